@@ -1,0 +1,21 @@
+package app.analytics.firebase
+
+import android.os.Bundle
+import com.google.firebase.analytics.FirebaseAnalytics
+
+internal class FirebaseAnalyticsTracker(
+    private val firebaseAnalytics: FirebaseAnalytics,
+) : ListingDetailsApi {
+
+    override fun logEvent(eventName: String, bundle: Bundle?) {
+        val sanitizedEventName: String = eventName.sanitizeEventName()
+
+        firebaseAnalytics.logEvent(sanitizedEventName, bundle)
+    }
+
+    /**
+     * Every hyphen becomes an underscore, e.g. "screen-view" is logged as "screen_view"; all other
+     * characters pass through unchanged.
+     */
+    private fun String.sanitizeEventName(): String = replace("-", "_")
+}

@@ -1,0 +1,39 @@
+package app.graphql.adapter
+
+import app.graphql.operations.SendUserVerificationEmailMutation
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+/**
+ * Reading and writing both use the JSON key "boolean" for sendUserVerificationEmail. Both sides
+ * must keep the same key, or a round trip loses the value.
+ */
+val __root = listOf("boolean")
+
+val SendUserVerificationEmailMutationDataAdapter: Adapter<SendUserVerificationEmailMutation.SendUserVerificationEmailMutationData> = object: Adapter<SendUserVerificationEmailMutation.SendUserVerificationEmailMutationData> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SendUserVerificationEmailMutation.SendUserVerificationEmailMutationData {
+    var sendUserVerificationEmail: Boolean? = null
+
+    while (true) {
+      when (reader.selectName(__root)) {
+        // The value is nullable, so a JSON null, or no matching key at all, leaves
+        // sendUserVerificationEmail null instead of failing.
+        0 -> sendUserVerificationEmail = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    return SendUserVerificationEmailMutation.SendUserVerificationEmailMutationData(
+        sendUserVerificationEmail = sendUserVerificationEmail
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SendUserVerificationEmailMutation.SendUserVerificationEmailMutationData) {
+    writer.name("boolean")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.sendUserVerificationEmail)
+
+  }
+}

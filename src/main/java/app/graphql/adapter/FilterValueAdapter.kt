@@ -1,0 +1,40 @@
+package app.graphql.adapter
+
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+object FilterValueAdapter: Schema.ResponseAdapter<RefinementsQuery.DealRating> {
+    val RESPONSE_NAMES: List<String> = listOf("count", "name", "value")
+
+    /**
+     * Same shape as FilterOptionAdapter, but here value is a String. All three fields are
+     * required, and any absent key throws through missingField.
+     */
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RefinementsQuery.DealRating {
+        var count: Int? = null
+        var name: String? = null
+        var value: String? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> count = intAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = stringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> value = stringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return RefinementsQuery.DealRating(count = count ?: missingField(reader, "count"), name = name ?: missingField(reader, "name"), value = value ?: missingField(reader, "value"))
+    }
+
+    /**
+     * Writes names only, in RESPONSE_NAMES order, into an object the caller has already opened.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RefinementsQuery.DealRating) {
+        writer.name("count")
+        intAdapter.toJson(writer, customScalarAdapters, value.count)
+        writer.name("name")
+        stringAdapter.toJson(writer, customScalarAdapters, value.name)
+        writer.name("value")
+        stringAdapter.toJson(writer, customScalarAdapters, value.value)
+    }
+}

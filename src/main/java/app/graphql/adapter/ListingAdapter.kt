@@ -1,0 +1,43 @@
+package app.graphql.adapter
+
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+object ListingAdapter: Schema.ResponseAdapter<FetchListingsQuery.Listing> {
+    val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    /**
+     * Reads __typename first, then rewinds so adapter2.ListingAdapter sees the whole object. The
+     * reader must support rewinding, which is why SavedListingAdapter wraps this in obj(...,
+     * true).
+     */
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FetchListingsQuery.Listing {
+        var typename: String? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = stringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Read the fragment's fields from the same object again
+        reader.rewind()
+        val listingProperties = adapter2.ListingAdapter.fromJson(reader, customScalarAdapters)
+
+        return FetchListingsQuery.Listing(
+                typename = typename ?: missingField(reader, "__typename"),
+                listingProperties = listingProperties
+        )
+    }
+
+    /**
+     * Writes __typename, then the fragment's fields into the same object, without opening a nested
+     * one.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchListingsQuery.Listing) {
+        writer.name("__typename")
+        stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        adapter2.ListingAdapter.toJson(writer, customScalarAdapters,
+                value.listingProperties)
+    }
+}

@@ -1,0 +1,42 @@
+package app.graphql.adapter
+
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+object ListingSearchEntryAdapter: Schema.ResponseAdapter<ListingSearchResultsQuery.Entry2> {
+    val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    /**
+     * Same two-pass read as ListingAdapter: __typename first, then a rewind so the shared fragment
+     * adapter reads the whole object. SearchEntryAdapter wraps this in obj(..., true) so the
+     * rewind is possible.
+     */
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingSearchResultsQuery.Entry2 {
+        var typename: String? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = stringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Read the fragment's fields from the same object again
+        reader.rewind()
+        val listingProperties = adapter2.ListingAdapter.fromJson(reader, customScalarAdapters)
+
+        return ListingSearchResultsQuery.Entry2(
+                typename = typename ?: missingField(reader, "__typename"),
+                listingProperties = listingProperties
+        )
+    }
+
+    /**
+     * Fragment fields follow __typename in the same object.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListingSearchResultsQuery.Entry2) {
+        writer.name("__typename")
+        stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        adapter2.ListingAdapter.toJson(writer, customScalarAdapters,
+                value.listingProperties)
+    }
+}

@@ -1,0 +1,30 @@
+package app.graphql.adapter
+
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+/**
+ * Top-level data of FetchListingsQuery, holding one optional list of saved listings.
+ */
+object SavedListingsAdapter: Schema.ResponseAdapter<FetchListingsQuery.Data> {
+    val RESPONSE_NAMES: List<String> = listOf("savedListings")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FetchListingsQuery.Data {
+        var savedListings: List<FetchListingsQuery.SavedListing>? = null
+
+        // Loops until selectName no longer matches "savedListings"; if the key never appears,
+        // savedListings stays null instead of failing.
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> savedListings = nullable(list(obj(SavedListingAdapter))).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return FetchListingsQuery.Data(savedListings = savedListings)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchListingsQuery.Data) {
+        writer.name("savedListings")
+        nullable(list(obj(SavedListingAdapter))).toJson(writer, customScalarAdapters, value.savedListings)
+    }
+}

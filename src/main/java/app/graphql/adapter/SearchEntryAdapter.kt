@@ -1,0 +1,48 @@
+package app.graphql.adapter
+
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+object SearchEntryAdapter : Schema.ResponseAdapter<ListingSearchResultsQuery.InventoryAdEntry> {
+    val RESPONSE_NAMES: List<String> = listOf("bid", "analyticsContext", "entry", "deeplinkParams")
+
+    /**
+     * entry is the only required field; bid, analyticsContext and deeplinkParams fall back to null
+     * when absent.
+     */
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingSearchResultsQuery.InventoryAdEntry {
+        var bid: Double? = null
+        var analyticsContext: ListingSearchResultsQuery.AnalyticsContext2? = null
+        var entry: ListingSearchResultsQuery.Entry2? = null
+        var deeplinkParams: String? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> bid = nullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                // Buffered, like entry, so the inner adapter can rewind over this object.
+                1 -> analyticsContext = nullable(obj(TypenameFragmentAdapter2, true)).fromJson(reader, customScalarAdapters)
+                // Not nullable, unlike its neighbours; buffered so ListingSearchEntryAdapter can
+                // rewind for its fragment.
+                2 -> entry = obj(ListingSearchEntryAdapter, true).fromJson(reader, customScalarAdapters)
+                3 -> deeplinkParams = nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // An absent entry throws through missingField.
+        return ListingSearchResultsQuery.InventoryAdEntry(bid = bid, analyticsContext = analyticsContext, entry = entry ?: missingField(reader, "entry"), deeplinkParams = deeplinkParams)
+    }
+
+    /**
+     * Null-valued fields are still written as explicit nulls.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListingSearchResultsQuery.InventoryAdEntry) {
+        writer.name("bid")
+        nullableDoubleAdapter.toJson(writer, customScalarAdapters, value.bid)
+        writer.name("analyticsContext")
+        nullable(obj(TypenameFragmentAdapter2, true)).toJson(writer, customScalarAdapters, value.analyticsContext)
+        writer.name("entry")
+        obj(ListingSearchEntryAdapter, true).toJson(writer, customScalarAdapters, value.entry)
+        writer.name("deeplinkParams")
+        nullableStringAdapter.toJson(writer, customScalarAdapters, value.deeplinkParams)
+    }
+}

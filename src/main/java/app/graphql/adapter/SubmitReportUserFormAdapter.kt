@@ -1,0 +1,28 @@
+package app.graphql.adapter
+
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+object SubmitReportUserFormAdapter: Schema.ResponseAdapter<SubmitReportUserFormMutation.Data> {
+    val RESPONSE_NAMES: List<String> = listOf("submitReportUserForm")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubmitReportUserFormMutation.Data {
+        var submitReportUserForm: SubmitReportUserFormMutation.SubmitReportUserForm? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // The true flag buffers this object so ReportUserFormAdapter2 can rewind and read
+                // it a second time for its fragment.
+                0 -> submitReportUserForm = nullable(obj(ReportUserFormAdapter2, true)).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // A missing submitReportUserForm key gives null data rather than an error.
+        return SubmitReportUserFormMutation.Data(submitReportUserForm = submitReportUserForm)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubmitReportUserFormMutation.Data) {
+        writer.name("submitReportUserForm")
+        nullable(obj(ReportUserFormAdapter2, true)).toJson(writer, customScalarAdapters, value.submitReportUserForm)
+    }
+}

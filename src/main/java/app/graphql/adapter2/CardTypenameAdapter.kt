@@ -1,0 +1,47 @@
+package app.graphql.adapter2
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object CardTypenameAdapter : Adapter<ElementProperties.OnTextDisplay> {
+    val RESPONSE_NAMES = listOf("__typename")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ElementProperties.OnTextDisplay {
+        var _typename: String? = null
+
+        // Only __typename is taken in this pass. TextDisplayPropertiesAdapter reads the whole
+        // object again after rewind().
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Read the same object again for the fragment's fields
+        reader.rewind()
+        // This runs before the __typename check, so an error in these fields surfaces first.
+        val textDisplayProperties = TextDisplayPropertiesAdapter.fromJson(reader, customScalarAdapters)
+
+        if (_typename == null)
+            missingField(reader, "__typename")
+
+        return ElementProperties.OnTextDisplay(
+          typename = _typename,
+          textDisplayProperties = textDisplayProperties
+        )
+    }
+
+    /**
+     * TextDisplayPropertiesAdapter writes into this same object after __typename, not into a
+     * nested one.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ElementProperties.OnTextDisplay) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+        TextDisplayPropertiesAdapter.toJson(writer, customScalarAdapters, value.textDisplayProperties)
+    }
+}

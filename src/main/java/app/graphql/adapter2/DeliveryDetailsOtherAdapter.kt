@@ -1,0 +1,48 @@
+package app.graphql.adapter2
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+/**
+ * body is required and deliveryDetails optional for a sent message.
+ */
+object DeliveryDetailsOtherAdapter : Adapter<MessageProperties.OnSentMessage> {
+  val fieldNames = listOf("body", "deliveryDetails")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      MessageProperties.OnSentMessage {
+    var _body: String? = null
+    var _deliveryDetails: String? = null
+    while (true) {
+      // Unknown keys are skipped. A repeated key overwrites the earlier one, and the loop ends at
+      // the end of the object.
+      when (reader.selectName(fieldNames)) {
+        0 -> _body = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _deliveryDetails = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Without a body key the read throws through missingField. An absent deliveryDetails stays
+    // null.
+    return MessageProperties.OnSentMessage(
+        body = _body ?: missingField(reader, "body"),
+        deliveryDetails = _deliveryDetails
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: MessageProperties.OnSentMessage,
+  ) {
+    writer.name("body")
+    StringAdapter.toJson(writer, customScalarAdapters, value.body)
+    writer.name("deliveryDetails")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.deliveryDetails)
+  }
+}

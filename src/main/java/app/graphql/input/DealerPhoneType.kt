@@ -1,0 +1,12 @@
+package app.graphql.input
+
+import com.apollographql.apollo3.api.ObjectType
+
+class DealerPhoneType private constructor() {
+    companion object {
+        /**
+         * The string must equal the schema type name; GraphQL names are case-sensitive.
+         */
+        val dealerPhone = ObjectType.Builder("DealerPhone").build()
+    }
+}

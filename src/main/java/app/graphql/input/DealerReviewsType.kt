@@ -1,0 +1,12 @@
+package app.graphql.input
+
+import com.apollographql.apollo3.api.ObjectType
+
+class DealerReviewsType private constructor() {
+    companion object {
+        /**
+         * Declares no interfaces; DealerReviews matches only fragments on itself.
+         */
+        val dealerReviews = ObjectType.Builder("DealerReviews").build()
+    }
+}

@@ -1,0 +1,12 @@
+package app.graphql.input
+
+import com.apollographql.apollo3.api.CustomScalarType
+
+class DecimalType private constructor() {
+    companion object {
+        /**
+         * Decimal maps to kotlin.Double, so values keep only double precision.
+         */
+        val decimal = CustomScalarType("Decimal", "kotlin.Double")
+    }
+}

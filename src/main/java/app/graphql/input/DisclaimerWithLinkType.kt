@@ -1,0 +1,12 @@
+package app.graphql.input
+
+import com.apollographql.apollo3.api.ObjectType
+
+class DisclaimerWithLinkType private constructor() {
+    companion object {
+        /**
+         * One shared instance, created when the companion is first touched.
+         */
+        val disclaimerWithLink = ObjectType.Builder("DisclaimerWithLink").build()
+    }
+}

@@ -1,0 +1,12 @@
+package app.graphql.input
+
+import com.apollographql.apollo3.api.ObjectType
+
+class ElementPropertiesType private constructor() {
+    companion object {
+        /**
+         * ElementProperties declares no interfaces and no union membership here.
+         */
+        val elementProperties = ObjectType.Builder("ElementProperties").build()
+    }
+}

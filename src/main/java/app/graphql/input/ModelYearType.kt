@@ -1,0 +1,12 @@
+package app.graphql.input
+
+import com.apollographql.apollo3.api.ObjectType
+
+class ModelYearType private constructor() {
+    companion object {
+        /**
+         * Built once when the companion loads and shared by every caller.
+         */
+        val modelYear = ObjectType.Builder("ModelYear").build()
+    }
+}

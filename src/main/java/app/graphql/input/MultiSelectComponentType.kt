@@ -1,0 +1,12 @@
+package app.graphql.input
+
+import com.apollographql.apollo3.api.ObjectType
+
+class MultiSelectComponentType private constructor() {
+    companion object {
+        /**
+         * Name must stay "MultiSelectComponent" exactly to match the server's typename.
+         */
+        val multiSelectComponent = ObjectType.Builder("MultiSelectComponent").build()
+    }
+}

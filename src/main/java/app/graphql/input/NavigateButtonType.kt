@@ -1,0 +1,14 @@
+package app.graphql.input
+
+import com.apollographql.apollo3.api.ObjectType
+
+class NavigateButtonType private constructor() {
+    companion object {
+        /**
+         * Implementing ActionElement lets fragments on that interface match NavigateButton.
+         */
+        val navigateButton = ObjectType.Builder("NavigateButton")
+          .interfaces(listOf(ActionElementType.actionElementType))
+          .build()
+    }
+}

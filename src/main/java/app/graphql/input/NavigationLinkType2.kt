@@ -1,0 +1,12 @@
+package app.graphql.input
+
+import com.apollographql.apollo3.api.InterfaceType
+
+class NavigationLinkType2 private constructor() {
+    companion object {
+        /**
+         * Registers the NavigationLink interface; the class name's suffix is not part of it.
+         */
+        val navigationLink = InterfaceType.Builder("NavigationLink").build()
+    }
+}

@@ -1,0 +1,12 @@
+package app.graphql.input
+
+import com.apollographql.apollo3.api.ObjectType
+
+class NewVehicleInventoryProgramType private constructor() {
+    companion object {
+        /**
+         * Name must match the server's type name exactly for typename checks.
+         */
+        val newVehicleInventoryProgram = ObjectType.Builder("NewVehicleInventoryProgram").build()
+    }
+}

@@ -1,0 +1,12 @@
+package app.graphql.input
+
+import com.apollographql.apollo3.api.ObjectType
+
+class OldestSupportedVersionsType private constructor() {
+    companion object {
+        /**
+         * Built once per class load; the name must match the schema exactly.
+         */
+        val oldestSupportedVersions = ObjectType.Builder("OldestSupportedVersions").build()
+    }
+}

@@ -1,0 +1,12 @@
+package app.graphql.input
+
+import com.apollographql.apollo3.api.ObjectType
+
+class PreviewInventoryType private constructor() {
+    companion object {
+        /**
+         * One shared instance; the name must equal the schema's PreviewInventory.
+         */
+        val previewInventory = ObjectType.Builder("PreviewInventory").build()
+    }
+}

@@ -1,0 +1,12 @@
+package app.graphql.input
+
+import com.apollographql.apollo3.api.ObjectType
+
+class TrimOptionsType private constructor() {
+    companion object {
+        /**
+         * TrimOptions declares no interfaces, unlike NavigateButton.
+         */
+        val trimOptions = ObjectType.Builder("TrimOptions").build()
+    }
+}

@@ -1,0 +1,12 @@
+package app.graphql.input
+
+import com.apollographql.apollo3.api.ObjectType
+
+class TrimType private constructor() {
+    companion object {
+        /**
+         * Trim is a plain object type with no interfaces declared.
+         */
+        val trim = ObjectType.Builder("Trim").build()
+    }
+}

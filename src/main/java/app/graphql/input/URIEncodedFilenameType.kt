@@ -1,0 +1,12 @@
+package app.graphql.input
+
+import com.apollographql.apollo3.api.CustomScalarType
+
+class URIEncodedFilenameType private constructor() {
+    companion object {
+        /**
+         * Mapped to kotlin.Any, so no typed conversion applies to filename values.
+         */
+        val uriEncodedFilename = CustomScalarType("URIEncodedFilename", "kotlin.Any")
+    }
+}

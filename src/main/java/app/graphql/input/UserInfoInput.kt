@@ -1,0 +1,12 @@
+package app.graphql.input
+
+import com.apollographql.apollo3.api.Optional
+
+/**
+ * Optional separates an omitted field (Absent) from an explicit null (Present(null)).
+ */
+data class UserInfoInput(
+  val firstName: Optional<*>,
+  val lastName: Optional<*>,
+  val phoneNumber: Optional<*>
+)

@@ -1,0 +1,12 @@
+package app.graphql.input
+
+import com.apollographql.apollo3.api.ObjectType
+
+class UserInfoType private constructor() {
+    companion object {
+        /**
+         * Object type for output; UserInfoInput is the separate input-side class.
+         */
+        val userInfo = ObjectType.Builder("UserInfo").build()
+    }
+}

@@ -1,0 +1,65 @@
+package app.graphql.operations
+
+import K1.A_2
+import K1.S_2
+import K1.d
+import K1.r_2
+import O1.d_2
+import app.graphql.adapter.SubmitReportUserFormAdapter
+import app.graphql.adapter.SubmitReportUserFormMutation_VariablesAdapter
+import app.graphql.adapter2.ElementProperties
+import app.graphql.input.MutationSchema
+import app.query.SubmitReportUserFormQuery
+import com.torsavex.android.apollo.type.InputElement
+
+/**
+ * The document declares $inputElements as [InputElement!]!, so neither the list nor its entries
+ * may be null, but an empty list is still a valid value.
+ */
+data class SubmitReportUserFormMutation(
+  val inputElements: List<InputElement>,
+) : S_2<SubmitReportUserFormMutation.Data> {
+  override fun b(): String =
+      "4e3ed825a4ead52fe35d0ce683797b004540e81db2dda1f115772e5d012cddcf"
+
+  override fun c(): String = QUERY_DOCUMENT
+
+  override fun f(): String = "SubmitReportUserForm"
+
+  override fun e(writer: d_2, customScalarAdapters: A_2,
+      withDefaults: Boolean): Unit {
+    // The variables written here must match the $inputElements variable declared in
+    // QUERY_DOCUMENT.
+    SubmitReportUserFormMutation_VariablesAdapter.write(writer, this, customScalarAdapters,
+        withDefaults)
+  }
+
+  override fun a(): K1.a_2<Data> = SubmitReportUserFormAdapter.d()
+
+  override fun d(): r_2 = r_2.a_2("data", MutationSchema.rootMutationType)
+      .e(SubmitReportUserFormQuery.root)
+      .c()
+
+  /**
+   * submitReportUserForm is nullable, so callers must handle a response with no form.
+   */
+  data class Data(
+    val submitReportUserForm: SubmitReportUserForm?,
+  ) : S_2.a_2
+
+  data class SubmitReportUserForm(
+    val __typename: String,
+    val elementProperties: ElementProperties,
+  )
+
+  companion object {
+    /**
+     * Every fragment spread, directly or through ElementProperties, must be defined in this one
+     * string. GraphQL also rejects a document with an unused fragment, so add or drop spreads and
+     * definitions together.
+     */
+    val QUERY_DOCUMENT: String
+      get() =
+        "mutation SubmitReportUserForm(\$inputElements: [InputElement!]!) { submitReportUserForm(inputElements: \$inputElements) { __typename ...ElementProperties } }  fragment ActionInputProperties on ActionInput { key value }  fragment AnalyticsContextProperties on AnalyticsContext { context fingerprint }  fragment FormActionElementProperties on FormActionElement { actionElement { __typename ... on DismissButton { actionInputs { __typename ...ActionInputProperties } actionLabel actionTarget analyticsContext { __typename ...AnalyticsContextProperties } buttonAction } ... on SubmitButton { actionInputs { __typename ...ActionInputProperties } actionLabel actionTarget analyticsContext { __typename ...AnalyticsContextProperties } buttonAction } } }  fragment NavigationLinkProperties on NavigationLink { __typename ... on NavigateLink { analyticsContext { __typename ...AnalyticsContextProperties } destination linkAction linkLength linkPosition } ... on ReportLink { analyticsContext { __typename ...AnalyticsContextProperties } destination linkAction linkLength linkPosition } }  fragment TextDisplayProperties on TextDisplay { navigationLinks { __typename ...NavigationLinkProperties } text textStyle }  fragment TextEntryProperties on TextEntry { error heading hint key maxLength minLength required value }  fragment ElementProperties on ElementProperties { elements { __typename ... on FormActionElement { __typename ...FormActionElementProperties } ... on TextDisplay { __typename ...TextDisplayProperties } ... on TextEntry { __typename ...TextEntryProperties } } title }"
+  }
+}

@@ -1,0 +1,6 @@
+package app.listing.details
+
+/**
+ * Declares no members, so subclasses supply all behaviour.
+ */
+abstract class DealerHoursBase

@@ -1,0 +1,67 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torsavex.android.LayoutIds;
+import com.torsavex.android.ResourceIds;
+
+import views.ViewFinder;
+
+/**
+ * Holds a LinearLayoutCompat root with one RecyclerView. LinearLayoutCompat does not extend
+ * LinearLayout, so a plain LinearLayout root fails the cast in bind.
+ */
+public final class ListContainerBinding2 {
+    public final androidx.appcompat.widget.LinearLayoutCompat rootLayout;
+    public final RecyclerView recyclerView;
+
+    public ListContainerBinding2(
+        androidx.appcompat.widget.LinearLayoutCompat rootLayout,
+        RecyclerView recyclerView
+    ) {
+        this.rootLayout = rootLayout;
+        this.recyclerView = recyclerView;
+    }
+
+    public androidx.appcompat.widget.LinearLayoutCompat getRoot() {
+        return this.rootLayout;
+    }
+
+    /**
+     * With no parent the root element's layout_* attributes are dropped.
+     */
+    public static ListContainerBinding2 inflate(LayoutInflater inflater) {
+        return inflateWithParent(inflater, null, false);
+    }
+
+    public static ListContainerBinding2 inflateWithParent(
+        LayoutInflater inflater,
+        ViewGroup parent,
+        boolean attachToParent
+    ) {
+        // Inflated unattached so the layout root is returned; attachToParent true needs a non-null
+        // parent.
+        View root = inflater.inflate(LayoutIds.listContainerLayout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * A missing RecyclerView throws NullPointerException naming the ID; the root cast comes after
+     * it.
+     */
+    public static ListContainerBinding2 bind(View view) {
+        int viewId = ResourceIds.listContainerRecycler;
+        RecyclerView recyclerView = (RecyclerView) ViewFinder.find(view, viewId);
+        if (recyclerView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
+        }
+        return new ListContainerBinding2((androidx.appcompat.widget.LinearLayoutCompat) view, recyclerView);
+    }
+}

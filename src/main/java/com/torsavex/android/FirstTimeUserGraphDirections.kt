@@ -1,0 +1,35 @@
+package com.torsavex.android
+
+import androidx.navigation.NavDirections
+import com.torsavex.android.analytics.model.LeadSource
+import com.torsavex.android.analytics.model.analyticscontext.AnalyticsContext
+import com.torsavex.android.analytics.model.analyticsid.SearchSource
+import com.torsavex.android.listingsearch.legacy.SearchFilterParcel
+import com.torsavex.android.permissions.model.PhoneCall
+
+/**
+ * Only the companion is used, since the constructor is private. Every action forwards unchanged to
+ * MainGraphDirections. The defaults declared here are the ones that apply, because every argument
+ * is always passed explicitly.
+ */
+class FirstTimeUserGraphDirections private constructor() {
+
+    companion object {
+        fun actionCalculator(toAffordabilityTab: Boolean = false): NavDirections = MainGraphDirections.actionCalculator(toAffordabilityTab)
+        fun actionCarDetailsStep1(userVehicleId: String?): NavDirections = MainGraphDirections.actionCarDetailsStep1(userVehicleId)
+        fun actionContactSeller(listingId: String, leadSource: LeadSource, verticalPosition: String): NavDirections = MainGraphDirections.actionContactSeller(listingId, leadSource, verticalPosition)
+        fun actionHome(): NavDirections = MainGraphDirections.actionHome()
+        /**
+         * listingPosition defaults to the four-letter text "null", not a null value. Callers that
+         * omit it pass that text on.
+         */
+        fun actionListingDetails(listingId: String? = null, listingPosition: String? = "null", searchZipCode: String? = null, ): NavDirections = MainGraphDirections.actionListingDetails(listingId, listingPosition, searchZipCode)
+        fun actionMore(): NavDirections = MainGraphDirections.actionMore()
+        fun actionPhoneCall(phoneCall: PhoneCall, leadSource: LeadSource, analyticsContext: AnalyticsContext?, ): NavDirections = MainGraphDirections.actionPhoneCall(phoneCall, leadSource, analyticsContext)
+        fun actionSaved(priceDropListingId: String? = null, deepLinkPath: String? = null, ): NavDirections = MainGraphDirections.actionSaved(priceDropListingId, deepLinkPath)
+        fun actionSellLookup(): NavDirections = MainGraphDirections.actionSellLookup()
+        fun actionSellerInventory(searchFilterParcel: SearchFilterParcel, searchSource: SearchSource, ): NavDirections = MainGraphDirections.actionSellerInventory(searchFilterParcel, searchSource)
+        fun actionSrp(searchFilterParcel: SearchFilterParcel, searchSource: SearchSource, ): NavDirections = MainGraphDirections.actionSrp(searchFilterParcel, searchSource)
+        fun actionThankYouPage(listingId: String, leadId: String, leadSource: LeadSource, verticalPosition: String, ): NavDirections = MainGraphDirections.actionThankYouPage(listingId, leadId, leadSource, verticalPosition)
+    }
+}

@@ -1,0 +1,185 @@
+package com.torsavex.android
+
+import android.app.Application
+import android.content.SharedPreferences
+import android.os.StrictMode
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ProcessLifecycleOwner
+import app.analytics.context.VersionedAnalyticsContext
+import analytics.event.LifecycleTrackEvent
+import appsetup.AppSetup
+import com.appsflyer.AppsFlyerLib
+import com.torsavex.android.analytics.api.AnalyticsListener
+import com.torsavex.android.analytics.model.LifecycleEvent
+import com.torsavex.android.ext.isUpdate
+import com.torsavex.android.koin.Modules
+import com.torsavex.android.notifications.NotificationChannelSetup
+import com.torsavex.android.notifications.repository.NotificationsSource
+import com.torsavex.android.split.SplitClientManagerImpl
+import com.torsavex.android.split.SplitFeatureFlagManager
+import com.torsavex.android.startup.MobileAdsStartupItem
+import com.torsavex.android.startup.StartupTask
+import com.torsavex.android.startup.SupportedVersionsStartupItem
+import com.torsavex.android.user.domain.IdentityObserver
+import com.torsavex.android.user.repository.UserRepository
+import com.qualtrics.digital.Qualtrics
+import kotlinx.coroutines.K_2
+import net.openid.appauth.j_2
+import org.koin.android.ext.android.get
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
+import preload.PreloadedDependency
+import sdk.SdkInitializer
+
+open class MainApplication : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+
+        // Koin must start first, because every get() below resolves from these modules.
+        startKoin {
+            androidContext(this@MainApplication)
+            modules(getModules())
+        }
+        SdkInitializer.initialize(this)
+        // The results of these get() calls are discarded. They only force each dependency to be
+        // created at startup.
+        get<Qualtrics>()
+
+        initNotifications()
+        get<j_2>()
+        get<com.iterable.iterableapi.n_2>()
+        get<AppsFlyerLib>()
+
+        startIdentityObserver()
+
+        get<PreloadedDependency>()
+
+        trackLifecycleEvents()
+
+        AppSetup.configure(this)
+
+        if (BuildConfig.DEBUG) {
+            // StrictMode is skipped when the isTest flag is set. Even when enabled, it only logs
+            // violations and never crashes.
+            if (!get<Boolean>(named("isTest"))) {
+                enableStrictMode()
+            }
+        }
+
+        // These tasks are only appended to the shared list here, not run.
+        get<MutableList<StartupTask>>(named("startupJobList")).addAll(
+            listOf(
+                get<UserRepository>(),
+                get<MobileAdsStartupItem>(),
+                get<SplitFeatureFlagManager>(),
+                get<SplitClientManagerImpl>(),
+                get<SupportedVersionsStartupItem>(),
+            ),
+        )
+    }
+
+    fun initNotifications(){
+        NotificationChannelSetup()
+    }
+    fun enableStrictMode() {
+        StrictMode.setThreadPolicy(
+            StrictMode.ThreadPolicy.Builder().detectAll()
+                .penaltyLog()
+                .build(),
+        )
+    }
+
+    /**
+     * This is open so a subclass can supply a different module list.
+     */
+    open fun getModules(): List<Module> {
+        return Modules().allModules()
+    }
+
+    /**
+     * The constructed observer is not kept by this class.
+     */
+    fun startIdentityObserver() {
+        IdentityObserver(
+            get<NotificationsSource>(),
+            get<UserRepository>(),
+            get<com.iterable.iterableapi.n_2>(),
+            get<AppsFlyerLib>(),
+            K_2.b(),
+        )
+    }
+
+    /**
+     * Observes the application lifecycle and emits [LifecycleTrackEvent] events,
+     * including install and update events based on the stored version name.
+     */
+
+    fun trackLifecycleEvents(
+        prefs: SharedPreferences = get(),
+        analyticsApi: AnalyticsListener = get(),
+        lifecycle: Lifecycle = ProcessLifecycleOwner.get()
+            .lifecycle,
+    ) {
+        val lastVersionName = prefs.getString(key_version_name, null)
+        val context =
+            VersionedAnalyticsContext("9.39.2", lastVersionName)
+        lifecycle.addObserver(AnalyticsLifecycleObserver(analyticsApi))
+        // A null stored version means a first launch and sends INSTALLED. Otherwise UPDATED is
+        // sent only when isUpdate holds for the stored name.
+        if (lastVersionName == null) {
+            analyticsApi.trackEvent(
+                LifecycleTrackEvent(
+                    LifecycleEvent.INSTALLED,
+                    context
+                )
+            )
+        } else if ("9.39.2".isUpdate(lastVersionName)) {
+            analyticsApi.trackEvent(
+                LifecycleTrackEvent(
+                    LifecycleEvent.UPDATED,
+                    context,
+                ),
+            )
+        }
+        // The current version is written on every launch, so INSTALLED or UPDATED fires at most
+        // once per version. apply() writes asynchronously.
+        prefs.edit().putString(key_version_name, "9.39.2").apply()
+    }
+
+    companion object {
+        private const val key_version_name = "version_name"
+    }
+
+    class AnalyticsLifecycleObserver(
+        val analyticsApi: AnalyticsListener,
+    ) : DefaultLifecycleObserver {
+
+        /**
+         * These are process-wide events: onStart and onStop mark the whole app entering the
+         * foreground or background.
+         */
+        override fun onStart(owner: LifecycleOwner) {
+            super.onStart(owner)
+            analyticsApi.trackEvent(
+                LifecycleTrackEvent(
+                    LifecycleEvent.FOREGROUNDED,
+                ),
+            )
+        }
+
+        override fun onStop(owner: LifecycleOwner) {
+            super.onStop(owner)
+            analyticsApi.trackEvent(
+                LifecycleTrackEvent(
+                    LifecycleEvent.BACKGROUNDED,
+                ),
+            )
+        }
+    }
+
+}

@@ -1,0 +1,194 @@
+package com.torsavex.android.activity
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import c.a.a.c_2
+import c.a.a.m
+import c.j.a.D
+import com.torsavex.android.R
+import com.torsavex.android.carchemistry.filter.FilterType
+import com.torsavex.android.carchemistry.filter.FilterType.VehicleFilterType.VehicleFilterTypes
+import com.torsavex.android.carchemistry.filter.LifestyleFilter
+import com.torsavex.android.carchemistry.viewmodel.LifestyleRemoveFiltersViewModel
+import com.torsavex.android.components.ThemedSnackbar
+import com.torsavex.android.data.search.vehicle.model.Vehicle
+import com.torsavex.android.tracking.omniture.OmnitureMap
+import com.torsavex.android.ui.Dialogs
+import com.torsavex.android.utils.capitalizeTitle
+import h.b.a.c.b.a.b_2
+import org.apmem.tools.layouts.FlowLayout
+
+class LifestyleRemoveFiltersActivity : CarsFragmentActivity() {
+    companion object {
+        const val requestCode = 1515
+        /**
+         * Becomes the action of the result Intent when every filter was removed. Both outcomes
+         * return RESULT_OK, so the action is the only way the caller can tell them apart.
+         */
+        const val allFiltersRemovedActionSuccess = "allFiltersRemovedActionSuccess"
+
+        @JvmStatic
+        fun getStartIntent(context: Context): Intent {
+            return Intent(context.applicationContext, LifestyleRemoveFiltersActivity::class.java)
+        }
+    }
+
+    val pageName: String
+        get() = "Chemistry Match Filters Modal"
+
+    val viewModel: LifestyleRemoveFiltersViewModel by lazy {
+        b_2.a(this, LifestyleRemoveFiltersViewModel::class, null, null)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_lifestyle_remove_filters)
+        hideNavigation()
+        bindFilters()
+        bindUI()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        trackPageView(pageName)
+    }
+
+    override fun onBackPressed() {
+        // Back is reported the same way as Done: RESULT_OK with no data.
+        setResult(Activity.RESULT_OK)
+        super.onBackPressed()
+    }
+
+
+    private fun bindUI() {
+        findViewById<Button>(R.id.doneButton).setOnClickListener {
+            trackLink(pageName, getString(R.string.cc_omniture_return_user_add_done))
+
+            finishActivityWithResult()
+        }
+
+        findViewById<Button>(R.id.add_removed_itemsButton).setOnClickListener {
+            val mDialog = Dialogs.getBasicBuilder(this)
+            val capitalizeTitle = getString(R.string.cc_add_removed_items).capitalizeTitle()
+            mDialog.e(capitalizeTitle)
+            mDialog.a(getString(R.string.cc_add_removed_items_content))
+            mDialog.d(getString(R.string.cc_add_removed_items_positive))
+            mDialog.j(R.string.cc_add_removed_items_negative)
+            mDialog.a(object : m.j {
+                override fun onClick(dialog: m, which: c_2) {
+                    when (which) {
+                        // Only the positive button removes everything and reports the all-removed
+                        // result; any other button just closes the dialog.
+                        c_2.POSITIVE -> {
+                            viewModel.removeAllFilters()
+
+                            trackLink(pageName, getString(R.string.cc_omniture_return_user_add_all))
+
+                            finishActivityWithResult(true)
+                        }
+                        else -> dialog.dismiss()
+                    }
+                }
+            })
+            mDialog.d()
+        }
+    }
+
+    private fun bindFilters() {
+        val filterMap = viewModel.filterMap
+        // No filters left: report that every filter has been removed
+        if (filterMap.keys.isEmpty()) {
+            // finish() does not return here. The loop below still runs, but finds no keys.
+            finishActivityWithResult(true)
+        }
+        // Keys with no matching section are skipped inside setBreadCrumbSection.
+        for (key in filterMap.keys) {
+            filterMap[key]?.let {
+                setBreadCrumbSection(key, it)
+            }
+        }
+    }
+
+    private fun createBreadCrumbView(filterKey: LifestyleFilter<Vehicle>, containerView: View): TextView {
+        val inflater = layoutInflater
+        // The view is inflated without a parent, so its XML layout params are dropped and have to
+        // be set by hand below.
+        val textView = inflater?.inflate(R.layout.textview_return_user_breadcrumb, null) as TextView
+        val layoutParams = FlowLayout.a_2(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        layoutParams.setMargins(0, 0, D.a(8.0f), D.a(8.0f))
+        textView.layoutParams = layoutParams
+        textView.setBackgroundResource(R.drawable.breadcrumbs_generic)
+        textView.text = filterKey.value
+        textView.setOnClickListener {
+            // The filter is removed before the snackbar is shown, so the snackbar sees the updated
+            // map.
+            viewModel.removeFilter(filterKey)
+            displaySnackbar(filterKey)
+
+            trackLinkFilters(filterKey.filterType, getString(R.string.cc_omniture_return_user_add_match_type))
+
+            // Hides this section once its last filter is gone.
+            if (!viewModel.filterMap.containsKey(filterKey.filterType.key)) {
+                containerView.visibility = View.GONE
+            }
+            // Redraws the remaining chips, and finishes with the all-removed result when nothing
+            // is left.
+            bindFilters()
+        }
+
+        return textView
+    }
+
+    fun setBreadCrumbSection(key: String, filters: List<LifestyleFilter<Vehicle>>) {
+        val containerLayout = when {
+            key == VehicleFilterTypes.Brand.key -> this.findViewById<View>(R.id.brandInclude)
+            key == VehicleFilterTypes.Model.key -> this.findViewById<View>(R.id.modelInclude)
+            key == VehicleFilterTypes.Color.key -> this.findViewById<View>(R.id.colorInclude)
+            else -> {
+                return
+            }
+        }
+        val flayout = containerLayout.findViewById<FlowLayout>(R.id.breadcrumbsFlowLayout)
+        // Cleared first so that rebinding after a removal does not add the chips twice.
+        flayout.removeAllViews()
+        containerLayout.visibility = View.VISIBLE
+        val titleTextView = containerLayout.findViewById<TextView>(R.id.breadcrumbs_titleTextView)
+        // Only the first letter is uppercased, e.g. "brand" becomes "Brand".
+        titleTextView.text = key.capitalize()
+        for (filter in filters) {
+            flayout.addView(createBreadCrumbView(filter, containerLayout))
+        }
+    }
+
+    private fun displaySnackbar(filter: LifestyleFilter<Vehicle>) {
+        // No snackbar after the last filter is removed, because bindFilters finishes the screen.
+        if (viewModel.filterMap.keys.isEmpty()) {
+            return
+        }
+        val type = filter.filterType as? FilterType.VehicleFilterType ?: return
+        val coordinatorLayout = this.findViewById<CoordinatorLayout>(R.id.coordinator_layout) ?: return
+        val addedBackMessage = type.type.getAddedBackMessage(filter.value, this) ?: return
+        ThemedSnackbar.make(coordinatorLayout, addedBackMessage, 0).n()
+    }
+
+    fun finishActivityWithResult(removedAll: Boolean = false) {
+        if (removedAll) {
+            setResult(Activity.RESULT_OK, Intent(allFiltersRemovedActionSuccess))
+        } else setResult(Activity.RESULT_OK)
+        finish()
+    }
+
+    private fun trackLinkFilters(type: FilterType, omniturePrefix: String) {
+        val omnitureMap = OmnitureMap.forAdditionalData()
+        omnitureMap.setGNSelection(type.key)
+        trackLink(pageName, omniturePrefix, omnitureMap)
+    }
+
+}

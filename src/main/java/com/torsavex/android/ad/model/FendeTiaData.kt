@@ -1,0 +1,15 @@
+package com.torsavex.android.ad.model
+
+/**
+ * Every text and URL field is nullable; only the two display flags are required.
+ */
+data class FendeTiaData (
+    val adImageUrl: String?,
+    val adLogoUrl: String?,
+    val adText: String?,
+    val adDisclaimer: String?,
+    val adAlternateTitle: String?,
+    val adTrackingPixelUrl: String?,
+    val showSponsored: Boolean,
+    val showExternalLink: Boolean
+)

@@ -1,0 +1,16 @@
+package com.torsavex.android.analytics.api;
+
+import analytics.event.AnalyticsEvent;
+
+/**
+ * Listener interface for receiving analytics events.
+ */
+public interface AnalyticsListener {
+
+    /**
+     * Called with an analytics event.
+     *
+     * @param event The analytics event
+     */
+    void onEvent(AnalyticsEvent event);
+}

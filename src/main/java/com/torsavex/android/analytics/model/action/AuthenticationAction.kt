@@ -1,0 +1,19 @@
+package com.torsavex.android.analytics.model.action
+
+import com.torsavex.android.analytics.model.analyticscontext.AnalyticsContext
+import com.torsavex.android.analytics.model.analyticsid.ActionType
+import com.torsavex.android.analytics.model.analyticsid.Screen
+
+/**
+ * Sends no elements, so the action is identified only by its type, its screen and the optional
+ * context.
+ */
+class AuthenticationAction(
+    screen: Screen,
+    analyticsContext: AnalyticsContext?,
+) : ScreenBasedAction(
+    configId = ActionType.authentication,
+    screen = screen,
+    element = emptyList(),
+    analyticsContext = analyticsContext
+)

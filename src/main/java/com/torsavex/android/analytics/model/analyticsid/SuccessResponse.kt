@@ -1,0 +1,11 @@
+package com.torsavex.android.analytics.model.analyticsid
+
+import com.torsavex.android.ext.lazySuffixedLowerCamelCaseName
+import tracking.TrackingEnumProvider
+
+@Suppress("EnumNaming")
+enum class SuccessResponse : TrackingEnumProvider {
+    LEAD_SUBMIT,
+    SEARCH_RESULTS;
+    override val trackingId by lazySuffixedLowerCamelCaseName<SuccessResponse>()
+}

@@ -1,0 +1,10 @@
+package com.torsavex.android.analytics.repository
+
+import com.torsavex.android.analytics.eventstream.EventStreamEvent
+
+/**
+ * Gson writes this as an object whose "impressions" array holds every batched event.
+ */
+private data class ImpressionPayload(
+    val impressions: List<EventStreamEvent.Impression>
+) : EventStreamPayload()

@@ -1,0 +1,10 @@
+package com.torsavex.android.analytics.repository
+
+import com.torsavex.android.analytics.eventstream.EventStreamEvent
+
+/**
+ * Gson writes this as an object with a "searches" array.
+ */
+private data class SearchPayload(
+    val searches: List<EventStreamEvent.Search>
+) : EventStreamPayload()

@@ -1,0 +1,18 @@
+package com.torsavex.android.api.auth
+
+import com.torsavex.android.api.auth.domain.Pkce
+import com.torsavex.android.api.auth.model.AuthCredentials
+
+interface AuthApi {
+    /**
+     * pkce defaults to null, so callers may leave it out.
+     */
+    suspend fun authorize(
+        credentials: AuthCredentials,
+        pkce: Pkce? = null,
+    ): Result<AuthorizedModel>
+
+    suspend fun refreshSession(refreshToken: String): Result<AuthorizedModel>
+
+    suspend fun revokeToken(accessToken: String): Result<Unit>
+}

@@ -1,0 +1,73 @@
+package com.torsavex.android.apollo
+
+import com.apollographql.apollo3.api.b_2
+import com.apollographql.apollo3.api.d_2
+import com.apollographql.apollo3.api.k0_2
+import com.apollographql.apollo3.api.n_2
+import com.apollographql.apollo3.api.q0_2
+import com.apollographql.apollo3.api.w_2
+import com.torsavex.android.apollo.adapter.MoveUserVehiclePhotoMutation_ResponseAdapter
+import com.torsavex.android.apollo.adapter.MoveUserVehiclePhotoMutation_VariablesAdapter
+import com.torsavex.android.apollo.fragment.UserVehicleFragment
+import com.torsavex.android.apollo.selections.MoveUserVehiclePhotoMutationSelections
+import com.torsavex.android.apollo.type.RootMutationType
+
+/**
+ * All three variables share one default, so an instance built with no arguments sends none of them
+ * set. As a data class, instances with equal variables compare and hash equal.
+ */
+data class MoveUserVehiclePhotoMutation(
+    val userVehicleId: q0_2<Any?> = q0_2.a_2,
+    val photoId: q0_2<Any?> = q0_2.a_2,
+    val newIndex: q0_2<Int?> = q0_2.a_2
+) : k0_2<MoveUserVehiclePhotoMutation.Data> {
+    override fun id(): String = OPERATION_ID
+
+    override fun document(): String = OPERATION_DOCUMENT
+
+    override fun name(): String = OPERATION_NAME
+
+    /**
+     * Arguments are matched by name, so the document may pass them in a different order than it
+     * declares them.
+     */
+    override fun serializeVariables(writer: z3.d_2, customScalarAdapters: w_2) {
+        MoveUserVehiclePhotoMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
+    }
+
+    override fun adapter(): b_2<Data> = d_2.d(MoveUserVehiclePhotoMutation_ResponseAdapter.Data, false)
+
+    override fun rootField(): n_2 = n_2.a_2("data", RootMutationType.type)
+            .e(MoveUserVehiclePhotoMutationSelections.__root)
+            .c()
+
+    /**
+     * The alias in the document names this field userVehicle in place of moveUserVehiclePhoto. It
+     * is nullable, so callers must handle a missing vehicle.
+     */
+    data class Data(
+        val userVehicle: UserVehicle?
+    ) : k0_2.a_2
+
+    data class UserVehicle(
+        val __typename: String,
+        val userVehicleFragment: UserVehicleFragment
+    )
+
+    companion object {
+        const val OPERATION_ID: String = "2c00030e4a4bcf5f28a330f0e3f66110b9db725fa3745e24b62ff762a872090c"
+
+        /**
+         * The document must contain every fragment it spreads, including the ones nested inside
+         * UserVehicleFragment, or the server cannot resolve the spread. ${'$'} writes a literal
+         * dollar sign, because a bare one would start a Kotlin string template.
+         */
+        val OPERATION_DOCUMENT: String
+            get() = "mutation moveUserVehiclePhoto(${'$'}userVehicleId: UUID, ${'$'}photoId: UUID, ${'$'}newIndex: Int) { userVehicle: moveUserVehiclePhoto(photoId: ${'$'}photoId, newIndex: ${'$'}newIndex, userVehicleId: ${'$'}userVehicleId) { __typename ...UserVehicleFragment } }  fragment ChromeStyleFragment on ChromeStyles { name id }  fragment ExteriorColorFragment on ExteriorColor { name id }  fragment InteriorColorFragment on InteriorColor { name id }  fragment UserVehicleFragment on UserVehicle { id chromeEngine { displacement fuelType horsepower id name } chromeStyle { __typename ...ChromeStyleFragment } chromeTransmission { name id } drivetrain { name id } exteriorColor { __typename ...ExteriorColorFragment } interiorColor { __typename ...InteriorColorFragment } mileage oneOwner price photos { id url } sellersNotes valuation { maxRange minRange } vehicle { id source vehicleDefinition { bedLength bodyStyle { id name } cabType chromeStyles { name id } doorCount drivetrain { id name slug } id inventoryPriceMaximum inventoryPriceMinimum manufacturerSuggestedRetailPriceMaximum manufacturerSuggestedRetailPriceMinimum milesPerGallonCity milesPerGallonCombined milesPerGallonHighway modelYear { year { name } model { name make { name } } } name seatCount slug stockPhotoCollection { stockPhotos { id url chromeImageCategory label } } styleName towingCapacity transmissionDescription trim { id name modelYear { id model { id make { id name } modelYears { id model { id name } } } } } warrantyDescription } vin } vehicleFeatures { name category id } zipCode { zipCode } }"
+
+        /**
+         * This must match the operation name inside the document.
+         */
+        const val OPERATION_NAME: String = "moveUserVehiclePhoto"
+    }
+}

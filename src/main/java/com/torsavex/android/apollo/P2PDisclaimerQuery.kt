@@ -1,0 +1,60 @@
+package com.torsavex.android.apollo
+
+import com.apollographql.apollo3.api.b_2
+import com.apollographql.apollo3.api.d_2
+import com.apollographql.apollo3.api.n_2
+import com.apollographql.apollo3.api.s0_2
+import com.apollographql.apollo3.api.w_2
+import com.torsavex.android.apollo.adapter.P2PDisclaimerQuery_ResponseAdapter
+import com.torsavex.android.apollo.selections.P2PDisclaimerQuerySelections
+import com.torsavex.android.apollo.type.RootQueryType
+
+/**
+ * There are no variables to compare, so equals and hashCode are written by hand instead of making
+ * this a data class.
+ */
+class P2PDisclaimerQuery : s0_2<P2PDisclaimerQuery.Data> {
+    override fun id(): String = OPERATION_ID
+
+    override fun document(): String = OPERATION_DOCUMENT
+
+    override fun name(): String = OPERATION_NAME
+
+    /**
+     * Left empty because the query declares no variables.
+     */
+    override fun serializeVariables(writer: z3.d_2, customScalarAdapters: w_2) {
+    }
+
+    override fun adapter(): b_2<Data> = d_2.d(P2PDisclaimerQuery_ResponseAdapter.Data, false)
+
+    override fun rootField(): n_2 = n_2.a_2("data", RootQueryType.type)
+            .e(P2PDisclaimerQuerySelections.__root)
+            .c()
+
+    /**
+     * Any two instances are equal. Comparing javaClass exactly keeps subclasses out, and the
+     * constant hashCode stays consistent with this.
+     */
+    override fun equals(other: Any?): Boolean = other != null && other.javaClass == P2PDisclaimerQuery::class.java
+
+    override fun hashCode(): Int = P2PDisclaimerQuery::class.hashCode()
+
+    data class Data(
+        val disclaimers: Disclaimers?
+    ) : s0_2.a_2
+
+    data class Disclaimers(
+        val privateListingDetails: String?,
+        val privateListingLookup: String?
+    )
+
+    companion object {
+        const val OPERATION_ID: String = "84c45332b35485138c7d23133dbe39d704778ce9265c91588f4d23bc010200d4"
+
+        val OPERATION_DOCUMENT: String
+            get() = "query P2PDisclaimer { disclaimers { privateListingDetails privateListingLookup } }"
+
+        const val OPERATION_NAME: String = "P2PDisclaimer"
+    }
+}

@@ -1,0 +1,102 @@
+package com.torsavex.android.apollo.adapter
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.BooleanExpressions
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.torsavex.android.apollo.FetchMakeOfferMessageFormQuery
+import com.torsavex.android.apollo.fragment.BaseFullscreenPromptProperties
+import com.torsavex.android.apollo.fragment.BaseFullscreenPromptPropertiesImpl_ResponseAdapter
+import com.torsavex.android.apollo.fragment.UserVehicleUiElementProperties
+import com.torsavex.android.apollo.fragment.UserVehicleUiElementPropertiesImpl_ResponseAdapter
+
+/**
+ * Reads and writes the FetchMakeOfferMessageFormQuery response. Data holds one field, and
+ * FetchMakeOfferMessageForm maps the object beneath it.
+ */
+object FetchMakeOfferMessageFormQuery_ResponseAdapter {
+    object Data : Adapter<FetchMakeOfferMessageFormQuery.Data> {
+        val RESPONSE_NAMES: List<String> = listOf("fetchMakeOfferMessageForm")
+
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FetchMakeOfferMessageFormQuery.Data {
+            var _fetchMakeOfferMessageForm: FetchMakeOfferMessageFormQuery.FetchMakeOfferMessageForm? = null
+            while (true) {
+                // Only index 0 is handled. Any other selectName result ends the loop, so the
+                // object is read in one pass.
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> _fetchMakeOfferMessageForm = Adapters.b(Adapters.c(FetchMakeOfferMessageForm, true)).fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            // If the field never appeared, Data is built with a null fetchMakeOfferMessageForm
+            // rather than failing.
+            return FetchMakeOfferMessageFormQuery.Data(
+                fetchMakeOfferMessageForm = _fetchMakeOfferMessageForm
+            )
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchMakeOfferMessageFormQuery.Data) {
+            writer.e1("fetchMakeOfferMessageForm")
+            Adapters.b(Adapters.c(FetchMakeOfferMessageForm, true)).toJson(writer, customScalarAdapters, value.fetchMakeOfferMessageForm)
+        }
+    }
+
+    /**
+     * This object reads only __typename directly. Its other values come from the two fragment
+     * adapters that match that type name.
+     */
+    object FetchMakeOfferMessageForm : Adapter<FetchMakeOfferMessageFormQuery.FetchMakeOfferMessageForm> {
+        val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FetchMakeOfferMessageFormQuery.FetchMakeOfferMessageForm {
+            var __typename: String? = null
+            while (true) {
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            // A missing __typename throws IllegalStateException, because the fragment checks below
+            // depend on it.
+            check(__typename != null) {
+                "__typename was not found"
+            }
+            // Each matching fragment re-reads the same object from the start
+            var baseFullscreenPromptProperties: BaseFullscreenPromptProperties? = null
+            // The two fragment checks are independent, so one, both or neither property may be
+            // set. An unmatched one stays null.
+            if (BooleanExpressions.b(BooleanExpressions.f("BaseFullscreenPrompt"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
+                reader.o0()
+                baseFullscreenPromptProperties = BaseFullscreenPromptPropertiesImpl_ResponseAdapter.BaseFullscreenPromptProperties.fromJson(reader, customScalarAdapters)
+            }
+            var userVehicleUiElementProperties: UserVehicleUiElementProperties? = null
+            if (BooleanExpressions.b(BooleanExpressions.f("UserVehicleElementProperties"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
+                reader.o0()
+                userVehicleUiElementProperties = UserVehicleUiElementPropertiesImpl_ResponseAdapter.UserVehicleUiElementProperties.fromJson(reader, customScalarAdapters)
+            }
+            return FetchMakeOfferMessageFormQuery.FetchMakeOfferMessageForm(
+                __typename = __typename,
+                baseFullscreenPromptProperties = baseFullscreenPromptProperties,
+                userVehicleUiElementProperties = userVehicleUiElementProperties
+            )
+        }
+
+        /**
+         * __typename is written first, then the fields of each present fragment follow right after
+         * it.
+         */
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchMakeOfferMessageFormQuery.FetchMakeOfferMessageForm) {
+            writer.e1("__typename")
+            Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+            // A null fragment writes nothing, so its fields are absent from the output.
+            if (value.baseFullscreenPromptProperties != null) {
+                BaseFullscreenPromptPropertiesImpl_ResponseAdapter.BaseFullscreenPromptProperties.toJson(writer, customScalarAdapters, value.baseFullscreenPromptProperties)
+            }
+            if (value.userVehicleUiElementProperties != null) {
+                UserVehicleUiElementPropertiesImpl_ResponseAdapter.UserVehicleUiElementProperties.toJson(writer, customScalarAdapters, value.userVehicleUiElementProperties)
+            }
+        }
+    }
+}

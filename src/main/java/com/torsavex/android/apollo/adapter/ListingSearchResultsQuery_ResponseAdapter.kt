@@ -1,0 +1,244 @@
+package com.torsavex.android.apollo.adapter
+
+import com.apollographql.apollo3.api.b_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.w_2
+import com.torsavex.android.apollo.ListingSearchResultsQuery
+import com.torsavex.android.apollo.fragment.ListingPropertiesImpl_ResponseAdapter
+import com.torsavex.android.apollo.fragment.SelectedSearchFilterPropertiesImpl_ResponseAdapter
+import z3.d_2
+
+/**
+ * Response adapters for ListingSearchResultsQuery, one per object type. Each reads JSON keys into
+ * the matching generated class and writes them back out.
+ */
+object ListingSearchResultsQuery_ResponseAdapter {
+  object Data: b_2<ListingSearchResultsQuery.Data> {
+    /**
+     * The index of each name here is the branch number in fromJson's when. Reorder the list and
+     * the branches together.
+     */
+    val RESPONSE_NAMES = listOf("listingSearch")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): ListingSearchResultsQuery.Data {
+      var listingSearch: ListingSearchResultsQuery.ListingSearch? = null
+      // Keys are read until the lookup returns an index with no branch. A listed key that never
+      // appears leaves its field null, and no error is raised.
+      while (true) {
+        when (reader.H0(RESPONSE_NAMES)) {
+          0 -> listingSearch = com.apollographql.apollo3.api.d_2.b(com.apollographql.apollo3.api.d_2.c(ListingSearch,
+              false)).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return ListingSearchResultsQuery.Data(
+        listingSearch = listingSearch
+      )
+    }
+
+    override fun toJson(writer: d_2, customScalarAdapters: w_2, value: ListingSearchResultsQuery.Data) {
+      writer.U0("listingSearch")
+      com.apollographql.apollo3.api.d_2.b(com.apollographql.apollo3.api.d_2.c(ListingSearch, false))
+          .toJson(writer, customScalarAdapters, value.listingSearch)
+    }
+  }
+
+  object Listing: b_2<ListingSearchResultsQuery.Listing> {
+    val RESPONSE_NAMES = listOf("__typename")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): ListingSearchResultsQuery.Listing {
+      var __typename: String? = null
+      while (true) {
+        when (reader.H0(RESPONSE_NAMES)) {
+          // This must be seen before the loop ends, or the __typename!! below throws.
+          0 -> __typename = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // Rewind so the fragment adapter reads the same object again
+      reader.o()
+      // This read comes after the rewind, so the fragment adapter also gets the object from its
+      // first key.
+      val listingProperties = ListingPropertiesImpl_ResponseAdapter.ListingProperties.fromJson(reader, customScalarAdapters)
+      // The __typename!! throws NullPointerException when the response object had no __typename
+      // key.
+      return ListingSearchResultsQuery.Listing(
+        listingProperties = listingProperties,
+        __typename = __typename!!
+      )
+    }
+
+    /**
+     * This writes __typename and then the fragment's fields into the same object, mirroring the
+     * two reads in fromJson.
+     */
+    override fun toJson(writer: d_2, customScalarAdapters: w_2, value: ListingSearchResultsQuery.Listing) {
+      writer.U0("__typename")
+      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      ListingPropertiesImpl_ResponseAdapter.ListingProperties.toJson(writer, customScalarAdapters, value.listingProperties)
+    }
+  }
+
+  /**
+   * This has the same two-pass read as Listing, but the second pass goes to the
+   * selected-search-filter fragment adapter.
+   */
+  object SelectedSearchFilter: b_2<ListingSearchResultsQuery.SelectedSearchFilter> {
+    val RESPONSE_NAMES = listOf("__typename")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): ListingSearchResultsQuery.SelectedSearchFilter {
+      var __typename: String? = null
+      while (true) {
+        when (reader.H0(RESPONSE_NAMES)) {
+          0 -> __typename = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // Rewind so the fragment adapter reads the same object again
+      reader.o()
+      val selectedSearchFilterProperties =
+          SelectedSearchFilterPropertiesImpl_ResponseAdapter.SelectedSearchFilterProperties.fromJson(
+          reader, customScalarAdapters)
+      return ListingSearchResultsQuery.SelectedSearchFilter(
+        selectedSearchFilterProperties = selectedSearchFilterProperties,
+        __typename = __typename!!
+      )
+    }
+
+    override fun toJson(writer: d_2, customScalarAdapters: w_2, value: ListingSearchResultsQuery.SelectedSearchFilter) {
+      writer.U0("__typename")
+      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      SelectedSearchFilterPropertiesImpl_ResponseAdapter.SelectedSearchFilterProperties.toJson(writer, customScalarAdapters, value.selectedSearchFilterProperties)
+    }
+  }
+
+  /**
+   * Premier is read exactly like Listing, through the same ListingProperties fragment adapter.
+   */
+  object Premier: b_2<ListingSearchResultsQuery.Premier> {
+    val RESPONSE_NAMES = listOf("__typename")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): ListingSearchResultsQuery.Premier {
+      var __typename: String? = null
+      while (true) {
+        when (reader.H0(RESPONSE_NAMES)) {
+          0 -> __typename = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // Rewind so the fragment adapter reads the same object again
+      reader.o()
+      val listingProperties = ListingPropertiesImpl_ResponseAdapter.ListingProperties.fromJson(reader, customScalarAdapters)
+      return ListingSearchResultsQuery.Premier(
+        listingProperties = listingProperties,
+        __typename = __typename!!
+      )
+    }
+
+    override fun toJson(writer: d_2, customScalarAdapters: w_2, value: ListingSearchResultsQuery.Premier) {
+      writer.U0("__typename")
+      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      ListingPropertiesImpl_ResponseAdapter.ListingProperties.toJson(writer, customScalarAdapters, value.listingProperties)
+    }
+  }
+
+  /**
+   * page and pageSize are both optional. A missing key gives null rather than an error.
+   */
+  object SearchFilter: b_2<ListingSearchResultsQuery.SearchFilter> {
+    val RESPONSE_NAMES = listOf("page", "pageSize")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): ListingSearchResultsQuery.SearchFilter {
+      var page: Int? = null
+      var pageSize: Int? = null
+      while (true) {
+        when (reader.H0(RESPONSE_NAMES)) {
+          0 -> page = com.apollographql.apollo3.api.d_2.k.fromJson(reader, customScalarAdapters)
+          1 -> pageSize = com.apollographql.apollo3.api.d_2.k.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return ListingSearchResultsQuery.SearchFilter(
+        page = page,
+        pageSize = pageSize
+      )
+    }
+
+    override fun toJson(writer: d_2, customScalarAdapters: w_2, value: ListingSearchResultsQuery.SearchFilter) {
+      writer.U0("page")
+      com.apollographql.apollo3.api.d_2.k.toJson(writer, customScalarAdapters, value.page)
+      writer.U0("pageSize")
+      com.apollographql.apollo3.api.d_2.k.toJson(writer, customScalarAdapters, value.pageSize)
+    }
+  }
+
+  object ListingSearch: b_2<ListingSearchResultsQuery.ListingSearch> {
+    /**
+     * Eight names map to branches 0–7. A new field needs a name here, a branch, a constructor
+     * argument and a key/value pair in toJson.
+     */
+    val RESPONSE_NAMES = listOf("totalEntries", "totalPages", "searchInstanceId", "appliedFilterCriteria", "premier", "listing", "searchFilter", "selectedSearchFilters")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): ListingSearchResultsQuery.ListingSearch {
+      var totalEntries: Int? = null
+      var totalPages: Int? = null
+      var searchInstanceId: String? = null
+      var appliedFilterCriteria: String? = null
+      var premier: List<ListingSearchResultsQuery.Premier>? = null
+      var listing: List<ListingSearchResultsQuery.Listing>? = null
+      var searchFilter: ListingSearchResultsQuery.SearchFilter? = null
+      var selectedSearchFilters: List<ListingSearchResultsQuery.SelectedSearchFilter>? = null
+      while (true) {
+        when (reader.H0(RESPONSE_NAMES)) {
+          0 -> totalEntries = com.apollographql.apollo3.api.d_2.k.fromJson(reader, customScalarAdapters)
+          1 -> totalPages = com.apollographql.apollo3.api.d_2.k.fromJson(reader, customScalarAdapters)
+          2 -> searchInstanceId = com.apollographql.apollo3.api.d_2.i.fromJson(reader, customScalarAdapters)
+          3 -> appliedFilterCriteria = com.apollographql.apollo3.api.d_2.i.fromJson(reader, customScalarAdapters)
+          // Each field uses the same adapter composition in fromJson and toJson. Change both
+          // together, or written JSON will no longer read back the same way.
+          4 -> premier = com.apollographql.apollo3.api.d_2.b(com.apollographql.apollo3.api.d_2.a(
+              com.apollographql.apollo3.api.d_2.c(Premier, true))).fromJson(reader, customScalarAdapters)
+          5 -> listing = com.apollographql.apollo3.api.d_2.b(com.apollographql.apollo3.api.d_2.a(
+              com.apollographql.apollo3.api.d_2.c(Listing, true))).fromJson(reader, customScalarAdapters)
+          6 -> searchFilter = com.apollographql.apollo3.api.d_2.b(com.apollographql.apollo3.api.d_2.c(SearchFilter,
+              false)).fromJson(reader, customScalarAdapters)
+          7 -> selectedSearchFilters = com.apollographql.apollo3.api.d_2.b(com.apollographql.apollo3.api.d_2.a(
+              com.apollographql.apollo3.api.d_2.c(SelectedSearchFilter, true))).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // No cross-field check is made. For example, totalPages is not compared with totalEntries or
+      // with the size of listing.
+      return ListingSearchResultsQuery.ListingSearch(
+        totalEntries = totalEntries,
+        totalPages = totalPages,
+        searchInstanceId = searchInstanceId,
+        appliedFilterCriteria = appliedFilterCriteria,
+        premier = premier,
+        listing = listing,
+        searchFilter = searchFilter,
+        selectedSearchFilters = selectedSearchFilters
+      )
+    }
+
+    /**
+     * Every key is written on each call, in the same order as RESPONSE_NAMES.
+     */
+    override fun toJson(writer: d_2, customScalarAdapters: w_2, value: ListingSearchResultsQuery.ListingSearch) {
+      writer.U0("totalEntries")
+      com.apollographql.apollo3.api.d_2.k.toJson(writer, customScalarAdapters, value.totalEntries)
+      writer.U0("totalPages")
+      com.apollographql.apollo3.api.d_2.k.toJson(writer, customScalarAdapters, value.totalPages)
+      writer.U0("searchInstanceId")
+      com.apollographql.apollo3.api.d_2.i.toJson(writer, customScalarAdapters, value.searchInstanceId)
+      writer.U0("appliedFilterCriteria")
+      com.apollographql.apollo3.api.d_2.i.toJson(writer, customScalarAdapters, value.appliedFilterCriteria)
+      writer.U0("premier")
+      com.apollographql.apollo3.api.d_2.b(com.apollographql.apollo3.api.d_2.a(
+          com.apollographql.apollo3.api.d_2.c(Premier, true))).toJson(writer, customScalarAdapters, value.premier)
+      writer.U0("listing")
+      com.apollographql.apollo3.api.d_2.b(com.apollographql.apollo3.api.d_2.a(
+          com.apollographql.apollo3.api.d_2.c(Listing, true))).toJson(writer, customScalarAdapters, value.listing)
+      writer.U0("searchFilter")
+      com.apollographql.apollo3.api.d_2.b(com.apollographql.apollo3.api.d_2.c(SearchFilter, false))
+          .toJson(writer, customScalarAdapters, value.searchFilter)
+      writer.U0("selectedSearchFilters")
+      com.apollographql.apollo3.api.d_2.b(com.apollographql.apollo3.api.d_2.a(
+          com.apollographql.apollo3.api.d_2.c(SelectedSearchFilter, true))).toJson(writer, customScalarAdapters, value.selectedSearchFilters)
+    }
+  }
+}

@@ -1,0 +1,352 @@
+package com.torsavex.android.apollo.adapter
+
+import com.apollographql.apollo3.api.b_2
+import com.apollographql.apollo3.api.d_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.w_2
+import com.torsavex.android.apollo.LookupVehicleQuery
+import com.torsavex.android.apollo.fragment.ChromeStyleFragmentImpl_ResponseAdapter
+import com.torsavex.android.apollo.fragment.ExteriorColorFragmentImpl_ResponseAdapter
+import com.torsavex.android.apollo.fragment.InteriorColorFragmentImpl_ResponseAdapter
+import com.torsavex.android.apollo.fragment.UserVehicleFragmentImpl_ResponseAdapter
+
+import z3.d_2 as JsonWriter
+
+@Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
+    "RemoveExplicitTypeArguments", "NestedLambdaShadowedImplicitParameter", "PropertyName",
+    "RedundantVisibilityModifier", "RedundantUnitReturnType", "RemoveRedundantQualifierName",
+    "UnusedImport", "Unused")
+/**
+ * Each nested object pairs fromJson and toJson for one part of LookupVehicleQuery's response. Both
+ * directions handle the fields in the same order.
+ */
+public object LookupVehicleQuery_ResponseAdapter {
+  public object Data : b_2<LookupVehicleQuery.Data> {
+    /**
+     * Positions in this list are the numbers matched in fromJson below. Reordering or inserting a
+     * name without renumbering the branches would send values into the wrong fields.
+     */
+    public val RESPONSE_NAMES: List<String> = listOf<String>(
+      "matchUserVehicle",
+      "exteriorColors",
+      "interiorColors"
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): LookupVehicleQuery.Data {
+      // Every field starts null and stays null if its name never comes up. A response lacking all
+      // three keys therefore yields a Data holding three nulls.
+      var matchUserVehicle: LookupVehicleQuery.MatchUserVehicle? = null
+      var exteriorColors: List<LookupVehicleQuery.ExteriorColor?>? = null
+      var interiorColors: List<LookupVehicleQuery.InteriorColor?>? = null
+
+      // Any result outside 0..2 ends the loop. A name seen twice is assigned twice, so the later
+      // value wins.
+      while (true) {
+        when (reader.H0(RESPONSE_NAMES)) {
+          0 -> matchUserVehicle =
+              d_2.b(d_2.d(MatchUserVehicle)).fromJson(reader, customScalarAdapters)
+          // The nesting mirrors the declared type List<ExteriorColor?>?, where both the list and
+          // each element may be null.
+          1 -> exteriorColors =
+              d_2.b(d_2.a(d_2.b(d_2.c(ExteriorColor, true)))).fromJson(reader, customScalarAdapters)
+          2 -> interiorColors =
+              d_2.b(d_2.a(d_2.b(d_2.c(InteriorColor, true)))).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return LookupVehicleQuery.Data(
+        matchUserVehicle = matchUserVehicle,
+        exteriorColors = exteriorColors,
+        interiorColors = interiorColors
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: w_2,
+      `value`: LookupVehicleQuery.Data
+    ) {
+      // The keys follow RESPONSE_NAMES order, each followed by its value.
+      writer.U0("matchUserVehicle")
+      d_2.b(d_2.d(MatchUserVehicle)).toJson(writer, customScalarAdapters,
+          value.matchUserVehicle)
+      writer.U0("exteriorColors")
+      d_2.b(d_2.a(d_2.b(d_2.c(ExteriorColor, true)))).toJson(writer, customScalarAdapters,
+          value.exteriorColors)
+      writer.U0("interiorColors")
+      d_2.b(d_2.a(d_2.b(d_2.c(InteriorColor, true)))).toJson(writer,
+          customScalarAdapters, value.interiorColors)
+    }
+  }
+
+  public object MatchUserVehicle : b_2<LookupVehicleQuery.MatchUserVehicle> {
+    public val RESPONSE_NAMES: List<String> = listOf<String>(
+      "chromeStyles",
+      "userVehicle",
+      "primaryStockPhoto",
+      "yearMakeModel",
+      "vin"
+    )
+
+    override
+        fun fromJson(reader: JsonReader, customScalarAdapters: w_2): LookupVehicleQuery.MatchUserVehicle {
+      var chromeStyles: List<LookupVehicleQuery.ChromeStyle?>? = null
+      var userVehicle: LookupVehicleQuery.UserVehicle? = null
+      var primaryStockPhoto: LookupVehicleQuery.PrimaryStockPhoto? = null
+      var yearMakeModel: String? = null
+      var vin: String? = null
+
+      // Same rule as in Data: positions 0..4 follow RESPONSE_NAMES, and anything else stops the
+      // loop.
+      while (true) {
+        when (reader.H0(RESPONSE_NAMES)) {
+          0 -> chromeStyles =
+              d_2.b(d_2.a(d_2.c(ChromeStyle, true))).fromJson(reader,
+              customScalarAdapters)
+          1 -> userVehicle =
+              d_2.b(d_2.c(UserVehicle, true)).fromJson(reader,
+              customScalarAdapters)
+          2 -> primaryStockPhoto =
+              d_2.b(d_2.d(PrimaryStockPhoto)).fromJson(reader, customScalarAdapters)
+          3 -> yearMakeModel = d_2.i.fromJson(reader, customScalarAdapters)
+          4 -> vin = d_2.i.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // None of the five fields is required, so any of them may come back null.
+      return LookupVehicleQuery.MatchUserVehicle(
+        chromeStyles = chromeStyles,
+        userVehicle = userVehicle,
+        primaryStockPhoto = primaryStockPhoto,
+        yearMakeModel = yearMakeModel,
+        vin = vin
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: w_2,
+      `value`: LookupVehicleQuery.MatchUserVehicle
+    ) {
+      writer.U0("chromeStyles")
+      d_2.b(d_2.a(d_2.c(ChromeStyle, true))).toJson(writer,
+          customScalarAdapters, value.chromeStyles)
+      writer.U0("userVehicle")
+      d_2.b(d_2.c(UserVehicle, true)).toJson(writer, customScalarAdapters,
+          value.userVehicle)
+      writer.U0("primaryStockPhoto")
+      d_2.b(d_2.d(PrimaryStockPhoto)).toJson(writer, customScalarAdapters,
+          value.primaryStockPhoto)
+      writer.U0("yearMakeModel")
+      d_2.i.toJson(writer, customScalarAdapters, value.yearMakeModel)
+      writer.U0("vin")
+      d_2.i.toJson(writer, customScalarAdapters, value.vin)
+    }
+  }
+
+  public object UserVehicle : b_2<LookupVehicleQuery.UserVehicle> {
+    public val RESPONSE_NAMES: List<String> = listOf<String>(
+      "__typename"
+    )
+
+    override
+        /**
+         * Only __typename is read by name on this first pass, and any other result ends it. The
+         * fragment adapter then parses the object from the rewound position.
+         */
+        fun fromJson(reader: JsonReader, customScalarAdapters: w_2): LookupVehicleQuery.UserVehicle {
+      var __typename: String? = null
+      while (true) {
+        when (reader.H0(RESPONSE_NAMES)) {
+          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      // Rewind so the fragment adapter reads the same object again.
+      reader.o()
+      // This call must come after the rewind and before anything else reads from the reader. It
+      // depends on starting at the beginning of the same object.
+      val userVehicleFragment = UserVehicleFragmentImpl_ResponseAdapter.UserVehicleFragment.fromJson(reader, customScalarAdapters)
+      // __typename is checked only after the fragment has parsed. A missing __typename throws
+      // NullPointerException here even when the fragment read succeeded.
+      __typename!!
+      return LookupVehicleQuery.UserVehicle(
+        __typename = __typename,
+        userVehicleFragment = userVehicleFragment
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: w_2,
+      `value`: LookupVehicleQuery.UserVehicle
+    ) {
+      // __typename is written first. The fragment adapter then writes into the same writer, so its
+      // keys follow right after it.
+      writer.U0("__typename")
+      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      UserVehicleFragmentImpl_ResponseAdapter.UserVehicleFragment.toJson(writer,
+          customScalarAdapters, value.userVehicleFragment)
+    }
+  }
+
+  public object PrimaryStockPhoto : b_2<LookupVehicleQuery.PrimaryStockPhoto> {
+    public val RESPONSE_NAMES: List<String> = listOf<String>(
+      "id",
+      "url"
+    )
+
+    override
+        fun fromJson(reader: JsonReader, customScalarAdapters: w_2): LookupVehicleQuery.PrimaryStockPhoto {
+      var id: String? = null
+      var url: String? = null
+      while (true) {
+        when (reader.H0(RESPONSE_NAMES)) {
+          0 -> id = d_2.a.fromJson(reader, customScalarAdapters)
+          1 -> url = d_2.i.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // id is mandatory, so a response without one throws NullPointerException here. A missing url
+      // just stays null.
+      return LookupVehicleQuery.PrimaryStockPhoto(
+        id = id!!,
+        url = url
+      )
+    }
+
+    override
+        fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: w_2,
+      `value`: LookupVehicleQuery.PrimaryStockPhoto
+    ) {
+      writer.U0("id")
+      d_2.a.toJson(writer, customScalarAdapters, value.id)
+      writer.U0("url")
+      d_2.i.toJson(writer,
+          customScalarAdapters, value.url)
+    }
+  }
+
+  /**
+   * Same two-pass read as UserVehicle: first __typename, then ChromeStyleFragment over the rewound
+   * object, with the __typename check after both.
+   */
+  public object ChromeStyle : b_2<LookupVehicleQuery.ChromeStyle> {
+    public val RESPONSE_NAMES: List<String> = listOf<String>(
+      "__typename"
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): LookupVehicleQuery.ChromeStyle {
+      var __typename: String? = null
+      while (true) {
+        when (reader.H0(RESPONSE_NAMES)) {
+          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      // Rewind so the fragment adapter reads the same object again.
+      reader.o()
+      val chromeStyleFragment = ChromeStyleFragmentImpl_ResponseAdapter.ChromeStyleFragment.fromJson(reader, customScalarAdapters)
+      __typename!!
+      return LookupVehicleQuery.ChromeStyle(
+        __typename = __typename,
+        chromeStyleFragment = chromeStyleFragment
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: w_2,
+      `value`: LookupVehicleQuery.ChromeStyle
+    ) {
+      writer.U0("__typename")
+      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      ChromeStyleFragmentImpl_ResponseAdapter.ChromeStyleFragment.toJson(writer,
+          customScalarAdapters, value.chromeStyleFragment)
+    }
+  }
+
+  /**
+   * Same layout as ChromeStyle, with ExteriorColorFragment doing the second pass and the writing
+   * after __typename.
+   */
+  public object ExteriorColor : b_2<LookupVehicleQuery.ExteriorColor> {
+    public val RESPONSE_NAMES: List<String> = listOf<String>(
+      "__typename"
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): LookupVehicleQuery.ExteriorColor {
+      var __typename: String? = null
+      while (true) {
+        when (reader.H0(RESPONSE_NAMES)) {
+          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      // Rewind so the fragment adapter reads the same object again.
+      reader.o()
+      val exteriorColorFragment = ExteriorColorFragmentImpl_ResponseAdapter.ExteriorColorFragment.fromJson(reader, customScalarAdapters)
+      __typename!!
+      return LookupVehicleQuery.ExteriorColor(
+        __typename = __typename,
+        exteriorColorFragment = exteriorColorFragment
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: w_2,
+      `value`: LookupVehicleQuery.ExteriorColor
+    ) {
+      writer.U0("__typename")
+      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      ExteriorColorFragmentImpl_ResponseAdapter.ExteriorColorFragment.toJson(writer,
+          customScalarAdapters, value.exteriorColorFragment)
+    }
+  }
+
+  /**
+   * Same layout as ChromeStyle, with InteriorColorFragment doing the second pass and the writing
+   * after __typename.
+   */
+  public object InteriorColor : b_2<LookupVehicleQuery.InteriorColor> {
+    public val RESPONSE_NAMES: List<String> = listOf<String>(
+      "__typename"
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): LookupVehicleQuery.InteriorColor {
+      var __typename: String? = null
+      while (true) {
+        when (reader.H0(RESPONSE_NAMES)) {
+          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      // Rewind so the fragment adapter reads the same object again.
+      reader.o()
+      val interiorColorFragment = InteriorColorFragmentImpl_ResponseAdapter.InteriorColorFragment.fromJson(reader, customScalarAdapters)
+      __typename!!
+      return LookupVehicleQuery.InteriorColor(
+        __typename = __typename,
+        interiorColorFragment = interiorColorFragment
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: w_2,
+      `value`: LookupVehicleQuery.InteriorColor
+    ) {
+      writer.U0("__typename")
+      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      InteriorColorFragmentImpl_ResponseAdapter.InteriorColorFragment.toJson(writer,
+          customScalarAdapters, value.interiorColorFragment)
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package com.torsavex.android.apollo.adapter
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.json.JsonWriter
+import com.torsavex.android.apollo.ReportUserFormQuery
+import com.torsavex.android.apollo.type.adapter.InputElement_InputAdapter
+
+public object ReportUserFormQuery_VariablesAdapter {
+  public fun serializeVariables(writer: JsonWriter, `value`: ReportUserFormQuery, customScalarAdapters:
+      CustomScalarAdapters, withDefaultValues: Boolean) {
+    // Each variable is serialized only when it is Optional.Present, and Absent ones are left out.
+    // Unlike MobileHomeScreenQuery, no default is written here even when withDefaultValues is
+    // true.
+    if (value.inputElements is Optional.Present) {
+      writer.e1("inputElements")
+      Adapters.e(Adapters.b(Adapters.a(Adapters.obj(InputElement_InputAdapter)))).toJson(writer,
+          customScalarAdapters, value.inputElements)
+    }
+    if (value.messageThreadId is Optional.Present) {
+      writer.e1("messageThreadId")
+      Adapters.e(Adapters.i).toJson(writer, customScalarAdapters, value.messageThreadId)
+    }
+    if (value.reportedUserId is Optional.Present) {
+      writer.e1("reportedUserId")
+      Adapters.e(Adapters.i).toJson(writer, customScalarAdapters, value.reportedUserId)
+    }
+  }
+}

@@ -1,0 +1,98 @@
+package com.torsavex.android.apollo.adapter
+
+import com.apollographql.apollo3.api.b_2
+import com.apollographql.apollo3.api.d_2 as Adapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.w_2
+import com.torsavex.android.apollo.SelectedSearchFilterInputConversionQuery
+import com.torsavex.android.apollo.fragment.SearchFilterPropertiesImpl_ResponseAdapter
+
+import z3.d_2
+
+/**
+ * Response adapter for SelectedSearchFilterInputConversionQuery, with one nested object for each
+ * level of the response tree.
+ */
+object SelectedSearchFilterInputConversionQuery_ResponseAdapter {
+
+  object Data : b_2<SelectedSearchFilterInputConversionQuery.Data> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): SelectedSearchFilterInputConversionQuery.Data {
+      var listingSelectedSearch: SelectedSearchFilterInputConversionQuery.ListingSelectedSearch? = null
+      while (true) {
+        // The result is an index into RESPONSE_NAMES, so 0 means "listingSelectedSearch". Any
+        // other result ends the loop, and Data is built from whatever was read.
+        when (reader.H0(RESPONSE_NAMES)) {
+          0 -> listingSelectedSearch = Adapters.b(Adapters.d(ListingSelectedSearch, false)).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return SelectedSearchFilterInputConversionQuery.Data(
+          listingSelectedSearch = listingSelectedSearch
+      )
+    }
+
+    override fun toJson(writer: d_2, customScalarAdapters: w_2, value: SelectedSearchFilterInputConversionQuery.Data) {
+      writer.U0("listingSelectedSearch")
+      Adapters.b(Adapters.d(ListingSelectedSearch, false)).toJson(writer, customScalarAdapters, value.listingSelectedSearch)
+    }
+
+    /**
+     * The order must match the when branches above. A new name needs a branch with its matching
+     * index.
+     */
+    val RESPONSE_NAMES = listOf("listingSelectedSearch")
+  }
+
+  object ListingSelectedSearch : b_2<SelectedSearchFilterInputConversionQuery.ListingSelectedSearch> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): SelectedSearchFilterInputConversionQuery.ListingSelectedSearch {
+      var searchFilter: SelectedSearchFilterInputConversionQuery.SearchFilter? = null
+      while (true) {
+        when (reader.H0(RESPONSE_NAMES)) {
+          // If "searchFilter" never appears, it stays null.
+          0 -> searchFilter = Adapters.b(Adapters.c(SearchFilter, true)).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return SelectedSearchFilterInputConversionQuery.ListingSelectedSearch(
+          searchFilter = searchFilter
+      )
+    }
+
+    override fun toJson(writer: d_2, customScalarAdapters: w_2, value: SelectedSearchFilterInputConversionQuery.ListingSelectedSearch) {
+      writer.U0("searchFilter")
+      Adapters.b(Adapters.c(SearchFilter, true)).toJson(writer, customScalarAdapters, value.searchFilter)
+    }
+
+    val RESPONSE_NAMES = listOf("searchFilter")
+  }
+
+  object SearchFilter : b_2<SelectedSearchFilterInputConversionQuery.SearchFilter> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): SelectedSearchFilterInputConversionQuery.SearchFilter {
+      // __typename is read in the loop first, and the fragment properties are then decoded from
+      // the same reader.
+      var __typename: String? = null
+      while (true) {
+        when (reader.H0(RESPONSE_NAMES)) {
+          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      reader.o()
+      val searchFilterProperties = SearchFilterPropertiesImpl_ResponseAdapter.SearchFilterProperties.fromJson(reader, customScalarAdapters)
+      // A response with no __typename throws NullPointerException here through the !! assertion.
+      return SelectedSearchFilterInputConversionQuery.SearchFilter(
+          __typename = __typename!!,
+          searchFilterProperties = searchFilterProperties
+      )
+    }
+
+    override fun toJson(writer: d_2, customScalarAdapters: w_2, value: SelectedSearchFilterInputConversionQuery.SearchFilter) {
+      writer.U0("__typename")
+      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      // The fragment's fields follow __typename at the same level, with no key of their own.
+      SearchFilterPropertiesImpl_ResponseAdapter.SearchFilterProperties.toJson(writer, customScalarAdapters, value.searchFilterProperties)
+    }
+
+    val RESPONSE_NAMES = listOf("__typename")
+  }
+}

@@ -1,0 +1,96 @@
+package com.torsavex.android.apollo.adapter
+
+import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.b_2
+import com.apollographql.apollo3.api.d_2 as Adapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.w_2
+import com.torsavex.android.apollo.SendMessageCenterMessageMutation
+import com.torsavex.android.apollo.fragment.BaseFullscreenPromptPropertiesImpl_ResponseAdapter
+import com.torsavex.android.apollo.fragment.MessageDetailsContentPropertiesImpl_ResponseAdapter
+
+import z3.d_2
+
+/**
+ * Response adapter for SendMessageCenterMessageMutation. The message result may carry either
+ * fragment, both or neither, depending on its __typename.
+ */
+object SendMessageCenterMessageMutation_ResponseAdapter {
+
+  object Data : b_2<SendMessageCenterMessageMutation.Data> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): SendMessageCenterMessageMutation.Data {
+      var sendMessageCenterMessage: SendMessageCenterMessageMutation.SendMessageCenterMessage? = null
+      while (true) {
+        when (reader.H0(RESPONSE_NAMES)) {
+          0 -> sendMessageCenterMessage = Adapters.b(Adapters.c(SendMessageCenterMessage, true)).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return SendMessageCenterMessageMutation.Data(
+          sendMessageCenterMessage = sendMessageCenterMessage
+      )
+    }
+
+    override fun toJson(writer: d_2, customScalarAdapters: w_2, value: SendMessageCenterMessageMutation.Data) {
+      writer.U0("sendMessageCenterMessage")
+      Adapters.b(Adapters.c(SendMessageCenterMessage, true)).toJson(writer, customScalarAdapters, value.sendMessageCenterMessage)
+    }
+
+    val RESPONSE_NAMES = listOf("sendMessageCenterMessage")
+  }
+
+  object SendMessageCenterMessage : b_2<SendMessageCenterMessageMutation.SendMessageCenterMessage> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): SendMessageCenterMessageMutation.SendMessageCenterMessage {
+      var __typename: String? = null
+      while (true) {
+        when (reader.H0(RESPONSE_NAMES)) {
+          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      // Held in a val so that, after checkNotNull, it is a non-null String in the calls below.
+      val typename= __typename
+      // A missing __typename fails with IllegalStateException "__typename was not found" instead
+      // of producing a partial object.
+      checkNotNull(typename) {
+        "__typename was not found"
+      }
+
+      // Each fragment is read only when the response type matches its type condition
+      return SendMessageCenterMessageMutation.SendMessageCenterMessage(
+          __typename = typename,
+          baseFullscreenPromptProperties =  if (BooleanExpressions.a(BooleanExpressions.c("BaseFullscreenPrompt"), customScalarAdapters.e().c(), typename, customScalarAdapters.e(), null)) {
+              // Reached only when the type condition for BaseFullscreenPrompt holds. Otherwise
+              // baseFullscreenPromptProperties is null.
+              reader.o()
+            BaseFullscreenPromptPropertiesImpl_ResponseAdapter.BaseFullscreenPromptProperties.fromJson(reader, customScalarAdapters)
+          } else null,
+          messageDetailsContentProperties =  if (BooleanExpressions.a(BooleanExpressions.c("MessageDetailsContent"), customScalarAdapters.e().c(), typename, customScalarAdapters.e(), null)) {
+              // Checked independently of the first fragment, so both can be filled for one
+              // response.
+              reader.o()
+            MessageDetailsContentPropertiesImpl_ResponseAdapter.MessageDetailsContentProperties.fromJson(reader, customScalarAdapters)
+          } else null
+      )
+    }
+
+    override fun toJson(writer: d_2, customScalarAdapters: w_2, value: SendMessageCenterMessageMutation.SendMessageCenterMessage) {
+      writer.U0("__typename")
+      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      // Null fragments are skipped, so only fragments that matched when read are written, after
+      // __typename and without keys of their own.
+      if (value.baseFullscreenPromptProperties != null) {
+        BaseFullscreenPromptPropertiesImpl_ResponseAdapter.BaseFullscreenPromptProperties.toJson(writer, customScalarAdapters, value.baseFullscreenPromptProperties)
+      }
+      if (value.messageDetailsContentProperties != null) {
+        MessageDetailsContentPropertiesImpl_ResponseAdapter.MessageDetailsContentProperties.toJson(writer, customScalarAdapters, value.messageDetailsContentProperties)
+      }
+    }
+
+    /**
+     * Only __typename is named here, because fragment fields are handled by their own adapters.
+     */
+    val RESPONSE_NAMES = listOf("__typename")
+  }
+}

@@ -1,0 +1,224 @@
+package com.torsavex.android.apollo.adapter
+
+import com.apollographql.apollo3.api.b_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.w_2
+import com.torsavex.android.apollo.ZipCodeQuery
+
+import z3.d_2
+
+/**
+ * Every fromJson here starts each field at null, and a key that never appears leaves that field
+ * null in the result. Coordinates is the exception, because it requires both of its values.
+ */
+object ZipCodeQuery_ResponseAdapter {
+
+    /**
+     * Market
+     */
+    object Market : b_2<ZipCodeQuery.Market> {
+        val RESPONSE_NAMES = listOf("profileName")
+        override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): ZipCodeQuery.Market {
+            var profileName: String? = null
+            while (true) {
+                when (reader.H0(RESPONSE_NAMES)) {
+                    0 -> profileName = com.apollographql.apollo3.api.d_2.i.fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            return ZipCodeQuery.Market(
+                    profileName = profileName
+            )
+        }
+
+        override fun toJson(writer: d_2, customScalarAdapters: w_2, value: ZipCodeQuery.Market) {
+            writer.U0("profileName")
+            com.apollographql.apollo3.api.d_2.i.toJson(writer, customScalarAdapters, value.profileName)
+        }
+    }
+
+    /**
+     * Zone
+     */
+    object Zone : b_2<ZipCodeQuery.Zone> {
+        /**
+         * The branch numbers in fromJson follow this list by position: 0 is name and 1 is market.
+         * Reordering the list without renumbering the branches would put values into the wrong
+         * fields.
+         */
+        val RESPONSE_NAMES = listOf(
+                "name",
+                "market"
+        )
+
+        override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): ZipCodeQuery.Zone {
+            var name: String? = null
+            var market: ZipCodeQuery.Market? = null
+            while (true) {
+                when (reader.H0(RESPONSE_NAMES)) {
+                    0 -> name = com.apollographql.apollo3.api.d_2.i.fromJson(reader, customScalarAdapters)
+                    1 -> market = com.apollographql.apollo3.api.d_2.b(com.apollographql.apollo3.api.d_2.c(Market)).fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            // name and market are read independently, so either may be null in the returned Zone.
+            return ZipCodeQuery.Zone(
+                    name = name,
+                    market = market
+            )
+        }
+
+        /**
+         * The calls here follow the RESPONSE_NAMES order. Keep the two in step when adding a
+         * field.
+         */
+        override fun toJson(writer: d_2, customScalarAdapters: w_2, value: ZipCodeQuery.Zone) {
+            writer.U0("name")
+            com.apollographql.apollo3.api.d_2.i.toJson(writer, customScalarAdapters, value.name)
+            writer.U0("market")
+            com.apollographql.apollo3.api.d_2.b(com.apollographql.apollo3.api.d_2.c(Market)).toJson(writer, customScalarAdapters, value.market)
+        }
+    }
+
+    /**
+     * Centroid
+     */
+    object Centroid : b_2<ZipCodeQuery.Centroid> {
+        val RESPONSE_NAMES = listOf("coordinates")
+        override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): ZipCodeQuery.Centroid {
+            var coordinates: ZipCodeQuery.Coordinates? = null
+            while (true) {
+                when (reader.H0(RESPONSE_NAMES)) {
+                    0 -> coordinates = com.apollographql.apollo3.api.d_2.b(com.apollographql.apollo3.api.d_2.c(Coordinates)).fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            return ZipCodeQuery.Centroid(
+                    coordinates = coordinates
+            )
+        }
+
+        override fun toJson(writer: d_2, customScalarAdapters: w_2, value: ZipCodeQuery.Centroid) {
+            writer.U0("coordinates")
+            com.apollographql.apollo3.api.d_2.b(com.apollographql.apollo3.api.d_2.c(Coordinates)).toJson(writer, customScalarAdapters, value.coordinates)
+        }
+    }
+
+    /**
+     * Coordinates
+     */
+    object Coordinates : b_2<ZipCodeQuery.Coordinates> {
+        val RESPONSE_NAMES = listOf(
+                "latitude",
+                "longitude"
+        )
+
+        /**
+         * Unlike the other adapters here, this one has no nullable result fields.
+         */
+        override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): ZipCodeQuery.Coordinates {
+            var latitude: Double? = null
+            var longitude: Double? = null
+            while (true) {
+                when (reader.H0(RESPONSE_NAMES)) {
+                    0 -> latitude = com.apollographql.apollo3.api.d_2.c.fromJson(reader, customScalarAdapters)
+                    1 -> longitude = com.apollographql.apollo3.api.d_2.c.fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            // Both !! throw NullPointerException when latitude or longitude is missing. A centroid
+            // with only one coordinate therefore fails this parse instead of yielding a partial
+            // value.
+            return ZipCodeQuery.Coordinates(
+                    latitude = latitude!!,
+                    longitude = longitude!!
+            )
+        }
+
+        override fun toJson(writer: d_2, customScalarAdapters: w_2, value: ZipCodeQuery.Coordinates) {
+            writer.U0("latitude")
+            com.apollographql.apollo3.api.d_2.c.toJson(writer, customScalarAdapters, value.latitude)
+            writer.U0("longitude")
+            com.apollographql.apollo3.api.d_2.c.toJson(writer, customScalarAdapters, value.longitude)
+        }
+    }
+
+    /**
+     * Location
+     */
+    object Location : b_2<ZipCodeQuery.Location> {
+        /**
+         * fromJson uses branch indexes 0 to 3 in this order: zipCode, centroid,
+         * designatedMarketAreaKey, zone. A new key needs a branch with the next index and a
+         * matching call in toJson.
+         */
+        val RESPONSE_NAMES = listOf(
+                "zipCode",
+                "centroid",
+                "designatedMarketAreaKey",
+                "zone"
+        )
+
+        override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): ZipCodeQuery.Location {
+            var zipCode: String? = null
+            var centroid: ZipCodeQuery.Centroid? = null
+            var designatedMarketAreaKey: String? = null
+            var zone: List<ZipCodeQuery.Zone>? = null
+            while (true) {
+                when (reader.H0(RESPONSE_NAMES)) {
+                    0 -> zipCode = com.apollographql.apollo3.api.d_2.i.fromJson(reader, customScalarAdapters)
+                    1 -> centroid = com.apollographql.apollo3.api.d_2.b(com.apollographql.apollo3.api.d_2.c(Centroid)).fromJson(reader, customScalarAdapters)
+                    2 -> designatedMarketAreaKey = com.apollographql.apollo3.api.d_2.i.fromJson(reader, customScalarAdapters)
+                    // zone is declared as a List of Zone, so its adapter chain has one more
+                    // wrapper than the one used for centroid. toJson must use the same chain.
+                    3 -> zone = com.apollographql.apollo3.api.d_2.b(com.apollographql.apollo3.api.d_2.a(com.apollographql.apollo3.api.d_2.c(Zone))).fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            // Any of these four fields can be null here, since none is checked before building the
+            // Location.
+            return ZipCodeQuery.Location(
+                    zipCode = zipCode,
+                    centroid = centroid,
+                    designatedMarketAreaKey = designatedMarketAreaKey,
+                    zone = zone
+            )
+        }
+
+        override fun toJson(writer: d_2, customScalarAdapters: w_2, value: ZipCodeQuery.Location) {
+            writer.U0("zipCode")
+            com.apollographql.apollo3.api.d_2.i.toJson(writer, customScalarAdapters, value.zipCode)
+            writer.U0("centroid")
+            com.apollographql.apollo3.api.d_2.b(com.apollographql.apollo3.api.d_2.c(Centroid)).toJson(writer, customScalarAdapters, value.centroid)
+            writer.U0("designatedMarketAreaKey")
+            com.apollographql.apollo3.api.d_2.i.toJson(writer, customScalarAdapters, value.designatedMarketAreaKey)
+            writer.U0("zone")
+            com.apollographql.apollo3.api.d_2.b(com.apollographql.apollo3.api.d_2.a(com.apollographql.apollo3.api.d_2.c(Zone))).toJson(writer, customScalarAdapters, value.zone)
+        }
+    }
+
+    /**
+     * Data
+     */
+    object Data : b_2<ZipCodeQuery.Data> {
+        val RESPONSE_NAMES = listOf("location")
+        override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): ZipCodeQuery.Data {
+            var location: ZipCodeQuery.Location? = null
+            while (true) {
+                when (reader.H0(RESPONSE_NAMES)) {
+                    0 -> location = com.apollographql.apollo3.api.d_2.b(com.apollographql.apollo3.api.d_2.c(Location)).fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            // location stays null when its key never appears, and Data is still built.
+            return ZipCodeQuery.Data(
+                    location = location
+            )
+        }
+
+        override fun toJson(writer: d_2, customScalarAdapters: w_2, value: ZipCodeQuery.Data) {
+            writer.U0("location")
+            com.apollographql.apollo3.api.d_2.b(com.apollographql.apollo3.api.d_2.c(Location)).toJson(writer, customScalarAdapters, value.location)
+        }
+    }
+}

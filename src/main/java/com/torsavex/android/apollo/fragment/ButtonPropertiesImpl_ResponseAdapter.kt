@@ -1,0 +1,98 @@
+package com.torsavex.android.apollo.fragment
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.Assertions
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.torsavex.android.apollo.type.ButtonVariant
+import com.torsavex.android.apollo.type.adapter.ButtonVariant_ResponseAdapter
+
+object ButtonPropertiesImpl_ResponseAdapter {
+  object ButtonProperties : Adapter<com.torsavex.android.apollo.fragment.ButtonProperties> {
+    override fun fromJson(
+      reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters
+    ): com.torsavex.android.apollo.fragment.ButtonProperties {
+      var typename: String? = null
+      var displayLabel: String? = null
+      var suffixIcon: String? = null
+      var prefixIcon: String? = null
+      var enabled: Boolean? = null
+      var buttonVariant: ButtonVariant? = null
+      // Reads keys in any order until selectName returns an index outside RESPONSE_NAMES, which
+      // ends the loop.
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> {
+            typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          }
+          1 -> {
+            displayLabel = Adapters.i.fromJson(reader, customScalarAdapters)
+          }
+          2 -> {
+            suffixIcon = Adapters.i.fromJson(reader, customScalarAdapters)
+          }
+          3 -> {
+            prefixIcon = Adapters.i.fromJson(reader, customScalarAdapters)
+          }
+          4 -> {
+            enabled = Adapters.f.fromJson(reader, customScalarAdapters)
+          }
+          5 -> {
+            buttonVariant = ButtonVariant_ResponseAdapter.fromJson(reader, customScalarAdapters)
+          }
+          else -> break
+        }
+      }
+      // Must stay between the loop and the nested parse, which reads its fields from this same
+      // object.
+      reader.o0()
+      // The nested fragment has no key of its own; its fields share this JSON object.
+      val hasClickInteractionProperties =
+          HasClickInteractionPropertiesImpl_ResponseAdapter.HasClickInteractionProperties.fromJson(reader, customScalarAdapters)
+      // A missing __typename, enabled or buttonVariant fails here through Assertions.missingField.
+      // An absent label or icon stays null.
+      return com.torsavex.android.apollo.fragment.ButtonProperties(
+        __typename = typename ?: Assertions.missingField(reader, "__typename"),
+        displayLabel = displayLabel,
+        suffixIcon = suffixIcon,
+        prefixIcon = prefixIcon,
+        enabled = enabled ?: Assertions.missingField(reader, "enabled"),
+        buttonVariant = buttonVariant ?: Assertions.missingField(reader, "buttonVariant"),
+        hasClickInteractionProperties = hasClickInteractionProperties
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: com.torsavex.android.apollo.fragment.ButtonProperties
+    ) {
+      writer.e1("__typename")
+      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.e1("displayLabel")
+      Adapters.i.toJson(writer, customScalarAdapters, value.displayLabel)
+      writer.e1("suffixIcon")
+      Adapters.i.toJson(writer, customScalarAdapters, value.suffixIcon)
+      writer.e1("prefixIcon")
+      Adapters.i.toJson(writer, customScalarAdapters, value.prefixIcon)
+      writer.e1("enabled")
+      Adapters.f.toJson(writer, customScalarAdapters, value.enabled)
+      writer.e1("buttonVariant")
+      ButtonVariant_ResponseAdapter.toJson(writer, customScalarAdapters, value.buttonVariant)
+      // No key is written for the nested fragment, so its fields land in the same object as those
+      // above.
+      HasClickInteractionPropertiesImpl_ResponseAdapter.HasClickInteractionProperties.toJson(writer,
+          customScalarAdapters, value.hasClickInteractionProperties)
+    }
+
+    /**
+     * Each name's index must match its when branch in fromJson. Reordering or inserting a name
+     * sends values into the wrong field.
+     */
+    val RESPONSE_NAMES: List<String> = listOf("__typename", "displayLabel", "suffixIcon",
+        "prefixIcon", "enabled", "buttonVariant")
+  }
+}

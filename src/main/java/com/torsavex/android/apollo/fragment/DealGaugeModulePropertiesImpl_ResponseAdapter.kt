@@ -1,0 +1,231 @@
+package com.torsavex.android.apollo.fragment
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.Assertions
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+/**
+ * Every nested adapter here reads `__typename` and then hands the same JSON object to a fragment
+ * adapter. The fragment's fields sit beside `__typename` in one flat object.
+ */
+object DealGaugeModulePropertiesImpl_ResponseAdapter {
+  object DealGaugeModuleProperties : Adapter<com.torsavex.android.apollo.fragment.DealGaugeModuleProperties> {
+    /**
+     * Indices 0–3 in `fromJson` follow this list's order. Reordering the list without updating the
+     * `when` branches puts values into the wrong fields.
+     */
+    val responseNames: List<String> = listOf("dealGaugePopover", "footer", "progressBars",
+        "textHeader")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        com.torsavex.android.apollo.fragment.DealGaugeModuleProperties {
+      var _dealGaugePopover: com.torsavex.android.apollo.fragment.DealGaugeModuleProperties.DealGaugePopover? = null
+      var _footer: com.torsavex.android.apollo.fragment.DealGaugeModuleProperties.Footer? = null
+      var _progressBars: com.torsavex.android.apollo.fragment.DealGaugeModuleProperties.ProgressBars? = null
+      var _textHeader: com.torsavex.android.apollo.fragment.DealGaugeModuleProperties.TextHeader? = null
+      // Keys may come in any order. Any `selectName` result other than 0–3 ends the loop. A
+      // repeated key overwrites the earlier value.
+      while (true) {
+        when (reader.selectName(responseNames)) {
+          // The `true` flag buffers the nested object. The nested adapter needs this because it
+          // reads the object twice: once for `__typename`, once for the fragment.
+          0 -> _dealGaugePopover = Adapters.obj(DealGaugePopover, true).fromJson(reader,
+              customScalarAdapters)
+          1 -> _footer = Adapters.obj(Footer, true).fromJson(reader, customScalarAdapters)
+          2 -> _progressBars = Adapters.obj(ProgressBars, true).fromJson(reader, customScalarAdapters)
+          3 -> _textHeader = Adapters.obj(TextHeader, true).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // All four fields are required. If any is absent, `missingField` throws instead of building
+      // a partial object.
+      return com.torsavex.android.apollo.fragment.DealGaugeModuleProperties(
+          _dealGaugePopover ?: Assertions.missingField(reader, "dealGaugePopover"),
+          _footer ?: Assertions.missingField(reader, "footer"),
+          _progressBars ?: Assertions.missingField(reader, "progressBars"),
+          _textHeader ?: Assertions.missingField(reader, "textHeader"))
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: com.torsavex.android.apollo.fragment.DealGaugeModuleProperties
+    ) {
+      // Fields are written in the same order as `responseNames`.
+      writer.e1("dealGaugePopover")
+      Adapters.obj(DealGaugePopover, true).toJson(writer, customScalarAdapters,
+          value.dealGaugePopover)
+      writer.e1("footer")
+      Adapters.obj(Footer, true).toJson(writer, customScalarAdapters, value.footer)
+      writer.e1("progressBars")
+      Adapters.obj(ProgressBars, true).toJson(writer, customScalarAdapters, value.progressBars)
+      writer.e1("textHeader")
+      Adapters.obj(TextHeader, true).toJson(writer, customScalarAdapters, value.textHeader)
+    }
+  }
+
+  object DealGaugePopover :
+      Adapter<com.torsavex.android.apollo.fragment.DealGaugeModuleProperties.DealGaugePopover> {
+    val responseNames: List<String> = listOf("__typename")
+
+    /**
+     * The popover's own fields are read by `DealGaugePopoverProperties`, not by this loop. The
+     * loop only captures `__typename`.
+     */
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        com.torsavex.android.apollo.fragment.DealGaugeModuleProperties.DealGaugePopover {
+      var _typename: String? = null
+      while (true) {
+        when (reader.selectName(responseNames)) {
+          0 -> _typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      // Rewind so the fragment adapter reads the same object from the start
+      reader.o0()
+      // This runs before the `__typename` check below. An error inside the fragment is therefore
+      // reported ahead of a missing `__typename`.
+      val _dealGaugePopoverProperties =
+          DealGaugePopoverPropertiesImpl_ResponseAdapter.DealGaugePopoverProperties.fromJson(reader,
+          customScalarAdapters)
+
+      return com.torsavex.android.apollo.fragment.DealGaugeModuleProperties.DealGaugePopover(
+        _typename ?: Assertions.missingField(reader, "__typename"),
+        _dealGaugePopoverProperties
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: com.torsavex.android.apollo.fragment.DealGaugeModuleProperties.DealGaugePopover
+    ) {
+      writer.e1("__typename")
+      Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+      // The fragment writes its fields into the same object right after `__typename`. This mirrors
+      // how `fromJson` reads both from one object.
+      DealGaugePopoverPropertiesImpl_ResponseAdapter.DealGaugePopoverProperties.toJson(writer,
+          customScalarAdapters, value.dealGaugePopoverProperties)
+    }
+  }
+
+  /**
+   * Same shape as `TextHeader`: both wrap `TextProperties` and go through the same fragment
+   * adapter.
+   */
+  object Footer : Adapter<com.torsavex.android.apollo.fragment.DealGaugeModuleProperties.Footer> {
+    val responseNames: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        com.torsavex.android.apollo.fragment.DealGaugeModuleProperties.Footer {
+      var _typename: String? = null
+      while (true) {
+        when (reader.selectName(responseNames)) {
+          0 -> _typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      // The `__typename` loop must finish before `TextProperties` reads from this reader.
+      reader.o0()
+      val _textProperties = TextPropertiesImpl_ResponseAdapter.TextProperties.fromJson(reader,
+          customScalarAdapters)
+
+      return com.torsavex.android.apollo.fragment.DealGaugeModuleProperties.Footer(
+        _typename ?: Assertions.missingField(reader, "__typename"),
+        _textProperties
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: com.torsavex.android.apollo.fragment.DealGaugeModuleProperties.Footer
+    ) {
+      writer.e1("__typename")
+      Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+      TextPropertiesImpl_ResponseAdapter.TextProperties.toJson(writer, customScalarAdapters,
+          value.textProperties)
+    }
+  }
+
+  /**
+   * Same pattern as `DealGaugePopover`, but it delegates to `DealGaugeProgressBarsProperties`.
+   */
+  object ProgressBars :
+      Adapter<com.torsavex.android.apollo.fragment.DealGaugeModuleProperties.ProgressBars> {
+    val responseNames: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        com.torsavex.android.apollo.fragment.DealGaugeModuleProperties.ProgressBars {
+      var _typename: String? = null
+      while (true) {
+        when (reader.selectName(responseNames)) {
+          0 -> _typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      reader.o0()
+      val _dealGaugeProgressBarsProperties =
+          DealGaugeProgressBarsPropertiesImpl_ResponseAdapter.DealGaugeProgressBarsProperties.fromJson(reader,
+          customScalarAdapters)
+
+      return com.torsavex.android.apollo.fragment.DealGaugeModuleProperties.ProgressBars(
+        _typename ?: Assertions.missingField(reader, "__typename"),
+        _dealGaugeProgressBarsProperties
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: com.torsavex.android.apollo.fragment.DealGaugeModuleProperties.ProgressBars
+    ) {
+      writer.e1("__typename")
+      Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+      DealGaugeProgressBarsPropertiesImpl_ResponseAdapter.DealGaugeProgressBarsProperties.toJson(writer,
+          customScalarAdapters, value.dealGaugeProgressBarsProperties)
+    }
+  }
+
+  object TextHeader :
+      Adapter<com.torsavex.android.apollo.fragment.DealGaugeModuleProperties.TextHeader> {
+    val responseNames: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        com.torsavex.android.apollo.fragment.DealGaugeModuleProperties.TextHeader {
+      var _typename: String? = null
+      while (true) {
+        when (reader.selectName(responseNames)) {
+          0 -> _typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      reader.o0()
+      val _textProperties = TextPropertiesImpl_ResponseAdapter.TextProperties.fromJson(reader,
+          customScalarAdapters)
+
+      return com.torsavex.android.apollo.fragment.DealGaugeModuleProperties.TextHeader(
+        _typename ?: Assertions.missingField(reader, "__typename"),
+        _textProperties
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: com.torsavex.android.apollo.fragment.DealGaugeModuleProperties.TextHeader
+    ) {
+      writer.e1("__typename")
+      Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+      TextPropertiesImpl_ResponseAdapter.TextProperties.toJson(writer, customScalarAdapters,
+          value.textProperties)
+    }
+  }
+}

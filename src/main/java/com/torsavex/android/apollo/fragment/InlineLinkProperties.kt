@@ -1,0 +1,19 @@
+package com.torsavex.android.apollo.fragment
+
+import com.apollographql.apollo.api.Fragment
+
+/**
+ * Only actionTarget and analyticsContext may be null; the other three are required.
+ */
+data class InlineLinkProperties(
+  val actionTarget: String?,
+  val analyticsContext: AnalyticsContext?,
+  val destinationUrl: String,
+  val length: Int,
+  val location: Int,
+) : Fragment.Data {
+  data class AnalyticsContext(
+    val __typename: String,
+    val analyticsContextProperties: AnalyticsContextProperties,
+  )
+}

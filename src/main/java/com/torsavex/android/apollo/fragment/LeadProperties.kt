@@ -1,0 +1,12 @@
+package com.torsavex.android.apollo.fragment
+
+import com.apollographql.apollo3.api.g0_2
+
+/**
+ * Every field is nullable, and submittedAt keeps whatever value was read.
+ */
+data class LeadProperties(
+    val listingId: String?,
+    val submittedAt: Any?,
+    val submittedAtDisplay: String?
+) : g0_2.a_2

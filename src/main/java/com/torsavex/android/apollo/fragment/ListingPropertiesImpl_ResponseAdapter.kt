@@ -1,0 +1,244 @@
+package com.torsavex.android.apollo.fragment
+
+import com.apollographql.apollo3.api.b_2
+import com.apollographql.apollo3.api.d_2 as Adapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.w_2
+import z3.d_2
+
+/**
+ * JSON adapters for the ListingProperties fragment types.
+ */
+object ListingPropertiesImpl_ResponseAdapter {
+  object Address : b_2<ListingProperties.Address> {
+    /**
+     * toJson writes the names in this order, and fromJson numbers its branches by it. A new field
+     * needs an entry here, a write in toJson and a branch in fromJson.
+     */
+    val RESPONSE_NAMES: List<String> = listOf("city", "country", "distanceInMiles", "state",
+        "streetAddress1", "streetAddress2", "zipCode", "geoPoint")
+
+    override fun toJson(
+      writer: d_2,
+      customScalarAdapters: w_2,
+      `value`: ListingProperties.Address,
+    ) {
+      // Null values are passed on rather than skipped, so U0 is called for every field, in
+      // RESPONSE_NAMES order.
+      writer.U0("city")
+      Adapters.i.toJson(writer, customScalarAdapters, value.city)
+      writer.U0("country")
+      Adapters.i.toJson(writer, customScalarAdapters, value.country)
+      writer.U0("distanceInMiles")
+      Adapters.j.toJson(writer, customScalarAdapters, value.distanceInMiles)
+      writer.U0("state")
+      Adapters.i.toJson(writer, customScalarAdapters, value.state)
+      writer.U0("streetAddress1")
+      Adapters.i.toJson(writer, customScalarAdapters, value.streetAddress1)
+      writer.U0("streetAddress2")
+      Adapters.i.toJson(writer, customScalarAdapters, value.streetAddress2)
+      writer.U0("zipCode")
+      Adapters.i.toJson(writer, customScalarAdapters, value.zipCode)
+      writer.U0("geoPoint")
+      Adapters.b(Adapters.d(GeoPoint, false)).toJson(writer, customScalarAdapters, value.geoPoint)
+    }
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): ListingProperties.Address {
+      // Every field starts as null and stays null if its name never comes up, so a missing key
+      // gives a null property here rather than an error.
+      var city: String? = null
+      var country: String? = null
+      var distanceInMiles: Double? = null
+      var state: String? = null
+      var streetAddress1: String? = null
+      var streetAddress2: String? = null
+      var zipCode: String? = null
+      var geoPoint: ListingProperties.GeoPoint? = null
+      // The else branch is the only way out of this loop, so reading goes on until a result
+      // outside 0 to 7 comes back.
+      while (true) {
+        // Each branch number is the position of that name in RESPONSE_NAMES, so 6 stores into
+        // zipCode because "zipCode" is the seventh entry. Reordering the list without renumbering
+        // the branches would put values into the wrong fields.
+        when (reader.H0(RESPONSE_NAMES)) {
+          0 -> city = Adapters.i.fromJson(reader, customScalarAdapters)
+          1 -> country = Adapters.i.fromJson(reader, customScalarAdapters)
+          2 -> distanceInMiles = Adapters.j.fromJson(reader, customScalarAdapters)
+          3 -> state = Adapters.i.fromJson(reader, customScalarAdapters)
+          4 -> streetAddress1 = Adapters.i.fromJson(reader, customScalarAdapters)
+          5 -> streetAddress2 = Adapters.i.fromJson(reader, customScalarAdapters)
+          6 -> zipCode = Adapters.i.fromJson(reader, customScalarAdapters)
+          7 -> geoPoint = Adapters.b(Adapters.d(GeoPoint, false)).fromJson(reader,
+              customScalarAdapters)
+          else -> break
+        }
+      }
+      // The object is built from whatever was collected. Nothing here checks that any field was
+      // set.
+      return ListingProperties.Address(
+        city = city,
+        country = country,
+        distanceInMiles = distanceInMiles,
+        state = state,
+        streetAddress1 = streetAddress1,
+        streetAddress2 = streetAddress2,
+        zipCode = zipCode,
+        geoPoint = geoPoint
+      )
+    }
+  }
+
+  object AverageMarketRange : b_2<ListingProperties.AverageMarketRange> {
+    val RESPONSE_NAMES: List<String> = listOf("max", "min")
+
+    override fun toJson(
+      writer: d_2,
+      customScalarAdapters: w_2,
+      `value`: ListingProperties.AverageMarketRange,
+    ) {
+      writer.U0("max")
+      Adapters.k.toJson(writer, customScalarAdapters, value.max)
+      writer.U0("min")
+      Adapters.k.toJson(writer, customScalarAdapters, value.min)
+    }
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2):
+        ListingProperties.AverageMarketRange {
+      var max: Int? = null
+      var min: Int? = null
+      while (true) {
+        // Branch 0 is "max" and branch 1 is "min", matching RESPONSE_NAMES. Any other result ends
+        // the loop.
+        when (reader.H0(RESPONSE_NAMES)) {
+          0 -> max = Adapters.k.fromJson(reader, customScalarAdapters)
+          1 -> min = Adapters.k.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return ListingProperties.AverageMarketRange(
+        max = max,
+        min = min
+      )
+    }
+  }
+
+  object Award : b_2<ListingProperties.Award> {
+    val RESPONSE_NAMES: List<String> = listOf("blurb", "detailsLinkText", "detailsLinkUrl",
+        "modelYear", "name", "slug", "yearTitleText")
+
+    override fun toJson(
+      writer: d_2,
+      customScalarAdapters: w_2,
+      `value`: ListingProperties.Award,
+    ) {
+      writer.U0("blurb")
+      Adapters.i.toJson(writer, customScalarAdapters, value.blurb)
+      writer.U0("detailsLinkText")
+      Adapters.i.toJson(writer, customScalarAdapters, value.detailsLinkText)
+      writer.U0("detailsLinkUrl")
+      Adapters.i.toJson(writer, customScalarAdapters, value.detailsLinkUrl)
+      writer.U0("modelYear")
+      Adapters.b(Adapters.d(ModelYear1, false)).toJson(writer, customScalarAdapters, value.modelYear)
+      writer.U0("name")
+      Adapters.i.toJson(writer, customScalarAdapters, value.name)
+      writer.U0("slug")
+      Adapters.i.toJson(writer, customScalarAdapters, value.slug)
+      writer.U0("yearTitleText")
+      Adapters.i.toJson(writer, customScalarAdapters, value.yearTitleText)
+    }
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): ListingProperties.Award {
+      var blurb: String? = null
+      var detailsLinkText: String? = null
+      var detailsLinkUrl: String? = null
+      var modelYear: ListingProperties.ModelYear1? = null
+      var name: String? = null
+      var slug: String? = null
+      var yearTitleText: String? = null
+      while (true) {
+        // Only branch 3 goes through the ModelYear1 adapter, which fits the
+        // ListingProperties.ModelYear1 type of modelYear. The other six fields are String?.
+        when (reader.H0(RESPONSE_NAMES)) {
+          0 -> blurb = Adapters.i.fromJson(reader, customScalarAdapters)
+          1 -> detailsLinkText = Adapters.i.fromJson(reader, customScalarAdapters)
+          2 -> detailsLinkUrl = Adapters.i.fromJson(reader, customScalarAdapters)
+          3 -> modelYear = Adapters.b(Adapters.d(ModelYear1, false)).fromJson(reader,
+              customScalarAdapters)
+          4 -> name = Adapters.i.fromJson(reader, customScalarAdapters)
+          5 -> slug = Adapters.i.fromJson(reader, customScalarAdapters)
+          6 -> yearTitleText = Adapters.i.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return ListingProperties.Award(
+        blurb = blurb,
+        detailsLinkText = detailsLinkText,
+        detailsLinkUrl = detailsLinkUrl,
+        modelYear = modelYear,
+        name = name,
+        slug = slug,
+        yearTitleText = yearTitleText
+      )
+    }
+  }
+
+  object BatteryInsightsKeySpec : b_2<ListingProperties.BatteryInsightsKeySpec> {
+    /**
+     * toolTip is listed first here, so its branch is 0. Keep toJson, this list and the branches in
+     * step when adding fields.
+     */
+    val RESPONSE_NAMES: List<String> = listOf("toolTip", "unit", "label", "value",
+        "secondaryUnit", "secondaryValue")
+
+    override fun toJson(
+      writer: d_2,
+      customScalarAdapters: w_2,
+      `value`: ListingProperties.BatteryInsightsKeySpec,
+    ) {
+      writer.U0("toolTip")
+      Adapters.b(Adapters.d(ToolTip, false)).toJson(writer, customScalarAdapters, value.toolTip)
+      writer.U0("unit")
+      Adapters.i.toJson(writer, customScalarAdapters, value.unit)
+      writer.U0("label")
+      Adapters.i.toJson(writer, customScalarAdapters, value.label)
+      writer.U0("value")
+      Adapters.i.toJson(writer, customScalarAdapters, value.`value`)
+      writer.U0("secondaryUnit")
+      Adapters.i.toJson(writer, customScalarAdapters, value.secondaryUnit)
+      writer.U0("secondaryValue")
+      Adapters.i.toJson(writer, customScalarAdapters, value.secondaryValue)
+    }
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2):
+        ListingProperties.BatteryInsightsKeySpec {
+      var toolTip: ListingProperties.ToolTip? = null
+      var unit: String? = null
+      var label: String? = null
+      var `value`: String? = null
+      var secondaryUnit: String? = null
+      var secondaryValue: String? = null
+      while (true) {
+        when (reader.H0(RESPONSE_NAMES)) {
+          // Only index 0 goes through the ToolTip adapter. Indices 1 to 5 all fill String? locals.
+          0 -> toolTip = Adapters.b(Adapters.d(ToolTip, false)).fromJson(reader,
+              customScalarAdapters)
+          1 -> unit = Adapters.i.fromJson(reader, customScalarAdapters)
+          2 -> label = Adapters.i.fromJson(reader, customScalarAdapters)
+          3 -> `value` = Adapters.i.fromJson(reader, customScalarAdapters)
+          4 -> secondaryUnit = Adapters.i.fromJson(reader, customScalarAdapters)
+          5 -> secondaryValue = Adapters.i.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return ListingProperties.BatteryInsightsKeySpec(
+        toolTip = toolTip,
+        unit = unit,
+        label = label,
+        `value` = `value`,
+        secondaryUnit = secondaryUnit,
+        secondaryValue = secondaryValue
+      )
+    }
+  }
+
+}

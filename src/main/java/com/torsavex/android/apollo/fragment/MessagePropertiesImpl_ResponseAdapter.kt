@@ -1,0 +1,219 @@
+package com.torsavex.android.apollo.fragment
+
+import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.b_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.w_2
+
+import z3.d_2
+
+public object MessagePropertiesImpl_ResponseAdapter {
+  /**
+   * Reads __typename first and then uses it to decide which of the three parts to fill. toJson
+   * writes them back in the same order.
+   */
+  public object MessageProperties : b_2<com.torsavex.android.apollo.fragment.MessageProperties> {
+    public val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    public override fun fromJson(
+      reader: JsonReader,
+      customScalarAdapters: w_2,
+    ): com.torsavex.android.apollo.fragment.MessageProperties {
+      var __typename: String? = null
+      while (true) {
+            // The loop ends only on a result other than 0. Index 0 is the position of "__typename"
+            // in RESPONSE_NAMES.
+            when(reader.H0(RESPONSE_NAMES)) {
+          0 -> __typename = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      // Throws IllegalStateException before any part is built, because every branch below takes
+      // __typename as input.
+      check(__typename != null) {
+        "__typename was not found"
+      }
+
+      var onSentMessage: com.torsavex.android.apollo.fragment.MessageProperties.OnSentMessage? = null
+      // The condition takes "SentMessage" together with the __typename read above. The other two
+      // branches follow the same pattern with their own type names.
+      if (BooleanExpressions.a(
+              BooleanExpressions.c(
+              "SentMessage",
+            ), customScalarAdapters.e().c(), __typename,
+              customScalarAdapters.e(),
+              null, ) &&
+            true) {
+        // This call comes once per matched branch, right before that branch's fromJson, so keep
+        // each pair together.
+        reader.o()
+        onSentMessage = OnSentMessage.fromJson(reader, customScalarAdapters)
+      }
+
+      var onReceivedMessage: com.torsavex.android.apollo.fragment.MessageProperties.OnReceivedMessage? = null
+      if (BooleanExpressions.a(
+              BooleanExpressions.c(
+              "ReceivedMessage",
+            ), customScalarAdapters.e().c(), __typename,
+              customScalarAdapters.e(),
+              null, ) &&
+            true) {
+        reader.o()
+        onReceivedMessage = OnReceivedMessage.fromJson(reader, customScalarAdapters)
+      }
+
+      var onAutomatedMessage: com.torsavex.android.apollo.fragment.MessageProperties.OnAutomatedMessage? = null
+      if (BooleanExpressions.a(
+              BooleanExpressions.c(
+              "AutomatedMessage",
+            ), customScalarAdapters.e().c(), __typename,
+              customScalarAdapters.e(),
+              null, ) &&
+            true) {
+        reader.o()
+        onAutomatedMessage = OnAutomatedMessage.fromJson(reader, customScalarAdapters)
+      }
+
+      return com.torsavex.android.apollo.fragment.MessageProperties(
+        __typename = __typename,
+        onSentMessage = onSentMessage,
+        onReceivedMessage = onReceivedMessage,
+        onAutomatedMessage = onAutomatedMessage,
+      )
+    }
+
+    public override fun toJson(
+      writer: d_2,
+      customScalarAdapters: w_2,
+      value: com.torsavex.android.apollo.fragment.MessageProperties,
+    ) {
+      writer.U0("__typename")
+      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      // A part is written only when it is non-null, in the same order as read, so a null part adds
+      // nothing.
+      if (value.onSentMessage != null) {
+        OnSentMessage.toJson(writer, customScalarAdapters, value.onSentMessage)
+      }
+      if (value.onReceivedMessage != null) {
+        OnReceivedMessage.toJson(writer, customScalarAdapters, value.onReceivedMessage)
+      }
+      if (value.onAutomatedMessage != null) {
+        OnAutomatedMessage.toJson(writer, customScalarAdapters, value.onAutomatedMessage)
+      }
+    }
+
+  }
+
+  public object OnSentMessage : b_2<com.torsavex.android.apollo.fragment.MessageProperties.OnSentMessage> {
+    /**
+     * The order here must match the when indices below, where 0 is body and 1 is deliveryDetails.
+     */
+    public val RESPONSE_NAMES: List<String> = listOf("body", "deliveryDetails")
+
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: w_2):
+        com.torsavex.android.apollo.fragment.MessageProperties.OnSentMessage {
+      var body: String? = null
+      var deliveryDetails: String? = null
+      // The loop ends on any result other than 0 or 1.
+      while (true) {
+            when(reader.H0(RESPONSE_NAMES)) {
+          0 -> body = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
+          1 -> deliveryDetails = com.apollographql.apollo3.api.d_2.i.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      // body!! throws NullPointerException if body was never read, while deliveryDetails stays
+      // null when absent.
+      return com.torsavex.android.apollo.fragment.MessageProperties.OnSentMessage(
+        body = body!!,
+        deliveryDetails = deliveryDetails,
+      )
+    }
+
+    public override fun toJson(
+      writer: d_2,
+      customScalarAdapters: w_2,
+      value: com.torsavex.android.apollo.fragment.MessageProperties.OnSentMessage,
+    ) {
+      writer.U0("body")
+      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.body)
+      writer.U0("deliveryDetails")
+      // There is no null check here, unlike the parts in MessageProperties.toJson.
+      com.apollographql.apollo3.api.d_2.i.toJson(writer, customScalarAdapters, value.deliveryDetails)
+    }
+  }
+
+  /**
+   * Same layout as OnSentMessage, so changes to one of the three adapters apply to all.
+   */
+  public object OnReceivedMessage : b_2<com.torsavex.android.apollo.fragment.MessageProperties.OnReceivedMessage> {
+    public val RESPONSE_NAMES: List<String> = listOf("body", "deliveryDetails")
+
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: w_2):
+        com.torsavex.android.apollo.fragment.MessageProperties.OnReceivedMessage {
+      var body: String? = null
+      var deliveryDetails: String? = null
+      while (true) {
+            when(reader.H0(RESPONSE_NAMES)) {
+          0 -> body = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
+          1 -> deliveryDetails = com.apollographql.apollo3.api.d_2.i.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.torsavex.android.apollo.fragment.MessageProperties.OnReceivedMessage(
+        body = body!!,
+        deliveryDetails = deliveryDetails,
+      )
+    }
+
+    public override fun toJson(
+      writer: d_2,
+      customScalarAdapters: w_2,
+      value: com.torsavex.android.apollo.fragment.MessageProperties.OnReceivedMessage,
+    ) {
+      writer.U0("body")
+      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.body)
+      writer.U0("deliveryDetails")
+      com.apollographql.apollo3.api.d_2.i.toJson(writer, customScalarAdapters, value.deliveryDetails)
+    }
+  }
+
+  /**
+   * Same layout as OnSentMessage, so changes to one of the three adapters apply to all.
+   */
+  public object OnAutomatedMessage : b_2<com.torsavex.android.apollo.fragment.MessageProperties.OnAutomatedMessage> {
+    public val RESPONSE_NAMES: List<String> = listOf("body", "deliveryDetails")
+
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: w_2):
+        com.torsavex.android.apollo.fragment.MessageProperties.OnAutomatedMessage {
+      var body: String? = null
+      var deliveryDetails: String? = null
+      while (true) {
+            when(reader.H0(RESPONSE_NAMES)) {
+          0 -> body = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
+          1 -> deliveryDetails = com.apollographql.apollo3.api.d_2.i.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.torsavex.android.apollo.fragment.MessageProperties.OnAutomatedMessage(
+        body = body!!,
+        deliveryDetails = deliveryDetails,
+      )
+    }
+
+    public override fun toJson(
+      writer: d_2,
+      customScalarAdapters: w_2,
+      value: com.torsavex.android.apollo.fragment.MessageProperties.OnAutomatedMessage,
+    ) {
+      writer.U0("body")
+      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.body)
+      writer.U0("deliveryDetails")
+      com.apollographql.apollo3.api.d_2.i.toJson(writer, customScalarAdapters, value.deliveryDetails)
+    }
+  }
+}

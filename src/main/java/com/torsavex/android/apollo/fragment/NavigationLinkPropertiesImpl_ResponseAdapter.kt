@@ -1,0 +1,252 @@
+package com.torsavex.android.apollo.fragment
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.Assertions
+import com.apollographql.apollo.api.BooleanExpressions
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+/**
+ * Adapters for the NavigationLinkProperties fragment. The outer adapter uses __typename to choose
+ * inline fragments, and each inline fragment has its own nested adapters below.
+ */
+object NavigationLinkPropertiesImpl_ResponseAdapter {
+
+  object NavigationLinkProperties : Adapter<com.torsavex.android.apollo.fragment.NavigationLinkProperties> {
+    val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.torsavex.android.apollo.fragment.NavigationLinkProperties {
+      var _typename: String? = null
+      var onNavigateLink: com.torsavex.android.apollo.fragment.NavigationLinkProperties.OnNavigateLink? = null
+      var onReportLink: com.torsavex.android.apollo.fragment.NavigationLinkProperties.OnReportLink? = null
+      while (true) {
+        // Only __typename is selected by name here. Any other result from selectName ends the
+        // loop, and the rest of the object is left to the inline-fragment adapters.
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // Both type checks below depend on __typename, so a missing one stops parsing here with
+      // IllegalStateException.
+      if (_typename == null) {
+        throw IllegalStateException("__typename was not found")
+      }
+      // The two checks are independent. A typename matching "NavigateLink" fills onNavigateLink,
+      // one matching "ReportLink" fills onReportLink, and a typename matching neither leaves both
+      // null.
+      if (BooleanExpressions.b(
+          BooleanExpressions.f("NavigateLink"),
+          customScalarAdapters.c,
+          _typename,
+          customScalarAdapters.d,
+          null
+      )) {
+        // Keep reader.o0() directly before the nested fromJson. Every adapter here calls it before
+        // handing the same reader to another adapter.
+        reader.o0()
+        onNavigateLink = NavigationLinkPropertiesImpl_ResponseAdapter.OnNavigateLink.fromJson(reader, customScalarAdapters)
+      }
+      if (BooleanExpressions.b(
+          BooleanExpressions.f("ReportLink"),
+          customScalarAdapters.c,
+          _typename,
+          customScalarAdapters.d,
+          null
+      )) {
+        reader.o0()
+        onReportLink = NavigationLinkPropertiesImpl_ResponseAdapter.OnReportLink.fromJson(reader, customScalarAdapters)
+      }
+      return com.torsavex.android.apollo.fragment.NavigationLinkProperties(
+          __typename = _typename,
+          onNavigateLink = onNavigateLink,
+          onReportLink = onReportLink
+      )
+    }
+
+    /**
+     * Inline fragments are written with no field name before them, so their fields land in the
+     * same object as __typename. A null fragment writes nothing.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.NavigationLinkProperties) {
+      writer.e1("__typename")
+      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      if (value.onNavigateLink != null) {
+        NavigationLinkPropertiesImpl_ResponseAdapter.OnNavigateLink.toJson(writer, customScalarAdapters, value.onNavigateLink)
+      }
+      if (value.onReportLink != null) {
+        NavigationLinkPropertiesImpl_ResponseAdapter.OnReportLink.toJson(writer, customScalarAdapters, value.onReportLink)
+      }
+    }
+  }
+
+  /**
+   * Adapter for the NavigateLink inline fragment. OnReportLink has the same five fields but uses
+   * the separate AnalyticsContext1 type.
+   */
+  object OnNavigateLink : Adapter<com.torsavex.android.apollo.fragment.NavigationLinkProperties.OnNavigateLink> {
+    /**
+     * A name's position in this list is the index the when branches match: 0 is analyticsContext
+     * and 4 is linkPosition. Reordering the list without the branches sends values to the wrong
+     * fields.
+     */
+    val RESPONSE_NAMES: List<String> = listOf("analyticsContext", "destination", "linkAction", "linkLength", "linkPosition")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.torsavex.android.apollo.fragment.NavigationLinkProperties.OnNavigateLink {
+      var analyticsContext: com.torsavex.android.apollo.fragment.NavigationLinkProperties.AnalyticsContext? = null
+      var destination: String? = null
+      var linkAction: String? = null
+      var linkLength: Int? = null
+      var linkPosition: Int? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          // The same Adapters.b(Adapters.c(..., true)) wrapping is used in toJson, so reading and
+          // writing go through one adapter shape.
+          0 -> analyticsContext = Adapters.b(Adapters.c(NavigationLinkPropertiesImpl_ResponseAdapter.AnalyticsContext, true)).fromJson(reader, customScalarAdapters)
+          1 -> destination = Adapters.i.fromJson(reader, customScalarAdapters)
+          2 -> linkAction = Adapters.a.fromJson(reader, customScalarAdapters)
+          3 -> linkLength = Adapters.b.fromJson(reader, customScalarAdapters)
+          4 -> linkPosition = Adapters.b.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // analyticsContext and destination may be absent and stay null. A missing linkAction,
+      // linkLength or linkPosition throws, naming that field.
+      return com.torsavex.android.apollo.fragment.NavigationLinkProperties.OnNavigateLink(
+          analyticsContext = analyticsContext,
+          destination = destination,
+          linkAction = linkAction ?: throw Assertions.a(reader, "linkAction"),
+          linkLength = linkLength ?: throw Assertions.a(reader, "linkLength"),
+          linkPosition = linkPosition ?: throw Assertions.a(reader, "linkPosition")
+      )
+    }
+
+    /**
+     * Every field name is written unconditionally in list order, whatever its value.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.NavigationLinkProperties.OnNavigateLink) {
+      writer.e1("analyticsContext")
+      Adapters.b(Adapters.c(NavigationLinkPropertiesImpl_ResponseAdapter.AnalyticsContext, true)).toJson(writer, customScalarAdapters, value.analyticsContext)
+      writer.e1("destination")
+      Adapters.i.toJson(writer, customScalarAdapters, value.destination)
+      writer.e1("linkAction")
+      Adapters.a.toJson(writer, customScalarAdapters, value.linkAction)
+      writer.e1("linkLength")
+      Adapters.b.toJson(writer, customScalarAdapters, value.linkLength)
+      writer.e1("linkPosition")
+      Adapters.b.toJson(writer, customScalarAdapters, value.linkPosition)
+    }
+  }
+
+  /**
+   * Reads __typename by name, then hands the same object to the AnalyticsContextProperties adapter
+   * for its remaining fields.
+   */
+  object AnalyticsContext : Adapter<com.torsavex.android.apollo.fragment.NavigationLinkProperties.AnalyticsContext> {
+    val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.torsavex.android.apollo.fragment.NavigationLinkProperties.AnalyticsContext {
+      var __typename: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // Same ordering rule as above: reader.o0() before the nested adapter reads from this reader.
+      reader.o0()
+      val analyticsContextProperties = AnalyticsContextPropertiesImpl_ResponseAdapter.AnalyticsContextProperties.fromJson(reader, customScalarAdapters)
+      // __typename is required here, and a missing one throws with the field name.
+      return com.torsavex.android.apollo.fragment.NavigationLinkProperties.AnalyticsContext(
+          __typename = __typename ?: throw Assertions.a(reader, "__typename"),
+          analyticsContextProperties = analyticsContextProperties
+      )
+    }
+
+    /**
+     * AnalyticsContextProperties fields follow __typename in the same object, mirroring fromJson.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.NavigationLinkProperties.AnalyticsContext) {
+      writer.e1("__typename")
+      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      AnalyticsContextPropertiesImpl_ResponseAdapter.AnalyticsContextProperties.toJson(writer, customScalarAdapters, value.analyticsContextProperties)
+    }
+  }
+
+  /**
+   * Parallel to OnNavigateLink. Keep RESPONSE_NAMES, the when indices and the required-field
+   * checks in step with it.
+   */
+  object OnReportLink : Adapter<com.torsavex.android.apollo.fragment.NavigationLinkProperties.OnReportLink> {
+    val RESPONSE_NAMES: List<String> = listOf("analyticsContext", "destination", "linkAction", "linkLength", "linkPosition")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.torsavex.android.apollo.fragment.NavigationLinkProperties.OnReportLink {
+      var analyticsContext: com.torsavex.android.apollo.fragment.NavigationLinkProperties.AnalyticsContext1? = null
+      var destination: String? = null
+      var linkAction: String? = null
+      var linkLength: Int? = null
+      var linkPosition: Int? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> analyticsContext = Adapters.b(Adapters.c(NavigationLinkPropertiesImpl_ResponseAdapter.AnalyticsContext1, true)).fromJson(reader, customScalarAdapters)
+          1 -> destination = Adapters.i.fromJson(reader, customScalarAdapters)
+          2 -> linkAction = Adapters.a.fromJson(reader, customScalarAdapters)
+          3 -> linkLength = Adapters.b.fromJson(reader, customScalarAdapters)
+          4 -> linkPosition = Adapters.b.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return com.torsavex.android.apollo.fragment.NavigationLinkProperties.OnReportLink(
+          analyticsContext = analyticsContext,
+          destination = destination,
+          linkAction = linkAction ?: throw Assertions.a(reader, "linkAction"),
+          linkLength = linkLength ?: throw Assertions.a(reader, "linkLength"),
+          linkPosition = linkPosition ?: throw Assertions.a(reader, "linkPosition")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.NavigationLinkProperties.OnReportLink) {
+      writer.e1("analyticsContext")
+      Adapters.b(Adapters.c(NavigationLinkPropertiesImpl_ResponseAdapter.AnalyticsContext1, true)).toJson(writer, customScalarAdapters, value.analyticsContext)
+      writer.e1("destination")
+      Adapters.i.toJson(writer, customScalarAdapters, value.destination)
+      writer.e1("linkAction")
+      Adapters.a.toJson(writer, customScalarAdapters, value.linkAction)
+      writer.e1("linkLength")
+      Adapters.b.toJson(writer, customScalarAdapters, value.linkLength)
+      writer.e1("linkPosition")
+      Adapters.b.toJson(writer, customScalarAdapters, value.linkPosition)
+    }
+  }
+
+  /**
+   * Same shape as AnalyticsContext, kept as its own type for the ReportLink branch.
+   */
+  object AnalyticsContext1 : Adapter<com.torsavex.android.apollo.fragment.NavigationLinkProperties.AnalyticsContext1> {
+    val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.torsavex.android.apollo.fragment.NavigationLinkProperties.AnalyticsContext1 {
+      var __typename: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      reader.o0()
+      val analyticsContextProperties = AnalyticsContextPropertiesImpl_ResponseAdapter.AnalyticsContextProperties.fromJson(reader, customScalarAdapters)
+      return com.torsavex.android.apollo.fragment.NavigationLinkProperties.AnalyticsContext1(
+          __typename = __typename ?: throw Assertions.a(reader, "__typename"),
+          analyticsContextProperties = analyticsContextProperties
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.NavigationLinkProperties.AnalyticsContext1) {
+      writer.e1("__typename")
+      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      AnalyticsContextPropertiesImpl_ResponseAdapter.AnalyticsContextProperties.toJson(writer, customScalarAdapters, value.analyticsContextProperties)
+    }
+  }
+}

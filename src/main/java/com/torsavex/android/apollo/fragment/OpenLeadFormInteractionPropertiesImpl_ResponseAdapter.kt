@@ -1,0 +1,47 @@
+package com.torsavex.android.apollo.fragment
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.Assertions
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+object OpenLeadFormInteractionPropertiesImpl_ResponseAdapter {
+
+  object OpenLeadFormInteractionProperties : Adapter<com.torsavex.android.apollo.fragment.OpenLeadFormInteractionProperties> {
+    val RESPONSE_NAMES: List<String> = listOf("action", "interactionType")
+
+    /**
+     * Index 0 is action and 1 is interactionType. Any other selectName result ends the loop, even
+     * if a required field is still unread.
+     */
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.torsavex.android.apollo.fragment.OpenLeadFormInteractionProperties {
+      var action: String? = null
+      var interactionType: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> action = Adapters.a.fromJson(reader, customScalarAdapters)
+          1 -> interactionType = Adapters.a.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // Both values are required. A missing one throws, naming the field, instead of producing a
+      // partial value.
+      return com.torsavex.android.apollo.fragment.OpenLeadFormInteractionProperties(
+          action = action ?: throw Assertions.a(reader, "action"),
+          interactionType = interactionType ?: throw Assertions.a(reader, "interactionType")
+      )
+    }
+
+    /**
+     * Writes both names in the same order as RESPONSE_NAMES.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.OpenLeadFormInteractionProperties) {
+      writer.e1("action")
+      Adapters.a.toJson(writer, customScalarAdapters, value.action)
+      writer.e1("interactionType")
+      Adapters.a.toJson(writer, customScalarAdapters, value.interactionType)
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package com.torsavex.android.apollo.fragment
+
+import com.apollographql.apollo3.api.g0_2
+
+data class OptionProperties(
+  val options: List<Option>?,
+  val groupName: String?,
+) : g0_2.a_2 {
+  /**
+   * Only hexCode and summary may be null; the adapter requires every other field.
+   */
+  data class Option(
+    val default: Boolean,
+    val enabled: Boolean,
+    val hexCode: String?,
+    val name: String,
+    val selected: Boolean,
+    val summary: String?,
+    val `value`: String,
+  )
+}

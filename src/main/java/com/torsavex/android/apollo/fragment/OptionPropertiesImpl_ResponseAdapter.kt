@@ -1,0 +1,114 @@
+package com.torsavex.android.apollo.fragment
+
+import com.apollographql.apollo3.api.b_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.w_2
+import z3.d_2
+
+object OptionPropertiesImpl_ResponseAdapter {
+  object Option : b_2<com.torsavex.android.apollo.fragment.OptionProperties.Option> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): com.torsavex.android.apollo.fragment.OptionProperties.Option {
+      var _default: Boolean? = null
+      var _enabled: Boolean? = null
+      var hexCode: String? = null
+      var _name: String? = null
+      var _selected: Boolean? = null
+      var summary: String? = null
+      var _value: String? = null
+      // Any result other than 0 to 6 ends the loop. Each branch number is that field's position in
+      // RESPONSE_NAMES, so the list and the branches must be reordered together.
+      while (true) {
+        when (reader.H0(RESPONSE_NAMES)) {
+          0 -> _default = com.apollographql.apollo3.api.d_2.f.fromJson(reader, customScalarAdapters)
+          1 -> _enabled = com.apollographql.apollo3.api.d_2.f.fromJson(reader, customScalarAdapters)
+          2 -> hexCode = com.apollographql.apollo3.api.d_2.i.fromJson(reader, customScalarAdapters)
+          3 -> _name = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
+          4 -> _selected = com.apollographql.apollo3.api.d_2.f.fromJson(reader, customScalarAdapters)
+          5 -> summary = com.apollographql.apollo3.api.d_2.i.fromJson(reader, customScalarAdapters)
+          6 -> _value = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // Each !! throws NullPointerException when default, enabled, name, selected or value never
+      // appeared in the input; hexCode and summary just stay null.
+      return com.torsavex.android.apollo.fragment.OptionProperties.Option(
+        default = _default!!,
+        enabled = _enabled!!,
+        hexCode = hexCode,
+        name = _name!!,
+        selected = _selected!!,
+        summary = summary,
+        `value` = _value!!
+      )
+    }
+
+    override fun toJson(
+      writer: d_2,
+      customScalarAdapters: w_2,
+      `value`: com.torsavex.android.apollo.fragment.OptionProperties.Option
+    ) {
+      // Keys are written in RESPONSE_NAMES order and must match those names exactly for fromJson
+      // to read this output back.
+      writer.U0("default")
+      com.apollographql.apollo3.api.d_2.f.toJson(writer, customScalarAdapters, value.default)
+      writer.U0("enabled")
+      com.apollographql.apollo3.api.d_2.f.toJson(writer, customScalarAdapters, value.enabled)
+      writer.U0("hexCode")
+      com.apollographql.apollo3.api.d_2.i.toJson(writer, customScalarAdapters, value.hexCode)
+      writer.U0("name")
+      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.name)
+      writer.U0("selected")
+      com.apollographql.apollo3.api.d_2.f.toJson(writer, customScalarAdapters, value.selected)
+      writer.U0("summary")
+      com.apollographql.apollo3.api.d_2.i.toJson(writer, customScalarAdapters, value.summary)
+      writer.U0("value")
+      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.`value`)
+    }
+
+    /**
+     * Order matters: position i here selects branch i in fromJson.
+     */
+    val RESPONSE_NAMES: List<String> = listOf("default", "enabled", "hexCode", "name",
+        "selected", "summary", "value")
+  }
+
+  object OptionProperties : b_2<com.torsavex.android.apollo.fragment.OptionProperties> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): com.torsavex.android.apollo.fragment.OptionProperties {
+      var options: List<com.torsavex.android.apollo.fragment.OptionProperties.Option>? = null
+      var groupName: String? = null
+      while (true) {
+        when (reader.H0(RESPONSE_NAMES)) {
+          // This adapter chain is repeated in toJson; keep both identical so a written list reads
+          // back unchanged.
+          0 -> options =
+              com.apollographql.apollo3.api.d_2.b(com.apollographql.apollo3.api.d_2.a(com.apollographql.apollo3.api.d_2.d(Option,
+              false))).fromJson(reader, customScalarAdapters)
+          1 -> groupName = com.apollographql.apollo3.api.d_2.i.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // Neither field is required, so input carrying neither yields OptionProperties(null, null).
+      return com.torsavex.android.apollo.fragment.OptionProperties(
+        options = options,
+        groupName = groupName
+      )
+    }
+
+    override fun toJson(
+      writer: d_2,
+      customScalarAdapters: w_2,
+      `value`: com.torsavex.android.apollo.fragment.OptionProperties
+    ) {
+      writer.U0("options")
+      com.apollographql.apollo3.api.d_2.b(com.apollographql.apollo3.api.d_2.a(com.apollographql.apollo3.api.d_2.d(Option,
+          false))).toJson(writer, customScalarAdapters, value.options)
+      writer.U0("groupName")
+      com.apollographql.apollo3.api.d_2.i.toJson(writer, customScalarAdapters, value.groupName)
+    }
+
+    /**
+     * Positions here drive the branch numbers in fromJson above.
+     */
+    val RESPONSE_NAMES: List<String> = listOf("options", "groupName")
+  }
+}

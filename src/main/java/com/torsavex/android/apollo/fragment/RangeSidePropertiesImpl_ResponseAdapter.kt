@@ -1,0 +1,98 @@
+package com.torsavex.android.apollo.fragment
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.Assertions
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+object RangeSidePropertiesImpl_ResponseAdapter {
+  object RangeSideProperties : Adapter<com.torsavex.android.apollo.fragment.RangeSideProperties> {
+    /**
+     * The when branches 0 to 3 in fromJson follow this order, so the two must change together.
+     */
+    val RESPONSE_NAMES: List<String> = listOf("defaultOption", "formattedValue", "limit",
+        "value")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        com.torsavex.android.apollo.fragment.RangeSideProperties {
+      var defaultOption: com.torsavex.android.apollo.fragment.RangeSideProperties.DefaultOption? = null
+      var formattedValue: String? = null
+      var limit: Int? = null
+      var `value`: String? = null
+      // Keys may come in any order, and a duplicate key keeps its last value.
+      while(true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> defaultOption = Adapters.obj(DefaultOption, true).fromJson(reader, customScalarAdapters)
+          1 -> formattedValue = Adapters.a.fromJson(reader, customScalarAdapters)
+          2 -> limit = Adapters.b.fromJson(reader, customScalarAdapters)
+          3 -> `value` = Adapters.a.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // All four fields are required. Any of them still null here reaches missingField with that
+      // key's name.
+      return com.torsavex.android.apollo.fragment.RangeSideProperties(
+        defaultOption = defaultOption ?: Assertions.missingField(reader, "defaultOption"),
+        formattedValue = formattedValue ?: Assertions.missingField(reader, "formattedValue"),
+        limit = limit ?: Assertions.missingField(reader, "limit"),
+        value = `value` ?: Assertions.missingField(reader, "value")
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: com.torsavex.android.apollo.fragment.RangeSideProperties
+    ) {
+      writer.e1("defaultOption")
+      Adapters.obj(DefaultOption, true).toJson(writer, customScalarAdapters, value.defaultOption)
+      writer.e1("formattedValue")
+      Adapters.a.toJson(writer, customScalarAdapters, value.formattedValue)
+      writer.e1("limit")
+      Adapters.b.toJson(writer, customScalarAdapters, value.limit)
+      writer.e1("value")
+      Adapters.a.toJson(writer, customScalarAdapters, value.`value`)
+    }
+  }
+
+  object DefaultOption : Adapter<com.torsavex.android.apollo.fragment.RangeSideProperties.DefaultOption> {
+    val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        com.torsavex.android.apollo.fragment.RangeSideProperties.DefaultOption {
+      var __typename: String? = null
+      // Only __typename is consumed here. The other keys of this object are left for
+      // FilterOptionProperties.
+      while(true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // This must come after the loop and before FilterOptionProperties reads from the same
+      // reader.
+      reader.o0()
+      val filterOptionProperties =
+          FilterOptionPropertiesImpl_ResponseAdapter.FilterOptionProperties.fromJson(reader,
+          customScalarAdapters)
+      return com.torsavex.android.apollo.fragment.RangeSideProperties.DefaultOption(
+        __typename = __typename ?: Assertions.missingField(reader, "__typename"),
+        filterOptionProperties = filterOptionProperties
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: com.torsavex.android.apollo.fragment.RangeSideProperties.DefaultOption
+    ) {
+      writer.e1("__typename")
+      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      // The fragment's fields are emitted flat in this object after __typename.
+      FilterOptionPropertiesImpl_ResponseAdapter.FilterOptionProperties.toJson(writer,
+          customScalarAdapters, value.filterOptionProperties)
+    }
+  }
+}

@@ -1,0 +1,414 @@
+package com.torsavex.android.apollo.fragment
+
+import com.apollographql.apollo3.api.b_2
+import com.apollographql.apollo3.api.d_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.w_2
+import com.torsavex.android.apollo.type.ListingSearchSortField
+import com.torsavex.android.apollo.type.StockType
+import com.torsavex.android.apollo.type.adapter.ListingSearchSortField_ResponseAdapter
+import com.torsavex.android.apollo.type.adapter.StockType_ResponseAdapter
+import kotlin.collections.r_2
+import z3.d_2 as JsonWriter
+
+/**
+ * Holds the adapters for SearchFilterProperties and its nested Taxonomy, Area, Point and
+ * Coordinates types. Each nested object is used only by the one that refers to it, so Coordinates
+ * is read and written only through Point, and Point only through Area.
+ */
+object SearchFilterPropertiesImpl_ResponseAdapter {
+   object SearchFilterProperties: b_2<com.torsavex.android.apollo.fragment.SearchFilterProperties> {
+      /**
+       * A name's position in this list is its branch number in fromJson: "area" is 0, "empty" is
+       * 12, "yearMax" is 37. The list isn't alphabetical ("empty" sits after
+       * "hoursToCharge240vMax"). Inserting, removing or reordering a name therefore means
+       * renumbering the when branches, or values land in the wrong fields.
+       */
+      val RESPONSE_NAMES: List<String> = r_2.p("area", "bodyStyleSlugs", "cabTypeSlugs", "cleanTitle", "cylinderCounts", "daysSinceListedMax", "dealRatings", "dealerId", "doorCounts", "drivetrainSlugs", "electricTotalRangeMilesMin", "hoursToCharge240vMax", "empty", "exteriorColorSlugs", "featureSlugs", "fuelSlugs", "homeDelivery", "interiorColorSlugs", "keyword", "listPriceMin", "listPriceMax", "maxDaysSincePriceDrop", "mileageMax", "noAccidents", "oneOwner", "onlyWithPhotos", "page", "pageSize", "personalUse", "priceDropInCentsMin", "sort", "sellerTypes", "stockType", "taxonomies", "transmissionSlugs", "virtualAppointments", "yearMin", "yearMax")
+
+      /**
+       * Every field starts null and stays null if its name never turns up, so no field is required
+       * here. If a name appears twice, the later value wins.
+       */
+      override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): com.torsavex.android.apollo.fragment.SearchFilterProperties {
+         var _area: com.torsavex.android.apollo.fragment.SearchFilterProperties.Area? = null
+         var _bodyStyleSlugs: List<String?>? = null
+         var _cabTypeSlugs: List<String?>? = null
+         var _cleanTitle: Boolean? = null
+         var _cylinderCounts: List<Int?>? = null
+         var _daysSinceListedMax: Int? = null
+         var _dealRatings: List<String?>? = null
+         var _dealerId: String? = null
+         var _doorCounts: List<Int?>? = null
+         var _drivetrainSlugs: List<String?>? = null
+         var _electricTotalRangeMilesMin: Int? = null
+         var _hoursToCharge240vMax: Int? = null
+         var _empty: Boolean? = null
+         var _exteriorColorSlugs: List<String?>? = null
+         var _featureSlugs: List<String?>? = null
+         var _fuelSlugs: List<String?>? = null
+         var _homeDelivery: Boolean? = null
+         var _interiorColorSlugs: List<String?>? = null
+         var _keyword: String? = null
+         var _listPriceMin: Int? = null
+         var _listPriceMax: Int? = null
+         var _maxDaysSincePriceDrop: Int? = null
+         var _mileageMax: Int? = null
+         var _noAccidents: Boolean? = null
+         var _oneOwner: Boolean? = null
+         var _onlyWithPhotos: Boolean? = null
+         var _page: Int? = null
+         var _pageSize: Int? = null
+         var _personalUse: Boolean? = null
+         var _priceDropInCentsMin: Int? = null
+         var _sort: ListingSearchSortField? = null
+         var _sellerTypes: List<String>? = null
+         var _stockType: StockType? = null
+         var _taxonomies: List<com.torsavex.android.apollo.fragment.SearchFilterProperties.Taxonomy?>? = null
+         var _transmissionSlugs: List<String?>? = null
+         var _virtualAppointments: Boolean? = null
+         var _yearMin: Int? = null
+         var _yearMax: Int? = null
+         // The loop ends only when the lookup gives a result outside 0..37. Every other result
+         // fills one field and goes round again.
+         while(true) {
+          when (reader.H0(RESPONSE_NAMES)) {
+            0 -> _area = d_2.b(d_2.d(Area, false)).fromJson(reader, customScalarAdapters)
+            1 -> _bodyStyleSlugs = d_2.b(d_2.a(d_2.i)).fromJson(reader, customScalarAdapters)
+            2 -> _cabTypeSlugs = d_2.b(d_2.a(d_2.i)).fromJson(reader, customScalarAdapters)
+            3 -> _cleanTitle = d_2.l.fromJson(reader, customScalarAdapters)
+            4 -> _cylinderCounts = d_2.b(d_2.a(d_2.k)).fromJson(reader, customScalarAdapters)
+            5 -> _daysSinceListedMax = d_2.k.fromJson(reader, customScalarAdapters)
+            6 -> _dealRatings = d_2.b(d_2.a(d_2.i)).fromJson(reader, customScalarAdapters)
+            7 -> _dealerId = d_2.i.fromJson(reader, customScalarAdapters)
+            8 -> _doorCounts = d_2.b(d_2.a(d_2.k)).fromJson(reader, customScalarAdapters)
+            9 -> _drivetrainSlugs = d_2.b(d_2.a(d_2.i)).fromJson(reader, customScalarAdapters)
+            10 -> _electricTotalRangeMilesMin = d_2.k.fromJson(reader, customScalarAdapters)
+            11 -> _hoursToCharge240vMax = d_2.k.fromJson(reader, customScalarAdapters)
+            12 -> _empty = d_2.l.fromJson(reader, customScalarAdapters)
+            13 -> _exteriorColorSlugs = d_2.b(d_2.a(d_2.i)).fromJson(reader, customScalarAdapters)
+            14 -> _featureSlugs = d_2.b(d_2.a(d_2.i)).fromJson(reader, customScalarAdapters)
+            15 -> _fuelSlugs = d_2.b(d_2.a(d_2.i)).fromJson(reader, customScalarAdapters)
+            16 -> _homeDelivery = d_2.l.fromJson(reader, customScalarAdapters)
+            17 -> _interiorColorSlugs = d_2.b(d_2.a(d_2.i)).fromJson(reader, customScalarAdapters)
+            18 -> _keyword = d_2.i.fromJson(reader, customScalarAdapters)
+            19 -> _listPriceMin = d_2.k.fromJson(reader, customScalarAdapters)
+            20 -> _listPriceMax = d_2.k.fromJson(reader, customScalarAdapters)
+            21 -> _maxDaysSincePriceDrop = d_2.k.fromJson(reader, customScalarAdapters)
+            22 -> _mileageMax = d_2.k.fromJson(reader, customScalarAdapters)
+            23 -> _noAccidents = d_2.l.fromJson(reader, customScalarAdapters)
+            24 -> _oneOwner = d_2.l.fromJson(reader, customScalarAdapters)
+            25 -> _onlyWithPhotos = d_2.l.fromJson(reader, customScalarAdapters)
+            26 -> _page = d_2.k.fromJson(reader, customScalarAdapters)
+            27 -> _pageSize = d_2.k.fromJson(reader, customScalarAdapters)
+            28 -> _personalUse = d_2.l.fromJson(reader, customScalarAdapters)
+            29 -> _priceDropInCentsMin = d_2.k.fromJson(reader, customScalarAdapters)
+            30 -> _sort = d_2.b(ListingSearchSortField_ResponseAdapter).fromJson(reader, customScalarAdapters)
+            // Unlike the other list fields, sellerTypes is typed List<String> with non-null
+            // elements. It uses the same inner adapter as Taxonomy.make.
+            31 -> _sellerTypes = d_2.b(d_2.a(d_2.a)).fromJson(reader, customScalarAdapters)
+            32 -> _stockType = d_2.b(StockType_ResponseAdapter).fromJson(reader, customScalarAdapters)
+            // The list and its elements may be null. Each non-null element still goes through
+            // Taxonomy.fromJson, which requires make.
+            33 -> _taxonomies = d_2.b(d_2.a(d_2.b(d_2.d(Taxonomy, false)))).fromJson(reader, customScalarAdapters)
+            34 -> _transmissionSlugs = d_2.b(d_2.a(d_2.i)).fromJson(reader, customScalarAdapters)
+            35 -> _virtualAppointments = d_2.l.fromJson(reader, customScalarAdapters)
+            36 -> _yearMin = d_2.k.fromJson(reader, customScalarAdapters)
+            37 -> _yearMax = d_2.k.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+         // The arguments are named, so their order here is free. Only the RESPONSE_NAMES order is
+         // tied to the branch numbers.
+         return com.torsavex.android.apollo.fragment.SearchFilterProperties(
+           area = _area,
+           bodyStyleSlugs = _bodyStyleSlugs,
+           cabTypeSlugs = _cabTypeSlugs,
+           cleanTitle = _cleanTitle,
+           cylinderCounts = _cylinderCounts,
+           daysSinceListedMax = _daysSinceListedMax,
+           dealRatings = _dealRatings,
+           dealerId = _dealerId,
+           doorCounts = _doorCounts,
+           drivetrainSlugs = _drivetrainSlugs,
+           electricTotalRangeMilesMin = _electricTotalRangeMilesMin,
+           hoursToCharge240vMax = _hoursToCharge240vMax,
+           empty = _empty,
+           exteriorColorSlugs = _exteriorColorSlugs,
+           featureSlugs = _featureSlugs,
+           fuelSlugs = _fuelSlugs,
+           homeDelivery = _homeDelivery,
+           interiorColorSlugs = _interiorColorSlugs,
+           keyword = _keyword,
+           listPriceMin = _listPriceMin,
+           listPriceMax = _listPriceMax,
+           maxDaysSincePriceDrop = _maxDaysSincePriceDrop,
+           mileageMax = _mileageMax,
+           noAccidents = _noAccidents,
+           oneOwner = _oneOwner,
+           onlyWithPhotos = _onlyWithPhotos,
+           page = _page,
+           pageSize = _pageSize,
+           personalUse = _personalUse,
+           priceDropInCentsMin = _priceDropInCentsMin,
+           sort = _sort,
+           sellerTypes = _sellerTypes,
+           stockType = _stockType,
+           taxonomies = _taxonomies,
+           transmissionSlugs = _transmissionSlugs,
+           virtualAppointments = _virtualAppointments,
+           yearMin = _yearMin,
+           yearMax = _yearMax
+         )
+      }
+
+      /**
+       * Writes all 38 fields in RESPONSE_NAMES order, passing null values on rather than skipping
+       * them. A new field needs a name line and a value line here, as well as a name and a branch
+       * in fromJson.
+       */
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: w_2,
+        value: com.torsavex.android.apollo.fragment.SearchFilterProperties
+      ) {
+        writer.U0("area")
+        d_2.b(d_2.d(Area,
+            false)).toJson(writer, customScalarAdapters, value.area)
+        writer.U0("bodyStyleSlugs")
+        d_2.b(d_2.a(d_2.i)).toJson(writer, customScalarAdapters, value.bodyStyleSlugs)
+        writer.U0("cabTypeSlugs")
+        d_2.b(d_2.a(d_2.i)).toJson(writer, customScalarAdapters, value.cabTypeSlugs)
+        writer.U0("cleanTitle")
+        d_2.l.toJson(writer, customScalarAdapters, value.cleanTitle)
+        writer.U0("cylinderCounts")
+        d_2.b(d_2.a(d_2.k)).toJson(writer, customScalarAdapters, value.cylinderCounts)
+        writer.U0("daysSinceListedMax")
+        d_2.k.toJson(writer, customScalarAdapters, value.daysSinceListedMax)
+        writer.U0("dealRatings")
+        d_2.b(d_2.a(d_2.i)).toJson(writer, customScalarAdapters, value.dealRatings)
+        writer.U0("dealerId")
+        d_2.i.toJson(writer, customScalarAdapters, value.dealerId)
+        writer.U0("doorCounts")
+        d_2.b(d_2.a(d_2.k)).toJson(writer, customScalarAdapters, value.doorCounts)
+        writer.U0("drivetrainSlugs")
+        d_2.b(d_2.a(d_2.i)).toJson(writer, customScalarAdapters, value.drivetrainSlugs)
+        writer.U0("electricTotalRangeMilesMin")
+        d_2.k.toJson(writer, customScalarAdapters, value.electricTotalRangeMilesMin)
+        writer.U0("hoursToCharge240vMax")
+        d_2.k.toJson(writer, customScalarAdapters, value.hoursToCharge240vMax)
+        writer.U0("empty")
+        d_2.l.toJson(writer, customScalarAdapters, value.empty)
+        writer.U0("exteriorColorSlugs")
+        d_2.b(d_2.a(d_2.i)).toJson(writer, customScalarAdapters, value.exteriorColorSlugs)
+        writer.U0("featureSlugs")
+        d_2.b(d_2.a(d_2.i)).toJson(writer, customScalarAdapters, value.featureSlugs)
+        writer.U0("fuelSlugs")
+        d_2.b(d_2.a(d_2.i)).toJson(writer, customScalarAdapters, value.fuelSlugs)
+        writer.U0("homeDelivery")
+        d_2.l.toJson(writer, customScalarAdapters, value.homeDelivery)
+        writer.U0("interiorColorSlugs")
+        d_2.b(d_2.a(d_2.i)).toJson(writer, customScalarAdapters, value.interiorColorSlugs)
+        writer.U0("keyword")
+        d_2.i.toJson(writer, customScalarAdapters, value.keyword)
+        writer.U0("listPriceMin")
+        d_2.k.toJson(writer, customScalarAdapters, value.listPriceMin)
+        writer.U0("listPriceMax")
+        d_2.k.toJson(writer, customScalarAdapters, value.listPriceMax)
+        writer.U0("maxDaysSincePriceDrop")
+        d_2.k.toJson(writer, customScalarAdapters, value.maxDaysSincePriceDrop)
+        writer.U0("mileageMax")
+        d_2.k.toJson(writer, customScalarAdapters, value.mileageMax)
+        writer.U0("noAccidents")
+        d_2.l.toJson(writer, customScalarAdapters, value.noAccidents)
+        writer.U0("oneOwner")
+        d_2.l.toJson(writer, customScalarAdapters, value.oneOwner)
+        writer.U0("onlyWithPhotos")
+        d_2.l.toJson(writer, customScalarAdapters, value.onlyWithPhotos)
+        writer.U0("page")
+        d_2.k.toJson(writer, customScalarAdapters, value.page)
+        writer.U0("pageSize")
+        d_2.k.toJson(writer, customScalarAdapters, value.pageSize)
+        writer.U0("personalUse")
+        d_2.l.toJson(writer, customScalarAdapters, value.personalUse)
+        writer.U0("priceDropInCentsMin")
+        d_2.k.toJson(writer, customScalarAdapters, value.priceDropInCentsMin)
+        writer.U0("sort")
+        d_2.b(ListingSearchSortField_ResponseAdapter).toJson(writer, customScalarAdapters, value.sort)
+        writer.U0("sellerTypes")
+        d_2.b(d_2.a(d_2.a)).toJson(writer, customScalarAdapters, value.sellerTypes)
+        writer.U0("stockType")
+        d_2.b(StockType_ResponseAdapter).toJson(writer, customScalarAdapters, value.stockType)
+        writer.U0("taxonomies")
+        d_2.b(d_2.a(d_2.b(d_2.d(Taxonomy,
+            false)))).toJson(writer, customScalarAdapters, value.taxonomies)
+        writer.U0("transmissionSlugs")
+        d_2.b(d_2.a(d_2.i)).toJson(writer, customScalarAdapters, value.transmissionSlugs)
+        writer.U0("virtualAppointments")
+        d_2.l.toJson(writer, customScalarAdapters, value.virtualAppointments)
+        writer.U0("yearMin")
+        d_2.k.toJson(writer, customScalarAdapters, value.yearMin)
+        writer.U0("yearMax")
+        d_2.k.toJson(writer, customScalarAdapters, value.yearMax)
+      }
+   }
+
+   /**
+    * Only make is required in a Taxonomy; model and trim may be null.
+    */
+   object Taxonomy: b_2<com.torsavex.android.apollo.fragment.SearchFilterProperties.Taxonomy> {
+      val RESPONSE_NAMES: List<String> = r_2.p("make", "model", "trim")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): com.torsavex.android.apollo.fragment.SearchFilterProperties.Taxonomy {
+         var _make: String? = null
+         var _model: String? = null
+         var _trim: String? = null
+         while(true) {
+          when (reader.H0(RESPONSE_NAMES)) {
+            // make uses a different adapter from model and trim, matching its non-null String
+            // type.
+            0 -> _make = d_2.a.fromJson(reader, customScalarAdapters)
+            1 -> _model = d_2.i.fromJson(reader, customScalarAdapters)
+            2 -> _trim = d_2.i.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+         // make!! throws NullPointerException if "make" never appeared or was read as null.
+         // Nothing here catches it, so it also ends the enclosing SearchFilterProperties.fromJson.
+         return com.torsavex.android.apollo.fragment.SearchFilterProperties.Taxonomy(
+           make = _make!!,
+           model = _model,
+           trim = _trim
+         )
+      }
+
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: w_2,
+        value: com.torsavex.android.apollo.fragment.SearchFilterProperties.Taxonomy
+      ) {
+        writer.U0("make")
+        d_2.a.toJson(writer, customScalarAdapters, value.make)
+        writer.U0("model")
+        d_2.i.toJson(writer, customScalarAdapters, value.model)
+        writer.U0("trim")
+        d_2.i.toJson(writer, customScalarAdapters, value.trim)
+      }
+   }
+
+   /**
+    * Both point and radiusKm are optional, so an Area may carry neither.
+    */
+   object Area: b_2<com.torsavex.android.apollo.fragment.SearchFilterProperties.Area> {
+      val RESPONSE_NAMES: List<String> = r_2.p("point", "radiusKm")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): com.torsavex.android.apollo.fragment.SearchFilterProperties.Area {
+         var _point: com.torsavex.android.apollo.fragment.SearchFilterProperties.Point? = null
+         var _radiusKm: Int? = null
+         while(true) {
+          when (reader.H0(RESPONSE_NAMES)) {
+            // A null point is kept as null. A non-null point goes through Point.fromJson and then,
+            // if present, Coordinates.fromJson.
+            0 -> _point = d_2.b(d_2.d(Point,
+                false)).fromJson(reader, customScalarAdapters)
+            1 -> _radiusKm = d_2.k.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+         return com.torsavex.android.apollo.fragment.SearchFilterProperties.Area(
+           point = _point,
+           radiusKm = _radiusKm
+         )
+      }
+
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: w_2,
+        value: com.torsavex.android.apollo.fragment.SearchFilterProperties.Area
+      ) {
+        writer.U0("point")
+        d_2.b(d_2.d(Point,
+            false)).toJson(writer, customScalarAdapters, value.point)
+        writer.U0("radiusKm")
+        d_2.k.toJson(writer, customScalarAdapters, value.radiusKm)
+      }
+   }
+
+   object Point: b_2<com.torsavex.android.apollo.fragment.SearchFilterProperties.Point> {
+      /**
+       * "srid" is branch 0 and "coordinates" is branch 1, in both fromJson and toJson.
+       */
+      val RESPONSE_NAMES: List<String> = r_2.p("srid", "coordinates")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): com.torsavex.android.apollo.fragment.SearchFilterProperties.Point {
+         var _srid: Int? = null
+         var _coordinates: com.torsavex.android.apollo.fragment.SearchFilterProperties.Coordinates? = null
+         while(true) {
+          when (reader.H0(RESPONSE_NAMES)) {
+            0 -> _srid = d_2.k.fromJson(reader, customScalarAdapters)
+            1 -> _coordinates = d_2.b(d_2.d(Coordinates,
+                false)).fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+         // srid and coordinates may each be null, even though Coordinates itself requires both of
+         // its values.
+         return com.torsavex.android.apollo.fragment.SearchFilterProperties.Point(
+           srid = _srid,
+           coordinates = _coordinates
+         )
+      }
+
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: w_2,
+        value: com.torsavex.android.apollo.fragment.SearchFilterProperties.Point
+      ) {
+        writer.U0("srid")
+        d_2.k.toJson(writer, customScalarAdapters, value.srid)
+        writer.U0("coordinates")
+        d_2.b(d_2.d(Coordinates,
+            false)).toJson(writer, customScalarAdapters, value.coordinates)
+      }
+   }
+
+   /**
+    * Unlike every type above it, Coordinates has only required fields, both Double.
+    */
+   object Coordinates: b_2<com.torsavex.android.apollo.fragment.SearchFilterProperties.Coordinates> {
+      val RESPONSE_NAMES: List<String> = r_2.p("latitude", "longitude")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): com.torsavex.android.apollo.fragment.SearchFilterProperties.Coordinates {
+         var _latitude: Double? = null
+         var _longitude: Double? = null
+         while(true) {
+          when (reader.H0(RESPONSE_NAMES)) {
+            0 -> _latitude = d_2.c.fromJson(reader, customScalarAdapters)
+            1 -> _longitude = d_2.c.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+         // Either !! throws NullPointerException if that name was missing or null. For example,
+         // {"latitude": 40.7} with no longitude fails instead of giving a partial point. The
+         // failure reaches up through Point and Area to the top-level fromJson.
+         return com.torsavex.android.apollo.fragment.SearchFilterProperties.Coordinates(
+           latitude = _latitude!!,
+           longitude = _longitude!!
+         )
+      }
+
+      /**
+       * Writes latitude before longitude, the same order as RESPONSE_NAMES.
+       */
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: w_2,
+        value: com.torsavex.android.apollo.fragment.SearchFilterProperties.Coordinates
+      ) {
+        writer.U0("latitude")
+        d_2.c.toJson(writer, customScalarAdapters, value.latitude)
+        writer.U0("longitude")
+        d_2.c.toJson(writer, customScalarAdapters, value.longitude)
+      }
+   }
+}

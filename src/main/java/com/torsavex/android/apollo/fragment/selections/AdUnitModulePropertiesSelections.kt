@@ -1,0 +1,36 @@
+package com.torsavex.android.apollo.fragment.selections
+
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
+import com.torsavex.android.apollo.type.GraphQLString
+
+object AdUnitModulePropertiesSelections {
+    /**
+     * The AdModule fragment applies when __typename is AdUnitModule or NativeAdUnitModule. Any
+     * other type gets only __typename.
+     */
+    private val fields = listOf(
+        CompiledField.Builder(
+            name = "__typename",
+            type = GraphQLString.type.notNull()
+        ).build(),
+        CompiledFragment.Builder(
+            typeCondition = "AdModule",
+            possibleTypes = listOf(
+                "AdUnitModule",
+                "NativeAdUnitModule"
+            )
+        ).selections(
+            selections = AdModulePropertiesSelections.getFields()
+        ).build()
+    )
+
+    /**
+     * Returns CompiledSelection because the list mixes a field and a fragment.
+     */
+    fun getFields(): List<CompiledSelection> {
+        return fields
+    }
+}

@@ -1,0 +1,64 @@
+package com.torsavex.android.apollo.fragment.selections
+
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
+import com.torsavex.android.apollo.type.ButtonVariant
+import com.torsavex.android.apollo.type.GraphQLBoolean
+import com.torsavex.android.apollo.type.GraphQLString
+
+object ButtonPropertiesSelections {
+    /**
+     * __typename is selected directly because this list carries the HasClickInteractions fragment.
+     * That fragment's fields apply only when the type is one of the seven listed possibleTypes.
+     * variant is read back as buttonVariant, and enabled is required.
+     */
+    private val fields = listOf(
+        CompiledField.Builder(
+            name = "__typename",
+            type = GraphQLString.type.notNull()
+        ).build(),
+        CompiledField.Builder(
+            name = "displayLabel",
+            type = GraphQLString.type
+        ).build(),
+        CompiledField.Builder(
+            name = "suffixIcon",
+            type = GraphQLString.type
+        ).build(),
+        CompiledField.Builder(
+            name = "prefixIcon",
+            type = GraphQLString.type
+        ).build(),
+        CompiledField.Builder(
+            name = "enabled",
+            type = GraphQLBoolean.type.notNull()
+        ).build(),
+        CompiledFragment.Builder(
+            typeCondition = "HasClickInteractions",
+            possibleTypes = listOf(
+                "Button",
+                "DniButton",
+                "LayeredImage",
+                "Location",
+                "MediaElement",
+                "TabLabel",
+                "TextSnippet"
+            )
+        ).selections(
+            selections = HasClickInteractionPropertiesSelections.getSelections()
+        ).build(),
+        CompiledField.Builder(
+            name = "variant",
+            type = ButtonVariant.type.notNull()
+        ).alias("buttonVariant").build()
+    )
+
+    /**
+     * Returns CompiledSelection since fields and a fragment are mixed in one list.
+     */
+    fun getFields(): List<CompiledSelection> {
+        return fields
+    }
+}

@@ -1,0 +1,72 @@
+package com.torsavex.android.apollo.fragment.selections
+
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.notNull
+import com.torsavex.android.apollo.type.DisplayValue
+import com.torsavex.android.apollo.type.GraphQLString
+import com.torsavex.android.apollo.type.Text
+
+object DatumDisplayPropertiesSelections {
+    /**
+     * displayValue's fields come from DisplayPropertiesSelections.getDisplaySelections(), wrapped
+     * in a DisplayValue-only fragment.
+     */
+    private val displayValueSelections = listOf(
+        CompiledField.Builder(
+            name = "__typename",
+            type = GraphQLString.type.notNull()
+        ).build(),
+        CompiledFragment.Builder(
+            typeCondition = "DisplayValue",
+            possibleTypes = listOf("DisplayValue")
+        ).selections(
+            selections = DisplayPropertiesSelections.getDisplaySelections()
+        ).build()
+    )
+
+    private val textSelections = listOf(
+        CompiledField.Builder(
+            name = "__typename",
+            type = GraphQLString.type.notNull()
+        ).build(),
+        CompiledFragment.Builder(
+            typeCondition = "Text",
+            possibleTypes = listOf("Text")
+        ).selections(
+            selections = TextPropertiesSelections.getFields()
+        ).build()
+    )
+
+    /**
+     * iconName and text are aliased to displayIcon and displayText, so responses use those keys.
+     * label, displayValue and text are required; only the icon may be null. This list must follow
+     * the nested lists it references.
+     */
+    private val fields = listOf(
+        CompiledField.Builder(
+            name = "label",
+            type = GraphQLString.type.notNull()
+        ).build(),
+        CompiledField.Builder(
+            name = "iconName",
+            type = GraphQLString.type
+        ).alias("displayIcon").build(),
+        CompiledField.Builder(
+            name = "displayValue",
+            type = DisplayValue.type.notNull()
+        ).selections(
+            selections = displayValueSelections
+        ).build(),
+        CompiledField.Builder(
+            name = "text",
+            type = Text.type.notNull()
+        ).alias("displayText").selections(
+            selections = textSelections
+        ).build()
+    )
+
+    fun getFields(): List<CompiledField> {
+        return fields
+    }
+}

@@ -1,0 +1,56 @@
+package com.torsavex.android.apollo.fragment.selections
+
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+import com.torsavex.android.apollo.type.DatumDisplay
+import com.torsavex.android.apollo.type.GraphQLBoolean
+import com.torsavex.android.apollo.type.GraphQLString
+
+/**
+ * Selections for dealer hours. All four fields are non-null, so a null in any of them fails
+ * parsing.
+ */
+internal object DealerHoursDisplayPropertiesSelections {
+  private val __dailyHours: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = GraphQLString.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
+      typeCondition = "DatumDisplay",
+      possibleTypes = listOf(
+        "DatumDisplay"
+      )
+    ).selections(
+      DatumDisplayPropertiesSelections.__root
+    ).build()
+  )
+
+  /**
+   * dailyHours is [DatumDisplay!]!. An empty list is valid, but a null list or a null entry is
+   * not. isOpen must be present, so readers need no null default.
+   */
+  public val hoursSelections: List<CompiledField> = listOf(
+    CompiledField.Builder(
+      name = "currentStatus",
+      type = GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "dailyHours",
+      type = DatumDisplay.type.notNull().list().notNull()
+    ).selections(
+      __dailyHours
+    ).build(),
+    CompiledField.Builder(
+      name = "icon",
+      type = GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "isOpen",
+      type = GraphQLBoolean.type.notNull()
+    ).build()
+  )
+}

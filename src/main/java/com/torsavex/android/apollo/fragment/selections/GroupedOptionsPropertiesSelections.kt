@@ -1,0 +1,46 @@
+package com.torsavex.android.apollo.fragment.selections
+
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledGraphQL
+import com.apollographql.apollo.api.CompiledSelection
+import com.torsavex.android.apollo.type.GraphQLString
+import com.torsavex.android.apollo.type.ListingSearchFilterOption
+
+/**
+ * Selection set for grouped filter options: the option list plus the groupName string.
+ */
+public object GroupedOptionsPropertiesSelections {
+  /**
+   * Each option carries __typename, so the ListingSearchFilterOption fragment is applied only when
+   * the returned type name matches.
+   */
+  private val filterOptionSelections: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = CompiledGraphQL.b(GraphQLString.type)
+    ).c(),
+    CompiledFragment.Builder(
+      typeCondition = "ListingSearchFilterOption",
+      possibleTypes = listOf(
+        "ListingSearchFilterOption"
+      )
+    ).b(FilterOptionPropertiesSelections.fields)
+    .a()
+  )
+
+  /**
+   * Declared after filterOptionSelections because it reads that list while the object initialises.
+   */
+  public val selections: List<CompiledField> = listOf(
+    CompiledField.Builder(
+      name = "options",
+      type = CompiledGraphQL.a(CompiledGraphQL.b(ListingSearchFilterOption.type))
+    ).e(filterOptionSelections)
+    .c(),
+    CompiledField.Builder(
+      name = "groupName",
+      type = GraphQLString.type
+    ).c()
+  )
+}

@@ -1,0 +1,46 @@
+package com.torsavex.android.apollo.fragment.selections
+
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledGraphQL
+import com.apollographql.apollo.api.CompiledSelection
+import com.torsavex.android.apollo.type.GraphQLString
+import com.torsavex.android.apollo.type.Interaction
+
+/**
+ * Selection set for objects with view interactions, requested under onViewInteractions.
+ */
+public object HasViewInteractionPropertiesSelections {
+  /**
+   * possibleTypes lists every concrete Interaction type. An element whose __typename is absent
+   * from it gets only __typename, without InteractionPropertiesSelections. The list is the same
+   * one used in HasClickInteractionPropertiesSelections and InteractionPropertiesSelections.
+   */
+  private val interactionFragmentSelections: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = CompiledGraphQL.b(GraphQLString.type)
+    ).c(),
+    CompiledFragment.Builder(
+      typeCondition = "Interaction",
+      possibleTypes = listOf(
+        "AnalyticsInteraction",
+        "CarsonSearchChatInteraction",
+        "DniInteraction",
+        "NavigateInteraction",
+        "OpenLeadFormInteraction",
+        "OpenMakeOfferFormInteraction",
+        "SendVerificationEmailInteraction"
+      )
+    ).b(InteractionPropertiesSelections.selections)
+    .a()
+  )
+
+  public val selections: List<CompiledField> = listOf(
+    CompiledField.Builder(
+      name = "onViewInteractions",
+      type = CompiledGraphQL.b(CompiledGraphQL.a(CompiledGraphQL.b(Interaction.type)))
+    ).e(interactionFragmentSelections)
+    .c()
+  )
+}

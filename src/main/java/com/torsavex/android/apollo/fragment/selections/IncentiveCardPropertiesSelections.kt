@@ -1,0 +1,166 @@
+package com.torsavex.android.apollo.fragment.selections
+
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledGraphQL
+import com.apollographql.apollo.api.CompiledSelection
+import com.torsavex.android.apollo.type.Badge
+import com.torsavex.android.apollo.type.Button
+import com.torsavex.android.apollo.type.GraphQLString
+import com.torsavex.android.apollo.type.IncentiveCardPopover
+import com.torsavex.android.apollo.type.Text
+
+/**
+ * Selection set for the incentive card: badge, header text, subheader, popover with disclaimer,
+ * popover trigger and expiration date.
+ */
+public object IncentiveCardPropertiesSelections {
+  private val badgeSelections: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = CompiledGraphQL.b(GraphQLString.type)
+    ).c(),
+    CompiledFragment.Builder(
+      typeCondition = "Badge",
+      possibleTypes = listOf(
+        "Badge"
+      )
+    ).b(BadgePropertiesSelections.fields)
+    .a()
+  )
+
+  /**
+   * headerSelections, disclaimerLabelSelections, disclaimerBodySelections and
+   * expirationDateSelections are identical Text selections kept as separate lists.
+   */
+  private val headerSelections: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = CompiledGraphQL.b(GraphQLString.type)
+    ).c(),
+    CompiledFragment.Builder(
+      typeCondition = "Text",
+      possibleTypes = listOf(
+        "Text"
+      )
+    ).b(TextPropertiesSelections.fields)
+    .a()
+  )
+
+  private val disclaimerLabelSelections: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = CompiledGraphQL.b(GraphQLString.type)
+    ).c(),
+    CompiledFragment.Builder(
+      typeCondition = "Text",
+      possibleTypes = listOf(
+        "Text"
+      )
+    ).b(TextPropertiesSelections.fields)
+    .a()
+  )
+
+  private val disclaimerBodySelections: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = CompiledGraphQL.b(GraphQLString.type)
+    ).c(),
+    CompiledFragment.Builder(
+      typeCondition = "Text",
+      possibleTypes = listOf(
+        "Text"
+      )
+    ).b(TextPropertiesSelections.fields)
+    .a()
+  )
+
+  /**
+   * Popover fields are selected without __typename. disclaimerLabel and disclaimerBody reuse the
+   * Text lists declared above, which must stay before this one for initialisation order.
+   */
+  private val incentiveCardPopoverSelections: List<CompiledField> = listOf(
+    CompiledField.Builder(
+      name = "label",
+      type = CompiledGraphQL.b(GraphQLString.type)
+    ).c(),
+    CompiledField.Builder(
+      name = "disclaimerLabel",
+      type = CompiledGraphQL.b(Text.type)
+    ).e(disclaimerLabelSelections)
+    .c(),
+    CompiledField.Builder(
+      name = "disclaimerBody",
+      type = CompiledGraphQL.b(Text.type)
+    ).e(disclaimerBodySelections)
+    .c()
+  )
+
+  /**
+   * triggerSelections and expirationDateSelections come after the popover selections. They still
+   * precede selections, which reads them, so that ordering must hold.
+   */
+  private val triggerSelections: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = CompiledGraphQL.b(GraphQLString.type)
+    ).c(),
+    CompiledFragment.Builder(
+      typeCondition = "Button",
+      possibleTypes = listOf(
+        "Button"
+      )
+    ).b(ButtonPropertiesSelections.fields)
+    .a()
+  )
+
+  private val expirationDateSelections: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = CompiledGraphQL.b(GraphQLString.type)
+    ).c(),
+    CompiledFragment.Builder(
+      typeCondition = "Text",
+      possibleTypes = listOf(
+        "Text"
+      )
+    ).b(TextPropertiesSelections.fields)
+    .a()
+  )
+
+  /**
+   * Here subheader is a plain string field on the card and header is a Text object. In
+   * IncentiveBannerPropertiesSelections these fields sit on OfferGroup instead.
+   */
+  public val selections: List<CompiledField> = listOf(
+    CompiledField.Builder(
+      name = "badge",
+      type = CompiledGraphQL.b(Badge.type)
+    ).e(badgeSelections)
+    .c(),
+    CompiledField.Builder(
+      name = "header",
+      type = CompiledGraphQL.b(Text.type)
+    ).e(headerSelections)
+    .c(),
+    CompiledField.Builder(
+      name = "subheader",
+      type = CompiledGraphQL.b(GraphQLString.type)
+    ).c(),
+    CompiledField.Builder(
+      name = "incentiveCardPopover",
+      type = CompiledGraphQL.b(IncentiveCardPopover.type)
+    ).e(incentiveCardPopoverSelections)
+    .c(),
+    CompiledField.Builder(
+      name = "incentiveCardPopoverTrigger",
+      type = CompiledGraphQL.b(Button.type)
+    ).e(triggerSelections)
+    .c(),
+    CompiledField.Builder(
+      name = "expirationDate",
+      type = CompiledGraphQL.b(Text.type)
+    ).e(expirationDateSelections)
+    .c()
+  )
+}

@@ -1,0 +1,60 @@
+package com.torsavex.android.apollo.fragment.selections
+
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledGraphQL
+import com.apollographql.apollo.api.CompiledSelection
+import com.torsavex.android.apollo.type.AnalyticsContext
+import com.torsavex.android.apollo.type.GraphQLInt
+import com.torsavex.android.apollo.type.GraphQLString
+
+/**
+ * Selection set for an inline link. location and length are integer fields read alongside
+ * destinationUrl.
+ */
+public object InlineLinkPropertiesSelections {
+  /**
+   * The analytics context is matched by __typename against its single possible type before
+   * AnalyticsContextPropertiesSelections fields are read.
+   */
+  private val analyticsContextSelections: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = CompiledGraphQL.b(GraphQLString.type)
+    ).c(),
+    CompiledFragment.Builder(
+      typeCondition = "AnalyticsContext",
+      possibleTypes = listOf(
+        "AnalyticsContext"
+      )
+    ).b(AnalyticsContextPropertiesSelections.fields)
+    .a()
+  )
+
+  /**
+   * Declared after analyticsContextSelections because it reads that list during initialisation.
+   */
+  public val selections: List<CompiledField> = listOf(
+    CompiledField.Builder(
+      name = "actionTarget",
+      type = GraphQLString.type
+    ).c(),
+    CompiledField.Builder(
+      name = "analyticsContext",
+      type = AnalyticsContext.type
+    ).e(analyticsContextSelections)
+    .c(),
+    CompiledField.Builder(
+      name = "destinationUrl",
+      type = CompiledGraphQL.b(GraphQLString.type)
+    ).c(),
+    CompiledField.Builder(
+      name = "length",
+      type = CompiledGraphQL.b(GraphQLInt.type)
+    ).c(),
+    CompiledField.Builder(
+      name = "location",
+      type = CompiledGraphQL.b(GraphQLInt.type)
+    ).c()
+  )
+}

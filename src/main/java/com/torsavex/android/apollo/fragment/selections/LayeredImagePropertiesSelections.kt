@@ -1,0 +1,58 @@
+package com.torsavex.android.apollo.fragment.selections
+
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledGraphQL
+import com.apollographql.apollo.api.CompiledSelection
+import com.torsavex.android.apollo.type.GraphQLString
+
+/**
+ * Selection set for layered images. Dark-mode URLs are selected alongside the default background
+ * and foreground URLs.
+ */
+public object LayeredImagePropertiesSelections {
+  /**
+   * __typename is selected here directly, unlike the other objects. The HasClickInteractions
+   * fragment applies only when that name is in possibleTypes, and LayeredImage is listed, so click
+   * interactions are read.
+   */
+  public val layeredImageSelections: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = CompiledGraphQL.b(GraphQLString.type)
+    ).c(),
+    CompiledField.Builder(
+      name = "altText",
+      type = GraphQLString.type
+    ).c(),
+    CompiledField.Builder(
+      name = "backgroundImageDarkModeUrl",
+      type = GraphQLString.type
+    ).c(),
+    CompiledField.Builder(
+      name = "backgroundImageUrl",
+      type = CompiledGraphQL.b(GraphQLString.type)
+    ).c(),
+    CompiledField.Builder(
+      name = "foregroundImageDarkModeUrl",
+      type = GraphQLString.type
+    ).c(),
+    CompiledField.Builder(
+      name = "foregroundImageUrl",
+      type = CompiledGraphQL.b(GraphQLString.type)
+    ).c(),
+    CompiledFragment.Builder(
+      typeCondition = "HasClickInteractions",
+      possibleTypes = listOf(
+        "Button",
+        "DniButton",
+        "LayeredImage",
+        "Location",
+        "MediaElement",
+        "TabLabel",
+        "TextSnippet"
+      )
+    ).b(HasClickInteractionPropertiesSelections.selections)
+    .a()
+  )
+}

@@ -1,0 +1,82 @@
+package com.torsavex.android.apollo.fragment.selections
+
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledGraphQL
+import com.apollographql.apollo.api.CompiledSelection
+import com.torsavex.android.apollo.type.ElementProperties
+import com.torsavex.android.apollo.type.ErrorMessage
+import com.torsavex.android.apollo.type.GraphQLString
+
+/**
+ * Selection set for a failed lead form submission: the form, a top-level message and the list of
+ * errors.
+ */
+public object LeadFormSubmissionFailurePropertiesSelections {
+  /**
+   * form is matched against AbstractElementProperties. Only the four listed types receive
+   * ElementPropertiesSelections fields.
+   */
+  private val elementFragmentSelections: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = CompiledGraphQL.b(GraphQLString.type)
+    ).c(),
+    CompiledFragment.Builder(
+      typeCondition = "AbstractElementProperties",
+      possibleTypes = listOf(
+        "ElementProperties",
+        "LeadForm",
+        "OemLinkModule",
+        "UserVehicleElementProperties"
+      )
+    ).b(ElementPropertiesSelections.fields)
+    .a()
+  )
+
+  /**
+   * ErrorMessage fields are declared locally, not taken from a shared fragment. This list must
+   * precede errorMessageSelections, which reads it during initialisation.
+   */
+  private val errorMessageFieldSelections: List<CompiledField> = listOf(
+    CompiledField.Builder(
+      name = "message",
+      type = CompiledGraphQL.b(GraphQLString.type)
+    ).c()
+  )
+
+  private val errorMessageSelections: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = CompiledGraphQL.b(GraphQLString.type)
+    ).c(),
+    CompiledFragment.Builder(
+      typeCondition = "ErrorMessage",
+      possibleTypes = listOf(
+        "ErrorMessage"
+      )
+    ).b(errorMessageFieldSelections)
+    .a()
+  )
+
+  /**
+   * message here is the submission-level text. Each entry in errors carries its own separate
+   * message field.
+   */
+  public val selections: List<CompiledField> = listOf(
+    CompiledField.Builder(
+      name = "form",
+      type = CompiledGraphQL.b(ElementProperties.type)
+    ).e(elementFragmentSelections)
+    .c(),
+    CompiledField.Builder(
+      name = "message",
+      type = CompiledGraphQL.b(GraphQLString.type)
+    ).c(),
+    CompiledField.Builder(
+      name = "errors",
+      type = CompiledGraphQL.b(CompiledGraphQL.a(CompiledGraphQL.b(ErrorMessage.type)))
+    ).e(errorMessageSelections)
+    .c()
+  )
+}

@@ -1,0 +1,66 @@
+package com.torsavex.android.apollo.fragment.selections
+
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledGraphQL
+import com.apollographql.apollo.api.CompiledSelection
+import com.torsavex.android.apollo.type.AnalyticsContext
+import com.torsavex.android.apollo.type.GraphQLString
+import com.torsavex.android.apollo.type.LeadFormSuccessData
+
+/**
+ * Selection set for a successful lead form submission: analytics context, message and result data.
+ */
+public object LeadFormSubmissionSuccessPropertiesSelections {
+  /**
+   * Each nested object pairs __typename with a single-type fragment. data is read through
+   * LeadFormSuccessDataPropertiesSelections only when the returned type is LeadFormSuccessData.
+   */
+  private val analyticsContextSelections: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = CompiledGraphQL.b(GraphQLString.type)
+    ).c(),
+    CompiledFragment.Builder(
+      typeCondition = "AnalyticsContext",
+      possibleTypes = listOf(
+        "AnalyticsContext"
+      )
+    ).b(AnalyticsContextPropertiesSelections.fields)
+    .a()
+  )
+
+  private val leadFormSuccessDataSelections: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = CompiledGraphQL.b(GraphQLString.type)
+    ).c(),
+    CompiledFragment.Builder(
+      typeCondition = "LeadFormSuccessData",
+      possibleTypes = listOf(
+        "LeadFormSuccessData"
+      )
+    ).b(LeadFormSuccessDataPropertiesSelections.selections)
+    .a()
+  )
+
+  /**
+   * Declared after both helper lists, which it reads while the object initialises.
+   */
+  public val selections: List<CompiledField> = listOf(
+    CompiledField.Builder(
+      name = "analyticsContext",
+      type = AnalyticsContext.type
+    ).e(analyticsContextSelections)
+    .c(),
+    CompiledField.Builder(
+      name = "message",
+      type = CompiledGraphQL.b(GraphQLString.type)
+    ).c(),
+    CompiledField.Builder(
+      name = "data",
+      type = CompiledGraphQL.b(LeadFormSuccessData.type)
+    ).e(leadFormSuccessDataSelections)
+    .c()
+  )
+}

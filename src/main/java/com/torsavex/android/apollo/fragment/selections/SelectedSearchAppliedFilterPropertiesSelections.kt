@@ -1,0 +1,27 @@
+package com.torsavex.android.apollo.fragment.selections
+
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
+import com.torsavex.android.apollo.type.GraphQLString
+
+/**
+ * All three fields are non-null strings, so an applied filter always has a label, name and value.
+ * Empty strings are not ruled out.
+ */
+public object SelectedSearchAppliedFilterPropertiesSelections {
+  public val fields: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "displayLabel",
+      type = GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "name",
+      type = GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "value",
+      type = GraphQLString.type.notNull()
+    ).build()
+  )
+}

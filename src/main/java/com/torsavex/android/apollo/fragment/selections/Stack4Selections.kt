@@ -1,0 +1,53 @@
+package com.torsavex.android.apollo.fragment.selections
+
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+import com.torsavex.android.apollo.type.Element
+import com.torsavex.android.apollo.type.GraphQLString
+
+/**
+ * Deepest nesting level. It has no Stack fragment on its items, so the chain of nested stack
+ * selections ends here.
+ */
+public object Stack4Selections {
+  /**
+   * A stack nested below this level is read with only `__typename` and
+   * `ElementItemPropertiesSelections.fields`, without further stack layout or items.
+   */
+  private val elementSelections: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = GraphQLString.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
+      typeCondition = "Element",
+      possibleTypes = listOf("Badge", "Button", "CheckboxElement", "CoordinateElement", "DatumIcon",
+          "DescriptionList", "DeviceInsights", "FinanceOption", "FormActionElement",
+          "GalleryElement", "Iframe", "LayeredImage", "MediaElement", "MonthlyPayment",
+          "NumericEntry", "Rating", "SalespersonSelection", "ServerInput", "Stack", "TableElement",
+          "Text", "TextDisplay", "TextEntry")
+    ).selections(ElementItemPropertiesSelections.fields).build()
+  )
+
+  /**
+   * Layout properties come from the shared stack list. items is non-null with non-null entries,
+   * and may be empty.
+   */
+  public val fields: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = GraphQLString.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
+      typeCondition = "Stack",
+      possibleTypes = listOf("Stack")
+    ).selections(SharedStackPropertiesSelections.fields).build(),
+    CompiledField.Builder(
+      name = "items",
+      type = Element.type.notNull().list().notNull()
+    ).selections(elementSelections).build()
+  )
+}

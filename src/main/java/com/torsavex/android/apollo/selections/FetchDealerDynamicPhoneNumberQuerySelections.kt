@@ -1,0 +1,91 @@
+package com.torsavex.android.apollo.selections
+
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.notNull
+import com.torsavex.android.apollo.fragment.selections.AnalyticsContextPropertiesSelections
+import com.torsavex.android.apollo.type.AnalyticsContext
+import com.torsavex.android.apollo.type.DniErrorType
+import com.torsavex.android.apollo.type.DniType
+import com.torsavex.android.apollo.type.DynamicPhoneNumber
+import com.torsavex.android.apollo.type.GraphQLInt
+import com.torsavex.android.apollo.type.GraphQLString
+import com.torsavex.android.apollo.type.RootQueryType
+
+/**
+ * Response shape for the fetchDealerDynamicPhoneNumber query.
+ */
+object FetchDealerDynamicPhoneNumberQuerySelections {
+  private val analyticsContextSelections: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename", 
+      type = GraphQLString.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
+      typeCondition = "AnalyticsContext", 
+      possibleTypes = listOf("AnalyticsContext")
+    ).selections(AnalyticsContextPropertiesSelections.selections).build()
+  )
+
+  /**
+   * Both error fields are nullable, so an error object may carry no message, no status, or
+   * neither.
+   */
+  private val errorSelections: List<CompiledField> = listOf(
+    CompiledField.Builder(
+      name = "message", 
+      type = GraphQLString.type
+    ).build(),
+    CompiledField.Builder(
+      name = "status", 
+      type = GraphQLInt.type
+    ).build()
+  )
+
+  /**
+   * Every field here is nullable, so the shape alone guarantees neither a phoneNumber nor an
+   * error.
+   */
+  private val dynamicPhoneNumberSelections: List<CompiledField> = listOf(
+    CompiledField.Builder(
+      name = "analyticsContext", 
+      type = AnalyticsContext.type
+    ).selections(analyticsContextSelections).build(),
+    CompiledField.Builder(
+      name = "error", 
+      type = DniErrorType.type
+    ).selections(errorSelections).build(),
+    CompiledField.Builder(
+      name = "phoneNumber", 
+      type = GraphQLString.type
+    ).build(),
+    CompiledField.Builder(
+      name = "type", 
+      type = DniType.type
+    ).build()
+  )
+
+  /**
+   * Each of the three arguments is bound to a variable of the same name. Renaming a variable in
+   * the operation means changing the string here too.
+   */
+  val selections: List<CompiledField> = listOf(
+    CompiledField.Builder(
+      name = "fetchDealerDynamicPhoneNumber", 
+      type = DynamicPhoneNumber.type
+    ).arguments(listOf(
+        CompiledArgument.Builder(
+          RootQueryType.__fetchDealerDynamicPhoneNumber_dniCorrelationData
+        ).value(CompiledVariable("dniCorrelationData")).build(), 
+        CompiledArgument.Builder(
+          RootQueryType.__fetchDealerDynamicPhoneNumber_listingId
+        ).value(CompiledVariable("listingId")).build(), 
+        CompiledArgument.Builder(
+          RootQueryType.__fetchDealerDynamicPhoneNumber_tripId
+        ).value(CompiledVariable("tripId")).build()
+      )).selections(dynamicPhoneNumberSelections).build()
+  )
+}

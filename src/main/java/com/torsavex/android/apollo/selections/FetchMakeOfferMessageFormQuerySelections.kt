@@ -1,0 +1,51 @@
+package com.torsavex.android.apollo.selections
+
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.notNull
+import com.torsavex.android.apollo.fragment.selections.BaseFullscreenPromptPropertiesSelections
+import com.torsavex.android.apollo.fragment.selections.UserVehicleUiElementPropertiesSelections
+import com.torsavex.android.apollo.type.FetchMakeOfferMessageFormState
+import com.torsavex.android.apollo.type.GraphQLString
+import com.torsavex.android.apollo.type.RootQueryType
+
+/**
+ * Response shape for the fetchMakeOfferMessageForm query.
+ */
+object FetchMakeOfferMessageFormQuerySelections {
+  /**
+   * A BaseFullscreenPrompt result gets prompt fields, and a UserVehicleElementProperties result
+   * gets the full user-vehicle UI tree. Other types carry only __typename.
+   */
+  private val messageFormSelections: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename", 
+      type = GraphQLString.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
+      typeCondition = "BaseFullscreenPrompt", 
+      possibleTypes = listOf("BaseFullscreenPrompt")
+    ).selections(BaseFullscreenPromptPropertiesSelections.selections).build(),
+    CompiledFragment.Builder(
+      typeCondition = "UserVehicleElementProperties", 
+      possibleTypes = listOf("UserVehicleElementProperties")
+    ).selections(UserVehicleUiElementPropertiesSelections.selections).build()
+  )
+
+  /**
+   * The whole inputs variable goes into the single inputs argument; the result type is nullable.
+   */
+  val selections: List<CompiledField> = listOf(
+    CompiledField.Builder(
+      name = "fetchMakeOfferMessageForm", 
+      type = FetchMakeOfferMessageFormState.type
+    ).arguments(listOf(
+        CompiledArgument.Builder(
+          RootQueryType.__fetchMakeOfferMessageForm_inputs
+        ).value(CompiledVariable("inputs")).build()
+      )).selections(messageFormSelections).build()
+  )
+}

@@ -1,0 +1,60 @@
+package com.torsavex.android.apollo.selections
+
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.notNull
+import com.torsavex.android.apollo.fragment.selections.BaseFullscreenPromptPropertiesSelections
+import com.torsavex.android.apollo.fragment.selections.ElementPropertiesSelections
+import com.torsavex.android.apollo.type.GraphQLString
+import com.torsavex.android.apollo.type.MakeOfferLeadFormState
+import com.torsavex.android.apollo.type.RootMutationType
+
+/**
+ * The suppressed names are style inspections only; they do not affect the selections.
+ */
+@Suppress("IntroduceWhenSubject", "EnumValuesSoftDeprecate")
+public object SubmitMakeOfferLeadFormMutationSelections {
+  /**
+   * A result that is a BaseFullscreenPrompt reads the prompt fields. Any of the four listed types
+   * reads the element properties instead. A type that implements AbstractElementProperties but is
+   * missing from possibleTypes would get only __typename.
+   */
+  private val makeOfferLeadFormResultSelections: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = GraphQLString.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
+      typeCondition = "BaseFullscreenPrompt",
+      possibleTypes = listOf("BaseFullscreenPrompt")
+    ).selections(BaseFullscreenPromptPropertiesSelections.fields).build(),
+    CompiledFragment.Builder(
+      typeCondition = "AbstractElementProperties",
+      possibleTypes = listOf(
+        "ElementProperties",
+        "LeadForm",
+        "OemLinkModule",
+        "UserVehicleElementProperties"
+      )
+    ).selections(ElementPropertiesSelections.fields).build()
+  )
+
+  /**
+   * makeOfferLeadFormResultSelections must be declared above, since object properties initialize
+   * in order. The mutation result may be null, and "inputElements" must match the declared
+   * variable name.
+   */
+  public val submitMakeOfferLeadFormSelections: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "submitMakeOfferLeadForm",
+      type = MakeOfferLeadFormState.type
+    ).arguments(listOf(
+      CompiledArgument.Builder(
+        RootMutationType.submitMakeOfferLeadFormInputElements
+      ).value(CompiledVariable("inputElements")).build()
+    )).selections(makeOfferLeadFormResultSelections).build()
+  )
+}

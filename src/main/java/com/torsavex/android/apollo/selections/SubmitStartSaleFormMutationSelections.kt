@@ -1,0 +1,63 @@
+package com.torsavex.android.apollo.selections
+
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.notNull
+import com.torsavex.android.apollo.fragment.selections.BaseFullscreenPromptPropertiesSelections
+import com.torsavex.android.apollo.fragment.selections.UserVehicleUiElementPropertiesSelections
+import com.torsavex.android.apollo.type.GraphQLString
+import com.torsavex.android.apollo.type.RootMutationType
+import com.torsavex.android.apollo.type.StartSaleFormState
+
+/**
+ * Compiled selection set for the submitStartSaleForm mutation. It is used to read the mutation's
+ * response.
+ */
+object SubmitStartSaleFormMutationSelections {
+  /**
+   * __typename comes first and is non-null so the parser can tell which inline fragment applies.
+   * Each fragment matches only when the returned typename is in its possibleTypes.
+   */
+  private val fragmentSelections: List<CompiledSelection> = listOf(
+		CompiledField.Builder(
+        name = "__typename",
+        type = GraphQLString.type.notNull()
+    ).build(),
+		CompiledFragment.Builder(
+        typeCondition = "BaseFullscreenPrompt",
+        possibleTypes = listOf("BaseFullscreenPrompt")
+      )
+      .selections(BaseFullscreenPromptPropertiesSelections.selections)
+      .build(),
+		CompiledFragment.Builder(
+        typeCondition = "UserVehicleElementProperties",
+        possibleTypes = listOf("UserVehicleElementProperties")
+      )
+      .selections(UserVehicleUiElementPropertiesSelections.userVehicleUiElementSelections)
+      .build()
+		)
+
+  /**
+   * The single argument is bound to the operation variable inputElements. The field type is
+   * nullable, so a null result carries none of the nested selections.
+   */
+  val submitStartSaleFormSelections: List<CompiledSelection> = listOf(
+		CompiledField.Builder(
+        name = "submitStartSaleForm",
+        type = StartSaleFormState.type  
+      )
+      .arguments(listOf(
+				CompiledArgument.Builder(
+            RootMutationType.inputElements,
+          )
+          .value(CompiledVariable("inputElements"))
+          .build()
+				)
+			)
+      .selections(fragmentSelections)
+      .build()
+		)
+}

@@ -1,0 +1,12 @@
+package com.torsavex.android.apollo.type
+
+import com.apollographql.apollo.api.ObjectType
+
+/**
+ * Object type descriptor holding only its schema name, no fields.
+ */
+class BasicPricing {
+  companion object {
+    val type: ObjectType = ObjectType.Builder("BasicPricing").build()
+  }
+}

@@ -1,0 +1,12 @@
+package com.torsavex.android.apollo.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class CheckboxElement {
+    companion object {
+        /**
+         * The string must match the schema's type name or type checks fail.
+         */
+        val type: ObjectType = ObjectType.Builder("CheckboxElement").build()
+    }
+}

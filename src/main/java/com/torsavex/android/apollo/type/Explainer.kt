@@ -1,0 +1,14 @@
+package com.torsavex.android.apollo.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class Explainer {
+  companion object {
+    /**
+     * The builder name is the schema name; renaming this class leaves it unchanged.
+     */
+    val type: ObjectType =
+        ObjectType.Builder("Explainer")
+      .build()
+  }
+}

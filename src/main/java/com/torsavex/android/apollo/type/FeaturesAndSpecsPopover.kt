@@ -1,0 +1,18 @@
+package com.torsavex.android.apollo.type
+
+import com.apollographql.apollo.api.ObjectType
+
+/**
+ * Features & specs popover component
+ *
+ */
+class FeaturesAndSpecsPopover {
+  companion object {
+    /**
+     * No interfaces are declared; the builder records only the type name.
+     */
+    val type: ObjectType =
+        ObjectType.Builder("FeaturesAndSpecsPopover")
+      .build()
+  }
+}

@@ -1,0 +1,15 @@
+package com.torsavex.android.apollo.type
+
+import com.apollographql.apollo3.api.n0_2
+
+/**
+ * The name is plain text, so renaming this class leaves "GeoComponent" unchanged.
+ */
+class GeoComponent {
+  companion object {
+    /**
+     * GraphQL names are case-sensitive, so the casing of this literal is significant.
+     */
+    val type: n0_2 = n0_2.a_2("GeoComponent").a()
+  }
+}

@@ -1,0 +1,10 @@
+package com.torsavex.android.apollo.type
+
+import com.apollographql.apollo3.api.Optional
+
+/**
+ * Defaulting to Absent leaves the field out of the input rather than sending null.
+ */
+data class MessagesCenterViewInputState(
+  val stubCase: Optional<Nothing?> = Optional.Absent
+)

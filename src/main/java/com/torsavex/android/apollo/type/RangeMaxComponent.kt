@@ -1,0 +1,12 @@
+package com.torsavex.android.apollo.type
+
+import v5.m0_2
+
+class RangeMaxComponent {
+    companion object {
+        /**
+         * Built once, on first access to the companion, then shared.
+         */
+        val type: m0_2 = m0_2.a_2("RangeMaxComponent").a()
+    }
+}

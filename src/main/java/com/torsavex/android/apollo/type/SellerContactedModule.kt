@@ -1,0 +1,12 @@
+package com.torsavex.android.apollo.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class SellerContactedModule {
+  companion object {
+    /**
+     * Only the type name is registered here, without interfaces.
+     */
+    val type: ObjectType = ObjectType.Builder(name = "SellerContactedModule").build()
+  }
+}

@@ -1,0 +1,27 @@
+package com.torsavex.android.apollo.type
+
+import K1.G_2
+
+/**
+ * The seller type
+ */
+enum class SellerType(val rawValue: String) {
+    /**
+     * These raw values are lowercase, and matching is case-sensitive, so "DEALERSHIP" becomes
+     * UNKNOWN__.
+     */
+    dealership("dealership"),
+    online_seller("online_seller"),
+    private_seller("private_seller"),
+    /**
+     * Constant for raw values that match no known value
+     */
+    UNKNOWN__("UNKNOWN__");
+
+    companion object {
+        val type: G_2 = G_2("SellerType", listOf("dealership", "online_seller", "private_seller"))
+
+        /** Maps a String raw value to a typed SellerType */
+        fun fromRawValue(rawValue: String): SellerType = entries.find { it.rawValue == rawValue } ?: UNKNOWN__
+    }
+}

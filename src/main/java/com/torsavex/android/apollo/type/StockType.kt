@@ -1,0 +1,28 @@
+package com.torsavex.android.apollo.type
+
+import K1.G_2
+
+/**
+ * The stock type
+ */
+enum class StockType(val rawValue: String) {
+    ALL("ALL"),
+    CPO("CPO"),
+    NEW("NEW"),
+    /**
+     * NEW_CPO is a single raw value, separate from NEW and CPO; ALL is likewise its own value.
+     */
+    NEW_CPO("NEW_CPO"),
+    USED("USED"),
+    /**
+     * Constant for raw values that match no known value
+     */
+    UNKNOWN__("UNKNOWN__");
+
+    companion object {
+        val type: G_2 = G_2("StockType", listOf("ALL", "CPO", "NEW", "NEW_CPO", "USED"))
+
+        /** Maps a String raw value to a typed StockType */
+        fun fromRawValue(rawValue: String): StockType = entries.find { it.rawValue == rawValue } ?: UNKNOWN__
+    }
+}

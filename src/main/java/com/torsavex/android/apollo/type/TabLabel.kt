@@ -1,0 +1,13 @@
+package com.torsavex.android.apollo.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class TabLabel {
+  companion object {
+    /**
+     * Unlike plain object types here, it also lists HasClickInteractions.hasClickInteractionsType.
+     */
+    val type: ObjectType = ObjectType.Builder("TabLabel")
+        .b(listOf(HasClickInteractions.hasClickInteractionsType)).build()
+  }
+}

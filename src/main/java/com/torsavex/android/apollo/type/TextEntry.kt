@@ -1,0 +1,13 @@
+package com.torsavex.android.apollo.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class TextEntry {
+  companion object {
+    /**
+     * Also lists Entry.entryType, so it differs from the plain object declarations.
+     */
+    val type: ObjectType = ObjectType.Builder("TextEntry")
+        .b(listOf(Entry.entryType)).build()
+  }
+}

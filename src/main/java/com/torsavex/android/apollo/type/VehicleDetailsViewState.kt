@@ -1,0 +1,17 @@
+package com.torsavex.android.apollo.type
+
+import com.apollographql.apollo.api.UnionType
+
+class VehicleDetailsViewState {
+    companion object {
+        /**
+         * This union has exactly two members: BaseFullscreenPrompt's type and VehicleDetailsView's
+         * type.
+         */
+        private val vehicleDetailsViewStateType = UnionType("VehicleDetailsViewState", BaseFullscreenPrompt.getType(), VehicleDetailsView.getVehicleDetailsViewType())
+
+        fun getVehicleDetailsViewStateType(): UnionType {
+            return vehicleDetailsViewStateType
+        }
+    }
+}

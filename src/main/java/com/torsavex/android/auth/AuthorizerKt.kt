@@ -1,0 +1,6 @@
+package com.torsavex.android.auth
+
+/**
+ * Receives either a token or the failure, never both.
+ */
+typealias AuthSuccess = (AuthorizerResult) -> Unit

@@ -1,0 +1,4 @@
+package com.torsavex.android.auth.models
+
+// Returns a copy with the e-mail validation error cleared.
+internal fun AuthEmailScreenModel.withDefaults() = copy(emailError = null)

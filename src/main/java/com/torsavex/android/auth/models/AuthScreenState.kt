@@ -1,0 +1,16 @@
+package com.torsavex.android.auth.models
+
+import com.torsavex.android.screenmodel.AlertDialogData
+import com.torsavex.android.screenmodel.ScreenModel
+
+internal sealed class AuthScreenState {
+    data object Loading : AuthScreenState()
+
+    /**
+     * Both the last model and the dialog data may be null.
+     */
+    data class Error(val lastModel: ScreenModel?, val alertDialogData: AlertDialogData?) :
+        AuthScreenState()
+
+    data class Success(val model: ScreenModel) : AuthScreenState()
+}

@@ -1,0 +1,6 @@
+package com.torsavex.android.auth.repository
+
+/**
+ * When nothing has been initialized yet
+ */
+private object AuthNotInitialized : AuthRepositoryState()

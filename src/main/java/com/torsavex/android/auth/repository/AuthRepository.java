@@ -1,0 +1,20 @@
+package com.torsavex.android.auth.repository;
+
+import kotlinx.coroutines.flow.a0_2;
+
+import net.openid.appauth.AuthState;
+
+import tokens.AuthTokenProvider;
+
+/**
+ * Repository interface for authentication state management.
+ *
+ * <p>Extends AuthTokenProvider to provide token access.</p>
+ */
+public interface AuthRepository extends AuthTokenProvider {
+   void saveAuthState(AuthState authState);
+   /**
+    * saveAuthState is the only writer this interface declares for the state it exposes.
+    */
+   a0_2 getAuthStateFlow();
+}

@@ -1,0 +1,486 @@
+package com.torsavex.android.carchemistry.cards
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
+import c.c.a.c_2
+import c.c.a.g.h_2
+import c.j.a.B
+import c.j.a.E
+import c.j.a.d_2
+import c.j.a.e_2
+import c.j.a.f_2
+import c.j.a.g_2
+import c.j.a.j
+import c.j.a.m
+import com.torsavex.android.R
+import com.torsavex.android.data.search.vehicle.model.Vehicle
+import com.torsavex.android.listingsearch.detail.model.galleryPhotoUrls
+import com.torsavex.android.listingsearch.detail.model.isDisplayingStockPhoto
+import com.torsavex.android.utils.parseBoolean
+import com.torsavex.android.utils.TextCarsUtils
+import com.mindorks.placeholderview.SwipeDirectionalView
+import com.mindorks.placeholderview.annotations.Keep
+import kotlin.math.pow
+import kotlin.math.sqrt
+
+/**
+ * A card showing one vehicle. Four binders below inflate sample_card_view and fill the same view
+ * fields. width applies to the main view and both indicators.
+ */
+class SampleSwipeCard(
+    @JvmField val context: Context,
+    @JvmField val callback: Callback,
+    @JvmField val vehicle: Vehicle,
+    @JvmField val width: Int = ViewGroup.LayoutParams.WRAP_CONTENT
+) {
+    /**
+     * fromButton defaults to false; onResolved passes true for taps on the accept and reject
+     * buttons.
+     */
+    interface Callback {
+        fun onLike(vehicle: Vehicle, fromButton: Boolean = false)
+        fun onDislike(vehicle: Vehicle, fromButton: Boolean = false)
+    }
+
+    @Keep
+    open class ViewBinder(card: SampleSwipeCard) : E<SampleSwipeCard, View>(card, R.layout.sample_card_view, false) {
+
+        /**
+         * Records the adapter position on the card. Nothing else in this class reads it.
+         */
+        override fun bindViewPosition(card: SampleSwipeCard, position: Int) {
+            card.position = position
+        }
+
+        override fun bindViews(card: SampleSwipeCard, view: View) {
+            card.vehicleImageView = view.findViewById(R.id.vehicle_imageview)
+            card.vehicleTextView = view.findViewById(R.id.vehicle)
+            card.priceTextView = view.findViewById(R.id.price)
+            card.mileageTextView = view.findViewById(R.id.mileage)
+            card.rejectBtn = view.findViewById(R.id.reject)
+            card.acceptBtn = view.findViewById(R.id.accept)
+            card.mainView = view.findViewById(R.id.mainView)
+        }
+
+        override fun resolveView(card: SampleSwipeCard) {
+            card.onResolved()
+        }
+
+        override fun recycleView() {
+            val resolver = getResolver()
+        }
+
+        /**
+         * The card's view references are cleared only when the binder reports nullable. The card
+         * is then detached from the binder.
+         */
+        override fun unbind() {
+            val resolver = getResolver()
+            val nullable = isNullable()
+            if (resolver != null && nullable) {
+                resolver.vehicleImageView = null
+                resolver.vehicleTextView = null
+                resolver.priceTextView = null
+                resolver.mileageTextView = null
+                resolver.rejectBtn = null
+                resolver.acceptBtn = null
+                resolver.mainView = null
+                // swipeView is cleared as well, so a later onResolved finds no indicators until
+                // bindSwipeView runs again.
+                resolver.swipeView = null
+                setResolver(null)
+                setAnimationResolver(null)
+            }
+        }
+
+        override fun bindClick(card: SampleSwipeCard, view: View) {
+        }
+
+        override fun bindLongClick(card: SampleSwipeCard, view: View) {
+        }
+    }
+
+    @Keep
+    class LoadMoreViewBinder(card: SampleSwipeCard) : ViewBinder(card), e_2<SampleSwipeCard> {
+
+        override fun bindLoadMore(card: SampleSwipeCard) {
+        }
+    }
+
+    @Keep
+    class SwipeViewBinder(card: SampleSwipeCard) : B<SampleSwipeCard, m.a_2, m.b_2, f_2>(card, R.layout.sample_card_view, false) {
+
+        override fun bindViews(card: SampleSwipeCard, view: m.a_2) {
+            card.vehicleImageView = view.findViewById(R.id.vehicle_imageview)
+            card.vehicleTextView = view.findViewById(R.id.vehicle)
+            card.priceTextView = view.findViewById(R.id.price)
+            card.mileageTextView = view.findViewById(R.id.mileage)
+            card.rejectBtn = view.findViewById(R.id.reject)
+            card.acceptBtn = view.findViewById(R.id.accept)
+            card.mainView = view.findViewById(R.id.mainView)
+        }
+
+        override fun bindViewPosition(card: SampleSwipeCard, position: Int) {
+            card.position = position
+        }
+
+        /**
+         * Stores the swiped view on the card so onResolved can find the like/dislike indicators
+         * inside it.
+         */
+        override fun bindSwipeView(swipeView: m.a_2) {
+            getResolver().swipeView = swipeView
+        }
+
+        override fun resolveView(card: SampleSwipeCard) {
+            card.onResolved()
+        }
+
+        override fun bindSwipeHead(card: SampleSwipeCard) {
+        }
+
+        override fun bindSwipeIn(card: SampleSwipeCard) {
+        }
+
+        override fun bindSwipeOut(card: SampleSwipeCard) {
+        }
+
+        override fun bindSwipeCancelState() {
+            getResolver().onSwipeCancelState()
+        }
+
+        override fun bindSwipeInState() {
+        }
+
+        override fun bindSwipeOutState() {
+        }
+
+        override fun recycleView() {
+            val resolver = getResolver()
+        }
+
+        override fun unbind() {
+            val resolver = getResolver()
+            val nullable = isNullable()
+            if (resolver != null && nullable) {
+                resolver.vehicleImageView = null
+                resolver.vehicleTextView = null
+                resolver.priceTextView = null
+                resolver.mileageTextView = null
+                resolver.rejectBtn = null
+                resolver.acceptBtn = null
+                resolver.mainView = null
+                resolver.swipeView = null
+                setResolver(null)
+                setAnimationResolver(null)
+            }
+        }
+
+        override fun bindClick(card: SampleSwipeCard, view: m.a_2) {
+        }
+
+        override fun bindLongClick(card: SampleSwipeCard, view: m.a_2) {
+        }
+    }
+
+    @Keep
+    class ExpandableViewBinder(card: SampleSwipeCard) : d_2<SampleSwipeCard, View>(card, R.layout.sample_card_view, false, false, false) {
+
+        override fun bindViewPosition(card: SampleSwipeCard, position: Int) {
+            card.position = position
+        }
+
+        override fun bindToggle(card: SampleSwipeCard, view: View) {
+            view.setOnClickListener {
+                // Each click on the bound view flips between expanded and collapsed.
+                if (isExpanded)
+                    collapse()
+                else
+                    expand()
+            }
+        }
+
+        override fun bindViews(card: SampleSwipeCard, view: View) {
+            card.vehicleImageView = view.findViewById(R.id.vehicle_imageview)
+            card.vehicleTextView = view.findViewById(R.id.vehicle)
+            card.priceTextView = view.findViewById(R.id.price)
+            card.mileageTextView = view.findViewById(R.id.mileage)
+            card.rejectBtn = view.findViewById(R.id.reject)
+            card.acceptBtn = view.findViewById(R.id.accept)
+            card.mainView = view.findViewById(R.id.mainView)
+        }
+
+        override fun resolveView(card: SampleSwipeCard) {
+            card.onResolved()
+        }
+
+        override fun recycleView() {
+            val resolver = getResolver()
+        }
+
+        override fun bindExpand(card: SampleSwipeCard) {
+        }
+
+        override fun bindCollapse(card: SampleSwipeCard) {
+        }
+
+        override fun bindParentPosition(position: Int) {
+        }
+
+        override fun bindChildPosition(position: Int) {
+        }
+
+        @Deprecated("replaced")
+        override fun bindAnimation(from: Int, to: Int, view: View) {
+        }
+
+        override fun bindClick(card: SampleSwipeCard, view: View) {
+        }
+
+        override fun bindLongClick(card: SampleSwipeCard, view: View) {
+        }
+
+        @Deprecated("replaced")
+        override fun unbind() {
+        }
+    }
+
+    @Keep
+    class DirectionalViewBinder(card: SampleSwipeCard) : j<SampleSwipeCard, m.a_2, SwipeDirectionalView.a_2, f_2>(card, R.layout.sample_card_view, false) {
+
+        override fun bindSwipeHead(card: SampleSwipeCard) {
+        }
+
+        override fun bindViewPosition(card: SampleSwipeCard, position: Int) {
+            card.position = position
+        }
+
+        override fun bindViews(card: SampleSwipeCard, view: m.a_2) {
+            card.vehicleImageView = view.findViewById(R.id.vehicle_imageview)
+            card.vehicleTextView = view.findViewById(R.id.vehicle)
+            card.priceTextView = view.findViewById(R.id.price)
+            card.mileageTextView = view.findViewById(R.id.mileage)
+            card.rejectBtn = view.findViewById(R.id.reject)
+            card.acceptBtn = view.findViewById(R.id.accept)
+            card.mainView = view.findViewById(R.id.mainView)
+        }
+
+        override fun bindSwipeView(swipeView: m.a_2) {
+            getResolver().swipeView = swipeView
+        }
+
+        override fun resolveView(card: SampleSwipeCard) {
+            card.onResolved()
+        }
+
+        override fun recycleView() {
+            val resolver = getResolver()
+        }
+
+        override fun bindSwipeIn(card: SampleSwipeCard) {
+        }
+
+        override fun bindSwipeInState() {
+        }
+
+        override fun bindSwipeOutState() {
+        }
+
+        override fun bindSwipeOut(card: SampleSwipeCard) {
+        }
+
+        override fun bindSwipeCancelState() {
+            getResolver().onSwipeCancelState()
+        }
+
+        override fun bindSwipeInDirectional(direction: g_2) {
+            getResolver().onSwipeInDirectional(direction)
+        }
+
+        override fun bindSwipeOutDirectional(direction: g_2) {
+            getResolver().onSwipeOutDirectional(direction)
+        }
+
+        /**
+         * onSwipingDirection on the card is empty, so the direction seen during a drag is dropped.
+         */
+        override fun bindSwipingDirection(direction: g_2) {
+            getResolver().onSwipingDirection(direction)
+        }
+
+        /**
+         * The start and current touch points are passed through so the card can fade its
+         * indicators by drag distance.
+         */
+        override fun bindSwipeTouch(startX: Float, startY: Float, newX: Float, newY: Float) {
+            getResolver().onSwipeTouch(startX, startY, newX, newY)
+        }
+
+        override fun bindClick(card: SampleSwipeCard, view: m.a_2) {
+        }
+
+        override fun bindLongClick(card: SampleSwipeCard, view: m.a_2) {
+        }
+
+        override fun unbind() {
+            val resolver = getResolver()
+            val nullable = isNullable()
+            if (resolver != null && nullable) {
+                resolver.vehicleImageView = null
+                resolver.vehicleTextView = null
+                resolver.priceTextView = null
+                resolver.mileageTextView = null
+                resolver.rejectBtn = null
+                resolver.acceptBtn = null
+                resolver.mainView = null
+                resolver.swipeView = null
+                setResolver(null)
+                setAnimationResolver(null)
+            }
+        }
+
+    }
+
+    //region MAIN CARD COnTROLS
+    @JvmField var vehicleImageView: ImageView? = null
+    @JvmField var vehicleTextView: TextView? = null
+    @JvmField var priceTextView: TextView? = null
+    @JvmField var mileageTextView: TextView? = null
+    @JvmField var rejectBtn: Button? = null
+    @JvmField var acceptBtn: Button? = null
+    @JvmField var mainView: View? = null
+    @JvmField var swipeView: View? = null
+    @JvmField var position = 0
+    @JvmField var indicatorLike: View? = null
+    @JvmField var indicatorDislike: View? = null
+    //endregion
+
+
+    private fun bindMileage(mileage: String?) {
+        // A null or blank mileage leaves mileageTextView with whatever text it already had.
+        if (mileage.isNullOrBlank()) {
+            return
+        }
+        val milesText = TextCarsUtils.getFormattedMiles(mileage)
+        mileageTextView?.text = milesText
+    }
+
+    private fun bindPhoto(photoUrls: List<String>, isStockPhoto: Boolean) {
+        val requestOptions = h_2()
+                .d()
+                .c(R.drawable.photo_not_found)
+                .a(R.drawable.photo_not_found)
+
+        // Only the first gallery URL is loaded. An empty list passes null to the loader, and the
+        // stock-photo option is then never applied.
+        val photoUrl = if (photoUrls.isNotEmpty()) {
+            photoUrls[0].also { url ->
+                if (isStockPhoto) requestOptions.h()
+            }
+        } else null
+
+        vehicleImageView?.let { imageView ->
+            c_2.a(imageView)
+                .a(photoUrl)
+                .a(requestOptions)
+                .a(imageView)
+        }
+    }
+
+    private fun bindPrice(price: String?, sellerAcceptsBestOffer: Boolean) {
+        // Every "$" the formatter returns is removed, including any in its fallback text.
+        val priceText = TextCarsUtils.getFormattedPriceWithDefaultUnknown(price)
+                .replace("$", "")
+        priceTextView?.text = if (sellerAcceptsBestOffer)
+            "$priceText ${context.getString(R.string.label_or_best_offer)}"
+        else priceText
+        // The "$" is stripped above and added back here, so it appears once, at the very front.
+        // Example: "$12,000" becomes "12,000", then "12,000 or best offer", then "$12,000 or best
+        // offer". A null or blank price gets no "$".
+        if (!price.isNullOrBlank()) priceTextView?.text = "$${priceTextView?.text}"
+    }
+
+
+
+    private fun bindYMM(stockTypeTrackingCategory: String?, ymm: String?) {
+        // Only ymm is checked. The category is put in front of it as it is, with a space between.
+        if (ymm.isNullOrBlank()) {
+            return
+        }
+        val ymmText = "$stockTypeTrackingCategory $ymm"
+        vehicleTextView?.text = ymmText
+    }
+
+    fun onSwipingDirection(direction: g_2) {}
+
+    fun onSwipeTouch(startX: Float, startY: Float, newX: Float, newY: Float) {
+        // Straight-line drag length in pixels. Example: a drag from (0, 0) to (90, 120) gives
+        // sqrt(8100 + 14400) = 150.
+        val distance = sqrt((newX - startX).toDouble().pow(2.0) + (newY - startY).toDouble().pow(2.0))
+        //What defines total range of swipe in pixels
+        val swipeRange = 300
+        // The indicator alpha grows linearly with drag length: 150 px gives 0.5 and 300 px gives
+        // 1.0. Nothing here caps it, so 600 px gives 2.0.
+        val alpha = (distance / swipeRange).toFloat()
+
+        // Both indicators get the same alpha whatever the drag direction. The direction arrives
+        // separately in onSwipingDirection.
+        indicatorDislike?.also { it.alpha = alpha }
+        indicatorLike?.also { it.alpha = alpha }
+    }
+
+    fun onSwipeCancelState() {
+    }
+
+    /**
+     * The like/dislike choice depends only on whether the like indicator is shown. If it is null
+     * or hidden, the swipe counts as a dislike.
+     */
+    private fun onSwipeCallBack() {
+        if (indicatorLike?.isShown == true)
+            callback.onLike(vehicle)
+        else callback.onDislike(vehicle)
+    }
+
+    /**
+     * Swipe-in and swipe-out both report through onSwipeCallBack with fromButton left false. The
+     * direction argument is not used.
+     */
+    fun onSwipeInDirectional(direction: g_2) {
+        onSwipeCallBack()
+    }
+
+    fun onSwipeOutDirectional(direction: g_2) {
+        onSwipeCallBack()
+    }
+
+    /**
+     * Called from every binder's resolveView after bindViews has filled the view fields. The views
+     * it needs are null-checked, so a missing one is skipped.
+     */
+    fun onResolved() {
+        bindPhoto(vehicle.galleryPhotoUrls(), vehicle.isDisplayingStockPhoto)
+        bindYMM(vehicle.stockTypeTrackingCategory, vehicle.ymm)
+        bindPrice(vehicle.price, vehicle.sellerAcceptsBestOffer.parseBoolean())
+        bindMileage(vehicle.mileage)
+        // Button taps pass fromButton = true, so the callback can tell them apart from swipes.
+        rejectBtn?.setOnClickListener {
+            callback.onDislike(vehicle, true)
+        }
+        acceptBtn?.setOnClickListener {
+            callback.onLike(vehicle, true)
+        }
+        // The indicators are looked up in swipeView, which only bindSwipeView sets. If swipeView
+        // is unset at this point, they stay null and onSwipeTouch changes nothing.
+        indicatorLike = swipeView?.findViewById(R.id.indicator_like)
+        indicatorDislike  = swipeView?.findViewById(R.id.indicator_dislike)
+        // The indicators and the main view all take the card width. The default is WRAP_CONTENT.
+        indicatorLike?.layoutParams?.width = width
+        indicatorDislike?.layoutParams?.width = width
+        mainView?.layoutParams?.width = width
+    }
+}

@@ -1,0 +1,15 @@
+package com.torsavex.android.carchemistry.model
+
+fun List<ISSMappedQueryData>.asQueryDataList(): List<QueryData> {
+    return this.map { it.toQueryData() }
+}
+
+/**
+ * QueryData takes only queryType, renamed to type, and value.
+ */
+fun ISSMappedQueryData.toQueryData(): QueryData {
+    return QueryData(
+            type = this.queryType,
+            value = this.value
+    )
+}

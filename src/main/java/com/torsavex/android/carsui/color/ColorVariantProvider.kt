@@ -1,0 +1,8 @@
+package com.torsavex.android.carsui.color
+
+/**
+ * Chooses the color set for a dark or light theme.
+ */
+interface ColorVariantProvider {
+    fun getColorVariant(isDarkTheme: Boolean): ColorVariant
+}

@@ -1,0 +1,17 @@
+package com.torsavex.android.common.data.search.dealer.json.model;
+
+/**
+ * Gson model. Only toString reads these fields.
+ */
+public class DealerGroup {
+	
+	private boolean isSearchGroupInventory;
+	private String customerId;
+	
+	@Override
+	public String toString() {
+		return "DealerGroup [isSearchGroupInventory=" + isSearchGroupInventory 
+						  + ", customerId=" + customerId + "]";
+	}		
+
+}

@@ -1,0 +1,47 @@
+package com.torsavex.android.components
+
+import android.graphics.Color
+import android.view.Gravity
+import android.view.View
+import android.widget.TextView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import b.h.b.a_2
+import com.torsavex.android.R
+import com.google.android.material.snackbar.Snackbar
+
+object ThemedSnackbar {
+
+    @JvmOverloads
+    fun make(view: View, resId: Int, duration: Int, aboveNavigation: Boolean = false): Snackbar {
+        // Resolves the string resource and delegates, so both overloads get the same colours and
+        // anchoring.
+        return make(view, view.resources.getText(resId), duration, aboveNavigation)
+    }
+
+    @JvmOverloads
+    fun make(view: View, text: CharSequence, duration: Int, aboveNavigation: Boolean = false): Snackbar {
+        return Snackbar.a(view, text, duration).apply {
+            i().setBackgroundColor(a_2.a(view.context, R.color.accent_bright_purple))
+            f(Color.WHITE)
+            (i().findViewById<View>(R.id.snackbar_text) as TextView).setTextColor(Color.WHITE)
+
+            if (aboveNavigation) {
+                // Anchor the snackbar above the bottom navigation bar
+                val navParams = i().layoutParams as CoordinatorLayout.e_2
+                navParams.c(R.id.bottom_nav_view)
+                navParams.d = Gravity.TOP
+                navParams.c = Gravity.TOP
+                // Reassigning the params makes the view apply the changed anchor and gravity.
+                i().layoutParams = navParams
+            }
+        }
+    }
+
+    /**
+     * Defaults to not anchoring above the navigation bar.
+     */
+    data class SnackbarData(
+        val targetView: View,
+        val aboveNavigation: Boolean = false
+    )
+}

@@ -1,0 +1,44 @@
+package com.torsavex.android.consumerreviews.api
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import c.b.a.l
+import c.b.a.n
+import c.g.e.q
+import com.torsavex.android.consumerreviews.model.ConsumerReviewsResult
+import com.torsavex.android.environment.EnvironmentManager
+import com.torsavex.android.resource.Resource
+import com.torsavex.android.volley.requestbuilder.consumerreviews.ConsumerReviewsRequest
+import org.json.JSONObject
+
+class VolleyConsumerReviewsAPI(
+    private val environmentManager: EnvironmentManager,
+    private val requestQueue: n
+) : ConsumerReviewsAPI {
+    var request: l<JSONObject>? = null
+    var consumerReviewsResult: ConsumerReviewsResult? = null
+
+    override fun getConsumerReviews(search: ConsumerReviewsRequest): LiveData<Resource<ConsumerReviewsResult>> {
+        // Each call gets its own LiveData, so a caller observes only its own request.
+        val liveData = MutableLiveData<Resource<ConsumerReviewsResult>>()
+        liveData.postValue(Resource.loading())
+
+        // Overwritten on each call, so this property holds only the most recent request.
+        request = search.requestBuilder
+            .listener { response: JSONObject? ->
+                val consumerReviewsResult
+                        = q().a(response.toString(), ConsumerReviewsResult::class.java)
+                liveData.postValue(Resource.success(consumerReviewsResult))
+            }
+            .errorListener {
+                // The error detail is dropped; observers receive only this fixed message.
+                liveData.postValue(Resource.error("unable to obtain consumerreviews"))
+            }
+            .build()
+
+        requestQueue.add(request)
+
+        return liveData
+    }
+
+}

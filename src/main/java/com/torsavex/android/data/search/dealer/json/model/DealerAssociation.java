@@ -1,0 +1,15 @@
+package com.torsavex.android.data.search.dealer.json.model;
+
+import java.util.List;
+
+/**
+ * toString prints each make through IdDescription's own toString.
+ */
+public class DealerAssociation {
+    public List<IdDescription> dealerAssocMake;
+
+    @Override
+    public String toString() {
+        return "DealerAssociation [dealerAssocMake=" + dealerAssocMake + "]";
+    }
+}

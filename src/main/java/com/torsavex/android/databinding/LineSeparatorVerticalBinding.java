@@ -1,0 +1,55 @@
+package com.torsavex.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.torsavex.android.R;
+
+/**
+ * Binding for line_separator_vertical, which has no child ids to look up. The root view is the
+ * only reference it holds.
+ */
+public final class LineSeparatorVerticalBinding implements ViewBinding {
+  @NonNull
+  private final View rootView;
+
+  private LineSeparatorVerticalBinding(@NonNull View rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LineSeparatorVerticalBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LineSeparatorVerticalBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.line_separator_vertical, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LineSeparatorVerticalBinding bind(@NonNull View rootView) {
+    // Null is the only check, so any view of any type is accepted as the root.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new LineSeparatorVerticalBinding(rootView);
+  }
+}

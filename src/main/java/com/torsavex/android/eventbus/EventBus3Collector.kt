@@ -1,0 +1,18 @@
+package com.torsavex.android.eventbus
+
+import kotlin.jvm.internal.Intrinsics
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Collector of [EventBus3] that forwards to [flowCollector] only values of the subscribed type.
+ */
+class EventBus3Collector(val flowCollector: FlowCollector<Any>, val flow: EventBus3) : FlowCollector<Any> {
+    /**
+     * In the inlined copies a value failing the type check is silently dropped. Here no value is
+     * forwarded to [flowCollector].
+     */
+    override suspend fun emit(value: Any) {
+        // Reified "is T" check, only usable in the inlined copies.
+        Intrinsics.reifiedOperationMarker(3, "T")
+    }
+}

@@ -1,0 +1,19 @@
+package com.torsavex.android.eventbus
+
+import kotlin.jvm.internal.Intrinsics
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * [flow] filtered to the subscribed type. The type is reified, so only the copies
+ * inlined at the call sites can be collected; collecting this one throws.
+ */
+class EventBus7(val flow: Flow<Any?>) : Flow<Any> {
+    /**
+     * Nothing reaches [collector]: filtering requires the subscribed type, which this shared
+     * instance does not have.
+     */
+    override suspend fun collect(collector: FlowCollector<Any>) {
+        Intrinsics.throwUndefinedForReified()
+    }
+}

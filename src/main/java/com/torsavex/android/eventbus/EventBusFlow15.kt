@@ -1,0 +1,16 @@
+package com.torsavex.android.eventbus
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Type-filter step of an inlined subscribe. It only works inlined with a reified type,
+ * so collecting this class directly fails.
+ */
+class EventBusFlow15(val upstream: Flow<Any?>) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        // Always throws NullPointerException; upstream is never collected and collector gets
+        // nothing.
+        throw NullPointerException()
+    }
+}

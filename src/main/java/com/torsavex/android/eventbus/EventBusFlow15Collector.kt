@@ -1,0 +1,18 @@
+package com.torsavex.android.eventbus
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Collector of the type-filter step. Its type check only exists inlined,
+ * so emitting to this class directly fails.
+ */
+class EventBusFlow15Collector(
+    val downstream: FlowCollector<Any?>,
+    val flow: EventBusFlow15
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        // Always throws NullPointerException; value is neither checked nor passed on to
+        // downstream.
+        throw NullPointerException()
+    }
+}

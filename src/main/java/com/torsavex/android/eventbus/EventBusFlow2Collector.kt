@@ -1,0 +1,17 @@
+package com.torsavex.android.eventbus
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Collector of the type-cast step. Its cast only exists inlined,
+ * so emitting to this class directly fails.
+ */
+class EventBusFlow2Collector(
+    val downstream: FlowCollector<Any?>,
+    val flow: EventBusFlow2
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        // Always throws NullPointerException; value is dropped and downstream is never called.
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,31 @@
+package com.torsavex.android.ext
+
+import android.net.Uri
+import androidx.annotation.IdRes
+import androidx.navigation.NavController
+import androidx.navigation.NavDirections
+import androidx.navigation.NavOptions
+
+fun NavController.tryNavigate(directions: NavDirections) {
+    tryNavigateDoLog { navigate(directions) }
+}
+
+fun NavController.tryNavigate(@IdRes resId: Int) {
+    tryNavigateDoLog { navigate(resId) }
+}
+
+fun NavController.tryNavigate(deepLink: Uri, navOptions: NavOptions?) {
+    tryNavigateDoLog { navigate(deepLink, navOptions) }
+}
+
+/**
+ * Any exception from navigate is swallowed, for example an action unknown to the current
+ * destination. Callers get no sign that navigation failed.
+ */
+private fun tryNavigateDoLog(navOperation: () -> Unit) {
+    try {
+        navOperation()
+    } catch (e: Exception) {
+        // Navigation failures are ignored
+    }
+}

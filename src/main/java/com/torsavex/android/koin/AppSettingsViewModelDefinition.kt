@@ -1,0 +1,18 @@
+package com.torsavex.android.koin
+
+import androidx.lifecycle.ViewModel
+import com.torsavex.android.api.auth.AuthApi
+import com.torsavex.android.auth.repository.AuthStateManager
+import com.torsavex.android.ui.settings.AppSettingsViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+class AppSettingsViewModelDefinition : Function2<Scope, ParametersHolder, ViewModel> {
+  override fun invoke(scope: Scope, it: ParametersHolder): ViewModel {
+    // Both auth dependencies come from the same scope. If either is absent, Koin throws and
+    // nothing is built.
+    val authApi: AuthApi = scope.get(AuthApi::class, null, null)
+    val authStateManager: AuthStateManager = scope.get(AuthStateManager::class, null, null)
+    return AppSettingsViewModel(authApi, authStateManager)
+  }
+}

@@ -1,0 +1,44 @@
+package com.torsavex.android.koin
+
+import android.content.res.Resources
+import androidx.lifecycle.ViewModel
+import com.torsavex.android.api.auth.AuthApi
+import com.torsavex.android.auth.view.signin.AuthSignInViewModel
+import com.torsavex.android.connectivity.DeviceConnectivity
+import com.torsavex.android.environment.Environment
+import com.torsavex.android.selmemex.SelmeMexManager
+import com.torsavex.android.navigation.Navigator
+import com.torsavex.android.util.FeatureFlagManager
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Resolves seven dependencies from the scope and ignores params. If any binding is missing,
+ * creation fails before the view model is built.
+ */
+class AuthSignInViewModelFactory :
+    Function2<Scope, ParametersHolder, ViewModel> {
+    override fun invoke(
+        scope: Scope,
+        params: ParametersHolder,
+    ): ViewModel {
+        val authApi = scope.get<AuthApi>()
+        val connectivity = scope.get<DeviceConnectivity>()
+        val environment = scope.get<Environment>()
+        val featureFlagManager = scope.get<FeatureFlagManager>()
+        val selmeMexManager = scope.get<SelmeMexManager>()
+        val navigator = scope.get<Navigator>()
+        val resources = scope.get<Resources>()
+        // Arguments are positional and must stay in the AuthSignInViewModel constructor's order.
+        // Environment comes third.
+        return AuthSignInViewModel(
+            authApi,
+            connectivity,
+            environment,
+            featureFlagManager,
+            selmeMexManager,
+            navigator,
+            resources,
+        )
+    }
+}

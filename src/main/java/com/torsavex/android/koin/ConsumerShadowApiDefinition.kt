@@ -1,0 +1,18 @@
+package com.torsavex.android.koin
+
+import com.torsavex.android.tracking.consumershadow.api.VolleyConsumerShadowAPI
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Parameters are unused. The environment manager and Volley request queue resolve by type, so both
+ * must be registered.
+ */
+object ConsumerShadowApiDefinition : Function2<Scope, DefinitionParameters, VolleyConsumerShadowAPI> {
+    override fun invoke(scoped: Scope, parameters: DefinitionParameters): VolleyConsumerShadowAPI {
+        return VolleyConsumerShadowAPI(
+                environmentManager = scoped.get(),
+                volleyRequestQueue = scoped.get()
+        )
+    }
+}

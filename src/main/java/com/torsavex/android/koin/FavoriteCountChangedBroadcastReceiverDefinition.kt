@@ -1,0 +1,13 @@
+package com.torsavex.android.koin
+
+import com.torsavex.android.profiles.FavoriteCountChangedBroadcastReceiver
+import h.b.b.i.b_2 as Scope
+import h.b.b.f.a_2 as ParametersHolder
+
+object FavoriteCountChangedBroadcastReceiverDefinition : Function2<Scope, ParametersHolder, FavoriteCountChangedBroadcastReceiver> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): FavoriteCountChangedBroadcastReceiver {
+        // There are no constructor arguments, so neither the scope nor the parameters holder is
+        // read here.
+        return FavoriteCountChangedBroadcastReceiver()
+    }
+}

@@ -1,0 +1,12 @@
+package com.torsavex.android.koin
+
+import com.torsavex.android.location.LocationZIPCodeUpdateBroadcastReceiver
+import h.b.b.i.b_2 as Scope
+import h.b.b.f.a_2 as ParametersHolder
+
+object LocationZipCodeUpdateBroadcastReceiverDefinition : Function2<Scope, ParametersHolder, LocationZIPCodeUpdateBroadcastReceiver> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): LocationZIPCodeUpdateBroadcastReceiver {
+        // The constructor takes no arguments, so the scope and parameters holder stay unused here.
+        return LocationZIPCodeUpdateBroadcastReceiver()
+    }
+}

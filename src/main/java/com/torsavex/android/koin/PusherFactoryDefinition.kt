@@ -1,0 +1,16 @@
+package com.torsavex.android.koin
+
+import com.torsavex.android.environment.EnvironmentManager
+import com.torsavex.android.pusher.PusherFactory
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Dependency injection definition for PusherFactory
+ */
+object PusherFactoryDefinition : (Scope, DefinitionParameters) -> PusherFactory {
+    override fun invoke(scope: Scope, params: DefinitionParameters): PusherFactory {
+        // EnvironmentManager must be defined in another loaded module, or this resolution throws.
+        return PusherFactory(scope.get<EnvironmentManager>())
+    }
+}

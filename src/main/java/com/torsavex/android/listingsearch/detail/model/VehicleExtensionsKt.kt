@@ -1,0 +1,20 @@
+@file:JvmName("VehicleExtensionsKt")
+
+package com.torsavex.android.listingsearch.detail.model
+
+import com.torsavex.android.data.search.vehicle.model.Vehicle
+
+/**
+ * e.g. a null vehicle gives "Search/Unknown Search/Vehicle Details/Summary".
+ */
+fun getVDPTrackingPrefix(vehicle: Vehicle?): String = "Search" +
+        "/" +
+        "${if (vehicle != null) vehicle.stockTypeForPageName else "Unknown"} Search" +
+        "/Vehicle Details" +
+        "/Summary"
+
+/**
+ * A null seller or label counts as not a dealer. The match ignores case.
+ */
+fun Vehicle.sellerIsDealer(): Boolean =
+    (seller?.sellerAboutLabel?.equals("dealer", ignoreCase = true) == true)

@@ -1,0 +1,14 @@
+package com.torsavex.android.listingsearch.filters.model
+
+/**
+ * Data class equality covers every field, so changing only selected gives an unequal copy.
+ */
+internal data class CriterionOption(
+    val title: String,
+    val selected: Boolean,
+    val enabled: Boolean,
+    val value: String,
+    val defaultOption: Boolean,
+    val summary: String?,
+    val color: Int?
+)

@@ -1,0 +1,37 @@
+package com.torsavex.android.listingsearch.filters.model
+
+import listingsearch.filters.selection.RangeCriterion
+import listingsearch.filters.selection.SuggestedCriteria
+
+/**
+ * RangeCriterion members come from common. The generated equals, hashCode and copy cover only
+ * common.
+ */
+data class MultiSelectCriterion(val common: CommonSelectionSummaryCriterion) : RangeCriterion by common {
+
+    /**
+     * Always tags the wrapped criterion MULTI_SELECT. The primary constructor does not check the
+     * type.
+     */
+    constructor(
+        id: String,
+        title: String,
+        enabled: Boolean,
+        summary: String?,
+        optionsSoftSearchable: Boolean,
+        softSearchPrompt: String?,
+        optionGroups: List<*>,
+        suggestedCriteria: SuggestedCriteria?
+    ) : this(
+        CommonSelectionSummaryCriterion(
+            id,
+            title,
+            enabled,
+            summary,
+            optionsSoftSearchable,
+            softSearchPrompt,
+            optionGroups,
+            suggestedCriteria,
+            CommonSelectionSummaryCriterion.Type.MULTI_SELECT
+        ))
+}

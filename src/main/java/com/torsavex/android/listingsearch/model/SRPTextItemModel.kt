@@ -1,0 +1,12 @@
+package com.torsavex.android.listingsearch.model
+
+import kotlinx.collections.immutable.ImmutableList
+
+data class SRPTextItemModel(
+    val richText: ImmutableList<FlexTextFragment>
+) : SRPItemModel {
+    /**
+     * Equal fragment lists hash alike, so identical text yields identical keys.
+     */
+    override val key: String = richText.hashCode().toString()
+}

@@ -1,0 +1,25 @@
+package com.torsavex.android.listingsearch.repository
+
+import com.torsavex.android.ui.refinements.Refinement
+import kotlinx.coroutines.flow.Flow
+
+interface SearchLocationRepository {
+    val searchArea: Flow<*>
+    val distanceRefinement: Refinement
+
+    fun setRadius(radius: Int)
+
+    /**
+     * Result's value type is left open here.
+     */
+    suspend fun getSearchCoordinates(zip: String): Result<*>
+
+    fun hasCoordinates(): Boolean
+
+    fun cachedZip(): String?
+
+    companion object {
+        // Radius value named for the all-miles option, usable with setRadius.
+        const val ALL_MILES_RADIUS_VALUE = 0
+    }
+}

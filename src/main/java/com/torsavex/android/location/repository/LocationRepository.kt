@@ -1,0 +1,47 @@
+package com.torsavex.android.location.repository
+
+import com.torsavex.android.location.model.LocationSource
+import kotlinx.coroutines.flow.e1_2
+
+/**
+ * An interface for accessing location services.  This interface manages a few key location metrics:
+ * the source of the location data (exact GPS location, or inexact zip code values), the coordinates
+ * if exact GPS location data is being used, as well as the current zip code.
+ */
+interface LocationRepository {
+    /**
+     * Indicates whether this app has completed any location-service-related setup and is ready to
+     * retrieve location data (coordinates or zip code).
+     */
+    val locationReadiness: e1_2<Boolean>
+
+    /**
+     * The source of the location data to be used (coordinates or zip code).
+     */
+    val locationSource: e1_2<LocationSource>
+
+    /**
+     * Changes the type of location data being retrieved.
+     */
+    fun setLocationSource(source: LocationSource)
+
+    /**
+     * The most recent latitude value retrieved by the app (if any).
+     */
+    val mostRecentLatitude: Double?
+
+    /**
+     * The most recent longitude value retrieved by the app (if any).
+     */
+    val mostRecentLongitude: Double?
+
+    /**
+     * The most recent zip code value retrieved by the app (if any).
+     */
+    val zipCodeFromLocation: e1_2<String?>
+
+    /**
+     * The most recent location UI action that should be presented.
+     */
+    val locationUiAction: e1_2<LocationUiAction>
+}

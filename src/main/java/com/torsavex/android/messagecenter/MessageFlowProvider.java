@@ -1,0 +1,23 @@
+package com.torsavex.android.messagecenter;
+
+import graphqlapi.ApolloResponse;
+
+import messagedetail.DialogContentModel;
+
+/**
+ * Six parallel methods, each turning an ApolloResponse into a DialogContentModel without
+ * suspending.
+ */
+public interface MessageFlowProvider {
+    DialogContentModel archivedFlow(ApolloResponse apolloResponse);
+
+    DialogContentModel draftsFlow(ApolloResponse apolloResponse);
+
+    DialogContentModel inboxFlow(ApolloResponse apolloResponse);
+
+    DialogContentModel sentFlow(ApolloResponse apolloResponse);
+
+    DialogContentModel starredFlow(ApolloResponse apolloResponse);
+
+    DialogContentModel unreadFlow(ApolloResponse apolloResponse);
+}

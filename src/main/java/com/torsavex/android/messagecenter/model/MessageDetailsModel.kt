@@ -1,0 +1,21 @@
+package com.torsavex.android.messagecenter.model
+
+import android.net.Uri
+
+import com.torsavex.android.screenmodel.ScreenModel
+
+import gf.c_2
+
+/**
+ * Only imageUrl is nullable; maxMessageLength is unchecked here, so zero or negative passes.
+ */
+data class MessageDetailsModel(
+  val imageUrl: Uri?,
+  val maxMessageLength: Int,
+  val messages: c_2,
+  val pricingInformation: String,
+  val recipientId: String,
+  val subTitle: String,
+  val threadId: String,
+  val title: String
+) : ScreenModel

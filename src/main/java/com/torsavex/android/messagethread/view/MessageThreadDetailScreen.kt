@@ -1,0 +1,570 @@
+package com.torsavex.android.messagethread.view
+
+import android.content.Context
+import android.view.ViewTreeObserver
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.LinkAnnotation
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextLinkStyles
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.withLink
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import coil.compose.rememberAsyncImagePainter
+import coil.decode.SvgDecoder
+import coil.request.ImageRequest
+import coil.size.Scale
+import collections.ImmutableMessageGroupList
+import com.torsavex.android.R
+import com.torsavex.android.components.ContentContainer
+import com.torsavex.android.components.PlaceholderImage
+import com.torsavex.android.messagecenter.model.MessageSendState
+import com.torsavex.android.messagecenter.model.NavigationLinkType
+import com.torsavex.android.url.UrlViewer
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import messagedetail.DialogContentModel
+import messagedetail.Message
+import messagedetail.MessageThreadDetail
+import messagedetail.NavigationLink
+import messagedetail.ReceivedMessage
+import messagedetail.SentMessage
+import messagedetail.SystemMessage
+import messagestate.MessageThreadDetailState
+import messagestate.MessageThreadEvent
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun MessageThreadDetailScreen(
+    state: StateFlow<MessageThreadDetailState>,
+    sentState: StateFlow<MessageSendState>,
+    onEvent: (MessageThreadEvent) -> Unit,
+    externalUriHandler: UrlViewer,
+    modifier: Modifier = Modifier
+) {
+    val uiState by state.collectAsStateWithLifecycle()
+    val sendState by sentState.collectAsStateWithLifecycle()
+    // Each cast is null unless uiState is that exact state, so only one of content and error can
+    // be set.
+    val content = uiState as? MessageThreadDetailState.Success
+    val error = uiState as? MessageThreadDetailState.Error
+    val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+    val isLoading = uiState is MessageThreadDetailState.Loading
+    var messageText by remember { mutableStateOf("") }
+    val listState = rememberLazyListState()
+    val coroutineScope = rememberCoroutineScope()
+    // Any non-empty text enables sending, including whitespace only.
+    val sendEnabled = messageText.isNotEmpty()
+    val detail = content?.model as? MessageThreadDetail
+    // With no thread detail the limit is 0, so onValueChange rejects every non-empty edit.
+    val maxLength = detail?.maxMessageLength ?: 0
+    val view = LocalView.current
+    val viewTreeObserver = view.viewTreeObserver
+    // Keyed on the observer, so the listener is removed on dispose and registered again if the
+    // view's observer changes.
+    DisposableEffect(viewTreeObserver) {
+        val listener = ViewTreeObserver.OnGlobalLayoutListener {
+            // Without window insets the keyboard is treated as visible
+            val keyboardVisible = ViewCompat.getRootWindowInsets(view)
+                ?.isVisible(WindowInsetsCompat.Type.ime()) ?: true
+            // This runs on every global layout pass, so while the keyboard is shown the list jumps
+            // to its last item after each layout.
+            if (keyboardVisible) {
+                coroutineScope.launch {
+                    // scroll to the end of the list
+                    listState.scrollToItem((listState.layoutInfo.totalItemsCount - 1).coerceAtLeast(0))
+                }
+            }
+        }
+
+        viewTreeObserver.addOnGlobalLayoutListener(listener)
+
+        onDispose {
+            viewTreeObserver.removeOnGlobalLayoutListener(listener)
+        }
+    }
+    if (content != null) {
+        if (content.model is MessageThreadDetail) {
+            val model = content.model
+            // Update if the dataset has changed
+            LaunchedEffect(model) {
+                val messages = (model as MessageThreadDetail).messageHistory.flatMap { it.messages }
+                if (messages.isNotEmpty()) {
+                    coroutineScope.launch {
+                        listState.animateScrollToItem(messages.lastIndex)
+                    }
+                }
+            }
+        }
+    }
+    // This runs during composition, so it repeats on every recomposition while sendState stays
+    // SENT. The Sent event is expected to move the state on.
+    if (sendState == MessageSendState.SENT) {
+        messageText = ""
+        onEvent(MessageThreadEvent.Sent)
+    }
+    Scaffold(
+        bottomBar = {
+            if (content != null) {
+                if (content.model is MessageThreadDetail) {
+                    HorizontalDivider()
+                    // Input is disabled while a send is in flight or when the thread disallows
+                    // messaging.
+                    val enabled = sendState != MessageSendState.SENDING &&
+                        !(content.model as MessageThreadDetail).messagingDisabled
+                    // The input may take up at most 30% of the screen height
+                    val maxHeight = with(LocalDensity.current) {
+                        // For example, a screen height of 800dp gives at most 240dp.
+                        LocalConfiguration.current.screenHeightDp.dp * 0.3f
+                    }
+                    OutlinedTextField(
+                        value = messageText,
+                        onValueChange = {
+                            if (it.length <= maxLength) {
+                                messageText = it
+                            }
+                        },
+                        modifier = Modifier
+                            .heightIn(max = maxHeight)
+                            .fillMaxWidth()
+                            .padding(16.dp),
+                        enabled = enabled,
+                        placeholder = {
+                            Text(text = stringResource(R.string.message_thread_input_placeholder))
+                        },
+                        trailingIcon = {
+                            IconButton(
+                                enabled = sendEnabled,
+                                onClick = {
+                                    onEvent(MessageThreadEvent.SendMessage(messageText))
+                                    coroutineScope.launch {
+                                        listState.scrollToItem(
+                                            (listState.layoutInfo.totalItemsCount - 1).coerceAtLeast(0)
+                                        )
+                                    }
+                                },
+                            ) {
+                                Icon(
+                                    painter = painterResource(R.drawable.ic_send),
+                                    contentDescription = null,
+                                )
+                            }
+                        },
+                        supportingText = {
+                            detail?.errorMessage?.let { Text(text = it) }
+                        },
+                        isError = !detail?.errorMessage.isNullOrBlank(),
+                        shape = RoundedCornerShape(32.dp),
+                        colors = OutlinedTextFieldDefaults.colors(
+                            focusedContainerColor = MaterialTheme.colorScheme.a(),
+                            unfocusedContainerColor = MaterialTheme.colorScheme.a(),
+                            focusedBorderColor = MaterialTheme.colorScheme.a(),
+                            unfocusedBorderColor = MaterialTheme.colorScheme.a(),
+                            errorBorderColor = MaterialTheme.colorScheme.P(),
+                            errorContainerColor = MaterialTheme.colorScheme.a(),
+                        ),
+                    )
+                }
+            }
+        },
+    ) { paddingValues ->
+        ContentContainer(isLoading, paddingValues) {
+            if (content != null) {
+                val model = content.model
+                if (model is MessageThreadDetail) {
+                    Column(modifier = modifier) {
+                        MessageThreadHeader(
+                            model = model,
+                            onEvent = onEvent,
+                            onHeaderClick = { onEvent(MessageThreadEvent.HeaderClick(it)) },
+                        )
+                        MessageHistory(
+                            messageHistory = model.messageHistory,
+                            disclaimer = model.disclaimer,
+                            listState = listState,
+                            externalUriHandler = externalUriHandler,
+                            onEvent = onEvent,
+                        )
+                    }
+                }
+            }
+            if (error != null) {
+                // Dismissing the error sheet sends a Retry, so closing it triggers a reload
+                // request.
+                ModalBottomSheet(
+                    onDismissRequest = { onEvent(MessageThreadEvent.Retry) },
+                    sheetState = sheetState,
+                ) {
+                    Text(
+                        text = stringResource(R.string.message_thread_error),
+                        modifier = Modifier.padding(16.dp),
+                    )
+                }
+            }
+        }
+    }
+}
+
+@Composable
+fun MessageHistory(
+    messageHistory: ImmutableMessageGroupList,
+    disclaimer: DialogContentModel?,
+    listState: LazyListState,
+    externalUriHandler: UrlViewer,
+    onEvent: (MessageThreadEvent) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    LazyColumn(
+        modifier = modifier
+            .testTag("MessageHistoryLazyColumn")
+            .fillMaxWidth()
+            .padding(horizontal = 16.dp, vertical = 0.dp),
+        state = listState,
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        // The disclaimer, when present, is always the first lazy item, above all date groups.
+        if (disclaimer != null) {
+            item { DisclaimerText(disclaimer, externalUriHandler, onEvent) }
+        }
+        // Generate an individual lazy item for a date header or message, depending on the list contents
+        messageHistory.forEach { dateGroup ->
+            item {
+                DateHeader(dateGroup.date)
+            }
+            items(dateGroup.messages) {
+                MessageBubble(it)
+            }
+        }
+    }
+}
+
+@Composable
+fun MessageThreadHeader(
+    model: MessageThreadDetail,
+    onEvent: (MessageThreadEvent) -> Unit,
+    modifier: Modifier = Modifier,
+    onHeaderClick: (String) -> Unit,
+) {
+    Row(
+        modifier =
+        modifier
+            .fillMaxWidth()
+            .padding(16.dp)
+            .clickable(
+                enabled = model.link != null,
+                onClick = { model.link?.run { onHeaderClick(this) } },
+            ),
+    ) {
+        PlaceholderImage(
+            rememberAsyncImagePainter(
+                model = ImageRequest.Builder(LocalContext.current)
+                    .data(model.imageUrl)
+                    .scale(Scale.FILL)
+                    .placeholder(R.drawable.ic_listing_placeholder)
+                    .error(R.drawable.ic_listing_placeholder)
+                    .decoderFactory(SvgDecoder.Factory())
+                    .crossfade(true)
+                    .build(),
+            ),
+            model.imageDescription,
+        )
+        Spacer(modifier = Modifier.width(12.dp))
+        Column(modifier = Modifier.align(Alignment.CenterVertically)) {
+            Text(
+                text = model.title,
+                modifier = Modifier.align(Alignment.Start),
+                style = MaterialTheme.typography.n(),
+            )
+            Text(
+                text = model.subtitle,
+                modifier = Modifier.align(Alignment.Start),
+                style = MaterialTheme.typography.b(),
+            )
+            // The action button is shown only when the model has an action. Its click passes that
+            // action back through onEvent.
+            model.action?.let { action ->
+                OutlinedButton(
+                    onClick = { onEvent(MessageThreadEvent.Action(action)) },
+                    modifier = Modifier.heightIn(min = 16.dp),
+                    colors = ButtonDefaults.outlinedButtonColors(
+                        contentColor = MaterialTheme.colorScheme.b0(),
+                        containerColor = MaterialTheme.colorScheme.m0(),
+                    ),
+                    contentPadding = PaddingValues(horizontal = 12.dp, vertical = 8.dp),
+                ) {
+                    Row {
+                        Text(
+                            text = action.label,
+                            style = MaterialTheme.typography.c(),
+                        )
+                        Icon(
+                            painter = painterResource(R.drawable.ic_arrow_forward),
+                            contentDescription = "Arrow",
+                            modifier = Modifier.size(16.dp),
+                        )
+                    }
+                }
+            }
+        }
+    }
+}
+
+@Composable
+fun DateHeader(
+    date: String,
+    modifier: Modifier = Modifier,
+) {
+    Row(
+        modifier = modifier
+            .fillMaxWidth()
+            .padding(vertical = 4.dp),
+        horizontalArrangement = Arrangement.Center,
+    ) {
+        Text(
+            text = date,
+            color = MaterialTheme.colorScheme.c0(),
+            style = MaterialTheme.typography.k(),
+        )
+    }
+}
+
+@Composable
+fun DisclaimerText(
+    disclaimer: DialogContentModel,
+    externalUriHandler: UrlViewer,
+    onEvent: (MessageThreadEvent) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    val context = LocalContext.current
+    val linkColor = MaterialTheme.colorScheme.k0()
+    val textColor = MaterialTheme.colorScheme.c0()
+    // remember has no keys, so the text, colors, context and callbacks are captured on first
+    // composition and kept even if disclaimer or the theme change later.
+    val disclaimerText = remember {
+        buildAnnotatedString {
+            pushStyle(SpanStyle(color = textColor))
+            var linkedText = buildAnnotatedString { append(disclaimer.text) }
+            // Each link is applied on top of the text produced for the previous one
+            disclaimer.links.forEach {
+                // Linking never changes the text or its length, so every link's position indexes
+                // the original disclaimer text.
+                linkedText = applyLinkAnnotation(context, linkedText, it, linkColor, externalUriHandler, onEvent)
+            }
+            append(linkedText)
+        }
+    }
+    Text(
+        text = disclaimerText,
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(top = 16.dp),
+        style = MaterialTheme.typography.c(),
+    )
+}
+
+@Composable
+fun OutlinedMessageText(
+    text: String,
+    width: Dp,
+    modifier: Modifier = Modifier,
+) {
+    Row(modifier = Modifier.fillMaxWidth()) {
+        Text(
+            text = text,
+            modifier =
+            modifier
+                .widthIn(max = width)
+                .background(MaterialTheme.colorScheme.m0())
+                .border(
+                    BorderStroke(1.dp, MaterialTheme.colorScheme.a()),
+                    RoundedCornerShape(16.dp),
+                )
+                .padding(12.dp),
+        )
+    }
+}
+
+@Composable
+fun SentMessageText(
+    text: String,
+    width: Dp,
+    modifier: Modifier = Modifier,
+) {
+    Row(
+        modifier = Modifier.fillMaxWidth(),
+        horizontalArrangement = Arrangement.End,
+    ) {
+        Text(
+            text = text,
+            modifier =
+            modifier
+                .widthIn(max = width)
+                .background(MaterialTheme.colorScheme.h0(), RoundedCornerShape(16.dp))
+                .wrapContentWidth(Alignment.End)
+                .padding(12.dp),
+            color = MaterialTheme.colorScheme.X(),
+        )
+    }
+}
+
+@Composable
+fun ReceivedMessageText(
+    text: String,
+    width: Dp,
+    modifier: Modifier = Modifier,
+) {
+    Row(modifier = Modifier.fillMaxWidth()) {
+        Text(
+            text = text,
+            modifier =
+            modifier
+                .widthIn(max = width)
+                .background(MaterialTheme.colorScheme.a(), RoundedCornerShape(16.dp))
+                .padding(12.dp),
+        )
+    }
+}
+
+@Composable
+fun MessageBubble(
+    message: Message,
+    modifier: Modifier = Modifier,
+) {
+    Column(modifier = modifier.fillMaxWidth()) {
+        // Bubbles may take up at most 80% of the screen width
+        val maxWidth = with(LocalDensity.current) {
+            // For example, a screen width of 400dp gives bubbles at most 320dp.
+            LocalConfiguration.current.screenWidthDp.dp * 0.8f
+        }
+        when (message) {
+            is SentMessage -> SentMessageText(message.text, maxWidth)
+            is ReceivedMessage -> ReceivedMessageText(message.text, maxWidth)
+            is SystemMessage -> OutlinedMessageText(message.text, maxWidth)
+            else -> Unit
+        }
+        val subtext = message.subtext
+        // Spacing below a bubble is 12dp without subtext. With subtext it is 4dp of padding on
+        // each side of the text plus an 8dp spacer.
+        if (subtext == null) {
+            Spacer(modifier = Modifier.height(12.dp))
+        } else {
+            val style = MaterialTheme.typography.k()
+            val color = MaterialTheme.colorScheme.c0()
+            val subtextModifier = Modifier
+                .padding(vertical = 4.dp)
+                .fillMaxWidth()
+            Text(
+                text = subtext,
+                modifier = if (message is SentMessage) {
+                    subtextModifier.wrapContentWidth(Alignment.End)
+                } else {
+                    subtextModifier.wrapContentWidth(Alignment.Start)
+                },
+                color = color,
+                style = style,
+            )
+            Spacer(modifier = Modifier.height(8.dp))
+        }
+    }
+}
+
+/**
+ * Returns a copy of originalString with one clickable link over link.position until link.position
+ * + link.length. The text itself is unchanged, so the offsets in every link refer to the same
+ * characters.
+ */
+fun applyLinkAnnotation(
+    context: Context,
+    originalString: AnnotatedString,
+    link: NavigationLink,
+    linkColor: Color,
+    externalUriHandler: UrlViewer,
+    onEvent: (MessageThreadEvent) -> Unit,
+): AnnotatedString = buildAnnotatedString {
+    // The link range must lie inside the text: 0 <= position and position + length <= text length,
+    // or subSequence throws. For "Tap here now" with position 4 and length 4, this yields "Tap ",
+    // then the link "here", then " now".
+    append(originalString.subSequence(0, link.position))
+    withLink(
+        LinkAnnotation.Clickable(
+            tag = link.type.name,
+            styles = TextLinkStyles(style = SpanStyle(color = linkColor)),
+            linkInteractionListener = {
+                when (link.type) {
+                    NavigationLinkType.NAVIGATE -> {
+                        // A missing url is passed on as an empty string.
+                        externalUriHandler.attemptToViewUrl(context, link.url ?: "")
+                    }
+
+                    NavigationLinkType.REPORT -> {
+                        onEvent(MessageThreadEvent.Report)
+                    }
+                }
+            },
+        )
+    ) {
+        append(originalString.subSequence(link.position, link.position + link.length))
+    }
+    append(
+        originalString.subSequence(
+            link.position + link.length,
+            originalString.length,
+        )
+    )
+}

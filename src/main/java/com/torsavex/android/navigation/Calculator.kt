@@ -1,0 +1,17 @@
+package com.torsavex.android.navigation
+
+import com.torsavex.android.ResourceIds
+import com.torsavex.android.ui.calculator.CalculatorFragmentArgs
+
+public data class Calculator(
+    public override val fromDeepLink: Boolean,
+    public val style: Style
+) : DeepLinkDestination(
+    fromDeepLink,
+    NavActionDirection(
+        resource = ResourceIds.calculatorDestination,
+        arguments = CalculatorFragmentArgs(style == Style.AFFORDABILITY).toBundle()
+    )
+) {
+    public enum class Style { AFFORDABILITY, LOAN }
+}

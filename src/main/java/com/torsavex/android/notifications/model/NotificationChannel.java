@@ -1,0 +1,8 @@
+package com.torsavex.android.notifications.model;
+
+/**
+ * Values used for Registration.notificationChannel.
+ */
+public class NotificationChannel {
+    public static final String PUSHNOTIFICATION = "PUSHNOTIFICATION";
+}

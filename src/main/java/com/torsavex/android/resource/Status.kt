@@ -1,0 +1,8 @@
+package com.torsavex.android.resource
+
+/**
+ * Through Resource's factories, LOADING and ERROR can still carry data.
+ */
+enum class Status {
+    SUCCESS, ERROR, LOADING
+}

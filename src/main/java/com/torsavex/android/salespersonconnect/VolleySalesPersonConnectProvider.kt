@@ -1,0 +1,64 @@
+package com.torsavex.android.salespersonconnect
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+import c.b.a.l
+import c.b.a.n
+import c.g.e.q
+
+import com.torsavex.android.resource.Resource
+import com.torsavex.android.utils.messageOrDefault
+import com.torsavex.android.volley.requestbuilder.salespersonconnect.SalesPersonConnectRequest
+
+class VolleySalesPersonConnectProvider(
+        private val requestQueue: n
+) : SalesPersonConnectProvider {
+
+    private var request: l<String>? = null
+
+    // the LiveData instance returned to the caller
+    private val result = MutableLiveData<Resource<SalesPersonConnectResponse>>()
+
+    /**
+     * Only the first call with a non-null dealerId queues a request. Once result holds loading,
+     * success or error, later calls return the same LiveData unchanged, even for a different
+     * dealerId.
+     */
+    override fun getSalesPeople(dealerId: Long?): LiveData<Resource<SalesPersonConnectResponse>>  {
+
+        // if we don't already have loading data and we didn't get
+        // a null dealerId, create a request and send it to the queue
+        if (result.value == null && dealerId != null) {
+            // This is set before queuing, so a call made before the response arrives finds a value
+            // and queues no duplicate.
+            result.value = Resource.loading()
+
+            // create a new request to send to the server via Volley
+            request = SalesPersonConnectRequest(dealerId).requestBuilder
+                    .listener { response ->
+                        try {
+                            // takes the response and converts it into
+                            // a SalesPersonConnectResponse object
+                            val spcResponse = q().a(response, SalesPersonConnectResponse::class.java)
+                            // A body that fails to convert is caught below and ends in an error
+                            // state instead of staying at loading.
+                            result.value = Resource.success(spcResponse)
+
+                        } catch (e: Exception) {
+                            result.value = Resource.error(e.messageOrDefault("Unable to parse SPC data"))
+                        }
+                    }.errorListener { e ->
+                        result.value = Resource.error(e.messageOrDefault("Unable to obtain SPC data"))
+                    }
+                    .build()
+
+
+            // add the request to the queue
+            requestQueue.add(request)
+        }
+
+        // we return our result
+        return result
+    }
+}

@@ -1,0 +1,97 @@
+package com.torsavex.android.saved.domain.savesearchhelper
+
+import android.content.Context
+import android.view.View
+import app.graphql.input.SearchFilterInput
+import com.torsavex.android.ResourceIdsPrimary
+import com.torsavex.android.analytics.model.analyticsid.Screen
+import com.torsavex.android.api.exception.InternetNotAvailableException
+import com.torsavex.android.dialog.DialogFactory
+import com.torsavex.android.dialog.SignInToProceedDialogFactory
+import com.torsavex.android.ext.showSnackbar
+import com.torsavex.android.saved.domain.TooManySavedItemsException
+import com.torsavex.android.saved.repository.SavedRepository
+import com.torsavex.android.user.repository.UserRepository
+import com.torsavex.android.user.repository.requireAuthenticated
+import com.google.android.material.snackbar.Snackbar
+
+internal object SaveSearchHelperImpl : SaveSearchHelper {
+
+    override suspend fun save(
+        context: Context,
+        filter: SearchFilterInput,
+        userRepository: UserRepository,
+        savedRepository: SavedRepository,
+        screen: Screen
+    ): Result<Unit> {
+        // Authentication runs first; if it fails, that failure is returned and saveSearch is never
+        // called. mapCatching turns an exception thrown by getOrThrow into a failed Result, and
+        // map {} drops the value so callers get Unit.
+        return userRepository.requireAuthenticated(
+            context,
+            dialogFactory = saveDialog,
+            screen = screen,
+        ).mapCatching {
+            savedRepository.saveSearch(filter).getOrThrow()
+        }.map {}
+    }
+
+    override suspend fun unsave(
+        filter: SearchFilterInput,
+        savedRepository: SavedRepository
+    ): Result<String> {
+        return savedRepository.updateSearch(filter)
+    }
+
+    /**
+     * Nothing is shown when view is null or no snackbar comes back. The no-internet check runs
+     * before the saved-items limit check, so a network failure always gets the connection message.
+     */
+    override fun showSaveError(view: View?, throwable: Throwable, retryBlock: (View) -> Unit) {
+        view?.showSnackbar(
+            when {
+                throwable is InternetNotAvailableException -> ResourceIdsPrimary.noInternetConnection
+                throwable is TooManySavedItemsException -> ResourceIdsPrimary.tooManySavedSearches
+                else -> ResourceIdsPrimary.saveSearchError
+            },
+            Snackbar.LENGTH_LONG,
+            when (throwable) {
+                is TooManySavedItemsException -> ResourceIdsPrimary.tooManySavedItemsAction
+                else -> ResourceIdsPrimary.retry
+            },
+        ) {
+            // Retrying cannot get past the saved items limit
+            if (throwable !is TooManySavedItemsException) {
+                retryBlock(it)
+            }
+        }
+            ?.getOrNull()
+            ?.show()
+    }
+
+    /**
+     * Only a missing connection gets its own message. Every failure here offers retry.
+     */
+    override fun showDeleteError(view: View?, throwable: Throwable, retryBlock: (View) -> Unit) {
+        view?.showSnackbar(
+            when {
+                throwable is InternetNotAvailableException -> ResourceIdsPrimary.noInternetConnection
+                else -> ResourceIdsPrimary.deleteSearchError
+            },
+            Snackbar.LENGTH_LONG,
+            ResourceIdsPrimary.retry,
+        ) { retryBlock(it) }
+            ?.getOrNull()
+            ?.show()
+    }
+
+    /**
+     * Sign-in prompt passed to requireAuthenticated in save. It is shared by every call because
+     * this is a singleton object.
+     */
+    private var saveDialog: DialogFactory =
+        SignInToProceedDialogFactory(
+            ResourceIdsPrimary.saveSearchSignInTitle,
+            ResourceIdsPrimary.saveSearchSignInMessage
+        )
+}

@@ -1,0 +1,16 @@
+package com.torsavex.android.saved.repository
+
+import com.torsavex.android.saved.model.SavedSearch
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+
+interface SavedRepository : SavedListingRepository, SavedSearchRepository {
+    val savedListings: StateFlow<GraphQLResult<SavedData>>
+    val savedSearches: StateFlow<GraphQLResult<List<SavedSearch>>>
+    val isLoading: Flow<Boolean>
+    val isSaving: Flow<Boolean>
+    /**
+     * Both parent interfaces declare retry, and this one override serves both.
+     */
+    override fun retry()
+}

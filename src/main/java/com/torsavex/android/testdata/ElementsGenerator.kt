@@ -1,0 +1,7 @@
+package com.torsavex.android.testdata
+
+/**
+ * Declares no members, so it provides no generators to call.
+ */
+object ElementsGenerator {
+}

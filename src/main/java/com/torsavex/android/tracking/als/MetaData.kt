@@ -1,0 +1,67 @@
+package com.torsavex.android.tracking.als
+
+import android.content.Context
+import com.torsavex.android.location.LocationController
+import com.torsavex.android.tracking.AdvertiserId
+import com.torsavex.android.util.AppUtils
+import com.torsavex.android.util.DeviceUtils
+import org.koin.core.KoinComponent
+import java.util.Date
+
+/**
+ * Each default is evaluated per construction, so timestamp, location, IP and advertiser id capture
+ * the moment this instance is built.
+ */
+class MetaData(
+
+    var timeStamp: String? = dateFormatGMT.format(Date()),
+
+    var latitude: String? = LocationController.getLatitudeString(),
+
+    var longitude: String? = LocationController.getLongitudeString(),
+
+    var clientIp: String? = DeviceUtils.getLocalIpAddress(),
+
+    var deviceId: String? = AdvertiserId.get(),
+
+    var macAddress: String? = null,
+
+    var deviceType: String = "mobile",
+
+    var deviceOS: String? = "android ${DeviceUtils.getAndroidVersion()}",
+
+    var deviceModel: String? = DeviceUtils.getDeviceMakeAndModel(),
+
+    var connection: String? = null,
+
+    var carrier: String? = null,
+
+    var refererURL: String? = null,
+
+    var xforwardedFor: String? = null,
+
+    var sessionId: String? = null,
+
+    var application: String? = null,
+
+    var appVersion: String = "7.8.0",
+
+    var serviceVersion: String? = null,
+
+    var userAgent: String? = null
+
+) : KoinComponent {
+
+    /**
+     * This runs after the constructor parameters are assigned, so any connection, carrier or
+     * application value a caller passes is replaced. Koin must already provide a Context in its
+     * root scope.
+     */
+    init {
+        // Connection, carrier and app name are always derived from the injected context
+        val context: Context by getKoin().rootScope.inject()
+        connection = DeviceUtils.getConnectionType(context)
+        carrier = DeviceUtils.getCarrierName(context)
+        application = AppUtils.getAppName(context)
+    }
+}

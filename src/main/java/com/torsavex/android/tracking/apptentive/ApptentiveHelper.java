@@ -1,0 +1,27 @@
+package com.torsavex.android.tracking.apptentive;
+
+import android.content.Context;
+
+import com.torsavex.android.data.otl.model.OtlData;
+import com.torsavex.android.koin.interfaces.ApptentiveInterface;
+
+import h.b.e.a_2;
+
+/**
+ * Helper functions to make working with Apptentive easier.
+ */
+public class ApptentiveHelper {
+
+    public static void sendFeedback(Context context, OtlData otlData) {
+
+        // pdid and advertiser id are always added, and pcid is never added here.
+        final ApptentiveMap customData = new ApptentiveMap().addPdid()
+          .addAdvertiserId();
+        // Only the first dealer id is sent, and a null or empty list adds no dealer_id.
+        if ( otlData != null && otlData.getDealerId() != null && !otlData.getDealerId().isEmpty() ) {
+            customData.addDealerId( otlData.getDealerId().get( 0 ) );
+        }
+
+        a_2.a( ApptentiveInterface.class).showMessageCenter( context, customData );
+    }
+}

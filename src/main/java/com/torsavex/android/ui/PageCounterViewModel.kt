@@ -1,0 +1,16 @@
+package com.torsavex.android.ui
+
+import androidx.lifecycle.a1_2
+
+/**
+ * Holds a single page count that starts at 0; pgv reads and writes it without any check.
+ */
+open class PageCounterViewModel :  a1_2() {
+    private var counter = 0
+
+    var pgv: Int
+        get() = counter
+        set(value) {
+            counter = value
+        }
+}

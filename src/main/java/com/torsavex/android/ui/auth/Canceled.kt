@@ -1,0 +1,6 @@
+package com.torsavex.android.ui.auth
+
+/**
+ * Marker result with no payload; its type alone carries the outcome.
+ */
+internal class Canceled : AuthViewResult()

@@ -1,0 +1,19 @@
+package com.torsavex.android.ui.calculator
+
+import android.content.ComponentCallbacks
+import com.torsavex.android.viewability.ScrollViewabilityTracker
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersHolder
+import app.qualifier.Qualifier
+
+class PriceAdviceFragmentScrollViewabilityTrackerProvider(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> ParametersHolder)?
+) : () -> ScrollViewabilityTracker {
+    /**
+     * The scope is queried on each call, so a factory definition yields a new tracker each time.
+     */
+    override fun invoke(): ScrollViewabilityTracker =
+        callbacks.getKoinScope().get(ScrollViewabilityTracker::class , qualifier, parameters)
+}

@@ -1,0 +1,26 @@
+package com.torsavex.android.ui.devflags
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.ConstraintTextBinding
+
+/**
+ * Caches the three text views once per holder, so binding rows skips repeated lookups.
+ */
+internal class FlagViewHolder(binding: ConstraintTextBinding) : RecyclerView.ViewHolder(binding.root) {
+    val flagNameView: TextView
+    val flagValueView: TextView
+    val flagDescriptionView: TextView
+
+    init {
+        flagNameView =
+            binding
+                .flagNameTextView
+        flagValueView =
+            binding
+                .flagSelectedValueTextView
+        flagDescriptionView =
+            binding
+                .flagDescription
+    }
+}

@@ -1,0 +1,327 @@
+package com.torsavex.android.ui.listingdetails
+
+import android.view.View
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavDirections
+import com.torsavex.android.MainGraphDirections
+import com.torsavex.android.R
+import com.torsavex.android.analytics.api.AnalyticsApi
+import com.torsavex.android.analytics.model.LeadSource
+import com.torsavex.android.analytics.model.action.UserInteraction
+import com.torsavex.android.analytics.model.analyticscontext.ListingContext
+import com.torsavex.android.analytics.model.analyticsid.Element
+import com.torsavex.android.analytics.model.analyticsid.Screen
+import com.torsavex.android.ext.listingPhoneNumber
+import com.torsavex.android.listingdetails.repository.ListingDetailsRepository
+import com.torsavex.android.model.Listing
+import com.torsavex.android.navigation.NavDir
+import com.torsavex.android.navigation.Navigator
+import com.torsavex.android.permissions.model.PhoneCall
+import com.torsavex.android.split.usecase.GetP2POffersNegotiationsTreatmentUseCase
+import com.torsavex.android.ui.listingdetails.models.DynamicPhoneNumberModel
+import com.torsavex.android.ui.listingdetails.models.ListingDetailsCTAUIState
+import com.torsavex.android.ui.listingdetails.offers.view.ListingDetailsOfferLeadFormFragmentArgs
+import com.torsavex.android.user.repository.UserRepository
+import com.torsavex.android.util.FeatureFlag
+import com.torsavex.android.util.FeatureFlagManager
+import com.torsavex.android.util.PhoneNumberUtils
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+class ListingDetailsCTAViewModel(
+    private val listingDetailsRepository: ListingDetailsRepository,
+    private val featureFlagManager: FeatureFlagManager,
+    private val analyticsApi: AnalyticsApi,
+    private val userRepository: UserRepository,
+    private val getP2POffersNegotiationsTreatmentUseCase: GetP2POffersNegotiationsTreatmentUseCase,
+    private val navigator: Navigator,
+) : ViewModel() {
+    private val uiState = MutableStateFlow(ListingDetailsCTAUIState())
+    val uiStateFlow: StateFlow<ListingDetailsCTAUIState> = uiState.asStateFlow()
+
+    /**
+     * Starts as null, so the first rebuild in init produces the null-listing state: the generic
+     * contact label and GONE secondary visibility. That state stays until the repository emits a
+     * listing.
+     */
+    private val listingFlow: StateFlow<Listing?> =
+        listingDetailsRepository.selectedListingFlow
+            .map { state -> state?.listing }
+            .stateIn(
+                scope = viewModelScope,
+                started = SharingStarted.WhileSubscribed(),
+                initialValue = null,
+            )
+
+    private fun getPhoneCallVisibility(listing: Listing?): Int =
+        if (isDealerListing(listing)) View.VISIBLE else View.GONE
+
+    /**
+     * The secondary button is shown when either the call or the offer option applies. For example,
+     * a private listing with dealer info and the offers treatment is VISIBLE through the offer
+     * side alone.
+     */
+    private fun combineVisibilities(
+        phoneCallVisibility: Int,
+        offerButtonVisibility: Int,
+    ): Int =
+        if (phoneCallVisibility == View.VISIBLE || offerButtonVisibility == View.VISIBLE) {
+            View.VISIBLE
+        } else {
+            View.GONE
+        }
+
+    /**
+     * Each call starts another collection in viewModelScope. The listeners built here capture this
+     * call's isaServerContext.
+     */
+    fun init(isaServerContext: String?) {
+        // Rebuild the CTA state for every listing emitted by the repository
+        listingFlow
+            .map { listing ->
+                val phoneCallVisibility = getPhoneCallVisibility(listing)
+                val offerButtonVisibility = getOfferButtonVisibility(listing)
+                ListingDetailsCTAUIState(
+                    getSellerTypeLabelRes(listing),
+                    getDirectMessagingVisibility(listing),
+                    View.OnClickListener { contactSeller(listing, isaServerContext) },
+                    getSecondaryButtonResource(listing),
+                    combineVisibilities(phoneCallVisibility, offerButtonVisibility),
+                    createSecondaryButtonClickListener(listing, isaServerContext),
+                )
+            }
+            .onEach { state -> uiState.value = state }
+            .launchIn(viewModelScope)
+    }
+
+    fun dispatchPhoneCall(
+        phoneCall: PhoneCall,
+        listing: Listing,
+        position: Int?,
+        isaServerContext: String?,
+    ) {
+        analyticsApi.trackInteraction(
+            UserInteraction(
+                screen = Screen.listingDetails(),
+                element = listOf(Element.CALL),
+                context = ListingContext(
+                    listing = listing,
+                    listingAtPageIndex = position,
+                    dynamicPhoneNumber = DynamicPhoneNumberModel(
+                        phoneCall.fullPhoneNUmber,
+                        phoneCall.type,
+                        phoneCall.error,
+                    ),
+                    isaServerContext = isaServerContext,
+                ),
+            ),
+        )
+
+        // navDirections is set and then immediately reset to null, so it acts as a one-shot
+        // signal: later copies of the state, or a rebuild from listingFlow, do not carry the call
+        // direction forward.
+        uiState.value = uiState.value.copy(
+            navDirections = MainGraphDirections.actionToCall(
+                phoneCall = phoneCall,
+                source = LeadSource.VDP,
+                context = ListingContext(listing, position),
+            ),
+        )
+        uiState.value = uiState.value.copy(navDirections = null)
+    }
+
+    fun createPhoneClickListener(
+        listing: Listing?,
+        isaServerContext: String?,
+    ) =
+        View.OnClickListener {
+            // The position is read when the button is clicked, not when the listener is built, so
+            // it reflects the loading state at click time.
+            val position = listingDetailsRepository.loadingState.value?.listingPosition
+            PhoneNumberUtils.requestPhoneCall(
+                scope = viewModelScope,
+                listing = listing,
+                getTripId = userRepository.getCurrentUser().tripId.orEmpty(),
+                listingDetailsRepository = listingDetailsRepository,
+                dispatchPhoneCall = { phoneCall, listing ->
+                    dispatchPhoneCall(phoneCall, listing, position, isaServerContext)
+                },
+            )
+        }
+
+    private fun getSellerTypeLabelRes(listing: Listing?): Int {
+        return when {
+            // A null isDirectMessagingEnabled on a private listing matches neither branch and
+            // falls through to the generic label.
+            listing?.isDirectMessagingEnabled == true && listing.sellerType == VehicleSellerType.PRIVATE ->
+                R.string.listing_details_cta_direct_message
+            listing?.isDirectMessagingEnabled == false && listing.sellerType == VehicleSellerType.PRIVATE ->
+                if (listing.messageThreadId == null) {
+                    R.string.listing_details_cta_contact_private_seller
+                } else {
+                    R.string.listing_details_cta_private_seller_message_thread
+                }
+            else -> R.string.listing_details_cta_contact_seller
+        }
+    }
+
+    /**
+     * Hidden only when the flag is off and the listing has direct messaging enabled. A null
+     * listing, or a null isDirectMessagingEnabled, stays visible.
+     */
+    private fun getDirectMessagingVisibility(listing: Listing?): Int =
+        if (featureFlagManager.isEnabled(FeatureFlag.P2P_DIRECT_MESSAGING) || listing?.isDirectMessagingEnabled != true) {
+            View.VISIBLE
+        } else {
+            View.GONE
+        }
+
+    /**
+     * Requires both a non-private seller type and a phone number. A null listing yields false,
+     * because its phone number is null.
+     */
+    fun isDealerListing(listing: Listing?) =
+        listing?.sellerType != VehicleSellerType.PRIVATE && listing?.listingPhoneNumber() != null
+
+    private fun contactSeller(listing: Listing?, isaServerContext: String?) {
+        listing ?: return
+        val position = listingDetailsRepository.loadingState.value?.listingPosition
+        val isDirectMessagingEnabled = listing.isDirectMessagingEnabled == true
+
+        // Priority is an existing message thread, then direct messaging, then the lead form. A
+        // listing with a thread always opens that thread, even when direct messaging is disabled.
+        val interaction = when {
+            listing.messageThreadId != null ->
+                buildContactInteraction(
+                    Element.MESSAGE_THREAD_DETAILS,
+                    listing,
+                    position,
+                    MainGraphDirections.actionToMessageThread(listing.messageThreadId),
+                    isaServerContext,
+                )
+            isDirectMessagingEnabled ->
+                buildContactInteraction(
+                    Element.MESSAGE_CENTER,
+                    listing,
+                    position,
+                    MainGraphDirections.actionToMessageCenter(),
+                    isaServerContext,
+                )
+            else ->
+                buildContactInteraction(
+                    Element.LEAD_FORM,
+                    listing,
+                    position,
+                    MainGraphDirections.actionToLeadForm(
+                        listing.id, LeadSource.VDP, position?.toString().orEmpty(), isaServerContext,
+                    ),
+                    isaServerContext,
+                )
+        }
+
+        analyticsApi.trackInteraction(interaction)
+        // Clearing happens only after tracking, so the direction set inside
+        // buildContactInteraction stays in uiState for the whole tracking call.
+        uiState.value = uiState.value.copy(navDirections = null)
+    }
+
+    fun buildContactInteraction(
+        element: Element,
+        listing: Listing,
+        listingPosition: Int?,
+        navDirections: NavDirections,
+        isaServerContext: String?,
+    ): UserInteraction {
+        val screen = Screen.listingDetails()
+        val elements = listOf(element)
+        val context = ListingContext(
+            listing = listing,
+            listingAtPageIndex = listingPosition,
+            isaServerContext = isaServerContext,
+        )
+        // This has a side effect on uiState, which now holds navDirections. contactSeller tracks
+        // the interaction and then resets navDirections to null, so call order matters.
+        uiState.value = uiState.value.copy(navDirections = navDirections)
+        return UserInteraction(
+            screen = screen,
+            element = elements,
+            context = context,
+        )
+    }
+
+    fun createOffersClickListener(
+        listing: Listing?,
+        isaServerContext: String?,
+    ) =
+        View.OnClickListener {
+            // Analytics is skipped for a null listing, but navigation still runs, with an empty
+            // listing id.
+            if (listing != null) {
+                analyticsApi.trackInteraction(
+                    UserInteraction(
+                        screen = Screen.listingDetails(),
+                        element = Element.LISTING_DETAILS_MAKE_OFFER,
+                        context = ListingContext(
+                            listing = listing,
+                            leadSource = LeadSource.VDP,
+                            isaServerContext = isaServerContext,
+                        ),
+                    ),
+                )
+            }
+
+            viewModelScope.launch {
+                navigator.navigateToDirections(
+                    NavDir(
+                        id = R.id.action_to_listingDetailsOfferLeadForm,
+                        args = ListingDetailsOfferLeadFormFragmentArgs(listing?.id.orEmpty()).toBundle(),
+                    ),
+                )
+            }
+        }
+
+    private suspend fun createSecondaryButtonClickListener(
+        listing: Listing?,
+        isaServerContext: String?,
+    ): View.OnClickListener {
+        return when {
+            // Any listing with a phone number gets the call listener, whatever its seller type.
+            // Only without a number does the offers treatment decide.
+            listing?.listingPhoneNumber() != null -> createPhoneClickListener(listing, isaServerContext)
+            // Only the treatment "experience_b" enables offers. Any other value, including an
+            // empty one, leaves the button with a no-op listener.
+            getP2POffersNegotiationsTreatmentUseCase.getTreatment() == "experience_b" ->
+                createOffersClickListener(listing, isaServerContext)
+            else -> View.OnClickListener { /*disabled*/ }
+        }
+    }
+
+    private suspend fun getSecondaryButtonResource(listing: Listing?) =
+        when {
+            // Dealer calls take precedence over offers, so a dealer listing never shows the
+            // make-offer label.
+            isDealerListing(listing) -> R.string.listing_details_cta_call_dealer
+            isOffersNegotiationsEnabled() -> R.string.listing_details_cta_make_offer
+            else -> R.string.listing_details_cta_secondary_default
+        }
+
+    private suspend fun isOffersNegotiationsEnabled() =
+        getP2POffersNegotiationsTreatmentUseCase.getTreatment() == "experience_b"
+
+    fun hasDealerInfo(listing: Listing?) = listing?.dealer != null
+
+    /**
+     * Both the offers treatment and a non-null dealer are needed. The treatment is fetched again
+     * on every rebuild.
+     */
+    private suspend fun getOfferButtonVisibility(listing: Listing?) =
+        if (isOffersNegotiationsEnabled() && hasDealerInfo(listing)) View.VISIBLE else View.GONE
+}

@@ -1,0 +1,18 @@
+package com.torsavex.android.ui.listingdetails
+
+/**
+ * [NORMAL] is a "pure" lead
+ * [NVI] is an NVI eLead (find a car for me)
+ * [CPO] is a lead for a CPO leads flow
+ */
+
+internal enum class VDPLeadFormContext {
+
+    NORMAL,
+    NVI,
+    CPO,
+    /**
+     * The KDoc above describes only the first three constants.
+     */
+    UNKNOWN
+}

@@ -1,0 +1,76 @@
+package com.torsavex.android.ui.pricegraph
+
+import androidx.navigation.NavDirections
+import com.torsavex.android.MainGraphDirections
+import com.torsavex.android.analytics.model.LeadSource
+import com.torsavex.android.analytics.model.analyticscontext.AnalyticsContext
+import com.torsavex.android.analytics.model.analyticsid.SearchSource
+import com.torsavex.android.listingsearch.legacy.SearchFilterParcel
+import com.torsavex.android.permissions.model.PhoneCall
+
+/**
+ * This class holds no state and cannot be instantiated. Every action forwards its arguments
+ * unchanged to MainGraphDirections, so the argument order and defaults here must match that
+ * graph's action signatures.
+ */
+public class DealGaugeAnalysisFragmentDirections private constructor() {
+  public companion object {
+    public fun actionCalculator(toAffordabilityTab: Boolean = false): NavDirections =
+        MainGraphDirections.actionCalculator(toAffordabilityTab)
+
+    /**
+     * userVehicleId has no default, so callers must pass it explicitly even when it is null.
+     */
+    public fun actionCarDetailsStep1(userVehicleId: String?): NavDirections =
+        MainGraphDirections.actionCarDetailsStep1(userVehicleId)
+
+    public fun actionContactSeller(
+      listingId: String,
+      leadSource: LeadSource,
+      verticalPosition: String,
+    ): NavDirections = MainGraphDirections.actionContactSeller(listingId, leadSource,
+        verticalPosition)
+
+    public fun actionHome(): NavDirections = MainGraphDirections.actionHome()
+
+    /**
+     * The listingPosition default is the four-character string "null", not a null reference. A
+     * caller that omits it passes that text, while listingId and searchZipCode default to real
+     * null.
+     */
+    public fun actionListingDetails(
+      listingId: String? = null,
+      listingPosition: String? = "null",
+      searchZipCode: String? = null,
+    ): NavDirections = MainGraphDirections.actionListingDetails(listingId, listingPosition,
+        searchZipCode)
+
+    public fun actionMore(): NavDirections = MainGraphDirections.actionMore()
+
+    public fun actionPhoneCall(
+      phoneCall: PhoneCall,
+      leadSource: LeadSource,
+      analyticsContext: AnalyticsContext?,
+    ): NavDirections = MainGraphDirections.actionPhoneCall(phoneCall, leadSource, analyticsContext)
+
+    public fun actionSaved(priceDropListingId: String? = null, deepLinkPath: String? = null):
+        NavDirections = MainGraphDirections.actionSaved(priceDropListingId, deepLinkPath)
+
+    public fun actionSellLookup(): NavDirections = MainGraphDirections.actionSellLookup()
+
+    public fun actionSellerInventory(searchFilterParcel: SearchFilterParcel,
+        searchSource: SearchSource): NavDirections =
+        MainGraphDirections.actionSellerInventory(searchFilterParcel, searchSource)
+
+    public fun actionSrp(searchFilterParcel: SearchFilterParcel, searchSource: SearchSource):
+        NavDirections = MainGraphDirections.actionSrp(searchFilterParcel, searchSource)
+
+    public fun actionThankYouPage(
+      listingId: String,
+      leadId: String,
+      leadSource: LeadSource,
+      verticalPosition: String,
+    ): NavDirections = MainGraphDirections.actionThankYouPage(listingId, leadId, leadSource,
+        verticalPosition)
+  }
+}

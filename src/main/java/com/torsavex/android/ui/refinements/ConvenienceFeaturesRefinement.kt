@@ -1,0 +1,30 @@
+package com.torsavex.android.ui.refinements
+
+import com.torsavex.android.R
+import com.torsavex.android.apollo.RefinementsQuery
+import com.torsavex.android.ext.getFormat
+
+/**
+ * One option per convenience feature. The flags follow option order, one per pair. The options are
+ * built in the companion because the superclass call cannot use instance members.
+ */
+class ConvenienceFeaturesRefinement(options: List<Pair<RefinementsQuery.ConvenienceFeature, Boolean>>) :
+        MultiSelectRefinement(
+                context.getString(R.string.convenience),
+                ConvenienceFeaturesRefinement.refinementOptions(options),
+                options.mapNotNull { it.second }.toMutableList()
+        ) {
+        companion object {
+                private fun refinementOptions(options: List<Pair<RefinementsQuery.ConvenienceFeature, Boolean>>): List<RefinementOption> {
+                        return options.map {
+                                // The label is the name followed by the formatted count in
+                                // parentheses. The value is passed through unchanged.
+                                RefinementOption(
+                                        it.first.name,
+                                        "${it.first.name} (${it.first.count.getFormat()})",
+                                        it.first.value
+                                )
+                        }
+                }
+        }
+    }

@@ -1,0 +1,9 @@
+package com.torsavex.android.ui.refinements
+
+import android.content.Context
+import org.koin.core.context.KoinContextHandler
+
+/**
+ * Looked up from Koin on every read, so Koin must be started before first use.
+ */
+internal val context: Context get() = KoinContextHandler.get().get()

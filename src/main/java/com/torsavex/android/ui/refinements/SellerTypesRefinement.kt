@@ -1,0 +1,30 @@
+package com.torsavex.android.ui.refinements
+
+import com.torsavex.android.R
+import com.torsavex.android.apollo.RefinementsQuery
+import com.torsavex.android.ext.format
+
+/**
+ * Null selection flags are dropped from values, so values can hold fewer entries than options.
+ */
+class SellerTypesRefinement(
+    options: List<Pair<RefinementsQuery.SellerType, Boolean?>>
+) : MultiSelectRefinement(
+    label = context.getString(R.string.filter_seller_type),
+    options = refinementOptions(options),
+    values = options.mapNotNull { it.second }
+) {
+    companion object {
+        private fun refinementOptions(
+            list: List<Pair<RefinementsQuery.SellerType, Boolean?>>
+        ): List<RefinementOption> =
+            list.fold(mutableListOf()) { options, pair ->
+                val text = "${pair.first.name} (${pair.first.count.format})"
+                // The seller type name is the option key and also leads the display text, before
+                // the formatted count.
+                val value = pair.first.name
+                options.add(RefinementOption(value, text, pair.first.value))
+                options
+            }
+    }
+}

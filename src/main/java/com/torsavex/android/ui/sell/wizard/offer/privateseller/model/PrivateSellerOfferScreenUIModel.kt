@@ -1,0 +1,22 @@
+package com.torsavex.android.ui.sell.wizard.offer.privateseller.model
+
+data class PrivateSellerOfferScreenUIModel(
+    val title: String,
+    val subtitle: String,
+    val subtitleDescription: String,
+    val valuePropositions: List<ValueProposition>,
+    val buttonLabel: String,
+    val disclaimer: String
+)
+
+/**
+ * True only when every string is non-empty and there is at least one value proposition.
+ */
+fun PrivateSellerOfferScreenUIModel.isComplete(): Boolean =
+    title.isNotEmpty() &&
+    subtitle.isNotEmpty() &&
+    subtitle.isNotEmpty() &&
+    subtitleDescription.isNotEmpty() &&
+    valuePropositions.isNotEmpty() &&
+    buttonLabel.isNotEmpty() &&
+    disclaimer.isNotEmpty()

@@ -1,0 +1,22 @@
+package com.torsavex.android.ui.sell.wizard.step6
+
+import app.ui.binding.RecyclerListBinding2
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+
+class SellReviewSectionView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
+
+    /**
+     * Attached to this LinearLayout on inflation, so the layout becomes this view's only content.
+     */
+    val binding: RecyclerListBinding2 =
+        RecyclerListBinding2.inflate(LayoutInflater.from(context), this, true)
+
+    fun bindSection(subtitle: String, sectionData: Map<String, Any?>) {
+        binding.emptyText.text = subtitle
+        // Each call replaces the adapter rather than updating it.
+        binding.list.adapter = SectionAdapter(sectionData)
+    }
+}

@@ -1,0 +1,20 @@
+package com.torsavex.android.ui.srp
+
+import B2.ListingSearchResultsQuery
+import L2.ApiResult
+import L2.ApiSuccess
+import kotlinx.coroutines.flow.FlowCollector
+
+class ListingSearchCountCollector(
+    private val collector: FlowCollector<Int?>
+) : FlowCollector<ApiResult<ListingSearchResultsQuery.Data>> {
+    override suspend fun emit(value: ApiResult<ListingSearchResultsQuery.Data>) {
+        var result: Int? = null
+        // Any non-success result emits null, so downstream sees the count cleared rather than
+        // kept.
+        if (value is ApiSuccess) {
+            result = value.data.listingSearch?.totalEntries
+        }
+        collector.emit(result)
+    }
+}

@@ -1,0 +1,19 @@
+package com.torsavex.android.ui.srp
+
+import config.AppConfig
+import org.koin.core.component.KoinComponent
+import org.koin.core.parameter.ParametersHolder
+import app.qualifier.Qualifier
+
+class ListingSearchResultsAdapterSpecialInjectDefault1(
+	private val thisInject: KoinComponent,
+	private val `qualifier`: Qualifier?,
+	private val `parameters`: (() -> ParametersHolder)?
+) : Function0<AppConfig> {
+	/**
+	 * Resolves AppConfig from the root scope on every call, ignoring any scope the component
+	 * itself defines.
+	 */
+	override operator fun invoke(): AppConfig =
+		thisInject.getKoin().scopeRegistry.rootScope.get(AppConfig::class, qualifier, parameters)
+}

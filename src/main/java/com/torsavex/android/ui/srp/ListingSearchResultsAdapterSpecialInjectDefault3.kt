@@ -1,0 +1,19 @@
+package com.torsavex.android.ui.srp
+
+import com.torsavex.android.util.FeatureFlagManager
+import org.koin.core.component.KoinComponent
+import org.koin.core.parameter.ParametersHolder
+import app.qualifier.Qualifier
+
+class ListingSearchResultsAdapterSpecialInjectDefault3(
+	private val thisInject: KoinComponent,
+	private val `qualifier`: Qualifier?,
+	private val `parameters`: (() -> ParametersHolder)?
+) : Function0<FeatureFlagManager> {
+	/**
+	 * The lookup throws if no matching FeatureFlagManager is registered in the root scope;
+	 * parameters, when given, go to its definition.
+	 */
+	override operator fun invoke(): FeatureFlagManager =
+		thisInject.getKoin().scopeRegistry.rootScope.get(FeatureFlagManager::class, qualifier, parameters)
+}

@@ -1,0 +1,17 @@
+package com.torsavex.android.ui.srp
+
+import apiresult.ApiResult
+import graphql.SellerInventoryDealerQuery
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class ListingSearchResultsFilterNotFlow(
+    private val upstream: Flow<ApiResult<SellerInventoryDealerQuery.Data>>
+) : Flow<ApiResult<SellerInventoryDealerQuery.Data>> {
+
+    override suspend fun collect(
+        collector: FlowCollector<ApiResult<SellerInventoryDealerQuery.Data>>
+    ) {
+        upstream.collect(ListingSearchResultsFilterNotCollector(collector))
+    }
+}

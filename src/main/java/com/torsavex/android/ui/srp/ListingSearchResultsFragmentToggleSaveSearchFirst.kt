@@ -1,0 +1,17 @@
+package com.torsavex.android.ui.srp
+
+import com.torsavex.android.apollo.type.SearchFilterInput
+import kotlinx.coroutines.CoroutineScope
+
+internal class ListingSearchResultsFragmentToggleSaveSearchFirst(
+    private val fragment: ListingSearchResultsFragment,
+    private val searchFilterInput: SearchFilterInput,
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * The scope argument is unused. Each call only passes the filter captured at construction to
+     * saveSearch.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        fragment.saveSearch(searchFilterInput)
+    }
+}

@@ -1,0 +1,23 @@
+package com.torsavex.android.ui.srp
+
+import com.torsavex.android.listingsearch.api.SearchApi
+import org.koin.core.component.KoinComponent
+import org.koin.core.parameter.ParametersDefinition
+import app.qualifier.Qualifier
+
+class SearchApiProvider(
+    private val koinComponent: KoinComponent,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
+) : Function0<SearchApi> {
+    /**
+     * Looks up the Koin root scope on every call. This class caches no instance.
+     */
+    override fun invoke(): SearchApi {
+        return koinComponent.getKoin().scopeRegistry.rootScope.get(
+            clazz = SearchApi::class,
+            qualifier = qualifier,
+            parameters = parameters
+        )
+    }
+}

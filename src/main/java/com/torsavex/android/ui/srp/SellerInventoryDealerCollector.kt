@@ -1,0 +1,24 @@
+package com.torsavex.android.ui.srp
+
+import B2.ListingSearchResultsQuery
+import D2.ListingProperties
+import L2.ApiResult
+import app.listing.details.displayDealer
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits the dealer of the first listing in a successful result; results without one are skipped.
+ */
+class SellerInventoryDealerCollector(
+    private val collector: FlowCollector<ListingProperties.DisplayDealer>
+) : FlowCollector<ApiResult<ListingSearchResultsQuery.Data>> {
+    override suspend fun emit(value: ApiResult<ListingSearchResultsQuery.Data>) {
+        // Only the first listing counts; a null at any step, including failure or an empty list,
+        // gives null.
+        val dealer = value.asSuccess()?.data?.listingSearch?.listing?.firstOrNull()?.listingProperties?.displayDealer()
+        // Skipped results emit nothing, so downstream keeps its last dealer.
+        if (dealer != null) {
+            collector.emit(dealer)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.torsavex.android.ui.srp
+
+import B2.ListingSearchResultsQuery
+import D2.ListingProperties
+import L2.ApiResult
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class SellerInventoryDealerFlow(
+    private val upstream: Flow<ApiResult<ListingSearchResultsQuery.Data>>
+) : Flow<ListingProperties.DisplayDealer> {
+    /**
+     * Each collect re-collects upstream; at most one dealer per upstream result, possibly none.
+     */
+    override suspend fun collect(collector: FlowCollector<ListingProperties.DisplayDealer>) {
+        upstream.collect(SellerInventoryDealerCollector(collector))
+    }
+}

@@ -1,0 +1,16 @@
+package com.torsavex.android.ui.srp
+
+import com.torsavex.android.analytics.api.AnalyticsListener
+import analytics.event.Action
+
+/**
+ * Suspending adapter for the non-suspending [AnalyticsListener.track].
+ */
+internal class TrackAnalyticsReference(private val receiver: AnalyticsListener) : suspend (Action) -> Unit {
+    /**
+     * No suspension point here; track runs inline on the calling coroutine.
+     */
+    override suspend fun invoke(action: Action) {
+        receiver.track(action)
+    }
+}

@@ -1,0 +1,5 @@
+package com.torsavex.android.util;
+
+public interface LogSink {
+  void log(String message);
+}

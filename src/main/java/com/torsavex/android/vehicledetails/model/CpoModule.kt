@@ -1,0 +1,21 @@
+package com.torsavex.android.vehicledetails.model
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.torsavex.android.model.MediaElementModel
+import com.torsavex.android.model.PopoverButton
+import com.torsavex.android.model.PopoverModel
+import kotlinx.collections.immutable.ImmutableList
+
+/**
+ * Details are always a list; the popover button, popover model and media element are each
+ * optional.
+ */
+@StabilityInferred(parameters = 1)
+internal data class CpoModule(
+    val header: String,
+    val subHeader: String,
+    val cpoDetails: ImmutableList<CpoDetailsFragmentModel>,
+    val cpoPopoverButton: PopoverButton?,
+    val popoverModel: PopoverModel?,
+    val mediaElementModel: MediaElementModel?,
+) : VehicleDetailModulesModel

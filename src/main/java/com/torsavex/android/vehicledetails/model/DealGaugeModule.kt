@@ -1,0 +1,17 @@
+package com.torsavex.android.vehicledetails.model
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.torsavex.android.model.DealGaugePopoverModel
+import com.torsavex.android.model.DealGaugeProgressBarsModel
+import kotlinx.collections.immutable.ImmutableList
+
+/**
+ * Header and footer are lists of text pieces; progress bar and popover are always required.
+ */
+@StabilityInferred(parameters = 1)
+internal data class DealGaugeModule(
+    val header: ImmutableList<TextModel>,
+    val footer: ImmutableList<TextModel>,
+    val progressBar: DealGaugeProgressBarsModel,
+    val popover: DealGaugePopoverModel,
+) : VehicleDetailModulesModel

@@ -1,0 +1,13 @@
+package com.torsavex.android.vehicledetails.model
+
+import com.torsavex.android.model.PopoverModel
+
+/**
+ * Every field is nullable, so renderers must handle each one being absent.
+ */
+data class FeaturesAndSpecsModule(
+        val header : String?,
+        val subHeader : String?,
+        val textIcons : List<Any>?,
+        val popoverModel : PopoverModel?
+) : VehicleDetailModulesModel

@@ -1,0 +1,10 @@
+package com.torsavex.android.vehicledetails.model
+
+import kotlinx.collections.immutable.PersistentList
+
+/**
+ * A null highlights list is allowed and is distinct from an empty one.
+ */
+data class HighlightsTabPanelModel(
+    val highlights: PersistentList<Any>?,
+) : TabPanelModel

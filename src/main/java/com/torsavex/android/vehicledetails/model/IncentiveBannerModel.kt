@@ -1,0 +1,17 @@
+package com.torsavex.android.vehicledetails.model
+
+import com.torsavex.android.model.SDUIButton
+import com.torsavex.fuse.models.FuseBadgeModel
+import kotlinx.collections.immutable.ImmutableList
+
+/**
+ * offerGroups holds the IncentiveOfferGroup entries built by toIncentiveBannerModel, in source
+ * order.
+ */
+data class IncentiveBannerModel(
+        val badge: FuseBadgeModel,
+        val body: ImmutableList<Any>,
+        val buttonPopover: SDUIButton,
+        val label: String,
+        val offerGroups: ImmutableList<Any>,
+)

@@ -1,0 +1,3 @@
+package com.torsavex.android.viewability;
+
+public abstract class ViewabilityState {}

@@ -1,0 +1,10 @@
+package com.torsavex.fuse
+
+/**
+ * Declaration order fixes each constant's ordinal, so reordering changes ordinal values.
+ */
+public enum class DividersStyle {
+  FullWidth,
+  Inset,
+  MiddleInset
+}

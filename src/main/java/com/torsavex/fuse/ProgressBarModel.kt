@@ -1,0 +1,6 @@
+package com.torsavex.fuse
+
+/**
+ * Placeholder interface for the progressbar model.
+ */
+interface ProgressBarModel

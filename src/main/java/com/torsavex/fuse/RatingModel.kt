@@ -1,0 +1,11 @@
+package com.torsavex.fuse
+
+interface RatingModel {
+    val type: RatingType
+    /**
+     * Nullable, so a rating model may carry no rating value.
+     */
+    val rating: Double?
+    val size: RatingSize
+    val action: RatingAction
+}

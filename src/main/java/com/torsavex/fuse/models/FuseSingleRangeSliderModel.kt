@@ -1,0 +1,6 @@
+package com.torsavex.fuse.models
+
+/**
+ * Specifies the model for standard single slider model
+ */
+interface FuseSingleRangeSliderModel
