@@ -1,0 +1,1485 @@
+"""Stand-in for the app's back-end (GraphQL API, OAuth sign-in, photos), run on this machine.
+
+    python3 stubs/backend/server.py --port 8088 [--state state.json]
+
+Listens on 127.0.0.1 only. Paths (point the app's api and www base URLs at http://127.0.0.1:PORT):
+  POST|GET /graphql/api (also /graphql)  GraphQL: runs the app's Apollo documents against
+           listings.json and against what earlier requests wrote (saved items, leads, messages,
+           the user's vehicle, submitted listings).
+  GET|POST /oauth/authorize, POST /oauth/token, POST /oauth/revoke, POST /oauth/delete-account
+  GET /img/<id>/<n>.png  placeholder photos; uploaded photos are served from /img/uv/<photoId>.png
+State lives in memory, and in the --state JSON file when one is given.
+"""
+import argparse, base64, datetime, hashlib, json, math, os, re, secrets, struct, threading, uuid, zlib
+from email.parser import BytesParser
+from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
+from urllib.parse import parse_qs, urlencode, urlparse
+
+# ---------------------------------------------------------------- GraphQL reader and executor
+
+_TOKEN = re.compile(r'"""(?:.|\n)*?"""|"(?:[^"\\]|\\.)*"|\.\.\.|[{}()\[\]:!$@=|&]|-?\d+(?:\.\d+)?(?:[eE][-+]?\d+)?|\w+')
+
+
+class GraphQLError(Exception):
+    pass
+
+
+class Parser:
+    """Reads a GraphQL document into operations {name: (kind, variable defaults, selections)} and
+    fragments {name: (type condition, selections)}. A selection is ('field', alias, name, args,
+    directives, sub-selections) or ('frag', type condition, directives, selections)."""
+
+    def __init__(self, text):
+        self.toks = _TOKEN.findall(re.sub(r'#[^\n]*', '', text).replace(',', ' ')) + [None]
+        self.i = 0
+
+    def peek(self, *want):
+        return self.toks[self.i] in want if want else self.toks[self.i]
+
+    def take(self, want=None):
+        t = self.toks[self.i]
+        if t is None or want and t != want:
+            raise GraphQLError('Syntax error near %r' % t)
+        self.i += 1
+        return t
+
+    def document(self):
+        ops, frags = {}, {}
+        while self.peek():
+            if self.peek('fragment'):
+                self.take()
+                name = self.take()
+                self.take('on')
+                cond = self.take()
+                self.directives()
+                frags[name] = (cond, self.selections())
+                continue
+            kind, name, defs = 'query', None, {}
+            if self.peek('query', 'mutation', 'subscription'):
+                kind = self.take()
+                name = None if self.peek('(', '{', '@') else self.take()
+                if self.peek('('):
+                    self.take()
+                    while not self.peek(')'):
+                        self.take('$')
+                        var = self.take()
+                        self.take(':')
+                        self.type_ref()
+                        defs[var] = self.take() and self.value() if self.peek('=') else None
+                        self.directives()
+                    self.take()
+                self.directives()
+            ops[name] = (kind, defs, self.selections())
+        return ops, frags
+
+    def type_ref(self):
+        if self.take() == '[':
+            self.type_ref()
+            self.take(']')
+        if self.peek('!'):
+            self.take()
+
+    def value(self):
+        t = self.take()
+        if t == '$':
+            return ('var', self.take())
+        if t == '[':
+            items = []
+            while not self.peek(']'):
+                items.append(self.value())
+            self.take()
+            return ('list', items)
+        if t == '{':
+            return ('obj', self.arguments('{', '}'))
+        if t[0] == '"':
+            return ('const', t[3:-3] if t.startswith('"""') else json.loads(t))
+        if re.match(r'-?\d', t):
+            return ('const', json.loads(t))
+        return ('const', {'true': True, 'false': False}.get(t, t))
+
+    def arguments(self, opened='(', close=')'):
+        args = {}
+        if opened == '{' or self.peek('('):
+            if opened == '(':
+                self.take()
+            while not self.peek(close):
+                key = self.take()
+                self.take(':')
+                args[key] = self.value()
+            self.take()
+        return args
+
+    def directives(self):
+        ds = []
+        while self.peek('@'):
+            self.take()
+            ds.append((self.take(), self.arguments()))
+        return ds
+
+    def selections(self):
+        sels = []
+        self.take('{')
+        while not self.peek('}'):
+            if self.peek('...'):
+                self.take()
+                if self.peek('on', '{', '@'):
+                    cond = self.take() and self.take() if self.peek('on') else None
+                    sels.append(('frag', cond, self.directives(), self.selections()))
+                else:
+                    sels.append(('spread', self.take(), self.directives()))
+                continue
+            alias = name = self.take()
+            if self.peek(':'):
+                self.take()
+                name = self.take()
+            args, ds = self.arguments(), self.directives()
+            sels.append(('field', alias, name, args, ds, self.selections() if self.peek('{') else None))
+        self.take()
+        return sels
+
+
+def resolve_value(v, variables):
+    kind, x = v
+    if kind == 'list':
+        return [resolve_value(i, variables) for i in x]
+    if kind == 'obj':
+        return {k: resolve_value(i, variables) for k, i in x.items()}
+    return variables.get(x) if kind == 'var' else x
+
+
+class Executor:
+    """Runs one operation: each selected field is read from the object dict (a callable value is
+    called with the field's arguments), so the answer holds exactly the fields the document asks
+    for. A fragment applies when the object's __typename, or a name in its _is list, matches."""
+
+    def __init__(self, document, variables, operation_name=None):
+        ops, self.frags = Parser(document).document()
+        op = ops.get(operation_name) or len(ops) == 1 and next(iter(ops.values()))
+        if not op:
+            raise GraphQLError('Unknown operation %r' % operation_name)
+        self.kind, defs, self.root_sels = op
+        self.vars = dict({k: d and resolve_value(d, {}) for k, d in defs.items()}, **(variables or {}))
+        self.errors = []
+
+    def included(self, directives):
+        return all(bool(resolve_value(a.get('if', ('const', True)), self.vars)) == (d == 'include')
+                   for d, a in directives if d in ('include', 'skip'))
+
+    def select(self, sels, obj, out, path):
+        for sel in sels:
+            if sel[0] != 'field':
+                cond, sub = self.frags[sel[1]] if sel[0] == 'spread' else sel[1::2]
+                if self.included(sel[2]) and cond in (None, obj.get('__typename')) + tuple(obj.get('_is', ())):
+                    self.select(sub, obj, out, path)
+                continue
+            _, alias, name, args, ds, sub = sel
+            if not self.included(ds):
+                continue
+            value = obj.get(name)
+            if callable(value):
+                try:
+                    value = value({k: resolve_value(a, self.vars) for k, a in args.items()})
+                except GraphQLError as e:
+                    self.errors.append({'message': str(e), 'path': path + [alias]})
+                    value = None
+            out[alias] = self.complete(value, sub, out.get(alias), path + [alias])
+        return out
+
+    def complete(self, value, sub, prior, path):
+        if value is None or sub is None:
+            return value
+        if isinstance(value, (list, tuple)):
+            prior = prior if isinstance(prior, list) else []
+            return [self.complete(v, sub, prior[i] if i < len(prior) else None, path + [i]) for i, v in enumerate(value)]
+        return self.select(sub, value, prior if isinstance(prior, dict) else {}, path)
+
+
+# ---------------------------------------------------------------- data and state
+
+HERE = os.path.dirname(os.path.abspath(__file__))
+DATA = json.load(open(os.path.join(HERE, 'listings.json')))
+DEALERS = {d['id']: d for d in DATA['dealers']}
+ZIPS, FEATURES = DATA['zips'], DATA['features']
+CATEGORIES = ('convenience', 'entertainment', 'exterior', 'safety', 'seating')
+COLORS = {'Black': '#000000', 'White': '#FFFFFF', 'Silver': '#C0C0C0', 'Gray': '#808080', 'Blue': '#1F4E9E',
+          'Red': '#B22222', 'Beige': '#D8C8A8'}
+LOCK = threading.RLock()
+STATE = {'users': {}, 'codes': {}, 'tokens': {}, 'refresh': {}, 'saved': {}, 'searches': {}, 'leads': [],
+         'threads': {}, 'vehicles': {}, 'listings': [], 'photos': {}, 'trips': {}}
+CONFIG = { 'zip': '60654', 'min_app_version': '9.0.0', 'min_os_version': '26'}
+SAVED_LIMIT = 100
+
+
+def save_state():
+    if CONFIG['state']:
+        with open(CONFIG['state'], 'w') as f:
+            json.dump(STATE, f)
+
+
+def now(days=0):
+    return (datetime.datetime.utcnow() + datetime.timedelta(days=days)).replace(microsecond=0).isoformat()
+
+
+def slug(s):
+    return re.sub(r'[^a-z0-9]+', '-', str(s).lower()).strip('-')
+
+
+def money(n):
+    return '${:,}'.format(int(n))
+
+
+def miles(a, b):
+    if not a or not b:
+        return None
+    la1, lo1, la2, lo2 = map(math.radians, (a[0], a[1], b[0], b[1]))
+    h = math.sin((la2 - la1) / 2) ** 2 + math.cos(la1) * math.cos(la2) * math.sin((lo2 - lo1) / 2) ** 2
+    return round(7917.5 * math.asin(math.sqrt(h)), 1)
+
+
+def coords_arg(c):
+    return c and c.get('latitude') is not None and (c['latitude'], c['longitude']) or None
+
+
+def zip_point(z):
+    if z not in ZIPS:
+        raise GraphQLError('No results for zipCode %s' % z)
+    return tuple(ZIPS[z][2:4])
+
+
+def analytics(kind, **kw):
+    ctx = json.dumps(dict(kind=kind, **kw), sort_keys=True)
+    return {'__typename': 'AnalyticsContext', 'context': ctx, 'fingerprint': hashlib.sha1(ctx.encode()).hexdigest()[:16]}
+
+
+def listings():
+    return DATA['listings'] + STATE['listings']
+
+
+def find_listing(listing_id):
+    for L in listings():
+        if L['id'] == listing_id:
+            return L
+    raise GraphQLError('That listing is no longer available')
+
+
+def location(L):
+    return zip_point(DEALERS[L['dealer']]['zip'] if L.get('dealer') else L['zip'])
+
+
+def predicted(L):
+    """Market price: the other listings of the same make and model within two model years,
+    adjusted for year and mileage; the listing's own price when it has no such comparables."""
+    comps = [x['price'] + 0.08 * (x['mileage'] - L['mileage']) + 900 * (L['year'] - x['year']) for x in listings()
+             if x is not L and (x['make'], x['model']) == (L['make'], L['model']) and abs(x['year'] - L['year']) <= 2]
+    return int(round(sum(comps) / len(comps), -2)) if comps else L['price']
+
+
+def badge(L):
+    p = predicted(L)
+    for name, limit in (('GREAT', 0.93), ('GOOD', 0.98), ('FAIR', 1.04)):
+        if L['price'] <= p * limit:
+            return name
+
+
+def cylinders(L):
+    m = re.search(r'[IVH](\d)\b', L['engine'])
+    return m and int(m.group(1))
+
+
+def features_of(L):
+    groups = {c: [] for c in CATEGORIES}
+    for i in L['feat']:
+        groups[FEATURES[i][0]].append(FEATURES[i][1])
+    return groups
+
+
+def photo_urls(L, ctx):
+    if L.get('photoIds') is not None:
+        return ['http://%s/img/uv/%s.png' % (ctx['host'], p) for p in L['photoIds']]
+    return ['http://%s/img/%s/%d.png' % (ctx['host'], L['id'], i) for i in range(L['photos'])]
+
+
+def address_obj(street, z, ctx):
+    city, state, lat, lon = ZIPS[z]
+    return {'city': city, 'state': state, 'zipCode': z, 'country': 'US', 'streetAddress1': street,
+            'streetAddress2': None, 'geoPoint': {'srid': 4326, 'coordinates': {'latitude': lat, 'longitude': lon}},
+            'distanceInMiles': lambda a: miles((lat, lon), coords_arg(a.get('coordinates')) or ctx.get('point'))}
+
+
+def dealer_obj(d, ctx):
+    hours = [{'day': day, 'department': 'sales', 'startAt': '09:00', 'endAt': '18:00' if day == 'Saturday' else '20:00'}
+             for day in ('Monday', 'Tuesday', 'Wednesday', 'Thursday', 'Friday', 'Saturday')]
+    return {'__typename': 'Dealer', 'id': d['id'], 'customerId': d['id'], 'name': d['name'], 'status': 'active',
+            'isVirtual': False, 'dealerraterAwardsBadgeUrl': None,
+            'disclaimer': None, 'description': '%s sells new and used cars in %s.' % (d['name'], ZIPS[d['zip']][0]),
+            'interactiveLeadForm': True, 'timezone': 'America/Chicago', 'listingLimitUsed': None,
+            'address': address_obj(d['street'], d['zip'], ctx), 'hours': hours,
+            'dealerFeatures': {'deepLinking': False, 'interactiveLeadForm': True},
+            'financing': {'lenderPrequalEnabled': False},
+            'phones': [{'areaCode': d['phone'][:3], 'localNumber': d['phone'][3:], 'phoneType': 'PRIMARY'}],
+            'emails': [{'email': 'sales@%s.example' % slug(d['name']), 'format': 'text', 'type': 'sales'}],
+            'makes': [{'name': m} for m in sorted({L['make'] for L in listings() if L.get('dealer') == d['id']})],
+            'reviews': {'averageRating': d['rating'], 'customerId': d['id'], 'reviewCount': d['reviews']}}
+
+
+def listing_obj(L, ctx):
+    d = DEALERS.get(L.get('dealer'))
+    price, pred, drop = L['price'], predicted(L), L.get('priceDrop') or 0
+    groups = features_of(L)
+    history = [{'description': 'Listed', 'insertedAt': L['listed'], 'listPrice': price + drop // 100}]
+    if drop:
+        history.append({'description': 'Price drop', 'insertedAt': L['listed'][:8] + '28T09:00:00', 'listPrice': price})
+    for h in history:
+        h['listPriceDisplay'] = money(h['listPrice'])
+    prices = [h['listPrice'] for h in history]
+    specs = [('Mileage', '{:,}'.format(L['mileage']), 'mi'), ('Drivetrain', L['drive'], None),
+             ('Engine', L['engine'], None), ('Fuel type', L['fuel'], None),
+             ('MPG', '%d/%d' % tuple(L['mpg']), 'city/hwy'), ('Transmission', L['trans'], None)]
+    user = ctx.get('user')
+    thread = user and next((t['id'] for t in STATE['threads'].values() if t['user'] == user['id'] and t['listingId'] == L['id']), None)
+    display = {
+        'adDescription': '%d %s %s %s, %s exterior, %s miles.' % (L['year'], L['make'], L['model'], L['trim'], L['ext'], '{:,}'.format(L['mileage'])),
+        'bodyStyle': L['body'], 'cabType': 'Crew Cab' if L['body'] == 'Pickup Truck' else None,
+        'certifiedPreOwned': L['stock'] == 'CPO', 'cityMilesPerGallon': str(L['mpg'][0]),
+        'highwayMilesPerGallon': str(L['mpg'][1]), 'combinedMilesPerGallon': str(sum(L['mpg']) // 2),
+        'cylinderCount': cylinders(L) and str(cylinders(L)), 'doorCount': '2' if L['body'] == 'Coupe' else '4',
+        'drivetrainDescription': L['drive'], 'engineDescription': L['engine'], 'exteriorColor': L['ext'],
+        'interiorColor': L['int'], 'financingEligible': bool(d), 'fuelType': L['fuel'], 'homeDelivery': False,
+        'listPrice': str(price), 'make': L['make'], 'model': L['model'], 'modelYear': str(L['year']), 'trim': L['trim'],
+        'mileage': str(L['mileage']), 'msrp': str(int(price * 1.04)) if L['stock'] == 'NEW' else None,
+        'oneOwner': L['oneOwner'], 'photoUrls': photo_urls(L, ctx), 'priceDropInCents': drop or None,
+        'providedFeatures': sum(groups.values(), []), 'seatCount': '5', 'stockNumber': 'S' + L['id'][:6].upper(),
+        'stockType': L['stock'], 'transmissionDescription': L['trans'], 'videoUrls': [], 'virtualAppointments': False,
+        'features': groups, 'priceGraph': {'averageMarketPrice': pred, 'listingPrice': price}}
+    inventory = {
+        'vin': L['vin'], 'used': L['stock'] != 'NEW', 'mileage': L['mileage'], 'listPrice': price,
+        'epaBatteryRangeMiles': '300' if L['fuel'] == 'Electric' else None, 'batteryInsightsKeySpecs': [],
+        'certifiedPreOwnedProgram': {'cpoProgramBrandName': '%s Certified' % L['make'], 'showUpdatedCpoLeadBox': False,
+                                     'warrantyTerms': '12 months / 12,000 miles', 'maximumAgeMileage': '6 years / 80,000 miles',
+                                     'roadsideAssistance': True} if L['stock'] == 'CPO' else None,
+        'displayDealer': d and dealer_obj(d, ctx), 'inventoryDisplay': display,
+        'modelYear': {'awards': []},
+        'newVehicleInventoryProgram': None,
+        'vehicleHistoryReportDisplay': {'noAccidents': L['noAccidents'], 'cleanTitle': True, 'personalUse': True,
+                                        'oneOwner': L['oneOwner'], 'freeReport': True, 'reportSource': 'history-report',
+                                        'linkContent': 'View the vehicle history report'},
+        'priceHistoryDisplay': {
+            'defaultNumberOfRowsToDisplay': 3, 'priceDirection': 'DOWN' if drop else 'NONE',
+            'listedDays': '%d days' % max(1, (datetime.datetime.utcnow() - datetime.datetime.fromisoformat(L['listed'])).days),
+            'totalPriceChangeDisplay': drop and '-' + money(drop // 100) or None, 'priceHistory': history,
+            'chartData': {'averageMarketPrice': pred, 'averageMarketRange': {'min': int(pred * 0.95), 'max': int(pred * 1.05)},
+                          'dataPoints': [{'x': i, 'y': p} for i, p in enumerate(prices)],
+                          'xAxisRange': {'min': 0, 'max': max(1, len(prices) - 1)},
+                          'xAxisTicks': [{'label': h['insertedAt'][:10], 'value': str(i)} for i, h in enumerate(history)],
+                          'yAxisRange': {'min': min(prices + [pred]) * 9 // 10, 'max': max(prices + [pred]) * 11 // 10},
+                          'yAxisTicks': [{'label': money(p), 'value': str(p)} for p in sorted(set(prices + [pred]))]}},
+        'keySpecs': [{'label': a, 'value': b, 'unit': c}
+                     for a, b, c in specs]}
+    seller = {'id': d['id']} if d else {
+        'id': L['seller'], 'firstName': L['sellerName'][0], 'lastNameInitial': L['sellerName'][1][:1],
+        'location': dict(address_obj(None, L['zip'], ctx))}
+    if not d:
+        seller['privateSeller'] = dict(seller)
+    return {'__typename': 'Listing', 'id': L['id'], 'hotCar': bool(drop) and L['stock'] != 'NEW',
+            'priceBadge': badge(L), 'predictedPrice': str(pred), 'predictedPriceDifference': pred - price,
+            'goodThreshold': str(int(pred * 0.98)), 'greatThreshold': str(int(pred * 0.93)),
+            'p2pMessagingEnabled': not d, 'userIsSeller': bool(user) and L.get('seller') == user['id'],
+            'buyerMessageThreadId': thread, 'inventory': inventory, 'seller': seller}
+
+
+# ---------------------------------------------------------------- search
+
+SLUG_FILTERS = {'bodyStyleSlugs': 'body', 'exteriorColorSlugs': 'ext', 'interiorColorSlugs': 'int', 'fuelSlugs': 'fuel',
+                'drivetrainSlugs': 'drive', 'transmissionSlugs': 'trans'}
+SORTS = {'LIST_PRICE': lambda L, c: L['price'], 'MILEAGE': lambda L, c: L['mileage'], 'YEAR': lambda L, c: L['year'],
+         'LISTED_AT': lambda L, c: L['listed'], 'BEST_DEAL': lambda L, c: L['price'] - predicted(L),
+         'DISTANCE': lambda L, c: miles(location(L), c.get('point')) or 0}
+
+
+def criteria(f):
+    """Reads a SearchFilterInput (either generation's shape) into plain criteria."""
+    f, c = f or {}, {}
+    makes = {slug(L['make']) for L in listings()}
+    taxa = []
+    for t in f.get('taxonomies') or []:
+        if isinstance(t, str):
+            mk = next((m for m in makes if t == m or t.startswith(m + '-')), slug(t))
+            t = {'make': mk, 'model': t[len(mk) + 1:] or None}
+        if t and t.get('make'):
+            taxa.append((slug(t['make']), t.get('model') and slug(t['model']), t.get('trim') and slug(t['trim'])))
+    if taxa:
+        c['taxa'] = taxa
+    stock = str(f.get('stockType') or '').upper()
+    if stock and stock != 'ALL':
+        c['stock'] = STOCKS.get(stock, (stock,))
+    area = f.get('area')
+    if isinstance(area, str):
+        area = {'zipCode': area}
+    if area:
+        point = coords_arg((area.get('point') or {}).get('coordinates'))
+        z = area.get('zipCode') or area.get('zip')
+        c['point'] = point or (z and zip_point(z))
+        radius = area.get('radiusMiles') or area.get('radius') or (area.get('radiusKm') and area['radiusKm'] * 0.621371)
+        if radius and c['point']:
+            c['radius'] = radius
+    for k in ('listPriceMin', 'listPriceMax', 'yearMin', 'yearMax', 'mileageMax', 'dealerId', 'keyword', 'oneOwner',
+              'noAccidents', 'sellerTypes', 'dealRatings', 'featureSlugs', 'daysSinceListedMax') + tuple(SLUG_FILTERS):
+        if f.get(k) not in (None, [], ''):
+            c[k] = f[k]
+    if f.get('sellerType'):
+        c['sellerTypes'] = [f['sellerType']]
+    return c
+
+
+def matches(L, c, skip=()):
+    if 'taxa' in c and 'taxa' not in skip and not any(
+            mk == slug(L['make']) and (not md or md in (slug(L['model']), slug(L['make'] + '-' + L['model'])))
+            and (not tr or tr == slug(L['trim'])) for mk, md, tr in c['taxa']):
+        return False
+    for key, test in (('stock', lambda v: L['stock'] in v), ('listPriceMin', lambda v: L['price'] >= v),
+                      ('listPriceMax', lambda v: L['price'] <= v), ('yearMin', lambda v: L['year'] >= v),
+                      ('yearMax', lambda v: L['year'] <= v), ('mileageMax', lambda v: L['mileage'] <= v),
+                      ('dealerId', lambda v: L.get('dealer') == v), ('oneOwner', lambda v: L['oneOwner']),
+                      ('noAccidents', lambda v: L['noAccidents']),
+                      ('radius', lambda v: miles(location(L), c['point']) <= v),
+                      ('sellerTypes', lambda v: ('dealership' if L.get('dealer') else 'private_seller') in v),
+                      ('dealRatings', lambda v: (badge(L) or '').lower() in [str(x).lower() for x in v]),
+                      ('featureSlugs', lambda v: set(v) <= {slug(FEATURES[i][1]) for i in L['feat']}),
+                      ('keyword', lambda v: all(w in ' '.join(str(x) for x in L.values()).lower() for w in v.lower().split()))):
+        if key in c and key not in skip and not test(c[key]):
+            return False
+    return all(slug(L[field]) in c[key] for key, field in SLUG_FILTERS.items() if key in c and key not in skip)
+
+
+def search(f, ctx, coordinates=None):
+    f = f or {}
+    c = criteria(f)
+    ctx['point'] = coords_arg(coordinates) or c.get('point')
+    rows = [L for L in listings() if matches(L, c)]
+    sort = f.get('sort')
+    sort = str(next(iter(sort.values())) if isinstance(sort, dict) else sort or 'BEST_MATCH_DESC').upper()
+    key = SORTS.get(sort.replace('_DESC', ''))
+    if key:
+        rows.sort(key=lambda L: key(L, c), reverse=sort.endswith('_DESC'))
+    else:  # best match: best deal among the newest listings first
+        rows.sort(key=lambda L: (L['listed'][:7], predicted(L) - L['price']), reverse=True)
+    page, size = max(1, f.get('page') or 1), min(100, max(1, f.get('pageSize') or 20))
+    return {'rows': rows, 'page': page, 'size': size, 'criteria': c, 'items': rows[(page - 1) * size:page * size],
+            'total': len(rows), 'pages': (len(rows) + size - 1) // size}
+
+
+def search_filter_obj(f):
+    """A SearchFilterInput as the SearchFilter output type."""
+    f = dict(f or {})
+    area = f.get('area')
+    if isinstance(area, dict):
+        point = coords_arg((area.get('point') or {}).get('coordinates')) or (area.get('zipCode') and zip_point(area['zipCode']))
+        f['area'] = {'radiusKm': area.get('radiusKm') or area.get('radiusMiles') and round(area['radiusMiles'] / 0.621371),
+                     'point': point and {'srid': 4326, 'coordinates': {'latitude': point[0], 'longitude': point[1]}}}
+    else:
+        f['area'] = None
+    f['taxonomies'] = [t if isinstance(t, dict) else {'make': t} for t in f.get('taxonomies') or []] or None
+    f.setdefault('page', 1)
+    f.setdefault('pageSize', 20)
+    f['empty'] = not any(v not in (None, [], False, '') for k, v in f.items() if k not in ('page', 'pageSize', 'sort', 'onlyWithPhotos'))
+    f['__typename'] = 'SearchFilter'
+    return f
+
+
+def listing_search(args, ctx):
+    f = args.get('filter') or {}
+    r = search(f, ctx, ctx.get('coordinates'))
+    applied = {k: v for k, v in f.items() if v not in (None, [], '') and k not in ('page', 'pageSize')}
+    return {'totalEntries': r['total'], 'totalPages': r['pages'], 'searchInstanceId': str(uuid.uuid4()),
+            'appliedFilterCriteria': json.dumps(applied, sort_keys=True), 'premierEntries': [],
+            'entries': [listing_obj(L, ctx) for L in r['items']], 'inventoryAdEntries': [],
+            'searchFilter': {'page': r['page'], 'pageSize': r['size']}, 'selectedSearchFilters': to_selected(f)}
+
+
+# ---------------------------------------------------------------- filter screens (selected search filters)
+
+FILTER_KEYS = [  # key the server hands out, UI kind, title, section, SearchFilterInput field, option values
+    ('zip', 'GEO', 'ZIP code', 'Location', None, (10, 25, 50, 100, 250, 500)),
+    ('stock_type', 'SINGLE_SELECT', 'New/used', 'Vehicle', 'stockType', ('ALL', 'NEW', 'USED', 'CPO')),
+    ('makes', 'MULTI_SELECT', 'Make', 'Vehicle', None, None),
+    ('models', 'MULTI_SELECT', 'Model', 'Vehicle', None, None),
+    ('body_style_slugs', 'MULTI_SELECT', 'Body style', 'Vehicle', 'bodyStyleSlugs', None),
+    ('list_price_max', 'SINGLE_SELECT', 'Max price', 'Price', 'listPriceMax', (10000, 15000, 20000, 25000, 30000, 40000, 50000, 75000)),
+    ('year_min', 'SINGLE_SELECT', 'Min year', 'Price', 'yearMin', None),
+    ('mileage_max', 'SINGLE_SELECT', 'Max mileage', 'Price', 'mileageMax', (15000, 30000, 45000, 60000, 75000, 100000, 150000)),
+    ('keyword', 'KEYWORDS', 'Keyword', 'More', 'keyword', None),
+    ('one_owner', 'TOGGLE', 'One owner', 'More', 'oneOwner', None)]
+COMPONENTS = {'GEO': 'GeoComponent', 'SINGLE_SELECT': 'SingleSelectComponent', 'MULTI_SELECT': 'MultiSelectComponent',
+              'KEYWORDS': 'KeywordComponent', 'TOGGLE': 'ToggleComponent'}
+STOCKS = {'ALL': ('NEW', 'USED', 'CPO'), 'USED': ('USED', 'CPO'), 'NEW_CPO': ('NEW', 'CPO')}
+STOCK_NAMES = {'ALL': 'New & used', 'NEW': 'New', 'USED': 'Used', 'CPO': 'Certified'}
+
+
+def from_selected(selected):
+    """Selected search filters (the filter screens' input) as a SearchFilterInput."""
+    f, makes, models = {}, [], []
+    for s in selected or []:
+        if s.get('enabled') is False:
+            continue
+        key, value, values = s.get('filter'), s.get('value'), s.get('values') or []
+        field = next((k[4] for k in FILTER_KEYS if k[0] == key), None)
+        if key == 'zip' and s.get('zipCode'):
+            f['area'] = {'zipCode': s['zipCode'], 'radiusMiles': int(s.get('radiusMiles') or 50)}
+        elif key == 'makes':
+            makes = values
+        elif key == 'models':
+            models = values
+        elif key == 'one_owner':
+            f['oneOwner'] = True
+        elif key == 'keyword' and (values or value):
+            f['keyword'] = ' '.join(values) or value
+        elif field and values:
+            f[field] = values
+        elif field and value not in (None, ''):
+            f[field] = int(value) if str(value).isdigit() else value
+    taxa = [{'make': mk, 'model': md} for md in models for mk in {slug(L['make']) for L in listings()} if md.startswith(mk + '-')]
+    taxa += [{'make': mk} for mk in makes if not any(t['make'] == mk for t in taxa)]
+    if taxa:
+        f['taxonomies'] = taxa
+    return f
+
+
+def to_selected(f):
+    """A SearchFilterInput as selected search filters."""
+    f, out = f or {}, []
+    c = criteria(f)
+
+    def sel(key, value=None, values=None, **kw):
+        out.append(dict({'__typename': 'SelectedSearchFilter', 'filter': key, 'value': value, 'values': values,
+                         'zipCode': None, 'enabled': True}, **kw))
+    if c.get('point'):
+        z = min(ZIPS, key=lambda z: miles(tuple(ZIPS[z][2:4]), c['point']))
+        sel('zip', zipCode=z, radiusMiles=int(round(c.get('radius') or 50)))
+    taxa = c.get('taxa') or []
+    if taxa:
+        sel('makes', values=sorted({t[0] for t in taxa}))
+    if any(t[1] for t in taxa):
+        sel('models', values=[t[1] if t[1].startswith(t[0] + '-') else t[0] + '-' + t[1] for t in taxa if t[1]])
+    for key, ui, _, _, field, _ in FILTER_KEYS:
+        v = field and f.get(field)
+        if v in (None, [], '', False) or key == 'one_owner' and not v:
+            continue
+        if ui == 'MULTI_SELECT' or ui == 'KEYWORDS':
+            sel(key, values=v if isinstance(v, list) else str(v).split())
+        else:
+            sel(key, value=str(v))
+    return out
+
+
+def option(name, value, count=None, selected=False, hex_code=None):
+    return {'__typename': 'ListingSearchFilterOption', 'name': name, 'value': str(value), 'selected': selected,
+            'default': False, 'enabled': count != 0, 'hexCode': hex_code, 'count': None if count is None else str(count),
+            'summary': None if count is None else '%d matches' % count}
+
+
+def counts(c, skip, values_of):
+    n = {}
+    for L in listings():
+        if matches(L, c, skip):
+            for v in values_of(L):
+                n[v] = n.get(v, 0) + 1
+    return n
+
+
+def component(key, ui, values, c, f, current):
+    cur = current or {}
+    chosen = cur.get('values') or ([cur['value']] if cur.get('value') else [])
+    if key == 'makes':
+        n = counts(c, ('taxa',), lambda L: [L['make']])
+        opts = [option(m, slug(m), n[m], slug(m) in chosen) for m in sorted(n)]
+    elif key == 'models':
+        makes = {t[0] for t in c.get('taxa', [])}
+        n = counts(c, ('taxa',), lambda L: [(L['make'], L['model'])] if not makes or slug(L['make']) in makes else [])
+        opts = [option(md, slug(mk + '-' + md), n[(mk, md)], slug(mk + '-' + md) in chosen) for mk, md in sorted(n)]
+    elif key == 'body_style_slugs':
+        n = counts(c, ('bodyStyleSlugs',), lambda L: [L['body']])
+        opts = [option(b, slug(b), n[b], slug(b) in chosen) for b in sorted(n)]
+    elif key == 'year_min':
+        opts = [option(str(y), y, None, str(y) in chosen) for y in sorted({L['year'] for L in listings()})]
+    elif key == 'stock_type':
+        opts = [option(STOCK_NAMES[v], v, len([L for L in listings() if matches(L, c, ('stock',)) and L['stock'] in STOCKS.get(v, (v,))]),
+                       v in chosen) for v in values]
+    elif values:
+        opts = [option(money(v) if 'price' in key else '{:,} mi'.format(v) if 'mileage' in key else '%d miles' % v, v, None, str(v) in chosen) for v in values]
+    else:
+        opts = []
+    display = ', '.join(o['name'] for o in opts if o['selected']) or None
+    comp = {'__typename': COMPONENTS[ui], 'uiEnabled': True, 'optionsSoftSearchable': False, 'softSearchPrompt': None,
+            'options': [{'__typename': 'GroupedListingSearchFilterOptions', 'options': opts}],
+            'values': cur.get('values') or [], 'value': cur.get('value') or '', 'valueDisplay': display,
+            'enabled': bool(cur)}
+    if ui == 'GEO':
+        z, r = cur.get('zipCode') or CONFIG['zip'], str(cur.get('radiusMiles') or 50)
+        comp.update(zipCode=z, zipCodeTitle='ZIP code', radiusMiles=r, radiusTitle='Distance', radiusDisplay=r + ' miles')
+        for o in opts:
+            o['selected'] = o['value'] == r
+    return comp
+
+
+def filter_view(args, ctx):
+    f = from_selected([] if args.get('resetFilters') else args.get('selectedSearchFilters'))
+    c = criteria(f)
+    current = {s['filter']: s for s in to_selected(f)}
+    sections = []
+    for key, ui, title, section, field, values in FILTER_KEYS:
+        if not sections or sections[-1]['title'] != section:
+            sections.append({'__typename': 'ListingSearchFilterViewSection', 'title': section, 'items': []})
+        sections[-1]['items'].append({'title': title, 'listingSearchFilterInputKey': key, 'listingSearchFilterUi': ui,
+                                      'error': None, 'suggestedCriterion': None,
+                                      'listingSearchFilter': component(key, ui, values, c, f, current.get(key))})
+    n = len([L for L in listings() if matches(L, c)])
+    return {'resultCount': n, 'searchButtonEnabled': n > 0, 'searchButtonText': 'Show %d matches' % n if n else 'No matches',
+            'supportedFilters': [k[0] for k in FILTER_KEYS], 'sections': sections,
+            'resetInputs': to_selected({'area': {'zipCode': CONFIG['zip'], 'radiusMiles': 50}})}
+
+
+def metadata(args, ctx):
+    """The refinement options with their counts for a SearchFilterInput."""
+    c = criteria(args.get('filter'))
+
+    def facet(skip, values_of, name=str, value=slug, **extra):
+        n = counts(c, (skip,), values_of)
+        return [dict({'name': name(k), 'value': value(k), 'count': n[k]}, **{a: f(k) for a, f in extra.items()}) for k in sorted(n)]
+    makes = sorted({L['make'] for L in listings() if matches(L, c, ('taxa',))})
+    chosen = {t[0] for t in c.get('taxa', [])}
+    models = [{'make': {'name': mk, 'value': slug(mk)},
+               'options': facet('taxa', lambda L, mk=mk: [L['model']] if L['make'] == mk else [], value=lambda md, mk=mk: slug(mk + '-' + md))}
+              for mk in makes if not chosen or slug(mk) in chosen]
+    trims = []
+    for mk, md, _ in c.get('taxa', []):
+        for make, model in sorted({(L['make'], L['model']) for L in listings() if md and matches(L, {'taxa': [(mk, md, None)]})}):
+            trims.append({'make': {'name': make, 'value': mk}, 'model': {'name': model, 'value': slug(make + '-' + model)},
+                          'options': facet('taxa', lambda L, k=(make, model): [L['trim']] if (L['make'], L['model']) == k else [])})
+    features = {cat + 'Features': facet('featureSlugs', lambda L, cat=cat: [n for k, n in map(FEATURES.__getitem__, L['feat']) if k == cat])
+                for cat in CATEGORIES}
+    years = sorted({L['year'] for L in listings()})
+    options = dict(features, **{
+        'availableMakes': facet('taxa', lambda L: [L['make']]), 'models': models, 'trims': trims,
+        'stockTypeMakes': [{'name': m, 'value': slug(m)} for m in makes],
+        'stockTypeModels': [{'make': m['make'], 'options': [{'name': o['name'], 'value': o['value']} for o in m['options']]} for m in models],
+        'stockTypes': [{'name': STOCK_NAMES[v], 'value': v} for v in ('ALL', 'NEW', 'USED', 'CPO')],
+        'bodyStyles': facet('bodyStyleSlugs', lambda L: [L['body']]),
+        'exteriorColors': facet('exteriorColorSlugs', lambda L: [L['ext']], hexCode=COLORS.get),
+        'interiorColors': facet('interiorColorSlugs', lambda L: [L['int']], hexCode=COLORS.get),
+        'fuelTypes': facet('fuelSlugs', lambda L: [L['fuel']]), 'drivetrains': facet('drivetrainSlugs', lambda L: [L['drive']]),
+        'transmissions': facet('transmissionSlugs', lambda L: [L['trans']]), 'cabTypes': [],
+        'cylinders': facet('', lambda L: [cylinders(L)] if cylinders(L) else [], name=lambda k: '%d cylinders' % k, value=int),
+        'doorCounts': facet('', lambda L: [2 if L['body'] == 'Coupe' else 4], name=lambda k: '%d doors' % k, value=int),
+        'dealRatings': facet('dealRatings', lambda L: [badge(L)] if badge(L) else [], name=lambda k: k.title() + ' Deal', value=str.lower),
+        'sellerTypes': facet('sellerTypes', lambda L: ['dealership' if L.get('dealer') else 'private_seller'],
+                             name=lambda k: k.replace('_', ' ').capitalize(), value=str),
+        'mileageBuckets': [{'name': 'Under {:,} mi'.format(m), 'value': m, 'count': len([L for L in listings() if matches(L, c, ('mileageMax',)) and L['mileage'] <= m])}
+                           for m in FILTER_KEYS[7][5]],
+        'priceBuckets': [{'name': money(p), 'value': p} for p in range(5000, 80001, 5000)],
+        'years': [{'name': str(y), 'value': str(y)} for y in range(years[0], years[-1] + 1)],
+        'electricTotalRangeMiles': {'min': 0, 'max': 400, 'step': 25, 'name': 'Electric range', 'selectionType': 'MIN', 'unit': 'miles', 'unitSingular': 'mile'},
+        'hoursToCharge240v': {'min': 0, 'max': 12, 'step': 1, 'name': 'Charge time (240V)', 'selectionType': 'MAX', 'unit': 'hours', 'unitSingular': 'hour'}})
+    return {'totalEntries': len([L for L in listings() if matches(L, c)]), 'searchOptions': options}
+
+
+# ---------------------------------------------------------------- users, saved items, leads, messages
+
+def need_user(ctx):
+    if not ctx.get('user'):
+        raise GraphQLError('unauthorized')
+    return ctx['user']
+
+
+def user_obj(u):
+    return dict(u, __typename='User')
+
+
+def make_user(email, **kw):
+    u = STATE['users'].get(email.lower())
+    if not u:
+        u = STATE['users'][email.lower()] = {'id': str(uuid.uuid4()), 'email': email.lower(), 'password': None,
+                                             'firstName': None, 'emailVerified': False}
+    u.update(kw)
+    return u
+
+
+def issue_token(u):
+    token = secrets.token_urlsafe(24)
+    STATE['tokens'][token] = u['email']
+    return token
+
+
+def public_user(u):
+    return {k: u.get(k) for k in ('id', 'email', 'firstName', 'lastName', 'phoneNumber', 'emailVerified')}
+
+
+def saved_listings(a, ctx):
+    u = need_user(ctx)
+    ctx['point'] = coords_arg(a.get('coordinates') or ctx.get('coordinates'))
+    out = []
+    for listing_id, saved_at in STATE['saved'].get(u['id'], []):
+        L = next((x for x in listings() if x['id'] == listing_id), None)
+        out.append({'listingId': listing_id, 'savedAt': saved_at, 'listing': L and listing_obj(L, ctx),
+                    'description': L and '%d %s %s' % (L['year'], L['make'], L['model']) or 'No longer available'})
+    return out
+
+
+def save_listing(a, ctx):
+    u, listing_id = need_user(ctx), a.get('listingId')
+    find_listing(listing_id)
+    saved = STATE['saved'].setdefault(u['id'], [])
+    if any(s[0] == listing_id for s in saved):
+        raise GraphQLError('Primary has already been taken')
+    if len(saved) >= SAVED_LIMIT:
+        raise GraphQLError('User has reached the saved listing limit')
+    saved.insert(0, [listing_id, now()])
+    return listing_id
+
+
+def unsave_listings(ids, ctx):
+    u = need_user(ctx)
+    saved = STATE['saved'].get(u['id'], [])
+    STATE['saved'][u['id']] = [s for s in saved if s[0] not in ids]
+    return len(STATE['saved'][u['id']]) < len(saved)
+
+
+def describe(f):
+    c = criteria(f)
+    name = {slug(L[k]): L[k] for L in listings() for k in ('make', 'model', 'trim')}
+    name.update({slug(L['make'] + '-' + L['model']): L['model'] for L in listings()})
+    names = [' '.join(name.get(x, x) for x in t if x) for t in c.get('taxa', [])]
+    title = ', '.join(names) or ('%s cars' % STOCK_NAMES.get(str(f.get('stockType') or 'ALL').upper(), 'All'))
+    parts = [f.get('listPriceMax') and 'Under ' + money(f['listPriceMax']), f.get('yearMin') and '%s or newer' % f['yearMin'],
+             c.get('radius') and 'Within %d miles' % c['radius']]
+    return title, ', '.join(p for p in parts if p) or 'Any price'
+
+
+def save_search(f, ctx):
+    u = need_user(ctx)
+    f = {k: v for k, v in (f or {}).items() if v not in (None, [], '') and k not in ('page', 'pageSize')}
+    searches = STATE['searches'].setdefault(u['id'], [])
+    if any(s['filter'] == f for s in searches):
+        raise GraphQLError('Search has already been saved')
+    if len(searches) >= SAVED_LIMIT:
+        raise GraphQLError('User has reached the saved search limit')
+    title, subtitle = describe(f)
+    searches.insert(0, {'id': str(uuid.uuid4()), 'title': title, 'subtitle': subtitle, 'date': now()[:10], 'filter': f})
+    return searches[0]['id']
+
+
+def unsave_search(search_id, ctx):
+    u = need_user(ctx)
+    before = STATE['searches'].get(u['id'], [])
+    STATE['searches'][u['id']] = [s for s in before if s['id'] != search_id]
+    return len(before) != len(STATE['searches'][u['id']])
+
+
+def create_lead(a, ctx):
+    lead = a.get('lead') or {}
+    L = find_listing(lead.get('listingId'))
+    if not re.match(r'[^@\s]+@[^@\s]+\.[^@\s]+$', lead.get('email') or ''):
+        raise GraphQLError('Email is invalid')
+    u = ctx.get('user') or make_user(lead['email'])
+    record = {'id': str(uuid.uuid4()), 'email': lead['email'], 'phone': lead.get('phone'), 'comments': lead.get('comments'),
+              'dealerId': L.get('dealer'), 'listingId': L['id'], 'tripId': lead.get('tripId'),
+              'auxiliaryData': lead.get('auxiliaryData'), 'user': u['id'], 'submittedAt': now()}
+    STATE['leads'].append(record)
+    thread = next((t for t in STATE['threads'].values() if t['user'] == u['id'] and t['listingId'] == L['id']), None)
+    if not thread:
+        thread = {'id': str(uuid.uuid4()), 'user': u['id'], 'listingId': L['id'], 'recipientId': L.get('dealer') or L['seller'],
+                  'messages': [], 'blocked': False, 'read': True}
+        STATE['threads'][thread['id']] = thread
+    thread['messages'].append([u['id'], lead.get('comments') or 'I am interested in this vehicle.', now()])
+    seller = DEALERS[L['dealer']]['name'] if L.get('dealer') else L['sellerName'][0]
+    thread['messages'].append(['system', 'Your message was sent to %s.' % seller, now()])
+    return record
+
+
+def user_threads(u):
+    return sorted((t for t in STATE['threads'].values() if u['id'] in (t['user'], t['recipientId']) and not t['blocked']),
+                  key=lambda t: t['messages'][-1][2] if t['messages'] else '', reverse=True)
+
+
+def prompt(title, message, button, label, ctx, target=None):
+    action = {'__typename': button, 'actionLabel': label, 'buttonAction': label, 'actionTarget': target,
+              'prefixIcon': None, 'analyticsContext': analytics('button', label=label)}
+    return {'__typename': 'BaseFullscreenPrompt', 'promptTitle': title, 'promptDescriptionMessage': message,
+            'promptBody': [{'content': message}], 'backgroundImageUrl': 'http://%s/img/prompt/0.png' % ctx['host'],
+            'primaryAction': action, 'analyticsContext': analytics('prompt', title=title)}
+
+
+def sign_in_prompt(ctx):
+    return prompt('Sign in to see your messages', 'Messages with sellers appear here once you sign in.', 'AuthButton', 'Sign in', ctx)
+
+
+def thread_title(t):
+    L = next((x for x in listings() if x['id'] == t['listingId']), None)
+    return L, L and '%d %s %s' % (L['year'], L['make'], L['model']) or 'Vehicle no longer available'
+
+
+def conversation(u, ctx):
+    threads = []
+    for t in user_threads(u):
+        L, title = thread_title(t)
+        last = t['messages'][-1] if t['messages'] else [None, '', '']
+        threads.append({'threadId': t['id'], 'title': title, 'recipientId': t['recipientId'] if t['user'] == u['id'] else t['user'],
+                        'accessibilityDescriptor': 'Conversation about ' + title, 'lastActivityIndicator': last[2][:10],
+                        'imageUrl': L and photo_urls(L, ctx)[0] if L and photo_urls(L, ctx) else '',
+                        'imageOverlayText': None if L else 'Sold', 'summaryMessage': last[1],
+                        'state': 'inactive' if not L else 'read' if t.get('read', True) else 'unread',
+                        'analyticsContext': analytics('thread', id=t['id'])})
+    return {'__typename': 'ConversationContent', 'threads': threads, 'pollingAllowed': True,
+            'analyticsContext': analytics('message_center', count=len(threads))}
+
+
+def message_details(t, u, ctx, send_error=None):
+    L, title = thread_title(t)
+    groups = []
+    for sender, body, at in t['messages']:
+        kind = 'AutomatedMessage' if sender == 'system' else 'SentMessage' if sender == u['id'] else 'ReceivedMessage'
+        if not groups or groups[-1]['date'] != at[:10]:
+            groups.append({'date': at[:10], 'messages': []})
+        groups[-1]['messages'].append({'__typename': kind, '_is': ('ThreadMessage',), 'body': body, 'deliveryDetails': at[11:16]})
+    t['read'] = True
+    report = {'__typename': 'ReportLink', '_is': ('NavigationLink',), 'linkAction': 'Report', 'linkPosition': 0,
+              'linkLength': 6, 'analyticsContext': analytics('report', thread=t['id'])}
+    return {'__typename': 'MessageDetailsContent', 'title': title, 'threadId': t['id'], 'listingId': t['listingId'],
+            'subTitle': L and (DEALERS[L['dealer']]['name'] if L.get('dealer') else L['sellerName'][0]) or '',
+            'pricingInformation': L and money(L['price']) or '', 'imageUrl': L and (photo_urls(L, ctx) or [''])[0] or '',
+            'imageOverlayText': None, 'recipientId': t['recipientId'] if t['user'] == u['id'] else t['user'],
+            'maxMessageLength': 1000, 'messages': groups, 'threadInactive': not L, 'caramelDealLink': None,
+            'sendError': send_error, 'analyticsContext': analytics('thread', id=t['id']),
+            'disclaimer': {'__typename': 'TextDisplay', 'text': 'Report this conversation if something looks wrong.',
+                           'textStyle': 'caption', 'navigationLinks': [report]}}
+
+
+def find_thread(thread_id, u):
+    t = STATE['threads'].get(thread_id)
+    if not t or u['id'] not in (t['user'], t['recipientId']):
+        raise GraphQLError('Thread not found')
+    return t
+
+
+def form(title, elements):
+    return {'__typename': 'ElementProperties', '_is': ('AbstractElementProperties',), 'title': title, 'elements': elements}
+
+
+def text(t):
+    return {'__typename': 'TextDisplay', '_is': ('Element',), 'text': t, 'textStyle': 'body', 'navigationLinks': []}
+
+
+def button(kind, label, inputs=()):
+    return {'__typename': 'FormActionElement', '_is': ('Element',), 'actionElement': {
+        '__typename': kind, 'actionLabel': label, 'buttonAction': label, 'analyticsContext': analytics('form', button=label),
+        'actionInputs': [{'__typename': 'ActionInput', 'key': k, 'name': k, 'value': v} for k, v in inputs]}}
+
+
+def report_form(a, ctx, error=None, reason=None):
+    find_thread(a.get('messageThreadId'), need_user(ctx))
+    entry = {'__typename': 'TextEntry', '_is': ('Element',), 'key': 'reason', 'heading': 'What happened?', 'hint': 'Tell us why you are reporting this user',
+             'required': True, 'minLength': 1, 'maxLength': 500, 'error': error, 'value': reason}
+    ids = [('messageThreadId', a.get('messageThreadId')), ('reportedUserId', a.get('reportedUserId'))]
+    return form('Report user', [text('Reports are private; the other person is not told who sent them.'), entry,
+                                button('SubmitButton', 'Send report', ids), button('DismissButton', 'Cancel')])
+
+
+def submit_report(a, ctx):
+    values = {e.get('key'): e.get('value') for e in a.get('inputElements') or []}
+    if not (values.get('reason') or '').strip():
+        return report_form(values, ctx, error='Please tell us what happened.')
+    find_thread(values.get('messageThreadId'), need_user(ctx))
+    STATE.setdefault('reports', []).append(dict(values, user=ctx['user']['id'], at=now()))
+    return form('Report sent', [text('Thanks. We will review this conversation.'), button('DismissButton', 'Done')])
+
+
+def message_center(a, ctx):
+    return conversation(ctx['user'], ctx) if ctx.get('user') else sign_in_prompt(ctx)
+
+
+def thread_view(a, ctx):
+    return message_details(find_thread(a.get('threadId'), ctx['user']), ctx['user'], ctx) if ctx.get('user') else sign_in_prompt(ctx)
+
+
+def send_message(a, ctx):
+    if not ctx.get('user'):
+        return sign_in_prompt(ctx)
+    u, t = ctx['user'], find_thread(a.get('threadId'), ctx['user'])
+    text = (a.get('message') or '').strip()
+    if not text or len(text) > 1000 or t['blocked']:
+        return message_details(t, u, ctx, send_error='Your message could not be sent.')
+    t['messages'].append([u['id'], text, now()])
+    return message_details(t, u, ctx)
+
+
+def block_user(a, ctx):
+    if not ctx.get('user'):
+        return sign_in_prompt(ctx)
+    find_thread(a.get('requestedBlockThreadId'), ctx['user'])['blocked'] = True
+    return conversation(ctx['user'], ctx)
+
+
+# ---------------------------------------------------------------- the seller's vehicle (sell wizard)
+
+def named(kind, name):
+    return name and {'__typename': kind, 'id': slug(name), 'name': name}
+
+
+def uv_base(v):
+    return next(L for L in DATA['listings'] if L['id'] == v['base'])
+
+
+def valuation(v):
+    L = dict(uv_base(v), mileage=v.get('mileage') or uv_base(v)['mileage'], price=0)
+    comps = [x for x in listings() if (x['make'], x['model']) == (L['make'], L['model'])]
+    p = predicted(L) if comps else 0
+    return {'minRange': int(p * 0.9), 'maxRange': int(p * 1.05)}
+
+
+def definition(L, ctx):
+    style = named('ChromeStyles', '%s %s' % (L['trim'], L['body']))
+    mk, md = {'id': slug(L['make']), 'name': L['make']}, {'id': slug(L['make'] + '-' + L['model']), 'name': L['model']}
+    years = [{'id': '%s-%d' % (md['id'], y), 'model': md} for y in sorted({x['year'] for x in listings() if x['model'] == L['model']})]
+    return {'id': slug('%d %s %s %s' % (L['year'], L['make'], L['model'], L['trim'])), 'name': '%d %s %s' % (L['year'], L['make'], L['model']),
+            'slug': slug('%s %s %d' % (L['make'], L['model'], L['year'])), 'styleName': L['trim'], 'bedLength': None,
+            'bodyStyle': named('BodyStyle', L['body']), 'chromeStyles': [style], 'doorCount': 2 if L['body'] == 'Coupe' else 4,
+            'drivetrain': dict(named('Drivetrain', L['drive']), slug=slug(L['drive'])), 'seatCount': 5, 'towingCapacity': None,
+            'milesPerGallonCity': L['mpg'][0], 'milesPerGallonHighway': L['mpg'][1], 'milesPerGallonCombined': sum(L['mpg']) // 2,
+            'inventoryPriceMinimum': min(x['price'] for x in listings() if x['model'] == L['model']),
+            'inventoryPriceMaximum': max(x['price'] for x in listings() if x['model'] == L['model']),
+            'manufacturerSuggestedRetailPriceMinimum': None, 'manufacturerSuggestedRetailPriceMaximum': None,
+            'modelYear': {'year': {'name': str(L['year'])}, 'model': {'name': L['model'], 'make': {'name': L['make']}}},
+            'stockPhotoCollection': {'stockPhotos': [{'id': L['id'], 'url': photo_urls(L, ctx)[0], 'label': 'Front', 'chromeImageCategory': 'exterior'}]},
+            'transmissionDescription': L['trans'], 'warrantyDescription': None,
+            'trim': {'id': slug(L['trim']), 'name': L['trim'], 'modelYear': {'id': '%s-%d' % (md['id'], L['year']), 'model': dict(md, make=mk, modelYears=years)}}}
+
+
+def uv_obj(v, ctx):
+    L = uv_base(v)
+    return {'__typename': 'UserVehicle', 'id': v['id'], 'mileage': v.get('mileage'), 'price': v.get('price'),
+            'oneOwner': v.get('oneOwner'), 'sellersNotes': v.get('sellersNotes'),
+            'chromeEngine': {'id': slug(L['engine']), 'name': L['engine'], 'fuelType': L['fuel'], 'horsepower': None,
+                             'displacement': (re.match(r'[\d.]+L', L['engine']) or [None])[0]},
+            'chromeStyle': named('ChromeStyles', '%s %s' % (L['trim'], L['body'])),
+            'chromeTransmission': named('ChromeTransmissions', L['trans']), 'drivetrain': named('Drivetrain', L['drive']),
+            'exteriorColor': named('ExteriorColor', v.get('ext')), 'interiorColor': named('InteriorColor', v.get('int')),
+            'photos': [{'id': p, 'url': 'http://%s/img/uv/%s.png' % (ctx['host'], p)} for p in v['photos']],
+            'valuation': valuation(v), 'zipCode': v.get('zip') and {'zipCode': v['zip']},
+            'vehicleFeatures': [{'id': str(i), 'name': FEATURES[i][1], 'category': FEATURES[i][0]} for i in v['features']],
+            'vehicle': {'id': v['base'], 'source': 'vin', 'vin': v['vin'], 'vehicleDefinition': definition(L, ctx)}}
+
+
+def find_vehicle(vehicle_id, ctx):
+    v = STATE['vehicles'].get(vehicle_id)
+    if not v or v['owner'] not in (None, (ctx.get('user') or {}).get('id')):
+        raise GraphQLError('User vehicle not found')
+    return v
+
+
+def match_vehicle(a, ctx):
+    plate, vin = a.get('licensePlate') or {}, (a.get('vin') or '').upper()
+    L = next((x for x in DATA['listings'] if vin and x['vin'] == vin or plate and x.get('plate') ==
+              [str(plate.get('state', '')).upper(), str(plate.get('number', '')).upper()]), None)
+    if not L:
+        return None
+    owner = (ctx.get('user') or {}).get('id')
+    v = next((x for x in STATE['vehicles'].values() if x['base'] == L['id'] and x['owner'] == owner and not x.get('submitted')), None)
+    if not v:
+        v = {'id': str(uuid.uuid4()), 'owner': owner, 'base': L['id'], 'vin': L['vin'], 'features': [], 'photos': [],
+             'ext': L['ext'], 'int': L['int'], 'zip': ctx.get('zip')}
+        STATE['vehicles'][v['id']] = v
+    return {'chromeStyles': [named('ChromeStyles', '%s %s' % (L['trim'], L['body']))], 'userVehicle': uv_obj(v, ctx),
+            'primaryStockPhoto': {'id': L['id'], 'url': photo_urls(L, ctx)[0]}, 'vin': L['vin'],
+            'yearMakeModel': '%d %s %s' % (L['year'], L['make'], L['model'])}
+
+
+def update_vehicle(a, ctx):
+    i = a.get('userVehicleIntake') or {}
+    v = find_vehicle(i.get('id'), ctx)
+    for key, field in (('mileage', 'mileage'), ('price', 'price'), ('oneOwner', 'oneOwner'), ('sellersNotes', 'sellersNotes')):
+        if i.get(key) is not None:
+            v[field] = i[key]
+    for key, field in (('exteriorColorId', 'ext'), ('interiorColorId', 'int')):
+        if i.get(key):
+            v[field] = next((c for c in COLORS if slug(c) == i[key]), v.get(field))
+    if i.get('vehicleFeatureIds') is not None:
+        v['features'] = sorted(int(x) for x in i['vehicleFeatureIds'] if str(x).isdigit() and int(x) < len(FEATURES))
+    z = i.get('zipCodeInput')
+    z = z.get('zipCode') if isinstance(z, dict) else z
+    if z:
+        zip_point(z)
+        v['zip'] = z
+    return uv_obj(v, ctx)
+
+
+def preview(v, ctx):
+    L = uv_base(v)
+    u = STATE['users'].get(next((e for e, x in STATE['users'].items() if x['id'] == v['owner']), ''), {})
+    z = v.get('zip') or CONFIG['zip']
+    return {'inventory': {'vin': v['vin'], 'mileage': v.get('mileage'), 'listPrice': v.get('price'), 'used': True,
+                          'inventoryDisplay': {'bodyStyle': L['body'], 'doorCount': 2 if L['body'] == 'Coupe' else 4,
+                                               'drivetrainDescription': L['drive'], 'engineDescription': L['engine'],
+                                               'exteriorColor': v.get('ext'), 'interiorColor': v.get('int'),
+                                               'transmissionDescription': L['trans'], 'oneOwner': v.get('oneOwner'),
+                                               'adDescription': v.get('sellersNotes'), 'make': L['make'], 'model': L['model'],
+                                               'modelYear': str(L['year']), 'photoUrls': ['http://%s/img/uv/%s.png' % (ctx['host'], p) for p in v['photos']],
+                                               'features': dict({c: [FEATURES[i][1] for i in v['features'] if FEATURES[i][0] == c] for c in CATEGORIES}, other=[])}},
+            'seller': {'firstName': u.get('firstName'), 'lastNameInitial': (u.get('lastName') or '')[:1],
+                       'location': {'zipCode': z, 'city': ZIPS[z][0], 'state': ZIPS[z][1]}}}
+
+
+def submit_listing(a, ctx):
+    u = need_user(ctx)
+    v = find_vehicle(a.get('userVehicleId'), ctx)
+    missing = [k for k in ('mileage', 'price', 'zip') if not v.get(k)]
+    if missing or not v['photos']:
+        raise GraphQLError('Listing is incomplete: ' + ', '.join(missing or ['photos']))
+    if v.get('submitted'):
+        return v['submitted']
+    L = dict(uv_base(v), id=str(uuid.uuid4()), price=int(v['price']), mileage=int(v['mileage']), stock='USED', dealer=None,
+             seller=u['id'], sellerName=[u.get('firstName') or 'Private', u.get('lastName') or 'seller'], zip=v['zip'],
+             ext=v.get('ext'), int=v.get('int'), oneOwner=bool(v.get('oneOwner')), feat=v['features'], photoIds=v['photos'],
+             listed=now(), priceDrop=0, plate=None)
+    STATE['listings'].append(L)
+    v['submitted'] = L['id']
+    return L['id']
+
+
+# ---------------------------------------------------------------- GraphQL root fields
+
+def version(s):
+    return tuple(int(x) for x in re.findall(r'\d+', s or '0')[:3])
+
+
+def recommendations(a, ctx):
+    """Listings like the ones the user saved or asked about, scored by make, body style and price."""
+    u = ctx.get('user') or {}
+    seen = {s[0] for s in STATE['saved'].get(u.get('id'), [])} | {l['listingId'] for l in STATE['leads'] if l['user'] == u.get('id')}
+    likes = [L for L in listings() if L['id'] in seen]
+    ctx['point'] = coords_arg(ctx.get('coordinates'))
+
+    def score(L):
+        if not likes:
+            return 0.5
+        return max((L['make'] == x['make']) * 0.4 + (L['body'] == x['body']) * 0.3 + 0.3 / (1 + abs(L['price'] - x['price']) / 5000.0) for x in likes)
+    rows = sorted((L for L in listings() if L['id'] not in seen), key=lambda L: (-score(L), L['listed']))[:10]
+    return [{'similarity': round(score(L), 2), 'listing': listing_obj(L, ctx)} for L in rows]
+
+
+def suggested_search(a, ctx):
+    u = ctx.get('user') or {}
+    likes = [L for L in listings() if L['id'] in {s[0] for s in STATE['saved'].get(u.get('id'), [])}] or listings()
+    top = max({(L['make'], L['model']) for L in likes}, key=lambda k: (sum((L['make'], L['model']) == k for L in likes), k))
+    return {'make': {'name': top[0], 'slug': slug(top[0])}, 'model': {'name': top[1], 'slug': slug(top[0] + '-' + top[1])},
+            'stockType': 'USED', 'trackingUrl': None,
+            'expiration': (datetime.datetime.utcnow() + datetime.timedelta(days=1)).strftime('%m/%d/%Y %H:%M:%S')}
+
+
+def deep_link(a, ctx):
+    """A web search URL (/shopping/results/?makes[]=...&zip=...) as a search filter."""
+    url = urlparse(a.get('url') or '')
+    if not url.path.startswith('/shopping'):
+        raise GraphQLError('Sorry, nothing matched your search')
+    q = {k.rstrip('[]'): v for k, v in parse_qs(url.query).items()}
+    one = lambda k: q.get(k, [None])[0]
+    num = lambda k: one(k) and one(k).isdigit() and int(one(k)) or None
+    f = {'taxonomies': [{'make': m.split('-')[0], 'model': m} for m in q.get('models', [])] +
+                       [{'make': m} for m in q.get('makes', []) if not any(x.startswith(m + '-') for x in q.get('models', []))],
+         'stockType': one('stock_type') and one('stock_type').upper(), 'listPriceMax': num('list_price_max'),
+         'listPriceMin': num('list_price_min'), 'yearMin': num('year_min'), 'yearMax': num('year_max'),
+         'mileageMax': num('mileage_max'), 'bodyStyleSlugs': q.get('body_style_slugs'), 'keyword': one('keyword'),
+         'dealerId': one('dealer_id'), 'sort': one('sort') and one('sort').upper()}
+    if one('zip'):
+        f['area'] = {'zipCode': one('zip'), 'radiusMiles': num('maximum_distance') or 50}
+    return {'searchFilter': search_filter_obj({k: v for k, v in f.items() if v})}
+
+
+def zip_code(a, ctx):
+    z = a.get('zipCode')
+    lat, lon = zip_point(z)
+    return {'zipCode': z, 'centroid': {'coordinates': {'latitude': lat, 'longitude': lon}},
+            'designatedMarketAreaKey': slug(ZIPS[z][0]), 'zone': [{'name': ZIPS[z][1], 'market': {'profileName': ZIPS[z][0]}}]}
+
+
+def dynamic_phone(a, ctx):
+    L = next((x for x in listings() if x['id'] == a.get('listingId')), None)
+    phone = L and (DEALERS[L['dealer']]['phone'] if L.get('dealer') else None)
+    return {'phoneNumber': phone, 'type': 'STATIC', 'analyticsContext': analytics('dni', listing=a.get('listingId')),
+            'error': None if phone else {'message': 'No phone number for this listing', 'status': '404'}}
+
+
+def update_prompt(a, ctx):
+    if not ctx.get('app_version') or version(ctx['app_version']) >= version(CONFIG['min_app_version']):
+        return None
+    return {'isPromptDismissible': False, 'promptCadenceInMinutes': 0, 'updateType': 'IMMEDIATE',
+            'analyticsContext': analytics('app_update'),
+            'fullScreenPrompt': prompt('Update required', 'This version of the app is no longer supported.', 'NavigateButton',
+                                       'Update', ctx, 'https://play.google.com/store/apps/details?id=com.torsavex.android')}
+
+
+def upload_photo(a, ctx):
+    v = find_vehicle(a.get('userVehicleId'), ctx)
+    data = a.get('fileData')
+    if not isinstance(data, bytes) or not data:
+        raise GraphQLError('fileData is required')
+    photo_id = str(uuid.uuid4())
+    STATE['photos'][photo_id] = base64.b64encode(data).decode()
+    v['photos'].append(photo_id)
+    return {'photoId': photo_id, 'photoUrl': 'http://%s/img/uv/%s.png' % (ctx['host'], photo_id), 'userVehicle': uv_obj(v, ctx)}
+
+
+def move_photo(a, ctx):
+    v = find_vehicle(a.get('userVehicleId'), ctx)
+    if a.get('photoId') not in v['photos']:
+        raise GraphQLError('Photo not found')
+    v['photos'].remove(a['photoId'])
+    v['photos'].insert(max(0, int(a.get('newIndex') or 0)), a['photoId'])
+    return uv_obj(v, ctx)
+
+
+def delete_photos(a, ctx):
+    v = find_vehicle(a.get('userVehicleId'), ctx)
+    v['photos'] = [p for p in v['photos'] if p not in (a.get('photoIds') or [])]
+    return uv_obj(v, ctx)
+
+
+def update_user(a, ctx):
+    u = need_user(ctx)
+    for k, val in (a.get('userInfo') or {}).items():
+        if k in ('firstName', 'lastName', 'phoneNumber'):
+            u[k] = val
+    return public_user(u)
+
+
+def find_or_create(a, ctx):
+    email = (a.get('email') or (ctx.get('user') or {}).get('email') or '').lower()
+    if not re.match(r'[^@\s]+@[^@\s]+\.[^@\s]+$', email):
+        raise GraphQLError('Email is invalid')
+    created = email not in STATE['users']
+    u = make_user(email)
+    return {'created': created, 'email': email, 'id': u['id'], 'identified': bool(u['password']), 'identification': issue_token(u)}
+
+
+def delete_user(a, ctx):
+    u = need_user(ctx)
+    STATE['users'].pop(u['email'], None)
+    STATE['tokens'] = {t: e for t, e in STATE['tokens'].items() if e != u['email']}
+    return u['id']
+
+
+def send_verification(a, ctx):
+    u = need_user(ctx)
+    if u['emailVerified'] and not a.get('resendIfActive'):
+        return False
+    u['verifyToken'] = secrets.token_urlsafe(16)
+    return True
+
+
+def verify_user(a, ctx):
+    u = next((x for x in STATE['users'].values() if a.get('token') and x.get('verifyToken') == a['token']), None)
+    if u:
+        u['emailVerified'], u['verifyToken'] = True, None
+    return bool(u)
+
+
+def new_trip(a, ctx):
+    trip = str(uuid.uuid4())
+    STATE['trips'][trip] = (ctx.get('user') or {}).get('id')
+    return trip
+
+
+def root(ctx):
+    u = lambda: (ctx.get('user') or {})
+    saved_search_obj = lambda s: {'id': s['id'], 'title': s['title'], 'subtitle': s['subtitle'], 'date': s['date'],
+                                  'searchFilter': search_filter_obj(s['filter'])}
+    disclaimers = {'cars': 'Prices and details are set by the seller; check them with the seller before you buy.',
+                   'leadForm': 'By sending you agree that the seller may contact you about this vehicle.',
+                   'priceHistoryGraph': 'Price history covers the time the vehicle has been listed here.',
+                   'vehicleHistory': {'prefix': 'Based on the', 'linkContent': 'vehicle history report', 'suffix': '.'},
+                   'privateListingDetails': 'Listings by private sellers are checked before they go live.',
+                   'privateListingLookup': 'We use your VIN or plate only to look up your vehicle.'}
+    colors = lambda kind: [named(kind, c) for c in COLORS]
+    return {
+        'listingSearch': lambda a: listing_search(a, ctx),
+        'listingSearchMetadata': lambda a: metadata(a, ctx),
+        'listingDetails': lambda a: listing_obj(find_listing(a.get('listingId')), ctx),
+        'disclaimers': disclaimers,
+        'getRecommendedListings': lambda a: recommendations(a, ctx),
+        'suggestedSearch': lambda a: suggested_search(a, ctx),
+        'getAdCategory': lambda a: next(({'id': slug(L['body']), 'name': L['body']} for L in listings()
+                                         if slug(L['make']) == slug(a.get('make')) and slug(L['model']) == slug(a.get('model'))), None),
+        'mobileHomeScreen': lambda a: {'homeFiltersTitle': 'Find your next car', 'searchFilters': filter_view(a, ctx),
+                                       'aiSearchForm': {'initialMessage': 'Describe the car you want.', 'suggestedAiSearches': [
+                                           {'label': s, 'searchString': s} for s in
+                                           sorted({'%s under %s' % (L['body'], money(L['price'] // 5000 * 5000 + 5000)) for L in listings()})[:4]]}},
+        'listingSearchFilterView': lambda a: filter_view(a, ctx),
+        'listingSelectedSearch': lambda a: {'searchFilter': search_filter_obj(from_selected(a.get('selectedSearchFilters')))},
+        'listingSearchDeepLink': lambda a: deep_link(a, ctx),
+        'zipCode': lambda a: zip_code(a, ctx),
+        'zipCodeFromIp': {'zipCode': CONFIG['zip']},
+        'mobileAppUpdatePrompt': lambda a: update_prompt(a, ctx),
+        'getOldestSupportedVersions': {'applicationVersion': CONFIG['min_app_version'], 'operatingSystemVersion': CONFIG['min_os_version']},
+        'savedListings': lambda a: saved_listings(a, ctx),
+        'savedSearches': lambda a: [saved_search_obj(s) for s in STATE['searches'].get(need_user(ctx)['id'], [])],
+        'getUserLeads': lambda a: [{'__typename': 'Lead', 'listingId': l['listingId'], 'submittedAt': l['submittedAt'],
+                                    'submittedAtDisplay': l['submittedAt'][:10]} for l in STATE['leads'] if l['user'] == need_user(ctx)['id']],
+        'userInfo': lambda a: {'user': public_user(need_user(ctx))},
+        'findUser': lambda a: (lambda x: x and {'email': x['email'], 'identified': bool(x['password'])})(STATE['users'].get((a.get('email') or '').lower())),
+        'getDealer': lambda a: a.get('dealerId') in DEALERS and dealer_obj(DEALERS[a['dealerId']], ctx) or None,
+        'fetchDealerDynamicPhoneNumber': lambda a: dynamic_phone(a, ctx),
+        'getFinancingApplications': lambda a: need_user(ctx) and [],
+        'privateSellerOfferScreen': {'title': 'Get offers on your car', 'subtitle': 'Sell it yourself, on your terms',
+                                     'subtitleDescription': 'List your car for free and hear from buyers near you.',
+                                     'buttonLabel': 'Continue', 'disclaimer': disclaimers['privateListingDetails'],
+                                     'valuePropositions': [{'heading': h, 'description': d, 'iconType': i} for h, d, i in (
+                                         ('Free listing', 'Listing your car costs nothing.', 'price'),
+                                         ('Chat safely', 'Buyers reach you through in-app messages.', 'message'))]},
+        'getUserVehicleIntakeOptions': lambda a: {
+            'drivetrains': [dict(named('Drivetrain', d), slug=slug(d)) for d in sorted({L['drive'] for L in listings()})],
+            'transmissions': [named('ChromeTransmissions', t) for t in sorted({L['trans'] for L in listings()})],
+            'engines': [{'id': slug(e), 'name': e, 'fuelType': f}
+                        for e, f in sorted({(L['engine'], L['fuel']) for L in listings()})],
+            'groupedFeatures': {c: [{'id': str(i), 'name': n, 'category': k} for i, (k, n) in enumerate(FEATURES) if k == c] for c in CATEGORIES}},
+        'getUserVehicle': lambda a: uv_obj(find_vehicle(a.get('userVehicleId'), ctx), ctx),
+        'matchUserVehicle': lambda a: match_vehicle(a, ctx),
+        'matchUserVehicleByVin': lambda a: match_vehicle(a, ctx),
+        'exteriorColors': colors('ExteriorColor'), 'interiorColors': colors('InteriorColor'),
+        'previewListing': lambda a: preview(find_vehicle(a.get('userVehicleId'), ctx), ctx),
+        'messagesCenterView': lambda a: message_center(a, ctx),
+        'messageDetailsView': lambda a: thread_view(a, ctx),
+        # mutations
+        'tripId': lambda a: new_trip(a, ctx),
+        'assignTrip': lambda a: {'id': a.get('id'), 'userId': STATE['trips'].setdefault(a.get('id'), u().get('id'))},
+        'saveListing': lambda a: save_listing(a, ctx),
+        'unsaveListing': lambda a: unsave_listings([a.get('listingId')], ctx),
+        'unsaveListings': lambda a: unsave_listings(a.get('listingIds') or [], ctx),
+        'saveSearch': lambda a: save_search(a.get('filters'), ctx),
+        'saveSelectedSearch': lambda a: save_search(from_selected(a.get('selectedSearchFilters')), ctx),
+        'unsaveSearch': lambda a: unsave_search(a.get('searchId'), ctx),
+        'reportUserForm': lambda a: report_form(a, ctx),
+        'submitReportUserForm': lambda a: submit_report(a, ctx),
+        'createLead': lambda a: create_lead(a, ctx),
+        'findOrCreateIdentifiedUser': lambda a: find_or_create(a, ctx),
+        'deleteIdentifiedUser': lambda a: delete_user(a, ctx),
+        'sendUserVerificationEmail': lambda a: send_verification(a, ctx),
+        'verifyUser': lambda a: verify_user(a, ctx),
+        'updateUserInfo': lambda a: update_user(a, ctx),
+        'updateUserVehicle': lambda a: update_vehicle(a, ctx),
+        'uploadUserVehicleImage': lambda a: upload_photo(a, ctx),
+        'moveUserVehiclePhoto': lambda a: move_photo(a, ctx),
+        'deleteUserVehiclePhotos': lambda a: delete_photos(a, ctx),
+        'submitListing': lambda a: submit_listing(a, ctx),
+        'sendMessageCenterMessage': lambda a: send_message(a, ctx),
+        'blockUserRequest': lambda a: block_user(a, ctx)}
+
+
+# ---------------------------------------------------------------- HTTP: GraphQL, OAuth, photos
+
+QUERIES = {}  # sha256 -> document, for automatic persisted queries
+EMAIL = re.compile(r'[^@\s]+@[^@\s]+\.[^@\s]+$')
+
+
+def run_graphql(body, ctx):
+    if isinstance(body, list):
+        return [run_graphql(b, dict(ctx)) for b in body]
+    doc, sha = body.get('query'), ((body.get('extensions') or {}).get('persistedQuery') or {}).get('sha256Hash')
+    if doc and sha:
+        QUERIES[sha] = doc
+    doc = doc or QUERIES.get(sha)
+    if not doc:
+        return {'errors': [{'message': 'PersistedQueryNotFound', 'extensions': {'code': 'PERSISTED_QUERY_NOT_FOUND'}}]}
+    try:
+        ex = Executor(doc, body.get('variables'), body.get('operationName'))
+        ctx['coordinates'] = ex.vars.get('coordinates')
+        with LOCK:
+            out = {'data': ex.select(ex.root_sels, root(ctx), {}, [])}
+            if ex.kind == 'mutation':
+                save_state()
+    except (GraphQLError, KeyError, IndexError) as e:
+        return {'errors': [{'message': str(e)}]}
+    if ex.errors:
+        out['errors'] = ex.errors
+    return out
+
+
+def password_hash(email, password):
+    return hashlib.sha256(('%s:%s' % (email, password)).encode()).hexdigest()
+
+
+def authorize(p):
+    """Checks credentials (sign in), creates an account (sign up) or takes a social token, and
+    hands out an authorization code bound to the PKCE challenge."""
+    email, password = (p.get('email') or '').strip().lower(), p.get('password') or ''
+    if p.get('token'):
+        u = make_user('%s-%s@social.example' % (slug(p.get('token_type') or 'social'), hashlib.sha1(p['token'].encode()).hexdigest()[:12]))
+    elif p.get('confirm_password') is not None or p.get('first_name') is not None:
+        fields = {}
+        if not EMAIL.match(email):
+            fields['email'] = ['is invalid']
+        elif (STATE['users'].get(email) or {}).get('password'):
+            fields['email'] = ['has already been taken']
+        if len(password) < 8:
+            fields['password'] = ['is too short (minimum is 8 characters)']
+        elif password != p.get('confirm_password'):
+            fields['password'] = ["doesn't match confirmation"]
+        for k in ('first_name', 'last_name'):
+            if not p.get(k):
+                fields[k] = ["can't be blank"]
+        if fields:
+            return 400, {'error': {'error_type': 'validation', 'fields': fields}}
+        u = make_user(email, password=password_hash(email, password), firstName=p['first_name'], lastName=p['last_name'])
+    else:
+        u = STATE['users'].get(email)
+        if not u or u['password'] != password_hash(email, password):
+            return 400, {'error': {'error_type': 'authentication', 'message': 'The email or password is not correct.'}}
+    code = secrets.token_urlsafe(16)
+    STATE['codes'][code] = [u['email'], p.get('code_challenge'), p.get('code_challenge_method') or 'plain']
+    return 200, {'code': code}
+
+
+def token(p):
+    grant = p.get('grant_type') or p.get('grantType')
+    if grant == 'authorization_code':
+        email, challenge, method = STATE['codes'].pop(p.get('code'), [None, None, None])
+        verifier = p.get('code_verifier') or ''
+        if method == 'S256':
+            verifier = base64.urlsafe_b64encode(hashlib.sha256(verifier.encode()).digest()).rstrip(b'=').decode()
+        if challenge and verifier != challenge:
+            return 400, {'error': 'invalid_grant', 'error_description': 'code_verifier does not match'}
+    elif grant == 'refresh_token':
+        email = STATE['refresh'].pop(p.get('refresh_token'), None)
+    else:
+        return 400, {'error': 'unsupported_grant_type'}
+    u = STATE['users'].get(email)
+    if not u:
+        return 400, {'error': 'invalid_grant'}
+    refresh = secrets.token_urlsafe(24)
+    STATE['refresh'][refresh] = email
+    return 200, {'access_token': issue_token(u), 'token_type': 'Bearer', 'expires_in': 3600, 'refresh_token': refresh,
+                 'created_at': str(int(datetime.datetime.utcnow().timestamp())), 'scope': 'openid profile email'}
+
+
+SIGN_IN_PAGE = '''<!doctype html><html><body><h1>Sign in</h1><p>%s</p><form method="get" action="/oauth/authorize">
+%s<p><input name="email" placeholder="Email"></p><p><input name="password" type="password" placeholder="Password"></p>
+<p><button>Sign in</button></p></form></body></html>'''
+
+
+def png(w, h, rgb):
+    chunk = lambda t, d: struct.pack('>I', len(d)) + t + d + struct.pack('>I', zlib.crc32(t + d) & 0xffffffff)
+    raw = b''.join(b'\x00' + bytes(rgb) * w for _ in range(h))
+    return (b'\x89PNG\r\n\x1a\n' + chunk(b'IHDR', struct.pack('>IIBBBBB', w, h, 8, 2, 0, 0, 0)) +
+            chunk(b'IDAT', zlib.compress(raw)) + chunk(b'IEND', b''))
+
+
+class Handler(BaseHTTPRequestHandler):
+    protocol_version = 'HTTP/1.1'
+
+    def send(self, status, body, ctype='application/json', headers=()):
+        if not isinstance(body, bytes):
+            body = json.dumps(body).encode() if ctype == 'application/json' else body.encode()
+        self.send_response(status)
+        for k, v in (('Content-Type', ctype), ('Content-Length', str(len(body)))) + tuple(headers):
+            self.send_header(k, v)
+        self.end_headers()
+        self.wfile.write(body)
+
+    def context(self):
+        auth = self.headers.get('Authorization') or ''
+        email = STATE['tokens'].get(auth[7:].strip()) if auth.lower().startswith('bearer ') else None
+        return {'host': self.headers.get('Host') or '127.0.0.1', 'user': STATE['users'].get(email),
+                'app_version': self.headers.get('x-cars-app-version'), 'zip': CONFIG['zip']}
+
+    def params(self):
+        raw = self.rfile.read(int(self.headers.get('Content-Length') or 0))
+        ctype = self.headers.get('Content-Type') or ''
+        if ctype.startswith('multipart/'):  # GraphQL multipart request (file uploads)
+            msg = BytesParser().parsebytes(b'Content-Type: ' + ctype.encode() + b'\r\n\r\n' + raw)
+            parts = {p.get_param('name', header='content-disposition'): p.get_payload(decode=True) for p in msg.get_payload()}
+            ops = json.loads(parts['operations'])
+            for key, paths in json.loads(parts['map']).items():
+                for path in paths:
+                    *head, last = path.split('.')
+                    target = ops
+                    for k in head:
+                        target = target[int(k) if isinstance(target, list) else k]
+                    target[int(last) if isinstance(target, list) else last] = parts[key]
+            return ops
+        if ctype.startswith('application/x-www-form-urlencoded'):
+            return {k: v[0] for k, v in parse_qs(raw.decode()).items()}
+        return json.loads(raw or b'{}')
+
+    def do_GET(self):
+        url = urlparse(self.path)
+        q = {k: v[0] for k, v in parse_qs(url.query).items()}
+        if url.path in ('/graphql', '/graphql/api'):
+            for k in ('variables', 'extensions'):
+                q[k] = json.loads(q.get(k) or 'null')
+            return self.send(200, run_graphql(q, self.context()))
+        if url.path == '/oauth/authorize':
+            hidden = ''.join('<input type="hidden" name="%s" value="%s">' % (k, v.replace('"', '&quot;'))
+                             for k, v in q.items() if k not in ('email', 'password'))
+            if 'email' not in q:
+                return self.send(200, SIGN_IN_PAGE % ('', hidden), 'text/html')
+            with LOCK:
+                status, body = authorize(q)
+                save_state()
+            if status != 200:
+                return self.send(200, SIGN_IN_PAGE % (body['error'].get('message', 'Please check the form.'), hidden), 'text/html')
+            target = q.get('redirect_uri') or '/'
+            back = urlencode({k: v for k, v in (('code', body['code']), ('state', q.get('state'))) if v})
+            return self.send(302, b'', 'text/plain', (('Location', target + ('&' if '?' in target else '?') + back),))
+        m = re.match(r'/img/([\w-]+)/([\w-]+)\.png$', url.path)
+        if m and m.group(1) == 'uv' and m.group(2) in STATE['photos']:
+            data = base64.b64decode(STATE['photos'][m.group(2)])
+            return self.send(200, data, 'image/jpeg' if data[:2] == b'\xff\xd8' else 'image/png')
+        L = m and next((x for x in listings() if x['id'] == m.group(1)), None)
+        if L or m and m.group(1) == 'prompt':
+            rgb = bytes.fromhex(COLORS.get(L and L['ext'], '#5A6B7C')[1:])
+            shade = int(m.group(2)) % 4 if m.group(2).isdigit() else 0
+            return self.send(200, png(64, 48, [min(255, c + 24 * shade) for c in rgb]), 'image/png')
+        self.send(404, {'error': 'not found'})
+
+    def do_POST(self):
+        path = urlparse(self.path).path
+        try:
+            p = self.params()
+        except (ValueError, KeyError) as e:
+            return self.send(400, {'error': 'bad request: %s' % e})
+        if path in ('/graphql', '/graphql/api'):
+            return self.send(200, run_graphql(p, self.context()))
+        with LOCK:
+            if path == '/oauth/authorize':
+                status, body = authorize(p)
+            elif path == '/oauth/token':
+                status, body = token(p)
+            elif path == '/oauth/revoke':
+                t = p.get('token') or ''
+                status, body = 200, {'revoked': bool(STATE['tokens'].pop(t, None) or STATE['refresh'].pop(t, None))}
+            elif path == '/oauth/delete-account':
+                ctx = self.context()
+                status, body = (200, {'deleted': delete_user({}, ctx)}) if ctx['user'] else (401, {'error': 'unauthorized'})
+            else:
+                status, body = 404, {'error': 'not found'}
+            save_state()
+        self.send(status, body)
+
+    def log_message(self, fmt, *args):
+        pass
+
+
+def main():
+    ap = argparse.ArgumentParser(description="Stand-in for the app's back-end")
+    ap.add_argument('--port', type=int, default=8088)
+    ap.add_argument('--state', help='JSON file that keeps what requests wrote across restarts')
+    ap.add_argument('--zip', default=CONFIG['zip'], help='ZIP code reported for the caller (zipCodeFromIp)')
+    ap.add_argument('--min-app-version', default=CONFIG['min_app_version'])
+    a = ap.parse_args()
+    CONFIG.update(state=a.state, zip=a.zip, min_app_version=a.min_app_version)
+    if a.state and os.path.exists(a.state):
+        STATE.update(json.load(open(a.state)))
+    server = ThreadingHTTPServer(('127.0.0.1', a.port), Handler)
+    print('backend stand-in on http://127.0.0.1:%d/' % a.port, flush=True)
+    server.serve_forever()
+
+
+if __name__ == '__main__':
+    main()
