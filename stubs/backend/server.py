@@ -7,10 +7,11 @@ Listens on 127.0.0.1 only. Paths (point the app's api and www base URLs at http:
            listings.json and against what earlier requests wrote (saved items, leads, messages,
            the user's vehicle, submitted listings).
   GET|POST /oauth/authorize, POST /oauth/token, POST /oauth/revoke, POST /oauth/delete-account
+  POST /event_stream/log  the app's analytics events (counted only)
   GET /img/<id>/<n>.png  placeholder photos; uploaded photos are served from /img/uv/<photoId>.png
 State lives in memory, and in the --state JSON file when one is given.
 """
-import argparse, base64, datetime, hashlib, json, math, os, re, secrets, struct, threading, uuid, zlib
+import argparse, base64, datetime, hashlib, json, math, os, re, secrets, struct, threading, traceback, uuid, zlib
 from email.parser import BytesParser
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs, urlencode, urlparse
@@ -216,8 +217,12 @@ def save_state():
             json.dump(STATE, f)
 
 
-def now(days=0):
-    return (datetime.datetime.utcnow() + datetime.timedelta(days=days)).replace(microsecond=0).isoformat()
+def utc():
+    return datetime.datetime.now(datetime.timezone.utc).replace(tzinfo=None, microsecond=0)
+
+
+def now():
+    return utc().isoformat()
 
 
 def slug(s):
@@ -328,7 +333,8 @@ def listing_obj(L, ctx):
     groups = features_of(L)
     history = [{'description': 'Listed', 'insertedAt': L['listed'], 'listPrice': price + drop // 100}]
     if drop:
-        history.append({'description': 'Price drop', 'insertedAt': L['listed'][:8] + '28T09:00:00', 'listPrice': price})
+        dropped = datetime.datetime.fromisoformat(L['listed']) + datetime.timedelta(days=10)
+        history.append({'description': 'Price drop', 'insertedAt': dropped.isoformat(), 'listPrice': price})
     for h in history:
         h['listPriceDisplay'] = money(h['listPrice'])
     prices = [h['listPrice'] for h in history]
@@ -365,7 +371,7 @@ def listing_obj(L, ctx):
                                         'linkContent': 'View the vehicle history report'},
         'priceHistoryDisplay': {
             'defaultNumberOfRowsToDisplay': 3, 'priceDirection': 'DOWN' if drop else 'NONE',
-            'listedDays': '%d days' % max(1, (datetime.datetime.utcnow() - datetime.datetime.fromisoformat(L['listed'])).days),
+            'listedDays': '%d days' % max(1, (utc() - datetime.datetime.fromisoformat(L['listed'])).days),
             'totalPriceChangeDisplay': drop and '-' + money(drop // 100) or None, 'priceHistory': history,
             'chartData': {'averageMarketPrice': pred, 'averageMarketRange': {'min': int(pred * 0.95), 'max': int(pred * 1.05)},
                           'dataPoints': [{'x': i, 'y': p} for i, p in enumerate(prices)],
@@ -457,8 +463,8 @@ def search(f, ctx, coordinates=None):
     ctx['point'] = coords_arg(coordinates) or c.get('point')
     rows = [L for L in listings() if matches(L, c)]
     sort = f.get('sort')
-    sort = str(next(iter(sort.values())) if isinstance(sort, dict) else sort or 'BEST_MATCH_DESC').upper()
-    key = SORTS.get(sort.replace('_DESC', ''))
+    sort = str('_'.join(map(str, sort.values())) if isinstance(sort, dict) else sort or 'BEST_MATCH_DESC').upper()
+    key = SORTS.get(re.sub(r'_(DESC|ASC)$', '', sort))
     if key:
         rows.sort(key=lambda L: key(L, c), reverse=sort.endswith('_DESC'))
     else:  # best match: best deal among the newest listings first
@@ -688,10 +694,6 @@ def need_user(ctx):
     if not ctx.get('user'):
         raise GraphQLError('unauthorized')
     return ctx['user']
-
-
-def user_obj(u):
-    return dict(u, __typename='User')
 
 
 def make_user(email, **kw):
@@ -1071,7 +1073,7 @@ def suggested_search(a, ctx):
     top = max({(L['make'], L['model']) for L in likes}, key=lambda k: (sum((L['make'], L['model']) == k for L in likes), k))
     return {'make': {'name': top[0], 'slug': slug(top[0])}, 'model': {'name': top[1], 'slug': slug(top[0] + '-' + top[1])},
             'stockType': 'USED', 'trackingUrl': None,
-            'expiration': (datetime.datetime.utcnow() + datetime.timedelta(days=1)).strftime('%m/%d/%Y %H:%M:%S')}
+            'expiration': (utc() + datetime.timedelta(days=1)).strftime('%m/%d/%Y %H:%M:%S')}
 
 
 def deep_link(a, ctx):
@@ -1162,7 +1164,11 @@ def find_or_create(a, ctx):
 def delete_user(a, ctx):
     u = need_user(ctx)
     STATE['users'].pop(u['email'], None)
-    STATE['tokens'] = {t: e for t, e in STATE['tokens'].items() if e != u['email']}
+    for key in ('tokens', 'refresh'):
+        STATE[key] = {t: e for t, e in STATE[key].items() if e != u['email']}
+    for key in ('saved', 'searches'):
+        STATE[key].pop(u['id'], None)
+    STATE['threads'] = {k: t for k, t in STATE['threads'].items() if u['id'] not in (t['user'], t['recipientId'])}
     return u['id']
 
 
@@ -1185,6 +1191,12 @@ def new_trip(a, ctx):
     trip = str(uuid.uuid4())
     STATE['trips'][trip] = (ctx.get('user') or {}).get('id')
     return trip
+
+
+MUTATIONS = {'tripId', 'assignTrip', 'saveListing', 'unsaveListing', 'unsaveListings', 'saveSearch', 'saveSelectedSearch',
+             'unsaveSearch', 'createLead', 'findOrCreateIdentifiedUser', 'deleteIdentifiedUser', 'sendUserVerificationEmail',
+             'verifyUser', 'updateUserInfo', 'updateUserVehicle', 'uploadUserVehicleImage', 'moveUserVehiclePhoto',
+             'deleteUserVehiclePhotos', 'submitListing', 'sendMessageCenterMessage', 'blockUserRequest', 'submitReportUserForm'}
 
 
 def root(ctx):
@@ -1246,7 +1258,6 @@ def root(ctx):
         'previewListing': lambda a: preview(find_vehicle(a.get('userVehicleId'), ctx), ctx),
         'messagesCenterView': lambda a: message_center(a, ctx),
         'messageDetailsView': lambda a: thread_view(a, ctx),
-        # mutations
         'tripId': lambda a: new_trip(a, ctx),
         'assignTrip': lambda a: {'id': a.get('id'), 'userId': STATE['trips'].setdefault(a.get('id'), u().get('id'))},
         'saveListing': lambda a: save_listing(a, ctx),
@@ -1275,6 +1286,7 @@ def root(ctx):
 # ---------------------------------------------------------------- HTTP: GraphQL, OAuth, photos
 
 QUERIES = {}  # sha256 -> document, for automatic persisted queries
+EVENTS = [0]
 EMAIL = re.compile(r'[^@\s]+@[^@\s]+\.[^@\s]+$')
 
 
@@ -1290,12 +1302,19 @@ def run_graphql(body, ctx):
     try:
         ex = Executor(doc, body.get('variables'), body.get('operationName'))
         ctx['coordinates'] = ex.vars.get('coordinates')
+        fields = {k: v for k, v in root(ctx).items() if (k in MUTATIONS) == (ex.kind == 'mutation')}
+        unknown = [sel[2] for sel in ex.root_sels if sel[0] == 'field' and sel[2] not in fields]
+        if unknown:
+            raise GraphQLError('Cannot query field "%s" on type "Root%sType".' % (unknown[0], ex.kind.title()))
         with LOCK:
-            out = {'data': ex.select(ex.root_sels, root(ctx), {}, [])}
+            out = {'data': ex.select(ex.root_sels, fields, {}, [])}
             if ex.kind == 'mutation':
                 save_state()
-    except (GraphQLError, KeyError, IndexError) as e:
+    except GraphQLError as e:
         return {'errors': [{'message': str(e)}]}
+    except Exception as e:  # a request the stand-in cannot read: reported like a server fault
+        traceback.print_exc()
+        return {'errors': [{'message': 'Internal server error: %r' % e}]}
     if ex.errors:
         out['errors'] = ex.errors
     return out
@@ -1355,7 +1374,7 @@ def token(p):
     refresh = secrets.token_urlsafe(24)
     STATE['refresh'][refresh] = email
     return 200, {'access_token': issue_token(u), 'token_type': 'Bearer', 'expires_in': 3600, 'refresh_token': refresh,
-                 'created_at': str(int(datetime.datetime.utcnow().timestamp())), 'scope': 'openid profile email'}
+                 'created_at': str(int(utc().timestamp())), 'scope': 'openid profile email'}
 
 
 SIGN_IN_PAGE = '''<!doctype html><html><body><h1>Sign in</h1><p>%s</p><form method="get" action="/oauth/authorize">
@@ -1408,7 +1427,7 @@ class Handler(BaseHTTPRequestHandler):
         return json.loads(raw or b'{}')
 
     def do_GET(self):
-        url = urlparse(self.path)
+        url = urlparse(re.sub('^/+', '/', self.path))
         q = {k: v[0] for k, v in parse_qs(url.query).items()}
         if url.path in ('/graphql', '/graphql/api'):
             for k in ('variables', 'extensions'):
@@ -1439,7 +1458,7 @@ class Handler(BaseHTTPRequestHandler):
         self.send(404, {'error': 'not found'})
 
     def do_POST(self):
-        path = urlparse(self.path).path
+        path = re.sub('/+', '/', urlparse(self.path).path)
         try:
             p = self.params()
         except (ValueError, KeyError) as e:
@@ -1454,6 +1473,9 @@ class Handler(BaseHTTPRequestHandler):
             elif path == '/oauth/revoke':
                 t = p.get('token') or ''
                 status, body = 200, {'revoked': bool(STATE['tokens'].pop(t, None) or STATE['refresh'].pop(t, None))}
+            elif path == '/event_stream/log':  # analytics events: counted, not kept
+                EVENTS[0] += sum(len(v) for v in p.values() if isinstance(v, list)) if isinstance(p, dict) else 0
+                status, body = 200, {'logged': EVENTS[0]}
             elif path == '/oauth/delete-account':
                 ctx = self.context()
                 status, body = (200, {'deleted': delete_user({}, ctx)}) if ctx['user'] else (401, {'error': 'unauthorized'})
