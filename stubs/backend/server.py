@@ -779,7 +779,7 @@ def unsave_search(search_id, ctx):
 def create_lead(a, ctx):
     lead = a.get('lead') or {}
     L = find_listing(lead.get('listingId'))
-    if not re.match(r'[^@\s]+@[^@\s]+\.[^@\s]+$', lead.get('email') or ''):
+    if not EMAIL.match(lead.get('email') or ''):
         raise GraphQLError('Email is invalid')
     u = ctx.get('user') or make_user(lead['email'])
     record = {'id': str(uuid.uuid4()), 'email': lead['email'], 'phone': lead.get('phone'), 'comments': lead.get('comments'),
@@ -1154,7 +1154,7 @@ def update_user(a, ctx):
 
 def find_or_create(a, ctx):
     email = (a.get('email') or (ctx.get('user') or {}).get('email') or '').lower()
-    if not re.match(r'[^@\s]+@[^@\s]+\.[^@\s]+$', email):
+    if not EMAIL.match(email):
         raise GraphQLError('Email is invalid')
     created = email not in STATE['users']
     u = make_user(email)
