@@ -1,0 +1,35 @@
+// Stand-in for Google Mobile Ads (play-services-ads-api, not served here): BaseAdView. It holds the
+// request and listeners; no ad is fetched or shown.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
+
+public abstract class BaseAdView extends ViewGroup {
+  private String adUnitId;
+  private AdSize adSize;
+  private AdListener adListener;
+
+  protected BaseAdView(Context context) { super(context); }
+
+  protected BaseAdView(Context context, AttributeSet attrs) { super(context, attrs); }
+
+  public String getAdUnitId() { return adUnitId; }
+  public void setAdUnitId(String adUnitId) { this.adUnitId = adUnitId; }
+  public AdSize getAdSize() { return adSize; }
+  public void setAdSize(AdSize adSize) { this.adSize = adSize; }
+  public AdListener getAdListener() { return adListener; }
+  public void setAdListener(AdListener adListener) { this.adListener = adListener; }
+  public void loadAd(AdRequest request) {}
+  public boolean isLoading() { return false; }
+  public void pause() {}
+  public void resume() {}
+  public void destroy() {}
+
+  @Override protected void onLayout(boolean changed, int l, int t, int r, int b) {
+    for (int i = 0; i < getChildCount(); i++) {
+      getChildAt(i).layout(0, 0, r - l, b - t);
+    }
+  }
+}

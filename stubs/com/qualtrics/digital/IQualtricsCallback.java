@@ -1,0 +1,6 @@
+// Stand-in for Qualtrics Digital (not served here).
+package com.qualtrics.digital;
+
+public interface IQualtricsCallback {
+  void run(TargetingResult result);
+}
