@@ -44,7 +44,7 @@ class LazyPagingItems<T : Any> internal constructor(private val flow: Flow<Pagin
 
     /** Returns the item at [index] and tells the presenter it was read, so more pages load. */
     operator fun get(index: Int): T? {
-        presenter[index]
+        presenter.get(index)
         return itemSnapshotList[index]
     }
 

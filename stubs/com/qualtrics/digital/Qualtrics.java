@@ -34,6 +34,4 @@ public class Qualtrics {
     Integer count = viewVisits.get(viewName);
     viewVisits.put(viewName, count == null ? 1 : count + 1);
   }
-
-  public Properties getProperties() { return properties; }
 }

@@ -1,17 +1,17 @@
 package app.mapper;
 
-import coil.request.j_2;
+import coil.request.Options;
 
-import okhttp3.t_2;
+import okhttp3.HttpUrl;
 
 public final class HttpUrlMapper implements Mapper {
     @Override
-    public Object map(Object data, j_2 options) {
+    public Object map(Object data, Options options) {
         // Any other data type fails this cast with ClassCastException.
-        return toUrlString((t_2) data, options);
+        return toUrlString((HttpUrl) data, options);
     }
 
-    public String toUrlString(t_2 data, j_2 options) {
+    public String toUrlString(HttpUrl data, Options options) {
         return data.toString();
     }
 }

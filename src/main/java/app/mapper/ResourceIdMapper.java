@@ -4,11 +4,11 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.net.Uri;
 
-import coil.request.j_2;
+import coil.request.Options;
 
 public final class ResourceIdMapper implements Mapper {
     @Override
-    public Object map(Object data, j_2 options) {
+    public Object map(Object data, Options options) {
         return toResourceUri(((Number) data).intValue(), options);
     }
 
@@ -23,12 +23,12 @@ public final class ResourceIdMapper implements Mapper {
         }
     }
 
-    public Uri toResourceUri(int resId, j_2 options) {
+    public Uri toResourceUri(int resId, Options options) {
         // Ids with no resource entry give null instead of a URI.
-        if (!hasResourceName(resId, options.g())) {
+        if (!hasResourceName(resId, options.getContext())) {
             return null;
         }
         // The URI holds the package name and the numeric id, not the entry name.
-        return Uri.parse("android.resource://" + options.g().getPackageName() + "/" + resId);
+        return Uri.parse("android.resource://" + options.getContext().getPackageName() + "/" + resId);
     }
 }

@@ -1,5 +1,7 @@
 package app.qualifier
 
+import org.koin.core.qualifier.Qualifier
+
 class StringQualifier(override val value: String) : Qualifier {
 
     /**

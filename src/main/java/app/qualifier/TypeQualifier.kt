@@ -1,14 +1,15 @@
 package app.qualifier
 
-import app.reflect.ClassNames
 import kotlin.reflect.KClass
+import org.koin.core.qualifier.Qualifier
+import org.koin.ext.getFullName
 
 class TypeQualifier(val type: KClass<*>) : Qualifier {
-    override val value: String = ClassNames.nameOf(type)
+    override val value: String = type.getFullName()
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        // Requires the exact class; two qualifiers are equal when their names from ClassNames
+        // Requires the exact class; two qualifiers are equal when their full class names
         // match, not their KClass instances.
         if (other == null || TypeQualifier::class.java != other.javaClass) return false
 

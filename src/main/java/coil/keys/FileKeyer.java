@@ -1,6 +1,6 @@
 package coil.keys;
 
-import coil.request.j_2;
+import coil.request.Options;
 
 import java.io.File;
 
@@ -13,12 +13,12 @@ public final class FileKeyer implements Keyer {
     }
 
     @Override
-    public String key(Object data, j_2 options) {
+    public String key(Object data, Options options) {
         // Throws ClassCastException unless data is a File.
         return fileKey((File) data, options);
     }
 
-    public String fileKey(File file, j_2 options) {
+    public String fileKey(File file, Options options) {
         if (!this.addLastModified) {
             return file.getPath();
         }

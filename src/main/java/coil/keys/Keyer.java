@@ -1,10 +1,10 @@
 package coil.keys;
 
-import coil.request.j_2;
+import coil.request.Options;
 
 public interface Keyer {
     /**
      * Builds a string key for data under the given request options.
      */
-    String key(Object data, j_2 options);
+    String key(Object data, Options options);
 }

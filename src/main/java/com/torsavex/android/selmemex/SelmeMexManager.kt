@@ -18,9 +18,9 @@ class SelmeMexManager : KoinComponent {
         private set
 
     fun start() {
-        LRAtsManager.e(true)
+        LRAtsManager.setNoLegislationConsent(true)
 
-        LRAtsManager.d(
+        LRAtsManager.initialize(
             LRAtsConfiguration(
                 "<SELMEMEX_APP_ID>",
                 "",
@@ -38,7 +38,7 @@ class SelmeMexManager : KoinComponent {
             // Identification only runs after a successful start.
             identifyWithEmail()
         } else {
-            CarsLogger.error("SelmeMex start up failed. Error: ${error?.a()}")
+            CarsLogger.error("SelmeMex start up failed. Error: ${error?.message}")
         }
     }
 
@@ -48,14 +48,14 @@ class SelmeMexManager : KoinComponent {
      */
     fun identifyWithEmail() {
         val email = userRepository.currentUser().email
-        LRAtsManager.a(LREmailIdentifier(email)) { envelope, error ->
+        LRAtsManager.requestEnvelope(LREmailIdentifier(email)) { envelope, error ->
             handleEnvelope(envelope, error)
         }
     }
 
     private fun handleEnvelope(envelope: Envelope?, error: LRError?) {
         error?.let {
-            CarsLogger.error("SelmeMex error ${error.a()}")
+            CarsLogger.error("SelmeMex error ${error.message}")
         }
         // Assigned even when an error is reported, so a failed lookup resets the envelope to null.
         this.envelope = envelope?.envelope

@@ -1,0 +1,4 @@
+// Stand-in for the vendor ATS SDK's Envelope model (the SDK is only partly in the tree).
+package com.selmemex.ats.model
+
+data class Envelope(var envelope: String? = null)
