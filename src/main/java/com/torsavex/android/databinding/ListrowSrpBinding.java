@@ -219,7 +219,7 @@ public final class ListrowSrpBinding {
     // complete set of views reaches the constructor. Lookups run in field order, and that order
     // decides which id is reported when several are absent.
     missingId: {
-      id = R.id_2.banner_contacted;
+      id = R.id.banner_contacted;
       // An included layout is fetched as a plain view and then wrapped by its own binding. That
       // inner bind checks the included views and may throw first, naming an inner id.
       View bannerContacted = a_2.a(rootView, id);
@@ -228,20 +228,20 @@ public final class ListrowSrpBinding {
       }
       BannerLayoutBinding binding_bannerContacted = BannerLayoutBinding.bind(bannerContacted);
 
-      id = R.id_2.best_of;
+      id = R.id.best_of;
       View bestOf = a_2.a(rootView, id);
       if (bestOf == null) {
         break missingId;
       }
       BadgeLayoutBinding binding_bestOf = BadgeLayoutBinding.bind(bestOf);
 
-      id = R.id_2.border_bottom;
+      id = R.id.border_bottom;
       View borderBottom = a_2.a(rootView, id);
       if (borderBottom == null) {
         break missingId;
       }
 
-      id = R.id_2.center_border;
+      id = R.id.center_border;
       View centerBorder = a_2.a(rootView, id);
       if (centerBorder == null) {
         break missingId;
@@ -249,7 +249,7 @@ public final class ListrowSrpBinding {
       LineSeparatorVerticalBinding binding_centerBorder =
           LineSeparatorVerticalBinding.bind(centerBorder);
 
-      id = R.id_2.center_border_2;
+      id = R.id.center_border_2;
       View centerBorder2 = a_2.a(rootView, id);
       if (centerBorder2 == null) {
         break missingId;
@@ -257,7 +257,7 @@ public final class ListrowSrpBinding {
       LineSeparatorVerticalBinding binding_centerBorder2 =
           LineSeparatorVerticalBinding.bind(centerBorder2);
 
-      id = R.id_2.container_pricebadge_specialoffers;
+      id = R.id.container_pricebadge_specialoffers;
       // A cast throws ClassCastException if the id sits on a view of another type; only a missing
       // view is reported through the message below.
       LinearLayout containerPricebadgeSpecialoffers = (LinearLayout) a_2.a(rootView, id);
@@ -265,143 +265,143 @@ public final class ListrowSrpBinding {
         break missingId;
       }
 
-      id = R.id_2.convenience_barrier_img_badges;
+      id = R.id.convenience_barrier_img_badges;
       Barrier convenienceBarrierImgBadges = (Barrier) a_2.a(rootView, id);
       if (convenienceBarrierImgBadges == null) {
         break missingId;
       }
 
-      id = R.id_2.cpo_badge;
+      id = R.id.cpo_badge;
       View cpoBadge = a_2.a(rootView, id);
       if (cpoBadge == null) {
         break missingId;
       }
       BadgeLayoutBinding binding_cpoBadge = BadgeLayoutBinding.bind(cpoBadge);
 
-      id = R.id_2.deal_badge;
+      id = R.id.deal_badge;
       View dealBadge = a_2.a(rootView, id);
       if (dealBadge == null) {
         break missingId;
       }
       BadgeLayoutBinding binding_dealBadge = BadgeLayoutBinding.bind(dealBadge);
 
-      id = R.id_2.dealer_name;
+      id = R.id.dealer_name;
       TextView dealerName = (TextView) a_2.a(rootView, id);
       if (dealerName == null) {
         break missingId;
       }
 
-      id = R.id_2.dealer_name_and_distance;
+      id = R.id.dealer_name_and_distance;
       ConstraintLayout dealerNameAndDistance = (ConstraintLayout) a_2.a(rootView, id);
       if (dealerNameAndDistance == null) {
         break missingId;
       }
 
-      id = R.id_2.distance;
+      id = R.id.distance;
       TextView distance = (TextView) a_2.a(rootView, id);
       if (distance == null) {
         break missingId;
       }
 
-      id = R.id_2.explore_payment;
+      id = R.id.explore_payment;
       TextView explorePayment = (TextView) a_2.a(rootView, id);
       if (explorePayment == null) {
         break missingId;
       }
 
-      id = R.id_2.favorite;
+      id = R.id.favorite;
       ImageView favorite = (ImageView) a_2.a(rootView, id);
       if (favorite == null) {
         break missingId;
       }
 
-      id = R.id_2.favorite_layout;
+      id = R.id.favorite_layout;
       RelativeLayout favoriteLayout = (RelativeLayout) a_2.a(rootView, id);
       if (favoriteLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.hot_car;
+      id = R.id.hot_car;
       View hotCar = a_2.a(rootView, id);
       if (hotCar == null) {
         break missingId;
       }
       BadgeLayoutBinding binding_hotCar = BadgeLayoutBinding.bind(hotCar);
 
-      id = R.id_2.image;
+      id = R.id.image;
       ImageView image = (ImageView) a_2.a(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.id_2.miles_or_msrp;
+      id = R.id.miles_or_msrp;
       TextView milesOrMsrp = (TextView) a_2.a(rootView, id);
       if (milesOrMsrp == null) {
         break missingId;
       }
 
-      id = R.id_2.newly_listed;
+      id = R.id.newly_listed;
       TextView newlyListed = (TextView) a_2.a(rootView, id);
       if (newlyListed == null) {
         break missingId;
       }
 
-      id = R.id_2.offers_badge;
+      id = R.id.offers_badge;
       View offersBadge = a_2.a(rootView, id);
       if (offersBadge == null) {
         break missingId;
       }
       BadgeLayoutBinding binding_offersBadge = BadgeLayoutBinding.bind(offersBadge);
 
-      id = R.id_2.price;
+      id = R.id.price;
       TextView price = (TextView) a_2.a(rootView, id);
       if (price == null) {
         break missingId;
       }
 
-      id = R.id_2.price_drop_srp;
+      id = R.id.price_drop_srp;
       TextView priceDropSrp = (TextView) a_2.a(rootView, id);
       if (priceDropSrp == null) {
         break missingId;
       }
 
-      id = R.id_2.srp_row_button_available_now;
+      id = R.id.srp_row_button_available_now;
       TextView srpRowButtonAvailableNow = (TextView) a_2.a(rootView, id);
       if (srpRowButtonAvailableNow == null) {
         break missingId;
       }
 
-      id = R.id_2.srp_row_button_check;
+      id = R.id.srp_row_button_check;
       TextView srpRowButtonCheck = (TextView) a_2.a(rootView, id);
       if (srpRowButtonCheck == null) {
         break missingId;
       }
 
-      id = R.id_2.srp_row_button_container;
+      id = R.id.srp_row_button_container;
       LinearLayout srpRowButtonContainer = (LinearLayout) a_2.a(rootView, id);
       if (srpRowButtonContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.srp_row_button_phone;
+      id = R.id.srp_row_button_phone;
       TextView srpRowButtonPhone = (TextView) a_2.a(rootView, id);
       if (srpRowButtonPhone == null) {
         break missingId;
       }
 
-      id = R.id_2.srp_row_horizontal_line;
+      id = R.id.srp_row_horizontal_line;
       View srpRowHorizontalLine = a_2.a(rootView, id);
       if (srpRowHorizontalLine == null) {
         break missingId;
       }
 
-      id = R.id_2.stock_photo;
+      id = R.id.stock_photo;
       TextView stockPhoto = (TextView) a_2.a(rootView, id);
       if (stockPhoto == null) {
         break missingId;
       }
 
-      id = R.id_2.stock_type;
+      id = R.id.stock_type;
       TextView stockType = (TextView) a_2.a(rootView, id);
       if (stockType == null) {
         break missingId;
@@ -412,7 +412,7 @@ public final class ListrowSrpBinding {
       // harm because the next step reassigns it before any break.
       ConstraintLayout vehicleSrpConstraintLayout = (ConstraintLayout) rootView;
 
-      id = R.id_2.vehicle_title;
+      id = R.id.vehicle_title;
       TextView vehicleTitle = (TextView) a_2.a(rootView, id);
       if (vehicleTitle == null) {
         break missingId;

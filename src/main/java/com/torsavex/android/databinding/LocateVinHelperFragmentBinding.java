@@ -122,73 +122,73 @@ public final class LocateVinHelperFragmentBinding {
     // A missing view breaks to the throw below. Lookups run in field order, so app_bar is reported
     // before toolbar if both are absent.
     missingId: {
-      id = R.id_2.app_bar;
+      id = R.id.app_bar;
       AppBarLayout appBar = (AppBarLayout) a_2.a(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.id_2.frontHorizontalGuideline;
+      id = R.id.frontHorizontalGuideline;
       Guideline frontHorizontalGuideline = (Guideline) a_2.a(rootView, id);
       if (frontHorizontalGuideline == null) {
         break missingId;
       }
 
-      id = R.id_2.frontVerticalGuideline;
+      id = R.id.frontVerticalGuideline;
       Guideline frontVerticalGuideline = (Guideline) a_2.a(rootView, id);
       if (frontVerticalGuideline == null) {
         break missingId;
       }
 
-      id = R.id_2.rearGuideline;
+      id = R.id.rearGuideline;
       Guideline rearGuideline = (Guideline) a_2.a(rootView, id);
       if (rearGuideline == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = (MaterialToolbar) a_2.a(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.vinHelpDoorText;
+      id = R.id.vinHelpDoorText;
       TextView vinHelpDoorText = (TextView) a_2.a(rootView, id);
       if (vinHelpDoorText == null) {
         break missingId;
       }
 
-      id = R.id_2.vinHelpFrontBackground;
+      id = R.id.vinHelpFrontBackground;
       ImageView vinHelpFrontBackground = (ImageView) a_2.a(rootView, id);
       if (vinHelpFrontBackground == null) {
         break missingId;
       }
 
-      id = R.id_2.vinHelpFrontTextView;
+      id = R.id.vinHelpFrontTextView;
       TextView vinHelpFrontTextView = (TextView) a_2.a(rootView, id);
       if (vinHelpFrontTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.vinHelpRearBackground;
+      id = R.id.vinHelpRearBackground;
       ImageView vinHelpRearBackground = (ImageView) a_2.a(rootView, id);
       if (vinHelpRearBackground == null) {
         break missingId;
       }
 
-      id = R.id_2.vinHelpText;
+      id = R.id.vinHelpText;
       TextView vinHelpText = (TextView) a_2.a(rootView, id);
       if (vinHelpText == null) {
         break missingId;
       }
 
-      id = R.id_2.vinHelpVehicleFront;
+      id = R.id.vinHelpVehicleFront;
       ImageView vinHelpVehicleFront = (ImageView) a_2.a(rootView, id);
       if (vinHelpVehicleFront == null) {
         break missingId;
       }
 
-      id = R.id_2.vinHelpVehicleRear;
+      id = R.id.vinHelpVehicleRear;
       ImageView vinHelpVehicleRear = (ImageView) a_2.a(rootView, id);
       if (vinHelpVehicleRear == null) {
         break missingId;

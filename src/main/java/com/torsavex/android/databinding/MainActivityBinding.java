@@ -74,19 +74,19 @@ public final class MainActivityBinding {
     // If several views are missing, only the first in this order (bottom_nav_view, container,
     // nav_host_fragment) is reported.
     missingId: {
-      id = R.id_2.bottom_nav_view;
+      id = R.id.bottom_nav_view;
       BottomNavigationView bottomNavView = (BottomNavigationView) a_2.a(rootView, id);
       if (bottomNavView == null) {
         break missingId;
       }
 
-      id = R.id_2.container;
+      id = R.id.container;
       ConstraintLayout container = (ConstraintLayout) a_2.a(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.id_2.nav_host_fragment;
+      id = R.id.nav_host_fragment;
       FragmentContainerView navHostFragment = (FragmentContainerView) a_2.a(rootView, id);
       if (navHostFragment == null) {
         break missingId;

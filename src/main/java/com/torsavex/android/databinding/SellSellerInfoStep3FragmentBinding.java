@@ -191,19 +191,19 @@ public final class SellSellerInfoStep3FragmentBinding implements ViewBinding {
     // variable still holds the ID that failed, so that ID is the one reported. Reordering the
     // checks changes which ID is named when several are missing.
     missingId: {
-      id = R.id_2.add_listing_details_cta;
+      id = R.id.add_listing_details_cta;
       MaterialButton addListingDetailsCta = (MaterialButton) a_2.a(rootView, id);
       if (addListingDetailsCta == null) {
         break missingId;
       }
 
-      id = R.id_2.cta_layout_divider;
+      id = R.id.cta_layout_divider;
       MaterialDivider ctaLayoutDivider = (MaterialDivider) a_2.a(rootView, id);
       if (ctaLayoutDivider == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_view_progressbar;
+      id = R.id.layout_view_progressbar;
       // Kept as a plain View because it only serves as the root handed to the nested binding's
       // bind.
       View layoutViewProgressbar = a_2.a(rootView, id);
@@ -212,109 +212,109 @@ public final class SellSellerInfoStep3FragmentBinding implements ViewBinding {
       }
       ViewSellWizardProgressbarBinding binding_layoutViewProgressbar = ViewSellWizardProgressbarBinding.bind(layoutViewProgressbar);
 
-      id = R.id_2.progress_container;
+      id = R.id.progress_container;
       RelativeLayout progressContainer = (RelativeLayout) a_2.a(rootView, id);
       if (progressContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.scroll_view;
+      id = R.id.scroll_view;
       ScrollView scrollView = (ScrollView) a_2.a(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.id_2.sell_car_details_step3_cta_layout;
+      id = R.id.sell_car_details_step3_cta_layout;
       FrameLayout sellCarDetailsStep3CtaLayout = (FrameLayout) a_2.a(rootView, id);
       if (sellCarDetailsStep3CtaLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.sell_car_details_step3_original_owner;
+      id = R.id.sell_car_details_step3_original_owner;
       TextView sellCarDetailsStep3OriginalOwner = (TextView) a_2.a(rootView, id);
       if (sellCarDetailsStep3OriginalOwner == null) {
         break missingId;
       }
 
-      id = R.id_2.sell_car_details_step3_original_owner_yes;
+      id = R.id.sell_car_details_step3_original_owner_yes;
       ConfirmationButtonView sellCarDetailsStep3OriginalOwnerYes = (ConfirmationButtonView) a_2.a(rootView, id);
       if (sellCarDetailsStep3OriginalOwnerYes == null) {
         break missingId;
       }
 
-      id = R.id_2.sell_car_details_step3_owner_original_owner_error;
+      id = R.id.sell_car_details_step3_owner_original_owner_error;
       TextView sellCarDetailsStep3OwnerOriginalOwnerError = (TextView) a_2.a(rootView, id);
       if (sellCarDetailsStep3OwnerOriginalOwnerError == null) {
         break missingId;
       }
 
-      id = R.id_2.sell_car_details_step3_owner_original_owner_no;
+      id = R.id.sell_car_details_step3_owner_original_owner_no;
       ConfirmationButtonView sellCarDetailsStep3OwnerOriginalOwnerNo = (ConfirmationButtonView) a_2.a(rootView, id);
       if (sellCarDetailsStep3OwnerOriginalOwnerNo == null) {
         break missingId;
       }
 
-      id = R.id_2.sell_car_details_step3_phone_info;
+      id = R.id.sell_car_details_step3_phone_info;
       TextView sellCarDetailsStep3PhoneInfo = (TextView) a_2.a(rootView, id);
       if (sellCarDetailsStep3PhoneInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.sell_car_details_step3_seller_first_name;
+      id = R.id.sell_car_details_step3_seller_first_name;
       TextInputEditText sellCarDetailsStep3SellerFirstName = (TextInputEditText) a_2.a(rootView, id);
       if (sellCarDetailsStep3SellerFirstName == null) {
         break missingId;
       }
 
-      id = R.id_2.sell_car_details_step3_seller_first_name_layout;
+      id = R.id.sell_car_details_step3_seller_first_name_layout;
       TextInputLayout sellCarDetailsStep3SellerFirstNameLayout = (TextInputLayout) a_2.a(rootView, id);
       if (sellCarDetailsStep3SellerFirstNameLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.sell_car_details_step3_seller_info;
+      id = R.id.sell_car_details_step3_seller_info;
       TextView sellCarDetailsStep3SellerInfo = (TextView) a_2.a(rootView, id);
       if (sellCarDetailsStep3SellerInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.sell_car_details_step3_seller_last_name;
+      id = R.id.sell_car_details_step3_seller_last_name;
       TextInputEditText sellCarDetailsStep3SellerLastName = (TextInputEditText) a_2.a(rootView, id);
       if (sellCarDetailsStep3SellerLastName == null) {
         break missingId;
       }
 
-      id = R.id_2.sell_car_details_step3_seller_last_name_layout;
+      id = R.id.sell_car_details_step3_seller_last_name_layout;
       TextInputLayout sellCarDetailsStep3SellerLastNameLayout = (TextInputLayout) a_2.a(rootView, id);
       if (sellCarDetailsStep3SellerLastNameLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.sell_car_details_step3_seller_phone;
+      id = R.id.sell_car_details_step3_seller_phone;
       TextInputEditText sellCarDetailsStep3SellerPhone = (TextInputEditText) a_2.a(rootView, id);
       if (sellCarDetailsStep3SellerPhone == null) {
         break missingId;
       }
 
-      id = R.id_2.sell_car_details_step3_seller_phone_layout;
+      id = R.id.sell_car_details_step3_seller_phone_layout;
       TextInputLayout sellCarDetailsStep3SellerPhoneLayout = (TextInputLayout) a_2.a(rootView, id);
       if (sellCarDetailsStep3SellerPhoneLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.sell_car_details_step3_seller_zip_code;
+      id = R.id.sell_car_details_step3_seller_zip_code;
       TextInputEditText sellCarDetailsStep3SellerZipCode = (TextInputEditText) a_2.a(rootView, id);
       if (sellCarDetailsStep3SellerZipCode == null) {
         break missingId;
       }
 
-      id = R.id_2.sell_car_details_step3_seller_zip_code_layout;
+      id = R.id.sell_car_details_step3_seller_zip_code_layout;
       TextInputLayout sellCarDetailsStep3SellerZipCodeLayout = (TextInputLayout) a_2.a(rootView, id);
       if (sellCarDetailsStep3SellerZipCodeLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.sell_car_details_step3_your_account;
+      id = R.id.sell_car_details_step3_your_account;
       TextView sellCarDetailsStep3YourAccount = (TextView) a_2.a(rootView, id);
       if (sellCarDetailsStep3YourAccount == null) {
         break missingId;

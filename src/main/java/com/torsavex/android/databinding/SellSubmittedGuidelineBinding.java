@@ -55,7 +55,7 @@ public final class SellSubmittedGuidelineBinding implements ViewBinding {
   public static SellSubmittedGuidelineBinding bind(@NonNull View rootView) {
     // With only one child there is no labelled block. A null result throws here, naming the guide
     // ID, before the root is cast.
-    int id = R.id_2.guide;
+    int id = R.id.guide;
     TextView guide = (TextView) a_2.a(rootView, id);
     if (guide == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -86,25 +86,25 @@ public final class SellerInventoryFragmentSearchandfilterFlagBinding implements 
     // A null result for any child breaks to the throw below with id still set to that child's ID.
     // The first missing one in this order is the one named.
     missingId: {
-      id = R.id_2.progress_seller_inventory;
+      id = R.id.progress_seller_inventory;
       ProgressBar progressSellerInventory = (ProgressBar) a_2.a(rootView, id);
       if (progressSellerInventory == null) {
         break missingId;
       }
 
-      id = R.id_2.seller_inventory_filter;
+      id = R.id.seller_inventory_filter;
       Button sellerInventoryFilter = (Button) a_2.a(rootView, id);
       if (sellerInventoryFilter == null) {
         break missingId;
       }
 
-      id = R.id_2.seller_inventory_rv;
+      id = R.id.seller_inventory_rv;
       RecyclerView sellerInventoryRv = (RecyclerView) a_2.a(rootView, id);
       if (sellerInventoryRv == null) {
         break missingId;
       }
 
-      id = R.id_2.seller_inventory_sort;
+      id = R.id.seller_inventory_sort;
       Button sellerInventorySort = (Button) a_2.a(rootView, id);
       if (sellerInventorySort == null) {
         break missingId;
@@ -112,13 +112,13 @@ public final class SellerInventoryFragmentSearchandfilterFlagBinding implements 
 
       // The resource ID is spelled seller_new_Search with a capital S, and the field name
       // sellerNewSearch camel-cases it. Renaming the ID in the layout changes this constant.
-      id = R.id_2.seller_new_Search;
+      id = R.id.seller_new_Search;
       Button sellerNewSearch = (Button) a_2.a(rootView, id);
       if (sellerNewSearch == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar_seller_inventory_layout;
+      id = R.id.toolbar_seller_inventory_layout;
       AppBarLayout toolbarSellerInventoryLayout = (AppBarLayout) a_2.a(rootView, id);
       if (toolbarSellerInventoryLayout == null) {
         break missingId;

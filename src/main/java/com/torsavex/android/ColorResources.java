@@ -1,0 +1,6 @@
+package com.torsavex.android;
+
+/** Colour resource ids. */
+public abstract class ColorResources {
+    public static final int spinnerColor = R.color.spinnerColor;
+}
