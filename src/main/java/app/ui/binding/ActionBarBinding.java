@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.torsavex.android.LayoutIds;
 import com.torsavex.android.ResourceIds;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a LinearLayout bar holding two extended floating action buttons and a plain button.
@@ -72,20 +72,20 @@ public final class ActionBarBinding {
     missingId: {
       id = ResourceIds.actionBarPrimaryFab;
       ExtendedFloatingActionButton primaryFab =
-          (ExtendedFloatingActionButton) ViewFinder.findChildView(rootView, id);
+          (ExtendedFloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (primaryFab == null) {
         break missingId;
       }
 
       id = ResourceIds.actionBarSecondaryFab;
       ExtendedFloatingActionButton secondaryFab =
-          (ExtendedFloatingActionButton) ViewFinder.findChildView(rootView, id);
+          (ExtendedFloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (secondaryFab == null) {
         break missingId;
       }
 
       id = ResourceIds.actionBarButton;
-      Button button = (Button) ViewFinder.findChildView(rootView, id);
+      Button button = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.torsavex.android.LayoutIds;
 import com.torsavex.android.ResourceIds;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the action panel under a ConstraintLayout root: a title, an icon, three
@@ -86,42 +86,42 @@ public final class ActionPanelBinding {
      */
     public static ActionPanelBinding bind(View view) {
         int viewId = ResourceIds.actionPanelDivider;
-        View dividerView = ViewFinder.find(view, viewId);
+        View dividerView = ViewBindings.findChildViewById(view, viewId);
         if (dividerView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }
         viewId = ResourceIds.actionPanelTitle;
-        TextView titleText = (TextView) ViewFinder.find(view, viewId);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(view, viewId);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }
         viewId = ResourceIds.actionPanelIcon;
-        ImageView iconImage = (ImageView) ViewFinder.find(view, viewId);
+        ImageView iconImage = (ImageView) ViewBindings.findChildViewById(view, viewId);
         if (iconImage == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }
         viewId = ResourceIds.actionPanelSeparator;
-        View separatorView = ViewFinder.find(view, viewId);
+        View separatorView = ViewBindings.findChildViewById(view, viewId);
         if (separatorView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }
         viewId = ResourceIds.actionPanelFirstButton;
-        Button firstButton = (Button) ViewFinder.find(view, viewId);
+        Button firstButton = (Button) ViewBindings.findChildViewById(view, viewId);
         if (firstButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }
         viewId = ResourceIds.actionPanelSecondButton;
-        Button secondButton = (Button) ViewFinder.find(view, viewId);
+        Button secondButton = (Button) ViewBindings.findChildViewById(view, viewId);
         if (secondButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }
         viewId = ResourceIds.actionPanelThirdButton;
-        Button thirdButton = (Button) ViewFinder.find(view, viewId);
+        Button thirdButton = (Button) ViewBindings.findChildViewById(view, viewId);
         if (thirdButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }
         viewId = ResourceIds.actionPanelStatus;
-        TextView statusText = (TextView) ViewFinder.find(view, viewId);
+        TextView statusText = (TextView) ViewBindings.findChildViewById(view, viewId);
         if (statusText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }

@@ -13,7 +13,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.torsavex.android.LayoutIds;
 import com.torsavex.android.ResourceIds;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Root LinearLayout holding an app bar, a list and a toolbar. It uses the same appBar and toolbar
@@ -38,13 +38,13 @@ public final class AppBarRecyclerBinding {
      */
     public static AppBarRecyclerBinding bind(View view) {
         int id = ResourceIds.appBar;
-        AppBarLayout appBar = (AppBarLayout)ViewFinder.findChildViewById(view, id);
+        AppBarLayout appBar = (AppBarLayout)ViewBindings.findChildViewById(view, id);
         if(appBar != null) {
             id = ResourceIds.appBarRecyclerList;
-            RecyclerView recyclerView = (RecyclerView)ViewFinder.findChildViewById(view, id);
+            RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, id);
             if(recyclerView != null) {
                 id = ResourceIds.toolbar;
-                MaterialToolbar toolbar = (MaterialToolbar)ViewFinder.findChildViewById(view, id);
+                MaterialToolbar toolbar = (MaterialToolbar)ViewBindings.findChildViewById(view, id);
                 if(toolbar != null) {
                     // The root is cast only after all three children are found; another root type
                     // throws ClassCastException here.

@@ -12,7 +12,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.torsavex.android.LayoutIds;
 import com.torsavex.android.ResourceIds;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * contentLayout is the same LinearLayout as rootView. divider is kept as a plain View, so any view
@@ -41,19 +41,19 @@ public final class AppBarToolbarBinding {
      */
     public static AppBarToolbarBinding bind(View view) {
         int id = ResourceIds.appBar;
-        AppBarLayout appBar = (AppBarLayout)ViewFinder.findChildViewById(view, id);
+        AppBarLayout appBar = (AppBarLayout)ViewBindings.findChildViewById(view, id);
         if(appBar != null) {
             id = ResourceIds.appBarDivider;
-            View divider = ViewFinder.findChildViewById(view, id);
+            View divider = ViewBindings.findChildViewById(view, id);
             if(divider != null) {
                 id = ResourceIds.appBarTitle;
-                TextView titleView = (TextView)ViewFinder.findChildViewById(view, id);
+                TextView titleView = (TextView)ViewBindings.findChildViewById(view, id);
                 if(titleView != null) {
                     // The root is cast only after the first three children are found, so a wrong
                     // root type surfaces only when those exist.
                     LinearLayout rootLayout = (LinearLayout)view;
                     id = ResourceIds.toolbar;
-                    MaterialToolbar toolbar = (MaterialToolbar)ViewFinder.findChildViewById(view, id);
+                    MaterialToolbar toolbar = (MaterialToolbar)ViewBindings.findChildViewById(view, id);
                     if(toolbar != null) {
                         return new AppBarToolbarBinding(rootLayout, appBar, divider, titleView, rootLayout, toolbar);
                     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.torsavex.android.LayoutIds;
 import com.torsavex.android.ResourceIds;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a LinearLayout root with a single caption TextView. Only inflateWithParent is offered.
@@ -46,7 +46,7 @@ public final class CaptionRowBinding {
      */
     public static CaptionRowBinding bind(View view) {
         int viewId = ResourceIds.captionRowCaption;
-        TextView captionText = (TextView) ViewFinder.find(view, viewId);
+        TextView captionText = (TextView) ViewBindings.findChildViewById(view, viewId);
         if (captionText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }

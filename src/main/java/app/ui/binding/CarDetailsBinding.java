@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.torsavex.android.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the car_details layout, found once in bind so callers
@@ -248,27 +248,27 @@ public final class CarDetailsBinding {
         // id is reassigned before each lookup and read only at the end. After a failed lookup it
         // still holds the id that failed.
         int id = R.id.header_block;
-        View _headerBlock = ViewFinder.findChildViewById(view, id);
+        View _headerBlock = ViewBindings.findChildViewById(view, id);
         if (_headerBlock != null) {
             // Any exception from SearchBarBinding.bind propagates from here, before any later view
             // of this layout is looked up.
             SearchBarBinding headerBlock = SearchBarBinding.bind(_headerBlock);
 
             id = R.id.details_block;
-            View _detailsBlock = ViewFinder.findChildViewById(view, id);
+            View _detailsBlock = ViewBindings.findChildViewById(view, id);
             if (_detailsBlock != null) {
                 ItemBlockBinding detailsBlock = ItemBlockBinding.bind(_detailsBlock);
 
                 id = R.id.divider_view;
-                View dividerView = ViewFinder.findChildViewById(view, id);
+                View dividerView = ViewBindings.findChildViewById(view, id);
                 if (dividerView != null) {
                     id = R.id.left_price_view;
-                    View _leftPriceView = ViewFinder.findChildViewById(view, id);
+                    View _leftPriceView = ViewBindings.findChildViewById(view, id);
                     if (_leftPriceView != null) {
                         FooterBinding leftPriceView = FooterBinding.bind(_leftPriceView);
 
                         id = R.id.right_price_view;
-                        View _rightPriceView = ViewFinder.findChildViewById(view, id);
+                        View _rightPriceView = ViewBindings.findChildViewById(view, id);
                         if (_rightPriceView != null) {
                             FooterBinding rightPriceView = FooterBinding.bind(_rightPriceView);
 
@@ -277,84 +277,84 @@ public final class CarDetailsBinding {
                             // this throws ClassCastException instead of the missing-view
                             // exception. Changing a view's type in the layout requires the
                             // matching field type to change here.
-                            LinearLayout infoRow = (LinearLayout) ViewFinder.findChildViewById(view, id);
+                            LinearLayout infoRow = (LinearLayout) ViewBindings.findChildViewById(view, id);
                             if (infoRow != null) {
                                 id = R.id.info_barrier;
-                                Barrier infoBarrier = (Barrier) ViewFinder.findChildViewById(view, id);
+                                Barrier infoBarrier = (Barrier) ViewBindings.findChildViewById(view, id);
                                 if (infoBarrier != null) {
                                     id = R.id.block_one;
-                                    View _blockOne = ViewFinder.findChildViewById(view, id);
+                                    View _blockOne = ViewBindings.findChildViewById(view, id);
                                     if (_blockOne != null) {
                                         ItemBlockBinding blockOne = ItemBlockBinding.bind(_blockOne);
 
                                         id = R.id.block_two;
-                                        View _blockTwo = ViewFinder.findChildViewById(view, id);
+                                        View _blockTwo = ViewBindings.findChildViewById(view, id);
                                         if (_blockTwo != null) {
                                             ItemBlockBinding blockTwo = ItemBlockBinding.bind(_blockTwo);
 
                                             id = R.id.title_text;
-                                            TextView titleText = (TextView) ViewFinder.findChildViewById(view, id);
+                                            TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (titleText != null) {
                                                 id = R.id.content_layout;
-                                                ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, id);
+                                                ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                 if (contentLayout != null) {
                                                     id = R.id.subtitle_text;
-                                                    TextView subtitleText = (TextView) ViewFinder.findChildViewById(view, id);
+                                                    TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, id);
                                                     if (subtitleText != null) {
                                                         id = R.id.caption_text;
-                                                        TextView captionText = (TextView) ViewFinder.findChildViewById(view, id);
+                                                        TextView captionText = (TextView) ViewBindings.findChildViewById(view, id);
                                                         if (captionText != null) {
                                                             id = R.id.thumb_image;
-                                                            ImageView thumbImage = (ImageView) ViewFinder.findChildViewById(view, id);
+                                                            ImageView thumbImage = (ImageView) ViewBindings.findChildViewById(view, id);
                                                             if (thumbImage != null) {
                                                                 id = R.id.overlay_layout;
-                                                                RelativeLayout overlayLayout = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+                                                                RelativeLayout overlayLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                                                 if (overlayLayout != null) {
                                                                     id = R.id.thumb_block;
-                                                                    View _thumbBlock = ViewFinder.findChildViewById(view, id);
+                                                                    View _thumbBlock = ViewBindings.findChildViewById(view, id);
                                                                     if (_thumbBlock != null) {
                                                                         ItemBlockBinding thumbBlock = ItemBlockBinding.bind(_thumbBlock);
 
                                                                         id = R.id.badge_image;
-                                                                        ImageView badgeImage = (ImageView) ViewFinder.findChildViewById(view, id);
+                                                                        ImageView badgeImage = (ImageView) ViewBindings.findChildViewById(view, id);
                                                                         if (badgeImage != null) {
                                                                             id = R.id.label_text;
-                                                                            TextView labelText = (TextView) ViewFinder.findChildViewById(view, id);
+                                                                            TextView labelText = (TextView) ViewBindings.findChildViewById(view, id);
                                                                             if (labelText != null) {
                                                                                 id = R.id.value_text;
-                                                                                TextView valueText = (TextView) ViewFinder.findChildViewById(view, id);
+                                                                                TextView valueText = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                 if (valueText != null) {
                                                                                     id = R.id.footer_block;
-                                                                                    View _footerBlock = ViewFinder.findChildViewById(view, id);
+                                                                                    View _footerBlock = ViewBindings.findChildViewById(view, id);
                                                                                     if (_footerBlock != null) {
                                                                                         ItemBlockBinding footerBlock = ItemBlockBinding.bind(_footerBlock);
 
                                                                                         id = R.id.text_one;
-                                                                                        TextView textOne = (TextView) ViewFinder.findChildViewById(view, id);
+                                                                                        TextView textOne = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                         if (textOne != null) {
                                                                                             id = R.id.text_two;
-                                                                                            TextView textTwo = (TextView) ViewFinder.findChildViewById(view, id);
+                                                                                            TextView textTwo = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                             if (textTwo != null) {
                                                                                                 id = R.id.text_three;
-                                                                                                TextView textThree = (TextView) ViewFinder.findChildViewById(view, id);
+                                                                                                TextView textThree = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                 if (textThree != null) {
                                                                                                     id = R.id.text_four;
-                                                                                                    TextView textFour = (TextView) ViewFinder.findChildViewById(view, id);
+                                                                                                    TextView textFour = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                     if (textFour != null) {
                                                                                                         id = R.id.extra_row;
-                                                                                                        LinearLayout extraRow = (LinearLayout) ViewFinder.findChildViewById(view, id);
+                                                                                                        LinearLayout extraRow = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                                         if (extraRow != null) {
                                                                                                             id = R.id.text_five;
-                                                                                                            TextView textFive = (TextView) ViewFinder.findChildViewById(view, id);
+                                                                                                            TextView textFive = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                             if (textFive != null) {
                                                                                                                 id = R.id.divider_two;
-                                                                                                                View dividerTwo = ViewFinder.findChildViewById(view, id);
+                                                                                                                View dividerTwo = ViewBindings.findChildViewById(view, id);
                                                                                                                 if (dividerTwo != null) {
                                                                                                                     id = R.id.text_six;
-                                                                                                                    TextView textSix = (TextView) ViewFinder.findChildViewById(view, id);
+                                                                                                                    TextView textSix = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                     if (textSix != null) {
                                                                                                                         id = R.id.text_seven;
-                                                                                                                        TextView textSeven = (TextView) ViewFinder.findChildViewById(view, id);
+                                                                                                                        TextView textSeven = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                         if (textSeven != null) {
                                                                                                                             // bottomLayout is the root view, not a child, so no
                                                                                                                             // lookup is needed. The cast throws
@@ -363,7 +363,7 @@ public final class CarDetailsBinding {
                                                                                                                             ConstraintLayout bottomLayout = (ConstraintLayout) view;
 
                                                                                                                             id = R.id.text_eight;
-                                                                                                                            TextView textEight = (TextView) ViewFinder.findChildViewById(view, id);
+                                                                                                                            TextView textEight = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                             if (textEight != null) {
                                                                                                                                 // All 30 lookups succeeded here. rootView and
                                                                                                                                 // bottomLayout receive the same root object.

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.torsavex.android.LayoutIds;
 import com.torsavex.android.ResourceIds;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the card item layout, including five nested ItemBlockBinding instances built from child
@@ -124,7 +124,7 @@ public final class CardItemBinding {
         int id;
         missingId: {
             id = ResourceIds.cardFirstBlock;
-            View firstBlockView = ViewFinder.findChildViewById(rootView, id);
+            View firstBlockView = ViewBindings.findChildViewById(rootView, id);
             if (firstBlockView == null) {
                 break missingId;
             }
@@ -134,39 +134,39 @@ public final class CardItemBinding {
             ItemBlockBinding firstBlock = ItemBlockBinding.bind(firstBlockView);
 
             id = ResourceIds.cardListLayout;
-            LinearLayout listLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout listLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (listLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.cardSecondBlock;
-            View secondBlockView = ViewFinder.findChildViewById(rootView, id);
+            View secondBlockView = ViewBindings.findChildViewById(rootView, id);
             if (secondBlockView == null) {
                 break missingId;
             }
             ItemBlockBinding secondBlock = ItemBlockBinding.bind(secondBlockView);
 
             id = ResourceIds.cardThirdBlock;
-            View thirdBlockView = ViewFinder.findChildViewById(rootView, id);
+            View thirdBlockView = ViewBindings.findChildViewById(rootView, id);
             if (thirdBlockView == null) {
                 break missingId;
             }
             ItemBlockBinding thirdBlock = ItemBlockBinding.bind(thirdBlockView);
 
             id = ResourceIds.cardIconImage;
-            ImageView iconImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.cardContainerLayout;
-            RelativeLayout containerLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout containerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (containerLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.cardFourthBlock;
-            View fourthBlockView = ViewFinder.findChildViewById(rootView, id);
+            View fourthBlockView = ViewBindings.findChildViewById(rootView, id);
             if (fourthBlockView == null) {
                 break missingId;
             }
@@ -175,62 +175,62 @@ public final class CardItemBinding {
             // This id is also looked up in PhotoPageBinding, where it must be a PhotoView. A
             // missing-view message naming it does not by itself show which layout failed.
             id = ResourceIds.mainImage;
-            ImageView badgeImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView badgeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (badgeImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.cardTitleText;
-            TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.cardSubtitleText;
-            TextView subtitleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.cardCaptionText;
-            TextView captionText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (captionText == null) {
                 break missingId;
             }
 
             id = ResourceIds.cardFifthBlock;
-            View fifthBlockView = ViewFinder.findChildViewById(rootView, id);
+            View fifthBlockView = ViewBindings.findChildViewById(rootView, id);
             if (fifthBlockView == null) {
                 break missingId;
             }
             ItemBlockBinding fifthBlock = ItemBlockBinding.bind(fifthBlockView);
 
             id = ResourceIds.cardValueText;
-            TextView valueText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;
             }
 
             id = ResourceIds.cardPriceText;
-            TextView priceText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingId;
             }
 
             id = ResourceIds.cardDetailText;
-            TextView detailText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (detailText == null) {
                 break missingId;
             }
 
             id = ResourceIds.cardFooterText;
-            TextView footerText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }
 
             id = ResourceIds.cardNoteText;
-            TextView noteText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView noteText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (noteText == null) {
                 break missingId;
             }
@@ -241,7 +241,7 @@ public final class CardItemBinding {
             ConstraintLayout innerRoot = (ConstraintLayout) rootView;
 
             id = ResourceIds.cardActionText;
-            TextView actionText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView actionText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (actionText == null) {
                 break missingId;
             }

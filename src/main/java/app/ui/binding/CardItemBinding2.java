@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.torsavex.android.ResourceIds;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This class has only bind, so the caller must supply an inflated card view. Fields are found by
@@ -52,19 +52,19 @@ public final class CardItemBinding2 {
       // A null at any step throws, and the message reports the resource name of the ID being
       // looked up.
       id = ResourceIds.cardTitleText;
-      TextView titleText = ViewFinder.findChildView(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.cardSubtitleText;
-      TextView subtitleText = ViewFinder.findChildView(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = ResourceIds.cardIconImage;
-      ImageView iconImage = ViewFinder.findChildView(rootView, id);
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
@@ -74,7 +74,7 @@ public final class CardItemBinding2 {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = ResourceIds.cardPriceText;
-      TextView priceText = ViewFinder.findChildView(rootView, id);
+      TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }

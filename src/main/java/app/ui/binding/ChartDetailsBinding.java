@@ -16,7 +16,7 @@ import com.torsavex.android.LayoutIds;
 import com.torsavex.android.ResourceIds;
 import com.torsavex.android.ui.views.TargetZoneCombinedChart;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a ConstraintLayout holding a chart, its title and subtitle, a header and a body
@@ -142,26 +142,26 @@ public final class ChartDetailsBinding {
         // Lookups follow constructor order, and each one assigns i just before searching. The
         // first null result stops the chain, and the message at the end names that id.
         int i = ResourceIds.chart_title;
-        TextView titleView = (TextView) ViewFinder.findChildView(root, i);
+        TextView titleView = (TextView) ViewBindings.findChildViewById(root, i);
         if (titleView != null) {
             TargetZoneCombinedChart chart;
             i = ResourceIds.chart;
-            chart = (TargetZoneCombinedChart) ViewFinder.findChildView(root, i);
+            chart = (TargetZoneCombinedChart) ViewBindings.findChildViewById(root, i);
             if (chart != null) {
                 TextView subtitleView;
                 i = ResourceIds.chart_subtitle;
-                subtitleView = (TextView) ViewFinder.findChildView(root, i);
+                subtitleView = (TextView) ViewBindings.findChildViewById(root, i);
                 if (subtitleView != null) {
                     ConstraintLayout headerLayout;
                     // The same header_layout id is cast to LinearLayout in LinearDetailsBinding.
                     // Here the layout must give it a ConstraintLayout, or the cast throws
                     // ClassCastException.
                     i = ResourceIds.header_layout;
-                    headerLayout = (ConstraintLayout) ViewFinder.findChildView(root, i);
+                    headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, i);
                     if (headerLayout != null) {
                         LinearLayout bodyLayout;
                         i = ResourceIds.body_layout;
-                        bodyLayout = (LinearLayout) ViewFinder.findChildView(root, i);
+                        bodyLayout = (LinearLayout) ViewBindings.findChildViewById(root, i);
                         if (bodyLayout != null) {
                             // contentLayout is not looked up by id; it is the root itself. The
                             // root and contentLayout fields therefore always hold the same object.
@@ -171,45 +171,45 @@ public final class ChartDetailsBinding {
                             ConstraintLayout contentLayout = (ConstraintLayout) root;
                             TextView valueView;
                             i = ResourceIds.value_text;
-                            valueView = (TextView) ViewFinder.findChildView(root, i);
+                            valueView = (TextView) ViewBindings.findChildViewById(root, i);
                             if (valueView != null) {
                                 Group valueGroup;
                                 // A Group is found like any other view, so it needs its own id in
                                 // the layout even though it draws nothing.
                                 i = ResourceIds.value_group;
-                                valueGroup = (Group) ViewFinder.findChildView(root, i);
+                                valueGroup = (Group) ViewBindings.findChildViewById(root, i);
                                 if (valueGroup != null) {
                                     TextView labelView1;
                                     i = ResourceIds.chart_label_1;
-                                    labelView1 = (TextView) ViewFinder.findChildView(root, i);
+                                    labelView1 = (TextView) ViewBindings.findChildViewById(root, i);
                                     if (labelView1 != null) {
                                         TextView labelView2;
                                         i = ResourceIds.chart_label_2;
-                                        labelView2 = (TextView) ViewFinder.findChildView(root, i);
+                                        labelView2 = (TextView) ViewBindings.findChildViewById(root, i);
                                         if (labelView2 != null) {
                                             RecyclerView itemList;
                                             i = ResourceIds.item_list;
-                                            itemList = (RecyclerView) ViewFinder.findChildView(root, i);
+                                            itemList = (RecyclerView) ViewBindings.findChildViewById(root, i);
                                             if (itemList != null) {
                                                 TextView footerView1;
                                                 i = ResourceIds.footer_text_1;
-                                                footerView1 = (TextView) ViewFinder.findChildView(root, i);
+                                                footerView1 = (TextView) ViewBindings.findChildViewById(root, i);
                                                 if (footerView1 != null) {
                                                     TextView footerView2;
                                                     i = ResourceIds.footer_text_2;
-                                                    footerView2 = (TextView) ViewFinder.findChildView(root, i);
+                                                    footerView2 = (TextView) ViewBindings.findChildViewById(root, i);
                                                     if (footerView2 != null) {
                                                         Group footerGroup;
                                                         i = ResourceIds.footer_group;
-                                                        footerGroup = (Group) ViewFinder.findChildView(root, i);
+                                                        footerGroup = (Group) ViewBindings.findChildViewById(root, i);
                                                         if (footerGroup != null) {
                                                             TextView statusView1;
                                                             i = ResourceIds.status_text_1;
-                                                            statusView1 = (TextView) ViewFinder.findChildView(root, i);
+                                                            statusView1 = (TextView) ViewBindings.findChildViewById(root, i);
                                                             if (statusView1 != null) {
                                                                 TextView statusView2;
                                                                 i = ResourceIds.status_text_2;
-                                                                statusView2 = (TextView) ViewFinder.findChildView(root, i);
+                                                                statusView2 = (TextView) ViewBindings.findChildViewById(root, i);
                                                                 if (statusView2 != null) {
                                                                     // contentLayout is passed twice, once as root and
                                                                     // once as contentLayout, matching the cast above.

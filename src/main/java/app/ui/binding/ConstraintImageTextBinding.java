@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.torsavex.android.ResourceIds;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rootView and contentLayout are the same ConstraintLayout instance.
@@ -33,10 +33,10 @@ public final class ConstraintImageTextBinding {
     public static ConstraintImageTextBinding bind(View view) {
         ConstraintLayout rootLayout = (ConstraintLayout)view;
         int id = ResourceIds.imageTextImage;
-        ImageView imageView = (ImageView)ViewFinder.findChildViewById(view, id);
+        ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, id);
         if(imageView != null) {
             id = ResourceIds.imageTextTitle;
-            TextView titleView = (TextView)ViewFinder.findChildViewById(view, id);
+            TextView titleView = (TextView)ViewBindings.findChildViewById(view, id);
             if(titleView != null) {
                 return new ConstraintImageTextBinding(rootLayout, rootLayout, imageView, titleView);
             }

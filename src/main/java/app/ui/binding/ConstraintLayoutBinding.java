@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.torsavex.android.LayoutIds;
 import com.torsavex.android.ResourceIds;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a ConstraintLayout holding an included text row, a LinearLayout and a TextView.
@@ -72,7 +72,7 @@ public final class ConstraintLayoutBinding {
         // Each lookup stores its id in i just before searching. When a view is not found, i still
         // holds that id, so the message after the chain names the first absent view.
         int i = ResourceIds.text_pair_row;
-        View section = ViewFinder.findChildView(root, i);
+        View section = ViewBindings.findChildViewById(root, i);
         if (section != null) {
             // TextPairBinding.bind casts the view itself to TextView, so the view under
             // text_pair_row must be a TextView.
@@ -80,11 +80,11 @@ public final class ConstraintLayoutBinding {
 
             LinearLayout contentLayout;
             i = ResourceIds.content_layout;
-            contentLayout = (LinearLayout) ViewFinder.findChildView(root, i);
+            contentLayout = (LinearLayout) ViewBindings.findChildViewById(root, i);
             if (contentLayout != null) {
                 TextView titleView;
                 i = ResourceIds.title_text;
-                titleView = (TextView) ViewFinder.findChildView(root, i);
+                titleView = (TextView) ViewBindings.findChildViewById(root, i);
                 if (titleView != null) {
                     return new ConstraintLayoutBinding(
                             (ConstraintLayout) root,

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torsavex.android.LayoutIds;
 import com.torsavex.android.ResourceIds;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rootView and contentLayout are the same ConstraintLayout instance.
@@ -38,10 +38,10 @@ public final class ConstraintRecyclerBinding {
         // The list is checked before the title. If both are absent, only the list's ID is
         // reported.
         int id = ResourceIds.constraintRecyclerList;
-        RecyclerView recyclerView = (RecyclerView)ViewFinder.findChildViewById(view, id);
+        RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, id);
         if(recyclerView != null) {
             id = ResourceIds.constraintRecyclerTitle;
-            TextView titleView = (TextView)ViewFinder.findChildViewById(view, id);
+            TextView titleView = (TextView)ViewBindings.findChildViewById(view, id);
             if(titleView != null) {
                 return new ConstraintRecyclerBinding(rootLayout, rootLayout, recyclerView, titleView);
             }

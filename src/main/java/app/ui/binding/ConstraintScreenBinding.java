@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Group;
 
 import com.torsavex.android.LayoutIds;
 import com.torsavex.android.ResourceIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the constraint screen layout, looked up once by bind so
@@ -147,7 +147,7 @@ public final class ConstraintScreenBinding {
         int id;
         
         id = ResourceIds.groupOne;
-        Group groupOne = ViewFinder.find(root, id);
+        Group groupOne = ViewBindings.findChildViewById(root, id);
         if (groupOne == null) {
             // The resource name, in package:type/entry form, makes the message point at a layout
             // entry rather than a bare integer.
@@ -158,182 +158,182 @@ public final class ConstraintScreenBinding {
         }
         
         id = ResourceIds.barrierOne;
-        Barrier barrierOne = ViewFinder.find(root, id);
+        Barrier barrierOne = ViewBindings.findChildViewById(root, id);
         if (barrierOne == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         
         id = ResourceIds.textOne;
-        TextView textOne = ViewFinder.find(root, id);
+        TextView textOne = ViewBindings.findChildViewById(root, id);
         if (textOne == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         
         id = ResourceIds.textTwo;
-        TextView textTwo = ViewFinder.find(root, id);
+        TextView textTwo = ViewBindings.findChildViewById(root, id);
         if (textTwo == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         
         id = ResourceIds.viewOne;
-        View viewOne = ViewFinder.find(root, id);
+        View viewOne = ViewBindings.findChildViewById(root, id);
         if (viewOne == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         
         id = ResourceIds.groupTwo;
-        Group groupTwo = ViewFinder.find(root, id);
+        Group groupTwo = ViewBindings.findChildViewById(root, id);
         if (groupTwo == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         
         id = ResourceIds.barrierTwo;
-        Barrier barrierTwo = ViewFinder.find(root, id);
+        Barrier barrierTwo = ViewBindings.findChildViewById(root, id);
         if (barrierTwo == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         
         id = ResourceIds.textThree;
-        TextView textThree = ViewFinder.find(root, id);
+        TextView textThree = ViewBindings.findChildViewById(root, id);
         if (textThree == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         
         id = ResourceIds.textFour;
-        TextView textFour = ViewFinder.find(root, id);
+        TextView textFour = ViewBindings.findChildViewById(root, id);
         if (textFour == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         
         id = ResourceIds.viewTwo;
-        View viewTwo = ViewFinder.find(root, id);
+        View viewTwo = ViewBindings.findChildViewById(root, id);
         if (viewTwo == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         
         id = ResourceIds.groupThree;
-        Group groupThree = ViewFinder.find(root, id);
+        Group groupThree = ViewBindings.findChildViewById(root, id);
         if (groupThree == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         
         id = ResourceIds.barrierThree;
-        Barrier barrierThree = ViewFinder.find(root, id);
+        Barrier barrierThree = ViewBindings.findChildViewById(root, id);
         if (barrierThree == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         
         id = ResourceIds.textFive;
-        TextView textFive = ViewFinder.find(root, id);
+        TextView textFive = ViewBindings.findChildViewById(root, id);
         if (textFive == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         
         id = ResourceIds.textSix;
-        TextView textSix = ViewFinder.find(root, id);
+        TextView textSix = ViewBindings.findChildViewById(root, id);
         if (textSix == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         
         id = ResourceIds.viewThree;
-        View viewThree = ViewFinder.find(root, id);
+        View viewThree = ViewBindings.findChildViewById(root, id);
         if (viewThree == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         
         id = ResourceIds.textSeven;
-        TextView textSeven = ViewFinder.find(root, id);
+        TextView textSeven = ViewBindings.findChildViewById(root, id);
         if (textSeven == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         
         id = ResourceIds.innerLayout;
-        ConstraintLayout innerLayout = ViewFinder.find(root, id);
+        ConstraintLayout innerLayout = ViewBindings.findChildViewById(root, id);
         if (innerLayout == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         
         id = ResourceIds.groupFour;
-        Group groupFour = ViewFinder.find(root, id);
+        Group groupFour = ViewBindings.findChildViewById(root, id);
         if (groupFour == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         
         id = ResourceIds.barrierFour;
-        Barrier barrierFour = ViewFinder.find(root, id);
+        Barrier barrierFour = ViewBindings.findChildViewById(root, id);
         if (barrierFour == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         
         id = ResourceIds.textEight;
-        TextView textEight = ViewFinder.find(root, id);
+        TextView textEight = ViewBindings.findChildViewById(root, id);
         if (textEight == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         
         id = ResourceIds.textNine;
-        TextView textNine = ViewFinder.find(root, id);
+        TextView textNine = ViewBindings.findChildViewById(root, id);
         if (textNine == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         
         id = ResourceIds.viewFour;
-        View viewFour = ViewFinder.find(root, id);
+        View viewFour = ViewBindings.findChildViewById(root, id);
         if (viewFour == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         
         id = ResourceIds.groupFive;
-        Group groupFive = ViewFinder.find(root, id);
+        Group groupFive = ViewBindings.findChildViewById(root, id);
         if (groupFive == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         
         id = ResourceIds.barrierFive;
-        Barrier barrierFive = ViewFinder.find(root, id);
+        Barrier barrierFive = ViewBindings.findChildViewById(root, id);
         if (barrierFive == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         
         id = ResourceIds.textTen;
-        TextView textTen = ViewFinder.find(root, id);
+        TextView textTen = ViewBindings.findChildViewById(root, id);
         if (textTen == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         
         id = ResourceIds.textEleven;
-        TextView textEleven = ViewFinder.find(root, id);
+        TextView textEleven = ViewBindings.findChildViewById(root, id);
         if (textEleven == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         
         id = ResourceIds.viewFive;
-        View viewFive = ViewFinder.find(root, id);
+        View viewFive = ViewBindings.findChildViewById(root, id);
         if (viewFive == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -342,7 +342,7 @@ public final class ConstraintScreenBinding {
         // The last required view. A view added to the layout needs a lookup here, a field, and a
         // constructor parameter. The constructor arguments must stay in parameter order.
         id = ResourceIds.confirmButton;
-        Button confirmButton = ViewFinder.find(root, id);
+        Button confirmButton = ViewBindings.findChildViewById(root, id);
         if (confirmButton == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

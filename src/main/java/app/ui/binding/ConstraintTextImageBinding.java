@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.torsavex.android.LayoutIds;
 import com.torsavex.android.ResourceIds;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ConstraintTextImageBinding {
     public final ConstraintLayout rootView;
@@ -30,10 +30,10 @@ public final class ConstraintTextImageBinding {
      */
     public static ConstraintTextImageBinding bind(View view) {
         int id = ResourceIds.textImageTitle;
-        TextView titleView = (TextView)ViewFinder.findChildViewById(view, id);
+        TextView titleView = (TextView)ViewBindings.findChildViewById(view, id);
         if(titleView != null) {
             id = ResourceIds.textImageImage;
-            ImageView imageView = (ImageView)ViewFinder.findChildViewById(view, id);
+            ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, id);
             if(imageView != null) {
                 // The root must be a ConstraintLayout. Otherwise ClassCastException is thrown
                 // here, and only after both children are found.

@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.torsavex.android.LayoutIds;
 import com.torsavex.android.ResourceIds;
 import com.google.android.material.divider.MaterialDivider;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the coordinator layout. Three of the fields are bindings over included
@@ -64,7 +64,7 @@ public final class CoordinatorDividerBinding {
         int id;
         
         id = ResourceIds.divider;
-        MaterialDivider divider = ViewFinder.find(root, id);
+        MaterialDivider divider = ViewBindings.findChildViewById(root, id);
         if (divider == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -73,7 +73,7 @@ public final class CoordinatorDividerBinding {
         id = ResourceIds.headerSection;
         // Fetched as a plain View because only its presence is checked here. The nested bind below
         // needs its own views and can throw for one missing inside it.
-        View headerSectionView = ViewFinder.find(root, id);
+        View headerSectionView = ViewBindings.findChildViewById(root, id);
         if (headerSectionView == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -83,21 +83,21 @@ public final class CoordinatorDividerBinding {
         ConstraintContainerBinding headerSection = ConstraintContainerBinding.bind(headerSectionView);
         
         id = ResourceIds.actionButton;
-        Button actionButton = ViewFinder.find(root, id);
+        Button actionButton = ViewBindings.findChildViewById(root, id);
         if (actionButton == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         
         id = ResourceIds.frameContainer;
-        FrameLayout frameContainer = ViewFinder.find(root, id);
+        FrameLayout frameContainer = ViewBindings.findChildViewById(root, id);
         if (frameContainer == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         
         id = ResourceIds.footerSection;
-        View footerSectionView = ViewFinder.find(root, id);
+        View footerSectionView = ViewBindings.findChildViewById(root, id);
         if (footerSectionView == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -105,21 +105,21 @@ public final class CoordinatorDividerBinding {
         IconButtonRowBinding footerSection = IconButtonRowBinding.bind(footerSectionView);
         
         id = ResourceIds.titleText;
-        TextView titleText = ViewFinder.find(root, id);
+        TextView titleText = ViewBindings.findChildViewById(root, id);
         if (titleText == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         
         id = ResourceIds.subtitleText;
-        TextView subtitleText = ViewFinder.find(root, id);
+        TextView subtitleText = ViewBindings.findChildViewById(root, id);
         if (subtitleText == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         
         id = ResourceIds.detailSection;
-        View detailSectionView = ViewFinder.find(root, id);
+        View detailSectionView = ViewBindings.findChildViewById(root, id);
         if (detailSectionView == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.torsavex.android.LayoutIds;
 import com.torsavex.android.ResourceIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a CoordinatorLayout holding a tab header and a pager. headerInclude and pageHeader
@@ -71,20 +71,20 @@ public final class CoordinatorPagerBinding {
     missingId: {
       id = ResourceIds.coordinatorPagerHeaderInclude;
       // Kept as a plain View because it is passed whole to TabsBinding.bind.
-      View headerInclude = ViewFinder.findChildView(rootView, id);
+      View headerInclude = ViewBindings.findChildViewById(rootView, id);
       if (headerInclude == null) {
         break missingId;
       }
       TabsBinding binding_headerInclude = TabsBinding.bind(headerInclude);
 
       id = ResourceIds.coordinatorPagerTabLayout;
-      LinearLayout tabLayout = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout tabLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.coordinatorPagerPageHeader;
-      View pageHeader = ViewFinder.findChildView(rootView, id);
+      View pageHeader = ViewBindings.findChildViewById(rootView, id);
       if (pageHeader == null) {
         break missingId;
       }
@@ -93,7 +93,7 @@ public final class CoordinatorPagerBinding {
       FilterRowBinding binding_pageHeader = FilterRowBinding.bind(pageHeader);
 
       id = ResourceIds.coordinatorPagerViewPager;
-      ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildView(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

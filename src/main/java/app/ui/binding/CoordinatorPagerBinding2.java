@@ -13,7 +13,7 @@ import com.torsavex.android.LayoutIds;
 import com.torsavex.android.ResourceIds;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a CoordinatorLayout with a ViewPager2, an ad view and an included tab section.
@@ -75,15 +75,15 @@ public final class CoordinatorPagerBinding2 {
         // stops the chain with i left at that id. A view of the wrong class throws
         // ClassCastException instead.
         int i = ResourceIds.pager;
-        ViewPager2 pager = (ViewPager2) ViewFinder.findChildView(root, i);
+        ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(root, i);
         if (pager != null) {
             AdManagerAdView adView;
             i = ResourceIds.ad_view;
-            adView = (AdManagerAdView) ViewFinder.findChildView(root, i);
+            adView = (AdManagerAdView) ViewBindings.findChildViewById(root, i);
             if (adView != null) {
                 View section;
                 i = ResourceIds.tabs;
-                section = ViewFinder.findChildView(root, i);
+                section = ViewBindings.findChildViewById(root, i);
                 if (section != null) {
                     TabsBinding sectionBinding = TabsBinding.bind(section);
 

@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.torsavex.android.LayoutIds;
 import com.torsavex.android.ResourceIds;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the coordinatorPanels layout. The three panels are wrapped in their own
@@ -44,27 +44,27 @@ public final class CoordinatorPanelsBinding {
         // id is reassigned just before each lookup, so when a lookup yields null it still holds
         // that view's ID for the message below.
         int id = ResourceIds.coordinatorFirstPanel;
-        View firstPanelView = ViewFinder.findChildViewById(view, id);
+        View firstPanelView = ViewBindings.findChildViewById(view, id);
         if(firstPanelView != null) {
             // Each panel is bound as soon as it is found. A panel missing its own children fails
             // inside SimpleTextRowBinding.bind before later siblings are checked.
             SimpleTextRowBinding firstPanel = SimpleTextRowBinding.bind(firstPanelView);
             id = ResourceIds.coordinatorSecondPanel;
-            View secondPanelView = ViewFinder.findChildViewById(view, id);
+            View secondPanelView = ViewBindings.findChildViewById(view, id);
             if(secondPanelView != null) {
                 SimpleTextRowBinding secondPanel = SimpleTextRowBinding.bind(secondPanelView);
                 id = ResourceIds.coordinatorThirdPanel;
-                View thirdPanelView = ViewFinder.findChildViewById(view, id);
+                View thirdPanelView = ViewBindings.findChildViewById(view, id);
                 if(thirdPanelView != null) {
                     SimpleTextRowBinding thirdPanel = SimpleTextRowBinding.bind(thirdPanelView);
                     id = ResourceIds.coordinatorFirstButton;
-                    Button firstButton = (Button)ViewFinder.findChildViewById(view, id);
+                    Button firstButton = (Button)ViewBindings.findChildViewById(view, id);
                     if(firstButton != null) {
                         id = ResourceIds.coordinatorSecondButton;
-                        Button secondButton = (Button)ViewFinder.findChildViewById(view, id);
+                        Button secondButton = (Button)ViewBindings.findChildViewById(view, id);
                         if(secondButton != null) {
                             id = ResourceIds.coordinatorTitle;
-                            TextView titleView = (TextView)ViewFinder.findChildViewById(view, id);
+                            TextView titleView = (TextView)ViewBindings.findChildViewById(view, id);
                             if(titleView != null) {
                                 // The root is cast only after every child is found; a root of
                                 // another type throws ClassCastException here.

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.torsavex.android.LayoutIds;
 import com.torsavex.android.ResourceIds;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the detail header layout, so callers skip repeated
@@ -151,78 +151,78 @@ public final class DetailHeaderBinding {
     public static DetailHeaderBinding bind(View view) {
         int viewId = ResourceIds.detailHeaderFirstGroup;
         androidx.constraintlayout.widget.Group firstGroup =
-            (androidx.constraintlayout.widget.Group) ViewFinder.find(view, viewId);
+            (androidx.constraintlayout.widget.Group) ViewBindings.findChildViewById(view, viewId);
         // getResourceName puts the readable ID name in the message instead of the bare integer.
         if (firstGroup == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }
         viewId = ResourceIds.detailHeaderFirstBarrier;
         androidx.constraintlayout.widget.Barrier firstBarrier =
-            (androidx.constraintlayout.widget.Barrier) ViewFinder.find(view, viewId);
+            (androidx.constraintlayout.widget.Barrier) ViewBindings.findChildViewById(view, viewId);
         if (firstBarrier == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }
         viewId = ResourceIds.detailHeaderFirstText;
-        android.widget.TextView firstText = (android.widget.TextView) ViewFinder.find(view, viewId);
+        android.widget.TextView firstText = (android.widget.TextView) ViewBindings.findChildViewById(view, viewId);
         if (firstText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }
         viewId = ResourceIds.detailHeaderSecondText;
-        android.widget.TextView secondText = (android.widget.TextView) ViewFinder.find(view, viewId);
+        android.widget.TextView secondText = (android.widget.TextView) ViewBindings.findChildViewById(view, viewId);
         if (secondText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }
         viewId = ResourceIds.detailHeaderFirstDivider;
-        View firstDivider = ViewFinder.find(view, viewId);
+        View firstDivider = ViewBindings.findChildViewById(view, viewId);
         if (firstDivider == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }
         viewId = ResourceIds.detailHeaderSecondGroup;
         androidx.constraintlayout.widget.Group secondGroup =
-            (androidx.constraintlayout.widget.Group) ViewFinder.find(view, viewId);
+            (androidx.constraintlayout.widget.Group) ViewBindings.findChildViewById(view, viewId);
         if (secondGroup == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }
         viewId = ResourceIds.detailHeaderSecondBarrier;
         androidx.constraintlayout.widget.Barrier secondBarrier =
-            (androidx.constraintlayout.widget.Barrier) ViewFinder.find(view, viewId);
+            (androidx.constraintlayout.widget.Barrier) ViewBindings.findChildViewById(view, viewId);
         if (secondBarrier == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }
         viewId = ResourceIds.detailHeaderThirdText;
-        android.widget.TextView thirdText = (android.widget.TextView) ViewFinder.find(view, viewId);
+        android.widget.TextView thirdText = (android.widget.TextView) ViewBindings.findChildViewById(view, viewId);
         if (thirdText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }
         viewId = ResourceIds.detailHeaderFourthText;
-        android.widget.TextView fourthText = (android.widget.TextView) ViewFinder.find(view, viewId);
+        android.widget.TextView fourthText = (android.widget.TextView) ViewBindings.findChildViewById(view, viewId);
         if (fourthText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }
         viewId = ResourceIds.detailHeaderSecondDivider;
-        View secondDivider = ViewFinder.find(view, viewId);
+        View secondDivider = ViewBindings.findChildViewById(view, viewId);
         if (secondDivider == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }
         viewId = ResourceIds.detailHeaderThirdGroup;
         androidx.constraintlayout.widget.Group thirdGroup =
-            (androidx.constraintlayout.widget.Group) ViewFinder.find(view, viewId);
+            (androidx.constraintlayout.widget.Group) ViewBindings.findChildViewById(view, viewId);
         if (thirdGroup == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }
         viewId = ResourceIds.detailHeaderFifthText;
-        android.widget.TextView fifthText = (android.widget.TextView) ViewFinder.find(view, viewId);
+        android.widget.TextView fifthText = (android.widget.TextView) ViewBindings.findChildViewById(view, viewId);
         if (fifthText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }
         viewId = ResourceIds.detailHeaderSixthText;
-        android.widget.TextView sixthText = (android.widget.TextView) ViewFinder.find(view, viewId);
+        android.widget.TextView sixthText = (android.widget.TextView) ViewBindings.findChildViewById(view, viewId);
         if (sixthText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }
         viewId = ResourceIds.detailHeaderTopLayout;
         androidx.constraintlayout.widget.ConstraintLayout topLayout =
-            (androidx.constraintlayout.widget.ConstraintLayout) ViewFinder.find(view, viewId);
+            (androidx.constraintlayout.widget.ConstraintLayout) ViewBindings.findChildViewById(view, viewId);
         if (topLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }
@@ -234,60 +234,60 @@ public final class DetailHeaderBinding {
         // on.
         viewId = ResourceIds.detailHeaderFourthGroup;
         androidx.constraintlayout.widget.Group fourthGroup =
-            (androidx.constraintlayout.widget.Group) ViewFinder.find(view, viewId);
+            (androidx.constraintlayout.widget.Group) ViewBindings.findChildViewById(view, viewId);
         if (fourthGroup == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }
         viewId = ResourceIds.detailHeaderThirdBarrier;
         androidx.constraintlayout.widget.Barrier thirdBarrier =
-            (androidx.constraintlayout.widget.Barrier) ViewFinder.find(view, viewId);
+            (androidx.constraintlayout.widget.Barrier) ViewBindings.findChildViewById(view, viewId);
         if (thirdBarrier == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }
         viewId = ResourceIds.detailHeaderSeventhText;
-        android.widget.TextView seventhText = (android.widget.TextView) ViewFinder.find(view, viewId);
+        android.widget.TextView seventhText = (android.widget.TextView) ViewBindings.findChildViewById(view, viewId);
         if (seventhText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }
         viewId = ResourceIds.detailHeaderEighthText;
-        android.widget.TextView eighthText = (android.widget.TextView) ViewFinder.find(view, viewId);
+        android.widget.TextView eighthText = (android.widget.TextView) ViewBindings.findChildViewById(view, viewId);
         if (eighthText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }
         viewId = ResourceIds.detailHeaderThirdDivider;
-        View thirdDivider = ViewFinder.find(view, viewId);
+        View thirdDivider = ViewBindings.findChildViewById(view, viewId);
         if (thirdDivider == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }
         viewId = ResourceIds.detailHeaderFifthGroup;
         androidx.constraintlayout.widget.Group fifthGroup =
-            (androidx.constraintlayout.widget.Group) ViewFinder.find(view, viewId);
+            (androidx.constraintlayout.widget.Group) ViewBindings.findChildViewById(view, viewId);
         if (fifthGroup == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }
         viewId = ResourceIds.detailHeaderFourthBarrier;
         androidx.constraintlayout.widget.Barrier fourthBarrier =
-            (androidx.constraintlayout.widget.Barrier) ViewFinder.find(view, viewId);
+            (androidx.constraintlayout.widget.Barrier) ViewBindings.findChildViewById(view, viewId);
         if (fourthBarrier == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }
         viewId = ResourceIds.detailHeaderNinthText;
-        android.widget.TextView ninthText = (android.widget.TextView) ViewFinder.find(view, viewId);
+        android.widget.TextView ninthText = (android.widget.TextView) ViewBindings.findChildViewById(view, viewId);
         if (ninthText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }
         viewId = ResourceIds.detailHeaderTenthText;
-        android.widget.TextView tenthText = (android.widget.TextView) ViewFinder.find(view, viewId);
+        android.widget.TextView tenthText = (android.widget.TextView) ViewBindings.findChildViewById(view, viewId);
         if (tenthText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }
         viewId = ResourceIds.detailHeaderFourthDivider;
-        View fourthDivider = ViewFinder.find(view, viewId);
+        View fourthDivider = ViewBindings.findChildViewById(view, viewId);
         if (fourthDivider == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }
         viewId = ResourceIds.detailHeaderLastText;
-        android.widget.TextView lastText = (android.widget.TextView) ViewFinder.find(view, viewId);
+        android.widget.TextView lastText = (android.widget.TextView) ViewBindings.findChildViewById(view, viewId);
         if (lastText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.torsavex.android.LayoutIds;
 import com.torsavex.android.ResourceIds;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to four label and value text pairs in a RelativeLayout root. All nine
@@ -97,42 +97,42 @@ public final class DetailRowsBinding {
     public static DetailRowsBinding bind(@NonNull View rootView) {
         int id;
         id = ResourceIds.labelOne;
-        TextView labelOne = ViewFinder.findChildViewById(rootView, id);
+        TextView labelOne = ViewBindings.findChildViewById(rootView, id);
         if (labelOne == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = ResourceIds.labelTwo;
-        TextView labelTwo = ViewFinder.findChildViewById(rootView, id);
+        TextView labelTwo = ViewBindings.findChildViewById(rootView, id);
         if (labelTwo == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = ResourceIds.labelThree;
-        TextView labelThree = ViewFinder.findChildViewById(rootView, id);
+        TextView labelThree = ViewBindings.findChildViewById(rootView, id);
         if (labelThree == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = ResourceIds.valueOne;
-        TextView valueOne = ViewFinder.findChildViewById(rootView, id);
+        TextView valueOne = ViewBindings.findChildViewById(rootView, id);
         if (valueOne == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = ResourceIds.valueTwo;
-        TextView valueTwo = ViewFinder.findChildViewById(rootView, id);
+        TextView valueTwo = ViewBindings.findChildViewById(rootView, id);
         if (valueTwo == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = ResourceIds.valueThree;
-        TextView valueThree = ViewFinder.findChildViewById(rootView, id);
+        TextView valueThree = ViewBindings.findChildViewById(rootView, id);
         if (valueThree == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = ResourceIds.labelFour;
-        TextView labelFour = ViewFinder.findChildViewById(rootView, id);
+        TextView labelFour = ViewBindings.findChildViewById(rootView, id);
         if (labelFour == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = ResourceIds.valueFour;
-        TextView valueFour = ViewFinder.findChildViewById(rootView, id);
+        TextView valueFour = ViewBindings.findChildViewById(rootView, id);
         if (valueFour == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }

@@ -17,7 +17,7 @@ import com.torsavex.android.ResourceIds;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a CoordinatorLayout screen with an ad view, two floating buttons and seven fragment
@@ -129,13 +129,13 @@ public final class DetailScreenBinding {
     // named in the exception.
     missingId: {
       id = ResourceIds.adView;
-      AdManagerAdView adView = ViewFinder.findChildView(rootView, id);
+      AdManagerAdView adView = ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }
 
       id = ResourceIds.fab;
-      ExtendedFloatingActionButton fab = ViewFinder.findChildView(rootView, id);
+      ExtendedFloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
@@ -143,79 +143,79 @@ public final class DetailScreenBinding {
       // The divider field is found by the detailDivider ID, not by an ID named divider. Renaming
       // that layout ID means updating this constant.
       id = ResourceIds.detailDivider;
-      View divider = ViewFinder.findChildView(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = ResourceIds.headerFragment;
-      FragmentContainerView headerFragment = ViewFinder.findChildView(rootView, id);
+      FragmentContainerView headerFragment = ViewBindings.findChildViewById(rootView, id);
       if (headerFragment == null) {
         break missingId;
       }
 
       id = ResourceIds.leftLayout;
-      ConstraintLayout leftLayout = ViewFinder.findChildView(rootView, id);
+      ConstraintLayout leftLayout = ViewBindings.findChildViewById(rootView, id);
       if (leftLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.rightLayout;
-      ConstraintLayout rightLayout = ViewFinder.findChildView(rootView, id);
+      ConstraintLayout rightLayout = ViewBindings.findChildViewById(rootView, id);
       if (rightLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.fragmentOne;
-      FragmentContainerView fragmentOne = ViewFinder.findChildView(rootView, id);
+      FragmentContainerView fragmentOne = ViewBindings.findChildViewById(rootView, id);
       if (fragmentOne == null) {
         break missingId;
       }
 
       id = ResourceIds.fragmentTwo;
-      FragmentContainerView fragmentTwo = ViewFinder.findChildView(rootView, id);
+      FragmentContainerView fragmentTwo = ViewBindings.findChildViewById(rootView, id);
       if (fragmentTwo == null) {
         break missingId;
       }
 
       id = ResourceIds.fragmentThree;
-      FragmentContainerView fragmentThree = ViewFinder.findChildView(rootView, id);
+      FragmentContainerView fragmentThree = ViewBindings.findChildViewById(rootView, id);
       if (fragmentThree == null) {
         break missingId;
       }
 
       id = ResourceIds.scrollView;
-      NestedScrollView scrollView = ViewFinder.findChildView(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = ResourceIds.secondaryFab;
-      ExtendedFloatingActionButton secondaryFab = ViewFinder.findChildView(rootView, id);
+      ExtendedFloatingActionButton secondaryFab = ViewBindings.findChildViewById(rootView, id);
       if (secondaryFab == null) {
         break missingId;
       }
 
       id = ResourceIds.fragmentFour;
-      FragmentContainerView fragmentFour = ViewFinder.findChildView(rootView, id);
+      FragmentContainerView fragmentFour = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFour == null) {
         break missingId;
       }
 
       id = ResourceIds.fragmentFive;
-      FragmentContainerView fragmentFive = ViewFinder.findChildView(rootView, id);
+      FragmentContainerView fragmentFive = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFive == null) {
         break missingId;
       }
 
       id = ResourceIds.footerLayout;
-      LinearLayout footerLayout = ViewFinder.findChildView(rootView, id);
+      LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.fragmentSix;
-      FragmentContainerView fragmentSix = ViewFinder.findChildView(rootView, id);
+      FragmentContainerView fragmentSix = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSix == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.torsavex.android.LayoutIds;
 import com.torsavex.android.ResourceIds;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Five children (adCard1, buttonsRootLayout, card, headerInfo, page) are wrapped in
@@ -167,7 +167,7 @@ public final class DetailsBinding {
     int id;
     missingId: {
       id = ResourceIds.adCard1;
-      View adCard1 = ViewFinder.findViewById(rootView, id);
+      View adCard1 = ViewBindings.findChildViewById(rootView, id);
       if (adCard1 == null) {
         break missingId;
       }
@@ -178,183 +178,183 @@ public final class DetailsBinding {
       // Only checked for presence and kept as a plain View without a nested binding, so any view
       // type with this id passes.
       id = ResourceIds.adCard2;
-      View adCard2 = ViewFinder.findViewById(rootView, id);
+      View adCard2 = ViewBindings.findChildViewById(rootView, id);
       if (adCard2 == null) {
         break missingId;
       }
 
       // Wrapped in PlainRootBinding, unlike the other nested children, which use ItemCardBinding2.
       id = ResourceIds.adCardlayout;
-      View adCardlayout = ViewFinder.findViewById(rootView, id);
+      View adCardlayout = ViewBindings.findChildViewById(rootView, id);
       if (adCardlayout == null) {
         break missingId;
       }
       PlainRootBinding binding$adCardlayout = PlainRootBinding.bind(adCardlayout);
 
       id = ResourceIds.adcard_msg;
-      LinearLayout adcardMsg = ViewFinder.findViewById(rootView, id);
+      LinearLayout adcardMsg = ViewBindings.findChildViewById(rootView, id);
       if (adcardMsg == null) {
         break missingId;
       }
 
       // barrier and putting2 are both Barriers under separate ids, so each must exist on its own.
       id = ResourceIds.barrier;
-      Barrier barrier = ViewFinder.findViewById(rootView, id);
+      Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = ResourceIds.buttonsRootLayout;
-      View buttonsRootLayout = ViewFinder.findViewById(rootView, id);
+      View buttonsRootLayout = ViewBindings.findChildViewById(rootView, id);
       if (buttonsRootLayout == null) {
         break missingId;
       }
       ItemCardBinding2 binding$buttonsRootLayout = ItemCardBinding2.bind(buttonsRootLayout);
 
       id = ResourceIds.card;
-      View card = ViewFinder.findViewById(rootView, id);
+      View card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
       ItemCardBinding2 binding$card = ItemCardBinding2.bind(card);
 
       id = ResourceIds.creepy_errors;
-      TextView creepyErrors = ViewFinder.findViewById(rootView, id);
+      TextView creepyErrors = ViewBindings.findChildViewById(rootView, id);
       if (creepyErrors == null) {
         break missingId;
       }
 
       id = ResourceIds.debug_status_panel;
-      ConstraintLayout debugStatusPanel = ViewFinder.findViewById(rootView, id);
+      ConstraintLayout debugStatusPanel = ViewBindings.findChildViewById(rootView, id);
       if (debugStatusPanel == null) {
         break missingId;
       }
 
       id = ResourceIds.div;
-      ImageView div = ViewFinder.findViewById(rootView, id);
+      ImageView div = ViewBindings.findChildViewById(rootView, id);
       if (div == null) {
         break missingId;
       }
 
       id = ResourceIds.ditherBadgesDebugText;
-      TextView ditherBadgesDebugText = ViewFinder.findViewById(rootView, id);
+      TextView ditherBadgesDebugText = ViewBindings.findChildViewById(rootView, id);
       if (ditherBadgesDebugText == null) {
         break missingId;
       }
 
       id = ResourceIds.detail_label;
-      TextView detailLabel = ViewFinder.findViewById(rootView, id);
+      TextView detailLabel = ViewBindings.findChildViewById(rootView, id);
       if (detailLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.detail_icon;
-      ImageView detailIcon = ViewFinder.findViewById(rootView, id);
+      ImageView detailIcon = ViewBindings.findChildViewById(rootView, id);
       if (detailIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.disperse_checkbox;
-      RelativeLayout disperseCheckbox = ViewFinder.findViewById(rootView, id);
+      RelativeLayout disperseCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (disperseCheckbox == null) {
         break missingId;
       }
 
       id = ResourceIds.header_info;
-      View headerInfo = ViewFinder.findViewById(rootView, id);
+      View headerInfo = ViewBindings.findChildViewById(rootView, id);
       if (headerInfo == null) {
         break missingId;
       }
       ItemCardBinding2 binding$headerInfo = ItemCardBinding2.bind(headerInfo);
 
       id = ResourceIds.imageView3;
-      ImageView imageView3 = ViewFinder.findViewById(rootView, id);
+      ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
       id = ResourceIds.inlineInfoLabel;
-      TextView inlineInfoLabel = ViewFinder.findViewById(rootView, id);
+      TextView inlineInfoLabel = ViewBindings.findChildViewById(rootView, id);
       if (inlineInfoLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.longpress_dddimage;
-      TextView longpressDddimage = ViewFinder.findViewById(rootView, id);
+      TextView longpressDddimage = ViewBindings.findChildViewById(rootView, id);
       if (longpressDddimage == null) {
         break missingId;
       }
 
       id = ResourceIds.lord2;
-      TextView lord2 = ViewFinder.findViewById(rootView, id);
+      TextView lord2 = ViewBindings.findChildViewById(rootView, id);
       if (lord2 == null) {
         break missingId;
       }
 
       id = ResourceIds.page;
-      View page = ViewFinder.findViewById(rootView, id);
+      View page = ViewBindings.findChildViewById(rootView, id);
       if (page == null) {
         break missingId;
       }
       ItemCardBinding2 binding$page = ItemCardBinding2.bind(page);
 
       id = ResourceIds.putting1;
-      TextView putting1 = ViewFinder.findViewById(rootView, id);
+      TextView putting1 = ViewBindings.findChildViewById(rootView, id);
       if (putting1 == null) {
         break missingId;
       }
 
       id = ResourceIds.putting2;
-      Barrier putting2 = ViewFinder.findViewById(rootView, id);
+      Barrier putting2 = ViewBindings.findChildViewById(rootView, id);
       if (putting2 == null) {
         break missingId;
       }
 
       id = ResourceIds.putting3;
-      TextView putting3 = ViewFinder.findViewById(rootView, id);
+      TextView putting3 = ViewBindings.findChildViewById(rootView, id);
       if (putting3 == null) {
         break missingId;
       }
 
       id = ResourceIds.putting4;
-      TextView putting4 = ViewFinder.findViewById(rootView, id);
+      TextView putting4 = ViewBindings.findChildViewById(rootView, id);
       if (putting4 == null) {
         break missingId;
       }
 
       id = ResourceIds.putting5;
-      TextView putting5 = ViewFinder.findViewById(rootView, id);
+      TextView putting5 = ViewBindings.findChildViewById(rootView, id);
       if (putting5 == null) {
         break missingId;
       }
 
       id = ResourceIds.row_content;
-      LinearLayout rowContent = ViewFinder.findViewById(rootView, id);
+      LinearLayout rowContent = ViewBindings.findChildViewById(rootView, id);
       if (rowContent == null) {
         break missingId;
       }
 
       id = ResourceIds.tCm_error_num_errors;
-      TextView tCmErrorNumErrors = ViewFinder.findViewById(rootView, id);
+      TextView tCmErrorNumErrors = ViewBindings.findChildViewById(rootView, id);
       if (tCmErrorNumErrors == null) {
         break missingId;
       }
 
       // Kept as a plain View like adCard2, so any view type carrying this id satisfies the lookup.
       id = ResourceIds.title_bar_button;
-      View titleBarButton = ViewFinder.findViewById(rootView, id);
+      View titleBarButton = ViewBindings.findChildViewById(rootView, id);
       if (titleBarButton == null) {
         break missingId;
       }
 
       id = ResourceIds.tz;
-      TextView tz = ViewFinder.findViewById(rootView, id);
+      TextView tz = ViewBindings.findChildViewById(rootView, id);
       if (tz == null) {
         break missingId;
       }
 
       id = ResourceIds.wgh_aux_radio_request_timeout_text;
-      TextView wghAuxRadioRequestTimeoutText = ViewFinder.findViewById(rootView, id);
+      TextView wghAuxRadioRequestTimeoutText = ViewBindings.findChildViewById(rootView, id);
       if (wghAuxRadioRequestTimeoutText == null) {
         break missingId;
       }
@@ -365,7 +365,7 @@ public final class DetailsBinding {
       // The root cast above runs before this lookup. So a root that is not a ConstraintLayout
       // throws ClassCastException even when y_debug is also missing.
       id = ResourceIds.y_debug;
-      TextView yDebug = ViewFinder.findViewById(rootView, id);
+      TextView yDebug = ViewBindings.findChildViewById(rootView, id);
       if (yDebug == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.torsavex.android.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * References to the dialog_buttons views under a CoordinatorLayout root. All three buttons are
@@ -89,23 +89,23 @@ public final class DialogButtonsBinding {
     @NonNull
     public static DialogButtonsBinding bind(@NonNull final View view) {
         int id = R.id.ok_button;
-        Button okButton = (Button) ViewFinder.findChildViewById(view, id);
+        Button okButton = (Button) ViewBindings.findChildViewById(view, id);
         if (okButton != null) {
             id = R.id.divider;
             // divider is kept as a plain View, so any view type with this id passes.
-            View divider = ViewFinder.findChildViewById(view, id);
+            View divider = ViewBindings.findChildViewById(view, id);
             if (divider != null) {
                 id = R.id.message_text;
-                TextView messageText = (TextView) ViewFinder.findChildViewById(view, id);
+                TextView messageText = (TextView) ViewBindings.findChildViewById(view, id);
                 if (messageText != null) {
                     id = R.id.dialog_title_text;
-                    TextView titleText = (TextView) ViewFinder.findChildViewById(view, id);
+                    TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
                     if (titleText != null) {
                         id = R.id.cancel_button;
-                        Button cancelButton = (Button) ViewFinder.findChildViewById(view, id);
+                        Button cancelButton = (Button) ViewBindings.findChildViewById(view, id);
                         if (cancelButton != null) {
                             id = R.id.neutral_button;
-                            Button neutralButton = (Button) ViewFinder.findChildViewById(view, id);
+                            Button neutralButton = (Button) ViewBindings.findChildViewById(view, id);
                             if (neutralButton != null) {
                                 return new DialogButtonsBinding((CoordinatorLayout) view, okButton, divider, messageText,
                                         titleText, cancelButton, neutralButton);

@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.torsavex.android.LayoutIds;
 import com.torsavex.android.ResourceIds;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a CoordinatorLayout with four buttons, two text views and one divider view, all
@@ -80,44 +80,44 @@ public final class DialogButtonsBinding2 {
     int id;
     missingId: {
       id = ResourceIds.neutral_button;
-      Button neutralButton = ViewFinder.findViewById(rootView, id);
+      Button neutralButton = ViewBindings.findChildViewById(rootView, id);
       if (neutralButton == null) {
         break missingId;
       }
 
       id = ResourceIds.debug_label;
-      TextView debugLabel = ViewFinder.findViewById(rootView, id);
+      TextView debugLabel = ViewBindings.findChildViewById(rootView, id);
       if (debugLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.error_message;
-      TextView errorMessage = ViewFinder.findViewById(rootView, id);
+      TextView errorMessage = ViewBindings.findChildViewById(rootView, id);
       if (errorMessage == null) {
         break missingId;
       }
 
       // Kept as a plain View, so any view type carrying this id passes the lookup.
       id = ResourceIds.new_pane_header_divider;
-      View newPaneHeaderDivider = ViewFinder.findViewById(rootView, id);
+      View newPaneHeaderDivider = ViewBindings.findChildViewById(rootView, id);
       if (newPaneHeaderDivider == null) {
         break missingId;
       }
 
       id = ResourceIds.positive_button;
-      Button positiveButton = ViewFinder.findViewById(rootView, id);
+      Button positiveButton = ViewBindings.findChildViewById(rootView, id);
       if (positiveButton == null) {
         break missingId;
       }
 
       id = ResourceIds.retry_panel_themes_button;
-      Button retryPanelThemesButton = ViewFinder.findViewById(rootView, id);
+      Button retryPanelThemesButton = ViewBindings.findChildViewById(rootView, id);
       if (retryPanelThemesButton == null) {
         break missingId;
       }
 
       id = ResourceIds.retry_panel_button;
-      Button retryPanelButton = ViewFinder.findViewById(rootView, id);
+      Button retryPanelButton = ViewBindings.findChildViewById(rootView, id);
       if (retryPanelButton == null) {
         break missingId;
       }

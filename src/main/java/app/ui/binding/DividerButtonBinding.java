@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.torsavex.android.LayoutIds;
 import com.torsavex.android.ResourceIds;
 import com.google.android.material.divider.MaterialDivider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a divider and a button.
@@ -55,13 +56,13 @@ public final class DividerButtonBinding {
     int id;
     missingId: {
       id = ResourceIds.dividerButtonDivider;
-      MaterialDivider divider = (MaterialDivider) m1.a_2.a(rootView, id);
+      MaterialDivider divider = (MaterialDivider) ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = ResourceIds.dividerButtonButton;
-      Button button = (Button) m1.a_2.a(rootView, id);
+      Button button = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.torsavex.android.ResourceIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a row of three labels split by a divider. It has neither inflate nor getRoot. bind
@@ -44,26 +44,26 @@ public final class DividerRowBinding {
     int id;
     missingId: {
       id = ResourceIds.dividerRowLabelOne;
-      TextView labelOne = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView labelOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
 
       id = ResourceIds.dividerRowLabelTwo;
-      TextView labelTwo = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView labelTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelTwo == null) {
         break missingId;
       }
 
       id = ResourceIds.dividerRowDivider;
       // Untyped lookup, so any view kind may carry the divider id.
-      View divider = ViewFinder.findChildView(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = ResourceIds.dividerRowLabelThree;
-      TextView labelThree = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView labelThree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelThree == null) {
         break missingId;
       }

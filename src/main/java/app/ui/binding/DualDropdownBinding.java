@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.torsavex.android.ResourceIds;
 import com.google.android.material.textfield.TextInputLayout;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for two dropdowns.
@@ -44,13 +45,13 @@ public final class DualDropdownBinding {
     int id;
     missingId: {
       id = ResourceIds.firstDropdown;
-      AutoCompleteTextView firstDropdown = (AutoCompleteTextView) m1.a_2.a(rootView, id);
+      AutoCompleteTextView firstDropdown = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (firstDropdown == null) {
         break missingId;
       }
 
       id = ResourceIds.firstDropdownLayout;
-      TextInputLayout firstInputLayout = (TextInputLayout) m1.a_2.a(rootView, id);
+      TextInputLayout firstInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstInputLayout == null) {
         break missingId;
       }
@@ -60,13 +61,13 @@ public final class DualDropdownBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = ResourceIds.secondDropdown;
-      AutoCompleteTextView secondDropdown = (AutoCompleteTextView) m1.a_2.a(rootView, id);
+      AutoCompleteTextView secondDropdown = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondDropdown == null) {
         break missingId;
       }
 
       id = ResourceIds.secondDropdownLayout;
-      TextInputLayout secondInputLayout = (TextInputLayout) m1.a_2.a(rootView, id);
+      TextInputLayout secondInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondInputLayout == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.torsavex.android.ResourceIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a filter row with a button and five labels. It has no inflate method. bind takes a
@@ -62,37 +62,37 @@ public final class FilterRowBinding {
     // unchecked.
     missingId: {
       id = ResourceIds.filterRowButton;
-      Button button = (Button) ViewFinder.findChildView(rootView, id);
+      Button button = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = ResourceIds.filterRowFirstLabel;
-      TextView firstLabel = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView firstLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.filterRowSecondLabel;
-      TextView secondLabel = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView secondLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.filterRowThirdLabel;
-      TextView thirdLabel = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView thirdLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.filterRowFourthLabel;
-      TextView fourthLabel = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView fourthLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fourthLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.filterRowFifthLabel;
-      TextView fifthLabel = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView fifthLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fifthLabel == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.torsavex.android.customviews.FilterListItem;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the filter_screen layout, resolved once by bind. Every
@@ -173,189 +173,189 @@ public final class FilterScreenBinding2 {
         // return is the only normal exit.
         MissingId: {
             id = ResourceIds.sheet;
-            LinearLayout sheet = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout sheet = ViewBindings.findChildViewById(rootView, id);
             if (sheet == null) {
                 break MissingId;
             }
 
             id = ResourceIds.apply_fab;
-            ExtendedFloatingActionButton applyFab = ViewFinder.findChildViewById(rootView, id);
+            ExtendedFloatingActionButton applyFab = ViewBindings.findChildViewById(rootView, id);
             if (applyFab == null) {
                 break MissingId;
             }
 
             id = ResourceIds.filter_item_1;
-            FilterListItem filterItem1 = ViewFinder.findChildViewById(rootView, id);
+            FilterListItem filterItem1 = ViewBindings.findChildViewById(rootView, id);
             if (filterItem1 == null) {
                 break MissingId;
             }
 
             id = ResourceIds.filter_item_2;
-            FilterListItem filterItem2 = ViewFinder.findChildViewById(rootView, id);
+            FilterListItem filterItem2 = ViewBindings.findChildViewById(rootView, id);
             if (filterItem2 == null) {
                 break MissingId;
             }
 
             id = ResourceIds.filter_item_3;
-            FilterListItem filterItem3 = ViewFinder.findChildViewById(rootView, id);
+            FilterListItem filterItem3 = ViewBindings.findChildViewById(rootView, id);
             if (filterItem3 == null) {
                 break MissingId;
             }
 
             id = ResourceIds.filter_item_4;
-            FilterListItem filterItem4 = ViewFinder.findChildViewById(rootView, id);
+            FilterListItem filterItem4 = ViewBindings.findChildViewById(rootView, id);
             if (filterItem4 == null) {
                 break MissingId;
             }
 
             id = ResourceIds.filter_item_5;
-            FilterListItem filterItem5 = ViewFinder.findChildViewById(rootView, id);
+            FilterListItem filterItem5 = ViewBindings.findChildViewById(rootView, id);
             if (filterItem5 == null) {
                 break MissingId;
             }
 
             id = ResourceIds.filter_item_6;
-            FilterListItem filterItem6 = ViewFinder.findChildViewById(rootView, id);
+            FilterListItem filterItem6 = ViewBindings.findChildViewById(rootView, id);
             if (filterItem6 == null) {
                 break MissingId;
             }
 
             id = ResourceIds.filter_item_7;
-            FilterListItem filterItem7 = ViewFinder.findChildViewById(rootView, id);
+            FilterListItem filterItem7 = ViewBindings.findChildViewById(rootView, id);
             if (filterItem7 == null) {
                 break MissingId;
             }
 
             id = ResourceIds.filter_item_8;
-            FilterListItem filterItem8 = ViewFinder.findChildViewById(rootView, id);
+            FilterListItem filterItem8 = ViewBindings.findChildViewById(rootView, id);
             if (filterItem8 == null) {
                 break MissingId;
             }
 
             id = ResourceIds.filter_item_9;
-            FilterListItem filterItem9 = ViewFinder.findChildViewById(rootView, id);
+            FilterListItem filterItem9 = ViewBindings.findChildViewById(rootView, id);
             if (filterItem9 == null) {
                 break MissingId;
             }
 
             id = ResourceIds.filter_item_10;
 
-            FilterListItem filterItem10 = ViewFinder.findChildViewById(rootView, id);
+            FilterListItem filterItem10 = ViewBindings.findChildViewById(rootView, id);
             if (filterItem10 == null) {
                 break MissingId;
             }
 
             id = ResourceIds.filter_item_11;
-            FilterListItem filterItem11 = ViewFinder.findChildViewById(rootView, id);
+            FilterListItem filterItem11 = ViewBindings.findChildViewById(rootView, id);
             if (filterItem11 == null) {
                 break MissingId;
             }
 
             id = ResourceIds.filter_item_12;
-            FilterListItem filterItem12 = ViewFinder.findChildViewById(rootView, id);
+            FilterListItem filterItem12 = ViewBindings.findChildViewById(rootView, id);
             if (filterItem12 == null) {
                 break MissingId;
             }
 
             id = ResourceIds.filter_item_13;
-            FilterListItem filterItem13 = ViewFinder.findChildViewById(rootView, id);
+            FilterListItem filterItem13 = ViewBindings.findChildViewById(rootView, id);
             if (filterItem13 == null) {
                 break MissingId;
             }
 
             id = ResourceIds.filter_item_14;
-            FilterListItem filterItem14 = ViewFinder.findChildViewById(rootView, id);
+            FilterListItem filterItem14 = ViewBindings.findChildViewById(rootView, id);
             if (filterItem14 == null) {
                 break MissingId;
             }
 
             id = ResourceIds.filter_item_15;
-            FilterListItem filterItem15 = ViewFinder.findChildViewById(rootView, id);
+            FilterListItem filterItem15 = ViewBindings.findChildViewById(rootView, id);
             if (filterItem15 == null) {
                 break MissingId;
             }
 
             id = ResourceIds.filter_item_16;
-            FilterListItem filterItem16 = ViewFinder.findChildViewById(rootView, id);
+            FilterListItem filterItem16 = ViewBindings.findChildViewById(rootView, id);
             if (filterItem16 == null) {
                 break MissingId;
             }
 
             id = ResourceIds.filter_item_17;
-            FilterListItem filterItem17 = ViewFinder.findChildViewById(rootView, id);
+            FilterListItem filterItem17 = ViewBindings.findChildViewById(rootView, id);
             if (filterItem17 == null) {
                 break MissingId;
             }
 
             id = ResourceIds.filter_item_18;
-            FilterListItem filterItem18 = ViewFinder.findChildViewById(rootView, id);
+            FilterListItem filterItem18 = ViewBindings.findChildViewById(rootView, id);
             if (filterItem18 == null) {
                 break MissingId;
             }
 
             id = ResourceIds.filter_item_19;
-            FilterListItem filterItem19 = ViewFinder.findChildViewById(rootView, id);
+            FilterListItem filterItem19 = ViewBindings.findChildViewById(rootView, id);
             if (filterItem19 == null) {
                 break MissingId;
             }
 
             id = ResourceIds.filter_item_20;
-            FilterListItem filterItem20 = ViewFinder.findChildViewById(rootView, id);
+            FilterListItem filterItem20 = ViewBindings.findChildViewById(rootView, id);
             if (filterItem20 == null) {
                 break MissingId;
             }
 
             id = ResourceIds.filter_item_21;
-            FilterListItem filterItem21 = ViewFinder.findChildViewById(rootView, id);
+            FilterListItem filterItem21 = ViewBindings.findChildViewById(rootView, id);
             if (filterItem21 == null) {
                 break MissingId;
             }
 
             id = ResourceIds.filter_item_22;
-            FilterListItem filterItem22 = ViewFinder.findChildViewById(rootView, id);
+            FilterListItem filterItem22 = ViewBindings.findChildViewById(rootView, id);
             if (filterItem22 == null) {
                 break MissingId;
             }
 
             id = ResourceIds.container_2;
-            View container2 = ViewFinder.findChildViewById(rootView, id);
+            View container2 = ViewBindings.findChildViewById(rootView, id);
             if (container2 == null) {
                 break MissingId;
             }
 
             id = ResourceIds.secondary_fab;
-            ExtendedFloatingActionButton secondaryFab = ViewFinder.findChildViewById(rootView, id);
+            ExtendedFloatingActionButton secondaryFab = ViewBindings.findChildViewById(rootView, id);
             if (secondaryFab == null) {
                 break MissingId;
             }
 
             id = ResourceIds.footer;
-            LinearLayout footer = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout footer = ViewBindings.findChildViewById(rootView, id);
             if (footer == null) {
                 break MissingId;
             }
 
             id = ResourceIds.action_button;
-            MaterialButton resetButton = ViewFinder.findChildViewById(rootView, id);
+            MaterialButton resetButton = ViewBindings.findChildViewById(rootView, id);
             if (resetButton == null) {
                 break MissingId;
             }
 
             id = ResourceIds.container;
-            ConstraintLayout container = ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break MissingId;
             }
 
             id = ResourceIds.result_count;
-            TextView resultCount = ViewFinder.findChildViewById(rootView, id);
+            TextView resultCount = ViewBindings.findChildViewById(rootView, id);
             if (resultCount == null) {
                 break MissingId;
             }
 
             id = ResourceIds.fragment_container;
 
-            FragmentContainerView fragmentContainer = ViewFinder.findChildViewById(rootView, id);
+            FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) {
                 break MissingId;
             }

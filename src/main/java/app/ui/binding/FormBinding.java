@@ -16,7 +16,7 @@ import com.google.android.material.divider.MaterialDivider;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for LayoutIds.form. Two members are nested bindings, for the toolbar and
@@ -94,17 +94,17 @@ public final class FormBinding {
     // only normal exit is the return.
     missingId: {
       id = ResourceIds.submitButton;
-      Button submitButton2 = (Button) a_2.a(rootView, id);
+      Button submitButton2 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (submitButton2 == null) {
         break missingId;
       }
       id = ResourceIds.divider;
-      MaterialDivider divider2 = (MaterialDivider) a_2.a(rootView, id);
+      MaterialDivider divider2 = (MaterialDivider) ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
       id = ResourceIds.toolbarSection;
-      View toolbarSection$ = a_2.a(rootView, id);
+      View toolbarSection$ = ViewBindings.findChildViewById(rootView, id);
       if (toolbarSection$ == null) {
         break missingId;
       }
@@ -112,37 +112,37 @@ public final class FormBinding {
       // Whatever it throws propagates before scrollContainer is looked up.
       ConstraintContainerBinding binding_toolbarSection = ConstraintContainerBinding.bind(toolbarSection$);
       id = ResourceIds.scrollContainer;
-      ScrollView scrollContainer2 = (ScrollView) a_2.a(rootView, id);
+      ScrollView scrollContainer2 = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollContainer2 == null) {
         break missingId;
       }
       id = ResourceIds.emailInput;
-      TextInputEditText emailInput2 = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText emailInput2 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (emailInput2 == null) {
         break missingId;
       }
       id = ResourceIds.emailLayout;
-      TextInputLayout emailLayout2 = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout emailLayout2 = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (emailLayout2 == null) {
         break missingId;
       }
       id = ResourceIds.passwordInput;
-      TextInputEditText passwordInput2 = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText passwordInput2 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (passwordInput2 == null) {
         break missingId;
       }
       id = ResourceIds.passwordLayout;
-      TextInputLayout passwordLayout2 = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout passwordLayout2 = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (passwordLayout2 == null) {
         break missingId;
       }
       id = ResourceIds.errorFrame;
-      FrameLayout errorFrame2 = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout errorFrame2 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (errorFrame2 == null) {
         break missingId;
       }
       id = ResourceIds.buttonSection;
-      View buttonSection$ = a_2.a(rootView, id);
+      View buttonSection$ = ViewBindings.findChildViewById(rootView, id);
       if (buttonSection$ == null) {
         break missingId;
       }
@@ -150,12 +150,12 @@ public final class FormBinding {
       // call.
       ConstraintDetailBinding binding_buttonSection = ConstraintDetailBinding.bind(buttonSection$);
       id = ResourceIds.titleText;
-      TextView titleText2 = (TextView) a_2.a(rootView, id);
+      TextView titleText2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText2 == null) {
         break missingId;
       }
       id = ResourceIds.subtitleText;
-      TextView subtitleText2 = (TextView) a_2.a(rootView, id);
+      TextView subtitleText2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText2 == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.torsavex.android.LayoutIds;
 import com.torsavex.android.ResourceIds;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the form layout: twenty child views plus the root. contentLayout is the same
@@ -75,32 +75,32 @@ public final class FormBinding2 {
      * decides which view is reported when several are absent.
      */
     public static FormBinding2 bind(View view) {
-        LinearLayout headerLayout = (LinearLayout)ViewFinder.findChildViewById(view, ResourceIds.formHeader);
+        LinearLayout headerLayout = (LinearLayout)ViewBindings.findChildViewById(view, ResourceIds.formHeader);
         // Shared prefix for every missing-view message in this method.
         String messagePrefix = "Missing required view with ID: ";
         // Each if wraps all later lookups, and its matching throw sits after its closing brace or
         // in its else. The throws below therefore run in reverse lookup order: the last throw is
         // for the header, the first lookup.
         if(headerLayout != null) {
-            Spinner spinner = (Spinner)ViewFinder.findChildViewById(view, ResourceIds.formSpinner);
+            Spinner spinner = (Spinner)ViewBindings.findChildViewById(view, ResourceIds.formSpinner);
             if(spinner != null) {
-                TextView spinnerLabel = (TextView)ViewFinder.findChildViewById(view, ResourceIds.formSpinnerLabel);
+                TextView spinnerLabel = (TextView)ViewBindings.findChildViewById(view, ResourceIds.formSpinnerLabel);
                 if(spinnerLabel != null) {
-                    TextInputLayout firstInputLayout = (TextInputLayout)ViewFinder.findChildViewById(view, ResourceIds.formFirstInputLayout);
+                    TextInputLayout firstInputLayout = (TextInputLayout)ViewBindings.findChildViewById(view, ResourceIds.formFirstInputLayout);
                     if(firstInputLayout != null) {
-                        TextInputEditText firstInput = (TextInputEditText)ViewFinder.findChildViewById(view, ResourceIds.formFirstInput);
+                        TextInputEditText firstInput = (TextInputEditText)ViewBindings.findChildViewById(view, ResourceIds.formFirstInput);
                         if(firstInput != null) {
-                            TextInputLayout secondInputLayout = (TextInputLayout)ViewFinder.findChildViewById(view, ResourceIds.formSecondInputLayout);
+                            TextInputLayout secondInputLayout = (TextInputLayout)ViewBindings.findChildViewById(view, ResourceIds.formSecondInputLayout);
                             if(secondInputLayout != null) {
-                                TextView secondLabel = (TextView)ViewFinder.findChildViewById(view, ResourceIds.formSecondLabel);
+                                TextView secondLabel = (TextView)ViewBindings.findChildViewById(view, ResourceIds.formSecondLabel);
                                 if(secondLabel != null) {
-                                    TextInputEditText secondInput = (TextInputEditText)ViewFinder.findChildViewById(view, ResourceIds.formSecondInput);
+                                    TextInputEditText secondInput = (TextInputEditText)ViewBindings.findChildViewById(view, ResourceIds.formSecondInput);
                                     if(secondInput != null) {
-                                        TextInputLayout thirdInputLayout = (TextInputLayout)ViewFinder.findChildViewById(view, ResourceIds.formThirdInputLayout);
+                                        TextInputLayout thirdInputLayout = (TextInputLayout)ViewBindings.findChildViewById(view, ResourceIds.formThirdInputLayout);
                                         if(thirdInputLayout != null) {
-                                            LinearLayout firstRowLayout = (LinearLayout)ViewFinder.findChildViewById(view, ResourceIds.formFirstRow);
+                                            LinearLayout firstRowLayout = (LinearLayout)ViewBindings.findChildViewById(view, ResourceIds.formFirstRow);
                                             if(firstRowLayout != null) {
-                                                LinearLayout secondRowLayout = (LinearLayout)ViewFinder.findChildViewById(view, ResourceIds.formSecondRow);
+                                                LinearLayout secondRowLayout = (LinearLayout)ViewBindings.findChildViewById(view, ResourceIds.formSecondRow);
                                                 if(secondRowLayout != null) {
                                                     // The root cast sits between the row layouts and the
                                                     // edits. A root that is not a ConstraintLayout
@@ -108,21 +108,21 @@ public final class FormBinding2 {
                                                     // second row were all found, and before the edits,
                                                     // hints and button are checked.
                                                     ConstraintLayout rootLayout = (ConstraintLayout)view;
-                                                    TextInputEditText firstEdit = (TextInputEditText)ViewFinder.findChildViewById(view, ResourceIds.formFirstEdit);
+                                                    TextInputEditText firstEdit = (TextInputEditText)ViewBindings.findChildViewById(view, ResourceIds.formFirstEdit);
                                                     if(firstEdit != null) {
-                                                        TextInputEditText secondEdit = (TextInputEditText)ViewFinder.findChildViewById(view, ResourceIds.formSecondEdit);
+                                                        TextInputEditText secondEdit = (TextInputEditText)ViewBindings.findChildViewById(view, ResourceIds.formSecondEdit);
                                                         if(secondEdit != null) {
-                                                            TextInputEditText thirdEdit = (TextInputEditText)ViewFinder.findChildViewById(view, ResourceIds.formThirdEdit);
+                                                            TextInputEditText thirdEdit = (TextInputEditText)ViewBindings.findChildViewById(view, ResourceIds.formThirdEdit);
                                                             if(thirdEdit != null) {
-                                                                TextView firstHint = (TextView)ViewFinder.findChildViewById(view, ResourceIds.formFirstHint);
+                                                                TextView firstHint = (TextView)ViewBindings.findChildViewById(view, ResourceIds.formFirstHint);
                                                                 if(firstHint != null) {
-                                                                    TextView secondHint = (TextView)ViewFinder.findChildViewById(view, ResourceIds.formSecondHint);
+                                                                    TextView secondHint = (TextView)ViewBindings.findChildViewById(view, ResourceIds.formSecondHint);
                                                                     if(secondHint != null) {
-                                                                        TextInputLayout firstOuterLayout = (TextInputLayout)ViewFinder.findChildViewById(view, ResourceIds.formFirstOuterLayout);
+                                                                        TextInputLayout firstOuterLayout = (TextInputLayout)ViewBindings.findChildViewById(view, ResourceIds.formFirstOuterLayout);
                                                                         if(firstOuterLayout != null) {
-                                                                            TextInputLayout secondOuterLayout = (TextInputLayout)ViewFinder.findChildViewById(view, ResourceIds.formSecondOuterLayout);
+                                                                            TextInputLayout secondOuterLayout = (TextInputLayout)ViewBindings.findChildViewById(view, ResourceIds.formSecondOuterLayout);
                                                                             if(secondOuterLayout != null) {
-                                                                                Button submitButton = (Button)ViewFinder.findChildViewById(view, ResourceIds.formSubmitButton);
+                                                                                Button submitButton = (Button)ViewBindings.findChildViewById(view, ResourceIds.formSubmitButton);
                                                                                 if(submitButton != null) {
                                                                                     // rootLayout is passed twice, as rootView and as
                                                                                     // contentLayout.

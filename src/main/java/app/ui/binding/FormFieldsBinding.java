@@ -11,7 +11,7 @@ import com.torsavex.android.ResourceIds;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a form of text inputs with their layouts and two fragment containers.
@@ -120,76 +120,76 @@ public final class FormFieldsBinding {
         // its search. The first null result ends the chain, and the message at the end names that
         // id. A view of the wrong class throws ClassCastException at its cast instead.
         int i = ResourceIds.form_title;
-        titleView = (TextView) ViewFinder.findChildView(root, i);
+        titleView = (TextView) ViewBindings.findChildViewById(root, i);
         if (titleView != null) {
             TextInputEditText nameInput;
             // Each text input is searched before its TextInputLayout. If both are absent, the
             // message names the input id.
             i = ResourceIds.name_input;
-            nameInput = (TextInputEditText) ViewFinder.findChildView(root, i);
+            nameInput = (TextInputEditText) ViewBindings.findChildViewById(root, i);
             if (nameInput != null) {
                 TextInputLayout nameLayout;
                 i = ResourceIds.name_layout;
-                nameLayout = (TextInputLayout) ViewFinder.findChildView(root, i);
+                nameLayout = (TextInputLayout) ViewBindings.findChildViewById(root, i);
                 if (nameLayout != null) {
                     // First Fragment
                     FragmentContainerView firstFragment;
                     // Only the container view is found here. The binding does nothing with
                     // whatever fragment the container hosts.
                     i = ResourceIds.first_fragment;
-                    firstFragment = (FragmentContainerView) ViewFinder.findChildView(root, i);
+                    firstFragment = (FragmentContainerView) ViewBindings.findChildViewById(root, i);
                     if (firstFragment != null) {
                         TextInputEditText emailInput;
                         i = ResourceIds.email_input;
-                        emailInput = (TextInputEditText) ViewFinder.findChildView(root, i);
+                        emailInput = (TextInputEditText) ViewBindings.findChildViewById(root, i);
                         if (emailInput != null) {
                             TextInputLayout emailLayout;
                             i = ResourceIds.email_layout;
-                            emailLayout = (TextInputLayout) ViewFinder.findChildView(root, i);
+                            emailLayout = (TextInputLayout) ViewBindings.findChildViewById(root, i);
                             if (emailLayout != null) {
                                 // Second Fragment
                                 FragmentContainerView secondFragment;
                                 i = ResourceIds.second_fragment;
-                                secondFragment = (FragmentContainerView) ViewFinder.findChildView(root, i);
+                                secondFragment = (FragmentContainerView) ViewBindings.findChildViewById(root, i);
                                 if (secondFragment != null) {
                                     TextInputEditText phoneInput;
                                     i = ResourceIds.phone_input;
-                                    phoneInput = (TextInputEditText) ViewFinder.findChildView(root, i);
+                                    phoneInput = (TextInputEditText) ViewBindings.findChildViewById(root, i);
                                     if (phoneInput != null) {
                                         TextInputLayout phoneLayout;
                                         i = ResourceIds.phone_layout;
-                                        phoneLayout = (TextInputLayout) ViewFinder.findChildView(root, i);
+                                        phoneLayout = (TextInputLayout) ViewBindings.findChildViewById(root, i);
                                         if (phoneLayout != null) {
                                             TextView helperView1;
                                             // The three helper TextViews are only told apart by
                                             // their ids. Swapping two ids in the layout silently
                                             // swaps which field points at which view.
                                             i = ResourceIds.helper_text_1;
-                                            helperView1 = (TextView) ViewFinder.findChildView(root, i);
+                                            helperView1 = (TextView) ViewBindings.findChildViewById(root, i);
                                             if (helperView1 != null) {
                                                 TextView helperView2;
                                                 i = ResourceIds.helper_text_2;
-                                                helperView2 = (TextView) ViewFinder.findChildView(root, i);
+                                                helperView2 = (TextView) ViewBindings.findChildViewById(root, i);
                                                 if (helperView2 != null) {
                                                     TextView helperView3;
                                                     i = ResourceIds.helper_text_3;
-                                                    helperView3 = (TextView) ViewFinder.findChildView(root, i);
+                                                    helperView3 = (TextView) ViewBindings.findChildViewById(root, i);
                                                     if (helperView3 != null) {
                                                         TextInputEditText addressInput;
                                                         i = ResourceIds.address_input;
-                                                        addressInput = (TextInputEditText) ViewFinder.findChildView(root, i);
+                                                        addressInput = (TextInputEditText) ViewBindings.findChildViewById(root, i);
                                                         if (addressInput != null) {
                                                             TextInputLayout addressLayout;
                                                             i = ResourceIds.address_layout;
-                                                            addressLayout = (TextInputLayout) ViewFinder.findChildView(root, i);
+                                                            addressLayout = (TextInputLayout) ViewBindings.findChildViewById(root, i);
                                                             if (addressLayout != null) {
                                                                 TextInputEditText noteInput;
                                                                 i = ResourceIds.note_input;
-                                                                noteInput = (TextInputEditText) ViewFinder.findChildView(root, i);
+                                                                noteInput = (TextInputEditText) ViewBindings.findChildViewById(root, i);
                                                                 if (noteInput != null) {
                                                                     TextInputLayout noteLayout;
                                                                     i = ResourceIds.note_layout;
-                                                                    noteLayout = (TextInputLayout) ViewFinder.findChildView(root, i);
+                                                                    noteLayout = (TextInputLayout) ViewBindings.findChildViewById(root, i);
                                                                     if (noteLayout != null) {
                                                                         // The root cast comes last, so a root that is not a
                                                                         // LinearLayout is reported only after every child

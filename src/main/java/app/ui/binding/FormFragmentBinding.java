@@ -15,6 +15,7 @@ import com.torsavex.android.ResourceIds;
 import com.torsavex.android.ui.views.SingleSelectView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a form layout inside a ScrollView.
@@ -81,38 +82,38 @@ public final class FormFragmentBinding {
     int id;
     missingId: {
       id = ResourceIds.formFragmentContainer;
-      FragmentContainerView fragmentContainer = (FragmentContainerView) m1.a_2.a(rootView, id);
+      FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.formGuideline;
       // A Guideline is treated like any other required view: if it is absent, binding fails.
-      Guideline guideline = (Guideline) m1.a_2.a(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = ResourceIds.formSubmitButton;
-      Button submitButton = (Button) m1.a_2.a(rootView, id);
+      Button submitButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = ResourceIds.formLayout;
-      ConstraintLayout formLayout = (ConstraintLayout) m1.a_2.a(rootView, id);
+      ConstraintLayout formLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (formLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.formInputEdit;
-      TextInputEditText inputEdit = (TextInputEditText) m1.a_2.a(rootView, id);
+      TextInputEditText inputEdit = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (inputEdit == null) {
         break missingId;
       }
 
       id = ResourceIds.formInputLayout;
-      TextInputLayout inputLayout = (TextInputLayout) m1.a_2.a(rootView, id);
+      TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
@@ -120,7 +121,7 @@ public final class FormFragmentBinding {
       id = ResourceIds.formSelectView;
       // A view of another type at this ID throws ClassCastException rather than the missing-view
       // error.
-      SingleSelectView selectView = (SingleSelectView) m1.a_2.a(rootView, id);
+      SingleSelectView selectView = (SingleSelectView) ViewBindings.findChildViewById(rootView, id);
       if (selectView == null) {
         break missingId;
       }

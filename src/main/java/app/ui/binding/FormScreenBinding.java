@@ -20,7 +20,7 @@ import com.google.android.material.divider.MaterialDivider;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the form screen's views under a CoordinatorLayout root, including a
@@ -176,21 +176,21 @@ public final class FormScreenBinding {
     public static FormScreenBinding bind(@NonNull View rootView) {
         int id;
         id = ResourceIds.btnFinalSubmit;
-        MaterialButton btnFinalSubmit = ViewFinder.findChildViewById(rootView, id);
+        MaterialButton btnFinalSubmit = ViewBindings.findChildViewById(rootView, id);
         if (btnFinalSubmit == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         // The id differs from the field name: the view found under formDivider is stored as
         // dividerBottom. Renaming one side does not change the other.
         id = ResourceIds.formDivider;
-        MaterialDivider dividerBottom = ViewFinder.findChildViewById(rootView, id);
+        MaterialDivider dividerBottom = ViewBindings.findChildViewById(rootView, id);
         if (dividerBottom == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = ResourceIds.formInclude;
         // This is looked up as a plain View because it is the root of an included layout, which
         // the next line binds.
-        View formIncludeView = ViewFinder.findChildViewById(rootView, id);
+        View formIncludeView = ViewBindings.findChildViewById(rootView, id);
         if (formIncludeView == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
@@ -198,94 +198,94 @@ public final class FormScreenBinding {
         // before the later views in this layout are checked.
         FormIncludeBinding formInclude = FormIncludeBinding.bind(formIncludeView);
         id = ResourceIds.contentLayout;
-        RelativeLayout contentLayout = ViewFinder.findChildViewById(rootView, id);
+        RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
         if (contentLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = ResourceIds.scrollView;
-        ScrollView scrollView = ViewFinder.findChildViewById(rootView, id);
+        ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
         if (scrollView == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = ResourceIds.formFragmentContainer;
-        FrameLayout formFragmentContainer = ViewFinder.findChildViewById(rootView, id);
+        FrameLayout formFragmentContainer = ViewBindings.findChildViewById(rootView, id);
         if (formFragmentContainer == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = ResourceIds.txtTitle;
-        TextView txtTitle = ViewFinder.findChildViewById(rootView, id);
+        TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
         if (txtTitle == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = ResourceIds.txtBtnBack;
         // The view under this id must be a ConfirmationButtonView, or this assignment throws
         // ClassCastException rather than the missing-view exception.
-        ConfirmationButtonView txtBtnBack = ViewFinder.findChildViewById(rootView, id);
+        ConfirmationButtonView txtBtnBack = ViewBindings.findChildViewById(rootView, id);
         if (txtBtnBack == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = ResourceIds.textSubtitle;
-        TextView textSubtitle = ViewFinder.findChildViewById(rootView, id);
+        TextView textSubtitle = ViewBindings.findChildViewById(rootView, id);
         if (textSubtitle == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = ResourceIds.txtBtnNext;
-        ConfirmationButtonView txtBtnNext = ViewFinder.findChildViewById(rootView, id);
+        ConfirmationButtonView txtBtnNext = ViewBindings.findChildViewById(rootView, id);
         if (txtBtnNext == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = ResourceIds.txtEmailLabel;
-        TextView txtEmailLabel = ViewFinder.findChildViewById(rootView, id);
+        TextView txtEmailLabel = ViewBindings.findChildViewById(rootView, id);
         if (txtEmailLabel == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = ResourceIds.editEmail;
-        TextInputEditText editEmail = ViewFinder.findChildViewById(rootView, id);
+        TextInputEditText editEmail = ViewBindings.findChildViewById(rootView, id);
         if (editEmail == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = ResourceIds.layoutEmail;
-        TextInputLayout layoutEmail = ViewFinder.findChildViewById(rootView, id);
+        TextInputLayout layoutEmail = ViewBindings.findChildViewById(rootView, id);
         if (layoutEmail == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = ResourceIds.txtPasswordLabel;
-        TextView txtPasswordLabel = ViewFinder.findChildViewById(rootView, id);
+        TextView txtPasswordLabel = ViewBindings.findChildViewById(rootView, id);
         if (txtPasswordLabel == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = ResourceIds.editPassword;
-        TextInputEditText editPassword = ViewFinder.findChildViewById(rootView, id);
+        TextInputEditText editPassword = ViewBindings.findChildViewById(rootView, id);
         if (editPassword == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = ResourceIds.layoutPassword;
-        TextInputLayout layoutPassword = ViewFinder.findChildViewById(rootView, id);
+        TextInputLayout layoutPassword = ViewBindings.findChildViewById(rootView, id);
         if (layoutPassword == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = ResourceIds.editPhone;
-        TextInputEditText editPhone = ViewFinder.findChildViewById(rootView, id);
+        TextInputEditText editPhone = ViewBindings.findChildViewById(rootView, id);
         if (editPhone == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = ResourceIds.layoutPhone;
-        TextInputLayout layoutPhone = ViewFinder.findChildViewById(rootView, id);
+        TextInputLayout layoutPhone = ViewBindings.findChildViewById(rootView, id);
         if (layoutPhone == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = ResourceIds.editZip;
-        TextInputEditText editZip = ViewFinder.findChildViewById(rootView, id);
+        TextInputEditText editZip = ViewBindings.findChildViewById(rootView, id);
         if (editZip == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = ResourceIds.layoutZip;
-        TextInputLayout layoutZip = ViewFinder.findChildViewById(rootView, id);
+        TextInputLayout layoutZip = ViewBindings.findChildViewById(rootView, id);
         if (layoutZip == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = ResourceIds.txtZipError;
-        TextView txtZipError = ViewFinder.findChildViewById(rootView, id);
+        TextView txtZipError = ViewBindings.findChildViewById(rootView, id);
         if (txtZipError == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }

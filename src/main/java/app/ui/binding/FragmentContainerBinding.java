@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.torsavex.android.LayoutIds;
 import com.torsavex.android.ResourceIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the fragment hosts and surrounding views of this coordinator layout. All 22
@@ -146,7 +146,7 @@ public final class FragmentContainerBinding {
         int id;
         
         id = ResourceIds.fragmentHostOne;
-        FragmentContainerView fragmentHostOne = ViewFinder.find(root, id);
+        FragmentContainerView fragmentHostOne = ViewBindings.findChildViewById(root, id);
         if (fragmentHostOne == null) {
             // The resource name identifies the missing view by package, type and entry instead of
             // by a raw integer.
@@ -157,28 +157,28 @@ public final class FragmentContainerBinding {
         }
         
         id = ResourceIds.fragmentHostTwo;
-        FragmentContainerView fragmentHostTwo = ViewFinder.find(root, id);
+        FragmentContainerView fragmentHostTwo = ViewBindings.findChildViewById(root, id);
         if (fragmentHostTwo == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         
         id = ResourceIds.fragmentHostThree;
-        FragmentContainerView fragmentHostThree = ViewFinder.find(root, id);
+        FragmentContainerView fragmentHostThree = ViewBindings.findChildViewById(root, id);
         if (fragmentHostThree == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         
         id = ResourceIds.fragmentHostFour;
-        FragmentContainerView fragmentHostFour = ViewFinder.find(root, id);
+        FragmentContainerView fragmentHostFour = ViewBindings.findChildViewById(root, id);
         if (fragmentHostFour == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         
         id = ResourceIds.layoutRelative;
-        RelativeLayout layoutRelative = ViewFinder.find(root, id);
+        RelativeLayout layoutRelative = ViewBindings.findChildViewById(root, id);
         if (layoutRelative == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -188,7 +188,7 @@ public final class FragmentContainerBinding {
         // Only the presence of the included layout's top view is checked here.
         // SingleRootBinding.bind then checks the included layout's own views and may throw for one
         // missing inside it.
-        View toolbarSectionView = ViewFinder.find(root, id);
+        View toolbarSectionView = ViewBindings.findChildViewById(root, id);
         if (toolbarSectionView == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -198,98 +198,98 @@ public final class FragmentContainerBinding {
         SingleRootBinding toolbarSection = SingleRootBinding.bind(toolbarSectionView);
         
         id = ResourceIds.fragmentHostFive;
-        FragmentContainerView fragmentHostFive = ViewFinder.find(root, id);
+        FragmentContainerView fragmentHostFive = ViewBindings.findChildViewById(root, id);
         if (fragmentHostFive == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         
         id = ResourceIds.fragmentHostSix;
-        FragmentContainerView fragmentHostSix = ViewFinder.find(root, id);
+        FragmentContainerView fragmentHostSix = ViewBindings.findChildViewById(root, id);
         if (fragmentHostSix == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         
         id = ResourceIds.fragmentHostSeven;
-        FragmentContainerView fragmentHostSeven = ViewFinder.find(root, id);
+        FragmentContainerView fragmentHostSeven = ViewBindings.findChildViewById(root, id);
         if (fragmentHostSeven == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         
         id = ResourceIds.fragmentHostEight;
-        FragmentContainerView fragmentHostEight = ViewFinder.find(root, id);
+        FragmentContainerView fragmentHostEight = ViewBindings.findChildViewById(root, id);
         if (fragmentHostEight == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         
         id = ResourceIds.fragmentHostNine;
-        FragmentContainerView fragmentHostNine = ViewFinder.find(root, id);
+        FragmentContainerView fragmentHostNine = ViewBindings.findChildViewById(root, id);
         if (fragmentHostNine == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         
         id = ResourceIds.fragmentHostTen;
-        FragmentContainerView fragmentHostTen = ViewFinder.find(root, id);
+        FragmentContainerView fragmentHostTen = ViewBindings.findChildViewById(root, id);
         if (fragmentHostTen == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         
         id = ResourceIds.fragmentHostEleven;
-        FragmentContainerView fragmentHostEleven = ViewFinder.find(root, id);
+        FragmentContainerView fragmentHostEleven = ViewBindings.findChildViewById(root, id);
         if (fragmentHostEleven == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         
         id = ResourceIds.fragmentHostTwelve;
-        FragmentContainerView fragmentHostTwelve = ViewFinder.find(root, id);
+        FragmentContainerView fragmentHostTwelve = ViewBindings.findChildViewById(root, id);
         if (fragmentHostTwelve == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         
         id = ResourceIds.fragmentHostThirteen;
-        FragmentContainerView fragmentHostThirteen = ViewFinder.find(root, id);
+        FragmentContainerView fragmentHostThirteen = ViewBindings.findChildViewById(root, id);
         if (fragmentHostThirteen == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         
         id = ResourceIds.fragmentHostFourteen;
-        FragmentContainerView fragmentHostFourteen = ViewFinder.find(root, id);
+        FragmentContainerView fragmentHostFourteen = ViewBindings.findChildViewById(root, id);
         if (fragmentHostFourteen == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         
         id = ResourceIds.fragmentHostFifteen;
-        FragmentContainerView fragmentHostFifteen = ViewFinder.find(root, id);
+        FragmentContainerView fragmentHostFifteen = ViewBindings.findChildViewById(root, id);
         if (fragmentHostFifteen == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         
         id = ResourceIds.fragmentHostSixteen;
-        FragmentContainerView fragmentHostSixteen = ViewFinder.find(root, id);
+        FragmentContainerView fragmentHostSixteen = ViewBindings.findChildViewById(root, id);
         if (fragmentHostSixteen == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         
         id = ResourceIds.fragmentHostSeventeen;
-        FragmentContainerView fragmentHostSeventeen = ViewFinder.find(root, id);
+        FragmentContainerView fragmentHostSeventeen = ViewBindings.findChildViewById(root, id);
         if (fragmentHostSeventeen == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         
         id = ResourceIds.fragmentHostEighteen;
-        FragmentContainerView fragmentHostEighteen = ViewFinder.find(root, id);
+        FragmentContainerView fragmentHostEighteen = ViewBindings.findChildViewById(root, id);
         if (fragmentHostEighteen == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -298,35 +298,35 @@ public final class FragmentContainerBinding {
         // The same required-view check applies to the scroll container. A layout that drops it
         // fails here even if every host is present.
         id = ResourceIds.scrollView;
-        NestedScrollView scrollView = ViewFinder.find(root, id);
+        NestedScrollView scrollView = ViewBindings.findChildViewById(root, id);
         if (scrollView == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         
         id = ResourceIds.fragmentHostNineteen;
-        FragmentContainerView fragmentHostNineteen = ViewFinder.find(root, id);
+        FragmentContainerView fragmentHostNineteen = ViewBindings.findChildViewById(root, id);
         if (fragmentHostNineteen == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         
         id = ResourceIds.fragmentHostTwenty;
-        FragmentContainerView fragmentHostTwenty = ViewFinder.find(root, id);
+        FragmentContainerView fragmentHostTwenty = ViewBindings.findChildViewById(root, id);
         if (fragmentHostTwenty == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         
         id = ResourceIds.fragmentHostTwentyOne;
-        FragmentContainerView fragmentHostTwentyOne = ViewFinder.find(root, id);
+        FragmentContainerView fragmentHostTwentyOne = ViewBindings.findChildViewById(root, id);
         if (fragmentHostTwentyOne == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         
         id = ResourceIds.fragmentHostTwentyTwo;
-        FragmentContainerView fragmentHostTwentyTwo = ViewFinder.find(root, id);
+        FragmentContainerView fragmentHostTwentyTwo = ViewBindings.findChildViewById(root, id);
         if (fragmentHostTwentyTwo == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentContainerView;
 import com.torsavex.android.LayoutIds;
 import com.torsavex.android.ResourceIds;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a LinearLayout root that hosts one FragmentContainerView.
@@ -58,7 +58,7 @@ public final class FragmentHostBinding {
     int id;
     missingId: {
       id = ResourceIds.fragmentContainer;
-      FragmentContainerView fragmentContainer = ViewFinder.findChildView(rootView, id);
+      FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.torsavex.android.LayoutIds;
 import com.torsavex.android.ResourceIds;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a LinearLayout whose single required child, separator, is wrapped in its own
@@ -48,7 +48,7 @@ public final class HeaderRowBinding {
     int id;
     missingId: {
       id = ResourceIds.separator;
-      View separator = ViewFinder.findViewById(rootView, id);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }

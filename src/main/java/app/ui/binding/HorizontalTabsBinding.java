@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.torsavex.android.LayoutIds;
 import com.torsavex.android.ResourceIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for the horizontal tab layout, whose root is a FrameLayout. Every view is
@@ -53,35 +53,35 @@ public final class HorizontalTabsBinding {
         // The ID constant is tabsTitleText while the field is titleText. The lookup goes by the
         // constant, so renaming the field does not change which view is found.
         id = ResourceIds.tabsTitleText;
-        TextView titleText = ViewFinder.find(root, id);
+        TextView titleText = ViewBindings.findChildViewById(root, id);
         if (titleText == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         
         id = ResourceIds.scrollTabs;
-        HorizontalScrollView scrollTabs = ViewFinder.find(root, id);
+        HorizontalScrollView scrollTabs = ViewBindings.findChildViewById(root, id);
         if (scrollTabs == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         
         id = ResourceIds.tabLayout;
-        LinearLayout tabLayout = ViewFinder.find(root, id);
+        LinearLayout tabLayout = ViewBindings.findChildViewById(root, id);
         if (tabLayout == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         
         id = ResourceIds.pager;
-        ViewPager2 pager = ViewFinder.find(root, id);
+        ViewPager2 pager = ViewBindings.findChildViewById(root, id);
         if (pager == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         
         id = ResourceIds.iconImage;
-        ImageView iconImage = ViewFinder.find(root, id);
+        ImageView iconImage = ViewBindings.findChildViewById(root, id);
         if (iconImage == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

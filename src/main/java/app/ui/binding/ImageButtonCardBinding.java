@@ -12,7 +12,7 @@ import com.torsavex.android.LayoutIds;
 import com.torsavex.android.ResourceIds;
 import com.google.android.material.button.MaterialButton;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for the image_button_card layout. There is no single-argument inflate, so
@@ -58,25 +58,25 @@ public final class ImageButtonCardBinding {
         int id;
         MissingId: {
             id = ResourceIds.card_button;
-            MaterialButton button = ViewFinder.findChildViewById(rootView, id);
+            MaterialButton button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break MissingId;
             }
 
             id = ResourceIds.end_image;
-            AppCompatImageView endImage = ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView endImage = ViewBindings.findChildViewById(rootView, id);
             if (endImage == null) {
                 break MissingId;
             }
 
             id = ResourceIds.start_image;
-            AppCompatImageView startImage = ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView startImage = ViewBindings.findChildViewById(rootView, id);
             if (startImage == null) {
                 break MissingId;
             }
 
             id = ResourceIds.card_text;
-            AppCompatTextView textView = ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break MissingId;
             }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.torsavex.android.LayoutIds;
 import com.torsavex.android.ResourceIds;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for the image_text layout. container and root always refer to the same view.
@@ -49,7 +49,7 @@ public final class ImageTextBinding {
         int id;
         MissingId: {
             id = ResourceIds.image;
-            ImageView imageView = ViewFinder.findChildViewById(rootView, id);
+            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break MissingId;
             }
@@ -57,7 +57,7 @@ public final class ImageTextBinding {
             // This is the view id from ResourceIds, distinct from the LayoutIds constant of the
             // same name used for inflation.
             id = ResourceIds.image_text;
-            TextView textView = ViewFinder.findChildViewById(rootView, id);
+            TextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break MissingId;
             }

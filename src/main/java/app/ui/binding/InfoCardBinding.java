@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.torsavex.android.LayoutIds;
 import com.torsavex.android.ResourceIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the info card layout: a ConstraintLayout root with a title, an action button, a
@@ -73,25 +73,25 @@ public final class InfoCardBinding {
     // message names only title, the first one checked.
     missingId: {
       id = ResourceIds.infoCardTitle;
-      TextView title = (TextView) ViewFinder.findChildView(view, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(view, id);
       if (title == null) {
         break missingId;
       }
 
       id = ResourceIds.infoCardActionButton;
-      Button actionButton = (Button) ViewFinder.findChildView(view, id);
+      Button actionButton = (Button) ViewBindings.findChildViewById(view, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = ResourceIds.infoCardSubtitle;
-      TextView subtitle = (TextView) ViewFinder.findChildView(view, id);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(view, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = ResourceIds.infoCardDetail;
-      TextView detail = (TextView) ViewFinder.findChildView(view, id);
+      TextView detail = (TextView) ViewBindings.findChildViewById(view, id);
       if (detail == null) {
         break missingId;
       }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.torsavex.android.LayoutIds;
 import com.torsavex.android.ResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for three rows and seven labels.
@@ -83,61 +84,61 @@ public final class InfoRowsBinding {
     int id;
     missingId: {
       id = ResourceIds.infoRow1;
-      LinearLayout row1 = (LinearLayout) m1.a_2.a(rootView, id);
+      LinearLayout row1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (row1 == null) {
         break missingId;
       }
 
       id = ResourceIds.infoRow2;
-      LinearLayout row2 = (LinearLayout) m1.a_2.a(rootView, id);
+      LinearLayout row2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (row2 == null) {
         break missingId;
       }
 
       id = ResourceIds.infoRow3;
-      LinearLayout row3 = (LinearLayout) m1.a_2.a(rootView, id);
+      LinearLayout row3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (row3 == null) {
         break missingId;
       }
 
       id = ResourceIds.infoLabel1;
-      TextView label1 = (TextView) m1.a_2.a(rootView, id);
+      TextView label1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label1 == null) {
         break missingId;
       }
 
       id = ResourceIds.infoLabel2;
-      TextView label2 = (TextView) m1.a_2.a(rootView, id);
+      TextView label2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label2 == null) {
         break missingId;
       }
 
       id = ResourceIds.infoLabel3;
-      TextView label3 = (TextView) m1.a_2.a(rootView, id);
+      TextView label3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label3 == null) {
         break missingId;
       }
 
       id = ResourceIds.infoLabel4;
-      TextView label4 = (TextView) m1.a_2.a(rootView, id);
+      TextView label4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label4 == null) {
         break missingId;
       }
 
       id = ResourceIds.infoLabel5;
-      TextView label5 = (TextView) m1.a_2.a(rootView, id);
+      TextView label5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label5 == null) {
         break missingId;
       }
 
       id = ResourceIds.infoLabel6;
-      TextView label6 = (TextView) m1.a_2.a(rootView, id);
+      TextView label6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label6 == null) {
         break missingId;
       }
 
       id = ResourceIds.infoLabel7;
-      TextView label7 = (TextView) m1.a_2.a(rootView, id);
+      TextView label7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label7 == null) {
         break missingId;
       }

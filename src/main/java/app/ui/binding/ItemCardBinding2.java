@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.torsavex.android.ResourceIds;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a card whose root is a ConstraintLayout. Several section cards reuse it, each bound
@@ -42,20 +42,20 @@ public final class ItemCardBinding2 {
     // The root itself serves as the card layout.
     ConstraintLayout cardLayout2 = (ConstraintLayout) rootView;
     int id = ResourceIds.icon;
-    ImageView iconImage2 = (ImageView) a_2.a(rootView, id);
+    ImageView iconImage2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (iconImage2 == null) {
       // There is no labelled block here: each missing child throws at once, naming its own id.
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = ResourceIds.cardTitle;
-    TextView titleText2 = (TextView) a_2.a(rootView, id);
+    TextView titleText2 = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (titleText2 == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = ResourceIds.cardSubtitle;
-    TextView subtitleText2 = (TextView) a_2.a(rootView, id);
+    TextView subtitleText2 = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (subtitleText2 == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

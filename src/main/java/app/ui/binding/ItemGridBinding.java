@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.torsavex.android.LayoutIds;
 import com.torsavex.android.ResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a ScrollView with two rows, five included items and five labels.
@@ -92,19 +93,19 @@ public final class ItemGridBinding {
     int id;
     missingId: {
       id = ResourceIds.itemGridRow1;
-      LinearLayout row1 = (LinearLayout) m1.a_2.a(rootView, id);
+      LinearLayout row1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (row1 == null) {
         break missingId;
       }
 
       id = ResourceIds.itemGridRow2;
-      LinearLayout row2 = (LinearLayout) m1.a_2.a(rootView, id);
+      LinearLayout row2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (row2 == null) {
         break missingId;
       }
 
       id = ResourceIds.itemGridItem1;
-      View item1 = m1.a_2.a(rootView, id);
+      View item1 = ViewBindings.findChildViewById(rootView, id);
       if (item1 == null) {
         break missingId;
       }
@@ -113,59 +114,59 @@ public final class ItemGridBinding {
       ItemCardBinding2 item1Binding = ItemCardBinding2.bind(item1);
 
       id = ResourceIds.itemGridLabel1;
-      TextView label1 = (TextView) m1.a_2.a(rootView, id);
+      TextView label1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label1 == null) {
         break missingId;
       }
 
       id = ResourceIds.itemGridItem2;
-      View item2 = m1.a_2.a(rootView, id);
+      View item2 = ViewBindings.findChildViewById(rootView, id);
       if (item2 == null) {
         break missingId;
       }
       ItemCardBinding2 item2Binding = ItemCardBinding2.bind(item2);
 
       id = ResourceIds.itemGridItem3;
-      View item3 = m1.a_2.a(rootView, id);
+      View item3 = ViewBindings.findChildViewById(rootView, id);
       if (item3 == null) {
         break missingId;
       }
       ItemCardBinding2 item3Binding = ItemCardBinding2.bind(item3);
 
       id = ResourceIds.itemGridLabel2;
-      TextView label2 = (TextView) m1.a_2.a(rootView, id);
+      TextView label2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label2 == null) {
         break missingId;
       }
 
       id = ResourceIds.itemGridLabel3;
-      TextView label3 = (TextView) m1.a_2.a(rootView, id);
+      TextView label3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label3 == null) {
         break missingId;
       }
 
       id = ResourceIds.itemGridItem4;
-      View item4 = m1.a_2.a(rootView, id);
+      View item4 = ViewBindings.findChildViewById(rootView, id);
       if (item4 == null) {
         break missingId;
       }
       ItemCardBinding2 item4Binding = ItemCardBinding2.bind(item4);
 
       id = ResourceIds.itemGridLabel4;
-      TextView label4 = (TextView) m1.a_2.a(rootView, id);
+      TextView label4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label4 == null) {
         break missingId;
       }
 
       id = ResourceIds.itemGridItem5;
-      View item5 = m1.a_2.a(rootView, id);
+      View item5 = ViewBindings.findChildViewById(rootView, id);
       if (item5 == null) {
         break missingId;
       }
       ItemCardBinding2 item5Binding = ItemCardBinding2.bind(item5);
 
       id = ResourceIds.itemGridLabel5;
-      TextView label5 = (TextView) m1.a_2.a(rootView, id);
+      TextView label5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label5 == null) {
         break missingId;
       }

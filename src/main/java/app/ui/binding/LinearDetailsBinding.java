@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.torsavex.android.LayoutIds;
 import com.torsavex.android.ResourceIds;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a LinearLayout with a title, a header layout, a bottom layout and two label/value
@@ -94,34 +94,34 @@ public final class LinearDetailsBinding {
         // keeps the id in the final message equal to the first view that was not found. Keep that
         // pairing when adding or reordering views.
         int i = ResourceIds.details_title;
-        titleView = (TextView) ViewFinder.findChildView(root, i);
+        titleView = (TextView) ViewBindings.findChildViewById(root, i);
         if (titleView != null) {
             LinearLayout topLayout;
             // header_layout is cast to LinearLayout here, while ChartDetailsBinding casts the same
             // id to ConstraintLayout. The expected class depends on which layout is bound, and a
             // mismatch throws ClassCastException.
             i = ResourceIds.header_layout;
-            topLayout = (LinearLayout) ViewFinder.findChildView(root, i);
+            topLayout = (LinearLayout) ViewBindings.findChildViewById(root, i);
             if (topLayout != null) {
                 LinearLayout bottomLayout;
                 i = ResourceIds.bottom_layout;
-                bottomLayout = (LinearLayout) ViewFinder.findChildView(root, i);
+                bottomLayout = (LinearLayout) ViewBindings.findChildViewById(root, i);
                 if (bottomLayout != null) {
                     TextView labelView1;
                     i = ResourceIds.details_label_1;
-                    labelView1 = (TextView) ViewFinder.findChildView(root, i);
+                    labelView1 = (TextView) ViewBindings.findChildViewById(root, i);
                     if (labelView1 != null) {
                         TextView valueView1;
                         i = ResourceIds.details_value_1;
-                        valueView1 = (TextView) ViewFinder.findChildView(root, i);
+                        valueView1 = (TextView) ViewBindings.findChildViewById(root, i);
                         if (valueView1 != null) {
                             TextView labelView2;
                             i = ResourceIds.details_label_2;
-                            labelView2 = (TextView) ViewFinder.findChildView(root, i);
+                            labelView2 = (TextView) ViewBindings.findChildViewById(root, i);
                             if (labelView2 != null) {
                                 TextView valueView2;
                                 i = ResourceIds.details_value_2;
-                                valueView2 = (TextView) ViewFinder.findChildView(root, i);
+                                valueView2 = (TextView) ViewBindings.findChildViewById(root, i);
                                 if (valueView2 != null) {
                                     // The root must be a LinearLayout. This cast runs only after
                                     // all seven children are found.

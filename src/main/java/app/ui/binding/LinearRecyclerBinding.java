@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torsavex.android.LayoutIds;
 import com.torsavex.android.ResourceIds;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rootView and contentLayout refer to the same LinearLayout.
@@ -35,10 +35,10 @@ public final class LinearRecyclerBinding {
      */
     public static LinearRecyclerBinding bind(View view) {
         int id = ResourceIds.linearRecyclerList;
-        RecyclerView recyclerView = (RecyclerView)ViewFinder.findChildViewById(view, id);
+        RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, id);
         if(recyclerView != null) {
             id = ResourceIds.linearRecyclerTitle;
-            TextView titleView = (TextView)ViewFinder.findChildViewById(view, id);
+            TextView titleView = (TextView)ViewBindings.findChildViewById(view, id);
             if(titleView != null) {
                 LinearLayout rootLayout = (LinearLayout)view;
                 return new LinearRecyclerBinding(rootLayout, recyclerView, titleView, rootLayout);

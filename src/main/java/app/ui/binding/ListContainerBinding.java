@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torsavex.android.LayoutIds;
 import com.torsavex.android.ResourceIds;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the list container layout: a header, the RecyclerView and a frame, all three required.
@@ -64,19 +64,19 @@ public final class ListContainerBinding {
         int id;
         missingId: {
             id = ResourceIds.listHeader;
-            LinearLayout listHeader = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout listHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (listHeader == null) {
                 break missingId;
             }
 
             id = ResourceIds.recyclerList;
-            RecyclerView recyclerList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView recyclerList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerList == null) {
                 break missingId;
             }
 
             id = ResourceIds.frameContainer;
-            FrameLayout frameContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (frameContainer == null) {
                 break missingId;
             }

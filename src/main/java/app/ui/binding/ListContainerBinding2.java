@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torsavex.android.LayoutIds;
 import com.torsavex.android.ResourceIds;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a LinearLayoutCompat root with one RecyclerView. LinearLayoutCompat does not extend
@@ -58,7 +58,7 @@ public final class ListContainerBinding2 {
      */
     public static ListContainerBinding2 bind(View view) {
         int viewId = ResourceIds.listContainerRecycler;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.find(view, viewId);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, viewId);
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torsavex.android.LayoutIds;
 import com.torsavex.android.ResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a text view above a list.
@@ -55,13 +56,13 @@ public final class ListHeaderBinding {
     int id;
     missingId: {
       id = ResourceIds.listHeaderTitle;
-      TextView titleText = (TextView) m1.a_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.listHeaderList;
-      RecyclerView list = (RecyclerView) m1.a_2.a(rootView, id);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }

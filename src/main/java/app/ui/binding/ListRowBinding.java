@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.torsavex.android.LayoutIds;
 import com.torsavex.android.ResourceIds;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for the list_row layout. container and root always refer to the same view.
@@ -57,32 +57,32 @@ public final class ListRowBinding {
         int id;
         MissingId: {
             id = ResourceIds.row_image;
-            ImageView imageView = ViewFinder.findChildViewById(rootView, id);
+            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break MissingId;
             }
 
             id = ResourceIds.row_title;
-            TextView titleView = ViewFinder.findChildViewById(rootView, id);
+            TextView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break MissingId;
             }
 
             // subtitleView is bound to the label id, not to an id named after the field.
             id = ResourceIds.label;
-            TextView subtitleView = ViewFinder.findChildViewById(rootView, id);
+            TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
             if (subtitleView == null) {
                 break MissingId;
             }
 
             id = ResourceIds.price;
-            TextView priceView = ViewFinder.findChildViewById(rootView, id);
+            TextView priceView = ViewBindings.findChildViewById(rootView, id);
             if (priceView == null) {
                 break MissingId;
             }
 
             id = ResourceIds.divider;
-            View divider = ViewFinder.findChildViewById(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break MissingId;
             }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Group;
 
 import com.torsavex.android.LayoutIds;
 import com.torsavex.android.ResourceIds;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view of the listing detail layout that bind requires. The
@@ -222,25 +222,25 @@ public final class ListingDetailBinding {
         // naming the failed lookup, and the success path leaves only through the return.
         missingId: {
             id = ResourceIds.detailTextOne;
-            TextView textOne = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView textOne = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textOne == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailBarrierOne;
-            Barrier barrierOne = (Barrier) ViewFinder.findChildViewById(rootView, id);
+            Barrier barrierOne = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (barrierOne == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailGroupOne;
-            Group groupOne = (Group) ViewFinder.findChildViewById(rootView, id);
+            Group groupOne = (Group) ViewBindings.findChildViewById(rootView, id);
             if (groupOne == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailTextTwo;
-            TextView textTwo = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView textTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textTwo == null) {
                 break missingId;
             }
@@ -248,247 +248,247 @@ public final class ListingDetailBinding {
             id = ResourceIds.detailViewOne;
             // No cast here, so a view of any class is accepted under this id; the same holds for
             // every View-typed lookup below.
-            View viewOne = ViewFinder.findChildViewById(rootView, id);
+            View viewOne = ViewBindings.findChildViewById(rootView, id);
             if (viewOne == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailTextThree;
-            TextView textThree = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView textThree = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textThree == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailBarrierTwo;
-            Barrier barrierTwo = (Barrier) ViewFinder.findChildViewById(rootView, id);
+            Barrier barrierTwo = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (barrierTwo == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailGroupTwo;
-            Group groupTwo = (Group) ViewFinder.findChildViewById(rootView, id);
+            Group groupTwo = (Group) ViewBindings.findChildViewById(rootView, id);
             if (groupTwo == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailTextFour;
-            TextView textFour = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView textFour = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textFour == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailViewTwo;
-            View viewTwo = ViewFinder.findChildViewById(rootView, id);
+            View viewTwo = ViewBindings.findChildViewById(rootView, id);
             if (viewTwo == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailBarrierThree;
-            Barrier barrierThree = (Barrier) ViewFinder.findChildViewById(rootView, id);
+            Barrier barrierThree = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (barrierThree == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailTextFive;
-            TextView textFive = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView textFive = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textFive == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailTextSix;
-            TextView textSix = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView textSix = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textSix == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailGroupThree;
-            Group groupThree = (Group) ViewFinder.findChildViewById(rootView, id);
+            Group groupThree = (Group) ViewBindings.findChildViewById(rootView, id);
             if (groupThree == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailViewThree;
-            View viewThree = ViewFinder.findChildViewById(rootView, id);
+            View viewThree = ViewBindings.findChildViewById(rootView, id);
             if (viewThree == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailTextSeven;
-            TextView textSeven = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView textSeven = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textSeven == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailBarrierFour;
-            Barrier barrierFour = (Barrier) ViewFinder.findChildViewById(rootView, id);
+            Barrier barrierFour = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (barrierFour == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailGroupFour;
-            Group groupFour = (Group) ViewFinder.findChildViewById(rootView, id);
+            Group groupFour = (Group) ViewBindings.findChildViewById(rootView, id);
             if (groupFour == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailTextEight;
-            TextView textEight = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView textEight = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textEight == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailViewFour;
-            View viewFour = ViewFinder.findChildViewById(rootView, id);
+            View viewFour = ViewBindings.findChildViewById(rootView, id);
             if (viewFour == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailBarrierFive;
-            Barrier barrierFive = (Barrier) ViewFinder.findChildViewById(rootView, id);
+            Barrier barrierFive = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (barrierFive == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailTextNine;
-            TextView textNine = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView textNine = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textNine == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailTextTen;
-            TextView textTen = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView textTen = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textTen == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailGroupFive;
-            Group groupFive = (Group) ViewFinder.findChildViewById(rootView, id);
+            Group groupFive = (Group) ViewBindings.findChildViewById(rootView, id);
             if (groupFive == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailViewFive;
-            View viewFive = ViewFinder.findChildViewById(rootView, id);
+            View viewFive = ViewBindings.findChildViewById(rootView, id);
             if (viewFive == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailTextEleven;
-            TextView textEleven = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView textEleven = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textEleven == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailBarrierSix;
-            Barrier barrierSix = (Barrier) ViewFinder.findChildViewById(rootView, id);
+            Barrier barrierSix = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (barrierSix == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailGroupSix;
-            Group groupSix = (Group) ViewFinder.findChildViewById(rootView, id);
+            Group groupSix = (Group) ViewBindings.findChildViewById(rootView, id);
             if (groupSix == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailTextTwelve;
-            TextView textTwelve = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView textTwelve = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textTwelve == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailViewSix;
-            View viewSix = ViewFinder.findChildViewById(rootView, id);
+            View viewSix = ViewBindings.findChildViewById(rootView, id);
             if (viewSix == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailTextThirteen;
-            TextView textThirteen = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView textThirteen = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textThirteen == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailBarrierSeven;
-            Barrier barrierSeven = (Barrier) ViewFinder.findChildViewById(rootView, id);
+            Barrier barrierSeven = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (barrierSeven == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailTextFourteen;
-            TextView textFourteen = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView textFourteen = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textFourteen == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailTextFifteen;
-            TextView textFifteen = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView textFifteen = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textFifteen == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailViewSeven;
-            View viewSeven = ViewFinder.findChildViewById(rootView, id);
+            View viewSeven = ViewBindings.findChildViewById(rootView, id);
             if (viewSeven == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailTextSixteen;
-            TextView textSixteen = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView textSixteen = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textSixteen == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailBarrierEight;
-            Barrier barrierEight = (Barrier) ViewFinder.findChildViewById(rootView, id);
+            Barrier barrierEight = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (barrierEight == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailGroupSeven;
-            Group groupSeven = (Group) ViewFinder.findChildViewById(rootView, id);
+            Group groupSeven = (Group) ViewBindings.findChildViewById(rootView, id);
             if (groupSeven == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailTextSeventeen;
-            TextView textSeventeen = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView textSeventeen = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textSeventeen == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailViewEight;
-            View viewEight = ViewFinder.findChildViewById(rootView, id);
+            View viewEight = ViewBindings.findChildViewById(rootView, id);
             if (viewEight == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailTextEighteen;
-            TextView textEighteen = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView textEighteen = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textEighteen == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailBarrierNine;
-            Barrier barrierNine = (Barrier) ViewFinder.findChildViewById(rootView, id);
+            Barrier barrierNine = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (barrierNine == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailGroupEight;
-            Group groupEight = (Group) ViewFinder.findChildViewById(rootView, id);
+            Group groupEight = (Group) ViewBindings.findChildViewById(rootView, id);
             if (groupEight == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailTextNineteen;
-            TextView textNineteen = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView textNineteen = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textNineteen == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailViewNine;
-            View viewNine = ViewFinder.findChildViewById(rootView, id);
+            View viewNine = ViewBindings.findChildViewById(rootView, id);
             if (viewNine == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.torsavex.android.LayoutIds;
 import com.torsavex.android.ResourceIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the listing detail layout: a LinearLayout root with title, price, value and icon
@@ -152,92 +152,92 @@ public final class ListingDetailBinding2 {
       LinearLayout contentLayout = (LinearLayout) rootView;
 
       id = ResourceIds.listingDetailTitleText;
-      TextView titleText = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.listingDetailSubtitleText;
-      TextView subtitleText = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = ResourceIds.listingDetailFirstIcon;
-      ImageView firstIcon = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView firstIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (firstIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.listingDetailPriceText;
-      TextView priceText = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = ResourceIds.listingDetailDivider;
       // No cast: the divider may be any View.
-      View divider = ViewFinder.findChildView(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = ResourceIds.listingDetailSecondIcon;
-      ImageView secondIcon = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView secondIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.listingDetailThirdIcon;
-      ImageView thirdIcon = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView thirdIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thirdIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.listingDetailValueOne;
-      TextView valueOne = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView valueOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueOne == null) {
         break missingId;
       }
 
       id = ResourceIds.listingDetailValueTwo;
-      TextView valueTwo = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView valueTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueTwo == null) {
         break missingId;
       }
 
       id = ResourceIds.listingDetailValueThree;
-      TextView valueThree = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView valueThree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueThree == null) {
         break missingId;
       }
 
       id = ResourceIds.listingDetailValueFour;
-      TextView valueFour = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView valueFour = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueFour == null) {
         break missingId;
       }
 
       id = ResourceIds.listingDetailIconOne;
-      ImageView iconOne = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView iconOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconOne == null) {
         break missingId;
       }
 
       id = ResourceIds.listingDetailIconTwo;
-      ImageView iconTwo = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView iconTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconTwo == null) {
         break missingId;
       }
 
       id = ResourceIds.listingDetailIconThree;
-      ImageView iconThree = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView iconThree = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconThree == null) {
         break missingId;
       }
 
       id = ResourceIds.listingDetailCaptionText;
-      TextView captionText = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
@@ -245,19 +245,19 @@ public final class ListingDetailBinding2 {
       id = ResourceIds.listingDetailFooterLayout;
       // footerLayout is found by id on its own, like footerTitle and footerSubtitle. Nothing here
       // checks that those two sit inside it.
-      ConstraintLayout footerLayout = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+      ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.listingDetailFooterTitle;
-      TextView footerTitle = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView footerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.listingDetailFooterSubtitle;
-      TextView footerSubtitle = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView footerSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerSubtitle == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.torsavex.android.LayoutIds;
 import com.torsavex.android.ResourceIds;
 import com.google.android.flexbox.FlexboxLayout;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view of LayoutIds.listingDetail that the code requires.
@@ -146,29 +146,29 @@ public final class ListingDetailBinding3 {
       id = ResourceIds.containerLayout;
       // id must be assigned before each lookup. If a step is reordered or added without its
       // assignment, a failure would report the wrong view.
-      LinearLayout containerLayout2 = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout containerLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerLayout2 == null) {
         break missingId;
       }
       id = ResourceIds.firstText;
-      TextView firstText2 = (TextView) a_2.a(rootView, id);
+      TextView firstText2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText2 == null) {
         break missingId;
       }
       // This reuses ResourceIds.icon, the same id that ItemCardBinding2 looks up inside each
       // section card.
       id = ResourceIds.icon;
-      ImageView photoImage2 = (ImageView) a_2.a(rootView, id);
+      ImageView photoImage2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (photoImage2 == null) {
         break missingId;
       }
       id = ResourceIds.tagsLayout;
-      FlexboxLayout tagsLayout2 = (FlexboxLayout) a_2.a(rootView, id);
+      FlexboxLayout tagsLayout2 = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (tagsLayout2 == null) {
         break missingId;
       }
       id = ResourceIds.sectionOne;
-      View sectionOne$ = a_2.a(rootView, id);
+      View sectionOne$ = ViewBindings.findChildViewById(rootView, id);
       if (sectionOne$ == null) {
         break missingId;
       }
@@ -176,112 +176,112 @@ public final class ListingDetailBinding3 {
       // card's own missing id, not with a break here. The lookups after it never run.
       ItemCardBinding2 binding_sectionOne = ItemCardBinding2.bind(sectionOne$);
       id = ResourceIds.sectionTwo;
-      View sectionTwo$ = a_2.a(rootView, id);
+      View sectionTwo$ = ViewBindings.findChildViewById(rootView, id);
       if (sectionTwo$ == null) {
         break missingId;
       }
       ItemCardBinding2 binding_sectionTwo = ItemCardBinding2.bind(sectionTwo$);
       id = ResourceIds.sectionThree;
-      View sectionThree$ = a_2.a(rootView, id);
+      View sectionThree$ = ViewBindings.findChildViewById(rootView, id);
       if (sectionThree$ == null) {
         break missingId;
       }
       ItemCardBinding2 binding_sectionThree = ItemCardBinding2.bind(sectionThree$);
       id = ResourceIds.secondText;
-      TextView secondText2 = (TextView) a_2.a(rootView, id);
+      TextView secondText2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText2 == null) {
         break missingId;
       }
       id = ResourceIds.sectionFour;
-      View sectionFour$ = a_2.a(rootView, id);
+      View sectionFour$ = ViewBindings.findChildViewById(rootView, id);
       if (sectionFour$ == null) {
         break missingId;
       }
       ItemCardBinding2 binding_sectionFour = ItemCardBinding2.bind(sectionFour$);
       id = ResourceIds.sectionFive;
-      View sectionFive$ = a_2.a(rootView, id);
+      View sectionFive$ = ViewBindings.findChildViewById(rootView, id);
       if (sectionFive$ == null) {
         break missingId;
       }
       ItemCardBinding2 binding_sectionFive = ItemCardBinding2.bind(sectionFive$);
       id = ResourceIds.contentLayout;
-      LinearLayout contentLayout2 = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout contentLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout2 == null) {
         break missingId;
       }
       id = ResourceIds.bannerImage;
-      ImageView bannerImage2 = (ImageView) a_2.a(rootView, id);
+      ImageView bannerImage2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bannerImage2 == null) {
         break missingId;
       }
       id = ResourceIds.bannerText;
-      TextView bannerText2 = (TextView) a_2.a(rootView, id);
+      TextView bannerText2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bannerText2 == null) {
         break missingId;
       }
       id = ResourceIds.sectionSix;
-      View sectionSix$ = a_2.a(rootView, id);
+      View sectionSix$ = ViewBindings.findChildViewById(rootView, id);
       if (sectionSix$ == null) {
         break missingId;
       }
       ItemCardBinding2 binding_sectionSix = ItemCardBinding2.bind(sectionSix$);
       id = ResourceIds.valueOne;
-      TextView valueOne2 = (TextView) a_2.a(rootView, id);
+      TextView valueOne2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueOne2 == null) {
         break missingId;
       }
       id = ResourceIds.valueTwo;
-      TextView valueTwo2 = (TextView) a_2.a(rootView, id);
+      TextView valueTwo2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueTwo2 == null) {
         break missingId;
       }
       id = ResourceIds.valueThree;
-      TextView valueThree2 = (TextView) a_2.a(rootView, id);
+      TextView valueThree2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueThree2 == null) {
         break missingId;
       }
       id = ResourceIds.footerLayout;
-      LinearLayout footerLayout2 = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout footerLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout2 == null) {
         break missingId;
       }
       id = ResourceIds.footerText;
-      TextView footerText2 = (TextView) a_2.a(rootView, id);
+      TextView footerText2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText2 == null) {
         break missingId;
       }
       id = ResourceIds.ratingBar;
-      RatingBar ratingBar2 = (RatingBar) a_2.a(rootView, id);
+      RatingBar ratingBar2 = (RatingBar) ViewBindings.findChildViewById(rootView, id);
       if (ratingBar2 == null) {
         break missingId;
       }
       id = ResourceIds.cardLayout;
-      ConstraintLayout cardLayout2 = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout cardLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardLayout2 == null) {
         break missingId;
       }
       id = ResourceIds.detailLabelOne;
-      TextView labelOne2 = (TextView) a_2.a(rootView, id);
+      TextView labelOne2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelOne2 == null) {
         break missingId;
       }
       id = ResourceIds.detailLabelTwo;
-      TextView labelTwo2 = (TextView) a_2.a(rootView, id);
+      TextView labelTwo2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelTwo2 == null) {
         break missingId;
       }
       id = ResourceIds.detailLabelThree;
-      TextView labelThree2 = (TextView) a_2.a(rootView, id);
+      TextView labelThree2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelThree2 == null) {
         break missingId;
       }
       id = ResourceIds.detailLabelFour;
-      TextView labelFour2 = (TextView) a_2.a(rootView, id);
+      TextView labelFour2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelFour2 == null) {
         break missingId;
       }
       id = ResourceIds.detailLabelFive;
-      TextView labelFive2 = (TextView) a_2.a(rootView, id);
+      TextView labelFive2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelFive2 == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.torsavex.android.LayoutIds;
 import com.torsavex.android.ResourceIds;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the listing detail layout under a ConstraintLayout root. Twenty-seven
@@ -206,28 +206,28 @@ public final class ListingDetailBinding4 {
     public static ListingDetailBinding4 bind(@NonNull View rootView) {
         int id;
         id = ResourceIds.detailExteriorColor;
-        TextView detailExteriorColor = ViewFinder.findChildViewById(rootView, id);
+        TextView detailExteriorColor = ViewBindings.findChildViewById(rootView, id);
         if (detailExteriorColor == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = ResourceIds.detailLabelDrivetrain;
-        TextView detailLabelDrivetrain = ViewFinder.findChildViewById(rootView, id);
+        TextView detailLabelDrivetrain = ViewBindings.findChildViewById(rootView, id);
         if (detailLabelDrivetrain == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = ResourceIds.dividerTech;
         // The dividers are typed as plain View, so a view of any class under this id is accepted.
-        View dividerTech = ViewFinder.findChildViewById(rootView, id);
+        View dividerTech = ViewBindings.findChildViewById(rootView, id);
         if (dividerTech == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = ResourceIds.detailLabelEngine;
-        TextView detailLabelEngine = ViewFinder.findChildViewById(rootView, id);
+        TextView detailLabelEngine = ViewBindings.findChildViewById(rootView, id);
         if (detailLabelEngine == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = ResourceIds.detailLabelInterior;
-        TextView detailLabelInterior = ViewFinder.findChildViewById(rootView, id);
+        TextView detailLabelInterior = ViewBindings.findChildViewById(rootView, id);
         if (detailLabelInterior == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
@@ -235,48 +235,48 @@ public final class ListingDetailBinding4 {
         // The lookup result is assigned to the declared type. If the view under this id is not a
         // RatingBar, the assignment throws ClassCastException instead of the missing-view
         // exception.
-        RatingBar ratingBar = ViewFinder.findChildViewById(rootView, id);
+        RatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
         if (ratingBar == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = ResourceIds.detailTransmission;
-        TextView detailTransmission = ViewFinder.findChildViewById(rootView, id);
+        TextView detailTransmission = ViewBindings.findChildViewById(rootView, id);
         if (detailTransmission == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = ResourceIds.reviewCount;
-        TextView reviewCount = ViewFinder.findChildViewById(rootView, id);
+        TextView reviewCount = ViewBindings.findChildViewById(rootView, id);
         if (reviewCount == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = ResourceIds.dividerTech2;
-        View dividerTech2 = ViewFinder.findChildViewById(rootView, id);
+        View dividerTech2 = ViewBindings.findChildViewById(rootView, id);
         if (dividerTech2 == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = ResourceIds.sellerName;
-        TextView sellerName = ViewFinder.findChildViewById(rootView, id);
+        TextView sellerName = ViewBindings.findChildViewById(rootView, id);
         if (sellerName == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = ResourceIds.toolbarTitle;
-        TextView toolbarTitle = ViewFinder.findChildViewById(rootView, id);
+        TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
         if (toolbarTitle == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = ResourceIds.dividerTech21;
-        View dividerTech21 = ViewFinder.findChildViewById(rootView, id);
+        View dividerTech21 = ViewBindings.findChildViewById(rootView, id);
         if (dividerTech21 == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = ResourceIds.vehicleDetails;
-        TextView vehicleDetails = ViewFinder.findChildViewById(rootView, id);
+        TextView vehicleDetails = ViewBindings.findChildViewById(rootView, id);
         if (vehicleDetails == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = ResourceIds.titlePanel;
         // titlePanel is a ConstraintLayout found by id, separate from the root ConstraintLayout.
-        ConstraintLayout titlePanel = ViewFinder.findChildViewById(rootView, id);
+        ConstraintLayout titlePanel = ViewBindings.findChildViewById(rootView, id);
         if (titlePanel == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
@@ -284,67 +284,67 @@ public final class ListingDetailBinding4 {
         // any other class throws ClassCastException here.
         ConstraintLayout rootContainer = (ConstraintLayout) rootView;
         id = ResourceIds.vehicleDetailsTechnical;
-        TextView vehicleDetailsTechnical = ViewFinder.findChildViewById(rootView, id);
+        TextView vehicleDetailsTechnical = ViewBindings.findChildViewById(rootView, id);
         if (vehicleDetailsTechnical == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = ResourceIds.vehicleExtra2Label;
-        ConstraintLayout vehicleExtra2Label = ViewFinder.findChildViewById(rootView, id);
+        ConstraintLayout vehicleExtra2Label = ViewBindings.findChildViewById(rootView, id);
         if (vehicleExtra2Label == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = ResourceIds.vehicleDetailsTechnical1;
-        TextView vehicleDetailsTechnical1 = ViewFinder.findChildViewById(rootView, id);
+        TextView vehicleDetailsTechnical1 = ViewBindings.findChildViewById(rootView, id);
         if (vehicleDetailsTechnical1 == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = ResourceIds.vehicleExtra1;
-        TextView vehicleExtra1 = ViewFinder.findChildViewById(rootView, id);
+        TextView vehicleExtra1 = ViewBindings.findChildViewById(rootView, id);
         if (vehicleExtra1 == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = ResourceIds.vehicleExtra2;
-        TextView vehicleExtra2 = ViewFinder.findChildViewById(rootView, id);
+        TextView vehicleExtra2 = ViewBindings.findChildViewById(rootView, id);
         if (vehicleExtra2 == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = ResourceIds.dividerTech3;
-        View dividerTech3 = ViewFinder.findChildViewById(rootView, id);
+        View dividerTech3 = ViewBindings.findChildViewById(rootView, id);
         if (dividerTech3 == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = ResourceIds.vehicleExtra2Label1;
-        TextView vehicleExtra2Label1 = ViewFinder.findChildViewById(rootView, id);
+        TextView vehicleExtra2Label1 = ViewBindings.findChildViewById(rootView, id);
         if (vehicleExtra2Label1 == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = ResourceIds.vehicleExtra2Label2;
-        TextView vehicleExtra2Label2 = ViewFinder.findChildViewById(rootView, id);
+        TextView vehicleExtra2Label2 = ViewBindings.findChildViewById(rootView, id);
         if (vehicleExtra2Label2 == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = ResourceIds.vehicleIntroAndHeroOptions;
-        TextView vehicleIntroAndHeroOptions = ViewFinder.findChildViewById(rootView, id);
+        TextView vehicleIntroAndHeroOptions = ViewBindings.findChildViewById(rootView, id);
         if (vehicleIntroAndHeroOptions == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = ResourceIds.dividerTech4;
-        View dividerTech4 = ViewFinder.findChildViewById(rootView, id);
+        View dividerTech4 = ViewBindings.findChildViewById(rootView, id);
         if (dividerTech4 == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = ResourceIds.vehiclePrice;
-        TextView vehiclePrice = ViewFinder.findChildViewById(rootView, id);
+        TextView vehiclePrice = ViewBindings.findChildViewById(rootView, id);
         if (vehiclePrice == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = ResourceIds.vehicleTopNotice;
-        TextView vehicleTopNotice = ViewFinder.findChildViewById(rootView, id);
+        TextView vehicleTopNotice = ViewBindings.findChildViewById(rootView, id);
         if (vehicleTopNotice == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = ResourceIds.dividerTech5;
-        View dividerTech5 = ViewFinder.findChildViewById(rootView, id);
+        View dividerTech5 = ViewBindings.findChildViewById(rootView, id);
         if (dividerTech5 == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }

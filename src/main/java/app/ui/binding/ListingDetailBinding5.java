@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.torsavex.android.ResourceIds;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view in one listing-detail layout. All are looked up once in
@@ -189,7 +189,7 @@ public final class ListingDetailBinding5 {
       // Lookups run in this order, so if several views are absent only the first one checked is
       // named in the exception.
       id = ResourceIds.searchBar;
-      View searchBar = ViewFinder.findChildView(rootView, id);
+      View searchBar = ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;
       }
@@ -199,175 +199,175 @@ public final class ListingDetailBinding5 {
       ConstraintImageTextBinding binding_searchBar = ConstraintImageTextBinding.bind(searchBar);
 
       id = ResourceIds.valueRow;
-      View valueRow = ViewFinder.findChildView(rootView, id);
+      View valueRow = ViewBindings.findChildViewById(rootView, id);
       if (valueRow == null) {
         break missingId;
       }
       ItemCardBinding2 binding_valueRow = ItemCardBinding2.bind(valueRow);
 
       id = ResourceIds.footer;
-      View footer = ViewFinder.findChildView(rootView, id);
+      View footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
       PlainRootBinding binding_footer = PlainRootBinding.bind(footer);
 
       id = ResourceIds.infoRow;
-      LinearLayout infoRow = ViewFinder.findChildView(rootView, id);
+      LinearLayout infoRow = ViewBindings.findChildViewById(rootView, id);
       if (infoRow == null) {
         break missingId;
       }
 
       id = ResourceIds.barrierTop;
-      Barrier barrierTop = ViewFinder.findChildView(rootView, id);
+      Barrier barrierTop = ViewBindings.findChildViewById(rootView, id);
       if (barrierTop == null) {
         break missingId;
       }
 
       id = ResourceIds.leftRow;
-      View leftRow = ViewFinder.findChildView(rootView, id);
+      View leftRow = ViewBindings.findChildViewById(rootView, id);
       if (leftRow == null) {
         break missingId;
       }
       ItemCardBinding2 binding_leftRow = ItemCardBinding2.bind(leftRow);
 
       id = ResourceIds.rightRow;
-      View rightRow = ViewFinder.findChildView(rootView, id);
+      View rightRow = ViewBindings.findChildViewById(rootView, id);
       if (rightRow == null) {
         break missingId;
       }
       ItemCardBinding2 binding_rightRow = ItemCardBinding2.bind(rightRow);
 
       id = ResourceIds.title;
-      TextView title = ViewFinder.findChildView(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = ResourceIds.bodyLayout;
-      ConstraintLayout bodyLayout = ViewFinder.findChildView(rootView, id);
+      ConstraintLayout bodyLayout = ViewBindings.findChildViewById(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.subtitle;
-      TextView subtitle = ViewFinder.findChildView(rootView, id);
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = ResourceIds.price;
-      TextView price = ViewFinder.findChildView(rootView, id);
+      TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = ResourceIds.photo;
-      ImageView photo = ViewFinder.findChildView(rootView, id);
+      ImageView photo = ViewBindings.findChildViewById(rootView, id);
       if (photo == null) {
         break missingId;
       }
 
       id = ResourceIds.photoFrame;
-      RelativeLayout photoFrame = ViewFinder.findChildView(rootView, id);
+      RelativeLayout photoFrame = ViewBindings.findChildViewById(rootView, id);
       if (photoFrame == null) {
         break missingId;
       }
 
       id = ResourceIds.detailRow;
-      View detailRow = ViewFinder.findChildView(rootView, id);
+      View detailRow = ViewBindings.findChildViewById(rootView, id);
       if (detailRow == null) {
         break missingId;
       }
       ItemCardBinding2 binding_detailRow = ItemCardBinding2.bind(detailRow);
 
       id = ResourceIds.icon;
-      ImageView icon = ViewFinder.findChildView(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = ResourceIds.label;
-      TextView label = ViewFinder.findChildView(rootView, id);
+      TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = ResourceIds.value;
-      TextView value = ViewFinder.findChildView(rootView, id);
+      TextView value = ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;
       }
 
       id = ResourceIds.extraRow;
-      View extraRow = ViewFinder.findChildView(rootView, id);
+      View extraRow = ViewBindings.findChildViewById(rootView, id);
       if (extraRow == null) {
         break missingId;
       }
       ItemCardBinding2 binding_extraRow = ItemCardBinding2.bind(extraRow);
 
       id = ResourceIds.caption;
-      TextView caption = ViewFinder.findChildView(rootView, id);
+      TextView caption = ViewBindings.findChildViewById(rootView, id);
       if (caption == null) {
         break missingId;
       }
 
       id = ResourceIds.hint;
-      TextView hint = ViewFinder.findChildView(rootView, id);
+      TextView hint = ViewBindings.findChildViewById(rootView, id);
       if (hint == null) {
         break missingId;
       }
 
       id = ResourceIds.note;
-      TextView note = ViewFinder.findChildView(rootView, id);
+      TextView note = ViewBindings.findChildViewById(rootView, id);
       if (note == null) {
         break missingId;
       }
 
       id = ResourceIds.actionRow;
-      LinearLayout actionRow = ViewFinder.findChildView(rootView, id);
+      LinearLayout actionRow = ViewBindings.findChildViewById(rootView, id);
       if (actionRow == null) {
         break missingId;
       }
 
       id = ResourceIds.badge;
-      TextView badge = ViewFinder.findChildView(rootView, id);
+      TextView badge = ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
       }
 
       id = ResourceIds.divider;
-      View divider = ViewFinder.findChildView(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = ResourceIds.status;
-      TextView status = ViewFinder.findChildView(rootView, id);
+      TextView status = ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
       id = ResourceIds.summary;
-      TextView summary = ViewFinder.findChildView(rootView, id);
+      TextView summary = ViewBindings.findChildViewById(rootView, id);
       if (summary == null) {
         break missingId;
       }
 
       id = ResourceIds.detail;
-      TextView detail = ViewFinder.findChildView(rootView, id);
+      TextView detail = ViewBindings.findChildViewById(rootView, id);
       if (detail == null) {
         break missingId;
       }
 
       id = ResourceIds.barrierBottom;
-      Barrier barrierBottom = ViewFinder.findChildView(rootView, id);
+      Barrier barrierBottom = ViewBindings.findChildViewById(rootView, id);
       if (barrierBottom == null) {
         break missingId;
       }
 
       id = ResourceIds.tag;
-      TextView tag = ViewFinder.findChildView(rootView, id);
+      TextView tag = ViewBindings.findChildViewById(rootView, id);
       if (tag == null) {
         break missingId;
       }
@@ -378,7 +378,7 @@ public final class ListingDetailBinding5 {
       ConstraintLayout layoutRoot = (ConstraintLayout) rootView;
 
       id = ResourceIds.footnote;
-      TextView footnote = ViewFinder.findChildView(rootView, id);
+      TextView footnote = ViewBindings.findChildViewById(rootView, id);
       if (footnote == null) {
         break missingId;
       }

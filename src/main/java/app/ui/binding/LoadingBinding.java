@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.torsavex.android.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * References to the loading views. The root must be a LinearLayoutCompat; the cast in bind throws
@@ -77,16 +77,16 @@ public final class LoadingBinding {
         // loading_value_text. The first one missing is named in the exception, and the rest are
         // not checked.
         int id = R.id.progress_bar;
-        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, id);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
         if (progressBar != null) {
             id = R.id.loading_title_text;
-            TextView titleText = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
             if (titleText != null) {
                 id = R.id.loading_subtitle_text;
-                TextView subtitleText = (TextView) ViewFinder.findChildViewById(view, id);
+                TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, id);
                 if (subtitleText != null) {
                     id = R.id.loading_value_text;
-                    TextView valueText = (TextView) ViewFinder.findChildViewById(view, id);
+                    TextView valueText = (TextView) ViewBindings.findChildViewById(view, id);
                     if (valueText != null) {
                         return new LoadingBinding((LinearLayoutCompat) view, progressBar, titleText, subtitleText,
                                 valueText);

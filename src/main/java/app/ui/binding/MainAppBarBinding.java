@@ -15,7 +15,7 @@ import com.torsavex.android.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * References to the main_app_bar views. The root is a LinearLayout, not the AppBarLayout; appBar
@@ -127,42 +127,42 @@ public final class MainAppBarBinding {
     @NonNull
     public static MainAppBarBinding bind(@NonNull final View view) {
         int id = R.id.appBar;
-        AppBarLayout appBar = (AppBarLayout) ViewFinder.findChildViewById(view, id);
+        AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(view, id);
         if (appBar != null) {
             id = R.id.guide_start;
-            Guideline guideStart = (Guideline) ViewFinder.findChildViewById(view, id);
+            Guideline guideStart = (Guideline) ViewBindings.findChildViewById(view, id);
             if (guideStart != null) {
                 id = R.id.guide_middle;
-                Guideline guideMiddle = (Guideline) ViewFinder.findChildViewById(view, id);
+                Guideline guideMiddle = (Guideline) ViewBindings.findChildViewById(view, id);
                 if (guideMiddle != null) {
                     id = R.id.guide_end;
-                    Guideline guideEnd = (Guideline) ViewFinder.findChildViewById(view, id);
+                    Guideline guideEnd = (Guideline) ViewBindings.findChildViewById(view, id);
                     if (guideEnd != null) {
                         id = R.id.toolbar;
                         // If the view inflated for this id is not a MaterialToolbar, the cast
                         // throws ClassCastException instead of the missing-view exception.
-                        MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(view, id);
+                        MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, id);
                         if (toolbar != null) {
                             id = R.id.app_bar_title_text;
-                            TextView titleText = (TextView) ViewFinder.findChildViewById(view, id);
+                            TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
                             if (titleText != null) {
                                 id = R.id.back_icon;
-                                ImageView backIcon = (ImageView) ViewFinder.findChildViewById(view, id);
+                                ImageView backIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                                 if (backIcon != null) {
                                     id = R.id.app_bar_subtitle_text;
-                                    TextView subtitleText = (TextView) ViewFinder.findChildViewById(view, id);
+                                    TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (subtitleText != null) {
                                         id = R.id.share_icon;
-                                        ImageView shareIcon = (ImageView) ViewFinder.findChildViewById(view, id);
+                                        ImageView shareIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                                         if (shareIcon != null) {
                                             id = R.id.action_text;
-                                            TextView actionText = (TextView) ViewFinder.findChildViewById(view, id);
+                                            TextView actionText = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (actionText != null) {
                                                 id = R.id.menu_icon;
-                                                ImageView menuIcon = (ImageView) ViewFinder.findChildViewById(view, id);
+                                                ImageView menuIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                                                 if (menuIcon != null) {
                                                     id = R.id.close_icon;
-                                                    ImageView closeIcon = (ImageView) ViewFinder.findChildViewById(view, id);
+                                                    ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                                                     if (closeIcon != null) {
                                                         // The root cast requires the main_app_bar root
                                                         // element to be a LinearLayout.

@@ -17,7 +17,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the main screen under a CoordinatorLayout root, including the app bar, list,
@@ -103,59 +103,59 @@ public final class MainScreenBinding {
      */
     public static MainScreenBinding bind(View view) {
         int viewId = ResourceIds.mainScreenTitle;
-        TextView titleText = (TextView) ViewFinder.find(view, viewId);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(view, viewId);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }
         viewId = ResourceIds.mainScreenSubtitle;
-        TextView subtitleText = (TextView) ViewFinder.find(view, viewId);
+        TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, viewId);
         if (subtitleText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }
         viewId = ResourceIds.mainScreenContent;
-        ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.find(view, viewId);
+        ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, viewId);
         if (contentLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }
         viewId = ResourceIds.mainScreenProgress;
-        ProgressBar progressBar = (ProgressBar) ViewFinder.find(view, viewId);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, viewId);
         if (progressBar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }
         viewId = ResourceIds.mainScreenRecycler;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.find(view, viewId);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, viewId);
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }
         viewId = ResourceIds.mainScreenPrimary;
-        MaterialButton primaryButton = (MaterialButton) ViewFinder.find(view, viewId);
+        MaterialButton primaryButton = (MaterialButton) ViewBindings.findChildViewById(view, viewId);
         if (primaryButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }
         viewId = ResourceIds.mainScreenSecondary;
-        Button secondaryButton = (Button) ViewFinder.find(view, viewId);
+        Button secondaryButton = (Button) ViewBindings.findChildViewById(view, viewId);
         if (secondaryButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }
         viewId = ResourceIds.mainScreenFab;
         // Must be an ExtendedFloatingActionButton or subclass. A plain FloatingActionButton at
         // this ID fails the cast.
-        ExtendedFloatingActionButton fab = (ExtendedFloatingActionButton) ViewFinder.find(view, viewId);
+        ExtendedFloatingActionButton fab = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(view, viewId);
         if (fab == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }
         viewId = ResourceIds.mainScreenTertiary;
-        MaterialButton tertiaryButton = (MaterialButton) ViewFinder.find(view, viewId);
+        MaterialButton tertiaryButton = (MaterialButton) ViewBindings.findChildViewById(view, viewId);
         if (tertiaryButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }
         viewId = ResourceIds.mainScreenFooter;
-        TextView footerText = (TextView) ViewFinder.find(view, viewId);
+        TextView footerText = (TextView) ViewBindings.findChildViewById(view, viewId);
         if (footerText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }
         viewId = ResourceIds.mainScreenAppBar;
-        AppBarLayout appBar = (AppBarLayout) ViewFinder.find(view, viewId);
+        AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(view, viewId);
         if (appBar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }

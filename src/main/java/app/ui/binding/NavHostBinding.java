@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentContainerView;
 import com.torsavex.android.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * References to the nav_host views under a CoordinatorLayout root: the bottom navigation, the
@@ -69,15 +69,15 @@ public final class NavHostBinding {
     @NonNull
     public static NavHostBinding bind(@NonNull final View view) {
         int id = R.id.bottomNav;
-        BottomNavigationView bottomNav = (BottomNavigationView) ViewFinder.findChildViewById(view, id);
+        BottomNavigationView bottomNav = (BottomNavigationView) ViewBindings.findChildViewById(view, id);
         if (bottomNav != null) {
             id = R.id.nav_content_layout;
-            ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, id);
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (contentLayout != null) {
                 id = R.id.fragment_container;
                 // If the view with this id is not a FragmentContainerView, the cast throws
                 // ClassCastException rather than the missing-view exception.
-                FragmentContainerView fragmentContainer = (FragmentContainerView) ViewFinder.findChildViewById(view, id);
+                FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(view, id);
                 if (fragmentContainer != null) {
                     return new NavHostBinding((CoordinatorLayout) view, bottomNav, contentLayout, fragmentContainer);
                 }

@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.torsavex.android.LayoutIds;
 import com.torsavex.android.ResourceIds;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class PagerBinding {
   @NonNull
@@ -53,7 +53,7 @@ public final class PagerBinding {
     int id;
     missingId: {
       id = ResourceIds.pager;
-      ViewPager2 pager = ViewFinder.findChildView(rootView, id);
+      ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }

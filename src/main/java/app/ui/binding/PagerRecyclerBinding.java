@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.torsavex.android.LayoutIds;
 import com.torsavex.android.ResourceIds;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Root ConstraintLayout with a title, a ViewPager2 and a RecyclerView. This binding has no
@@ -37,13 +37,13 @@ public final class PagerRecyclerBinding {
      */
     public static PagerRecyclerBinding bind(View view) {
         int id = ResourceIds.pagerTitle;
-        TextView titleView = (TextView)ViewFinder.findChildViewById(view, id);
+        TextView titleView = (TextView)ViewBindings.findChildViewById(view, id);
         if(titleView != null) {
             id = ResourceIds.pager;
-            ViewPager2 pager = (ViewPager2)ViewFinder.findChildViewById(view, id);
+            ViewPager2 pager = (ViewPager2)ViewBindings.findChildViewById(view, id);
             if(pager != null) {
                 id = ResourceIds.pagerRecyclerList;
-                RecyclerView recyclerView = (RecyclerView)ViewFinder.findChildViewById(view, id);
+                RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, id);
                 if(recyclerView != null) {
                     // The root cast comes last, after all three children are found.
                     return new PagerRecyclerBinding(((ConstraintLayout)view), titleView, pager, recyclerView);

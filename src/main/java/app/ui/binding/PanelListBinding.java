@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.torsavex.android.LayoutIds;
 import com.torsavex.android.ResourceIds;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Field names differ from the ids: text1 is panel_text, and text2 is the LinearLayout panel_row
@@ -71,31 +71,31 @@ public final class PanelListBinding {
     // order is reported.
     missingId: {
       id = ResourceIds.layout2;
-      LinearLayout layout2 = ViewFinder.findViewById(rootView, id);
+      LinearLayout layout2 = ViewBindings.findChildViewById(rootView, id);
       if (layout2 == null) {
         break missingId;
       }
 
       id = ResourceIds.layout3;
-      LinearLayout layout3 = ViewFinder.findViewById(rootView, id);
+      LinearLayout layout3 = ViewBindings.findChildViewById(rootView, id);
       if (layout3 == null) {
         break missingId;
       }
 
       id = ResourceIds.layout4;
-      LinearLayout layout4 = ViewFinder.findViewById(rootView, id);
+      LinearLayout layout4 = ViewBindings.findChildViewById(rootView, id);
       if (layout4 == null) {
         break missingId;
       }
 
       id = ResourceIds.panel_text;
-      TextView text1 = ViewFinder.findViewById(rootView, id);
+      TextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
       id = ResourceIds.panel_row;
-      LinearLayout text2 = ViewFinder.findViewById(rootView, id);
+      LinearLayout text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.torsavex.android.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a view that was already inflated; this class has no inflate method. The view must have a
@@ -42,10 +42,10 @@ public final class PhotoItemBinding {
     @NonNull
     public static PhotoItemBinding bind(@NonNull final View view) {
         int id = R.id.photo_title_text;
-        AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findChildViewById(view, id);
+        AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
         if (titleText != null) {
             id = R.id.icon_image;
-            AppCompatImageView iconImage = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
+            AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (iconImage != null) {
                 return new PhotoItemBinding((ConstraintLayout) view, titleText, iconImage);
             }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torsavex.android.LayoutIds;
 import com.torsavex.android.ResourceIds;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a ConstraintLayout root with one RecyclerView and one ImageView. Only inflateWithParent is
@@ -56,12 +56,12 @@ public final class PhotoListBinding {
      */
     public static PhotoListBinding bind(View view) {
         int viewId = ResourceIds.photoListRecyclerView;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.find(view, viewId);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, viewId);
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }
         viewId = ResourceIds.photoListImageView;
-        ImageView imageView = (ImageView) ViewFinder.find(view, viewId);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, viewId);
         if (imageView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import com.torsavex.android.LayoutIds;
 import com.torsavex.android.ResourceIds;
 import com.github.chrisbanes.photoview.PhotoView;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rootFrame and contentFrame are the same FrameLayout object, since bind passes rootView for both.
@@ -64,19 +64,19 @@ public final class PhotoPageBinding {
             // Shared with CardItemBinding's badgeImage. Here the view must be a PhotoView, or the
             // cast throws ClassCastException.
             id = ResourceIds.mainImage;
-            PhotoView photoImage = (PhotoView) ViewFinder.findChildViewById(rootView, id);
+            PhotoView photoImage = (PhotoView) ViewBindings.findChildViewById(rootView, id);
             if (photoImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.photoOverlayImage;
-            ImageView overlayImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView overlayImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (overlayImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.photoBottomBar;
-            LinearLayout bottomBar = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout bottomBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomBar == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.torsavex.android.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * References to the price_block views. There is no one-argument inflate, so callers always give
@@ -68,18 +68,18 @@ public final class PriceBlockBinding {
     @NonNull
     public static PriceBlockBinding bind(@NonNull final View view) {
         int id = R.id.price_icon_image;
-        AppCompatImageView iconImage = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
+        AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (iconImage != null) {
             id = R.id.label_one;
             // If the view inflated for this id is not an AppCompatTextView, the cast throws
             // ClassCastException rather than reporting a missing view.
-            AppCompatTextView labelOne = (AppCompatTextView) ViewFinder.findChildViewById(view, id);
+            AppCompatTextView labelOne = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (labelOne != null) {
                 id = R.id.label_two;
-                AppCompatTextView labelTwo = (AppCompatTextView) ViewFinder.findChildViewById(view, id);
+                AppCompatTextView labelTwo = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                 if (labelTwo != null) {
                     id = R.id.label_three;
-                    AppCompatTextView labelThree = (AppCompatTextView) ViewFinder.findChildViewById(view, id);
+                    AppCompatTextView labelThree = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                     if (labelThree != null) {
                         return new PriceBlockBinding((ConstraintLayout) view, iconImage, labelOne, labelTwo,
                                 labelThree);

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.torsavex.android.LayoutIds;
 import com.torsavex.android.ResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a RelativeLayout of text views.
@@ -77,13 +78,13 @@ public final class PriceCardBinding {
     int id;
     missingId: {
       id = ResourceIds.priceCardTitle;
-      TextView titleText = (TextView) m1.a_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.priceCardSubtitle;
-      TextView subtitleText = (TextView) m1.a_2.a(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
@@ -91,31 +92,31 @@ public final class PriceCardBinding {
       id = ResourceIds.priceCardBadge;
       // Cast to AppCompatTextView, so a plain TextView at this ID throws ClassCastException
       // instead of the missing-view error.
-      AppCompatTextView badgeText = (AppCompatTextView) m1.a_2.a(rootView, id);
+      AppCompatTextView badgeText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (badgeText == null) {
         break missingId;
       }
 
       id = ResourceIds.priceCardPrice;
-      TextView priceText = (TextView) m1.a_2.a(rootView, id);
+      TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = ResourceIds.priceCardContainer;
-      LinearLayout container = (LinearLayout) m1.a_2.a(rootView, id);
+      LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = ResourceIds.priceCardFooter;
-      TextView footerText = (TextView) m1.a_2.a(rootView, id);
+      TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
       id = ResourceIds.priceCardStatus;
-      TextView statusText = (TextView) m1.a_2.a(rootView, id);
+      TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }

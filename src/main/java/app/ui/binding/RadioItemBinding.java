@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.torsavex.android.LayoutIds;
 import com.torsavex.android.ResourceIds;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for the radio_item layout: a label and its radio button, both required.
@@ -47,13 +47,13 @@ public final class RadioItemBinding {
         MissingId: {
             // label is checked first, so if both views are missing the message names label.
             id = ResourceIds.label;
-            TextView label = ViewFinder.findChildViewById(rootView, id);
+            TextView label = ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break MissingId;
             }
 
             id = ResourceIds.radio_button;
-            RadioButton radioButton = ViewFinder.findChildViewById(rootView, id);
+            RadioButton radioButton = ViewBindings.findChildViewById(rootView, id);
             if (radioButton == null) {
                 break MissingId;
             }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.torsavex.android.LayoutIds;
 import com.torsavex.android.ResourceIds;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for the radio_text layout: title, subtitle and radio button, all required.
@@ -52,19 +52,19 @@ public final class RadioTextBinding {
         int id;
         MissingId: {
             id = ResourceIds.title;
-            TextView titleView = ViewFinder.findChildViewById(rootView, id);
+            TextView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break MissingId;
             }
 
             id = ResourceIds.subtitle;
-            TextView subtitleView = ViewFinder.findChildViewById(rootView, id);
+            TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
             if (subtitleView == null) {
                 break MissingId;
             }
 
             id = ResourceIds.radio_button;
-            RadioButton radioButton = ViewFinder.findChildViewById(rootView, id);
+            RadioButton radioButton = ViewBindings.findChildViewById(rootView, id);
             if (radioButton == null) {
                 break MissingId;
             }

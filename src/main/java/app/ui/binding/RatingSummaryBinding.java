@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.torsavex.android.LayoutIds;
 import com.torsavex.android.ResourceIds;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the rating summary layout under a LinearLayout root. This class offers only
@@ -98,48 +98,48 @@ public final class RatingSummaryBinding {
     public static RatingSummaryBinding bind(View view) {
         int viewId = ResourceIds.ratingSummaryRatings;
         android.widget.LinearLayout ratingsLayout =
-            (android.widget.LinearLayout) ViewFinder.find(view, viewId);
+            (android.widget.LinearLayout) ViewBindings.findChildViewById(view, viewId);
         if (ratingsLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }
         viewId = ResourceIds.ratingSummaryTitle;
-        android.widget.TextView titleText = (android.widget.TextView) ViewFinder.find(view, viewId);
+        android.widget.TextView titleText = (android.widget.TextView) ViewBindings.findChildViewById(view, viewId);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }
         viewId = ResourceIds.ratingSummaryDate;
-        android.widget.TextView dateText = (android.widget.TextView) ViewFinder.find(view, viewId);
+        android.widget.TextView dateText = (android.widget.TextView) ViewBindings.findChildViewById(view, viewId);
         if (dateText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }
         viewId = ResourceIds.ratingSummaryAuthor;
-        android.widget.TextView authorText = (android.widget.TextView) ViewFinder.find(view, viewId);
+        android.widget.TextView authorText = (android.widget.TextView) ViewBindings.findChildViewById(view, viewId);
         if (authorText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }
         viewId = ResourceIds.ratingSummarySummary;
-        android.widget.TextView summaryText = (android.widget.TextView) ViewFinder.find(view, viewId);
+        android.widget.TextView summaryText = (android.widget.TextView) ViewBindings.findChildViewById(view, viewId);
         if (summaryText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }
         viewId = ResourceIds.ratingSummaryBody;
-        android.widget.TextView bodyText = (android.widget.TextView) ViewFinder.find(view, viewId);
+        android.widget.TextView bodyText = (android.widget.TextView) ViewBindings.findChildViewById(view, viewId);
         if (bodyText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }
         viewId = ResourceIds.ratingSummaryFooter;
         android.widget.LinearLayout footerLayout =
-            (android.widget.LinearLayout) ViewFinder.find(view, viewId);
+            (android.widget.LinearLayout) ViewBindings.findChildViewById(view, viewId);
         if (footerLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }
         viewId = ResourceIds.ratingSummaryScore;
-        android.widget.TextView scoreText = (android.widget.TextView) ViewFinder.find(view, viewId);
+        android.widget.TextView scoreText = (android.widget.TextView) ViewBindings.findChildViewById(view, viewId);
         if (scoreText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }
         viewId = ResourceIds.ratingSummaryCount;
-        android.widget.TextView countText = (android.widget.TextView) ViewFinder.find(view, viewId);
+        android.widget.TextView countText = (android.widget.TextView) ViewBindings.findChildViewById(view, viewId);
         if (countText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }
@@ -147,27 +147,27 @@ public final class RatingSummaryBinding {
         // ClassCastException, not the missing-view exception.
         viewId = ResourceIds.ratingSummaryRatingBar;
         android.widget.RatingBar ratingBar =
-            (android.widget.RatingBar) ViewFinder.find(view, viewId);
+            (android.widget.RatingBar) ViewBindings.findChildViewById(view, viewId);
         if (ratingBar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }
         viewId = ResourceIds.ratingSummaryVote;
-        android.widget.TextView voteText = (android.widget.TextView) ViewFinder.find(view, viewId);
+        android.widget.TextView voteText = (android.widget.TextView) ViewBindings.findChildViewById(view, viewId);
         if (voteText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }
         viewId = ResourceIds.ratingSummaryShare;
-        android.widget.TextView shareText = (android.widget.TextView) ViewFinder.find(view, viewId);
+        android.widget.TextView shareText = (android.widget.TextView) ViewBindings.findChildViewById(view, viewId);
         if (shareText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }
         viewId = ResourceIds.ratingSummaryReport;
-        android.widget.TextView reportText = (android.widget.TextView) ViewFinder.find(view, viewId);
+        android.widget.TextView reportText = (android.widget.TextView) ViewBindings.findChildViewById(view, viewId);
         if (reportText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }
         viewId = ResourceIds.ratingSummaryMore;
-        android.widget.TextView moreText = (android.widget.TextView) ViewFinder.find(view, viewId);
+        android.widget.TextView moreText = (android.widget.TextView) ViewBindings.findChildViewById(view, viewId);
         if (moreText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }

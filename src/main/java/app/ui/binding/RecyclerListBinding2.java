@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torsavex.android.LayoutIds;
 import com.torsavex.android.ResourceIds;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the list layout's recycler and empty-state text. Both views are
@@ -52,12 +52,12 @@ public final class RecyclerListBinding2 {
     public static RecyclerListBinding2 bind(@NonNull View rootView) {
         int id;
         id = ResourceIds.listRecycler;
-        RecyclerView listRecycler = ViewFinder.findChildViewById(rootView, id);
+        RecyclerView listRecycler = ViewBindings.findChildViewById(rootView, id);
         if (listRecycler == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = ResourceIds.textEmpty;
-        TextView textEmpty = ViewFinder.findChildViewById(rootView, id);
+        TextView textEmpty = ViewBindings.findChildViewById(rootView, id);
         if (textEmpty == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.torsavex.android.LayoutIds;
 import com.torsavex.android.ResourceIds;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rootView and contentLayout are the same RelativeLayout instance.
@@ -44,19 +44,19 @@ public final class RelativeButtonsBinding {
         // Lookups run title, primary, secondary, icon, tertiary. id always holds the one being
         // checked, so the message names the first missing view and later ones go unchecked.
         int id = ResourceIds.buttonsTitle;
-        TextView titleView = (TextView)ViewFinder.findChildViewById(view, id);
+        TextView titleView = (TextView)ViewBindings.findChildViewById(view, id);
         if(titleView != null) {
             id = ResourceIds.buttonsPrimary;
-            Button primaryButton = (Button)ViewFinder.findChildViewById(view, id);
+            Button primaryButton = (Button)ViewBindings.findChildViewById(view, id);
             if(primaryButton != null) {
                 id = ResourceIds.buttonsSecondary;
-                Button secondaryButton = (Button)ViewFinder.findChildViewById(view, id);
+                Button secondaryButton = (Button)ViewBindings.findChildViewById(view, id);
                 if(secondaryButton != null) {
                     id = ResourceIds.buttonsIcon;
-                    ImageView iconImage = (ImageView)ViewFinder.findChildViewById(view, id);
+                    ImageView iconImage = (ImageView)ViewBindings.findChildViewById(view, id);
                     if(iconImage != null) {
                         id = ResourceIds.buttonsTertiary;
-                        Button tertiaryButton = (Button)ViewFinder.findChildViewById(view, id);
+                        Button tertiaryButton = (Button)ViewBindings.findChildViewById(view, id);
                         if(tertiaryButton != null) {
                             return new RelativeButtonsBinding(rootLayout, rootLayout, titleView, primaryButton, secondaryButton, iconImage, tertiaryButton);
                         }

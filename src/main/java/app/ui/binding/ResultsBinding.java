@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torsavex.android.LayoutIds;
 import com.torsavex.android.ResourceIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the results layout: title, subtitle, a progress bar, an included filter row header
@@ -77,19 +77,19 @@ public final class ResultsBinding {
     int id;
     missingId: {
       id = ResourceIds.resultsTitleText;
-      TextView titleText = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.resultsSubtitleText;
-      TextView subtitleText = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = ResourceIds.resultsProgressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildView(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
@@ -97,7 +97,7 @@ public final class ResultsBinding {
       id = ResourceIds.resultsHeaderPanel;
       // Kept as a plain View and handed to FilterRowBinding.bind. That binding needs a
       // RelativeLayout root with its six children.
-      View headerPanel = ViewFinder.findChildView(rootView, id);
+      View headerPanel = ViewBindings.findChildViewById(rootView, id);
       if (headerPanel == null) {
         break missingId;
       }
@@ -106,7 +106,7 @@ public final class ResultsBinding {
       FilterRowBinding binding_headerPanel = FilterRowBinding.bind(headerPanel);
 
       id = ResourceIds.resultsList;
-      RecyclerView resultsList = (RecyclerView) ViewFinder.findChildView(rootView, id);
+      RecyclerView resultsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (resultsList == null) {
         break missingId;
       }

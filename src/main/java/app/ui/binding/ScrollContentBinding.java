@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentContainerView;
 import com.torsavex.android.LayoutIds;
 import com.torsavex.android.ResourceIds;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a ScrollView, so a different top element makes bind throw ClassCastException after
@@ -73,7 +73,7 @@ public final class ScrollContentBinding {
     int id;
     missingId: {
       id = ResourceIds.firstFragment;
-      FragmentContainerView firstFragment = ViewFinder.findChildView(rootView, id);
+      FragmentContainerView firstFragment = ViewBindings.findChildViewById(rootView, id);
       if (firstFragment == null) {
         break missingId;
       }
@@ -82,19 +82,19 @@ public final class ScrollContentBinding {
       // for its fragmentFive. Because the field name and ID differ, searching for a secondFragment
       // ID will not lead here.
       id = ResourceIds.fragmentFive;
-      FragmentContainerView secondFragment = ViewFinder.findChildView(rootView, id);
+      FragmentContainerView secondFragment = ViewBindings.findChildViewById(rootView, id);
       if (secondFragment == null) {
         break missingId;
       }
 
       id = ResourceIds.headingText;
-      TextView headingText = ViewFinder.findChildView(rootView, id);
+      TextView headingText = ViewBindings.findChildViewById(rootView, id);
       if (headingText == null) {
         break missingId;
       }
 
       id = ResourceIds.bodyText;
-      TextView bodyText = ViewFinder.findChildView(rootView, id);
+      TextView bodyText = ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {
         break missingId;
       }

@@ -10,6 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torsavex.android.ResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a NestedScrollView holding two lists.
@@ -61,13 +62,13 @@ public final class ScrollListBinding {
     int id;
     missingId: {
       id = ResourceIds.scrollListButton;
-      Button button = (Button) m1.a_2.a(rootView, id);
+      Button button = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = ResourceIds.scrollListHeaderInclude;
-      View headerInclude = m1.a_2.a(rootView, id);
+      View headerInclude = ViewBindings.findChildViewById(rootView, id);
       if (headerInclude == null) {
         break missingId;
       }
@@ -76,38 +77,38 @@ public final class ScrollListBinding {
       ViewRootBinding headerBinding = ViewRootBinding.bind(headerInclude);
 
       id = ResourceIds.scrollListFilterInclude;
-      View filterInclude = m1.a_2.a(rootView, id);
+      View filterInclude = ViewBindings.findChildViewById(rootView, id);
       if (filterInclude == null) {
         break missingId;
       }
       PhotoItemBinding filterBinding = PhotoItemBinding.bind(filterInclude);
 
       id = ResourceIds.scrollListImage;
-      AppCompatImageView imageView = (AppCompatImageView) m1.a_2.a(rootView, id);
+      AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = ResourceIds.scrollListFirstList;
-      RecyclerView firstList = (RecyclerView) m1.a_2.a(rootView, id);
+      RecyclerView firstList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (firstList == null) {
         break missingId;
       }
 
       id = ResourceIds.scrollListSecondList;
-      RecyclerView secondList = (RecyclerView) m1.a_2.a(rootView, id);
+      RecyclerView secondList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (secondList == null) {
         break missingId;
       }
 
       id = ResourceIds.scrollListSpacer;
-      Space spacer = (Space) m1.a_2.a(rootView, id);
+      Space spacer = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spacer == null) {
         break missingId;
       }
 
       id = ResourceIds.scrollListText;
-      AppCompatTextView textView = (AppCompatTextView) m1.a_2.a(rootView, id);
+      AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -9,6 +9,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.torsavex.android.LayoutIds;
 import com.torsavex.android.ResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a LinearLayout with an included layout and a NestedScrollView.
@@ -58,14 +59,14 @@ public final class ScrollRowBinding {
     int id;
     missingId: {
       id = ResourceIds.scrollRowInclude;
-      View rowInclude = m1.a_2.a(rootView, id);
+      View rowInclude = ViewBindings.findChildViewById(rootView, id);
       if (rowInclude == null) {
         break missingId;
       }
       FormFieldsBinding rowBinding = FormFieldsBinding.bind(rowInclude);
 
       id = ResourceIds.scrollRowScrollView;
-      NestedScrollView scrollView = (NestedScrollView) m1.a_2.a(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import com.torsavex.android.ResourceIds;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for the search_field layout: the text field and its input layout. Both are
@@ -55,13 +55,13 @@ public final class SearchFieldBinding {
         int id;
         MissingId: {
             id = ResourceIds.edit_text;
-            TextInputEditText editText = ViewFinder.findChildViewById(rootView, id);
+            TextInputEditText editText = ViewBindings.findChildViewById(rootView, id);
             if (editText == null) {
                 break MissingId;
             }
 
             id = ResourceIds.input_layout;
-            TextInputLayout inputLayout = ViewFinder.findChildViewById(rootView, id);
+            TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
             if (inputLayout == null) {
                 break MissingId;
             }

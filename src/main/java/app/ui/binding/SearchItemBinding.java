@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.torsavex.android.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * References to the search_item views. bind checks name_text, details_row, search_icon_image,
@@ -82,19 +82,19 @@ public final class SearchItemBinding {
     @NonNull
     public static SearchItemBinding bind(@NonNull final View view) {
         int id = R.id.name_text;
-        TextView nameText = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView nameText = (TextView) ViewBindings.findChildViewById(view, id);
         if (nameText != null) {
             id = R.id.details_row;
-            LinearLayout detailsRow = (LinearLayout) ViewFinder.findChildViewById(view, id);
+            LinearLayout detailsRow = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (detailsRow != null) {
                 id = R.id.search_icon_image;
-                ImageView iconImage = (ImageView) ViewFinder.findChildViewById(view, id);
+                ImageView iconImage = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (iconImage != null) {
                     id = R.id.price_text;
-                    TextView priceText = (TextView) ViewFinder.findChildViewById(view, id);
+                    TextView priceText = (TextView) ViewBindings.findChildViewById(view, id);
                     if (priceText != null) {
                         id = R.id.date_text;
-                        TextView dateText = (TextView) ViewFinder.findChildViewById(view, id);
+                        TextView dateText = (TextView) ViewBindings.findChildViewById(view, id);
                         if (dateText != null) {
                             // The root cast throws ClassCastException if the search_item root is
                             // not a ConstraintLayout.

@@ -18,7 +18,7 @@ import com.torsavex.android.ui.sell.wizard.step6.SellReviewCarGalleryView;
 import com.torsavex.android.ui.sell.wizard.step6.SellReviewSectionView;
 import com.google.android.material.divider.MaterialDivider;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the sell review screen, including an included summary section.
@@ -159,35 +159,35 @@ public final class SellReviewBinding {
         // result stops the chain, and the message names that id. A view of the wrong class throws
         // ClassCastException at its cast instead.
         int i = ResourceIds.review_header;
-        headerLayout = (LinearLayout) ViewFinder.findChildView(root, i);
+        headerLayout = (LinearLayout) ViewBindings.findChildViewById(root, i);
         if (headerLayout != null) {
             TextView titleView;
             i = ResourceIds.review_title;
-            titleView = (TextView) ViewFinder.findChildView(root, i);
+            titleView = (TextView) ViewBindings.findChildViewById(root, i);
             if (titleView != null) {
                 TextView subtitleView;
                 i = ResourceIds.review_subtitle;
-                subtitleView = (TextView) ViewFinder.findChildView(root, i);
+                subtitleView = (TextView) ViewBindings.findChildViewById(root, i);
                 if (subtitleView != null) {
                     SellReviewCarGalleryView galleryView;
                     i = ResourceIds.gallery;
-                    galleryView = (SellReviewCarGalleryView) ViewFinder.findChildView(root, i);
+                    galleryView = (SellReviewCarGalleryView) ViewBindings.findChildViewById(root, i);
                     if (galleryView != null) {
                         TextView priceView;
                         i = ResourceIds.price;
-                        priceView = (TextView) ViewFinder.findChildView(root, i);
+                        priceView = (TextView) ViewBindings.findChildViewById(root, i);
                         if (priceView != null) {
                             MaterialDivider divider;
                             i = ResourceIds.divider;
-                            divider = (MaterialDivider) ViewFinder.findChildView(root, i);
+                            divider = (MaterialDivider) ViewBindings.findChildViewById(root, i);
                             if (divider != null) {
                                 Button editButton;
                                 i = ResourceIds.edit_button;
-                                editButton = (Button) ViewFinder.findChildView(root, i);
+                                editButton = (Button) ViewBindings.findChildViewById(root, i);
                                 if (editButton != null) {
                                     NestedScrollView scrollView;
                                     i = ResourceIds.scroll_view;
-                                    scrollView = (NestedScrollView) ViewFinder.findChildView(root, i);
+                                    scrollView = (NestedScrollView) ViewBindings.findChildViewById(root, i);
                                     if (scrollView != null) {
                                         // summaryBinding is final and declared outside the block.
                                         // Because the else branch throws, every path leaving the
@@ -201,7 +201,7 @@ public final class SellReviewBinding {
                                             // and reaches the caller unchanged, without this
                                             // method's message.
                                             i = ResourceIds.summary;
-                                            section = ViewFinder.findChildView(root, i);
+                                            section = ViewBindings.findChildViewById(root, i);
                                             if (section != null) {
                                                 ConstraintContainerBinding sectionBinding = ConstraintContainerBinding.bind(section);
 
@@ -222,11 +222,11 @@ public final class SellReviewBinding {
                                             // where i holds the last id tried.
                                             Button saveButton;
                                             i = ResourceIds.save_button;
-                                            saveButton = (Button) ViewFinder.findChildView(root, i);
+                                            saveButton = (Button) ViewBindings.findChildViewById(root, i);
                                             if (saveButton != null) {
                                                 TextView detailsView;
                                                 i = ResourceIds.details;
-                                                detailsView = (TextView) ViewFinder.findChildView(root, i);
+                                                detailsView = (TextView) ViewBindings.findChildViewById(root, i);
                                                 if (detailsView != null) {
                                                     SellReviewSectionView sectionView1;
                                                     // Both sections share the SellReviewSectionView
@@ -234,34 +234,34 @@ public final class SellReviewBinding {
                                                     // and section_2 in the layout silently swaps the two
                                                     // fields.
                                                     i = ResourceIds.section_1;
-                                                    sectionView1 = (SellReviewSectionView) ViewFinder.findChildView(root, i);
+                                                    sectionView1 = (SellReviewSectionView) ViewBindings.findChildViewById(root, i);
                                                     if (sectionView1 != null) {
                                                         SellReviewSectionView sectionView2;
                                                         i = ResourceIds.section_2;
-                                                        sectionView2 = (SellReviewSectionView) ViewFinder.findChildView(root, i);
+                                                        sectionView2 = (SellReviewSectionView) ViewBindings.findChildViewById(root, i);
                                                         if (sectionView2 != null) {
                                                             TextView valueView1;
                                                             // The five value TextViews are likewise told apart
                                                             // only by their ids, searched from review_value_1 to
                                                             // review_value_5.
                                                             i = ResourceIds.review_value_1;
-                                                            valueView1 = (TextView) ViewFinder.findChildView(root, i);
+                                                            valueView1 = (TextView) ViewBindings.findChildViewById(root, i);
                                                             if (valueView1 != null) {
                                                                 TextView valueView2;
                                                                 i = ResourceIds.review_value_2;
-                                                                valueView2 = (TextView) ViewFinder.findChildView(root, i);
+                                                                valueView2 = (TextView) ViewBindings.findChildViewById(root, i);
                                                                 if (valueView2 != null) {
                                                                     TextView valueView3;
                                                                     i = ResourceIds.review_value_3;
-                                                                    valueView3 = (TextView) ViewFinder.findChildView(root, i);
+                                                                    valueView3 = (TextView) ViewBindings.findChildViewById(root, i);
                                                                     if (valueView3 != null) {
                                                                         TextView valueView4;
                                                                         i = ResourceIds.review_value_4;
-                                                                        valueView4 = (TextView) ViewFinder.findChildView(root, i);
+                                                                        valueView4 = (TextView) ViewBindings.findChildViewById(root, i);
                                                                         if (valueView4 != null) {
                                                                             TextView valueView5;
                                                                             i = ResourceIds.review_value_5;
-                                                                            valueView5 = (TextView) ViewFinder.findChildView(root, i);
+                                                                            valueView5 = (TextView) ViewBindings.findChildViewById(root, i);
                                                                             if (valueView5 != null) {
                                                                                 // The root must be a CoordinatorLayout. This cast
                                                                                 // runs only after every child, including the summary

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.torsavex.android.ResourceIds;
 import com.google.android.material.slider.Slider;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a slider layout that has no inflate method. The caller inflates the layout itself
@@ -37,13 +37,13 @@ public final class SliderBinding {
         int id;
         MissingId: {
             id = ResourceIds.slider_label;
-            TextView label = ViewFinder.findChildViewById(rootView, id);
+            TextView label = ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break MissingId;
             }
 
             id = ResourceIds.slider;
-            Slider slider = ViewFinder.findChildViewById(rootView, id);
+            Slider slider = ViewBindings.findChildViewById(rootView, id);
             if (slider == null) {
                 break MissingId;
             }

@@ -12,7 +12,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the sort_sheet layout. All four children are required, and bind
@@ -57,12 +57,12 @@ public final class SortSheetBinding {
         int id;
         MissingId: {
             id = ResourceIds.app_bar;
-            AppBarLayout appBar = ViewFinder.findChildViewById(rootView, id);
+            AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break MissingId;
             }
             id = ResourceIds.radio_group;
-            RadioGroup radioGroup = ViewFinder.findChildViewById(rootView, id);
+            RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
             if (radioGroup == null) {
                 break MissingId;
             }
@@ -70,13 +70,13 @@ public final class SortSheetBinding {
             // Uses the same action_button id as the filter screen's reset button. Each binding
             // searches only its own rootView.
             id = ResourceIds.action_button;
-            MaterialButton button = ViewFinder.findChildViewById(rootView, id);
+            MaterialButton button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break MissingId;
             }
 
             id = ResourceIds.toolbar;
-            MaterialToolbar toolbar = ViewFinder.findChildViewById(rootView, id);
+            MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break MissingId;
             }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Group;
 import com.torsavex.android.LayoutIds;
 import com.torsavex.android.ResourceIds;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for LayoutIds.specs. column2 and rootView are the same object, the root view
@@ -162,49 +162,49 @@ public final class SpecsBinding {
       // Each id is assigned before its lookup so that the error path names the right view. Keep
       // the pair together when reordering.
       id = ResourceIds.specsGroupOne;
-      Group group1 = (Group) a_2.a(rootView, id);
+      Group group1 = (Group) ViewBindings.findChildViewById(rootView, id);
       if (group1 == null) {
         break missingId;
       }
       id = ResourceIds.specsBarrierOne;
-      Barrier barrier1 = (Barrier) a_2.a(rootView, id);
+      Barrier barrier1 = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier1 == null) {
         break missingId;
       }
       id = ResourceIds.specsLabelOne;
-      TextView labelOne = (TextView) a_2.a(rootView, id);
+      TextView labelOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
       id = ResourceIds.specsLabelTwo;
-      TextView labelTwo = (TextView) a_2.a(rootView, id);
+      TextView labelTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelTwo == null) {
         break missingId;
       }
       id = ResourceIds.specsLabelThree;
-      TextView labelThree = (TextView) a_2.a(rootView, id);
+      TextView labelThree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelThree == null) {
         break missingId;
       }
       id = ResourceIds.specsDividerOne;
       // Divider lookups are not cast, so only absence can fail them, not type.
-      View divider1 = a_2.a(rootView, id);
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
       id = ResourceIds.specsGroupTwo;
-      Group group2 = (Group) a_2.a(rootView, id);
+      Group group2 = (Group) ViewBindings.findChildViewById(rootView, id);
       if (group2 == null) {
         break missingId;
       }
       id = ResourceIds.specsLabelFour;
-      TextView labelFour = (TextView) a_2.a(rootView, id);
+      TextView labelFour = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelFour == null) {
         break missingId;
       }
       // Only column1 comes from a lookup. column2 is taken from the root on the next line.
       id = ResourceIds.specsColumn;
-      ConstraintLayout column1 = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout column1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (column1 == null) {
         break missingId;
       }
@@ -213,117 +213,117 @@ public final class SpecsBinding {
       // and ClassCastException otherwise.
       ConstraintLayout column2 = (ConstraintLayout) rootView;
       id = ResourceIds.specsGroupThree;
-      Group group3 = (Group) a_2.a(rootView, id);
+      Group group3 = (Group) ViewBindings.findChildViewById(rootView, id);
       if (group3 == null) {
         break missingId;
       }
       id = ResourceIds.specsBarrierTwo;
-      Barrier barrier2 = (Barrier) a_2.a(rootView, id);
+      Barrier barrier2 = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier2 == null) {
         break missingId;
       }
       id = ResourceIds.specsLabelFive;
-      TextView labelFive = (TextView) a_2.a(rootView, id);
+      TextView labelFive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelFive == null) {
         break missingId;
       }
       id = ResourceIds.specsLabelSix;
-      TextView labelSix = (TextView) a_2.a(rootView, id);
+      TextView labelSix = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelSix == null) {
         break missingId;
       }
       id = ResourceIds.specsDividerTwo;
-      View divider2 = a_2.a(rootView, id);
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
       id = ResourceIds.specsGroupFour;
-      Group group4 = (Group) a_2.a(rootView, id);
+      Group group4 = (Group) ViewBindings.findChildViewById(rootView, id);
       if (group4 == null) {
         break missingId;
       }
       id = ResourceIds.specsBarrierThree;
-      Barrier barrier3 = (Barrier) a_2.a(rootView, id);
+      Barrier barrier3 = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier3 == null) {
         break missingId;
       }
       id = ResourceIds.specsLabelSeven;
-      TextView labelSeven = (TextView) a_2.a(rootView, id);
+      TextView labelSeven = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelSeven == null) {
         break missingId;
       }
       id = ResourceIds.specsLabelEight;
-      TextView labelEight = (TextView) a_2.a(rootView, id);
+      TextView labelEight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelEight == null) {
         break missingId;
       }
       id = ResourceIds.specsDividerThree;
-      View divider3 = a_2.a(rootView, id);
+      View divider3 = ViewBindings.findChildViewById(rootView, id);
       if (divider3 == null) {
         break missingId;
       }
       id = ResourceIds.specsLabelNine;
-      TextView labelNine = (TextView) a_2.a(rootView, id);
+      TextView labelNine = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelNine == null) {
         break missingId;
       }
       id = ResourceIds.specsDividerFour;
-      View divider4 = a_2.a(rootView, id);
+      View divider4 = ViewBindings.findChildViewById(rootView, id);
       if (divider4 == null) {
         break missingId;
       }
       id = ResourceIds.specsGroupFive;
-      Group group5 = (Group) a_2.a(rootView, id);
+      Group group5 = (Group) ViewBindings.findChildViewById(rootView, id);
       if (group5 == null) {
         break missingId;
       }
       id = ResourceIds.specsBarrierFour;
-      Barrier barrier4 = (Barrier) a_2.a(rootView, id);
+      Barrier barrier4 = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier4 == null) {
         break missingId;
       }
       id = ResourceIds.specsLabelTen;
-      TextView labelTen = (TextView) a_2.a(rootView, id);
+      TextView labelTen = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelTen == null) {
         break missingId;
       }
       id = ResourceIds.specsLabelEleven;
-      TextView labelEleven = (TextView) a_2.a(rootView, id);
+      TextView labelEleven = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelEleven == null) {
         break missingId;
       }
       id = ResourceIds.specsDividerFive;
-      View divider5 = a_2.a(rootView, id);
+      View divider5 = ViewBindings.findChildViewById(rootView, id);
       if (divider5 == null) {
         break missingId;
       }
       id = ResourceIds.specsIcon;
-      ImageView iconImage = (ImageView) a_2.a(rootView, id);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
       id = ResourceIds.specsGroupSix;
-      Group group6 = (Group) a_2.a(rootView, id);
+      Group group6 = (Group) ViewBindings.findChildViewById(rootView, id);
       if (group6 == null) {
         break missingId;
       }
       id = ResourceIds.specsBarrierFive;
-      Barrier barrier5 = (Barrier) a_2.a(rootView, id);
+      Barrier barrier5 = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier5 == null) {
         break missingId;
       }
       id = ResourceIds.specsLabelTwelve;
-      TextView labelTwelve = (TextView) a_2.a(rootView, id);
+      TextView labelTwelve = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelTwelve == null) {
         break missingId;
       }
       id = ResourceIds.specsLabelThirteen;
-      TextView labelThirteen = (TextView) a_2.a(rootView, id);
+      TextView labelThirteen = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelThirteen == null) {
         break missingId;
       }
       id = ResourceIds.specsDividerSix;
-      View divider6 = a_2.a(rootView, id);
+      View divider6 = ViewBindings.findChildViewById(rootView, id);
       if (divider6 == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.torsavex.android.LayoutIds;
 import com.torsavex.android.ResourceIds;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a ConstraintLayout root with two TextViews.
@@ -61,12 +61,12 @@ public final class SummaryBinding {
      */
     public static SummaryBinding bind(View view) {
         int viewId = ResourceIds.summaryFirstText;
-        TextView firstText = (TextView) ViewFinder.find(view, viewId);
+        TextView firstText = (TextView) ViewBindings.findChildViewById(view, viewId);
         if (firstText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }
         viewId = ResourceIds.summarySecondText;
-        TextView secondText = (TextView) ViewFinder.find(view, viewId);
+        TextView secondText = (TextView) ViewBindings.findChildViewById(view, viewId);
         if (secondText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.torsavex.android.LayoutIds;
 import com.torsavex.android.ResourceIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the summary panel layout. Every field is set once in the
@@ -93,43 +93,43 @@ public final class SummaryPanelBinding {
       RelativeLayout contentLayout = (RelativeLayout) rootView;
 
       id = ResourceIds.summaryTitleText;
-      TextView titleText = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.summaryPhotoImage;
-      ImageView photoImage = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView photoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (photoImage == null) {
         break missingId;
       }
 
       id = ResourceIds.summaryPrimaryButton;
-      Button primaryButton = (Button) ViewFinder.findChildView(rootView, id);
+      Button primaryButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = ResourceIds.summarySecondaryButton;
-      Button secondaryButton = (Button) ViewFinder.findChildView(rootView, id);
+      Button secondaryButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
       id = ResourceIds.summaryTertiaryButton;
-      Button tertiaryButton = (Button) ViewFinder.findChildView(rootView, id);
+      Button tertiaryButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (tertiaryButton == null) {
         break missingId;
       }
 
       id = ResourceIds.summaryBadgeImage;
-      ImageView badgeImage = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView badgeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;
       }
 
       id = ResourceIds.summaryFooterButton;
-      Button footerButton = (Button) ViewFinder.findChildView(rootView, id);
+      Button footerButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (footerButton == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.torsavex.android.ResourceIds;
 import com.google.android.material.tabs.TabLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * There is no inflate method, so bind needs an inflated view whose root is a ConstraintLayout.
@@ -35,7 +35,7 @@ public final class TabsBinding {
     int id;
     missingId: {
       id = ResourceIds.toolbarSection;
-      View toolbarSection = ViewFinder.findChildView(rootView, id);
+      View toolbarSection = ViewBindings.findChildViewById(rootView, id);
       if (toolbarSection == null) {
         break missingId;
       }
@@ -44,7 +44,7 @@ public final class TabsBinding {
       ViewRootBinding binding_toolbarSection = ViewRootBinding.bind(toolbarSection);
 
       id = ResourceIds.tabs;
-      TabLayout tabs = ViewFinder.findChildView(rootView, id);
+      TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }

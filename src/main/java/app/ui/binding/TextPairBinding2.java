@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.torsavex.android.LayoutIds;
 import com.torsavex.android.ResourceIds;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and the two text children of one inflated item. bind only builds it once both
@@ -51,13 +51,13 @@ public final class TextPairBinding2 {
     int id;
     missingId: {
       id = ResourceIds.text1;
-      TextView text1 = ViewFinder.findViewById(rootView, id);
+      TextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
       id = ResourceIds.text2;
-      TextView text2 = ViewFinder.findViewById(rootView, id);
+      TextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.torsavex.android.LayoutIds;
 import com.torsavex.android.ResourceIds;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a LinearLayout root with a single title TextView.
@@ -52,7 +52,7 @@ public final class TitleRowBinding {
      */
     public static TitleRowBinding bind(View view) {
         int viewId = ResourceIds.titleRowTitle;
-        TextView titleText = (TextView) ViewFinder.find(view, viewId);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(view, viewId);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }

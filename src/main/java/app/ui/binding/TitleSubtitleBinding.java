@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.torsavex.android.LayoutIds;
 import com.torsavex.android.ResourceIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a LinearLayout holding a title text and a subtitle text.
@@ -62,13 +62,13 @@ public final class TitleSubtitleBinding {
     // title is checked before subtitle, so with both missing the message names title.
     missingId: {
       id = ResourceIds.titleSubtitleTitle;
-      TextView title = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = ResourceIds.titleSubtitleSubtitle;
-      TextView subtitle = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }

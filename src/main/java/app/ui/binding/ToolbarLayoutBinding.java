@@ -14,7 +14,7 @@ import com.torsavex.android.ResourceIds;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the toolbar layout. Every field is non-null once bind
@@ -82,17 +82,17 @@ public final class ToolbarLayoutBinding {
     public static ToolbarLayoutBinding bind(@NonNull View rootView) {
         int id;
         id = ResourceIds.appBar;
-        AppBarLayout appBar = ViewFinder.findChildViewById(rootView, id);
+        AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
         if (appBar == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = ResourceIds.dividerBottom;
-        View dividerBottom = ViewFinder.findChildViewById(rootView, id);
+        View dividerBottom = ViewBindings.findChildViewById(rootView, id);
         if (dividerBottom == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = ResourceIds.titleText;
-        TextView titleText = ViewFinder.findChildViewById(rootView, id);
+        TextView titleText = ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
@@ -100,7 +100,7 @@ public final class ToolbarLayoutBinding {
         // the same object. A root that is not a LinearLayout throws ClassCastException here.
         LinearLayout toolbarContainer = (LinearLayout) rootView;
         id = ResourceIds.toolbar;
-        MaterialToolbar toolbar = ViewFinder.findChildViewById(rootView, id);
+        MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
         if (toolbar == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }

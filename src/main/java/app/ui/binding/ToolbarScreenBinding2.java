@@ -17,7 +17,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the toolbar screen layout. searchPanel and bottomSheet are nested bindings built
@@ -113,20 +113,20 @@ public final class ToolbarScreenBinding2 {
     missingId: {
       id = ResourceIds.toolbarScreenFab;
       ExtendedFloatingActionButton fab =
-          (ExtendedFloatingActionButton) ViewFinder.findChildView(rootView, id);
+          (ExtendedFloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
       id = ResourceIds.toolbarScreenAppBar;
-      AppBarLayout appBar = (AppBarLayout) ViewFinder.findChildView(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = ResourceIds.toolbarScreenSearchPanel;
       // Kept as a plain View because it is handed whole to SliderBinding.bind.
-      View searchPanel = ViewFinder.findChildView(rootView, id);
+      View searchPanel = ViewBindings.findChildViewById(rootView, id);
       if (searchPanel == null) {
         break missingId;
       }
@@ -139,7 +139,7 @@ public final class ToolbarScreenBinding2 {
       CoordinatorLayout coordinatorContent = (CoordinatorLayout) rootView;
 
       id = ResourceIds.toolbarScreenBottomSheet;
-      View bottomSheet = ViewFinder.findChildView(rootView, id);
+      View bottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheet == null) {
         break missingId;
       }
@@ -147,38 +147,38 @@ public final class ToolbarScreenBinding2 {
       DualDropdownBinding binding_bottomSheet = DualDropdownBinding.bind(bottomSheet);
 
       id = ResourceIds.toolbarScreenResultsList;
-      RecyclerView resultsList = (RecyclerView) ViewFinder.findChildView(rootView, id);
+      RecyclerView resultsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (resultsList == null) {
         break missingId;
       }
 
       id = ResourceIds.toolbarScreenFilterButton;
-      MaterialButton filterButton = (MaterialButton) ViewFinder.findChildView(rootView, id);
+      MaterialButton filterButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (filterButton == null) {
         break missingId;
       }
 
       id = ResourceIds.toolbarScreenScrollContent;
-      NestedScrollView scrollContent = (NestedScrollView) ViewFinder.findChildView(rootView, id);
+      NestedScrollView scrollContent = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollContent == null) {
         break missingId;
       }
 
       id = ResourceIds.toolbarScreenSearchView;
-      SearchView searchView = (SearchView) ViewFinder.findChildView(rootView, id);
+      SearchView searchView = (SearchView) ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }
 
       id = ResourceIds.toolbarScreenToolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildView(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = ResourceIds.toolbarScreenSecondaryFab;
       ExtendedFloatingActionButton secondaryFab =
-          (ExtendedFloatingActionButton) ViewFinder.findChildView(rootView, id);
+          (ExtendedFloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (secondaryFab == null) {
         break missingId;
       }

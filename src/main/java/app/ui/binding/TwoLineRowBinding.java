@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.torsavex.android.LayoutIds;
 import com.torsavex.android.ResourceIds;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to a row with a title text and a value text under a RelativeLayout root.
@@ -62,12 +62,12 @@ public final class TwoLineRowBinding {
     public static TwoLineRowBinding bind(@NonNull View rootView) {
         int id;
         id = ResourceIds.textTitle;
-        TextView textTitle = ViewFinder.findChildViewById(rootView, id);
+        TextView textTitle = ViewBindings.findChildViewById(rootView, id);
         if (textTitle == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = ResourceIds.textValue;
-        TextView textValue = ViewFinder.findChildViewById(rootView, id);
+        TextView textValue = ViewBindings.findChildViewById(rootView, id);
         if (textValue == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }

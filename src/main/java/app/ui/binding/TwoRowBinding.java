@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.torsavex.android.LayoutIds;
 import com.torsavex.android.ResourceIds;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a LinearLayout root with a second LinearLayout row and a title and subtitle
@@ -73,15 +73,15 @@ public final class TwoRowBinding {
         // second_row is searched first, then row_title, then row_subtitle, each assigning i just
         // before its search. The message at the end names the first of these not found.
         int i = ResourceIds.second_row;
-        secondRow = (LinearLayout) ViewFinder.findChildView(root, i);
+        secondRow = (LinearLayout) ViewBindings.findChildViewById(root, i);
         if (secondRow != null) {
             TextView titleView;
             i = ResourceIds.row_title;
-            titleView = (TextView) ViewFinder.findChildView(root, i);
+            titleView = (TextView) ViewBindings.findChildViewById(root, i);
             if (titleView != null) {
                 TextView subtitleView;
                 i = ResourceIds.row_subtitle;
-                subtitleView = (TextView) ViewFinder.findChildView(root, i);
+                subtitleView = (TextView) ViewBindings.findChildViewById(root, i);
                 if (subtitleView != null) {
                     // The root must itself be a LinearLayout, separate from secondRow. This cast
                     // runs only after all three children are found.

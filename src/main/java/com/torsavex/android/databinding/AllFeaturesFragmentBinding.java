@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import b3.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.torsavex.android.R;
 
@@ -61,7 +61,7 @@ public final class AllFeaturesFragmentBinding implements ViewBinding {
     // exception names exactly that ID.
     missingId: {
       id = R.id.all_features_container;
-      RecyclerView allFeaturesContainer = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView allFeaturesContainer = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (allFeaturesContainer == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 
-import b3.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.torsavex.android.R;
 
@@ -83,7 +83,7 @@ public final class AppSettingsFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.delete_account;
-      TextView deleteAccount = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView deleteAccount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deleteAccount == null) {
         break missingId;
       }
@@ -92,33 +92,33 @@ public final class AppSettingsFragmentBinding implements ViewBinding {
       // The include is fetched as a plain View and typed by LineSeparatorBinding. Its bind runs
       // before manage_data is looked up, so anything it throws surfaces ahead of the later checks
       // here.
-      View lineSeparator = ViewFinder.findChildViewById(rootView, id);
+      View lineSeparator = ViewBindings.findChildViewById(rootView, id);
       if (lineSeparator == null) {
         break missingId;
       }
       LineSeparatorBinding binding_lineSeparator = LineSeparatorBinding.bind(lineSeparator);
 
       id = R.id.manage_data;
-      TextView manageData = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView manageData = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (manageData == null) {
         break missingId;
       }
 
       id = R.id.manage_data_group;
-      Group manageDataGroup = (Group) ViewFinder.findChildViewById(rootView, id);
+      Group manageDataGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (manageDataGroup == null) {
         break missingId;
       }
 
       id = R.id.notifications;
-      TextView notifications = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView notifications = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notifications == null) {
         break missingId;
       }
 
       id = R.id.settings_fragment;
       FragmentContainerView settingsFragment =
-          (FragmentContainerView) ViewFinder.findChildViewById(rootView, id);
+          (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (settingsFragment == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import b3.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.torsavex.android.R;
 
@@ -75,19 +75,19 @@ public final class BadgeLayoutBinding implements ViewBinding {
       ConstraintLayout badge = (ConstraintLayout) rootView;
 
       id = R.id.badge_icon;
-      ImageView badgeIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView badgeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (badgeIcon == null) {
         break missingId;
       }
 
       id = R.id.badge_text;
-      TextView badgeText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView badgeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (badgeText == null) {
         break missingId;
       }
 
       id = R.id.badge_text_price_diff;
-      TextView badgeTextPriceDiff = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView badgeTextPriceDiff = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (badgeTextPriceDiff == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import b3.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.torsavex.android.R;
 
@@ -70,7 +70,7 @@ public final class BannerLayoutBinding implements ViewBinding {
       ConstraintLayout banner = (ConstraintLayout) rootView;
 
       id = R.id.banner_icon;
-      ImageView bannerIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView bannerIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bannerIcon == null) {
         break missingId;
       }
@@ -78,7 +78,7 @@ public final class BannerLayoutBinding implements ViewBinding {
       // This is reached only when banner_icon was found. If both children are missing, the
       // exception names banner_icon.
       id = R.id.banner_text;
-      TextView bannerText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView bannerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bannerText == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import b3.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.torsavex.android.R;
 
@@ -68,13 +68,13 @@ public final class BodyStyleSearchFragmentBinding implements ViewBinding {
     missingId: {
       id = R.id.body_style_recycler_view;
       RecyclerView bodyStyleRecyclerView =
-          (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+          (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (bodyStyleRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.body_style_research_link;
-      TextView bodyStyleResearchLink = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView bodyStyleResearchLink = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bodyStyleResearchLink == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import b3.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.torsavex.android.R;
 import com.google.android.material.appbar.AppBarLayout;
@@ -72,19 +72,19 @@ public final class BottmSheetDialogGuidelineBinding implements ViewBinding {
       // The lookup order is app_bar, rvGuides, toolbar, and the first one absent is the one
       // reported.
       id = R.id.app_bar;
-      AppBarLayout appBar = (AppBarLayout) ViewFinder.findChildViewById(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.rvGuides;
-      RecyclerView rvGuides = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvGuides = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvGuides == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

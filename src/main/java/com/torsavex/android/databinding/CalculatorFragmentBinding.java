@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b3.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.torsavex.android.R;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
@@ -67,7 +67,7 @@ public final class CalculatorFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.calc_view_pager;
-      ViewPager2 calcViewPager = (ViewPager2) ViewFinder.findChildViewById(rootView, id);
+      ViewPager2 calcViewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (calcViewPager == null) {
         break missingId;
       }
@@ -75,7 +75,7 @@ public final class CalculatorFragmentBinding implements ViewBinding {
       id = R.id.calculator_ad;
       // The ad view is a required child. A layout without calculator_ad makes bind throw a
       // missing-ID exception instead of yielding a binding without the ad.
-      AdManagerAdView calculatorAd = (AdManagerAdView) ViewFinder.findChildViewById(rootView, id);
+      AdManagerAdView calculatorAd = (AdManagerAdView) ViewBindings.findChildViewById(rootView, id);
       if (calculatorAd == null) {
         break missingId;
       }
@@ -83,7 +83,7 @@ public final class CalculatorFragmentBinding implements ViewBinding {
       id = R.id.included_tab_layout;
       // Fetched as a plain View and handed to TabLayoutAndLineSeparatorBinding.bind, which types
       // the included layout. This runs last, after the pager and the ad were found.
-      View includedTabLayout = ViewFinder.findChildViewById(rootView, id);
+      View includedTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (includedTabLayout == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.torsavex.android.R;
 
-import q1.ViewBinding;
-import q1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references into captive_srp_header. Every field is non-null, so bind rejects a

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.torsavex.android.R;
 
-import q1.ViewBinding;
-import q1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references into credit_iq_with_button. The root is a LinearLayout, and the divider

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.torsavex.android.R;
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -170,19 +170,19 @@ public final class DebugOptionsFragmentBinding {
     int id;
     missingId: {
       id = R.id.cars_ui_lib;
-      TextView carsUiLib = a_2.a(rootView, id);
+      TextView carsUiLib = ViewBindings.findChildViewById(rootView, id);
       if (carsUiLib == null) {
         break missingId;
       }
 
       id = R.id.debug_settings_hero_ad_title;
-      TextView debugSettingsFendeTiaTitle = a_2.a(rootView, id);
+      TextView debugSettingsFendeTiaTitle = ViewBindings.findChildViewById(rootView, id);
       if (debugSettingsFendeTiaTitle == null) {
         break missingId;
       }
 
       id = R.id.debug_settings_spinner_hero_ad_unit_id;
-      Spinner debugSettingsSpinnerFendeTiaUnitId = a_2.a(rootView, id);
+      Spinner debugSettingsSpinnerFendeTiaUnitId = ViewBindings.findChildViewById(rootView, id);
       if (debugSettingsSpinnerFendeTiaUnitId == null) {
         break missingId;
       }
@@ -190,117 +190,117 @@ public final class DebugOptionsFragmentBinding {
       id = R.id.developer_flags_separator;
       // Separators are included layouts. The found view is wrapped in its own
       // LineSeparatorBinding, whose bind can fail on its own inner views.
-      View developerFlagsSeparator = a_2.a(rootView, id);
+      View developerFlagsSeparator = ViewBindings.findChildViewById(rootView, id);
       if (developerFlagsSeparator == null) {
         break missingId;
       }
       LineSeparatorBinding binding_developerFlagsSeparator = LineSeparatorBinding.bind(developerFlagsSeparator);
 
       id = R.id.developer_flags_textview;
-      TextView developerFlagsTextview = a_2.a(rootView, id);
+      TextView developerFlagsTextview = ViewBindings.findChildViewById(rootView, id);
       if (developerFlagsTextview == null) {
         break missingId;
       }
 
       id = R.id.flag_separator;
-      View flagSeparator = a_2.a(rootView, id);
+      View flagSeparator = ViewBindings.findChildViewById(rootView, id);
       if (flagSeparator == null) {
         break missingId;
       }
       LineSeparatorBinding binding_flagSeparator = LineSeparatorBinding.bind(flagSeparator);
 
       id = R.id.hero_ad_unit_id_separator;
-      View fendeTiaUnitIdSeparator = a_2.a(rootView, id);
+      View fendeTiaUnitIdSeparator = ViewBindings.findChildViewById(rootView, id);
       if (fendeTiaUnitIdSeparator == null) {
         break missingId;
       }
       LineSeparatorBinding binding_fendeTiaUnitIdSeparator = LineSeparatorBinding.bind(fendeTiaUnitIdSeparator);
 
       id = R.id.mock_custom_tabs_auth_validation_failure;
-      SwitchMaterial mockCustomTabsAuthValidationFailure = a_2.a(rootView, id);
+      SwitchMaterial mockCustomTabsAuthValidationFailure = ViewBindings.findChildViewById(rootView, id);
       if (mockCustomTabsAuthValidationFailure == null) {
         break missingId;
       }
 
       id = R.id.mock_custom_tabs_auth_validation_failure_separator;
-      View mockCustomTabsAuthValidationFailureSeparator = a_2.a(rootView, id);
+      View mockCustomTabsAuthValidationFailureSeparator = ViewBindings.findChildViewById(rootView, id);
       if (mockCustomTabsAuthValidationFailureSeparator == null) {
         break missingId;
       }
       LineSeparatorBinding binding_mockCustomTabsAuthValidationFailureSeparator = LineSeparatorBinding.bind(mockCustomTabsAuthValidationFailureSeparator);
 
       id = R.id.mock_old_app_version;
-      Spinner mockOldAppVersion = a_2.a(rootView, id);
+      Spinner mockOldAppVersion = ViewBindings.findChildViewById(rootView, id);
       if (mockOldAppVersion == null) {
         break missingId;
       }
 
       id = R.id.mock_old_app_version_separator;
-      View mockOldAppVersionSeparator = a_2.a(rootView, id);
+      View mockOldAppVersionSeparator = ViewBindings.findChildViewById(rootView, id);
       if (mockOldAppVersionSeparator == null) {
         break missingId;
       }
       LineSeparatorBinding binding_mockOldAppVersionSeparator = LineSeparatorBinding.bind(mockOldAppVersionSeparator);
 
       id = R.id.mock_old_os_version;
-      Spinner mockOldOsVersion = a_2.a(rootView, id);
+      Spinner mockOldOsVersion = ViewBindings.findChildViewById(rootView, id);
       if (mockOldOsVersion == null) {
         break missingId;
       }
 
       id = R.id.mock_recommended;
-      SwitchMaterial mockRecommended = a_2.a(rootView, id);
+      SwitchMaterial mockRecommended = ViewBindings.findChildViewById(rootView, id);
       if (mockRecommended == null) {
         break missingId;
       }
 
       id = R.id.mock_recommended_separator;
-      View mockRecommendedSeparator = a_2.a(rootView, id);
+      View mockRecommendedSeparator = ViewBindings.findChildViewById(rootView, id);
       if (mockRecommendedSeparator == null) {
         break missingId;
       }
       LineSeparatorBinding binding_mockRecommendedSeparator = LineSeparatorBinding.bind(mockRecommendedSeparator);
 
       id = R.id.supported_versions;
-      TextView supportedVersions = a_2.a(rootView, id);
+      TextView supportedVersions = ViewBindings.findChildViewById(rootView, id);
       if (supportedVersions == null) {
         break missingId;
       }
 
       id = R.id.thirty_second_session;
-      SwitchMaterial thirtySecondSession = a_2.a(rootView, id);
+      SwitchMaterial thirtySecondSession = ViewBindings.findChildViewById(rootView, id);
       if (thirtySecondSession == null) {
         break missingId;
       }
 
       id = R.id.thiry_second_session_separator;
-      View thirySecondSessionSeparator = a_2.a(rootView, id);
+      View thirySecondSessionSeparator = ViewBindings.findChildViewById(rootView, id);
       if (thirySecondSessionSeparator == null) {
         break missingId;
       }
       LineSeparatorBinding binding_thirySecondSessionSeparator = LineSeparatorBinding.bind(thirySecondSessionSeparator);
 
       id = R.id.token_value;
-      TextView tokenValue = a_2.a(rootView, id);
+      TextView tokenValue = ViewBindings.findChildViewById(rootView, id);
       if (tokenValue == null) {
         break missingId;
       }
 
       id = R.id.trip_id_label;
-      TextView tripIdLabel = a_2.a(rootView, id);
+      TextView tripIdLabel = ViewBindings.findChildViewById(rootView, id);
       if (tripIdLabel == null) {
         break missingId;
       }
 
       id = R.id.trip_id_separator;
-      View tripIdSeparator = a_2.a(rootView, id);
+      View tripIdSeparator = ViewBindings.findChildViewById(rootView, id);
       if (tripIdSeparator == null) {
         break missingId;
       }
       LineSeparatorBinding binding_tripIdSeparator = LineSeparatorBinding.bind(tripIdSeparator);
 
       id = R.id.trip_id_value;
-      TextView tripIdValue = a_2.a(rootView, id);
+      TextView tripIdValue = ViewBindings.findChildViewById(rootView, id);
       if (tripIdValue == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.torsavex.android.R;
 
@@ -71,19 +71,19 @@ public final class DevFlagItemLayoutBinding {
     int id;
     missingId: {
       id = R.id.flag_description;
-      TextView flagDescription = a_2.a(rootView, id);
+      TextView flagDescription = ViewBindings.findChildViewById(rootView, id);
       if (flagDescription == null) {
         break missingId;
       }
 
       id = R.id.flag_name_textView;
-      TextView flagNameTextView = a_2.a(rootView, id);
+      TextView flagNameTextView = ViewBindings.findChildViewById(rootView, id);
       if (flagNameTextView == null) {
         break missingId;
       }
 
       id = R.id.flag_selected_value_textView;
-      TextView flagSelectedValueTextView = a_2.a(rootView, id);
+      TextView flagSelectedValueTextView = ViewBindings.findChildViewById(rootView, id);
       if (flagSelectedValueTextView == null) {
         break missingId;
       }

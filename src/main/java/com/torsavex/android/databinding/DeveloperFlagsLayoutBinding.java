@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.torsavex.android.R;
 
@@ -66,13 +66,13 @@ public final class DeveloperFlagsLayoutBinding {
     int id;
     missingId: {
       id = R.id.dev_flags_recyclerView;
-      RecyclerView devFlagsRecyclerView = a_2.a(rootView, id);
+      RecyclerView devFlagsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (devFlagsRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.turn_off_all_flags_icon;
-      ImageView turnOffAllFlagsIcon = a_2.a(rootView, id);
+      ImageView turnOffAllFlagsIcon = ViewBindings.findChildViewById(rootView, id);
       if (turnOffAllFlagsIcon == null) {
         break missingId;
       }

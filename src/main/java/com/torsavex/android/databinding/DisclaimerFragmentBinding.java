@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.torsavex.android.R;
 
@@ -66,13 +66,13 @@ public final class DisclaimerFragmentBinding {
     int id;
     missingId: {
       id = R.id.authorization_disclaimer;
-      TextView authorizationDisclaimer = a_2.a(rootView, id);
+      TextView authorizationDisclaimer = ViewBindings.findChildViewById(rootView, id);
       if (authorizationDisclaimer == null) {
         break missingId;
       }
 
       id = R.id.privacy_link;
-      TextView privacyLink = a_2.a(rootView, id);
+      TextView privacyLink = ViewBindings.findChildViewById(rootView, id);
       if (privacyLink == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.torsavex.android.R;
 
@@ -62,7 +62,7 @@ public final class EditReviewFragmentBinding {
     int id;
     missingId: {
       id = R.id.edit_review_recycler_view;
-      RecyclerView editReviewRecyclerView = a_2.a(rootView, id);
+      RecyclerView editReviewRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (editReviewRecyclerView == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.torsavex.android.R;
 import com.google.android.material.textfield.TextInputEditText;
@@ -67,13 +67,13 @@ public final class EnterZipCodeBinding {
     int id;
     missingId: {
       id = R.id.zip_code;
-      TextInputEditText zipCode = a_2.a(rootView, id);
+      TextInputEditText zipCode = ViewBindings.findChildViewById(rootView, id);
       if (zipCode == null) {
         break missingId;
       }
 
       id = R.id.zip_code_layout;
-      TextInputLayout zipCodeLayout = a_2.a(rootView, id);
+      TextInputLayout zipCodeLayout = ViewBindings.findChildViewById(rootView, id);
       if (zipCodeLayout == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.torsavex.android.R;
 import com.google.android.material.slider.Slider;
@@ -69,7 +69,7 @@ public final class EvSliderLayoutBinding {
     int id;
     missingId: {
       id = R.id.ev_range_select_label;
-      TextView evRangeSelectLabel = a_2.a(rootView, id);
+      TextView evRangeSelectLabel = ViewBindings.findChildViewById(rootView, id);
       if (evRangeSelectLabel == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class EvSliderLayoutBinding {
       ConstraintLayout evRangeSelectRootLayout = (ConstraintLayout) rootView;
 
       id = R.id.ev_slider;
-      Slider evSlider = a_2.a(rootView, id);
+      Slider evSlider = ViewBindings.findChildViewById(rootView, id);
       if (evSlider == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.torsavex.android.R;
 
@@ -81,19 +81,19 @@ public final class FilterListItemBinding {
     int id;
     missingId: {
       id = R.id.dropdown_arrow;
-      ImageView dropdownArrow = a_2.a(rootView, id);
+      ImageView dropdownArrow = ViewBindings.findChildViewById(rootView, id);
       if (dropdownArrow == null) {
         break missingId;
       }
 
       id = R.id.filter_name;
-      TextView filterName = a_2.a(rootView, id);
+      TextView filterName = ViewBindings.findChildViewById(rootView, id);
       if (filterName == null) {
         break missingId;
       }
 
       id = R.id.filter_value;
-      TextView filterValue = a_2.a(rootView, id);
+      TextView filterValue = ViewBindings.findChildViewById(rootView, id);
       if (filterValue == null) {
         break missingId;
       }
@@ -104,13 +104,13 @@ public final class FilterListItemBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.secondary_filter_text;
-      TextView secondaryFilterText = a_2.a(rootView, id);
+      TextView secondaryFilterText = ViewBindings.findChildViewById(rootView, id);
       if (secondaryFilterText == null) {
         break missingId;
       }
 
       id = R.id.underline;
-      View underline = a_2.a(rootView, id);
+      View underline = ViewBindings.findChildViewById(rootView, id);
       if (underline == null) {
         break missingId;
       }

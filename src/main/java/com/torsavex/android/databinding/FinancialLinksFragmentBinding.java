@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.torsavex.android.R;
 
@@ -79,31 +79,31 @@ public final class FinancialLinksFragmentBinding {
     int id;
     missingId: {
       id = R.id.financial_links_ad_bottom;
-      LinearLayout financialLinksAdBottom = a_2.a(rootView, id);
+      LinearLayout financialLinksAdBottom = ViewBindings.findChildViewById(rootView, id);
       if (financialLinksAdBottom == null) {
         break missingId;
       }
 
       id = R.id.financial_links_ad_lower;
-      LinearLayout financialLinksAdLower = a_2.a(rootView, id);
+      LinearLayout financialLinksAdLower = ViewBindings.findChildViewById(rootView, id);
       if (financialLinksAdLower == null) {
         break missingId;
       }
 
       id = R.id.financial_links_ad_upper;
-      LinearLayout financialLinksAdUpper = a_2.a(rootView, id);
+      LinearLayout financialLinksAdUpper = ViewBindings.findChildViewById(rootView, id);
       if (financialLinksAdUpper == null) {
         break missingId;
       }
 
       id = R.id.financial_links_top_row_text;
-      TextView financialLinksTopRowText = a_2.a(rootView, id);
+      TextView financialLinksTopRowText = ViewBindings.findChildViewById(rootView, id);
       if (financialLinksTopRowText == null) {
         break missingId;
       }
 
       id = R.id.financing_ads;
-      LinearLayout financingAds = a_2.a(rootView, id);
+      LinearLayout financingAds = ViewBindings.findChildViewById(rootView, id);
       if (financingAds == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import b3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.torsavex.android.R;
 
@@ -90,43 +90,43 @@ public final class FindCarsNearYouFragmentBinding {
     // therefore means adding a step here and a constructor argument.
     missingId: {
       id = R.id.enter_zip_code;
-      Button enterZipCode = a_2.a(rootView, id);
+      Button enterZipCode = ViewBindings.findChildViewById(rootView, id);
       if (enterZipCode == null) {
         break missingId;
       }
 
       id = R.id.find_cars_near_you;
-      TextView findCarsNearYou = a_2.a(rootView, id);
+      TextView findCarsNearYou = ViewBindings.findChildViewById(rootView, id);
       if (findCarsNearYou == null) {
         break missingId;
       }
 
       id = R.id.give_location;
-      TextView giveLocation = a_2.a(rootView, id);
+      TextView giveLocation = ViewBindings.findChildViewById(rootView, id);
       if (giveLocation == null) {
         break missingId;
       }
 
       id = R.id.onboarding_horizontal_line;
-      View onboardingHorizontalLine = a_2.a(rootView, id);
+      View onboardingHorizontalLine = ViewBindings.findChildViewById(rootView, id);
       if (onboardingHorizontalLine == null) {
         break missingId;
       }
 
       id = R.id.privacy_policy_find_cars;
-      Button privacyPolicyFindCars = a_2.a(rootView, id);
+      Button privacyPolicyFindCars = ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicyFindCars == null) {
         break missingId;
       }
 
       id = R.id.skip_find_cars;
-      Button skipFindCars = a_2.a(rootView, id);
+      Button skipFindCars = ViewBindings.findChildViewById(rootView, id);
       if (skipFindCars == null) {
         break missingId;
       }
 
       id = R.id.use_my_location;
-      Button useMyLocation = a_2.a(rootView, id);
+      Button useMyLocation = ViewBindings.findChildViewById(rootView, id);
       if (useMyLocation == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.torsavex.android.R;
 
@@ -58,7 +58,7 @@ public final class FirstTimeUserFragmentBinding {
     int id;
     missingId: {
       id = R.id.view_pager;
-      ViewPager2 viewPager = a_2.a(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentContainerView;
 
-import b3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.torsavex.android.R;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
@@ -135,91 +135,91 @@ public final class FragmentHomeBinding {
       // adUnderWidget is checked first, so a layout missing it reports ad_under_widget even if
       // other views are missing too.
       id = R.id.ad_under_widget;
-      AdManagerAdView adUnderWidget = a_2.a(rootView, id);
+      AdManagerAdView adUnderWidget = ViewBindings.findChildViewById(rootView, id);
       if (adUnderWidget == null) {
         break missingId;
       }
 
       id = R.id.advanced_search_fab_sticky;
-      ExtendedFloatingActionButton advancedSearchFabSticky = a_2.a(rootView, id);
+      ExtendedFloatingActionButton advancedSearchFabSticky = ViewBindings.findChildViewById(rootView, id);
       if (advancedSearchFabSticky == null) {
         break missingId;
       }
 
       id = R.id.advanced_search_placeholder;
-      View advancedSearchPlaceholder = a_2.a(rootView, id);
+      View advancedSearchPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (advancedSearchPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.body_style_search;
-      FragmentContainerView bodyStyleSearch = a_2.a(rootView, id);
+      FragmentContainerView bodyStyleSearch = ViewBindings.findChildViewById(rootView, id);
       if (bodyStyleSearch == null) {
         break missingId;
       }
 
       id = R.id.bottom_sheet_search_fab_layout;
-      ConstraintLayout bottomSheetSearchFabLayout = a_2.a(rootView, id);
+      ConstraintLayout bottomSheetSearchFabLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetSearchFabLayout == null) {
         break missingId;
       }
 
       id = R.id.extra_fields;
-      ConstraintLayout extraFields = a_2.a(rootView, id);
+      ConstraintLayout extraFields = ViewBindings.findChildViewById(rootView, id);
       if (extraFields == null) {
         break missingId;
       }
 
       id = R.id.hero_ad;
-      FragmentContainerView fendeTia = a_2.a(rootView, id);
+      FragmentContainerView fendeTia = ViewBindings.findChildViewById(rootView, id);
       if (fendeTia == null) {
         break missingId;
       }
 
       id = R.id.home_instant_offer;
-      FragmentContainerView homeInstantOffer = a_2.a(rootView, id);
+      FragmentContainerView homeInstantOffer = ViewBindings.findChildViewById(rootView, id);
       if (homeInstantOffer == null) {
         break missingId;
       }
 
       id = R.id.home_research;
-      FragmentContainerView homeResearch = a_2.a(rootView, id);
+      FragmentContainerView homeResearch = ViewBindings.findChildViewById(rootView, id);
       if (homeResearch == null) {
         break missingId;
       }
 
       id = R.id.home_scrollview;
-      NestedScrollView homeScrollview = a_2.a(rootView, id);
+      NestedScrollView homeScrollview = ViewBindings.findChildViewById(rootView, id);
       if (homeScrollview == null) {
         break missingId;
       }
 
       id = R.id.launch_search_fab_sticky;
-      ExtendedFloatingActionButton launchSearchFabSticky = a_2.a(rootView, id);
+      ExtendedFloatingActionButton launchSearchFabSticky = ViewBindings.findChildViewById(rootView, id);
       if (launchSearchFabSticky == null) {
         break missingId;
       }
 
       id = R.id.recent_searches;
-      FragmentContainerView recentSearches = a_2.a(rootView, id);
+      FragmentContainerView recentSearches = ViewBindings.findChildViewById(rootView, id);
       if (recentSearches == null) {
         break missingId;
       }
 
       id = R.id.recommended_cars;
-      FragmentContainerView recommendedCars = a_2.a(rootView, id);
+      FragmentContainerView recommendedCars = ViewBindings.findChildViewById(rootView, id);
       if (recommendedCars == null) {
         break missingId;
       }
 
       id = R.id.scrollable_layout;
-      LinearLayout scrollableLayout = a_2.a(rootView, id);
+      LinearLayout scrollableLayout = ViewBindings.findChildViewById(rootView, id);
       if (scrollableLayout == null) {
         break missingId;
       }
 
       id = R.id.search_widget;
-      FragmentContainerView searchWidget = a_2.a(rootView, id);
+      FragmentContainerView searchWidget = ViewBindings.findChildViewById(rootView, id);
       if (searchWidget == null) {
         break missingId;
       }

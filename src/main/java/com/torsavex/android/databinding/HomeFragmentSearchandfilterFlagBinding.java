@@ -16,8 +16,8 @@ import com.torsavex.android.R;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import q1.ViewBinding;
-import q1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references into home_fragment_searchandfilter_flag under a CoordinatorLayout root.

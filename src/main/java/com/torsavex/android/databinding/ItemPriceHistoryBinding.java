@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
-import b3.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.torsavex.android.R;
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import b3.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.torsavex.android.R;
 

@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import b3.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.torsavex.android.R;
 

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 
-import b3.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.torsavex.android.R;
 import com.torsavex.android.ui.views.SingleSelectView;
@@ -102,43 +102,43 @@ public final class LicenseLookupFragmentBinding implements ViewBinding {
     // first one. Reaching the return means all seven were found.
     missingId: {
       id = R.id.disclaimer;
-      FragmentContainerView disclaimer = ViewFinder.findChildViewById(rootView, id);
+      FragmentContainerView disclaimer = ViewBindings.findChildViewById(rootView, id);
       if (disclaimer == null) {
         break missingId;
       }
 
       id = R.id.guideline_vertical;
-      Guideline guidelineVertical = ViewFinder.findChildViewById(rootView, id);
+      Guideline guidelineVertical = ViewBindings.findChildViewById(rootView, id);
       if (guidelineVertical == null) {
         break missingId;
       }
 
       id = R.id.locate_license_plate_find_car_details_cta;
-      Button locateLicensePlateFindCarDetailsCta = ViewFinder.findChildViewById(rootView, id);
+      Button locateLicensePlateFindCarDetailsCta = ViewBindings.findChildViewById(rootView, id);
       if (locateLicensePlateFindCarDetailsCta == null) {
         break missingId;
       }
 
       id = R.id.locate_license_plate_inputs_container;
-      ConstraintLayout locateLicensePlateInputsContainer = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout locateLicensePlateInputsContainer = ViewBindings.findChildViewById(rootView, id);
       if (locateLicensePlateInputsContainer == null) {
         break missingId;
       }
 
       id = R.id.locate_license_plate_no_text_edit;
-      TextInputEditText locateLicensePlateNoTextEdit = ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText locateLicensePlateNoTextEdit = ViewBindings.findChildViewById(rootView, id);
       if (locateLicensePlateNoTextEdit == null) {
         break missingId;
       }
 
       id = R.id.locate_license_plate_no_text_edit_layout;
-      TextInputLayout locateLicensePlateNoTextEditLayout = ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout locateLicensePlateNoTextEditLayout = ViewBindings.findChildViewById(rootView, id);
       if (locateLicensePlateNoTextEditLayout == null) {
         break missingId;
       }
 
       id = R.id.locate_license_plate_state_picker;
-      SingleSelectView locateLicensePlateStatePicker = ViewFinder.findChildViewById(rootView, id);
+      SingleSelectView locateLicensePlateStatePicker = ViewBindings.findChildViewById(rootView, id);
       if (locateLicensePlateStatePicker == null) {
         break missingId;
       }

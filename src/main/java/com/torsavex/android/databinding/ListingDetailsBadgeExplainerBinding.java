@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import b3.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.torsavex.android.R;
 
@@ -118,20 +118,20 @@ public final class ListingDetailsBadgeExplainerBinding implements ViewBinding {
     // broken layout reports.
     missingId: {
       id = R.id.awards;
-      LinearLayout awards = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout awards = ViewBindings.findChildViewById(rootView, id);
       if (awards == null) {
         break missingId;
       }
 
       id = R.id.awards_container;
-      LinearLayout awardsContainer = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout awardsContainer = ViewBindings.findChildViewById(rootView, id);
       if (awardsContainer == null) {
         break missingId;
       }
 
       id = R.id.battery_rating_badge;
       // Kept as a plain View because it is only handed to BadgeLayoutBinding.bind.
-      View batteryRatingBadge = ViewFinder.findChildViewById(rootView, id);
+      View batteryRatingBadge = ViewBindings.findChildViewById(rootView, id);
       if (batteryRatingBadge == null) {
         break missingId;
       }
@@ -140,59 +140,59 @@ public final class ListingDetailsBadgeExplainerBinding implements ViewBinding {
       BadgeLayoutBinding binding_batteryRatingBadge = BadgeLayoutBinding.bind(batteryRatingBadge);
 
       id = R.id.battery_rating_badge_tv;
-      TextView batteryRatingBadgeTv = ViewFinder.findChildViewById(rootView, id);
+      TextView batteryRatingBadgeTv = ViewBindings.findChildViewById(rootView, id);
       if (batteryRatingBadgeTv == null) {
         break missingId;
       }
 
       id = R.id.best_of;
-      View bestOf = ViewFinder.findChildViewById(rootView, id);
+      View bestOf = ViewBindings.findChildViewById(rootView, id);
       if (bestOf == null) {
         break missingId;
       }
       BadgeLayoutBinding binding_bestOf = BadgeLayoutBinding.bind(bestOf);
 
       id = R.id.cpo_badge;
-      View cpoBadge = ViewFinder.findChildViewById(rootView, id);
+      View cpoBadge = ViewBindings.findChildViewById(rootView, id);
       if (cpoBadge == null) {
         break missingId;
       }
       BadgeLayoutBinding binding_cpoBadge = BadgeLayoutBinding.bind(cpoBadge);
 
       id = R.id.cpo_badge_tv;
-      TextView cpoBadgeTv = ViewFinder.findChildViewById(rootView, id);
+      TextView cpoBadgeTv = ViewBindings.findChildViewById(rootView, id);
       if (cpoBadgeTv == null) {
         break missingId;
       }
 
       id = R.id.ev_report_link_out;
-      TextView evReportLinkOut = ViewFinder.findChildViewById(rootView, id);
+      TextView evReportLinkOut = ViewBindings.findChildViewById(rootView, id);
       if (evReportLinkOut == null) {
         break missingId;
       }
 
       id = R.id.hot_car;
-      View hotCar = ViewFinder.findChildViewById(rootView, id);
+      View hotCar = ViewBindings.findChildViewById(rootView, id);
       if (hotCar == null) {
         break missingId;
       }
       BadgeLayoutBinding binding_hotCar = BadgeLayoutBinding.bind(hotCar);
 
       id = R.id.hot_car_badge_tv;
-      TextView hotCarBadgeTv = ViewFinder.findChildViewById(rootView, id);
+      TextView hotCarBadgeTv = ViewBindings.findChildViewById(rootView, id);
       if (hotCarBadgeTv == null) {
         break missingId;
       }
 
       id = R.id.price_badge;
-      View priceBadge = ViewFinder.findChildViewById(rootView, id);
+      View priceBadge = ViewBindings.findChildViewById(rootView, id);
       if (priceBadge == null) {
         break missingId;
       }
       BadgeLayoutBinding binding_priceBadge = BadgeLayoutBinding.bind(priceBadge);
 
       id = R.id.price_badge_tv;
-      TextView priceBadgeTv = ViewFinder.findChildViewById(rootView, id);
+      TextView priceBadgeTv = ViewBindings.findChildViewById(rootView, id);
       if (priceBadgeTv == null) {
         break missingId;
       }

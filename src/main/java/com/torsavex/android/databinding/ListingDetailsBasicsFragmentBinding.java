@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 
-import b3.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.torsavex.android.R;
 
@@ -303,295 +303,295 @@ public final class ListingDetailsBasicsFragmentBinding implements ViewBinding {
       // id is set before each lookup so that, at any break, it names the view that was being
       // searched for.
       id = R.id.drivetrain;
-      TextView drivetrain = ViewFinder.findChildViewById(rootView, id);
+      TextView drivetrain = ViewBindings.findChildViewById(rootView, id);
       if (drivetrain == null) {
         break missingId;
       }
 
       id = R.id.drivetrain_barrier;
-      Barrier drivetrainBarrier = ViewFinder.findChildViewById(rootView, id);
+      Barrier drivetrainBarrier = ViewBindings.findChildViewById(rootView, id);
       if (drivetrainBarrier == null) {
         break missingId;
       }
 
       id = R.id.drivetrain_group;
-      Group drivetrainGroup = ViewFinder.findChildViewById(rootView, id);
+      Group drivetrainGroup = ViewBindings.findChildViewById(rootView, id);
       if (drivetrainGroup == null) {
         break missingId;
       }
 
       id = R.id.drivetrain_label;
-      TextView drivetrainLabel = ViewFinder.findChildViewById(rootView, id);
+      TextView drivetrainLabel = ViewBindings.findChildViewById(rootView, id);
       if (drivetrainLabel == null) {
         break missingId;
       }
 
       id = R.id.drivetrain_separator;
-      View drivetrainSeparator = ViewFinder.findChildViewById(rootView, id);
+      View drivetrainSeparator = ViewBindings.findChildViewById(rootView, id);
       if (drivetrainSeparator == null) {
         break missingId;
       }
 
       id = R.id.engine;
-      TextView engine = ViewFinder.findChildViewById(rootView, id);
+      TextView engine = ViewBindings.findChildViewById(rootView, id);
       if (engine == null) {
         break missingId;
       }
 
       id = R.id.engine_barrier;
-      Barrier engineBarrier = ViewFinder.findChildViewById(rootView, id);
+      Barrier engineBarrier = ViewBindings.findChildViewById(rootView, id);
       if (engineBarrier == null) {
         break missingId;
       }
 
       id = R.id.engine_group;
-      Group engineGroup = ViewFinder.findChildViewById(rootView, id);
+      Group engineGroup = ViewBindings.findChildViewById(rootView, id);
       if (engineGroup == null) {
         break missingId;
       }
 
       id = R.id.engine_label;
-      TextView engineLabel = ViewFinder.findChildViewById(rootView, id);
+      TextView engineLabel = ViewBindings.findChildViewById(rootView, id);
       if (engineLabel == null) {
         break missingId;
       }
 
       id = R.id.engine_separator;
-      View engineSeparator = ViewFinder.findChildViewById(rootView, id);
+      View engineSeparator = ViewBindings.findChildViewById(rootView, id);
       if (engineSeparator == null) {
         break missingId;
       }
 
       id = R.id.exterior_barrier;
-      Barrier exteriorBarrier = ViewFinder.findChildViewById(rootView, id);
+      Barrier exteriorBarrier = ViewBindings.findChildViewById(rootView, id);
       if (exteriorBarrier == null) {
         break missingId;
       }
 
       id = R.id.exterior_color;
-      TextView exteriorColor = ViewFinder.findChildViewById(rootView, id);
+      TextView exteriorColor = ViewBindings.findChildViewById(rootView, id);
       if (exteriorColor == null) {
         break missingId;
       }
 
       id = R.id.exterior_color_label;
-      TextView exteriorColorLabel = ViewFinder.findChildViewById(rootView, id);
+      TextView exteriorColorLabel = ViewBindings.findChildViewById(rootView, id);
       if (exteriorColorLabel == null) {
         break missingId;
       }
 
       id = R.id.exterior_group;
-      Group exteriorGroup = ViewFinder.findChildViewById(rootView, id);
+      Group exteriorGroup = ViewBindings.findChildViewById(rootView, id);
       if (exteriorGroup == null) {
         break missingId;
       }
 
       id = R.id.exterior_separator;
-      View exteriorSeparator = ViewFinder.findChildViewById(rootView, id);
+      View exteriorSeparator = ViewBindings.findChildViewById(rootView, id);
       if (exteriorSeparator == null) {
         break missingId;
       }
 
       id = R.id.fuel;
-      TextView fuel = ViewFinder.findChildViewById(rootView, id);
+      TextView fuel = ViewBindings.findChildViewById(rootView, id);
       if (fuel == null) {
         break missingId;
       }
 
       id = R.id.fuel_barrier;
-      Barrier fuelBarrier = ViewFinder.findChildViewById(rootView, id);
+      Barrier fuelBarrier = ViewBindings.findChildViewById(rootView, id);
       if (fuelBarrier == null) {
         break missingId;
       }
 
       id = R.id.fuel_group;
-      Group fuelGroup = ViewFinder.findChildViewById(rootView, id);
+      Group fuelGroup = ViewBindings.findChildViewById(rootView, id);
       if (fuelGroup == null) {
         break missingId;
       }
 
       id = R.id.fuel_label;
-      TextView fuelLabel = ViewFinder.findChildViewById(rootView, id);
+      TextView fuelLabel = ViewBindings.findChildViewById(rootView, id);
       if (fuelLabel == null) {
         break missingId;
       }
 
       id = R.id.fuel_separator;
-      View fuelSeparator = ViewFinder.findChildViewById(rootView, id);
+      View fuelSeparator = ViewBindings.findChildViewById(rootView, id);
       if (fuelSeparator == null) {
         break missingId;
       }
 
       id = R.id.interior_barrier;
-      Barrier interiorBarrier = ViewFinder.findChildViewById(rootView, id);
+      Barrier interiorBarrier = ViewBindings.findChildViewById(rootView, id);
       if (interiorBarrier == null) {
         break missingId;
       }
 
       id = R.id.interior_color;
-      TextView interiorColor = ViewFinder.findChildViewById(rootView, id);
+      TextView interiorColor = ViewBindings.findChildViewById(rootView, id);
       if (interiorColor == null) {
         break missingId;
       }
 
       id = R.id.interior_color_label;
-      TextView interiorColorLabel = ViewFinder.findChildViewById(rootView, id);
+      TextView interiorColorLabel = ViewBindings.findChildViewById(rootView, id);
       if (interiorColorLabel == null) {
         break missingId;
       }
 
       id = R.id.interior_group;
-      Group interiorGroup = ViewFinder.findChildViewById(rootView, id);
+      Group interiorGroup = ViewBindings.findChildViewById(rootView, id);
       if (interiorGroup == null) {
         break missingId;
       }
 
       id = R.id.interior_separator;
-      View interiorSeparator = ViewFinder.findChildViewById(rootView, id);
+      View interiorSeparator = ViewBindings.findChildViewById(rootView, id);
       if (interiorSeparator == null) {
         break missingId;
       }
 
       id = R.id.mileage;
-      TextView mileage = ViewFinder.findChildViewById(rootView, id);
+      TextView mileage = ViewBindings.findChildViewById(rootView, id);
       if (mileage == null) {
         break missingId;
       }
 
       id = R.id.mileage_barrier;
-      Barrier mileageBarrier = ViewFinder.findChildViewById(rootView, id);
+      Barrier mileageBarrier = ViewBindings.findChildViewById(rootView, id);
       if (mileageBarrier == null) {
         break missingId;
       }
 
       id = R.id.mileage_group;
-      Group mileageGroup = ViewFinder.findChildViewById(rootView, id);
+      Group mileageGroup = ViewBindings.findChildViewById(rootView, id);
       if (mileageGroup == null) {
         break missingId;
       }
 
       id = R.id.mileage_label;
-      TextView mileageLabel = ViewFinder.findChildViewById(rootView, id);
+      TextView mileageLabel = ViewBindings.findChildViewById(rootView, id);
       if (mileageLabel == null) {
         break missingId;
       }
 
       id = R.id.mileage_separator;
-      View mileageSeparator = ViewFinder.findChildViewById(rootView, id);
+      View mileageSeparator = ViewBindings.findChildViewById(rootView, id);
       if (mileageSeparator == null) {
         break missingId;
       }
 
       id = R.id.one_owner;
-      TextView oneOwner = ViewFinder.findChildViewById(rootView, id);
+      TextView oneOwner = ViewBindings.findChildViewById(rootView, id);
       if (oneOwner == null) {
         break missingId;
       }
 
       id = R.id.one_owner_barrier;
-      Barrier oneOwnerBarrier = ViewFinder.findChildViewById(rootView, id);
+      Barrier oneOwnerBarrier = ViewBindings.findChildViewById(rootView, id);
       if (oneOwnerBarrier == null) {
         break missingId;
       }
 
       id = R.id.one_owner_label;
-      TextView oneOwnerLabel = ViewFinder.findChildViewById(rootView, id);
+      TextView oneOwnerLabel = ViewBindings.findChildViewById(rootView, id);
       if (oneOwnerLabel == null) {
         break missingId;
       }
 
       id = R.id.one_owner_separator;
-      View oneOwnerSeparator = ViewFinder.findChildViewById(rootView, id);
+      View oneOwnerSeparator = ViewBindings.findChildViewById(rootView, id);
       if (oneOwnerSeparator == null) {
         break missingId;
       }
 
       id = R.id.snapshot_header;
-      TextView snapshotHeader = ViewFinder.findChildViewById(rootView, id);
+      TextView snapshotHeader = ViewBindings.findChildViewById(rootView, id);
       if (snapshotHeader == null) {
         break missingId;
       }
 
       id = R.id.stock_barrier;
-      Barrier stockBarrier = ViewFinder.findChildViewById(rootView, id);
+      Barrier stockBarrier = ViewBindings.findChildViewById(rootView, id);
       if (stockBarrier == null) {
         break missingId;
       }
 
       id = R.id.stock_label;
-      TextView stockLabel = ViewFinder.findChildViewById(rootView, id);
+      TextView stockLabel = ViewBindings.findChildViewById(rootView, id);
       if (stockLabel == null) {
         break missingId;
       }
 
       id = R.id.stock_number;
-      TextView stockNumber = ViewFinder.findChildViewById(rootView, id);
+      TextView stockNumber = ViewBindings.findChildViewById(rootView, id);
       if (stockNumber == null) {
         break missingId;
       }
 
       id = R.id.stock_separator;
-      View stockSeparator = ViewFinder.findChildViewById(rootView, id);
+      View stockSeparator = ViewBindings.findChildViewById(rootView, id);
       if (stockSeparator == null) {
         break missingId;
       }
 
       id = R.id.transmission;
-      TextView transmission = ViewFinder.findChildViewById(rootView, id);
+      TextView transmission = ViewBindings.findChildViewById(rootView, id);
       if (transmission == null) {
         break missingId;
       }
 
       id = R.id.transmission_barrier;
-      Barrier transmissionBarrier = ViewFinder.findChildViewById(rootView, id);
+      Barrier transmissionBarrier = ViewBindings.findChildViewById(rootView, id);
       if (transmissionBarrier == null) {
         break missingId;
       }
 
       id = R.id.transmission_group;
-      Group transmissionGroup = ViewFinder.findChildViewById(rootView, id);
+      Group transmissionGroup = ViewBindings.findChildViewById(rootView, id);
       if (transmissionGroup == null) {
         break missingId;
       }
 
       id = R.id.transmission_label;
-      TextView transmissionLabel = ViewFinder.findChildViewById(rootView, id);
+      TextView transmissionLabel = ViewBindings.findChildViewById(rootView, id);
       if (transmissionLabel == null) {
         break missingId;
       }
 
       id = R.id.transmission_separator;
-      View transmissionSeparator = ViewFinder.findChildViewById(rootView, id);
+      View transmissionSeparator = ViewBindings.findChildViewById(rootView, id);
       if (transmissionSeparator == null) {
         break missingId;
       }
 
       id = R.id.vin;
-      TextView vin = ViewFinder.findChildViewById(rootView, id);
+      TextView vin = ViewBindings.findChildViewById(rootView, id);
       if (vin == null) {
         break missingId;
       }
 
       id = R.id.vin_barrier;
-      Barrier vinBarrier = ViewFinder.findChildViewById(rootView, id);
+      Barrier vinBarrier = ViewBindings.findChildViewById(rootView, id);
       if (vinBarrier == null) {
         break missingId;
       }
 
       id = R.id.vin_group;
-      Group vinGroup = ViewFinder.findChildViewById(rootView, id);
+      Group vinGroup = ViewBindings.findChildViewById(rootView, id);
       if (vinGroup == null) {
         break missingId;
       }
 
       id = R.id.vin_label;
-      TextView vinLabel = ViewFinder.findChildViewById(rootView, id);
+      TextView vinLabel = ViewBindings.findChildViewById(rootView, id);
       if (vinLabel == null) {
         break missingId;
       }
 
       id = R.id.vin_separator;
-      View vinSeparator = ViewFinder.findChildViewById(rootView, id);
+      View vinSeparator = ViewBindings.findChildViewById(rootView, id);
       if (vinSeparator == null) {
         break missingId;
       }

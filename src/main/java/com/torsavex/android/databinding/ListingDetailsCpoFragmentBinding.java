@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import b3.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.torsavex.android.R;
 
@@ -101,43 +101,43 @@ public final class ListingDetailsCpoFragmentBinding implements ViewBinding {
       RelativeLayout cpoContainer = (RelativeLayout) rootView;
 
       id = R.id.cpo_customize_blurb;
-      TextView cpoCustomizeBlurb = ViewFinder.findChildViewById(rootView, id);
+      TextView cpoCustomizeBlurb = ViewBindings.findChildViewById(rootView, id);
       if (cpoCustomizeBlurb == null) {
         break missingId;
       }
 
       id = R.id.logo_cpo_button;
-      ImageView logoCpoButton = ViewFinder.findChildViewById(rootView, id);
+      ImageView logoCpoButton = ViewBindings.findChildViewById(rootView, id);
       if (logoCpoButton == null) {
         break missingId;
       }
 
       id = R.id.primary_cpo_cta_button;
-      Button primaryCpoCtaButton = ViewFinder.findChildViewById(rootView, id);
+      Button primaryCpoCtaButton = ViewBindings.findChildViewById(rootView, id);
       if (primaryCpoCtaButton == null) {
         break missingId;
       }
 
       id = R.id.primary_cpo_link_button;
-      Button primaryCpoLinkButton = ViewFinder.findChildViewById(rootView, id);
+      Button primaryCpoLinkButton = ViewBindings.findChildViewById(rootView, id);
       if (primaryCpoLinkButton == null) {
         break missingId;
       }
 
       id = R.id.secondary_cpo_link_button;
-      Button secondaryCpoLinkButton = ViewFinder.findChildViewById(rootView, id);
+      Button secondaryCpoLinkButton = ViewBindings.findChildViewById(rootView, id);
       if (secondaryCpoLinkButton == null) {
         break missingId;
       }
 
       id = R.id.stock_car_cpo_image;
-      ImageView stockCarCpoImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView stockCarCpoImage = ViewBindings.findChildViewById(rootView, id);
       if (stockCarCpoImage == null) {
         break missingId;
       }
 
       id = R.id.tertiary_cpo_link_button;
-      Button tertiaryCpoLinkButton = ViewFinder.findChildViewById(rootView, id);
+      Button tertiaryCpoLinkButton = ViewBindings.findChildViewById(rootView, id);
       if (tertiaryCpoLinkButton == null) {
         break missingId;
       }

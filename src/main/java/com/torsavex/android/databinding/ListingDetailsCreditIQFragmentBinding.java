@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b3.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.torsavex.android.R;
 
@@ -73,25 +73,25 @@ public final class ListingDetailsCreditIQFragmentBinding {
     // id always holds the last ID looked up, so a break leaves it naming the first view not found.
     missingId: {
       id = R.id.body;
-      TextView body = ViewFinder.findChildViewById(rootView, id);
+      TextView body = ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
 
       id = R.id.credit_iq_cta;
-      Button creditIqCta = ViewFinder.findChildViewById(rootView, id);
+      Button creditIqCta = ViewBindings.findChildViewById(rootView, id);
       if (creditIqCta == null) {
         break missingId;
       }
 
       id = R.id.cta;
-      TextView cta = ViewFinder.findChildViewById(rootView, id);
+      TextView cta = ViewBindings.findChildViewById(rootView, id);
       if (cta == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

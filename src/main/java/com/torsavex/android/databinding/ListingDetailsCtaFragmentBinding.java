@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b3.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.torsavex.android.R;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
@@ -70,19 +70,19 @@ public final class ListingDetailsCtaFragmentBinding {
     // btn_call and btn_text names btn_call only.
     missingId: {
       id = R.id.btn_call;
-      ExtendedFloatingActionButton btnCall = ViewFinder.findChildViewById(rootView, id);
+      ExtendedFloatingActionButton btnCall = ViewBindings.findChildViewById(rootView, id);
       if (btnCall == null) {
         break missingId;
       }
 
       id = R.id.btn_check_availability;
-      ExtendedFloatingActionButton btnCheckAvailability = ViewFinder.findChildViewById(rootView, id);
+      ExtendedFloatingActionButton btnCheckAvailability = ViewBindings.findChildViewById(rootView, id);
       if (btnCheckAvailability == null) {
         break missingId;
       }
 
       id = R.id.btn_text;
-      Button btnText = ViewFinder.findChildViewById(rootView, id);
+      Button btnText = ViewBindings.findChildViewById(rootView, id);
       if (btnText == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b3.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.torsavex.android.R;
 
@@ -156,91 +156,91 @@ public final class ListingDetailsDealGaugeFragmentBinding {
       // The remaining eighteen views are looked up in field order. The first one absent ends the
       // block, with id still set to its ID.
       id = R.id.deal_gauge_avg_market_price;
-      TextView dealGaugeAvgMarketPrice = ViewFinder.findChildViewById(rootView, id);
+      TextView dealGaugeAvgMarketPrice = ViewBindings.findChildViewById(rootView, id);
       if (dealGaugeAvgMarketPrice == null) {
         break missingId;
       }
 
       id = R.id.deal_gauge_avg_market_price_actual;
-      TextView dealGaugeAvgMarketPriceActual = ViewFinder.findChildViewById(rootView, id);
+      TextView dealGaugeAvgMarketPriceActual = ViewBindings.findChildViewById(rootView, id);
       if (dealGaugeAvgMarketPriceActual == null) {
         break missingId;
       }
 
       id = R.id.deal_gauge_black_circ;
-      ImageView dealGaugeBlackCirc = ViewFinder.findChildViewById(rootView, id);
+      ImageView dealGaugeBlackCirc = ViewBindings.findChildViewById(rootView, id);
       if (dealGaugeBlackCirc == null) {
         break missingId;
       }
 
       id = R.id.deal_gauge_explain;
-      TextView dealGaugeExplain = ViewFinder.findChildViewById(rootView, id);
+      TextView dealGaugeExplain = ViewBindings.findChildViewById(rootView, id);
       if (dealGaugeExplain == null) {
         break missingId;
       }
 
       id = R.id.deal_gauge_line;
-      View dealGaugeLine = ViewFinder.findChildViewById(rootView, id);
+      View dealGaugeLine = ViewBindings.findChildViewById(rootView, id);
       if (dealGaugeLine == null) {
         break missingId;
       }
 
       id = R.id.deal_gauge_marker;
-      ImageView dealGaugeMarker = ViewFinder.findChildViewById(rootView, id);
+      ImageView dealGaugeMarker = ViewBindings.findChildViewById(rootView, id);
       if (dealGaugeMarker == null) {
         break missingId;
       }
 
       id = R.id.deal_gauge_marker_above;
-      ImageView dealGaugeMarkerAbove = ViewFinder.findChildViewById(rootView, id);
+      ImageView dealGaugeMarkerAbove = ViewBindings.findChildViewById(rootView, id);
       if (dealGaugeMarkerAbove == null) {
         break missingId;
       }
 
       id = R.id.deal_gauge_point1;
-      TextView dealGaugePoint1 = ViewFinder.findChildViewById(rootView, id);
+      TextView dealGaugePoint1 = ViewBindings.findChildViewById(rootView, id);
       if (dealGaugePoint1 == null) {
         break missingId;
       }
 
       id = R.id.deal_gauge_point2;
-      TextView dealGaugePoint2 = ViewFinder.findChildViewById(rootView, id);
+      TextView dealGaugePoint2 = ViewBindings.findChildViewById(rootView, id);
       if (dealGaugePoint2 == null) {
         break missingId;
       }
 
       id = R.id.deal_gauge_point3;
-      TextView dealGaugePoint3 = ViewFinder.findChildViewById(rootView, id);
+      TextView dealGaugePoint3 = ViewBindings.findChildViewById(rootView, id);
       if (dealGaugePoint3 == null) {
         break missingId;
       }
 
       id = R.id.deal_gauge_point4;
-      TextView dealGaugePoint4 = ViewFinder.findChildViewById(rootView, id);
+      TextView dealGaugePoint4 = ViewBindings.findChildViewById(rootView, id);
       if (dealGaugePoint4 == null) {
         break missingId;
       }
 
       id = R.id.deal_gauge_purp_rec;
-      ImageView dealGaugePurpRec = ViewFinder.findChildViewById(rootView, id);
+      ImageView dealGaugePurpRec = ViewBindings.findChildViewById(rootView, id);
       if (dealGaugePurpRec == null) {
         break missingId;
       }
 
       id = R.id.deal_gauge_rec_highb;
-      ImageView dealGaugeRecHighb = ViewFinder.findChildViewById(rootView, id);
+      ImageView dealGaugeRecHighb = ViewBindings.findChildViewById(rootView, id);
       if (dealGaugeRecHighb == null) {
         break missingId;
       }
 
       id = R.id.deal_gauge_rec_lowb;
-      ImageView dealGaugeRecLowb = ViewFinder.findChildViewById(rootView, id);
+      ImageView dealGaugeRecLowb = ViewBindings.findChildViewById(rootView, id);
       if (dealGaugeRecLowb == null) {
         break missingId;
       }
 
       id = R.id.deal_gauge_title;
-      TextView dealGaugeTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView dealGaugeTitle = ViewBindings.findChildViewById(rootView, id);
       if (dealGaugeTitle == null) {
         break missingId;
       }
@@ -248,19 +248,19 @@ public final class ListingDetailsDealGaugeFragmentBinding {
       // A null check on the nested ConstraintLayout covers only its presence. Its children such as
       // the markers are looked up from the root, not from it.
       id = R.id.marker_constraint_layout;
-      ConstraintLayout markerConstraintLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout markerConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (markerConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.real_price;
-      TextView realPrice = ViewFinder.findChildViewById(rootView, id);
+      TextView realPrice = ViewBindings.findChildViewById(rootView, id);
       if (realPrice == null) {
         break missingId;
       }
 
       id = R.id.real_price_subtitle;
-      TextView realPriceSubtitle = ViewFinder.findChildViewById(rootView, id);
+      TextView realPriceSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (realPriceSubtitle == null) {
         break missingId;
       }

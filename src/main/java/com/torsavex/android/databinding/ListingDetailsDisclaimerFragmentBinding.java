@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b3.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.torsavex.android.R;
 
@@ -62,13 +62,13 @@ public final class ListingDetailsDisclaimerFragmentBinding {
     // When a view is missing, break skips the constructor, leaving id set to that view's ID.
     missingId: {
       id = R.id.vdp_cars_disclaimer;
-      TextView vdpCarsDisclaimer = ViewFinder.findChildViewById(rootView, id);
+      TextView vdpCarsDisclaimer = ViewBindings.findChildViewById(rootView, id);
       if (vdpCarsDisclaimer == null) {
         break missingId;
       }
 
       id = R.id.vdp_dealer_disclaimer;
-      TextView vdpDealerDisclaimer = ViewFinder.findChildViewById(rootView, id);
+      TextView vdpDealerDisclaimer = ViewBindings.findChildViewById(rootView, id);
       if (vdpDealerDisclaimer == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 
-import b3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.torsavex.android.R;
 
@@ -238,55 +238,55 @@ public final class ListingDetailsIncludeWarrantyFragmentBinding implements ViewB
       // id is reassigned before each lookup, so on a break it still holds the ID that failed.
       // Reordering these steps changes which ID is reported when several are missing.
       id = R.id.dealer_certification;
-      Group dealerCertification = a_2.a(rootView, id);
+      Group dealerCertification = ViewBindings.findChildViewById(rootView, id);
       if (dealerCertification == null) {
         break missingId;
       }
 
       id = R.id.dealer_certification_barrier;
-      Barrier dealerCertificationBarrier = a_2.a(rootView, id);
+      Barrier dealerCertificationBarrier = ViewBindings.findChildViewById(rootView, id);
       if (dealerCertificationBarrier == null) {
         break missingId;
       }
 
       id = R.id.dealer_certification_features;
-      TextView dealerCertificationFeatures = a_2.a(rootView, id);
+      TextView dealerCertificationFeatures = ViewBindings.findChildViewById(rootView, id);
       if (dealerCertificationFeatures == null) {
         break missingId;
       }
 
       id = R.id.dealer_certification_features_no_link;
-      TextView dealerCertificationFeaturesNoLink = a_2.a(rootView, id);
+      TextView dealerCertificationFeaturesNoLink = ViewBindings.findChildViewById(rootView, id);
       if (dealerCertificationFeaturesNoLink == null) {
         break missingId;
       }
 
       id = R.id.dealer_certification_label;
-      TextView dealerCertificationLabel = a_2.a(rootView, id);
+      TextView dealerCertificationLabel = ViewBindings.findChildViewById(rootView, id);
       if (dealerCertificationLabel == null) {
         break missingId;
       }
 
       id = R.id.dealer_certification_separator;
-      View dealerCertificationSeparator = a_2.a(rootView, id);
+      View dealerCertificationSeparator = ViewBindings.findChildViewById(rootView, id);
       if (dealerCertificationSeparator == null) {
         break missingId;
       }
 
       id = R.id.free;
-      Group free = a_2.a(rootView, id);
+      Group free = ViewBindings.findChildViewById(rootView, id);
       if (free == null) {
         break missingId;
       }
 
       id = R.id.header;
-      TextView header = a_2.a(rootView, id);
+      TextView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.layout;
-      ConstraintLayout layout = a_2.a(rootView, id);
+      ConstraintLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
@@ -297,139 +297,139 @@ public final class ListingDetailsIncludeWarrantyFragmentBinding implements ViewB
       ConstraintLayout layoutIncludedWarranty = (ConstraintLayout) rootView;
 
       id = R.id.maximum_age_mileage;
-      Group maximumAgeMileage = a_2.a(rootView, id);
+      Group maximumAgeMileage = ViewBindings.findChildViewById(rootView, id);
       if (maximumAgeMileage == null) {
         break missingId;
       }
 
       id = R.id.maximum_age_mileage_barrier;
-      Barrier maximumAgeMileageBarrier = a_2.a(rootView, id);
+      Barrier maximumAgeMileageBarrier = ViewBindings.findChildViewById(rootView, id);
       if (maximumAgeMileageBarrier == null) {
         break missingId;
       }
 
       id = R.id.maximum_age_mileage_features;
-      TextView maximumAgeMileageFeatures = a_2.a(rootView, id);
+      TextView maximumAgeMileageFeatures = ViewBindings.findChildViewById(rootView, id);
       if (maximumAgeMileageFeatures == null) {
         break missingId;
       }
 
       id = R.id.maximum_age_mileage_label;
-      TextView maximumAgeMileageLabel = a_2.a(rootView, id);
+      TextView maximumAgeMileageLabel = ViewBindings.findChildViewById(rootView, id);
       if (maximumAgeMileageLabel == null) {
         break missingId;
       }
 
       id = R.id.maximum_age_mileage_separator;
-      View maximumAgeMileageSeparator = a_2.a(rootView, id);
+      View maximumAgeMileageSeparator = ViewBindings.findChildViewById(rootView, id);
       if (maximumAgeMileageSeparator == null) {
         break missingId;
       }
 
       id = R.id.powertrain;
-      Group powertrain = a_2.a(rootView, id);
+      Group powertrain = ViewBindings.findChildViewById(rootView, id);
       if (powertrain == null) {
         break missingId;
       }
 
       id = R.id.powertrain_barrier;
-      Barrier powertrainBarrier = a_2.a(rootView, id);
+      Barrier powertrainBarrier = ViewBindings.findChildViewById(rootView, id);
       if (powertrainBarrier == null) {
         break missingId;
       }
 
       id = R.id.powertrain_features;
-      TextView powertrainFeatures = a_2.a(rootView, id);
+      TextView powertrainFeatures = ViewBindings.findChildViewById(rootView, id);
       if (powertrainFeatures == null) {
         break missingId;
       }
 
       id = R.id.powertrain_label;
-      TextView powertrainLabel = a_2.a(rootView, id);
+      TextView powertrainLabel = ViewBindings.findChildViewById(rootView, id);
       if (powertrainLabel == null) {
         break missingId;
       }
 
       id = R.id.powertrain_separator;
-      View powertrainSeparator = a_2.a(rootView, id);
+      View powertrainSeparator = ViewBindings.findChildViewById(rootView, id);
       if (powertrainSeparator == null) {
         break missingId;
       }
 
       id = R.id.program_details;
-      TextView programDetails = a_2.a(rootView, id);
+      TextView programDetails = ViewBindings.findChildViewById(rootView, id);
       if (programDetails == null) {
         break missingId;
       }
 
       id = R.id.program_details_separator;
-      View programDetailsSeparator = a_2.a(rootView, id);
+      View programDetailsSeparator = ViewBindings.findChildViewById(rootView, id);
       if (programDetailsSeparator == null) {
         break missingId;
       }
 
       id = R.id.roadside_assistance;
-      Group roadsideAssistance = a_2.a(rootView, id);
+      Group roadsideAssistance = ViewBindings.findChildViewById(rootView, id);
       if (roadsideAssistance == null) {
         break missingId;
       }
 
       id = R.id.roadside_assistance_barrier;
-      Barrier roadsideAssistanceBarrier = a_2.a(rootView, id);
+      Barrier roadsideAssistanceBarrier = ViewBindings.findChildViewById(rootView, id);
       if (roadsideAssistanceBarrier == null) {
         break missingId;
       }
 
       id = R.id.roadside_assistance_features;
-      TextView roadsideAssistanceFeatures = a_2.a(rootView, id);
+      TextView roadsideAssistanceFeatures = ViewBindings.findChildViewById(rootView, id);
       if (roadsideAssistanceFeatures == null) {
         break missingId;
       }
 
       id = R.id.roadside_assistance_label;
-      TextView roadsideAssistanceLabel = a_2.a(rootView, id);
+      TextView roadsideAssistanceLabel = ViewBindings.findChildViewById(rootView, id);
       if (roadsideAssistanceLabel == null) {
         break missingId;
       }
 
       id = R.id.roadside_assistance_separator;
-      View roadsideAssistanceSeparator = a_2.a(rootView, id);
+      View roadsideAssistanceSeparator = ViewBindings.findChildViewById(rootView, id);
       if (roadsideAssistanceSeparator == null) {
         break missingId;
       }
 
       id = R.id.warranty_image;
-      ImageView warrantyImage = a_2.a(rootView, id);
+      ImageView warrantyImage = ViewBindings.findChildViewById(rootView, id);
       if (warrantyImage == null) {
         break missingId;
       }
 
       id = R.id.warranty_terms;
-      Group warrantyTerms = a_2.a(rootView, id);
+      Group warrantyTerms = ViewBindings.findChildViewById(rootView, id);
       if (warrantyTerms == null) {
         break missingId;
       }
 
       id = R.id.warranty_terms_barrier;
-      Barrier warrantyTermsBarrier = a_2.a(rootView, id);
+      Barrier warrantyTermsBarrier = ViewBindings.findChildViewById(rootView, id);
       if (warrantyTermsBarrier == null) {
         break missingId;
       }
 
       id = R.id.warranty_terms_features;
-      TextView warrantyTermsFeatures = a_2.a(rootView, id);
+      TextView warrantyTermsFeatures = ViewBindings.findChildViewById(rootView, id);
       if (warrantyTermsFeatures == null) {
         break missingId;
       }
 
       id = R.id.warranty_terms_label;
-      TextView warrantyTermsLabel = a_2.a(rootView, id);
+      TextView warrantyTermsLabel = ViewBindings.findChildViewById(rootView, id);
       if (warrantyTermsLabel == null) {
         break missingId;
       }
 
       id = R.id.warranty_terms_separator;
-      View warrantyTermsSeparator = a_2.a(rootView, id);
+      View warrantyTermsSeparator = ViewBindings.findChildViewById(rootView, id);
       if (warrantyTermsSeparator == null) {
         break missingId;
       }

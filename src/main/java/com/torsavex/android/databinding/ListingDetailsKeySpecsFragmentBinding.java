@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import b3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.torsavex.android.R;
 
@@ -74,13 +74,13 @@ public final class ListingDetailsKeySpecsFragmentBinding implements ViewBinding 
       ConstraintLayout layoutKeySpecs = (ConstraintLayout) rootView;
 
       id = R.id.rv_key_specs;
-      RecyclerView rvKeySpecs = a_2.a(rootView, id);
+      RecyclerView rvKeySpecs = ViewBindings.findChildViewById(rootView, id);
       if (rvKeySpecs == null) {
         break missingId;
       }
 
       id = R.id.snapshot_header;
-      TextView snapshotHeader = a_2.a(rootView, id);
+      TextView snapshotHeader = ViewBindings.findChildViewById(rootView, id);
       if (snapshotHeader == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b3.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.torsavex.android.R;
 

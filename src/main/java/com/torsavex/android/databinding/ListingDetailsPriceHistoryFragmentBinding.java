@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b3.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.torsavex.android.R;
 import com.torsavex.android.ui.views.TargetZoneCombinedChart;

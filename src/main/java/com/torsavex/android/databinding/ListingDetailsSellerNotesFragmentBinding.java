@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import b3.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.torsavex.android.R;
 
@@ -90,31 +90,31 @@ public final class ListingDetailsSellerNotesFragmentBinding {
         int id;
         missingId: {
             id = R.id.header;
-            TextView header = ViewFinder.findChildViewById(rootView, id);
+            TextView header = ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
             }
 
             id = R.id.layout;
-            LinearLayout layout = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
             if (layout == null) {
                 break missingId;
             }
 
             id = R.id.seller_notes_long;
-            TextView sellerNotesLong = ViewFinder.findChildViewById(rootView, id);
+            TextView sellerNotesLong = ViewBindings.findChildViewById(rootView, id);
             if (sellerNotesLong == null) {
                 break missingId;
             }
 
             id = R.id.seller_notes_short;
-            TextView sellerNotesShort = ViewFinder.findChildViewById(rootView, id);
+            TextView sellerNotesShort = ViewBindings.findChildViewById(rootView, id);
             if (sellerNotesShort == null) {
                 break missingId;
             }
 
             id = R.id.seller_notes_view_more;
-            TextView sellerNotesViewMore = ViewFinder.findChildViewById(rootView, id);
+            TextView sellerNotesViewMore = ViewBindings.findChildViewById(rootView, id);
             if (sellerNotesViewMore == null) {
                 break missingId;
             }

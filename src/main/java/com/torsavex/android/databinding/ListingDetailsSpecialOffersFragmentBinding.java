@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.torsavex.android.R;
 
-import q1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * References to the views of listing_details_special_offers_fragment. Every field is non-null
@@ -69,19 +69,19 @@ public final class ListingDetailsSpecialOffersFragmentBinding {
     int id;
     missingId: {
       id = R.id.offers_container;
-      LinearLayout offersContainer = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout offersContainer = ViewBindings.findChildViewById(rootView, id);
       if (offersContainer == null) {
         break missingId;
       }
 
       id = R.id.offers_view_more;
-      TextView offersViewMore = ViewFinder.findChildViewById(rootView, id);
+      TextView offersViewMore = ViewBindings.findChildViewById(rootView, id);
       if (offersViewMore == null) {
         break missingId;
       }
 
       id = R.id.special_offers_header;
-      TextView specialOffersHeader = ViewFinder.findChildViewById(rootView, id);
+      TextView specialOffersHeader = ViewBindings.findChildViewById(rootView, id);
       if (specialOffersHeader == null) {
         break missingId;
       }

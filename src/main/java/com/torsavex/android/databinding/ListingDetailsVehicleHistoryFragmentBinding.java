@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import b3.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.torsavex.android.R;
 
@@ -196,79 +196,79 @@ public final class ListingDetailsVehicleHistoryFragmentBinding {
         // falls through to the throw.
         missingId: {
             id = R.id.accidents;
-            Group accidents = ViewFinder.findChildViewById(rootView, id);
+            Group accidents = ViewBindings.findChildViewById(rootView, id);
             if (accidents == null) {
                 break missingId;
             }
 
             id = R.id.accidents_barrier;
-            Barrier accidentsBarrier = ViewFinder.findChildViewById(rootView, id);
+            Barrier accidentsBarrier = ViewBindings.findChildViewById(rootView, id);
             if (accidentsBarrier == null) {
                 break missingId;
             }
 
             id = R.id.accidents_features;
-            TextView accidentsFeatures = ViewFinder.findChildViewById(rootView, id);
+            TextView accidentsFeatures = ViewBindings.findChildViewById(rootView, id);
             if (accidentsFeatures == null) {
                 break missingId;
             }
 
             id = R.id.accidents_label;
-            TextView accidentsLabel = ViewFinder.findChildViewById(rootView, id);
+            TextView accidentsLabel = ViewBindings.findChildViewById(rootView, id);
             if (accidentsLabel == null) {
                 break missingId;
             }
 
             id = R.id.accidents_separator;
-            View accidentsSeparator = ViewFinder.findChildViewById(rootView, id);
+            View accidentsSeparator = ViewBindings.findChildViewById(rootView, id);
             if (accidentsSeparator == null) {
                 break missingId;
             }
 
             id = R.id.clean_title;
-            Group cleanTitle = ViewFinder.findChildViewById(rootView, id);
+            Group cleanTitle = ViewBindings.findChildViewById(rootView, id);
             if (cleanTitle == null) {
                 break missingId;
             }
 
             id = R.id.clean_title_barrier;
-            Barrier cleanTitleBarrier = ViewFinder.findChildViewById(rootView, id);
+            Barrier cleanTitleBarrier = ViewBindings.findChildViewById(rootView, id);
             if (cleanTitleBarrier == null) {
                 break missingId;
             }
 
             id = R.id.clean_title_features;
-            TextView cleanTitleFeatures = ViewFinder.findChildViewById(rootView, id);
+            TextView cleanTitleFeatures = ViewBindings.findChildViewById(rootView, id);
             if (cleanTitleFeatures == null) {
                 break missingId;
             }
 
             id = R.id.clean_title_label;
-            TextView cleanTitleLabel = ViewFinder.findChildViewById(rootView, id);
+            TextView cleanTitleLabel = ViewBindings.findChildViewById(rootView, id);
             if (cleanTitleLabel == null) {
                 break missingId;
             }
 
             id = R.id.clean_title_separator;
-            View cleanTitleSeparator = ViewFinder.findChildViewById(rootView, id);
+            View cleanTitleSeparator = ViewBindings.findChildViewById(rootView, id);
             if (cleanTitleSeparator == null) {
                 break missingId;
             }
 
             id = R.id.free;
-            Group free = ViewFinder.findChildViewById(rootView, id);
+            Group free = ViewBindings.findChildViewById(rootView, id);
             if (free == null) {
                 break missingId;
             }
 
             id = R.id.header;
-            TextView header = ViewFinder.findChildViewById(rootView, id);
+            TextView header = ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
             }
 
             id = R.id.history_report;
-            TextView historyReport = ViewFinder.findChildViewById(rootView, id);
+            TextView historyReport = ViewBindings.findChildViewById(rootView, id);
             if (historyReport == null) {
                 break missingId;
             }
@@ -276,7 +276,7 @@ public final class ListingDetailsVehicleHistoryFragmentBinding {
             // This layout is a child found by id, distinct from the root, and must be a
             // ConstraintLayout.
             id = R.id.layout;
-            ConstraintLayout layout = ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout layout = ViewBindings.findChildViewById(rootView, id);
             if (layout == null) {
                 break missingId;
             }
@@ -286,67 +286,67 @@ public final class ListingDetailsVehicleHistoryFragmentBinding {
             ConstraintLayout layoutVehicleHistory = (ConstraintLayout) rootView;
 
             id = R.id.one_owner;
-            Group oneOwner = ViewFinder.findChildViewById(rootView, id);
+            Group oneOwner = ViewBindings.findChildViewById(rootView, id);
             if (oneOwner == null) {
                 break missingId;
             }
 
             id = R.id.one_owner_barrier;
-            Barrier oneOwnerBarrier = ViewFinder.findChildViewById(rootView, id);
+            Barrier oneOwnerBarrier = ViewBindings.findChildViewById(rootView, id);
             if (oneOwnerBarrier == null) {
                 break missingId;
             }
 
             id = R.id.one_owner_features;
-            TextView oneOwnerFeatures = ViewFinder.findChildViewById(rootView, id);
+            TextView oneOwnerFeatures = ViewBindings.findChildViewById(rootView, id);
             if (oneOwnerFeatures == null) {
                 break missingId;
             }
 
             id = R.id.one_owner_label;
-            TextView oneOwnerLabel = ViewFinder.findChildViewById(rootView, id);
+            TextView oneOwnerLabel = ViewBindings.findChildViewById(rootView, id);
             if (oneOwnerLabel == null) {
                 break missingId;
             }
 
             id = R.id.one_owner_separator;
-            View oneOwnerSeparator = ViewFinder.findChildViewById(rootView, id);
+            View oneOwnerSeparator = ViewBindings.findChildViewById(rootView, id);
             if (oneOwnerSeparator == null) {
                 break missingId;
             }
 
             id = R.id.personal_use;
-            Group personalUse = ViewFinder.findChildViewById(rootView, id);
+            Group personalUse = ViewBindings.findChildViewById(rootView, id);
             if (personalUse == null) {
                 break missingId;
             }
 
             id = R.id.personal_use_barrier;
-            Barrier personalUseBarrier = ViewFinder.findChildViewById(rootView, id);
+            Barrier personalUseBarrier = ViewBindings.findChildViewById(rootView, id);
             if (personalUseBarrier == null) {
                 break missingId;
             }
 
             id = R.id.personal_use_features;
-            TextView personalUseFeatures = ViewFinder.findChildViewById(rootView, id);
+            TextView personalUseFeatures = ViewBindings.findChildViewById(rootView, id);
             if (personalUseFeatures == null) {
                 break missingId;
             }
 
             id = R.id.personal_use_label;
-            TextView personalUseLabel = ViewFinder.findChildViewById(rootView, id);
+            TextView personalUseLabel = ViewBindings.findChildViewById(rootView, id);
             if (personalUseLabel == null) {
                 break missingId;
             }
 
             id = R.id.personal_use_separator;
-            View personalUseSeparator = ViewFinder.findChildViewById(rootView, id);
+            View personalUseSeparator = ViewBindings.findChildViewById(rootView, id);
             if (personalUseSeparator == null) {
                 break missingId;
             }
 
             id = R.id.vehicle_history_disclaimer;
-            TextView vehicleHistoryDisclaimer = ViewFinder.findChildViewById(rootView, id);
+            TextView vehicleHistoryDisclaimer = ViewBindings.findChildViewById(rootView, id);
             if (vehicleHistoryDisclaimer == null) {
                 break missingId;
             }

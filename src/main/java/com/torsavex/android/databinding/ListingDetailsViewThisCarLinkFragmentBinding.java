@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import b3.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.torsavex.android.R;
 
@@ -68,7 +68,7 @@ public final class ListingDetailsViewThisCarLinkFragmentBinding {
         int id;
         missingId: {
             id = R.id.details_dealer_url;
-            TextView detailsDealerUrl = ViewFinder.findChildViewById(rootView, id);
+            TextView detailsDealerUrl = ViewBindings.findChildViewById(rootView, id);
             if (detailsDealerUrl == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.torsavex.android.R;
 
-import q1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for listing_details_vin_fragment, holding only its two children that have ids; both are
@@ -64,13 +64,13 @@ public final class ListingDetailsVinFragmentBinding {
     // the error message.
     missingId: {
       id = R.id.details_dealer_url;
-      TextView detailsDealerUrl = ViewFinder.findChildViewById(rootView, id);
+      TextView detailsDealerUrl = ViewBindings.findChildViewById(rootView, id);
       if (detailsDealerUrl == null) {
         break missingId;
       }
 
       id = R.id.seller_notes_and_website_separator;
-      View sellerNotesAndWebsiteSeparator = ViewFinder.findChildViewById(rootView, id);
+      View sellerNotesAndWebsiteSeparator = ViewBindings.findChildViewById(rootView, id);
       if (sellerNotesAndWebsiteSeparator == null) {
         break missingId;
       }

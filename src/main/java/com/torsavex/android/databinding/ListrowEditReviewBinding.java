@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import b3.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.torsavex.android.R;
 
@@ -70,7 +70,7 @@ public final class ListrowEditReviewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.review_image;
-      ImageView reviewImage = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView reviewImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (reviewImage == null) {
         break missingId;
       }
@@ -80,7 +80,7 @@ public final class ListrowEditReviewBinding implements ViewBinding {
       ConstraintLayout reviewLayout = (ConstraintLayout) rootView;
 
       id = R.id.review_name;
-      TextView reviewName = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView reviewName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reviewName == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import b3.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.torsavex.android.R;
 
@@ -64,7 +64,7 @@ public final class ListrowGuidelineBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.guide_text;
-      TextView guideText = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView guideText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (guideText == null) {
         break missingId;
       }
@@ -72,7 +72,7 @@ public final class ListrowGuidelineBinding implements ViewBinding {
       // In this layout R.id.pointer is a TextView, while listrow_pricing_tips uses the same id for
       // an ImageView. The cast depends on which layout is bound.
       id = R.id.pointer;
-      TextView pointer = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView pointer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pointer == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import b3.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.torsavex.android.R;
 
@@ -224,7 +224,7 @@ public final class ListrowPremierBinding implements ViewBinding {
     // id. Views later in the list are never checked.
     missingId: {
       id = R.id.best_of;
-      View bestOf = ChildViewFinder.findChildViewById(rootView, id);
+      View bestOf = ViewBindings.findChildViewById(rootView, id);
       if (bestOf == null) {
         break missingId;
       }
@@ -233,13 +233,13 @@ public final class ListrowPremierBinding implements ViewBinding {
       BadgeLayoutBinding bindingBestOf = BadgeLayoutBinding.bind(bestOf);
 
       id = R.id.border_bottom;
-      View borderBottom = ChildViewFinder.findChildViewById(rootView, id);
+      View borderBottom = ViewBindings.findChildViewById(rootView, id);
       if (borderBottom == null) {
         break missingId;
       }
 
       id = R.id.center_border;
-      View centerBorder = ChildViewFinder.findChildViewById(rootView, id);
+      View centerBorder = ViewBindings.findChildViewById(rootView, id);
       if (centerBorder == null) {
         break missingId;
       }
@@ -248,168 +248,168 @@ public final class ListrowPremierBinding implements ViewBinding {
       id = R.id.container_pricebadge_specialoffers;
       // Each cast must match the view class declared in the layout. A changed tag there fails here
       // with ClassCastException, not with the missing-view exception.
-      LinearLayout containerPricebadgeSpecialoffers = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout containerPricebadgeSpecialoffers = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerPricebadgeSpecialoffers == null) {
         break missingId;
       }
 
       id = R.id.convenience_barrier_img_badges;
-      Barrier convenienceBarrierImgBadges = (Barrier) ChildViewFinder.findChildViewById(rootView, id);
+      Barrier convenienceBarrierImgBadges = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (convenienceBarrierImgBadges == null) {
         break missingId;
       }
 
       id = R.id.cpo_badge;
-      View cpoBadge = ChildViewFinder.findChildViewById(rootView, id);
+      View cpoBadge = ViewBindings.findChildViewById(rootView, id);
       if (cpoBadge == null) {
         break missingId;
       }
       BadgeLayoutBinding bindingCpoBadge = BadgeLayoutBinding.bind(cpoBadge);
 
       id = R.id.deal_badge;
-      View dealBadge = ChildViewFinder.findChildViewById(rootView, id);
+      View dealBadge = ViewBindings.findChildViewById(rootView, id);
       if (dealBadge == null) {
         break missingId;
       }
       BadgeLayoutBinding bindingDealBadge = BadgeLayoutBinding.bind(dealBadge);
 
       id = R.id.dealer_name;
-      TextView dealerName = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView dealerName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dealerName == null) {
         break missingId;
       }
 
       id = R.id.dealer_name_and_distance;
-      ConstraintLayout dealerNameAndDistance = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout dealerNameAndDistance = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (dealerNameAndDistance == null) {
         break missingId;
       }
 
       id = R.id.dealer_url_badge;
-      ImageView dealerUrlBadge = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView dealerUrlBadge = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dealerUrlBadge == null) {
         break missingId;
       }
 
       id = R.id.distance;
-      TextView distance = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView distance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (distance == null) {
         break missingId;
       }
 
       id = R.id.explore_payment;
-      TextView explorePayment = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView explorePayment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (explorePayment == null) {
         break missingId;
       }
 
       id = R.id.favorite;
-      ImageView favorite = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView favorite = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (favorite == null) {
         break missingId;
       }
 
       id = R.id.favorite_layout;
-      RelativeLayout favoriteLayout = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout favoriteLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (favoriteLayout == null) {
         break missingId;
       }
 
       id = R.id.hot_car;
-      View hotCar = ChildViewFinder.findChildViewById(rootView, id);
+      View hotCar = ViewBindings.findChildViewById(rootView, id);
       if (hotCar == null) {
         break missingId;
       }
       BadgeLayoutBinding bindingHotCar = BadgeLayoutBinding.bind(hotCar);
 
       id = R.id.image;
-      ImageView image = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.miles_or_msrp;
-      TextView milesOrMsrp = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView milesOrMsrp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (milesOrMsrp == null) {
         break missingId;
       }
 
       id = R.id.miles_or_msrp_backup;
-      TextView milesOrMsrpBackup = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView milesOrMsrpBackup = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (milesOrMsrpBackup == null) {
         break missingId;
       }
 
       id = R.id.newly_listed;
-      TextView newlyListed = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView newlyListed = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (newlyListed == null) {
         break missingId;
       }
 
       id = R.id.offers_badge;
-      View offersBadge = ChildViewFinder.findChildViewById(rootView, id);
+      View offersBadge = ViewBindings.findChildViewById(rootView, id);
       if (offersBadge == null) {
         break missingId;
       }
       BadgeLayoutBinding bindingOffersBadge = BadgeLayoutBinding.bind(offersBadge);
 
       id = R.id.price;
-      TextView price = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.price_barrier;
-      Barrier priceBarrier = (Barrier) ChildViewFinder.findChildViewById(rootView, id);
+      Barrier priceBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (priceBarrier == null) {
         break missingId;
       }
 
       id = R.id.price_drop_srp;
-      TextView priceDropSrp = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView priceDropSrp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceDropSrp == null) {
         break missingId;
       }
 
       id = R.id.sponsored;
-      TextView sponsored = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView sponsored = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sponsored == null) {
         break missingId;
       }
 
       id = R.id.srp_row_button_check;
-      TextView srpRowButtonCheck = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView srpRowButtonCheck = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (srpRowButtonCheck == null) {
         break missingId;
       }
 
       id = R.id.srp_row_button_container;
-      LinearLayout srpRowButtonContainer = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout srpRowButtonContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (srpRowButtonContainer == null) {
         break missingId;
       }
 
       id = R.id.srp_row_button_phone;
-      TextView srpRowButtonPhone = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView srpRowButtonPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (srpRowButtonPhone == null) {
         break missingId;
       }
 
       id = R.id.srp_row_horizontal_line;
       // No cast is needed here because any view type is accepted for this field.
-      View srpRowHorizontalLine = ChildViewFinder.findChildViewById(rootView, id);
+      View srpRowHorizontalLine = ViewBindings.findChildViewById(rootView, id);
       if (srpRowHorizontalLine == null) {
         break missingId;
       }
 
       id = R.id.stock_photo;
-      TextView stockPhoto = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView stockPhoto = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stockPhoto == null) {
         break missingId;
       }
 
       id = R.id.stock_type;
-      TextView stockType = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView stockType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stockType == null) {
         break missingId;
       }
@@ -419,7 +419,7 @@ public final class ListrowPremierBinding implements ViewBinding {
       ConstraintLayout vehicleSrpConstraintLayout = (ConstraintLayout) rootView;
 
       id = R.id.vehicle_title;
-      TextView vehicleTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView vehicleTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vehicleTitle == null) {
         break missingId;
       }

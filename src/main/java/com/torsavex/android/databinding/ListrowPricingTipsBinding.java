@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import b3.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.torsavex.android.R;
 
@@ -67,13 +67,13 @@ public final class ListrowPricingTipsBinding implements ViewBinding {
       // R.id.pointer is an ImageView here but a TextView in listrow_guideline, so the cast depends
       // on this layout.
       id = R.id.pointer;
-      ImageView pointer = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView pointer = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pointer == null) {
         break missingId;
       }
 
       id = R.id.pricing_tips;
-      TextView pricingTips = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView pricingTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pricingTips == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.torsavex.android.R;
 
@@ -222,27 +222,27 @@ public final class ListrowSrpBinding {
       id = R.id.banner_contacted;
       // An included layout is fetched as a plain view and then wrapped by its own binding. That
       // inner bind checks the included views and may throw first, naming an inner id.
-      View bannerContacted = a_2.a(rootView, id);
+      View bannerContacted = ViewBindings.findChildViewById(rootView, id);
       if (bannerContacted == null) {
         break missingId;
       }
       BannerLayoutBinding binding_bannerContacted = BannerLayoutBinding.bind(bannerContacted);
 
       id = R.id.best_of;
-      View bestOf = a_2.a(rootView, id);
+      View bestOf = ViewBindings.findChildViewById(rootView, id);
       if (bestOf == null) {
         break missingId;
       }
       BadgeLayoutBinding binding_bestOf = BadgeLayoutBinding.bind(bestOf);
 
       id = R.id.border_bottom;
-      View borderBottom = a_2.a(rootView, id);
+      View borderBottom = ViewBindings.findChildViewById(rootView, id);
       if (borderBottom == null) {
         break missingId;
       }
 
       id = R.id.center_border;
-      View centerBorder = a_2.a(rootView, id);
+      View centerBorder = ViewBindings.findChildViewById(rootView, id);
       if (centerBorder == null) {
         break missingId;
       }
@@ -250,7 +250,7 @@ public final class ListrowSrpBinding {
           LineSeparatorVerticalBinding.bind(centerBorder);
 
       id = R.id.center_border_2;
-      View centerBorder2 = a_2.a(rootView, id);
+      View centerBorder2 = ViewBindings.findChildViewById(rootView, id);
       if (centerBorder2 == null) {
         break missingId;
       }
@@ -260,149 +260,149 @@ public final class ListrowSrpBinding {
       id = R.id.container_pricebadge_specialoffers;
       // A cast throws ClassCastException if the id sits on a view of another type; only a missing
       // view is reported through the message below.
-      LinearLayout containerPricebadgeSpecialoffers = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout containerPricebadgeSpecialoffers = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerPricebadgeSpecialoffers == null) {
         break missingId;
       }
 
       id = R.id.convenience_barrier_img_badges;
-      Barrier convenienceBarrierImgBadges = (Barrier) a_2.a(rootView, id);
+      Barrier convenienceBarrierImgBadges = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (convenienceBarrierImgBadges == null) {
         break missingId;
       }
 
       id = R.id.cpo_badge;
-      View cpoBadge = a_2.a(rootView, id);
+      View cpoBadge = ViewBindings.findChildViewById(rootView, id);
       if (cpoBadge == null) {
         break missingId;
       }
       BadgeLayoutBinding binding_cpoBadge = BadgeLayoutBinding.bind(cpoBadge);
 
       id = R.id.deal_badge;
-      View dealBadge = a_2.a(rootView, id);
+      View dealBadge = ViewBindings.findChildViewById(rootView, id);
       if (dealBadge == null) {
         break missingId;
       }
       BadgeLayoutBinding binding_dealBadge = BadgeLayoutBinding.bind(dealBadge);
 
       id = R.id.dealer_name;
-      TextView dealerName = (TextView) a_2.a(rootView, id);
+      TextView dealerName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dealerName == null) {
         break missingId;
       }
 
       id = R.id.dealer_name_and_distance;
-      ConstraintLayout dealerNameAndDistance = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout dealerNameAndDistance = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (dealerNameAndDistance == null) {
         break missingId;
       }
 
       id = R.id.distance;
-      TextView distance = (TextView) a_2.a(rootView, id);
+      TextView distance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (distance == null) {
         break missingId;
       }
 
       id = R.id.explore_payment;
-      TextView explorePayment = (TextView) a_2.a(rootView, id);
+      TextView explorePayment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (explorePayment == null) {
         break missingId;
       }
 
       id = R.id.favorite;
-      ImageView favorite = (ImageView) a_2.a(rootView, id);
+      ImageView favorite = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (favorite == null) {
         break missingId;
       }
 
       id = R.id.favorite_layout;
-      RelativeLayout favoriteLayout = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout favoriteLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (favoriteLayout == null) {
         break missingId;
       }
 
       id = R.id.hot_car;
-      View hotCar = a_2.a(rootView, id);
+      View hotCar = ViewBindings.findChildViewById(rootView, id);
       if (hotCar == null) {
         break missingId;
       }
       BadgeLayoutBinding binding_hotCar = BadgeLayoutBinding.bind(hotCar);
 
       id = R.id.image;
-      ImageView image = (ImageView) a_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.miles_or_msrp;
-      TextView milesOrMsrp = (TextView) a_2.a(rootView, id);
+      TextView milesOrMsrp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (milesOrMsrp == null) {
         break missingId;
       }
 
       id = R.id.newly_listed;
-      TextView newlyListed = (TextView) a_2.a(rootView, id);
+      TextView newlyListed = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (newlyListed == null) {
         break missingId;
       }
 
       id = R.id.offers_badge;
-      View offersBadge = a_2.a(rootView, id);
+      View offersBadge = ViewBindings.findChildViewById(rootView, id);
       if (offersBadge == null) {
         break missingId;
       }
       BadgeLayoutBinding binding_offersBadge = BadgeLayoutBinding.bind(offersBadge);
 
       id = R.id.price;
-      TextView price = (TextView) a_2.a(rootView, id);
+      TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.price_drop_srp;
-      TextView priceDropSrp = (TextView) a_2.a(rootView, id);
+      TextView priceDropSrp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceDropSrp == null) {
         break missingId;
       }
 
       id = R.id.srp_row_button_available_now;
-      TextView srpRowButtonAvailableNow = (TextView) a_2.a(rootView, id);
+      TextView srpRowButtonAvailableNow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (srpRowButtonAvailableNow == null) {
         break missingId;
       }
 
       id = R.id.srp_row_button_check;
-      TextView srpRowButtonCheck = (TextView) a_2.a(rootView, id);
+      TextView srpRowButtonCheck = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (srpRowButtonCheck == null) {
         break missingId;
       }
 
       id = R.id.srp_row_button_container;
-      LinearLayout srpRowButtonContainer = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout srpRowButtonContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (srpRowButtonContainer == null) {
         break missingId;
       }
 
       id = R.id.srp_row_button_phone;
-      TextView srpRowButtonPhone = (TextView) a_2.a(rootView, id);
+      TextView srpRowButtonPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (srpRowButtonPhone == null) {
         break missingId;
       }
 
       id = R.id.srp_row_horizontal_line;
-      View srpRowHorizontalLine = a_2.a(rootView, id);
+      View srpRowHorizontalLine = ViewBindings.findChildViewById(rootView, id);
       if (srpRowHorizontalLine == null) {
         break missingId;
       }
 
       id = R.id.stock_photo;
-      TextView stockPhoto = (TextView) a_2.a(rootView, id);
+      TextView stockPhoto = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stockPhoto == null) {
         break missingId;
       }
 
       id = R.id.stock_type;
-      TextView stockType = (TextView) a_2.a(rootView, id);
+      TextView stockType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stockType == null) {
         break missingId;
       }
@@ -413,7 +413,7 @@ public final class ListrowSrpBinding {
       ConstraintLayout vehicleSrpConstraintLayout = (ConstraintLayout) rootView;
 
       id = R.id.vehicle_title;
-      TextView vehicleTitle = (TextView) a_2.a(rootView, id);
+      TextView vehicleTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vehicleTitle == null) {
         break missingId;
       }

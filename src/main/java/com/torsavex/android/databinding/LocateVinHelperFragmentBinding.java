@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Guideline;
 
-import b3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.torsavex.android.R;
 import com.google.android.material.appbar.AppBarLayout;
@@ -123,73 +123,73 @@ public final class LocateVinHelperFragmentBinding {
     // before toolbar if both are absent.
     missingId: {
       id = R.id.app_bar;
-      AppBarLayout appBar = (AppBarLayout) a_2.a(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.frontHorizontalGuideline;
-      Guideline frontHorizontalGuideline = (Guideline) a_2.a(rootView, id);
+      Guideline frontHorizontalGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (frontHorizontalGuideline == null) {
         break missingId;
       }
 
       id = R.id.frontVerticalGuideline;
-      Guideline frontVerticalGuideline = (Guideline) a_2.a(rootView, id);
+      Guideline frontVerticalGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (frontVerticalGuideline == null) {
         break missingId;
       }
 
       id = R.id.rearGuideline;
-      Guideline rearGuideline = (Guideline) a_2.a(rootView, id);
+      Guideline rearGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rearGuideline == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) a_2.a(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.vinHelpDoorText;
-      TextView vinHelpDoorText = (TextView) a_2.a(rootView, id);
+      TextView vinHelpDoorText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vinHelpDoorText == null) {
         break missingId;
       }
 
       id = R.id.vinHelpFrontBackground;
-      ImageView vinHelpFrontBackground = (ImageView) a_2.a(rootView, id);
+      ImageView vinHelpFrontBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vinHelpFrontBackground == null) {
         break missingId;
       }
 
       id = R.id.vinHelpFrontTextView;
-      TextView vinHelpFrontTextView = (TextView) a_2.a(rootView, id);
+      TextView vinHelpFrontTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vinHelpFrontTextView == null) {
         break missingId;
       }
 
       id = R.id.vinHelpRearBackground;
-      ImageView vinHelpRearBackground = (ImageView) a_2.a(rootView, id);
+      ImageView vinHelpRearBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vinHelpRearBackground == null) {
         break missingId;
       }
 
       id = R.id.vinHelpText;
-      TextView vinHelpText = (TextView) a_2.a(rootView, id);
+      TextView vinHelpText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vinHelpText == null) {
         break missingId;
       }
 
       id = R.id.vinHelpVehicleFront;
-      ImageView vinHelpVehicleFront = (ImageView) a_2.a(rootView, id);
+      ImageView vinHelpVehicleFront = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vinHelpVehicleFront == null) {
         break missingId;
       }
 
       id = R.id.vinHelpVehicleRear;
-      ImageView vinHelpVehicleRear = (ImageView) a_2.a(rootView, id);
+      ImageView vinHelpVehicleRear = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vinHelpVehicleRear == null) {
         break missingId;
       }

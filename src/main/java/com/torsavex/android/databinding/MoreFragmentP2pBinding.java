@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.torsavex.android.R;
 
-import q1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for more_fragment_p2p. Every field is non-null. moreToolbar is itself a binding for the
@@ -115,56 +115,56 @@ public final class MoreFragmentP2pBinding {
     // written, so only the first missing view is reported.
     missingId: {
       id = R.id.action_debug_options;
-      TextView actionDebugOptions = ViewFinder.findChildViewById(rootView, id);
+      TextView actionDebugOptions = ViewBindings.findChildViewById(rootView, id);
       if (actionDebugOptions == null) {
         break missingId;
       }
 
       id = R.id.action_feedback;
-      TextView actionFeedback = ViewFinder.findChildViewById(rootView, id);
+      TextView actionFeedback = ViewBindings.findChildViewById(rootView, id);
       if (actionFeedback == null) {
         break missingId;
       }
 
       id = R.id.action_our_company;
-      TextView actionOurCompany = ViewFinder.findChildViewById(rootView, id);
+      TextView actionOurCompany = ViewBindings.findChildViewById(rootView, id);
       if (actionOurCompany == null) {
         break missingId;
       }
 
       id = R.id.action_support;
-      TextView actionSupport = ViewFinder.findChildViewById(rootView, id);
+      TextView actionSupport = ViewBindings.findChildViewById(rootView, id);
       if (actionSupport == null) {
         break missingId;
       }
 
       id = R.id.auth_target_more;
-      TextView authTargetMore = ViewFinder.findChildViewById(rootView, id);
+      TextView authTargetMore = ViewBindings.findChildViewById(rootView, id);
       if (authTargetMore == null) {
         break missingId;
       }
 
       id = R.id.auth_wrapper_more;
-      FragmentContainerView authWrapperMore = ViewFinder.findChildViewById(rootView, id);
+      FragmentContainerView authWrapperMore = ViewBindings.findChildViewById(rootView, id);
       if (authWrapperMore == null) {
         break missingId;
       }
 
       id = R.id.calculator;
-      TextView calculator = ViewFinder.findChildViewById(rootView, id);
+      TextView calculator = ViewBindings.findChildViewById(rootView, id);
       if (calculator == null) {
         break missingId;
       }
 
       id = R.id.instant_offer;
-      TextView instantOffer = ViewFinder.findChildViewById(rootView, id);
+      TextView instantOffer = ViewBindings.findChildViewById(rootView, id);
       if (instantOffer == null) {
         break missingId;
       }
 
       // Fetched as a plain View because its binding is built from it on the next lines.
       id = R.id.more_toolbar;
-      View moreToolbar = ViewFinder.findChildViewById(rootView, id);
+      View moreToolbar = ViewBindings.findChildViewById(rootView, id);
       if (moreToolbar == null) {
         break missingId;
       }
@@ -174,19 +174,19 @@ public final class MoreFragmentP2pBinding {
       ToolbarStandardBinding binding_moreToolbar = ToolbarStandardBinding.bind(moreToolbar);
 
       id = R.id.research;
-      TextView research = ViewFinder.findChildViewById(rootView, id);
+      TextView research = ViewBindings.findChildViewById(rootView, id);
       if (research == null) {
         break missingId;
       }
 
       id = R.id.toolbar_more_layout;
-      FrameLayout toolbarMoreLayout = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout toolbarMoreLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarMoreLayout == null) {
         break missingId;
       }
 
       id = R.id.version_code;
-      TextView versionCode = ViewFinder.findChildViewById(rootView, id);
+      TextView versionCode = ViewBindings.findChildViewById(rootView, id);
       if (versionCode == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.torsavex.android.R;
 
-import q1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.our_company_fragment. Each field is set once in the constructor and
@@ -99,19 +99,19 @@ public final class OurCompanyFragmentBinding implements ViewBinding {
     // Lookups run in field order. The first null ends the block, so later ids are never checked.
     missingId: {
       id = R.id.about_cars;
-      TextView aboutCars = ViewFinder.findChildViewById(rootView, id);
+      TextView aboutCars = ViewBindings.findChildViewById(rootView, id);
       if (aboutCars == null) {
         break missingId;
       }
 
       id = R.id.ccpa;
-      TextView ccpa = ViewFinder.findChildViewById(rootView, id);
+      TextView ccpa = ViewBindings.findChildViewById(rootView, id);
       if (ccpa == null) {
         break missingId;
       }
 
       id = R.id.our_company_toolbar;
-      View ourCompanyToolbar = ViewFinder.findChildViewById(rootView, id);
+      View ourCompanyToolbar = ViewBindings.findChildViewById(rootView, id);
       if (ourCompanyToolbar == null) {
         break missingId;
       }
@@ -119,31 +119,31 @@ public final class OurCompanyFragmentBinding implements ViewBinding {
       ToolbarStandardBinding binding_ourCompanyToolbar = ToolbarStandardBinding.bind(ourCompanyToolbar);
 
       id = R.id.privacy;
-      TextView privacy = ViewFinder.findChildViewById(rootView, id);
+      TextView privacy = ViewBindings.findChildViewById(rootView, id);
       if (privacy == null) {
         break missingId;
       }
 
       id = R.id.privacy_top;
-      LinearLayout privacyTop = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout privacyTop = ViewBindings.findChildViewById(rootView, id);
       if (privacyTop == null) {
         break missingId;
       }
 
       id = R.id.terms_of_service;
-      TextView termsOfService = ViewFinder.findChildViewById(rootView, id);
+      TextView termsOfService = ViewBindings.findChildViewById(rootView, id);
       if (termsOfService == null) {
         break missingId;
       }
 
       id = R.id.toolbar_more_layout;
-      FrameLayout toolbarMoreLayout = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout toolbarMoreLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarMoreLayout == null) {
         break missingId;
       }
 
       id = R.id.version;
-      TextView version = ViewFinder.findChildViewById(rootView, id);
+      TextView version = ViewBindings.findChildViewById(rootView, id);
       if (version == null) {
         break missingId;
       }

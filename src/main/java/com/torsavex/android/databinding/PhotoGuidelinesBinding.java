@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b3.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.torsavex.android.R;
 import com.google.android.material.appbar.AppBarLayout;
@@ -131,73 +131,73 @@ public final class PhotoGuidelinesBinding {
     // path to the throw below.
     missingId: {
       id = R.id.app_bar;
-      AppBarLayout appBar = ViewFinder.findChildViewById(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.image1;
-      ImageView image1 = ViewFinder.findChildViewById(rootView, id);
+      ImageView image1 = ViewBindings.findChildViewById(rootView, id);
       if (image1 == null) {
         break missingId;
       }
 
       id = R.id.image2;
-      ImageView image2 = ViewFinder.findChildViewById(rootView, id);
+      ImageView image2 = ViewBindings.findChildViewById(rootView, id);
       if (image2 == null) {
         break missingId;
       }
 
       id = R.id.image3;
-      ImageView image3 = ViewFinder.findChildViewById(rootView, id);
+      ImageView image3 = ViewBindings.findChildViewById(rootView, id);
       if (image3 == null) {
         break missingId;
       }
 
       id = R.id.sell_car_details_step5_car_angle_suggestions;
-      TextView sellCarDetailsStep5CarAngleSuggestions = ViewFinder.findChildViewById(rootView, id);
+      TextView sellCarDetailsStep5CarAngleSuggestions = ViewBindings.findChildViewById(rootView, id);
       if (sellCarDetailsStep5CarAngleSuggestions == null) {
         break missingId;
       }
 
       id = R.id.sell_car_details_step5_location_suggestions;
-      TextView sellCarDetailsStep5LocationSuggestions = ViewFinder.findChildViewById(rootView, id);
+      TextView sellCarDetailsStep5LocationSuggestions = ViewBindings.findChildViewById(rootView, id);
       if (sellCarDetailsStep5LocationSuggestions == null) {
         break missingId;
       }
 
       id = R.id.sell_car_details_step5_photo_suggestions;
-      TextView sellCarDetailsStep5PhotoSuggestions = ViewFinder.findChildViewById(rootView, id);
+      TextView sellCarDetailsStep5PhotoSuggestions = ViewBindings.findChildViewById(rootView, id);
       if (sellCarDetailsStep5PhotoSuggestions == null) {
         break missingId;
       }
 
       id = R.id.sell_car_details_step5_photo_suggestions_details;
-      TextView sellCarDetailsStep5PhotoSuggestionsDetails = ViewFinder.findChildViewById(rootView, id);
+      TextView sellCarDetailsStep5PhotoSuggestionsDetails = ViewBindings.findChildViewById(rootView, id);
       if (sellCarDetailsStep5PhotoSuggestionsDetails == null) {
         break missingId;
       }
 
       id = R.id.sell_car_details_step5_recyclerview_car_angle;
-      RecyclerView sellCarDetailsStep5RecyclerviewCarAngle = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView sellCarDetailsStep5RecyclerviewCarAngle = ViewBindings.findChildViewById(rootView, id);
       if (sellCarDetailsStep5RecyclerviewCarAngle == null) {
         break missingId;
       }
 
       id = R.id.sell_car_details_step5_recyclerview_location_suggestion;
-      RecyclerView sellCarDetailsStep5RecyclerviewLocationSuggestion = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView sellCarDetailsStep5RecyclerviewLocationSuggestion = ViewBindings.findChildViewById(rootView, id);
       if (sellCarDetailsStep5RecyclerviewLocationSuggestion == null) {
         break missingId;
       }
 
       id = R.id.sell_car_details_step5_visual_example;
-      TextView sellCarDetailsStep5VisualExample = ViewFinder.findChildViewById(rootView, id);
+      TextView sellCarDetailsStep5VisualExample = ViewBindings.findChildViewById(rootView, id);
       if (sellCarDetailsStep5VisualExample == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = ViewFinder.findChildViewById(rootView, id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

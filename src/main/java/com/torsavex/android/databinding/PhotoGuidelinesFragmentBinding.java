@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.torsavex.android.R;
 
-import q1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.photo_guidelines_fragment. All fields are final and non-null once
@@ -125,81 +125,81 @@ public final class PhotoGuidelinesFragmentBinding implements ViewBinding {
     // earlier id is reported.
     missingId: {
       id = R.id.image1;
-      ImageView image1 = ViewFinder.findChildViewById(rootView, id);
+      ImageView image1 = ViewBindings.findChildViewById(rootView, id);
       if (image1 == null) {
         break missingId;
       }
 
       id = R.id.image2;
-      ImageView image2 = ViewFinder.findChildViewById(rootView, id);
+      ImageView image2 = ViewBindings.findChildViewById(rootView, id);
       if (image2 == null) {
         break missingId;
       }
 
       id = R.id.image3;
-      ImageView image3 = ViewFinder.findChildViewById(rootView, id);
+      ImageView image3 = ViewBindings.findChildViewById(rootView, id);
       if (image3 == null) {
         break missingId;
       }
 
       id = R.id.select_view_line_divider;
       // The divider is typed as a plain View, so any widget kind with this id is accepted.
-      View selectViewLineDivider = ViewFinder.findChildViewById(rootView, id);
+      View selectViewLineDivider = ViewBindings.findChildViewById(rootView, id);
       if (selectViewLineDivider == null) {
         break missingId;
       }
 
       id = R.id.sell_car_details_step5_car_angle_suggestions;
-      TextView sellCarDetailsStep5CarAngleSuggestions = ViewFinder.findChildViewById(rootView, id);
+      TextView sellCarDetailsStep5CarAngleSuggestions = ViewBindings.findChildViewById(rootView, id);
       if (sellCarDetailsStep5CarAngleSuggestions == null) {
         break missingId;
       }
 
       id = R.id.sell_car_details_step5_location_suggestions;
-      TextView sellCarDetailsStep5LocationSuggestions = ViewFinder.findChildViewById(rootView, id);
+      TextView sellCarDetailsStep5LocationSuggestions = ViewBindings.findChildViewById(rootView, id);
       if (sellCarDetailsStep5LocationSuggestions == null) {
         break missingId;
       }
 
       id = R.id.sell_car_details_step5_photo_guidelines;
-      TextView sellCarDetailsStep5PhotoGuidelines = ViewFinder.findChildViewById(rootView, id);
+      TextView sellCarDetailsStep5PhotoGuidelines = ViewBindings.findChildViewById(rootView, id);
       if (sellCarDetailsStep5PhotoGuidelines == null) {
         break missingId;
       }
 
       id = R.id.sell_car_details_step5_photo_guidelines_close;
-      TextView sellCarDetailsStep5PhotoGuidelinesClose = ViewFinder.findChildViewById(rootView, id);
+      TextView sellCarDetailsStep5PhotoGuidelinesClose = ViewBindings.findChildViewById(rootView, id);
       if (sellCarDetailsStep5PhotoGuidelinesClose == null) {
         break missingId;
       }
 
       id = R.id.sell_car_details_step5_photo_suggestions;
-      TextView sellCarDetailsStep5PhotoSuggestions = ViewFinder.findChildViewById(rootView, id);
+      TextView sellCarDetailsStep5PhotoSuggestions = ViewBindings.findChildViewById(rootView, id);
       if (sellCarDetailsStep5PhotoSuggestions == null) {
         break missingId;
       }
 
       id = R.id.sell_car_details_step5_photo_suggestions_details;
-      TextView sellCarDetailsStep5PhotoSuggestionsDetails = ViewFinder.findChildViewById(rootView, id);
+      TextView sellCarDetailsStep5PhotoSuggestionsDetails = ViewBindings.findChildViewById(rootView, id);
       if (sellCarDetailsStep5PhotoSuggestionsDetails == null) {
         break missingId;
       }
 
       id = R.id.sell_car_details_step5_recyclerview_car_angle;
       // RecyclerView lookups only check presence. Adapters and layout managers are not set here.
-      RecyclerView sellCarDetailsStep5RecyclerviewCarAngle = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView sellCarDetailsStep5RecyclerviewCarAngle = ViewBindings.findChildViewById(rootView, id);
       if (sellCarDetailsStep5RecyclerviewCarAngle == null) {
         break missingId;
       }
 
       id = R.id.sell_car_details_step5_recyclerview_location_suggestion;
-      RecyclerView sellCarDetailsStep5RecyclerviewLocationSuggestion = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView sellCarDetailsStep5RecyclerviewLocationSuggestion = ViewBindings.findChildViewById(rootView, id);
       if (sellCarDetailsStep5RecyclerviewLocationSuggestion == null) {
         break missingId;
       }
 
       id = R.id.sell_car_details_step5_visual_example;
-      TextView sellCarDetailsStep5VisualExample = ViewFinder.findChildViewById(rootView, id);
+      TextView sellCarDetailsStep5VisualExample = ViewBindings.findChildViewById(rootView, id);
       if (sellCarDetailsStep5VisualExample == null) {
         break missingId;
       }

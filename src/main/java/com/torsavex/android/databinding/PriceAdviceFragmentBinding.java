@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
-import b3.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.torsavex.android.R;
 
@@ -62,7 +62,7 @@ public final class PriceAdviceFragmentBinding {
       id = R.id.calculator;
       // The include is fetched as a plain View because its type is whatever root the included
       // layout has. CalculatorLayoutBinding.bind then checks the views inside it.
-      View calculator = ViewFinder.findChildViewById(rootView, id);
+      View calculator = ViewBindings.findChildViewById(rootView, id);
       if (calculator == null) {
         break missingId;
       }
@@ -71,7 +71,7 @@ public final class PriceAdviceFragmentBinding {
       CalculatorLayoutBinding binding_calculator = CalculatorLayoutBinding.bind(calculator);
 
       id = R.id.scroll_view;
-      NestedScrollView scrollView = ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }

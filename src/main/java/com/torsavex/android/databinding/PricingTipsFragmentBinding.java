@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b3.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.torsavex.android.R;
 
@@ -81,25 +81,25 @@ public final class PricingTipsFragmentBinding {
     int id;
     missingId: {
       id = R.id.select_view_line_divider;
-      View selectViewLineDivider = ViewFinder.findChildViewById(rootView, id);
+      View selectViewLineDivider = ViewBindings.findChildViewById(rootView, id);
       if (selectViewLineDivider == null) {
         break missingId;
       }
 
       id = R.id.sell_car_details_step4_listing_price;
-      TextView sellCarDetailsStep4ListingPrice = ViewFinder.findChildViewById(rootView, id);
+      TextView sellCarDetailsStep4ListingPrice = ViewBindings.findChildViewById(rootView, id);
       if (sellCarDetailsStep4ListingPrice == null) {
         break missingId;
       }
 
       id = R.id.sell_car_details_step4_price_tips_close;
-      TextView sellCarDetailsStep4PriceTipsClose = ViewFinder.findChildViewById(rootView, id);
+      TextView sellCarDetailsStep4PriceTipsClose = ViewBindings.findChildViewById(rootView, id);
       if (sellCarDetailsStep4PriceTipsClose == null) {
         break missingId;
       }
 
       id = R.id.sell_car_details_step4_recyclerview_price_tips;
-      RecyclerView sellCarDetailsStep4RecyclerviewPriceTips = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView sellCarDetailsStep4RecyclerviewPriceTips = ViewBindings.findChildViewById(rootView, id);
       if (sellCarDetailsStep4RecyclerviewPriceTips == null) {
         break missingId;
       }

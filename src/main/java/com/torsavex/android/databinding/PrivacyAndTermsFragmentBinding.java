@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import b3.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.torsavex.android.R;
 
@@ -93,13 +93,13 @@ public final class PrivacyAndTermsFragmentBinding {
     int id;
     missingId: {
       id = R.id.about_cars;
-      TextView aboutCars = ViewFinder.findChildViewById(rootView, id);
+      TextView aboutCars = ViewBindings.findChildViewById(rootView, id);
       if (aboutCars == null) {
         break missingId;
       }
 
       id = R.id.ccpa;
-      TextView ccpa = ViewFinder.findChildViewById(rootView, id);
+      TextView ccpa = ViewBindings.findChildViewById(rootView, id);
       if (ccpa == null) {
         break missingId;
       }
@@ -107,31 +107,31 @@ public final class PrivacyAndTermsFragmentBinding {
       // Unlike the other text fields this one is declared AppCompatTextView, so the layout must
       // use that class or a subclass at this id.
       id = R.id.my_privacy_choices;
-      AppCompatTextView myPrivacyChoices = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView myPrivacyChoices = ViewBindings.findChildViewById(rootView, id);
       if (myPrivacyChoices == null) {
         break missingId;
       }
 
       id = R.id.privacy;
-      TextView privacy = ViewFinder.findChildViewById(rootView, id);
+      TextView privacy = ViewBindings.findChildViewById(rootView, id);
       if (privacy == null) {
         break missingId;
       }
 
       id = R.id.privacy_top;
-      LinearLayout privacyTop = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout privacyTop = ViewBindings.findChildViewById(rootView, id);
       if (privacyTop == null) {
         break missingId;
       }
 
       id = R.id.terms_of_service;
-      TextView termsOfService = ViewFinder.findChildViewById(rootView, id);
+      TextView termsOfService = ViewBindings.findChildViewById(rootView, id);
       if (termsOfService == null) {
         break missingId;
       }
 
       id = R.id.version;
-      TextView version = ViewFinder.findChildViewById(rootView, id);
+      TextView version = ViewBindings.findChildViewById(rootView, id);
       if (version == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.torsavex.android.R;
 
-import q1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and one button of R.layout.profile_display_fragment.
@@ -59,7 +59,7 @@ public final class ProfileDisplayFragmentBinding implements ViewBinding {
     // Only one view is required. Its absence ends the block with that id.
     missingId: {
       id = R.id.action_privacy_statement;
-      Button actionPrivacyStatement = ViewFinder.findChildViewById(rootView, id);
+      Button actionPrivacyStatement = ViewBindings.findChildViewById(rootView, id);
       if (actionPrivacyStatement == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b3.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.torsavex.android.R;
 import com.google.android.material.textfield.TextInputLayout;
@@ -86,13 +86,13 @@ public final class RangeSelectFilterLayoutBinding {
     int id;
     missingId: {
       id = R.id.first_refinement_dropdown;
-      AutoCompleteTextView firstRefinementDropdown = ViewFinder.findChildViewById(rootView, id);
+      AutoCompleteTextView firstRefinementDropdown = ViewBindings.findChildViewById(rootView, id);
       if (firstRefinementDropdown == null) {
         break missingId;
       }
 
       id = R.id.first_refinement_input;
-      TextInputLayout firstRefinementInput = ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout firstRefinementInput = ViewBindings.findChildViewById(rootView, id);
       if (firstRefinementInput == null) {
         break missingId;
       }
@@ -103,13 +103,13 @@ public final class RangeSelectFilterLayoutBinding {
       // The root cast above runs before these lookups. A wrong root type therefore fails before a
       // missing second dropdown or input is reported.
       id = R.id.second_refinement_dropdown;
-      AutoCompleteTextView secondRefinementDropdown = ViewFinder.findChildViewById(rootView, id);
+      AutoCompleteTextView secondRefinementDropdown = ViewBindings.findChildViewById(rootView, id);
       if (secondRefinementDropdown == null) {
         break missingId;
       }
 
       id = R.id.second_refinement_input;
-      TextInputLayout secondRefinementInput = ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout secondRefinementInput = ViewBindings.findChildViewById(rootView, id);
       if (secondRefinementInput == null) {
         break missingId;
       }

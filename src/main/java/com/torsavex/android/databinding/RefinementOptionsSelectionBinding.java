@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import b3.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.torsavex.android.R;
 import com.google.android.material.appbar.AppBarLayout;
@@ -117,19 +117,19 @@ public final class RefinementOptionsSelectionBinding implements ViewBinding {
       id = R.id.add_models_button;
       // If the view with this id has another type, the cast throws ClassCastException, not the
       // missing-view exception.
-      ExtendedFloatingActionButton addModelsButton = (ExtendedFloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      ExtendedFloatingActionButton addModelsButton = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (addModelsButton == null) {
         break missingId;
       }
 
       id = R.id.app_bar;
-      AppBarLayout appBar = (AppBarLayout) ViewFinder.findChildViewById(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.ev_slider_component;
-      View evSliderComponent = ViewFinder.findChildViewById(rootView, id);
+      View evSliderComponent = ViewBindings.findChildViewById(rootView, id);
       if (evSliderComponent == null) {
         break missingId;
       }
@@ -142,44 +142,44 @@ public final class RefinementOptionsSelectionBinding implements ViewBinding {
       CoordinatorLayout parentLayout = (CoordinatorLayout) rootView;
 
       id = R.id.range_select_component;
-      View rangeSelectComponent = ViewFinder.findChildViewById(rootView, id);
+      View rangeSelectComponent = ViewBindings.findChildViewById(rootView, id);
       if (rangeSelectComponent == null) {
         break missingId;
       }
       RangeSelectFilterLayoutBinding binding_rangeSelectComponent = RangeSelectFilterLayoutBinding.bind(rangeSelectComponent);
 
       id = R.id.refinements_recyclerView;
-      RecyclerView refinementsRecyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView refinementsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (refinementsRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.reset_button;
-      MaterialButton resetButton = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton resetButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (resetButton == null) {
         break missingId;
       }
 
       id = R.id.scroll_view_filter;
-      NestedScrollView scrollViewFilter = (NestedScrollView) ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView scrollViewFilter = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollViewFilter == null) {
         break missingId;
       }
 
       id = R.id.search_view;
-      SearchView searchView = (SearchView) ViewFinder.findChildViewById(rootView, id);
+      SearchView searchView = (SearchView) ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.view_button;
-      ExtendedFloatingActionButton viewButton = (ExtendedFloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      ExtendedFloatingActionButton viewButton = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (viewButton == null) {
         break missingId;
       }

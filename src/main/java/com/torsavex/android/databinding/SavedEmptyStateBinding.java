@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import b3.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.torsavex.android.R;
 
@@ -84,37 +84,37 @@ public final class SavedEmptyStateBinding implements ViewBinding {
     // never looked up.
     missingId: {
       id = R.id.saved_empty_btn;
-      Button savedEmptyBtn = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button savedEmptyBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (savedEmptyBtn == null) {
         break missingId;
       }
 
       id = R.id.saved_empty_subtitle;
-      TextView savedEmptySubtitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView savedEmptySubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (savedEmptySubtitle == null) {
         break missingId;
       }
 
       id = R.id.saved_empty_title;
-      TextView savedEmptyTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView savedEmptyTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (savedEmptyTitle == null) {
         break missingId;
       }
 
       id = R.id.text_bullet1_saved;
-      TextView textBullet1Saved = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textBullet1Saved = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textBullet1Saved == null) {
         break missingId;
       }
 
       id = R.id.text_bullet2_saved;
-      TextView textBullet2Saved = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textBullet2Saved = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textBullet2Saved == null) {
         break missingId;
       }
 
       id = R.id.text_bullet3_saved;
-      TextView textBullet3Saved = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textBullet3Saved = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textBullet3Saved == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b3.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.torsavex.android.R;
 
@@ -76,7 +76,7 @@ public final class SavedFragmentBinding implements ViewBinding {
     // skipped.
     missingId: {
       id = R.id.included_tab_layout;
-      View includedTabLayout = ViewFinder.findChildViewById(rootView, id);
+      View includedTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (includedTabLayout == null) {
         break missingId;
       }
@@ -85,13 +85,13 @@ public final class SavedFragmentBinding implements ViewBinding {
       TabLayoutAndLineSeparatorBinding binding_includedTabLayout = TabLayoutAndLineSeparatorBinding.bind(includedTabLayout);
 
       id = R.id.saved_empty_container_with_auth;
-      LinearLayout savedEmptyContainerWithAuth = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout savedEmptyContainerWithAuth = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (savedEmptyContainerWithAuth == null) {
         break missingId;
       }
 
       id = R.id.saved_empty_state_include;
-      View savedEmptyStateInclude = ViewFinder.findChildViewById(rootView, id);
+      View savedEmptyStateInclude = ViewBindings.findChildViewById(rootView, id);
       if (savedEmptyStateInclude == null) {
         break missingId;
       }
@@ -100,7 +100,7 @@ public final class SavedFragmentBinding implements ViewBinding {
       SavedEmptyStateBinding binding_savedEmptyStateInclude = SavedEmptyStateBinding.bind(savedEmptyStateInclude);
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import b3.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.torsavex.android.R;
 
@@ -81,25 +81,25 @@ public final class SavedTabFragmentBinding implements ViewBinding {
     // decides which missing view is reported.
     missingId: {
       id = R.id.delete_all_expired;
-      TextView deleteAllExpired = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView deleteAllExpired = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deleteAllExpired == null) {
         break missingId;
       }
 
       id = R.id.number_of_saves;
-      TextView numberOfSaves = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView numberOfSaves = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (numberOfSaves == null) {
         break missingId;
       }
 
       id = R.id.progress_saved;
-      ProgressBar progressSaved = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressSaved = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressSaved == null) {
         break missingId;
       }
 
       id = R.id.saved_empty_container;
-      View savedEmptyContainer = ViewFinder.findChildViewById(rootView, id);
+      View savedEmptyContainer = ViewBindings.findChildViewById(rootView, id);
       if (savedEmptyContainer == null) {
         break missingId;
       }
@@ -108,7 +108,7 @@ public final class SavedTabFragmentBinding implements ViewBinding {
       SavedEmptyStateBinding binding_savedEmptyContainer = SavedEmptyStateBinding.bind(savedEmptyContainer);
 
       id = R.id.saved_tab_container;
-      RecyclerView savedTabContainer = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView savedTabContainer = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (savedTabContainer == null) {
         break missingId;
       }

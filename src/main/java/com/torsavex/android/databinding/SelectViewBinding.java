@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import b3.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.torsavex.android.R;
 
@@ -73,13 +73,13 @@ public final class SelectViewBinding implements ViewBinding {
     // skipped.
     missingId: {
       id = R.id.select_view_error_text_view;
-      TextView selectViewErrorTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView selectViewErrorTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectViewErrorTextView == null) {
         break missingId;
       }
 
       id = R.id.select_view_header_text_view;
-      TextView selectViewHeaderTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView selectViewHeaderTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectViewHeaderTextView == null) {
         break missingId;
       }
@@ -87,13 +87,13 @@ public final class SelectViewBinding implements ViewBinding {
       id = R.id.select_view_line_divider;
       // The divider is kept as a plain View, so any view type with this id passes. The TextView
       // lookups cast and fail on another type.
-      View selectViewLineDivider = ViewFinder.findChildViewById(rootView, id);
+      View selectViewLineDivider = ViewBindings.findChildViewById(rootView, id);
       if (selectViewLineDivider == null) {
         break missingId;
       }
 
       id = R.id.select_view_text_view;
-      TextView selectViewTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView selectViewTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectViewTextView == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b3.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.torsavex.android.R;
 
@@ -122,49 +122,49 @@ public final class SellCarLookupFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.car_background;
-      ImageView carBackground = ViewFinder.findChildViewById(rootView, id);
+      ImageView carBackground = ViewBindings.findChildViewById(rootView, id);
       if (carBackground == null) {
         break missingId;
       }
 
       id = R.id.car_image;
-      ImageView carImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView carImage = ViewBindings.findChildViewById(rootView, id);
       if (carImage == null) {
         break missingId;
       }
 
       id = R.id.cash_offer_header;
-      TextView cashOfferHeader = ViewFinder.findChildViewById(rootView, id);
+      TextView cashOfferHeader = ViewBindings.findChildViewById(rootView, id);
       if (cashOfferHeader == null) {
         break missingId;
       }
 
       id = R.id.cash_offer_text;
-      TextView cashOfferText = ViewFinder.findChildViewById(rootView, id);
+      TextView cashOfferText = ViewBindings.findChildViewById(rootView, id);
       if (cashOfferText == null) {
         break missingId;
       }
 
       id = R.id.free_listing_header;
-      TextView freeListingHeader = ViewFinder.findChildViewById(rootView, id);
+      TextView freeListingHeader = ViewBindings.findChildViewById(rootView, id);
       if (freeListingHeader == null) {
         break missingId;
       }
 
       id = R.id.free_listing_text;
-      TextView freeListingText = ViewFinder.findChildViewById(rootView, id);
+      TextView freeListingText = ViewBindings.findChildViewById(rootView, id);
       if (freeListingText == null) {
         break missingId;
       }
 
       id = R.id.get_your_instant_offer_cta;
-      Button getYourInstantOfferCta = ViewFinder.findChildViewById(rootView, id);
+      Button getYourInstantOfferCta = ViewBindings.findChildViewById(rootView, id);
       if (getYourInstantOfferCta == null) {
         break missingId;
       }
 
       id = R.id.included_tab_layout;
-      View includedTabLayout = ViewFinder.findChildViewById(rootView, id);
+      View includedTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (includedTabLayout == null) {
         break missingId;
       }
@@ -173,25 +173,25 @@ public final class SellCarLookupFragmentBinding implements ViewBinding {
       TabLayoutAndLineSeparatorBinding binding_includedTabLayout = TabLayoutAndLineSeparatorBinding.bind(includedTabLayout);
 
       id = R.id.linearLayout;
-      ConstraintLayout linearLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.look_for_listing_garage;
-      TextView lookForListingGarage = ViewFinder.findChildViewById(rootView, id);
+      TextView lookForListingGarage = ViewBindings.findChildViewById(rootView, id);
       if (lookForListingGarage == null) {
         break missingId;
       }
 
       id = R.id.tvLabel;
-      TextView tvLabel = ViewFinder.findChildViewById(rootView, id);
+      TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = ViewFinder.findChildViewById(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 
-import b3.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.torsavex.android.R;
 import com.google.android.material.divider.MaterialDivider;
@@ -132,19 +132,19 @@ public final class SellListingDetailsStep4FragmentBinding implements ViewBinding
     int id;
     missingId: {
       id = R.id.add_photos_cta;
-      Button addPhotosCta = ViewFinder.findChildViewById(rootView, id);
+      Button addPhotosCta = ViewBindings.findChildViewById(rootView, id);
       if (addPhotosCta == null) {
         break missingId;
       }
 
       id = R.id.cta_layout_divider;
-      MaterialDivider ctaLayoutDivider = ViewFinder.findChildViewById(rootView, id);
+      MaterialDivider ctaLayoutDivider = ViewBindings.findChildViewById(rootView, id);
       if (ctaLayoutDivider == null) {
         break missingId;
       }
 
       id = R.id.layout_view_progressbar;
-      View layoutViewProgressbar = ViewFinder.findChildViewById(rootView, id);
+      View layoutViewProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (layoutViewProgressbar == null) {
         break missingId;
       }
@@ -153,43 +153,43 @@ public final class SellListingDetailsStep4FragmentBinding implements ViewBinding
       ViewSellWizardProgressbarBinding binding_layoutViewProgressbar = ViewSellWizardProgressbarBinding.bind(layoutViewProgressbar);
 
       id = R.id.listing_details_scroll_view;
-      ScrollView listingDetailsScrollView = ViewFinder.findChildViewById(rootView, id);
+      ScrollView listingDetailsScrollView = ViewBindings.findChildViewById(rootView, id);
       if (listingDetailsScrollView == null) {
         break missingId;
       }
 
       id = R.id.sell_car_details_step4_car_price;
-      TextInputEditText sellCarDetailsStep4CarPrice = ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText sellCarDetailsStep4CarPrice = ViewBindings.findChildViewById(rootView, id);
       if (sellCarDetailsStep4CarPrice == null) {
         break missingId;
       }
 
       id = R.id.sell_car_details_step4_car_price_layout;
-      TextInputLayout sellCarDetailsStep4CarPriceLayout = ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout sellCarDetailsStep4CarPriceLayout = ViewBindings.findChildViewById(rootView, id);
       if (sellCarDetailsStep4CarPriceLayout == null) {
         break missingId;
       }
 
       id = R.id.sell_car_details_step4_car_seller_notes;
-      TextInputEditText sellCarDetailsStep4CarSellerNotes = ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText sellCarDetailsStep4CarSellerNotes = ViewBindings.findChildViewById(rootView, id);
       if (sellCarDetailsStep4CarSellerNotes == null) {
         break missingId;
       }
 
       id = R.id.sell_car_details_step4_car_seller_notes_layout;
-      TextInputLayout sellCarDetailsStep4CarSellerNotesLayout = ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout sellCarDetailsStep4CarSellerNotesLayout = ViewBindings.findChildViewById(rootView, id);
       if (sellCarDetailsStep4CarSellerNotesLayout == null) {
         break missingId;
       }
 
       id = R.id.sell_car_details_step4_cta_layout;
-      FrameLayout sellCarDetailsStep4CtaLayout = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout sellCarDetailsStep4CtaLayout = ViewBindings.findChildViewById(rootView, id);
       if (sellCarDetailsStep4CtaLayout == null) {
         break missingId;
       }
 
       id = R.id.sell_car_details_step4_estimate_layout;
-      View sellCarDetailsStep4EstimateLayout = ViewFinder.findChildViewById(rootView, id);
+      View sellCarDetailsStep4EstimateLayout = ViewBindings.findChildViewById(rootView, id);
       if (sellCarDetailsStep4EstimateLayout == null) {
         break missingId;
       }
@@ -198,13 +198,13 @@ public final class SellListingDetailsStep4FragmentBinding implements ViewBinding
       LayoutCarEstimationBinding binding_sellCarDetailsStep4EstimateLayout = LayoutCarEstimationBinding.bind(sellCarDetailsStep4EstimateLayout);
 
       id = R.id.sell_car_details_step4_listing_price;
-      TextView sellCarDetailsStep4ListingPrice = ViewFinder.findChildViewById(rootView, id);
+      TextView sellCarDetailsStep4ListingPrice = ViewBindings.findChildViewById(rootView, id);
       if (sellCarDetailsStep4ListingPrice == null) {
         break missingId;
       }
 
       id = R.id.sell_car_details_step4_price_tips;
-      TextView sellCarDetailsStep4PriceTips = ViewFinder.findChildViewById(rootView, id);
+      TextView sellCarDetailsStep4PriceTips = ViewBindings.findChildViewById(rootView, id);
       if (sellCarDetailsStep4PriceTips == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 
-import b3.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.torsavex.android.R;
 
@@ -90,7 +90,7 @@ public final class SellListingSubmittedFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.guide_line1;
-      View guideLine1 = ViewFinder.findChildViewById(rootView, id);
+      View guideLine1 = ViewBindings.findChildViewById(rootView, id);
       if (guideLine1 == null) {
         break missingId;
       }
@@ -99,33 +99,33 @@ public final class SellListingSubmittedFragmentBinding implements ViewBinding {
       SellSubmittedGuidelineBinding binding_guideLine1 = SellSubmittedGuidelineBinding.bind(guideLine1);
 
       id = R.id.guide_line2;
-      View guideLine2 = ViewFinder.findChildViewById(rootView, id);
+      View guideLine2 = ViewBindings.findChildViewById(rootView, id);
       if (guideLine2 == null) {
         break missingId;
       }
       SellSubmittedGuidelineBinding binding_guideLine2 = SellSubmittedGuidelineBinding.bind(guideLine2);
 
       id = R.id.guide_line3;
-      View guideLine3 = ViewFinder.findChildViewById(rootView, id);
+      View guideLine3 = ViewBindings.findChildViewById(rootView, id);
       if (guideLine3 == null) {
         break missingId;
       }
       SellSubmittedGuidelineBinding binding_guideLine3 = SellSubmittedGuidelineBinding.bind(guideLine3);
 
       id = R.id.sell_listing_new_cta;
-      Button sellListingNewCta = ViewFinder.findChildViewById(rootView, id);
+      Button sellListingNewCta = ViewBindings.findChildViewById(rootView, id);
       if (sellListingNewCta == null) {
         break missingId;
       }
 
       id = R.id.sell_listing_submitted_view_garage_cta;
-      Button sellListingSubmittedViewGarageCta = ViewFinder.findChildViewById(rootView, id);
+      Button sellListingSubmittedViewGarageCta = ViewBindings.findChildViewById(rootView, id);
       if (sellListingSubmittedViewGarageCta == null) {
         break missingId;
       }
 
       id = R.id.submitted_subtitle;
-      TextView submittedSubtitle = ViewFinder.findChildViewById(rootView, id);
+      TextView submittedSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (submittedSubtitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b3.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.torsavex.android.R;
 
@@ -72,19 +72,19 @@ public final class SellReviewCarGalleryLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.image_caption;
-      TextView imageCaption = ViewFinder.findChildViewById(rootView, id);
+      TextView imageCaption = ViewBindings.findChildViewById(rootView, id);
       if (imageCaption == null) {
         break missingId;
       }
 
       id = R.id.imageViewPager;
-      ViewPager2 imageViewPager = ViewFinder.findChildViewById(rootView, id);
+      ViewPager2 imageViewPager = ViewBindings.findChildViewById(rootView, id);
       if (imageViewPager == null) {
         break missingId;
       }
 
       id = R.id.rvImages;
-      RecyclerView rvImages = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvImages = ViewBindings.findChildViewById(rootView, id);
       if (rvImages == null) {
         break missingId;
       }

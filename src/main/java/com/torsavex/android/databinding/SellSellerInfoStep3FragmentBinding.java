@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 
-import b3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.torsavex.android.R;
 import com.torsavex.android.ui.views.ConfirmationButtonView;
@@ -192,13 +192,13 @@ public final class SellSellerInfoStep3FragmentBinding implements ViewBinding {
     // checks changes which ID is named when several are missing.
     missingId: {
       id = R.id.add_listing_details_cta;
-      MaterialButton addListingDetailsCta = (MaterialButton) a_2.a(rootView, id);
+      MaterialButton addListingDetailsCta = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (addListingDetailsCta == null) {
         break missingId;
       }
 
       id = R.id.cta_layout_divider;
-      MaterialDivider ctaLayoutDivider = (MaterialDivider) a_2.a(rootView, id);
+      MaterialDivider ctaLayoutDivider = (MaterialDivider) ViewBindings.findChildViewById(rootView, id);
       if (ctaLayoutDivider == null) {
         break missingId;
       }
@@ -206,116 +206,116 @@ public final class SellSellerInfoStep3FragmentBinding implements ViewBinding {
       id = R.id.layout_view_progressbar;
       // Kept as a plain View because it only serves as the root handed to the nested binding's
       // bind.
-      View layoutViewProgressbar = a_2.a(rootView, id);
+      View layoutViewProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (layoutViewProgressbar == null) {
         break missingId;
       }
       ViewSellWizardProgressbarBinding binding_layoutViewProgressbar = ViewSellWizardProgressbarBinding.bind(layoutViewProgressbar);
 
       id = R.id.progress_container;
-      RelativeLayout progressContainer = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout progressContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressContainer == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      ScrollView scrollView = (ScrollView) a_2.a(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.sell_car_details_step3_cta_layout;
-      FrameLayout sellCarDetailsStep3CtaLayout = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout sellCarDetailsStep3CtaLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (sellCarDetailsStep3CtaLayout == null) {
         break missingId;
       }
 
       id = R.id.sell_car_details_step3_original_owner;
-      TextView sellCarDetailsStep3OriginalOwner = (TextView) a_2.a(rootView, id);
+      TextView sellCarDetailsStep3OriginalOwner = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sellCarDetailsStep3OriginalOwner == null) {
         break missingId;
       }
 
       id = R.id.sell_car_details_step3_original_owner_yes;
-      ConfirmationButtonView sellCarDetailsStep3OriginalOwnerYes = (ConfirmationButtonView) a_2.a(rootView, id);
+      ConfirmationButtonView sellCarDetailsStep3OriginalOwnerYes = (ConfirmationButtonView) ViewBindings.findChildViewById(rootView, id);
       if (sellCarDetailsStep3OriginalOwnerYes == null) {
         break missingId;
       }
 
       id = R.id.sell_car_details_step3_owner_original_owner_error;
-      TextView sellCarDetailsStep3OwnerOriginalOwnerError = (TextView) a_2.a(rootView, id);
+      TextView sellCarDetailsStep3OwnerOriginalOwnerError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sellCarDetailsStep3OwnerOriginalOwnerError == null) {
         break missingId;
       }
 
       id = R.id.sell_car_details_step3_owner_original_owner_no;
-      ConfirmationButtonView sellCarDetailsStep3OwnerOriginalOwnerNo = (ConfirmationButtonView) a_2.a(rootView, id);
+      ConfirmationButtonView sellCarDetailsStep3OwnerOriginalOwnerNo = (ConfirmationButtonView) ViewBindings.findChildViewById(rootView, id);
       if (sellCarDetailsStep3OwnerOriginalOwnerNo == null) {
         break missingId;
       }
 
       id = R.id.sell_car_details_step3_phone_info;
-      TextView sellCarDetailsStep3PhoneInfo = (TextView) a_2.a(rootView, id);
+      TextView sellCarDetailsStep3PhoneInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sellCarDetailsStep3PhoneInfo == null) {
         break missingId;
       }
 
       id = R.id.sell_car_details_step3_seller_first_name;
-      TextInputEditText sellCarDetailsStep3SellerFirstName = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText sellCarDetailsStep3SellerFirstName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (sellCarDetailsStep3SellerFirstName == null) {
         break missingId;
       }
 
       id = R.id.sell_car_details_step3_seller_first_name_layout;
-      TextInputLayout sellCarDetailsStep3SellerFirstNameLayout = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout sellCarDetailsStep3SellerFirstNameLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (sellCarDetailsStep3SellerFirstNameLayout == null) {
         break missingId;
       }
 
       id = R.id.sell_car_details_step3_seller_info;
-      TextView sellCarDetailsStep3SellerInfo = (TextView) a_2.a(rootView, id);
+      TextView sellCarDetailsStep3SellerInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sellCarDetailsStep3SellerInfo == null) {
         break missingId;
       }
 
       id = R.id.sell_car_details_step3_seller_last_name;
-      TextInputEditText sellCarDetailsStep3SellerLastName = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText sellCarDetailsStep3SellerLastName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (sellCarDetailsStep3SellerLastName == null) {
         break missingId;
       }
 
       id = R.id.sell_car_details_step3_seller_last_name_layout;
-      TextInputLayout sellCarDetailsStep3SellerLastNameLayout = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout sellCarDetailsStep3SellerLastNameLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (sellCarDetailsStep3SellerLastNameLayout == null) {
         break missingId;
       }
 
       id = R.id.sell_car_details_step3_seller_phone;
-      TextInputEditText sellCarDetailsStep3SellerPhone = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText sellCarDetailsStep3SellerPhone = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (sellCarDetailsStep3SellerPhone == null) {
         break missingId;
       }
 
       id = R.id.sell_car_details_step3_seller_phone_layout;
-      TextInputLayout sellCarDetailsStep3SellerPhoneLayout = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout sellCarDetailsStep3SellerPhoneLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (sellCarDetailsStep3SellerPhoneLayout == null) {
         break missingId;
       }
 
       id = R.id.sell_car_details_step3_seller_zip_code;
-      TextInputEditText sellCarDetailsStep3SellerZipCode = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText sellCarDetailsStep3SellerZipCode = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (sellCarDetailsStep3SellerZipCode == null) {
         break missingId;
       }
 
       id = R.id.sell_car_details_step3_seller_zip_code_layout;
-      TextInputLayout sellCarDetailsStep3SellerZipCodeLayout = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout sellCarDetailsStep3SellerZipCodeLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (sellCarDetailsStep3SellerZipCodeLayout == null) {
         break missingId;
       }
 
       id = R.id.sell_car_details_step3_your_account;
-      TextView sellCarDetailsStep3YourAccount = (TextView) a_2.a(rootView, id);
+      TextView sellCarDetailsStep3YourAccount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sellCarDetailsStep3YourAccount == null) {
         break missingId;
       }

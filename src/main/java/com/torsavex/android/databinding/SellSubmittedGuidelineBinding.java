@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import b3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.torsavex.android.R;
 
@@ -56,7 +56,7 @@ public final class SellSubmittedGuidelineBinding implements ViewBinding {
     // With only one child there is no labelled block. A null result throws here, naming the guide
     // ID, before the root is cast.
     int id = R.id.guide;
-    TextView guide = (TextView) a_2.a(rootView, id);
+    TextView guide = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (guide == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import b3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.torsavex.android.R;
 import com.google.android.material.appbar.AppBarLayout;
@@ -87,25 +87,25 @@ public final class SellerInventoryFragmentSearchandfilterFlagBinding implements 
     // The first missing one in this order is the one named.
     missingId: {
       id = R.id.progress_seller_inventory;
-      ProgressBar progressSellerInventory = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar progressSellerInventory = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressSellerInventory == null) {
         break missingId;
       }
 
       id = R.id.seller_inventory_filter;
-      Button sellerInventoryFilter = (Button) a_2.a(rootView, id);
+      Button sellerInventoryFilter = (Button) ViewBindings.findChildViewById(rootView, id);
       if (sellerInventoryFilter == null) {
         break missingId;
       }
 
       id = R.id.seller_inventory_rv;
-      RecyclerView sellerInventoryRv = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView sellerInventoryRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (sellerInventoryRv == null) {
         break missingId;
       }
 
       id = R.id.seller_inventory_sort;
-      Button sellerInventorySort = (Button) a_2.a(rootView, id);
+      Button sellerInventorySort = (Button) ViewBindings.findChildViewById(rootView, id);
       if (sellerInventorySort == null) {
         break missingId;
       }
@@ -113,13 +113,13 @@ public final class SellerInventoryFragmentSearchandfilterFlagBinding implements 
       // The resource ID is spelled seller_new_Search with a capital S, and the field name
       // sellerNewSearch camel-cases it. Renaming the ID in the layout changes this constant.
       id = R.id.seller_new_Search;
-      Button sellerNewSearch = (Button) a_2.a(rootView, id);
+      Button sellerNewSearch = (Button) ViewBindings.findChildViewById(rootView, id);
       if (sellerNewSearch == null) {
         break missingId;
       }
 
       id = R.id.toolbar_seller_inventory_layout;
-      AppBarLayout toolbarSellerInventoryLayout = (AppBarLayout) a_2.a(rootView, id);
+      AppBarLayout toolbarSellerInventoryLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarSellerInventoryLayout == null) {
         break missingId;
       }

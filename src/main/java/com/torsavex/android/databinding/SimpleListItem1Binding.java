@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.torsavex.android.R;
 

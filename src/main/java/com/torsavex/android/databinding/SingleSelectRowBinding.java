@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.torsavex.android.R;
 import com.google.android.material.radiobutton.MaterialRadioButton;

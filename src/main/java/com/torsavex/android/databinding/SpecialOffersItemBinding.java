@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.torsavex.android.R;
 
-import q1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.special_offers_item. Each bind call produces a new instance tied to
@@ -84,7 +84,7 @@ public final class SpecialOffersItemBinding implements ViewBinding {
     // Lookups stop at the first missing view. The thrown message names only that id.
     missingId: {
       id = R.id.eso_line_separator;
-      View esoLineSeparator = ViewFinder.findChildViewById(rootView, id);
+      View esoLineSeparator = ViewBindings.findChildViewById(rootView, id);
       if (esoLineSeparator == null) {
         break missingId;
       }
@@ -93,31 +93,31 @@ public final class SpecialOffersItemBinding implements ViewBinding {
       LineSeparatorBinding binding_esoLineSeparator = LineSeparatorBinding.bind(esoLineSeparator);
 
       id = R.id.offer_disclaimer;
-      TextView offerDisclaimer = ViewFinder.findChildViewById(rootView, id);
+      TextView offerDisclaimer = ViewBindings.findChildViewById(rootView, id);
       if (offerDisclaimer == null) {
         break missingId;
       }
 
       id = R.id.offer_expiration;
-      TextView offerExpiration = ViewFinder.findChildViewById(rootView, id);
+      TextView offerExpiration = ViewBindings.findChildViewById(rootView, id);
       if (offerExpiration == null) {
         break missingId;
       }
 
       id = R.id.offer_header;
-      TextView offerHeader = ViewFinder.findChildViewById(rootView, id);
+      TextView offerHeader = ViewBindings.findChildViewById(rootView, id);
       if (offerHeader == null) {
         break missingId;
       }
 
       id = R.id.offer_subject;
-      TextView offerSubject = ViewFinder.findChildViewById(rootView, id);
+      TextView offerSubject = ViewBindings.findChildViewById(rootView, id);
       if (offerSubject == null) {
         break missingId;
       }
 
       id = R.id.offer_title;
-      TextView offerTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView offerTitle = ViewBindings.findChildViewById(rootView, id);
       if (offerTitle == null) {
         break missingId;
       }

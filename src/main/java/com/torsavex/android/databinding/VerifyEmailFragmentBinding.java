@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.Group;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import b3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.torsavex.android.R;
 
@@ -102,49 +102,49 @@ public final class VerifyEmailFragmentBinding {
       id = R.id.barrier2;
       // The Barrier and the two Group helpers are required like any other child. Taking one out of
       // the layout makes bind throw.
-      Barrier barrier2 = a_2.a(rootView, id);
+      Barrier barrier2 = ViewBindings.findChildViewById(rootView, id);
       if (barrier2 == null) {
         break missingId;
       }
 
       id = R.id.button_resent_email;
-      TextView buttonResentEmail = a_2.a(rootView, id);
+      TextView buttonResentEmail = ViewBindings.findChildViewById(rootView, id);
       if (buttonResentEmail == null) {
         break missingId;
       }
 
       id = R.id.emailConfirmationGroup;
-      Group emailConfirmationGroup = a_2.a(rootView, id);
+      Group emailConfirmationGroup = ViewBindings.findChildViewById(rootView, id);
       if (emailConfirmationGroup == null) {
         break missingId;
       }
 
       id = R.id.emailResendProgressGroup;
-      Group emailResendProgressGroup = a_2.a(rootView, id);
+      Group emailResendProgressGroup = ViewBindings.findChildViewById(rootView, id);
       if (emailResendProgressGroup == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = a_2.a(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.verify_email_header;
-      TextView verifyEmailHeader = a_2.a(rootView, id);
+      TextView verifyEmailHeader = ViewBindings.findChildViewById(rootView, id);
       if (verifyEmailHeader == null) {
         break missingId;
       }
 
       id = R.id.verify_email_icon;
-      AppCompatImageView verifyEmailIcon = a_2.a(rootView, id);
+      AppCompatImageView verifyEmailIcon = ViewBindings.findChildViewById(rootView, id);
       if (verifyEmailIcon == null) {
         break missingId;
       }
 
       id = R.id.verify_email_message;
-      TextView verifyEmailMessage = a_2.a(rootView, id);
+      TextView verifyEmailMessage = ViewBindings.findChildViewById(rootView, id);
       if (verifyEmailMessage == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 
-import b3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.torsavex.android.R;
 
@@ -110,43 +110,43 @@ public final class ViewListingDetailsBestOfAwardBinding {
     // too.
     missingId: {
       id = R.id.award_blurb;
-      TextView awardBlurb = a_2.a(rootView, id);
+      TextView awardBlurb = ViewBindings.findChildViewById(rootView, id);
       if (awardBlurb == null) {
         break missingId;
       }
 
       id = R.id.award_details_link;
-      TextView awardDetailsLink = a_2.a(rootView, id);
+      TextView awardDetailsLink = ViewBindings.findChildViewById(rootView, id);
       if (awardDetailsLink == null) {
         break missingId;
       }
 
       id = R.id.award_image;
-      ImageView awardImage = a_2.a(rootView, id);
+      ImageView awardImage = ViewBindings.findChildViewById(rootView, id);
       if (awardImage == null) {
         break missingId;
       }
 
       id = R.id.award_image_container;
-      FrameLayout awardImageContainer = a_2.a(rootView, id);
+      FrameLayout awardImageContainer = ViewBindings.findChildViewById(rootView, id);
       if (awardImageContainer == null) {
         break missingId;
       }
 
       id = R.id.award_name;
-      TextView awardName = a_2.a(rootView, id);
+      TextView awardName = ViewBindings.findChildViewById(rootView, id);
       if (awardName == null) {
         break missingId;
       }
 
       id = R.id.award_spacer;
-      View awardSpacer = a_2.a(rootView, id);
+      View awardSpacer = ViewBindings.findChildViewById(rootView, id);
       if (awardSpacer == null) {
         break missingId;
       }
 
       id = R.id.award_title;
-      TextView awardTitle = a_2.a(rootView, id);
+      TextView awardTitle = ViewBindings.findChildViewById(rootView, id);
       if (awardTitle == null) {
         break missingId;
       }
@@ -154,19 +154,19 @@ public final class ViewListingDetailsBestOfAwardBinding {
       id = R.id.barrier;
       // The Barrier is a View in the hierarchy and is required. Removing it from the layout makes
       // bind throw.
-      Barrier barrier = a_2.a(rootView, id);
+      Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.best_of_star;
-      ImageView bestOfStar = a_2.a(rootView, id);
+      ImageView bestOfStar = ViewBindings.findChildViewById(rootView, id);
       if (bestOfStar == null) {
         break missingId;
       }
 
       id = R.id.confetti;
-      ImageView confetti = a_2.a(rootView, id);
+      ImageView confetti = ViewBindings.findChildViewById(rootView, id);
       if (confetti == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.torsavex.android.R;
 
@@ -64,7 +64,7 @@ public final class ViewSellWizardProgressbarBinding {
     int id;
     missingId: {
       id = R.id.line_separator;
-      View lineSeparator = a_2.a(rootView, id);
+      View lineSeparator = ViewBindings.findChildViewById(rootView, id);
       if (lineSeparator == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 
-import b3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.torsavex.android.R;
 
@@ -71,19 +71,19 @@ public final class ViewSwitchPreferenceCompatBinding {
       // The framework prefix matters. An app-defined @+id/summary would be a different id, and
       // this lookup would come back null.
       id = android.R.id.summary;
-      TextView summary = a_2.a(rootView, id);
+      TextView summary = ViewBindings.findChildViewById(rootView, id);
       if (summary == null) {
         break missingId;
       }
 
       id = R.id.switchWidget;
-      SwitchCompat switchWidget = a_2.a(rootView, id);
+      SwitchCompat switchWidget = ViewBindings.findChildViewById(rootView, id);
       if (switchWidget == null) {
         break missingId;
       }
 
       id = android.R.id.title;
-      TextView title = a_2.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

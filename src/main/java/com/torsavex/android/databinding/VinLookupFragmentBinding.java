@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentContainerView;
 
-import b3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.torsavex.android.R;
 import com.google.android.material.textfield.TextInputEditText;
@@ -88,19 +88,19 @@ public final class VinLookupFragmentBinding {
       id = R.id.disclaimer;
       // This is only the FragmentContainerView; the binding holds no reference to any fragment
       // hosted in it.
-      FragmentContainerView disclaimer = a_2.a(rootView, id);
+      FragmentContainerView disclaimer = ViewBindings.findChildViewById(rootView, id);
       if (disclaimer == null) {
         break missingId;
       }
 
       id = R.id.locate_vin_find_car_details_cta;
-      Button locateVinFindCarDetailsCta = a_2.a(rootView, id);
+      Button locateVinFindCarDetailsCta = ViewBindings.findChildViewById(rootView, id);
       if (locateVinFindCarDetailsCta == null) {
         break missingId;
       }
 
       id = R.id.locate_vin_help_link;
-      TextView locateVinHelpLink = a_2.a(rootView, id);
+      TextView locateVinHelpLink = ViewBindings.findChildViewById(rootView, id);
       if (locateVinHelpLink == null) {
         break missingId;
       }
@@ -108,13 +108,13 @@ public final class VinLookupFragmentBinding {
       // The edit text and its TextInputLayout are looked up separately. Each must exist under its
       // own id.
       id = R.id.locate_vin_text_edit;
-      TextInputEditText locateVinTextEdit = a_2.a(rootView, id);
+      TextInputEditText locateVinTextEdit = ViewBindings.findChildViewById(rootView, id);
       if (locateVinTextEdit == null) {
         break missingId;
       }
 
       id = R.id.locate_vin_text_edit_layout;
-      TextInputLayout locateVinTextEditLayout = a_2.a(rootView, id);
+      TextInputLayout locateVinTextEditLayout = ViewBindings.findChildViewById(rootView, id);
       if (locateVinTextEditLayout == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.torsavex.android.R;
 
@@ -60,7 +60,7 @@ public final class WebviewVideoFragmentBinding {
       // The WebView is the only required child, so R.id.webview is the only id the error below can
       // report.
       id = R.id.webview;
-      WebView webview = a_2.a(rootView, id);
+      WebView webview = ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.torsavex.android.R;
 
-import q1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.welcome_back_fragment. All fields are non-null once bind returns.
@@ -105,61 +105,61 @@ public final class WelcomeBackFragmentBinding implements ViewBinding {
     missingId: {
       id = R.id.auth_wrapper_more;
       // The container is only located here. This binding places no fragment into it.
-      FragmentContainerView authWrapperMore = ViewFinder.findChildViewById(rootView, id);
+      FragmentContainerView authWrapperMore = ViewBindings.findChildViewById(rootView, id);
       if (authWrapperMore == null) {
         break missingId;
       }
 
       id = R.id.image_welcome_back;
-      ImageView imageWelcomeBack = ViewFinder.findChildViewById(rootView, id);
+      ImageView imageWelcomeBack = ViewBindings.findChildViewById(rootView, id);
       if (imageWelcomeBack == null) {
         break missingId;
       }
 
       id = R.id.text_bullet1;
-      TextView textBullet1 = ViewFinder.findChildViewById(rootView, id);
+      TextView textBullet1 = ViewBindings.findChildViewById(rootView, id);
       if (textBullet1 == null) {
         break missingId;
       }
 
       id = R.id.text_bullet2;
-      TextView textBullet2 = ViewFinder.findChildViewById(rootView, id);
+      TextView textBullet2 = ViewBindings.findChildViewById(rootView, id);
       if (textBullet2 == null) {
         break missingId;
       }
 
       id = R.id.text_bullet3;
-      TextView textBullet3 = ViewFinder.findChildViewById(rootView, id);
+      TextView textBullet3 = ViewBindings.findChildViewById(rootView, id);
       if (textBullet3 == null) {
         break missingId;
       }
 
       id = R.id.text_check_out_cars;
-      TextView textCheckOutCars = ViewFinder.findChildViewById(rootView, id);
+      TextView textCheckOutCars = ViewBindings.findChildViewById(rootView, id);
       if (textCheckOutCars == null) {
         break missingId;
       }
 
       id = R.id.text_sign_in_view_favs;
-      TextView textSignInViewFavs = ViewFinder.findChildViewById(rootView, id);
+      TextView textSignInViewFavs = ViewBindings.findChildViewById(rootView, id);
       if (textSignInViewFavs == null) {
         break missingId;
       }
 
       id = R.id.welcome_privacy_policy;
-      Button welcomePrivacyPolicy = ViewFinder.findChildViewById(rootView, id);
+      Button welcomePrivacyPolicy = ViewBindings.findChildViewById(rootView, id);
       if (welcomePrivacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.welcome_sign_in;
-      Button welcomeSignIn = ViewFinder.findChildViewById(rootView, id);
+      Button welcomeSignIn = ViewBindings.findChildViewById(rootView, id);
       if (welcomeSignIn == null) {
         break missingId;
       }
 
       id = R.id.welcome_skip_btn;
-      Button welcomeSkipBtn = ViewFinder.findChildViewById(rootView, id);
+      Button welcomeSkipBtn = ViewBindings.findChildViewById(rootView, id);
       if (welcomeSkipBtn == null) {
         break missingId;
       }

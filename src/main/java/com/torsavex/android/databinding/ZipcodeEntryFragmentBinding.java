@@ -11,7 +11,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import b3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.torsavex.android.R;
 import com.google.android.material.textfield.TextInputEditText;
@@ -91,13 +91,13 @@ public final class ZipcodeEntryFragmentBinding {
       id = R.id.guideline_vertical;
       // A Guideline draws nothing but is still a View in the layout, so dropping it makes bind
       // throw.
-      Guideline guidelineVertical = a_2.a(rootView, id);
+      Guideline guidelineVertical = ViewBindings.findChildViewById(rootView, id);
       if (guidelineVertical == null) {
         break missingId;
       }
 
       id = R.id.location_switch;
-      SwitchCompat locationSwitch = a_2.a(rootView, id);
+      SwitchCompat locationSwitch = ViewBindings.findChildViewById(rootView, id);
       if (locationSwitch == null) {
         break missingId;
       }
@@ -105,25 +105,25 @@ public final class ZipcodeEntryFragmentBinding {
       id = R.id.radius_dropdown;
       // The dropdown and radiusLayout are separate required views, as are zipCodeEditText and
       // zipCodeLayout. Keep both views of each pair in the layout.
-      AutoCompleteTextView radiusDropdown = a_2.a(rootView, id);
+      AutoCompleteTextView radiusDropdown = ViewBindings.findChildViewById(rootView, id);
       if (radiusDropdown == null) {
         break missingId;
       }
 
       id = R.id.radius_layout;
-      TextInputLayout radiusLayout = a_2.a(rootView, id);
+      TextInputLayout radiusLayout = ViewBindings.findChildViewById(rootView, id);
       if (radiusLayout == null) {
         break missingId;
       }
 
       id = R.id.zip_code_edit_text;
-      TextInputEditText zipCodeEditText = a_2.a(rootView, id);
+      TextInputEditText zipCodeEditText = ViewBindings.findChildViewById(rootView, id);
       if (zipCodeEditText == null) {
         break missingId;
       }
 
       id = R.id.zip_code_layout;
-      TextInputLayout zipCodeLayout = a_2.a(rootView, id);
+      TextInputLayout zipCodeLayout = ViewBindings.findChildViewById(rootView, id);
       if (zipCodeLayout == null) {
         break missingId;
       }
