@@ -14,7 +14,9 @@ import com.torsavex.android.R;
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -62,11 +64,14 @@ public class BindingsInflateTest {
     assertEquals(String.join("\n", failures), 0, failures.size());
   }
 
+  /** The static inflate method with these parameters, whatever its name. */
   private static Method find(Class<?> type, Class<?>... params) {
-    try {
-      return type.getMethod("inflate", params);
-    } catch (NoSuchMethodException e) {
-      return null;
+    for (Method method : type.getMethods()) {
+      if (Modifier.isStatic(method.getModifiers())
+          && Arrays.equals(method.getParameterTypes(), params)) {
+        return method;
+      }
     }
+    return null;
   }
 }
