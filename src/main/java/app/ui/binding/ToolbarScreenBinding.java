@@ -47,7 +47,7 @@ public final class ToolbarScreenBinding implements ViewBinding {
   @NonNull
   public static ToolbarScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.toolbar_screen, parent, false);
+    View root = inflater.inflate(R.layout.toolbar_list_screen, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
