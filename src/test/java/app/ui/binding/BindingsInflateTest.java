@@ -4,10 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.torsavex.android.R;
 
@@ -15,14 +16,19 @@ import java.io.File;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** Inflates every layout through its binding class, so each view a binding requires must be there. */
@@ -32,32 +38,40 @@ public class BindingsInflateTest {
 
   @Test
   public void everyBindingBindsItsInflatedLayout() throws Exception {
-    ContextThemeWrapper context =
-        new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
-    LayoutInflater inflater = LayoutInflater.from(context);
+    // an activity's inflater, so that a FragmentContainerView may name its fragment
+    ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+    controller.get().setTheme(R.style.AppTheme);
+    AppCompatActivity context = controller.setup().get();
+    LayoutInflater inflater = context.getLayoutInflater();
     List<String> failures = new ArrayList<>();
     int inflated = 0;
+    Set<String> names = new TreeSet<>();
     for (String pkg : new String[] {"app.ui.binding", "com.torsavex.android.databinding"}) {
-      File dir = new File(getClass().getClassLoader().getResource(pkg.replace('.', '/')).toURI());
-      for (String file : dir.list()) {
-        if (!file.endsWith("Binding.class") && !file.matches(".*Binding\\d+\\.class")) {
+      for (URL url : Collections.list(getClass().getClassLoader().getResources(pkg.replace('.', '/')))) {
+        for (String file : new File(url.toURI()).list()) {
+          if (file.matches("\\w+Binding\\d*\\.class")) {
+            names.add(pkg + "." + file.substring(0, file.length() - 6));
+          }
+        }
+      }
+    }
+    for (String name : names) {
+      Class<?> type = Class.forName(name);
+      FrameLayout parent = new FrameLayout(context);
+      try {
+        Method inflate = find(type, LayoutInflater.class, ViewGroup.class, boolean.class);
+        if (inflate != null) {
+          inflate.invoke(null, inflater, parent, false);
+        } else if ((inflate = find(type, LayoutInflater.class, ViewGroup.class)) != null) {
+          inflate.invoke(null, inflater, parent);
+        } else if ((inflate = find(type, LayoutInflater.class)) != null) {
+          inflate.invoke(null, inflater);
+        } else {
           continue;
         }
-        Class<?> type = Class.forName(pkg + "." + file.substring(0, file.length() - 6));
-        FrameLayout parent = new FrameLayout(context);
-        try {
-          Method inflate = find(type, LayoutInflater.class, ViewGroup.class, boolean.class);
-          if (inflate != null) {
-            inflate.invoke(null, inflater, parent, false);
-          } else if ((inflate = find(type, LayoutInflater.class, ViewGroup.class)) != null) {
-            inflate.invoke(null, inflater, parent);
-          } else {
-            continue;
-          }
-          inflated++;
-        } catch (InvocationTargetException e) {
-          failures.add(type.getSimpleName() + ": " + e.getCause());
-        }
+        inflated++;
+      } catch (InvocationTargetException e) {
+        failures.add(type.getSimpleName() + ": " + e.getCause());
       }
     }
     assertTrue("no binding inflated", inflated > 0);
