@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import b3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.torsavex.android.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -74,20 +74,20 @@ public final class MainActivityBinding {
     // If several views are missing, only the first in this order (bottom_nav_view, container,
     // nav_host_fragment) is reported.
     missingId: {
-      id = R.id_2.bottom_nav_view;
-      BottomNavigationView bottomNavView = (BottomNavigationView) a_2.a(rootView, id);
+      id = R.id.bottom_nav_view;
+      BottomNavigationView bottomNavView = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (bottomNavView == null) {
         break missingId;
       }
 
-      id = R.id_2.container;
-      ConstraintLayout container = (ConstraintLayout) a_2.a(rootView, id);
+      id = R.id.container;
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.id_2.nav_host_fragment;
-      FragmentContainerView navHostFragment = (FragmentContainerView) a_2.a(rootView, id);
+      id = R.id.nav_host_fragment;
+      FragmentContainerView navHostFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (navHostFragment == null) {
         break missingId;
       }
