@@ -1,23 +1,24 @@
 package com.torsavex.android.apollo
 
-import com.apollographql.apollo3.api.b_2
-import com.apollographql.apollo3.api.d
-import com.apollographql.apollo3.api.n_2
-import com.apollographql.apollo3.api.q0_2
-import com.apollographql.apollo3.api.s0_2
-import com.apollographql.apollo3.api.w_2
 import com.torsavex.android.apollo.adapter.FetchListingsQuery_ResponseAdapter
 import com.torsavex.android.apollo.adapter.FetchListingsQuery_VariablesAdapter
 import com.torsavex.android.apollo.fragment.ListingProperties
 import com.torsavex.android.apollo.selections.FetchListingsQuerySelections
 import com.torsavex.android.apollo.type.CoordinatesInput
 import com.torsavex.android.apollo.type.RootQueryType
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Operation: FetchListings
  * Hash: e3d2f58480a0fd23b0e6ae9c85eec4a946ab89439971c14ef6cd7d9fc483d30a
  */
-data class FetchListingsQuery(val coordinates: q0_2<CoordinatesInput?> = q0_2.a_2, val includeListingData: Boolean, val detailedListingProperties: q0_2<Boolean?> = q0_2.a_2) : s0_2<FetchListingsQuery.Data> {
+data class FetchListingsQuery(val coordinates: Optional<CoordinatesInput?> = Optional.Absent, val includeListingData: Boolean, val detailedListingProperties: Optional<Boolean?> = Optional.Absent) : Query<FetchListingsQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -28,23 +29,23 @@ data class FetchListingsQuery(val coordinates: q0_2<CoordinatesInput?> = q0_2.a_
    * includeListingData has no default here because the document declares it Boolean! with no
    * default value. The other two variables do carry defaults.
    */
-  override fun serializeVariables(writer: z3.d_2, customScalarAdapters: w_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     FetchListingsQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): b_2<Data> = FetchListingsQuery_ResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> = FetchListingsQuery_ResponseAdapter.Data.obj()
 
   /**
    * These selections must list the same fields, under the same "data" root, as OPERATION_DOCUMENT.
    * Edit both together.
    */
-  override fun rootField(): n_2 = n_2.a_2("data", RootQueryType.type)
-      .e(FetchListingsQuerySelections.__root)
-      .c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", RootQueryType.type)
+      .selections(FetchListingsQuerySelections.__root)
+      .build()
 
   data class Data(
     val savedListings: List<SavedListing>?
-  ) : s0_2.a_2
+  ) : Query.Data
 
   data class SavedListing(
     val listingId: String,

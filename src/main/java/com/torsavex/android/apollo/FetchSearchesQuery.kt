@@ -1,17 +1,18 @@
 package com.torsavex.android.apollo
 
-import com.apollographql.apollo3.api.b_2
-import com.apollographql.apollo3.api.d_2
-import com.apollographql.apollo3.api.n_2
-import com.apollographql.apollo3.api.s0_2
-import com.apollographql.apollo3.api.w_2
 import com.torsavex.android.apollo.adapter.FetchSearchesQuery_ResponseAdapter
 import com.torsavex.android.apollo.fragment.SearchFilterProperties
 import com.torsavex.android.apollo.selections.FetchSearchesQuerySelections
 import com.torsavex.android.apollo.type.RootQueryType
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-class FetchSearchesQuery : s0_2<FetchSearchesQuery.Data> {
-    data class Data(val savedSearches: List<SavedSearch>?) : s0_2.a_2
+class FetchSearchesQuery : Query<FetchSearchesQuery.Data> {
+    data class Data(val savedSearches: List<SavedSearch>?) : Query.Data
 
     data class SavedSearch(
         val id: String?,
@@ -49,16 +50,16 @@ class FetchSearchesQuery : s0_2<FetchSearchesQuery.Data> {
     /**
      * Nothing is written because the document declares no variables.
      */
-    override fun serializeVariables(writer: z3.d_2, customScalarAdapters: w_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // no variables
     }
 
-    override fun adapter(): b_2<Data> = d_2.d(FetchSearchesQuery_ResponseAdapter.Data, false)
+    override fun adapter(): Adapter<Data> = FetchSearchesQuery_ResponseAdapter.Data.obj()
 
-    override fun rootField(): n_2 =
-        n_2.a_2("data", RootQueryType.type)
-            .e(FetchSearchesQuerySelections.__root)
-            .c()
+    override fun rootField(): CompiledField =
+        CompiledField.Builder("data", RootQueryType.type)
+            .selections(FetchSearchesQuerySelections.__root)
+            .build()
 
     /**
      * Any two instances compare equal because the query takes no variables and holds no state.

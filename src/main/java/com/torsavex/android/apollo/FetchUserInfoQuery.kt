@@ -1,16 +1,17 @@
 package com.torsavex.android.apollo
 
-import com.apollographql.apollo3.api.b_2
-import com.apollographql.apollo3.api.d_2
-import com.apollographql.apollo3.api.n_2
-import com.apollographql.apollo3.api.s0_2
-import com.apollographql.apollo3.api.w_2
 import com.torsavex.android.apollo.adapter.FetchUserInfoQuery_ResponseAdapter
 import com.torsavex.android.apollo.selections.FetchUserInfoQuerySelections
 import com.torsavex.android.apollo.type.RootQueryType
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-class FetchUserInfoQuery : s0_2<FetchUserInfoQuery.Data> {
-  data class Data(val userInfo: UserInfo?) : s0_2.a_2
+class FetchUserInfoQuery : Query<FetchUserInfoQuery.Data> {
+  data class Data(val userInfo: UserInfo?) : Query.Data
 
   data class UserInfo(val user: User?)
 
@@ -46,16 +47,16 @@ class FetchUserInfoQuery : s0_2<FetchUserInfoQuery.Data> {
   /**
    * The query declares no variables, so nothing is written.
    */
-  override fun serializeVariables(writer: z3.d_2, customScalarAdapters: w_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // no variables
   }
 
-  override fun adapter(): b_2<Data> = d_2.d(FetchUserInfoQuery_ResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> = FetchUserInfoQuery_ResponseAdapter.Data.obj()
 
-  override fun rootField(): n_2 =
-      n_2.a_2("data", RootQueryType.type)
-          .e(FetchUserInfoQuerySelections.__root)
-          .c()
+  override fun rootField(): CompiledField =
+      CompiledField.Builder("data", RootQueryType.type)
+          .selections(FetchUserInfoQuerySelections.__root)
+          .build()
 
   /**
    * Instances are interchangeable because the query has no variables or state, so equality and

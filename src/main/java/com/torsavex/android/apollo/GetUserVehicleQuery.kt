@@ -1,15 +1,16 @@
 package com.torsavex.android.apollo
 
-import com.apollographql.apollo3.api.b_2
-import com.apollographql.apollo3.api.d_2
-import com.apollographql.apollo3.api.n_2
-import com.apollographql.apollo3.api.s0_2
-import com.apollographql.apollo3.api.w_2
 import com.torsavex.android.apollo.adapter.GetUserVehicleQuery_ResponseAdapter
 import com.torsavex.android.apollo.adapter.GetUserVehicleQuery_VariablesAdapter
 import com.torsavex.android.apollo.fragment.UserVehicleFragment
 import com.torsavex.android.apollo.selections.GetUserVehicleQuerySelections
 import com.torsavex.android.apollo.type.RootQueryType
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * userVehicleId is sent as the $userVehicleId variable, which the document declares as UUID!, so
@@ -17,29 +18,29 @@ import com.torsavex.android.apollo.type.RootQueryType
  */
 data class GetUserVehicleQuery(
   val userVehicleId: String,
-) : s0_2<GetUserVehicleQuery.Data> {
+) : Query<GetUserVehicleQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(writer: z3.d_2, customScalarAdapters: w_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     GetUserVehicleQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): b_2<Data> = d_2.d(GetUserVehicleQuery_ResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> = GetUserVehicleQuery_ResponseAdapter.Data.obj()
 
-  override fun rootField(): n_2 = n_2.a_2("data", RootQueryType.type)
-      .e(GetUserVehicleQuerySelections.__root)
-      .c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", RootQueryType.type)
+      .selections(GetUserVehicleQuerySelections.__root)
+      .build()
 
   /**
    * getUserVehicle is nullable, so a null result for the requested id shows up here as null.
    */
   data class Data(
     val getUserVehicle: GetUserVehicle?,
-  ) : s0_2.a_2
+  ) : Query.Data
 
   /**
    * __typename is selected next to the fragment spread in the document. userVehicleFragment holds

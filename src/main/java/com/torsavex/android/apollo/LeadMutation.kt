@@ -1,41 +1,42 @@
 package com.torsavex.android.apollo
 
-import com.apollographql.apollo3.api.b_2
-import com.apollographql.apollo3.api.d_2
-import com.apollographql.apollo3.api.k0_2
-import com.apollographql.apollo3.api.n_2
-import com.apollographql.apollo3.api.w_2
 import com.torsavex.android.apollo.adapter.LeadMutation_ResponseAdapter
 import com.torsavex.android.apollo.adapter.LeadMutation_VariablesAdapter
 import com.torsavex.android.apollo.selections.LeadMutationSelections
 import com.torsavex.android.apollo.type.LeadInput
 import com.torsavex.android.apollo.type.RootMutationType
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * lead is sent as $lead, which the document declares non-null (LeadInput!).
  */
 data class LeadMutation(
   val lead: LeadInput,
-) : k0_2<LeadMutation.Data> {
+) : Mutation<LeadMutation.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(writer: z3.d_2, customScalarAdapters: w_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     LeadMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): b_2<Data> = d_2.d(LeadMutation_ResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> = LeadMutation_ResponseAdapter.Data.obj()
 
-  override fun rootField(): n_2 = n_2.a_2("data", RootMutationType.type)
-      .e(LeadMutationSelections.__root)
-      .c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", RootMutationType.type)
+      .selections(LeadMutationSelections.__root)
+      .build()
 
   data class Data(
     val lead: Lead?,
-  ) : k0_2.a_2
+  ) : Mutation.Data
 
   /**
    * The fields follow the order of the selection set in OPERATION_DOCUMENT. Each one is nullable.

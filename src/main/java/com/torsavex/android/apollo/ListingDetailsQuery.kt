@@ -1,17 +1,18 @@
 package com.torsavex.android.apollo
 
-import com.apollographql.apollo3.api.b_2
-import com.apollographql.apollo3.api.d_2
-import com.apollographql.apollo3.api.n_2
-import com.apollographql.apollo3.api.q0_2
-import com.apollographql.apollo3.api.s0_2
-import com.apollographql.apollo3.api.w_2
 import com.torsavex.android.apollo.adapter.ListingDetailsQuery_ResponseAdapter
 import com.torsavex.android.apollo.adapter.ListingDetailsQuery_VariablesAdapter
 import com.torsavex.android.apollo.fragment.ListingProperties
 import com.torsavex.android.apollo.selections.ListingDetailsQuerySelections
 import com.torsavex.android.apollo.type.CoordinatesInput
 import com.torsavex.android.apollo.type.RootQueryType
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Because this is a data class, two queries with equal listingId, coordinates and
@@ -21,9 +22,9 @@ import com.torsavex.android.apollo.type.RootQueryType
  */
 data class ListingDetailsQuery(
     val listingId: kotlin.String,
-    val coordinates: q0_2<CoordinatesInput> = q0_2.a_2,
-    val detailedListingProperties: q0_2<kotlin.Boolean> = q0_2.a_2,
-) : s0_2<ListingDetailsQuery.Data> {
+    val coordinates: Optional<CoordinatesInput> = Optional.Absent,
+    val detailedListingProperties: Optional<kotlin.Boolean> = Optional.Absent,
+) : Query<ListingDetailsQuery.Data> {
     /**
      * The same fixed OPERATION_ID is returned on every call, whatever the variable values are.
      */
@@ -34,24 +35,24 @@ data class ListingDetailsQuery(
     override fun name(): kotlin.String = OPERATION_NAME
 
     @Suppress("UNCHECKED_CAST")
-    override fun serializeVariables(writer: z3.d_2, customScalarAdapters: w_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // Every variable is written through the generated adapter, which reads its values from
         // this instance.
         ListingDetailsQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
     }
 
-    override fun adapter(): b_2<Data> = d_2.d(ListingDetailsQuery_ResponseAdapter.Data)
+    override fun adapter(): Adapter<Data> = ListingDetailsQuery_ResponseAdapter.Data.obj()
 
     /**
      * The root field is named "data" and typed as RootQueryType. It carries the selection tree
      * from ListingDetailsQuerySelections.__root, which mirrors OPERATION_DOCUMENT.
      */
-    override fun rootField(): n_2 = n_2.a_2(
+    override fun rootField(): CompiledField = CompiledField.Builder(
         "data",
         RootQueryType.type,
     )
-        .e(ListingDetailsQuerySelections.__root)
-        .c()
+        .selections(ListingDetailsQuerySelections.__root)
+        .build()
 
     /**
      * Both fields are nullable in the document, so either can be null when the server returns null
@@ -60,7 +61,7 @@ data class ListingDetailsQuery(
     data class Data(
         val listingDetails: ListingDetails?,
         val disclaimers: Disclaimers?,
-    ) : s0_2.a_2
+    ) : Query.Data
 
     /**
      * The document always selects __typename alongside the fragment, so this field is non-null.

@@ -1,11 +1,5 @@
 package com.torsavex.android.apollo
 
-import com.apollographql.apollo3.api.b_2
-import com.apollographql.apollo3.api.d_2
-import com.apollographql.apollo3.api.n_2
-import com.apollographql.apollo3.api.q0_2
-import com.apollographql.apollo3.api.s0_2
-import com.apollographql.apollo3.api.w_2
 import com.torsavex.android.apollo.adapter.ListingSearchResultsQuery_ResponseAdapter
 import com.torsavex.android.apollo.adapter.ListingSearchResultsQuery_VariablesAdapter
 import com.torsavex.android.apollo.fragment.ListingProperties
@@ -14,39 +8,46 @@ import com.torsavex.android.apollo.selections.ListingSearchResultsQuerySelection
 import com.torsavex.android.apollo.type.CoordinatesInput
 import com.torsavex.android.apollo.type.RootQueryType
 import com.torsavex.android.apollo.type.SearchFilterInput
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Only filter must be given; it maps to the non-null SearchFilterInput! variable. The other three
- * default to q0_2.a_2. In the document, detailedListingProperties and newFilterScreenEnabled fall
+ * default to Optional.Absent. In the document, detailedListingProperties and newFilterScreenEnabled fall
  * back to false, and coordinates is nullable.
  */
 data class ListingSearchResultsQuery(
     val filter: SearchFilterInput,
-    val coordinates: q0_2<CoordinatesInput?> = q0_2.a_2,
-    val detailedListingProperties: q0_2<Boolean> = q0_2.a_2,
-    val newFilterScreenEnabled: q0_2<Boolean> = q0_2.a_2
-) : s0_2<ListingSearchResultsQuery.Data> {
+    val coordinates: Optional<CoordinatesInput?> = Optional.Absent,
+    val detailedListingProperties: Optional<Boolean> = Optional.Absent,
+    val newFilterScreenEnabled: Optional<Boolean> = Optional.Absent
+) : Query<ListingSearchResultsQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun adapter(): b_2<Data> = d_2.d(ListingSearchResultsQuery_ResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> = ListingSearchResultsQuery_ResponseAdapter.Data.obj()
 
-  override fun rootField(): n_2 = n_2.a_2("data",
-      RootQueryType.type).e(ListingSearchResultsQuerySelections.__root).c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data",
+      RootQueryType.type).selections(ListingSearchResultsQuerySelections.__root).build()
 
   /**
    * Writes this instance's four properties as the query variables. Their names must match the
    * $-prefixed variables declared in OPERATION_DOCUMENT.
    */
-  override fun serializeVariables(writer: z3.d_2, customScalarAdapters: w_2, ) =
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, ) =
       ListingSearchResultsQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
   data class Data(
     val listingSearch: ListingSearch?
-  ) : s0_2.a_2
+  ) : Query.Data
 
   /**
    * Every field is nullable. Callers must handle a response where any count, list or nested object

@@ -1,11 +1,5 @@
 package com.torsavex.android.apollo
 
-import com.apollographql.apollo3.api.b_2
-import com.apollographql.apollo3.api.d
-import com.apollographql.apollo3.api.n_2
-import com.apollographql.apollo3.api.q0_2
-import com.apollographql.apollo3.api.s0_2
-import com.apollographql.apollo3.api.w_2
 import com.torsavex.android.apollo.adapter.MatchUserVehicleByVinQuery_ResponseAdapter
 import com.torsavex.android.apollo.adapter.MatchUserVehicleByVinQuery_VariablesAdapter
 import com.torsavex.android.apollo.fragment.ChromeStyleFragment
@@ -14,11 +8,17 @@ import com.torsavex.android.apollo.fragment.InteriorColorFragment
 import com.torsavex.android.apollo.fragment.UserVehicleFragment
 import com.torsavex.android.apollo.selections.MatchUserVehicleByVinQuerySelections
 import com.torsavex.android.apollo.type.RootQueryType
-import z3.d_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 data class MatchUserVehicleByVinQuery(
-        val vin: q0_2 = q0_2.a_2.b
-) : s0_2 {
+        val vin: Optional = Optional.Absent
+) : Query {
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun id(): String = OPERATION_ID
@@ -28,17 +28,17 @@ data class MatchUserVehicleByVinQuery(
   /**
    * Variables go through the generated adapter, which reads vin from this instance.
    */
-  override fun serializeVariables(writer: d_2, customScalarAdapters: w_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     MatchUserVehicleByVinQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): b_2 = MatchUserVehicleByVinQuery_ResponseAdapter.Data.d()
+  override fun adapter(): Adapter = MatchUserVehicleByVinQuery_ResponseAdapter.Data.obj()
 
   /**
    * The root is the "data" field typed RootQueryType, with selections taken from the generated
    * selections object.
    */
-  override fun rootField(): n_2 = n_2.a_2("data", RootQueryType.type).e(MatchUserVehicleByVinQuerySelections.__root).c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", RootQueryType.type).selections(MatchUserVehicleByVinQuerySelections.__root).build()
 
   /**
    * matchUserVehicle is the alias the document gives to matchUserVehicleByVin, so the property
@@ -48,7 +48,7 @@ data class MatchUserVehicleByVinQuery(
     val matchUserVehicle: MatchUserVehicle?,
     val exteriorColors: List<ExteriorColor?>?,
     val interiorColors: List<InteriorColor?>?
-  ) : s0_2.a_2 {
+  ) : Query.Data {
     // Drops null entries but keeps a null list as null rather than empty; [a, null, b] gives [a,
     // b].
     fun exteriorColorsFilterNotNull(): List<ExteriorColor>? = exteriorColors?.filterNotNull()

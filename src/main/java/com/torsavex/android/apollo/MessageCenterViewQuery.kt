@@ -1,24 +1,24 @@
 package com.torsavex.android.apollo
 
-import com.apollographql.apollo3.api.b_2
-import com.apollographql.apollo3.api.d_2
-import com.apollographql.apollo3.api.n_2
-import com.apollographql.apollo3.api.q0_2
-import com.apollographql.apollo3.api.s0_2
-import com.apollographql.apollo3.api.w_2
 import com.torsavex.android.apollo.adapter.MessageCenterViewQuery_ResponseAdapter
 import com.torsavex.android.apollo.adapter.MessageCenterViewQuery_VariablesAdapter
 import com.torsavex.android.apollo.fragment.BaseFullscreenPromptProperties
 import com.torsavex.android.apollo.selections.MessageCenterViewQuerySelections
 import com.torsavex.android.apollo.type.RootQueryType
-import z3.d_2 as WriterD2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Queries the messagesCenterView field.
  */
 data class MessageCenterViewQuery(
-    val state: q0_2 = q0_2.a_2.b,
-) : s0_2<MessageCenterViewQuery.Data> {
+    val state: Optional = Optional.Absent,
+) : Query<MessageCenterViewQuery.Data> {
     override fun id(): String = OPERATION_ID
 
     override fun document(): String = OPERATION_DOCUMENT
@@ -26,8 +26,8 @@ data class MessageCenterViewQuery(
     override fun name(): String = OPERATION_NAME
 
     override fun serializeVariables(
-        writer: WriterD2,
-        customScalarAdapters: w_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
     ) {
         MessageCenterViewQuery_VariablesAdapter.toJson(
             writer,
@@ -36,15 +36,15 @@ data class MessageCenterViewQuery(
         )
     }
 
-    override fun adapter(): b_2<Data> =
-        d_2.d(MessageCenterViewQuery_ResponseAdapter.Data, false, 1, null)
+    override fun adapter(): Adapter<Data> =
+        MessageCenterViewQuery_ResponseAdapter.Data.obj()
 
-    override fun rootField(): n_2 = n_2.a_2(
+    override fun rootField(): CompiledField = CompiledField.Builder(
         "data",
         RootQueryType.type,
-    ).e(
+    ).selections(
         MessageCenterViewQuerySelections.__root
-    ).c()
+    ).build()
 
     companion object {
         // Kept paired with OPERATION_DOCUMENT; changing the document text without changing this id
@@ -62,7 +62,7 @@ data class MessageCenterViewQuery(
 
     data class Data(
         val messagesCenterView: MessagesCenterView?,
-    ) : s0_2.a_2
+    ) : Query.Data
 
     /**
      * Each of the last two properties is filled only when its type condition matches:

@@ -1,38 +1,39 @@
 package com.torsavex.android.apollo
 
-import com.apollographql.apollo3.api.b_2
-import com.apollographql.apollo3.api.d_2
-import com.apollographql.apollo3.api.n_2
-import com.apollographql.apollo3.api.s0_2
-import com.apollographql.apollo3.api.w_2
 import com.torsavex.android.apollo.adapter.MessageDetailsViewQuery_ResponseAdapter
 import com.torsavex.android.apollo.adapter.MessageDetailsViewQuery_VariablesAdapter
 import com.torsavex.android.apollo.fragment.BaseFullscreenPromptProperties
 import com.torsavex.android.apollo.fragment.MessageDetailsContentProperties
 import com.torsavex.android.apollo.selections.MessageDetailsViewQuerySelections
 import com.torsavex.android.apollo.type.RootQueryType
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * threadId fills the non-null $threadId variable, so it is a non-null String.
  */
 data class MessageDetailsViewQuery(
   val threadId: String,
-) : s0_2 {
+) : Query {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(writer: z3.d_2,
-      customScalarAdapters: w_2): Unit = MessageDetailsViewQuery_VariablesAdapter.toJson(writer,
+  override fun serializeVariables(writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters): Unit = MessageDetailsViewQuery_VariablesAdapter.toJson(writer,
       customScalarAdapters, this)
 
-  override fun adapter(): b_2 = d_2.d(MessageDetailsViewQuery_ResponseAdapter.Data, false, 1, null)
+  override fun adapter(): Adapter = MessageDetailsViewQuery_ResponseAdapter.Data.obj()
 
-  override fun rootField(): n_2 = n_2.a_2("data", RootQueryType.type)
-      .e(MessageDetailsViewQuerySelections.__root)
-      .c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", RootQueryType.type)
+      .selections(MessageDetailsViewQuerySelections.__root)
+      .build()
 
   /**
    * Both fragment fields are nullable because the query spreads both fragments on the same field.
@@ -46,7 +47,7 @@ data class MessageDetailsViewQuery(
 
   data class Data(
     val messageDetailsView: MessageDetailsView?,
-  ) : s0_2.a_2
+  ) : Query.Data
 
   companion object {
     const val OPERATION_ID: String =

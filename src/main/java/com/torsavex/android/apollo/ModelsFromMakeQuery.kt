@@ -1,34 +1,35 @@
 package com.torsavex.android.apollo
 
-import com.apollographql.apollo3.api.b_2
-import com.apollographql.apollo3.api.d_2
-import com.apollographql.apollo3.api.n_2
-import com.apollographql.apollo3.api.s0_2
-import com.apollographql.apollo3.api.w_2
 import com.torsavex.android.apollo.adapter.ModelsFromMakeQuery_ResponseAdapter
 import com.torsavex.android.apollo.adapter.ModelsFromMakeQuery_VariablesAdapter
 import com.torsavex.android.apollo.selections.ModelsFromMakeQuerySelections
 import com.torsavex.android.apollo.type.RootQueryType
 import com.torsavex.android.apollo.type.SearchFilterInput
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 data class ModelsFromMakeQuery(
   val filter: SearchFilterInput,
-) : s0_2 {
+) : Query {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(writer: z3.d_2,
-      customScalarAdapters: w_2): Unit = ModelsFromMakeQuery_VariablesAdapter.toJson(writer,
+  override fun serializeVariables(writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters): Unit = ModelsFromMakeQuery_VariablesAdapter.toJson(writer,
       customScalarAdapters, this)
 
-  override fun adapter(): b_2 = d_2.d(ModelsFromMakeQuery_ResponseAdapter.Data, false, 1, null)
+  override fun adapter(): Adapter = ModelsFromMakeQuery_ResponseAdapter.Data.obj()
 
-  override fun rootField(): n_2 = n_2.a_2("data", RootQueryType.type)
-      .e(ModelsFromMakeQuerySelections.__root)
-      .c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", RootQueryType.type)
+      .selections(ModelsFromMakeQuerySelections.__root)
+      .build()
 
   /**
    * All three fields are non-null, so every option carries a name, a value and a count.
@@ -62,7 +63,7 @@ data class ModelsFromMakeQuery(
 
   data class Data(
     val listingSearchMetadata: ListingSearchMetadata?,
-  ) : s0_2.a_2
+  ) : Query.Data
 
   companion object {
     const val OPERATION_ID: String =

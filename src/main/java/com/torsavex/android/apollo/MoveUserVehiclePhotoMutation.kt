@@ -1,26 +1,27 @@
 package com.torsavex.android.apollo
 
-import com.apollographql.apollo3.api.b_2
-import com.apollographql.apollo3.api.d_2
-import com.apollographql.apollo3.api.k0_2
-import com.apollographql.apollo3.api.n_2
-import com.apollographql.apollo3.api.q0_2
-import com.apollographql.apollo3.api.w_2
 import com.torsavex.android.apollo.adapter.MoveUserVehiclePhotoMutation_ResponseAdapter
 import com.torsavex.android.apollo.adapter.MoveUserVehiclePhotoMutation_VariablesAdapter
 import com.torsavex.android.apollo.fragment.UserVehicleFragment
 import com.torsavex.android.apollo.selections.MoveUserVehiclePhotoMutationSelections
 import com.torsavex.android.apollo.type.RootMutationType
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * All three variables share one default, so an instance built with no arguments sends none of them
  * set. As a data class, instances with equal variables compare and hash equal.
  */
 data class MoveUserVehiclePhotoMutation(
-    val userVehicleId: q0_2<Any?> = q0_2.a_2,
-    val photoId: q0_2<Any?> = q0_2.a_2,
-    val newIndex: q0_2<Int?> = q0_2.a_2
-) : k0_2<MoveUserVehiclePhotoMutation.Data> {
+    val userVehicleId: Optional<Any?> = Optional.Absent,
+    val photoId: Optional<Any?> = Optional.Absent,
+    val newIndex: Optional<Int?> = Optional.Absent
+) : Mutation<MoveUserVehiclePhotoMutation.Data> {
     override fun id(): String = OPERATION_ID
 
     override fun document(): String = OPERATION_DOCUMENT
@@ -31,15 +32,15 @@ data class MoveUserVehiclePhotoMutation(
      * Arguments are matched by name, so the document may pass them in a different order than it
      * declares them.
      */
-    override fun serializeVariables(writer: z3.d_2, customScalarAdapters: w_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         MoveUserVehiclePhotoMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
     }
 
-    override fun adapter(): b_2<Data> = d_2.d(MoveUserVehiclePhotoMutation_ResponseAdapter.Data, false)
+    override fun adapter(): Adapter<Data> = MoveUserVehiclePhotoMutation_ResponseAdapter.Data.obj()
 
-    override fun rootField(): n_2 = n_2.a_2("data", RootMutationType.type)
-            .e(MoveUserVehiclePhotoMutationSelections.__root)
-            .c()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", RootMutationType.type)
+            .selections(MoveUserVehiclePhotoMutationSelections.__root)
+            .build()
 
     /**
      * The alias in the document names this field userVehicle in place of moveUserVehiclePhoto. It
@@ -47,7 +48,7 @@ data class MoveUserVehiclePhotoMutation(
      */
     data class Data(
         val userVehicle: UserVehicle?
-    ) : k0_2.a_2
+    ) : Mutation.Data
 
     data class UserVehicle(
         val __typename: String,

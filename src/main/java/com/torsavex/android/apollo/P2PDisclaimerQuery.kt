@@ -1,19 +1,20 @@
 package com.torsavex.android.apollo
 
-import com.apollographql.apollo3.api.b_2
-import com.apollographql.apollo3.api.d_2
-import com.apollographql.apollo3.api.n_2
-import com.apollographql.apollo3.api.s0_2
-import com.apollographql.apollo3.api.w_2
 import com.torsavex.android.apollo.adapter.P2PDisclaimerQuery_ResponseAdapter
 import com.torsavex.android.apollo.selections.P2PDisclaimerQuerySelections
 import com.torsavex.android.apollo.type.RootQueryType
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * There are no variables to compare, so equals and hashCode are written by hand instead of making
  * this a data class.
  */
-class P2PDisclaimerQuery : s0_2<P2PDisclaimerQuery.Data> {
+class P2PDisclaimerQuery : Query<P2PDisclaimerQuery.Data> {
     override fun id(): String = OPERATION_ID
 
     override fun document(): String = OPERATION_DOCUMENT
@@ -23,14 +24,14 @@ class P2PDisclaimerQuery : s0_2<P2PDisclaimerQuery.Data> {
     /**
      * Left empty because the query declares no variables.
      */
-    override fun serializeVariables(writer: z3.d_2, customScalarAdapters: w_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     }
 
-    override fun adapter(): b_2<Data> = d_2.d(P2PDisclaimerQuery_ResponseAdapter.Data, false)
+    override fun adapter(): Adapter<Data> = P2PDisclaimerQuery_ResponseAdapter.Data.obj()
 
-    override fun rootField(): n_2 = n_2.a_2("data", RootQueryType.type)
-            .e(P2PDisclaimerQuerySelections.__root)
-            .c()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", RootQueryType.type)
+            .selections(P2PDisclaimerQuerySelections.__root)
+            .build()
 
     /**
      * Any two instances are equal. Comparing javaClass exactly keeps subclasses out, and the
@@ -42,7 +43,7 @@ class P2PDisclaimerQuery : s0_2<P2PDisclaimerQuery.Data> {
 
     data class Data(
         val disclaimers: Disclaimers?
-    ) : s0_2.a_2
+    ) : Query.Data
 
     data class Disclaimers(
         val privateListingDetails: String?,

@@ -1,17 +1,17 @@
 package com.torsavex.android.apollo
 
-import com.apollographql.apollo3.api.d_2 as Adapters
-import com.apollographql.apollo3.api.n_2 as Field
-import com.apollographql.apollo3.api.q0_2 as Optional
-import com.apollographql.apollo3.api.s0_2 as Query
-import com.apollographql.apollo3.api.w_2 as CustomScalarAdapters
-import com.apollographql.apollo3.api.b_2 as Adapter
 import com.torsavex.android.apollo.adapter.RecommendedQuery_ResponseAdapter
 import com.torsavex.android.apollo.adapter.RecommendedQuery_VariablesAdapter
 import com.torsavex.android.apollo.fragment.ListingProperties
 import com.torsavex.android.apollo.selections.RecommendedQuerySelections
 import com.torsavex.android.apollo.type.RootQueryType
-import z3.d_2 as JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Each property name matches a $ variable in OPERATION_DOCUMENT, and the variables adapter writes
@@ -19,8 +19,8 @@ import z3.d_2 as JsonWriter
  */
 data class RecommendedQuery(
   val tripId: String,
-  val coordinates: Optional<Any?> = Optional.a_2.b,
-  val detailedListingProperties: Optional<Boolean> = Optional.a_2.b
+  val coordinates: Optional<Any?> = Optional.Absent,
+  val detailedListingProperties: Optional<Boolean> = Optional.Absent
 ) : Query<RecommendedQuery.Data> {
   public override fun document(): String = OPERATION_DOCUMENT
 
@@ -34,17 +34,17 @@ data class RecommendedQuery(
   }
 
   public override fun adapter(): Adapter<RecommendedQuery.Data> =
-      Adapters.d(RecommendedQuery_ResponseAdapter.Data, false)
+      RecommendedQuery_ResponseAdapter.Data.obj()
 
   /**
    * The root is named "data" and typed RootQueryType, matching a query operation.
    * SaveListingMutation uses RootMutationType instead.
    */
-  public override fun rootField(): Field = Field.a_2("data", RootQueryType.type).e(RecommendedQuerySelections.__root).c()
+  public override fun rootField(): CompiledField = CompiledField.Builder("data", RootQueryType.type).selections(RecommendedQuerySelections.__root).build()
 
   data class Data(
     public val recommendations: List<Recommendation>
-  ) : Query.a_2
+  ) : Query.Data
 
   /**
    * Both fields are nullable, so a recommendation can arrive with no listing or no similarity

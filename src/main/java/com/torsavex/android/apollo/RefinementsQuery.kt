@@ -1,12 +1,17 @@
 package com.torsavex.android.apollo
 
-import com.apollographql.apollo3.api.d
 import com.torsavex.android.apollo.adapter.RefinementsQuery_ResponseAdapter
 import com.torsavex.android.apollo.adapter.RefinementsQuery_VariablesAdapter
 import com.torsavex.android.apollo.selections.RefinementsQuerySelections
 import com.torsavex.android.apollo.type.RangeSelectionType
 import com.torsavex.android.apollo.type.RootQueryType
 import com.torsavex.android.apollo.type.SearchFilterInput
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Both constructor values are sent as variables; the document declares them non-null, so neither
@@ -16,7 +21,7 @@ import com.torsavex.android.apollo.type.SearchFilterInput
 data class RefinementsQuery(
         val filter: SearchFilterInput,
         val stockTypeOrMakesChanged: Boolean
-) : com.apollographql.apollo3.api.s0_2<RefinementsQuery.Data> {
+) : Query<RefinementsQuery.Data> {
 
     /**
      * refinementData is an alias for listingSearchMetadata in the document, so the property name
@@ -24,7 +29,7 @@ data class RefinementsQuery(
      */
     data class Data(
             val refinementData: RefinementData?
-    ) : com.apollographql.apollo3.api.s0_2.a_2
+    ) : Query.Data
 
     data class AvailableMake(
             val count: Int,
@@ -303,21 +308,21 @@ data class RefinementsQuery(
 
     override fun name(): String = OPERATION_NAME
 
-    override fun adapter(): com.apollographql.apollo3.api.b_2<Data> =
-            RefinementsQuery_ResponseAdapter.Data.d()
+    override fun adapter(): Adapter<Data> =
+            RefinementsQuery_ResponseAdapter.Data.obj()
 
-    override fun rootField(): com.apollographql.apollo3.api.n_2 =
-            com.apollographql.apollo3.api.n_2.a_2("data", RootQueryType.type)
-                    .e(RefinementsQuerySelections.__root)
-                    .c()
+    override fun rootField(): CompiledField =
+            CompiledField.Builder("data", RootQueryType.type)
+                    .selections(RefinementsQuerySelections.__root)
+                    .build()
 
     /**
      * Writes both variables through the generated variables adapter; customScalarAdapters is
      * passed along for any custom scalars inside SearchFilterInput.
      */
     override fun serializeVariables(
-            writer: z3.d_2,
-            customScalarAdapters: com.apollographql.apollo3.api.w_2
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters
     ) {
         RefinementsQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
     }

@@ -1,15 +1,15 @@
 package com.torsavex.android.apollo
 
-import com.apollographql.apollo3.api.d_2 as Adapters
-import com.apollographql.apollo3.api.k0_2 as Mutation
-import com.apollographql.apollo3.api.n_2 as Field
-import com.apollographql.apollo3.api.w_2 as CustomScalarAdapters
-import com.apollographql.apollo3.api.b_2 as Adapter
 import com.torsavex.android.apollo.adapter.SaveListingMutation_ResponseAdapter
 import com.torsavex.android.apollo.adapter.SaveListingMutation_VariablesAdapter
 import com.torsavex.android.apollo.selections.SaveListingMutationSelections
 import com.torsavex.android.apollo.type.RootMutationType
-import z3.d_2 as JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Takes one variable, sent as $listingId, which the document declares String!, so a value is
@@ -30,16 +30,16 @@ data class SaveListingMutation(
   }
 
   public override fun adapter(): Adapter<SaveListingMutation.Data> =
-      Adapters.d(SaveListingMutation_ResponseAdapter.Data, false)
+      SaveListingMutation_ResponseAdapter.Data.obj()
 
-  public override fun rootField(): Field = Field.a_2("data", RootMutationType.type).e(SaveListingMutationSelections.__root).c()
+  public override fun rootField(): CompiledField = CompiledField.Builder("data", RootMutationType.type).selections(SaveListingMutationSelections.__root).build()
 
   /**
    * saveListing selects no subfields, so the whole result is a single nullable String.
    */
   data class Data(
     public val saveListing: String?
-  ) : Mutation.a_2
+  ) : Mutation.Data
 
   companion object {
     const val OPERATION_ID: String =

@@ -1,15 +1,16 @@
 package com.torsavex.android.apollo
 
-import com.apollographql.apollo3.api.d_2
-import com.apollographql.apollo3.api.n_2
-import com.apollographql.apollo3.api.s0_2
-import com.apollographql.apollo3.api.w_2
 import com.torsavex.android.apollo.adapter.SelectedSearchFilterInputConversionQuery_ResponseAdapter
 import com.torsavex.android.apollo.adapter.SelectedSearchFilterInputConversionQuery_VariablesAdapter
 import com.torsavex.android.apollo.fragment.SearchFilterProperties
 import com.torsavex.android.apollo.selections.SelectedSearchFilterInputConversionQuerySelections
 import com.torsavex.android.apollo.type.RootQueryType
 import com.torsavex.android.apollo.type.SelectedSearchFilterInput
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Each element becomes an entry of $input. Its declared type [SelectedSearchFilterInput!]! rejects
@@ -17,7 +18,7 @@ import com.torsavex.android.apollo.type.SelectedSearchFilterInput
  */
 data class SelectedSearchFilterInputConversionQuery(
     val input: List<SelectedSearchFilterInput>
-) : s0_2<SelectedSearchFilterInputConversionQuery.Data> {
+) : Query<SelectedSearchFilterInputConversionQuery.Data> {
     companion object {
         /**
          * id() returns this constant unchanged. Nothing here derives it from OPERATION_DOCUMENT,
@@ -42,7 +43,7 @@ data class SelectedSearchFilterInputConversionQuery(
      */
     data class Data(
         val listingSelectedSearch: ListingSelectedSearch?
-    ) : s0_2.a_2
+    ) : Query.Data
 
     data class ListingSelectedSearch(
         val searchFilter: SearchFilter?
@@ -53,7 +54,7 @@ data class SelectedSearchFilterInputConversionQuery(
         val searchFilterProperties: SearchFilterProperties
     )
 
-    override fun adapter() = d_2.d(SelectedSearchFilterInputConversionQuery_ResponseAdapter.Data, false)
+    override fun adapter() = SelectedSearchFilterInputConversionQuery_ResponseAdapter.Data.obj()
 
     override fun document() = OPERATION_DOCUMENT
 
@@ -64,12 +65,12 @@ data class SelectedSearchFilterInputConversionQuery(
      */
     override fun name() = "SelectedSearchFilterInputConversion"
 
-    override fun rootField() = n_2.a_2("data", RootQueryType.Companion.type)
-        .e(SelectedSearchFilterInputConversionQuerySelections.__root).c()
+    override fun rootField() = CompiledField.Builder("data", RootQueryType.Companion.type)
+        .selections(SelectedSearchFilterInputConversionQuerySelections.__root).build()
 
     override fun serializeVariables(
-        writer: z3.d_2,
-        customScalarAdapters: w_2
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters
     ) =
         SelectedSearchFilterInputConversionQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 }

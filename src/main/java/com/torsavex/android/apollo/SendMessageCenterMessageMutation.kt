@@ -1,15 +1,16 @@
 package com.torsavex.android.apollo
 
-import com.apollographql.apollo3.api.d_2
-import com.apollographql.apollo3.api.k0_2
-import com.apollographql.apollo3.api.n_2
-import com.apollographql.apollo3.api.w_2
 import com.torsavex.android.apollo.adapter.SendMessageCenterMessageMutation_ResponseAdapter
 import com.torsavex.android.apollo.adapter.SendMessageCenterMessageMutation_VariablesAdapter
 import com.torsavex.android.apollo.fragment.BaseFullscreenPromptProperties
 import com.torsavex.android.apollo.fragment.MessageDetailsContentProperties
 import com.torsavex.android.apollo.selections.SendMessageCenterMessageMutationSelections
 import com.torsavex.android.apollo.type.RootMutationType
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Both are declared String! in the document, so neither may be null. Nothing here checks message
@@ -18,7 +19,7 @@ import com.torsavex.android.apollo.type.RootMutationType
 data class SendMessageCenterMessageMutation(
     val message: String,
     val threadId: String
-) : k0_2<SendMessageCenterMessageMutation.Data> {
+) : Mutation<SendMessageCenterMessageMutation.Data> {
     companion object {
         /**
          * id() returns this constant unchanged. Nothing here derives it from OPERATION_DOCUMENT.
@@ -39,7 +40,7 @@ data class SendMessageCenterMessageMutation(
 
     data class Data(
         val sendMessageCenterMessage: SendMessageCenterMessage?
-    ) : k0_2.a_2
+    ) : Mutation.Data
 
     /**
      * Each fragment property is null when __typename fails that fragment's type condition, so
@@ -51,7 +52,7 @@ data class SendMessageCenterMessageMutation(
         val messageDetailsContentProperties: MessageDetailsContentProperties?
     )
 
-    override fun adapter() = d_2.d(SendMessageCenterMessageMutation_ResponseAdapter.Data, false)
+    override fun adapter() = SendMessageCenterMessageMutation_ResponseAdapter.Data.obj()
 
     override fun document() = OPERATION_DOCUMENT
 
@@ -62,12 +63,12 @@ data class SendMessageCenterMessageMutation(
      */
     override fun name() = "SendMessageCenterMessage"
 
-    override fun rootField() = n_2.a_2("data", RootMutationType.Companion.type)
-        .e(SendMessageCenterMessageMutationSelections.__root).c()
+    override fun rootField() = CompiledField.Builder("data", RootMutationType.Companion.type)
+        .selections(SendMessageCenterMessageMutationSelections.__root).build()
 
     override fun serializeVariables(
-        writer: z3.d_2,
-        customScalarAdapters: w_2
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters
     ) =
         SendMessageCenterMessageMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 }

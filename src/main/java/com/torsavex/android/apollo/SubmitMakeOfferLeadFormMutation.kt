@@ -1,7 +1,6 @@
 package com.torsavex.android.apollo
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
@@ -12,6 +11,7 @@ import com.torsavex.android.apollo.fragment.BaseFullscreenPromptProperties
 import com.torsavex.android.apollo.fragment.ElementProperties
 import com.torsavex.android.apollo.selections.SubmitMakeOfferLeadFormMutationSelections
 import com.torsavex.android.apollo.type.RootMutationType
+import com.apollographql.apollo.api.obj
 
 /**
  * List<*> lets any element type through at compile time. Only
@@ -28,7 +28,7 @@ class SubmitMakeOfferLeadFormMutation(
   override fun c(): String = document()
 
   // Response adapter
-  override fun a(): Adapter<Data> = Adapters.d(SubmitMakeOfferLeadFormMutation_ResponseAdapter.Data, false)
+  override fun a(): Adapter<Data> = SubmitMakeOfferLeadFormMutation_ResponseAdapter.Data.obj()
 
   // Variables serialization
   override fun d(

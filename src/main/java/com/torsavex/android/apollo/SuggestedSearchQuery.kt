@@ -1,21 +1,22 @@
 package com.torsavex.android.apollo
 
-import com.apollographql.apollo3.api.b_2
-import com.apollographql.apollo3.api.d_2
-import com.apollographql.apollo3.api.n_2
-import com.apollographql.apollo3.api.s0_2
-import com.apollographql.apollo3.api.w_2
 import com.torsavex.android.apollo.adapter.SuggestedSearchQuery_ResponseAdapter
 import com.torsavex.android.apollo.adapter.SuggestedSearchQuery_VariablesAdapter
 import com.torsavex.android.apollo.selections.SuggestedSearchQuerySelections
 import com.torsavex.android.apollo.type.Platform
 import com.torsavex.android.apollo.type.RootQueryType
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * As a data class, equality and hash code come from platform alone, so two queries for the same
  * platform compare equal.
  */
-data class SuggestedSearchQuery(val platform: Platform) : s0_2<SuggestedSearchQuery.Data> {
+data class SuggestedSearchQuery(val platform: Platform) : Query<SuggestedSearchQuery.Data> {
     companion object {
         const val OPERATION_ID: String = "f56062055a6af3309362a76a6087e8708df13a728862b155a63eb9e817f0557d"
         /**
@@ -33,12 +34,12 @@ data class SuggestedSearchQuery(val platform: Platform) : s0_2<SuggestedSearchQu
 
     override fun name(): String = OPERATION_NAME
 
-    override fun adapter(): b_2<Data> = d_2.d(SuggestedSearchQuery_ResponseAdapter.Data, false, 1, null)
+    override fun adapter(): Adapter<Data> = SuggestedSearchQuery_ResponseAdapter.Data.obj()
 
-    override fun rootField(): n_2 = n_2.a_2("data", RootQueryType.type)
-            .e(SuggestedSearchQuerySelections.__root).c()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", RootQueryType.type)
+            .selections(SuggestedSearchQuerySelections.__root).build()
 
-    override fun serializeVariables(writer: z3.d_2, customScalarAdapters: w_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         SuggestedSearchQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
     }
 
@@ -58,7 +59,7 @@ data class SuggestedSearchQuery(val platform: Platform) : s0_2<SuggestedSearchQu
     /**
      * suggestedSearch is nullable, so a null result is a valid response.
      */
-    data class Data(val suggestedSearch: SuggestedSearch?) : s0_2.a_2
+    data class Data(val suggestedSearch: SuggestedSearch?) : Query.Data
     data class Make(val slug: String?, val name: String?)
     data class Model(val slug: String?, val name: String?)
 }

@@ -1,15 +1,16 @@
 package com.torsavex.android.apollo
 
-import com.apollographql.apollo3.api.b_2
-import com.apollographql.apollo3.api.d_2
-import com.apollographql.apollo3.api.n_2
-import com.apollographql.apollo3.api.s0_2
-import com.apollographql.apollo3.api.w_2
 import com.torsavex.android.apollo.adapter.SupportedVersionsQuery_ResponseAdapter
 import com.torsavex.android.apollo.selections.SupportedVersionsQuerySelections
 import com.torsavex.android.apollo.type.RootQueryType
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-class SupportedVersionsQuery : s0_2<SupportedVersionsQuery.Data> {
+class SupportedVersionsQuery : Query<SupportedVersionsQuery.Data> {
     data class GetOldestSupportedVersions(
         val applicationVersion: String?,
         val operatingSystemVersion: String?
@@ -28,16 +29,16 @@ class SupportedVersionsQuery : s0_2<SupportedVersionsQuery.Data> {
 
     override fun name(): String = OPERATION_NAME
 
-    override fun adapter(): b_2<Data> = d_2.d(SupportedVersionsQuery_ResponseAdapter.Data, false, 1, null)
+    override fun adapter(): Adapter<Data> = SupportedVersionsQuery_ResponseAdapter.Data.obj()
 
-    override fun rootField(): n_2 = n_2.a_2("data", RootQueryType.type)
-            .e(SupportedVersionsQuerySelections.__root).c()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", RootQueryType.type)
+            .selections(SupportedVersionsQuerySelections.__root).build()
 
     /**
      * The query declares no variables because the operating system is fixed to ANDROID inside the
      * document, so nothing is written.
      */
-    override fun serializeVariables(writer: z3.d_2, customScalarAdapters: w_2): Unit = Unit
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit = Unit
 
     /**
      * With no properties, instances differ by class only, so all instances are equal and share one
@@ -51,5 +52,5 @@ class SupportedVersionsQuery : s0_2<SupportedVersionsQuery.Data> {
      * This field is non-null, unlike suggestedSearch, but both version strings inside it may be
      * null.
      */
-    data class Data(val getOldestSupportedVersions: GetOldestSupportedVersions) : s0_2.a_2
+    data class Data(val getOldestSupportedVersions: GetOldestSupportedVersions) : Query.Data
 }

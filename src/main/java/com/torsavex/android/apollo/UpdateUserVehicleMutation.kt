@@ -1,16 +1,17 @@
 package com.torsavex.android.apollo
 
-import com.apollographql.apollo3.api.b_2
-import com.apollographql.apollo3.api.d_2
-import com.apollographql.apollo3.api.k0_2
-import com.apollographql.apollo3.api.n_2
-import com.apollographql.apollo3.api.w_2
 import com.torsavex.android.apollo.adapter.UpdateUserVehicleMutation_ResponseAdapter
 import com.torsavex.android.apollo.adapter.UpdateUserVehicleMutation_VariablesAdapter
 import com.torsavex.android.apollo.fragment.UserVehicleFragment
 import com.torsavex.android.apollo.selections.UpdateUserVehicleMutationSelections
 import com.torsavex.android.apollo.type.RootMutationType
 import com.torsavex.android.apollo.type.UserVehicleIntake
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Sends the updateUserVehicle mutation. As a data class, two instances with equal
@@ -18,22 +19,22 @@ import com.torsavex.android.apollo.type.UserVehicleIntake
  */
 data class UpdateUserVehicleMutation(
     val userVehicleIntake: UserVehicleIntake
-) : k0_2<UpdateUserVehicleMutation.Data> {
+) : Mutation<UpdateUserVehicleMutation.Data> {
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(writer: z3.d_2, customScalarAdapters: w_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     UpdateUserVehicleMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): b_2<Data> = d_2.d(UpdateUserVehicleMutation_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = UpdateUserVehicleMutation_ResponseAdapter.Data.obj()
 
-  override fun rootField(): n_2 = n_2.a_2("data", RootMutationType.type)
-      .e(UpdateUserVehicleMutationSelections.__root)
-      .c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", RootMutationType.type)
+      .selections(UpdateUserVehicleMutationSelections.__root)
+      .build()
 
   /**
    * The response key is the alias userVehicle from the document, which is why this property is not
@@ -41,7 +42,7 @@ data class UpdateUserVehicleMutation(
    */
   data class Data(
     val userVehicle: UserVehicle?
-  ) : k0_2.a_2
+  ) : Mutation.Data
 
   data class UserVehicle(
     val __typename: String,

@@ -1,45 +1,46 @@
 package com.torsavex.android.apollo
 
-import com.apollographql.apollo3.api.b_2
-import com.apollographql.apollo3.api.d_2
-import com.apollographql.apollo3.api.k0_2
-import com.apollographql.apollo3.api.n_2
-import com.apollographql.apollo3.api.q0_2
-import com.apollographql.apollo3.api.w_2
 import com.torsavex.android.apollo.adapter.UploadUserVehicleImageMutation_ResponseAdapter
 import com.torsavex.android.apollo.adapter.UploadUserVehicleImageMutation_VariablesAdapter
 import com.torsavex.android.apollo.fragment.UserVehicleFragment
 import com.torsavex.android.apollo.selections.UploadUserVehicleImageMutationSelections
 import com.torsavex.android.apollo.type.RootMutationType
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
- * fileData and userVehicleId have no ! in the document (Upload, UUID), so they take q0_2 and a
+ * fileData and userVehicleId have no ! in the document (Upload, UUID), so they take Optional and a
  * default. fileKey is String! there, so it has no default and must always be passed.
  */
 data class UploadUserVehicleImageMutation(
-    val fileData: q0_2 = q0_2.a_2.b,
+    val fileData: Optional = Optional.Absent,
     val fileKey: String,
-    val userVehicleId: q0_2 = q0_2.a_2.b
-) : k0_2<UploadUserVehicleImageMutation.Data> {
+    val userVehicleId: Optional = Optional.Absent
+) : Mutation<UploadUserVehicleImageMutation.Data> {
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(writer: z3.d_2, customScalarAdapters: w_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     UploadUserVehicleImageMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): b_2<Data> = d_2.d(UploadUserVehicleImageMutation_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = UploadUserVehicleImageMutation_ResponseAdapter.Data.obj()
 
-  override fun rootField(): n_2 = n_2.a_2("data", RootMutationType.type)
-      .e(UploadUserVehicleImageMutationSelections.__root)
-      .c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", RootMutationType.type)
+      .selections(UploadUserVehicleImageMutationSelections.__root)
+      .build()
 
   data class Data(
     val uploadUserVehicleImageResult: UploadUserVehicleImageResult?
-  ) : k0_2.a_2
+  ) : Mutation.Data
 
   /**
    * Every field is nullable. A result may carry a photo id and URL without the vehicle, or the

@@ -1,26 +1,27 @@
 package com.torsavex.android.apollo
 
-import com.apollographql.apollo3.api.b_2
-import com.apollographql.apollo3.api.d_2
-import com.apollographql.apollo3.api.n_2
-import com.apollographql.apollo3.api.s0_2
-import com.apollographql.apollo3.api.w_2
 import com.torsavex.android.apollo.adapter.UserLeadsQuery_ResponseAdapter
 import com.torsavex.android.apollo.fragment.LeadProperties
 import com.torsavex.android.apollo.selections.UserLeadsQuerySelections
 import com.torsavex.android.apollo.type.RootQueryType
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-class UserLeadsQuery : s0_2 {
+class UserLeadsQuery : Query {
     data class Data(
         val getUserLeads: List<GetUserLead>?,
-    ) : s0_2.a_2
+    ) : Query.Data
 
     data class GetUserLead(
         val __typename: String,
         val leadProperties: LeadProperties,
     )
 
-    override fun adapter(): b_2 = d_2.d(UserLeadsQuery_ResponseAdapter.Data, false, 1, null)
+    override fun adapter(): Adapter = UserLeadsQuery_ResponseAdapter.Data.obj()
 
     override fun document(): String = OPERATION_DOCUMENT
 
@@ -46,18 +47,17 @@ class UserLeadsQuery : s0_2 {
 
     override fun name(): String = OPERATION_NAME
 
-    override fun rootField(): n_2 =
-        n_2
-            .a_2("data", RootQueryType.type)
-            .e(UserLeadsQuerySelections.__root)
-            .c()
+    override fun rootField(): CompiledField =
+        CompiledField.Builder("data", RootQueryType.type)
+            .selections(UserLeadsQuerySelections.__root)
+            .build()
 
     /**
      * Left empty because the operation declares no variables, so nothing is written.
      */
     override fun serializeVariables(
-        writer: z3.d_2,
-        customScalarAdapters: w_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
     ) {
     }
 

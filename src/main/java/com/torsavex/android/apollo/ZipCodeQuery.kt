@@ -1,14 +1,15 @@
 package com.torsavex.android.apollo
 
-import com.apollographql.apollo3.api.b_2
-import com.apollographql.apollo3.api.d_2
-import com.apollographql.apollo3.api.n_2
-import com.apollographql.apollo3.api.s0_2
-import com.apollographql.apollo3.api.w_2
 import com.torsavex.android.apollo.adapter.ZipCodeQuery_ResponseAdapter
 import com.torsavex.android.apollo.adapter.ZipCodeQuery_VariablesAdapter
 import com.torsavex.android.apollo.selections.ZipCodeQuerySelections
 import com.torsavex.android.apollo.type.RootQueryType
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * As a data class, equality and hashing follow zipCode, so two queries for the same zip code
@@ -16,10 +17,10 @@ import com.torsavex.android.apollo.type.RootQueryType
  */
 data class ZipCodeQuery(
     val zipCode: String,
-) : s0_2 {
+) : Query {
     data class Data(
         val location: Location?,
-    ) : s0_2.a_2
+    ) : Query.Data
 
     data class Location(
         val zipCode: String?,
@@ -50,7 +51,7 @@ data class ZipCodeQuery(
         val longitude: Double,
     )
 
-    override fun adapter(): b_2 = d_2.d(ZipCodeQuery_ResponseAdapter.Data, false, 1, null)
+    override fun adapter(): Adapter = ZipCodeQuery_ResponseAdapter.Data.obj()
 
     override fun document(): String = OPERATION_DOCUMENT
 
@@ -58,15 +59,14 @@ data class ZipCodeQuery(
 
     override fun name(): String = OPERATION_NAME
 
-    override fun rootField(): n_2 =
-        n_2
-            .a_2("data", RootQueryType.type)
-            .e(ZipCodeQuerySelections.__root)
-            .c()
+    override fun rootField(): CompiledField =
+        CompiledField.Builder("data", RootQueryType.type)
+            .selections(ZipCodeQuerySelections.__root)
+            .build()
 
     override fun serializeVariables(
-        writer: z3.d_2,
-        customScalarAdapters: w_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
     ) = ZipCodeQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
     companion object {

@@ -1,11 +1,13 @@
 package com.torsavex.android.apollo.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.torsavex.android.apollo.AdCategoryQuery
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object AdCategoryQuery_ResponseAdapter {
   object Data: Adapter<AdCategoryQuery.Data> {
@@ -21,7 +23,7 @@ object AdCategoryQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A JSON null or a missing key both leave adCategory null; a present object must carry
           // both id and name.
-          0 -> _adCategory = Adapters.nullable(Adapters.obj(AdCategoryQuery_ResponseAdapter.AdCategory)).fromJson(reader, customScalarAdapters)
+          0 -> _adCategory = AdCategoryQuery_ResponseAdapter.AdCategory.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -32,7 +34,7 @@ object AdCategoryQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AdCategoryQuery.Data) {
       writer.name("adCategory")
-      Adapters.nullable(Adapters.obj(AdCategoryQuery_ResponseAdapter.AdCategory)).toJson(writer, customScalarAdapters, value.adCategory)
+      AdCategoryQuery_ResponseAdapter.AdCategory.obj().nullable().toJson(writer, customScalarAdapters, value.adCategory)
     }
   }
 
@@ -51,8 +53,8 @@ object AdCategoryQuery_ResponseAdapter {
       var _name: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -65,9 +67,9 @@ object AdCategoryQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AdCategoryQuery.AdCategory) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
   }
 }

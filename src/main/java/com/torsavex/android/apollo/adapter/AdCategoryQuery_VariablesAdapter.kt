@@ -1,11 +1,11 @@
 package com.torsavex.android.apollo.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.torsavex.android.apollo.AdCategoryQuery
+import com.apollographql.apollo3.api.StringAdapter
 
 object AdCategoryQuery_VariablesAdapter: Adapter<AdCategoryQuery> {
   /**
@@ -19,8 +19,8 @@ object AdCategoryQuery_VariablesAdapter: Adapter<AdCategoryQuery> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AdCategoryQuery) {
     // Both make and model are required strings and are always written, make first.
     writer.name("make")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.make)
+    StringAdapter.toJson(writer, customScalarAdapters, value.make)
     writer.name("model")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.model)
+    StringAdapter.toJson(writer, customScalarAdapters, value.model)
   }
 }

@@ -1,11 +1,13 @@
 package com.torsavex.android.apollo.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.torsavex.android.apollo.AssignTripIdMutation
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object AssignTripIdMutation_ResponseAdapter {
   object Data: Adapter<AssignTripIdMutation.Data> {
@@ -16,7 +18,7 @@ object AssignTripIdMutation_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A null or missing assignTrip yields Data with assignTrip null rather than an error.
-          0 -> _assignTrip = Adapters.nullable(Adapters.obj(AssignTripIdMutation_ResponseAdapter.AssignTrip)).fromJson(reader, customScalarAdapters)
+          0 -> _assignTrip = AssignTripIdMutation_ResponseAdapter.AssignTrip.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -27,7 +29,7 @@ object AssignTripIdMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AssignTripIdMutation.Data) {
       writer.name("assignTrip")
-      Adapters.nullable(Adapters.obj(AssignTripIdMutation_ResponseAdapter.AssignTrip)).toJson(writer, customScalarAdapters, value.assignTrip)
+      AssignTripIdMutation_ResponseAdapter.AssignTrip.obj().nullable().toJson(writer, customScalarAdapters, value.assignTrip)
     }
   }
 
@@ -44,8 +46,8 @@ object AssignTripIdMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Unlike AdCategory, both fields use the nullable adapter, so a missing or null id or
           // userId stays null instead of throwing.
-          0 -> _id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _userId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _userId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -58,9 +60,9 @@ object AssignTripIdMutation_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AssignTripIdMutation.AssignTrip) {
       // Null values are written as explicit JSON nulls; neither key is ever omitted.
       writer.name("id")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("userId")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.userId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.userId)
     }
   }
 }

@@ -1,12 +1,14 @@
 package com.torsavex.android.apollo.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.torsavex.android.apollo.DeleteUserVehiclePhotosMutation
 import com.torsavex.android.apollo.fragment.UserVehicleFragmentImpl_ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object DeleteUserVehiclePhotosMutation_ResponseAdapter {
   object Data: Adapter<DeleteUserVehiclePhotosMutation.Data> {
@@ -18,7 +20,7 @@ object DeleteUserVehiclePhotosMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The true flag buffers the object so UserVehicle.fromJson can rewind and read it a
           // second time for the fragment.
-          0 -> _userVehicle = Adapters.nullable(Adapters.obj(DeleteUserVehiclePhotosMutation_ResponseAdapter.UserVehicle, true)).fromJson(reader, customScalarAdapters)
+          0 -> _userVehicle = DeleteUserVehiclePhotosMutation_ResponseAdapter.UserVehicle.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -29,7 +31,7 @@ object DeleteUserVehiclePhotosMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteUserVehiclePhotosMutation.Data) {
       writer.name("userVehicle")
-      Adapters.nullable(Adapters.obj(DeleteUserVehiclePhotosMutation_ResponseAdapter.UserVehicle, true)).toJson(writer, customScalarAdapters, value.userVehicle)
+      DeleteUserVehiclePhotosMutation_ResponseAdapter.UserVehicle.obj(true).nullable().toJson(writer, customScalarAdapters, value.userVehicle)
     }
   }
 
@@ -46,7 +48,7 @@ object DeleteUserVehiclePhotosMutation_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -66,7 +68,7 @@ object DeleteUserVehiclePhotosMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteUserVehiclePhotosMutation.UserVehicle) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields go into the same JSON object right after __typename, mirroring the
       // two-pass read.
       UserVehicleFragmentImpl_ResponseAdapter.UserVehicleFragment.toJson(writer, customScalarAdapters, value.userVehicleFragment)

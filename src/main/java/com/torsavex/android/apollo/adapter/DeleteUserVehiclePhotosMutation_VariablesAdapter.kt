@@ -1,12 +1,15 @@
 package com.torsavex.android.apollo.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.torsavex.android.apollo.DeleteUserVehiclePhotosMutation
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 
 object DeleteUserVehiclePhotosMutation_VariablesAdapter: Adapter<DeleteUserVehiclePhotosMutation> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteUserVehiclePhotosMutation {
@@ -19,12 +22,12 @@ object DeleteUserVehiclePhotosMutation_VariablesAdapter: Adapter<DeleteUserVehic
     if(value.photoIds is Optional.Present) {
       writer.name("photoIds")
       // Both the list itself and each id inside it may be null.
-      Adapters.present(Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.StringAdapter)))).toJson(writer, customScalarAdapters, value.photoIds)
+      StringAdapter.nullable().list().nullable().present().toJson(writer, customScalarAdapters, value.photoIds)
     }
     // Same rule as photoIds: userVehicleId is written only when Present.
     if(value.userVehicleId is Optional.Present) {
       writer.name("userVehicleId")
-      Adapters.present(Adapters.nullable(Adapters.StringAdapter)).toJson(writer, customScalarAdapters, value.userVehicleId)
+      StringAdapter.nullable().present().toJson(writer, customScalarAdapters, value.userVehicleId)
     }
   }
 }

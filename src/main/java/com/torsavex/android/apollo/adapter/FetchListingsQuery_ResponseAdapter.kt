@@ -1,12 +1,16 @@
 package com.torsavex.android.apollo.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.torsavex.android.apollo.FetchListingsQuery
 import com.torsavex.android.apollo.fragment.ListingPropertiesImpl_ResponseAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
     "RemoveExplicitTypeArguments", "NestedLambdaShadowedImplicitParameter", "PropertyName",
@@ -14,7 +18,7 @@ import com.torsavex.android.apollo.fragment.ListingPropertiesImpl_ResponseAdapte
     "RedundantSemicolon")
 /**
  * Each nested object handles one level of the FetchListingsQuery response. The parent's
- * Adapters.obj wrapper opens and closes the JSON object, so these methods only read or write the
+ * obj wrapper opens and closes the JSON object, so these methods only read or write the
  * fields inside it.
  */
 object FetchListingsQuery_ResponseAdapter {
@@ -28,10 +32,9 @@ object FetchListingsQuery_ResponseAdapter {
                 // follow that list's order. Any other result ends the loop. A missing
                 // savedListings key leaves the result null.
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    // The list itself may be null, but its entries have no Adapters.nullable
+                    // The list itself may be null, but its entries have no nullable
                     // wrapper, so a null element inside the array is not accepted.
-                    0 -> savedListings = Adapters.nullable(Adapters.list(Adapters.obj(SavedListing,
-                nonNullable = false))).fromJson(reader, customScalarAdapters)
+                    0 -> savedListings = SavedListing.obj().list().nullable().fromJson(reader, customScalarAdapters)
 
                     else -> break
                 }
@@ -45,8 +48,7 @@ object FetchListingsQuery_ResponseAdapter {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
                 value: FetchListingsQuery.Data) {
             writer.name("savedListings")
-            Adapters.nullable(Adapters.list(Adapters.obj(SavedListing,
-                    nonNullable = false))).toJson(writer, customScalarAdapters, value.savedListings)
+            SavedListing.obj().list().nullable().toJson(writer, customScalarAdapters, value.savedListings)
         }
 
         val RESPONSE_NAMES: List<String> = listOf("savedListings")
@@ -62,13 +64,12 @@ object FetchListingsQuery_ResponseAdapter {
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> listingId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> savedAt = Adapters.NullableStringAdapter.fromJson(reader,
+                    0 -> listingId = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> savedAt = NullableStringAdapter.fromJson(reader,
                         customScalarAdapters)
-                    2 -> description = Adapters.NullableStringAdapter.fromJson(reader,
+                    2 -> description = NullableStringAdapter.fromJson(reader,
                         customScalarAdapters)
-                    3 -> listing = Adapters.nullable(Adapters.obj(Listing,
-                nonNullable = true)).fromJson(reader, customScalarAdapters)
+                    3 -> listing = Listing.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -86,14 +87,13 @@ object FetchListingsQuery_ResponseAdapter {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
                 value: FetchListingsQuery.SavedListing) {
             writer.name("listingId")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.listingId)
+            StringAdapter.toJson(writer, customScalarAdapters, value.listingId)
             writer.name("savedAt")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.savedAt)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.savedAt)
             writer.name("description")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
             writer.name("listing")
-            Adapters.nullable(Adapters.obj(Listing,
-                    nonNullable = true)).toJson(writer, customScalarAdapters, value.listing)
+            Listing.obj(true).nullable().toJson(writer, customScalarAdapters, value.listing)
         }
 
         /**
@@ -110,7 +110,7 @@ object FetchListingsQuery_ResponseAdapter {
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -134,7 +134,7 @@ object FetchListingsQuery_ResponseAdapter {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
                 value: FetchListingsQuery.Listing) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // The fragment's fields go into the same object right after __typename, not under a
             // key of their own. This mirrors how fromJson reads both from one object.
             ListingPropertiesImpl_ResponseAdapter.ListingProperties.toJson(writer,

@@ -1,13 +1,16 @@
 package com.torsavex.android.apollo.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.torsavex.android.apollo.FetchListingsQuery
 import com.torsavex.android.apollo.type.adapter.CoordinatesInput_InputAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.optional
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
     "RemoveExplicitTypeArguments", "NestedLambdaShadowedImplicitParameter", "PropertyName",
@@ -29,22 +32,21 @@ object FetchListingsQuery_VariablesAdapter : Adapter<FetchListingsQuery> {
     // so the two cases stay distinct.
     if(value.coordinates is Optional.Present) {
       writer.name("coordinates")
-      Adapters.optional(Adapters.nullable(Adapters.obj(CoordinatesInput_InputAdapter,
-          nonNullable = false))).toJson(writer, customScalarAdapters, value.coordinates)
+      CoordinatesInput_InputAdapter.obj().nullable().optional().toJson(writer, customScalarAdapters, value.coordinates)
     }
     // includeListingData is not Optional, so it is always written.
     writer.name("includeListingData")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.includeListingData)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.includeListingData)
     // When absent, the key is left out unless serializeVariablesWithDefaultBooleanValues is set,
     // in which case false is written in its place.
     if(value.detailedListingProperties is Optional.Present) {
       writer.name("detailedListingProperties")
-      Adapters.optional(Adapters.BooleanAdapter).toJson(writer, customScalarAdapters,
+      BooleanAdapter.optional().toJson(writer, customScalarAdapters,
           value.detailedListingProperties)
     } else if (customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues) {
       // Write the default value explicitly when the context asks for it
       writer.name("detailedListingProperties")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, false)
+      BooleanAdapter.toJson(writer, customScalarAdapters, false)
     }
   }
 }

@@ -1,7 +1,6 @@
 package com.torsavex.android.apollo.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -11,6 +10,9 @@ import com.torsavex.android.apollo.fragment.BaseFullscreenPromptProperties
 import com.torsavex.android.apollo.fragment.BaseFullscreenPromptPropertiesImpl_ResponseAdapter
 import com.torsavex.android.apollo.fragment.UserVehicleUiElementProperties
 import com.torsavex.android.apollo.fragment.UserVehicleUiElementPropertiesImpl_ResponseAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Reads and writes the FetchMakeOfferMessageFormQuery response. Data holds one field, and
@@ -26,7 +28,7 @@ object FetchMakeOfferMessageFormQuery_ResponseAdapter {
                 // Only index 0 is handled. Any other selectName result ends the loop, so the
                 // object is read in one pass.
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> _fetchMakeOfferMessageForm = Adapters.b(Adapters.c(FetchMakeOfferMessageForm, true)).fromJson(reader, customScalarAdapters)
+                    0 -> _fetchMakeOfferMessageForm = FetchMakeOfferMessageForm.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -39,7 +41,7 @@ object FetchMakeOfferMessageFormQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchMakeOfferMessageFormQuery.Data) {
             writer.e1("fetchMakeOfferMessageForm")
-            Adapters.b(Adapters.c(FetchMakeOfferMessageForm, true)).toJson(writer, customScalarAdapters, value.fetchMakeOfferMessageForm)
+            FetchMakeOfferMessageForm.obj(true).nullable().toJson(writer, customScalarAdapters, value.fetchMakeOfferMessageForm)
         }
     }
 
@@ -54,7 +56,7 @@ object FetchMakeOfferMessageFormQuery_ResponseAdapter {
             var __typename: String? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -89,7 +91,7 @@ object FetchMakeOfferMessageFormQuery_ResponseAdapter {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchMakeOfferMessageFormQuery.FetchMakeOfferMessageForm) {
             writer.e1("__typename")
-            Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // A null fragment writes nothing, so its fields are absent from the output.
             if (value.baseFullscreenPromptProperties != null) {
                 BaseFullscreenPromptPropertiesImpl_ResponseAdapter.BaseFullscreenPromptProperties.toJson(writer, customScalarAdapters, value.baseFullscreenPromptProperties)

@@ -1,12 +1,16 @@
 package com.torsavex.android.apollo.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.torsavex.android.apollo.FetchSearchesQuery
 import com.torsavex.android.apollo.fragment.SearchFilterPropertiesImpl_ResponseAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
     "RemoveExplicitTypeArguments", "NestedLambdaShadowedImplicitParameter", "PropertyName",
@@ -14,7 +18,7 @@ import com.torsavex.android.apollo.fragment.SearchFilterPropertiesImpl_ResponseA
     "RedundantSemicolon")
 /**
  * This follows the same pattern as the listings adapters. Each nested object handles one level and
- * relies on the parent's Adapters.obj wrapper for the surrounding object.
+ * relies on the parent's obj wrapper for the surrounding object.
  */
 object FetchSearchesQuery_ResponseAdapter {
 
@@ -26,10 +30,9 @@ object FetchSearchesQuery_ResponseAdapter {
                 // The index from selectName picks the branch, and anything else ends the loop.
                 // With no savedSearches key, the result holds null.
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    // Entries are not wrapped in Adapters.nullable, so a null element in the array
+                    // Entries are not wrapped in nullable, so a null element in the array
                     // is rejected even though the list itself may be null.
-                    0 -> savedSearches = Adapters.nullable(Adapters.list(Adapters.obj(SavedSearch,
-                nonNullable = false))).fromJson(reader, customScalarAdapters)
+                    0 -> savedSearches = SavedSearch.obj().list().nullable().fromJson(reader, customScalarAdapters)
 
                     else -> break
                 }
@@ -43,8 +46,7 @@ object FetchSearchesQuery_ResponseAdapter {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
                 value: FetchSearchesQuery.Data) {
             writer.name("savedSearches")
-            Adapters.nullable(Adapters.list(Adapters.obj(SavedSearch,
-                    nonNullable = false))).toJson(writer, customScalarAdapters, value.savedSearches)
+            SavedSearch.obj().list().nullable().toJson(writer, customScalarAdapters, value.savedSearches)
         }
 
         val RESPONSE_NAMES: List<String> = listOf("savedSearches")
@@ -61,12 +63,11 @@ object FetchSearchesQuery_ResponseAdapter {
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> subtitle = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    3 -> date = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    4 -> searchFilter = Adapters.nullable(Adapters.obj(SearchFilter,
-                nonNullable = true)).fromJson(reader, customScalarAdapters)
+                    0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> subtitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> date = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    4 -> searchFilter = SearchFilter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -89,16 +90,15 @@ object FetchSearchesQuery_ResponseAdapter {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
                 value: FetchSearchesQuery.SavedSearch) {
             writer.name("id")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("title")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
             writer.name("subtitle")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
             writer.name("date")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.date)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.date)
             writer.name("searchFilter")
-            Adapters.nullable(Adapters.obj(SearchFilter,
-                    nonNullable = true)).toJson(writer, customScalarAdapters, value.searchFilter)
+            SearchFilter.obj(true).nullable().toJson(writer, customScalarAdapters, value.searchFilter)
         }
 
         /**
@@ -115,7 +115,7 @@ object FetchSearchesQuery_ResponseAdapter {
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -139,7 +139,7 @@ object FetchSearchesQuery_ResponseAdapter {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
                 value: FetchSearchesQuery.SearchFilter) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // Fragment fields are written into the same object after __typename, giving back the
             // flat shape that fromJson reads.
             SearchFilterPropertiesImpl_ResponseAdapter.SearchFilterProperties.toJson(writer,

@@ -1,7 +1,6 @@
 package com.torsavex.android.apollo.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -11,6 +10,9 @@ import com.torsavex.android.apollo.fragment.BaseFullscreenPromptProperties
 import com.torsavex.android.apollo.fragment.BaseFullscreenPromptPropertiesImpl_ResponseAdapter
 import com.torsavex.android.apollo.fragment.UserVehicleUiElementProperties
 import com.torsavex.android.apollo.fragment.UserVehicleUiElementPropertiesImpl_ResponseAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Reads and writes the FetchStartSaleFormQuery response. Data holds one field, and
@@ -26,7 +28,7 @@ object FetchStartSaleFormQuery_ResponseAdapter {
                 // Any selectName result other than 0 stops the loop, so only fetchStartSaleForm is
                 // read here.
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> _fetchStartSaleForm = Adapters.b(Adapters.c(FetchStartSaleForm, true)).fromJson(reader, customScalarAdapters)
+                    0 -> _fetchStartSaleForm = FetchStartSaleForm.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -38,7 +40,7 @@ object FetchStartSaleFormQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchStartSaleFormQuery.Data) {
             writer.e1("fetchStartSaleForm")
-            Adapters.b(Adapters.c(FetchStartSaleForm, true)).toJson(writer, customScalarAdapters, value.fetchStartSaleForm)
+            FetchStartSaleForm.obj(true).nullable().toJson(writer, customScalarAdapters, value.fetchStartSaleForm)
         }
     }
 
@@ -53,7 +55,7 @@ object FetchStartSaleFormQuery_ResponseAdapter {
             var __typename: String? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -87,7 +89,7 @@ object FetchStartSaleFormQuery_ResponseAdapter {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchStartSaleFormQuery.FetchStartSaleForm) {
             writer.e1("__typename")
-            Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // Null fragments are skipped, so their fields do not appear in the output.
             if (value.baseFullscreenPromptProperties != null) {
                 BaseFullscreenPromptPropertiesImpl_ResponseAdapter.BaseFullscreenPromptProperties.toJson(writer, customScalarAdapters, value.baseFullscreenPromptProperties)

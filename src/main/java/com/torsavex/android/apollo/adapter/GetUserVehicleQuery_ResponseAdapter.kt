@@ -1,22 +1,25 @@
 package com.torsavex.android.apollo.adapter
 
-import com.apollographql.apollo3.api.b_2
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.w_2
 import com.torsavex.android.apollo.GetUserVehicleQuery
 import com.torsavex.android.apollo.fragment.UserVehicleFragmentImpl_ResponseAdapter
-import z3.d_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object GetUserVehicleQuery_ResponseAdapter {
 
-  object Data : b_2<GetUserVehicleQuery.Data> {
+  object Data : Adapter<GetUserVehicleQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf("getUserVehicle")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): GetUserVehicleQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetUserVehicleQuery.Data {
       var _getUserVehicle: GetUserVehicleQuery.GetUserVehicle? = null
       loop@ while (true) {
         when (reader.H0(RESPONSE_NAMES)) {
-          0 -> _getUserVehicle = com.apollographql.apollo3.api.d_2.b(com.apollographql.apollo3.api.d_2.c(GetUserVehicle, true)).fromJson(reader, customScalarAdapters)
+          0 -> _getUserVehicle = GetUserVehicle.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -25,9 +28,9 @@ object GetUserVehicleQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: d_2, customScalarAdapters: w_2, value: GetUserVehicleQuery.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUserVehicleQuery.Data) {
       writer.U0("getUserVehicle")
-      com.apollographql.apollo3.api.d_2.b(com.apollographql.apollo3.api.d_2.c(GetUserVehicle, true)).toJson(writer, customScalarAdapters, value.getUserVehicle)
+      GetUserVehicle.obj(true).nullable().toJson(writer, customScalarAdapters, value.getUserVehicle)
     }
   }
 
@@ -35,14 +38,14 @@ object GetUserVehicleQuery_ResponseAdapter {
    * Only __typename is read in the loop; every other field of this object comes from
    * UserVehicleFragment.
    */
-  object GetUserVehicle : b_2<GetUserVehicleQuery.GetUserVehicle> {
+  object GetUserVehicle : Adapter<GetUserVehicleQuery.GetUserVehicle> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): GetUserVehicleQuery.GetUserVehicle {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetUserVehicleQuery.GetUserVehicle {
       var __typename: String? = null
       loop@ while (true) {
         when (reader.H0(RESPONSE_NAMES)) {
-          0 -> __typename = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -58,9 +61,9 @@ object GetUserVehicleQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: d_2, customScalarAdapters: w_2, value: GetUserVehicleQuery.GetUserVehicle) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUserVehicleQuery.GetUserVehicle) {
       writer.U0("__typename")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // No key precedes this call, unlike every other field in these adapters, so the fragment's
       // output follows __typename directly.
       UserVehicleFragmentImpl_ResponseAdapter.UserVehicleFragment.toJson(writer, customScalarAdapters, value.userVehicleFragment)

@@ -1,34 +1,40 @@
 package com.torsavex.android.apollo.adapter
 
-import com.apollographql.apollo3.api.b_2
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.w_2
 import com.torsavex.android.apollo.ListingSearchFilterViewQuery
 import com.torsavex.android.apollo.fragment.ComponentPropertiesImpl_ResponseAdapter
 import com.torsavex.android.apollo.fragment.SelectedSearchFilterPropertiesImpl_ResponseAdapter
 import com.torsavex.android.apollo.type.ListingSearchFilterUi
 import com.torsavex.android.apollo.type.adapter.ListingSearchFilterUi_ResponseAdapter
-import kotlin.collections.r_2
-import z3.d_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Each nested object pairs a RESPONSE_NAMES list with a when over its indices, so the list order
  * and the branch numbers must change together.
  */
 object ListingSearchFilterViewQuery_ResponseAdapter {
-  object Data: b_2<ListingSearchFilterViewQuery.Data> {
+  object Data: Adapter<ListingSearchFilterViewQuery.Data> {
     /**
      * Only one name is listed, so the loop below accepts index 0 alone.
      */
-    val RESPONSE_NAMES: List<String> = r_2.e("listingSearchFilterView")
+    val RESPONSE_NAMES: List<String> = listOf("listingSearchFilterView")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): ListingSearchFilterViewQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingSearchFilterViewQuery.Data {
       var listingSearchFilterView: ListingSearchFilterViewQuery.ListingSearchFilterView? = null
 
       // A repeated key overwrites the earlier value. If the key never appears,
       // listingSearchFilterView stays null and Data is still built.
       while (reader.H0(RESPONSE_NAMES) == 0) {
-        listingSearchFilterView = com.apollographql.apollo3.api.d_2.b(com.apollographql.apollo3.api.d_2.d(ListingSearchFilterView, false)).fromJson(reader, customScalarAdapters)
+        listingSearchFilterView = ListingSearchFilterView.obj().nullable().fromJson(reader, customScalarAdapters)
       }
 
       return ListingSearchFilterViewQuery.Data(
@@ -36,20 +42,20 @@ object ListingSearchFilterViewQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: d_2, customScalarAdapters: w_2, `value`: ListingSearchFilterViewQuery.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ListingSearchFilterViewQuery.Data) {
       writer.U0("listingSearchFilterView")
-      com.apollographql.apollo3.api.d_2.b(com.apollographql.apollo3.api.d_2.d(ListingSearchFilterView, false)).toJson(writer, customScalarAdapters, value.listingSearchFilterView)
+      ListingSearchFilterView.obj().nullable().toJson(writer, customScalarAdapters, value.listingSearchFilterView)
     }
   }
 
-  object ListingSearchFilterView: b_2<ListingSearchFilterViewQuery.ListingSearchFilterView> {
+  object ListingSearchFilterView: Adapter<ListingSearchFilterViewQuery.ListingSearchFilterView> {
     /**
      * A name's position here is its branch number in fromJson: "resultCount" is 0 and
      * "resetInputs" is 4.
      */
-    val RESPONSE_NAMES: List<String> = r_2.p("resultCount", "searchButtonText", "searchButtonEnabled", "sections", "resetInputs")
+    val RESPONSE_NAMES: List<String> = listOf("resultCount", "searchButtonText", "searchButtonEnabled", "sections", "resetInputs")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): ListingSearchFilterViewQuery.ListingSearchFilterView {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingSearchFilterViewQuery.ListingSearchFilterView {
       var resultCount: Int? = null
       var searchButtonText: String? = null
       var searchButtonEnabled: Boolean? = null
@@ -59,13 +65,13 @@ object ListingSearchFilterViewQuery_ResponseAdapter {
       // Fields may arrive in any order. Any result outside 0 to 4 ends the loop.
       while (true) {
         when (reader.H0(RESPONSE_NAMES)) {
-          0 -> resultCount = com.apollographql.apollo3.api.d_2.k.fromJson(reader, customScalarAdapters)
-          1 -> searchButtonText = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
-          2 -> searchButtonEnabled = com.apollographql.apollo3.api.d_2.f.fromJson(reader, customScalarAdapters)
-          3 -> sections = com.apollographql.apollo3.api.d_2.b(com.apollographql.apollo3.api.d_2.a(com.apollographql.apollo3.api.d_2.d(Section, false))).fromJson(reader, customScalarAdapters)
+          0 -> resultCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> searchButtonText = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> searchButtonEnabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          3 -> sections = Section.obj().list().nullable().fromJson(reader, customScalarAdapters)
           // resetInputs elements use the c(…, true) wrapper while sections use d(…, false). toJson
           // uses the same wrappers, so both directions stay matched.
-          4 -> resetInputs = com.apollographql.apollo3.api.d_2.b(com.apollographql.apollo3.api.d_2.a(com.apollographql.apollo3.api.d_2.c(ResetInput, true))).fromJson(reader, customScalarAdapters)
+          4 -> resetInputs = ResetInput.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -85,17 +91,17 @@ object ListingSearchFilterViewQuery_ResponseAdapter {
     /**
      * Writes the five names in RESPONSE_NAMES order, each followed by its value.
      */
-    override fun toJson(writer: d_2, customScalarAdapters: w_2, `value`: ListingSearchFilterViewQuery.ListingSearchFilterView) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ListingSearchFilterViewQuery.ListingSearchFilterView) {
       writer.U0("resultCount")
-      com.apollographql.apollo3.api.d_2.k.toJson(writer, customScalarAdapters, value.resultCount)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.resultCount)
       writer.U0("searchButtonText")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.searchButtonText)
+      StringAdapter.toJson(writer, customScalarAdapters, value.searchButtonText)
       writer.U0("searchButtonEnabled")
-      com.apollographql.apollo3.api.d_2.f.toJson(writer, customScalarAdapters, value.searchButtonEnabled)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.searchButtonEnabled)
       writer.U0("sections")
-      com.apollographql.apollo3.api.d_2.b(com.apollographql.apollo3.api.d_2.a(com.apollographql.apollo3.api.d_2.d(Section, false))).toJson(writer, customScalarAdapters, value.sections)
+      Section.obj().list().nullable().toJson(writer, customScalarAdapters, value.sections)
       writer.U0("resetInputs")
-      com.apollographql.apollo3.api.d_2.b(com.apollographql.apollo3.api.d_2.a(com.apollographql.apollo3.api.d_2.c(ResetInput, true))).toJson(writer, customScalarAdapters, value.resetInputs)
+      ResetInput.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.resetInputs)
     }
   }
 
@@ -103,14 +109,14 @@ object ListingSearchFilterViewQuery_ResponseAdapter {
    * Reads __typename itself, then hands the same reader to the SelectedSearchFilterProperties
    * fragment adapter.
    */
-  object ResetInput: b_2<ListingSearchFilterViewQuery.ResetInput> {
-    val RESPONSE_NAMES: List<String> = r_2.e("__typename")
+  object ResetInput: Adapter<ListingSearchFilterViewQuery.ResetInput> {
+    val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): ListingSearchFilterViewQuery.ResetInput {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingSearchFilterViewQuery.ResetInput {
       var __typename: String? = null
 
       while (reader.H0(RESPONSE_NAMES) == 0) {
-        __typename = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
 
       // Keep this call after the __typename loop and before the fragment read, because the
@@ -126,26 +132,26 @@ object ListingSearchFilterViewQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: d_2, customScalarAdapters: w_2, `value`: ListingSearchFilterViewQuery.ResetInput) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ListingSearchFilterViewQuery.ResetInput) {
       writer.U0("__typename")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields are written into the same object right after __typename, with no
       // name of their own.
       SelectedSearchFilterPropertiesImpl_ResponseAdapter.SelectedSearchFilterProperties.toJson(writer, customScalarAdapters, value.selectedSearchFilterProperties)
     }
   }
 
-  object Section: b_2<ListingSearchFilterViewQuery.Section> {
-    val RESPONSE_NAMES: List<String> = r_2.p("title", "items")
+  object Section: Adapter<ListingSearchFilterViewQuery.Section> {
+    val RESPONSE_NAMES: List<String> = listOf("title", "items")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): ListingSearchFilterViewQuery.Section {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingSearchFilterViewQuery.Section {
       var title: String? = null
       var items: List<ListingSearchFilterViewQuery.Item>? = null
 
       while (true) {
         when (reader.H0(RESPONSE_NAMES)) {
-          0 -> title = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> items = com.apollographql.apollo3.api.d_2.b(com.apollographql.apollo3.api.d_2.a(com.apollographql.apollo3.api.d_2.d(Item, false))).fromJson(reader, customScalarAdapters)
+          0 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> items = Item.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -157,21 +163,21 @@ object ListingSearchFilterViewQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: d_2, customScalarAdapters: w_2, `value`: ListingSearchFilterViewQuery.Section) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ListingSearchFilterViewQuery.Section) {
       writer.U0("title")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.title)
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.U0("items")
-      com.apollographql.apollo3.api.d_2.b(com.apollographql.apollo3.api.d_2.a(com.apollographql.apollo3.api.d_2.d(Item, false))).toJson(writer, customScalarAdapters, value.items)
+      Item.obj().list().nullable().toJson(writer, customScalarAdapters, value.items)
     }
   }
 
-  object Item: b_2<ListingSearchFilterViewQuery.Item> {
+  object Item: Adapter<ListingSearchFilterViewQuery.Item> {
     /**
      * Six names, indices 0 to 5, and the branch numbers in fromJson follow this order.
      */
-    val RESPONSE_NAMES: List<String> = r_2.p("error", "title", "listingSearchFilterInputKey", "listingSearchFilterUi", "suggestedCriterion", "listingSearchFilter")
+    val RESPONSE_NAMES: List<String> = listOf("error", "title", "listingSearchFilterInputKey", "listingSearchFilterUi", "suggestedCriterion", "listingSearchFilter")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): ListingSearchFilterViewQuery.Item {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingSearchFilterViewQuery.Item {
       var error: String? = null
       var title: String? = null
       var listingSearchFilterInputKey: String? = null
@@ -181,12 +187,12 @@ object ListingSearchFilterViewQuery_ResponseAdapter {
 
       while (true) {
         when (reader.H0(RESPONSE_NAMES)) {
-          0 -> error = com.apollographql.apollo3.api.d_2.i.fromJson(reader, customScalarAdapters)
-          1 -> title = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
-          2 -> listingSearchFilterInputKey = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
+          0 -> error = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> listingSearchFilterInputKey = StringAdapter.fromJson(reader, customScalarAdapters)
           3 -> listingSearchFilterUi = ListingSearchFilterUi_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          4 -> suggestedCriterion = com.apollographql.apollo3.api.d_2.b(com.apollographql.apollo3.api.d_2.d(SuggestedCriterion, false)).fromJson(reader, customScalarAdapters)
-          5 -> listingSearchFilter = com.apollographql.apollo3.api.d_2.c(ListingSearchFilter, true).fromJson(reader, customScalarAdapters)
+          4 -> suggestedCriterion = SuggestedCriterion.obj().nullable().fromJson(reader, customScalarAdapters)
+          5 -> listingSearchFilter = ListingSearchFilter.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -203,35 +209,35 @@ object ListingSearchFilterViewQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: d_2, customScalarAdapters: w_2, `value`: ListingSearchFilterViewQuery.Item) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ListingSearchFilterViewQuery.Item) {
       writer.U0("error")
-      com.apollographql.apollo3.api.d_2.i.toJson(writer, customScalarAdapters, value.error)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.error)
       writer.U0("title")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.title)
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.U0("listingSearchFilterInputKey")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.listingSearchFilterInputKey)
+      StringAdapter.toJson(writer, customScalarAdapters, value.listingSearchFilterInputKey)
       writer.U0("listingSearchFilterUi")
       ListingSearchFilterUi_ResponseAdapter.toJson(writer, customScalarAdapters, value.listingSearchFilterUi)
       writer.U0("suggestedCriterion")
-      com.apollographql.apollo3.api.d_2.b(com.apollographql.apollo3.api.d_2.d(SuggestedCriterion, false)).toJson(writer, customScalarAdapters, value.suggestedCriterion)
+      SuggestedCriterion.obj().nullable().toJson(writer, customScalarAdapters, value.suggestedCriterion)
       writer.U0("listingSearchFilter")
-      com.apollographql.apollo3.api.d_2.c(ListingSearchFilter, true).toJson(writer, customScalarAdapters, value.listingSearchFilter)
+      ListingSearchFilter.obj(true).toJson(writer, customScalarAdapters, value.listingSearchFilter)
     }
   }
 
-  object SuggestedCriterion: b_2<ListingSearchFilterViewQuery.SuggestedCriterion> {
-    val RESPONSE_NAMES: List<String> = r_2.p("listingSearchFilterInputKey", "suggestionText", "enabled")
+  object SuggestedCriterion: Adapter<ListingSearchFilterViewQuery.SuggestedCriterion> {
+    val RESPONSE_NAMES: List<String> = listOf("listingSearchFilterInputKey", "suggestionText", "enabled")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): ListingSearchFilterViewQuery.SuggestedCriterion {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingSearchFilterViewQuery.SuggestedCriterion {
       var listingSearchFilterInputKey: String? = null
       var suggestionText: String? = null
       var enabled: Boolean? = null
 
       while (true) {
         when (reader.H0(RESPONSE_NAMES)) {
-          0 -> listingSearchFilterInputKey = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> suggestionText = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
-          2 -> enabled = com.apollographql.apollo3.api.d_2.f.fromJson(reader, customScalarAdapters)
+          0 -> listingSearchFilterInputKey = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> suggestionText = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> enabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -244,24 +250,24 @@ object ListingSearchFilterViewQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: d_2, customScalarAdapters: w_2, `value`: ListingSearchFilterViewQuery.SuggestedCriterion) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ListingSearchFilterViewQuery.SuggestedCriterion) {
       writer.U0("listingSearchFilterInputKey")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.listingSearchFilterInputKey)
+      StringAdapter.toJson(writer, customScalarAdapters, value.listingSearchFilterInputKey)
       writer.U0("suggestionText")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.suggestionText)
+      StringAdapter.toJson(writer, customScalarAdapters, value.suggestionText)
       writer.U0("enabled")
-      com.apollographql.apollo3.api.d_2.f.toJson(writer, customScalarAdapters, value.enabled)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
     }
   }
 
-  object ListingSearchFilter: b_2<ListingSearchFilterViewQuery.ListingSearchFilter> {
-    val RESPONSE_NAMES: List<String> = r_2.e("__typename")
+  object ListingSearchFilter: Adapter<ListingSearchFilterViewQuery.ListingSearchFilter> {
+    val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): ListingSearchFilterViewQuery.ListingSearchFilter {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingSearchFilterViewQuery.ListingSearchFilter {
       var __typename: String? = null
 
       while (reader.H0(RESPONSE_NAMES) == 0) {
-        __typename = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
 
       // The ComponentProperties fragment reads after the __typename loop from the same reader, so
@@ -275,9 +281,9 @@ object ListingSearchFilterViewQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: d_2, customScalarAdapters: w_2, `value`: ListingSearchFilterViewQuery.ListingSearchFilter) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ListingSearchFilterViewQuery.ListingSearchFilter) {
       writer.U0("__typename")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields follow __typename in the same object, unnamed.
       ComponentPropertiesImpl_ResponseAdapter.ComponentProperties.toJson(writer, customScalarAdapters, value.componentProperties)
     }

@@ -1,32 +1,37 @@
 package com.torsavex.android.apollo.adapter
 
-import com.apollographql.apollo3.api.b_2
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.w_2
 import com.torsavex.android.apollo.ListingSearchResultsQuery
 import com.torsavex.android.apollo.fragment.ListingPropertiesImpl_ResponseAdapter
 import com.torsavex.android.apollo.fragment.SelectedSearchFilterPropertiesImpl_ResponseAdapter
-import z3.d_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Response adapters for ListingSearchResultsQuery, one per object type. Each reads JSON keys into
  * the matching generated class and writes them back out.
  */
 object ListingSearchResultsQuery_ResponseAdapter {
-  object Data: b_2<ListingSearchResultsQuery.Data> {
+  object Data: Adapter<ListingSearchResultsQuery.Data> {
     /**
      * The index of each name here is the branch number in fromJson's when. Reorder the list and
      * the branches together.
      */
     val RESPONSE_NAMES = listOf("listingSearch")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): ListingSearchResultsQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingSearchResultsQuery.Data {
       var listingSearch: ListingSearchResultsQuery.ListingSearch? = null
       // Keys are read until the lookup returns an index with no branch. A listed key that never
       // appears leaves its field null, and no error is raised.
       while (true) {
         when (reader.H0(RESPONSE_NAMES)) {
-          0 -> listingSearch = com.apollographql.apollo3.api.d_2.b(com.apollographql.apollo3.api.d_2.c(ListingSearch,
-              false)).fromJson(reader, customScalarAdapters)
+          0 -> listingSearch = ListingSearch.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -35,21 +40,21 @@ object ListingSearchResultsQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: d_2, customScalarAdapters: w_2, value: ListingSearchResultsQuery.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListingSearchResultsQuery.Data) {
       writer.U0("listingSearch")
-      com.apollographql.apollo3.api.d_2.b(com.apollographql.apollo3.api.d_2.c(ListingSearch, false))
+      ListingSearch.obj().nullable()
           .toJson(writer, customScalarAdapters, value.listingSearch)
     }
   }
 
-  object Listing: b_2<ListingSearchResultsQuery.Listing> {
+  object Listing: Adapter<ListingSearchResultsQuery.Listing> {
     val RESPONSE_NAMES = listOf("__typename")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): ListingSearchResultsQuery.Listing {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingSearchResultsQuery.Listing {
       var __typename: String? = null
       while (true) {
         when (reader.H0(RESPONSE_NAMES)) {
           // This must be seen before the loop ends, or the __typename!! below throws.
-          0 -> __typename = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -70,9 +75,9 @@ object ListingSearchResultsQuery_ResponseAdapter {
      * This writes __typename and then the fragment's fields into the same object, mirroring the
      * two reads in fromJson.
      */
-    override fun toJson(writer: d_2, customScalarAdapters: w_2, value: ListingSearchResultsQuery.Listing) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListingSearchResultsQuery.Listing) {
       writer.U0("__typename")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ListingPropertiesImpl_ResponseAdapter.ListingProperties.toJson(writer, customScalarAdapters, value.listingProperties)
     }
   }
@@ -81,13 +86,13 @@ object ListingSearchResultsQuery_ResponseAdapter {
    * This has the same two-pass read as Listing, but the second pass goes to the
    * selected-search-filter fragment adapter.
    */
-  object SelectedSearchFilter: b_2<ListingSearchResultsQuery.SelectedSearchFilter> {
+  object SelectedSearchFilter: Adapter<ListingSearchResultsQuery.SelectedSearchFilter> {
     val RESPONSE_NAMES = listOf("__typename")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): ListingSearchResultsQuery.SelectedSearchFilter {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingSearchResultsQuery.SelectedSearchFilter {
       var __typename: String? = null
       while (true) {
         when (reader.H0(RESPONSE_NAMES)) {
-          0 -> __typename = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -102,9 +107,9 @@ object ListingSearchResultsQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: d_2, customScalarAdapters: w_2, value: ListingSearchResultsQuery.SelectedSearchFilter) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListingSearchResultsQuery.SelectedSearchFilter) {
       writer.U0("__typename")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       SelectedSearchFilterPropertiesImpl_ResponseAdapter.SelectedSearchFilterProperties.toJson(writer, customScalarAdapters, value.selectedSearchFilterProperties)
     }
   }
@@ -112,13 +117,13 @@ object ListingSearchResultsQuery_ResponseAdapter {
   /**
    * Premier is read exactly like Listing, through the same ListingProperties fragment adapter.
    */
-  object Premier: b_2<ListingSearchResultsQuery.Premier> {
+  object Premier: Adapter<ListingSearchResultsQuery.Premier> {
     val RESPONSE_NAMES = listOf("__typename")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): ListingSearchResultsQuery.Premier {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingSearchResultsQuery.Premier {
       var __typename: String? = null
       while (true) {
         when (reader.H0(RESPONSE_NAMES)) {
-          0 -> __typename = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -131,9 +136,9 @@ object ListingSearchResultsQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: d_2, customScalarAdapters: w_2, value: ListingSearchResultsQuery.Premier) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListingSearchResultsQuery.Premier) {
       writer.U0("__typename")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ListingPropertiesImpl_ResponseAdapter.ListingProperties.toJson(writer, customScalarAdapters, value.listingProperties)
     }
   }
@@ -141,15 +146,15 @@ object ListingSearchResultsQuery_ResponseAdapter {
   /**
    * page and pageSize are both optional. A missing key gives null rather than an error.
    */
-  object SearchFilter: b_2<ListingSearchResultsQuery.SearchFilter> {
+  object SearchFilter: Adapter<ListingSearchResultsQuery.SearchFilter> {
     val RESPONSE_NAMES = listOf("page", "pageSize")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): ListingSearchResultsQuery.SearchFilter {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingSearchResultsQuery.SearchFilter {
       var page: Int? = null
       var pageSize: Int? = null
       while (true) {
         when (reader.H0(RESPONSE_NAMES)) {
-          0 -> page = com.apollographql.apollo3.api.d_2.k.fromJson(reader, customScalarAdapters)
-          1 -> pageSize = com.apollographql.apollo3.api.d_2.k.fromJson(reader, customScalarAdapters)
+          0 -> page = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> pageSize = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -159,21 +164,21 @@ object ListingSearchResultsQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: d_2, customScalarAdapters: w_2, value: ListingSearchResultsQuery.SearchFilter) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListingSearchResultsQuery.SearchFilter) {
       writer.U0("page")
-      com.apollographql.apollo3.api.d_2.k.toJson(writer, customScalarAdapters, value.page)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.page)
       writer.U0("pageSize")
-      com.apollographql.apollo3.api.d_2.k.toJson(writer, customScalarAdapters, value.pageSize)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.pageSize)
     }
   }
 
-  object ListingSearch: b_2<ListingSearchResultsQuery.ListingSearch> {
+  object ListingSearch: Adapter<ListingSearchResultsQuery.ListingSearch> {
     /**
      * Eight names map to branches 0–7. A new field needs a name here, a branch, a constructor
      * argument and a key/value pair in toJson.
      */
     val RESPONSE_NAMES = listOf("totalEntries", "totalPages", "searchInstanceId", "appliedFilterCriteria", "premier", "listing", "searchFilter", "selectedSearchFilters")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): ListingSearchResultsQuery.ListingSearch {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingSearchResultsQuery.ListingSearch {
       var totalEntries: Int? = null
       var totalPages: Int? = null
       var searchInstanceId: String? = null
@@ -184,20 +189,16 @@ object ListingSearchResultsQuery_ResponseAdapter {
       var selectedSearchFilters: List<ListingSearchResultsQuery.SelectedSearchFilter>? = null
       while (true) {
         when (reader.H0(RESPONSE_NAMES)) {
-          0 -> totalEntries = com.apollographql.apollo3.api.d_2.k.fromJson(reader, customScalarAdapters)
-          1 -> totalPages = com.apollographql.apollo3.api.d_2.k.fromJson(reader, customScalarAdapters)
-          2 -> searchInstanceId = com.apollographql.apollo3.api.d_2.i.fromJson(reader, customScalarAdapters)
-          3 -> appliedFilterCriteria = com.apollographql.apollo3.api.d_2.i.fromJson(reader, customScalarAdapters)
+          0 -> totalEntries = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> totalPages = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> searchInstanceId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> appliedFilterCriteria = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Each field uses the same adapter composition in fromJson and toJson. Change both
           // together, or written JSON will no longer read back the same way.
-          4 -> premier = com.apollographql.apollo3.api.d_2.b(com.apollographql.apollo3.api.d_2.a(
-              com.apollographql.apollo3.api.d_2.c(Premier, true))).fromJson(reader, customScalarAdapters)
-          5 -> listing = com.apollographql.apollo3.api.d_2.b(com.apollographql.apollo3.api.d_2.a(
-              com.apollographql.apollo3.api.d_2.c(Listing, true))).fromJson(reader, customScalarAdapters)
-          6 -> searchFilter = com.apollographql.apollo3.api.d_2.b(com.apollographql.apollo3.api.d_2.c(SearchFilter,
-              false)).fromJson(reader, customScalarAdapters)
-          7 -> selectedSearchFilters = com.apollographql.apollo3.api.d_2.b(com.apollographql.apollo3.api.d_2.a(
-              com.apollographql.apollo3.api.d_2.c(SelectedSearchFilter, true))).fromJson(reader, customScalarAdapters)
+          4 -> premier = Premier.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+          5 -> listing = Listing.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+          6 -> searchFilter = SearchFilter.obj().nullable().fromJson(reader, customScalarAdapters)
+          7 -> selectedSearchFilters = SelectedSearchFilter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -218,27 +219,24 @@ object ListingSearchResultsQuery_ResponseAdapter {
     /**
      * Every key is written on each call, in the same order as RESPONSE_NAMES.
      */
-    override fun toJson(writer: d_2, customScalarAdapters: w_2, value: ListingSearchResultsQuery.ListingSearch) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListingSearchResultsQuery.ListingSearch) {
       writer.U0("totalEntries")
-      com.apollographql.apollo3.api.d_2.k.toJson(writer, customScalarAdapters, value.totalEntries)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalEntries)
       writer.U0("totalPages")
-      com.apollographql.apollo3.api.d_2.k.toJson(writer, customScalarAdapters, value.totalPages)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalPages)
       writer.U0("searchInstanceId")
-      com.apollographql.apollo3.api.d_2.i.toJson(writer, customScalarAdapters, value.searchInstanceId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.searchInstanceId)
       writer.U0("appliedFilterCriteria")
-      com.apollographql.apollo3.api.d_2.i.toJson(writer, customScalarAdapters, value.appliedFilterCriteria)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.appliedFilterCriteria)
       writer.U0("premier")
-      com.apollographql.apollo3.api.d_2.b(com.apollographql.apollo3.api.d_2.a(
-          com.apollographql.apollo3.api.d_2.c(Premier, true))).toJson(writer, customScalarAdapters, value.premier)
+      Premier.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.premier)
       writer.U0("listing")
-      com.apollographql.apollo3.api.d_2.b(com.apollographql.apollo3.api.d_2.a(
-          com.apollographql.apollo3.api.d_2.c(Listing, true))).toJson(writer, customScalarAdapters, value.listing)
+      Listing.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.listing)
       writer.U0("searchFilter")
-      com.apollographql.apollo3.api.d_2.b(com.apollographql.apollo3.api.d_2.c(SearchFilter, false))
+      SearchFilter.obj().nullable()
           .toJson(writer, customScalarAdapters, value.searchFilter)
       writer.U0("selectedSearchFilters")
-      com.apollographql.apollo3.api.d_2.b(com.apollographql.apollo3.api.d_2.a(
-          com.apollographql.apollo3.api.d_2.c(SelectedSearchFilter, true))).toJson(writer, customScalarAdapters, value.selectedSearchFilters)
+      SelectedSearchFilter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.selectedSearchFilters)
     }
   }
 }

@@ -1,16 +1,20 @@
 package com.torsavex.android.apollo.adapter
 
-import com.apollographql.apollo3.api.b_2
-import com.apollographql.apollo3.api.d_2
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.w_2
 import com.torsavex.android.apollo.LookupVehicleQuery
 import com.torsavex.android.apollo.fragment.ChromeStyleFragmentImpl_ResponseAdapter
 import com.torsavex.android.apollo.fragment.ExteriorColorFragmentImpl_ResponseAdapter
 import com.torsavex.android.apollo.fragment.InteriorColorFragmentImpl_ResponseAdapter
 import com.torsavex.android.apollo.fragment.UserVehicleFragmentImpl_ResponseAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-import z3.d_2 as JsonWriter
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
     "RemoveExplicitTypeArguments", "NestedLambdaShadowedImplicitParameter", "PropertyName",
@@ -21,7 +25,7 @@ import z3.d_2 as JsonWriter
  * directions handle the fields in the same order.
  */
 public object LookupVehicleQuery_ResponseAdapter {
-  public object Data : b_2<LookupVehicleQuery.Data> {
+  public object Data : Adapter<LookupVehicleQuery.Data> {
     /**
      * Positions in this list are the numbers matched in fromJson below. Reordering or inserting a
      * name without renumbering the branches would send values into the wrong fields.
@@ -32,7 +36,7 @@ public object LookupVehicleQuery_ResponseAdapter {
       "interiorColors"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): LookupVehicleQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LookupVehicleQuery.Data {
       // Every field starts null and stays null if its name never comes up. A response lacking all
       // three keys therefore yields a Data holding three nulls.
       var matchUserVehicle: LookupVehicleQuery.MatchUserVehicle? = null
@@ -44,13 +48,13 @@ public object LookupVehicleQuery_ResponseAdapter {
       while (true) {
         when (reader.H0(RESPONSE_NAMES)) {
           0 -> matchUserVehicle =
-              d_2.b(d_2.d(MatchUserVehicle)).fromJson(reader, customScalarAdapters)
+              MatchUserVehicle.obj().nullable().fromJson(reader, customScalarAdapters)
           // The nesting mirrors the declared type List<ExteriorColor?>?, where both the list and
           // each element may be null.
           1 -> exteriorColors =
-              d_2.b(d_2.a(d_2.b(d_2.c(ExteriorColor, true)))).fromJson(reader, customScalarAdapters)
+              ExteriorColor.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
           2 -> interiorColors =
-              d_2.b(d_2.a(d_2.b(d_2.c(InteriorColor, true)))).fromJson(reader, customScalarAdapters)
+              InteriorColor.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -63,23 +67,23 @@ public object LookupVehicleQuery_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: w_2,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: LookupVehicleQuery.Data
     ) {
       // The keys follow RESPONSE_NAMES order, each followed by its value.
       writer.U0("matchUserVehicle")
-      d_2.b(d_2.d(MatchUserVehicle)).toJson(writer, customScalarAdapters,
+      MatchUserVehicle.obj().nullable().toJson(writer, customScalarAdapters,
           value.matchUserVehicle)
       writer.U0("exteriorColors")
-      d_2.b(d_2.a(d_2.b(d_2.c(ExteriorColor, true)))).toJson(writer, customScalarAdapters,
+      ExteriorColor.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters,
           value.exteriorColors)
       writer.U0("interiorColors")
-      d_2.b(d_2.a(d_2.b(d_2.c(InteriorColor, true)))).toJson(writer,
+      InteriorColor.obj(true).nullable().list().nullable().toJson(writer,
           customScalarAdapters, value.interiorColors)
     }
   }
 
-  public object MatchUserVehicle : b_2<LookupVehicleQuery.MatchUserVehicle> {
+  public object MatchUserVehicle : Adapter<LookupVehicleQuery.MatchUserVehicle> {
     public val RESPONSE_NAMES: List<String> = listOf<String>(
       "chromeStyles",
       "userVehicle",
@@ -89,7 +93,7 @@ public object LookupVehicleQuery_ResponseAdapter {
     )
 
     override
-        fun fromJson(reader: JsonReader, customScalarAdapters: w_2): LookupVehicleQuery.MatchUserVehicle {
+        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LookupVehicleQuery.MatchUserVehicle {
       var chromeStyles: List<LookupVehicleQuery.ChromeStyle?>? = null
       var userVehicle: LookupVehicleQuery.UserVehicle? = null
       var primaryStockPhoto: LookupVehicleQuery.PrimaryStockPhoto? = null
@@ -101,15 +105,15 @@ public object LookupVehicleQuery_ResponseAdapter {
       while (true) {
         when (reader.H0(RESPONSE_NAMES)) {
           0 -> chromeStyles =
-              d_2.b(d_2.a(d_2.c(ChromeStyle, true))).fromJson(reader,
+              ChromeStyle.obj(true).list().nullable().fromJson(reader,
               customScalarAdapters)
           1 -> userVehicle =
-              d_2.b(d_2.c(UserVehicle, true)).fromJson(reader,
+              UserVehicle.obj(true).nullable().fromJson(reader,
               customScalarAdapters)
           2 -> primaryStockPhoto =
-              d_2.b(d_2.d(PrimaryStockPhoto)).fromJson(reader, customScalarAdapters)
-          3 -> yearMakeModel = d_2.i.fromJson(reader, customScalarAdapters)
-          4 -> vin = d_2.i.fromJson(reader, customScalarAdapters)
+              PrimaryStockPhoto.obj().nullable().fromJson(reader, customScalarAdapters)
+          3 -> yearMakeModel = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> vin = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -125,26 +129,26 @@ public object LookupVehicleQuery_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: w_2,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: LookupVehicleQuery.MatchUserVehicle
     ) {
       writer.U0("chromeStyles")
-      d_2.b(d_2.a(d_2.c(ChromeStyle, true))).toJson(writer,
+      ChromeStyle.obj(true).list().nullable().toJson(writer,
           customScalarAdapters, value.chromeStyles)
       writer.U0("userVehicle")
-      d_2.b(d_2.c(UserVehicle, true)).toJson(writer, customScalarAdapters,
+      UserVehicle.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.userVehicle)
       writer.U0("primaryStockPhoto")
-      d_2.b(d_2.d(PrimaryStockPhoto)).toJson(writer, customScalarAdapters,
+      PrimaryStockPhoto.obj().nullable().toJson(writer, customScalarAdapters,
           value.primaryStockPhoto)
       writer.U0("yearMakeModel")
-      d_2.i.toJson(writer, customScalarAdapters, value.yearMakeModel)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.yearMakeModel)
       writer.U0("vin")
-      d_2.i.toJson(writer, customScalarAdapters, value.vin)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.vin)
     }
   }
 
-  public object UserVehicle : b_2<LookupVehicleQuery.UserVehicle> {
+  public object UserVehicle : Adapter<LookupVehicleQuery.UserVehicle> {
     public val RESPONSE_NAMES: List<String> = listOf<String>(
       "__typename"
     )
@@ -154,11 +158,11 @@ public object LookupVehicleQuery_ResponseAdapter {
          * Only __typename is read by name on this first pass, and any other result ends it. The
          * fragment adapter then parses the object from the rewound position.
          */
-        fun fromJson(reader: JsonReader, customScalarAdapters: w_2): LookupVehicleQuery.UserVehicle {
+        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LookupVehicleQuery.UserVehicle {
       var __typename: String? = null
       while (true) {
         when (reader.H0(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -179,32 +183,32 @@ public object LookupVehicleQuery_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: w_2,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: LookupVehicleQuery.UserVehicle
     ) {
       // __typename is written first. The fragment adapter then writes into the same writer, so its
       // keys follow right after it.
       writer.U0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       UserVehicleFragmentImpl_ResponseAdapter.UserVehicleFragment.toJson(writer,
           customScalarAdapters, value.userVehicleFragment)
     }
   }
 
-  public object PrimaryStockPhoto : b_2<LookupVehicleQuery.PrimaryStockPhoto> {
+  public object PrimaryStockPhoto : Adapter<LookupVehicleQuery.PrimaryStockPhoto> {
     public val RESPONSE_NAMES: List<String> = listOf<String>(
       "id",
       "url"
     )
 
     override
-        fun fromJson(reader: JsonReader, customScalarAdapters: w_2): LookupVehicleQuery.PrimaryStockPhoto {
+        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LookupVehicleQuery.PrimaryStockPhoto {
       var id: String? = null
       var url: String? = null
       while (true) {
         when (reader.H0(RESPONSE_NAMES)) {
-          0 -> id = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> url = d_2.i.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -219,13 +223,13 @@ public object LookupVehicleQuery_ResponseAdapter {
     override
         fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: w_2,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: LookupVehicleQuery.PrimaryStockPhoto
     ) {
       writer.U0("id")
-      d_2.a.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.U0("url")
-      d_2.i.toJson(writer,
+      NullableStringAdapter.toJson(writer,
           customScalarAdapters, value.url)
     }
   }
@@ -234,16 +238,16 @@ public object LookupVehicleQuery_ResponseAdapter {
    * Same two-pass read as UserVehicle: first __typename, then ChromeStyleFragment over the rewound
    * object, with the __typename check after both.
    */
-  public object ChromeStyle : b_2<LookupVehicleQuery.ChromeStyle> {
+  public object ChromeStyle : Adapter<LookupVehicleQuery.ChromeStyle> {
     public val RESPONSE_NAMES: List<String> = listOf<String>(
       "__typename"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): LookupVehicleQuery.ChromeStyle {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LookupVehicleQuery.ChromeStyle {
       var __typename: String? = null
       while (true) {
         when (reader.H0(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -260,11 +264,11 @@ public object LookupVehicleQuery_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: w_2,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: LookupVehicleQuery.ChromeStyle
     ) {
       writer.U0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ChromeStyleFragmentImpl_ResponseAdapter.ChromeStyleFragment.toJson(writer,
           customScalarAdapters, value.chromeStyleFragment)
     }
@@ -274,16 +278,16 @@ public object LookupVehicleQuery_ResponseAdapter {
    * Same layout as ChromeStyle, with ExteriorColorFragment doing the second pass and the writing
    * after __typename.
    */
-  public object ExteriorColor : b_2<LookupVehicleQuery.ExteriorColor> {
+  public object ExteriorColor : Adapter<LookupVehicleQuery.ExteriorColor> {
     public val RESPONSE_NAMES: List<String> = listOf<String>(
       "__typename"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): LookupVehicleQuery.ExteriorColor {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LookupVehicleQuery.ExteriorColor {
       var __typename: String? = null
       while (true) {
         when (reader.H0(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -300,11 +304,11 @@ public object LookupVehicleQuery_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: w_2,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: LookupVehicleQuery.ExteriorColor
     ) {
       writer.U0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ExteriorColorFragmentImpl_ResponseAdapter.ExteriorColorFragment.toJson(writer,
           customScalarAdapters, value.exteriorColorFragment)
     }
@@ -314,16 +318,16 @@ public object LookupVehicleQuery_ResponseAdapter {
    * Same layout as ChromeStyle, with InteriorColorFragment doing the second pass and the writing
    * after __typename.
    */
-  public object InteriorColor : b_2<LookupVehicleQuery.InteriorColor> {
+  public object InteriorColor : Adapter<LookupVehicleQuery.InteriorColor> {
     public val RESPONSE_NAMES: List<String> = listOf<String>(
       "__typename"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): LookupVehicleQuery.InteriorColor {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LookupVehicleQuery.InteriorColor {
       var __typename: String? = null
       while (true) {
         when (reader.H0(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -340,11 +344,11 @@ public object LookupVehicleQuery_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: w_2,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: LookupVehicleQuery.InteriorColor
     ) {
       writer.U0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       InteriorColorFragmentImpl_ResponseAdapter.InteriorColorFragment.toJson(writer,
           customScalarAdapters, value.interiorColorFragment)
     }

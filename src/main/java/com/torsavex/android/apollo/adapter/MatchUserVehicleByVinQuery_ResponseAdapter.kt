@@ -1,15 +1,19 @@
 package com.torsavex.android.apollo.adapter
 
-import com.apollographql.apollo3.api.b_2 as Adapter
-import com.apollographql.apollo3.api.d_2 as Adapters
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.w_2 as CustomScalarAdapters
 import com.torsavex.android.apollo.MatchUserVehicleByVinQuery
 import com.torsavex.android.apollo.fragment.ChromeStyleFragmentImpl_ResponseAdapter
 import com.torsavex.android.apollo.fragment.ExteriorColorFragmentImpl_ResponseAdapter
 import com.torsavex.android.apollo.fragment.InteriorColorFragmentImpl_ResponseAdapter
 import com.torsavex.android.apollo.fragment.UserVehicleFragmentImpl_ResponseAdapter
-import z3.d_2 as JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object MatchUserVehicleByVinQuery_ResponseAdapter {
   object Data : Adapter<MatchUserVehicleByVinQuery.Data> {
@@ -22,9 +26,9 @@ object MatchUserVehicleByVinQuery_ResponseAdapter {
         // renumbering these branches, fields land in the wrong variable. Any other result ends the
         // loop.
         when (reader.H0(RESPONSE_NAMES)) {
-          0 -> _matchUserVehicle = Adapters.b(Adapters.d(MatchUserVehicle, false)).fromJson(reader, customScalarAdapters)
-          1 -> _exteriorColors = Adapters.b(Adapters.a(Adapters.b(Adapters.c(ExteriorColor, true)))).fromJson(reader, customScalarAdapters)
-          2 -> _interiorColors = Adapters.b(Adapters.a(Adapters.b(Adapters.c(InteriorColor, true)))).fromJson(reader, customScalarAdapters)
+          0 -> _matchUserVehicle = MatchUserVehicle.obj().nullable().fromJson(reader, customScalarAdapters)
+          1 -> _exteriorColors = ExteriorColor.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          2 -> _interiorColors = InteriorColor.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -43,11 +47,11 @@ object MatchUserVehicleByVinQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: MatchUserVehicleByVinQuery.Data) {
       writer.U0("matchUserVehicle")
-      Adapters.b(Adapters.d(MatchUserVehicle, false)).toJson(writer, customScalarAdapters, value.matchUserVehicle)
+      MatchUserVehicle.obj().nullable().toJson(writer, customScalarAdapters, value.matchUserVehicle)
       writer.U0("exteriorColors")
-      Adapters.b(Adapters.a(Adapters.b(Adapters.c(ExteriorColor, true)))).toJson(writer, customScalarAdapters, value.exteriorColors)
+      ExteriorColor.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.exteriorColors)
       writer.U0("interiorColors")
-      Adapters.b(Adapters.a(Adapters.b(Adapters.c(InteriorColor, true)))).toJson(writer, customScalarAdapters, value.interiorColors)
+      InteriorColor.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.interiorColors)
     }
 
     /**
@@ -66,13 +70,13 @@ object MatchUserVehicleByVinQuery_ResponseAdapter {
       var _vin: String? = null
       while (true) {
         when (reader.H0(RESPONSE_NAMES)) {
-          0 -> _chromeStyles = Adapters.b(Adapters.a(Adapters.c(ChromeStyle, true))).fromJson(reader, customScalarAdapters)
-          1 -> _userVehicle = Adapters.b(Adapters.c(UserVehicle, true)).fromJson(reader, customScalarAdapters)
-          2 -> _primaryStockPhoto = Adapters.b(Adapters.d(PrimaryStockPhoto, false)).fromJson(reader, customScalarAdapters)
-          // Fields read through Adapters.i stay nullable in the model. Fields read through
-          // Adapters.a are unwrapped with !! (id, __typename).
-          3 -> _yearMakeModel = Adapters.i.fromJson(reader, customScalarAdapters)
-          4 -> _vin = Adapters.i.fromJson(reader, customScalarAdapters)
+          0 -> _chromeStyles = ChromeStyle.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+          1 -> _userVehicle = UserVehicle.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          2 -> _primaryStockPhoto = PrimaryStockPhoto.obj().nullable().fromJson(reader, customScalarAdapters)
+          // Fields read through NullableStringAdapter stay nullable in the model. Fields read through
+          // StringAdapter are unwrapped with !! (id, __typename).
+          3 -> _yearMakeModel = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _vin = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -88,15 +92,15 @@ object MatchUserVehicleByVinQuery_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         `value`: MatchUserVehicleByVinQuery.MatchUserVehicle) {
       writer.U0("chromeStyles")
-      Adapters.b(Adapters.a(Adapters.c(ChromeStyle, true))).toJson(writer, customScalarAdapters, value.chromeStyles)
+      ChromeStyle.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.chromeStyles)
       writer.U0("userVehicle")
-      Adapters.b(Adapters.c(UserVehicle, true)).toJson(writer, customScalarAdapters, value.userVehicle)
+      UserVehicle.obj(true).nullable().toJson(writer, customScalarAdapters, value.userVehicle)
       writer.U0("primaryStockPhoto")
-      Adapters.b(Adapters.d(PrimaryStockPhoto, false)).toJson(writer, customScalarAdapters, value.primaryStockPhoto)
+      PrimaryStockPhoto.obj().nullable().toJson(writer, customScalarAdapters, value.primaryStockPhoto)
       writer.U0("yearMakeModel")
-      Adapters.i.toJson(writer, customScalarAdapters, value.yearMakeModel)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.yearMakeModel)
       writer.U0("vin")
-      Adapters.i.toJson(writer, customScalarAdapters, value.vin)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.vin)
     }
 
     /**
@@ -114,7 +118,7 @@ object MatchUserVehicleByVinQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.H0(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -133,7 +137,7 @@ object MatchUserVehicleByVinQuery_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         `value`: MatchUserVehicleByVinQuery.UserVehicle) {
       writer.U0("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // No key is written before this call, so the fragment's fields go into the same object right
       // after __typename.
       UserVehicleFragmentImpl_ResponseAdapter.UserVehicleFragment.toJson(writer, customScalarAdapters, value.userVehicleFragment)
@@ -151,8 +155,8 @@ object MatchUserVehicleByVinQuery_ResponseAdapter {
       var _url: String? = null
       while (true) {
         when (reader.H0(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> _url = Adapters.i.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -165,9 +169,9 @@ object MatchUserVehicleByVinQuery_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         `value`: MatchUserVehicleByVinQuery.PrimaryStockPhoto) {
       writer.U0("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.U0("url")
-      Adapters.i.toJson(writer, customScalarAdapters, value.url)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("id", "url")
@@ -183,7 +187,7 @@ object MatchUserVehicleByVinQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.H0(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -200,7 +204,7 @@ object MatchUserVehicleByVinQuery_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         `value`: MatchUserVehicleByVinQuery.ChromeStyle) {
       writer.U0("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // No key precedes this call, so the fragment's fields share the object with __typename.
       ChromeStyleFragmentImpl_ResponseAdapter.ChromeStyleFragment.toJson(writer, customScalarAdapters, value.chromeStyleFragment)
     }
@@ -218,7 +222,7 @@ object MatchUserVehicleByVinQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.H0(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -235,7 +239,7 @@ object MatchUserVehicleByVinQuery_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         `value`: MatchUserVehicleByVinQuery.ExteriorColor) {
       writer.U0("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ExteriorColorFragmentImpl_ResponseAdapter.ExteriorColorFragment.toJson(writer, customScalarAdapters, value.exteriorColorFragment)
     }
 
@@ -252,7 +256,7 @@ object MatchUserVehicleByVinQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.H0(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -269,7 +273,7 @@ object MatchUserVehicleByVinQuery_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         `value`: MatchUserVehicleByVinQuery.InteriorColor) {
       writer.U0("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       InteriorColorFragmentImpl_ResponseAdapter.InteriorColorFragment.toJson(writer, customScalarAdapters, value.interiorColorFragment)
     }
 

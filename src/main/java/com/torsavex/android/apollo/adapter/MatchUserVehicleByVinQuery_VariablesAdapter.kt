@@ -1,12 +1,13 @@
 package com.torsavex.android.apollo.adapter
 
-import com.apollographql.apollo3.api.b_2 as Adapter
-import com.apollographql.apollo3.api.d_2 as Adapters
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.q0_2.c_2 as Present
-import com.apollographql.apollo3.api.w_2 as CustomScalarAdapters
 import com.torsavex.android.apollo.MatchUserVehicleByVinQuery
-import z3.d_2 as JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 
 object MatchUserVehicleByVinQuery_VariablesAdapter : Adapter<MatchUserVehicleByVinQuery> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchUserVehicleByVinQuery {
@@ -17,11 +18,11 @@ object MatchUserVehicleByVinQuery_VariablesAdapter : Adapter<MatchUserVehicleByV
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       `value`: MatchUserVehicleByVinQuery) {
     // Only variables that are present get written
-    if (value.vin is Present) {
-      // Only the type test decides whether the key is written, so a Present holding null still
+    if (value.vin is Optional.Present) {
+      // Only the type test decides whether the key is written, so a Optional.Present holding null still
       // writes "vin". The cast below cannot fail after this test.
       writer.U0("vin")
-      Adapters.e(Adapters.i).b(writer, customScalarAdapters, value.vin as Present<String?>)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.vin as Optional.Present<String?>)
     }
   }
 }

@@ -1,14 +1,20 @@
 package com.torsavex.android.apollo.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.torsavex.android.apollo.MobileHomeScreenQuery
 import com.torsavex.android.apollo.fragment.FilterSectionPropertiesImpl_ResponseAdapter
 import com.torsavex.android.apollo.fragment.SelectedSearchFilterPropertiesImpl_ResponseAdapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Each nested adapter maps one JSON object of the response to its model class and back. Keys may
@@ -26,7 +32,7 @@ public object MobileHomeScreenQuery_ResponseAdapter {
         // The branch numbers are positions in RESPONSE_NAMES, so reordering that list without the
         // branches would put values into the wrong fields. Any other result ends the object.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> mobileHomeScreen = Adapters.b(Adapters.obj(MobileHomeScreen)).fromJson(reader, customScalarAdapters)
+          0 -> mobileHomeScreen = MobileHomeScreen.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -40,7 +46,7 @@ public object MobileHomeScreenQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: MobileHomeScreenQuery.Data) {
       writer.e1("mobileHomeScreen")
-      Adapters.b(Adapters.obj(MobileHomeScreen)).toJson(writer, customScalarAdapters, value.mobileHomeScreen)
+      MobileHomeScreen.obj().nullable().toJson(writer, customScalarAdapters, value.mobileHomeScreen)
     }
   }
 
@@ -55,8 +61,8 @@ public object MobileHomeScreenQuery_ResponseAdapter {
       // one.
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> initialMessage = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> suggestedAiSearches = Adapters.a(Adapters.obj(SuggestedAiSearch)).fromJson(reader, customScalarAdapters)
+          0 -> initialMessage = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> suggestedAiSearches = SuggestedAiSearch.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -64,16 +70,16 @@ public object MobileHomeScreenQuery_ResponseAdapter {
       // Required keys are checked only after the loop. A key that never appeared throws here
       // through Assertions.missingField.
       return MobileHomeScreenQuery.AiSearchForm(
-          initialMessage = initialMessage ?: Assertions.missingField(reader, "initialMessage"),
-          suggestedAiSearches = suggestedAiSearches ?: Assertions.missingField(reader, "suggestedAiSearches")
+          initialMessage = initialMessage ?: missingField(reader, "initialMessage"),
+          suggestedAiSearches = suggestedAiSearches ?: missingField(reader, "suggestedAiSearches")
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: MobileHomeScreenQuery.AiSearchForm) {
       writer.e1("initialMessage")
-      Adapters.a.toJson(writer, customScalarAdapters, value.initialMessage)
+      StringAdapter.toJson(writer, customScalarAdapters, value.initialMessage)
       writer.e1("suggestedAiSearches")
-      Adapters.a(Adapters.obj(SuggestedAiSearch)).toJson(writer, customScalarAdapters, value.suggestedAiSearches)
+      SuggestedAiSearch.obj().list().toJson(writer, customScalarAdapters, value.suggestedAiSearches)
     }
   }
 
@@ -87,9 +93,9 @@ public object MobileHomeScreenQuery_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> homeFiltersTitle = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> aiSearchForm = Adapters.obj(AiSearchForm).fromJson(reader, customScalarAdapters)
-          2 -> searchFilters = Adapters.obj(SearchFilters).fromJson(reader, customScalarAdapters)
+          0 -> homeFiltersTitle = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> aiSearchForm = AiSearchForm.obj().fromJson(reader, customScalarAdapters)
+          2 -> searchFilters = SearchFilters.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -97,19 +103,19 @@ public object MobileHomeScreenQuery_ResponseAdapter {
       // All three fields are required. An empty object fails on homeFiltersTitle first, since the
       // checks run in argument order.
       return MobileHomeScreenQuery.MobileHomeScreen(
-          homeFiltersTitle = homeFiltersTitle ?: Assertions.missingField(reader, "homeFiltersTitle"),
-          aiSearchForm = aiSearchForm ?: Assertions.missingField(reader, "aiSearchForm"),
-          searchFilters = searchFilters ?: Assertions.missingField(reader, "searchFilters")
+          homeFiltersTitle = homeFiltersTitle ?: missingField(reader, "homeFiltersTitle"),
+          aiSearchForm = aiSearchForm ?: missingField(reader, "aiSearchForm"),
+          searchFilters = searchFilters ?: missingField(reader, "searchFilters")
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: MobileHomeScreenQuery.MobileHomeScreen) {
       writer.e1("homeFiltersTitle")
-      Adapters.a.toJson(writer, customScalarAdapters, value.homeFiltersTitle)
+      StringAdapter.toJson(writer, customScalarAdapters, value.homeFiltersTitle)
       writer.e1("aiSearchForm")
-      Adapters.obj(AiSearchForm).toJson(writer, customScalarAdapters, value.aiSearchForm)
+      AiSearchForm.obj().toJson(writer, customScalarAdapters, value.aiSearchForm)
       writer.e1("searchFilters")
-      Adapters.obj(SearchFilters).toJson(writer, customScalarAdapters, value.searchFilters)
+      SearchFilters.obj().toJson(writer, customScalarAdapters, value.searchFilters)
     }
   }
 
@@ -127,14 +133,14 @@ public object MobileHomeScreenQuery_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> resultCount = Adapters.k.fromJson(reader, customScalarAdapters)
-          1 -> searchButtonEnabled = Adapters.f.fromJson(reader, customScalarAdapters)
-          2 -> searchButtonText = Adapters.a.fromJson(reader, customScalarAdapters)
-          3 -> supportedFilters = Adapters.b(Adapters.a(Adapters.a)).fromJson(reader, customScalarAdapters)
+          0 -> resultCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> searchButtonEnabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          2 -> searchButtonText = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> supportedFilters = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           // Passed with true, as is every adapter in these files that re-reads its own object. The
           // re-read depends on the object being buffered.
-          4 -> sections = Adapters.b(Adapters.a(Adapters.obj(Section, true))).fromJson(reader, customScalarAdapters)
-          5 -> resetInputs = Adapters.b(Adapters.a(Adapters.obj(ResetInput, true))).fromJson(reader, customScalarAdapters)
+          4 -> sections = Section.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+          5 -> resetInputs = ResetInput.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -144,8 +150,8 @@ public object MobileHomeScreenQuery_ResponseAdapter {
       // resultCount, supportedFilters, sections and resetInputs all null.
       return MobileHomeScreenQuery.SearchFilters(
           resultCount = resultCount,
-          searchButtonEnabled = searchButtonEnabled ?: Assertions.missingField(reader, "searchButtonEnabled"),
-          searchButtonText = searchButtonText ?: Assertions.missingField(reader, "searchButtonText"),
+          searchButtonEnabled = searchButtonEnabled ?: missingField(reader, "searchButtonEnabled"),
+          searchButtonText = searchButtonText ?: missingField(reader, "searchButtonText"),
           supportedFilters = supportedFilters,
           sections = sections,
           resetInputs = resetInputs
@@ -154,17 +160,17 @@ public object MobileHomeScreenQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: MobileHomeScreenQuery.SearchFilters) {
       writer.e1("resultCount")
-      Adapters.k.toJson(writer, customScalarAdapters, value.resultCount)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.resultCount)
       writer.e1("searchButtonEnabled")
-      Adapters.f.toJson(writer, customScalarAdapters, value.searchButtonEnabled)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.searchButtonEnabled)
       writer.e1("searchButtonText")
-      Adapters.a.toJson(writer, customScalarAdapters, value.searchButtonText)
+      StringAdapter.toJson(writer, customScalarAdapters, value.searchButtonText)
       writer.e1("supportedFilters")
-      Adapters.b(Adapters.a(Adapters.a)).toJson(writer, customScalarAdapters, value.supportedFilters)
+      StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.supportedFilters)
       writer.e1("sections")
-      Adapters.b(Adapters.a(Adapters.obj(Section, true))).toJson(writer, customScalarAdapters, value.sections)
+      Section.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.sections)
       writer.e1("resetInputs")
-      Adapters.b(Adapters.a(Adapters.obj(ResetInput, true))).toJson(writer, customScalarAdapters, value.resetInputs)
+      ResetInput.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.resetInputs)
     }
   }
 
@@ -177,7 +183,7 @@ public object MobileHomeScreenQuery_ResponseAdapter {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -189,14 +195,14 @@ public object MobileHomeScreenQuery_ResponseAdapter {
       // __typename is checked only after the fragment has parsed, so a missing __typename still
       // fails the whole Section.
       return MobileHomeScreenQuery.Section(
-          __typename = __typename ?: Assertions.missingField(reader, "__typename"),
+          __typename = __typename ?: missingField(reader, "__typename"),
           filterSectionProperties = filterSectionProperties
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: MobileHomeScreenQuery.Section) {
       writer.e1("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // The fragment's fields follow __typename with no object boundary between them. This gives
       // the flat shape that fromJson reads back.
@@ -213,7 +219,7 @@ public object MobileHomeScreenQuery_ResponseAdapter {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -224,14 +230,14 @@ public object MobileHomeScreenQuery_ResponseAdapter {
 
       // A missing __typename fails here even when the fragment read succeeded.
       return MobileHomeScreenQuery.ResetInput(
-          __typename = __typename ?: Assertions.missingField(reader, "__typename"),
+          __typename = __typename ?: missingField(reader, "__typename"),
           selectedSearchFilterProperties = selectedSearchFilterProperties
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: MobileHomeScreenQuery.ResetInput) {
       writer.e1("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Fragment fields follow __typename in the same object, matching what fromJson expects.
       SelectedSearchFilterPropertiesImpl_ResponseAdapter.SelectedSearchFilterProperties.toJson(writer, customScalarAdapters, value.selectedSearchFilterProperties)
@@ -248,9 +254,9 @@ public object MobileHomeScreenQuery_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> label = Adapters.i.fromJson(reader, customScalarAdapters)
-          1 -> searchString = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> searchStringPrefix = Adapters.i.fromJson(reader, customScalarAdapters)
+          0 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> searchString = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> searchStringPrefix = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -259,18 +265,18 @@ public object MobileHomeScreenQuery_ResponseAdapter {
       // repeated key keeps its last value.
       return MobileHomeScreenQuery.SuggestedAiSearch(
           label = label,
-          searchString = searchString ?: Assertions.missingField(reader, "searchString"),
+          searchString = searchString ?: missingField(reader, "searchString"),
           searchStringPrefix = searchStringPrefix
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: MobileHomeScreenQuery.SuggestedAiSearch) {
       writer.e1("label")
-      Adapters.i.toJson(writer, customScalarAdapters, value.label)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
       writer.e1("searchString")
-      Adapters.a.toJson(writer, customScalarAdapters, value.searchString)
+      StringAdapter.toJson(writer, customScalarAdapters, value.searchString)
       writer.e1("searchStringPrefix")
-      Adapters.i.toJson(writer, customScalarAdapters, value.searchStringPrefix)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.searchStringPrefix)
     }
   }
 }

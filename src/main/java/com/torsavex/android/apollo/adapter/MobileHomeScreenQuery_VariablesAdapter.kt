@@ -1,26 +1,30 @@
 package com.torsavex.android.apollo.adapter
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonWriter
 import com.torsavex.android.apollo.MobileHomeScreenQuery
 import com.torsavex.android.apollo.type.adapter.SelectedSearchFilterInput_InputAdapter
+import com.apollographql.apollo.api.NullableAnyAdapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 
 public object MobileHomeScreenQuery_VariablesAdapter {
   public fun serializeVariables(writer: JsonWriter, `value`: MobileHomeScreenQuery, customScalarAdapters:
       CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.e1("selectedSearchFilters")
-    Adapters.a(Adapters.obj(SelectedSearchFilterInput_InputAdapter)).toJson(writer,
+    SelectedSearchFilterInput_InputAdapter.obj().list().toJson(writer,
         customScalarAdapters, value.selectedSearchFilters)
     // selectedSearchFilters above is always serialized. An absent resetFilters is sent as false
     // only when withDefaultValues is set, and is otherwise left out entirely.
     if (value.resetFilters is Optional.Present) {
       writer.e1("resetFilters")
-      Adapters.e(Adapters.l).toJson(writer, customScalarAdapters, value.resetFilters)
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.resetFilters)
     } else if(withDefaultValues) {
       writer.e1("resetFilters")
-      Adapters.m.toJson(writer, customScalarAdapters, false)
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, false)
     }
   }
 }

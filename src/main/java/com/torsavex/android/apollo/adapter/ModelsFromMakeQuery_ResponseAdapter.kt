@@ -1,11 +1,15 @@
 package com.torsavex.android.apollo.adapter
 
-import com.apollographql.apollo3.api.b_2
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.w_2
 import com.torsavex.android.apollo.ModelsFromMakeQuery
-import kotlin.collections.r_2
-import z3.d_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Each nested adapter reads and writes one level of the response. The levels go Data,
@@ -13,17 +17,17 @@ import z3.d_2
  */
 object ModelsFromMakeQuery_ResponseAdapter {
 
-  object Data : b_2<ModelsFromMakeQuery.Data> {
-    val RESPONSE_NAMES: List<String> = r_2.e("listingSearchMetadata")
+  object Data : Adapter<ModelsFromMakeQuery.Data> {
+    val RESPONSE_NAMES: List<String> = listOf("listingSearchMetadata")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): ModelsFromMakeQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ModelsFromMakeQuery.Data {
       var listingSearchMetadata: ModelsFromMakeQuery.ListingSearchMetadata? = null
 
       // The loop stops at the first index other than 0. A field that never appears leaves
       // listingSearchMetadata null, and Data accepts that null.
       while (true) {
         when (reader.H0(RESPONSE_NAMES)) {
-          0 -> listingSearchMetadata = com.apollographql.apollo3.api.d_2.b(com.apollographql.apollo3.api.d_2.d(ListingSearchMetadata, false)).fromJson(reader, customScalarAdapters)
+          0 -> listingSearchMetadata = ListingSearchMetadata.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -33,21 +37,21 @@ object ModelsFromMakeQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: d_2, customScalarAdapters: w_2, value: ModelsFromMakeQuery.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ModelsFromMakeQuery.Data) {
       writer.U0("listingSearchMetadata")
-      com.apollographql.apollo3.api.d_2.b(com.apollographql.apollo3.api.d_2.d(ListingSearchMetadata, false)).toJson(writer, customScalarAdapters, value.listingSearchMetadata)
+      ListingSearchMetadata.obj().nullable().toJson(writer, customScalarAdapters, value.listingSearchMetadata)
     }
   }
 
-  object ListingSearchMetadata : b_2<ModelsFromMakeQuery.ListingSearchMetadata> {
-    val RESPONSE_NAMES: List<String> = r_2.e("searchOptions")
+  object ListingSearchMetadata : Adapter<ModelsFromMakeQuery.ListingSearchMetadata> {
+    val RESPONSE_NAMES: List<String> = listOf("searchOptions")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): ModelsFromMakeQuery.ListingSearchMetadata {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ModelsFromMakeQuery.ListingSearchMetadata {
       var searchOptions: ModelsFromMakeQuery.SearchOptions? = null
 
       while (true) {
         when (reader.H0(RESPONSE_NAMES)) {
-          0 -> searchOptions = com.apollographql.apollo3.api.d_2.b(com.apollographql.apollo3.api.d_2.d(SearchOptions, false)).fromJson(reader, customScalarAdapters)
+          0 -> searchOptions = SearchOptions.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -57,23 +61,23 @@ object ModelsFromMakeQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: d_2, customScalarAdapters: w_2, value: ModelsFromMakeQuery.ListingSearchMetadata) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ModelsFromMakeQuery.ListingSearchMetadata) {
       writer.U0("searchOptions")
-      com.apollographql.apollo3.api.d_2.b(com.apollographql.apollo3.api.d_2.d(SearchOptions, false)).toJson(writer, customScalarAdapters, value.searchOptions)
+      SearchOptions.obj().nullable().toJson(writer, customScalarAdapters, value.searchOptions)
     }
   }
 
-  object SearchOptions : b_2<ModelsFromMakeQuery.SearchOptions> {
-    val RESPONSE_NAMES: List<String> = r_2.e("models")
+  object SearchOptions : Adapter<ModelsFromMakeQuery.SearchOptions> {
+    val RESPONSE_NAMES: List<String> = listOf("models")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): ModelsFromMakeQuery.SearchOptions {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ModelsFromMakeQuery.SearchOptions {
       var models: List<ModelsFromMakeQuery.Model?>? = null
 
       while (true) {
         when (reader.H0(RESPONSE_NAMES)) {
           // The declared type allows both a null list and null entries inside it, so neither case
           // throws here.
-          0 -> models = com.apollographql.apollo3.api.d_2.b(com.apollographql.apollo3.api.d_2.a(com.apollographql.apollo3.api.d_2.d(Model, false))).fromJson(reader, customScalarAdapters)
+          0 -> models = Model.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -83,27 +87,27 @@ object ModelsFromMakeQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: d_2, customScalarAdapters: w_2, value: ModelsFromMakeQuery.SearchOptions) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ModelsFromMakeQuery.SearchOptions) {
       writer.U0("models")
-      com.apollographql.apollo3.api.d_2.b(com.apollographql.apollo3.api.d_2.a(com.apollographql.apollo3.api.d_2.d(Model, false))).toJson(writer, customScalarAdapters, value.models)
+      Model.obj().list().nullable().toJson(writer, customScalarAdapters, value.models)
     }
   }
 
-  object Model : b_2<ModelsFromMakeQuery.Model> {
+  object Model : Adapter<ModelsFromMakeQuery.Model> {
     /**
      * The when branches below rely on positions in this list: "make" is 0 and "options" is 1.
      * Reordering or inserting names here must be matched in fromJson.
      */
-    val RESPONSE_NAMES: List<String> = r_2.p("make", "options")
+    val RESPONSE_NAMES: List<String> = listOf("make", "options")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): ModelsFromMakeQuery.Model {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ModelsFromMakeQuery.Model {
       var make: ModelsFromMakeQuery.Make? = null
       var options: List<ModelsFromMakeQuery.Option?>? = null
 
       while (true) {
         when (reader.H0(RESPONSE_NAMES)) {
-          0 -> make = com.apollographql.apollo3.api.d_2.d(Make, false).fromJson(reader, customScalarAdapters)
-          1 -> options = com.apollographql.apollo3.api.d_2.b(com.apollographql.apollo3.api.d_2.a(com.apollographql.apollo3.api.d_2.d(Option, false))).fromJson(reader, customScalarAdapters)
+          0 -> make = Make.obj().fromJson(reader, customScalarAdapters)
+          1 -> options = Option.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -116,23 +120,23 @@ object ModelsFromMakeQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: d_2, customScalarAdapters: w_2, value: ModelsFromMakeQuery.Model) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ModelsFromMakeQuery.Model) {
       writer.U0("make")
-      com.apollographql.apollo3.api.d_2.d(Make, false).toJson(writer, customScalarAdapters, value.make)
+      Make.obj().toJson(writer, customScalarAdapters, value.make)
       writer.U0("options")
-      com.apollographql.apollo3.api.d_2.b(com.apollographql.apollo3.api.d_2.a(com.apollographql.apollo3.api.d_2.d(Option, false))).toJson(writer, customScalarAdapters, value.options)
+      Option.obj().list().nullable().toJson(writer, customScalarAdapters, value.options)
     }
   }
 
-  object Make : b_2<ModelsFromMakeQuery.Make> {
-    val RESPONSE_NAMES: List<String> = r_2.e("name")
+  object Make : Adapter<ModelsFromMakeQuery.Make> {
+    val RESPONSE_NAMES: List<String> = listOf("name")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): ModelsFromMakeQuery.Make {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ModelsFromMakeQuery.Make {
       var name: String? = null
 
       while (true) {
         when (reader.H0(RESPONSE_NAMES)) {
-          0 -> name = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
+          0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -143,28 +147,28 @@ object ModelsFromMakeQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: d_2, customScalarAdapters: w_2, value: ModelsFromMakeQuery.Make) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ModelsFromMakeQuery.Make) {
       writer.U0("name")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
   }
 
-  object Option : b_2<ModelsFromMakeQuery.Option> {
+  object Option : Adapter<ModelsFromMakeQuery.Option> {
     /**
      * Positions drive the when below: 0 is name, 1 is value, 2 is count.
      */
-    val RESPONSE_NAMES: List<String> = r_2.p("name", "value", "count")
+    val RESPONSE_NAMES: List<String> = listOf("name", "value", "count")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): ModelsFromMakeQuery.Option {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ModelsFromMakeQuery.Option {
       var name: String? = null
       var value: String? = null
       var count: Int? = null
 
       while (true) {
         when (reader.H0(RESPONSE_NAMES)) {
-          0 -> name = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> value = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
-          2 -> count = com.apollographql.apollo3.api.d_2.b.fromJson(reader, customScalarAdapters)
+          0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> count = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -182,13 +186,13 @@ object ModelsFromMakeQuery_ResponseAdapter {
      * Fields are written in the same order as RESPONSE_NAMES, so every branch of fromJson is
      * filled when this output is read back.
      */
-    override fun toJson(writer: d_2, customScalarAdapters: w_2, value: ModelsFromMakeQuery.Option) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ModelsFromMakeQuery.Option) {
       writer.U0("name")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.U0("value")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.value)
+      StringAdapter.toJson(writer, customScalarAdapters, value.value)
       writer.U0("count")
-      com.apollographql.apollo3.api.d_2.b.toJson(writer, customScalarAdapters, value.count)
+      IntAdapter.toJson(writer, customScalarAdapters, value.count)
     }
   }
 }

@@ -1,24 +1,26 @@
 package com.torsavex.android.apollo.adapter
 
-import com.apollographql.apollo3.api.b_2
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.w_2
 import com.torsavex.android.apollo.MoveUserVehiclePhotoMutation
 import com.torsavex.android.apollo.fragment.UserVehicleFragmentImpl_ResponseAdapter
-import kotlin.collections.r_2
-import z3.d_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object MoveUserVehiclePhotoMutation_ResponseAdapter {
 
-  object Data : b_2<MoveUserVehiclePhotoMutation.Data> {
-    val RESPONSE_NAMES: List<String> = r_2.e("userVehicle")
+  object Data : Adapter<MoveUserVehiclePhotoMutation.Data> {
+    val RESPONSE_NAMES: List<String> = listOf("userVehicle")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): MoveUserVehiclePhotoMutation.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MoveUserVehiclePhotoMutation.Data {
       var userVehicle: MoveUserVehiclePhotoMutation.UserVehicle? = null
 
       while (true) {
         when (reader.H0(RESPONSE_NAMES)) {
-          0 -> userVehicle = com.apollographql.apollo3.api.d_2.b(com.apollographql.apollo3.api.d_2.c(UserVehicle, true)).fromJson(reader, customScalarAdapters)
+          0 -> userVehicle = UserVehicle.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -28,25 +30,25 @@ object MoveUserVehiclePhotoMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: d_2, customScalarAdapters: w_2, value: MoveUserVehiclePhotoMutation.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MoveUserVehiclePhotoMutation.Data) {
       writer.U0("userVehicle")
-      com.apollographql.apollo3.api.d_2.b(com.apollographql.apollo3.api.d_2.c(UserVehicle, true)).toJson(writer, customScalarAdapters, value.userVehicle)
+      UserVehicle.obj(true).nullable().toJson(writer, customScalarAdapters, value.userVehicle)
     }
   }
 
-  object UserVehicle : b_2<MoveUserVehiclePhotoMutation.UserVehicle> {
+  object UserVehicle : Adapter<MoveUserVehiclePhotoMutation.UserVehicle> {
     /**
      * Only __typename is matched here. The loop stops at the first other index, and all other
      * fields are read by the fragment adapter after the rewind.
      */
-    val RESPONSE_NAMES: List<String> = r_2.e("__typename")
+    val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): MoveUserVehiclePhotoMutation.UserVehicle {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MoveUserVehiclePhotoMutation.UserVehicle {
       var __typename: String? = null
 
       while (true) {
         when (reader.H0(RESPONSE_NAMES)) {
-          0 -> __typename = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -63,9 +65,9 @@ object MoveUserVehiclePhotoMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: d_2, customScalarAdapters: w_2, value: MoveUserVehiclePhotoMutation.UserVehicle) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MoveUserVehiclePhotoMutation.UserVehicle) {
       writer.U0("__typename")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // No name is written before this call, so the fragment's fields go into the same object
       // directly after __typename.
       UserVehicleFragmentImpl_ResponseAdapter.UserVehicleFragment.toJson(writer, customScalarAdapters, value.userVehicleFragment)

@@ -1,11 +1,13 @@
 package com.torsavex.android.apollo.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.torsavex.android.apollo.P2PDisclaimerQuery
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 public object P2PDisclaimerQuery_ResponseAdapter {
 
@@ -25,7 +27,7 @@ public object P2PDisclaimerQuery_ResponseAdapter {
       // Keys may arrive in any order; any result other than a listed index ends the loop.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _disclaimers = Adapters.nullable(Adapters.obj(Disclaimers, false)).fromJson(reader,
+          0 -> _disclaimers = Disclaimers.obj().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -41,7 +43,7 @@ public object P2PDisclaimerQuery_ResponseAdapter {
       `value`: P2PDisclaimerQuery.Data,
     ) {
       writer.name("disclaimers")
-      Adapters.nullable(Adapters.obj(Disclaimers, false)).toJson(writer, customScalarAdapters,
+      Disclaimers.obj().nullable().toJson(writer, customScalarAdapters,
           value.disclaimers)
     }
   }
@@ -61,8 +63,8 @@ public object P2PDisclaimerQuery_ResponseAdapter {
       var _privateListingLookup: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _privateListingDetails = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _privateListingLookup = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _privateListingDetails = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _privateListingLookup = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -79,9 +81,9 @@ public object P2PDisclaimerQuery_ResponseAdapter {
     ) {
       // Both keys are always written, in this order, with null values emitted as JSON null.
       writer.name("privateListingDetails")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.privateListingDetails)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.privateListingDetails)
       writer.name("privateListingLookup")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.privateListingLookup)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.privateListingLookup)
     }
   }
 }

@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.torsavex.android.apollo.PreviewListingQuery
-import z3.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapters for each object in the previewListing response. Every field is nullable, so a key

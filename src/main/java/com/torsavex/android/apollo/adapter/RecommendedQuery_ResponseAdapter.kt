@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.torsavex.android.apollo.RecommendedQuery
 import com.torsavex.android.apollo.fragment.ListingPropertiesImpl_ResponseAdapter
-import z3.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object RecommendedQuery_ResponseAdapter {
   // region: Data adapter

@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.optional
 import com.torsavex.android.apollo.RecommendedQuery
 import com.torsavex.android.apollo.type.adapter.CoordinatesInput_InputAdapter
-import z3.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object RecommendedQuery_VariablesAdapter : Adapter<RecommendedQuery> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RecommendedQuery {

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.obj
 import com.torsavex.android.apollo.RefinementsQuery
 import com.torsavex.android.apollo.type.adapter.SearchFilterInput_InputAdapter
-import z3.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object RefinementsQuery_VariablesAdapter : Adapter<RefinementsQuery> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RefinementsQuery {

@@ -1,13 +1,15 @@
 package com.torsavex.android.apollo.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.torsavex.android.apollo.ReportUserFormQuery
 import com.torsavex.android.apollo.fragment.ElementPropertiesImpl_ResponseAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 public object ReportUserFormQuery_ResponseAdapter {
 
@@ -20,7 +22,7 @@ public object ReportUserFormQuery_ResponseAdapter {
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Passed with true because ReportUserForm re-reads its object for the fragment adapter.
-          0 -> reportUserForm = Adapters.b(Adapters.obj(ReportUserForm, true)).fromJson(reader, customScalarAdapters)
+          0 -> reportUserForm = ReportUserForm.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -33,7 +35,7 @@ public object ReportUserFormQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ReportUserFormQuery.Data) {
       writer.e1("reportUserForm")
-      Adapters.b(Adapters.obj(ReportUserForm, true)).toJson(writer, customScalarAdapters, value.reportUserForm)
+      ReportUserForm.obj(true).nullable().toJson(writer, customScalarAdapters, value.reportUserForm)
     }
   }
 
@@ -46,7 +48,7 @@ public object ReportUserFormQuery_ResponseAdapter {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -58,14 +60,14 @@ public object ReportUserFormQuery_ResponseAdapter {
       // __typename is checked after the fragment read, so a missing __typename fails even when the
       // fragment parsed.
       return ReportUserFormQuery.ReportUserForm(
-          __typename = __typename ?: Assertions.missingField(reader, "__typename"),
+          __typename = __typename ?: missingField(reader, "__typename"),
           elementProperties = elementProperties
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ReportUserFormQuery.ReportUserForm) {
       writer.e1("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Fragment fields follow __typename in the same object, the flat shape fromJson expects.
       ElementPropertiesImpl_ResponseAdapter.ElementProperties.toJson(writer, customScalarAdapters, value.elementProperties)

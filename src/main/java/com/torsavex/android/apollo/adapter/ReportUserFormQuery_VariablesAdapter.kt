@@ -1,11 +1,15 @@
 package com.torsavex.android.apollo.adapter
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonWriter
 import com.torsavex.android.apollo.ReportUserFormQuery
 import com.torsavex.android.apollo.type.adapter.InputElement_InputAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 
 public object ReportUserFormQuery_VariablesAdapter {
   public fun serializeVariables(writer: JsonWriter, `value`: ReportUserFormQuery, customScalarAdapters:
@@ -15,16 +19,16 @@ public object ReportUserFormQuery_VariablesAdapter {
     // true.
     if (value.inputElements is Optional.Present) {
       writer.e1("inputElements")
-      Adapters.e(Adapters.b(Adapters.a(Adapters.obj(InputElement_InputAdapter)))).toJson(writer,
+      InputElement_InputAdapter.obj().list().nullable().present().toJson(writer,
           customScalarAdapters, value.inputElements)
     }
     if (value.messageThreadId is Optional.Present) {
       writer.e1("messageThreadId")
-      Adapters.e(Adapters.i).toJson(writer, customScalarAdapters, value.messageThreadId)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.messageThreadId)
     }
     if (value.reportedUserId is Optional.Present) {
       writer.e1("reportedUserId")
-      Adapters.e(Adapters.i).toJson(writer, customScalarAdapters, value.reportedUserId)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.reportedUserId)
     }
   }
 }

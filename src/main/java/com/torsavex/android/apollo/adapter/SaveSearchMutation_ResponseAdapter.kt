@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.nullable
 import com.torsavex.android.apollo.SaveSearchMutation
-import z3.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object SaveSearchMutation_ResponseAdapter {
   // region: Data adapter

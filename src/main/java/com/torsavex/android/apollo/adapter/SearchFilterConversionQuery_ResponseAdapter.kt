@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.torsavex.android.apollo.SearchFilterConversionQuery
 import com.torsavex.android.apollo.fragment.SelectedSearchFilterPropertiesImpl_ResponseAdapter
-import z3.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object SearchFilterConversionQuery_ResponseAdapter {
   // region: Data adapter

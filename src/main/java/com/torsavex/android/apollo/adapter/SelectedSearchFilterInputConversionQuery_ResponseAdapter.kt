@@ -1,13 +1,15 @@
 package com.torsavex.android.apollo.adapter
 
-import com.apollographql.apollo3.api.b_2
-import com.apollographql.apollo3.api.d_2 as Adapters
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.w_2
 import com.torsavex.android.apollo.SelectedSearchFilterInputConversionQuery
 import com.torsavex.android.apollo.fragment.SearchFilterPropertiesImpl_ResponseAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-import z3.d_2
 
 /**
  * Response adapter for SelectedSearchFilterInputConversionQuery, with one nested object for each
@@ -15,14 +17,14 @@ import z3.d_2
  */
 object SelectedSearchFilterInputConversionQuery_ResponseAdapter {
 
-  object Data : b_2<SelectedSearchFilterInputConversionQuery.Data> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): SelectedSearchFilterInputConversionQuery.Data {
+  object Data : Adapter<SelectedSearchFilterInputConversionQuery.Data> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SelectedSearchFilterInputConversionQuery.Data {
       var listingSelectedSearch: SelectedSearchFilterInputConversionQuery.ListingSelectedSearch? = null
       while (true) {
         // The result is an index into RESPONSE_NAMES, so 0 means "listingSelectedSearch". Any
         // other result ends the loop, and Data is built from whatever was read.
         when (reader.H0(RESPONSE_NAMES)) {
-          0 -> listingSelectedSearch = Adapters.b(Adapters.d(ListingSelectedSearch, false)).fromJson(reader, customScalarAdapters)
+          0 -> listingSelectedSearch = ListingSelectedSearch.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -31,9 +33,9 @@ object SelectedSearchFilterInputConversionQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: d_2, customScalarAdapters: w_2, value: SelectedSearchFilterInputConversionQuery.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelectedSearchFilterInputConversionQuery.Data) {
       writer.U0("listingSelectedSearch")
-      Adapters.b(Adapters.d(ListingSelectedSearch, false)).toJson(writer, customScalarAdapters, value.listingSelectedSearch)
+      ListingSelectedSearch.obj().nullable().toJson(writer, customScalarAdapters, value.listingSelectedSearch)
     }
 
     /**
@@ -43,13 +45,13 @@ object SelectedSearchFilterInputConversionQuery_ResponseAdapter {
     val RESPONSE_NAMES = listOf("listingSelectedSearch")
   }
 
-  object ListingSelectedSearch : b_2<SelectedSearchFilterInputConversionQuery.ListingSelectedSearch> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): SelectedSearchFilterInputConversionQuery.ListingSelectedSearch {
+  object ListingSelectedSearch : Adapter<SelectedSearchFilterInputConversionQuery.ListingSelectedSearch> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SelectedSearchFilterInputConversionQuery.ListingSelectedSearch {
       var searchFilter: SelectedSearchFilterInputConversionQuery.SearchFilter? = null
       while (true) {
         when (reader.H0(RESPONSE_NAMES)) {
           // If "searchFilter" never appears, it stays null.
-          0 -> searchFilter = Adapters.b(Adapters.c(SearchFilter, true)).fromJson(reader, customScalarAdapters)
+          0 -> searchFilter = SearchFilter.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -58,22 +60,22 @@ object SelectedSearchFilterInputConversionQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: d_2, customScalarAdapters: w_2, value: SelectedSearchFilterInputConversionQuery.ListingSelectedSearch) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelectedSearchFilterInputConversionQuery.ListingSelectedSearch) {
       writer.U0("searchFilter")
-      Adapters.b(Adapters.c(SearchFilter, true)).toJson(writer, customScalarAdapters, value.searchFilter)
+      SearchFilter.obj(true).nullable().toJson(writer, customScalarAdapters, value.searchFilter)
     }
 
     val RESPONSE_NAMES = listOf("searchFilter")
   }
 
-  object SearchFilter : b_2<SelectedSearchFilterInputConversionQuery.SearchFilter> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): SelectedSearchFilterInputConversionQuery.SearchFilter {
+  object SearchFilter : Adapter<SelectedSearchFilterInputConversionQuery.SearchFilter> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SelectedSearchFilterInputConversionQuery.SearchFilter {
       // __typename is read in the loop first, and the fragment properties are then decoded from
       // the same reader.
       var __typename: String? = null
       while (true) {
         when (reader.H0(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -86,9 +88,9 @@ object SelectedSearchFilterInputConversionQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: d_2, customScalarAdapters: w_2, value: SelectedSearchFilterInputConversionQuery.SearchFilter) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelectedSearchFilterInputConversionQuery.SearchFilter) {
       writer.U0("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields follow __typename at the same level, with no key of their own.
       SearchFilterPropertiesImpl_ResponseAdapter.SearchFilterProperties.toJson(writer, customScalarAdapters, value.searchFilterProperties)
     }

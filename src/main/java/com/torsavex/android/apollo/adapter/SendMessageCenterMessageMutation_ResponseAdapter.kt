@@ -1,15 +1,17 @@
 package com.torsavex.android.apollo.adapter
 
 import com.apollographql.apollo3.api.BooleanExpressions
-import com.apollographql.apollo3.api.b_2
-import com.apollographql.apollo3.api.d_2 as Adapters
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.w_2
 import com.torsavex.android.apollo.SendMessageCenterMessageMutation
 import com.torsavex.android.apollo.fragment.BaseFullscreenPromptPropertiesImpl_ResponseAdapter
 import com.torsavex.android.apollo.fragment.MessageDetailsContentPropertiesImpl_ResponseAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-import z3.d_2
 
 /**
  * Response adapter for SendMessageCenterMessageMutation. The message result may carry either
@@ -17,12 +19,12 @@ import z3.d_2
  */
 object SendMessageCenterMessageMutation_ResponseAdapter {
 
-  object Data : b_2<SendMessageCenterMessageMutation.Data> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): SendMessageCenterMessageMutation.Data {
+  object Data : Adapter<SendMessageCenterMessageMutation.Data> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SendMessageCenterMessageMutation.Data {
       var sendMessageCenterMessage: SendMessageCenterMessageMutation.SendMessageCenterMessage? = null
       while (true) {
         when (reader.H0(RESPONSE_NAMES)) {
-          0 -> sendMessageCenterMessage = Adapters.b(Adapters.c(SendMessageCenterMessage, true)).fromJson(reader, customScalarAdapters)
+          0 -> sendMessageCenterMessage = SendMessageCenterMessage.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -31,20 +33,20 @@ object SendMessageCenterMessageMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: d_2, customScalarAdapters: w_2, value: SendMessageCenterMessageMutation.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SendMessageCenterMessageMutation.Data) {
       writer.U0("sendMessageCenterMessage")
-      Adapters.b(Adapters.c(SendMessageCenterMessage, true)).toJson(writer, customScalarAdapters, value.sendMessageCenterMessage)
+      SendMessageCenterMessage.obj(true).nullable().toJson(writer, customScalarAdapters, value.sendMessageCenterMessage)
     }
 
     val RESPONSE_NAMES = listOf("sendMessageCenterMessage")
   }
 
-  object SendMessageCenterMessage : b_2<SendMessageCenterMessageMutation.SendMessageCenterMessage> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): SendMessageCenterMessageMutation.SendMessageCenterMessage {
+  object SendMessageCenterMessage : Adapter<SendMessageCenterMessageMutation.SendMessageCenterMessage> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SendMessageCenterMessageMutation.SendMessageCenterMessage {
       var __typename: String? = null
       while (true) {
         when (reader.H0(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -75,9 +77,9 @@ object SendMessageCenterMessageMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: d_2, customScalarAdapters: w_2, value: SendMessageCenterMessageMutation.SendMessageCenterMessage) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SendMessageCenterMessageMutation.SendMessageCenterMessage) {
       writer.U0("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Null fragments are skipped, so only fragments that matched when read are written, after
       // __typename and without keys of their own.
       if (value.baseFullscreenPromptProperties != null) {

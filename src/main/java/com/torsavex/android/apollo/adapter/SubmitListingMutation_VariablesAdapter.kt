@@ -1,12 +1,14 @@
 package com.torsavex.android.apollo.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.torsavex.android.apollo.SubmitListingMutation
-import z3.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
 object SubmitListingMutation_VariablesAdapter : Adapter<SubmitListingMutation> {
@@ -21,11 +23,11 @@ object SubmitListingMutation_VariablesAdapter : Adapter<SubmitListingMutation> {
     if (value.auxiliaryData is Optional.Present) {
       writer.name("auxiliaryData")
       // A Present value may still hold null, which is written as an explicit JSON null.
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.auxiliaryData)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.auxiliaryData)
     }
 
     // userVehicleId is required and always written, after auxiliaryData when that is present.
     writer.name("userVehicleId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.userVehicleId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.userVehicleId)
   }
 }

@@ -1,11 +1,13 @@
 package com.torsavex.android.apollo.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.torsavex.android.apollo.SuggestedSearchQuery
-import z3.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
 object SuggestedSearchQuery_ResponseAdapter {
@@ -24,7 +26,7 @@ object SuggestedSearchQuery_ResponseAdapter {
         // The loop reads keys until selectName yields an index outside the branches, then builds
         // the result from whatever was found.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> suggestedSearch = Adapters.nullable(Adapters.obj(SuggestedSearch)).fromJson(reader, customScalarAdapters)
+          0 -> suggestedSearch = SuggestedSearch.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -36,7 +38,7 @@ object SuggestedSearchQuery_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SuggestedSearchQuery.Data) {
       writer.name("suggestedSearch")
       // A null suggestion is written as an explicit JSON null, never omitted.
-      Adapters.nullable(Adapters.obj(SuggestedSearch)).toJson(writer, customScalarAdapters, value.suggestedSearch)
+      SuggestedSearch.obj().nullable().toJson(writer, customScalarAdapters, value.suggestedSearch)
     }
   }
 
@@ -58,15 +60,15 @@ object SuggestedSearchQuery_ResponseAdapter {
       var year: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> expiration = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> impressionUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> trackingUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> expiration = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> impressionUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> trackingUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // make and model are nested objects, read by the Make and Model adapters. JSON null
           // gives null instead of an object.
-          3 -> make = Adapters.nullable(Adapters.obj(Make)).fromJson(reader, customScalarAdapters)
-          4 -> model = Adapters.nullable(Adapters.obj(Model)).fromJson(reader, customScalarAdapters)
-          5 -> stockType = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          6 -> year = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> make = Make.obj().nullable().fromJson(reader, customScalarAdapters)
+          4 -> model = Model.obj().nullable().fromJson(reader, customScalarAdapters)
+          5 -> stockType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> year = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -86,19 +88,19 @@ object SuggestedSearchQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SuggestedSearchQuery.SuggestedSearch) {
       writer.name("expiration")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.expiration)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.expiration)
       writer.name("impressionUrl")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.impressionUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.impressionUrl)
       writer.name("trackingUrl")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.trackingUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.trackingUrl)
       writer.name("make")
-      Adapters.nullable(Adapters.obj(Make)).toJson(writer, customScalarAdapters, value.make)
+      Make.obj().nullable().toJson(writer, customScalarAdapters, value.make)
       writer.name("model")
-      Adapters.nullable(Adapters.obj(Model)).toJson(writer, customScalarAdapters, value.model)
+      Model.obj().nullable().toJson(writer, customScalarAdapters, value.model)
       writer.name("stockType")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.stockType)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.stockType)
       writer.name("year")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.year)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.year)
     }
   }
 
@@ -113,8 +115,8 @@ object SuggestedSearchQuery_ResponseAdapter {
       var name: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> slug = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> slug = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -126,9 +128,9 @@ object SuggestedSearchQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SuggestedSearchQuery.Make) {
       writer.name("slug")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.slug)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.slug)
       writer.name("name")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
   }
 
@@ -140,8 +142,8 @@ object SuggestedSearchQuery_ResponseAdapter {
       var name: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> slug = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> slug = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -153,9 +155,9 @@ object SuggestedSearchQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SuggestedSearchQuery.Model) {
       writer.name("slug")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.slug)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.slug)
       writer.name("name")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
   }
 }

@@ -1,11 +1,12 @@
 package com.torsavex.android.apollo.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.torsavex.android.apollo.SupportedVersionsQuery
-import z3.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
 object SupportedVersionsQuery_ResponseAdapter {
@@ -21,7 +22,7 @@ object SupportedVersionsQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // No nullable wrapper here, unlike the other fields in these adapters, so this object is
           // treated as required.
-          0 -> getOldestSupportedVersions = Adapters.obj(GetOldestSupportedVersions).fromJson(reader, customScalarAdapters)
+          0 -> getOldestSupportedVersions = GetOldestSupportedVersions.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -34,7 +35,7 @@ object SupportedVersionsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SupportedVersionsQuery.Data) {
       writer.name("getOldestSupportedVersions")
-      Adapters.obj(GetOldestSupportedVersions).toJson(writer, customScalarAdapters, value.getOldestSupportedVersions)
+      GetOldestSupportedVersions.obj().toJson(writer, customScalarAdapters, value.getOldestSupportedVersions)
     }
   }
 
@@ -50,8 +51,8 @@ object SupportedVersionsQuery_ResponseAdapter {
       var operatingSystemVersion: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> applicationVersion = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> operatingSystemVersion = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> applicationVersion = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> operatingSystemVersion = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -66,9 +67,9 @@ object SupportedVersionsQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SupportedVersionsQuery.GetOldestSupportedVersions) {
       writer.name("applicationVersion")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.applicationVersion)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.applicationVersion)
       writer.name("operatingSystemVersion")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.operatingSystemVersion)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.operatingSystemVersion)
     }
   }
 }

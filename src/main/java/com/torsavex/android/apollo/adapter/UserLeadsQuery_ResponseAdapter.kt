@@ -1,12 +1,16 @@
 package com.torsavex.android.apollo.adapter
 
-import com.apollographql.apollo3.api.b_2
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.w_2
 import com.torsavex.android.apollo.UserLeadsQuery
 import com.torsavex.android.apollo.fragment.LeadPropertiesImpl_ResponseAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-import z3.d_2
 
 /**
  * Each nested adapter below pairs a fromJson that fills local variables from keys in
@@ -17,17 +21,17 @@ object UserLeadsQuery_ResponseAdapter {
     /**
      * GetUserLead
      */
-    object GetUserLead : b_2<UserLeadsQuery.GetUserLead> {
+    object GetUserLead : Adapter<UserLeadsQuery.GetUserLead> {
         /**
          * Only __typename is matched here. Every other field of the lead is left to the
          * LeadProperties fragment adapter.
          */
         val RESPONSE_NAMES = listOf("__typename")
-        override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): UserLeadsQuery.GetUserLead {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserLeadsQuery.GetUserLead {
             var __typename: String? = null
             while (true) {
                 when (reader.H0(RESPONSE_NAMES)) {
-                    0 -> __typename = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -44,9 +48,9 @@ object UserLeadsQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: d_2, customScalarAdapters: w_2, value: UserLeadsQuery.GetUserLead) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserLeadsQuery.GetUserLead) {
             writer.U0("__typename")
-            com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // No key is named for the fragment. Its fields follow __typename within the same
             // object.
             LeadPropertiesImpl_ResponseAdapter.LeadProperties.toJson(writer, customScalarAdapters, value.leadProperties)
@@ -56,13 +60,13 @@ object UserLeadsQuery_ResponseAdapter {
     /**
      * Data
      */
-    object Data : b_2<UserLeadsQuery.Data> {
+    object Data : Adapter<UserLeadsQuery.Data> {
         val RESPONSE_NAMES = listOf("getUserLeads")
-        override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): UserLeadsQuery.Data {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserLeadsQuery.Data {
             var getUserLeads: List<UserLeadsQuery.GetUserLead>? = null
             while (true) {
                 when (reader.H0(RESPONSE_NAMES)) {
-                    0 -> getUserLeads = com.apollographql.apollo3.api.d_2.b(com.apollographql.apollo3.api.d_2.a(com.apollographql.apollo3.api.d_2.c(GetUserLead, true))).fromJson(reader, customScalarAdapters)
+                    0 -> getUserLeads = GetUserLead.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -72,9 +76,9 @@ object UserLeadsQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: d_2, customScalarAdapters: w_2, value: UserLeadsQuery.Data) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserLeadsQuery.Data) {
             writer.U0("getUserLeads")
-            com.apollographql.apollo3.api.d_2.b(com.apollographql.apollo3.api.d_2.a(com.apollographql.apollo3.api.d_2.c(GetUserLead, true))).toJson(writer, customScalarAdapters, value.getUserLeads)
+            GetUserLead.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.getUserLeads)
         }
     }
 }

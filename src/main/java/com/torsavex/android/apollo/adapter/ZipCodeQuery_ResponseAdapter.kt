@@ -1,11 +1,16 @@
 package com.torsavex.android.apollo.adapter
 
-import com.apollographql.apollo3.api.b_2
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.w_2
 import com.torsavex.android.apollo.ZipCodeQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-import z3.d_2
 
 /**
  * Every fromJson here starts each field at null, and a key that never appears leaves that field
@@ -16,13 +21,13 @@ object ZipCodeQuery_ResponseAdapter {
     /**
      * Market
      */
-    object Market : b_2<ZipCodeQuery.Market> {
+    object Market : Adapter<ZipCodeQuery.Market> {
         val RESPONSE_NAMES = listOf("profileName")
-        override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): ZipCodeQuery.Market {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ZipCodeQuery.Market {
             var profileName: String? = null
             while (true) {
                 when (reader.H0(RESPONSE_NAMES)) {
-                    0 -> profileName = com.apollographql.apollo3.api.d_2.i.fromJson(reader, customScalarAdapters)
+                    0 -> profileName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -31,16 +36,16 @@ object ZipCodeQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: d_2, customScalarAdapters: w_2, value: ZipCodeQuery.Market) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ZipCodeQuery.Market) {
             writer.U0("profileName")
-            com.apollographql.apollo3.api.d_2.i.toJson(writer, customScalarAdapters, value.profileName)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.profileName)
         }
     }
 
     /**
      * Zone
      */
-    object Zone : b_2<ZipCodeQuery.Zone> {
+    object Zone : Adapter<ZipCodeQuery.Zone> {
         /**
          * The branch numbers in fromJson follow this list by position: 0 is name and 1 is market.
          * Reordering the list without renumbering the branches would put values into the wrong
@@ -51,13 +56,13 @@ object ZipCodeQuery_ResponseAdapter {
                 "market"
         )
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): ZipCodeQuery.Zone {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ZipCodeQuery.Zone {
             var name: String? = null
             var market: ZipCodeQuery.Market? = null
             while (true) {
                 when (reader.H0(RESPONSE_NAMES)) {
-                    0 -> name = com.apollographql.apollo3.api.d_2.i.fromJson(reader, customScalarAdapters)
-                    1 -> market = com.apollographql.apollo3.api.d_2.b(com.apollographql.apollo3.api.d_2.c(Market)).fromJson(reader, customScalarAdapters)
+                    0 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> market = Market.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -72,24 +77,24 @@ object ZipCodeQuery_ResponseAdapter {
          * The calls here follow the RESPONSE_NAMES order. Keep the two in step when adding a
          * field.
          */
-        override fun toJson(writer: d_2, customScalarAdapters: w_2, value: ZipCodeQuery.Zone) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ZipCodeQuery.Zone) {
             writer.U0("name")
-            com.apollographql.apollo3.api.d_2.i.toJson(writer, customScalarAdapters, value.name)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
             writer.U0("market")
-            com.apollographql.apollo3.api.d_2.b(com.apollographql.apollo3.api.d_2.c(Market)).toJson(writer, customScalarAdapters, value.market)
+            Market.obj().nullable().toJson(writer, customScalarAdapters, value.market)
         }
     }
 
     /**
      * Centroid
      */
-    object Centroid : b_2<ZipCodeQuery.Centroid> {
+    object Centroid : Adapter<ZipCodeQuery.Centroid> {
         val RESPONSE_NAMES = listOf("coordinates")
-        override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): ZipCodeQuery.Centroid {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ZipCodeQuery.Centroid {
             var coordinates: ZipCodeQuery.Coordinates? = null
             while (true) {
                 when (reader.H0(RESPONSE_NAMES)) {
-                    0 -> coordinates = com.apollographql.apollo3.api.d_2.b(com.apollographql.apollo3.api.d_2.c(Coordinates)).fromJson(reader, customScalarAdapters)
+                    0 -> coordinates = Coordinates.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -98,16 +103,16 @@ object ZipCodeQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: d_2, customScalarAdapters: w_2, value: ZipCodeQuery.Centroid) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ZipCodeQuery.Centroid) {
             writer.U0("coordinates")
-            com.apollographql.apollo3.api.d_2.b(com.apollographql.apollo3.api.d_2.c(Coordinates)).toJson(writer, customScalarAdapters, value.coordinates)
+            Coordinates.obj().nullable().toJson(writer, customScalarAdapters, value.coordinates)
         }
     }
 
     /**
      * Coordinates
      */
-    object Coordinates : b_2<ZipCodeQuery.Coordinates> {
+    object Coordinates : Adapter<ZipCodeQuery.Coordinates> {
         val RESPONSE_NAMES = listOf(
                 "latitude",
                 "longitude"
@@ -116,13 +121,13 @@ object ZipCodeQuery_ResponseAdapter {
         /**
          * Unlike the other adapters here, this one has no nullable result fields.
          */
-        override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): ZipCodeQuery.Coordinates {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ZipCodeQuery.Coordinates {
             var latitude: Double? = null
             var longitude: Double? = null
             while (true) {
                 when (reader.H0(RESPONSE_NAMES)) {
-                    0 -> latitude = com.apollographql.apollo3.api.d_2.c.fromJson(reader, customScalarAdapters)
-                    1 -> longitude = com.apollographql.apollo3.api.d_2.c.fromJson(reader, customScalarAdapters)
+                    0 -> latitude = DoubleAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> longitude = DoubleAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -135,18 +140,18 @@ object ZipCodeQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: d_2, customScalarAdapters: w_2, value: ZipCodeQuery.Coordinates) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ZipCodeQuery.Coordinates) {
             writer.U0("latitude")
-            com.apollographql.apollo3.api.d_2.c.toJson(writer, customScalarAdapters, value.latitude)
+            DoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
             writer.U0("longitude")
-            com.apollographql.apollo3.api.d_2.c.toJson(writer, customScalarAdapters, value.longitude)
+            DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
         }
     }
 
     /**
      * Location
      */
-    object Location : b_2<ZipCodeQuery.Location> {
+    object Location : Adapter<ZipCodeQuery.Location> {
         /**
          * fromJson uses branch indexes 0 to 3 in this order: zipCode, centroid,
          * designatedMarketAreaKey, zone. A new key needs a branch with the next index and a
@@ -159,19 +164,19 @@ object ZipCodeQuery_ResponseAdapter {
                 "zone"
         )
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): ZipCodeQuery.Location {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ZipCodeQuery.Location {
             var zipCode: String? = null
             var centroid: ZipCodeQuery.Centroid? = null
             var designatedMarketAreaKey: String? = null
             var zone: List<ZipCodeQuery.Zone>? = null
             while (true) {
                 when (reader.H0(RESPONSE_NAMES)) {
-                    0 -> zipCode = com.apollographql.apollo3.api.d_2.i.fromJson(reader, customScalarAdapters)
-                    1 -> centroid = com.apollographql.apollo3.api.d_2.b(com.apollographql.apollo3.api.d_2.c(Centroid)).fromJson(reader, customScalarAdapters)
-                    2 -> designatedMarketAreaKey = com.apollographql.apollo3.api.d_2.i.fromJson(reader, customScalarAdapters)
+                    0 -> zipCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> centroid = Centroid.obj().nullable().fromJson(reader, customScalarAdapters)
+                    2 -> designatedMarketAreaKey = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     // zone is declared as a List of Zone, so its adapter chain has one more
                     // wrapper than the one used for centroid. toJson must use the same chain.
-                    3 -> zone = com.apollographql.apollo3.api.d_2.b(com.apollographql.apollo3.api.d_2.a(com.apollographql.apollo3.api.d_2.c(Zone))).fromJson(reader, customScalarAdapters)
+                    3 -> zone = Zone.obj().list().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -185,28 +190,28 @@ object ZipCodeQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: d_2, customScalarAdapters: w_2, value: ZipCodeQuery.Location) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ZipCodeQuery.Location) {
             writer.U0("zipCode")
-            com.apollographql.apollo3.api.d_2.i.toJson(writer, customScalarAdapters, value.zipCode)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.zipCode)
             writer.U0("centroid")
-            com.apollographql.apollo3.api.d_2.b(com.apollographql.apollo3.api.d_2.c(Centroid)).toJson(writer, customScalarAdapters, value.centroid)
+            Centroid.obj().nullable().toJson(writer, customScalarAdapters, value.centroid)
             writer.U0("designatedMarketAreaKey")
-            com.apollographql.apollo3.api.d_2.i.toJson(writer, customScalarAdapters, value.designatedMarketAreaKey)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.designatedMarketAreaKey)
             writer.U0("zone")
-            com.apollographql.apollo3.api.d_2.b(com.apollographql.apollo3.api.d_2.a(com.apollographql.apollo3.api.d_2.c(Zone))).toJson(writer, customScalarAdapters, value.zone)
+            Zone.obj().list().nullable().toJson(writer, customScalarAdapters, value.zone)
         }
     }
 
     /**
      * Data
      */
-    object Data : b_2<ZipCodeQuery.Data> {
+    object Data : Adapter<ZipCodeQuery.Data> {
         val RESPONSE_NAMES = listOf("location")
-        override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): ZipCodeQuery.Data {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ZipCodeQuery.Data {
             var location: ZipCodeQuery.Location? = null
             while (true) {
                 when (reader.H0(RESPONSE_NAMES)) {
-                    0 -> location = com.apollographql.apollo3.api.d_2.b(com.apollographql.apollo3.api.d_2.c(Location)).fromJson(reader, customScalarAdapters)
+                    0 -> location = Location.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -216,9 +221,9 @@ object ZipCodeQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: d_2, customScalarAdapters: w_2, value: ZipCodeQuery.Data) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ZipCodeQuery.Data) {
             writer.U0("location")
-            com.apollographql.apollo3.api.d_2.b(com.apollographql.apollo3.api.d_2.c(Location)).toJson(writer, customScalarAdapters, value.location)
+            Location.obj().nullable().toJson(writer, customScalarAdapters, value.location)
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.torsavex.android.apollo.fragment
 
-import com.apollographql.apollo3.api.g0_2
+import com.apollographql.apollo3.api.Fragment
+
 
 /**
  * Only backgroundImageUrl and primaryAction are required; title, description and body may be null.
@@ -11,7 +12,7 @@ data class BaseFullscreenPromptProperties(
     val backgroundImageUrl: String,
     val promptBody: List<PromptBody>?,
     val primaryAction: PrimaryAction
-) : g0_2.a_2 {
+) : Fragment.Data {
 
     data class OnRetryButton(
         val actionLabel: String,

@@ -1,13 +1,17 @@
 package com.torsavex.android.apollo.fragment
 
 import com.apollographql.apollo3.api.BooleanExpressions
-import com.apollographql.apollo3.api.b_2
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.w_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-import kotlin.collections.r_2
 
-import z3.d_2
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
     "RedundantVisibilityModifier", "PrivatePropertyName", "UnusedImport", "ClassName", "REDUNDANT_PROJECTION",
@@ -18,19 +22,19 @@ import z3.d_2
  */
 object BaseFullscreenPromptPropertiesImpl_ResponseAdapter {
     object BaseFullscreenPromptProperties :
-        b_2<com.torsavex.android.apollo.fragment.BaseFullscreenPromptProperties> {
+        Adapter<com.torsavex.android.apollo.fragment.BaseFullscreenPromptProperties> {
         /**
          * Positions in this list are the indices handled in fromJson. Reordering or inserting a
          * name shifts which variable each value lands in.
          */
-        val RESPONSE_NAMES: List<String> = r_2.p("promptTitle", "promptDescriptionMessage",
+        val RESPONSE_NAMES: List<String> = listOf("promptTitle", "promptDescriptionMessage",
                 "backgroundImageUrl", "promptBody", "primaryAction")
 
         /**
          * Fields may arrive in any order. A result outside 0..4 ends the loop, and a repeated key
          * overwrites the value read earlier.
          */
-        override fun fromJson(reader: JsonReader, customScalarAdapters: w_2):
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             com.torsavex.android.apollo.fragment.BaseFullscreenPromptProperties {
             var promptTitle: String? = null
             var promptDescriptionMessage: String? = null
@@ -39,18 +43,16 @@ object BaseFullscreenPromptPropertiesImpl_ResponseAdapter {
             var primaryAction: com.torsavex.android.apollo.fragment.BaseFullscreenPromptProperties.PrimaryAction? = null
             while (true) {
                 when (reader.H0(RESPONSE_NAMES)) {
-                    0 -> promptTitle = com.apollographql.apollo3.api.d_2.i.fromJson(reader, customScalarAdapters)
+                    0 -> promptTitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     1 -> promptDescriptionMessage =
-                            com.apollographql.apollo3.api.d_2.i.fromJson(reader, customScalarAdapters)
-                    2 -> backgroundImageUrl = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
+                            NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> backgroundImageUrl = StringAdapter.fromJson(reader, customScalarAdapters)
                     // The declared type allows both a null list and null entries. toJson builds
                     // the same adapter chain, so change both together.
                     3 -> promptBody =
-                            com.apollographql.apollo3.api.d_2.b(com.apollographql.apollo3.api.d_2.a(
-                                com.apollographql.apollo3.api.d_2.b(com.apollographql.apollo3.api.d_2.d(PromptBody,
-                                    false, 1, null)))).fromJson(reader, customScalarAdapters)
+                            PromptBody.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                     // toJson rebuilds this same chain, so the two must stay matched.
-                    4 -> primaryAction = com.apollographql.apollo3.api.d_2.c(PrimaryAction, true)
+                    4 -> primaryAction = PrimaryAction.obj(true)
                             .fromJson(reader, customScalarAdapters)
                     else -> break
                 }
@@ -70,22 +72,20 @@ object BaseFullscreenPromptPropertiesImpl_ResponseAdapter {
          * Every field is passed on, nulls included, in RESPONSE_NAMES order.
          */
         override fun toJson(
-            writer: d_2,
-            customScalarAdapters: w_2,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: com.torsavex.android.apollo.fragment.BaseFullscreenPromptProperties
         ) {
             writer.U0("promptTitle")
-            com.apollographql.apollo3.api.d_2.i.toJson(writer, customScalarAdapters, value.promptTitle)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.promptTitle)
             writer.U0("promptDescriptionMessage")
-            com.apollographql.apollo3.api.d_2.i.toJson(writer, customScalarAdapters, value.promptDescriptionMessage)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.promptDescriptionMessage)
             writer.U0("backgroundImageUrl")
-            com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.backgroundImageUrl)
+            StringAdapter.toJson(writer, customScalarAdapters, value.backgroundImageUrl)
             writer.U0("promptBody")
-            com.apollographql.apollo3.api.d_2.b(com.apollographql.apollo3.api.d_2.a(
-                com.apollographql.apollo3.api.d_2.b(com.apollographql.apollo3.api.d_2.d(PromptBody, false, 1,
-                    null)))).toJson(writer, customScalarAdapters, value.promptBody)
+            PromptBody.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.promptBody)
             writer.U0("primaryAction")
-            com.apollographql.apollo3.api.d_2.c(PrimaryAction, true).toJson(writer, customScalarAdapters,
+            PrimaryAction.obj(true).toJson(writer, customScalarAdapters,
                     value.primaryAction)
         }
     }
@@ -94,17 +94,17 @@ object BaseFullscreenPromptPropertiesImpl_ResponseAdapter {
      * Both fields are required. The edit-profile and retry adapters below have the same shape and
      * differ only in the class they build.
      */
-    object OnAuthButton : b_2<com.torsavex.android.apollo.fragment.BaseFullscreenPromptProperties.OnAuthButton> {
-        val RESPONSE_NAMES: List<String> = r_2.p("actionLabel", "buttonAction")
+    object OnAuthButton : Adapter<com.torsavex.android.apollo.fragment.BaseFullscreenPromptProperties.OnAuthButton> {
+        val RESPONSE_NAMES: List<String> = listOf("actionLabel", "buttonAction")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: w_2):
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             com.torsavex.android.apollo.fragment.BaseFullscreenPromptProperties.OnAuthButton {
             var actionLabel: String? = null
             var buttonAction: String? = null
             while (true) {
                 when (reader.H0(RESPONSE_NAMES)) {
-                    0 -> actionLabel = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
-                    1 -> buttonAction = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
+                    0 -> actionLabel = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> buttonAction = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -117,14 +117,14 @@ object BaseFullscreenPromptPropertiesImpl_ResponseAdapter {
         }
 
         override fun toJson(
-            writer: d_2,
-            customScalarAdapters: w_2,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: com.torsavex.android.apollo.fragment.BaseFullscreenPromptProperties.OnAuthButton
         ) {
             writer.U0("actionLabel")
-            com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.actionLabel)
+            StringAdapter.toJson(writer, customScalarAdapters, value.actionLabel)
             writer.U0("buttonAction")
-            com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.buttonAction)
+            StringAdapter.toJson(writer, customScalarAdapters, value.buttonAction)
         }
     }
 
@@ -133,18 +133,18 @@ object BaseFullscreenPromptPropertiesImpl_ResponseAdapter {
      * others.
      */
     object OnEditProfileButton :
-        b_2<com.torsavex.android.apollo.fragment.BaseFullscreenPromptProperties.OnEditProfileButton> {
-        val RESPONSE_NAMES: List<String> = r_2.p("actionLabel",
+        Adapter<com.torsavex.android.apollo.fragment.BaseFullscreenPromptProperties.OnEditProfileButton> {
+        val RESPONSE_NAMES: List<String> = listOf("actionLabel",
                 "buttonAction")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: w_2):
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             com.torsavex.android.apollo.fragment.BaseFullscreenPromptProperties.OnEditProfileButton {
             var actionLabel: String? = null
             var buttonAction: String? = null
             while (true) {
                 when (reader.H0(RESPONSE_NAMES)) {
-                    0 -> actionLabel = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
-                    1 -> buttonAction = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
+                    0 -> actionLabel = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> buttonAction = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -155,31 +155,31 @@ object BaseFullscreenPromptPropertiesImpl_ResponseAdapter {
         }
 
         override fun toJson(
-            writer: d_2,
-            customScalarAdapters: w_2,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: com.torsavex.android.apollo.fragment.BaseFullscreenPromptProperties.OnEditProfileButton
         ) {
             writer.U0("actionLabel")
-            com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.actionLabel)
+            StringAdapter.toJson(writer, customScalarAdapters, value.actionLabel)
             writer.U0("buttonAction")
-            com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.buttonAction)
+            StringAdapter.toJson(writer, customScalarAdapters, value.buttonAction)
         }
     }
 
     /**
      * Same two required fields as OnAuthButton.
      */
-    object OnRetryButton : b_2<com.torsavex.android.apollo.fragment.BaseFullscreenPromptProperties.OnRetryButton> {
-        val RESPONSE_NAMES: List<String> = r_2.p("actionLabel", "buttonAction")
+    object OnRetryButton : Adapter<com.torsavex.android.apollo.fragment.BaseFullscreenPromptProperties.OnRetryButton> {
+        val RESPONSE_NAMES: List<String> = listOf("actionLabel", "buttonAction")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: w_2):
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             com.torsavex.android.apollo.fragment.BaseFullscreenPromptProperties.OnRetryButton {
             var actionLabel: String? = null
             var buttonAction: String? = null
             while (true) {
                 when (reader.H0(RESPONSE_NAMES)) {
-                    0 -> actionLabel = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
-                    1 -> buttonAction = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
+                    0 -> actionLabel = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> buttonAction = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -190,28 +190,28 @@ object BaseFullscreenPromptPropertiesImpl_ResponseAdapter {
         }
 
         override fun toJson(
-            writer: d_2,
-            customScalarAdapters: w_2,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: com.torsavex.android.apollo.fragment.BaseFullscreenPromptProperties.OnRetryButton
         ) {
             writer.U0("actionLabel")
-            com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.actionLabel)
+            StringAdapter.toJson(writer, customScalarAdapters, value.actionLabel)
             writer.U0("buttonAction")
-            com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.buttonAction)
+            StringAdapter.toJson(writer, customScalarAdapters, value.buttonAction)
         }
     }
 
     /**
      * Reads __typename first, then fills each inline fragment whose type check passes against it.
      */
-    object PrimaryAction : b_2<com.torsavex.android.apollo.fragment.BaseFullscreenPromptProperties.PrimaryAction> {
+    object PrimaryAction : Adapter<com.torsavex.android.apollo.fragment.BaseFullscreenPromptProperties.PrimaryAction> {
         /**
          * Only __typename is listed, so any result other than 0 ends the first loop. The fragment
          * fields are taken by the nested adapters afterwards.
          */
-        val RESPONSE_NAMES: List<String> = r_2.e("__typename")
+        val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: w_2):
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             com.torsavex.android.apollo.fragment.BaseFullscreenPromptProperties.PrimaryAction {
             var _typename: String? = null
             var onEditProfileButton: com.torsavex.android.apollo.fragment.BaseFullscreenPromptProperties.OnEditProfileButton? =
@@ -220,7 +220,7 @@ object BaseFullscreenPromptPropertiesImpl_ResponseAdapter {
             var onRetryButton: com.torsavex.android.apollo.fragment.BaseFullscreenPromptProperties.OnRetryButton? = null
             while (true) {
                 when (reader.H0(RESPONSE_NAMES)) {
-                    0 -> _typename = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
+                    0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -267,12 +267,12 @@ object BaseFullscreenPromptPropertiesImpl_ResponseAdapter {
          * __typename in the same object.
          */
         override fun toJson(
-            writer: d_2,
-            customScalarAdapters: w_2,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: com.torsavex.android.apollo.fragment.BaseFullscreenPromptProperties.PrimaryAction
         ) {
             writer.U0("__typename")
-            com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // Null fragments are skipped, so only the matched ones add fields.
             if (value.onEditProfileButton != null) {
                 OnEditProfileButton.toJson(writer, customScalarAdapters, value.onEditProfileButton)
@@ -290,15 +290,15 @@ object BaseFullscreenPromptPropertiesImpl_ResponseAdapter {
      * content is required. A missing value throws NullPointerException while building that entry,
      * even though the list itself allows null entries.
      */
-    object PromptBody : b_2<com.torsavex.android.apollo.fragment.BaseFullscreenPromptProperties.PromptBody> {
-        val RESPONSE_NAMES: List<String> = r_2.e("content")
+    object PromptBody : Adapter<com.torsavex.android.apollo.fragment.BaseFullscreenPromptProperties.PromptBody> {
+        val RESPONSE_NAMES: List<String> = listOf("content")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: w_2):
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             com.torsavex.android.apollo.fragment.BaseFullscreenPromptProperties.PromptBody {
             var content: String? = null
             while (true) {
                 when (reader.H0(RESPONSE_NAMES)) {
-                    0 -> content = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
+                    0 -> content = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -308,12 +308,12 @@ object BaseFullscreenPromptPropertiesImpl_ResponseAdapter {
         }
 
         override fun toJson(
-            writer: d_2,
-            customScalarAdapters: w_2,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: com.torsavex.android.apollo.fragment.BaseFullscreenPromptProperties.PromptBody
         ) {
             writer.U0("content")
-            com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.content)
+            StringAdapter.toJson(writer, customScalarAdapters, value.content)
         }
     }
 }

@@ -1,13 +1,15 @@
 package com.torsavex.android.apollo.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.torsavex.android.apollo.type.ButtonVariant
 import com.torsavex.android.apollo.type.adapter.ButtonVariant_ResponseAdapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
 
 object ButtonPropertiesImpl_ResponseAdapter {
   object ButtonProperties : Adapter<com.torsavex.android.apollo.fragment.ButtonProperties> {
@@ -26,19 +28,19 @@ object ButtonPropertiesImpl_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> {
-            typename = Adapters.a.fromJson(reader, customScalarAdapters)
+            typename = StringAdapter.fromJson(reader, customScalarAdapters)
           }
           1 -> {
-            displayLabel = Adapters.i.fromJson(reader, customScalarAdapters)
+            displayLabel = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           }
           2 -> {
-            suffixIcon = Adapters.i.fromJson(reader, customScalarAdapters)
+            suffixIcon = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           }
           3 -> {
-            prefixIcon = Adapters.i.fromJson(reader, customScalarAdapters)
+            prefixIcon = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           }
           4 -> {
-            enabled = Adapters.f.fromJson(reader, customScalarAdapters)
+            enabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
           }
           5 -> {
             buttonVariant = ButtonVariant_ResponseAdapter.fromJson(reader, customScalarAdapters)
@@ -55,12 +57,12 @@ object ButtonPropertiesImpl_ResponseAdapter {
       // A missing __typename, enabled or buttonVariant fails here through Assertions.missingField.
       // An absent label or icon stays null.
       return com.torsavex.android.apollo.fragment.ButtonProperties(
-        __typename = typename ?: Assertions.missingField(reader, "__typename"),
+        __typename = typename ?: missingField(reader, "__typename"),
         displayLabel = displayLabel,
         suffixIcon = suffixIcon,
         prefixIcon = prefixIcon,
-        enabled = enabled ?: Assertions.missingField(reader, "enabled"),
-        buttonVariant = buttonVariant ?: Assertions.missingField(reader, "buttonVariant"),
+        enabled = enabled ?: missingField(reader, "enabled"),
+        buttonVariant = buttonVariant ?: missingField(reader, "buttonVariant"),
         hasClickInteractionProperties = hasClickInteractionProperties
       )
     }
@@ -71,15 +73,15 @@ object ButtonPropertiesImpl_ResponseAdapter {
       value: com.torsavex.android.apollo.fragment.ButtonProperties
     ) {
       writer.e1("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.e1("displayLabel")
-      Adapters.i.toJson(writer, customScalarAdapters, value.displayLabel)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayLabel)
       writer.e1("suffixIcon")
-      Adapters.i.toJson(writer, customScalarAdapters, value.suffixIcon)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.suffixIcon)
       writer.e1("prefixIcon")
-      Adapters.i.toJson(writer, customScalarAdapters, value.prefixIcon)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.prefixIcon)
       writer.e1("enabled")
-      Adapters.f.toJson(writer, customScalarAdapters, value.enabled)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
       writer.e1("buttonVariant")
       ButtonVariant_ResponseAdapter.toJson(writer, customScalarAdapters, value.buttonVariant)
       // No key is written for the nested fragment, so its fields land in the same object as those

@@ -1,6 +1,7 @@
 package com.torsavex.android.apollo.fragment
 
-import com.apollographql.apollo3.api.g0_2
+import com.apollographql.apollo3.api.Fragment
+
 
 /**
  * As a data class, equality and hashing use both name and id.
@@ -8,4 +9,4 @@ import com.apollographql.apollo3.api.g0_2
 data class ChromeStyleFragment(
     val name: String,
     val id: String,
-) : g0_2.a_2
+) : Fragment.Data

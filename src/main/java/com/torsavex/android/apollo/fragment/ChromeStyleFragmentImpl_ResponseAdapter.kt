@@ -1,32 +1,32 @@
 package com.torsavex.android.apollo.fragment
 
-import com.apollographql.apollo3.api.b_2
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.w_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 
-import kotlin.collections.r_2
 
-import z3.d_2
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
     "RedundantVisibilityModifier", "PrivatePropertyName", "UnusedImport", "ClassName", "REDUNDANT_PROJECTION",
     "DEPRECATION")
 object ChromeStyleFragmentImpl_ResponseAdapter {
-    object ChromeStyleFragment : b_2<com.torsavex.android.apollo.fragment.ChromeStyleFragment> {
+    object ChromeStyleFragment : Adapter<com.torsavex.android.apollo.fragment.ChromeStyleFragment> {
         /**
          * In fromJson, index 0 is name and index 1 is id. This list and the when branches must
          * keep the same order.
          */
-        val RESPONSE_NAMES: List<String> = r_2.p("name", "id")
+        val RESPONSE_NAMES: List<String> = listOf("name", "id")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: w_2):
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             com.torsavex.android.apollo.fragment.ChromeStyleFragment {
             var name: String? = null
             var id: String? = null
             while (true) {
                 when (reader.H0(RESPONSE_NAMES)) {
-                    0 -> name = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
-                    1 -> id = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
+                    0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -41,14 +41,14 @@ object ChromeStyleFragmentImpl_ResponseAdapter {
          * Fields go out as name then id, matching RESPONSE_NAMES order.
          */
         override fun toJson(
-            writer: d_2,
-            customScalarAdapters: w_2,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: com.torsavex.android.apollo.fragment.ChromeStyleFragment
         ) {
             writer.U0("name")
-            com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.name)
+            StringAdapter.toJson(writer, customScalarAdapters, value.name)
             writer.U0("id")
-            com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.id)
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.torsavex.android.apollo.fragment
 
-import com.apollographql.apollo3.api.g0_2
+import com.apollographql.apollo3.api.Fragment
+
 
 /**
  * Each on-prefixed property is nullable, so callers must null-check each one before reading
@@ -13,7 +14,7 @@ data class ComponentProperties(
     val onMultiSelectComponent: OnMultiSelectComponent?,
     val onSingleSelectComponent: OnSingleSelectComponent?,
     val onToggleComponent: OnToggleComponent?
-) : g0_2.a_2 {
+) : Fragment.Data {
     /**
      * radiusMiles is a String, not a number, so arithmetic on it needs parsing first.
      */

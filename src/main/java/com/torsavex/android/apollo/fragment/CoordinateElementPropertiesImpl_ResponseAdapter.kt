@@ -1,11 +1,11 @@
 package com.torsavex.android.apollo.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
 
 object CoordinateElementPropertiesImpl_ResponseAdapter {
   object CoordinateElementProperties :
@@ -22,10 +22,10 @@ object CoordinateElementPropertiesImpl_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> {
-            keyLatitude = Adapters.a.fromJson(reader, customScalarAdapters)
+            keyLatitude = StringAdapter.fromJson(reader, customScalarAdapters)
           }
           1 -> {
-            keyLongitude = Adapters.a.fromJson(reader, customScalarAdapters)
+            keyLongitude = StringAdapter.fromJson(reader, customScalarAdapters)
           }
           else -> break
         }
@@ -33,8 +33,8 @@ object CoordinateElementPropertiesImpl_ResponseAdapter {
       // Both keys are required. Either one missing fails through Assertions.missingField rather
       // than producing null.
       return com.torsavex.android.apollo.fragment.CoordinateElementProperties(
-        keyLatitude = keyLatitude ?: Assertions.missingField(reader, "keyLatitude"),
-        keyLongitude = keyLongitude ?: Assertions.missingField(reader, "keyLongitude")
+        keyLatitude = keyLatitude ?: missingField(reader, "keyLatitude"),
+        keyLongitude = keyLongitude ?: missingField(reader, "keyLongitude")
       )
     }
 
@@ -44,9 +44,9 @@ object CoordinateElementPropertiesImpl_ResponseAdapter {
       value: com.torsavex.android.apollo.fragment.CoordinateElementProperties
     ) {
       writer.e1("keyLatitude")
-      Adapters.a.toJson(writer, customScalarAdapters, value.keyLatitude)
+      StringAdapter.toJson(writer, customScalarAdapters, value.keyLatitude)
       writer.e1("keyLongitude")
-      Adapters.a.toJson(writer, customScalarAdapters, value.keyLongitude)
+      StringAdapter.toJson(writer, customScalarAdapters, value.keyLongitude)
     }
 
     /**

@@ -1,11 +1,11 @@
 package com.torsavex.android.apollo.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.DoubleAdapter
+import com.apollographql.apollo.api.missingField
 
 object CoordinatesPropertiesImpl_ResponseAdapter {
   object CoordinatesProperties : Adapter<com.torsavex.android.apollo.fragment.CoordinatesProperties> {
@@ -19,10 +19,10 @@ object CoordinatesPropertiesImpl_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> {
-            latitude = Adapters.c.fromJson(reader, customScalarAdapters)
+            latitude = DoubleAdapter.fromJson(reader, customScalarAdapters)
           }
           1 -> {
-            longitude = Adapters.c.fromJson(reader, customScalarAdapters)
+            longitude = DoubleAdapter.fromJson(reader, customScalarAdapters)
           }
           else -> break
         }
@@ -30,8 +30,8 @@ object CoordinatesPropertiesImpl_ResponseAdapter {
       // Both coordinates are required. A missing one fails through Assertions.missingField instead
       // of defaulting to 0.0.
       return com.torsavex.android.apollo.fragment.CoordinatesProperties(
-        latitude = latitude ?: Assertions.missingField(reader, "latitude"),
-        longitude = longitude ?: Assertions.missingField(reader, "longitude")
+        latitude = latitude ?: missingField(reader, "latitude"),
+        longitude = longitude ?: missingField(reader, "longitude")
       )
     }
 
@@ -41,9 +41,9 @@ object CoordinatesPropertiesImpl_ResponseAdapter {
       value: com.torsavex.android.apollo.fragment.CoordinatesProperties
     ) {
       writer.e1("latitude")
-      Adapters.c.toJson(writer, customScalarAdapters, value.latitude)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
       writer.e1("longitude")
-      Adapters.c.toJson(writer, customScalarAdapters, value.longitude)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
     }
 
     /**

@@ -1,11 +1,12 @@
 package com.torsavex.android.apollo.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 
 /**
  * Every nested adapter here reads `__typename` and then hands the same JSON object to a fragment
@@ -32,21 +33,21 @@ object DealGaugeModulePropertiesImpl_ResponseAdapter {
         when (reader.selectName(responseNames)) {
           // The `true` flag buffers the nested object. The nested adapter needs this because it
           // reads the object twice: once for `__typename`, once for the fragment.
-          0 -> _dealGaugePopover = Adapters.obj(DealGaugePopover, true).fromJson(reader,
+          0 -> _dealGaugePopover = DealGaugePopover.obj(true).fromJson(reader,
               customScalarAdapters)
-          1 -> _footer = Adapters.obj(Footer, true).fromJson(reader, customScalarAdapters)
-          2 -> _progressBars = Adapters.obj(ProgressBars, true).fromJson(reader, customScalarAdapters)
-          3 -> _textHeader = Adapters.obj(TextHeader, true).fromJson(reader, customScalarAdapters)
+          1 -> _footer = Footer.obj(true).fromJson(reader, customScalarAdapters)
+          2 -> _progressBars = ProgressBars.obj(true).fromJson(reader, customScalarAdapters)
+          3 -> _textHeader = TextHeader.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // All four fields are required. If any is absent, `missingField` throws instead of building
       // a partial object.
       return com.torsavex.android.apollo.fragment.DealGaugeModuleProperties(
-          _dealGaugePopover ?: Assertions.missingField(reader, "dealGaugePopover"),
-          _footer ?: Assertions.missingField(reader, "footer"),
-          _progressBars ?: Assertions.missingField(reader, "progressBars"),
-          _textHeader ?: Assertions.missingField(reader, "textHeader"))
+          _dealGaugePopover ?: missingField(reader, "dealGaugePopover"),
+          _footer ?: missingField(reader, "footer"),
+          _progressBars ?: missingField(reader, "progressBars"),
+          _textHeader ?: missingField(reader, "textHeader"))
     }
 
     override fun toJson(
@@ -56,14 +57,14 @@ object DealGaugeModulePropertiesImpl_ResponseAdapter {
     ) {
       // Fields are written in the same order as `responseNames`.
       writer.e1("dealGaugePopover")
-      Adapters.obj(DealGaugePopover, true).toJson(writer, customScalarAdapters,
+      DealGaugePopover.obj(true).toJson(writer, customScalarAdapters,
           value.dealGaugePopover)
       writer.e1("footer")
-      Adapters.obj(Footer, true).toJson(writer, customScalarAdapters, value.footer)
+      Footer.obj(true).toJson(writer, customScalarAdapters, value.footer)
       writer.e1("progressBars")
-      Adapters.obj(ProgressBars, true).toJson(writer, customScalarAdapters, value.progressBars)
+      ProgressBars.obj(true).toJson(writer, customScalarAdapters, value.progressBars)
       writer.e1("textHeader")
-      Adapters.obj(TextHeader, true).toJson(writer, customScalarAdapters, value.textHeader)
+      TextHeader.obj(true).toJson(writer, customScalarAdapters, value.textHeader)
     }
   }
 
@@ -80,7 +81,7 @@ object DealGaugeModulePropertiesImpl_ResponseAdapter {
       var _typename: String? = null
       while (true) {
         when (reader.selectName(responseNames)) {
-          0 -> _typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -94,7 +95,7 @@ object DealGaugeModulePropertiesImpl_ResponseAdapter {
           customScalarAdapters)
 
       return com.torsavex.android.apollo.fragment.DealGaugeModuleProperties.DealGaugePopover(
-        _typename ?: Assertions.missingField(reader, "__typename"),
+        _typename ?: missingField(reader, "__typename"),
         _dealGaugePopoverProperties
       )
     }
@@ -105,7 +106,7 @@ object DealGaugeModulePropertiesImpl_ResponseAdapter {
       value: com.torsavex.android.apollo.fragment.DealGaugeModuleProperties.DealGaugePopover
     ) {
       writer.e1("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       // The fragment writes its fields into the same object right after `__typename`. This mirrors
       // how `fromJson` reads both from one object.
       DealGaugePopoverPropertiesImpl_ResponseAdapter.DealGaugePopoverProperties.toJson(writer,
@@ -125,7 +126,7 @@ object DealGaugeModulePropertiesImpl_ResponseAdapter {
       var _typename: String? = null
       while (true) {
         when (reader.selectName(responseNames)) {
-          0 -> _typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -136,7 +137,7 @@ object DealGaugeModulePropertiesImpl_ResponseAdapter {
           customScalarAdapters)
 
       return com.torsavex.android.apollo.fragment.DealGaugeModuleProperties.Footer(
-        _typename ?: Assertions.missingField(reader, "__typename"),
+        _typename ?: missingField(reader, "__typename"),
         _textProperties
       )
     }
@@ -147,7 +148,7 @@ object DealGaugeModulePropertiesImpl_ResponseAdapter {
       value: com.torsavex.android.apollo.fragment.DealGaugeModuleProperties.Footer
     ) {
       writer.e1("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       TextPropertiesImpl_ResponseAdapter.TextProperties.toJson(writer, customScalarAdapters,
           value.textProperties)
     }
@@ -165,7 +166,7 @@ object DealGaugeModulePropertiesImpl_ResponseAdapter {
       var _typename: String? = null
       while (true) {
         when (reader.selectName(responseNames)) {
-          0 -> _typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -176,7 +177,7 @@ object DealGaugeModulePropertiesImpl_ResponseAdapter {
           customScalarAdapters)
 
       return com.torsavex.android.apollo.fragment.DealGaugeModuleProperties.ProgressBars(
-        _typename ?: Assertions.missingField(reader, "__typename"),
+        _typename ?: missingField(reader, "__typename"),
         _dealGaugeProgressBarsProperties
       )
     }
@@ -187,7 +188,7 @@ object DealGaugeModulePropertiesImpl_ResponseAdapter {
       value: com.torsavex.android.apollo.fragment.DealGaugeModuleProperties.ProgressBars
     ) {
       writer.e1("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       DealGaugeProgressBarsPropertiesImpl_ResponseAdapter.DealGaugeProgressBarsProperties.toJson(writer,
           customScalarAdapters, value.dealGaugeProgressBarsProperties)
     }
@@ -202,7 +203,7 @@ object DealGaugeModulePropertiesImpl_ResponseAdapter {
       var _typename: String? = null
       while (true) {
         when (reader.selectName(responseNames)) {
-          0 -> _typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -212,7 +213,7 @@ object DealGaugeModulePropertiesImpl_ResponseAdapter {
           customScalarAdapters)
 
       return com.torsavex.android.apollo.fragment.DealGaugeModuleProperties.TextHeader(
-        _typename ?: Assertions.missingField(reader, "__typename"),
+        _typename ?: missingField(reader, "__typename"),
         _textProperties
       )
     }
@@ -223,7 +224,7 @@ object DealGaugeModulePropertiesImpl_ResponseAdapter {
       value: com.torsavex.android.apollo.fragment.DealGaugeModuleProperties.TextHeader
     ) {
       writer.e1("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       TextPropertiesImpl_ResponseAdapter.TextProperties.toJson(writer, customScalarAdapters,
           value.textProperties)
     }

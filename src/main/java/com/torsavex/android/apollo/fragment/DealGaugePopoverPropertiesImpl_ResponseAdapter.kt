@@ -1,13 +1,14 @@
 package com.torsavex.android.apollo.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
 
 /**
  * Each nested adapter maps one generated type. Every key a toJson writes must be one its fromJson
@@ -190,7 +191,7 @@ public object DealGaugePopoverPropertiesImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Section reads straight through its object without a second pass, so it uses obj()
           // without true.
-          0 -> sections = Adapters.a(Adapters.b(Section.obj())).fromJson(reader,
+          0 -> sections = Section.obj().nullable().list().fromJson(reader,
               customScalarAdapters)
           1 -> summary = Summary.obj(true).fromJson(reader, customScalarAdapters)
           else -> break@loop
@@ -217,7 +218,7 @@ public object DealGaugePopoverPropertiesImpl_ResponseAdapter {
       `value`: com.torsavex.android.apollo.fragment.DealGaugePopoverProperties.DealGaugeAnalysis,
     ) {
       writer.e1("sections")
-      Adapters.a(Adapters.b(Section.obj())).toJson(writer, customScalarAdapters,
+      Section.obj().nullable().list().toJson(writer, customScalarAdapters,
           value.sections)
       writer.e1("summary")
       Summary.obj(true).toJson(writer, customScalarAdapters, value.summary)
@@ -356,7 +357,7 @@ public object DealGaugePopoverPropertiesImpl_ResponseAdapter {
       loop@while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // BulletPoint reads its object twice, so each element is wrapped with obj(true).
-          0 -> bulletPoints = Adapters.a(BulletPoint.obj(true)).fromJson(reader,
+          0 -> bulletPoints = BulletPoint.obj(true).list().fromJson(reader,
               customScalarAdapters)
           1 -> textHeader = TextHeader.obj(true).fromJson(reader, customScalarAdapters)
           else -> break@loop
@@ -383,7 +384,7 @@ public object DealGaugePopoverPropertiesImpl_ResponseAdapter {
       `value`: com.torsavex.android.apollo.fragment.DealGaugePopoverProperties.Section,
     ) {
       writer.e1("bulletPoints")
-      Adapters.a(BulletPoint.obj(true)).toJson(writer, customScalarAdapters,
+      BulletPoint.obj(true).list().toJson(writer, customScalarAdapters,
           value.bulletPoints)
       writer.e1("textHeader")
       TextHeader.obj(true).toJson(writer, customScalarAdapters, value.textHeader)

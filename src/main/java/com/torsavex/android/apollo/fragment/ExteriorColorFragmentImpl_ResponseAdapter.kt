@@ -1,20 +1,22 @@
 package com.torsavex.android.apollo.fragment
 
-import com.apollographql.apollo3.api.b_2
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.w_2
-import z3.d_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object ExteriorColorFragmentImpl_ResponseAdapter {
 
-    object ExteriorColorFragment : b_2<com.torsavex.android.apollo.fragment.ExteriorColorFragment> {
+    object ExteriorColorFragment : Adapter<com.torsavex.android.apollo.fragment.ExteriorColorFragment> {
         /**
          * Branch numbers in fromJson are positions in this list, so reordering it means reordering
          * the branches.
          */
         val RESPONSE_NAMES = listOf("name", "id")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): com.torsavex.android.apollo.fragment.ExteriorColorFragment {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.torsavex.android.apollo.fragment.ExteriorColorFragment {
             var name: String? = null
             var id: String? = null
 
@@ -22,8 +24,8 @@ object ExteriorColorFragmentImpl_ResponseAdapter {
                 // Any result other than 0 or 1 ends the loop; a repeated key overwrites the
                 // earlier value.
                 when (reader.H0(RESPONSE_NAMES)) {
-                    0 -> name = com.apollographql.apollo3.api.d_2.i.fromJson(reader, customScalarAdapters) as String?
-                    1 -> id = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters) as String?
+                    0 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
+                    1 -> id = StringAdapter.fromJson(reader, customScalarAdapters) as String?
                     else -> break
                 }
             }
@@ -32,11 +34,11 @@ object ExteriorColorFragmentImpl_ResponseAdapter {
             return com.torsavex.android.apollo.fragment.ExteriorColorFragment(name = name, id = id!!)
         }
 
-        override fun toJson(writer: d_2, customScalarAdapters: w_2, value: com.torsavex.android.apollo.fragment.ExteriorColorFragment) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.ExteriorColorFragment) {
             writer.U0("name")
-            com.apollographql.apollo3.api.d_2.i.toJson(writer, customScalarAdapters, value.name)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
             writer.U0("id")
-            com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.id)
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.torsavex.android.apollo.fragment
 
-import com.apollographql.apollo3.api.g0_2
+import com.apollographql.apollo3.api.Fragment
+
 
 /**
  * Only name may be null; the adapter throws if no id was read.
@@ -8,4 +9,4 @@ import com.apollographql.apollo3.api.g0_2
 data class InteriorColorFragment(
     val name: String?,
     val id: String
-) : g0_2.a_2
+) : Fragment.Data

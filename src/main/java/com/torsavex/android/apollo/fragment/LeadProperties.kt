@@ -1,6 +1,7 @@
 package com.torsavex.android.apollo.fragment
 
-import com.apollographql.apollo3.api.g0_2
+import com.apollographql.apollo3.api.Fragment
+
 
 /**
  * Every field is nullable, and submittedAt keeps whatever value was read.
@@ -9,4 +10,4 @@ data class LeadProperties(
     val listingId: String?,
     val submittedAt: Any?,
     val submittedAtDisplay: String?
-) : g0_2.a_2
+) : Fragment.Data

@@ -1,20 +1,22 @@
 package com.torsavex.android.apollo.fragment
 
-import com.apollographql.apollo3.api.b_2
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.w_2
-import z3.d_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object LeadPropertiesImpl_ResponseAdapter {
 
-    object LeadProperties : b_2<com.torsavex.android.apollo.fragment.LeadProperties> {
+    object LeadProperties : Adapter<com.torsavex.android.apollo.fragment.LeadProperties> {
         /**
          * Branch numbers 0 to 2 in fromJson are positions in this list; keep both in the same
          * order.
          */
         val RESPONSE_NAMES = listOf("listingId", "submittedAt", "submittedAtDisplay")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): com.torsavex.android.apollo.fragment.LeadProperties {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.torsavex.android.apollo.fragment.LeadProperties {
             var listingId: String? = null
             // Typed Any? because the value is stored exactly as returned, with no cast.
             var submittedAt: Any? = null
@@ -23,9 +25,9 @@ object LeadPropertiesImpl_ResponseAdapter {
             while (true) {
                 // Any other result ends the loop; a key seen twice keeps its last value.
                 when (reader.H0(RESPONSE_NAMES)) {
-                    0 -> listingId = com.apollographql.apollo3.api.d_2.i.fromJson(reader, customScalarAdapters) as String?
-                    1 -> submittedAt = com.apollographql.apollo3.api.d_2.m.fromJson(reader, customScalarAdapters)
-                    2 -> submittedAtDisplay = com.apollographql.apollo3.api.d_2.i.fromJson(reader, customScalarAdapters) as String?
+                    0 -> listingId = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
+                    1 -> submittedAt = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> submittedAtDisplay = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
                     else -> break
                 }
             }
@@ -33,13 +35,13 @@ object LeadPropertiesImpl_ResponseAdapter {
             return com.torsavex.android.apollo.fragment.LeadProperties(listingId = listingId, submittedAt = submittedAt, submittedAtDisplay = submittedAtDisplay)
         }
 
-        override fun toJson(writer: d_2, customScalarAdapters: w_2, value: com.torsavex.android.apollo.fragment.LeadProperties) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.LeadProperties) {
             writer.U0("listingId")
-            com.apollographql.apollo3.api.d_2.i.toJson(writer, customScalarAdapters, value.listingId)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.listingId)
             writer.U0("submittedAt")
-            com.apollographql.apollo3.api.d_2.m.toJson(writer, customScalarAdapters, value.submittedAt)
+            NullableAnyAdapter.toJson(writer, customScalarAdapters, value.submittedAt)
             writer.U0("submittedAtDisplay")
-            com.apollographql.apollo3.api.d_2.i.toJson(writer, customScalarAdapters, value.submittedAtDisplay)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.submittedAtDisplay)
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.torsavex.android.apollo.fragment
 
-import com.apollographql.apollo3.api.g0_2
+import com.apollographql.apollo3.api.Fragment
+
 
 // Fragment data for a listing; BatteryInsightsKeySpec and CertifiedPreOwnedProgram
 // are plain value holders for the nested selections.
@@ -30,7 +31,7 @@ public data class ListingProperties(
   val seatingCapacity: String?,
   val seatingCapacityInt: GLong?,
   val technicalSpecificationDoors: String?,
-) : g0_2.a_2 {
+) : Fragment.Data {
   /**
    * Every field is nullable, so an absent label, value or tooltip is held as null rather than
    * rejected. The secondary unit and value are separate fields and can be null independently.

@@ -1,14 +1,14 @@
 package com.torsavex.android.apollo.fragment
 
-import com.apollographql.apollo3.api.g0_2
 import com.torsavex.android.apollo.type.StockType
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * inventory is the only non-null property; everything beneath it is nullable.
  */
 data class ListingProperties(
     val inventory: Inventory,
-) : g0_2.a_2 {
+) : Fragment.Data {
     /**
      * Each list and each entry may be null, so callers must handle a null list, an empty list and
      * null entries separately.

@@ -1,14 +1,14 @@
 package com.torsavex.android.apollo.fragment
 
-import com.apollographql.apollo3.api.g0_2
 import com.torsavex.android.apollo.type.StockType
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Every InventoryDisplay field is nullable, so callers must handle absent values. listPrice and
  * msrp are strings, but priceDropInCents is an integer count of cents, so 150000 means a drop of
  * 1,500.00.
  */
-class ListingProperties : g0_2.a_2 {
+class ListingProperties : Fragment.Data {
   // A vehicle listing's display fields, along with its features and price graph.
   data class InventoryDisplay(
     val adDescription: String?,

@@ -1,7 +1,7 @@
 package com.torsavex.android.apollo.fragment
 
-import com.apollographql.apollo3.api.g0_2
 import com.torsavex.android.apollo.type.StockType
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * A plain class rather than a data class, so == compares identity: two instances with equal
@@ -12,7 +12,7 @@ class ListingProperties(
    * InventoryDisplay object holds related properties for a given listing in the inventory
    */
   val inventoryDisplay: InventoryDisplay?
-) : g0_2.a_2 {
+) : Fragment.Data {
 
   /**
    * Every property is nullable, so callers must handle each one being absent. Prices, mileage and

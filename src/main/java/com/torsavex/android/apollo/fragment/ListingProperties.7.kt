@@ -1,7 +1,7 @@
 package com.torsavex.android.apollo.fragment
 
-import com.apollographql.apollo3.api.g0_2
 import com.torsavex.android.apollo.type.PhoneType
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Data class equality covers only the constructor property seller; the nested classes are static
@@ -9,7 +9,7 @@ import com.torsavex.android.apollo.type.PhoneType
  */
 data class ListingProperties(
   private val seller: Seller?
-) : g0_2.a_2 {
+) : Fragment.Data {
   data class Phone(
     val areaCode: String?,
     val localNumber: String?,

@@ -1,6 +1,7 @@
 package com.torsavex.android.apollo.fragment
 
-import com.apollographql.apollo3.api.g0_2
+import com.apollographql.apollo3.api.Fragment
+
 
 /**
  * Not a data class, so two instances with equal id and seller are equal only by reference.
@@ -8,7 +9,7 @@ import com.apollographql.apollo3.api.g0_2
 class ListingProperties(
   val id: String,
   val seller: Seller?
-) : g0_2.a_2 {
+) : Fragment.Data {
 
   data class VehicleHistoryReportDisplay(
     val noAccidents: Boolean?,

@@ -1,11 +1,12 @@
 package com.torsavex.android.apollo.fragment
 
-import com.apollographql.apollo3.api.g0_2
+import com.apollographql.apollo3.api.Fragment
+
 
 /**
  * Only groups the y axis range and tick types; it has no members itself.
  */
-class ListingProperties : g0_2.a_2 {
+class ListingProperties : Fragment.Data {
 
     // Range of a chart's y axis; either bound may be absent.
     data class YAxisRange(

@@ -1,11 +1,16 @@
 package com.torsavex.android.apollo.fragment
 
-import com.apollographql.apollo3.api.b_2
-import com.apollographql.apollo3.api.d_2
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.w_2
-import kotlin.collections.r_2
-import z3.d_2 as JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 // JSON response adapters for the ListingProperties fragment types.
 object ListingPropertiesImpl_ResponseAdapter {
@@ -13,13 +18,13 @@ object ListingPropertiesImpl_ResponseAdapter {
    * Adapter for a certified pre-owned program. Every field is nullable, so a response may leave
    * out any key and still decode.
    */
-  object CertifiedPreOwnedProgram : b_2<ListingProperties.CertifiedPreOwnedProgram> {
+  object CertifiedPreOwnedProgram : Adapter<ListingProperties.CertifiedPreOwnedProgram> {
     /**
      * Position in this list is the branch number in fromJson: index 0 is "cpoProgramBrandName",
      * index 11 is "roadsideAssistance", index 20 is "slogan". Inserting, removing or reordering a
      * name shifts every later branch, so the list and the when branches must change together.
      */
-    val RESPONSE_NAMES: List<String> = r_2.p("cpoProgramBrandName",
+    val RESPONSE_NAMES: List<String> = listOf("cpoProgramBrandName",
         "dealerCertificationText", "dealerCertificationUri", "leadBoxStockPhotoUrl", "logoUrl",
         "manufacturerProgramSiteUrl", "maximumAgeMileage", "powertrainWarranty", "programLink",
         "primaryLinkText", "primaryLinkUrl", "roadsideAssistance", "secondaryLinkText",
@@ -30,7 +35,7 @@ object ListingPropertiesImpl_ResponseAdapter {
      * Fields start as null, and a key that never matches leaves its field null. If a key appears
      * twice, the later assignment wins.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         ListingProperties.CertifiedPreOwnedProgram {
       var cpoProgramBrandName: String? = null
       var dealerCertificationText: String? = null
@@ -57,29 +62,29 @@ object ListingPropertiesImpl_ResponseAdapter {
       // branch must read its value before the next pass.
       while (true) {
         when (reader.H0(RESPONSE_NAMES)) {
-          0 -> cpoProgramBrandName = d_2.i.fromJson(reader, customScalarAdapters)
-          1 -> dealerCertificationText = d_2.i.fromJson(reader, customScalarAdapters)
-          2 -> dealerCertificationUri = d_2.i.fromJson(reader, customScalarAdapters)
-          3 -> leadBoxStockPhotoUrl = d_2.i.fromJson(reader, customScalarAdapters)
-          4 -> logoUrl = d_2.i.fromJson(reader, customScalarAdapters)
-          5 -> manufacturerProgramSiteUrl = d_2.i.fromJson(reader, customScalarAdapters)
-          6 -> maximumAgeMileage = d_2.i.fromJson(reader, customScalarAdapters)
-          7 -> powertrainWarranty = d_2.i.fromJson(reader, customScalarAdapters)
-          8 -> programLink = d_2.i.fromJson(reader, customScalarAdapters)
-          9 -> primaryLinkText = d_2.i.fromJson(reader, customScalarAdapters)
-          10 -> primaryLinkUrl = d_2.i.fromJson(reader, customScalarAdapters)
+          0 -> cpoProgramBrandName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> dealerCertificationText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> dealerCertificationUri = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> leadBoxStockPhotoUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> logoUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> manufacturerProgramSiteUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> maximumAgeMileage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> powertrainWarranty = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          8 -> programLink = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          9 -> primaryLinkText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          10 -> primaryLinkUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Branches 11 and 14 use a different adapter than the other fields because their fields
           // are Boolean. toJson must use the same adapter for each of these fields.
-          11 -> roadsideAssistance = d_2.l.fromJson(reader, customScalarAdapters)
-          12 -> secondaryLinkText = d_2.i.fromJson(reader, customScalarAdapters)
-          13 -> secondaryLinkUrl = d_2.i.fromJson(reader, customScalarAdapters)
-          14 -> showUpdatedCpoLeadBox = d_2.l.fromJson(reader, customScalarAdapters)
-          15 -> tertiaryLinkText = d_2.i.fromJson(reader, customScalarAdapters)
-          16 -> tertiaryLinkUrl = d_2.i.fromJson(reader, customScalarAdapters)
-          17 -> thirdPartyClickTag = d_2.i.fromJson(reader, customScalarAdapters)
-          18 -> thirdPartyImpressionTag = d_2.i.fromJson(reader, customScalarAdapters)
-          19 -> warrantyTerms = d_2.i.fromJson(reader, customScalarAdapters)
-          20 -> slogan = d_2.i.fromJson(reader, customScalarAdapters)
+          11 -> roadsideAssistance = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          12 -> secondaryLinkText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          13 -> secondaryLinkUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          14 -> showUpdatedCpoLeadBox = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          15 -> tertiaryLinkText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          16 -> tertiaryLinkUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          17 -> thirdPartyClickTag = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          18 -> thirdPartyImpressionTag = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          19 -> warrantyTerms = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          20 -> slogan = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -116,51 +121,51 @@ object ListingPropertiesImpl_ResponseAdapter {
      */
     override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: w_2,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: ListingProperties.CertifiedPreOwnedProgram
     ) {
       writer.U0("cpoProgramBrandName")
-      d_2.i.toJson(writer, customScalarAdapters, value.cpoProgramBrandName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.cpoProgramBrandName)
       writer.U0("dealerCertificationText")
-      d_2.i.toJson(writer, customScalarAdapters, value.dealerCertificationText)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.dealerCertificationText)
       writer.U0("dealerCertificationUri")
-      d_2.i.toJson(writer, customScalarAdapters, value.dealerCertificationUri)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.dealerCertificationUri)
       writer.U0("leadBoxStockPhotoUrl")
-      d_2.i.toJson(writer, customScalarAdapters, value.leadBoxStockPhotoUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.leadBoxStockPhotoUrl)
       writer.U0("logoUrl")
-      d_2.i.toJson(writer, customScalarAdapters, value.logoUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.logoUrl)
       writer.U0("manufacturerProgramSiteUrl")
-      d_2.i.toJson(writer, customScalarAdapters, value.manufacturerProgramSiteUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.manufacturerProgramSiteUrl)
       writer.U0("maximumAgeMileage")
-      d_2.i.toJson(writer, customScalarAdapters, value.maximumAgeMileage)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.maximumAgeMileage)
       writer.U0("powertrainWarranty")
-      d_2.i.toJson(writer, customScalarAdapters, value.powertrainWarranty)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.powertrainWarranty)
       writer.U0("programLink")
-      d_2.i.toJson(writer, customScalarAdapters, value.programLink)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.programLink)
       writer.U0("primaryLinkText")
-      d_2.i.toJson(writer, customScalarAdapters, value.primaryLinkText)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.primaryLinkText)
       writer.U0("primaryLinkUrl")
-      d_2.i.toJson(writer, customScalarAdapters, value.primaryLinkUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.primaryLinkUrl)
       writer.U0("roadsideAssistance")
-      d_2.l.toJson(writer, customScalarAdapters, value.roadsideAssistance)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.roadsideAssistance)
       writer.U0("secondaryLinkText")
-      d_2.i.toJson(writer, customScalarAdapters, value.secondaryLinkText)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.secondaryLinkText)
       writer.U0("secondaryLinkUrl")
-      d_2.i.toJson(writer, customScalarAdapters, value.secondaryLinkUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.secondaryLinkUrl)
       writer.U0("showUpdatedCpoLeadBox")
-      d_2.l.toJson(writer, customScalarAdapters, value.showUpdatedCpoLeadBox)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.showUpdatedCpoLeadBox)
       writer.U0("tertiaryLinkText")
-      d_2.i.toJson(writer, customScalarAdapters, value.tertiaryLinkText)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.tertiaryLinkText)
       writer.U0("tertiaryLinkUrl")
-      d_2.i.toJson(writer, customScalarAdapters, value.tertiaryLinkUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.tertiaryLinkUrl)
       writer.U0("thirdPartyClickTag")
-      d_2.i.toJson(writer, customScalarAdapters, value.thirdPartyClickTag)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.thirdPartyClickTag)
       writer.U0("thirdPartyImpressionTag")
-      d_2.i.toJson(writer, customScalarAdapters, value.thirdPartyImpressionTag)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.thirdPartyImpressionTag)
       writer.U0("warrantyTerms")
-      d_2.i.toJson(writer, customScalarAdapters, value.warrantyTerms)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.warrantyTerms)
       writer.U0("slogan")
-      d_2.i.toJson(writer, customScalarAdapters, value.slogan)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.slogan)
     }
   }
 
@@ -168,15 +173,15 @@ object ListingPropertiesImpl_ResponseAdapter {
    * Adapter for chart data. All seven fields are nullable and, as above, stay null when their key
    * is absent.
    */
-  object ChartData : b_2<ListingProperties.ChartData> {
+  object ChartData : Adapter<ListingProperties.ChartData> {
     /**
      * Index order must match the branches in fromJson: 0 is "averageMarketPrice" and 6 is
      * "yAxisTicks".
      */
-    val RESPONSE_NAMES: List<String> = r_2.p("averageMarketPrice",
+    val RESPONSE_NAMES: List<String> = listOf("averageMarketPrice",
         "averageMarketRange", "dataPoints", "xAxisRange", "xAxisTicks", "yAxisRange", "yAxisTicks")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): ListingProperties.ChartData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingProperties.ChartData {
       var averageMarketPrice: Int? = null
       var averageMarketRange: ListingProperties.AverageMarketRange? = null
       var dataPoints: List<ListingProperties.DataPoint>? = null
@@ -186,15 +191,15 @@ object ListingPropertiesImpl_ResponseAdapter {
       var yAxisTicks: List<ListingProperties.YAxisTick>? = null
       while (true) {
         when (reader.H0(RESPONSE_NAMES)) {
-          0 -> averageMarketPrice = d_2.k.fromJson(reader, customScalarAdapters)
+          0 -> averageMarketPrice = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           // Each field's adapter chain here is repeated in toJson. Keep both sides identical so
           // that written data reads back into the same shape.
-          1 -> averageMarketRange = d_2.b(d_2.d(AverageMarketRange, false)).fromJson(reader, customScalarAdapters)
-          2 -> dataPoints = d_2.b(d_2.a(d_2.b(d_2.d(DataPoint, false)))).fromJson(reader, customScalarAdapters)
-          3 -> xAxisRange = d_2.b(d_2.d(XAxisRange, false)).fromJson(reader, customScalarAdapters)
-          4 -> xAxisTicks = d_2.b(d_2.a(d_2.b(d_2.d(XAxisTick, false)))).fromJson(reader, customScalarAdapters)
-          5 -> yAxisRange = d_2.b(d_2.d(YAxisRange, false)).fromJson(reader, customScalarAdapters)
-          6 -> yAxisTicks = d_2.b(d_2.a(d_2.b(d_2.d(YAxisTick, false)))).fromJson(reader, customScalarAdapters)
+          1 -> averageMarketRange = AverageMarketRange.obj().nullable().fromJson(reader, customScalarAdapters)
+          2 -> dataPoints = DataPoint.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          3 -> xAxisRange = XAxisRange.obj().nullable().fromJson(reader, customScalarAdapters)
+          4 -> xAxisTicks = XAxisTick.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          5 -> yAxisRange = YAxisRange.obj().nullable().fromJson(reader, customScalarAdapters)
+          6 -> yAxisTicks = YAxisTick.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -211,28 +216,26 @@ object ListingPropertiesImpl_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: w_2,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: ListingProperties.ChartData
     ) {
       // Field names are written in RESPONSE_NAMES order, and each uses the same adapter chain as
       // its fromJson branch.
       writer.U0("averageMarketPrice")
-      d_2.k.toJson(writer, customScalarAdapters, value.averageMarketPrice)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.averageMarketPrice)
       writer.U0("averageMarketRange")
-      d_2.b(d_2.d(AverageMarketRange, false)).toJson(writer, customScalarAdapters,
+      AverageMarketRange.obj().nullable().toJson(writer, customScalarAdapters,
           value.averageMarketRange)
       writer.U0("dataPoints")
-      d_2.b(d_2.a(d_2.b(d_2.d(DataPoint, false)))).toJson(writer, customScalarAdapters, value.dataPoints)
+      DataPoint.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.dataPoints)
       writer.U0("xAxisRange")
-      d_2.b(d_2.d(XAxisRange, false)).toJson(writer, customScalarAdapters, value.xAxisRange)
+      XAxisRange.obj().nullable().toJson(writer, customScalarAdapters, value.xAxisRange)
       writer.U0("xAxisTicks")
-      d_2.b(d_2.a(d_2.b(d_2.d(XAxisTick,
-          false)))).toJson(writer, customScalarAdapters, value.xAxisTicks)
+      XAxisTick.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.xAxisTicks)
       writer.U0("yAxisRange")
-      d_2.b(d_2.d(YAxisRange, false)).toJson(writer, customScalarAdapters, value.yAxisRange)
+      YAxisRange.obj().nullable().toJson(writer, customScalarAdapters, value.yAxisRange)
       writer.U0("yAxisTicks")
-      d_2.b(d_2.a(d_2.b(d_2.d(YAxisTick,
-          false)))).toJson(writer, customScalarAdapters, value.yAxisTicks)
+      YAxisTick.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.yAxisTicks)
     }
   }
 
@@ -240,19 +243,19 @@ object ListingPropertiesImpl_ResponseAdapter {
    * Adapter for a coordinate pair. Unlike the other adapters here, it requires both values to be
    * present.
    */
-  object Coordinates : b_2<ListingProperties.Coordinates> {
+  object Coordinates : Adapter<ListingProperties.Coordinates> {
     /**
      * Index 0 is "latitude" and index 1 is "longitude", matching branches 0 and 1 below.
      */
-    val RESPONSE_NAMES: List<String> = r_2.p("latitude", "longitude")
+    val RESPONSE_NAMES: List<String> = listOf("latitude", "longitude")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): ListingProperties.Coordinates {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingProperties.Coordinates {
       var latitude: Double? = null
       var longitude: Double? = null
       while (true) {
         when (reader.H0(RESPONSE_NAMES)) {
-          0 -> latitude = d_2.c.fromJson(reader, customScalarAdapters)
-          1 -> longitude = d_2.c.fromJson(reader, customScalarAdapters)
+          0 -> latitude = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          1 -> longitude = DoubleAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -271,13 +274,13 @@ object ListingPropertiesImpl_ResponseAdapter {
      */
     override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: w_2,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: ListingProperties.Coordinates
     ) {
       writer.U0("latitude")
-      d_2.c.toJson(writer, customScalarAdapters, value.latitude)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
       writer.U0("longitude")
-      d_2.c.toJson(writer, customScalarAdapters, value.longitude)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
     }
   }
 }

@@ -1,24 +1,29 @@
 package com.torsavex.android.apollo.fragment
 
-import com.apollographql.apollo3.api.b_2
-import com.apollographql.apollo3.api.d_2
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.w_2
 import com.torsavex.android.apollo.type.PhoneType
 import com.torsavex.android.apollo.type.adapter.PhoneType_ResponseAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 
-import z3.d_2 as JsonWriter
 
 // Response adapters for the nested listing property types.
 // Each adapter reads its fields by name from JSON and writes them back out.
 object ListingPropertiesImpl_ResponseAdapter {
 
-  object NewVehicleInventoryProgram : b_2<ListingProperties.NewVehicleInventoryProgram> {
+  object NewVehicleInventoryProgram : Adapter<ListingProperties.NewVehicleInventoryProgram> {
     val RESPONSE_NAMES: List<String> = listOf("name", "logoUrl", "leadBoxStockPhotoUrl",
         "appendZipCodeToDeeplink", "displayLogoAsLinkModule")
 
     override
-        fun fromJson(reader: JsonReader, customScalarAdapters: w_2):
+        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         ListingProperties.NewVehicleInventoryProgram {
       // Every field starts as null and stays null if its name never appears, so a partial object
       // is still returned instead of failing.
@@ -34,11 +39,11 @@ object ListingPropertiesImpl_ResponseAdapter {
         // inserting into that list without renumbering these cases stores values in the wrong
         // fields.
         when (reader.H0(RESPONSE_NAMES)) {
-          0 -> _name = d_2.i.fromJson(reader, customScalarAdapters)
-          1 -> _logoUrl = d_2.i.fromJson(reader, customScalarAdapters)
-          2 -> _leadBoxStockPhotoUrl = d_2.i.fromJson(reader, customScalarAdapters)
-          3 -> _appendZipCodeToDeeplink = d_2.l.fromJson(reader, customScalarAdapters)
-          4 -> _displayLogoAsLinkModule = d_2.l.fromJson(reader, customScalarAdapters)
+          0 -> _name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _logoUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _leadBoxStockPhotoUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _appendZipCodeToDeeplink = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _displayLogoAsLinkModule = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -55,30 +60,30 @@ object ListingPropertiesImpl_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: w_2,
+      customScalarAdapters: CustomScalarAdapters,
       value: ListingProperties.NewVehicleInventoryProgram
     ) {
       // The names and adapters written here must mirror fromJson, with the same name and the same
       // adapter for each field, or a written object will not read back into the same values.
       writer.U0("name")
-      d_2.i.toJson(writer, customScalarAdapters, value.name)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.U0("logoUrl")
-      d_2.i.toJson(writer, customScalarAdapters, value.logoUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.logoUrl)
       writer.U0("leadBoxStockPhotoUrl")
-      d_2.i.toJson(writer, customScalarAdapters, value.leadBoxStockPhotoUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.leadBoxStockPhotoUrl)
       writer.U0("appendZipCodeToDeeplink")
-      d_2.l.toJson(writer, customScalarAdapters, value.appendZipCodeToDeeplink)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.appendZipCodeToDeeplink)
       writer.U0("displayLogoAsLinkModule")
-      d_2.l.toJson(writer, customScalarAdapters, value.displayLogoAsLinkModule)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.displayLogoAsLinkModule)
     }
   }
 
-  object NewVehicleInventoryProgramLinks : b_2<ListingProperties.NewVehicleInventoryProgramLinks>{
+  object NewVehicleInventoryProgramLinks : Adapter<ListingProperties.NewVehicleInventoryProgramLinks>{
     val RESPONSE_NAMES: List<String> = listOf("primaryLinkUrl", "primaryLinkText",
         "secondaryLinkUrl", "secondaryLinkText", "tertiaryLinkUrl", "tertiaryLinkText")
 
     override
-        fun fromJson(reader: JsonReader, customScalarAdapters: w_2):
+        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         ListingProperties.NewVehicleInventoryProgramLinks {
       var _primaryLinkUrl: String? = null
       var _primaryLinkText: String? = null
@@ -90,12 +95,12 @@ object ListingPropertiesImpl_ResponseAdapter {
         // There are six cases for six names. Adding a link field needs a new name, a new case and
         // a new write in toJson together.
         when (reader.H0(RESPONSE_NAMES)) {
-          0 -> _primaryLinkUrl = d_2.i.fromJson(reader, customScalarAdapters)
-          1 -> _primaryLinkText = d_2.i.fromJson(reader, customScalarAdapters)
-          2 -> _secondaryLinkUrl = d_2.i.fromJson(reader, customScalarAdapters)
-          3 -> _secondaryLinkText = d_2.i.fromJson(reader, customScalarAdapters)
-          4 -> _tertiaryLinkUrl = d_2.i.fromJson(reader, customScalarAdapters)
-          5 -> _tertiaryLinkText = d_2.i.fromJson(reader, customScalarAdapters)
+          0 -> _primaryLinkUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _primaryLinkText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _secondaryLinkUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _secondaryLinkText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _tertiaryLinkUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _tertiaryLinkText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -112,39 +117,39 @@ object ListingPropertiesImpl_ResponseAdapter {
     override
         fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: w_2,
+      customScalarAdapters: CustomScalarAdapters,
       value: ListingProperties.NewVehicleInventoryProgramLinks
     ) {
       writer.U0("primaryLinkUrl")
-      d_2.i.toJson(writer, customScalarAdapters, value.primaryLinkUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.primaryLinkUrl)
       writer.U0("primaryLinkText")
-      d_2.i.toJson(writer, customScalarAdapters, value.primaryLinkText)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.primaryLinkText)
       writer.U0("secondaryLinkUrl")
-      d_2.i.toJson(writer, customScalarAdapters, value.secondaryLinkUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.secondaryLinkUrl)
       writer.U0("secondaryLinkText")
-      d_2.i.toJson(writer, customScalarAdapters, value.secondaryLinkText)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.secondaryLinkText)
       writer.U0("tertiaryLinkUrl")
-      d_2.i.toJson(writer, customScalarAdapters, value.tertiaryLinkUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.tertiaryLinkUrl)
       writer.U0("tertiaryLinkText")
-      d_2.i.toJson(writer, customScalarAdapters, value.tertiaryLinkText)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.tertiaryLinkText)
     }
   }
 
-  object Phone : b_2<ListingProperties.Phone> {
+  object Phone : Adapter<ListingProperties.Phone> {
     val RESPONSE_NAMES: List<String> = listOf("areaCode", "localNumber", "phoneType")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         ListingProperties.Phone {
       var _areaCode: String? = null
       var _localNumber: String? = null
       var _phoneType: PhoneType? = null
       while (true) {
         when (reader.H0(RESPONSE_NAMES)) {
-          0 -> _areaCode = d_2.i.fromJson(reader, customScalarAdapters)
-          1 -> _localNumber = d_2.i.fromJson(reader, customScalarAdapters)
-          // The phone type goes through PhoneType_ResponseAdapter passed to d_2.b, exactly as in
+          0 -> _areaCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _localNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          // The phone type goes through PhoneType_ResponseAdapter passed to IntAdapter, exactly as in
           // toJson. Changing one side only would make the two directions disagree.
-          2 -> _phoneType = d_2.b(PhoneType_ResponseAdapter).fromJson(reader,
+          2 -> _phoneType = PhoneType_ResponseAdapter.nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -158,22 +163,22 @@ object ListingPropertiesImpl_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: w_2,
+      customScalarAdapters: CustomScalarAdapters,
       value: ListingProperties.Phone
     ) {
       writer.U0("areaCode")
-      d_2.i.toJson(writer, customScalarAdapters, value.areaCode)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.areaCode)
       writer.U0("localNumber")
-      d_2.i.toJson(writer, customScalarAdapters, value.localNumber)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.localNumber)
       writer.U0("phoneType")
-      d_2.b(PhoneType_ResponseAdapter).toJson(writer, customScalarAdapters, value.phoneType)
+      PhoneType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.phoneType)
     }
   }
 
-  object PriceGraph : b_2<ListingProperties.PriceGraph> {
+  object PriceGraph : Adapter<ListingProperties.PriceGraph> {
     val RESPONSE_NAMES: List<String> = listOf("averageMarketPrice", "listingPrice")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         ListingProperties.PriceGraph {
       // Both prices are kept as Int? and either may be null on its own, so code comparing them has
       // to check both.
@@ -181,8 +186,8 @@ object ListingPropertiesImpl_ResponseAdapter {
       var _listingPrice: Int? = null
       while (true) {
         when (reader.H0(RESPONSE_NAMES)) {
-          0 -> _averageMarketPrice = d_2.k.fromJson(reader, customScalarAdapters)
-          1 -> _listingPrice = d_2.k.fromJson(reader, customScalarAdapters)
+          0 -> _averageMarketPrice = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _listingPrice = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -195,21 +200,21 @@ object ListingPropertiesImpl_ResponseAdapter {
     override
         fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: w_2,
+      customScalarAdapters: CustomScalarAdapters,
       value: ListingProperties.PriceGraph
     ) {
       writer.U0("averageMarketPrice")
-      d_2.k.toJson(writer, customScalarAdapters, value.averageMarketPrice)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.averageMarketPrice)
       writer.U0("listingPrice")
-      d_2.k.toJson(writer, customScalarAdapters, value.listingPrice)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.listingPrice)
     }
   }
 
-  object PriceHistory : b_2<ListingProperties.PriceHistory> {
+  object PriceHistory : Adapter<ListingProperties.PriceHistory> {
     val RESPONSE_NAMES: List<String> = listOf("description", "insertedAt", "listPrice",
         "listPriceDisplay")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         ListingProperties.PriceHistory {
       var _description: String? = null
       // insertedAt is held as Any? rather than a typed value, so callers must check its runtime
@@ -219,13 +224,13 @@ object ListingPropertiesImpl_ResponseAdapter {
       var _listPriceDisplay: String? = null
       while (true) {
         when (reader.H0(RESPONSE_NAMES)) {
-          0 -> _description = d_2.i.fromJson(reader, customScalarAdapters)
+          0 -> _description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // This must stay the same adapter as the one used for insertedAt in toJson, since the
           // value carries no declared type to fall back on.
-          1 -> _insertedAt = d_2.m.fromJson(reader,
+          1 -> _insertedAt = NullableAnyAdapter.fromJson(reader,
               customScalarAdapters)
-          2 -> _listPrice = d_2.k.fromJson(reader, customScalarAdapters)
-          3 -> _listPriceDisplay = d_2.i.fromJson(reader, customScalarAdapters)
+          2 -> _listPrice = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _listPriceDisplay = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -239,18 +244,18 @@ object ListingPropertiesImpl_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: w_2,
+      customScalarAdapters: CustomScalarAdapters,
       value: ListingProperties.PriceHistory
     ) {
       writer.U0("description")
-      d_2.i.toJson(writer, customScalarAdapters, value.description)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
       writer.U0("insertedAt")
-      d_2.m.toJson(writer, customScalarAdapters,
+      NullableAnyAdapter.toJson(writer, customScalarAdapters,
           value.insertedAt)
       writer.U0("listPrice")
-      d_2.k.toJson(writer, customScalarAdapters, value.listPrice)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.listPrice)
       writer.U0("listPriceDisplay")
-      d_2.i.toJson(writer, customScalarAdapters, value.listPriceDisplay)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.listPriceDisplay)
     }
   }
 

@@ -1,10 +1,12 @@
 package com.torsavex.android.apollo.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 
 /**
  * Each nested adapter reads and writes one object's fields only. The caller opens and closes the
@@ -34,11 +36,11 @@ public object ListingPropertiesImpl_ResponseAdapter {
       // partial or empty object still builds a ToolTip rather than failing.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _text = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _linkText = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _articleUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _articleSlug = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _text = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _linkText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _articleUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _articleSlug = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -60,15 +62,15 @@ public object ListingPropertiesImpl_ResponseAdapter {
       // Every field is written even when null, so the output always carries all five names, in
       // RESPONSE_NAMES order.
       writer.name("text")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
       writer.name("title")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("linkText")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.linkText)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.linkText)
       writer.name("articleUrl")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.articleUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.articleUrl)
       writer.name("articleSlug")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.articleSlug)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.articleSlug)
     }
   }
 
@@ -88,11 +90,11 @@ public object ListingPropertiesImpl_ResponseAdapter {
       while (true) {
         // Index 0 here is articleSlug, not text as in ToolTip.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _articleSlug = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _articleUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _linkText = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _text = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _articleSlug = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _articleUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _linkText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _text = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -111,15 +113,15 @@ public object ListingPropertiesImpl_ResponseAdapter {
       value: ListingProperties.ToolTip1,
     ) {
       writer.name("articleSlug")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.articleSlug)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.articleSlug)
       writer.name("articleUrl")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.articleUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.articleUrl)
       writer.name("linkText")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.linkText)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.linkText)
       writer.name("text")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
       writer.name("title")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
     }
   }
 
@@ -145,14 +147,14 @@ public object ListingPropertiesImpl_ResponseAdapter {
       // absent or null.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _noAccidents = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _cleanTitle = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _personalUse = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _linkContent = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _reportUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> _reportSource = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          6 -> _oneOwner = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          7 -> _freeReport = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _noAccidents = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _cleanTitle = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _personalUse = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _linkContent = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _reportUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _reportSource = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _oneOwner = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          7 -> _freeReport = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -176,21 +178,21 @@ public object ListingPropertiesImpl_ResponseAdapter {
       // Each writer.name must be followed by exactly one value write, or the following names
       // attach to the wrong values.
       writer.name("noAccidents")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.noAccidents)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.noAccidents)
       writer.name("cleanTitle")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.cleanTitle)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.cleanTitle)
       writer.name("personalUse")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.personalUse)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.personalUse)
       writer.name("linkContent")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.linkContent)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.linkContent)
       writer.name("reportUrl")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.reportUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.reportUrl)
       writer.name("reportSource")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.reportSource)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.reportSource)
       writer.name("oneOwner")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.oneOwner)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.oneOwner)
       writer.name("freeReport")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.freeReport)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.freeReport)
     }
   }
 
@@ -206,8 +208,8 @@ public object ListingPropertiesImpl_ResponseAdapter {
       var _min: Int? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _max = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _min = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _max = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _min = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -223,9 +225,9 @@ public object ListingPropertiesImpl_ResponseAdapter {
       value: ListingProperties.XAxisRange,
     ) {
       writer.name("max")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.max)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.max)
       writer.name("min")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.min)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.min)
     }
   }
 
@@ -241,9 +243,9 @@ public object ListingPropertiesImpl_ResponseAdapter {
       var _value: Int? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _label = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // The value is read with the integer adapter, unlike label, which is a string.
-          1 -> _value = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _value = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -259,9 +261,9 @@ public object ListingPropertiesImpl_ResponseAdapter {
       value: ListingProperties.XAxisTick,
     ) {
       writer.name("label")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
       writer.name("value")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.value)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.value)
     }
   }
 
@@ -277,8 +279,8 @@ public object ListingPropertiesImpl_ResponseAdapter {
       var _min: Int? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _max = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _min = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _max = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _min = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -294,9 +296,9 @@ public object ListingPropertiesImpl_ResponseAdapter {
       value: ListingProperties.YAxisRange,
     ) {
       writer.name("max")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.max)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.max)
       writer.name("min")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.min)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.min)
     }
   }
 
@@ -311,8 +313,8 @@ public object ListingPropertiesImpl_ResponseAdapter {
       var _value: Int? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _label = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _value = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _value = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -328,9 +330,9 @@ public object ListingPropertiesImpl_ResponseAdapter {
       value: ListingProperties.YAxisTick,
     ) {
       writer.name("label")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
       writer.name("value")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.value)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.value)
     }
   }
 }

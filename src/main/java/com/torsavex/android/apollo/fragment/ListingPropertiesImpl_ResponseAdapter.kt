@@ -1,16 +1,20 @@
 package com.torsavex.android.apollo.fragment
 
-import com.apollographql.apollo3.api.b_2
-import com.apollographql.apollo3.api.d_2 as Adapters
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.w_2
-import z3.d_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * JSON adapters for the ListingProperties fragment types.
  */
 object ListingPropertiesImpl_ResponseAdapter {
-  object Address : b_2<ListingProperties.Address> {
+  object Address : Adapter<ListingProperties.Address> {
     /**
      * toJson writes the names in this order, and fromJson numbers its branches by it. A new field
      * needs an entry here, a write in toJson and a branch in fromJson.
@@ -19,31 +23,31 @@ object ListingPropertiesImpl_ResponseAdapter {
         "streetAddress1", "streetAddress2", "zipCode", "geoPoint")
 
     override fun toJson(
-      writer: d_2,
-      customScalarAdapters: w_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: ListingProperties.Address,
     ) {
       // Null values are passed on rather than skipped, so U0 is called for every field, in
       // RESPONSE_NAMES order.
       writer.U0("city")
-      Adapters.i.toJson(writer, customScalarAdapters, value.city)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.city)
       writer.U0("country")
-      Adapters.i.toJson(writer, customScalarAdapters, value.country)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.country)
       writer.U0("distanceInMiles")
-      Adapters.j.toJson(writer, customScalarAdapters, value.distanceInMiles)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.distanceInMiles)
       writer.U0("state")
-      Adapters.i.toJson(writer, customScalarAdapters, value.state)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.state)
       writer.U0("streetAddress1")
-      Adapters.i.toJson(writer, customScalarAdapters, value.streetAddress1)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.streetAddress1)
       writer.U0("streetAddress2")
-      Adapters.i.toJson(writer, customScalarAdapters, value.streetAddress2)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.streetAddress2)
       writer.U0("zipCode")
-      Adapters.i.toJson(writer, customScalarAdapters, value.zipCode)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.zipCode)
       writer.U0("geoPoint")
-      Adapters.b(Adapters.d(GeoPoint, false)).toJson(writer, customScalarAdapters, value.geoPoint)
+      GeoPoint.obj().nullable().toJson(writer, customScalarAdapters, value.geoPoint)
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): ListingProperties.Address {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingProperties.Address {
       // Every field starts as null and stays null if its name never comes up, so a missing key
       // gives a null property here rather than an error.
       var city: String? = null
@@ -61,14 +65,14 @@ object ListingPropertiesImpl_ResponseAdapter {
         // zipCode because "zipCode" is the seventh entry. Reordering the list without renumbering
         // the branches would put values into the wrong fields.
         when (reader.H0(RESPONSE_NAMES)) {
-          0 -> city = Adapters.i.fromJson(reader, customScalarAdapters)
-          1 -> country = Adapters.i.fromJson(reader, customScalarAdapters)
-          2 -> distanceInMiles = Adapters.j.fromJson(reader, customScalarAdapters)
-          3 -> state = Adapters.i.fromJson(reader, customScalarAdapters)
-          4 -> streetAddress1 = Adapters.i.fromJson(reader, customScalarAdapters)
-          5 -> streetAddress2 = Adapters.i.fromJson(reader, customScalarAdapters)
-          6 -> zipCode = Adapters.i.fromJson(reader, customScalarAdapters)
-          7 -> geoPoint = Adapters.b(Adapters.d(GeoPoint, false)).fromJson(reader,
+          0 -> city = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> country = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> distanceInMiles = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          3 -> state = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> streetAddress1 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> streetAddress2 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> zipCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> geoPoint = GeoPoint.obj().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -88,21 +92,21 @@ object ListingPropertiesImpl_ResponseAdapter {
     }
   }
 
-  object AverageMarketRange : b_2<ListingProperties.AverageMarketRange> {
+  object AverageMarketRange : Adapter<ListingProperties.AverageMarketRange> {
     val RESPONSE_NAMES: List<String> = listOf("max", "min")
 
     override fun toJson(
-      writer: d_2,
-      customScalarAdapters: w_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: ListingProperties.AverageMarketRange,
     ) {
       writer.U0("max")
-      Adapters.k.toJson(writer, customScalarAdapters, value.max)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.max)
       writer.U0("min")
-      Adapters.k.toJson(writer, customScalarAdapters, value.min)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.min)
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         ListingProperties.AverageMarketRange {
       var max: Int? = null
       var min: Int? = null
@@ -110,8 +114,8 @@ object ListingPropertiesImpl_ResponseAdapter {
         // Branch 0 is "max" and branch 1 is "min", matching RESPONSE_NAMES. Any other result ends
         // the loop.
         when (reader.H0(RESPONSE_NAMES)) {
-          0 -> max = Adapters.k.fromJson(reader, customScalarAdapters)
-          1 -> min = Adapters.k.fromJson(reader, customScalarAdapters)
+          0 -> max = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> min = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -122,32 +126,32 @@ object ListingPropertiesImpl_ResponseAdapter {
     }
   }
 
-  object Award : b_2<ListingProperties.Award> {
+  object Award : Adapter<ListingProperties.Award> {
     val RESPONSE_NAMES: List<String> = listOf("blurb", "detailsLinkText", "detailsLinkUrl",
         "modelYear", "name", "slug", "yearTitleText")
 
     override fun toJson(
-      writer: d_2,
-      customScalarAdapters: w_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: ListingProperties.Award,
     ) {
       writer.U0("blurb")
-      Adapters.i.toJson(writer, customScalarAdapters, value.blurb)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.blurb)
       writer.U0("detailsLinkText")
-      Adapters.i.toJson(writer, customScalarAdapters, value.detailsLinkText)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.detailsLinkText)
       writer.U0("detailsLinkUrl")
-      Adapters.i.toJson(writer, customScalarAdapters, value.detailsLinkUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.detailsLinkUrl)
       writer.U0("modelYear")
-      Adapters.b(Adapters.d(ModelYear1, false)).toJson(writer, customScalarAdapters, value.modelYear)
+      ModelYear1.obj().nullable().toJson(writer, customScalarAdapters, value.modelYear)
       writer.U0("name")
-      Adapters.i.toJson(writer, customScalarAdapters, value.name)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.U0("slug")
-      Adapters.i.toJson(writer, customScalarAdapters, value.slug)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.slug)
       writer.U0("yearTitleText")
-      Adapters.i.toJson(writer, customScalarAdapters, value.yearTitleText)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.yearTitleText)
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): ListingProperties.Award {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingProperties.Award {
       var blurb: String? = null
       var detailsLinkText: String? = null
       var detailsLinkUrl: String? = null
@@ -159,14 +163,14 @@ object ListingPropertiesImpl_ResponseAdapter {
         // Only branch 3 goes through the ModelYear1 adapter, which fits the
         // ListingProperties.ModelYear1 type of modelYear. The other six fields are String?.
         when (reader.H0(RESPONSE_NAMES)) {
-          0 -> blurb = Adapters.i.fromJson(reader, customScalarAdapters)
-          1 -> detailsLinkText = Adapters.i.fromJson(reader, customScalarAdapters)
-          2 -> detailsLinkUrl = Adapters.i.fromJson(reader, customScalarAdapters)
-          3 -> modelYear = Adapters.b(Adapters.d(ModelYear1, false)).fromJson(reader,
+          0 -> blurb = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> detailsLinkText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> detailsLinkUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> modelYear = ModelYear1.obj().nullable().fromJson(reader,
               customScalarAdapters)
-          4 -> name = Adapters.i.fromJson(reader, customScalarAdapters)
-          5 -> slug = Adapters.i.fromJson(reader, customScalarAdapters)
-          6 -> yearTitleText = Adapters.i.fromJson(reader, customScalarAdapters)
+          4 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> slug = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> yearTitleText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -182,7 +186,7 @@ object ListingPropertiesImpl_ResponseAdapter {
     }
   }
 
-  object BatteryInsightsKeySpec : b_2<ListingProperties.BatteryInsightsKeySpec> {
+  object BatteryInsightsKeySpec : Adapter<ListingProperties.BatteryInsightsKeySpec> {
     /**
      * toolTip is listed first here, so its branch is 0. Keep toJson, this list and the branches in
      * step when adding fields.
@@ -191,25 +195,25 @@ object ListingPropertiesImpl_ResponseAdapter {
         "secondaryUnit", "secondaryValue")
 
     override fun toJson(
-      writer: d_2,
-      customScalarAdapters: w_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: ListingProperties.BatteryInsightsKeySpec,
     ) {
       writer.U0("toolTip")
-      Adapters.b(Adapters.d(ToolTip, false)).toJson(writer, customScalarAdapters, value.toolTip)
+      ToolTip.obj().nullable().toJson(writer, customScalarAdapters, value.toolTip)
       writer.U0("unit")
-      Adapters.i.toJson(writer, customScalarAdapters, value.unit)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.unit)
       writer.U0("label")
-      Adapters.i.toJson(writer, customScalarAdapters, value.label)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
       writer.U0("value")
-      Adapters.i.toJson(writer, customScalarAdapters, value.`value`)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.`value`)
       writer.U0("secondaryUnit")
-      Adapters.i.toJson(writer, customScalarAdapters, value.secondaryUnit)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.secondaryUnit)
       writer.U0("secondaryValue")
-      Adapters.i.toJson(writer, customScalarAdapters, value.secondaryValue)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.secondaryValue)
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         ListingProperties.BatteryInsightsKeySpec {
       var toolTip: ListingProperties.ToolTip? = null
       var unit: String? = null
@@ -220,13 +224,13 @@ object ListingPropertiesImpl_ResponseAdapter {
       while (true) {
         when (reader.H0(RESPONSE_NAMES)) {
           // Only index 0 goes through the ToolTip adapter. Indices 1 to 5 all fill String? locals.
-          0 -> toolTip = Adapters.b(Adapters.d(ToolTip, false)).fromJson(reader,
+          0 -> toolTip = ToolTip.obj().nullable().fromJson(reader,
               customScalarAdapters)
-          1 -> unit = Adapters.i.fromJson(reader, customScalarAdapters)
-          2 -> label = Adapters.i.fromJson(reader, customScalarAdapters)
-          3 -> `value` = Adapters.i.fromJson(reader, customScalarAdapters)
-          4 -> secondaryUnit = Adapters.i.fromJson(reader, customScalarAdapters)
-          5 -> secondaryValue = Adapters.i.fromJson(reader, customScalarAdapters)
+          1 -> unit = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> `value` = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> secondaryUnit = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> secondaryValue = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }

@@ -1,6 +1,7 @@
 package com.torsavex.android.apollo.fragment
 
-import v5.e0_2
+import com.apollographql.apollo3.api.Fragment
+
 
 /**
  * Every field is nullable, and count is held as text, not a number.
@@ -11,4 +12,4 @@ data class ListingSearchFilterOptionProperties(
   val name: String?,
   val selected: Boolean?,
   val value: String?,
-) : e0_2.a_2
+) : Fragment.Data

@@ -1,6 +1,7 @@
 package com.torsavex.android.apollo.fragment
 
-import com.apollographql.apollo3.api.g0_2
+import com.apollographql.apollo3.api.Fragment
+
 
 /**
  * Every field is non-null, so the response adapter throws if any field is missing from the input.
@@ -14,7 +15,7 @@ data class MessageDetailsContentProperties(
   val threadId: String,
   val maxMessageLength: Int,
   val messages: List<Message>
-) : g0_2.a_2 {
+) : Fragment.Data {
   data class Message(
     val date: String,
     val messages: List<Message1>

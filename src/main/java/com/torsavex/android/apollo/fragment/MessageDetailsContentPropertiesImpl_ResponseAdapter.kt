@@ -1,37 +1,40 @@
 package com.torsavex.android.apollo.fragment
 
-import com.apollographql.apollo3.api.b_2
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.w_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
-import kotlin.collections.r_2
 
-import z3.d_2
 
 /**
  * Each adapter matches fields by their position in its RESPONSE_NAMES list, so the when branches
  * must keep the same order as that list.
  */
 object MessageDetailsContentPropertiesImpl_ResponseAdapter {
-  object Message : b_2<com.torsavex.android.apollo.fragment.MessageDetailsContentProperties.Message> {
+  object Message : Adapter<com.torsavex.android.apollo.fragment.MessageDetailsContentProperties.Message> {
     /**
      * Index 0 is date and index 1 is messages. A reorder here must be mirrored in fromJson.
      */
-    val RESPONSE_NAMES: List<String> = r_2.p(
+    val RESPONSE_NAMES: List<String> = listOf(
         "date",
         "messages"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): com.torsavex.android.apollo.fragment.MessageDetailsContentProperties.Message {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.torsavex.android.apollo.fragment.MessageDetailsContentProperties.Message {
       var date: String? = null
       var messages: List<com.torsavex.android.apollo.fragment.MessageDetailsContentProperties.Message1>? = null
       // Fields may come in any order. The loop ends at the first result that is none of the listed
       // indices.
       while (true) {
         when (reader.H0(RESPONSE_NAMES)) {
-          0 -> date = com.apollographql.apollo3.api.d_2.a.fromJson(reader,
+          0 -> date = StringAdapter.fromJson(reader,
               customScalarAdapters)
-          1 -> messages = com.apollographql.apollo3.api.d_2.a(com.apollographql.apollo3.api.d_2.c(MessageDetailsContentPropertiesImpl_ResponseAdapter.Message1, true)).fromJson(reader, customScalarAdapters)
+          1 -> messages = MessageDetailsContentPropertiesImpl_ResponseAdapter.Message1.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -44,20 +47,20 @@ object MessageDetailsContentPropertiesImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: d_2,
-      customScalarAdapters: w_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: com.torsavex.android.apollo.fragment.MessageDetailsContentProperties.Message
     ) {
       // Writes the same keys, in the same order, that fromJson reads.
       writer.U0("date")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.date)
+      StringAdapter.toJson(writer, customScalarAdapters, value.date)
       writer.U0("messages")
-      com.apollographql.apollo3.api.d_2.a(com.apollographql.apollo3.api.d_2.c(MessageDetailsContentPropertiesImpl_ResponseAdapter.Message1, true)).b(writer, customScalarAdapters, value.messages)
+      MessageDetailsContentPropertiesImpl_ResponseAdapter.Message1.obj(true).list().toJson(writer, customScalarAdapters, value.messages)
     }
   }
 
-  object Message1 : b_2<com.torsavex.android.apollo.fragment.MessageDetailsContentProperties.Message1> {
-    val RESPONSE_NAMES: List<String> = r_2.e(
+  object Message1 : Adapter<com.torsavex.android.apollo.fragment.MessageDetailsContentProperties.Message1> {
+    val RESPONSE_NAMES: List<String> = listOf(
         "__typename"
     )
 
@@ -65,11 +68,11 @@ object MessageDetailsContentPropertiesImpl_ResponseAdapter {
      * Only __typename is read by name. The remaining fields are left to the MessageProperties
      * fragment adapter.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): com.torsavex.android.apollo.fragment.MessageDetailsContentProperties.Message1 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.torsavex.android.apollo.fragment.MessageDetailsContentProperties.Message1 {
       var __typename: String? = null
       while (true) {
         when (reader.H0(RESPONSE_NAMES)) {
-          0 -> __typename = com.apollographql.apollo3.api.d_2.a.fromJson(reader,
+          0 -> __typename = StringAdapter.fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -86,24 +89,24 @@ object MessageDetailsContentPropertiesImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: d_2,
-      customScalarAdapters: w_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: com.torsavex.android.apollo.fragment.MessageDetailsContentProperties.Message1
     ) {
       writer.U0("__typename")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // No key is written before this call, so the fragment's fields go into the same object as
       // __typename.
       MessagePropertiesImpl_ResponseAdapter.MessageProperties.toJson(writer, customScalarAdapters, value.messageProperties)
     }
   }
 
-  object MessageDetailsContentProperties : b_2<com.torsavex.android.apollo.fragment.MessageDetailsContentProperties> {
+  object MessageDetailsContentProperties : Adapter<com.torsavex.android.apollo.fragment.MessageDetailsContentProperties> {
     /**
      * Index 6 is maxMessageLength and index 7 is messages. Reordering this list needs the matching
      * change in the when below.
      */
-    val RESPONSE_NAMES: List<String> = r_2.p(
+    val RESPONSE_NAMES: List<String> = listOf(
         "title",
         "subTitle",
         "pricingInformation",
@@ -114,7 +117,7 @@ object MessageDetailsContentPropertiesImpl_ResponseAdapter {
         "messages"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): com.torsavex.android.apollo.fragment.MessageDetailsContentProperties {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.torsavex.android.apollo.fragment.MessageDetailsContentProperties {
       var title: String? = null
       var subTitle: String? = null
       var pricingInformation: String? = null
@@ -126,21 +129,21 @@ object MessageDetailsContentPropertiesImpl_ResponseAdapter {
       // Reading stops at the first index outside 0 to 7, and anything not yet seen stays null.
       while (true) {
         when (reader.H0(RESPONSE_NAMES)) {
-          0 -> title = com.apollographql.apollo3.api.d_2.a.fromJson(reader,
+          0 -> title = StringAdapter.fromJson(reader,
               customScalarAdapters)
-          1 -> subTitle = com.apollographql.apollo3.api.d_2.a.fromJson(reader,
+          1 -> subTitle = StringAdapter.fromJson(reader,
               customScalarAdapters)
-          2 -> pricingInformation = com.apollographql.apollo3.api.d_2.a.fromJson(reader,
+          2 -> pricingInformation = StringAdapter.fromJson(reader,
               customScalarAdapters)
-          3 -> imageUrl = com.apollographql.apollo3.api.d_2.a.fromJson(reader,
+          3 -> imageUrl = StringAdapter.fromJson(reader,
               customScalarAdapters)
-          4 -> recipientId = com.apollographql.apollo3.api.d_2.a.fromJson(reader,
+          4 -> recipientId = StringAdapter.fromJson(reader,
               customScalarAdapters)
-          5 -> threadId = com.apollographql.apollo3.api.d_2.a.fromJson(reader,
+          5 -> threadId = StringAdapter.fromJson(reader,
               customScalarAdapters)
-          6 -> maxMessageLength = com.apollographql.apollo3.api.d_2.b.fromJson(reader,
+          6 -> maxMessageLength = IntAdapter.fromJson(reader,
               customScalarAdapters)
-          7 -> messages = com.apollographql.apollo3.api.d_2.a(com.apollographql.apollo3.api.d_2.d(MessageDetailsContentPropertiesImpl_ResponseAdapter.Message, false, 1, null)).fromJson(reader, customScalarAdapters)
+          7 -> messages = MessageDetailsContentPropertiesImpl_ResponseAdapter.Message.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -159,26 +162,26 @@ object MessageDetailsContentPropertiesImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: d_2,
-      customScalarAdapters: w_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: com.torsavex.android.apollo.fragment.MessageDetailsContentProperties
     ) {
       writer.U0("title")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.title)
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.U0("subTitle")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.subTitle)
+      StringAdapter.toJson(writer, customScalarAdapters, value.subTitle)
       writer.U0("pricingInformation")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.pricingInformation)
+      StringAdapter.toJson(writer, customScalarAdapters, value.pricingInformation)
       writer.U0("imageUrl")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.imageUrl)
+      StringAdapter.toJson(writer, customScalarAdapters, value.imageUrl)
       writer.U0("recipientId")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.recipientId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.recipientId)
       writer.U0("threadId")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.threadId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.threadId)
       writer.U0("maxMessageLength")
-      com.apollographql.apollo3.api.d_2.b.toJson(writer, customScalarAdapters, value.maxMessageLength)
+      IntAdapter.toJson(writer, customScalarAdapters, value.maxMessageLength)
       writer.U0("messages")
-      com.apollographql.apollo3.api.d_2.a(com.apollographql.apollo3.api.d_2.d(MessageDetailsContentPropertiesImpl_ResponseAdapter.Message, false, 1, null)).b(writer, customScalarAdapters, value.messages)
+      MessageDetailsContentPropertiesImpl_ResponseAdapter.Message.obj().list().toJson(writer, customScalarAdapters, value.messages)
     }
   }
 }

@@ -1,6 +1,7 @@
 package com.torsavex.android.apollo.fragment
 
-import com.apollographql.apollo3.api.g0_2
+import com.apollographql.apollo3.api.Fragment
+
 
 /**
  * Each of the three parts stays null unless its branch matched when read, and more than one may be
@@ -11,7 +12,7 @@ data class MessageProperties(
   public val onSentMessage: OnSentMessage?,
   public val onReceivedMessage: OnReceivedMessage?,
   public val onAutomatedMessage: OnAutomatedMessage?,
-) : g0_2.a_2 {
+) : Fragment.Data {
   public data class OnSentMessage(
     public val body: String,
     public val deliveryDetails: String?,

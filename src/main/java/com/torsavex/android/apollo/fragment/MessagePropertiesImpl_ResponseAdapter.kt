@@ -1,30 +1,32 @@
 package com.torsavex.android.apollo.fragment
 
 import com.apollographql.apollo3.api.BooleanExpressions
-import com.apollographql.apollo3.api.b_2
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.w_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 
-import z3.d_2
 
 public object MessagePropertiesImpl_ResponseAdapter {
   /**
    * Reads __typename first and then uses it to decide which of the three parts to fill. toJson
    * writes them back in the same order.
    */
-  public object MessageProperties : b_2<com.torsavex.android.apollo.fragment.MessageProperties> {
+  public object MessageProperties : Adapter<com.torsavex.android.apollo.fragment.MessageProperties> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     public override fun fromJson(
       reader: JsonReader,
-      customScalarAdapters: w_2,
+      customScalarAdapters: CustomScalarAdapters,
     ): com.torsavex.android.apollo.fragment.MessageProperties {
       var __typename: String? = null
       while (true) {
             // The loop ends only on a result other than 0. Index 0 is the position of "__typename"
             // in RESPONSE_NAMES.
             when(reader.H0(RESPONSE_NAMES)) {
-          0 -> __typename = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -84,12 +86,12 @@ public object MessagePropertiesImpl_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: d_2,
-      customScalarAdapters: w_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: com.torsavex.android.apollo.fragment.MessageProperties,
     ) {
       writer.U0("__typename")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // A part is written only when it is non-null, in the same order as read, so a null part adds
       // nothing.
       if (value.onSentMessage != null) {
@@ -105,21 +107,21 @@ public object MessagePropertiesImpl_ResponseAdapter {
 
   }
 
-  public object OnSentMessage : b_2<com.torsavex.android.apollo.fragment.MessageProperties.OnSentMessage> {
+  public object OnSentMessage : Adapter<com.torsavex.android.apollo.fragment.MessageProperties.OnSentMessage> {
     /**
      * The order here must match the when indices below, where 0 is body and 1 is deliveryDetails.
      */
     public val RESPONSE_NAMES: List<String> = listOf("body", "deliveryDetails")
 
-    public override fun fromJson(reader: JsonReader, customScalarAdapters: w_2):
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.torsavex.android.apollo.fragment.MessageProperties.OnSentMessage {
       var body: String? = null
       var deliveryDetails: String? = null
       // The loop ends on any result other than 0 or 1.
       while (true) {
             when(reader.H0(RESPONSE_NAMES)) {
-          0 -> body = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> deliveryDetails = com.apollographql.apollo3.api.d_2.i.fromJson(reader, customScalarAdapters)
+          0 -> body = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> deliveryDetails = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -133,32 +135,32 @@ public object MessagePropertiesImpl_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: d_2,
-      customScalarAdapters: w_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: com.torsavex.android.apollo.fragment.MessageProperties.OnSentMessage,
     ) {
       writer.U0("body")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.body)
+      StringAdapter.toJson(writer, customScalarAdapters, value.body)
       writer.U0("deliveryDetails")
       // There is no null check here, unlike the parts in MessageProperties.toJson.
-      com.apollographql.apollo3.api.d_2.i.toJson(writer, customScalarAdapters, value.deliveryDetails)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.deliveryDetails)
     }
   }
 
   /**
    * Same layout as OnSentMessage, so changes to one of the three adapters apply to all.
    */
-  public object OnReceivedMessage : b_2<com.torsavex.android.apollo.fragment.MessageProperties.OnReceivedMessage> {
+  public object OnReceivedMessage : Adapter<com.torsavex.android.apollo.fragment.MessageProperties.OnReceivedMessage> {
     public val RESPONSE_NAMES: List<String> = listOf("body", "deliveryDetails")
 
-    public override fun fromJson(reader: JsonReader, customScalarAdapters: w_2):
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.torsavex.android.apollo.fragment.MessageProperties.OnReceivedMessage {
       var body: String? = null
       var deliveryDetails: String? = null
       while (true) {
             when(reader.H0(RESPONSE_NAMES)) {
-          0 -> body = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> deliveryDetails = com.apollographql.apollo3.api.d_2.i.fromJson(reader, customScalarAdapters)
+          0 -> body = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> deliveryDetails = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -170,31 +172,31 @@ public object MessagePropertiesImpl_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: d_2,
-      customScalarAdapters: w_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: com.torsavex.android.apollo.fragment.MessageProperties.OnReceivedMessage,
     ) {
       writer.U0("body")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.body)
+      StringAdapter.toJson(writer, customScalarAdapters, value.body)
       writer.U0("deliveryDetails")
-      com.apollographql.apollo3.api.d_2.i.toJson(writer, customScalarAdapters, value.deliveryDetails)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.deliveryDetails)
     }
   }
 
   /**
    * Same layout as OnSentMessage, so changes to one of the three adapters apply to all.
    */
-  public object OnAutomatedMessage : b_2<com.torsavex.android.apollo.fragment.MessageProperties.OnAutomatedMessage> {
+  public object OnAutomatedMessage : Adapter<com.torsavex.android.apollo.fragment.MessageProperties.OnAutomatedMessage> {
     public val RESPONSE_NAMES: List<String> = listOf("body", "deliveryDetails")
 
-    public override fun fromJson(reader: JsonReader, customScalarAdapters: w_2):
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.torsavex.android.apollo.fragment.MessageProperties.OnAutomatedMessage {
       var body: String? = null
       var deliveryDetails: String? = null
       while (true) {
             when(reader.H0(RESPONSE_NAMES)) {
-          0 -> body = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> deliveryDetails = com.apollographql.apollo3.api.d_2.i.fromJson(reader, customScalarAdapters)
+          0 -> body = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> deliveryDetails = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -206,14 +208,14 @@ public object MessagePropertiesImpl_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: d_2,
-      customScalarAdapters: w_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: com.torsavex.android.apollo.fragment.MessageProperties.OnAutomatedMessage,
     ) {
       writer.U0("body")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.body)
+      StringAdapter.toJson(writer, customScalarAdapters, value.body)
       writer.U0("deliveryDetails")
-      com.apollographql.apollo3.api.d_2.i.toJson(writer, customScalarAdapters, value.deliveryDetails)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.deliveryDetails)
     }
   }
 }

@@ -1,12 +1,16 @@
 package com.torsavex.android.apollo.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
 import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Adapters for the NavigationLinkProperties fragment. The outer adapter uses __typename to choose
@@ -25,7 +29,7 @@ object NavigationLinkPropertiesImpl_ResponseAdapter {
         // Only __typename is selected by name here. Any other result from selectName ends the
         // loop, and the rest of the object is left to the inline-fragment adapters.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -72,7 +76,7 @@ object NavigationLinkPropertiesImpl_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.NavigationLinkProperties) {
       writer.e1("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       if (value.onNavigateLink != null) {
         NavigationLinkPropertiesImpl_ResponseAdapter.OnNavigateLink.toJson(writer, customScalarAdapters, value.onNavigateLink)
       }
@@ -102,13 +106,13 @@ object NavigationLinkPropertiesImpl_ResponseAdapter {
       var linkPosition: Int? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // The same Adapters.b(Adapters.c(..., true)) wrapping is used in toJson, so reading and
+          // The same ....obj(true).nullable() wrapping is used in toJson, so reading and
           // writing go through one adapter shape.
-          0 -> analyticsContext = Adapters.b(Adapters.c(NavigationLinkPropertiesImpl_ResponseAdapter.AnalyticsContext, true)).fromJson(reader, customScalarAdapters)
-          1 -> destination = Adapters.i.fromJson(reader, customScalarAdapters)
-          2 -> linkAction = Adapters.a.fromJson(reader, customScalarAdapters)
-          3 -> linkLength = Adapters.b.fromJson(reader, customScalarAdapters)
-          4 -> linkPosition = Adapters.b.fromJson(reader, customScalarAdapters)
+          0 -> analyticsContext = NavigationLinkPropertiesImpl_ResponseAdapter.AnalyticsContext.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          1 -> destination = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> linkAction = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> linkLength = IntAdapter.fromJson(reader, customScalarAdapters)
+          4 -> linkPosition = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -117,9 +121,9 @@ object NavigationLinkPropertiesImpl_ResponseAdapter {
       return com.torsavex.android.apollo.fragment.NavigationLinkProperties.OnNavigateLink(
           analyticsContext = analyticsContext,
           destination = destination,
-          linkAction = linkAction ?: throw Assertions.a(reader, "linkAction"),
-          linkLength = linkLength ?: throw Assertions.a(reader, "linkLength"),
-          linkPosition = linkPosition ?: throw Assertions.a(reader, "linkPosition")
+          linkAction = linkAction ?: throw missingField(reader, "linkAction"),
+          linkLength = linkLength ?: throw missingField(reader, "linkLength"),
+          linkPosition = linkPosition ?: throw missingField(reader, "linkPosition")
       )
     }
 
@@ -128,15 +132,15 @@ object NavigationLinkPropertiesImpl_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.NavigationLinkProperties.OnNavigateLink) {
       writer.e1("analyticsContext")
-      Adapters.b(Adapters.c(NavigationLinkPropertiesImpl_ResponseAdapter.AnalyticsContext, true)).toJson(writer, customScalarAdapters, value.analyticsContext)
+      NavigationLinkPropertiesImpl_ResponseAdapter.AnalyticsContext.obj(true).nullable().toJson(writer, customScalarAdapters, value.analyticsContext)
       writer.e1("destination")
-      Adapters.i.toJson(writer, customScalarAdapters, value.destination)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.destination)
       writer.e1("linkAction")
-      Adapters.a.toJson(writer, customScalarAdapters, value.linkAction)
+      StringAdapter.toJson(writer, customScalarAdapters, value.linkAction)
       writer.e1("linkLength")
-      Adapters.b.toJson(writer, customScalarAdapters, value.linkLength)
+      IntAdapter.toJson(writer, customScalarAdapters, value.linkLength)
       writer.e1("linkPosition")
-      Adapters.b.toJson(writer, customScalarAdapters, value.linkPosition)
+      IntAdapter.toJson(writer, customScalarAdapters, value.linkPosition)
     }
   }
 
@@ -151,7 +155,7 @@ object NavigationLinkPropertiesImpl_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -160,7 +164,7 @@ object NavigationLinkPropertiesImpl_ResponseAdapter {
       val analyticsContextProperties = AnalyticsContextPropertiesImpl_ResponseAdapter.AnalyticsContextProperties.fromJson(reader, customScalarAdapters)
       // __typename is required here, and a missing one throws with the field name.
       return com.torsavex.android.apollo.fragment.NavigationLinkProperties.AnalyticsContext(
-          __typename = __typename ?: throw Assertions.a(reader, "__typename"),
+          __typename = __typename ?: throw missingField(reader, "__typename"),
           analyticsContextProperties = analyticsContextProperties
       )
     }
@@ -170,7 +174,7 @@ object NavigationLinkPropertiesImpl_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.NavigationLinkProperties.AnalyticsContext) {
       writer.e1("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       AnalyticsContextPropertiesImpl_ResponseAdapter.AnalyticsContextProperties.toJson(writer, customScalarAdapters, value.analyticsContextProperties)
     }
   }
@@ -190,34 +194,34 @@ object NavigationLinkPropertiesImpl_ResponseAdapter {
       var linkPosition: Int? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> analyticsContext = Adapters.b(Adapters.c(NavigationLinkPropertiesImpl_ResponseAdapter.AnalyticsContext1, true)).fromJson(reader, customScalarAdapters)
-          1 -> destination = Adapters.i.fromJson(reader, customScalarAdapters)
-          2 -> linkAction = Adapters.a.fromJson(reader, customScalarAdapters)
-          3 -> linkLength = Adapters.b.fromJson(reader, customScalarAdapters)
-          4 -> linkPosition = Adapters.b.fromJson(reader, customScalarAdapters)
+          0 -> analyticsContext = NavigationLinkPropertiesImpl_ResponseAdapter.AnalyticsContext1.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          1 -> destination = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> linkAction = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> linkLength = IntAdapter.fromJson(reader, customScalarAdapters)
+          4 -> linkPosition = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return com.torsavex.android.apollo.fragment.NavigationLinkProperties.OnReportLink(
           analyticsContext = analyticsContext,
           destination = destination,
-          linkAction = linkAction ?: throw Assertions.a(reader, "linkAction"),
-          linkLength = linkLength ?: throw Assertions.a(reader, "linkLength"),
-          linkPosition = linkPosition ?: throw Assertions.a(reader, "linkPosition")
+          linkAction = linkAction ?: throw missingField(reader, "linkAction"),
+          linkLength = linkLength ?: throw missingField(reader, "linkLength"),
+          linkPosition = linkPosition ?: throw missingField(reader, "linkPosition")
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.NavigationLinkProperties.OnReportLink) {
       writer.e1("analyticsContext")
-      Adapters.b(Adapters.c(NavigationLinkPropertiesImpl_ResponseAdapter.AnalyticsContext1, true)).toJson(writer, customScalarAdapters, value.analyticsContext)
+      NavigationLinkPropertiesImpl_ResponseAdapter.AnalyticsContext1.obj(true).nullable().toJson(writer, customScalarAdapters, value.analyticsContext)
       writer.e1("destination")
-      Adapters.i.toJson(writer, customScalarAdapters, value.destination)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.destination)
       writer.e1("linkAction")
-      Adapters.a.toJson(writer, customScalarAdapters, value.linkAction)
+      StringAdapter.toJson(writer, customScalarAdapters, value.linkAction)
       writer.e1("linkLength")
-      Adapters.b.toJson(writer, customScalarAdapters, value.linkLength)
+      IntAdapter.toJson(writer, customScalarAdapters, value.linkLength)
       writer.e1("linkPosition")
-      Adapters.b.toJson(writer, customScalarAdapters, value.linkPosition)
+      IntAdapter.toJson(writer, customScalarAdapters, value.linkPosition)
     }
   }
 
@@ -231,21 +235,21 @@ object NavigationLinkPropertiesImpl_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       reader.o0()
       val analyticsContextProperties = AnalyticsContextPropertiesImpl_ResponseAdapter.AnalyticsContextProperties.fromJson(reader, customScalarAdapters)
       return com.torsavex.android.apollo.fragment.NavigationLinkProperties.AnalyticsContext1(
-          __typename = __typename ?: throw Assertions.a(reader, "__typename"),
+          __typename = __typename ?: throw missingField(reader, "__typename"),
           analyticsContextProperties = analyticsContextProperties
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.NavigationLinkProperties.AnalyticsContext1) {
       writer.e1("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       AnalyticsContextPropertiesImpl_ResponseAdapter.AnalyticsContextProperties.toJson(writer, customScalarAdapters, value.analyticsContextProperties)
     }
   }

@@ -1,11 +1,12 @@
 package com.torsavex.android.apollo.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
 
 object NumberEntryPropertiesImpl_ResponseAdapter {
 
@@ -21,8 +22,8 @@ object NumberEntryPropertiesImpl_ResponseAdapter {
       var numericValue: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> numericValue = Adapters.i.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> numericValue = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -32,7 +33,7 @@ object NumberEntryPropertiesImpl_ResponseAdapter {
       val entryCommonProperties = EntryCommonPropertiesImpl_ResponseAdapter.EntryCommonProperties.fromJson(reader, customScalarAdapters)
       // __typename is required and throws when missing, while numericValue may stay null.
       return com.torsavex.android.apollo.fragment.NumberEntryProperties(
-          __typename = __typename ?: throw Assertions.a(reader, "__typename"),
+          __typename = __typename ?: throw missingField(reader, "__typename"),
           numericValue = numericValue,
           entryCommonProperties = entryCommonProperties
       )
@@ -44,9 +45,9 @@ object NumberEntryPropertiesImpl_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.NumberEntryProperties) {
       writer.e1("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.e1("numericValue")
-      Adapters.i.toJson(writer, customScalarAdapters, value.numericValue)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.numericValue)
       EntryCommonPropertiesImpl_ResponseAdapter.EntryCommonProperties.toJson(writer, customScalarAdapters, value.entryCommonProperties)
     }
   }

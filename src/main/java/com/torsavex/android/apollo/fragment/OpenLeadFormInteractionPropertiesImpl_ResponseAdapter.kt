@@ -1,11 +1,11 @@
 package com.torsavex.android.apollo.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
 
 object OpenLeadFormInteractionPropertiesImpl_ResponseAdapter {
 
@@ -21,16 +21,16 @@ object OpenLeadFormInteractionPropertiesImpl_ResponseAdapter {
       var interactionType: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> action = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> interactionType = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> action = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> interactionType = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Both values are required. A missing one throws, naming the field, instead of producing a
       // partial value.
       return com.torsavex.android.apollo.fragment.OpenLeadFormInteractionProperties(
-          action = action ?: throw Assertions.a(reader, "action"),
-          interactionType = interactionType ?: throw Assertions.a(reader, "interactionType")
+          action = action ?: throw missingField(reader, "action"),
+          interactionType = interactionType ?: throw missingField(reader, "interactionType")
       )
     }
 
@@ -39,9 +39,9 @@ object OpenLeadFormInteractionPropertiesImpl_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.OpenLeadFormInteractionProperties) {
       writer.e1("action")
-      Adapters.a.toJson(writer, customScalarAdapters, value.action)
+      StringAdapter.toJson(writer, customScalarAdapters, value.action)
       writer.e1("interactionType")
-      Adapters.a.toJson(writer, customScalarAdapters, value.interactionType)
+      StringAdapter.toJson(writer, customScalarAdapters, value.interactionType)
     }
   }
 }

@@ -1,11 +1,12 @@
 package com.torsavex.android.apollo.fragment
 
-import com.apollographql.apollo3.api.g0_2
+import com.apollographql.apollo3.api.Fragment
+
 
 data class OptionProperties(
   val options: List<Option>?,
   val groupName: String?,
-) : g0_2.a_2 {
+) : Fragment.Data {
   /**
    * Only hexCode and summary may be null; the adapter requires every other field.
    */

@@ -1,13 +1,19 @@
 package com.torsavex.android.apollo.fragment
 
-import com.apollographql.apollo3.api.b_2
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.w_2
-import z3.d_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object OptionPropertiesImpl_ResponseAdapter {
-  object Option : b_2<com.torsavex.android.apollo.fragment.OptionProperties.Option> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): com.torsavex.android.apollo.fragment.OptionProperties.Option {
+  object Option : Adapter<com.torsavex.android.apollo.fragment.OptionProperties.Option> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.torsavex.android.apollo.fragment.OptionProperties.Option {
       var _default: Boolean? = null
       var _enabled: Boolean? = null
       var hexCode: String? = null
@@ -19,13 +25,13 @@ object OptionPropertiesImpl_ResponseAdapter {
       // RESPONSE_NAMES, so the list and the branches must be reordered together.
       while (true) {
         when (reader.H0(RESPONSE_NAMES)) {
-          0 -> _default = com.apollographql.apollo3.api.d_2.f.fromJson(reader, customScalarAdapters)
-          1 -> _enabled = com.apollographql.apollo3.api.d_2.f.fromJson(reader, customScalarAdapters)
-          2 -> hexCode = com.apollographql.apollo3.api.d_2.i.fromJson(reader, customScalarAdapters)
-          3 -> _name = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
-          4 -> _selected = com.apollographql.apollo3.api.d_2.f.fromJson(reader, customScalarAdapters)
-          5 -> summary = com.apollographql.apollo3.api.d_2.i.fromJson(reader, customScalarAdapters)
-          6 -> _value = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
+          0 -> _default = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _enabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          2 -> hexCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _selected = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          5 -> summary = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _value = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -43,26 +49,26 @@ object OptionPropertiesImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: d_2,
-      customScalarAdapters: w_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: com.torsavex.android.apollo.fragment.OptionProperties.Option
     ) {
       // Keys are written in RESPONSE_NAMES order and must match those names exactly for fromJson
       // to read this output back.
       writer.U0("default")
-      com.apollographql.apollo3.api.d_2.f.toJson(writer, customScalarAdapters, value.default)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.default)
       writer.U0("enabled")
-      com.apollographql.apollo3.api.d_2.f.toJson(writer, customScalarAdapters, value.enabled)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
       writer.U0("hexCode")
-      com.apollographql.apollo3.api.d_2.i.toJson(writer, customScalarAdapters, value.hexCode)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.hexCode)
       writer.U0("name")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.U0("selected")
-      com.apollographql.apollo3.api.d_2.f.toJson(writer, customScalarAdapters, value.selected)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.selected)
       writer.U0("summary")
-      com.apollographql.apollo3.api.d_2.i.toJson(writer, customScalarAdapters, value.summary)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.summary)
       writer.U0("value")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.`value`)
+      StringAdapter.toJson(writer, customScalarAdapters, value.`value`)
     }
 
     /**
@@ -72,8 +78,8 @@ object OptionPropertiesImpl_ResponseAdapter {
         "selected", "summary", "value")
   }
 
-  object OptionProperties : b_2<com.torsavex.android.apollo.fragment.OptionProperties> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): com.torsavex.android.apollo.fragment.OptionProperties {
+  object OptionProperties : Adapter<com.torsavex.android.apollo.fragment.OptionProperties> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.torsavex.android.apollo.fragment.OptionProperties {
       var options: List<com.torsavex.android.apollo.fragment.OptionProperties.Option>? = null
       var groupName: String? = null
       while (true) {
@@ -81,9 +87,8 @@ object OptionPropertiesImpl_ResponseAdapter {
           // This adapter chain is repeated in toJson; keep both identical so a written list reads
           // back unchanged.
           0 -> options =
-              com.apollographql.apollo3.api.d_2.b(com.apollographql.apollo3.api.d_2.a(com.apollographql.apollo3.api.d_2.d(Option,
-              false))).fromJson(reader, customScalarAdapters)
-          1 -> groupName = com.apollographql.apollo3.api.d_2.i.fromJson(reader, customScalarAdapters)
+              Option.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          1 -> groupName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -95,15 +100,14 @@ object OptionPropertiesImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: d_2,
-      customScalarAdapters: w_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: com.torsavex.android.apollo.fragment.OptionProperties
     ) {
       writer.U0("options")
-      com.apollographql.apollo3.api.d_2.b(com.apollographql.apollo3.api.d_2.a(com.apollographql.apollo3.api.d_2.d(Option,
-          false))).toJson(writer, customScalarAdapters, value.options)
+      Option.obj().list().nullable().toJson(writer, customScalarAdapters, value.options)
       writer.U0("groupName")
-      com.apollographql.apollo3.api.d_2.i.toJson(writer, customScalarAdapters, value.groupName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.groupName)
     }
 
     /**

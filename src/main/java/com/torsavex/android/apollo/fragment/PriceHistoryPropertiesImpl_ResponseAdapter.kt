@@ -1,11 +1,14 @@
 package com.torsavex.android.apollo.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
 object PriceHistoryPropertiesImpl_ResponseAdapter {
@@ -19,7 +22,7 @@ object PriceHistoryPropertiesImpl_ResponseAdapter {
       while (true) {
         // Results here are positions in RESPONSE_KEYS, and any other value ends the loop.
         when (reader.selectName(RESPONSE_KEYS)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -30,7 +33,7 @@ object PriceHistoryPropertiesImpl_ResponseAdapter {
       val textProperties = TextPropertiesImpl_ResponseAdapter.TextProperties.fromJson(reader, customScalarAdapters)
       // This check runs after the fragment read. missingField never returns, which is what lets
       // the constructor take __typename as non-null.
-      if (__typename == null) Assertions.missingField(reader, "__typename")
+      if (__typename == null) missingField(reader, "__typename")
       return com.torsavex.android.apollo.fragment.PriceHistoryProperties.Disclaimer(
         __typename = __typename,
         textProperties = textProperties
@@ -41,7 +44,7 @@ object PriceHistoryPropertiesImpl_ResponseAdapter {
       // The fragment's fields go into the same object after __typename, matching the flat shape
       // that fromJson reads back.
       writer.e1("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       TextPropertiesImpl_ResponseAdapter.TextProperties.toJson(writer, customScalarAdapters, value.textProperties)
     }
 
@@ -58,14 +61,14 @@ object PriceHistoryPropertiesImpl_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_KEYS)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Go back to the start of the object so the fragment fields can be read from it
       reader.o0()
       val datumIconProperties = DatumIconPropertiesImpl_ResponseAdapter.DatumIconProperties.fromJson(reader, customScalarAdapters)
-      if (__typename == null) Assertions.missingField(reader, "__typename")
+      if (__typename == null) missingField(reader, "__typename")
       return com.torsavex.android.apollo.fragment.PriceHistoryProperties.Header(
         __typename = __typename,
         datumIconProperties = datumIconProperties
@@ -74,7 +77,7 @@ object PriceHistoryPropertiesImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.PriceHistoryProperties.Header) {
       writer.e1("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       DatumIconPropertiesImpl_ResponseAdapter.DatumIconProperties.toJson(writer, customScalarAdapters, value.datumIconProperties)
     }
 
@@ -100,20 +103,20 @@ object PriceHistoryPropertiesImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_KEYS)) {
           // The true flag is passed because Header's adapter goes back over its object to read the
           // fragment fields.
-          0 -> header = Adapters.obj(Header, true).fromJson(reader, customScalarAdapters)
-          1 -> subHeader = Adapters.b(Adapters.obj(SubHeader, true)).fromJson(reader, customScalarAdapters)
-          2 -> table = Adapters.a(Adapters.obj(Table, true)).fromJson(reader, customScalarAdapters)
+          0 -> header = Header.obj(true).fromJson(reader, customScalarAdapters)
+          1 -> subHeader = SubHeader.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          2 -> table = Table.obj(true).list().fromJson(reader, customScalarAdapters)
           // This chain must produce the declared List<TableColumnLabel?>?, so the list itself and
           // each label may be null. toJson uses the identical chain.
-          3 -> tableColumnLabels = Adapters.b(Adapters.a(Adapters.b(Adapters.obj(TableColumnLabel, true)))).fromJson(reader, customScalarAdapters)
-          4 -> disclaimer = Adapters.b(Adapters.obj(Disclaimer, true)).fromJson(reader, customScalarAdapters)
+          3 -> tableColumnLabels = TableColumnLabel.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          4 -> disclaimer = Disclaimer.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // A null here means the key never appeared. A missing table fails the whole object even when
       // header was read.
-      if (header == null) Assertions.missingField(reader, "header")
-      if (table == null) Assertions.missingField(reader, "table")
+      if (header == null) missingField(reader, "header")
+      if (table == null) missingField(reader, "table")
       return com.torsavex.android.apollo.fragment.PriceHistoryProperties(
         header = header,
         subHeader = subHeader,
@@ -129,15 +132,15 @@ object PriceHistoryPropertiesImpl_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.PriceHistoryProperties) {
       writer.e1("header")
-      Adapters.obj(Header, true).toJson(writer, customScalarAdapters, value.header)
+      Header.obj(true).toJson(writer, customScalarAdapters, value.header)
       writer.e1("subHeader")
-      Adapters.b(Adapters.obj(SubHeader, true)).toJson(writer, customScalarAdapters, value.subHeader)
+      SubHeader.obj(true).nullable().toJson(writer, customScalarAdapters, value.subHeader)
       writer.e1("table")
-      Adapters.a(Adapters.obj(Table, true)).toJson(writer, customScalarAdapters, value.table)
+      Table.obj(true).list().toJson(writer, customScalarAdapters, value.table)
       writer.e1("tableColumnLabels")
-      Adapters.b(Adapters.a(Adapters.b(Adapters.obj(TableColumnLabel, true)))).toJson(writer, customScalarAdapters, value.tableColumnLabels)
+      TableColumnLabel.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.tableColumnLabels)
       writer.e1("disclaimer")
-      Adapters.b(Adapters.obj(Disclaimer, true)).toJson(writer, customScalarAdapters, value.disclaimer)
+      Disclaimer.obj(true).nullable().toJson(writer, customScalarAdapters, value.disclaimer)
     }
 
     /**
@@ -160,14 +163,14 @@ object PriceHistoryPropertiesImpl_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_KEYS)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Go back to the start of the object so the fragment fields can be read from it
       reader.o0()
       val textProperties = TextPropertiesImpl_ResponseAdapter.TextProperties.fromJson(reader, customScalarAdapters)
-      if (__typename == null) Assertions.missingField(reader, "__typename")
+      if (__typename == null) missingField(reader, "__typename")
       return com.torsavex.android.apollo.fragment.PriceHistoryProperties.SubHeader(
         __typename = __typename,
         textProperties = textProperties
@@ -176,7 +179,7 @@ object PriceHistoryPropertiesImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.PriceHistoryProperties.SubHeader) {
       writer.e1("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       TextPropertiesImpl_ResponseAdapter.TextProperties.toJson(writer, customScalarAdapters, value.textProperties)
     }
 
@@ -194,14 +197,14 @@ object PriceHistoryPropertiesImpl_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_KEYS)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Go back to the start of the object so the fragment fields can be read from it
       reader.o0()
       val priceHistoryRowProperties = PriceHistoryRowPropertiesImpl_ResponseAdapter.PriceHistoryRowProperties.fromJson(reader, customScalarAdapters)
-      if (__typename == null) Assertions.missingField(reader, "__typename")
+      if (__typename == null) missingField(reader, "__typename")
       return com.torsavex.android.apollo.fragment.PriceHistoryProperties.Table(
         __typename = __typename,
         priceHistoryRowProperties = priceHistoryRowProperties
@@ -210,7 +213,7 @@ object PriceHistoryPropertiesImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.PriceHistoryProperties.Table) {
       writer.e1("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       PriceHistoryRowPropertiesImpl_ResponseAdapter.PriceHistoryRowProperties.toJson(writer, customScalarAdapters, value.priceHistoryRowProperties)
     }
 
@@ -227,14 +230,14 @@ object PriceHistoryPropertiesImpl_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_KEYS)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Go back to the start of the object so the fragment fields can be read from it
       reader.o0()
       val textProperties = TextPropertiesImpl_ResponseAdapter.TextProperties.fromJson(reader, customScalarAdapters)
-      if (__typename == null) Assertions.missingField(reader, "__typename")
+      if (__typename == null) missingField(reader, "__typename")
       return com.torsavex.android.apollo.fragment.PriceHistoryProperties.TableColumnLabel(
         __typename = __typename,
         textProperties = textProperties
@@ -243,7 +246,7 @@ object PriceHistoryPropertiesImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.PriceHistoryProperties.TableColumnLabel) {
       writer.e1("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       TextPropertiesImpl_ResponseAdapter.TextProperties.toJson(writer, customScalarAdapters, value.textProperties)
     }
 

@@ -1,11 +1,12 @@
 package com.torsavex.android.apollo.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 
 /**
  * Each nested object pairs fromJson and toJson for one type. toJson writes the keys in the order
@@ -29,18 +30,18 @@ object PriceHistoryRowPropertiesImpl_ResponseAdapter {
       // ends on any index the when does not list.
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> change = Adapters.obj(Change, true).fromJson(reader, customScalarAdapters)
-          1 -> date = Adapters.obj(Date, true).fromJson(reader, customScalarAdapters)
-          2 -> price = Adapters.obj(Price, true).fromJson(reader, customScalarAdapters)
+          0 -> change = Change.obj(true).fromJson(reader, customScalarAdapters)
+          1 -> date = Date.obj(true).fromJson(reader, customScalarAdapters)
+          2 -> price = Price.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Every field is required. A key that never appeared leaves its variable null, and
       // missingField is reached with that field's name.
       return com.torsavex.android.apollo.fragment.PriceHistoryRowProperties(
-        change = change ?: Assertions.missingField(reader, "change"),
-        date = date ?: Assertions.missingField(reader, "date"),
-        price = price ?: Assertions.missingField(reader, "price")
+        change = change ?: missingField(reader, "change"),
+        date = date ?: missingField(reader, "date"),
+        price = price ?: missingField(reader, "price")
       )
     }
 
@@ -52,11 +53,11 @@ object PriceHistoryRowPropertiesImpl_ResponseAdapter {
       // The keys are written in a fixed order with no null checks, since every field of the value
       // is non-null.
       writer.e1("change")
-      Adapters.obj(Change, true).toJson(writer, customScalarAdapters, value.change)
+      Change.obj(true).toJson(writer, customScalarAdapters, value.change)
       writer.e1("date")
-      Adapters.obj(Date, true).toJson(writer, customScalarAdapters, value.date)
+      Date.obj(true).toJson(writer, customScalarAdapters, value.date)
       writer.e1("price")
-      Adapters.obj(Price, true).toJson(writer, customScalarAdapters, value.price)
+      Price.obj(true).toJson(writer, customScalarAdapters, value.price)
     }
   }
 
@@ -70,7 +71,7 @@ object PriceHistoryRowPropertiesImpl_ResponseAdapter {
       // DatumIconProperties fragment.
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -81,7 +82,7 @@ object PriceHistoryRowPropertiesImpl_ResponseAdapter {
           DatumIconPropertiesImpl_ResponseAdapter.DatumIconProperties.fromJson(reader,
           customScalarAdapters)
       return com.torsavex.android.apollo.fragment.PriceHistoryRowProperties.Change(
-        __typename = typename ?: Assertions.missingField(reader, "__typename"),
+        __typename = typename ?: missingField(reader, "__typename"),
         datumIconProperties = datumIconProperties
       )
     }
@@ -92,7 +93,7 @@ object PriceHistoryRowPropertiesImpl_ResponseAdapter {
       `value`: com.torsavex.android.apollo.fragment.PriceHistoryRowProperties.Change
     ) {
       writer.e1("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields are written straight into this object after __typename, with no key
       // of their own, mirroring how fromJson reads them.
       DatumIconPropertiesImpl_ResponseAdapter.DatumIconProperties.toJson(writer, customScalarAdapters,
@@ -108,7 +109,7 @@ object PriceHistoryRowPropertiesImpl_ResponseAdapter {
       var typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -118,7 +119,7 @@ object PriceHistoryRowPropertiesImpl_ResponseAdapter {
       val textProperties =
           TextPropertiesImpl_ResponseAdapter.TextProperties.fromJson(reader, customScalarAdapters)
       return com.torsavex.android.apollo.fragment.PriceHistoryRowProperties.Date(
-        __typename = typename ?: Assertions.missingField(reader, "__typename"),
+        __typename = typename ?: missingField(reader, "__typename"),
         textProperties = textProperties
       )
     }
@@ -129,7 +130,7 @@ object PriceHistoryRowPropertiesImpl_ResponseAdapter {
       `value`: com.torsavex.android.apollo.fragment.PriceHistoryRowProperties.Date
     ) {
       writer.e1("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The TextProperties fields are written into this object after __typename, without a
       // wrapping key.
       TextPropertiesImpl_ResponseAdapter.TextProperties.toJson(writer, customScalarAdapters,
@@ -145,7 +146,7 @@ object PriceHistoryRowPropertiesImpl_ResponseAdapter {
       var typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -155,7 +156,7 @@ object PriceHistoryRowPropertiesImpl_ResponseAdapter {
       val textProperties =
           TextPropertiesImpl_ResponseAdapter.TextProperties.fromJson(reader, customScalarAdapters)
       return com.torsavex.android.apollo.fragment.PriceHistoryRowProperties.Price(
-        __typename = typename ?: Assertions.missingField(reader, "__typename"),
+        __typename = typename ?: missingField(reader, "__typename"),
         textProperties = textProperties
       )
     }
@@ -166,7 +167,7 @@ object PriceHistoryRowPropertiesImpl_ResponseAdapter {
       `value`: com.torsavex.android.apollo.fragment.PriceHistoryRowProperties.Price
     ) {
       writer.e1("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       TextPropertiesImpl_ResponseAdapter.TextProperties.toJson(writer, customScalarAdapters,
           value.textProperties)
     }

@@ -1,11 +1,13 @@
 package com.torsavex.android.apollo.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 
 object RangeSidePropertiesImpl_ResponseAdapter {
   object RangeSideProperties : Adapter<com.torsavex.android.apollo.fragment.RangeSideProperties> {
@@ -24,20 +26,20 @@ object RangeSidePropertiesImpl_ResponseAdapter {
       // Keys may come in any order, and a duplicate key keeps its last value.
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> defaultOption = Adapters.obj(DefaultOption, true).fromJson(reader, customScalarAdapters)
-          1 -> formattedValue = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> limit = Adapters.b.fromJson(reader, customScalarAdapters)
-          3 -> `value` = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> defaultOption = DefaultOption.obj(true).fromJson(reader, customScalarAdapters)
+          1 -> formattedValue = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> limit = IntAdapter.fromJson(reader, customScalarAdapters)
+          3 -> `value` = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // All four fields are required. Any of them still null here reaches missingField with that
       // key's name.
       return com.torsavex.android.apollo.fragment.RangeSideProperties(
-        defaultOption = defaultOption ?: Assertions.missingField(reader, "defaultOption"),
-        formattedValue = formattedValue ?: Assertions.missingField(reader, "formattedValue"),
-        limit = limit ?: Assertions.missingField(reader, "limit"),
-        value = `value` ?: Assertions.missingField(reader, "value")
+        defaultOption = defaultOption ?: missingField(reader, "defaultOption"),
+        formattedValue = formattedValue ?: missingField(reader, "formattedValue"),
+        limit = limit ?: missingField(reader, "limit"),
+        value = `value` ?: missingField(reader, "value")
       )
     }
 
@@ -47,13 +49,13 @@ object RangeSidePropertiesImpl_ResponseAdapter {
       `value`: com.torsavex.android.apollo.fragment.RangeSideProperties
     ) {
       writer.e1("defaultOption")
-      Adapters.obj(DefaultOption, true).toJson(writer, customScalarAdapters, value.defaultOption)
+      DefaultOption.obj(true).toJson(writer, customScalarAdapters, value.defaultOption)
       writer.e1("formattedValue")
-      Adapters.a.toJson(writer, customScalarAdapters, value.formattedValue)
+      StringAdapter.toJson(writer, customScalarAdapters, value.formattedValue)
       writer.e1("limit")
-      Adapters.b.toJson(writer, customScalarAdapters, value.limit)
+      IntAdapter.toJson(writer, customScalarAdapters, value.limit)
       writer.e1("value")
-      Adapters.a.toJson(writer, customScalarAdapters, value.`value`)
+      StringAdapter.toJson(writer, customScalarAdapters, value.`value`)
     }
   }
 
@@ -67,7 +69,7 @@ object RangeSidePropertiesImpl_ResponseAdapter {
       // FilterOptionProperties.
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -78,7 +80,7 @@ object RangeSidePropertiesImpl_ResponseAdapter {
           FilterOptionPropertiesImpl_ResponseAdapter.FilterOptionProperties.fromJson(reader,
           customScalarAdapters)
       return com.torsavex.android.apollo.fragment.RangeSideProperties.DefaultOption(
-        __typename = __typename ?: Assertions.missingField(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         filterOptionProperties = filterOptionProperties
       )
     }
@@ -89,7 +91,7 @@ object RangeSidePropertiesImpl_ResponseAdapter {
       `value`: com.torsavex.android.apollo.fragment.RangeSideProperties.DefaultOption
     ) {
       writer.e1("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields are emitted flat in this object after __typename.
       FilterOptionPropertiesImpl_ResponseAdapter.FilterOptionProperties.toJson(writer,
           customScalarAdapters, value.filterOptionProperties)

@@ -1,11 +1,15 @@
 package com.torsavex.android.apollo.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 object ReviewPropertiesImpl_ResponseAdapter {
   object ReviewProperties : Adapter<com.torsavex.android.apollo.fragment.ReviewProperties> {
@@ -51,41 +55,23 @@ object ReviewPropertiesImpl_ResponseAdapter {
           // The declared type is a nullable list of nullable Breakdown entries, so both a null
           // list and null elements are accepted.
           0 ->
-            breakdown = Adapters.b(
-                    Adapters.a(
-                    Adapters.b(
-                    Adapters.obj(
-                    Breakdown,
-                    true)
-                    ))
-                    ).fromJson(reader, customScalarAdapters)
-          1 -> closeReviewRevealButton = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> date = Adapters.a.fromJson(reader, customScalarAdapters)
-          3 -> openReviewRevealButton = Adapters.a.fromJson(reader, customScalarAdapters)
-          // Nested objects get true in Adapters.obj because each nested adapter reads its object
+            breakdown = Breakdown.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          1 -> closeReviewRevealButton = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> date = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> openReviewRevealButton = StringAdapter.fromJson(reader, customScalarAdapters)
+          // Nested objects get true in obj because each nested adapter reads its object
           // twice, once for __typename and once for the fragment fields.
           4 ->
-            rating = Adapters.obj(
-                    Rating,
-                    true)
+            rating = Rating.obj(true)
                     .fromJson(reader, customScalarAdapters)
-          5 -> reviewBody = Adapters.a.fromJson(reader, customScalarAdapters)
+          5 -> reviewBody = StringAdapter.fromJson(reader, customScalarAdapters)
           6 ->
-            reviewBulletPoints = Adapters.b(
-                    Adapters.a(
-                    Adapters.b(
-                    Adapters.obj(
-                    ReviewBulletPoint,
-                    true)
-                    ))
-                    ).fromJson(reader, customScalarAdapters)
-          7 -> title = Adapters.a.fromJson(reader, customScalarAdapters)
-          8 -> userAttrs = Adapters.i.fromJson(reader, customScalarAdapters)
-          9 -> userInfo = Adapters.a.fromJson(reader, customScalarAdapters)
+            reviewBulletPoints = ReviewBulletPoint.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          7 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+          8 -> userAttrs = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          9 -> userInfo = StringAdapter.fromJson(reader, customScalarAdapters)
           10 ->
-            vehicleRating = Adapters.obj(
-                    VehicleRating,
-                    true)
+            vehicleRating = VehicleRating.obj(true)
                     .fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -94,16 +80,16 @@ object ReviewPropertiesImpl_ResponseAdapter {
       // required, and a missing one ends the read through Assertions.missingField.
       return com.torsavex.android.apollo.fragment.ReviewProperties(
         breakdown = breakdown,
-        closeReviewRevealButton = closeReviewRevealButton ?: Assertions.missingField(reader, "closeReviewRevealButton"),
-        date = date ?: Assertions.missingField(reader, "date"),
-        openReviewRevealButton = openReviewRevealButton ?: Assertions.missingField(reader, "openReviewRevealButton"),
-        rating = rating ?: Assertions.missingField(reader, "rating"),
-        reviewBody = reviewBody ?: Assertions.missingField(reader, "reviewBody"),
+        closeReviewRevealButton = closeReviewRevealButton ?: missingField(reader, "closeReviewRevealButton"),
+        date = date ?: missingField(reader, "date"),
+        openReviewRevealButton = openReviewRevealButton ?: missingField(reader, "openReviewRevealButton"),
+        rating = rating ?: missingField(reader, "rating"),
+        reviewBody = reviewBody ?: missingField(reader, "reviewBody"),
         reviewBulletPoints = reviewBulletPoints,
-        title = title ?: Assertions.missingField(reader, "title"),
+        title = title ?: missingField(reader, "title"),
         userAttrs = userAttrs,
-        userInfo = userInfo ?: Assertions.missingField(reader, "userInfo"),
-        vehicleRating = vehicleRating ?: Assertions.missingField(reader, "vehicleRating")
+        userInfo = userInfo ?: missingField(reader, "userInfo"),
+        vehicleRating = vehicleRating ?: missingField(reader, "vehicleRating")
       )
     }
 
@@ -118,46 +104,28 @@ object ReviewPropertiesImpl_ResponseAdapter {
       value: com.torsavex.android.apollo.fragment.ReviewProperties
     ) {
       writer.e1("breakdown")
-      Adapters.b(
-              Adapters.a(
-              Adapters.b(
-              Adapters.obj(
-              Breakdown,
-              true)
-              ))
-              ).toJson(writer, customScalarAdapters, value.breakdown)
+      Breakdown.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.breakdown)
       writer.e1("closeReviewRevealButton")
-      Adapters.a.toJson(writer, customScalarAdapters, value.closeReviewRevealButton)
+      StringAdapter.toJson(writer, customScalarAdapters, value.closeReviewRevealButton)
       writer.e1("date")
-      Adapters.a.toJson(writer, customScalarAdapters, value.date)
+      StringAdapter.toJson(writer, customScalarAdapters, value.date)
       writer.e1("openReviewRevealButton")
-      Adapters.a.toJson(writer, customScalarAdapters, value.openReviewRevealButton)
+      StringAdapter.toJson(writer, customScalarAdapters, value.openReviewRevealButton)
       writer.e1("rating")
-      Adapters.obj(
-              Rating,
-              true)
+      Rating.obj(true)
               .toJson(writer, customScalarAdapters, value.rating)
       writer.e1("reviewBody")
-      Adapters.a.toJson(writer, customScalarAdapters, value.reviewBody)
+      StringAdapter.toJson(writer, customScalarAdapters, value.reviewBody)
       writer.e1("reviewBulletPoints")
-      Adapters.b(
-              Adapters.a(
-              Adapters.b(
-              Adapters.obj(
-              ReviewBulletPoint,
-              true)
-              ))
-              ).toJson(writer, customScalarAdapters, value.reviewBulletPoints)
+      ReviewBulletPoint.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.reviewBulletPoints)
       writer.e1("title")
-      Adapters.a.toJson(writer, customScalarAdapters, value.title)
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.e1("userAttrs")
-      Adapters.i.toJson(writer, customScalarAdapters, value.userAttrs)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.userAttrs)
       writer.e1("userInfo")
-      Adapters.a.toJson(writer, customScalarAdapters, value.userInfo)
+      StringAdapter.toJson(writer, customScalarAdapters, value.userInfo)
       writer.e1("vehicleRating")
-      Adapters.obj(
-              VehicleRating,
-              true)
+      VehicleRating.obj(true)
               .toJson(writer, customScalarAdapters, value.vehicleRating)
     }
   }
@@ -181,7 +149,7 @@ object ReviewPropertiesImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -194,7 +162,7 @@ object ReviewPropertiesImpl_ResponseAdapter {
 
       // A missing __typename fails only after the fragment has been read.
       return com.torsavex.android.apollo.fragment.ReviewProperties.Breakdown(
-        __typename = typename ?: Assertions.missingField(reader, "__typename"),
+        __typename = typename ?: missingField(reader, "__typename"),
         breakdownItemProperties = breakdownItemProperties
       )
     }
@@ -209,7 +177,7 @@ object ReviewPropertiesImpl_ResponseAdapter {
       value: com.torsavex.android.apollo.fragment.ReviewProperties.Breakdown
     ) {
       writer.e1("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
          BreakdownItemPropertiesImpl_ResponseAdapter.BreakdownItemProperties.toJson(writer, customScalarAdapters,
              value.breakdownItemProperties)
     }
@@ -230,7 +198,7 @@ object ReviewPropertiesImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -241,7 +209,7 @@ object ReviewPropertiesImpl_ResponseAdapter {
           RatingPropertiesImpl_ResponseAdapter.RatingProperties.fromJson(reader, customScalarAdapters)
 
       return com.torsavex.android.apollo.fragment.ReviewProperties.Rating(
-        __typename = typename ?: Assertions.missingField(reader, "__typename"),
+        __typename = typename ?: missingField(reader, "__typename"),
         ratingProperties = ratingProperties
       )
     }
@@ -252,7 +220,7 @@ object ReviewPropertiesImpl_ResponseAdapter {
       value: com.torsavex.android.apollo.fragment.ReviewProperties.Rating
     ) {
       writer.e1("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
          RatingPropertiesImpl_ResponseAdapter.RatingProperties.toJson(writer, customScalarAdapters,
              value.ratingProperties)
     }
@@ -272,7 +240,7 @@ object ReviewPropertiesImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -283,7 +251,7 @@ object ReviewPropertiesImpl_ResponseAdapter {
           TextPropertiesImpl_ResponseAdapter.TextProperties.fromJson(reader, customScalarAdapters)
 
       return com.torsavex.android.apollo.fragment.ReviewProperties.ReviewBulletPoint(
-        __typename = typename ?: Assertions.missingField(reader, "__typename"),
+        __typename = typename ?: missingField(reader, "__typename"),
         textProperties = textProperties
       )
     }
@@ -294,7 +262,7 @@ object ReviewPropertiesImpl_ResponseAdapter {
       value: com.torsavex.android.apollo.fragment.ReviewProperties.ReviewBulletPoint
     ) {
       writer.e1("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
          TextPropertiesImpl_ResponseAdapter.TextProperties.toJson(writer, customScalarAdapters,
              value.textProperties)
     }
@@ -314,7 +282,7 @@ object ReviewPropertiesImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -325,7 +293,7 @@ object ReviewPropertiesImpl_ResponseAdapter {
           RatingPropertiesImpl_ResponseAdapter.RatingProperties.fromJson(reader, customScalarAdapters)
 
       return com.torsavex.android.apollo.fragment.ReviewProperties.VehicleRating(
-        __typename = typename ?: Assertions.missingField(reader, "__typename"),
+        __typename = typename ?: missingField(reader, "__typename"),
         ratingProperties = ratingProperties
       )
     }
@@ -336,7 +304,7 @@ object ReviewPropertiesImpl_ResponseAdapter {
       value: com.torsavex.android.apollo.fragment.ReviewProperties.VehicleRating
     ) {
       writer.e1("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
          RatingPropertiesImpl_ResponseAdapter.RatingProperties.toJson(writer, customScalarAdapters,
              value.ratingProperties)
     }

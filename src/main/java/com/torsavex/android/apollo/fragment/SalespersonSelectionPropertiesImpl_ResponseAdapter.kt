@@ -1,11 +1,15 @@
 package com.torsavex.android.apollo.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Adapters for SalespersonSelectionProperties and its three nested selections. Each nested adapter
@@ -25,22 +29,22 @@ object SalespersonSelectionPropertiesImpl_ResponseAdapter {
         // renumbering these branches sends fields to the wrong variables. Any other result ends
         // the loop. A name seen twice overwrites the earlier value.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> key = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> value = Adapters.i.fromJson(reader, customScalarAdapters)
-          2 -> header = Adapters.obj(Header, true).fromJson(reader, customScalarAdapters)
-          3 -> showAll = Adapters.b(Adapters.obj(ShowAll, true)).fromJson(reader, customScalarAdapters)
-          4 -> salespeople = Adapters.a(Adapters.obj(Salespeople, true)).fromJson(reader, customScalarAdapters)
+          0 -> key = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> header = Header.obj(true).fromJson(reader, customScalarAdapters)
+          3 -> showAll = ShowAll.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          4 -> salespeople = Salespeople.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // key, header and salespeople are required, and any still null here makes missingField fail
       // the parse. value and showAll pass through as null when absent.
       return com.torsavex.android.apollo.fragment.SalespersonSelectionProperties(
-        key = key ?: Assertions.missingField(reader, "key"),
+        key = key ?: missingField(reader, "key"),
         value = value,
-        header = header ?: Assertions.missingField(reader, "header"),
+        header = header ?: missingField(reader, "header"),
         showAll = showAll,
-        salespeople = salespeople ?: Assertions.missingField(reader, "salespeople")
+        salespeople = salespeople ?: missingField(reader, "salespeople")
       )
     }
 
@@ -50,15 +54,15 @@ object SalespersonSelectionPropertiesImpl_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.SalespersonSelectionProperties) {
       writer.e1("key")
-      Adapters.a.toJson(writer, customScalarAdapters, value.key)
+      StringAdapter.toJson(writer, customScalarAdapters, value.key)
       writer.e1("value")
-      Adapters.i.toJson(writer, customScalarAdapters, value.value)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
       writer.e1("header")
-      Adapters.obj(Header, true).toJson(writer, customScalarAdapters, value.header)
+      Header.obj(true).toJson(writer, customScalarAdapters, value.header)
       writer.e1("showAll")
-      Adapters.b(Adapters.obj(ShowAll, true)).toJson(writer, customScalarAdapters, value.showAll)
+      ShowAll.obj(true).nullable().toJson(writer, customScalarAdapters, value.showAll)
       writer.e1("salespeople")
-      Adapters.a(Adapters.obj(Salespeople, true)).toJson(writer, customScalarAdapters, value.salespeople)
+      Salespeople.obj(true).list().toJson(writer, customScalarAdapters, value.salespeople)
     }
 
     /**
@@ -72,7 +76,7 @@ object SalespersonSelectionPropertiesImpl_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -81,14 +85,14 @@ object SalespersonSelectionPropertiesImpl_ResponseAdapter {
       // beside __typename in one JSON object. toJson mirrors this.
       val textProperties = TextPropertiesImpl_ResponseAdapter.TextProperties.fromJson(reader, customScalarAdapters)
       return com.torsavex.android.apollo.fragment.SalespersonSelectionProperties.Header(
-        __typename = __typename ?: Assertions.missingField(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         textProperties = textProperties
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.SalespersonSelectionProperties.Header) {
       writer.e1("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // No field name precedes this call, so the fragment's fields are written inline after
       // __typename.
       TextPropertiesImpl_ResponseAdapter.TextProperties.toJson(writer, customScalarAdapters, value.textProperties)
@@ -102,7 +106,7 @@ object SalespersonSelectionPropertiesImpl_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -110,14 +114,14 @@ object SalespersonSelectionPropertiesImpl_ResponseAdapter {
       // ButtonProperties shares one JSON object with __typename, as in Header.
       val buttonProperties = ButtonPropertiesImpl_ResponseAdapter.ButtonProperties.fromJson(reader, customScalarAdapters)
       return com.torsavex.android.apollo.fragment.SalespersonSelectionProperties.ShowAll(
-        __typename = __typename ?: Assertions.missingField(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         buttonProperties = buttonProperties
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.SalespersonSelectionProperties.ShowAll) {
       writer.e1("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ButtonPropertiesImpl_ResponseAdapter.ButtonProperties.toJson(writer, customScalarAdapters, value.buttonProperties)
     }
 
@@ -129,7 +133,7 @@ object SalespersonSelectionPropertiesImpl_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -137,14 +141,14 @@ object SalespersonSelectionPropertiesImpl_ResponseAdapter {
       // SalespersonProperties shares one JSON object with __typename, as in Header.
       val salespersonProperties = SalespersonPropertiesImpl_ResponseAdapter.SalespersonProperties.fromJson(reader, customScalarAdapters)
       return com.torsavex.android.apollo.fragment.SalespersonSelectionProperties.Salespeople(
-        __typename = __typename ?: Assertions.missingField(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         salespersonProperties = salespersonProperties
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.SalespersonSelectionProperties.Salespeople) {
       writer.e1("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       SalespersonPropertiesImpl_ResponseAdapter.SalespersonProperties.toJson(writer, customScalarAdapters, value.salespersonProperties)
     }
 

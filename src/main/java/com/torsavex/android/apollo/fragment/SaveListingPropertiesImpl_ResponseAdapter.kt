@@ -1,11 +1,14 @@
 package com.torsavex.android.apollo.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 object SaveListingPropertiesImpl_ResponseAdapter {
   /**
@@ -20,8 +23,8 @@ object SaveListingPropertiesImpl_ResponseAdapter {
         // Branch numbers are indices into RESPONSE_NAMES: "analyticsContext" is 0 and "isSaved" is
         // 1. Keep the list and the branches in step.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> analyticsContext = Adapters.b(Adapters.obj(AnalyticsContext, true)).fromJson(reader, customScalarAdapters)
-          1 -> isSaved = Adapters.f.fromJson(reader, customScalarAdapters)
+          0 -> analyticsContext = AnalyticsContext.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          1 -> isSaved = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -29,15 +32,15 @@ object SaveListingPropertiesImpl_ResponseAdapter {
       // null here, triggers missingField.
       return com.torsavex.android.apollo.fragment.SaveListingProperties(
         analyticsContext = analyticsContext,
-        isSaved = isSaved ?: Assertions.missingField(reader, "isSaved")
+        isSaved = isSaved ?: missingField(reader, "isSaved")
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.SaveListingProperties) {
       writer.e1("analyticsContext")
-      Adapters.b(Adapters.obj(AnalyticsContext, true)).toJson(writer, customScalarAdapters, value.analyticsContext)
+      AnalyticsContext.obj(true).nullable().toJson(writer, customScalarAdapters, value.analyticsContext)
       writer.e1("isSaved")
-      Adapters.f.toJson(writer, customScalarAdapters, value.isSaved)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isSaved)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("analyticsContext", "isSaved")
@@ -48,7 +51,7 @@ object SaveListingPropertiesImpl_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -57,14 +60,14 @@ object SaveListingPropertiesImpl_ResponseAdapter {
       // share one JSON object with __typename. toJson writes them inline the same way.
       val analyticsContextProperties = AnalyticsContextPropertiesImpl_ResponseAdapter.AnalyticsContextProperties.fromJson(reader, customScalarAdapters)
       return com.torsavex.android.apollo.fragment.SaveListingProperties.AnalyticsContext(
-        __typename = __typename ?: Assertions.missingField(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         analyticsContextProperties = analyticsContextProperties
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.SaveListingProperties.AnalyticsContext) {
       writer.e1("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       AnalyticsContextPropertiesImpl_ResponseAdapter.AnalyticsContextProperties.toJson(writer, customScalarAdapters, value.analyticsContextProperties)
     }
 

@@ -1,8 +1,8 @@
 package com.torsavex.android.apollo.fragment
 
-import com.apollographql.apollo3.api.g0_2
 import com.torsavex.android.apollo.type.ListingSearchSortField
 import com.torsavex.android.apollo.type.StockType
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Every property is nullable, and data-class equality compares all of them, so two filters are
@@ -47,7 +47,7 @@ data class SearchFilterProperties(
     val virtualAppointments: Boolean?,
     val yearMin: Int?,
     val yearMax: Int?,
-) : g0_2.a_2 {
+) : Fragment.Data {
     data class Area(
         val point: Point?,
         val radiusKm: Int?,

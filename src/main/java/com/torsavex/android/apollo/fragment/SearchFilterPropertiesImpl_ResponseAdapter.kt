@@ -1,15 +1,21 @@
 package com.torsavex.android.apollo.fragment
 
-import com.apollographql.apollo3.api.b_2
-import com.apollographql.apollo3.api.d_2
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.w_2
 import com.torsavex.android.apollo.type.ListingSearchSortField
 import com.torsavex.android.apollo.type.StockType
 import com.torsavex.android.apollo.type.adapter.ListingSearchSortField_ResponseAdapter
 import com.torsavex.android.apollo.type.adapter.StockType_ResponseAdapter
-import kotlin.collections.r_2
-import z3.d_2 as JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Holds the adapters for SearchFilterProperties and its nested Taxonomy, Area, Point and
@@ -17,20 +23,20 @@ import z3.d_2 as JsonWriter
  * is read and written only through Point, and Point only through Area.
  */
 object SearchFilterPropertiesImpl_ResponseAdapter {
-   object SearchFilterProperties: b_2<com.torsavex.android.apollo.fragment.SearchFilterProperties> {
+   object SearchFilterProperties: Adapter<com.torsavex.android.apollo.fragment.SearchFilterProperties> {
       /**
        * A name's position in this list is its branch number in fromJson: "area" is 0, "empty" is
        * 12, "yearMax" is 37. The list isn't alphabetical ("empty" sits after
        * "hoursToCharge240vMax"). Inserting, removing or reordering a name therefore means
        * renumbering the when branches, or values land in the wrong fields.
        */
-      val RESPONSE_NAMES: List<String> = r_2.p("area", "bodyStyleSlugs", "cabTypeSlugs", "cleanTitle", "cylinderCounts", "daysSinceListedMax", "dealRatings", "dealerId", "doorCounts", "drivetrainSlugs", "electricTotalRangeMilesMin", "hoursToCharge240vMax", "empty", "exteriorColorSlugs", "featureSlugs", "fuelSlugs", "homeDelivery", "interiorColorSlugs", "keyword", "listPriceMin", "listPriceMax", "maxDaysSincePriceDrop", "mileageMax", "noAccidents", "oneOwner", "onlyWithPhotos", "page", "pageSize", "personalUse", "priceDropInCentsMin", "sort", "sellerTypes", "stockType", "taxonomies", "transmissionSlugs", "virtualAppointments", "yearMin", "yearMax")
+      val RESPONSE_NAMES: List<String> = listOf("area", "bodyStyleSlugs", "cabTypeSlugs", "cleanTitle", "cylinderCounts", "daysSinceListedMax", "dealRatings", "dealerId", "doorCounts", "drivetrainSlugs", "electricTotalRangeMilesMin", "hoursToCharge240vMax", "empty", "exteriorColorSlugs", "featureSlugs", "fuelSlugs", "homeDelivery", "interiorColorSlugs", "keyword", "listPriceMin", "listPriceMax", "maxDaysSincePriceDrop", "mileageMax", "noAccidents", "oneOwner", "onlyWithPhotos", "page", "pageSize", "personalUse", "priceDropInCentsMin", "sort", "sellerTypes", "stockType", "taxonomies", "transmissionSlugs", "virtualAppointments", "yearMin", "yearMax")
 
       /**
        * Every field starts null and stays null if its name never turns up, so no field is required
        * here. If a name appears twice, the later value wins.
        */
-      override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): com.torsavex.android.apollo.fragment.SearchFilterProperties {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.torsavex.android.apollo.fragment.SearchFilterProperties {
          var _area: com.torsavex.android.apollo.fragment.SearchFilterProperties.Area? = null
          var _bodyStyleSlugs: List<String?>? = null
          var _cabTypeSlugs: List<String?>? = null
@@ -73,48 +79,48 @@ object SearchFilterPropertiesImpl_ResponseAdapter {
          // fills one field and goes round again.
          while(true) {
           when (reader.H0(RESPONSE_NAMES)) {
-            0 -> _area = d_2.b(d_2.d(Area, false)).fromJson(reader, customScalarAdapters)
-            1 -> _bodyStyleSlugs = d_2.b(d_2.a(d_2.i)).fromJson(reader, customScalarAdapters)
-            2 -> _cabTypeSlugs = d_2.b(d_2.a(d_2.i)).fromJson(reader, customScalarAdapters)
-            3 -> _cleanTitle = d_2.l.fromJson(reader, customScalarAdapters)
-            4 -> _cylinderCounts = d_2.b(d_2.a(d_2.k)).fromJson(reader, customScalarAdapters)
-            5 -> _daysSinceListedMax = d_2.k.fromJson(reader, customScalarAdapters)
-            6 -> _dealRatings = d_2.b(d_2.a(d_2.i)).fromJson(reader, customScalarAdapters)
-            7 -> _dealerId = d_2.i.fromJson(reader, customScalarAdapters)
-            8 -> _doorCounts = d_2.b(d_2.a(d_2.k)).fromJson(reader, customScalarAdapters)
-            9 -> _drivetrainSlugs = d_2.b(d_2.a(d_2.i)).fromJson(reader, customScalarAdapters)
-            10 -> _electricTotalRangeMilesMin = d_2.k.fromJson(reader, customScalarAdapters)
-            11 -> _hoursToCharge240vMax = d_2.k.fromJson(reader, customScalarAdapters)
-            12 -> _empty = d_2.l.fromJson(reader, customScalarAdapters)
-            13 -> _exteriorColorSlugs = d_2.b(d_2.a(d_2.i)).fromJson(reader, customScalarAdapters)
-            14 -> _featureSlugs = d_2.b(d_2.a(d_2.i)).fromJson(reader, customScalarAdapters)
-            15 -> _fuelSlugs = d_2.b(d_2.a(d_2.i)).fromJson(reader, customScalarAdapters)
-            16 -> _homeDelivery = d_2.l.fromJson(reader, customScalarAdapters)
-            17 -> _interiorColorSlugs = d_2.b(d_2.a(d_2.i)).fromJson(reader, customScalarAdapters)
-            18 -> _keyword = d_2.i.fromJson(reader, customScalarAdapters)
-            19 -> _listPriceMin = d_2.k.fromJson(reader, customScalarAdapters)
-            20 -> _listPriceMax = d_2.k.fromJson(reader, customScalarAdapters)
-            21 -> _maxDaysSincePriceDrop = d_2.k.fromJson(reader, customScalarAdapters)
-            22 -> _mileageMax = d_2.k.fromJson(reader, customScalarAdapters)
-            23 -> _noAccidents = d_2.l.fromJson(reader, customScalarAdapters)
-            24 -> _oneOwner = d_2.l.fromJson(reader, customScalarAdapters)
-            25 -> _onlyWithPhotos = d_2.l.fromJson(reader, customScalarAdapters)
-            26 -> _page = d_2.k.fromJson(reader, customScalarAdapters)
-            27 -> _pageSize = d_2.k.fromJson(reader, customScalarAdapters)
-            28 -> _personalUse = d_2.l.fromJson(reader, customScalarAdapters)
-            29 -> _priceDropInCentsMin = d_2.k.fromJson(reader, customScalarAdapters)
-            30 -> _sort = d_2.b(ListingSearchSortField_ResponseAdapter).fromJson(reader, customScalarAdapters)
+            0 -> _area = Area.obj().nullable().fromJson(reader, customScalarAdapters)
+            1 -> _bodyStyleSlugs = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+            2 -> _cabTypeSlugs = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+            3 -> _cleanTitle = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+            4 -> _cylinderCounts = NullableIntAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+            5 -> _daysSinceListedMax = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+            6 -> _dealRatings = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+            7 -> _dealerId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            8 -> _doorCounts = NullableIntAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+            9 -> _drivetrainSlugs = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+            10 -> _electricTotalRangeMilesMin = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+            11 -> _hoursToCharge240vMax = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+            12 -> _empty = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+            13 -> _exteriorColorSlugs = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+            14 -> _featureSlugs = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+            15 -> _fuelSlugs = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+            16 -> _homeDelivery = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+            17 -> _interiorColorSlugs = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+            18 -> _keyword = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            19 -> _listPriceMin = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+            20 -> _listPriceMax = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+            21 -> _maxDaysSincePriceDrop = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+            22 -> _mileageMax = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+            23 -> _noAccidents = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+            24 -> _oneOwner = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+            25 -> _onlyWithPhotos = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+            26 -> _page = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+            27 -> _pageSize = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+            28 -> _personalUse = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+            29 -> _priceDropInCentsMin = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+            30 -> _sort = ListingSearchSortField_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
             // Unlike the other list fields, sellerTypes is typed List<String> with non-null
             // elements. It uses the same inner adapter as Taxonomy.make.
-            31 -> _sellerTypes = d_2.b(d_2.a(d_2.a)).fromJson(reader, customScalarAdapters)
-            32 -> _stockType = d_2.b(StockType_ResponseAdapter).fromJson(reader, customScalarAdapters)
+            31 -> _sellerTypes = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+            32 -> _stockType = StockType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
             // The list and its elements may be null. Each non-null element still goes through
             // Taxonomy.fromJson, which requires make.
-            33 -> _taxonomies = d_2.b(d_2.a(d_2.b(d_2.d(Taxonomy, false)))).fromJson(reader, customScalarAdapters)
-            34 -> _transmissionSlugs = d_2.b(d_2.a(d_2.i)).fromJson(reader, customScalarAdapters)
-            35 -> _virtualAppointments = d_2.l.fromJson(reader, customScalarAdapters)
-            36 -> _yearMin = d_2.k.fromJson(reader, customScalarAdapters)
-            37 -> _yearMax = d_2.k.fromJson(reader, customScalarAdapters)
+            33 -> _taxonomies = Taxonomy.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+            34 -> _transmissionSlugs = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+            35 -> _virtualAppointments = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+            36 -> _yearMin = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+            37 -> _yearMax = NullableIntAdapter.fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
@@ -169,97 +175,95 @@ object SearchFilterPropertiesImpl_ResponseAdapter {
        */
       override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: w_2,
+        customScalarAdapters: CustomScalarAdapters,
         value: com.torsavex.android.apollo.fragment.SearchFilterProperties
       ) {
         writer.U0("area")
-        d_2.b(d_2.d(Area,
-            false)).toJson(writer, customScalarAdapters, value.area)
+        Area.obj().nullable().toJson(writer, customScalarAdapters, value.area)
         writer.U0("bodyStyleSlugs")
-        d_2.b(d_2.a(d_2.i)).toJson(writer, customScalarAdapters, value.bodyStyleSlugs)
+        NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.bodyStyleSlugs)
         writer.U0("cabTypeSlugs")
-        d_2.b(d_2.a(d_2.i)).toJson(writer, customScalarAdapters, value.cabTypeSlugs)
+        NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.cabTypeSlugs)
         writer.U0("cleanTitle")
-        d_2.l.toJson(writer, customScalarAdapters, value.cleanTitle)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.cleanTitle)
         writer.U0("cylinderCounts")
-        d_2.b(d_2.a(d_2.k)).toJson(writer, customScalarAdapters, value.cylinderCounts)
+        NullableIntAdapter.list().nullable().toJson(writer, customScalarAdapters, value.cylinderCounts)
         writer.U0("daysSinceListedMax")
-        d_2.k.toJson(writer, customScalarAdapters, value.daysSinceListedMax)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.daysSinceListedMax)
         writer.U0("dealRatings")
-        d_2.b(d_2.a(d_2.i)).toJson(writer, customScalarAdapters, value.dealRatings)
+        NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.dealRatings)
         writer.U0("dealerId")
-        d_2.i.toJson(writer, customScalarAdapters, value.dealerId)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.dealerId)
         writer.U0("doorCounts")
-        d_2.b(d_2.a(d_2.k)).toJson(writer, customScalarAdapters, value.doorCounts)
+        NullableIntAdapter.list().nullable().toJson(writer, customScalarAdapters, value.doorCounts)
         writer.U0("drivetrainSlugs")
-        d_2.b(d_2.a(d_2.i)).toJson(writer, customScalarAdapters, value.drivetrainSlugs)
+        NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.drivetrainSlugs)
         writer.U0("electricTotalRangeMilesMin")
-        d_2.k.toJson(writer, customScalarAdapters, value.electricTotalRangeMilesMin)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.electricTotalRangeMilesMin)
         writer.U0("hoursToCharge240vMax")
-        d_2.k.toJson(writer, customScalarAdapters, value.hoursToCharge240vMax)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.hoursToCharge240vMax)
         writer.U0("empty")
-        d_2.l.toJson(writer, customScalarAdapters, value.empty)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.empty)
         writer.U0("exteriorColorSlugs")
-        d_2.b(d_2.a(d_2.i)).toJson(writer, customScalarAdapters, value.exteriorColorSlugs)
+        NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.exteriorColorSlugs)
         writer.U0("featureSlugs")
-        d_2.b(d_2.a(d_2.i)).toJson(writer, customScalarAdapters, value.featureSlugs)
+        NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.featureSlugs)
         writer.U0("fuelSlugs")
-        d_2.b(d_2.a(d_2.i)).toJson(writer, customScalarAdapters, value.fuelSlugs)
+        NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.fuelSlugs)
         writer.U0("homeDelivery")
-        d_2.l.toJson(writer, customScalarAdapters, value.homeDelivery)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.homeDelivery)
         writer.U0("interiorColorSlugs")
-        d_2.b(d_2.a(d_2.i)).toJson(writer, customScalarAdapters, value.interiorColorSlugs)
+        NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.interiorColorSlugs)
         writer.U0("keyword")
-        d_2.i.toJson(writer, customScalarAdapters, value.keyword)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.keyword)
         writer.U0("listPriceMin")
-        d_2.k.toJson(writer, customScalarAdapters, value.listPriceMin)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.listPriceMin)
         writer.U0("listPriceMax")
-        d_2.k.toJson(writer, customScalarAdapters, value.listPriceMax)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.listPriceMax)
         writer.U0("maxDaysSincePriceDrop")
-        d_2.k.toJson(writer, customScalarAdapters, value.maxDaysSincePriceDrop)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.maxDaysSincePriceDrop)
         writer.U0("mileageMax")
-        d_2.k.toJson(writer, customScalarAdapters, value.mileageMax)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.mileageMax)
         writer.U0("noAccidents")
-        d_2.l.toJson(writer, customScalarAdapters, value.noAccidents)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.noAccidents)
         writer.U0("oneOwner")
-        d_2.l.toJson(writer, customScalarAdapters, value.oneOwner)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.oneOwner)
         writer.U0("onlyWithPhotos")
-        d_2.l.toJson(writer, customScalarAdapters, value.onlyWithPhotos)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.onlyWithPhotos)
         writer.U0("page")
-        d_2.k.toJson(writer, customScalarAdapters, value.page)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.page)
         writer.U0("pageSize")
-        d_2.k.toJson(writer, customScalarAdapters, value.pageSize)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.pageSize)
         writer.U0("personalUse")
-        d_2.l.toJson(writer, customScalarAdapters, value.personalUse)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.personalUse)
         writer.U0("priceDropInCentsMin")
-        d_2.k.toJson(writer, customScalarAdapters, value.priceDropInCentsMin)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.priceDropInCentsMin)
         writer.U0("sort")
-        d_2.b(ListingSearchSortField_ResponseAdapter).toJson(writer, customScalarAdapters, value.sort)
+        ListingSearchSortField_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.sort)
         writer.U0("sellerTypes")
-        d_2.b(d_2.a(d_2.a)).toJson(writer, customScalarAdapters, value.sellerTypes)
+        StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.sellerTypes)
         writer.U0("stockType")
-        d_2.b(StockType_ResponseAdapter).toJson(writer, customScalarAdapters, value.stockType)
+        StockType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.stockType)
         writer.U0("taxonomies")
-        d_2.b(d_2.a(d_2.b(d_2.d(Taxonomy,
-            false)))).toJson(writer, customScalarAdapters, value.taxonomies)
+        Taxonomy.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.taxonomies)
         writer.U0("transmissionSlugs")
-        d_2.b(d_2.a(d_2.i)).toJson(writer, customScalarAdapters, value.transmissionSlugs)
+        NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.transmissionSlugs)
         writer.U0("virtualAppointments")
-        d_2.l.toJson(writer, customScalarAdapters, value.virtualAppointments)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.virtualAppointments)
         writer.U0("yearMin")
-        d_2.k.toJson(writer, customScalarAdapters, value.yearMin)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.yearMin)
         writer.U0("yearMax")
-        d_2.k.toJson(writer, customScalarAdapters, value.yearMax)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.yearMax)
       }
    }
 
    /**
     * Only make is required in a Taxonomy; model and trim may be null.
     */
-   object Taxonomy: b_2<com.torsavex.android.apollo.fragment.SearchFilterProperties.Taxonomy> {
-      val RESPONSE_NAMES: List<String> = r_2.p("make", "model", "trim")
+   object Taxonomy: Adapter<com.torsavex.android.apollo.fragment.SearchFilterProperties.Taxonomy> {
+      val RESPONSE_NAMES: List<String> = listOf("make", "model", "trim")
 
-      override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): com.torsavex.android.apollo.fragment.SearchFilterProperties.Taxonomy {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.torsavex.android.apollo.fragment.SearchFilterProperties.Taxonomy {
          var _make: String? = null
          var _model: String? = null
          var _trim: String? = null
@@ -267,9 +271,9 @@ object SearchFilterPropertiesImpl_ResponseAdapter {
           when (reader.H0(RESPONSE_NAMES)) {
             // make uses a different adapter from model and trim, matching its non-null String
             // type.
-            0 -> _make = d_2.a.fromJson(reader, customScalarAdapters)
-            1 -> _model = d_2.i.fromJson(reader, customScalarAdapters)
-            2 -> _trim = d_2.i.fromJson(reader, customScalarAdapters)
+            0 -> _make = StringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> _model = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            2 -> _trim = NullableStringAdapter.fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
@@ -284,34 +288,33 @@ object SearchFilterPropertiesImpl_ResponseAdapter {
 
       override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: w_2,
+        customScalarAdapters: CustomScalarAdapters,
         value: com.torsavex.android.apollo.fragment.SearchFilterProperties.Taxonomy
       ) {
         writer.U0("make")
-        d_2.a.toJson(writer, customScalarAdapters, value.make)
+        StringAdapter.toJson(writer, customScalarAdapters, value.make)
         writer.U0("model")
-        d_2.i.toJson(writer, customScalarAdapters, value.model)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.model)
         writer.U0("trim")
-        d_2.i.toJson(writer, customScalarAdapters, value.trim)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.trim)
       }
    }
 
    /**
     * Both point and radiusKm are optional, so an Area may carry neither.
     */
-   object Area: b_2<com.torsavex.android.apollo.fragment.SearchFilterProperties.Area> {
-      val RESPONSE_NAMES: List<String> = r_2.p("point", "radiusKm")
+   object Area: Adapter<com.torsavex.android.apollo.fragment.SearchFilterProperties.Area> {
+      val RESPONSE_NAMES: List<String> = listOf("point", "radiusKm")
 
-      override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): com.torsavex.android.apollo.fragment.SearchFilterProperties.Area {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.torsavex.android.apollo.fragment.SearchFilterProperties.Area {
          var _point: com.torsavex.android.apollo.fragment.SearchFilterProperties.Point? = null
          var _radiusKm: Int? = null
          while(true) {
           when (reader.H0(RESPONSE_NAMES)) {
             // A null point is kept as null. A non-null point goes through Point.fromJson and then,
             // if present, Coordinates.fromJson.
-            0 -> _point = d_2.b(d_2.d(Point,
-                false)).fromJson(reader, customScalarAdapters)
-            1 -> _radiusKm = d_2.k.fromJson(reader, customScalarAdapters)
+            0 -> _point = Point.obj().nullable().fromJson(reader, customScalarAdapters)
+            1 -> _radiusKm = NullableIntAdapter.fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
@@ -323,31 +326,29 @@ object SearchFilterPropertiesImpl_ResponseAdapter {
 
       override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: w_2,
+        customScalarAdapters: CustomScalarAdapters,
         value: com.torsavex.android.apollo.fragment.SearchFilterProperties.Area
       ) {
         writer.U0("point")
-        d_2.b(d_2.d(Point,
-            false)).toJson(writer, customScalarAdapters, value.point)
+        Point.obj().nullable().toJson(writer, customScalarAdapters, value.point)
         writer.U0("radiusKm")
-        d_2.k.toJson(writer, customScalarAdapters, value.radiusKm)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.radiusKm)
       }
    }
 
-   object Point: b_2<com.torsavex.android.apollo.fragment.SearchFilterProperties.Point> {
+   object Point: Adapter<com.torsavex.android.apollo.fragment.SearchFilterProperties.Point> {
       /**
        * "srid" is branch 0 and "coordinates" is branch 1, in both fromJson and toJson.
        */
-      val RESPONSE_NAMES: List<String> = r_2.p("srid", "coordinates")
+      val RESPONSE_NAMES: List<String> = listOf("srid", "coordinates")
 
-      override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): com.torsavex.android.apollo.fragment.SearchFilterProperties.Point {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.torsavex.android.apollo.fragment.SearchFilterProperties.Point {
          var _srid: Int? = null
          var _coordinates: com.torsavex.android.apollo.fragment.SearchFilterProperties.Coordinates? = null
          while(true) {
           when (reader.H0(RESPONSE_NAMES)) {
-            0 -> _srid = d_2.k.fromJson(reader, customScalarAdapters)
-            1 -> _coordinates = d_2.b(d_2.d(Coordinates,
-                false)).fromJson(reader, customScalarAdapters)
+            0 -> _srid = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+            1 -> _coordinates = Coordinates.obj().nullable().fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
@@ -361,30 +362,29 @@ object SearchFilterPropertiesImpl_ResponseAdapter {
 
       override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: w_2,
+        customScalarAdapters: CustomScalarAdapters,
         value: com.torsavex.android.apollo.fragment.SearchFilterProperties.Point
       ) {
         writer.U0("srid")
-        d_2.k.toJson(writer, customScalarAdapters, value.srid)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.srid)
         writer.U0("coordinates")
-        d_2.b(d_2.d(Coordinates,
-            false)).toJson(writer, customScalarAdapters, value.coordinates)
+        Coordinates.obj().nullable().toJson(writer, customScalarAdapters, value.coordinates)
       }
    }
 
    /**
     * Unlike every type above it, Coordinates has only required fields, both Double.
     */
-   object Coordinates: b_2<com.torsavex.android.apollo.fragment.SearchFilterProperties.Coordinates> {
-      val RESPONSE_NAMES: List<String> = r_2.p("latitude", "longitude")
+   object Coordinates: Adapter<com.torsavex.android.apollo.fragment.SearchFilterProperties.Coordinates> {
+      val RESPONSE_NAMES: List<String> = listOf("latitude", "longitude")
 
-      override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): com.torsavex.android.apollo.fragment.SearchFilterProperties.Coordinates {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.torsavex.android.apollo.fragment.SearchFilterProperties.Coordinates {
          var _latitude: Double? = null
          var _longitude: Double? = null
          while(true) {
           when (reader.H0(RESPONSE_NAMES)) {
-            0 -> _latitude = d_2.c.fromJson(reader, customScalarAdapters)
-            1 -> _longitude = d_2.c.fromJson(reader, customScalarAdapters)
+            0 -> _latitude = DoubleAdapter.fromJson(reader, customScalarAdapters)
+            1 -> _longitude = DoubleAdapter.fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
@@ -402,13 +402,13 @@ object SearchFilterPropertiesImpl_ResponseAdapter {
        */
       override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: w_2,
+        customScalarAdapters: CustomScalarAdapters,
         value: com.torsavex.android.apollo.fragment.SearchFilterProperties.Coordinates
       ) {
         writer.U0("latitude")
-        d_2.c.toJson(writer, customScalarAdapters, value.latitude)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
         writer.U0("longitude")
-        d_2.c.toJson(writer, customScalarAdapters, value.longitude)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
       }
    }
 }

@@ -1,11 +1,11 @@
 package com.torsavex.android.apollo.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
 
 object SelectedSearchAppliedFilterPropertiesImpl_ResponseAdapter {
   object SelectedSearchAppliedFilterProperties: Adapter<com.torsavex.android.apollo.fragment.SelectedSearchAppliedFilterProperties> {
@@ -19,28 +19,28 @@ object SelectedSearchAppliedFilterPropertiesImpl_ResponseAdapter {
       // type error to catch it.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> displayLabel = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> name = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> value = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> displayLabel = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // All three fields are required. The checks run as displayLabel, name, value, so the failure
       // names the first one missing.
       return com.torsavex.android.apollo.fragment.SelectedSearchAppliedFilterProperties(
-        displayLabel = displayLabel ?: Assertions.missingField(reader, "displayLabel"),
-        name = name ?: Assertions.missingField(reader, "name"),
-        value = value ?: Assertions.missingField(reader, "value")
+        displayLabel = displayLabel ?: missingField(reader, "displayLabel"),
+        name = name ?: missingField(reader, "name"),
+        value = value ?: missingField(reader, "value")
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.SelectedSearchAppliedFilterProperties) {
       writer.e1("displayLabel")
-      Adapters.a.toJson(writer, customScalarAdapters, value.displayLabel)
+      StringAdapter.toJson(writer, customScalarAdapters, value.displayLabel)
       writer.e1("name")
-      Adapters.a.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.e1("value")
-      Adapters.a.toJson(writer, customScalarAdapters, value.value)
+      StringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("displayLabel", "name", "value")

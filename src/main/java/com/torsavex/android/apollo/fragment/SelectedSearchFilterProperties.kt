@@ -1,6 +1,7 @@
 package com.torsavex.android.apollo.fragment
 
-import com.apollographql.apollo3.api.g0_2
+import com.apollographql.apollo3.api.Fragment
+
 
 /**
  * filter is the only non-null property; the adapter fails without it.
@@ -12,4 +13,4 @@ data class SelectedSearchFilterProperties(
   val `value`: String?,
   val values: List<String>?,
   val zipCode: String?,
-) : g0_2.a_2
+) : Fragment.Data

@@ -1,13 +1,19 @@
 package com.torsavex.android.apollo.fragment
 
-import com.apollographql.apollo3.api.b_2
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.w_2
-import z3.d_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
 
 object SelectedSearchFilterPropertiesImpl_ResponseAdapter {
-  object SelectedSearchFilterProperties : b_2<com.torsavex.android.apollo.fragment.SelectedSearchFilterProperties> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): com.torsavex.android.apollo.fragment.SelectedSearchFilterProperties {
+  object SelectedSearchFilterProperties : Adapter<com.torsavex.android.apollo.fragment.SelectedSearchFilterProperties> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.torsavex.android.apollo.fragment.SelectedSearchFilterProperties {
       var enabled: Boolean? = null
       var filter: String? = null
       var radiusMiles: Int? = null
@@ -17,14 +23,14 @@ object SelectedSearchFilterPropertiesImpl_ResponseAdapter {
       // Branch numbers are positions in RESPONSE_NAMES; any other result ends the loop.
       while (true) {
         when (reader.H0(RESPONSE_NAMES)) {
-          0 -> enabled = com.apollographql.apollo3.api.d_2.l.fromJson(reader, customScalarAdapters)
-          1 -> filter = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
-          2 -> radiusMiles = com.apollographql.apollo3.api.d_2.k.fromJson(reader, customScalarAdapters)
-          3 -> `value` = com.apollographql.apollo3.api.d_2.i.fromJson(reader, customScalarAdapters)
+          0 -> enabled = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> filter = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> radiusMiles = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          3 -> `value` = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // The same adapter chain appears in toJson; change both together.
-          4 -> values = com.apollographql.apollo3.api.d_2.b(com.apollographql.apollo3.api.d_2.a(com.apollographql.apollo3.api.d_2.a))
+          4 -> values = StringAdapter.list().nullable()
               .fromJson(reader, customScalarAdapters)
-          5 -> zipCode = com.apollographql.apollo3.api.d_2.i.fromJson(reader, customScalarAdapters)
+          5 -> zipCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -41,24 +47,24 @@ object SelectedSearchFilterPropertiesImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: d_2,
-      customScalarAdapters: w_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: com.torsavex.android.apollo.fragment.SelectedSearchFilterProperties
     ) {
       // Keys follow RESPONSE_NAMES order and spelling, so fromJson can read this output back.
       writer.U0("enabled")
-      com.apollographql.apollo3.api.d_2.l.toJson(writer, customScalarAdapters, value.enabled)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
       writer.U0("filter")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.filter)
+      StringAdapter.toJson(writer, customScalarAdapters, value.filter)
       writer.U0("radiusMiles")
-      com.apollographql.apollo3.api.d_2.k.toJson(writer, customScalarAdapters, value.radiusMiles)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.radiusMiles)
       writer.U0("value")
-      com.apollographql.apollo3.api.d_2.i.toJson(writer, customScalarAdapters, value.`value`)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.`value`)
       writer.U0("values")
-      com.apollographql.apollo3.api.d_2.b(com.apollographql.apollo3.api.d_2.a(com.apollographql.apollo3.api.d_2.a))
+      StringAdapter.list().nullable()
           .toJson(writer, customScalarAdapters, value.values)
       writer.U0("zipCode")
-      com.apollographql.apollo3.api.d_2.i.toJson(writer, customScalarAdapters, value.zipCode)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.zipCode)
     }
 
     /**

@@ -1,11 +1,11 @@
 package com.torsavex.android.apollo.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
 
 object SendVerificationEmailInteractionPropertiesImpl_ResponseAdapter {
   object SendVerificationEmailInteractionProperties: Adapter<com.torsavex.android.apollo.fragment.SendVerificationEmailInteractionProperties> {
@@ -17,12 +17,12 @@ object SendVerificationEmailInteractionPropertiesImpl_ResponseAdapter {
       var interactionType: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> interactionType = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> interactionType = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return com.torsavex.android.apollo.fragment.SendVerificationEmailInteractionProperties(
-        interactionType = interactionType ?: Assertions.missingField(reader, "interactionType")
+        interactionType = interactionType ?: missingField(reader, "interactionType")
       )
     }
 
@@ -30,7 +30,7 @@ object SendVerificationEmailInteractionPropertiesImpl_ResponseAdapter {
       // This literal must match the RESPONSE_NAMES entry so written output can be read back by
       // fromJson.
       writer.e1("interactionType")
-      Adapters.a.toJson(writer, customScalarAdapters, value.interactionType)
+      StringAdapter.toJson(writer, customScalarAdapters, value.interactionType)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("interactionType")

@@ -1,6 +1,7 @@
 package com.torsavex.android.apollo.fragment
 
-import com.apollographql.apollo3.api.g0_2
+import com.apollographql.apollo3.api.Fragment
+
 
 /**
  * Only id is required. Every other field may be null, and so may each element of photos and
@@ -23,7 +24,7 @@ data class UserVehicleFragment(
     val vehicle: Vehicle?,
     val vehicleFeatures: List<VehicleFeature?>?,
     val zipCode: ZipCode?
-) : g0_2.a_2 {
+) : Fragment.Data {
     data class ZipCode(
         val zipCode: String?
     )

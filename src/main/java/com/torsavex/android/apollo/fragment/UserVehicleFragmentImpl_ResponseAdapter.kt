@@ -1,10 +1,19 @@
 package com.torsavex.android.apollo.fragment
 
-import com.apollographql.apollo3.api.b_2
-import com.apollographql.apollo3.api.d_2
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.w_2
-import z3.d_2 as JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.FloatAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Holds one adapter object per selection in the fragment, each pairing fromJson and toJson over
@@ -13,7 +22,7 @@ import z3.d_2 as JsonWriter
  * They have their own keys and their own required fields.
  */
 object UserVehicleFragmentImpl_ResponseAdapter {
-  object UserVehicleFragment : b_2<com.torsavex.android.apollo.fragment.UserVehicleFragment> {
+  object UserVehicleFragment : Adapter<com.torsavex.android.apollo.fragment.UserVehicleFragment> {
     /**
      * There are sixteen keys. This list, the branch numbers in fromJson and the write order in
      * toJson must all change together.
@@ -25,7 +34,7 @@ object UserVehicleFragmentImpl_ResponseAdapter {
      * opens or closes that object; that is left to whoever invokes the adapter. Each key uses the
      * same adapter chain that toJson uses for it.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): com.torsavex.android.apollo.fragment.UserVehicleFragment {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.torsavex.android.apollo.fragment.UserVehicleFragment {
       var id: String? = null
       var chromeEngine: com.torsavex.android.apollo.fragment.UserVehicleFragment.ChromeEngine? = null
       var chromeStyle: com.torsavex.android.apollo.fragment.UserVehicleFragment.ChromeStyle? = null
@@ -51,27 +60,27 @@ object UserVehicleFragmentImpl_ResponseAdapter {
         // Inserting or reordering a name without renumbering would send values into the wrong
         // fields. Any result outside 0..15 leaves the loop.
         when (reader.H0(RESPONSE_NAMES)) {
-          0 -> id = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> chromeEngine = d_2.b(d_2.d(ChromeEngine)).fromJson(reader, customScalarAdapters)
-          // chromeStyle, exteriorColor and interiorColor go through d_2.c(..., true) instead of
-          // d_2.d. These are the three nested adapters that read __typename and then rewind into a
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> chromeEngine = ChromeEngine.obj().nullable().fromJson(reader, customScalarAdapters)
+          // chromeStyle, exteriorColor and interiorColor go through ....obj(true) instead of
+          // FloatAdapter. These are the three nested adapters that read __typename and then rewind into a
           // fragment adapter.
-          2 -> chromeStyle = d_2.b(d_2.c(ChromeStyle, true)).fromJson(reader, customScalarAdapters)
-          3 -> chromeTransmission = d_2.b(d_2.d(ChromeTransmission)).fromJson(reader, customScalarAdapters)
-          4 -> drivetrain = d_2.b(d_2.d(Drivetrain)).fromJson(reader, customScalarAdapters)
-          5 -> exteriorColor = d_2.b(d_2.c(ExteriorColor, true)).fromJson(reader, customScalarAdapters)
-          6 -> interiorColor = d_2.b(d_2.c(InteriorColor, true)).fromJson(reader, customScalarAdapters)
-          7 -> mileage = d_2.k.fromJson(reader, customScalarAdapters)
-          8 -> oneOwner = d_2.l.fromJson(reader, customScalarAdapters)
-          9 -> price = d_2.k.fromJson(reader, customScalarAdapters)
+          2 -> chromeStyle = ChromeStyle.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          3 -> chromeTransmission = ChromeTransmission.obj().nullable().fromJson(reader, customScalarAdapters)
+          4 -> drivetrain = Drivetrain.obj().nullable().fromJson(reader, customScalarAdapters)
+          5 -> exteriorColor = ExteriorColor.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          6 -> interiorColor = InteriorColor.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          7 -> mileage = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          8 -> oneOwner = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          9 -> price = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           // Declared as List<Photo?>?, so both the list and each entry may be null. toJson uses
           // the same adapter chain, so reading and writing agree.
-          10 -> photos = d_2.b(d_2.a(d_2.b(d_2.d(Photo)))).fromJson(reader, customScalarAdapters)
-          11 -> sellersNotes = d_2.i.fromJson(reader, customScalarAdapters)
-          12 -> valuation = d_2.b(d_2.d(Valuation)).fromJson(reader, customScalarAdapters)
-          13 -> vehicle = d_2.b(d_2.d(Vehicle)).fromJson(reader, customScalarAdapters)
-          14 -> vehicleFeatures = d_2.b(d_2.a(d_2.b(d_2.d(VehicleFeature)))).fromJson(reader, customScalarAdapters)
-          15 -> zipCode = d_2.b(d_2.d(ZipCode)).fromJson(reader, customScalarAdapters)
+          10 -> photos = Photo.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          11 -> sellersNotes = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          12 -> valuation = Valuation.obj().nullable().fromJson(reader, customScalarAdapters)
+          13 -> vehicle = Vehicle.obj().nullable().fromJson(reader, customScalarAdapters)
+          14 -> vehicleFeatures = VehicleFeature.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          15 -> zipCode = ZipCode.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -103,39 +112,39 @@ object UserVehicleFragmentImpl_ResponseAdapter {
      * Writes every key in RESPONSE_NAMES order, whatever its value. As in fromJson, no call here
      * opens or closes the enclosing object.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: w_2, value: com.torsavex.android.apollo.fragment.UserVehicleFragment) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.UserVehicleFragment) {
       writer.U0("id")
-      d_2.a.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.U0("chromeEngine")
-      d_2.b(d_2.d(ChromeEngine)).toJson(writer, customScalarAdapters, value.chromeEngine)
+      ChromeEngine.obj().nullable().toJson(writer, customScalarAdapters, value.chromeEngine)
       writer.U0("chromeStyle")
-      d_2.b(d_2.c(ChromeStyle, true)).toJson(writer, customScalarAdapters, value.chromeStyle)
+      ChromeStyle.obj(true).nullable().toJson(writer, customScalarAdapters, value.chromeStyle)
       writer.U0("chromeTransmission")
-      d_2.b(d_2.d(ChromeTransmission)).toJson(writer, customScalarAdapters, value.chromeTransmission)
+      ChromeTransmission.obj().nullable().toJson(writer, customScalarAdapters, value.chromeTransmission)
       writer.U0("drivetrain")
-      d_2.b(d_2.d(Drivetrain)).toJson(writer, customScalarAdapters, value.drivetrain)
+      Drivetrain.obj().nullable().toJson(writer, customScalarAdapters, value.drivetrain)
       writer.U0("exteriorColor")
-      d_2.b(d_2.c(ExteriorColor, true)).toJson(writer, customScalarAdapters, value.exteriorColor)
+      ExteriorColor.obj(true).nullable().toJson(writer, customScalarAdapters, value.exteriorColor)
       writer.U0("interiorColor")
-      d_2.b(d_2.c(InteriorColor, true)).toJson(writer, customScalarAdapters, value.interiorColor)
+      InteriorColor.obj(true).nullable().toJson(writer, customScalarAdapters, value.interiorColor)
       writer.U0("mileage")
-      d_2.k.toJson(writer, customScalarAdapters, value.mileage)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.mileage)
       writer.U0("oneOwner")
-      d_2.l.toJson(writer, customScalarAdapters, value.oneOwner)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.oneOwner)
       writer.U0("price")
-      d_2.k.toJson(writer, customScalarAdapters, value.price)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.price)
       writer.U0("photos")
-      d_2.b(d_2.a(d_2.b(d_2.d(Photo)))).toJson(writer, customScalarAdapters, value.photos)
+      Photo.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.photos)
       writer.U0("sellersNotes")
-      d_2.i.toJson(writer, customScalarAdapters, value.sellersNotes)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.sellersNotes)
       writer.U0("valuation")
-      d_2.b(d_2.d(Valuation)).toJson(writer, customScalarAdapters, value.valuation)
+      Valuation.obj().nullable().toJson(writer, customScalarAdapters, value.valuation)
       writer.U0("vehicle")
-      d_2.b(d_2.d(Vehicle)).toJson(writer, customScalarAdapters, value.vehicle)
+      Vehicle.obj().nullable().toJson(writer, customScalarAdapters, value.vehicle)
       writer.U0("vehicleFeatures")
-      d_2.b(d_2.a(d_2.b(d_2.d(VehicleFeature)))).toJson(writer, customScalarAdapters, value.vehicleFeatures)
+      VehicleFeature.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.vehicleFeatures)
       writer.U0("zipCode")
-      d_2.b(d_2.d(ZipCode)).toJson(writer, customScalarAdapters, value.zipCode)
+      ZipCode.obj().nullable().toJson(writer, customScalarAdapters, value.zipCode)
     }
   }
 
@@ -143,10 +152,10 @@ object UserVehicleFragmentImpl_ResponseAdapter {
    * Only id is required. displacement and horsepower are kept as strings, not numbers, so any
    * arithmetic on them needs a parse first.
    */
-  object ChromeEngine : b_2<com.torsavex.android.apollo.fragment.UserVehicleFragment.ChromeEngine> {
+  object ChromeEngine : Adapter<com.torsavex.android.apollo.fragment.UserVehicleFragment.ChromeEngine> {
     val RESPONSE_NAMES: List<String> = listOf("displacement", "fuelType", "horsepower", "id", "name")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): com.torsavex.android.apollo.fragment.UserVehicleFragment.ChromeEngine {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.torsavex.android.apollo.fragment.UserVehicleFragment.ChromeEngine {
       var displacement: String? = null
       var fuelType: String? = null
       var horsepower: String? = null
@@ -155,11 +164,11 @@ object UserVehicleFragmentImpl_ResponseAdapter {
 
       while (true) {
         when (reader.H0(RESPONSE_NAMES)) {
-          0 -> displacement = d_2.i.fromJson(reader, customScalarAdapters)
-          1 -> fuelType = d_2.i.fromJson(reader, customScalarAdapters)
-          2 -> horsepower = d_2.i.fromJson(reader, customScalarAdapters)
-          3 -> id = d_2.a.fromJson(reader, customScalarAdapters)
-          4 -> name = d_2.i.fromJson(reader, customScalarAdapters)
+          0 -> displacement = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> fuelType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> horsepower = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -173,36 +182,36 @@ object UserVehicleFragmentImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: w_2, value: com.torsavex.android.apollo.fragment.UserVehicleFragment.ChromeEngine) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.UserVehicleFragment.ChromeEngine) {
       writer.U0("displacement")
-      d_2.i.toJson(writer, customScalarAdapters, value.displacement)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.displacement)
       writer.U0("fuelType")
-      d_2.i.toJson(writer, customScalarAdapters, value.fuelType)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.fuelType)
       writer.U0("horsepower")
-      d_2.i.toJson(writer, customScalarAdapters, value.horsepower)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.horsepower)
       writer.U0("id")
-      d_2.a.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.U0("name")
-      d_2.i.toJson(writer, customScalarAdapters, value.name)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
   }
 
   /**
    * Both name and id are required here, unlike Drivetrain, where name may be null.
    */
-  object ChromeTransmission : b_2<com.torsavex.android.apollo.fragment.UserVehicleFragment.ChromeTransmission> {
+  object ChromeTransmission : Adapter<com.torsavex.android.apollo.fragment.UserVehicleFragment.ChromeTransmission> {
     val RESPONSE_NAMES: List<String> = listOf("name", "id")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): com.torsavex.android.apollo.fragment.UserVehicleFragment.ChromeTransmission {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.torsavex.android.apollo.fragment.UserVehicleFragment.ChromeTransmission {
       var name: String? = null
       var id: String? = null
 
       while (true) {
         when (reader.H0(RESPONSE_NAMES)) {
-          // name goes through d_2.a, the same adapter as id, while Drivetrain.name goes through
-          // d_2.i. Here it is also forced with !! below.
-          0 -> name = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> id = d_2.a.fromJson(reader, customScalarAdapters)
+          // name goes through StringAdapter, the same adapter as id, while Drivetrain.name goes through
+          // NullableStringAdapter. Here it is also forced with !! below.
+          0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -213,11 +222,11 @@ object UserVehicleFragmentImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: w_2, value: com.torsavex.android.apollo.fragment.UserVehicleFragment.ChromeTransmission) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.UserVehicleFragment.ChromeTransmission) {
       writer.U0("name")
-      d_2.a.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.U0("id")
-      d_2.a.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
   }
 
@@ -226,14 +235,14 @@ object UserVehicleFragmentImpl_ResponseAdapter {
    * holds both. It is a different shape from ChromeStyle1, the entry type of
    * VehicleDefinition.chromeStyles.
    */
-  object ChromeStyle : b_2<com.torsavex.android.apollo.fragment.UserVehicleFragment.ChromeStyle> {
+  object ChromeStyle : Adapter<com.torsavex.android.apollo.fragment.UserVehicleFragment.ChromeStyle> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): com.torsavex.android.apollo.fragment.UserVehicleFragment.ChromeStyle {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.torsavex.android.apollo.fragment.UserVehicleFragment.ChromeStyle {
       var __typename: String? = null
       while (true) {
         when (reader.H0(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -251,9 +260,9 @@ object UserVehicleFragmentImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: w_2, value: com.torsavex.android.apollo.fragment.UserVehicleFragment.ChromeStyle) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.UserVehicleFragment.ChromeStyle) {
       writer.U0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // No key is written before this call, so the fragment's pairs land in the same object as
       // __typename. This mirrors fromJson, which reads one object twice rather than reading a
       // nested key.
@@ -265,17 +274,17 @@ object UserVehicleFragmentImpl_ResponseAdapter {
    * The top-level drivetrain selection, with name optional and id required.
    * VehicleDefinition.drivetrain uses Drivetrain1 instead, which adds slug and lists id first.
    */
-  object Drivetrain : b_2<com.torsavex.android.apollo.fragment.UserVehicleFragment.Drivetrain> {
+  object Drivetrain : Adapter<com.torsavex.android.apollo.fragment.UserVehicleFragment.Drivetrain> {
     val RESPONSE_NAMES: List<String> = listOf("name", "id")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): com.torsavex.android.apollo.fragment.UserVehicleFragment.Drivetrain {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.torsavex.android.apollo.fragment.UserVehicleFragment.Drivetrain {
       var name: String? = null
       var id: String? = null
 
       while (true) {
         when (reader.H0(RESPONSE_NAMES)) {
-          0 -> name = d_2.i.fromJson(reader, customScalarAdapters)
-          1 -> id = d_2.a.fromJson(reader, customScalarAdapters)
+          0 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -286,11 +295,11 @@ object UserVehicleFragmentImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: w_2, value: com.torsavex.android.apollo.fragment.UserVehicleFragment.Drivetrain) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.UserVehicleFragment.Drivetrain) {
       writer.U0("name")
-      d_2.i.toJson(writer, customScalarAdapters, value.name)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.U0("id")
-      d_2.a.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
   }
 
@@ -298,14 +307,14 @@ object UserVehicleFragmentImpl_ResponseAdapter {
    * Same two-pass pattern as ChromeStyle: __typename first, then ExteriorColorFragment over the
    * same object.
    */
-  object ExteriorColor : b_2<com.torsavex.android.apollo.fragment.UserVehicleFragment.ExteriorColor> {
+  object ExteriorColor : Adapter<com.torsavex.android.apollo.fragment.UserVehicleFragment.ExteriorColor> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): com.torsavex.android.apollo.fragment.UserVehicleFragment.ExteriorColor {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.torsavex.android.apollo.fragment.UserVehicleFragment.ExteriorColor {
       var __typename: String? = null
       while (true) {
         when (reader.H0(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -320,9 +329,9 @@ object UserVehicleFragmentImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: w_2, value: com.torsavex.android.apollo.fragment.UserVehicleFragment.ExteriorColor) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.UserVehicleFragment.ExteriorColor) {
       writer.U0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's pairs share the object with __typename, with no key of their own.
       ExteriorColorFragmentImpl_ResponseAdapter.ExteriorColorFragment.toJson(writer, customScalarAdapters, value.exteriorColorFragment)
     }
@@ -332,14 +341,14 @@ object UserVehicleFragmentImpl_ResponseAdapter {
    * Same two-pass pattern as ChromeStyle: __typename first, then InteriorColorFragment over the
    * same object.
    */
-  object InteriorColor : b_2<com.torsavex.android.apollo.fragment.UserVehicleFragment.InteriorColor> {
+  object InteriorColor : Adapter<com.torsavex.android.apollo.fragment.UserVehicleFragment.InteriorColor> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): com.torsavex.android.apollo.fragment.UserVehicleFragment.InteriorColor {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.torsavex.android.apollo.fragment.UserVehicleFragment.InteriorColor {
       var __typename: String? = null
       while (true) {
         when (reader.H0(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -354,29 +363,29 @@ object UserVehicleFragmentImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: w_2, value: com.torsavex.android.apollo.fragment.UserVehicleFragment.InteriorColor) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.UserVehicleFragment.InteriorColor) {
       writer.U0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's pairs are written beside __typename in the same object.
       InteriorColorFragmentImpl_ResponseAdapter.InteriorColorFragment.toJson(writer, customScalarAdapters, value.interiorColorFragment)
     }
   }
 
   /**
-   * url is typed Any? and read through d_2.m, whereas StockPhoto.url is String? read through
-   * d_2.i. The two url fields therefore do not share an adapter.
+   * url is typed Any? and read through NullableAnyAdapter, whereas StockPhoto.url is String? read through
+   * NullableStringAdapter. The two url fields therefore do not share an adapter.
    */
-  object Photo : b_2<com.torsavex.android.apollo.fragment.UserVehicleFragment.Photo> {
+  object Photo : Adapter<com.torsavex.android.apollo.fragment.UserVehicleFragment.Photo> {
     val RESPONSE_NAMES: List<String> = listOf("id", "url")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): com.torsavex.android.apollo.fragment.UserVehicleFragment.Photo {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.torsavex.android.apollo.fragment.UserVehicleFragment.Photo {
       var id: String? = null
       var url: Any? = null
 
       while (true) {
         when (reader.H0(RESPONSE_NAMES)) {
-          0 -> id = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> url = d_2.m.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> url = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -387,11 +396,11 @@ object UserVehicleFragmentImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: w_2, value: com.torsavex.android.apollo.fragment.UserVehicleFragment.Photo) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.UserVehicleFragment.Photo) {
       writer.U0("id")
-      d_2.a.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.U0("url")
-      d_2.m.toJson(writer, customScalarAdapters, value.url)
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 
@@ -399,17 +408,17 @@ object UserVehicleFragmentImpl_ResponseAdapter {
    * Both bounds are optional and stored as received. Nothing here orders them, so a minRange of
    * 21000 with a maxRange of 19000 passes through unchanged.
    */
-  object Valuation : b_2<com.torsavex.android.apollo.fragment.UserVehicleFragment.Valuation> {
+  object Valuation : Adapter<com.torsavex.android.apollo.fragment.UserVehicleFragment.Valuation> {
     val RESPONSE_NAMES: List<String> = listOf("maxRange", "minRange")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): com.torsavex.android.apollo.fragment.UserVehicleFragment.Valuation {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.torsavex.android.apollo.fragment.UserVehicleFragment.Valuation {
       var maxRange: Int? = null
       var minRange: Int? = null
 
       while (true) {
         when (reader.H0(RESPONSE_NAMES)) {
-          0 -> maxRange = d_2.k.fromJson(reader, customScalarAdapters)
-          1 -> minRange = d_2.k.fromJson(reader, customScalarAdapters)
+          0 -> maxRange = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> minRange = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -420,21 +429,21 @@ object UserVehicleFragmentImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: w_2, value: com.torsavex.android.apollo.fragment.UserVehicleFragment.Valuation) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.UserVehicleFragment.Valuation) {
       writer.U0("maxRange")
-      d_2.k.toJson(writer, customScalarAdapters, value.maxRange)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.maxRange)
       writer.U0("minRange")
-      d_2.k.toJson(writer, customScalarAdapters, value.minRange)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.minRange)
     }
   }
 
   /**
    * Only id is required; source, vin and vehicleDefinition may all be absent.
    */
-  object Vehicle : b_2<com.torsavex.android.apollo.fragment.UserVehicleFragment.Vehicle> {
+  object Vehicle : Adapter<com.torsavex.android.apollo.fragment.UserVehicleFragment.Vehicle> {
     val RESPONSE_NAMES: List<String> = listOf("id", "source", "vehicleDefinition", "vin")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): com.torsavex.android.apollo.fragment.UserVehicleFragment.Vehicle {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.torsavex.android.apollo.fragment.UserVehicleFragment.Vehicle {
       var id: String? = null
       var source: String? = null
       var vehicleDefinition: com.torsavex.android.apollo.fragment.UserVehicleFragment.VehicleDefinition? = null
@@ -442,10 +451,10 @@ object UserVehicleFragmentImpl_ResponseAdapter {
 
       while (true) {
         when (reader.H0(RESPONSE_NAMES)) {
-          0 -> id = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> source = d_2.i.fromJson(reader, customScalarAdapters)
-          2 -> vehicleDefinition = d_2.b(d_2.d(VehicleDefinition)).fromJson(reader, customScalarAdapters)
-          3 -> vin = d_2.i.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> source = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> vehicleDefinition = VehicleDefinition.obj().nullable().fromJson(reader, customScalarAdapters)
+          3 -> vin = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -458,33 +467,33 @@ object UserVehicleFragmentImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: w_2, value: com.torsavex.android.apollo.fragment.UserVehicleFragment.Vehicle) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.UserVehicleFragment.Vehicle) {
       writer.U0("id")
-      d_2.a.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.U0("source")
-      d_2.i.toJson(writer, customScalarAdapters, value.source)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.source)
       writer.U0("vehicleDefinition")
-      d_2.b(d_2.d(VehicleDefinition)).toJson(writer, customScalarAdapters, value.vehicleDefinition)
+      VehicleDefinition.obj().nullable().toJson(writer, customScalarAdapters, value.vehicleDefinition)
       writer.U0("vin")
-      d_2.i.toJson(writer, customScalarAdapters, value.vin)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.vin)
     }
   }
 
-  object VehicleFeature : b_2<com.torsavex.android.apollo.fragment.UserVehicleFragment.VehicleFeature> {
+  object VehicleFeature : Adapter<com.torsavex.android.apollo.fragment.UserVehicleFragment.VehicleFeature> {
     val RESPONSE_NAMES: List<String> = listOf("name", "category", "id")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): com.torsavex.android.apollo.fragment.UserVehicleFragment.VehicleFeature {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.torsavex.android.apollo.fragment.UserVehicleFragment.VehicleFeature {
       var name: String? = null
       var category: String? = null
       var id: String? = null
 
       while (true) {
         when (reader.H0(RESPONSE_NAMES)) {
-          0 -> name = d_2.i.fromJson(reader, customScalarAdapters)
-          1 -> category = d_2.i.fromJson(reader, customScalarAdapters)
-          // This is the only id in this file that may be null. It is read through d_2.b(d_2.a)
+          0 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> category = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          // This is the only id in this file that may be null. It is read through StringAdapter.nullable()
           // into String? and is passed to the constructor without !!.
-          2 -> id = d_2.b(d_2.a).fromJson(reader, customScalarAdapters)
+          2 -> id = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -496,13 +505,13 @@ object UserVehicleFragmentImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: w_2, value: com.torsavex.android.apollo.fragment.UserVehicleFragment.VehicleFeature) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.UserVehicleFragment.VehicleFeature) {
       writer.U0("name")
-      d_2.i.toJson(writer, customScalarAdapters, value.name)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.U0("category")
-      d_2.i.toJson(writer, customScalarAdapters, value.category)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.category)
       writer.U0("id")
-      d_2.b(d_2.a).toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.nullable().toJson(writer, customScalarAdapters, value.id)
     }
   }
 
@@ -510,15 +519,15 @@ object UserVehicleFragmentImpl_ResponseAdapter {
    * Holds a single optional string, so an empty object gives ZipCode with zipCode null rather than
    * throwing.
    */
-  object ZipCode : b_2<com.torsavex.android.apollo.fragment.UserVehicleFragment.ZipCode> {
+  object ZipCode : Adapter<com.torsavex.android.apollo.fragment.UserVehicleFragment.ZipCode> {
     val RESPONSE_NAMES: List<String> = listOf("zipCode")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): com.torsavex.android.apollo.fragment.UserVehicleFragment.ZipCode {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.torsavex.android.apollo.fragment.UserVehicleFragment.ZipCode {
       var zipCode: String? = null
 
       while (true) {
         when (reader.H0(RESPONSE_NAMES)) {
-          0 -> zipCode = d_2.i.fromJson(reader, customScalarAdapters)
+          0 -> zipCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -528,24 +537,24 @@ object UserVehicleFragmentImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: w_2, value: com.torsavex.android.apollo.fragment.UserVehicleFragment.ZipCode) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.UserVehicleFragment.ZipCode) {
       writer.U0("zipCode")
-      d_2.i.toJson(writer, customScalarAdapters, value.zipCode)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.zipCode)
     }
   }
 
   /**
-   * Only id, modelYear and trim are required. modelYear and trim are read through d_2.d alone,
-   * without d_2.b, matching the !! each gets in the constructor.
+   * Only id, modelYear and trim are required. modelYear and trim are read through FloatAdapter alone,
+   * without IntAdapter, matching the !! each gets in the constructor.
    */
-  object VehicleDefinition : b_2<com.torsavex.android.apollo.fragment.UserVehicleFragment.VehicleDefinition> {
+  object VehicleDefinition : Adapter<com.torsavex.android.apollo.fragment.UserVehicleFragment.VehicleDefinition> {
     /**
      * There are 24 keys, matched by branches 0 to 23. The list, the branch numbers and the write
      * order in toJson must stay aligned.
      */
     val RESPONSE_NAMES: List<String> = listOf("bedLength", "bodyStyle", "cabType", "chromeStyles", "doorCount", "drivetrain", "id", "inventoryPriceMaximum", "inventoryPriceMinimum", "manufacturerSuggestedRetailPriceMaximum", "manufacturerSuggestedRetailPriceMinimum", "milesPerGallonCity", "milesPerGallonCombined", "milesPerGallonHighway", "modelYear", "name", "seatCount", "slug", "stockPhotoCollection", "styleName", "towingCapacity", "transmissionDescription", "trim", "warrantyDescription")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): com.torsavex.android.apollo.fragment.UserVehicleFragment.VehicleDefinition {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.torsavex.android.apollo.fragment.UserVehicleFragment.VehicleDefinition {
       var bedLength: String? = null
       var bodyStyle: com.torsavex.android.apollo.fragment.UserVehicleFragment.BodyStyle? = null
       var cabType: String? = null
@@ -573,32 +582,32 @@ object UserVehicleFragmentImpl_ResponseAdapter {
 
       while (true) {
         when (reader.H0(RESPONSE_NAMES)) {
-          0 -> bedLength = d_2.i.fromJson(reader, customScalarAdapters)
-          1 -> bodyStyle = d_2.b(d_2.d(BodyStyle)).fromJson(reader, customScalarAdapters)
-          2 -> cabType = d_2.i.fromJson(reader, customScalarAdapters)
-          3 -> chromeStyles = d_2.b(d_2.a(d_2.b(d_2.d(ChromeStyle1)))).fromJson(reader, customScalarAdapters)
-          4 -> doorCount = d_2.k.fromJson(reader, customScalarAdapters)
-          5 -> drivetrain = d_2.b(d_2.d(Drivetrain1)).fromJson(reader, customScalarAdapters)
-          6 -> id = d_2.a.fromJson(reader, customScalarAdapters)
-          7 -> inventoryPriceMaximum = d_2.k.fromJson(reader, customScalarAdapters)
-          8 -> inventoryPriceMinimum = d_2.k.fromJson(reader, customScalarAdapters)
-          9 -> manufacturerSuggestedRetailPriceMaximum = d_2.k.fromJson(reader, customScalarAdapters)
-          10 -> manufacturerSuggestedRetailPriceMinimum = d_2.k.fromJson(reader, customScalarAdapters)
-          11 -> milesPerGallonCity = d_2.k.fromJson(reader, customScalarAdapters)
-          12 -> milesPerGallonCombined = d_2.k.fromJson(reader, customScalarAdapters)
-          13 -> milesPerGallonHighway = d_2.k.fromJson(reader, customScalarAdapters)
+          0 -> bedLength = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> bodyStyle = BodyStyle.obj().nullable().fromJson(reader, customScalarAdapters)
+          2 -> cabType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> chromeStyles = ChromeStyle1.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          4 -> doorCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          5 -> drivetrain = Drivetrain1.obj().nullable().fromJson(reader, customScalarAdapters)
+          6 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> inventoryPriceMaximum = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          8 -> inventoryPriceMinimum = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          9 -> manufacturerSuggestedRetailPriceMaximum = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          10 -> manufacturerSuggestedRetailPriceMinimum = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          11 -> milesPerGallonCity = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          12 -> milesPerGallonCombined = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          13 -> milesPerGallonHighway = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           // This modelYear is the ModelYear shape (year plus model). Trim.modelYear is the
           // separate ModelYear1 shape (id plus model).
-          14 -> modelYear = d_2.d(ModelYear).fromJson(reader, customScalarAdapters)
-          15 -> name = d_2.i.fromJson(reader, customScalarAdapters)
-          16 -> seatCount = d_2.k.fromJson(reader, customScalarAdapters)
-          17 -> slug = d_2.i.fromJson(reader, customScalarAdapters)
-          18 -> stockPhotoCollection = d_2.b(d_2.d(StockPhotoCollection)).fromJson(reader, customScalarAdapters)
-          19 -> styleName = d_2.i.fromJson(reader, customScalarAdapters)
-          20 -> towingCapacity = d_2.k.fromJson(reader, customScalarAdapters)
-          21 -> transmissionDescription = d_2.i.fromJson(reader, customScalarAdapters)
-          22 -> trim = d_2.d(Trim).fromJson(reader, customScalarAdapters)
-          23 -> warrantyDescription = d_2.i.fromJson(reader, customScalarAdapters)
+          14 -> modelYear = ModelYear.obj().fromJson(reader, customScalarAdapters)
+          15 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          16 -> seatCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          17 -> slug = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          18 -> stockPhotoCollection = StockPhotoCollection.obj().nullable().fromJson(reader, customScalarAdapters)
+          19 -> styleName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          20 -> towingCapacity = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          21 -> transmissionDescription = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          22 -> trim = Trim.obj().fromJson(reader, customScalarAdapters)
+          23 -> warrantyDescription = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -637,72 +646,72 @@ object UserVehicleFragmentImpl_ResponseAdapter {
     /**
      * Writes all 24 keys in RESPONSE_NAMES order, including those whose value is null.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: w_2, value: com.torsavex.android.apollo.fragment.UserVehicleFragment.VehicleDefinition) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.UserVehicleFragment.VehicleDefinition) {
       writer.U0("bedLength")
-      d_2.i.toJson(writer, customScalarAdapters, value.bedLength)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.bedLength)
       writer.U0("bodyStyle")
-      d_2.b(d_2.d(BodyStyle)).toJson(writer, customScalarAdapters, value.bodyStyle)
+      BodyStyle.obj().nullable().toJson(writer, customScalarAdapters, value.bodyStyle)
       writer.U0("cabType")
-      d_2.i.toJson(writer, customScalarAdapters, value.cabType)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.cabType)
       writer.U0("chromeStyles")
-      d_2.b(d_2.a(d_2.b(d_2.d(ChromeStyle1)))).toJson(writer, customScalarAdapters, value.chromeStyles)
+      ChromeStyle1.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.chromeStyles)
       writer.U0("doorCount")
-      d_2.k.toJson(writer, customScalarAdapters, value.doorCount)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.doorCount)
       writer.U0("drivetrain")
-      d_2.b(d_2.d(Drivetrain1)).toJson(writer, customScalarAdapters, value.drivetrain)
+      Drivetrain1.obj().nullable().toJson(writer, customScalarAdapters, value.drivetrain)
       writer.U0("id")
-      d_2.a.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.U0("inventoryPriceMaximum")
-      d_2.k.toJson(writer, customScalarAdapters, value.inventoryPriceMaximum)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.inventoryPriceMaximum)
       writer.U0("inventoryPriceMinimum")
-      d_2.k.toJson(writer, customScalarAdapters, value.inventoryPriceMinimum)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.inventoryPriceMinimum)
       writer.U0("manufacturerSuggestedRetailPriceMaximum")
-      d_2.k.toJson(writer, customScalarAdapters, value.manufacturerSuggestedRetailPriceMaximum)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.manufacturerSuggestedRetailPriceMaximum)
       writer.U0("manufacturerSuggestedRetailPriceMinimum")
-      d_2.k.toJson(writer, customScalarAdapters, value.manufacturerSuggestedRetailPriceMinimum)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.manufacturerSuggestedRetailPriceMinimum)
       writer.U0("milesPerGallonCity")
-      d_2.k.toJson(writer, customScalarAdapters, value.milesPerGallonCity)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.milesPerGallonCity)
       writer.U0("milesPerGallonCombined")
-      d_2.k.toJson(writer, customScalarAdapters, value.milesPerGallonCombined)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.milesPerGallonCombined)
       writer.U0("milesPerGallonHighway")
-      d_2.k.toJson(writer, customScalarAdapters, value.milesPerGallonHighway)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.milesPerGallonHighway)
       writer.U0("modelYear")
-      d_2.d(ModelYear).toJson(writer, customScalarAdapters, value.modelYear)
+      ModelYear.obj().toJson(writer, customScalarAdapters, value.modelYear)
       writer.U0("name")
-      d_2.i.toJson(writer, customScalarAdapters, value.name)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.U0("seatCount")
-      d_2.k.toJson(writer, customScalarAdapters, value.seatCount)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.seatCount)
       writer.U0("slug")
-      d_2.i.toJson(writer, customScalarAdapters, value.slug)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.slug)
       writer.U0("stockPhotoCollection")
-      d_2.b(d_2.d(StockPhotoCollection)).toJson(writer, customScalarAdapters, value.stockPhotoCollection)
+      StockPhotoCollection.obj().nullable().toJson(writer, customScalarAdapters, value.stockPhotoCollection)
       writer.U0("styleName")
-      d_2.i.toJson(writer, customScalarAdapters, value.styleName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.styleName)
       writer.U0("towingCapacity")
-      d_2.k.toJson(writer, customScalarAdapters, value.towingCapacity)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.towingCapacity)
       writer.U0("transmissionDescription")
-      d_2.i.toJson(writer, customScalarAdapters, value.transmissionDescription)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.transmissionDescription)
       writer.U0("trim")
-      d_2.d(Trim).toJson(writer, customScalarAdapters, value.trim)
+      Trim.obj().toJson(writer, customScalarAdapters, value.trim)
       writer.U0("warrantyDescription")
-      d_2.i.toJson(writer, customScalarAdapters, value.warrantyDescription)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.warrantyDescription)
     }
   }
 
   /**
    * Both id and name are required.
    */
-  object BodyStyle : b_2<com.torsavex.android.apollo.fragment.UserVehicleFragment.BodyStyle> {
+  object BodyStyle : Adapter<com.torsavex.android.apollo.fragment.UserVehicleFragment.BodyStyle> {
     val RESPONSE_NAMES: List<String> = listOf("id", "name")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): com.torsavex.android.apollo.fragment.UserVehicleFragment.BodyStyle {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.torsavex.android.apollo.fragment.UserVehicleFragment.BodyStyle {
       var id: String? = null
       var name: String? = null
 
       while (true) {
         when (reader.H0(RESPONSE_NAMES)) {
-          0 -> id = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> name = d_2.a.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -713,11 +722,11 @@ object UserVehicleFragmentImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: w_2, value: com.torsavex.android.apollo.fragment.UserVehicleFragment.BodyStyle) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.UserVehicleFragment.BodyStyle) {
       writer.U0("id")
-      d_2.a.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.U0("name")
-      d_2.a.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
   }
 
@@ -725,17 +734,17 @@ object UserVehicleFragmentImpl_ResponseAdapter {
    * A plain name and id pair, both required. Unlike ChromeStyle, it carries no __typename and no
    * fragment.
    */
-  object ChromeStyle1 : b_2<com.torsavex.android.apollo.fragment.UserVehicleFragment.ChromeStyle1> {
+  object ChromeStyle1 : Adapter<com.torsavex.android.apollo.fragment.UserVehicleFragment.ChromeStyle1> {
     val RESPONSE_NAMES: List<String> = listOf("name", "id")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): com.torsavex.android.apollo.fragment.UserVehicleFragment.ChromeStyle1 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.torsavex.android.apollo.fragment.UserVehicleFragment.ChromeStyle1 {
       var name: String? = null
       var id: String? = null
 
       while (true) {
         when (reader.H0(RESPONSE_NAMES)) {
-          0 -> name = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> id = d_2.a.fromJson(reader, customScalarAdapters)
+          0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -746,30 +755,30 @@ object UserVehicleFragmentImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: w_2, value: com.torsavex.android.apollo.fragment.UserVehicleFragment.ChromeStyle1) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.UserVehicleFragment.ChromeStyle1) {
       writer.U0("name")
-      d_2.a.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.U0("id")
-      d_2.a.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
   }
 
   /**
    * id is required, while name and slug may be null.
    */
-  object Drivetrain1 : b_2<com.torsavex.android.apollo.fragment.UserVehicleFragment.Drivetrain1> {
+  object Drivetrain1 : Adapter<com.torsavex.android.apollo.fragment.UserVehicleFragment.Drivetrain1> {
     val RESPONSE_NAMES: List<String> = listOf("id", "name", "slug")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): com.torsavex.android.apollo.fragment.UserVehicleFragment.Drivetrain1 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.torsavex.android.apollo.fragment.UserVehicleFragment.Drivetrain1 {
       var id: String? = null
       var name: String? = null
       var slug: String? = null
 
       while (true) {
         when (reader.H0(RESPONSE_NAMES)) {
-          0 -> id = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> name = d_2.i.fromJson(reader, customScalarAdapters)
-          2 -> slug = d_2.i.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> slug = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -781,13 +790,13 @@ object UserVehicleFragmentImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: w_2, value: com.torsavex.android.apollo.fragment.UserVehicleFragment.Drivetrain1) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.UserVehicleFragment.Drivetrain1) {
       writer.U0("id")
-      d_2.a.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.U0("name")
-      d_2.i.toJson(writer, customScalarAdapters, value.name)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.U0("slug")
-      d_2.i.toJson(writer, customScalarAdapters, value.slug)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.slug)
     }
   }
 
@@ -795,19 +804,19 @@ object UserVehicleFragmentImpl_ResponseAdapter {
    * All three fields are required. A trim without modelYear therefore throws here and fails the
    * VehicleDefinition that holds it.
    */
-  object Trim : b_2<com.torsavex.android.apollo.fragment.UserVehicleFragment.Trim> {
+  object Trim : Adapter<com.torsavex.android.apollo.fragment.UserVehicleFragment.Trim> {
     val RESPONSE_NAMES: List<String> = listOf("id", "name", "modelYear")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): com.torsavex.android.apollo.fragment.UserVehicleFragment.Trim {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.torsavex.android.apollo.fragment.UserVehicleFragment.Trim {
       var id: String? = null
       var name: String? = null
       var modelYear: com.torsavex.android.apollo.fragment.UserVehicleFragment.ModelYear1? = null
 
       while (true) {
         when (reader.H0(RESPONSE_NAMES)) {
-          0 -> id = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> name = d_2.a.fromJson(reader, customScalarAdapters)
-          2 -> modelYear = d_2.d(ModelYear1).fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> modelYear = ModelYear1.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -819,28 +828,28 @@ object UserVehicleFragmentImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: w_2, value: com.torsavex.android.apollo.fragment.UserVehicleFragment.Trim) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.UserVehicleFragment.Trim) {
       writer.U0("id")
-      d_2.a.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.U0("name")
-      d_2.a.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.U0("modelYear")
-      d_2.d(ModelYear1).toJson(writer, customScalarAdapters, value.modelYear)
+      ModelYear1.obj().toJson(writer, customScalarAdapters, value.modelYear)
     }
   }
 
   /**
    * The list and each of its entries may be null, as declared by List<StockPhoto?>?.
    */
-  object StockPhotoCollection : b_2<com.torsavex.android.apollo.fragment.UserVehicleFragment.StockPhotoCollection> {
+  object StockPhotoCollection : Adapter<com.torsavex.android.apollo.fragment.UserVehicleFragment.StockPhotoCollection> {
     val RESPONSE_NAMES: List<String> = listOf("stockPhotos")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): com.torsavex.android.apollo.fragment.UserVehicleFragment.StockPhotoCollection {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.torsavex.android.apollo.fragment.UserVehicleFragment.StockPhotoCollection {
       var stockPhotos: List<com.torsavex.android.apollo.fragment.UserVehicleFragment.StockPhoto?>? = null
 
       while (true) {
         when (reader.H0(RESPONSE_NAMES)) {
-          0 -> stockPhotos = d_2.b(d_2.a(d_2.b(d_2.d(StockPhoto)))).fromJson(reader, customScalarAdapters)
+          0 -> stockPhotos = StockPhoto.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -850,9 +859,9 @@ object UserVehicleFragmentImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: w_2, value: com.torsavex.android.apollo.fragment.UserVehicleFragment.StockPhotoCollection) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.UserVehicleFragment.StockPhotoCollection) {
       writer.U0("stockPhotos")
-      d_2.b(d_2.a(d_2.b(d_2.d(StockPhoto)))).toJson(writer, customScalarAdapters, value.stockPhotos)
+      StockPhoto.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.stockPhotos)
     }
   }
 
@@ -860,17 +869,17 @@ object UserVehicleFragmentImpl_ResponseAdapter {
    * year and model are both optional here, although a Model that is present requires both its name
    * and its make.
    */
-  object ModelYear : b_2<com.torsavex.android.apollo.fragment.UserVehicleFragment.ModelYear> {
+  object ModelYear : Adapter<com.torsavex.android.apollo.fragment.UserVehicleFragment.ModelYear> {
     val RESPONSE_NAMES: List<String> = listOf("year", "model")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): com.torsavex.android.apollo.fragment.UserVehicleFragment.ModelYear {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.torsavex.android.apollo.fragment.UserVehicleFragment.ModelYear {
       var year: com.torsavex.android.apollo.fragment.UserVehicleFragment.Year? = null
       var model: com.torsavex.android.apollo.fragment.UserVehicleFragment.Model? = null
 
       while (true) {
         when (reader.H0(RESPONSE_NAMES)) {
-          0 -> year = d_2.b(d_2.d(Year)).fromJson(reader, customScalarAdapters)
-          1 -> model = d_2.b(d_2.d(Model)).fromJson(reader, customScalarAdapters)
+          0 -> year = Year.obj().nullable().fromJson(reader, customScalarAdapters)
+          1 -> model = Model.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -881,26 +890,26 @@ object UserVehicleFragmentImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: w_2, value: com.torsavex.android.apollo.fragment.UserVehicleFragment.ModelYear) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.UserVehicleFragment.ModelYear) {
       writer.U0("year")
-      d_2.b(d_2.d(Year)).toJson(writer, customScalarAdapters, value.year)
+      Year.obj().nullable().toJson(writer, customScalarAdapters, value.year)
       writer.U0("model")
-      d_2.b(d_2.d(Model)).toJson(writer, customScalarAdapters, value.model)
+      Model.obj().nullable().toJson(writer, customScalarAdapters, value.model)
     }
   }
 
   /**
    * The year arrives as a required string name, not as an Int.
    */
-  object Year : b_2<com.torsavex.android.apollo.fragment.UserVehicleFragment.Year> {
+  object Year : Adapter<com.torsavex.android.apollo.fragment.UserVehicleFragment.Year> {
     val RESPONSE_NAMES: List<String> = listOf("name")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): com.torsavex.android.apollo.fragment.UserVehicleFragment.Year {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.torsavex.android.apollo.fragment.UserVehicleFragment.Year {
       var name: String? = null
 
       while (true) {
         when (reader.H0(RESPONSE_NAMES)) {
-          0 -> name = d_2.a.fromJson(reader, customScalarAdapters)
+          0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -910,27 +919,27 @@ object UserVehicleFragmentImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: w_2, value: com.torsavex.android.apollo.fragment.UserVehicleFragment.Year) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.UserVehicleFragment.Year) {
       writer.U0("name")
-      d_2.a.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
   }
 
   /**
-   * name and make are required. make is read through d_2.d alone, as the other required nested
+   * name and make are required. make is read through FloatAdapter alone, as the other required nested
    * objects in this file are.
    */
-  object Model : b_2<com.torsavex.android.apollo.fragment.UserVehicleFragment.Model> {
+  object Model : Adapter<com.torsavex.android.apollo.fragment.UserVehicleFragment.Model> {
     val RESPONSE_NAMES: List<String> = listOf("name", "make")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): com.torsavex.android.apollo.fragment.UserVehicleFragment.Model {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.torsavex.android.apollo.fragment.UserVehicleFragment.Model {
       var name: String? = null
       var make: com.torsavex.android.apollo.fragment.UserVehicleFragment.Make? = null
 
       while (true) {
         when (reader.H0(RESPONSE_NAMES)) {
-          0 -> name = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> make = d_2.d(Make).fromJson(reader, customScalarAdapters)
+          0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> make = Make.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -941,26 +950,26 @@ object UserVehicleFragmentImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: w_2, value: com.torsavex.android.apollo.fragment.UserVehicleFragment.Model) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.UserVehicleFragment.Model) {
       writer.U0("name")
-      d_2.a.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.U0("make")
-      d_2.d(Make).toJson(writer, customScalarAdapters, value.make)
+      Make.obj().toJson(writer, customScalarAdapters, value.make)
     }
   }
 
   /**
    * Holds a single required name. Make1 differs by also requiring id.
    */
-  object Make : b_2<com.torsavex.android.apollo.fragment.UserVehicleFragment.Make> {
+  object Make : Adapter<com.torsavex.android.apollo.fragment.UserVehicleFragment.Make> {
     val RESPONSE_NAMES: List<String> = listOf("name")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): com.torsavex.android.apollo.fragment.UserVehicleFragment.Make {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.torsavex.android.apollo.fragment.UserVehicleFragment.Make {
       var name: String? = null
 
       while (true) {
         when (reader.H0(RESPONSE_NAMES)) {
-          0 -> name = d_2.a.fromJson(reader, customScalarAdapters)
+          0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -970,19 +979,19 @@ object UserVehicleFragmentImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: w_2, value: com.torsavex.android.apollo.fragment.UserVehicleFragment.Make) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.UserVehicleFragment.Make) {
       writer.U0("name")
-      d_2.a.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
   }
 
   /**
    * id is required, while url, chromeImageCategory and label may be null.
    */
-  object StockPhoto : b_2<com.torsavex.android.apollo.fragment.UserVehicleFragment.StockPhoto> {
+  object StockPhoto : Adapter<com.torsavex.android.apollo.fragment.UserVehicleFragment.StockPhoto> {
     val RESPONSE_NAMES: List<String> = listOf("id", "url", "chromeImageCategory", "label")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): com.torsavex.android.apollo.fragment.UserVehicleFragment.StockPhoto {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.torsavex.android.apollo.fragment.UserVehicleFragment.StockPhoto {
       var id: String? = null
       var url: String? = null
       var chromeImageCategory: String? = null
@@ -990,10 +999,10 @@ object UserVehicleFragmentImpl_ResponseAdapter {
 
       while (true) {
         when (reader.H0(RESPONSE_NAMES)) {
-          0 -> id = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> url = d_2.i.fromJson(reader, customScalarAdapters)
-          2 -> chromeImageCategory = d_2.i.fromJson(reader, customScalarAdapters)
-          3 -> label = d_2.i.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> chromeImageCategory = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1006,15 +1015,15 @@ object UserVehicleFragmentImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: w_2, value: com.torsavex.android.apollo.fragment.UserVehicleFragment.StockPhoto) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.UserVehicleFragment.StockPhoto) {
       writer.U0("id")
-      d_2.a.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.U0("url")
-      d_2.i.toJson(writer, customScalarAdapters, value.url)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
       writer.U0("chromeImageCategory")
-      d_2.i.toJson(writer, customScalarAdapters, value.chromeImageCategory)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.chromeImageCategory)
       writer.U0("label")
-      d_2.i.toJson(writer, customScalarAdapters, value.label)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
     }
   }
 
@@ -1022,21 +1031,21 @@ object UserVehicleFragmentImpl_ResponseAdapter {
    * Part of the chain Trim, ModelYear1, Model1, ModelYear2, Model2. The chain ends at Model2,
    * which has no object fields, so parsing cannot loop back into Model1.
    */
-  object Model1 : b_2<com.torsavex.android.apollo.fragment.UserVehicleFragment.Model1> {
+  object Model1 : Adapter<com.torsavex.android.apollo.fragment.UserVehicleFragment.Model1> {
     val RESPONSE_NAMES: List<String> = listOf("id", "make", "modelYears")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): com.torsavex.android.apollo.fragment.UserVehicleFragment.Model1 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.torsavex.android.apollo.fragment.UserVehicleFragment.Model1 {
       var id: String? = null
       var make: com.torsavex.android.apollo.fragment.UserVehicleFragment.Make1? = null
       var modelYears: List<com.torsavex.android.apollo.fragment.UserVehicleFragment.ModelYear2>? = null
 
       while (true) {
         when (reader.H0(RESPONSE_NAMES)) {
-          0 -> id = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> make = d_2.d(Make1).fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> make = Make1.obj().fromJson(reader, customScalarAdapters)
           // Entries are typed as non-null ModelYear2, unlike the other lists in this file, whose
           // entries may be null. The list itself may still be null.
-          2 -> modelYears = d_2.b(d_2.a(d_2.d(ModelYear2))).fromJson(reader, customScalarAdapters)
+          2 -> modelYears = ModelYear2.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1048,30 +1057,30 @@ object UserVehicleFragmentImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: w_2, value: com.torsavex.android.apollo.fragment.UserVehicleFragment.Model1) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.UserVehicleFragment.Model1) {
       writer.U0("id")
-      d_2.a.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.U0("make")
-      d_2.d(Make1).toJson(writer, customScalarAdapters, value.make)
+      Make1.obj().toJson(writer, customScalarAdapters, value.make)
       writer.U0("modelYears")
-      d_2.b(d_2.a(d_2.d(ModelYear2))).toJson(writer, customScalarAdapters, value.modelYears)
+      ModelYear2.obj().list().nullable().toJson(writer, customScalarAdapters, value.modelYears)
     }
   }
 
   /**
    * Both id and name are required.
    */
-  object Make1 : b_2<com.torsavex.android.apollo.fragment.UserVehicleFragment.Make1> {
+  object Make1 : Adapter<com.torsavex.android.apollo.fragment.UserVehicleFragment.Make1> {
     val RESPONSE_NAMES: List<String> = listOf("id", "name")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): com.torsavex.android.apollo.fragment.UserVehicleFragment.Make1 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.torsavex.android.apollo.fragment.UserVehicleFragment.Make1 {
       var id: String? = null
       var name: String? = null
 
       while (true) {
         when (reader.H0(RESPONSE_NAMES)) {
-          0 -> id = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> name = d_2.a.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1082,28 +1091,28 @@ object UserVehicleFragmentImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: w_2, value: com.torsavex.android.apollo.fragment.UserVehicleFragment.Make1) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.UserVehicleFragment.Make1) {
       writer.U0("id")
-      d_2.a.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.U0("name")
-      d_2.a.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
   }
 
   /**
    * In this file ModelYear1 is used only by Trim. id is required and model is optional.
    */
-  object ModelYear1 : b_2<com.torsavex.android.apollo.fragment.UserVehicleFragment.ModelYear1> {
+  object ModelYear1 : Adapter<com.torsavex.android.apollo.fragment.UserVehicleFragment.ModelYear1> {
     val RESPONSE_NAMES: List<String> = listOf("id", "model")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): com.torsavex.android.apollo.fragment.UserVehicleFragment.ModelYear1 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.torsavex.android.apollo.fragment.UserVehicleFragment.ModelYear1 {
       var id: String? = null
       var model: com.torsavex.android.apollo.fragment.UserVehicleFragment.Model1? = null
 
       while (true) {
         when (reader.H0(RESPONSE_NAMES)) {
-          0 -> id = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> model = d_2.b(d_2.d(Model1)).fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> model = Model1.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1114,28 +1123,28 @@ object UserVehicleFragmentImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: w_2, value: com.torsavex.android.apollo.fragment.UserVehicleFragment.ModelYear1) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.UserVehicleFragment.ModelYear1) {
       writer.U0("id")
-      d_2.a.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.U0("model")
-      d_2.b(d_2.d(Model1)).toJson(writer, customScalarAdapters, value.model)
+      Model1.obj().nullable().toJson(writer, customScalarAdapters, value.model)
     }
   }
 
   /**
    * The last link of the chain: id and name, both required, with no nested objects.
    */
-  object Model2 : b_2<com.torsavex.android.apollo.fragment.UserVehicleFragment.Model2> {
+  object Model2 : Adapter<com.torsavex.android.apollo.fragment.UserVehicleFragment.Model2> {
     val RESPONSE_NAMES: List<String> = listOf("id", "name")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): com.torsavex.android.apollo.fragment.UserVehicleFragment.Model2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.torsavex.android.apollo.fragment.UserVehicleFragment.Model2 {
       var id: String? = null
       var name: String? = null
 
       while (true) {
         when (reader.H0(RESPONSE_NAMES)) {
-          0 -> id = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> name = d_2.a.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1146,28 +1155,28 @@ object UserVehicleFragmentImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: w_2, value: com.torsavex.android.apollo.fragment.UserVehicleFragment.Model2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.UserVehicleFragment.Model2) {
       writer.U0("id")
-      d_2.a.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.U0("name")
-      d_2.a.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
   }
 
   /**
    * Same keys as ModelYear1, but model is Model2, which stops the nesting.
    */
-  object ModelYear2 : b_2<com.torsavex.android.apollo.fragment.UserVehicleFragment.ModelYear2> {
+  object ModelYear2 : Adapter<com.torsavex.android.apollo.fragment.UserVehicleFragment.ModelYear2> {
     val RESPONSE_NAMES: List<String> = listOf("id", "model")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): com.torsavex.android.apollo.fragment.UserVehicleFragment.ModelYear2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.torsavex.android.apollo.fragment.UserVehicleFragment.ModelYear2 {
       var id: String? = null
       var model: com.torsavex.android.apollo.fragment.UserVehicleFragment.Model2? = null
 
       while (true) {
         when (reader.H0(RESPONSE_NAMES)) {
-          0 -> id = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> model = d_2.b(d_2.d(Model2)).fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> model = Model2.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1178,11 +1187,11 @@ object UserVehicleFragmentImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: w_2, value: com.torsavex.android.apollo.fragment.UserVehicleFragment.ModelYear2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.UserVehicleFragment.ModelYear2) {
       writer.U0("id")
-      d_2.a.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.U0("model")
-      d_2.b(d_2.d(Model2)).toJson(writer, customScalarAdapters, value.model)
+      Model2.obj().nullable().toJson(writer, customScalarAdapters, value.model)
     }
   }
 }

@@ -1,15 +1,15 @@
 package com.torsavex.android.apollo.selections
 
-import com.apollographql.apollo3.api.l_2
-import com.apollographql.apollo3.api.n_2
-import com.apollographql.apollo3.api.o_2
-import com.apollographql.apollo3.api.p_2
-import com.apollographql.apollo3.api.t_2
-import com.apollographql.apollo3.api.v_2
 import com.torsavex.android.apollo.fragment.selections.BaseFullscreenPromptPropertiesSelections
 import com.torsavex.android.apollo.fragment.selections.MessageDetailsContentPropertiesSelections
 import com.torsavex.android.apollo.type.GraphQLString
 import com.torsavex.android.apollo.type.MessageDetailsViewState
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Selection tree for the sendMessageCenterMessage mutation. Its result is read either as a
@@ -20,37 +20,37 @@ public object SendMessageCenterMessageMutationSelections {
    * __typename comes first because it decides which of the two fragment selections applies to each
    * returned object.
    */
-  private val __sendMessageCenterMessage: List<t_2> = listOf(
-    n_2.a_2(
+  private val __sendMessageCenterMessage: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
         "__typename",
-        p_2.b(GraphQLString.type)).c(),
-        o_2.a_2(
+        GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder(
           "BaseFullscreenPrompt",
           listOf(
               "BaseFullscreenPrompt"
           )
-      ).b(BaseFullscreenPromptPropertiesSelections.__root).a(),
-        o_2.a_2(
+      ).selections(BaseFullscreenPromptPropertiesSelections.__root).build(),
+        CompiledFragment.Builder(
           "MessageDetailsContent",
           listOf(
               "MessageDetailsContent"
           )
-      ).b(MessageDetailsContentPropertiesSelections.__root).a()
+      ).selections(MessageDetailsContentPropertiesSelections.__root).build()
   )
 
   /**
    * Two arguments, message and threadId, are each taken from a variable of the same name.
    */
-  public val __root: List<t_2> = listOf(
-    n_2.a_2(
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
           "sendMessageCenterMessage",
         MessageDetailsViewState.type
       )
-      .b(
+      .arguments(
         listOf(
-          l_2.a_2("message", v_2("message")).a(),
-              l_2.a_2("threadId", v_2("threadId")).a()
+          CompiledArgument.Builder("message", CompiledVariable("message")).build(),
+              CompiledArgument.Builder("threadId", CompiledVariable("threadId")).build()
         )
-      ).e(__sendMessageCenterMessage).c()
+      ).selections(__sendMessageCenterMessage).build()
   )
 }

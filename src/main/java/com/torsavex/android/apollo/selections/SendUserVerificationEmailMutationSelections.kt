@@ -1,10 +1,10 @@
 package com.torsavex.android.apollo.selections
 
-import com.apollographql.apollo3.api.l_2
-import com.apollographql.apollo3.api.n_2
-import com.apollographql.apollo3.api.t_2
-import com.apollographql.apollo3.api.v_2
 import com.torsavex.android.apollo.type.GraphQLBoolean
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 
 /**
  * Selections for the sendUserVerificationEmail mutation; its boolean result is aliased as `boolean`.
@@ -14,16 +14,16 @@ public object SendUserVerificationEmailMutationSelections {
    * The result is read under the alias "boolean", so parsing code looks it up by that key rather
    * than by the field name.
    */
-  public val __root: List<t_2> = listOf(
-    n_2.a_2(
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "sendUserVerificationEmail",
       GraphQLBoolean.type
-    ).a("boolean")
-      .b(
+    ).alias("boolean")
+      .arguments(
         listOf(
-          l_2.a_2("redirectPath", v_2("redirectPath")).a(),
-          l_2.a_2("resendIfActive", v_2("resendIfActive")).a()
+          CompiledArgument.Builder("redirectPath", CompiledVariable("redirectPath")).build(),
+          CompiledArgument.Builder("resendIfActive", CompiledVariable("resendIfActive")).build()
         )
-      ).c()
+      ).build()
   )
 }

@@ -1,10 +1,10 @@
 package com.torsavex.android.apollo.selections
 
-import com.apollographql.apollo3.api.l_2
-import com.apollographql.apollo3.api.n_2
-import com.apollographql.apollo3.api.t_2
-import com.apollographql.apollo3.api.v_2
 import com.torsavex.android.apollo.type.UUID
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 
 /**
  * Selections for the submitListing mutation, which takes a user vehicle ID and returns a UUID.
@@ -14,16 +14,16 @@ public object SubmitListingMutationSelections {
    * auxiliaryData and userVehicleId come from same-named variables. The UUID result is a scalar
    * with no sub-selection.
    */
-  public val __root: List<t_2> = listOf(
-    n_2.a_2(
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "submitListing",
         UUID.type
     )
-      .b(
+      .arguments(
         listOf(
-          l_2.a_2("auxiliaryData", v_2("auxiliaryData")).a(),
-              l_2.a_2("userVehicleId", v_2("userVehicleId")).a()
+          CompiledArgument.Builder("auxiliaryData", CompiledVariable("auxiliaryData")).build(),
+              CompiledArgument.Builder("userVehicleId", CompiledVariable("userVehicleId")).build()
         )
-      ).c()
+      ).build()
   )
 }

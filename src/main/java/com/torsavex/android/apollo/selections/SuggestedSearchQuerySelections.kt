@@ -1,12 +1,12 @@
 package com.torsavex.android.apollo.selections
 
-import com.apollographql.apollo3.api.l_2
-import com.apollographql.apollo3.api.n_2
-import com.apollographql.apollo3.api.t_2
-import com.apollographql.apollo3.api.v_2
 import com.torsavex.android.apollo.type.AdvertisingBase
 import com.torsavex.android.apollo.type.GraphQLString
 import com.torsavex.android.apollo.type.SuggestedSearch
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 
 /**
  * Returns the suggested search information based on the passed in `platform`.
@@ -16,73 +16,73 @@ public object SuggestedSearchQuerySelections {
    * make and model select the same slug and name fields but stay separate lists, one for each
    * parent field.
    */
-  private val __make: List<t_2> = listOf(
-    n_2.a_2(
+  private val __make: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
         "slug",
-        GraphQLString.type).c(),
-        n_2.a_2(
+        GraphQLString.type).build(),
+        CompiledField.Builder(
           "name",
           GraphQLString.type
-      ).c()
+      ).build()
   )
 
-  private val __model: List<t_2> = listOf(
-    n_2.a_2(
+  private val __model: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
         "slug",
-        GraphQLString.type).c(),
-        n_2.a_2(
+        GraphQLString.type).build(),
+        CompiledField.Builder(
           "name",
           GraphQLString.type
-      ).c()
+      ).build()
   )
 
   /**
    * expiration and year are selected as strings, so callers must parse them before any date or
    * number comparison.
    */
-  private val __suggestedSearch: List<t_2> = listOf(
-    n_2.a_2(
+  private val __suggestedSearch: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
         "expiration",
-        GraphQLString.type).c(),
-        n_2.a_2(
+        GraphQLString.type).build(),
+        CompiledField.Builder(
           "impressionUrl",
           GraphQLString.type
-      ).c(),
-        n_2.a_2(
+      ).build(),
+        CompiledField.Builder(
           "trackingUrl",
           GraphQLString.type
-      ).c(),
-        n_2.a_2(
+      ).build(),
+        CompiledField.Builder(
           "make",
           AdvertisingBase.type
-      ).e(__make).c(),
-        n_2.a_2(
+      ).selections(__make).build(),
+        CompiledField.Builder(
           "model",
           AdvertisingBase.type
-      ).e(__model).c(),
-        n_2.a_2(
+      ).selections(__model).build(),
+        CompiledField.Builder(
           "stockType",
           GraphQLString.type
-      ).c(),
-        n_2.a_2(
+      ).build(),
+        CompiledField.Builder(
           "year",
           GraphQLString.type
-      ).c()
+      ).build()
   )
 
   /**
    * The only argument, platform, is taken from a same-named variable, so the suggestion differs
    * per platform.
    */
-  public val __root: List<t_2> = listOf(
-    n_2.a_2(
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
           "suggestedSearch",
         SuggestedSearch.type
       )
-      .b(
+      .arguments(
         listOf(
-          l_2.a_2("platform", v_2("platform")).a()
+          CompiledArgument.Builder("platform", CompiledVariable("platform")).build()
         )
-      ).e(__suggestedSearch).c()
+      ).selections(__suggestedSearch).build()
   )
 }

@@ -1,11 +1,11 @@
 package com.torsavex.android.apollo.selections
 
-import com.apollographql.apollo3.api.l_2
-import com.apollographql.apollo3.api.n_2
-import com.apollographql.apollo3.api.p_2
-import com.apollographql.apollo3.api.t_2
 import com.torsavex.android.apollo.type.GraphQLString
 import com.torsavex.android.apollo.type.OldestSupportedVersions
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 
 /**
  * returns the oldest supported application and operating system version, for a specific system.
@@ -15,29 +15,29 @@ public object SupportedVersionsQuerySelections {
    * Both versions are strings, so ordering needs version-aware parsing. Plain string order puts
    * "10.0" before "9.0".
    */
-  private val __getOldestSupportedVersions: List<t_2> = listOf(
-    n_2.a_2(
+  private val __getOldestSupportedVersions: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
         "applicationVersion",
-        GraphQLString.type).c(),
-        n_2.a_2(
+        GraphQLString.type).build(),
+        CompiledField.Builder(
           "operatingSystemVersion",
           GraphQLString.type
-      ).c()
+      ).build()
   )
 
   /**
    * operatingSystem is the fixed literal "ANDROID", not a variable, so this query only ever asks
    * about that system.
    */
-  public val __root: List<t_2> = listOf(
-    n_2.a_2(
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
           "getOldestSupportedVersions",
-        p_2.b(OldestSupportedVersions.type)
+        OldestSupportedVersions.type.notNull()
       )
-      .b(
+      .arguments(
         listOf(
-          l_2.a_2("operatingSystem", "ANDROID").a()
+          CompiledArgument.Builder("operatingSystem", "ANDROID").build()
         )
-      ).e(__getOldestSupportedVersions).c()
+      ).selections(__getOldestSupportedVersions).build()
   )
 }

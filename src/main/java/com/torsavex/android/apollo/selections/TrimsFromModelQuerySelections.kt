@@ -1,10 +1,5 @@
 package com.torsavex.android.apollo.selections
 
-import com.apollographql.apollo3.api.l_2
-import com.apollographql.apollo3.api.n_2
-import com.apollographql.apollo3.api.p_2
-import com.apollographql.apollo3.api.t_2
-import com.apollographql.apollo3.api.v_2
 import com.torsavex.android.apollo.type.GraphQLInt
 import com.torsavex.android.apollo.type.GraphQLString
 import com.torsavex.android.apollo.type.ListingSearchMetadata
@@ -12,6 +7,12 @@ import com.torsavex.android.apollo.type.ListingSearchOptions
 import com.torsavex.android.apollo.type.StringCountOption
 import com.torsavex.android.apollo.type.StringValueOption
 import com.torsavex.android.apollo.type.TrimOptions
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Returns search options based on provided values.
@@ -20,77 +21,77 @@ public object TrimsFromModelQuerySelections {
   /**
    * Only the make name is selected under each trim group.
    */
-  private val __make: List<t_2> = listOf(
-    n_2.a_2(
+  private val __make: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
           "name",
-        p_2.b(GraphQLString.type)
-      ).c()
+        GraphQLString.type.notNull()
+      ).build()
   )
 
   /**
    * Each option carries a name, a value and a count.
    */
-  private val __options: List<t_2> = listOf(
-    n_2.a_2(
+  private val __options: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
           "name",
-        p_2.b(GraphQLString.type)
-      ).c(),
-        n_2.a_2(
+        GraphQLString.type.notNull()
+      ).build(),
+        CompiledField.Builder(
           "value",
-        p_2.b(GraphQLString.type)
-      ).c(),
-        n_2.a_2(
+        GraphQLString.type.notNull()
+      ).build(),
+        CompiledField.Builder(
           "count",
-        p_2.b(GraphQLInt.type)
-      ).c()
+        GraphQLInt.type.notNull()
+      ).build()
   )
 
   /**
    * options is a list within each trim group, so one make can carry several options.
    */
-  private val __trims: List<t_2> = listOf(
-    n_2.a_2(
+  private val __trims: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
           "make",
-        p_2.b(StringValueOption.type)
-      ).e(__make).c(),
-        n_2.a_2(
+        StringValueOption.type.notNull()
+      ).selections(__make).build(),
+        CompiledField.Builder(
           "options",
-        p_2.a(p_2.b(StringCountOption.type))
-      ).e(__options).c()
+        StringCountOption.type.notNull().list()
+      ).selections(__options).build()
   )
 
   /**
    * trims is a list, and each entry is grouped by make.
    */
-  private val __searchOptions: List<t_2> = listOf(
-    n_2.a_2(
+  private val __searchOptions: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
           "trims",
-        p_2.a(p_2.b(TrimOptions.type))
+        TrimOptions.type.notNull().list()
       )
-      .e(__trims).c()
+      .selections(__trims).build()
   )
 
-  private val __listingSearchMetadata: List<t_2> = listOf(
-    n_2.a_2(
+  private val __listingSearchMetadata: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
           "searchOptions",
         ListingSearchOptions.type
       )
-      .e(__searchOptions).c()
+      .selections(__searchOptions).build()
   )
 
   /**
    * The path is listingSearchMetadata, then searchOptions, then trims. The filter argument comes
    * from a same-named variable.
    */
-  public val __root: List<t_2> = listOf(
-    n_2.a_2(
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
           "listingSearchMetadata",
         ListingSearchMetadata.type
       )
-      .b(
+      .arguments(
         listOf(
-          l_2.a_2("filter", v_2("filter")).a()
+          CompiledArgument.Builder("filter", CompiledVariable("filter")).build()
         )
-      ).e(__listingSearchMetadata).c()
+      ).selections(__listingSearchMetadata).build()
   )
 }

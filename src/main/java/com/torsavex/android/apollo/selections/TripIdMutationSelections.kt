@@ -1,8 +1,8 @@
 package com.torsavex.android.apollo.selections
 
-import com.apollographql.apollo3.api.n_2
-import com.apollographql.apollo3.api.t_2
 import com.torsavex.android.apollo.type.GraphQLString
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
 
 /**
  * Returns a trip ID.
@@ -11,10 +11,10 @@ public object TripIdMutationSelections {
   /**
    * tripId takes no arguments and returns a single string.
    */
-  public val __root: List<t_2> = listOf(
-    n_2.a_2(
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
           "tripId",
         GraphQLString.type
-      ).c()
+      ).build()
   )
 }

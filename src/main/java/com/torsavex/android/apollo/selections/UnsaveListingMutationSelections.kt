@@ -1,10 +1,10 @@
 package com.torsavex.android.apollo.selections
 
-import com.apollographql.apollo3.api.l_2
-import com.apollographql.apollo3.api.n_2
-import com.apollographql.apollo3.api.t_2
-import com.apollographql.apollo3.api.v_2
 import com.torsavex.android.apollo.type.GraphQLBoolean
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 
 /**
  * Mutation to unsave a listing
@@ -13,15 +13,15 @@ public object UnsaveListingMutationSelections {
   /**
    * Takes only listingId. The boolean result is read without an alias.
    */
-  public val __root: List<t_2> = listOf(
-    n_2.a_2(
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
           "unsaveListing",
         GraphQLBoolean.type
       )
-      .b(
+      .arguments(
         listOf(
-          l_2.a_2("listingId", v_2("listingId")).a()
+          CompiledArgument.Builder("listingId", CompiledVariable("listingId")).build()
         )
-      ).c()
+      ).build()
   )
 }

@@ -1,10 +1,10 @@
 package com.torsavex.android.apollo.selections
 
-import com.apollographql.apollo3.api.l_2
-import com.apollographql.apollo3.api.n_2
-import com.apollographql.apollo3.api.t_2
-import com.apollographql.apollo3.api.v_2
 import com.torsavex.android.apollo.type.GraphQLBoolean
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 
 /**
  * Mutation to unsave several listings at once
@@ -14,15 +14,15 @@ public object UnsaveListingsMultMutationSelections {
    * Unlike the single-listing mutation, the field is unsaveListings and the argument is
    * listingIds, a plural name.
    */
-  public val __root: List<t_2> = listOf(
-    n_2.a_2(
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
           "unsaveListings",
         GraphQLBoolean.type
       )
-      .b(
+      .arguments(
         listOf(
-          l_2.a_2("listingIds", v_2("listingIds")).a()
+          CompiledArgument.Builder("listingIds", CompiledVariable("listingIds")).build()
         )
-      ).c()
+      ).build()
   )
 }

@@ -1,10 +1,10 @@
 package com.torsavex.android.apollo.selections
 
-import com.apollographql.apollo3.api.l_2
-import com.apollographql.apollo3.api.n_2
-import com.apollographql.apollo3.api.t_2
-import com.apollographql.apollo3.api.v_2
 import com.torsavex.android.apollo.type.GraphQLBoolean
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 
 /**
  * Mutation to unsave a search
@@ -13,15 +13,15 @@ public object UnsaveSearchMutationSelections {
   /**
    * Takes only searchId and returns a boolean, with no alias.
    */
-  public val __root: List<t_2> = listOf(
-    n_2.a_2(
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
           "unsaveSearch",
         GraphQLBoolean.type
       )
-      .b(
+      .arguments(
         listOf(
-          l_2.a_2("searchId", v_2("searchId")).a()
+          CompiledArgument.Builder("searchId", CompiledVariable("searchId")).build()
         )
-      ).c()
+      ).build()
   )
 }

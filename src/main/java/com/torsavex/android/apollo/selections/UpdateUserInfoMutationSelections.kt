@@ -1,12 +1,12 @@
 package com.torsavex.android.apollo.selections
 
-import com.apollographql.apollo3.api.l_2
-import com.apollographql.apollo3.api.n_2
-import com.apollographql.apollo3.api.t_2
-import com.apollographql.apollo3.api.v_2
 import com.torsavex.android.apollo.type.GraphQLBoolean
 import com.torsavex.android.apollo.type.GraphQLString
 import com.torsavex.android.apollo.type.User
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 
 /**
  * Mutation to update an existing User
@@ -16,45 +16,45 @@ public object UpdateUserInfoMutationSelections {
    * These are the user fields read back after the update. emailVerified is the only non-string
    * field.
    */
-  private val __updateUserInfo: List<t_2> = listOf(
-    n_2.a_2(
+  private val __updateUserInfo: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
         "id",
-        GraphQLString.type).c(),
-        n_2.a_2(
+        GraphQLString.type).build(),
+        CompiledField.Builder(
           "email",
           GraphQLString.type
-      ).c(),
-        n_2.a_2(
+      ).build(),
+        CompiledField.Builder(
           "emailVerified",
           GraphQLBoolean.type
-      ).c(),
-        n_2.a_2(
+      ).build(),
+        CompiledField.Builder(
           "firstName",
           GraphQLString.type
-      ).c(),
-        n_2.a_2(
+      ).build(),
+        CompiledField.Builder(
           "lastName",
           GraphQLString.type
-      ).c(),
-        n_2.a_2(
+      ).build(),
+        CompiledField.Builder(
           "phoneNumber",
           GraphQLString.type
-      ).c()
+      ).build()
   )
 
   /**
    * The argument is named userInfo but reads the variable userInfoInput. The result is aliased as
    * "user", so both names must stay in step with the code that reads them.
    */
-  public val __root: List<t_2> = listOf(
-    n_2.a_2(
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
           "updateUserInfo",
         User.type
-      ).a("user")
-      .b(
+      ).alias("user")
+      .arguments(
         listOf(
-          l_2.a_2("userInfo", v_2("userInfoInput")).a()
+          CompiledArgument.Builder("userInfo", CompiledVariable("userInfoInput")).build()
         )
-      ).e(__updateUserInfo).c()
+      ).selections(__updateUserInfo).build()
   )
 }

@@ -1,14 +1,14 @@
 package com.torsavex.android.apollo.selections
 
-import com.apollographql.apollo3.api.l_2
-import com.apollographql.apollo3.api.n_2
-import com.apollographql.apollo3.api.o_2
-import com.apollographql.apollo3.api.p_2
-import com.apollographql.apollo3.api.t_2
-import com.apollographql.apollo3.api.v_2
 import com.torsavex.android.apollo.fragment.selections.UserVehicleFragmentSelections
 import com.torsavex.android.apollo.type.GraphQLString
 import com.torsavex.android.apollo.type.UserVehicle
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Selection tree for the updateUserVehicle mutation. The vehicle fields come from the shared
@@ -18,30 +18,30 @@ public object UpdateUserVehicleMutationSelections {
   /**
    * __typename selects when the UserVehicle fragment fields apply.
    */
-  private val __updateUserVehicle: List<t_2> = listOf(
-    n_2.a_2(
+  private val __updateUserVehicle: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
         "__typename",
-        p_2.b(GraphQLString.type)).c(),
-        o_2.a_2(
+        GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder(
           "UserVehicle",
           listOf(
               "UserVehicle"
           )
-      ).b(UserVehicleFragmentSelections.__root).a()
+      ).selections(UserVehicleFragmentSelections.__root).build()
   )
 
   /**
    * The result is aliased as "userVehicle". userVehicleIntake comes from a same-named variable.
    */
-  public val __root: List<t_2> = listOf(
-    n_2.a_2(
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
           "updateUserVehicle",
         UserVehicle.type
-      ).a("userVehicle")
-      .b(
+      ).alias("userVehicle")
+      .arguments(
         listOf(
-          l_2.a_2("userVehicleIntake", v_2("userVehicleIntake")).a()
+          CompiledArgument.Builder("userVehicleIntake", CompiledVariable("userVehicleIntake")).build()
         )
-      ).e(__updateUserVehicle).c()
+      ).selections(__updateUserVehicle).build()
   )
 }

@@ -1,16 +1,16 @@
 package com.torsavex.android.apollo.selections
 
-import com.apollographql.apollo3.api.l_2
-import com.apollographql.apollo3.api.n_2
-import com.apollographql.apollo3.api.o_2
-import com.apollographql.apollo3.api.p_2
-import com.apollographql.apollo3.api.t_2
-import com.apollographql.apollo3.api.v_2
 import com.torsavex.android.apollo.fragment.selections.UserVehicleFragmentSelections
 import com.torsavex.android.apollo.type.GraphQLString
 import com.torsavex.android.apollo.type.UUID
 import com.torsavex.android.apollo.type.UserVehicle
 import com.torsavex.android.apollo.type.UserVehiclePhotoUploadResult
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Selection tree for uploading one vehicle image. The result holds the photo and the vehicle.
@@ -19,51 +19,51 @@ public object UploadUserVehicleImageMutationSelections {
   /**
    * The nested vehicle reuses the same UserVehicle fragment as the update mutation.
    */
-  private val __userVehicle: List<t_2> = listOf(
-    n_2.a_2(
+  private val __userVehicle: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
         "__typename",
-        p_2.b(GraphQLString.type)).c(),
-        o_2.a_2(
+        GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder(
           "UserVehicle",
           listOf(
               "UserVehicle"
           )
-      ).b(UserVehicleFragmentSelections.__root).a()
+      ).selections(UserVehicleFragmentSelections.__root).build()
   )
 
   /**
    * photoId and photoUrl describe the uploaded photo. userVehicle returns the vehicle state after
    * the upload.
    */
-  private val __uploadUserVehicleImage: List<t_2> = listOf(
-    n_2.a_2(
+  private val __uploadUserVehicleImage: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
         "photoId",
-        UUID.type).c(),
-        n_2.a_2(
+        UUID.type).build(),
+        CompiledField.Builder(
           "photoUrl",
           GraphQLString.type
-      ).c(),
-        n_2.a_2(
+      ).build(),
+        CompiledField.Builder(
           "userVehicle",
           UserVehicle.type
-      ).e(__userVehicle).c()
+      ).selections(__userVehicle).build()
   )
 
   /**
    * The result is aliased as "uploadUserVehicleImageResult". fileData, fileKey and userVehicleId
    * come from same-named variables.
    */
-  public val __root: List<t_2> = listOf(
-    n_2.a_2(
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
           "uploadUserVehicleImage",
         UserVehiclePhotoUploadResult.type
-      ).a("uploadUserVehicleImageResult")
-      .b(
+      ).alias("uploadUserVehicleImageResult")
+      .arguments(
         listOf(
-          l_2.a_2("fileData", v_2("fileData")).a(),
-              l_2.a_2("fileKey", v_2("fileKey")).a(),
-              l_2.a_2("userVehicleId", v_2("userVehicleId")).a()
+          CompiledArgument.Builder("fileData", CompiledVariable("fileData")).build(),
+              CompiledArgument.Builder("fileKey", CompiledVariable("fileKey")).build(),
+              CompiledArgument.Builder("userVehicleId", CompiledVariable("userVehicleId")).build()
         )
-      ).e(__uploadUserVehicleImage).c()
+      ).selections(__uploadUserVehicleImage).build()
   )
 }

@@ -1,12 +1,13 @@
 package com.torsavex.android.apollo.selections
 
-import com.apollographql.apollo3.api.n_2
-import com.apollographql.apollo3.api.o_2
-import com.apollographql.apollo3.api.p_2
-import com.apollographql.apollo3.api.t_2
 import com.torsavex.android.apollo.fragment.selections.LeadPropertiesSelections
 import com.torsavex.android.apollo.type.GraphQLString
 import com.torsavex.android.apollo.type.Lead
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Obtain all leads information for the current user
@@ -15,26 +16,26 @@ public object UserLeadsQuerySelections {
   /**
    * __typename selects when the Lead fragment fields apply to each element.
    */
-  private val __getUserLeads: List<t_2> = listOf(
-    n_2.a_2(
+  private val __getUserLeads: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
         "__typename",
-        p_2.b(GraphQLString.type)).c(),
-        o_2.a_2(
+        GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder(
           "Lead",
           listOf(
               "Lead"
           )
-      ).b(LeadPropertiesSelections.__root).a()
+      ).selections(LeadPropertiesSelections.__root).build()
   )
 
   /**
    * getUserLeads takes no arguments and returns a list of leads.
    */
-  public val __root: List<t_2> = listOf(
-    n_2.a_2(
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
           "getUserLeads",
-        p_2.a(p_2.b(Lead.type))
+        Lead.type.notNull().list()
       )
-      .e(__getUserLeads).c()
+      .selections(__getUserLeads).build()
   )
 }

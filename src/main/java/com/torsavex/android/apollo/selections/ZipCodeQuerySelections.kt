@@ -1,10 +1,5 @@
 package com.torsavex.android.apollo.selections
 
-import com.apollographql.apollo3.api.l_2
-import com.apollographql.apollo3.api.n_2
-import com.apollographql.apollo3.api.p_2
-import com.apollographql.apollo3.api.t_2
-import com.apollographql.apollo3.api.v_2
 import com.torsavex.android.apollo.type.Coordinates
 import com.torsavex.android.apollo.type.GraphQLFloat
 import com.torsavex.android.apollo.type.GraphQLString
@@ -12,6 +7,12 @@ import com.torsavex.android.apollo.type.Market
 import com.torsavex.android.apollo.type.Point
 import com.torsavex.android.apollo.type.ZipCode
 import com.torsavex.android.apollo.type.Zone
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 public object ZipCodeQuerySelections {
     /**
@@ -19,36 +20,36 @@ public object ZipCodeQuerySelections {
      * declared later would still be null when referenced.
      */
     private val coordinates = listOf(
-        n_2.a_2("latitude", p_2.b(GraphQLFloat.type)).c(),
-        n_2.a_2("longitude", p_2.b(GraphQLFloat.type)).c()
+        CompiledField.Builder("latitude", GraphQLFloat.type.notNull()).build(),
+        CompiledField.Builder("longitude", GraphQLFloat.type.notNull()).build()
     )
 
     private val centroid = listOf(
-        n_2.a_2("coordinates", Coordinates.type).e(coordinates).c()
+        CompiledField.Builder("coordinates", Coordinates.type).selections(coordinates).build()
     )
 
     private val market = listOf(
-        n_2.a_2("profileName", GraphQLString.type).c()
+        CompiledField.Builder("profileName", GraphQLString.type).build()
     )
 
     private val zone = listOf(
-        n_2.a_2("name", GraphQLString.type).c(),
-        n_2.a_2("market", Market.type).e(market).c()
+        CompiledField.Builder("name", GraphQLString.type).build(),
+        CompiledField.Builder("market", Market.type).selections(market).build()
     )
 
     private val zipCode = listOf(
-        n_2.a_2("zipCode", GraphQLString.type).c(),
-        n_2.a_2("centroid", Point.type).e(centroid).c(),
-        n_2.a_2("designatedMarketAreaKey", GraphQLString.type).c(),
-        n_2.a_2("zone", p_2.a(p_2.b(Zone.type))).e(zone).c()
+        CompiledField.Builder("zipCode", GraphQLString.type).build(),
+        CompiledField.Builder("centroid", Point.type).selections(centroid).build(),
+        CompiledField.Builder("designatedMarketAreaKey", GraphQLString.type).build(),
+        CompiledField.Builder("zone", Zone.type.notNull().list()).selections(zone).build()
     )
 
     /**
      * Declared last because it reads zipCode, which in turn reads centroid, zone and market.
      */
-    public val __root: List<t_2> = listOf(
-        n_2.a_2("zipCode", ZipCode.type).a("location").b(listOf(
-                l_2.a_2("zipCode", v_2("zipCode")).a()
-                )).e(zipCode).c()
+    public val __root: List<CompiledSelection> = listOf(
+        CompiledField.Builder("zipCode", ZipCode.type).alias("location").arguments(listOf(
+                CompiledArgument.Builder("zipCode", CompiledVariable("zipCode")).build()
+                )).selections(zipCode).build()
     )
 }

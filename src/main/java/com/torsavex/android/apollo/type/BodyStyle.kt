@@ -1,12 +1,13 @@
 package com.torsavex.android.apollo.type
 
-import com.apollographql.apollo3.api.n0_2
+import com.apollographql.apollo3.api.ObjectType
+
 
 public class BodyStyle {
     public companion object {
         /**
          * One shared value, created when BodyStyle's companion first loads.
          */
-        public val type: n0_2 = n0_2.a_2("BodyStyle").a()
+        public val type: ObjectType = ObjectType.Builder("BodyStyle").build()
     }
 }

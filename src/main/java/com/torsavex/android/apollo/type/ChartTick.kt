@@ -1,12 +1,13 @@
 package com.torsavex.android.apollo.type
 
-import com.apollographql.apollo3.api.n0_2
+import com.apollographql.apollo3.api.ObjectType
+
 
 public class ChartTick {
     public companion object {
         /**
          * Read-only, created when ChartTick's companion object initializes.
          */
-        public val type: n0_2 = n0_2.a_2("ChartTick").a()
+        public val type: ObjectType = ObjectType.Builder("ChartTick").build()
     }
 }

@@ -1,12 +1,13 @@
 package com.torsavex.android.apollo.type
 
-import com.apollographql.apollo3.api.n0_2
+import com.apollographql.apollo3.api.ObjectType
+
 
 public class Dealer {
     public companion object {
         /**
          * A single instance, fixed once the companion has initialized.
          */
-        public val type: n0_2 = n0_2.a_2("Dealer").a()
+        public val type: ObjectType = ObjectType.Builder("Dealer").build()
     }
 }

@@ -1,12 +1,13 @@
 package com.torsavex.android.apollo.type
 
-import com.apollographql.apollo3.api.n0_2
+import com.apollographql.apollo3.api.ObjectType
+
 
 public class DealerAddress {
     public companion object {
         /**
          * Created when DealerAddress's companion object first initializes.
          */
-        public val type: n0_2 = n0_2.a_2("DealerAddress").a()
+        public val type: ObjectType = ObjectType.Builder("DealerAddress").build()
     }
 }

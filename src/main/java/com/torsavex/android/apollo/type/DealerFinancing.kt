@@ -1,12 +1,13 @@
 package com.torsavex.android.apollo.type
 
-import com.apollographql.apollo3.api.n0_2
+import com.apollographql.apollo3.api.ObjectType
+
 
 public class DealerFinancing {
     public companion object {
         /**
          * One shared value, built on first use of DealerFinancing.
          */
-        public val type: n0_2 = n0_2.a_2("DealerFinancing").a()
+        public val type: ObjectType = ObjectType.Builder("DealerFinancing").build()
     }
 }

@@ -1,12 +1,13 @@
 package com.torsavex.android.apollo.type
 
-import com.apollographql.apollo3.api.n0_2
+import com.apollographql.apollo3.api.ObjectType
+
 
 public class DealerPhone {
     public companion object {
         /**
          * Single instance, built when DealerPhone's companion object first loads.
          */
-        public val type: n0_2 = n0_2.a_2("DealerPhone").a()
+        public val type: ObjectType = ObjectType.Builder("DealerPhone").build()
     }
 }

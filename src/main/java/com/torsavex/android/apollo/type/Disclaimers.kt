@@ -1,12 +1,13 @@
 package com.torsavex.android.apollo.type
 
-import com.apollographql.apollo3.api.n0_2
+import com.apollographql.apollo3.api.ObjectType
+
 
 public class Disclaimers {
     public companion object {
         /**
          * Read-only value, assigned when the Disclaimers companion initializes.
          */
-        public val type: n0_2 = n0_2.a_2("Disclaimers").a()
+        public val type: ObjectType = ObjectType.Builder("Disclaimers").build()
     }
 }

@@ -1,6 +1,7 @@
 package com.torsavex.android.apollo.type
 
-import com.apollographql.apollo3.api.n0_2
+import com.apollographql.apollo3.api.ObjectType
+
 
 public class EditProfileButton {
     public companion object {
@@ -8,6 +9,6 @@ public class EditProfileButton {
          * Reading this first initializes ActionElement's companion, because that type is listed
          * here.
          */
-        public val type: n0_2 = n0_2.a_2("EditProfileButton").b(listOf(ActionElement.type)).a()
+        public val type: ObjectType = ObjectType.Builder("EditProfileButton").interfaces(listOf(ActionElement.type)).build()
     }
 }

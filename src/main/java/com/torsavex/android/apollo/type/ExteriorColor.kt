@@ -1,12 +1,13 @@
 package com.torsavex.android.apollo.type
 
-import com.apollographql.apollo3.api.n0_2
+import com.apollographql.apollo3.api.ObjectType
+
 
 public class ExteriorColor {
     public companion object {
         /**
          * Built once at companion load and shared as a val.
          */
-        public val type: n0_2 = n0_2.a_2("ExteriorColor").a()
+        public val type: ObjectType = ObjectType.Builder("ExteriorColor").build()
     }
 }

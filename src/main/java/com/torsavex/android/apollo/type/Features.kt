@@ -1,12 +1,13 @@
 package com.torsavex.android.apollo.type
 
-import com.apollographql.apollo3.api.n0_2
+import com.apollographql.apollo3.api.ObjectType
+
 
 public class Features {
     public companion object {
         /**
          * A single instance, set during Features companion initialization.
          */
-        public val type: n0_2 = n0_2.a_2("Features").a()
+        public val type: ObjectType = ObjectType.Builder("Features").build()
     }
 }

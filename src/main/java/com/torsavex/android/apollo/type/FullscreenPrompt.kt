@@ -1,6 +1,7 @@
 package com.torsavex.android.apollo.type
 
-import com.apollographql.apollo3.api.h0_2
+import com.apollographql.apollo3.api.InterfaceType
+
 
 /**
  * The class has no instance state and exists only to carry its companion value.
@@ -10,6 +11,6 @@ class FullscreenPrompt {
     /**
      * This is computed once, when the companion is initialized, and then shared by every reader.
      */
-    val type: h0_2 = h0_2.a_2("FullscreenPrompt").a()
+    val type: InterfaceType = InterfaceType.Builder("FullscreenPrompt").build()
   }
 }

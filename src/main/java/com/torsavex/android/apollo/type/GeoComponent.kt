@@ -1,6 +1,7 @@
 package com.torsavex.android.apollo.type
 
-import com.apollographql.apollo3.api.n0_2
+import com.apollographql.apollo3.api.ObjectType
+
 
 /**
  * The name is plain text, so renaming this class leaves "GeoComponent" unchanged.
@@ -10,6 +11,6 @@ class GeoComponent {
     /**
      * GraphQL names are case-sensitive, so the casing of this literal is significant.
      */
-    val type: n0_2 = n0_2.a_2("GeoComponent").a()
+    val type: ObjectType = ObjectType.Builder("GeoComponent").build()
   }
 }

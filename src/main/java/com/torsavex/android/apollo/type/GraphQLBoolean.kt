@@ -1,6 +1,7 @@
 package com.torsavex.android.apollo.type
 
-import com.apollographql.apollo3.api.x_2
+import com.apollographql.apollo3.api.CustomScalarType
+
 
 /**
  * "Boolean" is one of the five built-in GraphQL scalar names.
@@ -10,6 +11,6 @@ class GraphQLBoolean {
     /**
      * The Kotlin type is named as text, so the compiler never checks it.
      */
-    val type: x_2 = x_2("Boolean", "kotlin.Boolean")
+    val type: CustomScalarType = CustomScalarType("Boolean", "kotlin.Boolean")
   }
 }

@@ -1,12 +1,13 @@
 package com.torsavex.android.apollo.type
 
-import com.apollographql.apollo3.api.x_2
+import com.apollographql.apollo3.api.CustomScalarType
+
 
 class GraphQLFloat {
   companion object {
     /**
      * Both arguments are strings, so a misspelled Kotlin type name still compiles.
      */
-    val type: x_2 = x_2("Float", "kotlin.Float")
+    val type: CustomScalarType = CustomScalarType("Float", "kotlin.Float")
   }
 }

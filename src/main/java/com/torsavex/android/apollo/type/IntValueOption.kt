@@ -1,6 +1,7 @@
 package com.torsavex.android.apollo.type
 
-import com.apollographql.apollo3.api.n0_2
+import com.apollographql.apollo3.api.ObjectType
+
 
 class IntValueOption {
   companion object {
@@ -8,6 +9,6 @@ class IntValueOption {
      * The literal must stay distinct from "IntCountOption", or the two values become
      * indistinguishable.
      */
-    val type: n0_2 = n0_2.a_2("IntValueOption").a()
+    val type: ObjectType = ObjectType.Builder("IntValueOption").build()
   }
 }

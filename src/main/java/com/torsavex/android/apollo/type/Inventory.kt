@@ -1,6 +1,7 @@
 package com.torsavex.android.apollo.type
 
-import com.apollographql.apollo3.api.n0_2
+import com.apollographql.apollo3.api.ObjectType
+
 
 class Inventory {
   companion object {
@@ -8,6 +9,6 @@ class Inventory {
      * "Inventory" is a separate name from InventoryDisplay and InventoryPriceHistory, despite the
      * shared prefix.
      */
-    val type: n0_2 = n0_2.a_2("Inventory").a()
+    val type: ObjectType = ObjectType.Builder("Inventory").build()
   }
 }

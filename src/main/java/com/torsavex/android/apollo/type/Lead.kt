@@ -1,12 +1,13 @@
 package com.torsavex.android.apollo.type
 
-import com.apollographql.apollo3.api.n0_2
+import com.apollographql.apollo3.api.ObjectType
+
 
 class Lead {
   companion object {
     /**
      * Only the literal "Lead" ties this value to its GraphQL name.
      */
-    val type: n0_2 = n0_2.a_2("Lead").a()
+    val type: ObjectType = ObjectType.Builder("Lead").build()
   }
 }

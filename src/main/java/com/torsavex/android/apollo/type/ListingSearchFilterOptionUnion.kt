@@ -1,13 +1,14 @@
 package com.torsavex.android.apollo.type
 
-import v5.u0_2
+import com.apollographql.apollo3.api.UnionType
+
 
 class ListingSearchFilterOptionUnion {
     companion object {
         /**
          * Names the union and its two member types, built once on first access.
          */
-        val type: u0_2 = u0_2(
+        val type: UnionType = UnionType(
             "ListingSearchFilterOptionUnion",
             GroupedListingSearchFilterOptions.type,
             ListingSearchFilterOption.type

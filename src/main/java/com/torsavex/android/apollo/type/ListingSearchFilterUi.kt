@@ -1,6 +1,7 @@
 package com.torsavex.android.apollo.type
 
-import K1.G_2
+import com.apollographql.apollo3.api.EnumType
+
 
 enum class ListingSearchFilterUi(val rawValue: String) {
     GEO("GEO"),
@@ -19,7 +20,7 @@ enum class ListingSearchFilterUi(val rawValue: String) {
          * This list leaves out UNKNOWN__, so a new constant must be added both as an entry and
          * here.
          */
-        val type: G_2 = G_2("ListingSearchFilterUi", listOf("GEO", "KEYWORDS", "MULTI_SELECT",
+        val type: EnumType = EnumType("ListingSearchFilterUi", listOf("GEO", "KEYWORDS", "MULTI_SELECT",
                 "SINGLE_SELECT", "TEXT", "TOGGLE"))
 
         /** Maps a String raw value to a typed ListingSearchFilterUi */

@@ -1,6 +1,7 @@
 package com.torsavex.android.apollo.type
 
-import K1.G_2
+import com.apollographql.apollo3.api.EnumType
+
 
 /**
  * A field available for sorting the listing search
@@ -30,7 +31,7 @@ enum class ListingSearchSortField(val rawValue: String) {
         /**
          * Every name except UNKNOWN__.
          */
-        val type: G_2 = G_2("ListingSearchSortField", listOf("BEST_DEAL", "BEST_MATCH_DESC",
+        val type: EnumType = EnumType("ListingSearchSortField", listOf("BEST_DEAL", "BEST_MATCH_DESC",
                 "DISTANCE", "LISTED_AT", "LISTED_AT_DESC", "LIST_PRICE", "LIST_PRICE_DESC",
                 "MILEAGE", "MILEAGE_DESC", "YEAR", "YEAR_DESC"))
 

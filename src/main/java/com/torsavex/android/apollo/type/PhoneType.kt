@@ -1,6 +1,7 @@
 package com.torsavex.android.apollo.type
 
-import K1.G_2
+import com.apollographql.apollo3.api.EnumType
+
 
 /**
  * The phone number type
@@ -30,7 +31,7 @@ enum class PhoneType(val rawValue: String) {
         /**
          * UNKNOWN__ is left out of this list.
          */
-        val type: G_2 = G_2("PhoneType", listOf("CPO", "CPO_TOLL_FREE", "NEW", "NEW_TOLL_FREE",
+        val type: EnumType = EnumType("PhoneType", listOf("CPO", "CPO_TOLL_FREE", "NEW", "NEW_TOLL_FREE",
                 "PRIMARY", "REPAIR_PAL_TOLL_FREE", "SERVICE", "SERVICE_TOLL_FREE", "TEXT", "USED",
                 "USED_TOLL_FREE"))
 

@@ -1,6 +1,7 @@
 package com.torsavex.android.apollo.type
 
-import K1.G_2
+import com.apollographql.apollo3.api.EnumType
+
 
 enum class Platform(val rawValue: String) {
     ANDROID("ANDROID"),
@@ -14,7 +15,7 @@ enum class Platform(val rawValue: String) {
         /**
          * Matching is exact and case-sensitive, so "android" resolves to UNKNOWN__, not ANDROID.
          */
-        val type: G_2 = G_2("Platform", listOf("ANDROID", "IOS"))
+        val type: EnumType = EnumType("Platform", listOf("ANDROID", "IOS"))
 
         /** Maps a String raw value to a typed Platform */
         fun fromRawValue(rawValue: String): Platform = entries.find { it.rawValue == rawValue } ?:

@@ -1,6 +1,7 @@
 package com.torsavex.android.apollo.type
 
-import K1.G_2
+import com.apollographql.apollo3.api.EnumType
+
 
 enum class RangeSelectionType(val rawValue: String) {
     MAX("MAX"),
@@ -15,7 +16,7 @@ enum class RangeSelectionType(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-        val type: G_2 = G_2("RangeSelectionType", listOf("MAX", "MIN", "MIN_MAX"))
+        val type: EnumType = EnumType("RangeSelectionType", listOf("MAX", "MIN", "MIN_MAX"))
 
         /** Maps a String raw value to a typed RangeSelectionType */
         fun fromRawValue(rawValue: String): RangeSelectionType = entries.find { it.rawValue ==

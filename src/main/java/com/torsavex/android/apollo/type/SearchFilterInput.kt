@@ -1,50 +1,51 @@
 package com.torsavex.android.apollo.type
 
-import com.apollographql.apollo3.api.q0_2
+import com.apollographql.apollo3.api.Optional
+
 
 /**
- * Every field defaults to q0_2.a_2, so a caller names only the filters it uses and can build
+ * Every field defaults to Optional.Absent, so a caller names only the filters it uses and can build
  * variants with copy. Only area and keyword wrap a non-null String, so they can't hold a null
  * value as the other fields can. Being a data class, two inputs are equal only when all fields
  * match.
  */
 data class SearchFilterInput(
-    val area: q0_2<String> = q0_2.a_2,
-    val bodyStyleSlugs: q0_2<List<String?>?> = q0_2.a_2,
-    val cabTypeSlugs: q0_2<List<String?>?> = q0_2.a_2,
-    val cleanTitle: q0_2<Boolean?> = q0_2.a_2,
-    val cylinderCounts: q0_2<List<Int?>?> = q0_2.a_2,
-    val daysSinceListedMax: q0_2<Int?> = q0_2.a_2,
-    val dealRatings: q0_2<List<DealRating?>?> = q0_2.a_2,
-    val dealerId: q0_2<String?> = q0_2.a_2,
-    val dealerStarsMin: q0_2<Double?> = q0_2.a_2,
-    val doorCounts: q0_2<List<Int?>?> = q0_2.a_2,
-    val drivetrainSlugs: q0_2<List<String?>?> = q0_2.a_2,
-    val electricTotalRangeMilesMin: q0_2<Int?> = q0_2.a_2,
-    val exteriorColorSlugs: q0_2<List<String?>?> = q0_2.a_2,
-    val featureSlugs: q0_2<List<String?>?> = q0_2.a_2,
-    val fuelSlugs: q0_2<List<String?>?> = q0_2.a_2,
-    val homeDelivery: q0_2<Boolean?> = q0_2.a_2,
-    val hoursToCharge240vMax: q0_2<Int?> = q0_2.a_2,
-    val interiorColorSlugs: q0_2<List<String?>?> = q0_2.a_2,
-    val keyword: q0_2<String> = q0_2.a_2,
-    val listPriceMax: q0_2<Int?> = q0_2.a_2,
-    val listPriceMin: q0_2<Int?> = q0_2.a_2,
-    val mileageMax: q0_2<Int?> = q0_2.a_2,
-    val noAccidents: q0_2<Boolean?> = q0_2.a_2,
-    val oneOwner: q0_2<Boolean?> = q0_2.a_2,
-    val onlyWithPhotos: q0_2<Boolean?> = q0_2.a_2,
-    val page: q0_2<Int?> = q0_2.a_2,
-    val pageSize: q0_2<Int?> = q0_2.a_2,
-    val personalUse: q0_2<Boolean?> = q0_2.a_2,
-    val sellerType: q0_2<SellerType?> = q0_2.a_2,
-    val sellerTypes: q0_2<List<SellerType?>?> = q0_2.a_2,
-    val sort: q0_2<SortOption?> = q0_2.a_2,
-    val stockType: q0_2<StockType?> = q0_2.a_2,
-    val taxonomies: q0_2<List<SearchFilterTaxonomyInput?>?> = q0_2.a_2,
-    val transmissionSlugs: q0_2<List<String?>?> = q0_2.a_2,
-    val virtualAppointments: q0_2<Boolean?> = q0_2.a_2,
-    val webSearch: q0_2<String?> = q0_2.a_2,
-    val yearMax: q0_2<Int?> = q0_2.a_2,
-    val yearMin: q0_2<Int?> = q0_2.a_2
+    val area: Optional<String> = Optional.Absent,
+    val bodyStyleSlugs: Optional<List<String?>?> = Optional.Absent,
+    val cabTypeSlugs: Optional<List<String?>?> = Optional.Absent,
+    val cleanTitle: Optional<Boolean?> = Optional.Absent,
+    val cylinderCounts: Optional<List<Int?>?> = Optional.Absent,
+    val daysSinceListedMax: Optional<Int?> = Optional.Absent,
+    val dealRatings: Optional<List<DealRating?>?> = Optional.Absent,
+    val dealerId: Optional<String?> = Optional.Absent,
+    val dealerStarsMin: Optional<Double?> = Optional.Absent,
+    val doorCounts: Optional<List<Int?>?> = Optional.Absent,
+    val drivetrainSlugs: Optional<List<String?>?> = Optional.Absent,
+    val electricTotalRangeMilesMin: Optional<Int?> = Optional.Absent,
+    val exteriorColorSlugs: Optional<List<String?>?> = Optional.Absent,
+    val featureSlugs: Optional<List<String?>?> = Optional.Absent,
+    val fuelSlugs: Optional<List<String?>?> = Optional.Absent,
+    val homeDelivery: Optional<Boolean?> = Optional.Absent,
+    val hoursToCharge240vMax: Optional<Int?> = Optional.Absent,
+    val interiorColorSlugs: Optional<List<String?>?> = Optional.Absent,
+    val keyword: Optional<String> = Optional.Absent,
+    val listPriceMax: Optional<Int?> = Optional.Absent,
+    val listPriceMin: Optional<Int?> = Optional.Absent,
+    val mileageMax: Optional<Int?> = Optional.Absent,
+    val noAccidents: Optional<Boolean?> = Optional.Absent,
+    val oneOwner: Optional<Boolean?> = Optional.Absent,
+    val onlyWithPhotos: Optional<Boolean?> = Optional.Absent,
+    val page: Optional<Int?> = Optional.Absent,
+    val pageSize: Optional<Int?> = Optional.Absent,
+    val personalUse: Optional<Boolean?> = Optional.Absent,
+    val sellerType: Optional<SellerType?> = Optional.Absent,
+    val sellerTypes: Optional<List<SellerType?>?> = Optional.Absent,
+    val sort: Optional<SortOption?> = Optional.Absent,
+    val stockType: Optional<StockType?> = Optional.Absent,
+    val taxonomies: Optional<List<SearchFilterTaxonomyInput?>?> = Optional.Absent,
+    val transmissionSlugs: Optional<List<String?>?> = Optional.Absent,
+    val virtualAppointments: Optional<Boolean?> = Optional.Absent,
+    val webSearch: Optional<String?> = Optional.Absent,
+    val yearMax: Optional<Int?> = Optional.Absent,
+    val yearMin: Optional<Int?> = Optional.Absent
 )

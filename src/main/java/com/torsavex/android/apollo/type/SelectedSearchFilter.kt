@@ -1,12 +1,13 @@
 package com.torsavex.android.apollo.type
 
-import com.apollographql.apollo3.api.n0_2
+import com.apollographql.apollo3.api.ObjectType
+
 
 /**
  * Keep the "SelectedSearchFilter" literal in step with this class's name.
  */
 public class SelectedSearchFilter {
 	public companion object {
-		public val type: n0_2 = n0_2.a_2("SelectedSearchFilter").a()
+		public val type: ObjectType = ObjectType.Builder("SelectedSearchFilter").build()
 	}
 }

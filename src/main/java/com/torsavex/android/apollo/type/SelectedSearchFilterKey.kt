@@ -1,12 +1,13 @@
 package com.torsavex.android.apollo.type
 
-import com.apollographql.apollo3.api.x_2
+import com.apollographql.apollo3.api.CustomScalarType
+
 
 /**
  * Unlike its neighbours, this pairs the key name with kotlin.String.
  */
 public class SelectedSearchFilterKey {
 	public companion object {
-		public val type: x_2 = x_2("SelectedSearchFilterKey", "kotlin.String")
+		public val type: CustomScalarType = CustomScalarType("SelectedSearchFilterKey", "kotlin.String")
 	}
 }

@@ -1,6 +1,7 @@
 package com.torsavex.android.apollo.type
 
-import K1.G_2
+import com.apollographql.apollo3.api.EnumType
+
 
 /**
  * The seller type
@@ -19,7 +20,7 @@ enum class SellerType(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-        val type: G_2 = G_2("SellerType", listOf("dealership", "online_seller", "private_seller"))
+        val type: EnumType = EnumType("SellerType", listOf("dealership", "online_seller", "private_seller"))
 
         /** Maps a String raw value to a typed SellerType */
         fun fromRawValue(rawValue: String): SellerType = entries.find { it.rawValue == rawValue } ?: UNKNOWN__

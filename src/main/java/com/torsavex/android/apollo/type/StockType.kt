@@ -1,6 +1,7 @@
 package com.torsavex.android.apollo.type
 
-import K1.G_2
+import com.apollographql.apollo3.api.EnumType
+
 
 /**
  * The stock type
@@ -20,7 +21,7 @@ enum class StockType(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-        val type: G_2 = G_2("StockType", listOf("ALL", "CPO", "NEW", "NEW_CPO", "USED"))
+        val type: EnumType = EnumType("StockType", listOf("ALL", "CPO", "NEW", "NEW_CPO", "USED"))
 
         /** Maps a String raw value to a typed StockType */
         fun fromRawValue(rawValue: String): StockType = entries.find { it.rawValue == rawValue } ?: UNKNOWN__

@@ -1,12 +1,13 @@
 package com.torsavex.android.apollo.type
 
-import com.apollographql.apollo3.api.n0_2
+import com.apollographql.apollo3.api.ObjectType
+
 
 /**
  * Only the companion matters, because the class itself holds no state.
  */
 public class StringValueOption {
 	public companion object {
-		public val type: n0_2 = n0_2.a_2("StringValueOption").a()
+		public val type: ObjectType = ObjectType.Builder("StringValueOption").build()
 	}
 }

@@ -1,6 +1,7 @@
 package com.torsavex.android.apollo.type
 
-import K1.G_2
+import com.apollographql.apollo3.api.EnumType
+
 
 enum class Subject(val rawValue: String) {
     ASK_A_QUESTION("ASK_A_QUESTION"),
@@ -19,7 +20,7 @@ enum class Subject(val rawValue: String) {
          * fromRawValue scans entries in order and falls back to UNKNOWN__, so an unlisted string
          * never throws.
          */
-        val type: G_2 = G_2("Subject", listOf("ASK_A_QUESTION", "CHECK_AVAILABILITY",
+        val type: EnumType = EnumType("Subject", listOf("ASK_A_QUESTION", "CHECK_AVAILABILITY",
                 "DISCUSS_FINANCING", "GET_A_PRICE_QUOTE", "REQUEST_MORE_PHOTOS",
                 "SCHEDULE_A_TEST_DRIVE"))
 

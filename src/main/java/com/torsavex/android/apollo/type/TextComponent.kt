@@ -1,12 +1,13 @@
 package com.torsavex.android.apollo.type
 
-import com.apollographql.apollo3.api.n0_2
+import com.apollographql.apollo3.api.ObjectType
+
 
 /**
  * Holds no state, and TextComponent.type is its only member.
  */
 public class TextComponent {
 	public companion object {
-		public val type: n0_2 = n0_2.a_2("TextComponent").a()
+		public val type: ObjectType = ObjectType.Builder("TextComponent").build()
 	}
 }

@@ -1,12 +1,13 @@
 package com.torsavex.android.apollo.type
 
-import com.apollographql.apollo3.api.h0_2
+import com.apollographql.apollo3.api.InterfaceType
+
 
 class Thread {
   companion object {
     /**
-     * Built with h0_2 rather than n0_2, unlike most types here.
+     * Built with InterfaceType rather than n0_2, unlike most types here.
      */
-    val type: h0_2 = h0_2.a_2("Thread").a()
+    val type: InterfaceType = InterfaceType.Builder("Thread").build()
   }
 }

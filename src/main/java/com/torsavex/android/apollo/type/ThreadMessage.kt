@@ -1,12 +1,13 @@
 package com.torsavex.android.apollo.type
 
-import com.apollographql.apollo3.api.h0_2
+import com.apollographql.apollo3.api.InterfaceType
+
 
 class ThreadMessage {
   companion object {
     /**
-     * Uses h0_2 like Thread; the other object types use n0_2.
+     * Uses InterfaceType like Thread; the other object types use n0_2.
      */
-    val type: h0_2 = h0_2.a_2("ThreadMessage").a()
+    val type: InterfaceType = InterfaceType.Builder("ThreadMessage").build()
   }
 }

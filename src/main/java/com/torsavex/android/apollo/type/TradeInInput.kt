@@ -1,15 +1,16 @@
 package com.torsavex.android.apollo.type
 
-import com.apollographql.apollo3.api.q0_2
+import com.apollographql.apollo3.api.Optional
+
 
 /**
- * Every field defaults to q0_2.a_2.b, so TradeInInput() sets nothing explicitly.
+ * Every field defaults to Optional.Absent, so TradeInInput() sets nothing explicitly.
  */
 data class TradeInInput(
-  val color: q0_2<String?> = q0_2.a_2.b,
-  val make: q0_2<String?> = q0_2.a_2.b,
-  val mileage: q0_2<Int?> = q0_2.a_2.b,
-  val model: q0_2<String?> = q0_2.a_2.b,
-  val vin: q0_2<String?> = q0_2.a_2.b,
-  val year: q0_2<Int?> = q0_2.a_2.b
+  val color: Optional<String?> = Optional.Absent,
+  val make: Optional<String?> = Optional.Absent,
+  val mileage: Optional<Int?> = Optional.Absent,
+  val model: Optional<String?> = Optional.Absent,
+  val vin: Optional<String?> = Optional.Absent,
+  val year: Optional<Int?> = Optional.Absent
 )

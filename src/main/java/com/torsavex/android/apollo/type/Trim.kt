@@ -1,12 +1,13 @@
 package com.torsavex.android.apollo.type
 
-import com.apollographql.apollo3.api.n0_2
+import com.apollographql.apollo3.api.ObjectType
+
 
 class Trim {
   companion object {
     /**
      * The string "Trim" is the type name; keep it matching exactly.
      */
-    val type: n0_2 = n0_2.a_2("Trim").a()
+    val type: ObjectType = ObjectType.Builder("Trim").build()
   }
 }

@@ -1,12 +1,13 @@
 package com.torsavex.android.apollo.type
 
-import com.apollographql.apollo3.api.n0_2
+import com.apollographql.apollo3.api.ObjectType
+
 
 class TrimOptions {
   companion object {
     /**
-     * Same n0_2.a_2(name).a() builder chain as the other object types.
+     * Same ObjectType.Builder(name).build() builder chain as the other object types.
      */
-    val type: n0_2 = n0_2.a_2("TrimOptions").a()
+    val type: ObjectType = ObjectType.Builder("TrimOptions").build()
   }
 }

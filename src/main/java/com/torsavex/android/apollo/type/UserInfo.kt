@@ -1,12 +1,13 @@
 package com.torsavex.android.apollo.type
 
-import com.apollographql.apollo3.api.n0_2
+import com.apollographql.apollo3.api.ObjectType
+
 
 class UserInfo {
   companion object {
     /**
      * The name is "UserInfo", while UserInfoInput is a separate data class.
      */
-    val type: n0_2 = n0_2.a_2("UserInfo").a()
+    val type: ObjectType = ObjectType.Builder("UserInfo").build()
   }
 }

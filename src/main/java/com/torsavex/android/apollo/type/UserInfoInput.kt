@@ -1,12 +1,13 @@
 package com.torsavex.android.apollo.type
 
-import com.apollographql.apollo3.api.q0_2
+import com.apollographql.apollo3.api.Optional
+
 
 /**
- * The nullable type inside q0_2 lets an explicit null be carried.
+ * The nullable type inside Optional lets an explicit null be carried.
  */
 data class UserInfoInput(
-  val firstName: q0_2<String?> = q0_2.a_2.b,
-  val lastName: q0_2<String?> = q0_2.a_2.b,
-  val phoneNumber: q0_2<String?> = q0_2.a_2.b
+  val firstName: Optional<String?> = Optional.Absent,
+  val lastName: Optional<String?> = Optional.Absent,
+  val phoneNumber: Optional<String?> = Optional.Absent
 )

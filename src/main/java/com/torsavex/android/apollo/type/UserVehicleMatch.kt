@@ -1,12 +1,13 @@
 package com.torsavex.android.apollo.type
 
-import com.apollographql.apollo3.api.n0_2
+import com.apollographql.apollo3.api.ObjectType
+
 
 class UserVehicleMatch() {
   companion object {
     /**
      * Built once on first companion access, from the literal class name.
      */
-    val type: n0_2 = n0_2.a_2("UserVehicleMatch").a()
+    val type: ObjectType = ObjectType.Builder("UserVehicleMatch").build()
   }
 }

@@ -1,6 +1,7 @@
 package com.torsavex.android.apollo.type
 
-import K1.G_2
+import com.apollographql.apollo3.api.EnumType
+
 
 enum class UserVehicleStep(val rawValue: String) {
     DETAILS("DETAILS"),
@@ -27,7 +28,7 @@ enum class UserVehicleStep(val rawValue: String) {
         /**
          * UNKNOWN__ is omitted here; keep this list in step with the entries above.
          */
-        val type: G_2 = G_2("UserVehicleStep", listOf("DETAILS", "FEATURES", "MOBILE_DETAILS",
+        val type: EnumType = EnumType("UserVehicleStep", listOf("DETAILS", "FEATURES", "MOBILE_DETAILS",
                 "MOBILE_FEATURES", "MOBILE_PRICE", "MOBILE_SELLER", "PRICE", "SELLERS_NOTES",
                 "YOUR_GARAGE_DETAILS", "YOUR_GARAGE_INTAKE", "YOUR_GARAGE_INTAKE_MMYS"))
 

@@ -1,6 +1,7 @@
 package com.torsavex.android.apollo.type
 
-import com.apollographql.apollo3.api.n0_2
+import com.apollographql.apollo3.api.ObjectType
+
 
 class VehicleReviews {
     companion object {
@@ -8,6 +9,6 @@ class VehicleReviews {
          * The string, not the class name, sets the type name, so renaming the class leaves it
          * unchanged.
          */
-        val type: n0_2 = n0_2.a_2("VehicleReviews").a()
+        val type: ObjectType = ObjectType.Builder("VehicleReviews").build()
     }
 }

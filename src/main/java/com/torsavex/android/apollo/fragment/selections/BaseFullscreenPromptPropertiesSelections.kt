@@ -1,14 +1,14 @@
 package com.torsavex.android.apollo.fragment.selections
 
-import com.apollographql.apollo3.api.n_2
-import com.apollographql.apollo3.api.o_2
-import com.apollographql.apollo3.api.p_2
-import com.apollographql.apollo3.api.t_2
 import com.torsavex.android.apollo.type.GraphQLString
 import com.torsavex.android.apollo.type.InlineCopy
 import com.torsavex.android.apollo.type.PromptAction
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
-import kotlin.collections.r_2
 
 // Compiled selection set of the BaseFullscreenPromptProperties fragment.
 @Suppress("RemoveExplicitTypeArguments", "UNUSED_EXPRESSION", "RedundantVisibilityModifier")
@@ -18,45 +18,45 @@ public object BaseFullscreenPromptPropertiesSelections {
    * text order; a list used by a later initializer must already be built, or that initializer
    * would read null.
    */
-  private val __promptBody: List<t_2> = r_2.e(
-      n_2.a_2("content", p_2.b(GraphQLString.type)).c()
+  private val __promptBody: List<CompiledSelection> = listOf(
+      CompiledField.Builder("content", GraphQLString.type.notNull()).build()
   )
 
   /**
    * The three button types select identical fields but each keeps its own list, so editing one
    * type's selection leaves the other two unchanged.
    */
-  private val __onEditProfileButton: List<t_2> = r_2.p(
-      n_2.a_2("actionLabel", p_2.b(GraphQLString.type)).c(),
-      n_2.a_2("buttonAction", p_2.b(GraphQLString.type)).c()
+  private val __onEditProfileButton: List<CompiledSelection> = listOf(
+      CompiledField.Builder("actionLabel", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("buttonAction", GraphQLString.type.notNull()).build()
   )
 
-  private val __onAuthButton: List<t_2> = r_2.p(
-      n_2.a_2("actionLabel", p_2.b(GraphQLString.type)).c(),
-      n_2.a_2("buttonAction", p_2.b(GraphQLString.type)).c()
+  private val __onAuthButton: List<CompiledSelection> = listOf(
+      CompiledField.Builder("actionLabel", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("buttonAction", GraphQLString.type.notNull()).build()
   )
 
-  private val __onRetryButton: List<t_2> = r_2.p(
-      n_2.a_2("actionLabel", p_2.b(GraphQLString.type)).c(),
-      n_2.a_2("buttonAction", p_2.b(GraphQLString.type)).c()
+  private val __onRetryButton: List<CompiledSelection> = listOf(
+      CompiledField.Builder("actionLabel", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("buttonAction", GraphQLString.type.notNull()).build()
   )
 
   /**
    * __typename is selected alongside the EditProfileButton, AuthButton and RetryButton entries so
    * the response's concrete type can be matched against them.
    */
-  private val __primaryAction: List<t_2> = r_2.p(
-      n_2.a_2("__typename", p_2.b(GraphQLString.type)).c(),
-      o_2.a_2("EditProfileButton", r_2.e("EditProfileButton")).b(__onEditProfileButton).a(),
-      o_2.a_2("AuthButton", r_2.e("AuthButton")).b(__onAuthButton).a(),
-      o_2.a_2("RetryButton", r_2.e("RetryButton")).b(__onRetryButton).a()
+  private val __primaryAction: List<CompiledSelection> = listOf(
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledFragment.Builder("EditProfileButton", listOf("EditProfileButton")).selections(__onEditProfileButton).build(),
+      CompiledFragment.Builder("AuthButton", listOf("AuthButton")).selections(__onAuthButton).build(),
+      CompiledFragment.Builder("RetryButton", listOf("RetryButton")).selections(__onRetryButton).build()
   )
 
-  public val __root: List<t_2> = r_2.p(
-      n_2.a_2("promptTitle", GraphQLString.type).c(),
-      n_2.a_2("promptDescriptionMessage", GraphQLString.type).c(),
-      n_2.a_2("backgroundImageUrl", p_2.b(GraphQLString.type)).c(),
-      n_2.a_2("promptBody", p_2.a(InlineCopy.type)).e(__promptBody).c(),
-      n_2.a_2("primaryAction", p_2.b(PromptAction.type)).e(__primaryAction).c()
+  public val __root: List<CompiledSelection> = listOf(
+      CompiledField.Builder("promptTitle", GraphQLString.type).build(),
+      CompiledField.Builder("promptDescriptionMessage", GraphQLString.type).build(),
+      CompiledField.Builder("backgroundImageUrl", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("promptBody", InlineCopy.type.list()).selections(__promptBody).build(),
+      CompiledField.Builder("primaryAction", PromptAction.type.notNull()).selections(__primaryAction).build()
   )
 }

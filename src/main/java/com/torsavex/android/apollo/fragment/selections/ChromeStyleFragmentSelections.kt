@@ -1,12 +1,11 @@
 package com.torsavex.android.apollo.fragment.selections
 
-import com.apollographql.apollo3.api.n_2
-import com.apollographql.apollo3.api.p_2
-import com.apollographql.apollo3.api.t_2
 import com.torsavex.android.apollo.type.GraphQLID
 import com.torsavex.android.apollo.type.GraphQLString
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 
-import kotlin.collections.r_2
 
 // Compiled selection set of the ChromeStyleFragment fragment.
 @Suppress("RemoveExplicitTypeArguments", "UNUSED_EXPRESSION", "RedundantVisibilityModifier")
@@ -15,8 +14,8 @@ public object ChromeStyleFragmentSelections {
    * Both name and id are wrapped in p_2.b here, unlike ExteriorColorFragment and
    * InteriorColorFragment, where name is passed bare.
    */
-  public val __root: List<t_2> = r_2.p(
-      n_2.a_2("name", p_2.b(GraphQLString.type)).c(),
-      n_2.a_2("id", p_2.b(GraphQLID.type)).c()
+  public val __root: List<CompiledSelection> = listOf(
+      CompiledField.Builder("name", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("id", GraphQLID.type.notNull()).build()
   )
 }

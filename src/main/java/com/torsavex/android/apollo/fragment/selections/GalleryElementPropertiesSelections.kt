@@ -2,10 +2,11 @@ package com.torsavex.android.apollo.fragment.selections
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
 import com.torsavex.android.apollo.type.GraphQLString
 import com.torsavex.android.apollo.type.MediaElement
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 
 /**
  * Selection set for a gallery element. Each galleryMedia entry is read through the MediaElement
@@ -19,7 +20,7 @@ public object GalleryElementPropertiesSelections {
   private val mediaElementSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).c(),
     CompiledFragment.Builder(
       typeCondition = "MediaElement",
@@ -33,7 +34,7 @@ public object GalleryElementPropertiesSelections {
   public val selections: List<CompiledField> = listOf(
     CompiledField.Builder(
       name = "galleryMedia",
-      type = CompiledGraphQL.b(CompiledGraphQL.a(CompiledGraphQL.b(MediaElement.type)))
+      type = MediaElement.type.notNull().list().notNull()
     ).e(mediaElementSelections)
     .c()
   )

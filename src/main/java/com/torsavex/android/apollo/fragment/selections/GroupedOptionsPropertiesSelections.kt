@@ -2,10 +2,11 @@ package com.torsavex.android.apollo.fragment.selections
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
 import com.torsavex.android.apollo.type.GraphQLString
 import com.torsavex.android.apollo.type.ListingSearchFilterOption
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 
 /**
  * Selection set for grouped filter options: the option list plus the groupName string.
@@ -18,7 +19,7 @@ public object GroupedOptionsPropertiesSelections {
   private val filterOptionSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).c(),
     CompiledFragment.Builder(
       typeCondition = "ListingSearchFilterOption",
@@ -35,7 +36,7 @@ public object GroupedOptionsPropertiesSelections {
   public val selections: List<CompiledField> = listOf(
     CompiledField.Builder(
       name = "options",
-      type = CompiledGraphQL.a(CompiledGraphQL.b(ListingSearchFilterOption.type))
+      type = ListingSearchFilterOption.type.notNull().list()
     ).e(filterOptionSelections)
     .c(),
     CompiledField.Builder(

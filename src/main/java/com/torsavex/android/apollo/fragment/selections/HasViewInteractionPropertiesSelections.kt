@@ -2,10 +2,11 @@ package com.torsavex.android.apollo.fragment.selections
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
 import com.torsavex.android.apollo.type.GraphQLString
 import com.torsavex.android.apollo.type.Interaction
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 
 /**
  * Selection set for objects with view interactions, requested under onViewInteractions.
@@ -19,7 +20,7 @@ public object HasViewInteractionPropertiesSelections {
   private val interactionFragmentSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).c(),
     CompiledFragment.Builder(
       typeCondition = "Interaction",
@@ -39,7 +40,7 @@ public object HasViewInteractionPropertiesSelections {
   public val selections: List<CompiledField> = listOf(
     CompiledField.Builder(
       name = "onViewInteractions",
-      type = CompiledGraphQL.b(CompiledGraphQL.a(CompiledGraphQL.b(Interaction.type)))
+      type = Interaction.type.notNull().list().notNull()
     ).e(interactionFragmentSelections)
     .c()
   )

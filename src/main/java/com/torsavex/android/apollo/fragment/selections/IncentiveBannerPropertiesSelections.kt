@@ -2,7 +2,6 @@ package com.torsavex.android.apollo.fragment.selections
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
 import com.torsavex.android.apollo.type.Badge
 import com.torsavex.android.apollo.type.Button
@@ -10,6 +9,8 @@ import com.torsavex.android.apollo.type.GraphQLString
 import com.torsavex.android.apollo.type.IncentiveBannerPopover
 import com.torsavex.android.apollo.type.OfferGroup
 import com.torsavex.android.apollo.type.Text
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 
 /**
  * Selection set for the incentive banner: the badge, the body text, the popover trigger button and
@@ -23,7 +24,7 @@ public object IncentiveBannerPropertiesSelections {
   private val badgeSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).c(),
     CompiledFragment.Builder(
       typeCondition = "Badge",
@@ -42,7 +43,7 @@ public object IncentiveBannerPropertiesSelections {
   private val bodySelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).c(),
     CompiledFragment.Builder(
       typeCondition = "Text",
@@ -56,7 +57,7 @@ public object IncentiveBannerPropertiesSelections {
   private val triggerSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).c(),
     CompiledFragment.Builder(
       typeCondition = "Button",
@@ -70,7 +71,7 @@ public object IncentiveBannerPropertiesSelections {
   private val helperTextSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).c(),
     CompiledFragment.Builder(
       typeCondition = "Text",
@@ -84,7 +85,7 @@ public object IncentiveBannerPropertiesSelections {
   private val expirationDateSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).c(),
     CompiledFragment.Builder(
       typeCondition = "Text",
@@ -102,11 +103,11 @@ public object IncentiveBannerPropertiesSelections {
   private val offerGroupSelections: List<CompiledField> = listOf(
     CompiledField.Builder(
       name = "header",
-      type = CompiledGraphQL.b(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).c(),
     CompiledField.Builder(
       name = "bestRate",
-      type = CompiledGraphQL.b(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).c(),
     CompiledField.Builder(
       name = "subheader",
@@ -114,16 +115,16 @@ public object IncentiveBannerPropertiesSelections {
     ).c(),
     CompiledField.Builder(
       name = "otherRates",
-      type = CompiledGraphQL.b(CompiledGraphQL.a(CompiledGraphQL.b(GraphQLString.type)))
+      type = GraphQLString.type.notNull().list().notNull()
     ).c(),
     CompiledField.Builder(
       name = "helperText",
-      type = CompiledGraphQL.b(Text.type)
+      type = Text.type.notNull()
     ).e(helperTextSelections)
     .c(),
     CompiledField.Builder(
       name = "expirationDate",
-      type = CompiledGraphQL.b(Text.type)
+      type = Text.type.notNull()
     ).e(expirationDateSelections)
     .c()
   )
@@ -135,11 +136,11 @@ public object IncentiveBannerPropertiesSelections {
   private val incentiveBannerPopoverSelections: List<CompiledField> = listOf(
     CompiledField.Builder(
       name = "label",
-      type = CompiledGraphQL.b(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).c(),
     CompiledField.Builder(
       name = "offerGroups",
-      type = CompiledGraphQL.b(CompiledGraphQL.a(CompiledGraphQL.b(OfferGroup.type)))
+      type = OfferGroup.type.notNull().list().notNull()
     ).e(offerGroupSelections)
     .c()
   )
@@ -151,22 +152,22 @@ public object IncentiveBannerPropertiesSelections {
   public val selections: List<CompiledField> = listOf(
     CompiledField.Builder(
       name = "badge",
-      type = CompiledGraphQL.b(Badge.type)
+      type = Badge.type.notNull()
     ).e(badgeSelections)
     .c(),
     CompiledField.Builder(
       name = "body",
-      type = CompiledGraphQL.b(Text.type)
+      type = Text.type.notNull()
     ).e(bodySelections)
     .c(),
     CompiledField.Builder(
       name = "incentiveBannerPopoverTrigger",
-      type = CompiledGraphQL.b(Button.type)
+      type = Button.type.notNull()
     ).e(triggerSelections)
     .c(),
     CompiledField.Builder(
       name = "incentiveBannerPopover",
-      type = CompiledGraphQL.b(IncentiveBannerPopover.type)
+      type = IncentiveBannerPopover.type.notNull()
     ).e(incentiveBannerPopoverSelections)
     .c()
   )

@@ -2,13 +2,13 @@ package com.torsavex.android.apollo.fragment.selections
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
 import com.torsavex.android.apollo.type.Badge
 import com.torsavex.android.apollo.type.Button
 import com.torsavex.android.apollo.type.GraphQLString
 import com.torsavex.android.apollo.type.IncentiveCardPopover
 import com.torsavex.android.apollo.type.Text
+import com.apollographql.apollo.api.notNull
 
 /**
  * Selection set for the incentive card: badge, header text, subheader, popover with disclaimer,
@@ -18,7 +18,7 @@ public object IncentiveCardPropertiesSelections {
   private val badgeSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).c(),
     CompiledFragment.Builder(
       typeCondition = "Badge",
@@ -36,7 +36,7 @@ public object IncentiveCardPropertiesSelections {
   private val headerSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).c(),
     CompiledFragment.Builder(
       typeCondition = "Text",
@@ -50,7 +50,7 @@ public object IncentiveCardPropertiesSelections {
   private val disclaimerLabelSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).c(),
     CompiledFragment.Builder(
       typeCondition = "Text",
@@ -64,7 +64,7 @@ public object IncentiveCardPropertiesSelections {
   private val disclaimerBodySelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).c(),
     CompiledFragment.Builder(
       typeCondition = "Text",
@@ -82,16 +82,16 @@ public object IncentiveCardPropertiesSelections {
   private val incentiveCardPopoverSelections: List<CompiledField> = listOf(
     CompiledField.Builder(
       name = "label",
-      type = CompiledGraphQL.b(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).c(),
     CompiledField.Builder(
       name = "disclaimerLabel",
-      type = CompiledGraphQL.b(Text.type)
+      type = Text.type.notNull()
     ).e(disclaimerLabelSelections)
     .c(),
     CompiledField.Builder(
       name = "disclaimerBody",
-      type = CompiledGraphQL.b(Text.type)
+      type = Text.type.notNull()
     ).e(disclaimerBodySelections)
     .c()
   )
@@ -103,7 +103,7 @@ public object IncentiveCardPropertiesSelections {
   private val triggerSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).c(),
     CompiledFragment.Builder(
       typeCondition = "Button",
@@ -117,7 +117,7 @@ public object IncentiveCardPropertiesSelections {
   private val expirationDateSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).c(),
     CompiledFragment.Builder(
       typeCondition = "Text",
@@ -135,31 +135,31 @@ public object IncentiveCardPropertiesSelections {
   public val selections: List<CompiledField> = listOf(
     CompiledField.Builder(
       name = "badge",
-      type = CompiledGraphQL.b(Badge.type)
+      type = Badge.type.notNull()
     ).e(badgeSelections)
     .c(),
     CompiledField.Builder(
       name = "header",
-      type = CompiledGraphQL.b(Text.type)
+      type = Text.type.notNull()
     ).e(headerSelections)
     .c(),
     CompiledField.Builder(
       name = "subheader",
-      type = CompiledGraphQL.b(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).c(),
     CompiledField.Builder(
       name = "incentiveCardPopover",
-      type = CompiledGraphQL.b(IncentiveCardPopover.type)
+      type = IncentiveCardPopover.type.notNull()
     ).e(incentiveCardPopoverSelections)
     .c(),
     CompiledField.Builder(
       name = "incentiveCardPopoverTrigger",
-      type = CompiledGraphQL.b(Button.type)
+      type = Button.type.notNull()
     ).e(triggerSelections)
     .c(),
     CompiledField.Builder(
       name = "expirationDate",
-      type = CompiledGraphQL.b(Text.type)
+      type = Text.type.notNull()
     ).e(expirationDateSelections)
     .c()
   )

@@ -2,11 +2,11 @@ package com.torsavex.android.apollo.fragment.selections
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
 import com.torsavex.android.apollo.type.AnalyticsContext
 import com.torsavex.android.apollo.type.GraphQLInt
 import com.torsavex.android.apollo.type.GraphQLString
+import com.apollographql.apollo.api.notNull
 
 /**
  * Selection set for an inline link. location and length are integer fields read alongside
@@ -20,7 +20,7 @@ public object InlineLinkPropertiesSelections {
   private val analyticsContextSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).c(),
     CompiledFragment.Builder(
       typeCondition = "AnalyticsContext",
@@ -46,15 +46,15 @@ public object InlineLinkPropertiesSelections {
     .c(),
     CompiledField.Builder(
       name = "destinationUrl",
-      type = CompiledGraphQL.b(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).c(),
     CompiledField.Builder(
       name = "length",
-      type = CompiledGraphQL.b(GraphQLInt.type)
+      type = GraphQLInt.type.notNull()
     ).c(),
     CompiledField.Builder(
       name = "location",
-      type = CompiledGraphQL.b(GraphQLInt.type)
+      type = GraphQLInt.type.notNull()
     ).c()
   )
 }

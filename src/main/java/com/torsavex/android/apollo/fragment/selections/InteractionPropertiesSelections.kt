@@ -2,9 +2,9 @@ package com.torsavex.android.apollo.fragment.selections
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
 import com.torsavex.android.apollo.type.GraphQLString
+import com.apollographql.apollo.api.notNull
 
 /**
  * Selections for any Interaction: __typename, one fragment per concrete type, and a fragment on
@@ -20,7 +20,7 @@ public object InteractionPropertiesSelections {
   public val selections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).c(),
     CompiledFragment.Builder(
       typeCondition = "NavigateInteraction",

@@ -2,9 +2,9 @@ package com.torsavex.android.apollo.fragment.selections
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
 import com.torsavex.android.apollo.type.GraphQLString
+import com.apollographql.apollo.api.notNull
 
 /**
  * Selection set for layered images. Dark-mode URLs are selected alongside the default background
@@ -19,7 +19,7 @@ public object LayeredImagePropertiesSelections {
   public val layeredImageSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).c(),
     CompiledField.Builder(
       name = "altText",
@@ -31,7 +31,7 @@ public object LayeredImagePropertiesSelections {
     ).c(),
     CompiledField.Builder(
       name = "backgroundImageUrl",
-      type = CompiledGraphQL.b(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).c(),
     CompiledField.Builder(
       name = "foregroundImageDarkModeUrl",
@@ -39,7 +39,7 @@ public object LayeredImagePropertiesSelections {
     ).c(),
     CompiledField.Builder(
       name = "foregroundImageUrl",
-      type = CompiledGraphQL.b(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).c(),
     CompiledFragment.Builder(
       typeCondition = "HasClickInteractions",

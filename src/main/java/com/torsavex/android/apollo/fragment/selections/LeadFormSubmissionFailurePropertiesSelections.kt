@@ -2,11 +2,12 @@ package com.torsavex.android.apollo.fragment.selections
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
 import com.torsavex.android.apollo.type.ElementProperties
 import com.torsavex.android.apollo.type.ErrorMessage
 import com.torsavex.android.apollo.type.GraphQLString
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 
 /**
  * Selection set for a failed lead form submission: the form, a top-level message and the list of
@@ -20,7 +21,7 @@ public object LeadFormSubmissionFailurePropertiesSelections {
   private val elementFragmentSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).c(),
     CompiledFragment.Builder(
       typeCondition = "AbstractElementProperties",
@@ -41,14 +42,14 @@ public object LeadFormSubmissionFailurePropertiesSelections {
   private val errorMessageFieldSelections: List<CompiledField> = listOf(
     CompiledField.Builder(
       name = "message",
-      type = CompiledGraphQL.b(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).c()
   )
 
   private val errorMessageSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).c(),
     CompiledFragment.Builder(
       typeCondition = "ErrorMessage",
@@ -66,16 +67,16 @@ public object LeadFormSubmissionFailurePropertiesSelections {
   public val selections: List<CompiledField> = listOf(
     CompiledField.Builder(
       name = "form",
-      type = CompiledGraphQL.b(ElementProperties.type)
+      type = ElementProperties.type.notNull()
     ).e(elementFragmentSelections)
     .c(),
     CompiledField.Builder(
       name = "message",
-      type = CompiledGraphQL.b(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).c(),
     CompiledField.Builder(
       name = "errors",
-      type = CompiledGraphQL.b(CompiledGraphQL.a(CompiledGraphQL.b(ErrorMessage.type)))
+      type = ErrorMessage.type.notNull().list().notNull()
     ).e(errorMessageSelections)
     .c()
   )

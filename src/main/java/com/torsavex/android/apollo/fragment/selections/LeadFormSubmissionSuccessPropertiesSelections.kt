@@ -2,11 +2,11 @@ package com.torsavex.android.apollo.fragment.selections
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
 import com.torsavex.android.apollo.type.AnalyticsContext
 import com.torsavex.android.apollo.type.GraphQLString
 import com.torsavex.android.apollo.type.LeadFormSuccessData
+import com.apollographql.apollo.api.notNull
 
 /**
  * Selection set for a successful lead form submission: analytics context, message and result data.
@@ -19,7 +19,7 @@ public object LeadFormSubmissionSuccessPropertiesSelections {
   private val analyticsContextSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).c(),
     CompiledFragment.Builder(
       typeCondition = "AnalyticsContext",
@@ -33,7 +33,7 @@ public object LeadFormSubmissionSuccessPropertiesSelections {
   private val leadFormSuccessDataSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).c(),
     CompiledFragment.Builder(
       typeCondition = "LeadFormSuccessData",
@@ -55,11 +55,11 @@ public object LeadFormSubmissionSuccessPropertiesSelections {
     .c(),
     CompiledField.Builder(
       name = "message",
-      type = CompiledGraphQL.b(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).c(),
     CompiledField.Builder(
       name = "data",
-      type = CompiledGraphQL.b(LeadFormSuccessData.type)
+      type = LeadFormSuccessData.type.notNull()
     ).e(leadFormSuccessDataSelections)
     .c()
   )

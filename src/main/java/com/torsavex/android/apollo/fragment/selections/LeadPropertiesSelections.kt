@@ -1,11 +1,10 @@
 package com.torsavex.android.apollo.fragment.selections
 
-import com.apollographql.apollo3.api.n_2
-import com.apollographql.apollo3.api.t_2
 import com.torsavex.android.apollo.type.GraphQLString
 import com.torsavex.android.apollo.type.NaiveDateTime
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
 
-import kotlin.collections.r_2
 
 // Compiled selection set of the LeadProperties fragment.
 @Suppress("RemoveExplicitTypeArguments", "UNUSED_EXPRESSION", "RedundantVisibilityModifier")
@@ -14,9 +13,9 @@ public object LeadPropertiesSelections {
    * None of these three fields goes through p_2. submittedAt is typed NaiveDateTime, while
    * submittedAtDisplay is a plain GraphQLString.
    */
-  public val __root: List<t_2> = r_2.p(
-      n_2.a_2("listingId", GraphQLString.type).c(),
-      n_2.a_2("submittedAt", NaiveDateTime.type).c(),
-      n_2.a_2("submittedAtDisplay", GraphQLString.type).c()
+  public val __root: List<CompiledSelection> = listOf(
+      CompiledField.Builder("listingId", GraphQLString.type).build(),
+      CompiledField.Builder("submittedAt", NaiveDateTime.type).build(),
+      CompiledField.Builder("submittedAtDisplay", GraphQLString.type).build()
   )
 }

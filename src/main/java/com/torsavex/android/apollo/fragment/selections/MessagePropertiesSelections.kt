@@ -1,29 +1,28 @@
 package com.torsavex.android.apollo.fragment.selections
 
-import com.apollographql.apollo3.api.n_2
-import com.apollographql.apollo3.api.o_2
-import com.apollographql.apollo3.api.p_2
-import com.apollographql.apollo3.api.t_2
 import com.torsavex.android.apollo.type.GraphQLString
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 
-import kotlin.collections.r_2
 
 // Compiled selection set of the MessageProperties fragment.
 @Suppress("RemoveExplicitTypeArguments", "UNUSED_EXPRESSION", "RedundantVisibilityModifier")
 public object MessagePropertiesSelections {
-  private val __onSentMessage: List<t_2> = r_2.p(
-      n_2.a_2("body", p_2.b(GraphQLString.type)).c(),
-      n_2.a_2("deliveryDetails", GraphQLString.type).c()
+  private val __onSentMessage: List<CompiledSelection> = listOf(
+      CompiledField.Builder("body", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("deliveryDetails", GraphQLString.type).build()
   )
 
-  private val __onReceivedMessage: List<t_2> = r_2.p(
-      n_2.a_2("body", p_2.b(GraphQLString.type)).c(),
-      n_2.a_2("deliveryDetails", GraphQLString.type).c()
+  private val __onReceivedMessage: List<CompiledSelection> = listOf(
+      CompiledField.Builder("body", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("deliveryDetails", GraphQLString.type).build()
   )
 
-  private val __onAutomatedMessage: List<t_2> = r_2.p(
-      n_2.a_2("body", p_2.b(GraphQLString.type)).c(),
-      n_2.a_2("deliveryDetails", GraphQLString.type).c()
+  private val __onAutomatedMessage: List<CompiledSelection> = listOf(
+      CompiledField.Builder("body", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("deliveryDetails", GraphQLString.type).build()
   )
 
   /**
@@ -31,10 +30,10 @@ public object MessagePropertiesSelections {
    * ReceivedMessage and AutomatedMessage select the same two fields, but each keeps its own list,
    * so editing one affects only that type.
    */
-  public val __root: List<t_2> = r_2.p(
-      n_2.a_2("__typename", p_2.b(GraphQLString.type)).c(),
-      o_2.a_2("SentMessage", r_2.e("SentMessage")).b(__onSentMessage).a(),
-      o_2.a_2("ReceivedMessage", r_2.e("ReceivedMessage")).b(__onReceivedMessage).a(),
-      o_2.a_2("AutomatedMessage", r_2.e("AutomatedMessage")).b(__onAutomatedMessage).a()
+  public val __root: List<CompiledSelection> = listOf(
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledFragment.Builder("SentMessage", listOf("SentMessage")).selections(__onSentMessage).build(),
+      CompiledFragment.Builder("ReceivedMessage", listOf("ReceivedMessage")).selections(__onReceivedMessage).build(),
+      CompiledFragment.Builder("AutomatedMessage", listOf("AutomatedMessage")).selections(__onAutomatedMessage).build()
   )
 }

@@ -1,8 +1,5 @@
 package com.torsavex.android.apollo.fragment.selections
 
-import com.apollographql.apollo3.api.n_2
-import com.apollographql.apollo3.api.p_2
-import com.apollographql.apollo3.api.t_2
 import com.torsavex.android.apollo.type.Coordinates
 import com.torsavex.android.apollo.type.GraphQLBoolean
 import com.torsavex.android.apollo.type.GraphQLFloat
@@ -14,6 +11,10 @@ import com.torsavex.android.apollo.type.Point
 import com.torsavex.android.apollo.type.SearchFilterArea
 import com.torsavex.android.apollo.type.SearchFilterTaxonomy
 import com.torsavex.android.apollo.type.StockType
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Each field name here goes to the server exactly as written, so it must match the GraphQL schema
@@ -26,13 +27,13 @@ object SearchFilterPropertiesSelections {
      * textual order. A list moved below its user would still be null when that user is built.
      */
     private val __coordinates = listOf(
-        n_2.a_2("latitude", p_2.b(GraphQLFloat.type)).c(),
-        n_2.a_2("longitude", p_2.b(GraphQLFloat.type)).c()
+        CompiledField.Builder("latitude", GraphQLFloat.type.notNull()).build(),
+        CompiledField.Builder("longitude", GraphQLFloat.type.notNull()).build()
     )
 
     private val __point = listOf(
-        n_2.a_2("srid", GraphQLInt.type).c(),
-        n_2.a_2("coordinates", Coordinates.type).e(__coordinates).c()
+        CompiledField.Builder("srid", GraphQLInt.type).build(),
+        CompiledField.Builder("coordinates", Coordinates.type).selections(__coordinates).build()
     )
 
     /**
@@ -40,58 +41,58 @@ object SearchFilterPropertiesSelections {
      * selects radiusMiles. Nothing in these lists converts between the two.
      */
     private val __area = listOf(
-        n_2.a_2("point", Point.type).e(__point).c(),
-        n_2.a_2("radiusKm", GraphQLInt.type).c()
+        CompiledField.Builder("point", Point.type).selections(__point).build(),
+        CompiledField.Builder("radiusKm", GraphQLInt.type).build()
     )
 
     private val __taxonomies = listOf(
-        n_2.a_2("make", p_2.b(GraphQLString.type)).c(),
-        n_2.a_2("model", GraphQLString.type).c(),
-        n_2.a_2("trim", GraphQLString.type).c()
+        CompiledField.Builder("make", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("model", GraphQLString.type).build(),
+        CompiledField.Builder("trim", GraphQLString.type).build()
     )
 
     /**
      * Only the object-typed fields, area and taxonomies, carry a nested field list. Scalar and
      * enum fields such as sort and stockType take none.
      */
-    val __root: List<t_2> = listOf(
-        n_2.a_2("area", SearchFilterArea.type).e(__area).c(),
-        n_2.a_2("bodyStyleSlugs", p_2.a(GraphQLString.type)).c(),
-        n_2.a_2("cabTypeSlugs", p_2.a(GraphQLString.type)).c(),
-        n_2.a_2("cleanTitle", GraphQLBoolean.type).c(),
-        n_2.a_2("cylinderCounts", p_2.a(GraphQLInt.type)).c(),
-        n_2.a_2("daysSinceListedMax", GraphQLInt.type).c(),
-        n_2.a_2("dealRatings", p_2.a(GraphQLString.type)).c(),
-        n_2.a_2("dealerId", GraphQLID.type).c(),
-        n_2.a_2("doorCounts", p_2.a(GraphQLInt.type)).c(),
-        n_2.a_2("drivetrainSlugs", p_2.a(GraphQLString.type)).c(),
-        n_2.a_2("electricTotalRangeMilesMin", GraphQLInt.type).c(),
-        n_2.a_2("hoursToCharge240vMax", GraphQLInt.type).c(),
-        n_2.a_2("empty", GraphQLBoolean.type).c(),
-        n_2.a_2("exteriorColorSlugs", p_2.a(GraphQLString.type)).c(),
-        n_2.a_2("featureSlugs", p_2.a(GraphQLString.type)).c(),
-        n_2.a_2("fuelSlugs", p_2.a(GraphQLString.type)).c(),
-        n_2.a_2("homeDelivery", GraphQLBoolean.type).c(),
-        n_2.a_2("interiorColorSlugs", p_2.a(GraphQLString.type)).c(),
-        n_2.a_2("keyword", GraphQLString.type).c(),
-        n_2.a_2("listPriceMin", GraphQLInt.type).c(),
-        n_2.a_2("listPriceMax", GraphQLInt.type).c(),
-        n_2.a_2("maxDaysSincePriceDrop", GraphQLInt.type).c(),
-        n_2.a_2("mileageMax", GraphQLInt.type).c(),
-        n_2.a_2("noAccidents", GraphQLBoolean.type).c(),
-        n_2.a_2("oneOwner", GraphQLBoolean.type).c(),
-        n_2.a_2("onlyWithPhotos", GraphQLBoolean.type).c(),
-        n_2.a_2("page", GraphQLInt.type).c(),
-        n_2.a_2("pageSize", GraphQLInt.type).c(),
-        n_2.a_2("personalUse", GraphQLBoolean.type).c(),
-        n_2.a_2("priceDropInCentsMin", GraphQLInt.type).c(),
-        n_2.a_2("sort", ListingSearchSortField.type).c(),
-        n_2.a_2("sellerTypes", p_2.a(p_2.b(GraphQLString.type))).c(),
-        n_2.a_2("stockType", StockType.type).c(),
-        n_2.a_2("taxonomies", p_2.a(SearchFilterTaxonomy.type)).e(__taxonomies).c(),
-        n_2.a_2("transmissionSlugs", p_2.a(GraphQLString.type)).c(),
-        n_2.a_2("virtualAppointments", GraphQLBoolean.type).c(),
-        n_2.a_2("yearMin", GraphQLInt.type).c(),
-        n_2.a_2("yearMax", GraphQLInt.type).c()
+    val __root: List<CompiledSelection> = listOf(
+        CompiledField.Builder("area", SearchFilterArea.type).selections(__area).build(),
+        CompiledField.Builder("bodyStyleSlugs", GraphQLString.type.list()).build(),
+        CompiledField.Builder("cabTypeSlugs", GraphQLString.type.list()).build(),
+        CompiledField.Builder("cleanTitle", GraphQLBoolean.type).build(),
+        CompiledField.Builder("cylinderCounts", GraphQLInt.type.list()).build(),
+        CompiledField.Builder("daysSinceListedMax", GraphQLInt.type).build(),
+        CompiledField.Builder("dealRatings", GraphQLString.type.list()).build(),
+        CompiledField.Builder("dealerId", GraphQLID.type).build(),
+        CompiledField.Builder("doorCounts", GraphQLInt.type.list()).build(),
+        CompiledField.Builder("drivetrainSlugs", GraphQLString.type.list()).build(),
+        CompiledField.Builder("electricTotalRangeMilesMin", GraphQLInt.type).build(),
+        CompiledField.Builder("hoursToCharge240vMax", GraphQLInt.type).build(),
+        CompiledField.Builder("empty", GraphQLBoolean.type).build(),
+        CompiledField.Builder("exteriorColorSlugs", GraphQLString.type.list()).build(),
+        CompiledField.Builder("featureSlugs", GraphQLString.type.list()).build(),
+        CompiledField.Builder("fuelSlugs", GraphQLString.type.list()).build(),
+        CompiledField.Builder("homeDelivery", GraphQLBoolean.type).build(),
+        CompiledField.Builder("interiorColorSlugs", GraphQLString.type.list()).build(),
+        CompiledField.Builder("keyword", GraphQLString.type).build(),
+        CompiledField.Builder("listPriceMin", GraphQLInt.type).build(),
+        CompiledField.Builder("listPriceMax", GraphQLInt.type).build(),
+        CompiledField.Builder("maxDaysSincePriceDrop", GraphQLInt.type).build(),
+        CompiledField.Builder("mileageMax", GraphQLInt.type).build(),
+        CompiledField.Builder("noAccidents", GraphQLBoolean.type).build(),
+        CompiledField.Builder("oneOwner", GraphQLBoolean.type).build(),
+        CompiledField.Builder("onlyWithPhotos", GraphQLBoolean.type).build(),
+        CompiledField.Builder("page", GraphQLInt.type).build(),
+        CompiledField.Builder("pageSize", GraphQLInt.type).build(),
+        CompiledField.Builder("personalUse", GraphQLBoolean.type).build(),
+        CompiledField.Builder("priceDropInCentsMin", GraphQLInt.type).build(),
+        CompiledField.Builder("sort", ListingSearchSortField.type).build(),
+        CompiledField.Builder("sellerTypes", GraphQLString.type.notNull().list()).build(),
+        CompiledField.Builder("stockType", StockType.type).build(),
+        CompiledField.Builder("taxonomies", SearchFilterTaxonomy.type.list()).selections(__taxonomies).build(),
+        CompiledField.Builder("transmissionSlugs", GraphQLString.type.list()).build(),
+        CompiledField.Builder("virtualAppointments", GraphQLBoolean.type).build(),
+        CompiledField.Builder("yearMin", GraphQLInt.type).build(),
+        CompiledField.Builder("yearMax", GraphQLInt.type).build()
     )
 }

@@ -1,12 +1,13 @@
 package com.torsavex.android.apollo.fragment.selections
 
-import com.apollographql.apollo3.api.n_2
-import com.apollographql.apollo3.api.p_2
-import com.apollographql.apollo3.api.t_2
 import com.torsavex.android.apollo.type.GraphQLBoolean
 import com.torsavex.android.apollo.type.GraphQLInt
 import com.torsavex.android.apollo.type.GraphQLString
 import com.torsavex.android.apollo.type.SelectedSearchFilterKey
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 @Suppress("unused", "RemoveExplicitTypeArguments", "FunctionName")
 object SelectedSearchFilterPropertiesSelections {
@@ -14,12 +15,12 @@ object SelectedSearchFilterPropertiesSelections {
      * Every field of this fragment is a scalar or enum, so it needs no nested lists and stays one
      * flat list.
      */
-    val __root: List<t_2> = listOf(
-        n_2.a_2("enabled", GraphQLBoolean.type).c(),
-        n_2.a_2("filter", p_2.b(SelectedSearchFilterKey.type)).c(),
-        n_2.a_2("radiusMiles", GraphQLInt.type).c(),
-        n_2.a_2("value", GraphQLString.type).c(),
-        n_2.a_2("values", p_2.a(p_2.b(GraphQLString.type))).c(),
-        n_2.a_2("zipCode", GraphQLString.type).c()
+    val __root: List<CompiledSelection> = listOf(
+        CompiledField.Builder("enabled", GraphQLBoolean.type).build(),
+        CompiledField.Builder("filter", SelectedSearchFilterKey.type.notNull()).build(),
+        CompiledField.Builder("radiusMiles", GraphQLInt.type).build(),
+        CompiledField.Builder("value", GraphQLString.type).build(),
+        CompiledField.Builder("values", GraphQLString.type.notNull().list()).build(),
+        CompiledField.Builder("zipCode", GraphQLString.type).build()
     )
 }

@@ -1,9 +1,5 @@
 package com.torsavex.android.apollo.fragment.selections
 
-import com.apollographql.apollo3.api.n_2
-import com.apollographql.apollo3.api.o_2
-import com.apollographql.apollo3.api.p_2
-import com.apollographql.apollo3.api.t_2
 import com.torsavex.android.apollo.type.BodyStyle
 import com.torsavex.android.apollo.type.ChromeEngines
 import com.torsavex.android.apollo.type.ChromeStyles
@@ -30,6 +26,11 @@ import com.torsavex.android.apollo.type.VehicleDefinition
 import com.torsavex.android.apollo.type.VehicleFeatures
 import com.torsavex.android.apollo.type.Year
 import com.torsavex.android.apollo.type.ZipCode
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * The textual-order rule applies throughout. Each private list must appear above its user, for
@@ -39,11 +40,11 @@ import com.torsavex.android.apollo.type.ZipCode
 @Suppress("unused", "RemoveExplicitTypeArguments", "FunctionName")
 object UserVehicleFragmentSelections {
     private val __chromeEngine = listOf(
-        n_2.a_2("displacement", GraphQLString.type).c(),
-        n_2.a_2("fuelType", GraphQLString.type).c(),
-        n_2.a_2("horsepower", GraphQLString.type).c(),
-        n_2.a_2("id", p_2.b(GraphQLID.type)).c(),
-        n_2.a_2("name", GraphQLString.type).c()
+        CompiledField.Builder("displacement", GraphQLString.type).build(),
+        CompiledField.Builder("fuelType", GraphQLString.type).build(),
+        CompiledField.Builder("horsepower", GraphQLString.type).build(),
+        CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
+        CompiledField.Builder("name", GraphQLString.type).build()
     )
 
     /**
@@ -52,54 +53,54 @@ object UserVehicleFragmentSelections {
      * from ChromeStyleFragmentSelections.
      */
     private val __chromeStyle = listOf(
-        n_2.a_2("__typename", p_2.b(GraphQLString.type)).c(),
-        o_2.a_2("ChromeStyles", listOf("ChromeStyles")).b(ChromeStyleFragmentSelections.__root).a()
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("ChromeStyles", listOf("ChromeStyles")).selections(ChromeStyleFragmentSelections.__root).build()
     )
 
     private val __chromeTransmission = listOf(
-        n_2.a_2("name", p_2.b(GraphQLString.type)).c(),
-        n_2.a_2("id", p_2.b(GraphQLID.type)).c()
+        CompiledField.Builder("name", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("id", GraphQLID.type.notNull()).build()
     )
 
     private val __drivetrain = listOf(
-        n_2.a_2("name", GraphQLString.type).c(),
-        n_2.a_2("id", p_2.b(GraphQLID.type)).c()
+        CompiledField.Builder("name", GraphQLString.type).build(),
+        CompiledField.Builder("id", GraphQLID.type.notNull()).build()
     )
 
     /**
      * Same pattern as __chromeStyle, with the fields taken from ExteriorColorFragmentSelections.
      */
     private val __exteriorColor = listOf(
-        n_2.a_2("__typename", p_2.b(GraphQLString.type)).c(),
-        o_2.a_2("ExteriorColor", listOf("ExteriorColor")).b(ExteriorColorFragmentSelections.__root).a()
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("ExteriorColor", listOf("ExteriorColor")).selections(ExteriorColorFragmentSelections.__root).build()
     )
 
     /**
      * Same pattern again, with the fields taken from InteriorColorFragmentSelections.
      */
     private val __interiorColor = listOf(
-        n_2.a_2("__typename", p_2.b(GraphQLString.type)).c(),
-        o_2.a_2("InteriorColor", listOf("InteriorColor")).b(InteriorColorFragmentSelections.__root).a()
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("InteriorColor", listOf("InteriorColor")).selections(InteriorColorFragmentSelections.__root).build()
     )
 
     private val __photos = listOf(
-        n_2.a_2("id", p_2.b(UUID.type)).c(),
-        n_2.a_2("url", URIEncodedFilename.type).c()
+        CompiledField.Builder("id", UUID.type.notNull()).build(),
+        CompiledField.Builder("url", URIEncodedFilename.type).build()
     )
 
     private val __valuation = listOf(
-        n_2.a_2("maxRange", GraphQLInt.type).c(),
-        n_2.a_2("minRange", GraphQLInt.type).c()
+        CompiledField.Builder("maxRange", GraphQLInt.type).build(),
+        CompiledField.Builder("minRange", GraphQLInt.type).build()
     )
 
     private val __bodyStyle = listOf(
-        n_2.a_2("id", p_2.b(GraphQLID.type)).c(),
-        n_2.a_2("name", p_2.b(GraphQLString.type)).c()
+        CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
+        CompiledField.Builder("name", GraphQLString.type.notNull()).build()
     )
 
     private val __chromeStyles = listOf(
-        n_2.a_2("name", p_2.b(GraphQLString.type)).c(),
-        n_2.a_2("id", p_2.b(GraphQLID.type)).c()
+        CompiledField.Builder("name", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("id", GraphQLID.type.notNull()).build()
     )
 
     /**
@@ -108,13 +109,13 @@ object UserVehicleFragmentSelections {
      * paths.
      */
     private val __drivetrain1 = listOf(
-        n_2.a_2("id", p_2.b(GraphQLID.type)).c(),
-        n_2.a_2("name", GraphQLString.type).c(),
-        n_2.a_2("slug", GraphQLString.type).c()
+        CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
+        CompiledField.Builder("name", GraphQLString.type).build(),
+        CompiledField.Builder("slug", GraphQLString.type).build()
     )
 
     private val __year = listOf(
-        n_2.a_2("name", p_2.b(GraphQLString.type)).c()
+        CompiledField.Builder("name", GraphQLString.type.notNull()).build()
     )
 
     /**
@@ -122,33 +123,33 @@ object UserVehicleFragmentSelections {
      * uses __make1, which also asks for id.
      */
     private val __make = listOf(
-        n_2.a_2("name", p_2.b(GraphQLString.type)).c()
+        CompiledField.Builder("name", GraphQLString.type.notNull()).build()
     )
 
     private val __model = listOf(
-        n_2.a_2("name", p_2.b(GraphQLString.type)).c(),
-        n_2.a_2("make", p_2.b(Make.type)).e(__make).c()
+        CompiledField.Builder("name", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("make", Make.type.notNull()).selections(__make).build()
     )
 
     private val __modelYear = listOf(
-        n_2.a_2("year", Year.type).e(__year).c(),
-        n_2.a_2("model", Model.type).e(__model).c()
+        CompiledField.Builder("year", Year.type).selections(__year).build(),
+        CompiledField.Builder("model", Model.type).selections(__model).build()
     )
 
     private val __stockPhotos = listOf(
-        n_2.a_2("id", p_2.b(GraphQLID.type)).c(),
-        n_2.a_2("url", GraphQLString.type).c(),
-        n_2.a_2("chromeImageCategory", GraphQLString.type).c(),
-        n_2.a_2("label", GraphQLString.type).c()
+        CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
+        CompiledField.Builder("url", GraphQLString.type).build(),
+        CompiledField.Builder("chromeImageCategory", GraphQLString.type).build(),
+        CompiledField.Builder("label", GraphQLString.type).build()
     )
 
     private val __stockPhotoCollection = listOf(
-        n_2.a_2("stockPhotos", p_2.a(StockPhoto.type)).e(__stockPhotos).c()
+        CompiledField.Builder("stockPhotos", StockPhoto.type.list()).selections(__stockPhotos).build()
     )
 
     private val __make1 = listOf(
-        n_2.a_2("id", p_2.b(UUID.type)).c(),
-        n_2.a_2("name", p_2.b(GraphQLString.type)).c()
+        CompiledField.Builder("id", UUID.type.notNull()).build(),
+        CompiledField.Builder("name", GraphQLString.type.notNull()).build()
     )
 
     /**
@@ -156,19 +157,19 @@ object UserVehicleFragmentSelections {
      * because a selection cannot repeat itself and must end in scalars.
      */
     private val __model2 = listOf(
-        n_2.a_2("id", p_2.b(UUID.type)).c(),
-        n_2.a_2("name", p_2.b(GraphQLString.type)).c()
+        CompiledField.Builder("id", UUID.type.notNull()).build(),
+        CompiledField.Builder("name", GraphQLString.type.notNull()).build()
     )
 
     private val __modelYears = listOf(
-        n_2.a_2("id", p_2.b(UUID.type)).c(),
-        n_2.a_2("model", Model.type).e(__model2).c()
+        CompiledField.Builder("id", UUID.type.notNull()).build(),
+        CompiledField.Builder("model", Model.type).selections(__model2).build()
     )
 
     private val __model1 = listOf(
-        n_2.a_2("id", p_2.b(UUID.type)).c(),
-        n_2.a_2("make", p_2.b(Make.type)).e(__make1).c(),
-        n_2.a_2("modelYears", p_2.a(p_2.b(ModelYear.type))).e(__modelYears).c()
+        CompiledField.Builder("id", UUID.type.notNull()).build(),
+        CompiledField.Builder("make", Make.type.notNull()).selections(__make1).build(),
+        CompiledField.Builder("modelYears", ModelYear.type.notNull().list()).selections(__modelYears).build()
     )
 
     /**
@@ -176,14 +177,14 @@ object UserVehicleFragmentSelections {
      * uses __modelYear instead, which selects year and a model with make.
      */
     private val __modelYear1 = listOf(
-        n_2.a_2("id", p_2.b(UUID.type)).c(),
-        n_2.a_2("model", Model.type).e(__model1).c()
+        CompiledField.Builder("id", UUID.type.notNull()).build(),
+        CompiledField.Builder("model", Model.type).selections(__model1).build()
     )
 
     private val __trim = listOf(
-        n_2.a_2("id", p_2.b(UUID.type)).c(),
-        n_2.a_2("name", p_2.b(GraphQLString.type)).c(),
-        n_2.a_2("modelYear", p_2.b(ModelYear.type)).e(__modelYear1).c()
+        CompiledField.Builder("id", UUID.type.notNull()).build(),
+        CompiledField.Builder("name", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("modelYear", ModelYear.type.notNull()).selections(__modelYear1).build()
     )
 
     /**
@@ -192,47 +193,47 @@ object UserVehicleFragmentSelections {
      * relates one to another.
      */
     private val __vehicleDefinition = listOf(
-        n_2.a_2("bedLength", GraphQLString.type).c(),
-        n_2.a_2("bodyStyle", BodyStyle.type).e(__bodyStyle).c(),
-        n_2.a_2("cabType", GraphQLString.type).c(),
-        n_2.a_2("chromeStyles", p_2.a(ChromeStyles.type)).e(__chromeStyles).c(),
-        n_2.a_2("doorCount", GraphQLInt.type).c(),
-        n_2.a_2("drivetrain", Drivetrain.type).e(__drivetrain1).c(),
-        n_2.a_2("id", p_2.b(GraphQLID.type)).c(),
-        n_2.a_2("inventoryPriceMaximum", GraphQLInt.type).c(),
-        n_2.a_2("inventoryPriceMinimum", GraphQLInt.type).c(),
-        n_2.a_2("manufacturerSuggestedRetailPriceMaximum", GraphQLInt.type).c(),
-        n_2.a_2("manufacturerSuggestedRetailPriceMinimum", GraphQLInt.type).c(),
-        n_2.a_2("milesPerGallonCity", GraphQLInt.type).c(),
-        n_2.a_2("milesPerGallonCombined", GraphQLInt.type).c(),
-        n_2.a_2("milesPerGallonHighway", GraphQLInt.type).c(),
-        n_2.a_2("modelYear", p_2.b(ModelYear.type)).e(__modelYear).c(),
-        n_2.a_2("name", GraphQLString.type).c(),
-        n_2.a_2("seatCount", GraphQLInt.type).c(),
-        n_2.a_2("slug", GraphQLString.type).c(),
-        n_2.a_2("stockPhotoCollection", StockPhotoCollection.type).e(__stockPhotoCollection).c(),
-        n_2.a_2("styleName", GraphQLString.type).c(),
-        n_2.a_2("towingCapacity", GraphQLInt.type).c(),
-        n_2.a_2("transmissionDescription", GraphQLString.type).c(),
-        n_2.a_2("trim", p_2.b(Trim.type)).e(__trim).c(),
-        n_2.a_2("warrantyDescription", GraphQLString.type).c()
+        CompiledField.Builder("bedLength", GraphQLString.type).build(),
+        CompiledField.Builder("bodyStyle", BodyStyle.type).selections(__bodyStyle).build(),
+        CompiledField.Builder("cabType", GraphQLString.type).build(),
+        CompiledField.Builder("chromeStyles", ChromeStyles.type.list()).selections(__chromeStyles).build(),
+        CompiledField.Builder("doorCount", GraphQLInt.type).build(),
+        CompiledField.Builder("drivetrain", Drivetrain.type).selections(__drivetrain1).build(),
+        CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
+        CompiledField.Builder("inventoryPriceMaximum", GraphQLInt.type).build(),
+        CompiledField.Builder("inventoryPriceMinimum", GraphQLInt.type).build(),
+        CompiledField.Builder("manufacturerSuggestedRetailPriceMaximum", GraphQLInt.type).build(),
+        CompiledField.Builder("manufacturerSuggestedRetailPriceMinimum", GraphQLInt.type).build(),
+        CompiledField.Builder("milesPerGallonCity", GraphQLInt.type).build(),
+        CompiledField.Builder("milesPerGallonCombined", GraphQLInt.type).build(),
+        CompiledField.Builder("milesPerGallonHighway", GraphQLInt.type).build(),
+        CompiledField.Builder("modelYear", ModelYear.type.notNull()).selections(__modelYear).build(),
+        CompiledField.Builder("name", GraphQLString.type).build(),
+        CompiledField.Builder("seatCount", GraphQLInt.type).build(),
+        CompiledField.Builder("slug", GraphQLString.type).build(),
+        CompiledField.Builder("stockPhotoCollection", StockPhotoCollection.type).selections(__stockPhotoCollection).build(),
+        CompiledField.Builder("styleName", GraphQLString.type).build(),
+        CompiledField.Builder("towingCapacity", GraphQLInt.type).build(),
+        CompiledField.Builder("transmissionDescription", GraphQLString.type).build(),
+        CompiledField.Builder("trim", Trim.type.notNull()).selections(__trim).build(),
+        CompiledField.Builder("warrantyDescription", GraphQLString.type).build()
     )
 
     private val __vehicle = listOf(
-        n_2.a_2("id", p_2.b(UUID.type)).c(),
-        n_2.a_2("source", GraphQLString.type).c(),
-        n_2.a_2("vehicleDefinition", VehicleDefinition.type).e(__vehicleDefinition).c(),
-        n_2.a_2("vin", GraphQLString.type).c()
+        CompiledField.Builder("id", UUID.type.notNull()).build(),
+        CompiledField.Builder("source", GraphQLString.type).build(),
+        CompiledField.Builder("vehicleDefinition", VehicleDefinition.type).selections(__vehicleDefinition).build(),
+        CompiledField.Builder("vin", GraphQLString.type).build()
     )
 
     private val __vehicleFeatures = listOf(
-        n_2.a_2("name", GraphQLString.type).c(),
-        n_2.a_2("category", GraphQLString.type).c(),
-        n_2.a_2("id", UUID.type).c()
+        CompiledField.Builder("name", GraphQLString.type).build(),
+        CompiledField.Builder("category", GraphQLString.type).build(),
+        CompiledField.Builder("id", UUID.type).build()
     )
 
     private val __zipCode = listOf(
-        n_2.a_2("zipCode", GraphQLString.type).c()
+        CompiledField.Builder("zipCode", GraphQLString.type).build()
     )
 
     /**
@@ -240,22 +241,22 @@ object UserVehicleFragmentSelections {
      * fields from other fragment selections, and every other object field is spelled out in the
      * lists above.
      */
-    val __root: List<t_2> = listOf(
-        n_2.a_2("id", p_2.b(UUID.type)).c(),
-        n_2.a_2("chromeEngine", ChromeEngines.type).e(__chromeEngine).c(),
-        n_2.a_2("chromeStyle", ChromeStyles.type).e(__chromeStyle).c(),
-        n_2.a_2("chromeTransmission", ChromeTransmissions.type).e(__chromeTransmission).c(),
-        n_2.a_2("drivetrain", Drivetrain.type).e(__drivetrain).c(),
-        n_2.a_2("exteriorColor", ExteriorColor.type).e(__exteriorColor).c(),
-        n_2.a_2("interiorColor", InteriorColor.type).e(__interiorColor).c(),
-        n_2.a_2("mileage", GraphQLInt.type).c(),
-        n_2.a_2("oneOwner", GraphQLBoolean.type).c(),
-        n_2.a_2("price", GraphQLInt.type).c(),
-        n_2.a_2("photos", p_2.a(UserVehiclePhoto.type)).e(__photos).c(),
-        n_2.a_2("sellersNotes", GraphQLString.type).c(),
-        n_2.a_2("valuation", ValuationRange.type).e(__valuation).c(),
-        n_2.a_2("vehicle", Vehicle.type).e(__vehicle).c(),
-        n_2.a_2("vehicleFeatures", p_2.a(VehicleFeatures.type)).e(__vehicleFeatures).c(),
-        n_2.a_2("zipCode", ZipCode.type).e(__zipCode).c()
+    val __root: List<CompiledSelection> = listOf(
+        CompiledField.Builder("id", UUID.type.notNull()).build(),
+        CompiledField.Builder("chromeEngine", ChromeEngines.type).selections(__chromeEngine).build(),
+        CompiledField.Builder("chromeStyle", ChromeStyles.type).selections(__chromeStyle).build(),
+        CompiledField.Builder("chromeTransmission", ChromeTransmissions.type).selections(__chromeTransmission).build(),
+        CompiledField.Builder("drivetrain", Drivetrain.type).selections(__drivetrain).build(),
+        CompiledField.Builder("exteriorColor", ExteriorColor.type).selections(__exteriorColor).build(),
+        CompiledField.Builder("interiorColor", InteriorColor.type).selections(__interiorColor).build(),
+        CompiledField.Builder("mileage", GraphQLInt.type).build(),
+        CompiledField.Builder("oneOwner", GraphQLBoolean.type).build(),
+        CompiledField.Builder("price", GraphQLInt.type).build(),
+        CompiledField.Builder("photos", UserVehiclePhoto.type.list()).selections(__photos).build(),
+        CompiledField.Builder("sellersNotes", GraphQLString.type).build(),
+        CompiledField.Builder("valuation", ValuationRange.type).selections(__valuation).build(),
+        CompiledField.Builder("vehicle", Vehicle.type).selections(__vehicle).build(),
+        CompiledField.Builder("vehicleFeatures", VehicleFeatures.type.list()).selections(__vehicleFeatures).build(),
+        CompiledField.Builder("zipCode", ZipCode.type).selections(__zipCode).build()
     )
 }

@@ -1,12 +1,14 @@
 package com.torsavex.android.apollo.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.torsavex.android.apollo.type.MessagesCenterViewInputState
-import z3.JsonWriter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 
 public object MessagesCenterViewInputState_InputAdapter : Adapter<MessagesCenterViewInputState> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MessagesCenterViewInputState {
@@ -24,7 +26,7 @@ public object MessagesCenterViewInputState_InputAdapter : Adapter<MessagesCenter
     // nullable adapter.
     if (value.stubCase is Optional.Present) {
       writer.name("stubCase")
-      Adapters.present(Adapters.nullable(Adapters.AnyAdapter)).toJson(writer, customScalarAdapters, value.stubCase)
+      AnyAdapter.nullable().present().toJson(writer, customScalarAdapters, value.stubCase)
     }
 
   }

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.torsavex.android.apollo.type.PhoneType
-import z3.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 public object PhoneType_ResponseAdapter : Adapter<PhoneType> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PhoneType {

@@ -1,12 +1,15 @@
 package com.torsavex.android.apollo.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.torsavex.android.apollo.type.SearchFilterAreaInput
-import z3.JsonWriter
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 
 public object SearchFilterAreaInput_InputAdapter : Adapter<SearchFilterAreaInput> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchFilterAreaInput {
@@ -24,13 +27,13 @@ public object SearchFilterAreaInput_InputAdapter : Adapter<SearchFilterAreaInput
     // explicit null.
     if (value.point is Optional.Present) {
       writer.name("point")
-      Adapters.present(Adapters.nullable(Adapters.obj(SearchFilterPointInput_InputAdapter))).toJson(writer, customScalarAdapters, value.point)
+      SearchFilterPointInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.point)
     }
 
     // No range check happens here, so zero or negative radiusKm values are written unchanged.
     if (value.radiusKm is Optional.Present) {
       writer.name("radiusKm")
-      Adapters.present(Adapters.nullable(Adapters.DoubleAdapter)).toJson(writer, customScalarAdapters, value.radiusKm)
+      DoubleAdapter.nullable().present().toJson(writer, customScalarAdapters, value.radiusKm)
     }
 
   }

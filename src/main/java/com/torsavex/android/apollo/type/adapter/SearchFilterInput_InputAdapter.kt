@@ -1,216 +1,221 @@
 package com.torsavex.android.apollo.type.adapter
 
-import com.apollographql.apollo3.api.b_2
-import com.apollographql.apollo3.api.d_2
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.q0_2
-import com.apollographql.apollo3.api.w_2
 import com.torsavex.android.apollo.type.SearchFilterInput
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 
-import z3.d_2 as JsonWriter
 
 /**
  * Serializes a SearchFilterInput into request JSON. This object only ever writes; reading one back
  * is not supported.
  */
-object SearchFilterInput_InputAdapter : b_2<SearchFilterInput> {
+object SearchFilterInput_InputAdapter : Adapter<SearchFilterInput> {
   /**
    * Always throws, because this input type is written out and never parsed.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): SearchFilterInput {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchFilterInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: w_2,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: SearchFilterInput,
   ) {
     // Every field follows one rule. It is written, name and then value, only when it is a
-    // q0_2.c_2. Any other value leaves the key out of the object entirely. The checks run in
+    // Optional.Present. Any other value leaves the key out of the object entirely. The checks run in
     // alphabetical order of field name, so keys come out in that order.
-    if (value.area is q0_2.c_2) {
+    if (value.area is Optional.Present) {
       writer.U0("area")
-      d_2.e(d_2.b(d_2.d(SearchFilterAreaInput_InputAdapter,
-          false))).b(writer, customScalarAdapters, value.area)
+      SearchFilterAreaInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.area)
     }
-    if (value.bodyStyleSlugs is q0_2.c_2) {
+    if (value.bodyStyleSlugs is Optional.Present) {
       writer.U0("bodyStyleSlugs")
-      d_2.e(d_2.b(d_2.a(d_2.i))).b(writer,
+      NullableStringAdapter.list().nullable().present().toJson(writer,
           customScalarAdapters, value.bodyStyleSlugs)
     }
-    if (value.cabTypeSlugs is q0_2.c_2) {
+    if (value.cabTypeSlugs is Optional.Present) {
       writer.U0("cabTypeSlugs")
-      d_2.e(d_2.b(d_2.a(d_2.i))).b(writer,
+      NullableStringAdapter.list().nullable().present().toJson(writer,
           customScalarAdapters, value.cabTypeSlugs)
     }
-    if (value.cleanTitle is q0_2.c_2) {
+    if (value.cleanTitle is Optional.Present) {
       writer.U0("cleanTitle")
-      d_2.e(d_2.l).b(writer,
+      NullableBooleanAdapter.present().toJson(writer,
           customScalarAdapters, value.cleanTitle)
     }
-    if (value.cylinderCounts is q0_2.c_2) {
+    if (value.cylinderCounts is Optional.Present) {
       writer.U0("cylinderCounts")
-      d_2.e(d_2.b(d_2.a(d_2.k))).b(writer, customScalarAdapters, value.cylinderCounts)
+      NullableIntAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.cylinderCounts)
     }
-    if (value.daysSinceListedMax is q0_2.c_2) {
+    if (value.daysSinceListedMax is Optional.Present) {
       writer.U0("daysSinceListedMax")
-      d_2.e(d_2.k).b(writer,
+      NullableIntAdapter.present().toJson(writer,
           customScalarAdapters, value.daysSinceListedMax)
     }
-    if (value.dealRatings is q0_2.c_2) {
+    if (value.dealRatings is Optional.Present) {
       writer.U0("dealRatings")
-      d_2.e(d_2.b(d_2.a(d_2.i))).b(writer, customScalarAdapters, value.dealRatings)
+      NullableStringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.dealRatings)
     }
-    if (value.dealerId is q0_2.c_2) {
+    if (value.dealerId is Optional.Present) {
       writer.U0("dealerId")
-      d_2.e(d_2.i).b(writer,
+      NullableStringAdapter.present().toJson(writer,
           customScalarAdapters, value.dealerId)
     }
-    if (value.dealerStarsMin is q0_2.c_2) {
+    if (value.dealerStarsMin is Optional.Present) {
       writer.U0("dealerStarsMin")
-      d_2.e(d_2.k).b(writer,
+      NullableIntAdapter.present().toJson(writer,
           customScalarAdapters, value.dealerStarsMin)
     }
-    if (value.doorCounts is q0_2.c_2) {
+    if (value.doorCounts is Optional.Present) {
       writer.U0("doorCounts")
-      d_2.e(d_2.b(d_2.a(d_2.k))).b(writer,
+      NullableIntAdapter.list().nullable().present().toJson(writer,
           customScalarAdapters, value.doorCounts)
     }
-    if (value.drivetrainSlugs is q0_2.c_2) {
+    if (value.drivetrainSlugs is Optional.Present) {
       writer.U0("drivetrainSlugs")
-      d_2.e(d_2.b(d_2.a(d_2.i))).b(writer, customScalarAdapters, value.drivetrainSlugs)
+      NullableStringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.drivetrainSlugs)
     }
-    if (value.electricTotalRangeMilesMin is q0_2.c_2) {
+    if (value.electricTotalRangeMilesMin is Optional.Present) {
       writer.U0("electricTotalRangeMilesMin")
-      d_2.e(d_2.k).b(writer,
+      NullableIntAdapter.present().toJson(writer,
           customScalarAdapters, value.electricTotalRangeMilesMin)
     }
-    if (value.exteriorColorSlugs is q0_2.c_2) {
+    if (value.exteriorColorSlugs is Optional.Present) {
       writer.U0("exteriorColorSlugs")
-      d_2.e(d_2.b(d_2.a(d_2.i))).b(writer, customScalarAdapters, value.exteriorColorSlugs)
+      NullableStringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.exteriorColorSlugs)
     }
-    if (value.featureSlugs is q0_2.c_2) {
+    if (value.featureSlugs is Optional.Present) {
       writer.U0("featureSlugs")
-      d_2.e(d_2.b(d_2.a(d_2.i))).b(writer, customScalarAdapters, value.featureSlugs)
+      NullableStringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.featureSlugs)
     }
-    if (value.fuelSlugs is q0_2.c_2) {
+    if (value.fuelSlugs is Optional.Present) {
       writer.U0("fuelSlugs")
-      d_2.e(d_2.b(d_2.a(d_2.i))).b(writer, customScalarAdapters, value.fuelSlugs)
+      NullableStringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.fuelSlugs)
     }
-    if (value.homeDelivery is q0_2.c_2) {
+    if (value.homeDelivery is Optional.Present) {
       writer.U0("homeDelivery")
-      d_2.e(d_2.l).b(writer,
+      NullableBooleanAdapter.present().toJson(writer,
           customScalarAdapters, value.homeDelivery)
     }
-    if (value.hoursToCharge240vMax is q0_2.c_2) {
+    if (value.hoursToCharge240vMax is Optional.Present) {
       writer.U0("hoursToCharge240vMax")
-      d_2.e(d_2.k).b(writer,
+      NullableIntAdapter.present().toJson(writer,
           customScalarAdapters, value.hoursToCharge240vMax)
     }
-    if (value.interiorColorSlugs is q0_2.c_2) {
+    if (value.interiorColorSlugs is Optional.Present) {
       writer.U0("interiorColorSlugs")
-      d_2.e(d_2.b(d_2.a(d_2.i))).b(writer, customScalarAdapters, value.interiorColorSlugs)
+      NullableStringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.interiorColorSlugs)
     }
-    if (value.keyword is q0_2.c_2) {
+    if (value.keyword is Optional.Present) {
       writer.U0("keyword")
-      d_2.e(d_2.i).b(writer,
+      NullableStringAdapter.present().toJson(writer,
           customScalarAdapters, value.keyword)
     }
     // listPriceMax and listPriceMin are written independently. A max below the min is not rejected
     // here.
-    if (value.listPriceMax is q0_2.c_2) {
+    if (value.listPriceMax is Optional.Present) {
       writer.U0("listPriceMax")
-      d_2.e(d_2.k).b(writer,
+      NullableIntAdapter.present().toJson(writer,
           customScalarAdapters, value.listPriceMax)
     }
-    if (value.listPriceMin is q0_2.c_2) {
+    if (value.listPriceMin is Optional.Present) {
       writer.U0("listPriceMin")
-      d_2.e(d_2.k).b(writer,
+      NullableIntAdapter.present().toJson(writer,
           customScalarAdapters, value.listPriceMin)
     }
-    if (value.mileageMax is q0_2.c_2) {
+    if (value.mileageMax is Optional.Present) {
       writer.U0("mileageMax")
-      d_2.e(d_2.k).b(writer,
+      NullableIntAdapter.present().toJson(writer,
           customScalarAdapters, value.mileageMax)
     }
-    if (value.noAccidents is q0_2.c_2) {
+    if (value.noAccidents is Optional.Present) {
       writer.U0("noAccidents")
-      d_2.e(d_2.l).b(writer,
+      NullableBooleanAdapter.present().toJson(writer,
           customScalarAdapters, value.noAccidents)
     }
-    if (value.oneOwner is q0_2.c_2) {
+    if (value.oneOwner is Optional.Present) {
       writer.U0("oneOwner")
-      d_2.e(d_2.l).b(writer,
+      NullableBooleanAdapter.present().toJson(writer,
           customScalarAdapters, value.oneOwner)
     }
-    if (value.onlyWithPhotos is q0_2.c_2) {
+    if (value.onlyWithPhotos is Optional.Present) {
       writer.U0("onlyWithPhotos")
-      d_2.e(d_2.l).b(writer,
+      NullableBooleanAdapter.present().toJson(writer,
           customScalarAdapters, value.onlyWithPhotos)
     }
     // page and pageSize pass through as given. Nothing here checks ranges, so zero or negative
     // numbers reach the output unchanged.
-    if (value.page is q0_2.c_2) {
+    if (value.page is Optional.Present) {
       writer.U0("page")
-      d_2.e(d_2.k).b(writer, customScalarAdapters, value.page)
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.page)
     }
-    if (value.pageSize is q0_2.c_2) {
+    if (value.pageSize is Optional.Present) {
       writer.U0("pageSize")
-      d_2.e(d_2.k).b(writer, customScalarAdapters, value.pageSize)
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.pageSize)
     }
-    if (value.personalUse is q0_2.c_2) {
+    if (value.personalUse is Optional.Present) {
       writer.U0("personalUse")
-      d_2.e(d_2.l).b(writer,
+      NullableBooleanAdapter.present().toJson(writer,
           customScalarAdapters, value.personalUse)
     }
     // sellerType and sellerTypes go through the identical adapter chain, so both must hold the
     // same shape of value.
-    if (value.sellerType is q0_2.c_2) {
+    if (value.sellerType is Optional.Present) {
       writer.U0("sellerType")
-      d_2.e(d_2.b(d_2.a(d_2.b(SellerType_ResponseAdapter))))
-          .b(writer, customScalarAdapters, value.sellerType)
+      SellerType_ResponseAdapter.nullable().list().nullable().present()
+          .toJson(writer, customScalarAdapters, value.sellerType)
     }
-    if (value.sellerTypes is q0_2.c_2) {
+    if (value.sellerTypes is Optional.Present) {
       writer.U0("sellerTypes")
-      d_2.e(d_2.b(d_2.a(d_2.b(SellerType_ResponseAdapter)))).b(writer, customScalarAdapters, value.sellerTypes)
+      SellerType_ResponseAdapter.nullable().list().nullable().present().toJson(writer, customScalarAdapters, value.sellerTypes)
     }
-    if (value.sort is q0_2.c_2) {
+    if (value.sort is Optional.Present) {
       writer.U0("sort")
-      d_2.e(d_2.b(ListingSearchSortField_ResponseAdapter)).b(writer, customScalarAdapters, value.sort)
+      ListingSearchSortField_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.sort)
     }
-    if (value.stockType is q0_2.c_2) {
+    if (value.stockType is Optional.Present) {
       writer.U0("stockType")
-      d_2.e(d_2.b(StockType_ResponseAdapter)).b(writer, customScalarAdapters, value.stockType)
+      StockType_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.stockType)
     }
     // Each taxonomy entry is written by SearchFilterTaxonomyInput_InputAdapter, so its rule that
     // make is always present applies to every element.
-    if (value.taxonomies is q0_2.c_2) {
+    if (value.taxonomies is Optional.Present) {
       writer.U0("taxonomies")
-      d_2.e(d_2.b(d_2.a(d_2.b(d_2.d(SearchFilterTaxonomyInput_InputAdapter, false))))).b(writer, customScalarAdapters, value.taxonomies)
+      SearchFilterTaxonomyInput_InputAdapter.obj().nullable().list().nullable().present().toJson(writer, customScalarAdapters, value.taxonomies)
     }
-    if (value.transmissionSlugs is q0_2.c_2) {
+    if (value.transmissionSlugs is Optional.Present) {
       writer.U0("transmissionSlugs")
-      d_2.e(d_2.b(d_2.a(d_2.i))).b(writer, customScalarAdapters, value.transmissionSlugs)
+      NullableStringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.transmissionSlugs)
     }
-    if (value.virtualAppointments is q0_2.c_2) {
+    if (value.virtualAppointments is Optional.Present) {
       writer.U0("virtualAppointments")
-      d_2.e(d_2.l).b(writer,
+      NullableBooleanAdapter.present().toJson(writer,
           customScalarAdapters, value.virtualAppointments)
     }
-    if (value.webSearch is q0_2.c_2) {
+    if (value.webSearch is Optional.Present) {
       writer.U0("webSearch")
-      d_2.e(d_2.l).b(writer,
+      NullableBooleanAdapter.present().toJson(writer,
           customScalarAdapters, value.webSearch)
     }
-    if (value.yearMax is q0_2.c_2) {
+    if (value.yearMax is Optional.Present) {
       writer.U0("yearMax")
-      d_2.e(d_2.k).b(writer,
+      NullableIntAdapter.present().toJson(writer,
           customScalarAdapters, value.yearMax)
     }
-    if (value.yearMin is q0_2.c_2) {
+    if (value.yearMin is Optional.Present) {
       writer.U0("yearMin")
-      d_2.e(d_2.k).b(writer,
+      NullableIntAdapter.present().toJson(writer,
           customScalarAdapters, value.yearMin)
     }
   }

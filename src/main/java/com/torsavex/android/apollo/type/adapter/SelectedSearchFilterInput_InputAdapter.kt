@@ -1,63 +1,70 @@
 package com.torsavex.android.apollo.type.adapter
 
-import com.apollographql.apollo3.api.b_2
-import com.apollographql.apollo3.api.d_2
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.q0_2
-import com.apollographql.apollo3.api.w_2
 import com.torsavex.android.apollo.type.SelectedSearchFilterInput
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 
-import z3.d_2 as JsonWriter
 
 /**
  * Writes a SelectedSearchFilterInput. fromJson always throws, so this type is never read back.
  */
-object SelectedSearchFilterInput_InputAdapter : b_2<SelectedSearchFilterInput> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: w_2):
+object SelectedSearchFilterInput_InputAdapter : Adapter<SelectedSearchFilterInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SelectedSearchFilterInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: w_2,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: SelectedSearchFilterInput,
   ) {
-    // Optional fields here are emitted only when they are a q0_2.c_2. Otherwise their key is
+    // Optional fields here are emitted only when they are a Optional.Present. Otherwise their key is
     // omitted.
-    if (value.enabled is q0_2.c_2) {
+    if (value.enabled is Optional.Present) {
       writer.U0("enabled")
-      d_2.e(d_2.l).b(writer,
+      NullableBooleanAdapter.present().toJson(writer,
           customScalarAdapters, value.enabled)
     }
     // filter is written unconditionally, unlike every other field here, so every serialized
     // selection carries a filter key.
     writer.U0("filter")
-    d_2.a.toJson(writer,
+    StringAdapter.toJson(writer,
         customScalarAdapters, value.filter)
-    if (value.point is q0_2.c_2) {
+    if (value.point is Optional.Present) {
       writer.U0("point")
-      d_2.e(d_2.b(d_2.d(SearchFilterPointInput_InputAdapter, false))).b(writer, customScalarAdapters, value.point)
+      SearchFilterPointInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.point)
     }
-    if (value.radiusMiles is q0_2.c_2) {
+    if (value.radiusMiles is Optional.Present) {
       writer.U0("radiusMiles")
-      d_2.e(d_2.k).b(writer,
+      NullableIntAdapter.present().toJson(writer,
           customScalarAdapters, value.radiusMiles)
     }
-    if (value.value is q0_2.c_2) {
+    if (value.value is Optional.Present) {
       writer.U0("value")
-      d_2.e(d_2.i).b(writer,
+      NullableStringAdapter.present().toJson(writer,
           customScalarAdapters, value.value)
     }
-    if (value.values is q0_2.c_2) {
+    if (value.values is Optional.Present) {
       writer.U0("values")
-      // values sends its elements through d_2.a, the same adapter that writes filter, while the
-      // single value goes through d_2.i. The two fields therefore take different element types.
-      d_2.e(d_2.b(d_2.a(d_2.a))).b(writer, customScalarAdapters, value.values)
+      // values sends its elements through StringAdapter, the same adapter that writes filter, while the
+      // single value goes through NullableStringAdapter. The two fields therefore take different element types.
+      StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.values)
     }
-    if (value.zipCode is q0_2.c_2) {
+    if (value.zipCode is Optional.Present) {
       writer.U0("zipCode")
-      d_2.e(d_2.i).b(writer,
+      NullableStringAdapter.present().toJson(writer,
           customScalarAdapters, value.zipCode)
     }
   }

@@ -1,21 +1,21 @@
 package com.torsavex.android.apollo.type.adapter
 
-import com.apollographql.apollo3.api.b_2
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.w_2
 import com.torsavex.android.apollo.type.SellerType
-import z3.d_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
-public object SellerType_ResponseAdapter : b_2<SellerType> {
+public object SellerType_ResponseAdapter : Adapter<SellerType> {
   /**
    * A null from reader.A() fails here with NullPointerException before safeValueOf is called.
    */
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): SellerType =
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SellerType =
       SellerType.safeValueOf(reader.A()!!)
 
   public override fun toJson(
-    writer: d_2,
-    customScalarAdapters: w_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: SellerType,
   ) {
     // Writes rawValue, not the Kotlin constant's name.

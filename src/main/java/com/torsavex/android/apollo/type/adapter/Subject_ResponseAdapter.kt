@@ -1,21 +1,21 @@
 package com.torsavex.android.apollo.type.adapter
 
-import com.apollographql.apollo3.api.b_2
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.w_2
 import com.torsavex.android.apollo.type.Subject
-import z3.d_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
-public object Subject_ResponseAdapter : b_2<Subject> {
+public object Subject_ResponseAdapter : Adapter<Subject> {
   /**
    * A null from reader.A() throws NullPointerException at the !!.
    */
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): Subject =
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Subject =
       Subject.safeValueOf(reader.A()!!)
 
   public override fun toJson(
-    writer: d_2,
-    customScalarAdapters: w_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: Subject,
   ) {
     // Output is rawValue, not the constant's name.

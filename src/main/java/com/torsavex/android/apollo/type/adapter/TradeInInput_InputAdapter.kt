@@ -1,53 +1,55 @@
 package com.torsavex.android.apollo.type.adapter
 
-import com.apollographql.apollo3.api.b_2
-import com.apollographql.apollo3.api.d_2
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.q0_2
-import com.apollographql.apollo3.api.w_2
 import com.torsavex.android.apollo.type.TradeInInput
-import z3.d_2 as JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 
-public object TradeInInput_InputAdapter : b_2<TradeInInput> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): TradeInInput  {
+public object TradeInInput_InputAdapter : Adapter<TradeInInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TradeInInput  {
     // Reading this type always throws IllegalStateException, so the adapter only serializes.
     error("Input type used in output position")
   }
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: w_2,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: TradeInInput,
   ) {
-    // A field is written, key and value, only when it is a q0_2.c_2; otherwise it is left out
+    // A field is written, key and value, only when it is a Optional.Present; otherwise it is left out
     // entirely. Keys appear in the order of these checks.
-    if (value.color is q0_2.c_2) {
+    if (value.color is Optional.Present) {
       writer.U0("color")
-      d_2.e(d_2.i).b(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.color)
     }
-    if (value.make is q0_2.c_2) {
+    if (value.make is Optional.Present) {
       writer.U0("make")
-      d_2.e(d_2.i).b(writer, customScalarAdapters, value.make)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.make)
     }
-    if (value.mileage is q0_2.c_2) {
+    if (value.mileage is Optional.Present) {
       writer.U0("mileage")
-      // mileage and year go through d_2.k, while the other fields here use d_2.i.
-      d_2.e(d_2.k).b(writer, customScalarAdapters,
+      // mileage and year go through NullableIntAdapter, while the other fields here use NullableStringAdapter.
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters,
           value.mileage)
     }
-    if (value.model is q0_2.c_2) {
+    if (value.model is Optional.Present) {
       writer.U0("model")
-      d_2.e(d_2.i).b(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.model)
     }
-    if (value.vin is q0_2.c_2) {
+    if (value.vin is Optional.Present) {
       writer.U0("vin")
-      d_2.e(d_2.i).b(writer, customScalarAdapters, value.vin)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.vin)
     }
-    if (value.year is q0_2.c_2) {
+    if (value.year is Optional.Present) {
       writer.U0("year")
-      d_2.e(d_2.k).b(writer, customScalarAdapters,
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters,
           value.year)
     }
   }

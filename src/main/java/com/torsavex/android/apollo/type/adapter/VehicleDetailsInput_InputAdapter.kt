@@ -1,15 +1,17 @@
 package com.torsavex.android.apollo.type.adapter
 
-import com.apollographql.apollo3.api.b_2
-import com.apollographql.apollo3.api.d_2
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.q0_2
-import com.apollographql.apollo3.api.w_2
 import com.torsavex.android.apollo.type.VehicleDetailsInput
-import z3.d_2 as JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 
-public object VehicleDetailsInput_InputAdapter : b_2<VehicleDetailsInput> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: w_2):
+public object VehicleDetailsInput_InputAdapter : Adapter<VehicleDetailsInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       VehicleDetailsInput  {
     // Always throws IllegalStateException, so this adapter can only serialize.
     error("Input type used in output position")
@@ -17,32 +19,32 @@ public object VehicleDetailsInput_InputAdapter : b_2<VehicleDetailsInput> {
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: w_2,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: VehicleDetailsInput,
   ) {
-    // Only q0_2.c_2 fields are written; any other value drops both key and value.
-    if (value.bodyStyle is q0_2.c_2) {
+    // Only Optional.Present fields are written; any other value drops both key and value.
+    if (value.bodyStyle is Optional.Present) {
       writer.U0("bodyStyle")
-      d_2.e(d_2.i).b(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.bodyStyle)
     }
-    if (value.make is q0_2.c_2) {
+    if (value.make is Optional.Present) {
       writer.U0("make")
-      d_2.e(d_2.i).b(writer, customScalarAdapters, value.make)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.make)
     }
-    if (value.model is q0_2.c_2) {
+    if (value.model is Optional.Present) {
       writer.U0("model")
-      d_2.e(d_2.i).b(writer, customScalarAdapters, value.model)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.model)
     }
-    if (value.trim is q0_2.c_2) {
+    if (value.trim is Optional.Present) {
       writer.U0("trim")
-      d_2.e(d_2.i).b(writer, customScalarAdapters, value.trim)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.trim)
     }
-    if (value.year is q0_2.c_2) {
-      // year uses d_2.i here, while TradeInInput_InputAdapter writes its year with d_2.k, so the
+    if (value.year is Optional.Present) {
+      // year uses NullableStringAdapter here, while TradeInInput_InputAdapter writes its year with NullableIntAdapter, so the
       // two are not interchangeable.
       writer.U0("year")
-      d_2.e(d_2.i).b(writer, customScalarAdapters, value.year)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.year)
     }
   }
 }
