@@ -39,8 +39,8 @@ class SubmitMakeOfferLeadFormMutation(
 
   // Root field
   override fun e(): CompiledField = CompiledField.Builder("data", RootMutationType.type())
-    .e(SubmitMakeOfferLeadFormMutationSelections.submitMakeOfferLeadFormSelections)
-    .c()
+    .selections(SubmitMakeOfferLeadFormMutationSelections.submitMakeOfferLeadFormSelections)
+    .build()
 
   /**
    * Equality is by the value of inputElements alone, matching hashCode below; two mutations built

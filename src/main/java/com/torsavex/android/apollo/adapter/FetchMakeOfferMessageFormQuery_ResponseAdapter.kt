@@ -40,7 +40,7 @@ object FetchMakeOfferMessageFormQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchMakeOfferMessageFormQuery.Data) {
-            writer.e1("fetchMakeOfferMessageForm")
+            writer.name("fetchMakeOfferMessageForm")
             FetchMakeOfferMessageForm.obj(true).nullable().toJson(writer, customScalarAdapters, value.fetchMakeOfferMessageForm)
         }
     }
@@ -70,12 +70,12 @@ object FetchMakeOfferMessageFormQuery_ResponseAdapter {
             // The two fragment checks are independent, so one, both or neither property may be
             // set. An unmatched one stays null.
             if (BooleanExpressions.b(BooleanExpressions.f("BaseFullscreenPrompt"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
-                reader.o0()
+                reader.rewind()
                 baseFullscreenPromptProperties = BaseFullscreenPromptPropertiesImpl_ResponseAdapter.BaseFullscreenPromptProperties.fromJson(reader, customScalarAdapters)
             }
             var userVehicleUiElementProperties: UserVehicleUiElementProperties? = null
             if (BooleanExpressions.b(BooleanExpressions.f("UserVehicleElementProperties"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
-                reader.o0()
+                reader.rewind()
                 userVehicleUiElementProperties = UserVehicleUiElementPropertiesImpl_ResponseAdapter.UserVehicleUiElementProperties.fromJson(reader, customScalarAdapters)
             }
             return FetchMakeOfferMessageFormQuery.FetchMakeOfferMessageForm(
@@ -90,7 +90,7 @@ object FetchMakeOfferMessageFormQuery_ResponseAdapter {
          * it.
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchMakeOfferMessageFormQuery.FetchMakeOfferMessageForm) {
-            writer.e1("__typename")
+            writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // A null fragment writes nothing, so its fields are absent from the output.
             if (value.baseFullscreenPromptProperties != null) {

@@ -39,7 +39,7 @@ object FetchStartSaleFormQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchStartSaleFormQuery.Data) {
-            writer.e1("fetchStartSaleForm")
+            writer.name("fetchStartSaleForm")
             FetchStartSaleForm.obj(true).nullable().toJson(writer, customScalarAdapters, value.fetchStartSaleForm)
         }
     }
@@ -69,12 +69,12 @@ object FetchStartSaleFormQuery_ResponseAdapter {
             // Neither check depends on the other, so a response may fill both fragments, one, or
             // none.
             if (BooleanExpressions.b(BooleanExpressions.f("BaseFullscreenPrompt"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
-                reader.o0()
+                reader.rewind()
                 baseFullscreenPromptProperties = BaseFullscreenPromptPropertiesImpl_ResponseAdapter.BaseFullscreenPromptProperties.fromJson(reader, customScalarAdapters)
             }
             var userVehicleUiElementProperties: UserVehicleUiElementProperties? = null
             if (BooleanExpressions.b(BooleanExpressions.f("UserVehicleElementProperties"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
-                reader.o0()
+                reader.rewind()
                 userVehicleUiElementProperties = UserVehicleUiElementPropertiesImpl_ResponseAdapter.UserVehicleUiElementProperties.fromJson(reader, customScalarAdapters)
             }
             return FetchStartSaleFormQuery.FetchStartSaleForm(
@@ -88,7 +88,7 @@ object FetchStartSaleFormQuery_ResponseAdapter {
          * The typename is written first, and the fragment fields are written right after it.
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchStartSaleFormQuery.FetchStartSaleForm) {
-            writer.e1("__typename")
+            writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // Null fragments are skipped, so their fields do not appear in the output.
             if (value.baseFullscreenPromptProperties != null) {

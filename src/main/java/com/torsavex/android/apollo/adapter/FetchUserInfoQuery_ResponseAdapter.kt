@@ -28,7 +28,7 @@ object FetchUserInfoQuery_ResponseAdapter {
       // Any result other than 0 ends the loop, so a response without "userInfo" still yields Data
       // with userInfo left null.
       loop@ while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _userInfo = UserInfo.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
@@ -40,7 +40,7 @@ object FetchUserInfoQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchUserInfoQuery.Data) {
       // The "userInfo" key is always written, even when value.userInfo is null.
-      writer.U0("userInfo")
+      writer.name("userInfo")
       UserInfo.obj().nullable().toJson(writer, customScalarAdapters, value.userInfo)
     }
   }
@@ -51,7 +51,7 @@ object FetchUserInfoQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FetchUserInfoQuery.UserInfo {
       var _user: FetchUserInfoQuery.User? = null
       loop@ while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _user = User.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
@@ -62,7 +62,7 @@ object FetchUserInfoQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchUserInfoQuery.UserInfo) {
-      writer.U0("user")
+      writer.name("user")
       User.obj().nullable().toJson(writer, customScalarAdapters, value.user)
     }
   }
@@ -84,7 +84,7 @@ object FetchUserInfoQuery_ResponseAdapter {
       // All six fields are nullable, so any key absent from the response stays null and
       // construction never fails for a missing field.
       loop@ while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _profileUserId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           1 -> _email = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           2 -> _firstName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -108,17 +108,17 @@ object FetchUserInfoQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchUserInfoQuery.User) {
       // Every key is written in RESPONSE_NAMES order, whatever its value.
-      writer.U0("profileUserId")
+      writer.name("profileUserId")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.profileUserId)
-      writer.U0("email")
+      writer.name("email")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
-      writer.U0("firstName")
+      writer.name("firstName")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstName)
-      writer.U0("lastName")
+      writer.name("lastName")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
-      writer.U0("phoneNumber")
+      writer.name("phoneNumber")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.phoneNumber)
-      writer.U0("emailVerified")
+      writer.name("emailVerified")
       NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.emailVerified)
     }
   }

@@ -18,7 +18,7 @@ object GetUserVehicleQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetUserVehicleQuery.Data {
       var _getUserVehicle: GetUserVehicleQuery.GetUserVehicle? = null
       loop@ while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _getUserVehicle = GetUserVehicle.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
@@ -29,7 +29,7 @@ object GetUserVehicleQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUserVehicleQuery.Data) {
-      writer.U0("getUserVehicle")
+      writer.name("getUserVehicle")
       GetUserVehicle.obj(true).nullable().toJson(writer, customScalarAdapters, value.getUserVehicle)
     }
   }
@@ -44,13 +44,13 @@ object GetUserVehicleQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetUserVehicleQuery.GetUserVehicle {
       var __typename: String? = null
       loop@ while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
       // Rewind so the fragment adapter reads the same object from the start
-      reader.o()
+      reader.rewind()
       // The fragment's fields are parsed here rather than in the loop above, which stops at the
       // first name other than __typename.
       val userVehicleFragment = UserVehicleFragmentImpl_ResponseAdapter.UserVehicleFragment.fromJson(reader, customScalarAdapters)
@@ -62,7 +62,7 @@ object GetUserVehicleQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUserVehicleQuery.GetUserVehicle) {
-      writer.U0("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // No key precedes this call, unlike every other field in these adapters, so the fragment's
       // output follows __typename directly.

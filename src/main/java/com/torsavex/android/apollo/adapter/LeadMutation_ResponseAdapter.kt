@@ -23,7 +23,7 @@ object LeadMutation_ResponseAdapter {
       // Any result other than 0 ends the loop, so a response without "lead" yields Data with lead
       // left null.
       loop@ while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _lead = Lead.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
@@ -35,7 +35,7 @@ object LeadMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeadMutation.Data) {
       // The "lead" key is always written, even when value.lead is null.
-      writer.U0("lead")
+      writer.name("lead")
       Lead.obj().nullable().toJson(writer, customScalarAdapters, value.lead)
     }
   }
@@ -59,7 +59,7 @@ object LeadMutation_ResponseAdapter {
       // Every field is nullable, so a key absent from the response stays null rather than failing
       // construction.
       loop@ while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _email = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           1 -> _phone = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           2 -> _comments = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -85,21 +85,21 @@ object LeadMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeadMutation.Lead) {
       // All eight keys are written in RESPONSE_NAMES order, null values included.
-      writer.U0("email")
+      writer.name("email")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
-      writer.U0("phone")
+      writer.name("phone")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.phone)
-      writer.U0("comments")
+      writer.name("comments")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.comments)
-      writer.U0("dealerId")
+      writer.name("dealerId")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.dealerId)
-      writer.U0("listingId")
+      writer.name("listingId")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.listingId)
-      writer.U0("id")
+      writer.name("id")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
-      writer.U0("auxiliaryData")
+      writer.name("auxiliaryData")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.auxiliaryData)
-      writer.U0("tripId")
+      writer.name("tripId")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.tripId)
     }
   }

@@ -33,7 +33,7 @@ object ListingSearchFilterViewQuery_ResponseAdapter {
 
       // A repeated key overwrites the earlier value. If the key never appears,
       // listingSearchFilterView stays null and Data is still built.
-      while (reader.H0(RESPONSE_NAMES) == 0) {
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
         listingSearchFilterView = ListingSearchFilterView.obj().nullable().fromJson(reader, customScalarAdapters)
       }
 
@@ -43,7 +43,7 @@ object ListingSearchFilterViewQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ListingSearchFilterViewQuery.Data) {
-      writer.U0("listingSearchFilterView")
+      writer.name("listingSearchFilterView")
       ListingSearchFilterView.obj().nullable().toJson(writer, customScalarAdapters, value.listingSearchFilterView)
     }
   }
@@ -64,7 +64,7 @@ object ListingSearchFilterViewQuery_ResponseAdapter {
 
       // Fields may arrive in any order. Any result outside 0 to 4 ends the loop.
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> resultCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           1 -> searchButtonText = StringAdapter.fromJson(reader, customScalarAdapters)
           2 -> searchButtonEnabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
@@ -92,15 +92,15 @@ object ListingSearchFilterViewQuery_ResponseAdapter {
      * Writes the five names in RESPONSE_NAMES order, each followed by its value.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ListingSearchFilterViewQuery.ListingSearchFilterView) {
-      writer.U0("resultCount")
+      writer.name("resultCount")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.resultCount)
-      writer.U0("searchButtonText")
+      writer.name("searchButtonText")
       StringAdapter.toJson(writer, customScalarAdapters, value.searchButtonText)
-      writer.U0("searchButtonEnabled")
+      writer.name("searchButtonEnabled")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.searchButtonEnabled)
-      writer.U0("sections")
+      writer.name("sections")
       Section.obj().list().nullable().toJson(writer, customScalarAdapters, value.sections)
-      writer.U0("resetInputs")
+      writer.name("resetInputs")
       ResetInput.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.resetInputs)
     }
   }
@@ -115,13 +115,13 @@ object ListingSearchFilterViewQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingSearchFilterViewQuery.ResetInput {
       var __typename: String? = null
 
-      while (reader.H0(RESPONSE_NAMES) == 0) {
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
         __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
 
       // Keep this call after the __typename loop and before the fragment read, because the
       // fragment adapter reads from the same reader.
-      reader.o()
+      reader.rewind()
       val selectedSearchFilterProperties__ResetInput =
           SelectedSearchFilterPropertiesImpl_ResponseAdapter.SelectedSearchFilterProperties.fromJson(reader, customScalarAdapters)
 
@@ -133,7 +133,7 @@ object ListingSearchFilterViewQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ListingSearchFilterViewQuery.ResetInput) {
-      writer.U0("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields are written into the same object right after __typename, with no
       // name of their own.
@@ -149,7 +149,7 @@ object ListingSearchFilterViewQuery_ResponseAdapter {
       var items: List<ListingSearchFilterViewQuery.Item>? = null
 
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> items = Item.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
@@ -164,9 +164,9 @@ object ListingSearchFilterViewQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ListingSearchFilterViewQuery.Section) {
-      writer.U0("title")
+      writer.name("title")
       StringAdapter.toJson(writer, customScalarAdapters, value.title)
-      writer.U0("items")
+      writer.name("items")
       Item.obj().list().nullable().toJson(writer, customScalarAdapters, value.items)
     }
   }
@@ -186,7 +186,7 @@ object ListingSearchFilterViewQuery_ResponseAdapter {
       var listingSearchFilter: ListingSearchFilterViewQuery.ListingSearchFilter? = null
 
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> error = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
           2 -> listingSearchFilterInputKey = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -210,17 +210,17 @@ object ListingSearchFilterViewQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ListingSearchFilterViewQuery.Item) {
-      writer.U0("error")
+      writer.name("error")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.error)
-      writer.U0("title")
+      writer.name("title")
       StringAdapter.toJson(writer, customScalarAdapters, value.title)
-      writer.U0("listingSearchFilterInputKey")
+      writer.name("listingSearchFilterInputKey")
       StringAdapter.toJson(writer, customScalarAdapters, value.listingSearchFilterInputKey)
-      writer.U0("listingSearchFilterUi")
+      writer.name("listingSearchFilterUi")
       ListingSearchFilterUi_ResponseAdapter.toJson(writer, customScalarAdapters, value.listingSearchFilterUi)
-      writer.U0("suggestedCriterion")
+      writer.name("suggestedCriterion")
       SuggestedCriterion.obj().nullable().toJson(writer, customScalarAdapters, value.suggestedCriterion)
-      writer.U0("listingSearchFilter")
+      writer.name("listingSearchFilter")
       ListingSearchFilter.obj(true).toJson(writer, customScalarAdapters, value.listingSearchFilter)
     }
   }
@@ -234,7 +234,7 @@ object ListingSearchFilterViewQuery_ResponseAdapter {
       var enabled: Boolean? = null
 
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> listingSearchFilterInputKey = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> suggestionText = StringAdapter.fromJson(reader, customScalarAdapters)
           2 -> enabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
@@ -251,11 +251,11 @@ object ListingSearchFilterViewQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ListingSearchFilterViewQuery.SuggestedCriterion) {
-      writer.U0("listingSearchFilterInputKey")
+      writer.name("listingSearchFilterInputKey")
       StringAdapter.toJson(writer, customScalarAdapters, value.listingSearchFilterInputKey)
-      writer.U0("suggestionText")
+      writer.name("suggestionText")
       StringAdapter.toJson(writer, customScalarAdapters, value.suggestionText)
-      writer.U0("enabled")
+      writer.name("enabled")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
     }
   }
@@ -266,13 +266,13 @@ object ListingSearchFilterViewQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingSearchFilterViewQuery.ListingSearchFilter {
       var __typename: String? = null
 
-      while (reader.H0(RESPONSE_NAMES) == 0) {
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
         __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
 
       // The ComponentProperties fragment reads after the __typename loop from the same reader, so
       // the order rule from ResetInput applies here too.
-      reader.o()
+      reader.rewind()
       val componentProperties = ComponentPropertiesImpl_ResponseAdapter.ComponentProperties.fromJson(reader, customScalarAdapters)
 
       return ListingSearchFilterViewQuery.ListingSearchFilter(
@@ -282,7 +282,7 @@ object ListingSearchFilterViewQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ListingSearchFilterViewQuery.ListingSearchFilter) {
-      writer.U0("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields follow __typename in the same object, unnamed.
       ComponentPropertiesImpl_ResponseAdapter.ComponentProperties.toJson(writer, customScalarAdapters, value.componentProperties)

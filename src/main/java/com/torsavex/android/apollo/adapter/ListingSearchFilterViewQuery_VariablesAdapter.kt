@@ -26,17 +26,17 @@ object ListingSearchFilterViewQuery_VariablesAdapter: Adapter<ListingSearchFilte
     `value`: ListingSearchFilterViewQuery
   ) {
     // selectedSearchFilters is always written.
-    writer.U0("selectedSearchFilters")
+    writer.name("selectedSearchFilters")
     SelectedSearchFilterInput_InputAdapter.obj().list().toJson(writer, customScalarAdapters,
         value.selectedSearchFilters)
     // resetFilters is written with its own value only when it is a Optional.Present. Otherwise it is
     // written as false when customScalarAdapters.e().a() holds, and left out entirely when it does
     // not.
     if (value.resetFilters is Optional.Present) {
-      writer.U0("resetFilters")
+      writer.name("resetFilters")
       NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, (value.resetFilters as Optional.Present))
     } else if (customScalarAdapters.e().a()) {
-      writer.U0("resetFilters")
+      writer.name("resetFilters")
       BooleanAdapter.toJson(writer, customScalarAdapters, false)
     }
   }

@@ -30,7 +30,7 @@ object ListingSearchResultsQuery_ResponseAdapter {
       // Keys are read until the lookup returns an index with no branch. A listed key that never
       // appears leaves its field null, and no error is raised.
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> listingSearch = ListingSearch.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -41,7 +41,7 @@ object ListingSearchResultsQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListingSearchResultsQuery.Data) {
-      writer.U0("listingSearch")
+      writer.name("listingSearch")
       ListingSearch.obj().nullable()
           .toJson(writer, customScalarAdapters, value.listingSearch)
     }
@@ -52,14 +52,14 @@ object ListingSearchResultsQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingSearchResultsQuery.Listing {
       var __typename: String? = null
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // This must be seen before the loop ends, or the __typename!! below throws.
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Rewind so the fragment adapter reads the same object again
-      reader.o()
+      reader.rewind()
       // This read comes after the rewind, so the fragment adapter also gets the object from its
       // first key.
       val listingProperties = ListingPropertiesImpl_ResponseAdapter.ListingProperties.fromJson(reader, customScalarAdapters)
@@ -76,7 +76,7 @@ object ListingSearchResultsQuery_ResponseAdapter {
      * two reads in fromJson.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListingSearchResultsQuery.Listing) {
-      writer.U0("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ListingPropertiesImpl_ResponseAdapter.ListingProperties.toJson(writer, customScalarAdapters, value.listingProperties)
     }
@@ -91,13 +91,13 @@ object ListingSearchResultsQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingSearchResultsQuery.SelectedSearchFilter {
       var __typename: String? = null
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Rewind so the fragment adapter reads the same object again
-      reader.o()
+      reader.rewind()
       val selectedSearchFilterProperties =
           SelectedSearchFilterPropertiesImpl_ResponseAdapter.SelectedSearchFilterProperties.fromJson(
           reader, customScalarAdapters)
@@ -108,7 +108,7 @@ object ListingSearchResultsQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListingSearchResultsQuery.SelectedSearchFilter) {
-      writer.U0("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       SelectedSearchFilterPropertiesImpl_ResponseAdapter.SelectedSearchFilterProperties.toJson(writer, customScalarAdapters, value.selectedSearchFilterProperties)
     }
@@ -122,13 +122,13 @@ object ListingSearchResultsQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingSearchResultsQuery.Premier {
       var __typename: String? = null
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Rewind so the fragment adapter reads the same object again
-      reader.o()
+      reader.rewind()
       val listingProperties = ListingPropertiesImpl_ResponseAdapter.ListingProperties.fromJson(reader, customScalarAdapters)
       return ListingSearchResultsQuery.Premier(
         listingProperties = listingProperties,
@@ -137,7 +137,7 @@ object ListingSearchResultsQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListingSearchResultsQuery.Premier) {
-      writer.U0("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ListingPropertiesImpl_ResponseAdapter.ListingProperties.toJson(writer, customScalarAdapters, value.listingProperties)
     }
@@ -152,7 +152,7 @@ object ListingSearchResultsQuery_ResponseAdapter {
       var page: Int? = null
       var pageSize: Int? = null
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> page = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           1 -> pageSize = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
@@ -165,9 +165,9 @@ object ListingSearchResultsQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListingSearchResultsQuery.SearchFilter) {
-      writer.U0("page")
+      writer.name("page")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.page)
-      writer.U0("pageSize")
+      writer.name("pageSize")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.pageSize)
     }
   }
@@ -188,7 +188,7 @@ object ListingSearchResultsQuery_ResponseAdapter {
       var searchFilter: ListingSearchResultsQuery.SearchFilter? = null
       var selectedSearchFilters: List<ListingSearchResultsQuery.SelectedSearchFilter>? = null
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> totalEntries = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           1 -> totalPages = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           2 -> searchInstanceId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -220,22 +220,22 @@ object ListingSearchResultsQuery_ResponseAdapter {
      * Every key is written on each call, in the same order as RESPONSE_NAMES.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListingSearchResultsQuery.ListingSearch) {
-      writer.U0("totalEntries")
+      writer.name("totalEntries")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalEntries)
-      writer.U0("totalPages")
+      writer.name("totalPages")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalPages)
-      writer.U0("searchInstanceId")
+      writer.name("searchInstanceId")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.searchInstanceId)
-      writer.U0("appliedFilterCriteria")
+      writer.name("appliedFilterCriteria")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.appliedFilterCriteria)
-      writer.U0("premier")
+      writer.name("premier")
       Premier.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.premier)
-      writer.U0("listing")
+      writer.name("listing")
       Listing.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.listing)
-      writer.U0("searchFilter")
+      writer.name("searchFilter")
       SearchFilter.obj().nullable()
           .toJson(writer, customScalarAdapters, value.searchFilter)
-      writer.U0("selectedSearchFilters")
+      writer.name("selectedSearchFilters")
       SelectedSearchFilter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.selectedSearchFilters)
     }
   }

@@ -28,32 +28,32 @@ object ListingSearchResultsQuery_VariablesAdapter : Adapter<ListingSearchResults
     value: ListingSearchResultsQuery
   ) {
     // filter is written on every call. The other three keys depend on their values.
-    writer.U0("filter")
+    writer.name("filter")
     SearchFilterInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.filter)
     // coordinates is written only when its value is a Optional.Present. Otherwise the key is left out,
     // with no default in its place.
     if (value.coordinates is Optional.Present) {
-          writer.U0("coordinates")
+          writer.name("coordinates")
           CoordinatesInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.coordinates)
         }
     if (value.detailedListingProperties is Optional.Present) {
-          writer.U0("detailedListingProperties")
+          writer.name("detailedListingProperties")
           BooleanAdapter.present().toJson(writer, customScalarAdapters, value.detailedListingProperties)
         } else
           // Absent value: write the default when the adapter context asks for default booleans
           if (customScalarAdapters.e().a()) {
-            writer.U0("detailedListingProperties")
+            writer.name("detailedListingProperties")
             BooleanAdapter.toJson(writer, customScalarAdapters, false)
           }
     // This follows the same rule as detailedListingProperties. A Optional.Present value is written as
     // given. Otherwise false is written when customScalarAdapters.e().a() is true, and the key is
     // omitted when it is not.
     if (value.newFilterScreenEnabled is Optional.Present) {
-          writer.U0("newFilterScreenEnabled")
+          writer.name("newFilterScreenEnabled")
           BooleanAdapter.present().toJson(writer, customScalarAdapters, value.newFilterScreenEnabled)
         } else
           if (customScalarAdapters.e().a()) {
-            writer.U0("newFilterScreenEnabled")
+            writer.name("newFilterScreenEnabled")
             BooleanAdapter.toJson(writer, customScalarAdapters, false)
           }
   }

@@ -46,7 +46,7 @@ public object LookupVehicleQuery_ResponseAdapter {
       // Any result outside 0..2 ends the loop. A name seen twice is assigned twice, so the later
       // value wins.
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> matchUserVehicle =
               MatchUserVehicle.obj().nullable().fromJson(reader, customScalarAdapters)
           // The nesting mirrors the declared type List<ExteriorColor?>?, where both the list and
@@ -71,13 +71,13 @@ public object LookupVehicleQuery_ResponseAdapter {
       `value`: LookupVehicleQuery.Data
     ) {
       // The keys follow RESPONSE_NAMES order, each followed by its value.
-      writer.U0("matchUserVehicle")
+      writer.name("matchUserVehicle")
       MatchUserVehicle.obj().nullable().toJson(writer, customScalarAdapters,
           value.matchUserVehicle)
-      writer.U0("exteriorColors")
+      writer.name("exteriorColors")
       ExteriorColor.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters,
           value.exteriorColors)
-      writer.U0("interiorColors")
+      writer.name("interiorColors")
       InteriorColor.obj(true).nullable().list().nullable().toJson(writer,
           customScalarAdapters, value.interiorColors)
     }
@@ -103,7 +103,7 @@ public object LookupVehicleQuery_ResponseAdapter {
       // Same rule as in Data: positions 0..4 follow RESPONSE_NAMES, and anything else stops the
       // loop.
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> chromeStyles =
               ChromeStyle.obj(true).list().nullable().fromJson(reader,
               customScalarAdapters)
@@ -132,18 +132,18 @@ public object LookupVehicleQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: LookupVehicleQuery.MatchUserVehicle
     ) {
-      writer.U0("chromeStyles")
+      writer.name("chromeStyles")
       ChromeStyle.obj(true).list().nullable().toJson(writer,
           customScalarAdapters, value.chromeStyles)
-      writer.U0("userVehicle")
+      writer.name("userVehicle")
       UserVehicle.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.userVehicle)
-      writer.U0("primaryStockPhoto")
+      writer.name("primaryStockPhoto")
       PrimaryStockPhoto.obj().nullable().toJson(writer, customScalarAdapters,
           value.primaryStockPhoto)
-      writer.U0("yearMakeModel")
+      writer.name("yearMakeModel")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.yearMakeModel)
-      writer.U0("vin")
+      writer.name("vin")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.vin)
     }
   }
@@ -161,14 +161,14 @@ public object LookupVehicleQuery_ResponseAdapter {
         fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LookupVehicleQuery.UserVehicle {
       var __typename: String? = null
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // Rewind so the fragment adapter reads the same object again.
-      reader.o()
+      reader.rewind()
       // This call must come after the rewind and before anything else reads from the reader. It
       // depends on starting at the beginning of the same object.
       val userVehicleFragment = UserVehicleFragmentImpl_ResponseAdapter.UserVehicleFragment.fromJson(reader, customScalarAdapters)
@@ -188,7 +188,7 @@ public object LookupVehicleQuery_ResponseAdapter {
     ) {
       // __typename is written first. The fragment adapter then writes into the same writer, so its
       // keys follow right after it.
-      writer.U0("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       UserVehicleFragmentImpl_ResponseAdapter.UserVehicleFragment.toJson(writer,
           customScalarAdapters, value.userVehicleFragment)
@@ -206,7 +206,7 @@ public object LookupVehicleQuery_ResponseAdapter {
       var id: String? = null
       var url: String? = null
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
@@ -226,9 +226,9 @@ public object LookupVehicleQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: LookupVehicleQuery.PrimaryStockPhoto
     ) {
-      writer.U0("id")
+      writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
-      writer.U0("url")
+      writer.name("url")
       NullableStringAdapter.toJson(writer,
           customScalarAdapters, value.url)
     }
@@ -246,14 +246,14 @@ public object LookupVehicleQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LookupVehicleQuery.ChromeStyle {
       var __typename: String? = null
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // Rewind so the fragment adapter reads the same object again.
-      reader.o()
+      reader.rewind()
       val chromeStyleFragment = ChromeStyleFragmentImpl_ResponseAdapter.ChromeStyleFragment.fromJson(reader, customScalarAdapters)
       __typename!!
       return LookupVehicleQuery.ChromeStyle(
@@ -267,7 +267,7 @@ public object LookupVehicleQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: LookupVehicleQuery.ChromeStyle
     ) {
-      writer.U0("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ChromeStyleFragmentImpl_ResponseAdapter.ChromeStyleFragment.toJson(writer,
           customScalarAdapters, value.chromeStyleFragment)
@@ -286,14 +286,14 @@ public object LookupVehicleQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LookupVehicleQuery.ExteriorColor {
       var __typename: String? = null
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // Rewind so the fragment adapter reads the same object again.
-      reader.o()
+      reader.rewind()
       val exteriorColorFragment = ExteriorColorFragmentImpl_ResponseAdapter.ExteriorColorFragment.fromJson(reader, customScalarAdapters)
       __typename!!
       return LookupVehicleQuery.ExteriorColor(
@@ -307,7 +307,7 @@ public object LookupVehicleQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: LookupVehicleQuery.ExteriorColor
     ) {
-      writer.U0("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ExteriorColorFragmentImpl_ResponseAdapter.ExteriorColorFragment.toJson(writer,
           customScalarAdapters, value.exteriorColorFragment)
@@ -326,14 +326,14 @@ public object LookupVehicleQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LookupVehicleQuery.InteriorColor {
       var __typename: String? = null
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // Rewind so the fragment adapter reads the same object again.
-      reader.o()
+      reader.rewind()
       val interiorColorFragment = InteriorColorFragmentImpl_ResponseAdapter.InteriorColorFragment.fromJson(reader, customScalarAdapters)
       __typename!!
       return LookupVehicleQuery.InteriorColor(
@@ -347,7 +347,7 @@ public object LookupVehicleQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: LookupVehicleQuery.InteriorColor
     ) {
-      writer.U0("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       InteriorColorFragmentImpl_ResponseAdapter.InteriorColorFragment.toJson(writer,
           customScalarAdapters, value.interiorColorFragment)

@@ -34,14 +34,14 @@ public object LookupVehicleQuery_VariablesAdapter : Adapter<LookupVehicleQuery> 
     if (value.licensePlate is Optional.Present) {
       // Any licensePlate that is not a Optional.Present skips both of these lines, so no key is produced
       // for it.
-      writer.U0("licensePlate")
+      writer.name("licensePlate")
       LicensePlate_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
           value.licensePlate as Optional.Present)
     }
     // vin follows the same rule independently of licensePlate, so either, both or neither variable
     // can appear.
     if (value.vin is Optional.Present) {
-      writer.U0("vin")
+      writer.name("vin")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.vin as Optional.Present)
     }

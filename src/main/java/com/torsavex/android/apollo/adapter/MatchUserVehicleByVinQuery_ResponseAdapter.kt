@@ -25,7 +25,7 @@ object MatchUserVehicleByVinQuery_ResponseAdapter {
         // The branch numbers are positions in RESPONSE_NAMES. If that list is reordered without
         // renumbering these branches, fields land in the wrong variable. Any other result ends the
         // loop.
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _matchUserVehicle = MatchUserVehicle.obj().nullable().fromJson(reader, customScalarAdapters)
           1 -> _exteriorColors = ExteriorColor.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
           2 -> _interiorColors = InteriorColor.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
@@ -46,11 +46,11 @@ object MatchUserVehicleByVinQuery_ResponseAdapter {
      * to the wrapped adapter as is.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: MatchUserVehicleByVinQuery.Data) {
-      writer.U0("matchUserVehicle")
+      writer.name("matchUserVehicle")
       MatchUserVehicle.obj().nullable().toJson(writer, customScalarAdapters, value.matchUserVehicle)
-      writer.U0("exteriorColors")
+      writer.name("exteriorColors")
       ExteriorColor.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.exteriorColors)
-      writer.U0("interiorColors")
+      writer.name("interiorColors")
       InteriorColor.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.interiorColors)
     }
 
@@ -69,7 +69,7 @@ object MatchUserVehicleByVinQuery_ResponseAdapter {
       var _yearMakeModel: String? = null
       var _vin: String? = null
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _chromeStyles = ChromeStyle.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
           1 -> _userVehicle = UserVehicle.obj(true).nullable().fromJson(reader, customScalarAdapters)
           2 -> _primaryStockPhoto = PrimaryStockPhoto.obj().nullable().fromJson(reader, customScalarAdapters)
@@ -91,15 +91,15 @@ object MatchUserVehicleByVinQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         `value`: MatchUserVehicleByVinQuery.MatchUserVehicle) {
-      writer.U0("chromeStyles")
+      writer.name("chromeStyles")
       ChromeStyle.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.chromeStyles)
-      writer.U0("userVehicle")
+      writer.name("userVehicle")
       UserVehicle.obj(true).nullable().toJson(writer, customScalarAdapters, value.userVehicle)
-      writer.U0("primaryStockPhoto")
+      writer.name("primaryStockPhoto")
       PrimaryStockPhoto.obj().nullable().toJson(writer, customScalarAdapters, value.primaryStockPhoto)
-      writer.U0("yearMakeModel")
+      writer.name("yearMakeModel")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.yearMakeModel)
-      writer.U0("vin")
+      writer.name("vin")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.vin)
     }
 
@@ -117,13 +117,13 @@ object MatchUserVehicleByVinQuery_ResponseAdapter {
       // below throws NullPointerException, so the key is required.
       var __typename: String? = null
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Rewind so the fragment adapter reads the same object again
-      reader.o()
+      reader.rewind()
       // This must come after the rewind. The fragment adapter then sees the whole object,
       // including __typename and the keys skipped above.
       val userVehicleFragment = UserVehicleFragmentImpl_ResponseAdapter.UserVehicleFragment.fromJson(reader,
@@ -136,7 +136,7 @@ object MatchUserVehicleByVinQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         `value`: MatchUserVehicleByVinQuery.UserVehicle) {
-      writer.U0("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // No key is written before this call, so the fragment's fields go into the same object right
       // after __typename.
@@ -154,7 +154,7 @@ object MatchUserVehicleByVinQuery_ResponseAdapter {
       var _id: String? = null
       var _url: String? = null
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> _url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
@@ -168,9 +168,9 @@ object MatchUserVehicleByVinQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         `value`: MatchUserVehicleByVinQuery.PrimaryStockPhoto) {
-      writer.U0("id")
+      writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
-      writer.U0("url")
+      writer.name("url")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
 
@@ -186,13 +186,13 @@ object MatchUserVehicleByVinQuery_ResponseAdapter {
         MatchUserVehicleByVinQuery.ChromeStyle {
       var __typename: String? = null
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Rewind so the fragment adapter reads the same object again
-      reader.o()
+      reader.rewind()
       val chromeStyleFragment = ChromeStyleFragmentImpl_ResponseAdapter.ChromeStyleFragment.fromJson(reader,
           customScalarAdapters)
       return MatchUserVehicleByVinQuery.ChromeStyle(
@@ -203,7 +203,7 @@ object MatchUserVehicleByVinQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         `value`: MatchUserVehicleByVinQuery.ChromeStyle) {
-      writer.U0("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // No key precedes this call, so the fragment's fields share the object with __typename.
       ChromeStyleFragmentImpl_ResponseAdapter.ChromeStyleFragment.toJson(writer, customScalarAdapters, value.chromeStyleFragment)
@@ -221,13 +221,13 @@ object MatchUserVehicleByVinQuery_ResponseAdapter {
         MatchUserVehicleByVinQuery.ExteriorColor {
       var __typename: String? = null
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Rewind so the fragment adapter reads the same object again
-      reader.o()
+      reader.rewind()
       val exteriorColorFragment = ExteriorColorFragmentImpl_ResponseAdapter.ExteriorColorFragment.fromJson(reader,
           customScalarAdapters)
       return MatchUserVehicleByVinQuery.ExteriorColor(
@@ -238,7 +238,7 @@ object MatchUserVehicleByVinQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         `value`: MatchUserVehicleByVinQuery.ExteriorColor) {
-      writer.U0("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ExteriorColorFragmentImpl_ResponseAdapter.ExteriorColorFragment.toJson(writer, customScalarAdapters, value.exteriorColorFragment)
     }
@@ -255,13 +255,13 @@ object MatchUserVehicleByVinQuery_ResponseAdapter {
         MatchUserVehicleByVinQuery.InteriorColor {
       var __typename: String? = null
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Rewind so the fragment adapter reads the same object again
-      reader.o()
+      reader.rewind()
       val interiorColorFragment = InteriorColorFragmentImpl_ResponseAdapter.InteriorColorFragment.fromJson(reader,
           customScalarAdapters)
       return MatchUserVehicleByVinQuery.InteriorColor(
@@ -272,7 +272,7 @@ object MatchUserVehicleByVinQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         `value`: MatchUserVehicleByVinQuery.InteriorColor) {
-      writer.U0("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       InteriorColorFragmentImpl_ResponseAdapter.InteriorColorFragment.toJson(writer, customScalarAdapters, value.interiorColorFragment)
     }

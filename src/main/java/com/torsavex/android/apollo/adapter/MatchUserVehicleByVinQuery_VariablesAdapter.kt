@@ -21,7 +21,7 @@ object MatchUserVehicleByVinQuery_VariablesAdapter : Adapter<MatchUserVehicleByV
     if (value.vin is Optional.Present) {
       // Only the type test decides whether the key is written, so a Optional.Present holding null still
       // writes "vin". The cast below cannot fail after this test.
-      writer.U0("vin")
+      writer.name("vin")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.vin as Optional.Present<String?>)
     }
   }

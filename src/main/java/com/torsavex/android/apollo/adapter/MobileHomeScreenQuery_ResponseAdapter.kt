@@ -45,7 +45,7 @@ public object MobileHomeScreenQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: MobileHomeScreenQuery.Data) {
-      writer.e1("mobileHomeScreen")
+      writer.name("mobileHomeScreen")
       MobileHomeScreen.obj().nullable().toJson(writer, customScalarAdapters, value.mobileHomeScreen)
     }
   }
@@ -76,9 +76,9 @@ public object MobileHomeScreenQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: MobileHomeScreenQuery.AiSearchForm) {
-      writer.e1("initialMessage")
+      writer.name("initialMessage")
       StringAdapter.toJson(writer, customScalarAdapters, value.initialMessage)
-      writer.e1("suggestedAiSearches")
+      writer.name("suggestedAiSearches")
       SuggestedAiSearch.obj().list().toJson(writer, customScalarAdapters, value.suggestedAiSearches)
     }
   }
@@ -110,11 +110,11 @@ public object MobileHomeScreenQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: MobileHomeScreenQuery.MobileHomeScreen) {
-      writer.e1("homeFiltersTitle")
+      writer.name("homeFiltersTitle")
       StringAdapter.toJson(writer, customScalarAdapters, value.homeFiltersTitle)
-      writer.e1("aiSearchForm")
+      writer.name("aiSearchForm")
       AiSearchForm.obj().toJson(writer, customScalarAdapters, value.aiSearchForm)
-      writer.e1("searchFilters")
+      writer.name("searchFilters")
       SearchFilters.obj().toJson(writer, customScalarAdapters, value.searchFilters)
     }
   }
@@ -159,17 +159,17 @@ public object MobileHomeScreenQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: MobileHomeScreenQuery.SearchFilters) {
-      writer.e1("resultCount")
+      writer.name("resultCount")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.resultCount)
-      writer.e1("searchButtonEnabled")
+      writer.name("searchButtonEnabled")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.searchButtonEnabled)
-      writer.e1("searchButtonText")
+      writer.name("searchButtonText")
       StringAdapter.toJson(writer, customScalarAdapters, value.searchButtonText)
-      writer.e1("supportedFilters")
+      writer.name("supportedFilters")
       StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.supportedFilters)
-      writer.e1("sections")
+      writer.name("sections")
       Section.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.sections)
-      writer.e1("resetInputs")
+      writer.name("resetInputs")
       ResetInput.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.resetInputs)
     }
   }
@@ -188,7 +188,7 @@ public object MobileHomeScreenQuery_ResponseAdapter {
         }
       }
       // the fragment adapter reads the same object again
-      reader.o0()
+      reader.rewind()
       val filterSectionProperties = FilterSectionPropertiesImpl_ResponseAdapter.FilterSectionProperties.fromJson(reader,
           customScalarAdapters)
 
@@ -201,7 +201,7 @@ public object MobileHomeScreenQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: MobileHomeScreenQuery.Section) {
-      writer.e1("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // The fragment's fields follow __typename with no object boundary between them. This gives
@@ -224,7 +224,7 @@ public object MobileHomeScreenQuery_ResponseAdapter {
         }
       }
       // the fragment adapter reads the same object again
-      reader.o0()
+      reader.rewind()
       val selectedSearchFilterProperties = SelectedSearchFilterPropertiesImpl_ResponseAdapter.SelectedSearchFilterProperties.fromJson(reader,
           customScalarAdapters)
 
@@ -236,7 +236,7 @@ public object MobileHomeScreenQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: MobileHomeScreenQuery.ResetInput) {
-      writer.e1("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Fragment fields follow __typename in the same object, matching what fromJson expects.
@@ -271,11 +271,11 @@ public object MobileHomeScreenQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: MobileHomeScreenQuery.SuggestedAiSearch) {
-      writer.e1("label")
+      writer.name("label")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
-      writer.e1("searchString")
+      writer.name("searchString")
       StringAdapter.toJson(writer, customScalarAdapters, value.searchString)
-      writer.e1("searchStringPrefix")
+      writer.name("searchStringPrefix")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.searchStringPrefix)
     }
   }

@@ -14,16 +14,16 @@ import com.apollographql.apollo.api.present
 public object MobileHomeScreenQuery_VariablesAdapter {
   public fun serializeVariables(writer: JsonWriter, `value`: MobileHomeScreenQuery, customScalarAdapters:
       CustomScalarAdapters, withDefaultValues: Boolean) {
-    writer.e1("selectedSearchFilters")
+    writer.name("selectedSearchFilters")
     SelectedSearchFilterInput_InputAdapter.obj().list().toJson(writer,
         customScalarAdapters, value.selectedSearchFilters)
     // selectedSearchFilters above is always serialized. An absent resetFilters is sent as false
     // only when withDefaultValues is set, and is otherwise left out entirely.
     if (value.resetFilters is Optional.Present) {
-      writer.e1("resetFilters")
+      writer.name("resetFilters")
       NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.resetFilters)
     } else if(withDefaultValues) {
-      writer.e1("resetFilters")
+      writer.name("resetFilters")
       NullableAnyAdapter.toJson(writer, customScalarAdapters, false)
     }
   }

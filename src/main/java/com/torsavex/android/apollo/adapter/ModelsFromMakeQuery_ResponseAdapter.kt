@@ -26,7 +26,7 @@ object ModelsFromMakeQuery_ResponseAdapter {
       // The loop stops at the first index other than 0. A field that never appears leaves
       // listingSearchMetadata null, and Data accepts that null.
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> listingSearchMetadata = ListingSearchMetadata.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -38,7 +38,7 @@ object ModelsFromMakeQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ModelsFromMakeQuery.Data) {
-      writer.U0("listingSearchMetadata")
+      writer.name("listingSearchMetadata")
       ListingSearchMetadata.obj().nullable().toJson(writer, customScalarAdapters, value.listingSearchMetadata)
     }
   }
@@ -50,7 +50,7 @@ object ModelsFromMakeQuery_ResponseAdapter {
       var searchOptions: ModelsFromMakeQuery.SearchOptions? = null
 
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> searchOptions = SearchOptions.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -62,7 +62,7 @@ object ModelsFromMakeQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ModelsFromMakeQuery.ListingSearchMetadata) {
-      writer.U0("searchOptions")
+      writer.name("searchOptions")
       SearchOptions.obj().nullable().toJson(writer, customScalarAdapters, value.searchOptions)
     }
   }
@@ -74,7 +74,7 @@ object ModelsFromMakeQuery_ResponseAdapter {
       var models: List<ModelsFromMakeQuery.Model?>? = null
 
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // The declared type allows both a null list and null entries inside it, so neither case
           // throws here.
           0 -> models = Model.obj().list().nullable().fromJson(reader, customScalarAdapters)
@@ -88,7 +88,7 @@ object ModelsFromMakeQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ModelsFromMakeQuery.SearchOptions) {
-      writer.U0("models")
+      writer.name("models")
       Model.obj().list().nullable().toJson(writer, customScalarAdapters, value.models)
     }
   }
@@ -105,7 +105,7 @@ object ModelsFromMakeQuery_ResponseAdapter {
       var options: List<ModelsFromMakeQuery.Option?>? = null
 
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> make = Make.obj().fromJson(reader, customScalarAdapters)
           1 -> options = Option.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
@@ -121,9 +121,9 @@ object ModelsFromMakeQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ModelsFromMakeQuery.Model) {
-      writer.U0("make")
+      writer.name("make")
       Make.obj().toJson(writer, customScalarAdapters, value.make)
-      writer.U0("options")
+      writer.name("options")
       Option.obj().list().nullable().toJson(writer, customScalarAdapters, value.options)
     }
   }
@@ -135,7 +135,7 @@ object ModelsFromMakeQuery_ResponseAdapter {
       var name: String? = null
 
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -148,7 +148,7 @@ object ModelsFromMakeQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ModelsFromMakeQuery.Make) {
-      writer.U0("name")
+      writer.name("name")
       StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
   }
@@ -165,7 +165,7 @@ object ModelsFromMakeQuery_ResponseAdapter {
       var count: Int? = null
 
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
           2 -> count = IntAdapter.fromJson(reader, customScalarAdapters)
@@ -187,11 +187,11 @@ object ModelsFromMakeQuery_ResponseAdapter {
      * filled when this output is read back.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ModelsFromMakeQuery.Option) {
-      writer.U0("name")
+      writer.name("name")
       StringAdapter.toJson(writer, customScalarAdapters, value.name)
-      writer.U0("value")
+      writer.name("value")
       StringAdapter.toJson(writer, customScalarAdapters, value.value)
-      writer.U0("count")
+      writer.name("count")
       IntAdapter.toJson(writer, customScalarAdapters, value.count)
     }
   }

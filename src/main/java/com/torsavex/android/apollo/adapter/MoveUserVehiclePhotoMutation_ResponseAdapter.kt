@@ -19,7 +19,7 @@ object MoveUserVehiclePhotoMutation_ResponseAdapter {
       var userVehicle: MoveUserVehiclePhotoMutation.UserVehicle? = null
 
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> userVehicle = UserVehicle.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -31,7 +31,7 @@ object MoveUserVehiclePhotoMutation_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MoveUserVehiclePhotoMutation.Data) {
-      writer.U0("userVehicle")
+      writer.name("userVehicle")
       UserVehicle.obj(true).nullable().toJson(writer, customScalarAdapters, value.userVehicle)
     }
   }
@@ -47,14 +47,14 @@ object MoveUserVehiclePhotoMutation_ResponseAdapter {
       var __typename: String? = null
 
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // Rewind so the fragment adapter reads the same object again
-      reader.o()
+      reader.rewind()
       val userVehicleFragment = UserVehicleFragmentImpl_ResponseAdapter.UserVehicleFragment.fromJson(reader, customScalarAdapters)
 
       // __typename is checked only after the fragment read. A response without it still throws
@@ -66,7 +66,7 @@ object MoveUserVehiclePhotoMutation_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MoveUserVehiclePhotoMutation.UserVehicle) {
-      writer.U0("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // No name is written before this call, so the fragment's fields go into the same object
       // directly after __typename.

@@ -23,15 +23,15 @@ object MoveUserVehiclePhotoMutation_VariablesAdapter : Adapter<MoveUserVehiclePh
     // Each variable is written only when it is a Optional.Present. Any other value writes neither name nor
     // value, so the key is left out entirely.
     if (value.userVehicleId is Optional.Present) {
-      writer.U0("userVehicleId")
+      writer.name("userVehicleId")
       StringAdapter.nullable().present().toJson(writer, customScalarAdapters, value.userVehicleId as Optional.Present)
     }
     if (value.photoId is Optional.Present) {
-      writer.U0("photoId")
+      writer.name("photoId")
       StringAdapter.nullable().present().toJson(writer, customScalarAdapters, value.photoId as Optional.Present)
     }
     if (value.newIndex is Optional.Present) {
-      writer.U0("newIndex")
+      writer.name("newIndex")
       NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.newIndex as Optional.Present)
     }
   }

@@ -34,7 +34,7 @@ public object ReportUserFormQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ReportUserFormQuery.Data) {
-      writer.e1("reportUserForm")
+      writer.name("reportUserForm")
       ReportUserForm.obj(true).nullable().toJson(writer, customScalarAdapters, value.reportUserForm)
     }
   }
@@ -53,7 +53,7 @@ public object ReportUserFormQuery_ResponseAdapter {
         }
       }
       // the fragment adapter reads the same object again
-      reader.o0()
+      reader.rewind()
       val elementProperties = ElementPropertiesImpl_ResponseAdapter.ElementProperties.fromJson(reader,
           customScalarAdapters)
 
@@ -66,7 +66,7 @@ public object ReportUserFormQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ReportUserFormQuery.ReportUserForm) {
-      writer.e1("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Fragment fields follow __typename in the same object, the flat shape fromJson expects.

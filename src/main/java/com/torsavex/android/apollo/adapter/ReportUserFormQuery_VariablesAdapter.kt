@@ -18,16 +18,16 @@ public object ReportUserFormQuery_VariablesAdapter {
     // Unlike MobileHomeScreenQuery, no default is written here even when withDefaultValues is
     // true.
     if (value.inputElements is Optional.Present) {
-      writer.e1("inputElements")
+      writer.name("inputElements")
       InputElement_InputAdapter.obj().list().nullable().present().toJson(writer,
           customScalarAdapters, value.inputElements)
     }
     if (value.messageThreadId is Optional.Present) {
-      writer.e1("messageThreadId")
+      writer.name("messageThreadId")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.messageThreadId)
     }
     if (value.reportedUserId is Optional.Present) {
-      writer.e1("reportedUserId")
+      writer.name("reportedUserId")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.reportedUserId)
     }
   }

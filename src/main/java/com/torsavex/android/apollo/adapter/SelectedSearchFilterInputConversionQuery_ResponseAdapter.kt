@@ -23,7 +23,7 @@ object SelectedSearchFilterInputConversionQuery_ResponseAdapter {
       while (true) {
         // The result is an index into RESPONSE_NAMES, so 0 means "listingSelectedSearch". Any
         // other result ends the loop, and Data is built from whatever was read.
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> listingSelectedSearch = ListingSelectedSearch.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -34,7 +34,7 @@ object SelectedSearchFilterInputConversionQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelectedSearchFilterInputConversionQuery.Data) {
-      writer.U0("listingSelectedSearch")
+      writer.name("listingSelectedSearch")
       ListingSelectedSearch.obj().nullable().toJson(writer, customScalarAdapters, value.listingSelectedSearch)
     }
 
@@ -49,7 +49,7 @@ object SelectedSearchFilterInputConversionQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SelectedSearchFilterInputConversionQuery.ListingSelectedSearch {
       var searchFilter: SelectedSearchFilterInputConversionQuery.SearchFilter? = null
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // If "searchFilter" never appears, it stays null.
           0 -> searchFilter = SearchFilter.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
@@ -61,7 +61,7 @@ object SelectedSearchFilterInputConversionQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelectedSearchFilterInputConversionQuery.ListingSelectedSearch) {
-      writer.U0("searchFilter")
+      writer.name("searchFilter")
       SearchFilter.obj(true).nullable().toJson(writer, customScalarAdapters, value.searchFilter)
     }
 
@@ -74,12 +74,12 @@ object SelectedSearchFilterInputConversionQuery_ResponseAdapter {
       // the same reader.
       var __typename: String? = null
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      reader.o()
+      reader.rewind()
       val searchFilterProperties = SearchFilterPropertiesImpl_ResponseAdapter.SearchFilterProperties.fromJson(reader, customScalarAdapters)
       // A response with no __typename throws NullPointerException here through the !! assertion.
       return SelectedSearchFilterInputConversionQuery.SearchFilter(
@@ -89,7 +89,7 @@ object SelectedSearchFilterInputConversionQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelectedSearchFilterInputConversionQuery.SearchFilter) {
-      writer.U0("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields follow __typename at the same level, with no key of their own.
       SearchFilterPropertiesImpl_ResponseAdapter.SearchFilterProperties.toJson(writer, customScalarAdapters, value.searchFilterProperties)

@@ -23,7 +23,7 @@ object SendMessageCenterMessageMutation_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SendMessageCenterMessageMutation.Data {
       var sendMessageCenterMessage: SendMessageCenterMessageMutation.SendMessageCenterMessage? = null
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> sendMessageCenterMessage = SendMessageCenterMessage.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -34,7 +34,7 @@ object SendMessageCenterMessageMutation_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SendMessageCenterMessageMutation.Data) {
-      writer.U0("sendMessageCenterMessage")
+      writer.name("sendMessageCenterMessage")
       SendMessageCenterMessage.obj(true).nullable().toJson(writer, customScalarAdapters, value.sendMessageCenterMessage)
     }
 
@@ -45,7 +45,7 @@ object SendMessageCenterMessageMutation_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SendMessageCenterMessageMutation.SendMessageCenterMessage {
       var __typename: String? = null
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -65,20 +65,20 @@ object SendMessageCenterMessageMutation_ResponseAdapter {
           baseFullscreenPromptProperties =  if (BooleanExpressions.a(BooleanExpressions.c("BaseFullscreenPrompt"), customScalarAdapters.e().c(), typename, customScalarAdapters.e(), null)) {
               // Reached only when the type condition for BaseFullscreenPrompt holds. Otherwise
               // baseFullscreenPromptProperties is null.
-              reader.o()
+              reader.rewind()
             BaseFullscreenPromptPropertiesImpl_ResponseAdapter.BaseFullscreenPromptProperties.fromJson(reader, customScalarAdapters)
           } else null,
           messageDetailsContentProperties =  if (BooleanExpressions.a(BooleanExpressions.c("MessageDetailsContent"), customScalarAdapters.e().c(), typename, customScalarAdapters.e(), null)) {
               // Checked independently of the first fragment, so both can be filled for one
               // response.
-              reader.o()
+              reader.rewind()
             MessageDetailsContentPropertiesImpl_ResponseAdapter.MessageDetailsContentProperties.fromJson(reader, customScalarAdapters)
           } else null
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SendMessageCenterMessageMutation.SendMessageCenterMessage) {
-      writer.U0("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Null fragments are skipped, so only fragments that matched when read are written, after
       // __typename and without keys of their own.

@@ -16,9 +16,9 @@ object SendMessageCenterMessageMutation_VariablesAdapter : Adapter<SendMessageCe
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SendMessageCenterMessageMutation) {
     // Both variables are always written, message first and then threadId.
-    writer.U0("message")
+    writer.name("message")
     StringAdapter.toJson(writer, customScalarAdapters, value.message)
-    writer.U0("threadId")
+    writer.name("threadId")
     StringAdapter.toJson(writer, customScalarAdapters, value.threadId)
   }
 }

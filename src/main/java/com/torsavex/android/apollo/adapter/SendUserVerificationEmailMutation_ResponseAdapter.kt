@@ -14,7 +14,7 @@ object SendUserVerificationEmailMutation_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SendUserVerificationEmailMutation.Data {
       var `boolean`: Boolean? = null
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // If the "boolean" key is absent, the value stays null and Data is built with null.
           0 -> `boolean` = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
@@ -26,7 +26,7 @@ object SendUserVerificationEmailMutation_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SendUserVerificationEmailMutation.Data) {
-      writer.U0("boolean")
+      writer.name("boolean")
       NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.`boolean`)
     }
 

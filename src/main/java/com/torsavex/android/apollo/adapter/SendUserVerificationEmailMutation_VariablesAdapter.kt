@@ -20,11 +20,11 @@ object SendUserVerificationEmailMutation_VariablesAdapter : Adapter<SendUserVeri
     // redirectPath is written only when it is a Optional.Present. Any other value leaves the key out
     // entirely, not even as null.
     if (value.redirectPath is Optional.Present) {
-      writer.U0("redirectPath")
+      writer.name("redirectPath")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.redirectPath as Optional.Present)
     }
     // resendIfActive is always written, after any redirectPath.
-    writer.U0("resendIfActive")
+    writer.name("resendIfActive")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.resendIfActive)
   }
 }

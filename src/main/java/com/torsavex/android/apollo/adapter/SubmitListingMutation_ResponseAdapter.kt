@@ -16,7 +16,7 @@ object SubmitListingMutation_ResponseAdapter {
       // Stays null when "submitListing" is missing from the response.
       var submitListing: String? = null
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> submitListing = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -28,7 +28,7 @@ object SubmitListingMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubmitListingMutation.Data) {
       // The key is written unconditionally, and the value passed after it may be null.
-      writer.U0("submitListing")
+      writer.name("submitListing")
       StringAdapter.nullable().toJson(writer, customScalarAdapters, value.submitListing)
     }
 

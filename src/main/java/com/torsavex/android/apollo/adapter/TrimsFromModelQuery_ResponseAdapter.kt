@@ -22,7 +22,7 @@ object TrimsFromModelQuery_ResponseAdapter {
             // The loop stores a value only while the result is 0, the index of
             // "listingSearchMetadata" in RESPONSE_NAMES. Any other result ends it, and a repeated
             // key keeps the last value read.
-            while (reader.H0(RESPONSE_NAMES) == 0) {
+            while (reader.selectName(RESPONSE_NAMES) == 0) {
                 _listingSearchMetadata = ListingSearchMetadata.obj().nullable()
                     .fromJson(reader, customScalarAdapters)
             }
@@ -34,7 +34,7 @@ object TrimsFromModelQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TrimsFromModelQuery.Data) {
-            writer.U0("listingSearchMetadata")
+            writer.name("listingSearchMetadata")
             ListingSearchMetadata.obj().nullable()
                 .toJson(writer, customScalarAdapters, value.listingSearchMetadata)
         }
@@ -45,7 +45,7 @@ object TrimsFromModelQuery_ResponseAdapter {
     object ListingSearchMetadata : Adapter<TrimsFromModelQuery.ListingSearchMetadata> {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TrimsFromModelQuery.ListingSearchMetadata {
             var _searchOptions: TrimsFromModelQuery.SearchOptions? = null
-            while (reader.H0(RESPONSE_NAMES) == 0) {
+            while (reader.selectName(RESPONSE_NAMES) == 0) {
                 _searchOptions = SearchOptions.obj().nullable()
                     .fromJson(reader, customScalarAdapters)
             }
@@ -55,7 +55,7 @@ object TrimsFromModelQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TrimsFromModelQuery.ListingSearchMetadata) {
-            writer.U0("searchOptions")
+            writer.name("searchOptions")
             SearchOptions.obj().nullable()
                 .toJson(writer, customScalarAdapters, value.searchOptions)
         }
@@ -66,7 +66,7 @@ object TrimsFromModelQuery_ResponseAdapter {
     object SearchOptions : Adapter<TrimsFromModelQuery.SearchOptions> {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TrimsFromModelQuery.SearchOptions {
             var _trims: List<TrimsFromModelQuery.Trim>? = null
-            while (reader.H0(RESPONSE_NAMES) == 0) {
+            while (reader.selectName(RESPONSE_NAMES) == 0) {
                 _trims = Trim.obj().list().nullable()
                     .fromJson(reader, customScalarAdapters)
             }
@@ -76,7 +76,7 @@ object TrimsFromModelQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TrimsFromModelQuery.SearchOptions) {
-            writer.U0("trims")
+            writer.name("trims")
             Trim.obj().list().nullable()
                 .toJson(writer, customScalarAdapters, value.trims)
         }
@@ -91,7 +91,7 @@ object TrimsFromModelQuery_ResponseAdapter {
             // Index 0 is "make" and 1 is "options", as in RESPONSE_NAMES, and any other result
             // breaks out. The when branches and that list must keep the same order.
             while (true) {
-                when (reader.H0(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> _make = Make.obj()
                         .fromJson(reader, customScalarAdapters)
 
@@ -108,10 +108,10 @@ object TrimsFromModelQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TrimsFromModelQuery.Trim) {
-            writer.U0("make")
+            writer.name("make")
             Make.obj()
                 .toJson(writer, customScalarAdapters, value.make)
-            writer.U0("options")
+            writer.name("options")
             Option.obj().list().nullable().toJson(writer, customScalarAdapters, value.options)
         }
 
@@ -124,7 +124,7 @@ object TrimsFromModelQuery_ResponseAdapter {
     object Make : Adapter<TrimsFromModelQuery.Make> {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TrimsFromModelQuery.Make {
             var _name: String? = null
-            while (reader.H0(RESPONSE_NAMES) == 0) {
+            while (reader.selectName(RESPONSE_NAMES) == 0) {
                 _name = StringAdapter.fromJson(reader, customScalarAdapters)
             }
             // Without a "name" value the !! throws NullPointerException instead of building a
@@ -135,7 +135,7 @@ object TrimsFromModelQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TrimsFromModelQuery.Make) {
-            writer.U0("name")
+            writer.name("name")
             StringAdapter.toJson(writer, customScalarAdapters, value.name)
         }
 
@@ -148,7 +148,7 @@ object TrimsFromModelQuery_ResponseAdapter {
             var _value: String? = null
             var _count: Int? = null
             while (true) {
-                when (reader.H0(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
                     1 -> _value = StringAdapter.fromJson(reader, customScalarAdapters)
                     2 -> _count = IntAdapter.fromJson(reader, customScalarAdapters)
@@ -165,11 +165,11 @@ object TrimsFromModelQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TrimsFromModelQuery.Option) {
-            writer.U0("name")
+            writer.name("name")
             StringAdapter.toJson(writer, customScalarAdapters, value.name)
-            writer.U0("value")
+            writer.name("value")
             StringAdapter.toJson(writer, customScalarAdapters, value.value)
-            writer.U0("count")
+            writer.name("count")
             IntAdapter.toJson(writer, customScalarAdapters, value.count)
         }
 

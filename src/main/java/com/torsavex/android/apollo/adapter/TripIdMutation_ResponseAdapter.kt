@@ -14,7 +14,7 @@ object TripIdMutation_ResponseAdapter {
             // A value is stored only while the result is 0, and any other result ends the loop.
             // tripId stays null when the key never matched, and a repeated key keeps the last
             // value.
-            while (reader.H0(RESPONSE_NAMES) == 0) {
+            while (reader.selectName(RESPONSE_NAMES) == 0) {
                 _tripId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
             }
             return TripIdMutation.Data(
@@ -23,7 +23,7 @@ object TripIdMutation_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TripIdMutation.Data) {
-            writer.U0("tripId")
+            writer.name("tripId")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.tripId)
         }
 

@@ -14,7 +14,7 @@ object UnsaveListingMutation_ResponseAdapter {
             // The loop stores a value only while the result is 0 and stops on any other result.
             // unsaveListing is passed on as null if it was never read, and a repeated key keeps
             // the last value.
-            while (reader.H0(RESPONSE_NAMES) == 0) {
+            while (reader.selectName(RESPONSE_NAMES) == 0) {
                 _unsaveListing = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
             }
             return UnsaveListingMutation.Data(
@@ -23,7 +23,7 @@ object UnsaveListingMutation_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UnsaveListingMutation.Data) {
-            writer.U0("unsaveListing")
+            writer.name("unsaveListing")
             NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.unsaveListing)
         }
 

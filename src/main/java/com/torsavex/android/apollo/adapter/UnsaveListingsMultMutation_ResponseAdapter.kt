@@ -13,7 +13,7 @@ object UnsaveListingsMultMutation_ResponseAdapter {
             var _unsaveListings: Boolean? = null
             // Only a result of 0 stores a value, and anything else ends the loop. unsaveListings
             // stays null if never matched, and when the key repeats, the last value read wins.
-            while (reader.H0(RESPONSE_NAMES) == 0) {
+            while (reader.selectName(RESPONSE_NAMES) == 0) {
                 _unsaveListings = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
             }
             return UnsaveListingsMultMutation.Data(
@@ -22,7 +22,7 @@ object UnsaveListingsMultMutation_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UnsaveListingsMultMutation.Data) {
-            writer.U0("unsaveListings")
+            writer.name("unsaveListings")
             NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.unsaveListings)
         }
 

@@ -21,7 +21,7 @@ object UnsaveListingsMultMutation_VariablesAdapter : Adapter<UnsaveListingsMultM
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UnsaveListingsMultMutation) {
         // Only written when the optional variable is present
         if (value.listingIds is Optional.Present) {
-            writer.U0("listingIds")
+            writer.name("listingIds")
             // The cast cannot fail, since the is check above already matched.
             StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.listingIds as Optional.Present)
         }

@@ -30,13 +30,13 @@ object UserLeadsQuery_ResponseAdapter {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserLeadsQuery.GetUserLead {
             var __typename: String? = null
             while (true) {
-                when (reader.H0(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
             // Rewind so the fragment adapter reads the same object
-            reader.o()
+            reader.rewind()
             // This call depends on the rewind above. Moving it before that line changes what the
             // fragment adapter reads.
             val leadProperties = LeadPropertiesImpl_ResponseAdapter.LeadProperties.fromJson(reader, customScalarAdapters)
@@ -49,7 +49,7 @@ object UserLeadsQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserLeadsQuery.GetUserLead) {
-            writer.U0("__typename")
+            writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // No key is named for the fragment. Its fields follow __typename within the same
             // object.
@@ -65,7 +65,7 @@ object UserLeadsQuery_ResponseAdapter {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserLeadsQuery.Data {
             var getUserLeads: List<UserLeadsQuery.GetUserLead>? = null
             while (true) {
-                when (reader.H0(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> getUserLeads = GetUserLead.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
@@ -77,7 +77,7 @@ object UserLeadsQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserLeadsQuery.Data) {
-            writer.U0("getUserLeads")
+            writer.name("getUserLeads")
             GetUserLead.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.getUserLeads)
         }
     }

@@ -26,7 +26,7 @@ object ZipCodeQuery_ResponseAdapter {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ZipCodeQuery.Market {
             var profileName: String? = null
             while (true) {
-                when (reader.H0(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> profileName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
@@ -37,7 +37,7 @@ object ZipCodeQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ZipCodeQuery.Market) {
-            writer.U0("profileName")
+            writer.name("profileName")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.profileName)
         }
     }
@@ -60,7 +60,7 @@ object ZipCodeQuery_ResponseAdapter {
             var name: String? = null
             var market: ZipCodeQuery.Market? = null
             while (true) {
-                when (reader.H0(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     1 -> market = Market.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
@@ -78,9 +78,9 @@ object ZipCodeQuery_ResponseAdapter {
          * field.
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ZipCodeQuery.Zone) {
-            writer.U0("name")
+            writer.name("name")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
-            writer.U0("market")
+            writer.name("market")
             Market.obj().nullable().toJson(writer, customScalarAdapters, value.market)
         }
     }
@@ -93,7 +93,7 @@ object ZipCodeQuery_ResponseAdapter {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ZipCodeQuery.Centroid {
             var coordinates: ZipCodeQuery.Coordinates? = null
             while (true) {
-                when (reader.H0(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> coordinates = Coordinates.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
@@ -104,7 +104,7 @@ object ZipCodeQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ZipCodeQuery.Centroid) {
-            writer.U0("coordinates")
+            writer.name("coordinates")
             Coordinates.obj().nullable().toJson(writer, customScalarAdapters, value.coordinates)
         }
     }
@@ -125,7 +125,7 @@ object ZipCodeQuery_ResponseAdapter {
             var latitude: Double? = null
             var longitude: Double? = null
             while (true) {
-                when (reader.H0(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> latitude = DoubleAdapter.fromJson(reader, customScalarAdapters)
                     1 -> longitude = DoubleAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
@@ -141,9 +141,9 @@ object ZipCodeQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ZipCodeQuery.Coordinates) {
-            writer.U0("latitude")
+            writer.name("latitude")
             DoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
-            writer.U0("longitude")
+            writer.name("longitude")
             DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
         }
     }
@@ -170,7 +170,7 @@ object ZipCodeQuery_ResponseAdapter {
             var designatedMarketAreaKey: String? = null
             var zone: List<ZipCodeQuery.Zone>? = null
             while (true) {
-                when (reader.H0(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> zipCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     1 -> centroid = Centroid.obj().nullable().fromJson(reader, customScalarAdapters)
                     2 -> designatedMarketAreaKey = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -191,13 +191,13 @@ object ZipCodeQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ZipCodeQuery.Location) {
-            writer.U0("zipCode")
+            writer.name("zipCode")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.zipCode)
-            writer.U0("centroid")
+            writer.name("centroid")
             Centroid.obj().nullable().toJson(writer, customScalarAdapters, value.centroid)
-            writer.U0("designatedMarketAreaKey")
+            writer.name("designatedMarketAreaKey")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.designatedMarketAreaKey)
-            writer.U0("zone")
+            writer.name("zone")
             Zone.obj().list().nullable().toJson(writer, customScalarAdapters, value.zone)
         }
     }
@@ -210,7 +210,7 @@ object ZipCodeQuery_ResponseAdapter {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ZipCodeQuery.Data {
             var location: ZipCodeQuery.Location? = null
             while (true) {
-                when (reader.H0(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> location = Location.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
@@ -222,7 +222,7 @@ object ZipCodeQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ZipCodeQuery.Data) {
-            writer.U0("location")
+            writer.name("location")
             Location.obj().nullable().toJson(writer, customScalarAdapters, value.location)
         }
     }

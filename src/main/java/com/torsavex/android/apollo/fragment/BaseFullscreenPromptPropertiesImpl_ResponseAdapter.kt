@@ -42,7 +42,7 @@ object BaseFullscreenPromptPropertiesImpl_ResponseAdapter {
             var promptBody: List<com.torsavex.android.apollo.fragment.BaseFullscreenPromptProperties.PromptBody?>? = null
             var primaryAction: com.torsavex.android.apollo.fragment.BaseFullscreenPromptProperties.PrimaryAction? = null
             while (true) {
-                when (reader.H0(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> promptTitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     1 -> promptDescriptionMessage =
                             NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -76,15 +76,15 @@ object BaseFullscreenPromptPropertiesImpl_ResponseAdapter {
             customScalarAdapters: CustomScalarAdapters,
             value: com.torsavex.android.apollo.fragment.BaseFullscreenPromptProperties
         ) {
-            writer.U0("promptTitle")
+            writer.name("promptTitle")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.promptTitle)
-            writer.U0("promptDescriptionMessage")
+            writer.name("promptDescriptionMessage")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.promptDescriptionMessage)
-            writer.U0("backgroundImageUrl")
+            writer.name("backgroundImageUrl")
             StringAdapter.toJson(writer, customScalarAdapters, value.backgroundImageUrl)
-            writer.U0("promptBody")
+            writer.name("promptBody")
             PromptBody.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.promptBody)
-            writer.U0("primaryAction")
+            writer.name("primaryAction")
             PrimaryAction.obj(true).toJson(writer, customScalarAdapters,
                     value.primaryAction)
         }
@@ -102,7 +102,7 @@ object BaseFullscreenPromptPropertiesImpl_ResponseAdapter {
             var actionLabel: String? = null
             var buttonAction: String? = null
             while (true) {
-                when (reader.H0(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> actionLabel = StringAdapter.fromJson(reader, customScalarAdapters)
                     1 -> buttonAction = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
@@ -121,9 +121,9 @@ object BaseFullscreenPromptPropertiesImpl_ResponseAdapter {
             customScalarAdapters: CustomScalarAdapters,
             value: com.torsavex.android.apollo.fragment.BaseFullscreenPromptProperties.OnAuthButton
         ) {
-            writer.U0("actionLabel")
+            writer.name("actionLabel")
             StringAdapter.toJson(writer, customScalarAdapters, value.actionLabel)
-            writer.U0("buttonAction")
+            writer.name("buttonAction")
             StringAdapter.toJson(writer, customScalarAdapters, value.buttonAction)
         }
     }
@@ -142,7 +142,7 @@ object BaseFullscreenPromptPropertiesImpl_ResponseAdapter {
             var actionLabel: String? = null
             var buttonAction: String? = null
             while (true) {
-                when (reader.H0(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> actionLabel = StringAdapter.fromJson(reader, customScalarAdapters)
                     1 -> buttonAction = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
@@ -159,9 +159,9 @@ object BaseFullscreenPromptPropertiesImpl_ResponseAdapter {
             customScalarAdapters: CustomScalarAdapters,
             value: com.torsavex.android.apollo.fragment.BaseFullscreenPromptProperties.OnEditProfileButton
         ) {
-            writer.U0("actionLabel")
+            writer.name("actionLabel")
             StringAdapter.toJson(writer, customScalarAdapters, value.actionLabel)
-            writer.U0("buttonAction")
+            writer.name("buttonAction")
             StringAdapter.toJson(writer, customScalarAdapters, value.buttonAction)
         }
     }
@@ -177,7 +177,7 @@ object BaseFullscreenPromptPropertiesImpl_ResponseAdapter {
             var actionLabel: String? = null
             var buttonAction: String? = null
             while (true) {
-                when (reader.H0(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> actionLabel = StringAdapter.fromJson(reader, customScalarAdapters)
                     1 -> buttonAction = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
@@ -194,9 +194,9 @@ object BaseFullscreenPromptPropertiesImpl_ResponseAdapter {
             customScalarAdapters: CustomScalarAdapters,
             value: com.torsavex.android.apollo.fragment.BaseFullscreenPromptProperties.OnRetryButton
         ) {
-            writer.U0("actionLabel")
+            writer.name("actionLabel")
             StringAdapter.toJson(writer, customScalarAdapters, value.actionLabel)
-            writer.U0("buttonAction")
+            writer.name("buttonAction")
             StringAdapter.toJson(writer, customScalarAdapters, value.buttonAction)
         }
     }
@@ -219,7 +219,7 @@ object BaseFullscreenPromptPropertiesImpl_ResponseAdapter {
             var onAuthButton: com.torsavex.android.apollo.fragment.BaseFullscreenPromptProperties.OnAuthButton? = null
             var onRetryButton: com.torsavex.android.apollo.fragment.BaseFullscreenPromptProperties.OnRetryButton? = null
             while (true) {
-                when (reader.H0(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
@@ -235,7 +235,7 @@ object BaseFullscreenPromptPropertiesImpl_ResponseAdapter {
                     "EditProfileButton"), customScalarAdapters.e().c(), _typename, customScalarAdapters.e(),
                         null)
             ) {
-                reader.o()
+                reader.rewind()
                 onEditProfileButton = OnEditProfileButton.fromJson(reader, customScalarAdapters)
             }
             // The checks are independent, not else-if. More than one fragment can be set, and any
@@ -244,14 +244,14 @@ object BaseFullscreenPromptPropertiesImpl_ResponseAdapter {
                 BooleanExpressions.a(BooleanExpressions.c("AuthButton"), customScalarAdapters.e().c(), _typename,
                     customScalarAdapters.e(), null)
             ) {
-                reader.o()
+                reader.rewind()
                 onAuthButton = OnAuthButton.fromJson(reader, customScalarAdapters)
             }
             if (
                 BooleanExpressions.a(BooleanExpressions.c("RetryButton"), customScalarAdapters.e().c(), _typename,
                     customScalarAdapters.e(), null)
             ) {
-                reader.o()
+                reader.rewind()
                 onRetryButton = OnRetryButton.fromJson(reader, customScalarAdapters)
             }
             return com.torsavex.android.apollo.fragment.BaseFullscreenPromptProperties.PrimaryAction(
@@ -271,7 +271,7 @@ object BaseFullscreenPromptPropertiesImpl_ResponseAdapter {
             customScalarAdapters: CustomScalarAdapters,
             value: com.torsavex.android.apollo.fragment.BaseFullscreenPromptProperties.PrimaryAction
         ) {
-            writer.U0("__typename")
+            writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // Null fragments are skipped, so only the matched ones add fields.
             if (value.onEditProfileButton != null) {
@@ -297,7 +297,7 @@ object BaseFullscreenPromptPropertiesImpl_ResponseAdapter {
             com.torsavex.android.apollo.fragment.BaseFullscreenPromptProperties.PromptBody {
             var content: String? = null
             while (true) {
-                when (reader.H0(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> content = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
@@ -312,7 +312,7 @@ object BaseFullscreenPromptPropertiesImpl_ResponseAdapter {
             customScalarAdapters: CustomScalarAdapters,
             value: com.torsavex.android.apollo.fragment.BaseFullscreenPromptProperties.PromptBody
         ) {
-            writer.U0("content")
+            writer.name("content")
             StringAdapter.toJson(writer, customScalarAdapters, value.content)
         }
     }

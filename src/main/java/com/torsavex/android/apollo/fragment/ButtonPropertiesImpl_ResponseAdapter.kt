@@ -50,7 +50,7 @@ object ButtonPropertiesImpl_ResponseAdapter {
       }
       // Must stay between the loop and the nested parse, which reads its fields from this same
       // object.
-      reader.o0()
+      reader.rewind()
       // The nested fragment has no key of its own; its fields share this JSON object.
       val hasClickInteractionProperties =
           HasClickInteractionPropertiesImpl_ResponseAdapter.HasClickInteractionProperties.fromJson(reader, customScalarAdapters)
@@ -72,17 +72,17 @@ object ButtonPropertiesImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: com.torsavex.android.apollo.fragment.ButtonProperties
     ) {
-      writer.e1("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      writer.e1("displayLabel")
+      writer.name("displayLabel")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayLabel)
-      writer.e1("suffixIcon")
+      writer.name("suffixIcon")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.suffixIcon)
-      writer.e1("prefixIcon")
+      writer.name("prefixIcon")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.prefixIcon)
-      writer.e1("enabled")
+      writer.name("enabled")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
-      writer.e1("buttonVariant")
+      writer.name("buttonVariant")
       ButtonVariant_ResponseAdapter.toJson(writer, customScalarAdapters, value.buttonVariant)
       // No key is written for the nested fragment, so its fields land in the same object as those
       // above.

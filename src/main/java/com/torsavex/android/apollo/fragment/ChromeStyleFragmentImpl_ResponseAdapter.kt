@@ -24,7 +24,7 @@ object ChromeStyleFragmentImpl_ResponseAdapter {
             var name: String? = null
             var id: String? = null
             while (true) {
-                when (reader.H0(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                     1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
@@ -45,9 +45,9 @@ object ChromeStyleFragmentImpl_ResponseAdapter {
             customScalarAdapters: CustomScalarAdapters,
             value: com.torsavex.android.apollo.fragment.ChromeStyleFragment
         ) {
-            writer.U0("name")
+            writer.name("name")
             StringAdapter.toJson(writer, customScalarAdapters, value.name)
-            writer.U0("id")
+            writer.name("id")
             StringAdapter.toJson(writer, customScalarAdapters, value.id)
         }
     }

@@ -43,9 +43,9 @@ object CoordinateElementPropertiesImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: com.torsavex.android.apollo.fragment.CoordinateElementProperties
     ) {
-      writer.e1("keyLatitude")
+      writer.name("keyLatitude")
       StringAdapter.toJson(writer, customScalarAdapters, value.keyLatitude)
-      writer.e1("keyLongitude")
+      writer.name("keyLongitude")
       StringAdapter.toJson(writer, customScalarAdapters, value.keyLongitude)
     }
 

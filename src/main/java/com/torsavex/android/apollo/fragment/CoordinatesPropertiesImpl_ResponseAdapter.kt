@@ -40,9 +40,9 @@ object CoordinatesPropertiesImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: com.torsavex.android.apollo.fragment.CoordinatesProperties
     ) {
-      writer.e1("latitude")
+      writer.name("latitude")
       DoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
-      writer.e1("longitude")
+      writer.name("longitude")
       DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
     }
 

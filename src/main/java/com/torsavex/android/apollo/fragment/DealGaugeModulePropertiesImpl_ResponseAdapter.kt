@@ -56,14 +56,14 @@ object DealGaugeModulePropertiesImpl_ResponseAdapter {
       value: com.torsavex.android.apollo.fragment.DealGaugeModuleProperties
     ) {
       // Fields are written in the same order as `responseNames`.
-      writer.e1("dealGaugePopover")
+      writer.name("dealGaugePopover")
       DealGaugePopover.obj(true).toJson(writer, customScalarAdapters,
           value.dealGaugePopover)
-      writer.e1("footer")
+      writer.name("footer")
       Footer.obj(true).toJson(writer, customScalarAdapters, value.footer)
-      writer.e1("progressBars")
+      writer.name("progressBars")
       ProgressBars.obj(true).toJson(writer, customScalarAdapters, value.progressBars)
-      writer.e1("textHeader")
+      writer.name("textHeader")
       TextHeader.obj(true).toJson(writer, customScalarAdapters, value.textHeader)
     }
   }
@@ -87,7 +87,7 @@ object DealGaugeModulePropertiesImpl_ResponseAdapter {
       }
 
       // Rewind so the fragment adapter reads the same object from the start
-      reader.o0()
+      reader.rewind()
       // This runs before the `__typename` check below. An error inside the fragment is therefore
       // reported ahead of a missing `__typename`.
       val _dealGaugePopoverProperties =
@@ -105,7 +105,7 @@ object DealGaugeModulePropertiesImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: com.torsavex.android.apollo.fragment.DealGaugeModuleProperties.DealGaugePopover
     ) {
-      writer.e1("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       // The fragment writes its fields into the same object right after `__typename`. This mirrors
       // how `fromJson` reads both from one object.
@@ -132,7 +132,7 @@ object DealGaugeModulePropertiesImpl_ResponseAdapter {
       }
 
       // The `__typename` loop must finish before `TextProperties` reads from this reader.
-      reader.o0()
+      reader.rewind()
       val _textProperties = TextPropertiesImpl_ResponseAdapter.TextProperties.fromJson(reader,
           customScalarAdapters)
 
@@ -147,7 +147,7 @@ object DealGaugeModulePropertiesImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: com.torsavex.android.apollo.fragment.DealGaugeModuleProperties.Footer
     ) {
-      writer.e1("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       TextPropertiesImpl_ResponseAdapter.TextProperties.toJson(writer, customScalarAdapters,
           value.textProperties)
@@ -171,7 +171,7 @@ object DealGaugeModulePropertiesImpl_ResponseAdapter {
         }
       }
 
-      reader.o0()
+      reader.rewind()
       val _dealGaugeProgressBarsProperties =
           DealGaugeProgressBarsPropertiesImpl_ResponseAdapter.DealGaugeProgressBarsProperties.fromJson(reader,
           customScalarAdapters)
@@ -187,7 +187,7 @@ object DealGaugeModulePropertiesImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: com.torsavex.android.apollo.fragment.DealGaugeModuleProperties.ProgressBars
     ) {
-      writer.e1("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       DealGaugeProgressBarsPropertiesImpl_ResponseAdapter.DealGaugeProgressBarsProperties.toJson(writer,
           customScalarAdapters, value.dealGaugeProgressBarsProperties)
@@ -208,7 +208,7 @@ object DealGaugeModulePropertiesImpl_ResponseAdapter {
         }
       }
 
-      reader.o0()
+      reader.rewind()
       val _textProperties = TextPropertiesImpl_ResponseAdapter.TextProperties.fromJson(reader,
           customScalarAdapters)
 
@@ -223,7 +223,7 @@ object DealGaugeModulePropertiesImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: com.torsavex.android.apollo.fragment.DealGaugeModuleProperties.TextHeader
     ) {
-      writer.e1("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       TextPropertiesImpl_ResponseAdapter.TextProperties.toJson(writer, customScalarAdapters,
           value.textProperties)

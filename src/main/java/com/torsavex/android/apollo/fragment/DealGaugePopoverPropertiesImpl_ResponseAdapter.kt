@@ -37,7 +37,7 @@ public object DealGaugePopoverPropertiesImpl_ResponseAdapter {
       }
 
       // Rewind so the fragment adapter can read the same object from the start
-      reader.o0()
+      reader.rewind()
 
       // The fragment adapter reads the object this adapter has just walked, so this call has to
       // come after the loop.
@@ -61,7 +61,7 @@ public object DealGaugePopoverPropertiesImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.torsavex.android.apollo.fragment.DealGaugePopoverProperties.Badge,
     ) {
-      writer.e1("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // No key is written for badgeProperties. Its fields go flat beside __typename, which is
       // where fromJson looks for them.
@@ -85,7 +85,7 @@ public object DealGaugePopoverPropertiesImpl_ResponseAdapter {
         }
       }
 
-      reader.o0()
+      reader.rewind()
 
       // As in Badge, the text fields are read from the same object as __typename rather than from
       // a key of their own.
@@ -107,7 +107,7 @@ public object DealGaugePopoverPropertiesImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.torsavex.android.apollo.fragment.DealGaugePopoverProperties.BulletPoint,
     ) {
-      writer.e1("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The text fields are written inline with no key, which matches how fromJson reads them.
       TextPropertiesImpl_ResponseAdapter.TextProperties.toJson(writer, customScalarAdapters,
@@ -166,11 +166,11 @@ public object DealGaugePopoverPropertiesImpl_ResponseAdapter {
       `value`: com.torsavex.android.apollo.fragment.DealGaugePopoverProperties.DealBreakdown,
     ) {
       // Keys are always written in this fixed order, whatever order they arrived in.
-      writer.e1("badge")
+      writer.name("badge")
       Badge.obj(true).toJson(writer, customScalarAdapters, value.badge)
-      writer.e1("text")
+      writer.name("text")
       Text.obj(true).toJson(writer, customScalarAdapters, value.text)
-      writer.e1("variant")
+      writer.name("variant")
       StringAdapter.toJson(writer, customScalarAdapters, value.variant)
     }
   }
@@ -217,10 +217,10 @@ public object DealGaugePopoverPropertiesImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.torsavex.android.apollo.fragment.DealGaugePopoverProperties.DealGaugeAnalysis,
     ) {
-      writer.e1("sections")
+      writer.name("sections")
       Section.obj().nullable().list().toJson(writer, customScalarAdapters,
           value.sections)
-      writer.e1("summary")
+      writer.name("summary")
       Summary.obj(true).toJson(writer, customScalarAdapters, value.summary)
     }
   }
@@ -286,15 +286,15 @@ public object DealGaugePopoverPropertiesImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.torsavex.android.apollo.fragment.DealGaugePopoverProperties,
     ) {
-      writer.e1("dealBreakdown")
+      writer.name("dealBreakdown")
       // The wrapper choice here must match fromJson, obj() or obj(true), so that both directions
       // see the same shape.
       DealBreakdown.obj().toJson(writer, customScalarAdapters, value.dealBreakdown)
-      writer.e1("dealGaugeAnalysis")
+      writer.name("dealGaugeAnalysis")
       DealGaugeAnalysis.obj().toJson(writer, customScalarAdapters, value.dealGaugeAnalysis)
-      writer.e1("footer")
+      writer.name("footer")
       Footer.obj(true).toJson(writer, customScalarAdapters, value.footer)
-      writer.e1("textHeader")
+      writer.name("textHeader")
       TextHeader1.obj(true).toJson(writer, customScalarAdapters, value.textHeader)
     }
   }
@@ -315,7 +315,7 @@ public object DealGaugePopoverPropertiesImpl_ResponseAdapter {
 
       // The same pattern as Badge applies: __typename first, then the fragment over the whole
       // object.
-      reader.o0()
+      reader.rewind()
 
       val _textProperties: TextProperties =
           TextPropertiesImpl_ResponseAdapter.TextProperties.fromJson(reader, customScalarAdapters)
@@ -335,7 +335,7 @@ public object DealGaugePopoverPropertiesImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.torsavex.android.apollo.fragment.DealGaugePopoverProperties.Footer,
     ) {
-      writer.e1("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       TextPropertiesImpl_ResponseAdapter.TextProperties.toJson(writer, customScalarAdapters,
           value.textProperties)
@@ -383,10 +383,10 @@ public object DealGaugePopoverPropertiesImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.torsavex.android.apollo.fragment.DealGaugePopoverProperties.Section,
     ) {
-      writer.e1("bulletPoints")
+      writer.name("bulletPoints")
       BulletPoint.obj(true).list().toJson(writer, customScalarAdapters,
           value.bulletPoints)
-      writer.e1("textHeader")
+      writer.name("textHeader")
       TextHeader.obj(true).toJson(writer, customScalarAdapters, value.textHeader)
     }
   }
@@ -408,7 +408,7 @@ public object DealGaugePopoverPropertiesImpl_ResponseAdapter {
 
       // __typename is required, but only after the fragment read has succeeded. A failure inside
       // TextProperties therefore surfaces before a missing __typename does.
-      reader.o0()
+      reader.rewind()
 
       val _textProperties: TextProperties =
           TextPropertiesImpl_ResponseAdapter.TextProperties.fromJson(reader, customScalarAdapters)
@@ -428,7 +428,7 @@ public object DealGaugePopoverPropertiesImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.torsavex.android.apollo.fragment.DealGaugePopoverProperties.Summary,
     ) {
-      writer.e1("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Summary's text fields are written without a key, directly after __typename in the same
       // object.
@@ -453,7 +453,7 @@ public object DealGaugePopoverPropertiesImpl_ResponseAdapter {
 
       // This step follows the same order as the other text-bearing adapters. Reading the fragment
       // before the loop would leave __typename unread.
-      reader.o0()
+      reader.rewind()
 
       val _textProperties: TextProperties =
           TextPropertiesImpl_ResponseAdapter.TextProperties.fromJson(reader, customScalarAdapters)
@@ -473,7 +473,7 @@ public object DealGaugePopoverPropertiesImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.torsavex.android.apollo.fragment.DealGaugePopoverProperties.Text,
     ) {
-      writer.e1("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       TextPropertiesImpl_ResponseAdapter.TextProperties.toJson(writer, customScalarAdapters,
           value.textProperties)
@@ -497,7 +497,7 @@ public object DealGaugePopoverPropertiesImpl_ResponseAdapter {
 
       // Changing this order would break what TextHeader's fragment read depends on, which is the
       // object the loop has just walked.
-      reader.o0()
+      reader.rewind()
 
       val _textProperties: TextProperties =
           TextPropertiesImpl_ResponseAdapter.TextProperties.fromJson(reader, customScalarAdapters)
@@ -517,7 +517,7 @@ public object DealGaugePopoverPropertiesImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.torsavex.android.apollo.fragment.DealGaugePopoverProperties.TextHeader,
     ) {
-      writer.e1("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       TextPropertiesImpl_ResponseAdapter.TextProperties.toJson(writer, customScalarAdapters,
           value.textProperties)
@@ -541,7 +541,7 @@ public object DealGaugePopoverPropertiesImpl_ResponseAdapter {
 
       // TextHeader1 has the same shape as TextHeader: a __typename field plus inline text fields.
       // It is still kept as its own type for the root header.
-      reader.o0()
+      reader.rewind()
 
       val _textProperties: TextProperties =
           TextPropertiesImpl_ResponseAdapter.TextProperties.fromJson(reader, customScalarAdapters)
@@ -561,7 +561,7 @@ public object DealGaugePopoverPropertiesImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.torsavex.android.apollo.fragment.DealGaugePopoverProperties.TextHeader1,
     ) {
-      writer.e1("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields always come last, after __typename, in every text-bearing adapter here.
       TextPropertiesImpl_ResponseAdapter.TextProperties.toJson(writer, customScalarAdapters,

@@ -67,13 +67,13 @@ object DealerHoursDisplayPropertiesImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.torsavex.android.apollo.fragment.DealerHoursDisplayProperties
     ) {
-      writer.e1("currentStatus")
+      writer.name("currentStatus")
       StringAdapter.toJson(writer, customScalarAdapters, value.currentStatus)
-      writer.e1("dailyHours")
+      writer.name("dailyHours")
       DailyHour.obj(true).list().toJson(writer, customScalarAdapters, value.dailyHours)
-      writer.e1("icon")
+      writer.name("icon")
       StringAdapter.toJson(writer, customScalarAdapters, value.icon)
-      writer.e1("isOpen")
+      writer.name("isOpen")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.isOpen)
     }
   }
@@ -95,7 +95,7 @@ object DealerHoursDisplayPropertiesImpl_ResponseAdapter {
       }
       // This call must stay between the name loop and the fragment parse, because both read this
       // reader.
-      reader.o0()
+      reader.rewind()
       val datumDisplayProperties =
           DatumDisplayPropertiesImpl_ResponseAdapter.DatumDisplayProperties.fromJson(reader,
           customScalarAdapters)
@@ -114,7 +114,7 @@ object DealerHoursDisplayPropertiesImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.torsavex.android.apollo.fragment.DealerHoursDisplayProperties.DailyHour
     ) {
-      writer.e1("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields go into the same object as __typename, with no key of their own.
       DatumDisplayPropertiesImpl_ResponseAdapter.DatumDisplayProperties.toJson(writer,

@@ -37,7 +37,7 @@ object DealersInfoAdvancedPropertiesImpl_ResponseAdapter {
       }
       // This call must stay after the name loop and before the fragment parse that reads the same
       // reader.
-      reader.o0()
+      reader.rewind()
       val dealersInfoProperties =
           DealersInfoPropertiesImpl_ResponseAdapter.DealersInfoProperties.fromJson(reader,
           customScalarAdapters)
@@ -68,12 +68,12 @@ object DealersInfoAdvancedPropertiesImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.torsavex.android.apollo.fragment.DealersInfoAdvancedProperties
     ) {
-      writer.e1("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      writer.e1("dealershipGallery")
+      writer.name("dealershipGallery")
       DealershipGallery.obj(true).toJson(writer, customScalarAdapters,
           value.dealershipGallery)
-      writer.e1("tabs")
+      writer.name("tabs")
       Tab.obj(
           true).list().toJson(writer, customScalarAdapters, value.tabs)
       // This is written last and unkeyed, so the fragment's fields merge into this object after
@@ -99,7 +99,7 @@ object DealersInfoAdvancedPropertiesImpl_ResponseAdapter {
         }
       }
       // The same ordering rule applies as in DealersInfoAdvancedProperties.fromJson.
-      reader.o0()
+      reader.rewind()
       val truncatedGalleryProperties =
           TruncatedGalleryPropertiesImpl_ResponseAdapter.TruncatedGalleryProperties.fromJson(reader,
           customScalarAdapters)
@@ -117,7 +117,7 @@ object DealersInfoAdvancedPropertiesImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.torsavex.android.apollo.fragment.DealersInfoAdvancedProperties.DealershipGallery
     ) {
-      writer.e1("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       TruncatedGalleryPropertiesImpl_ResponseAdapter.TruncatedGalleryProperties.toJson(writer,
           customScalarAdapters, value.truncatedGalleryProperties)
@@ -140,7 +140,7 @@ object DealersInfoAdvancedPropertiesImpl_ResponseAdapter {
         }
       }
       // The same ordering rule applies: after the name loop and before the fragment parse.
-      reader.o0()
+      reader.rewind()
       val tabLabelProperties =
           TabLabelPropertiesImpl_ResponseAdapter.TabLabelProperties.fromJson(reader,
           customScalarAdapters)
@@ -158,7 +158,7 @@ object DealersInfoAdvancedPropertiesImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.torsavex.android.apollo.fragment.DealersInfoAdvancedProperties.Tab
     ) {
-      writer.e1("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // As with the gallery, the label fragment's fields are written into the Tab object itself.
       TabLabelPropertiesImpl_ResponseAdapter.TabLabelProperties.toJson(writer, customScalarAdapters,

@@ -23,7 +23,7 @@ object ExteriorColorFragmentImpl_ResponseAdapter {
             while (true) {
                 // Any result other than 0 or 1 ends the loop; a repeated key overwrites the
                 // earlier value.
-                when (reader.H0(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
                     1 -> id = StringAdapter.fromJson(reader, customScalarAdapters) as String?
                     else -> break
@@ -35,9 +35,9 @@ object ExteriorColorFragmentImpl_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.ExteriorColorFragment) {
-            writer.U0("name")
+            writer.name("name")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
-            writer.U0("id")
+            writer.name("id")
             StringAdapter.toJson(writer, customScalarAdapters, value.id)
         }
     }

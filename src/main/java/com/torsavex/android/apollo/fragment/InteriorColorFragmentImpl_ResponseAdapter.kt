@@ -22,7 +22,7 @@ object InteriorColorFragmentImpl_ResponseAdapter {
             while (true) {
                 // Any result other than 0 or 1 stops reading; a key seen twice keeps its last
                 // value.
-                when (reader.H0(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
                     1 -> id = StringAdapter.fromJson(reader, customScalarAdapters) as String?
                     else -> break
@@ -33,9 +33,9 @@ object InteriorColorFragmentImpl_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.InteriorColorFragment) {
-            writer.U0("name")
+            writer.name("name")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
-            writer.U0("id")
+            writer.name("id")
             StringAdapter.toJson(writer, customScalarAdapters, value.id)
         }
     }

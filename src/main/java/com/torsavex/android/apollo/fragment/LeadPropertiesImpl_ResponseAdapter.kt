@@ -24,7 +24,7 @@ object LeadPropertiesImpl_ResponseAdapter {
 
             while (true) {
                 // Any other result ends the loop; a key seen twice keeps its last value.
-                when (reader.H0(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> listingId = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
                     1 -> submittedAt = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
                     2 -> submittedAtDisplay = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
@@ -36,11 +36,11 @@ object LeadPropertiesImpl_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.LeadProperties) {
-            writer.U0("listingId")
+            writer.name("listingId")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.listingId)
-            writer.U0("submittedAt")
+            writer.name("submittedAt")
             NullableAnyAdapter.toJson(writer, customScalarAdapters, value.submittedAt)
-            writer.U0("submittedAtDisplay")
+            writer.name("submittedAtDisplay")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.submittedAtDisplay)
         }
     }

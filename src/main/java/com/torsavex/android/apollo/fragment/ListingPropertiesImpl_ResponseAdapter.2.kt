@@ -61,7 +61,7 @@ object ListingPropertiesImpl_ResponseAdapter {
       // The loop ends only through the else branch, on any result outside 0 to 20. Each numbered
       // branch must read its value before the next pass.
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> cpoProgramBrandName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           1 -> dealerCertificationText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           2 -> dealerCertificationUri = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -124,47 +124,47 @@ object ListingPropertiesImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: ListingProperties.CertifiedPreOwnedProgram
     ) {
-      writer.U0("cpoProgramBrandName")
+      writer.name("cpoProgramBrandName")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.cpoProgramBrandName)
-      writer.U0("dealerCertificationText")
+      writer.name("dealerCertificationText")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.dealerCertificationText)
-      writer.U0("dealerCertificationUri")
+      writer.name("dealerCertificationUri")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.dealerCertificationUri)
-      writer.U0("leadBoxStockPhotoUrl")
+      writer.name("leadBoxStockPhotoUrl")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.leadBoxStockPhotoUrl)
-      writer.U0("logoUrl")
+      writer.name("logoUrl")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.logoUrl)
-      writer.U0("manufacturerProgramSiteUrl")
+      writer.name("manufacturerProgramSiteUrl")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.manufacturerProgramSiteUrl)
-      writer.U0("maximumAgeMileage")
+      writer.name("maximumAgeMileage")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.maximumAgeMileage)
-      writer.U0("powertrainWarranty")
+      writer.name("powertrainWarranty")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.powertrainWarranty)
-      writer.U0("programLink")
+      writer.name("programLink")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.programLink)
-      writer.U0("primaryLinkText")
+      writer.name("primaryLinkText")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.primaryLinkText)
-      writer.U0("primaryLinkUrl")
+      writer.name("primaryLinkUrl")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.primaryLinkUrl)
-      writer.U0("roadsideAssistance")
+      writer.name("roadsideAssistance")
       NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.roadsideAssistance)
-      writer.U0("secondaryLinkText")
+      writer.name("secondaryLinkText")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.secondaryLinkText)
-      writer.U0("secondaryLinkUrl")
+      writer.name("secondaryLinkUrl")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.secondaryLinkUrl)
-      writer.U0("showUpdatedCpoLeadBox")
+      writer.name("showUpdatedCpoLeadBox")
       NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.showUpdatedCpoLeadBox)
-      writer.U0("tertiaryLinkText")
+      writer.name("tertiaryLinkText")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.tertiaryLinkText)
-      writer.U0("tertiaryLinkUrl")
+      writer.name("tertiaryLinkUrl")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.tertiaryLinkUrl)
-      writer.U0("thirdPartyClickTag")
+      writer.name("thirdPartyClickTag")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.thirdPartyClickTag)
-      writer.U0("thirdPartyImpressionTag")
+      writer.name("thirdPartyImpressionTag")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.thirdPartyImpressionTag)
-      writer.U0("warrantyTerms")
+      writer.name("warrantyTerms")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.warrantyTerms)
-      writer.U0("slogan")
+      writer.name("slogan")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.slogan)
     }
   }
@@ -190,7 +190,7 @@ object ListingPropertiesImpl_ResponseAdapter {
       var yAxisRange: ListingProperties.YAxisRange? = null
       var yAxisTicks: List<ListingProperties.YAxisTick>? = null
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> averageMarketPrice = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           // Each field's adapter chain here is repeated in toJson. Keep both sides identical so
           // that written data reads back into the same shape.
@@ -221,20 +221,20 @@ object ListingPropertiesImpl_ResponseAdapter {
     ) {
       // Field names are written in RESPONSE_NAMES order, and each uses the same adapter chain as
       // its fromJson branch.
-      writer.U0("averageMarketPrice")
+      writer.name("averageMarketPrice")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.averageMarketPrice)
-      writer.U0("averageMarketRange")
+      writer.name("averageMarketRange")
       AverageMarketRange.obj().nullable().toJson(writer, customScalarAdapters,
           value.averageMarketRange)
-      writer.U0("dataPoints")
+      writer.name("dataPoints")
       DataPoint.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.dataPoints)
-      writer.U0("xAxisRange")
+      writer.name("xAxisRange")
       XAxisRange.obj().nullable().toJson(writer, customScalarAdapters, value.xAxisRange)
-      writer.U0("xAxisTicks")
+      writer.name("xAxisTicks")
       XAxisTick.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.xAxisTicks)
-      writer.U0("yAxisRange")
+      writer.name("yAxisRange")
       YAxisRange.obj().nullable().toJson(writer, customScalarAdapters, value.yAxisRange)
-      writer.U0("yAxisTicks")
+      writer.name("yAxisTicks")
       YAxisTick.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.yAxisTicks)
     }
   }
@@ -253,7 +253,7 @@ object ListingPropertiesImpl_ResponseAdapter {
       var latitude: Double? = null
       var longitude: Double? = null
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> latitude = DoubleAdapter.fromJson(reader, customScalarAdapters)
           1 -> longitude = DoubleAdapter.fromJson(reader, customScalarAdapters)
           else -> break
@@ -277,9 +277,9 @@ object ListingPropertiesImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: ListingProperties.Coordinates
     ) {
-      writer.U0("latitude")
+      writer.name("latitude")
       DoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
-      writer.U0("longitude")
+      writer.name("longitude")
       DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
     }
   }

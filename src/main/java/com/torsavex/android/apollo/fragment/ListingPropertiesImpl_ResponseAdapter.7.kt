@@ -38,7 +38,7 @@ object ListingPropertiesImpl_ResponseAdapter {
         // Each case number matches the position of its name in RESPONSE_NAMES, so reordering or
         // inserting into that list without renumbering these cases stores values in the wrong
         // fields.
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           1 -> _logoUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           2 -> _leadBoxStockPhotoUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -65,15 +65,15 @@ object ListingPropertiesImpl_ResponseAdapter {
     ) {
       // The names and adapters written here must mirror fromJson, with the same name and the same
       // adapter for each field, or a written object will not read back into the same values.
-      writer.U0("name")
+      writer.name("name")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
-      writer.U0("logoUrl")
+      writer.name("logoUrl")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.logoUrl)
-      writer.U0("leadBoxStockPhotoUrl")
+      writer.name("leadBoxStockPhotoUrl")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.leadBoxStockPhotoUrl)
-      writer.U0("appendZipCodeToDeeplink")
+      writer.name("appendZipCodeToDeeplink")
       NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.appendZipCodeToDeeplink)
-      writer.U0("displayLogoAsLinkModule")
+      writer.name("displayLogoAsLinkModule")
       NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.displayLogoAsLinkModule)
     }
   }
@@ -94,7 +94,7 @@ object ListingPropertiesImpl_ResponseAdapter {
       while (true) {
         // There are six cases for six names. Adding a link field needs a new name, a new case and
         // a new write in toJson together.
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _primaryLinkUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           1 -> _primaryLinkText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           2 -> _secondaryLinkUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -120,17 +120,17 @@ object ListingPropertiesImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: ListingProperties.NewVehicleInventoryProgramLinks
     ) {
-      writer.U0("primaryLinkUrl")
+      writer.name("primaryLinkUrl")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.primaryLinkUrl)
-      writer.U0("primaryLinkText")
+      writer.name("primaryLinkText")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.primaryLinkText)
-      writer.U0("secondaryLinkUrl")
+      writer.name("secondaryLinkUrl")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.secondaryLinkUrl)
-      writer.U0("secondaryLinkText")
+      writer.name("secondaryLinkText")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.secondaryLinkText)
-      writer.U0("tertiaryLinkUrl")
+      writer.name("tertiaryLinkUrl")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.tertiaryLinkUrl)
-      writer.U0("tertiaryLinkText")
+      writer.name("tertiaryLinkText")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.tertiaryLinkText)
     }
   }
@@ -144,7 +144,7 @@ object ListingPropertiesImpl_ResponseAdapter {
       var _localNumber: String? = null
       var _phoneType: PhoneType? = null
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _areaCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           1 -> _localNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // The phone type goes through PhoneType_ResponseAdapter passed to IntAdapter, exactly as in
@@ -166,11 +166,11 @@ object ListingPropertiesImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: ListingProperties.Phone
     ) {
-      writer.U0("areaCode")
+      writer.name("areaCode")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.areaCode)
-      writer.U0("localNumber")
+      writer.name("localNumber")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.localNumber)
-      writer.U0("phoneType")
+      writer.name("phoneType")
       PhoneType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.phoneType)
     }
   }
@@ -185,7 +185,7 @@ object ListingPropertiesImpl_ResponseAdapter {
       var _averageMarketPrice: Int? = null
       var _listingPrice: Int? = null
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _averageMarketPrice = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           1 -> _listingPrice = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
@@ -203,9 +203,9 @@ object ListingPropertiesImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: ListingProperties.PriceGraph
     ) {
-      writer.U0("averageMarketPrice")
+      writer.name("averageMarketPrice")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.averageMarketPrice)
-      writer.U0("listingPrice")
+      writer.name("listingPrice")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.listingPrice)
     }
   }
@@ -223,7 +223,7 @@ object ListingPropertiesImpl_ResponseAdapter {
       var _listPrice: Int? = null
       var _listPriceDisplay: String? = null
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // This must stay the same adapter as the one used for insertedAt in toJson, since the
           // value carries no declared type to fall back on.
@@ -247,14 +247,14 @@ object ListingPropertiesImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: ListingProperties.PriceHistory
     ) {
-      writer.U0("description")
+      writer.name("description")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
-      writer.U0("insertedAt")
+      writer.name("insertedAt")
       NullableAnyAdapter.toJson(writer, customScalarAdapters,
           value.insertedAt)
-      writer.U0("listPrice")
+      writer.name("listPrice")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.listPrice)
-      writer.U0("listPriceDisplay")
+      writer.name("listPriceDisplay")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.listPriceDisplay)
     }
   }

@@ -29,21 +29,21 @@ object ListingPropertiesImpl_ResponseAdapter {
     ) {
       // Null values are passed on rather than skipped, so U0 is called for every field, in
       // RESPONSE_NAMES order.
-      writer.U0("city")
+      writer.name("city")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.city)
-      writer.U0("country")
+      writer.name("country")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.country)
-      writer.U0("distanceInMiles")
+      writer.name("distanceInMiles")
       NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.distanceInMiles)
-      writer.U0("state")
+      writer.name("state")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.state)
-      writer.U0("streetAddress1")
+      writer.name("streetAddress1")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.streetAddress1)
-      writer.U0("streetAddress2")
+      writer.name("streetAddress2")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.streetAddress2)
-      writer.U0("zipCode")
+      writer.name("zipCode")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.zipCode)
-      writer.U0("geoPoint")
+      writer.name("geoPoint")
       GeoPoint.obj().nullable().toJson(writer, customScalarAdapters, value.geoPoint)
     }
 
@@ -64,7 +64,7 @@ object ListingPropertiesImpl_ResponseAdapter {
         // Each branch number is the position of that name in RESPONSE_NAMES, so 6 stores into
         // zipCode because "zipCode" is the seventh entry. Reordering the list without renumbering
         // the branches would put values into the wrong fields.
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> city = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           1 -> country = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           2 -> distanceInMiles = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
@@ -100,9 +100,9 @@ object ListingPropertiesImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: ListingProperties.AverageMarketRange,
     ) {
-      writer.U0("max")
+      writer.name("max")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.max)
-      writer.U0("min")
+      writer.name("min")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.min)
     }
 
@@ -113,7 +113,7 @@ object ListingPropertiesImpl_ResponseAdapter {
       while (true) {
         // Branch 0 is "max" and branch 1 is "min", matching RESPONSE_NAMES. Any other result ends
         // the loop.
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> max = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           1 -> min = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
@@ -135,19 +135,19 @@ object ListingPropertiesImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: ListingProperties.Award,
     ) {
-      writer.U0("blurb")
+      writer.name("blurb")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.blurb)
-      writer.U0("detailsLinkText")
+      writer.name("detailsLinkText")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.detailsLinkText)
-      writer.U0("detailsLinkUrl")
+      writer.name("detailsLinkUrl")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.detailsLinkUrl)
-      writer.U0("modelYear")
+      writer.name("modelYear")
       ModelYear1.obj().nullable().toJson(writer, customScalarAdapters, value.modelYear)
-      writer.U0("name")
+      writer.name("name")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
-      writer.U0("slug")
+      writer.name("slug")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.slug)
-      writer.U0("yearTitleText")
+      writer.name("yearTitleText")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.yearTitleText)
     }
 
@@ -162,7 +162,7 @@ object ListingPropertiesImpl_ResponseAdapter {
       while (true) {
         // Only branch 3 goes through the ModelYear1 adapter, which fits the
         // ListingProperties.ModelYear1 type of modelYear. The other six fields are String?.
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> blurb = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           1 -> detailsLinkText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           2 -> detailsLinkUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -199,17 +199,17 @@ object ListingPropertiesImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: ListingProperties.BatteryInsightsKeySpec,
     ) {
-      writer.U0("toolTip")
+      writer.name("toolTip")
       ToolTip.obj().nullable().toJson(writer, customScalarAdapters, value.toolTip)
-      writer.U0("unit")
+      writer.name("unit")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.unit)
-      writer.U0("label")
+      writer.name("label")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
-      writer.U0("value")
+      writer.name("value")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.`value`)
-      writer.U0("secondaryUnit")
+      writer.name("secondaryUnit")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.secondaryUnit)
-      writer.U0("secondaryValue")
+      writer.name("secondaryValue")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.secondaryValue)
     }
 
@@ -222,7 +222,7 @@ object ListingPropertiesImpl_ResponseAdapter {
       var secondaryUnit: String? = null
       var secondaryValue: String? = null
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // Only index 0 goes through the ToolTip adapter. Indices 1 to 5 all fill String? locals.
           0 -> toolTip = ToolTip.obj().nullable().fromJson(reader,
               customScalarAdapters)

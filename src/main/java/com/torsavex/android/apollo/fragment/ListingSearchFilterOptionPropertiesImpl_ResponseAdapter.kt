@@ -28,7 +28,7 @@ object ListingSearchFilterOptionPropertiesImpl_ResponseAdapter {
       while (true) {
         // Any result other than 0 to 4 ends the loop and builds the object; fields never read stay
         // null.
-        when (reader.b1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> count = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           1 -> hexCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           2 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -52,15 +52,15 @@ object ListingSearchFilterOptionPropertiesImpl_ResponseAdapter {
     ) {
       // Writes all five names in a fixed order, each followed by its value; null values are passed
       // too.
-      writer.o1("count")
+      writer.name("count")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.count)
-      writer.o1("hexCode")
+      writer.name("hexCode")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.hexCode)
-      writer.o1("name")
+      writer.name("name")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
-      writer.o1("selected")
+      writer.name("selected")
       NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.selected)
-      writer.o1("value")
+      writer.name("value")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
   }

@@ -31,7 +31,7 @@ object MessageDetailsContentPropertiesImpl_ResponseAdapter {
       // Fields may come in any order. The loop ends at the first result that is none of the listed
       // indices.
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> date = StringAdapter.fromJson(reader,
               customScalarAdapters)
           1 -> messages = MessageDetailsContentPropertiesImpl_ResponseAdapter.Message1.obj(true).list().fromJson(reader, customScalarAdapters)
@@ -52,9 +52,9 @@ object MessageDetailsContentPropertiesImpl_ResponseAdapter {
       `value`: com.torsavex.android.apollo.fragment.MessageDetailsContentProperties.Message
     ) {
       // Writes the same keys, in the same order, that fromJson reads.
-      writer.U0("date")
+      writer.name("date")
       StringAdapter.toJson(writer, customScalarAdapters, value.date)
-      writer.U0("messages")
+      writer.name("messages")
       MessageDetailsContentPropertiesImpl_ResponseAdapter.Message1.obj(true).list().toJson(writer, customScalarAdapters, value.messages)
     }
   }
@@ -71,14 +71,14 @@ object MessageDetailsContentPropertiesImpl_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.torsavex.android.apollo.fragment.MessageDetailsContentProperties.Message1 {
       var __typename: String? = null
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader,
               customScalarAdapters)
           else -> break
         }
       }
       // Rewind so the fragment adapter reads the same object from its start
-      reader.o()
+      reader.rewind()
       // This reads the object from its start, so it depends on the rewind above.
       val messageProperties =
           MessagePropertiesImpl_ResponseAdapter.MessageProperties.fromJson(reader, customScalarAdapters)
@@ -93,7 +93,7 @@ object MessageDetailsContentPropertiesImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.torsavex.android.apollo.fragment.MessageDetailsContentProperties.Message1
     ) {
-      writer.U0("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // No key is written before this call, so the fragment's fields go into the same object as
       // __typename.
@@ -128,7 +128,7 @@ object MessageDetailsContentPropertiesImpl_ResponseAdapter {
       var messages: List<com.torsavex.android.apollo.fragment.MessageDetailsContentProperties.Message>? = null
       // Reading stops at the first index outside 0 to 7, and anything not yet seen stays null.
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> title = StringAdapter.fromJson(reader,
               customScalarAdapters)
           1 -> subTitle = StringAdapter.fromJson(reader,
@@ -166,21 +166,21 @@ object MessageDetailsContentPropertiesImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.torsavex.android.apollo.fragment.MessageDetailsContentProperties
     ) {
-      writer.U0("title")
+      writer.name("title")
       StringAdapter.toJson(writer, customScalarAdapters, value.title)
-      writer.U0("subTitle")
+      writer.name("subTitle")
       StringAdapter.toJson(writer, customScalarAdapters, value.subTitle)
-      writer.U0("pricingInformation")
+      writer.name("pricingInformation")
       StringAdapter.toJson(writer, customScalarAdapters, value.pricingInformation)
-      writer.U0("imageUrl")
+      writer.name("imageUrl")
       StringAdapter.toJson(writer, customScalarAdapters, value.imageUrl)
-      writer.U0("recipientId")
+      writer.name("recipientId")
       StringAdapter.toJson(writer, customScalarAdapters, value.recipientId)
-      writer.U0("threadId")
+      writer.name("threadId")
       StringAdapter.toJson(writer, customScalarAdapters, value.threadId)
-      writer.U0("maxMessageLength")
+      writer.name("maxMessageLength")
       IntAdapter.toJson(writer, customScalarAdapters, value.maxMessageLength)
-      writer.U0("messages")
+      writer.name("messages")
       MessageDetailsContentPropertiesImpl_ResponseAdapter.Message.obj().list().toJson(writer, customScalarAdapters, value.messages)
     }
   }

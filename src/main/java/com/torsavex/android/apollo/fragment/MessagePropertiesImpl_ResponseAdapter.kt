@@ -25,7 +25,7 @@ public object MessagePropertiesImpl_ResponseAdapter {
       while (true) {
             // The loop ends only on a result other than 0. Index 0 is the position of "__typename"
             // in RESPONSE_NAMES.
-            when(reader.H0(RESPONSE_NAMES)) {
+            when(reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -49,7 +49,7 @@ public object MessagePropertiesImpl_ResponseAdapter {
             true) {
         // This call comes once per matched branch, right before that branch's fromJson, so keep
         // each pair together.
-        reader.o()
+        reader.rewind()
         onSentMessage = OnSentMessage.fromJson(reader, customScalarAdapters)
       }
 
@@ -61,7 +61,7 @@ public object MessagePropertiesImpl_ResponseAdapter {
               customScalarAdapters.e(),
               null, ) &&
             true) {
-        reader.o()
+        reader.rewind()
         onReceivedMessage = OnReceivedMessage.fromJson(reader, customScalarAdapters)
       }
 
@@ -73,7 +73,7 @@ public object MessagePropertiesImpl_ResponseAdapter {
               customScalarAdapters.e(),
               null, ) &&
             true) {
-        reader.o()
+        reader.rewind()
         onAutomatedMessage = OnAutomatedMessage.fromJson(reader, customScalarAdapters)
       }
 
@@ -90,7 +90,7 @@ public object MessagePropertiesImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: com.torsavex.android.apollo.fragment.MessageProperties,
     ) {
-      writer.U0("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // A part is written only when it is non-null, in the same order as read, so a null part adds
       // nothing.
@@ -119,7 +119,7 @@ public object MessagePropertiesImpl_ResponseAdapter {
       var deliveryDetails: String? = null
       // The loop ends on any result other than 0 or 1.
       while (true) {
-            when(reader.H0(RESPONSE_NAMES)) {
+            when(reader.selectName(RESPONSE_NAMES)) {
           0 -> body = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> deliveryDetails = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
@@ -139,9 +139,9 @@ public object MessagePropertiesImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: com.torsavex.android.apollo.fragment.MessageProperties.OnSentMessage,
     ) {
-      writer.U0("body")
+      writer.name("body")
       StringAdapter.toJson(writer, customScalarAdapters, value.body)
-      writer.U0("deliveryDetails")
+      writer.name("deliveryDetails")
       // There is no null check here, unlike the parts in MessageProperties.toJson.
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.deliveryDetails)
     }
@@ -158,7 +158,7 @@ public object MessagePropertiesImpl_ResponseAdapter {
       var body: String? = null
       var deliveryDetails: String? = null
       while (true) {
-            when(reader.H0(RESPONSE_NAMES)) {
+            when(reader.selectName(RESPONSE_NAMES)) {
           0 -> body = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> deliveryDetails = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
@@ -176,9 +176,9 @@ public object MessagePropertiesImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: com.torsavex.android.apollo.fragment.MessageProperties.OnReceivedMessage,
     ) {
-      writer.U0("body")
+      writer.name("body")
       StringAdapter.toJson(writer, customScalarAdapters, value.body)
-      writer.U0("deliveryDetails")
+      writer.name("deliveryDetails")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.deliveryDetails)
     }
   }
@@ -194,7 +194,7 @@ public object MessagePropertiesImpl_ResponseAdapter {
       var body: String? = null
       var deliveryDetails: String? = null
       while (true) {
-            when(reader.H0(RESPONSE_NAMES)) {
+            when(reader.selectName(RESPONSE_NAMES)) {
           0 -> body = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> deliveryDetails = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
@@ -212,9 +212,9 @@ public object MessagePropertiesImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: com.torsavex.android.apollo.fragment.MessageProperties.OnAutomatedMessage,
     ) {
-      writer.U0("body")
+      writer.name("body")
       StringAdapter.toJson(writer, customScalarAdapters, value.body)
-      writer.U0("deliveryDetails")
+      writer.name("deliveryDetails")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.deliveryDetails)
     }
   }

@@ -48,9 +48,9 @@ object NavigationLinkPropertiesImpl_ResponseAdapter {
           customScalarAdapters.d,
           null
       )) {
-        // Keep reader.o0() directly before the nested fromJson. Every adapter here calls it before
+        // Keep reader.rewind() directly before the nested fromJson. Every adapter here calls it before
         // handing the same reader to another adapter.
-        reader.o0()
+        reader.rewind()
         onNavigateLink = NavigationLinkPropertiesImpl_ResponseAdapter.OnNavigateLink.fromJson(reader, customScalarAdapters)
       }
       if (BooleanExpressions.b(
@@ -60,7 +60,7 @@ object NavigationLinkPropertiesImpl_ResponseAdapter {
           customScalarAdapters.d,
           null
       )) {
-        reader.o0()
+        reader.rewind()
         onReportLink = NavigationLinkPropertiesImpl_ResponseAdapter.OnReportLink.fromJson(reader, customScalarAdapters)
       }
       return com.torsavex.android.apollo.fragment.NavigationLinkProperties(
@@ -75,7 +75,7 @@ object NavigationLinkPropertiesImpl_ResponseAdapter {
      * same object as __typename. A null fragment writes nothing.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.NavigationLinkProperties) {
-      writer.e1("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       if (value.onNavigateLink != null) {
         NavigationLinkPropertiesImpl_ResponseAdapter.OnNavigateLink.toJson(writer, customScalarAdapters, value.onNavigateLink)
@@ -131,15 +131,15 @@ object NavigationLinkPropertiesImpl_ResponseAdapter {
      * Every field name is written unconditionally in list order, whatever its value.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.NavigationLinkProperties.OnNavigateLink) {
-      writer.e1("analyticsContext")
+      writer.name("analyticsContext")
       NavigationLinkPropertiesImpl_ResponseAdapter.AnalyticsContext.obj(true).nullable().toJson(writer, customScalarAdapters, value.analyticsContext)
-      writer.e1("destination")
+      writer.name("destination")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.destination)
-      writer.e1("linkAction")
+      writer.name("linkAction")
       StringAdapter.toJson(writer, customScalarAdapters, value.linkAction)
-      writer.e1("linkLength")
+      writer.name("linkLength")
       IntAdapter.toJson(writer, customScalarAdapters, value.linkLength)
-      writer.e1("linkPosition")
+      writer.name("linkPosition")
       IntAdapter.toJson(writer, customScalarAdapters, value.linkPosition)
     }
   }
@@ -159,8 +159,8 @@ object NavigationLinkPropertiesImpl_ResponseAdapter {
           else -> break
         }
       }
-      // Same ordering rule as above: reader.o0() before the nested adapter reads from this reader.
-      reader.o0()
+      // Same ordering rule as above: reader.rewind() before the nested adapter reads from this reader.
+      reader.rewind()
       val analyticsContextProperties = AnalyticsContextPropertiesImpl_ResponseAdapter.AnalyticsContextProperties.fromJson(reader, customScalarAdapters)
       // __typename is required here, and a missing one throws with the field name.
       return com.torsavex.android.apollo.fragment.NavigationLinkProperties.AnalyticsContext(
@@ -173,7 +173,7 @@ object NavigationLinkPropertiesImpl_ResponseAdapter {
      * AnalyticsContextProperties fields follow __typename in the same object, mirroring fromJson.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.NavigationLinkProperties.AnalyticsContext) {
-      writer.e1("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       AnalyticsContextPropertiesImpl_ResponseAdapter.AnalyticsContextProperties.toJson(writer, customScalarAdapters, value.analyticsContextProperties)
     }
@@ -212,15 +212,15 @@ object NavigationLinkPropertiesImpl_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.NavigationLinkProperties.OnReportLink) {
-      writer.e1("analyticsContext")
+      writer.name("analyticsContext")
       NavigationLinkPropertiesImpl_ResponseAdapter.AnalyticsContext1.obj(true).nullable().toJson(writer, customScalarAdapters, value.analyticsContext)
-      writer.e1("destination")
+      writer.name("destination")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.destination)
-      writer.e1("linkAction")
+      writer.name("linkAction")
       StringAdapter.toJson(writer, customScalarAdapters, value.linkAction)
-      writer.e1("linkLength")
+      writer.name("linkLength")
       IntAdapter.toJson(writer, customScalarAdapters, value.linkLength)
-      writer.e1("linkPosition")
+      writer.name("linkPosition")
       IntAdapter.toJson(writer, customScalarAdapters, value.linkPosition)
     }
   }
@@ -239,7 +239,7 @@ object NavigationLinkPropertiesImpl_ResponseAdapter {
           else -> break
         }
       }
-      reader.o0()
+      reader.rewind()
       val analyticsContextProperties = AnalyticsContextPropertiesImpl_ResponseAdapter.AnalyticsContextProperties.fromJson(reader, customScalarAdapters)
       return com.torsavex.android.apollo.fragment.NavigationLinkProperties.AnalyticsContext1(
           __typename = __typename ?: throw missingField(reader, "__typename"),
@@ -248,7 +248,7 @@ object NavigationLinkPropertiesImpl_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.NavigationLinkProperties.AnalyticsContext1) {
-      writer.e1("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       AnalyticsContextPropertiesImpl_ResponseAdapter.AnalyticsContextProperties.toJson(writer, customScalarAdapters, value.analyticsContextProperties)
     }

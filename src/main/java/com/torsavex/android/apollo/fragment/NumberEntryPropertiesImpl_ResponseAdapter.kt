@@ -27,9 +27,9 @@ object NumberEntryPropertiesImpl_ResponseAdapter {
           else -> break
         }
       }
-      // reader.o0() precedes handing the reader to the EntryCommonProperties adapter, which reads
+      // reader.rewind() precedes handing the reader to the EntryCommonProperties adapter, which reads
       // the rest of this object.
-      reader.o0()
+      reader.rewind()
       val entryCommonProperties = EntryCommonPropertiesImpl_ResponseAdapter.EntryCommonProperties.fromJson(reader, customScalarAdapters)
       // __typename is required and throws when missing, while numericValue may stay null.
       return com.torsavex.android.apollo.fragment.NumberEntryProperties(
@@ -44,9 +44,9 @@ object NumberEntryPropertiesImpl_ResponseAdapter {
      * wrapping field name.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.NumberEntryProperties) {
-      writer.e1("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      writer.e1("numericValue")
+      writer.name("numericValue")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.numericValue)
       EntryCommonPropertiesImpl_ResponseAdapter.EntryCommonProperties.toJson(writer, customScalarAdapters, value.entryCommonProperties)
     }

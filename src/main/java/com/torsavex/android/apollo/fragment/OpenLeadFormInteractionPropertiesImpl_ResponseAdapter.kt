@@ -38,9 +38,9 @@ object OpenLeadFormInteractionPropertiesImpl_ResponseAdapter {
      * Writes both names in the same order as RESPONSE_NAMES.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.OpenLeadFormInteractionProperties) {
-      writer.e1("action")
+      writer.name("action")
       StringAdapter.toJson(writer, customScalarAdapters, value.action)
-      writer.e1("interactionType")
+      writer.name("interactionType")
       StringAdapter.toJson(writer, customScalarAdapters, value.interactionType)
     }
   }

@@ -24,7 +24,7 @@ object OptionPropertiesImpl_ResponseAdapter {
       // Any result other than 0 to 6 ends the loop. Each branch number is that field's position in
       // RESPONSE_NAMES, so the list and the branches must be reordered together.
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _default = BooleanAdapter.fromJson(reader, customScalarAdapters)
           1 -> _enabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
           2 -> hexCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -55,19 +55,19 @@ object OptionPropertiesImpl_ResponseAdapter {
     ) {
       // Keys are written in RESPONSE_NAMES order and must match those names exactly for fromJson
       // to read this output back.
-      writer.U0("default")
+      writer.name("default")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.default)
-      writer.U0("enabled")
+      writer.name("enabled")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
-      writer.U0("hexCode")
+      writer.name("hexCode")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.hexCode)
-      writer.U0("name")
+      writer.name("name")
       StringAdapter.toJson(writer, customScalarAdapters, value.name)
-      writer.U0("selected")
+      writer.name("selected")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.selected)
-      writer.U0("summary")
+      writer.name("summary")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.summary)
-      writer.U0("value")
+      writer.name("value")
       StringAdapter.toJson(writer, customScalarAdapters, value.`value`)
     }
 
@@ -83,7 +83,7 @@ object OptionPropertiesImpl_ResponseAdapter {
       var options: List<com.torsavex.android.apollo.fragment.OptionProperties.Option>? = null
       var groupName: String? = null
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // This adapter chain is repeated in toJson; keep both identical so a written list reads
           // back unchanged.
           0 -> options =
@@ -104,9 +104,9 @@ object OptionPropertiesImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.torsavex.android.apollo.fragment.OptionProperties
     ) {
-      writer.U0("options")
+      writer.name("options")
       Option.obj().list().nullable().toJson(writer, customScalarAdapters, value.options)
-      writer.U0("groupName")
+      writer.name("groupName")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.groupName)
     }
 

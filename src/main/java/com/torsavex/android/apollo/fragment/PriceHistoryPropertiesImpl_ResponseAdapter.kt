@@ -27,7 +27,7 @@ object PriceHistoryPropertiesImpl_ResponseAdapter {
         }
       }
       // Go back to the start of the object so the fragment fields can be read from it
-      reader.o0()
+      reader.rewind()
       // This reads the same object again, so it must follow the rewind. It picks up the keys the
       // loop above ignored.
       val textProperties = TextPropertiesImpl_ResponseAdapter.TextProperties.fromJson(reader, customScalarAdapters)
@@ -43,7 +43,7 @@ object PriceHistoryPropertiesImpl_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.PriceHistoryProperties.Disclaimer) {
       // The fragment's fields go into the same object after __typename, matching the flat shape
       // that fromJson reads back.
-      writer.e1("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       TextPropertiesImpl_ResponseAdapter.TextProperties.toJson(writer, customScalarAdapters, value.textProperties)
     }
@@ -66,7 +66,7 @@ object PriceHistoryPropertiesImpl_ResponseAdapter {
         }
       }
       // Go back to the start of the object so the fragment fields can be read from it
-      reader.o0()
+      reader.rewind()
       val datumIconProperties = DatumIconPropertiesImpl_ResponseAdapter.DatumIconProperties.fromJson(reader, customScalarAdapters)
       if (__typename == null) missingField(reader, "__typename")
       return com.torsavex.android.apollo.fragment.PriceHistoryProperties.Header(
@@ -76,7 +76,7 @@ object PriceHistoryPropertiesImpl_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.PriceHistoryProperties.Header) {
-      writer.e1("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       DatumIconPropertiesImpl_ResponseAdapter.DatumIconProperties.toJson(writer, customScalarAdapters, value.datumIconProperties)
     }
@@ -131,15 +131,15 @@ object PriceHistoryPropertiesImpl_ResponseAdapter {
      * object reads back into equal fields.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.PriceHistoryProperties) {
-      writer.e1("header")
+      writer.name("header")
       Header.obj(true).toJson(writer, customScalarAdapters, value.header)
-      writer.e1("subHeader")
+      writer.name("subHeader")
       SubHeader.obj(true).nullable().toJson(writer, customScalarAdapters, value.subHeader)
-      writer.e1("table")
+      writer.name("table")
       Table.obj(true).list().toJson(writer, customScalarAdapters, value.table)
-      writer.e1("tableColumnLabels")
+      writer.name("tableColumnLabels")
       TableColumnLabel.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.tableColumnLabels)
-      writer.e1("disclaimer")
+      writer.name("disclaimer")
       Disclaimer.obj(true).nullable().toJson(writer, customScalarAdapters, value.disclaimer)
     }
 
@@ -168,7 +168,7 @@ object PriceHistoryPropertiesImpl_ResponseAdapter {
         }
       }
       // Go back to the start of the object so the fragment fields can be read from it
-      reader.o0()
+      reader.rewind()
       val textProperties = TextPropertiesImpl_ResponseAdapter.TextProperties.fromJson(reader, customScalarAdapters)
       if (__typename == null) missingField(reader, "__typename")
       return com.torsavex.android.apollo.fragment.PriceHistoryProperties.SubHeader(
@@ -178,7 +178,7 @@ object PriceHistoryPropertiesImpl_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.PriceHistoryProperties.SubHeader) {
-      writer.e1("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       TextPropertiesImpl_ResponseAdapter.TextProperties.toJson(writer, customScalarAdapters, value.textProperties)
     }
@@ -202,7 +202,7 @@ object PriceHistoryPropertiesImpl_ResponseAdapter {
         }
       }
       // Go back to the start of the object so the fragment fields can be read from it
-      reader.o0()
+      reader.rewind()
       val priceHistoryRowProperties = PriceHistoryRowPropertiesImpl_ResponseAdapter.PriceHistoryRowProperties.fromJson(reader, customScalarAdapters)
       if (__typename == null) missingField(reader, "__typename")
       return com.torsavex.android.apollo.fragment.PriceHistoryProperties.Table(
@@ -212,7 +212,7 @@ object PriceHistoryPropertiesImpl_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.PriceHistoryProperties.Table) {
-      writer.e1("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       PriceHistoryRowPropertiesImpl_ResponseAdapter.PriceHistoryRowProperties.toJson(writer, customScalarAdapters, value.priceHistoryRowProperties)
     }
@@ -235,7 +235,7 @@ object PriceHistoryPropertiesImpl_ResponseAdapter {
         }
       }
       // Go back to the start of the object so the fragment fields can be read from it
-      reader.o0()
+      reader.rewind()
       val textProperties = TextPropertiesImpl_ResponseAdapter.TextProperties.fromJson(reader, customScalarAdapters)
       if (__typename == null) missingField(reader, "__typename")
       return com.torsavex.android.apollo.fragment.PriceHistoryProperties.TableColumnLabel(
@@ -245,7 +245,7 @@ object PriceHistoryPropertiesImpl_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.PriceHistoryProperties.TableColumnLabel) {
-      writer.e1("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       TextPropertiesImpl_ResponseAdapter.TextProperties.toJson(writer, customScalarAdapters, value.textProperties)
     }

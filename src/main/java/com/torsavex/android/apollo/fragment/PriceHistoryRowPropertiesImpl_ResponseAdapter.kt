@@ -52,11 +52,11 @@ object PriceHistoryRowPropertiesImpl_ResponseAdapter {
     ) {
       // The keys are written in a fixed order with no null checks, since every field of the value
       // is non-null.
-      writer.e1("change")
+      writer.name("change")
       Change.obj(true).toJson(writer, customScalarAdapters, value.change)
-      writer.e1("date")
+      writer.name("date")
       Date.obj(true).toJson(writer, customScalarAdapters, value.date)
-      writer.e1("price")
+      writer.name("price")
       Price.obj(true).toJson(writer, customScalarAdapters, value.price)
     }
   }
@@ -77,7 +77,7 @@ object PriceHistoryRowPropertiesImpl_ResponseAdapter {
       }
       // This must run after the loop and before the fragment adapter reads from the same reader.
       // Moving it would leave the fragment's fields unread.
-      reader.o0()
+      reader.rewind()
       val datumIconProperties =
           DatumIconPropertiesImpl_ResponseAdapter.DatumIconProperties.fromJson(reader,
           customScalarAdapters)
@@ -92,7 +92,7 @@ object PriceHistoryRowPropertiesImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.torsavex.android.apollo.fragment.PriceHistoryRowProperties.Change
     ) {
-      writer.e1("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields are written straight into this object after __typename, with no key
       // of their own, mirroring how fromJson reads them.
@@ -115,7 +115,7 @@ object PriceHistoryRowPropertiesImpl_ResponseAdapter {
       }
       // This runs between the __typename loop and the fragment read, as in Change; TextProperties
       // then reads from this same object.
-      reader.o0()
+      reader.rewind()
       val textProperties =
           TextPropertiesImpl_ResponseAdapter.TextProperties.fromJson(reader, customScalarAdapters)
       return com.torsavex.android.apollo.fragment.PriceHistoryRowProperties.Date(
@@ -129,7 +129,7 @@ object PriceHistoryRowPropertiesImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.torsavex.android.apollo.fragment.PriceHistoryRowProperties.Date
     ) {
-      writer.e1("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The TextProperties fields are written into this object after __typename, without a
       // wrapping key.
@@ -152,7 +152,7 @@ object PriceHistoryRowPropertiesImpl_ResponseAdapter {
       }
       // Same order as in Date: read __typename, call o0, then let TextProperties read the rest of
       // this object.
-      reader.o0()
+      reader.rewind()
       val textProperties =
           TextPropertiesImpl_ResponseAdapter.TextProperties.fromJson(reader, customScalarAdapters)
       return com.torsavex.android.apollo.fragment.PriceHistoryRowProperties.Price(
@@ -166,7 +166,7 @@ object PriceHistoryRowPropertiesImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.torsavex.android.apollo.fragment.PriceHistoryRowProperties.Price
     ) {
-      writer.e1("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       TextPropertiesImpl_ResponseAdapter.TextProperties.toJson(writer, customScalarAdapters,
           value.textProperties)

@@ -48,13 +48,13 @@ object RangeSidePropertiesImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.torsavex.android.apollo.fragment.RangeSideProperties
     ) {
-      writer.e1("defaultOption")
+      writer.name("defaultOption")
       DefaultOption.obj(true).toJson(writer, customScalarAdapters, value.defaultOption)
-      writer.e1("formattedValue")
+      writer.name("formattedValue")
       StringAdapter.toJson(writer, customScalarAdapters, value.formattedValue)
-      writer.e1("limit")
+      writer.name("limit")
       IntAdapter.toJson(writer, customScalarAdapters, value.limit)
-      writer.e1("value")
+      writer.name("value")
       StringAdapter.toJson(writer, customScalarAdapters, value.`value`)
     }
   }
@@ -75,7 +75,7 @@ object RangeSidePropertiesImpl_ResponseAdapter {
       }
       // This must come after the loop and before FilterOptionProperties reads from the same
       // reader.
-      reader.o0()
+      reader.rewind()
       val filterOptionProperties =
           FilterOptionPropertiesImpl_ResponseAdapter.FilterOptionProperties.fromJson(reader,
           customScalarAdapters)
@@ -90,7 +90,7 @@ object RangeSidePropertiesImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.torsavex.android.apollo.fragment.RangeSideProperties.DefaultOption
     ) {
-      writer.e1("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields are emitted flat in this object after __typename.
       FilterOptionPropertiesImpl_ResponseAdapter.FilterOptionProperties.toJson(writer,

@@ -103,28 +103,28 @@ object ReviewPropertiesImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: com.torsavex.android.apollo.fragment.ReviewProperties
     ) {
-      writer.e1("breakdown")
+      writer.name("breakdown")
       Breakdown.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.breakdown)
-      writer.e1("closeReviewRevealButton")
+      writer.name("closeReviewRevealButton")
       StringAdapter.toJson(writer, customScalarAdapters, value.closeReviewRevealButton)
-      writer.e1("date")
+      writer.name("date")
       StringAdapter.toJson(writer, customScalarAdapters, value.date)
-      writer.e1("openReviewRevealButton")
+      writer.name("openReviewRevealButton")
       StringAdapter.toJson(writer, customScalarAdapters, value.openReviewRevealButton)
-      writer.e1("rating")
+      writer.name("rating")
       Rating.obj(true)
               .toJson(writer, customScalarAdapters, value.rating)
-      writer.e1("reviewBody")
+      writer.name("reviewBody")
       StringAdapter.toJson(writer, customScalarAdapters, value.reviewBody)
-      writer.e1("reviewBulletPoints")
+      writer.name("reviewBulletPoints")
       ReviewBulletPoint.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.reviewBulletPoints)
-      writer.e1("title")
+      writer.name("title")
       StringAdapter.toJson(writer, customScalarAdapters, value.title)
-      writer.e1("userAttrs")
+      writer.name("userAttrs")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.userAttrs)
-      writer.e1("userInfo")
+      writer.name("userInfo")
       StringAdapter.toJson(writer, customScalarAdapters, value.userInfo)
-      writer.e1("vehicleRating")
+      writer.name("vehicleRating")
       VehicleRating.obj(true)
               .toJson(writer, customScalarAdapters, value.vehicleRating)
     }
@@ -155,7 +155,7 @@ object ReviewPropertiesImpl_ResponseAdapter {
       }
 
       // The fragment fields are read from the start of the same object
-      reader.o0()
+      reader.rewind()
       // The fragment adapter sees every key of this object, including __typename.
       val breakdownItemProperties =
           BreakdownItemPropertiesImpl_ResponseAdapter.BreakdownItemProperties.fromJson(reader, customScalarAdapters)
@@ -176,7 +176,7 @@ object ReviewPropertiesImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: com.torsavex.android.apollo.fragment.ReviewProperties.Breakdown
     ) {
-      writer.e1("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
          BreakdownItemPropertiesImpl_ResponseAdapter.BreakdownItemProperties.toJson(writer, customScalarAdapters,
              value.breakdownItemProperties)
@@ -204,7 +204,7 @@ object ReviewPropertiesImpl_ResponseAdapter {
       }
 
       // The fragment fields are read from the start of the same object
-      reader.o0()
+      reader.rewind()
       val ratingProperties =
           RatingPropertiesImpl_ResponseAdapter.RatingProperties.fromJson(reader, customScalarAdapters)
 
@@ -219,7 +219,7 @@ object ReviewPropertiesImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: com.torsavex.android.apollo.fragment.ReviewProperties.Rating
     ) {
-      writer.e1("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
          RatingPropertiesImpl_ResponseAdapter.RatingProperties.toJson(writer, customScalarAdapters,
              value.ratingProperties)
@@ -246,7 +246,7 @@ object ReviewPropertiesImpl_ResponseAdapter {
       }
 
       // The fragment fields are read from the start of the same object
-      reader.o0()
+      reader.rewind()
       val textProperties =
           TextPropertiesImpl_ResponseAdapter.TextProperties.fromJson(reader, customScalarAdapters)
 
@@ -261,7 +261,7 @@ object ReviewPropertiesImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: com.torsavex.android.apollo.fragment.ReviewProperties.ReviewBulletPoint
     ) {
-      writer.e1("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
          TextPropertiesImpl_ResponseAdapter.TextProperties.toJson(writer, customScalarAdapters,
              value.textProperties)
@@ -288,7 +288,7 @@ object ReviewPropertiesImpl_ResponseAdapter {
       }
 
       // The fragment fields are read from the start of the same object
-      reader.o0()
+      reader.rewind()
       val ratingProperties =
           RatingPropertiesImpl_ResponseAdapter.RatingProperties.fromJson(reader, customScalarAdapters)
 
@@ -303,7 +303,7 @@ object ReviewPropertiesImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: com.torsavex.android.apollo.fragment.ReviewProperties.VehicleRating
     ) {
-      writer.e1("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
          RatingPropertiesImpl_ResponseAdapter.RatingProperties.toJson(writer, customScalarAdapters,
              value.ratingProperties)

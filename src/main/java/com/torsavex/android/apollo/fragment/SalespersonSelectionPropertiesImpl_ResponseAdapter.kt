@@ -53,15 +53,15 @@ object SalespersonSelectionPropertiesImpl_ResponseAdapter {
      * looks up, or written output will not read back.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.SalespersonSelectionProperties) {
-      writer.e1("key")
+      writer.name("key")
       StringAdapter.toJson(writer, customScalarAdapters, value.key)
-      writer.e1("value")
+      writer.name("value")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
-      writer.e1("header")
+      writer.name("header")
       Header.obj(true).toJson(writer, customScalarAdapters, value.header)
-      writer.e1("showAll")
+      writer.name("showAll")
       ShowAll.obj(true).nullable().toJson(writer, customScalarAdapters, value.showAll)
-      writer.e1("salespeople")
+      writer.name("salespeople")
       Salespeople.obj(true).list().toJson(writer, customScalarAdapters, value.salespeople)
     }
 
@@ -80,7 +80,7 @@ object SalespersonSelectionPropertiesImpl_ResponseAdapter {
           else -> break
         }
       }
-      reader.o0()
+      reader.rewind()
       // TextProperties is parsed from the same reader, not under its own key, so its fields sit
       // beside __typename in one JSON object. toJson mirrors this.
       val textProperties = TextPropertiesImpl_ResponseAdapter.TextProperties.fromJson(reader, customScalarAdapters)
@@ -91,7 +91,7 @@ object SalespersonSelectionPropertiesImpl_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.SalespersonSelectionProperties.Header) {
-      writer.e1("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // No field name precedes this call, so the fragment's fields are written inline after
       // __typename.
@@ -110,7 +110,7 @@ object SalespersonSelectionPropertiesImpl_ResponseAdapter {
           else -> break
         }
       }
-      reader.o0()
+      reader.rewind()
       // ButtonProperties shares one JSON object with __typename, as in Header.
       val buttonProperties = ButtonPropertiesImpl_ResponseAdapter.ButtonProperties.fromJson(reader, customScalarAdapters)
       return com.torsavex.android.apollo.fragment.SalespersonSelectionProperties.ShowAll(
@@ -120,7 +120,7 @@ object SalespersonSelectionPropertiesImpl_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.SalespersonSelectionProperties.ShowAll) {
-      writer.e1("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ButtonPropertiesImpl_ResponseAdapter.ButtonProperties.toJson(writer, customScalarAdapters, value.buttonProperties)
     }
@@ -137,7 +137,7 @@ object SalespersonSelectionPropertiesImpl_ResponseAdapter {
           else -> break
         }
       }
-      reader.o0()
+      reader.rewind()
       // SalespersonProperties shares one JSON object with __typename, as in Header.
       val salespersonProperties = SalespersonPropertiesImpl_ResponseAdapter.SalespersonProperties.fromJson(reader, customScalarAdapters)
       return com.torsavex.android.apollo.fragment.SalespersonSelectionProperties.Salespeople(
@@ -147,7 +147,7 @@ object SalespersonSelectionPropertiesImpl_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.SalespersonSelectionProperties.Salespeople) {
-      writer.e1("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       SalespersonPropertiesImpl_ResponseAdapter.SalespersonProperties.toJson(writer, customScalarAdapters, value.salespersonProperties)
     }

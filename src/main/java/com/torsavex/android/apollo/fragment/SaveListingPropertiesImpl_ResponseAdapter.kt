@@ -37,9 +37,9 @@ object SaveListingPropertiesImpl_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.SaveListingProperties) {
-      writer.e1("analyticsContext")
+      writer.name("analyticsContext")
       AnalyticsContext.obj(true).nullable().toJson(writer, customScalarAdapters, value.analyticsContext)
-      writer.e1("isSaved")
+      writer.name("isSaved")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.isSaved)
     }
 
@@ -55,7 +55,7 @@ object SaveListingPropertiesImpl_ResponseAdapter {
           else -> break
         }
       }
-      reader.o0()
+      reader.rewind()
       // AnalyticsContextProperties is read from the same reader after __typename, so its fields
       // share one JSON object with __typename. toJson writes them inline the same way.
       val analyticsContextProperties = AnalyticsContextPropertiesImpl_ResponseAdapter.AnalyticsContextProperties.fromJson(reader, customScalarAdapters)
@@ -66,7 +66,7 @@ object SaveListingPropertiesImpl_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.SaveListingProperties.AnalyticsContext) {
-      writer.e1("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       AnalyticsContextPropertiesImpl_ResponseAdapter.AnalyticsContextProperties.toJson(writer, customScalarAdapters, value.analyticsContextProperties)
     }

@@ -78,7 +78,7 @@ object SearchFilterPropertiesImpl_ResponseAdapter {
          // The loop ends only when the lookup gives a result outside 0..37. Every other result
          // fills one field and goes round again.
          while(true) {
-          when (reader.H0(RESPONSE_NAMES)) {
+          when (reader.selectName(RESPONSE_NAMES)) {
             0 -> _area = Area.obj().nullable().fromJson(reader, customScalarAdapters)
             1 -> _bodyStyleSlugs = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
             2 -> _cabTypeSlugs = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
@@ -178,81 +178,81 @@ object SearchFilterPropertiesImpl_ResponseAdapter {
         customScalarAdapters: CustomScalarAdapters,
         value: com.torsavex.android.apollo.fragment.SearchFilterProperties
       ) {
-        writer.U0("area")
+        writer.name("area")
         Area.obj().nullable().toJson(writer, customScalarAdapters, value.area)
-        writer.U0("bodyStyleSlugs")
+        writer.name("bodyStyleSlugs")
         NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.bodyStyleSlugs)
-        writer.U0("cabTypeSlugs")
+        writer.name("cabTypeSlugs")
         NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.cabTypeSlugs)
-        writer.U0("cleanTitle")
+        writer.name("cleanTitle")
         NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.cleanTitle)
-        writer.U0("cylinderCounts")
+        writer.name("cylinderCounts")
         NullableIntAdapter.list().nullable().toJson(writer, customScalarAdapters, value.cylinderCounts)
-        writer.U0("daysSinceListedMax")
+        writer.name("daysSinceListedMax")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.daysSinceListedMax)
-        writer.U0("dealRatings")
+        writer.name("dealRatings")
         NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.dealRatings)
-        writer.U0("dealerId")
+        writer.name("dealerId")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.dealerId)
-        writer.U0("doorCounts")
+        writer.name("doorCounts")
         NullableIntAdapter.list().nullable().toJson(writer, customScalarAdapters, value.doorCounts)
-        writer.U0("drivetrainSlugs")
+        writer.name("drivetrainSlugs")
         NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.drivetrainSlugs)
-        writer.U0("electricTotalRangeMilesMin")
+        writer.name("electricTotalRangeMilesMin")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.electricTotalRangeMilesMin)
-        writer.U0("hoursToCharge240vMax")
+        writer.name("hoursToCharge240vMax")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.hoursToCharge240vMax)
-        writer.U0("empty")
+        writer.name("empty")
         NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.empty)
-        writer.U0("exteriorColorSlugs")
+        writer.name("exteriorColorSlugs")
         NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.exteriorColorSlugs)
-        writer.U0("featureSlugs")
+        writer.name("featureSlugs")
         NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.featureSlugs)
-        writer.U0("fuelSlugs")
+        writer.name("fuelSlugs")
         NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.fuelSlugs)
-        writer.U0("homeDelivery")
+        writer.name("homeDelivery")
         NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.homeDelivery)
-        writer.U0("interiorColorSlugs")
+        writer.name("interiorColorSlugs")
         NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.interiorColorSlugs)
-        writer.U0("keyword")
+        writer.name("keyword")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.keyword)
-        writer.U0("listPriceMin")
+        writer.name("listPriceMin")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.listPriceMin)
-        writer.U0("listPriceMax")
+        writer.name("listPriceMax")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.listPriceMax)
-        writer.U0("maxDaysSincePriceDrop")
+        writer.name("maxDaysSincePriceDrop")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.maxDaysSincePriceDrop)
-        writer.U0("mileageMax")
+        writer.name("mileageMax")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.mileageMax)
-        writer.U0("noAccidents")
+        writer.name("noAccidents")
         NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.noAccidents)
-        writer.U0("oneOwner")
+        writer.name("oneOwner")
         NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.oneOwner)
-        writer.U0("onlyWithPhotos")
+        writer.name("onlyWithPhotos")
         NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.onlyWithPhotos)
-        writer.U0("page")
+        writer.name("page")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.page)
-        writer.U0("pageSize")
+        writer.name("pageSize")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.pageSize)
-        writer.U0("personalUse")
+        writer.name("personalUse")
         NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.personalUse)
-        writer.U0("priceDropInCentsMin")
+        writer.name("priceDropInCentsMin")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.priceDropInCentsMin)
-        writer.U0("sort")
+        writer.name("sort")
         ListingSearchSortField_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.sort)
-        writer.U0("sellerTypes")
+        writer.name("sellerTypes")
         StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.sellerTypes)
-        writer.U0("stockType")
+        writer.name("stockType")
         StockType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.stockType)
-        writer.U0("taxonomies")
+        writer.name("taxonomies")
         Taxonomy.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.taxonomies)
-        writer.U0("transmissionSlugs")
+        writer.name("transmissionSlugs")
         NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.transmissionSlugs)
-        writer.U0("virtualAppointments")
+        writer.name("virtualAppointments")
         NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.virtualAppointments)
-        writer.U0("yearMin")
+        writer.name("yearMin")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.yearMin)
-        writer.U0("yearMax")
+        writer.name("yearMax")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.yearMax)
       }
    }
@@ -268,7 +268,7 @@ object SearchFilterPropertiesImpl_ResponseAdapter {
          var _model: String? = null
          var _trim: String? = null
          while(true) {
-          when (reader.H0(RESPONSE_NAMES)) {
+          when (reader.selectName(RESPONSE_NAMES)) {
             // make uses a different adapter from model and trim, matching its non-null String
             // type.
             0 -> _make = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -291,11 +291,11 @@ object SearchFilterPropertiesImpl_ResponseAdapter {
         customScalarAdapters: CustomScalarAdapters,
         value: com.torsavex.android.apollo.fragment.SearchFilterProperties.Taxonomy
       ) {
-        writer.U0("make")
+        writer.name("make")
         StringAdapter.toJson(writer, customScalarAdapters, value.make)
-        writer.U0("model")
+        writer.name("model")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.model)
-        writer.U0("trim")
+        writer.name("trim")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.trim)
       }
    }
@@ -310,7 +310,7 @@ object SearchFilterPropertiesImpl_ResponseAdapter {
          var _point: com.torsavex.android.apollo.fragment.SearchFilterProperties.Point? = null
          var _radiusKm: Int? = null
          while(true) {
-          when (reader.H0(RESPONSE_NAMES)) {
+          when (reader.selectName(RESPONSE_NAMES)) {
             // A null point is kept as null. A non-null point goes through Point.fromJson and then,
             // if present, Coordinates.fromJson.
             0 -> _point = Point.obj().nullable().fromJson(reader, customScalarAdapters)
@@ -329,9 +329,9 @@ object SearchFilterPropertiesImpl_ResponseAdapter {
         customScalarAdapters: CustomScalarAdapters,
         value: com.torsavex.android.apollo.fragment.SearchFilterProperties.Area
       ) {
-        writer.U0("point")
+        writer.name("point")
         Point.obj().nullable().toJson(writer, customScalarAdapters, value.point)
-        writer.U0("radiusKm")
+        writer.name("radiusKm")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.radiusKm)
       }
    }
@@ -346,7 +346,7 @@ object SearchFilterPropertiesImpl_ResponseAdapter {
          var _srid: Int? = null
          var _coordinates: com.torsavex.android.apollo.fragment.SearchFilterProperties.Coordinates? = null
          while(true) {
-          when (reader.H0(RESPONSE_NAMES)) {
+          when (reader.selectName(RESPONSE_NAMES)) {
             0 -> _srid = NullableIntAdapter.fromJson(reader, customScalarAdapters)
             1 -> _coordinates = Coordinates.obj().nullable().fromJson(reader, customScalarAdapters)
             else -> break
@@ -365,9 +365,9 @@ object SearchFilterPropertiesImpl_ResponseAdapter {
         customScalarAdapters: CustomScalarAdapters,
         value: com.torsavex.android.apollo.fragment.SearchFilterProperties.Point
       ) {
-        writer.U0("srid")
+        writer.name("srid")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.srid)
-        writer.U0("coordinates")
+        writer.name("coordinates")
         Coordinates.obj().nullable().toJson(writer, customScalarAdapters, value.coordinates)
       }
    }
@@ -382,7 +382,7 @@ object SearchFilterPropertiesImpl_ResponseAdapter {
          var _latitude: Double? = null
          var _longitude: Double? = null
          while(true) {
-          when (reader.H0(RESPONSE_NAMES)) {
+          when (reader.selectName(RESPONSE_NAMES)) {
             0 -> _latitude = DoubleAdapter.fromJson(reader, customScalarAdapters)
             1 -> _longitude = DoubleAdapter.fromJson(reader, customScalarAdapters)
             else -> break
@@ -405,9 +405,9 @@ object SearchFilterPropertiesImpl_ResponseAdapter {
         customScalarAdapters: CustomScalarAdapters,
         value: com.torsavex.android.apollo.fragment.SearchFilterProperties.Coordinates
       ) {
-        writer.U0("latitude")
+        writer.name("latitude")
         DoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
-        writer.U0("longitude")
+        writer.name("longitude")
         DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
       }
    }

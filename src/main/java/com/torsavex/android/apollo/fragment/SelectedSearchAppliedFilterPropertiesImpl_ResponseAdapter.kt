@@ -35,11 +35,11 @@ object SelectedSearchAppliedFilterPropertiesImpl_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.SelectedSearchAppliedFilterProperties) {
-      writer.e1("displayLabel")
+      writer.name("displayLabel")
       StringAdapter.toJson(writer, customScalarAdapters, value.displayLabel)
-      writer.e1("name")
+      writer.name("name")
       StringAdapter.toJson(writer, customScalarAdapters, value.name)
-      writer.e1("value")
+      writer.name("value")
       StringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 

@@ -22,7 +22,7 @@ object SelectedSearchFilterPropertiesImpl_ResponseAdapter {
       var zipCode: String? = null
       // Branch numbers are positions in RESPONSE_NAMES; any other result ends the loop.
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> enabled = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           1 -> filter = StringAdapter.fromJson(reader, customScalarAdapters)
           2 -> radiusMiles = NullableIntAdapter.fromJson(reader, customScalarAdapters)
@@ -52,18 +52,18 @@ object SelectedSearchFilterPropertiesImpl_ResponseAdapter {
       `value`: com.torsavex.android.apollo.fragment.SelectedSearchFilterProperties
     ) {
       // Keys follow RESPONSE_NAMES order and spelling, so fromJson can read this output back.
-      writer.U0("enabled")
+      writer.name("enabled")
       NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
-      writer.U0("filter")
+      writer.name("filter")
       StringAdapter.toJson(writer, customScalarAdapters, value.filter)
-      writer.U0("radiusMiles")
+      writer.name("radiusMiles")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.radiusMiles)
-      writer.U0("value")
+      writer.name("value")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.`value`)
-      writer.U0("values")
+      writer.name("values")
       StringAdapter.list().nullable()
           .toJson(writer, customScalarAdapters, value.values)
-      writer.U0("zipCode")
+      writer.name("zipCode")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.zipCode)
     }
 

@@ -29,7 +29,7 @@ object SendVerificationEmailInteractionPropertiesImpl_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.SendVerificationEmailInteractionProperties) {
       // This literal must match the RESPONSE_NAMES entry so written output can be read back by
       // fromJson.
-      writer.e1("interactionType")
+      writer.name("interactionType")
       StringAdapter.toJson(writer, customScalarAdapters, value.interactionType)
     }
 

@@ -59,7 +59,7 @@ object UserVehicleFragmentImpl_ResponseAdapter {
         // is RESPONSE_NAMES[0], and branch 15 fills zipCode, which is RESPONSE_NAMES[15].
         // Inserting or reordering a name without renumbering would send values into the wrong
         // fields. Any result outside 0..15 leaves the loop.
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> chromeEngine = ChromeEngine.obj().nullable().fromJson(reader, customScalarAdapters)
           // chromeStyle, exteriorColor and interiorColor go through ....obj(true) instead of
@@ -113,37 +113,37 @@ object UserVehicleFragmentImpl_ResponseAdapter {
      * opens or closes the enclosing object.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.UserVehicleFragment) {
-      writer.U0("id")
+      writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
-      writer.U0("chromeEngine")
+      writer.name("chromeEngine")
       ChromeEngine.obj().nullable().toJson(writer, customScalarAdapters, value.chromeEngine)
-      writer.U0("chromeStyle")
+      writer.name("chromeStyle")
       ChromeStyle.obj(true).nullable().toJson(writer, customScalarAdapters, value.chromeStyle)
-      writer.U0("chromeTransmission")
+      writer.name("chromeTransmission")
       ChromeTransmission.obj().nullable().toJson(writer, customScalarAdapters, value.chromeTransmission)
-      writer.U0("drivetrain")
+      writer.name("drivetrain")
       Drivetrain.obj().nullable().toJson(writer, customScalarAdapters, value.drivetrain)
-      writer.U0("exteriorColor")
+      writer.name("exteriorColor")
       ExteriorColor.obj(true).nullable().toJson(writer, customScalarAdapters, value.exteriorColor)
-      writer.U0("interiorColor")
+      writer.name("interiorColor")
       InteriorColor.obj(true).nullable().toJson(writer, customScalarAdapters, value.interiorColor)
-      writer.U0("mileage")
+      writer.name("mileage")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.mileage)
-      writer.U0("oneOwner")
+      writer.name("oneOwner")
       NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.oneOwner)
-      writer.U0("price")
+      writer.name("price")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.price)
-      writer.U0("photos")
+      writer.name("photos")
       Photo.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.photos)
-      writer.U0("sellersNotes")
+      writer.name("sellersNotes")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.sellersNotes)
-      writer.U0("valuation")
+      writer.name("valuation")
       Valuation.obj().nullable().toJson(writer, customScalarAdapters, value.valuation)
-      writer.U0("vehicle")
+      writer.name("vehicle")
       Vehicle.obj().nullable().toJson(writer, customScalarAdapters, value.vehicle)
-      writer.U0("vehicleFeatures")
+      writer.name("vehicleFeatures")
       VehicleFeature.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.vehicleFeatures)
-      writer.U0("zipCode")
+      writer.name("zipCode")
       ZipCode.obj().nullable().toJson(writer, customScalarAdapters, value.zipCode)
     }
   }
@@ -163,7 +163,7 @@ object UserVehicleFragmentImpl_ResponseAdapter {
       var name: String? = null
 
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> displacement = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           1 -> fuelType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           2 -> horsepower = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -183,15 +183,15 @@ object UserVehicleFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.UserVehicleFragment.ChromeEngine) {
-      writer.U0("displacement")
+      writer.name("displacement")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.displacement)
-      writer.U0("fuelType")
+      writer.name("fuelType")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.fuelType)
-      writer.U0("horsepower")
+      writer.name("horsepower")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.horsepower)
-      writer.U0("id")
+      writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
-      writer.U0("name")
+      writer.name("name")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
   }
@@ -207,7 +207,7 @@ object UserVehicleFragmentImpl_ResponseAdapter {
       var id: String? = null
 
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // name goes through StringAdapter, the same adapter as id, while Drivetrain.name goes through
           // NullableStringAdapter. Here it is also forced with !! below.
           0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -223,9 +223,9 @@ object UserVehicleFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.UserVehicleFragment.ChromeTransmission) {
-      writer.U0("name")
+      writer.name("name")
       StringAdapter.toJson(writer, customScalarAdapters, value.name)
-      writer.U0("id")
+      writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
   }
@@ -241,13 +241,13 @@ object UserVehicleFragmentImpl_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.torsavex.android.apollo.fragment.UserVehicleFragment.ChromeStyle {
       var __typename: String? = null
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Rewind so the fragment adapter reads the same object from the start
-      reader.o()
+      reader.rewind()
       // After the rewind, the fragment adapter sees the same keys the loop above has just read,
       // __typename included. Both results go into one ChromeStyle in the return below.
       val chromeStyleFragment = ChromeStyleFragmentImpl_ResponseAdapter.ChromeStyleFragment.fromJson(reader, customScalarAdapters)
@@ -261,7 +261,7 @@ object UserVehicleFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.UserVehicleFragment.ChromeStyle) {
-      writer.U0("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // No key is written before this call, so the fragment's pairs land in the same object as
       // __typename. This mirrors fromJson, which reads one object twice rather than reading a
@@ -282,7 +282,7 @@ object UserVehicleFragmentImpl_ResponseAdapter {
       var id: String? = null
 
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
@@ -296,9 +296,9 @@ object UserVehicleFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.UserVehicleFragment.Drivetrain) {
-      writer.U0("name")
+      writer.name("name")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
-      writer.U0("id")
+      writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
   }
@@ -313,13 +313,13 @@ object UserVehicleFragmentImpl_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.torsavex.android.apollo.fragment.UserVehicleFragment.ExteriorColor {
       var __typename: String? = null
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Rewind so the fragment adapter reads the same object from the start
-      reader.o()
+      reader.rewind()
       // As in ChromeStyle, the fragment result is parsed first and is paired with the __typename
       // read in the first pass.
       val exteriorColorFragment = ExteriorColorFragmentImpl_ResponseAdapter.ExteriorColorFragment.fromJson(reader, customScalarAdapters)
@@ -330,7 +330,7 @@ object UserVehicleFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.UserVehicleFragment.ExteriorColor) {
-      writer.U0("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's pairs share the object with __typename, with no key of their own.
       ExteriorColorFragmentImpl_ResponseAdapter.ExteriorColorFragment.toJson(writer, customScalarAdapters, value.exteriorColorFragment)
@@ -347,13 +347,13 @@ object UserVehicleFragmentImpl_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.torsavex.android.apollo.fragment.UserVehicleFragment.InteriorColor {
       var __typename: String? = null
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Rewind so the fragment adapter reads the same object from the start
-      reader.o()
+      reader.rewind()
       // As in ChromeStyle, the fragment is read from the rewound object, and __typename!! is
       // checked only after it returns.
       val interiorColorFragment = InteriorColorFragmentImpl_ResponseAdapter.InteriorColorFragment.fromJson(reader, customScalarAdapters)
@@ -364,7 +364,7 @@ object UserVehicleFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.UserVehicleFragment.InteriorColor) {
-      writer.U0("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's pairs are written beside __typename in the same object.
       InteriorColorFragmentImpl_ResponseAdapter.InteriorColorFragment.toJson(writer, customScalarAdapters, value.interiorColorFragment)
@@ -383,7 +383,7 @@ object UserVehicleFragmentImpl_ResponseAdapter {
       var url: Any? = null
 
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> url = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
           else -> break
@@ -397,9 +397,9 @@ object UserVehicleFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.UserVehicleFragment.Photo) {
-      writer.U0("id")
+      writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
-      writer.U0("url")
+      writer.name("url")
       NullableAnyAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
@@ -416,7 +416,7 @@ object UserVehicleFragmentImpl_ResponseAdapter {
       var minRange: Int? = null
 
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> maxRange = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           1 -> minRange = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
@@ -430,9 +430,9 @@ object UserVehicleFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.UserVehicleFragment.Valuation) {
-      writer.U0("maxRange")
+      writer.name("maxRange")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.maxRange)
-      writer.U0("minRange")
+      writer.name("minRange")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.minRange)
     }
   }
@@ -450,7 +450,7 @@ object UserVehicleFragmentImpl_ResponseAdapter {
       var vin: String? = null
 
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> source = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           2 -> vehicleDefinition = VehicleDefinition.obj().nullable().fromJson(reader, customScalarAdapters)
@@ -468,13 +468,13 @@ object UserVehicleFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.UserVehicleFragment.Vehicle) {
-      writer.U0("id")
+      writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
-      writer.U0("source")
+      writer.name("source")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.source)
-      writer.U0("vehicleDefinition")
+      writer.name("vehicleDefinition")
       VehicleDefinition.obj().nullable().toJson(writer, customScalarAdapters, value.vehicleDefinition)
-      writer.U0("vin")
+      writer.name("vin")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.vin)
     }
   }
@@ -488,7 +488,7 @@ object UserVehicleFragmentImpl_ResponseAdapter {
       var id: String? = null
 
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           1 -> category = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // This is the only id in this file that may be null. It is read through StringAdapter.nullable()
@@ -506,11 +506,11 @@ object UserVehicleFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.UserVehicleFragment.VehicleFeature) {
-      writer.U0("name")
+      writer.name("name")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
-      writer.U0("category")
+      writer.name("category")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.category)
-      writer.U0("id")
+      writer.name("id")
       StringAdapter.nullable().toJson(writer, customScalarAdapters, value.id)
     }
   }
@@ -526,7 +526,7 @@ object UserVehicleFragmentImpl_ResponseAdapter {
       var zipCode: String? = null
 
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> zipCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -538,7 +538,7 @@ object UserVehicleFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.UserVehicleFragment.ZipCode) {
-      writer.U0("zipCode")
+      writer.name("zipCode")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.zipCode)
     }
   }
@@ -581,7 +581,7 @@ object UserVehicleFragmentImpl_ResponseAdapter {
       var warrantyDescription: String? = null
 
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> bedLength = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           1 -> bodyStyle = BodyStyle.obj().nullable().fromJson(reader, customScalarAdapters)
           2 -> cabType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -647,53 +647,53 @@ object UserVehicleFragmentImpl_ResponseAdapter {
      * Writes all 24 keys in RESPONSE_NAMES order, including those whose value is null.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.UserVehicleFragment.VehicleDefinition) {
-      writer.U0("bedLength")
+      writer.name("bedLength")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.bedLength)
-      writer.U0("bodyStyle")
+      writer.name("bodyStyle")
       BodyStyle.obj().nullable().toJson(writer, customScalarAdapters, value.bodyStyle)
-      writer.U0("cabType")
+      writer.name("cabType")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.cabType)
-      writer.U0("chromeStyles")
+      writer.name("chromeStyles")
       ChromeStyle1.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.chromeStyles)
-      writer.U0("doorCount")
+      writer.name("doorCount")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.doorCount)
-      writer.U0("drivetrain")
+      writer.name("drivetrain")
       Drivetrain1.obj().nullable().toJson(writer, customScalarAdapters, value.drivetrain)
-      writer.U0("id")
+      writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
-      writer.U0("inventoryPriceMaximum")
+      writer.name("inventoryPriceMaximum")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.inventoryPriceMaximum)
-      writer.U0("inventoryPriceMinimum")
+      writer.name("inventoryPriceMinimum")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.inventoryPriceMinimum)
-      writer.U0("manufacturerSuggestedRetailPriceMaximum")
+      writer.name("manufacturerSuggestedRetailPriceMaximum")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.manufacturerSuggestedRetailPriceMaximum)
-      writer.U0("manufacturerSuggestedRetailPriceMinimum")
+      writer.name("manufacturerSuggestedRetailPriceMinimum")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.manufacturerSuggestedRetailPriceMinimum)
-      writer.U0("milesPerGallonCity")
+      writer.name("milesPerGallonCity")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.milesPerGallonCity)
-      writer.U0("milesPerGallonCombined")
+      writer.name("milesPerGallonCombined")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.milesPerGallonCombined)
-      writer.U0("milesPerGallonHighway")
+      writer.name("milesPerGallonHighway")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.milesPerGallonHighway)
-      writer.U0("modelYear")
+      writer.name("modelYear")
       ModelYear.obj().toJson(writer, customScalarAdapters, value.modelYear)
-      writer.U0("name")
+      writer.name("name")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
-      writer.U0("seatCount")
+      writer.name("seatCount")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.seatCount)
-      writer.U0("slug")
+      writer.name("slug")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.slug)
-      writer.U0("stockPhotoCollection")
+      writer.name("stockPhotoCollection")
       StockPhotoCollection.obj().nullable().toJson(writer, customScalarAdapters, value.stockPhotoCollection)
-      writer.U0("styleName")
+      writer.name("styleName")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.styleName)
-      writer.U0("towingCapacity")
+      writer.name("towingCapacity")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.towingCapacity)
-      writer.U0("transmissionDescription")
+      writer.name("transmissionDescription")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.transmissionDescription)
-      writer.U0("trim")
+      writer.name("trim")
       Trim.obj().toJson(writer, customScalarAdapters, value.trim)
-      writer.U0("warrantyDescription")
+      writer.name("warrantyDescription")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.warrantyDescription)
     }
   }
@@ -709,7 +709,7 @@ object UserVehicleFragmentImpl_ResponseAdapter {
       var name: String? = null
 
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
@@ -723,9 +723,9 @@ object UserVehicleFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.UserVehicleFragment.BodyStyle) {
-      writer.U0("id")
+      writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
-      writer.U0("name")
+      writer.name("name")
       StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
   }
@@ -742,7 +742,7 @@ object UserVehicleFragmentImpl_ResponseAdapter {
       var id: String? = null
 
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
@@ -756,9 +756,9 @@ object UserVehicleFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.UserVehicleFragment.ChromeStyle1) {
-      writer.U0("name")
+      writer.name("name")
       StringAdapter.toJson(writer, customScalarAdapters, value.name)
-      writer.U0("id")
+      writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
   }
@@ -775,7 +775,7 @@ object UserVehicleFragmentImpl_ResponseAdapter {
       var slug: String? = null
 
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           2 -> slug = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -791,11 +791,11 @@ object UserVehicleFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.UserVehicleFragment.Drivetrain1) {
-      writer.U0("id")
+      writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
-      writer.U0("name")
+      writer.name("name")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
-      writer.U0("slug")
+      writer.name("slug")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.slug)
     }
   }
@@ -813,7 +813,7 @@ object UserVehicleFragmentImpl_ResponseAdapter {
       var modelYear: com.torsavex.android.apollo.fragment.UserVehicleFragment.ModelYear1? = null
 
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           2 -> modelYear = ModelYear1.obj().fromJson(reader, customScalarAdapters)
@@ -829,11 +829,11 @@ object UserVehicleFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.UserVehicleFragment.Trim) {
-      writer.U0("id")
+      writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
-      writer.U0("name")
+      writer.name("name")
       StringAdapter.toJson(writer, customScalarAdapters, value.name)
-      writer.U0("modelYear")
+      writer.name("modelYear")
       ModelYear1.obj().toJson(writer, customScalarAdapters, value.modelYear)
     }
   }
@@ -848,7 +848,7 @@ object UserVehicleFragmentImpl_ResponseAdapter {
       var stockPhotos: List<com.torsavex.android.apollo.fragment.UserVehicleFragment.StockPhoto?>? = null
 
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> stockPhotos = StockPhoto.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -860,7 +860,7 @@ object UserVehicleFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.UserVehicleFragment.StockPhotoCollection) {
-      writer.U0("stockPhotos")
+      writer.name("stockPhotos")
       StockPhoto.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.stockPhotos)
     }
   }
@@ -877,7 +877,7 @@ object UserVehicleFragmentImpl_ResponseAdapter {
       var model: com.torsavex.android.apollo.fragment.UserVehicleFragment.Model? = null
 
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> year = Year.obj().nullable().fromJson(reader, customScalarAdapters)
           1 -> model = Model.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
@@ -891,9 +891,9 @@ object UserVehicleFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.UserVehicleFragment.ModelYear) {
-      writer.U0("year")
+      writer.name("year")
       Year.obj().nullable().toJson(writer, customScalarAdapters, value.year)
-      writer.U0("model")
+      writer.name("model")
       Model.obj().nullable().toJson(writer, customScalarAdapters, value.model)
     }
   }
@@ -908,7 +908,7 @@ object UserVehicleFragmentImpl_ResponseAdapter {
       var name: String? = null
 
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -920,7 +920,7 @@ object UserVehicleFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.UserVehicleFragment.Year) {
-      writer.U0("name")
+      writer.name("name")
       StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
   }
@@ -937,7 +937,7 @@ object UserVehicleFragmentImpl_ResponseAdapter {
       var make: com.torsavex.android.apollo.fragment.UserVehicleFragment.Make? = null
 
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> make = Make.obj().fromJson(reader, customScalarAdapters)
           else -> break
@@ -951,9 +951,9 @@ object UserVehicleFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.UserVehicleFragment.Model) {
-      writer.U0("name")
+      writer.name("name")
       StringAdapter.toJson(writer, customScalarAdapters, value.name)
-      writer.U0("make")
+      writer.name("make")
       Make.obj().toJson(writer, customScalarAdapters, value.make)
     }
   }
@@ -968,7 +968,7 @@ object UserVehicleFragmentImpl_ResponseAdapter {
       var name: String? = null
 
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -980,7 +980,7 @@ object UserVehicleFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.UserVehicleFragment.Make) {
-      writer.U0("name")
+      writer.name("name")
       StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
   }
@@ -998,7 +998,7 @@ object UserVehicleFragmentImpl_ResponseAdapter {
       var label: String? = null
 
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           2 -> chromeImageCategory = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -1016,13 +1016,13 @@ object UserVehicleFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.UserVehicleFragment.StockPhoto) {
-      writer.U0("id")
+      writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
-      writer.U0("url")
+      writer.name("url")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
-      writer.U0("chromeImageCategory")
+      writer.name("chromeImageCategory")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.chromeImageCategory)
-      writer.U0("label")
+      writer.name("label")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
     }
   }
@@ -1040,7 +1040,7 @@ object UserVehicleFragmentImpl_ResponseAdapter {
       var modelYears: List<com.torsavex.android.apollo.fragment.UserVehicleFragment.ModelYear2>? = null
 
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> make = Make1.obj().fromJson(reader, customScalarAdapters)
           // Entries are typed as non-null ModelYear2, unlike the other lists in this file, whose
@@ -1058,11 +1058,11 @@ object UserVehicleFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.UserVehicleFragment.Model1) {
-      writer.U0("id")
+      writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
-      writer.U0("make")
+      writer.name("make")
       Make1.obj().toJson(writer, customScalarAdapters, value.make)
-      writer.U0("modelYears")
+      writer.name("modelYears")
       ModelYear2.obj().list().nullable().toJson(writer, customScalarAdapters, value.modelYears)
     }
   }
@@ -1078,7 +1078,7 @@ object UserVehicleFragmentImpl_ResponseAdapter {
       var name: String? = null
 
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
@@ -1092,9 +1092,9 @@ object UserVehicleFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.UserVehicleFragment.Make1) {
-      writer.U0("id")
+      writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
-      writer.U0("name")
+      writer.name("name")
       StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
   }
@@ -1110,7 +1110,7 @@ object UserVehicleFragmentImpl_ResponseAdapter {
       var model: com.torsavex.android.apollo.fragment.UserVehicleFragment.Model1? = null
 
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> model = Model1.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
@@ -1124,9 +1124,9 @@ object UserVehicleFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.UserVehicleFragment.ModelYear1) {
-      writer.U0("id")
+      writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
-      writer.U0("model")
+      writer.name("model")
       Model1.obj().nullable().toJson(writer, customScalarAdapters, value.model)
     }
   }
@@ -1142,7 +1142,7 @@ object UserVehicleFragmentImpl_ResponseAdapter {
       var name: String? = null
 
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
@@ -1156,9 +1156,9 @@ object UserVehicleFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.UserVehicleFragment.Model2) {
-      writer.U0("id")
+      writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
-      writer.U0("name")
+      writer.name("name")
       StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
   }
@@ -1174,7 +1174,7 @@ object UserVehicleFragmentImpl_ResponseAdapter {
       var model: com.torsavex.android.apollo.fragment.UserVehicleFragment.Model2? = null
 
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> model = Model2.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
@@ -1188,9 +1188,9 @@ object UserVehicleFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.UserVehicleFragment.ModelYear2) {
-      writer.U0("id")
+      writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
-      writer.U0("model")
+      writer.name("model")
       Model2.obj().nullable().toJson(writer, customScalarAdapters, value.model)
     }
   }

@@ -8,6 +8,6 @@ class TabLabel {
      * Unlike plain object types here, it also lists HasClickInteractions.hasClickInteractionsType.
      */
     val type: ObjectType = ObjectType.Builder("TabLabel")
-        .b(listOf(HasClickInteractions.hasClickInteractionsType)).build()
+        .interfaces(listOf(HasClickInteractions.hasClickInteractionsType)).build()
   }
 }

@@ -8,6 +8,6 @@ class TextEntry {
      * Also lists Entry.entryType, so it differs from the plain object declarations.
      */
     val type: ObjectType = ObjectType.Builder("TextEntry")
-        .b(listOf(Entry.entryType)).build()
+        .interfaces(listOf(Entry.entryType)).build()
   }
 }

@@ -21,21 +21,21 @@ public object GalleryElementPropertiesSelections {
     CompiledField.Builder(
       name = "__typename",
       type = GraphQLString.type.notNull()
-    ).c(),
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "MediaElement",
       possibleTypes = listOf(
         "MediaElement"
       )
-    ).b(MediaElementPropertiesSelections.selections)
-    .a()
+    ).selections(MediaElementPropertiesSelections.selections)
+    .build()
   )
 
   public val selections: List<CompiledField> = listOf(
     CompiledField.Builder(
       name = "galleryMedia",
       type = MediaElement.type.notNull().list().notNull()
-    ).e(mediaElementSelections)
-    .c()
+    ).selections(mediaElementSelections)
+    .build()
   )
 }

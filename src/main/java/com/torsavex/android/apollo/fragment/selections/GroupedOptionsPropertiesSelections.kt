@@ -20,14 +20,14 @@ public object GroupedOptionsPropertiesSelections {
     CompiledField.Builder(
       name = "__typename",
       type = GraphQLString.type.notNull()
-    ).c(),
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "ListingSearchFilterOption",
       possibleTypes = listOf(
         "ListingSearchFilterOption"
       )
-    ).b(FilterOptionPropertiesSelections.fields)
-    .a()
+    ).selections(FilterOptionPropertiesSelections.fields)
+    .build()
   )
 
   /**
@@ -37,11 +37,11 @@ public object GroupedOptionsPropertiesSelections {
     CompiledField.Builder(
       name = "options",
       type = ListingSearchFilterOption.type.notNull().list()
-    ).e(filterOptionSelections)
-    .c(),
+    ).selections(filterOptionSelections)
+    .build(),
     CompiledField.Builder(
       name = "groupName",
       type = GraphQLString.type
-    ).c()
+    ).build()
   )
 }

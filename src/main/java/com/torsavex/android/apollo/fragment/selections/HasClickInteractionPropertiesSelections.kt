@@ -21,7 +21,7 @@ public object HasClickInteractionPropertiesSelections {
     CompiledField.Builder(
       name = "__typename",
       type = GraphQLString.type.notNull()
-    ).c(),
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "Interaction",
       possibleTypes = listOf(
@@ -33,15 +33,15 @@ public object HasClickInteractionPropertiesSelections {
         "OpenMakeOfferFormInteraction",
         "SendVerificationEmailInteraction"
       )
-    ).b(InteractionPropertiesSelections.selections)
-    .a()
+    ).selections(InteractionPropertiesSelections.selections)
+    .build()
   )
 
   public val selections: List<CompiledField> = listOf(
     CompiledField.Builder(
       name = "onClickInteractions",
       type = Interaction.type.notNull().list().notNull()
-    ).e(interactionFragmentSelections)
-    .c()
+    ).selections(interactionFragmentSelections)
+    .build()
   )
 }

@@ -25,14 +25,14 @@ public object IncentiveBannerPropertiesSelections {
     CompiledField.Builder(
       name = "__typename",
       type = GraphQLString.type.notNull()
-    ).c(),
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "Badge",
       possibleTypes = listOf(
         "Badge"
       )
-    ).b(BadgePropertiesSelections.fields)
-    .a()
+    ).selections(BadgePropertiesSelections.fields)
+    .build()
   )
 
   /**
@@ -44,56 +44,56 @@ public object IncentiveBannerPropertiesSelections {
     CompiledField.Builder(
       name = "__typename",
       type = GraphQLString.type.notNull()
-    ).c(),
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "Text",
       possibleTypes = listOf(
         "Text"
       )
-    ).b(TextPropertiesSelections.fields)
-    .a()
+    ).selections(TextPropertiesSelections.fields)
+    .build()
   )
 
   private val triggerSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
       type = GraphQLString.type.notNull()
-    ).c(),
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "Button",
       possibleTypes = listOf(
         "Button"
       )
-    ).b(ButtonPropertiesSelections.fields)
-    .a()
+    ).selections(ButtonPropertiesSelections.fields)
+    .build()
   )
 
   private val helperTextSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
       type = GraphQLString.type.notNull()
-    ).c(),
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "Text",
       possibleTypes = listOf(
         "Text"
       )
-    ).b(TextPropertiesSelections.fields)
-    .a()
+    ).selections(TextPropertiesSelections.fields)
+    .build()
   )
 
   private val expirationDateSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
       type = GraphQLString.type.notNull()
-    ).c(),
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "Text",
       possibleTypes = listOf(
         "Text"
       )
-    ).b(TextPropertiesSelections.fields)
-    .a()
+    ).selections(TextPropertiesSelections.fields)
+    .build()
   )
 
   /**
@@ -104,29 +104,29 @@ public object IncentiveBannerPropertiesSelections {
     CompiledField.Builder(
       name = "header",
       type = GraphQLString.type.notNull()
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "bestRate",
       type = GraphQLString.type.notNull()
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "subheader",
       type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "otherRates",
       type = GraphQLString.type.notNull().list().notNull()
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "helperText",
       type = Text.type.notNull()
-    ).e(helperTextSelections)
-    .c(),
+    ).selections(helperTextSelections)
+    .build(),
     CompiledField.Builder(
       name = "expirationDate",
       type = Text.type.notNull()
-    ).e(expirationDateSelections)
-    .c()
+    ).selections(expirationDateSelections)
+    .build()
   )
 
   /**
@@ -137,12 +137,12 @@ public object IncentiveBannerPropertiesSelections {
     CompiledField.Builder(
       name = "label",
       type = GraphQLString.type.notNull()
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "offerGroups",
       type = OfferGroup.type.notNull().list().notNull()
-    ).e(offerGroupSelections)
-    .c()
+    ).selections(offerGroupSelections)
+    .build()
   )
 
   /**
@@ -153,22 +153,22 @@ public object IncentiveBannerPropertiesSelections {
     CompiledField.Builder(
       name = "badge",
       type = Badge.type.notNull()
-    ).e(badgeSelections)
-    .c(),
+    ).selections(badgeSelections)
+    .build(),
     CompiledField.Builder(
       name = "body",
       type = Text.type.notNull()
-    ).e(bodySelections)
-    .c(),
+    ).selections(bodySelections)
+    .build(),
     CompiledField.Builder(
       name = "incentiveBannerPopoverTrigger",
       type = Button.type.notNull()
-    ).e(triggerSelections)
-    .c(),
+    ).selections(triggerSelections)
+    .build(),
     CompiledField.Builder(
       name = "incentiveBannerPopover",
       type = IncentiveBannerPopover.type.notNull()
-    ).e(incentiveBannerPopoverSelections)
-    .c()
+    ).selections(incentiveBannerPopoverSelections)
+    .build()
   )
 }

@@ -19,14 +19,14 @@ public object IncentiveCardPropertiesSelections {
     CompiledField.Builder(
       name = "__typename",
       type = GraphQLString.type.notNull()
-    ).c(),
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "Badge",
       possibleTypes = listOf(
         "Badge"
       )
-    ).b(BadgePropertiesSelections.fields)
-    .a()
+    ).selections(BadgePropertiesSelections.fields)
+    .build()
   )
 
   /**
@@ -37,42 +37,42 @@ public object IncentiveCardPropertiesSelections {
     CompiledField.Builder(
       name = "__typename",
       type = GraphQLString.type.notNull()
-    ).c(),
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "Text",
       possibleTypes = listOf(
         "Text"
       )
-    ).b(TextPropertiesSelections.fields)
-    .a()
+    ).selections(TextPropertiesSelections.fields)
+    .build()
   )
 
   private val disclaimerLabelSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
       type = GraphQLString.type.notNull()
-    ).c(),
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "Text",
       possibleTypes = listOf(
         "Text"
       )
-    ).b(TextPropertiesSelections.fields)
-    .a()
+    ).selections(TextPropertiesSelections.fields)
+    .build()
   )
 
   private val disclaimerBodySelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
       type = GraphQLString.type.notNull()
-    ).c(),
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "Text",
       possibleTypes = listOf(
         "Text"
       )
-    ).b(TextPropertiesSelections.fields)
-    .a()
+    ).selections(TextPropertiesSelections.fields)
+    .build()
   )
 
   /**
@@ -83,17 +83,17 @@ public object IncentiveCardPropertiesSelections {
     CompiledField.Builder(
       name = "label",
       type = GraphQLString.type.notNull()
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "disclaimerLabel",
       type = Text.type.notNull()
-    ).e(disclaimerLabelSelections)
-    .c(),
+    ).selections(disclaimerLabelSelections)
+    .build(),
     CompiledField.Builder(
       name = "disclaimerBody",
       type = Text.type.notNull()
-    ).e(disclaimerBodySelections)
-    .c()
+    ).selections(disclaimerBodySelections)
+    .build()
   )
 
   /**
@@ -104,28 +104,28 @@ public object IncentiveCardPropertiesSelections {
     CompiledField.Builder(
       name = "__typename",
       type = GraphQLString.type.notNull()
-    ).c(),
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "Button",
       possibleTypes = listOf(
         "Button"
       )
-    ).b(ButtonPropertiesSelections.fields)
-    .a()
+    ).selections(ButtonPropertiesSelections.fields)
+    .build()
   )
 
   private val expirationDateSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
       type = GraphQLString.type.notNull()
-    ).c(),
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "Text",
       possibleTypes = listOf(
         "Text"
       )
-    ).b(TextPropertiesSelections.fields)
-    .a()
+    ).selections(TextPropertiesSelections.fields)
+    .build()
   )
 
   /**
@@ -136,31 +136,31 @@ public object IncentiveCardPropertiesSelections {
     CompiledField.Builder(
       name = "badge",
       type = Badge.type.notNull()
-    ).e(badgeSelections)
-    .c(),
+    ).selections(badgeSelections)
+    .build(),
     CompiledField.Builder(
       name = "header",
       type = Text.type.notNull()
-    ).e(headerSelections)
-    .c(),
+    ).selections(headerSelections)
+    .build(),
     CompiledField.Builder(
       name = "subheader",
       type = GraphQLString.type.notNull()
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "incentiveCardPopover",
       type = IncentiveCardPopover.type.notNull()
-    ).e(incentiveCardPopoverSelections)
-    .c(),
+    ).selections(incentiveCardPopoverSelections)
+    .build(),
     CompiledField.Builder(
       name = "incentiveCardPopoverTrigger",
       type = Button.type.notNull()
-    ).e(triggerSelections)
-    .c(),
+    ).selections(triggerSelections)
+    .build(),
     CompiledField.Builder(
       name = "expirationDate",
       type = Text.type.notNull()
-    ).e(expirationDateSelections)
-    .c()
+    ).selections(expirationDateSelections)
+    .build()
   )
 }

@@ -21,14 +21,14 @@ public object InlineLinkPropertiesSelections {
     CompiledField.Builder(
       name = "__typename",
       type = GraphQLString.type.notNull()
-    ).c(),
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "AnalyticsContext",
       possibleTypes = listOf(
         "AnalyticsContext"
       )
-    ).b(AnalyticsContextPropertiesSelections.fields)
-    .a()
+    ).selections(AnalyticsContextPropertiesSelections.fields)
+    .build()
   )
 
   /**
@@ -38,23 +38,23 @@ public object InlineLinkPropertiesSelections {
     CompiledField.Builder(
       name = "actionTarget",
       type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "analyticsContext",
       type = AnalyticsContext.type
-    ).e(analyticsContextSelections)
-    .c(),
+    ).selections(analyticsContextSelections)
+    .build(),
     CompiledField.Builder(
       name = "destinationUrl",
       type = GraphQLString.type.notNull()
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "length",
       type = GraphQLInt.type.notNull()
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "location",
       type = GraphQLInt.type.notNull()
-    ).c()
+    ).build()
   )
 }

@@ -21,21 +21,21 @@ public object InteractionPropertiesSelections {
     CompiledField.Builder(
       name = "__typename",
       type = GraphQLString.type.notNull()
-    ).c(),
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "NavigateInteraction",
       possibleTypes = listOf(
         "NavigateInteraction"
       )
-    ).b(NavigateInteractionPropertiesSelections.selections)
-    .a(),
+    ).selections(NavigateInteractionPropertiesSelections.selections)
+    .build(),
     CompiledFragment.Builder(
       typeCondition = "AnalyticsInteraction",
       possibleTypes = listOf(
         "AnalyticsInteraction"
       )
-    ).b(AnalyticsInteractionPropertiesSelections.selections)
-    .a(),
+    ).selections(AnalyticsInteractionPropertiesSelections.selections)
+    .build(),
     CompiledFragment.Builder(
       typeCondition = "Interaction",
       possibleTypes = listOf(
@@ -47,35 +47,35 @@ public object InteractionPropertiesSelections {
         "OpenMakeOfferFormInteraction",
         "SendVerificationEmailInteraction"
       )
-    ).b(UndefinedInteractionPropertiesSelections.selections)
-    .a(),
+    ).selections(UndefinedInteractionPropertiesSelections.selections)
+    .build(),
     CompiledFragment.Builder(
       typeCondition = "DniInteraction",
       possibleTypes = listOf(
         "DniInteraction"
       )
-    ).b(DniInteractionPropertiesSelections.fields)
-    .a(),
+    ).selections(DniInteractionPropertiesSelections.fields)
+    .build(),
     CompiledFragment.Builder(
       typeCondition = "OpenLeadFormInteraction",
       possibleTypes = listOf(
         "OpenLeadFormInteraction"
       )
-    ).b(OpenLeadFormInteractionPropertiesSelections.selections)
-    .a(),
+    ).selections(OpenLeadFormInteractionPropertiesSelections.selections)
+    .build(),
     CompiledFragment.Builder(
       typeCondition = "OpenMakeOfferFormInteraction",
       possibleTypes = listOf(
         "OpenMakeOfferFormInteraction"
       )
-    ).b(OpenMakeOfferFormInteractionPropertiesSelections.selections)
-    .a(),
+    ).selections(OpenMakeOfferFormInteractionPropertiesSelections.selections)
+    .build(),
     CompiledFragment.Builder(
       typeCondition = "SendVerificationEmailInteraction",
       possibleTypes = listOf(
         "SendVerificationEmailInteraction"
       )
-    ).b(SendVerificationEmailInteractionPropertiesSelections.fields)
-    .a()
+    ).selections(SendVerificationEmailInteractionPropertiesSelections.fields)
+    .build()
   )
 }

@@ -20,27 +20,27 @@ public object LayeredImagePropertiesSelections {
     CompiledField.Builder(
       name = "__typename",
       type = GraphQLString.type.notNull()
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "altText",
       type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "backgroundImageDarkModeUrl",
       type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "backgroundImageUrl",
       type = GraphQLString.type.notNull()
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "foregroundImageDarkModeUrl",
       type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "foregroundImageUrl",
       type = GraphQLString.type.notNull()
-    ).c(),
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "HasClickInteractions",
       possibleTypes = listOf(
@@ -52,7 +52,7 @@ public object LayeredImagePropertiesSelections {
         "TabLabel",
         "TextSnippet"
       )
-    ).b(HasClickInteractionPropertiesSelections.selections)
-    .a()
+    ).selections(HasClickInteractionPropertiesSelections.selections)
+    .build()
   )
 }

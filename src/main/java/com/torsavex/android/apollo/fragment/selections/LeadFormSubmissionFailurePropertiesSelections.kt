@@ -22,7 +22,7 @@ public object LeadFormSubmissionFailurePropertiesSelections {
     CompiledField.Builder(
       name = "__typename",
       type = GraphQLString.type.notNull()
-    ).c(),
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "AbstractElementProperties",
       possibleTypes = listOf(
@@ -31,8 +31,8 @@ public object LeadFormSubmissionFailurePropertiesSelections {
         "OemLinkModule",
         "UserVehicleElementProperties"
       )
-    ).b(ElementPropertiesSelections.fields)
-    .a()
+    ).selections(ElementPropertiesSelections.fields)
+    .build()
   )
 
   /**
@@ -43,21 +43,21 @@ public object LeadFormSubmissionFailurePropertiesSelections {
     CompiledField.Builder(
       name = "message",
       type = GraphQLString.type.notNull()
-    ).c()
+    ).build()
   )
 
   private val errorMessageSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
       type = GraphQLString.type.notNull()
-    ).c(),
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "ErrorMessage",
       possibleTypes = listOf(
         "ErrorMessage"
       )
-    ).b(errorMessageFieldSelections)
-    .a()
+    ).selections(errorMessageFieldSelections)
+    .build()
   )
 
   /**
@@ -68,16 +68,16 @@ public object LeadFormSubmissionFailurePropertiesSelections {
     CompiledField.Builder(
       name = "form",
       type = ElementProperties.type.notNull()
-    ).e(elementFragmentSelections)
-    .c(),
+    ).selections(elementFragmentSelections)
+    .build(),
     CompiledField.Builder(
       name = "message",
       type = GraphQLString.type.notNull()
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "errors",
       type = ErrorMessage.type.notNull().list().notNull()
-    ).e(errorMessageSelections)
-    .c()
+    ).selections(errorMessageSelections)
+    .build()
   )
 }

@@ -20,28 +20,28 @@ public object LeadFormSubmissionSuccessPropertiesSelections {
     CompiledField.Builder(
       name = "__typename",
       type = GraphQLString.type.notNull()
-    ).c(),
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "AnalyticsContext",
       possibleTypes = listOf(
         "AnalyticsContext"
       )
-    ).b(AnalyticsContextPropertiesSelections.fields)
-    .a()
+    ).selections(AnalyticsContextPropertiesSelections.fields)
+    .build()
   )
 
   private val leadFormSuccessDataSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
       type = GraphQLString.type.notNull()
-    ).c(),
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "LeadFormSuccessData",
       possibleTypes = listOf(
         "LeadFormSuccessData"
       )
-    ).b(LeadFormSuccessDataPropertiesSelections.selections)
-    .a()
+    ).selections(LeadFormSuccessDataPropertiesSelections.selections)
+    .build()
   )
 
   /**
@@ -51,16 +51,16 @@ public object LeadFormSubmissionSuccessPropertiesSelections {
     CompiledField.Builder(
       name = "analyticsContext",
       type = AnalyticsContext.type
-    ).e(analyticsContextSelections)
-    .c(),
+    ).selections(analyticsContextSelections)
+    .build(),
     CompiledField.Builder(
       name = "message",
       type = GraphQLString.type.notNull()
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "data",
       type = LeadFormSuccessData.type.notNull()
-    ).e(leadFormSuccessDataSelections)
-    .c()
+    ).selections(leadFormSuccessDataSelections)
+    .build()
   )
 }

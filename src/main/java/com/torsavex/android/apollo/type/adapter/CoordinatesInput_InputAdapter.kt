@@ -16,9 +16,9 @@ object CoordinatesInput_InputAdapter : Adapter<CoordinatesInput> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CoordinatesInput) {
         // Both keys are written on every call, with no presence check, and each name must be
         // written before its value.
-        writer.U0("latitude")
+        writer.name("latitude")
         DoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
-        writer.U0("longitude")
+        writer.name("longitude")
         DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
     }
 }

@@ -22,78 +22,78 @@ object LeadInput_InputAdapter : Adapter<LeadInput> {
         // so an unset field never appears in the output. Fields are written in this order, and
         // each name must come before its value.
         if (value.address is Optional.Present) {
-            writer.U0("address")
+            writer.name("address")
             NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.address)
         }
         if (value.auxiliaryData is Optional.Present) {
-            writer.U0("auxiliaryData")
+            writer.name("auxiliaryData")
             NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.auxiliaryData)
         }
         if (value.comments is Optional.Present) {
-            writer.U0("comments")
+            writer.name("comments")
             NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.comments)
         }
         if (value.dealerId is Optional.Present) {
-            writer.U0("dealerId")
+            writer.name("dealerId")
             NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.dealerId)
         }
         if (value.email is Optional.Present) {
-            writer.U0("email")
+            writer.name("email")
             NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.email)
         }
         if (value.firstName is Optional.Present) {
-            writer.U0("firstName")
+            writer.name("firstName")
             NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.firstName)
         }
         if (value.ipAddress is Optional.Present) {
-            writer.U0("ipAddress")
+            writer.name("ipAddress")
             NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.ipAddress)
         }
         if (value.lastName is Optional.Present) {
-            writer.U0("lastName")
+            writer.name("lastName")
             NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.lastName)
         }
         if (value.listingId is Optional.Present) {
-            writer.U0("listingId")
+            writer.name("listingId")
             NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.listingId)
         }
         if (value.phone is Optional.Present) {
-            writer.U0("phone")
+            writer.name("phone")
             NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.phone)
         }
         if (value.platform is Optional.Present) {
-            writer.U0("platform")
+            writer.name("platform")
             NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.platform)
         }
         if (value.postalCode is Optional.Present) {
-            writer.U0("postalCode")
+            writer.name("postalCode")
             NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.postalCode)
         }
         if (value.sellerId is Optional.Present) {
-            writer.U0("sellerId")
+            writer.name("sellerId")
             NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.sellerId)
         }
         if (value.source is Optional.Present) {
-            writer.U0("source")
+            writer.name("source")
             NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.source)
         }
         if (value.subject is Optional.Present) {
-            writer.U0("subject")
+            writer.name("subject")
             // Unlike the plain string fields, subject goes through Subject_ResponseAdapter.
             Subject_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.subject)
         }
         if (value.tradeIn is Optional.Present) {
-            writer.U0("tradeIn")
+            writer.name("tradeIn")
             // tradeIn and vehicleDetails nest their own input adapters, so the same set-or-skip
             // rule applies again inside those objects.
             TradeInInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.tradeIn)
         }
         if (value.tripId is Optional.Present) {
-            writer.U0("tripId")
+            writer.name("tripId")
             NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.tripId)
         }
         if (value.vehicleDetails is Optional.Present) {
-            writer.U0("vehicleDetails")
+            writer.name("vehicleDetails")
             VehicleDetailsInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.vehicleDetails)
         }
     }

@@ -19,11 +19,11 @@ object LicensePlate_InputAdapter : Adapter<LicensePlate> {
         // Like the other optional inputs, a field is written only when it is a Optional.Present. Otherwise
         // its key is left out entirely.
         if (value.number is Optional.Present) {
-            writer.U0("number")
+            writer.name("number")
             NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.number)
         }
         if (value.state is Optional.Present) {
-            writer.U0("state")
+            writer.name("state")
             NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.state)
         }
     }

@@ -29,11 +29,11 @@ object SearchFilterPointInput_InputAdapter : Adapter<SearchFilterPointInput> {
     // Both fields are optional. A point with neither coordinates nor srid as a Optional.Present
     // contributes no keys at all.
     if (value.coordinates is Optional.Present) {
-      writer.U0("coordinates")
+      writer.name("coordinates")
       CoordinatesInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.coordinates)
     }
     if (value.srid is Optional.Present) {
-      writer.U0("srid")
+      writer.name("srid")
       NullableIntAdapter.present().toJson(writer,
           customScalarAdapters, value.srid)
     }

@@ -24,14 +24,14 @@ object SearchFilterTaxonomyInput_InputAdapter : Adapter<SearchFilterTaxonomyInpu
   ) {
     // make has no presence check, so it is written on every call, even when model and trim are
     // left out. It is the one field this input always carries.
-    writer.U0("make")
+    writer.name("make")
     StringAdapter.toJson(writer, customScalarAdapters, value.make)
     if (value.model is Optional.Present) {
-      writer.U0("model")
+      writer.name("model")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.model)
     }
     if (value.trim is Optional.Present) {
-      writer.U0("trim")
+      writer.name("trim")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.trim)
     }
   }

@@ -33,37 +33,37 @@ object SelectedSearchFilterInput_InputAdapter : Adapter<SelectedSearchFilterInpu
     // Optional fields here are emitted only when they are a Optional.Present. Otherwise their key is
     // omitted.
     if (value.enabled is Optional.Present) {
-      writer.U0("enabled")
+      writer.name("enabled")
       NullableBooleanAdapter.present().toJson(writer,
           customScalarAdapters, value.enabled)
     }
     // filter is written unconditionally, unlike every other field here, so every serialized
     // selection carries a filter key.
-    writer.U0("filter")
+    writer.name("filter")
     StringAdapter.toJson(writer,
         customScalarAdapters, value.filter)
     if (value.point is Optional.Present) {
-      writer.U0("point")
+      writer.name("point")
       SearchFilterPointInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.point)
     }
     if (value.radiusMiles is Optional.Present) {
-      writer.U0("radiusMiles")
+      writer.name("radiusMiles")
       NullableIntAdapter.present().toJson(writer,
           customScalarAdapters, value.radiusMiles)
     }
     if (value.value is Optional.Present) {
-      writer.U0("value")
+      writer.name("value")
       NullableStringAdapter.present().toJson(writer,
           customScalarAdapters, value.value)
     }
     if (value.values is Optional.Present) {
-      writer.U0("values")
+      writer.name("values")
       // values sends its elements through StringAdapter, the same adapter that writes filter, while the
       // single value goes through NullableStringAdapter. The two fields therefore take different element types.
       StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.values)
     }
     if (value.zipCode is Optional.Present) {
-      writer.U0("zipCode")
+      writer.name("zipCode")
       NullableStringAdapter.present().toJson(writer,
           customScalarAdapters, value.zipCode)
     }

@@ -8,10 +8,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
 
 public object SellerType_ResponseAdapter : Adapter<SellerType> {
   /**
-   * A null from reader.A() fails here with NullPointerException before safeValueOf is called.
+   * A null from reader.nextString() fails here with NullPointerException before safeValueOf is called.
    */
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SellerType =
-      SellerType.safeValueOf(reader.A()!!)
+      SellerType.safeValueOf(reader.nextString()!!)
 
   public override fun toJson(
     writer: JsonWriter,
@@ -19,6 +19,6 @@ public object SellerType_ResponseAdapter : Adapter<SellerType> {
     `value`: SellerType,
   ) {
     // Writes rawValue, not the Kotlin constant's name.
-    writer.N(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -8,11 +8,11 @@ import com.apollographql.apollo3.api.json.JsonWriter
 
 public object StockType_ResponseAdapter : Adapter<StockType> {
   /**
-   * The !! turns a null from reader.A() into a NullPointerException instead of passing it to
+   * The !! turns a null from reader.nextString() into a NullPointerException instead of passing it to
    * safeValueOf.
    */
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StockType =
-      StockType.safeValueOf(reader.A()!!)
+      StockType.safeValueOf(reader.nextString()!!)
 
   public override fun toJson(
     writer: JsonWriter,
@@ -20,6 +20,6 @@ public object StockType_ResponseAdapter : Adapter<StockType> {
     `value`: StockType,
   ) {
     // The wire text is rawValue.
-    writer.N(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -8,10 +8,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
 
 public object Subject_ResponseAdapter : Adapter<Subject> {
   /**
-   * A null from reader.A() throws NullPointerException at the !!.
+   * A null from reader.nextString() throws NullPointerException at the !!.
    */
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Subject =
-      Subject.safeValueOf(reader.A()!!)
+      Subject.safeValueOf(reader.nextString()!!)
 
   public override fun toJson(
     writer: JsonWriter,
@@ -19,6 +19,6 @@ public object Subject_ResponseAdapter : Adapter<Subject> {
     `value`: Subject,
   ) {
     // Output is rawValue, not the constant's name.
-    writer.N(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

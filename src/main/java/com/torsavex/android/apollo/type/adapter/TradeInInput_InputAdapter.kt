@@ -24,31 +24,31 @@ public object TradeInInput_InputAdapter : Adapter<TradeInInput> {
     // A field is written, key and value, only when it is a Optional.Present; otherwise it is left out
     // entirely. Keys appear in the order of these checks.
     if (value.color is Optional.Present) {
-      writer.U0("color")
+      writer.name("color")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.color)
     }
     if (value.make is Optional.Present) {
-      writer.U0("make")
+      writer.name("make")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.make)
     }
     if (value.mileage is Optional.Present) {
-      writer.U0("mileage")
+      writer.name("mileage")
       // mileage and year go through NullableIntAdapter, while the other fields here use NullableStringAdapter.
       NullableIntAdapter.present().toJson(writer, customScalarAdapters,
           value.mileage)
     }
     if (value.model is Optional.Present) {
-      writer.U0("model")
+      writer.name("model")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.model)
     }
     if (value.vin is Optional.Present) {
-      writer.U0("vin")
+      writer.name("vin")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.vin)
     }
     if (value.year is Optional.Present) {
-      writer.U0("year")
+      writer.name("year")
       NullableIntAdapter.present().toJson(writer, customScalarAdapters,
           value.year)
     }

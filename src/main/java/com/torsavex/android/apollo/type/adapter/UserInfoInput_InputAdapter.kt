@@ -23,15 +23,15 @@ public object UserInfoInput_InputAdapter : Adapter<UserInfoInput> {
     // Each key is written only when its field is a Optional.Present; any other value omits both key and
     // value.
     if (value.firstName is Optional.Present) {
-      writer.U0("firstName")
+      writer.name("firstName")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.firstName)
     }
     if (value.lastName is Optional.Present) {
-      writer.U0("lastName")
+      writer.name("lastName")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.lastName)
     }
     if (value.phoneNumber is Optional.Present) {
-      writer.U0("phoneNumber")
+      writer.name("phoneNumber")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.phoneNumber)
     }

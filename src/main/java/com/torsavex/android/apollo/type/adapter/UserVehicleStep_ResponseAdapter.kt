@@ -8,10 +8,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
 
 public object UserVehicleStep_ResponseAdapter : Adapter<UserVehicleStep> {
   /**
-   * The !! throws NullPointerException if reader.A() returns null.
+   * The !! throws NullPointerException if reader.nextString() returns null.
    */
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserVehicleStep =
-      UserVehicleStep.safeValueOf(reader.A()!!)
+      UserVehicleStep.safeValueOf(reader.nextString()!!)
 
   public override fun toJson(
     writer: JsonWriter,
@@ -19,6 +19,6 @@ public object UserVehicleStep_ResponseAdapter : Adapter<UserVehicleStep> {
     `value`: UserVehicleStep,
   ) {
     // Sends rawValue, which is also what UserVehicleIntake's step field produces.
-    writer.N(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

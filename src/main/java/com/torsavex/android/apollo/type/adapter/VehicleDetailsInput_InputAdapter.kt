@@ -24,26 +24,26 @@ public object VehicleDetailsInput_InputAdapter : Adapter<VehicleDetailsInput> {
   ) {
     // Only Optional.Present fields are written; any other value drops both key and value.
     if (value.bodyStyle is Optional.Present) {
-      writer.U0("bodyStyle")
+      writer.name("bodyStyle")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.bodyStyle)
     }
     if (value.make is Optional.Present) {
-      writer.U0("make")
+      writer.name("make")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.make)
     }
     if (value.model is Optional.Present) {
-      writer.U0("model")
+      writer.name("model")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.model)
     }
     if (value.trim is Optional.Present) {
-      writer.U0("trim")
+      writer.name("trim")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.trim)
     }
     if (value.year is Optional.Present) {
       // year uses NullableStringAdapter here, while TradeInInput_InputAdapter writes its year with NullableIntAdapter, so the
       // two are not interchangeable.
-      writer.U0("year")
+      writer.name("year")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.year)
     }
   }
