@@ -1,6 +1,7 @@
 package com.torsavex.android.apollo.fragment
 
 import com.apollographql.apollo.api.Fragment
+import com.torsavex.android.apollo.type.GalleryMediaType
 
 // Fragment data for the vehicle details view: ad targeting, analytics, title, share/save items,
 // call-to-action buttons and modules, plus nested value classes for analytics and ad-targeting entries.
@@ -424,4 +425,620 @@ public class VehicleDetailsViewProperties(
     public override fun toString(): String =
         "AnalyticsContext19(__typename=$__typename, analyticsContextProperties=$analyticsContextProperties)"
   }
+
+  data class Basic(
+    val `__typename`: String,
+    val datumDisplayProperties: DatumDisplayProperties
+  )
+
+  /**
+   * Only value is required; a badge may arrive without an icon or analytics context.
+   */
+  data class Badge(
+    val analyticsContext: AnalyticsContext4?,
+    val icon: String?,
+    val value: String
+  )
+
+  /**
+   * AnalyticsContext3 through AnalyticsContext24 share one shape but are distinct types, so one
+   * cannot be passed where another is expected, and instances of two of them never compare equal
+   * even with identical fields.
+   */
+  data class AnalyticsContext3(
+    val `__typename`: String,
+    val analyticsContextProperties: AnalyticsContextProperties
+  )
+
+  data class BodyLink(
+    val `__typename`: String,
+    val linkDisplayProperties: LinkDisplayProperties
+  )
+
+  data class AnalyticsContext4(
+    val `__typename`: String,
+    val analyticsContextProperties: AnalyticsContextProperties
+  )
+
+  data class AnalyticsContext5(
+    val `__typename`: String,
+    val analyticsContextProperties: AnalyticsContextProperties
+  )
+
+  data class AnalyticsContext6(
+    val `__typename`: String,
+    val analyticsContextProperties: AnalyticsContextProperties
+  )
+
+  data class Badge1(
+    val `__typename`: String,
+    val badgeProperties: BadgeProperties
+  )
+
+  data class AnalyticsContext7(
+    val `__typename`: String,
+    val analyticsContextProperties: AnalyticsContextProperties
+  )
+
+  data class AnalyticsContext8(
+    val `__typename`: String,
+    val analyticsContextProperties: AnalyticsContextProperties
+  )
+
+  data class AnalyticsContext9(
+    val `__typename`: String,
+    val analyticsContextProperties: AnalyticsContextProperties
+  )
+
+  data class AnalyticsContext20(
+    val `__typename`: String,
+    val analyticsContextProperties: AnalyticsContextProperties
+  )
+
+  data class AnalyticsContext21(
+    val `__typename`: String,
+    val analyticsContextProperties: AnalyticsContextProperties
+  )
+
+  data class AnalyticsContext22(
+    val `__typename`: String,
+    val analyticsContextProperties: AnalyticsContextProperties
+  )
+
+  data class AnalyticsContext23(
+    val `__typename`: String,
+    val analyticsContextProperties: AnalyticsContextProperties
+  )
+
+  data class AnalyticsContext24(
+    val `__typename`: String,
+    val analyticsContextProperties: AnalyticsContextProperties
+  )
+
+  data class AutoCorrectedFeatures(
+    val label: String,
+    val value: String
+  )
+
+  data class CpoPopoverButton(
+      val analyticsContext: AnalyticsContext20?,
+      val label: String,
+      val suffixIcon: String,
+      val popover: Popover2
+  )
+
+  data class CpoPopoverDetail(
+      val label: String,
+      val value: Value
+  )
+
+  data class CpoDetail(
+      val __typename: String,
+      val datumDisplayProperties: DatumDisplayProperties
+  )
+
+  data class Disclaimer(
+      val __typename: String,
+      val displayProperties: DisplayProperties
+  )
+
+  /**
+   * date is kept as a plain String and is not parsed here.
+   */
+  data class ConsumerReview(
+      val title: String,
+      val date: String,
+      val userInfo: String,
+      val vehicleRating: VehicleRating,
+      val userAttrs: String?,
+      val reviewBody: String,
+      val reviewBulletPoints: List<String>?,
+      val breakdown: List<Breakdown1>?
+  )
+
+  /**
+   * Has the same shape as Breakdown but is a separate type, so a Breakdown1 cannot be used where
+   * a Breakdown is expected without copying its fields.
+   */
+  data class Breakdown1(
+      val breakdownRating: BreakdownRating1?,
+      val breakdownText: BreakdownText1
+  )
+
+  data class BreakdownRating1(
+      val __typename: String,
+      val ratingProperties: RatingProperties
+  )
+
+  data class BreakdownText1(
+      val __typename: String,
+      val textProperties: TextProperties
+  )
+
+  data class CallToActionButton(
+      val __typename: String,
+      val buttonProperties: ButtonProperties
+  )
+
+  /**
+   * analyticsContext, suffixIcon and prefixIcon may be null, while label and enabled are always
+   * present.
+   */
+  data class Button(
+      val analyticsContext: AnalyticsContext23?,
+      val label: String,
+      val suffixIcon: String?,
+      val prefixIcon: String?,
+      val enabled: Boolean
+  )
+
+  data class DealUrl(
+      val __typename: String,
+      val linkDisplayProperties: LinkDisplayProperties
+  )
+
+  data class Breakdown(
+      val breakdownRating: BreakdownRating?,
+      val breakdownText: BreakdownText
+  )
+
+  data class BreakdownRating(
+      val __typename: String,
+      val ratingProperties: RatingProperties
+  )
+
+  data class BreakdownText(
+      val __typename: String,
+      val textProperties: TextProperties
+  )
+
+  data class Cta(
+      val __typename: String,
+      val actionElementProperties: ActionElementProperties
+  )
+
+  /**
+   * __typename holds the GraphQL type name of the object this holder was read from.
+   */
+  public data class Disclaimer1(
+      public val __typename: String,
+      public val datumDisplayProperties: DatumDisplayProperties,
+  )
+
+  public data class Disclaimer2(
+      public val __typename: String,
+      public val text: String,
+      public val displayProperties: DisplayProperties,
+  )
+
+  public data class DisplayItem(
+      public val __typename: String,
+      public val datumDisplayProperties: DatumDisplayProperties,
+  )
+
+  public data class Element(
+      public val __typename: String,
+      public val elementItemProperties: ElementItemProperties,
+  )
+
+  public data class ExternalDealerVdpLink(
+      public val __typename: String,
+      public val buttonProperties: ButtonProperties,
+  )
+
+  /**
+   * items is List<*>, so its element type is unchecked and readers must cast each entry.
+   */
+  public data class Feature(
+      public val label: String,
+      public val items: List<*>,
+  )
+
+  /**
+   * Only url and type are always present. altText and analyticsContext can be null, so
+   * displaying the media must not depend on them.
+   */
+  public data class GalleryMedium(
+      public val analyticsContext: AnalyticsContext12?,
+      public val altText: String?,
+      public val type: GalleryMediaType,
+      public val url: String,
+  )
+
+  public data class Header(
+      public val __typename: String,
+      public val datumIconProperties: DatumIconProperties,
+  )
+
+  /**
+   * items is unchecked here as well. header is always present.
+   */
+  public data class Highlight(
+      public val header: Header,
+      public val items: List<*>,
+  )
+
+  public data class HistoryItem(
+      public val __typename: String,
+      public val datumIconProperties: DatumIconProperties,
+  )
+
+  public data class Image(
+      public val __typename: String,
+      public val mediaElementProperties: MediaElementProperties,
+  )
+
+  public data class IncentiveBanner(
+      public val __typename: String,
+      public val incentiveBannerProperties: IncentiveBannerProperties,
+  )
+
+  public data class IncentiveCarousel(
+      public val __typename: String,
+      public val incentiveCardProperties: IncentiveCardProperties,
+  )
+
+  /**
+   * Either property may be null, and nothing here requires exactly one of them to be set, so
+   * callers must check both.
+   */
+  public data class Indicator(
+      public val __typename: String,
+      public val datumDisplayProperties: DatumDisplayProperties?,
+      public val datumIconProperties: DatumIconProperties?,
+  )
+
+  /**
+   * webView is a plain String, and analyticsContext may be null.
+   */
+  public data class InstantOfferPopover(
+      public val analyticsContext: AnalyticsContext22?,
+      public val button: Button,
+      public val webView: String,
+  )
+
+  public data class MakeOfferButton(
+      public val __typename: String,
+      public val onNavigateButton: OnNavigateButton,
+  )
+
+  /**
+   * One entry per module in the response. Each on* field is non-null only when __typename
+   * satisfies that inline fragment's type condition, so callers branch on which field is set. A
+   * module type with no matching field leaves them all null.
+   */
+  data class Module(
+    val __typename: String,
+    val onAdUnitModule: OnAdUnitModule?,
+    val onBasicsModule: OnBasicsModule?,
+    val onCaramelModule: OnCaramelModule?,
+    val onConsumerReviewsModule: OnConsumerReviewsModule?,
+    val onCreditiqFinancingModule: OnCreditiqFinancingModule?,
+    val onDealersInfoAdvancedModule: OnDealersInfoAdvancedModule?,
+    val onDealersInfoBasicModule: OnDealersInfoBasicModule?,
+    val onDisclaimerModule: OnDisclaimerModule?,
+    val onFeaturesModule: OnFeaturesModule?,
+    val onFeaturesAndSpecsModule: OnFeaturesAndSpecsModule?,
+    val onGalleryModule: OnGalleryModule?,
+    val onIncentivesModule: OnIncentivesModule?,
+    val onLeadForm: OnLeadForm?,
+    val onListingsCarouselModule: OnListingsCarouselModule?,
+    val onPlaceholderModule: OnPlaceholderModule?,
+    val onPriceDetailsModule: OnPriceDetailsModule?,
+    val onPriceAndLocationModule: OnPriceAndLocationModule?,
+    val onSellerContactedModule: OnSellerContactedModule?,
+    val onSellersInfoModule: OnSellersInfoModule?,
+    val onSellersNotesModule: OnSellersNotesModule?,
+    val onShopperResourceModule: OnShopperResourceModule?,
+    val onVehicleHistoryReportModule: OnVehicleHistoryReportModule?,
+    val onCpoModule: OnCpoModule?,
+    val onInstantOfferModule: OnInstantOfferModule?,
+    val onVehicleTitleModule: OnVehicleTitleModule?,
+    val onOemLinkModule: OnOemLinkModule?
+  )
+
+  data class OnAdUnitModule(
+    val __typename: String,
+    val adModuleProperties: AdModuleProperties
+  )
+
+  data class OnBasicsModule(
+    val analyticsContext: AnalyticsContext2?,
+    val header: String,
+    val displayItems: List<DisplayItem>
+  )
+
+  /**
+   * OnButton and OnButton1 have the same shape but are distinct types, so one cannot be passed
+   * where the other is expected.
+   */
+  data class OnButton(
+    val __typename: String,
+    val buttonProperties: com.torsavex.android.apollo.fragment.ButtonProperties
+  )
+
+  data class OnButton1(
+    val __typename: String,
+    val buttonProperties: com.torsavex.android.apollo.fragment.ButtonProperties
+  )
+
+  data class OnBasicPricing(
+    val price: String
+  )
+
+  data class MonthlyPayment(
+    val __typename: String,
+    val monthlyPaymentProperties: com.torsavex.android.apollo.fragment.MonthlyPaymentProperties
+  )
+
+  /**
+   * Each On<Type> class holds the fields of an inline fragment on that module type. Only
+   * non-nullable properties are guaranteed present.
+   */
+  data class OnCaramelModule(
+       val analyticsContext: AnalyticsContext3?,
+       val badge: Badge,
+       val body: String,
+       val bodyLink: BodyLink,
+       val dealUrl: DealUrl?,
+       val header: String,
+       val linkIcon: String?,
+       val makeOfferButton: MakeOfferButton?
+     )
+
+  data class OnConsumerReviewsModule(
+    val analyticsContext: AnalyticsContext5?,
+    val breakdown: List<Any?>?,
+    val header: String,
+    val noReviewHeader: String?,
+    val noReviewSubheader: String?,
+    val overallVehicleRating: OverallVehicleRating?,
+    val consumerReviews: List<Any?>?,
+    val recommended: String?,
+    val reviewsHeader: String?,
+    val writeAReviewButton: WriteAReviewButton,
+    val seeAllReviewsButton: SeeAllReviewsButton?
+  )
+
+  data class OnCpoModule(
+    val analyticsContext: AnalyticsContext19?,
+    val header: String,
+    val subHeader: String,
+    val programLogo: ProgramLogo?,
+    val cpoPopoverButton: CpoPopoverButton?,
+    val cpoDetails: List<Any?>
+  )
+
+  data class OnCreditiqFinancingModule(
+    val analyticsContext: AnalyticsContext6?,
+    val image: Image,
+    val body: String,
+    val title: String,
+    val disclaimers: List<Any?>,
+    val cta: Cta
+  )
+
+  /**
+   * Keeps __typename alongside the nested fragment, so the concrete type stays checkable while
+   * the fields live in DealersInfoAdvancedProperties.
+   */
+  data class OnDealersInfoAdvancedModule(
+    val __typename: String,
+    val dealersInfoAdvancedProperties: DealersInfoAdvancedProperties
+  )
+
+  data class OnDealersInfoBasicModule(
+    val __typename: String,
+    val dealersInfoBasicProperties: DealersInfoBasicProperties
+  )
+
+  data class OnDisclaimerModule(
+    val analyticsContext: AnalyticsContext7?,
+    val disclaimers: List<Any?>
+  )
+
+  data class OnFeaturesAndSpecsModule(
+    val analyticsContext: AnalyticsContext9?,
+    val basics: List<Any?>,
+    val header: String,
+    val popover: Popover1?,
+    val subheader: String,
+    val vehicleReportLink: VehicleReportLink?
+  )
+
+  /**
+   * __typename holds the GraphQL type name from the response, and the properties field can never
+   * be null.
+   */
+  data class OnPriceDetailsModule(
+    val __typename: String,
+    val priceDetailsModuleProperties: PriceDetailsModuleProperties
+  )
+
+  /**
+   * Every field is a non-null String, so this type cannot hold a null price, label or disclaimer.
+   */
+  data class OnPriceStack(
+    val disclaimer: String,
+    val discount: String,
+    val msrp: String,
+    val price: String,
+    val priceLabel: String,
+    val icon: String
+  )
+
+  data class OnSellerContactedModule(
+    val analyticsContext: AnalyticsContext15?,
+    val icon: String,
+    val sellerValue: List<Any?>
+  )
+
+  data class OnSellersInfoModule(
+    val analyticsContext: AnalyticsContext16?,
+    val header: String,
+    val privateSellerInfo: String?
+  )
+
+  data class OnSellersNotesModule(
+    val analyticsContext: AnalyticsContext17?,
+    val externalDealerVdpLink: ExternalDealerVdpLink?,
+    val header: String,
+    val value: String
+  )
+
+  data class OnShopperResourceModule(
+    val __typename: String,
+    val shopperResourceModuleProperties: ShopperResourceModuleProperties
+  )
+
+  data class OnTextDisplay(
+    val __typename: String,
+    val textDisplayProperties: TextDisplayProperties
+  )
+
+  data class OnVehicleHistoryReportModule(
+    val analyticsContext: AnalyticsContext18?,
+    val disclaimer: Disclaimer2,
+    val header: String,
+    val historyItems: List<Any?>,
+    val providerLogo: ProviderLogo,
+    val reportLink: ReportLink
+  )
+
+  data class OnVehicleTitleModule(
+    val analyticsContext: AnalyticsContext24?,
+    val title: String
+  )
+
+  data class OverallVehicleRating(
+    val __typename: String,
+    val ratingProperties: RatingProperties
+  )
+
+  data class Popover(
+    val body: String,
+    val items: List<Any?>,
+    val label: String
+  )
+
+  data class Popover1(
+    val analyticsContext: AnalyticsContext10?,
+    val highlights: List<Any?>,
+    val label: String,
+    val title: String
+  )
+
+  data class Popover2(
+    val header: String,
+    val cpoPopoverDetails: List<Any?>
+  )
+
+  /**
+   * The concrete GraphQL type is given by __typename, and each nullable on* field holds data only
+   * when that type matches the inline fragment. Check for null before reading either field.
+   */
+  public data class Pricing(
+    public val __typename: String,
+    public val onBasicPricing: OnBasicPricing?,
+    public val onPriceStack: OnPriceStack?,
+  )
+
+  public data class ProgramLogo(
+    public val __typename: String,
+    public val mediaElementProperties: MediaElementProperties,
+  )
+
+  public data class ProviderLogo(
+    public val __typename: String,
+    public val mediaElementProperties: MediaElementProperties,
+  )
+
+  public data class ReportLink(
+    public val __typename: String,
+    public val actionElementProperties: ActionElementProperties,
+  )
+
+  public data class ReviewBulletPoint(
+    public val __typename: String,
+    public val textProperties: TextProperties,
+  )
+
+  public data class SaveListing(
+    public val __typename: String,
+    public val saveListingProperties: SaveListingProperties,
+  )
+
+  public data class SeeAllReviewsButton(
+    public val __typename: String,
+    public val onButton: OnButton1,
+  )
+
+  public data class SellerValue(
+    public val __typename: String,
+    public val datumDisplayProperties: DatumDisplayProperties,
+  )
+
+  /**
+   * messageTitle and shareUrl are always present, but imageUrl and analyticsContext may be absent.
+   */
+  public data class ShareItem(
+    public val analyticsContext: AnalyticsContext1?,
+    public val imageUrl: String?,
+    public val messageTitle: String,
+    public val shareUrl: String,
+  )
+
+  public data class TitleImage(
+    public val __typename: String,
+    public val mediaElementProperties: MediaElementProperties,
+  )
+
+  /**
+   * Either onTextDisplay or onNavigateButton may be null, depending on the concrete type in
+   * __typename.
+   */
+  public data class Value(
+    public val __typename: String,
+    public val onTextDisplay: OnTextDisplay?,
+    public val onNavigateButton: OnNavigateButton1?,
+  )
+
+  public data class VehicleRating(
+    public val __typename: String,
+    public val ratingProperties: RatingProperties,
+  )
+
+  public data class VehicleReportLink(
+    public val __typename: String,
+    public val actionElementProperties: ActionElementProperties,
+  )
+
+  /**
+   * onButton is non-null, so this fragment's data is always present and callers need no null
+   * check.
+   */
+  public data class WriteAReviewButton(
+    public val __typename: String,
+    public val onButton: OnButton,
+  )
 }
