@@ -41,7 +41,7 @@ data class BlockUserRequestMutation(
 
     override fun rootField(): CompiledField =
         CompiledField.Builder("data", RootMutationType.type())
-            .selections(BlockUserRequestMutationSelections.blockUserRequestSelections)
+            .selections(BlockUserRequestMutationSelections.selections)
             .build()
 
     /**

@@ -53,7 +53,7 @@ data class FetchMakeOfferMessageFormQuery(
    * walks this tree, not the query text, when it reads or writes response fields by their keys.
    */
   override fun rootField(): CompiledField = CompiledField.Builder("data", RootQueryType.type)
-      .selections(FetchMakeOfferMessageFormQuerySelections.__root)
+      .selections(FetchMakeOfferMessageFormQuerySelections.selections)
       .build()
 
   /**

@@ -38,7 +38,7 @@ data class FetchStartSaleFormQuery(val threadId: String) : Query<FetchStartSaleF
      * This root field describes the selection tree that Apollo uses to read and write this
      * response in the normalized cache. It must match the fields in getQueryText.
      */
-    override fun rootField(): CompiledField = CompiledField.Builder("data", RootQueryType.type).selections(FetchStartSaleFormQuerySelections.fetchStartSaleFormSelections).build()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", RootQueryType.type).selections(FetchStartSaleFormQuerySelections.selections).build()
 
     /**
      * This must equal the operation name declared in getQueryText, FetchStartSaleForm.

@@ -43,7 +43,7 @@ class FinancingApplicationsQuery(
     return CompiledField.Builder(
       name = "data",
       type = RootQueryType.type
-    ).selections(FinancingApplicationsQuerySelections.__root).build()
+    ).selections(FinancingApplicationsQuerySelections.selections).build()
   }
 
   /**

@@ -42,7 +42,7 @@ data class FindOrCreateIdentifiedUserMutation(
     return CompiledField.Builder(
       name = "data",
       type = RootMutationType.type
-    ).selections(FindOrCreateIdentifiedUserMutationSelections.__root).build()
+    ).selections(FindOrCreateIdentifiedUserMutationSelections.selections).build()
   }
 
   data class Data(

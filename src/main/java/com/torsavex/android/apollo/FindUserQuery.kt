@@ -35,7 +35,7 @@ data class FindUserQuery(
     return CompiledField.Builder(
       name = "data",
       type = RootQueryType.type
-    ).selections(FindUserQuerySelections.__root).build()
+    ).selections(FindUserQuerySelections.selections).build()
   }
 
   data class Data(

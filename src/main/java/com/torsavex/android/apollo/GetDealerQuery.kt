@@ -41,7 +41,7 @@ public class GetDealerQuery(
       return CompiledField.Builder(
       name = "data", type = RootQueryType.type
       ).
-      selections(selections = GetDealerQuerySelections.selections).
+      selections(selections = GetDealerQuerySelections.getDealerSelections).
       build()
           }
   

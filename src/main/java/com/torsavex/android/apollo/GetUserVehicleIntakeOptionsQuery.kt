@@ -2,7 +2,7 @@ package com.torsavex.android.apollo
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Field
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
@@ -34,7 +34,7 @@ data class GetUserVehicleIntakeOptionsQuery(
   /**
    * The selection tree must list the same fields as OPERATION_DOCUMENT, so change both together.
    */
-  override fun rootField(): Field = Field.Builder("data", RootQueryType.type)
+  override fun rootField(): CompiledField = CompiledField.Builder("data", RootQueryType.type)
       .selections(GetUserVehicleIntakeOptionsQuerySelections.__root)
       .build()
 

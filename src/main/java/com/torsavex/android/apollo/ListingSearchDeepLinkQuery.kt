@@ -3,7 +3,7 @@ package com.torsavex.android.apollo
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.RootField
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.torsavex.android.apollo.adapter.ListingSearchDeepLinkQuery_ResponseAdapter
@@ -21,7 +21,7 @@ data class ListingSearchDeepLinkQuery(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun rootField(): RootField = RootField.Builder("data", RootQueryType.type).selections(ListingSearchDeepLinkQuerySelections.__root).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", RootQueryType.type).selections(ListingSearchDeepLinkQuerySelections.__root).build()
 
   override fun adapter(): Adapter<Data> = ListingSearchDeepLinkQuery_ResponseAdapter.Data.obj()
 

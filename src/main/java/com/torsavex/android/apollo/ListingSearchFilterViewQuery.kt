@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.RootField
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.obj
 import com.torsavex.android.apollo.adapter.ListingSearchFilterViewQuery_ResponseAdapter
 import com.torsavex.android.apollo.adapter.ListingSearchFilterViewQuery_VariablesAdapter
@@ -101,7 +101,7 @@ data class ListingSearchFilterViewQuery(
   /**
    * Describes the selections under the "data" root so results can be matched field by field.
    */
-  override fun rootField(): RootField =
-      RootField.Builder("data",
+  override fun rootField(): CompiledField =
+      CompiledField.Builder("data",
       RootQueryType.type).selections(ListingSearchFilterViewQuerySelections.__root).build()
 }

@@ -54,7 +54,7 @@ class MobileHomeScreenQuery(
         name = "data",
         type = RootQueryType.type
       )
-      .selections(selections = MobileHomeScreenQuerySelections.__root)
+      .selections(selections = MobileHomeScreenQuerySelections.mobileHomeScreenSelections)
       .build()
   }
 

@@ -52,7 +52,7 @@ class ReportUserFormQuery(
    * added to the other, or reading the response will not match what was asked for.
    */
   override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type =
-      RootQueryType.type).selections(ReportUserFormQuerySelections.root).build()
+      RootQueryType.type).selections(ReportUserFormQuerySelections.reportUserFormSelections).build()
 
   /**
    * The Optional wrappers are compared as they are, so Absent and Present(null) make two queries

@@ -80,7 +80,7 @@ data class SearchResultsPageSearchQuery(
    */
   override fun rootField(): CompiledField {
     return CompiledField.Builder("data", RootQueryType.type)
-        .selections(SearchResultsPageSearchQuerySelections.root)
+        .selections(SearchResultsPageSearchQuerySelections.srpSearchSelections)
         .build()
   }
 

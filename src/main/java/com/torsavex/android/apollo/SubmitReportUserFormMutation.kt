@@ -54,7 +54,7 @@ public data class SubmitReportUserFormMutation(
     name = "data",
     type = RootMutationType.type,
   )
-    .selections(SubmitReportUserFormMutationSelections.root)
+    .selections(SubmitReportUserFormMutationSelections.submitReportUserFormSelections)
     .build()
 
   /**

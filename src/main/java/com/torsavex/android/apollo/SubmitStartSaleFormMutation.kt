@@ -72,7 +72,7 @@ data class SubmitStartSaleFormMutation(
    */
   override fun rootField() =
     CompiledField.Builder(name = "data", type = RootMutationType.root())
-      .selections(SubmitStartSaleFormMutationSelections.selections)
+      .selections(SubmitStartSaleFormMutationSelections.submitStartSaleFormSelections)
       .build()
 
   companion object {

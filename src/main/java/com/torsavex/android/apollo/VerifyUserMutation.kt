@@ -45,7 +45,7 @@ data class VerifyUserMutation(
 
   override fun rootField() =
     CompiledField.Builder(name = "data", type = RootMutationType.root())
-      .selections(VerifyUserMutationSelections.selections)
+      .selections(VerifyUserMutationSelections.verifyUserSelections)
       .build()
 
   companion object {

@@ -43,7 +43,7 @@ class ZipFromIpQuery : Query<ZipFromIpQuery.Data> {
 
   override fun rootField() =
     CompiledField.Builder(name = "data", type = RootQueryType.root())
-      .selections(ZipFromIpQuerySelections.selections)
+      .selections(ZipFromIpQuerySelections.zipFromIpSelections)
       .build()
 
   // The query has no variables, so all instances are equal.

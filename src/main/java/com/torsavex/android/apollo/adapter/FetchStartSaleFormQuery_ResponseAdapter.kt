@@ -1,7 +1,8 @@
 package com.torsavex.android.apollo.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.BooleanExpressions
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -68,12 +69,12 @@ object FetchStartSaleFormQuery_ResponseAdapter {
             var baseFullscreenPromptProperties: BaseFullscreenPromptProperties? = null
             // Neither check depends on the other, so a response may fill both fragments, one, or
             // none.
-            if (BooleanExpressions.b(BooleanExpressions.f("BaseFullscreenPrompt"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
+            if (possibleTypes("BaseFullscreenPrompt").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 reader.rewind()
                 baseFullscreenPromptProperties = BaseFullscreenPromptPropertiesImpl_ResponseAdapter.BaseFullscreenPromptProperties.fromJson(reader, customScalarAdapters)
             }
             var userVehicleUiElementProperties: UserVehicleUiElementProperties? = null
-            if (BooleanExpressions.b(BooleanExpressions.f("UserVehicleElementProperties"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
+            if (possibleTypes("UserVehicleElementProperties").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 reader.rewind()
                 userVehicleUiElementProperties = UserVehicleUiElementPropertiesImpl_ResponseAdapter.UserVehicleUiElementProperties.fromJson(reader, customScalarAdapters)
             }

@@ -30,12 +30,12 @@ object ListingSearchFilterViewQuery_VariablesAdapter: Adapter<ListingSearchFilte
     SelectedSearchFilterInput_InputAdapter.obj().list().toJson(writer, customScalarAdapters,
         value.selectedSearchFilters)
     // resetFilters is written with its own value only when it is a Optional.Present. Otherwise it is
-    // written as false when customScalarAdapters.e().a() holds, and left out entirely when it does
+    // written as false when customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues holds, and left out entirely when it does
     // not.
     if (value.resetFilters is Optional.Present) {
       writer.name("resetFilters")
       NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, (value.resetFilters as Optional.Present))
-    } else if (customScalarAdapters.e().a()) {
+    } else if (customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues) {
       writer.name("resetFilters")
       BooleanAdapter.toJson(writer, customScalarAdapters, false)
     }

@@ -41,18 +41,18 @@ object ListingSearchResultsQuery_VariablesAdapter : Adapter<ListingSearchResults
           BooleanAdapter.present().toJson(writer, customScalarAdapters, value.detailedListingProperties)
         } else
           // Absent value: write the default when the adapter context asks for default booleans
-          if (customScalarAdapters.e().a()) {
+          if (customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues) {
             writer.name("detailedListingProperties")
             BooleanAdapter.toJson(writer, customScalarAdapters, false)
           }
     // This follows the same rule as detailedListingProperties. A Optional.Present value is written as
-    // given. Otherwise false is written when customScalarAdapters.e().a() is true, and the key is
+    // given. Otherwise false is written when customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues is true, and the key is
     // omitted when it is not.
     if (value.newFilterScreenEnabled is Optional.Present) {
           writer.name("newFilterScreenEnabled")
           BooleanAdapter.present().toJson(writer, customScalarAdapters, value.newFilterScreenEnabled)
         } else
-          if (customScalarAdapters.e().a()) {
+          if (customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues) {
             writer.name("newFilterScreenEnabled")
             BooleanAdapter.toJson(writer, customScalarAdapters, false)
           }

@@ -1,6 +1,7 @@
 package com.torsavex.android.apollo.adapter
 
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.json.JsonReader
 import com.torsavex.android.apollo.SendMessageCenterMessageMutation
 import com.torsavex.android.apollo.fragment.BaseFullscreenPromptPropertiesImpl_ResponseAdapter
@@ -62,13 +63,13 @@ object SendMessageCenterMessageMutation_ResponseAdapter {
       // Each fragment is read only when the response type matches its type condition
       return SendMessageCenterMessageMutation.SendMessageCenterMessage(
           __typename = typename,
-          baseFullscreenPromptProperties =  if (BooleanExpressions.a(BooleanExpressions.c("BaseFullscreenPrompt"), customScalarAdapters.e().c(), typename, customScalarAdapters.e(), null)) {
+          baseFullscreenPromptProperties =  if (possibleTypes("BaseFullscreenPrompt").evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)) {
               // Reached only when the type condition for BaseFullscreenPrompt holds. Otherwise
               // baseFullscreenPromptProperties is null.
               reader.rewind()
             BaseFullscreenPromptPropertiesImpl_ResponseAdapter.BaseFullscreenPromptProperties.fromJson(reader, customScalarAdapters)
           } else null,
-          messageDetailsContentProperties =  if (BooleanExpressions.a(BooleanExpressions.c("MessageDetailsContent"), customScalarAdapters.e().c(), typename, customScalarAdapters.e(), null)) {
+          messageDetailsContentProperties =  if (possibleTypes("MessageDetailsContent").evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)) {
               // Checked independently of the first fragment, so both can be filled for one
               // response.
               reader.rewind()

@@ -1,6 +1,7 @@
 package com.torsavex.android.apollo.fragment
 
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -231,9 +232,7 @@ object BaseFullscreenPromptPropertiesImpl_ResponseAdapter {
             }
             // Each inline fragment is read again from the buffered object when the typename matches it
             if (
-                BooleanExpressions.a(BooleanExpressions.c(
-                    "EditProfileButton"), customScalarAdapters.e().c(), _typename, customScalarAdapters.e(),
-                        null)
+                possibleTypes("EditProfileButton").evaluate(customScalarAdapters.adapterContext.variables(), _typename, customScalarAdapters.adapterContext, null)
             ) {
                 reader.rewind()
                 onEditProfileButton = OnEditProfileButton.fromJson(reader, customScalarAdapters)
@@ -241,15 +240,13 @@ object BaseFullscreenPromptPropertiesImpl_ResponseAdapter {
             // The checks are independent, not else-if. More than one fragment can be set, and any
             // that do not match stay null.
             if (
-                BooleanExpressions.a(BooleanExpressions.c("AuthButton"), customScalarAdapters.e().c(), _typename,
-                    customScalarAdapters.e(), null)
+                possibleTypes("AuthButton").evaluate(customScalarAdapters.adapterContext.variables(), _typename, customScalarAdapters.adapterContext, null)
             ) {
                 reader.rewind()
                 onAuthButton = OnAuthButton.fromJson(reader, customScalarAdapters)
             }
             if (
-                BooleanExpressions.a(BooleanExpressions.c("RetryButton"), customScalarAdapters.e().c(), _typename,
-                    customScalarAdapters.e(), null)
+                possibleTypes("RetryButton").evaluate(customScalarAdapters.adapterContext.variables(), _typename, customScalarAdapters.adapterContext, null)
             ) {
                 reader.rewind()
                 onRetryButton = OnRetryButton.fromJson(reader, customScalarAdapters)

@@ -26,7 +26,7 @@ import com.torsavex.android.apollo.type.adapter.StockType_ResponseAdapter
  * JSON adapters for the ListingProperties fragment types.
  */
 object ListingPropertiesImpl_ResponseAdapter {
-  object Address : Adapter<ListingProperties.Address> {
+  object Address : Adapter<com.torsavex.android.apollo.fragment.ListingProperties.Address> {
     /**
      * toJson writes the names in this order, and fromJson numbers its branches by it. A new field
      * needs an entry here, a write in toJson and a branch in fromJson.
@@ -37,7 +37,7 @@ object ListingPropertiesImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: ListingProperties.Address,
+      `value`: com.torsavex.android.apollo.fragment.ListingProperties.Address,
     ) {
       // Null values are passed on rather than skipped, so U0 is called for every field, in
       // RESPONSE_NAMES order.
@@ -59,7 +59,7 @@ object ListingPropertiesImpl_ResponseAdapter {
       GeoPoint.obj().nullable().toJson(writer, customScalarAdapters, value.geoPoint)
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingProperties.Address {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.torsavex.android.apollo.fragment.ListingProperties.Address {
       // Every field starts as null and stays null if its name never comes up, so a missing key
       // gives a null property here rather than an error.
       var city: String? = null
@@ -69,7 +69,7 @@ object ListingPropertiesImpl_ResponseAdapter {
       var streetAddress1: String? = null
       var streetAddress2: String? = null
       var zipCode: String? = null
-      var geoPoint: ListingProperties.GeoPoint? = null
+      var geoPoint: com.torsavex.android.apollo.fragment.ListingProperties.GeoPoint? = null
       // The else branch is the only way out of this loop, so reading goes on until a result
       // outside 0 to 7 comes back.
       while (true) {
@@ -91,7 +91,7 @@ object ListingPropertiesImpl_ResponseAdapter {
       }
       // The object is built from whatever was collected. Nothing here checks that any field was
       // set.
-      return ListingProperties.Address(
+      return com.torsavex.android.apollo.fragment.ListingProperties.Address(
         city = city,
         country = country,
         distanceInMiles = distanceInMiles,
@@ -104,13 +104,13 @@ object ListingPropertiesImpl_ResponseAdapter {
     }
   }
 
-  object AverageMarketRange : Adapter<ListingProperties.AverageMarketRange> {
+  object AverageMarketRange : Adapter<com.torsavex.android.apollo.fragment.ListingProperties.AverageMarketRange> {
     val RESPONSE_NAMES: List<String> = listOf("max", "min")
 
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: ListingProperties.AverageMarketRange,
+      `value`: com.torsavex.android.apollo.fragment.ListingProperties.AverageMarketRange,
     ) {
       writer.name("max")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.max)
@@ -119,7 +119,7 @@ object ListingPropertiesImpl_ResponseAdapter {
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        ListingProperties.AverageMarketRange {
+        com.torsavex.android.apollo.fragment.ListingProperties.AverageMarketRange {
       var max: Int? = null
       var min: Int? = null
       while (true) {
@@ -131,21 +131,21 @@ object ListingPropertiesImpl_ResponseAdapter {
           else -> break
         }
       }
-      return ListingProperties.AverageMarketRange(
+      return com.torsavex.android.apollo.fragment.ListingProperties.AverageMarketRange(
         max = max,
         min = min
       )
     }
   }
 
-  object Award : Adapter<ListingProperties.Award> {
+  object Award : Adapter<com.torsavex.android.apollo.fragment.ListingProperties.Award> {
     val RESPONSE_NAMES: List<String> = listOf("blurb", "detailsLinkText", "detailsLinkUrl",
         "modelYear", "name", "slug", "yearTitleText")
 
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: ListingProperties.Award,
+      `value`: com.torsavex.android.apollo.fragment.ListingProperties.Award,
     ) {
       writer.name("blurb")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.blurb)
@@ -163,17 +163,17 @@ object ListingPropertiesImpl_ResponseAdapter {
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.yearTitleText)
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingProperties.Award {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.torsavex.android.apollo.fragment.ListingProperties.Award {
       var blurb: String? = null
       var detailsLinkText: String? = null
       var detailsLinkUrl: String? = null
-      var modelYear: ListingProperties.ModelYear1? = null
+      var modelYear: com.torsavex.android.apollo.fragment.ListingProperties.ModelYear1? = null
       var name: String? = null
       var slug: String? = null
       var yearTitleText: String? = null
       while (true) {
         // Only branch 3 goes through the ModelYear1 adapter, which fits the
-        // ListingProperties.ModelYear1 type of modelYear. The other six fields are String?.
+        // com.torsavex.android.apollo.fragment.ListingProperties.ModelYear1 type of modelYear. The other six fields are String?.
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> blurb = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           1 -> detailsLinkText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -186,7 +186,7 @@ object ListingPropertiesImpl_ResponseAdapter {
           else -> break
         }
       }
-      return ListingProperties.Award(
+      return com.torsavex.android.apollo.fragment.ListingProperties.Award(
         blurb = blurb,
         detailsLinkText = detailsLinkText,
         detailsLinkUrl = detailsLinkUrl,
@@ -198,7 +198,7 @@ object ListingPropertiesImpl_ResponseAdapter {
     }
   }
 
-  object BatteryInsightsKeySpec : Adapter<ListingProperties.BatteryInsightsKeySpec> {
+  object BatteryInsightsKeySpec : Adapter<com.torsavex.android.apollo.fragment.ListingProperties.BatteryInsightsKeySpec> {
     /**
      * toolTip is listed first here, so its branch is 0. Keep toJson, this list and the branches in
      * step when adding fields.
@@ -209,7 +209,7 @@ object ListingPropertiesImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: ListingProperties.BatteryInsightsKeySpec,
+      `value`: com.torsavex.android.apollo.fragment.ListingProperties.BatteryInsightsKeySpec,
     ) {
       writer.name("toolTip")
       ToolTip.obj().nullable().toJson(writer, customScalarAdapters, value.toolTip)
@@ -226,8 +226,8 @@ object ListingPropertiesImpl_ResponseAdapter {
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        ListingProperties.BatteryInsightsKeySpec {
-      var toolTip: ListingProperties.ToolTip? = null
+        com.torsavex.android.apollo.fragment.ListingProperties.BatteryInsightsKeySpec {
+      var toolTip: com.torsavex.android.apollo.fragment.ListingProperties.ToolTip? = null
       var unit: String? = null
       var label: String? = null
       var `value`: String? = null
@@ -246,7 +246,7 @@ object ListingPropertiesImpl_ResponseAdapter {
           else -> break
         }
       }
-      return ListingProperties.BatteryInsightsKeySpec(
+      return com.torsavex.android.apollo.fragment.ListingProperties.BatteryInsightsKeySpec(
         toolTip = toolTip,
         unit = unit,
         label = label,
@@ -261,7 +261,7 @@ object ListingPropertiesImpl_ResponseAdapter {
    * Adapter for a certified pre-owned program. Every field is nullable, so a response may leave
    * out any key and still decode.
    */
-  object CertifiedPreOwnedProgram : Adapter<ListingProperties.CertifiedPreOwnedProgram> {
+  object CertifiedPreOwnedProgram : Adapter<com.torsavex.android.apollo.fragment.ListingProperties.CertifiedPreOwnedProgram> {
     /**
      * Position in this list is the branch number in fromJson: index 0 is "cpoProgramBrandName",
      * index 11 is "roadsideAssistance", index 20 is "slogan". Inserting, removing or reordering a
@@ -279,7 +279,7 @@ object ListingPropertiesImpl_ResponseAdapter {
      * twice, the later assignment wins.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        ListingProperties.CertifiedPreOwnedProgram {
+        com.torsavex.android.apollo.fragment.ListingProperties.CertifiedPreOwnedProgram {
       var cpoProgramBrandName: String? = null
       var dealerCertificationText: String? = null
       var dealerCertificationUri: String? = null
@@ -333,7 +333,7 @@ object ListingPropertiesImpl_ResponseAdapter {
       }
       // No field is checked here, so a response with none of the keys decodes to an object whose
       // fields are all null.
-      return ListingProperties.CertifiedPreOwnedProgram(
+      return com.torsavex.android.apollo.fragment.ListingProperties.CertifiedPreOwnedProgram(
         cpoProgramBrandName = cpoProgramBrandName,
         dealerCertificationText = dealerCertificationText,
         dealerCertificationUri = dealerCertificationUri,
@@ -365,7 +365,7 @@ object ListingPropertiesImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: ListingProperties.CertifiedPreOwnedProgram
+      `value`: com.torsavex.android.apollo.fragment.ListingProperties.CertifiedPreOwnedProgram
     ) {
       writer.name("cpoProgramBrandName")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.cpoProgramBrandName)
@@ -416,7 +416,7 @@ object ListingPropertiesImpl_ResponseAdapter {
    * Adapter for chart data. All seven fields are nullable and, as above, stay null when their key
    * is absent.
    */
-  object ChartData : Adapter<ListingProperties.ChartData> {
+  object ChartData : Adapter<com.torsavex.android.apollo.fragment.ListingProperties.ChartData> {
     /**
      * Index order must match the branches in fromJson: 0 is "averageMarketPrice" and 6 is
      * "yAxisTicks".
@@ -424,14 +424,14 @@ object ListingPropertiesImpl_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("averageMarketPrice",
         "averageMarketRange", "dataPoints", "xAxisRange", "xAxisTicks", "yAxisRange", "yAxisTicks")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingProperties.ChartData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.torsavex.android.apollo.fragment.ListingProperties.ChartData {
       var averageMarketPrice: Int? = null
-      var averageMarketRange: ListingProperties.AverageMarketRange? = null
-      var dataPoints: List<ListingProperties.DataPoint>? = null
-      var xAxisRange: ListingProperties.XAxisRange? = null
-      var xAxisTicks: List<ListingProperties.XAxisTick>? = null
-      var yAxisRange: ListingProperties.YAxisRange? = null
-      var yAxisTicks: List<ListingProperties.YAxisTick>? = null
+      var averageMarketRange: com.torsavex.android.apollo.fragment.ListingProperties.AverageMarketRange? = null
+      var dataPoints: List<com.torsavex.android.apollo.fragment.ListingProperties.DataPoint>? = null
+      var xAxisRange: com.torsavex.android.apollo.fragment.ListingProperties.XAxisRange? = null
+      var xAxisTicks: List<com.torsavex.android.apollo.fragment.ListingProperties.XAxisTick>? = null
+      var yAxisRange: com.torsavex.android.apollo.fragment.ListingProperties.YAxisRange? = null
+      var yAxisTicks: List<com.torsavex.android.apollo.fragment.ListingProperties.YAxisTick>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> averageMarketPrice = NullableIntAdapter.fromJson(reader, customScalarAdapters)
@@ -446,7 +446,7 @@ object ListingPropertiesImpl_ResponseAdapter {
           else -> break
         }
       }
-      return ListingProperties.ChartData(
+      return com.torsavex.android.apollo.fragment.ListingProperties.ChartData(
         averageMarketPrice = averageMarketPrice,
         averageMarketRange = averageMarketRange,
         dataPoints = dataPoints,
@@ -460,7 +460,7 @@ object ListingPropertiesImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: ListingProperties.ChartData
+      `value`: com.torsavex.android.apollo.fragment.ListingProperties.ChartData
     ) {
       // Field names are written in RESPONSE_NAMES order, and each uses the same adapter chain as
       // its fromJson branch.
@@ -486,13 +486,13 @@ object ListingPropertiesImpl_ResponseAdapter {
    * Adapter for a coordinate pair. Unlike the other adapters here, it requires both values to be
    * present.
    */
-  object Coordinates : Adapter<ListingProperties.Coordinates> {
+  object Coordinates : Adapter<com.torsavex.android.apollo.fragment.ListingProperties.Coordinates> {
     /**
      * Index 0 is "latitude" and index 1 is "longitude", matching branches 0 and 1 below.
      */
     val RESPONSE_NAMES: List<String> = listOf("latitude", "longitude")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingProperties.Coordinates {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.torsavex.android.apollo.fragment.ListingProperties.Coordinates {
       var latitude: Double? = null
       var longitude: Double? = null
       while (true) {
@@ -505,7 +505,7 @@ object ListingPropertiesImpl_ResponseAdapter {
       // The !! operators throw NullPointerException if either key never matched or its value
       // decoded as null. For example, {"latitude": 41.9} with no "longitude" fails here instead of
       // yielding a partial object.
-      return ListingProperties.Coordinates(
+      return com.torsavex.android.apollo.fragment.ListingProperties.Coordinates(
         latitude = latitude!!,
         longitude = longitude!!,
       )
@@ -518,7 +518,7 @@ object ListingPropertiesImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: ListingProperties.Coordinates
+      `value`: com.torsavex.android.apollo.fragment.ListingProperties.Coordinates
     ) {
       writer.name("latitude")
       DoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
@@ -531,7 +531,7 @@ object ListingPropertiesImpl_ResponseAdapter {
    * Each adapter reads and writes only the fields of one object. Opening and closing the JSON
    * object is left to the caller, such as the obj() wrappers used in DisplayDealer.
    */
-  object DataPoint : Adapter<ListingProperties.DataPoint> {
+  object DataPoint : Adapter<com.torsavex.android.apollo.fragment.ListingProperties.DataPoint> {
     /**
      * The position of each name is the number that selectName returns for it, so reordering this
      * list means renumbering the when branches below.
@@ -539,7 +539,7 @@ object ListingPropertiesImpl_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("x", "y")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        ListingProperties.DataPoint {
+        com.torsavex.android.apollo.fragment.ListingProperties.DataPoint {
       // A field absent from the JSON keeps this null, so an empty object gives DataPoint(null,
       // null).
       var x: Int? = null
@@ -554,7 +554,7 @@ object ListingPropertiesImpl_ResponseAdapter {
           else -> break
         }
       }
-      return ListingProperties.DataPoint(
+      return com.torsavex.android.apollo.fragment.ListingProperties.DataPoint(
         x = x,
         y = y
       )
@@ -563,7 +563,7 @@ object ListingPropertiesImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: ListingProperties.DataPoint
+      `value`: com.torsavex.android.apollo.fragment.ListingProperties.DataPoint
     ) {
       // Every field is written, including nulls, so "x" and "y" are always present in the output,
       // possibly as JSON null.
@@ -574,11 +574,11 @@ object ListingPropertiesImpl_ResponseAdapter {
     }
   }
 
-  object DealerFeatures : Adapter<ListingProperties.DealerFeatures> {
+  object DealerFeatures : Adapter<com.torsavex.android.apollo.fragment.ListingProperties.DealerFeatures> {
     val RESPONSE_NAMES: List<String> = listOf("deepLinking", "interactiveLeadForm")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        ListingProperties.DealerFeatures {
+        com.torsavex.android.apollo.fragment.ListingProperties.DealerFeatures {
       var deepLinking: Boolean? = null
       var interactiveLeadForm: Boolean? = null
 
@@ -590,7 +590,7 @@ object ListingPropertiesImpl_ResponseAdapter {
           else -> break
         }
       }
-      return ListingProperties.DealerFeatures(
+      return com.torsavex.android.apollo.fragment.ListingProperties.DealerFeatures(
         deepLinking = deepLinking,
         interactiveLeadForm = interactiveLeadForm
       )
@@ -599,7 +599,7 @@ object ListingPropertiesImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: ListingProperties.DealerFeatures
+      `value`: com.torsavex.android.apollo.fragment.ListingProperties.DealerFeatures
     ) {
       writer.name("deepLinking")
       NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.deepLinking)
@@ -608,7 +608,7 @@ object ListingPropertiesImpl_ResponseAdapter {
     }
   }
 
-  object DisplayDealer : Adapter<ListingProperties.DisplayDealer> {
+  object DisplayDealer : Adapter<com.torsavex.android.apollo.fragment.ListingProperties.DisplayDealer> {
     /**
      * Same index rule as DataPoint: "id" is at position 4, so branch 4 assigns id. Scalars come
      * first, then nested objects and lists, matching the write order in toJson.
@@ -618,7 +618,7 @@ object ListingPropertiesImpl_ResponseAdapter {
         "financing", "hours", "phones", "reviews")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        ListingProperties.DisplayDealer {
+        com.torsavex.android.apollo.fragment.ListingProperties.DisplayDealer {
       // All fifteen fields start null and stay null if their key is missing, so a partial dealer
       // object still builds.
       var customerId: String? = null
@@ -630,12 +630,12 @@ object ListingPropertiesImpl_ResponseAdapter {
       var logoUrl: String? = null
       var name: String? = null
       var status: String? = null
-      var address: ListingProperties.Address? = null
-      var dealerFeatures: ListingProperties.DealerFeatures? = null
-      var financing: ListingProperties.Financing? = null
-      var hours: List<ListingProperties.Hour?>? = null
-      var phones: List<ListingProperties.Phone?>? = null
-      var reviews: ListingProperties.Reviews? = null
+      var address: com.torsavex.android.apollo.fragment.ListingProperties.Address? = null
+      var dealerFeatures: com.torsavex.android.apollo.fragment.ListingProperties.DealerFeatures? = null
+      var financing: com.torsavex.android.apollo.fragment.ListingProperties.Financing? = null
+      var hours: List<com.torsavex.android.apollo.fragment.ListingProperties.Hour?>? = null
+      var phones: List<com.torsavex.android.apollo.fragment.ListingProperties.Phone?>? = null
+      var reviews: com.torsavex.android.apollo.fragment.ListingProperties.Reviews? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -671,7 +671,7 @@ object ListingPropertiesImpl_ResponseAdapter {
           else -> break
         }
       }
-      return ListingProperties.DisplayDealer(
+      return com.torsavex.android.apollo.fragment.ListingProperties.DisplayDealer(
         customerId = customerId,
         dealerraterAwardsBadgeUrl = dealerraterAwardsBadgeUrl,
         disclaimer = disclaimer,
@@ -693,7 +693,7 @@ object ListingPropertiesImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: ListingProperties.DisplayDealer
+      `value`: com.torsavex.android.apollo.fragment.ListingProperties.DisplayDealer
     ) {
       // The order of writes here matches RESPONSE_NAMES, so a written object read back selects the
       // names in list order.
@@ -735,12 +735,12 @@ object ListingPropertiesImpl_ResponseAdapter {
     }
   }
 
-  object Features : Adapter<ListingProperties.Features> {
+  object Features : Adapter<com.torsavex.android.apollo.fragment.ListingProperties.Features> {
     val RESPONSE_NAMES: List<String> = listOf("convenience", "entertainment", "exterior", "safety",
         "seating")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        ListingProperties.Features {
+        com.torsavex.android.apollo.fragment.ListingProperties.Features {
       // These lists may be null as a whole. Their entries use StringAdapter without nullable(), so
       // each entry is typed non-null, unlike the entries of hours and phones.
       var convenience: List<String>? = null
@@ -764,7 +764,7 @@ object ListingPropertiesImpl_ResponseAdapter {
           else -> break
         }
       }
-      return ListingProperties.Features(
+      return com.torsavex.android.apollo.fragment.ListingProperties.Features(
         convenience = convenience,
         entertainment = entertainment,
         exterior = exterior,
@@ -776,7 +776,7 @@ object ListingPropertiesImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: ListingProperties.Features
+      `value`: com.torsavex.android.apollo.fragment.ListingProperties.Features
     ) {
       // A null list is written as JSON null, not as an empty array, so null and [] stay distinct
       // after a round trip.
@@ -798,7 +798,7 @@ object ListingPropertiesImpl_ResponseAdapter {
     }
   }
 
-  object Financing : Adapter<ListingProperties.Financing> {
+  object Financing : Adapter<com.torsavex.android.apollo.fragment.ListingProperties.Financing> {
     /**
      * With a single name, selectName yields 0 for lenderPrequalEnabled. Any other result ends the
      * loop.
@@ -806,7 +806,7 @@ object ListingPropertiesImpl_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("lenderPrequalEnabled")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        ListingProperties.Financing {
+        com.torsavex.android.apollo.fragment.ListingProperties.Financing {
       // Null here can mean either an explicit JSON null or a missing key; the built object does
       // not tell them apart.
       var lenderPrequalEnabled: Boolean? = null
@@ -818,7 +818,7 @@ object ListingPropertiesImpl_ResponseAdapter {
           else -> break
         }
       }
-      return ListingProperties.Financing(
+      return com.torsavex.android.apollo.fragment.ListingProperties.Financing(
         lenderPrequalEnabled = lenderPrequalEnabled
       )
     }
@@ -826,14 +826,14 @@ object ListingPropertiesImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: ListingProperties.Financing
+      `value`: com.torsavex.android.apollo.fragment.ListingProperties.Financing
     ) {
       writer.name("lenderPrequalEnabled")
       NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.lenderPrequalEnabled)
     }
   }
 
-  object GeoPoint : Adapter<ListingProperties.GeoPoint> {
+  object GeoPoint : Adapter<com.torsavex.android.apollo.fragment.ListingProperties.GeoPoint> {
     /**
      * Order matters: selectName returns a position in this list and the when below branches on it,
      * so reordering names without renumbering the branches puts values into the wrong fields.
@@ -844,8 +844,8 @@ object ListingPropertiesImpl_ResponseAdapter {
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        ListingProperties.GeoPoint {
-      var coordinates: ListingProperties.Coordinates? = null
+        com.torsavex.android.apollo.fragment.ListingProperties.GeoPoint {
+      var coordinates: com.torsavex.android.apollo.fragment.ListingProperties.Coordinates? = null
       var srid: Int? = null
 
       // Stops at the first selectName result outside the listed indices. Fields never seen stay
@@ -859,7 +859,7 @@ object ListingPropertiesImpl_ResponseAdapter {
         }
       }
 
-      return ListingProperties.GeoPoint(
+      return com.torsavex.android.apollo.fragment.ListingProperties.GeoPoint(
         coordinates = coordinates,
         srid = srid
       )
@@ -872,7 +872,7 @@ object ListingPropertiesImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: ListingProperties.GeoPoint
+      `value`: com.torsavex.android.apollo.fragment.ListingProperties.GeoPoint
     ) {
       writer.name("coordinates")
       Coordinates.obj().nullable().toJson(writer, customScalarAdapters, value.coordinates)
@@ -882,7 +882,7 @@ object ListingPropertiesImpl_ResponseAdapter {
     }
   }
 
-  object Hour : Adapter<ListingProperties.Hour> {
+  object Hour : Adapter<com.torsavex.android.apollo.fragment.ListingProperties.Hour> {
     val RESPONSE_NAMES: List<String> = listOf(
       "day",
       "department",
@@ -891,7 +891,7 @@ object ListingPropertiesImpl_ResponseAdapter {
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        ListingProperties.Hour {
+        com.torsavex.android.apollo.fragment.ListingProperties.Hour {
       // Day and times stay raw strings; nothing here parses or checks their format.
       var day: String? = null
       var department: String? = null
@@ -908,7 +908,7 @@ object ListingPropertiesImpl_ResponseAdapter {
         }
       }
 
-      return ListingProperties.Hour(
+      return com.torsavex.android.apollo.fragment.ListingProperties.Hour(
         day = day,
         department = department,
         endAt = endAt,
@@ -919,7 +919,7 @@ object ListingPropertiesImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: ListingProperties.Hour
+      `value`: com.torsavex.android.apollo.fragment.ListingProperties.Hour
     ) {
       writer.name("day")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.day)
@@ -935,7 +935,7 @@ object ListingPropertiesImpl_ResponseAdapter {
     }
   }
 
-  object Inventory : Adapter<ListingProperties.Inventory> {
+  object Inventory : Adapter<com.torsavex.android.apollo.fragment.ListingProperties.Inventory> {
     /**
      * Indices 0 to 11 in the when below follow this order exactly; adding a name means adding its
      * branch, its constructor argument and its toJson entry.
@@ -956,20 +956,20 @@ object ListingPropertiesImpl_ResponseAdapter {
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        ListingProperties.Inventory {
+        com.torsavex.android.apollo.fragment.ListingProperties.Inventory {
       var evReportUrl: String? = null
       // Kept as a string, not a number, exactly as received.
       var epaBatteryRangeMiles: String? = null
-      var batteryInsightsKeySpecs: List<ListingProperties.BatteryInsightsKeySpec?>? = null
+      var batteryInsightsKeySpecs: List<com.torsavex.android.apollo.fragment.ListingProperties.BatteryInsightsKeySpec?>? = null
       var vin: String? = null
-      var certifiedPreOwnedProgram: ListingProperties.CertifiedPreOwnedProgram? = null
-      var displayDealer: ListingProperties.DisplayDealer? = null
-      var inventoryDisplay: ListingProperties.InventoryDisplay? = null
-      var modelYear: ListingProperties.ModelYear? = null
-      var newVehicleInventoryProgram: ListingProperties.NewVehicleInventoryProgram? = null
-      var vehicleHistoryReportDisplay: ListingProperties.VehicleHistoryReportDisplay? = null
-      var priceHistoryDisplay: ListingProperties.PriceHistoryDisplay? = null
-      var keySpecs: List<ListingProperties.KeySpec?>? = null
+      var certifiedPreOwnedProgram: com.torsavex.android.apollo.fragment.ListingProperties.CertifiedPreOwnedProgram? = null
+      var displayDealer: com.torsavex.android.apollo.fragment.ListingProperties.DisplayDealer? = null
+      var inventoryDisplay: com.torsavex.android.apollo.fragment.ListingProperties.InventoryDisplay? = null
+      var modelYear: com.torsavex.android.apollo.fragment.ListingProperties.ModelYear? = null
+      var newVehicleInventoryProgram: com.torsavex.android.apollo.fragment.ListingProperties.NewVehicleInventoryProgram? = null
+      var vehicleHistoryReportDisplay: com.torsavex.android.apollo.fragment.ListingProperties.VehicleHistoryReportDisplay? = null
+      var priceHistoryDisplay: com.torsavex.android.apollo.fragment.ListingProperties.PriceHistoryDisplay? = null
+      var keySpecs: List<com.torsavex.android.apollo.fragment.ListingProperties.KeySpec?>? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -996,7 +996,7 @@ object ListingPropertiesImpl_ResponseAdapter {
         }
       }
 
-      return ListingProperties.Inventory(
+      return com.torsavex.android.apollo.fragment.ListingProperties.Inventory(
         evReportUrl = evReportUrl,
         epaBatteryRangeMiles = epaBatteryRangeMiles,
         batteryInsightsKeySpecs = batteryInsightsKeySpecs,
@@ -1015,7 +1015,7 @@ object ListingPropertiesImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: ListingProperties.Inventory
+      `value`: com.torsavex.android.apollo.fragment.ListingProperties.Inventory
     ) {
       writer.name("evReportUrl")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.evReportUrl)
@@ -1065,10 +1065,10 @@ object ListingPropertiesImpl_ResponseAdapter {
   }
 
   /**
-   * Converts ListingProperties.InventoryDisplay to and from JSON. Every one of its 35 properties
+   * Converts com.torsavex.android.apollo.fragment.ListingProperties.InventoryDisplay to and from JSON. Every one of its 35 properties
    * is optional.
    */
-  object InventoryDisplay : Adapter<ListingProperties.InventoryDisplay> {
+  object InventoryDisplay : Adapter<com.torsavex.android.apollo.fragment.ListingProperties.InventoryDisplay> {
       /**
        * Each index in this list is the branch number in fromJson's when, so reordering,
        * inserting or removing a name shifts every later branch onto the wrong field. Change this
@@ -1118,7 +1118,7 @@ object ListingPropertiesImpl_ResponseAdapter {
        * field absent from the JSON stays null. A field that appears twice keeps its last value,
        * since each branch simply reassigns.
        */
-      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingProperties.InventoryDisplay {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.torsavex.android.apollo.fragment.ListingProperties.InventoryDisplay {
         // All locals start as null so that any field the response leaves out still yields a
         // complete object.
         var adDescription: String? = null
@@ -1187,9 +1187,9 @@ object ListingPropertiesImpl_ResponseAdapter {
 
         var virtualAppointments: Boolean? = null
 
-        var features: ListingProperties.Features? = null
+        var features: com.torsavex.android.apollo.fragment.ListingProperties.Features? = null
 
-        var priceGraph: ListingProperties.PriceGraph? = null
+        var priceGraph: com.torsavex.android.apollo.fragment.ListingProperties.PriceGraph? = null
 
         loop@ while (true) {
           // selectName returns the position of the next field's name in RESPONSE_NAMES. Any
@@ -1246,7 +1246,7 @@ object ListingPropertiesImpl_ResponseAdapter {
 
         // Arguments are passed by name, so the order here does not have to follow
         // RESPONSE_NAMES.
-        return ListingProperties.InventoryDisplay(
+        return com.torsavex.android.apollo.fragment.ListingProperties.InventoryDisplay(
           adDescription = adDescription,
           bodyStyle = bodyStyle,
           cabType = cabType,
@@ -1290,7 +1290,7 @@ object ListingPropertiesImpl_ResponseAdapter {
        * out as an explicit JSON null rather than being left out. The enclosing braces are not
        * written here, so the caller must already have begun the object.
        */
-      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListingProperties.InventoryDisplay) {
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.ListingProperties.InventoryDisplay) {
         writer.name("adDescription")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.adDescription)
         writer.name("bodyStyle")
@@ -1365,9 +1365,9 @@ object ListingPropertiesImpl_ResponseAdapter {
   }
 
   /**
-   * Converts ListingProperties.KeySpec to and from JSON. Every property is optional.
+   * Converts com.torsavex.android.apollo.fragment.ListingProperties.KeySpec to and from JSON. Every property is optional.
    */
-  object KeySpec : Adapter<ListingProperties.KeySpec> {
+  object KeySpec : Adapter<com.torsavex.android.apollo.fragment.ListingProperties.KeySpec> {
       /**
        * Index order must match the branches in KeySpec.fromJson, the same way as for
        * InventoryDisplay.
@@ -1385,10 +1385,10 @@ object ListingPropertiesImpl_ResponseAdapter {
        * Same contract as InventoryDisplay.fromJson: the object is opened and closed by the
        * caller, missing fields stay null, and a repeated field keeps its last value.
        */
-      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingProperties.KeySpec {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.torsavex.android.apollo.fragment.ListingProperties.KeySpec {
         var label: String? = null
 
-        var toolTip: ListingProperties.ToolTip1? = null
+        var toolTip: com.torsavex.android.apollo.fragment.ListingProperties.ToolTip1? = null
 
         var unit: String? = null
 
@@ -1412,7 +1412,7 @@ object ListingPropertiesImpl_ResponseAdapter {
           }
         }
 
-        return ListingProperties.KeySpec(
+        return com.torsavex.android.apollo.fragment.ListingProperties.KeySpec(
           label = label,
           toolTip = toolTip,
           unit = unit,
@@ -1426,7 +1426,7 @@ object ListingPropertiesImpl_ResponseAdapter {
        * Writes all six fields in list order, nulls included. The object braces are left to the
        * caller.
        */
-      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListingProperties.KeySpec) {
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.ListingProperties.KeySpec) {
         writer.name("label")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
         writer.name("toolTip")
@@ -1683,13 +1683,13 @@ object ListingPropertiesImpl_ResponseAdapter {
       }
   }
 
-  object NewVehicleInventoryProgram : Adapter<ListingProperties.NewVehicleInventoryProgram> {
+  object NewVehicleInventoryProgram : Adapter<com.torsavex.android.apollo.fragment.ListingProperties.NewVehicleInventoryProgram> {
     val RESPONSE_NAMES: List<String> = listOf("name", "logoUrl", "leadBoxStockPhotoUrl",
         "appendZipCodeToDeeplink", "displayLogoAsLinkModule")
 
     override
         fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        ListingProperties.NewVehicleInventoryProgram {
+        com.torsavex.android.apollo.fragment.ListingProperties.NewVehicleInventoryProgram {
       // Every field starts as null and stays null if its name never appears, so a partial object
       // is still returned instead of failing.
       var _name: String? = null
@@ -1714,7 +1714,7 @@ object ListingPropertiesImpl_ResponseAdapter {
       }
       // The result is built only after the loop, so the names can arrive in any order in the
       // input.
-      return ListingProperties.NewVehicleInventoryProgram(
+      return com.torsavex.android.apollo.fragment.ListingProperties.NewVehicleInventoryProgram(
         name = _name,
         logoUrl = _logoUrl,
         leadBoxStockPhotoUrl = _leadBoxStockPhotoUrl,
@@ -1726,7 +1726,7 @@ object ListingPropertiesImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: ListingProperties.NewVehicleInventoryProgram
+      value: com.torsavex.android.apollo.fragment.ListingProperties.NewVehicleInventoryProgram
     ) {
       // The names and adapters written here must mirror fromJson, with the same name and the same
       // adapter for each field, or a written object will not read back into the same values.
@@ -1743,13 +1743,13 @@ object ListingPropertiesImpl_ResponseAdapter {
     }
   }
 
-  object NewVehicleInventoryProgramLinks : Adapter<ListingProperties.NewVehicleInventoryProgramLinks>{
+  object NewVehicleInventoryProgramLinks : Adapter<com.torsavex.android.apollo.fragment.ListingProperties.NewVehicleInventoryProgramLinks>{
     val RESPONSE_NAMES: List<String> = listOf("primaryLinkUrl", "primaryLinkText",
         "secondaryLinkUrl", "secondaryLinkText", "tertiaryLinkUrl", "tertiaryLinkText")
 
     override
         fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        ListingProperties.NewVehicleInventoryProgramLinks {
+        com.torsavex.android.apollo.fragment.ListingProperties.NewVehicleInventoryProgramLinks {
       var _primaryLinkUrl: String? = null
       var _primaryLinkText: String? = null
       var _secondaryLinkUrl: String? = null
@@ -1769,7 +1769,7 @@ object ListingPropertiesImpl_ResponseAdapter {
           else -> break
         }
       }
-      return ListingProperties.NewVehicleInventoryProgramLinks(
+      return com.torsavex.android.apollo.fragment.ListingProperties.NewVehicleInventoryProgramLinks(
         primaryLinkUrl = _primaryLinkUrl,
         primaryLinkText = _primaryLinkText,
         secondaryLinkUrl = _secondaryLinkUrl,
@@ -1783,7 +1783,7 @@ object ListingPropertiesImpl_ResponseAdapter {
         fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: ListingProperties.NewVehicleInventoryProgramLinks
+      value: com.torsavex.android.apollo.fragment.ListingProperties.NewVehicleInventoryProgramLinks
     ) {
       writer.name("primaryLinkUrl")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.primaryLinkUrl)
@@ -1800,11 +1800,11 @@ object ListingPropertiesImpl_ResponseAdapter {
     }
   }
 
-  object Phone : Adapter<ListingProperties.Phone> {
+  object Phone : Adapter<com.torsavex.android.apollo.fragment.ListingProperties.Phone> {
     val RESPONSE_NAMES: List<String> = listOf("areaCode", "localNumber", "phoneType")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        ListingProperties.Phone {
+        com.torsavex.android.apollo.fragment.ListingProperties.Phone {
       var _areaCode: String? = null
       var _localNumber: String? = null
       var _phoneType: PhoneType? = null
@@ -1819,7 +1819,7 @@ object ListingPropertiesImpl_ResponseAdapter {
           else -> break
         }
       }
-      return ListingProperties.Phone(
+      return com.torsavex.android.apollo.fragment.ListingProperties.Phone(
         areaCode = _areaCode,
         localNumber = _localNumber,
         phoneType = _phoneType
@@ -1829,7 +1829,7 @@ object ListingPropertiesImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: ListingProperties.Phone
+      value: com.torsavex.android.apollo.fragment.ListingProperties.Phone
     ) {
       writer.name("areaCode")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.areaCode)
@@ -1840,11 +1840,11 @@ object ListingPropertiesImpl_ResponseAdapter {
     }
   }
 
-  object PriceGraph : Adapter<ListingProperties.PriceGraph> {
+  object PriceGraph : Adapter<com.torsavex.android.apollo.fragment.ListingProperties.PriceGraph> {
     val RESPONSE_NAMES: List<String> = listOf("averageMarketPrice", "listingPrice")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        ListingProperties.PriceGraph {
+        com.torsavex.android.apollo.fragment.ListingProperties.PriceGraph {
       // Both prices are kept as Int? and either may be null on its own, so code comparing them has
       // to check both.
       var _averageMarketPrice: Int? = null
@@ -1856,7 +1856,7 @@ object ListingPropertiesImpl_ResponseAdapter {
           else -> break
         }
       }
-      return ListingProperties.PriceGraph(
+      return com.torsavex.android.apollo.fragment.ListingProperties.PriceGraph(
         averageMarketPrice = _averageMarketPrice,
         listingPrice = _listingPrice
       )
@@ -1866,7 +1866,7 @@ object ListingPropertiesImpl_ResponseAdapter {
         fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: ListingProperties.PriceGraph
+      value: com.torsavex.android.apollo.fragment.ListingProperties.PriceGraph
     ) {
       writer.name("averageMarketPrice")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.averageMarketPrice)
@@ -1875,12 +1875,12 @@ object ListingPropertiesImpl_ResponseAdapter {
     }
   }
 
-  object PriceHistory : Adapter<ListingProperties.PriceHistory> {
+  object PriceHistory : Adapter<com.torsavex.android.apollo.fragment.ListingProperties.PriceHistory> {
     val RESPONSE_NAMES: List<String> = listOf("description", "insertedAt", "listPrice",
         "listPriceDisplay")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        ListingProperties.PriceHistory {
+        com.torsavex.android.apollo.fragment.ListingProperties.PriceHistory {
       var _description: String? = null
       // insertedAt is held as Any? rather than a typed value, so callers must check its runtime
       // type before using it.
@@ -1899,7 +1899,7 @@ object ListingPropertiesImpl_ResponseAdapter {
           else -> break
         }
       }
-      return ListingProperties.PriceHistory(
+      return com.torsavex.android.apollo.fragment.ListingProperties.PriceHistory(
         description = _description,
         insertedAt = _insertedAt,
         listPrice = _listPrice,
@@ -1910,7 +1910,7 @@ object ListingPropertiesImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: ListingProperties.PriceHistory
+      value: com.torsavex.android.apollo.fragment.ListingProperties.PriceHistory
     ) {
       writer.name("description")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
@@ -1924,7 +1924,7 @@ object ListingPropertiesImpl_ResponseAdapter {
     }
   }
 
-  public object PriceHistoryDisplay : Adapter<ListingProperties.PriceHistoryDisplay> {
+  public object PriceHistoryDisplay : Adapter<com.torsavex.android.apollo.fragment.ListingProperties.PriceHistoryDisplay> {
     /**
      * The position of each name is the index matched in fromJson, so reordering or inserting names
      * means renumbering the when branches.
@@ -1933,13 +1933,13 @@ object ListingPropertiesImpl_ResponseAdapter {
         "listedDays", "priceDirection", "totalPriceChangeDisplay", "chartData", "priceHistory")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        ListingProperties.PriceHistoryDisplay {
+        com.torsavex.android.apollo.fragment.ListingProperties.PriceHistoryDisplay {
       var defaultNumberOfRowsToDisplay: Int? = null
       var listedDays: String? = null
       var priceDirection: String? = null
       var totalPriceChangeDisplay: String? = null
-      var chartData: ListingProperties.ChartData? = null
-      var priceHistory: List<ListingProperties.PriceHistory?>? = null
+      var chartData: com.torsavex.android.apollo.fragment.ListingProperties.ChartData? = null
+      var priceHistory: List<com.torsavex.android.apollo.fragment.ListingProperties.PriceHistory?>? = null
 
       // Reads until selectName gives no index in RESPONSE_NAMES. Any field not read keeps its
       // null. If a name repeats, its last value wins.
@@ -1964,7 +1964,7 @@ object ListingPropertiesImpl_ResponseAdapter {
       }
       // Any field absent from the JSON is passed through as null. This type has no required
       // fields, so no input can fail here.
-      return ListingProperties.PriceHistoryDisplay(
+      return com.torsavex.android.apollo.fragment.ListingProperties.PriceHistoryDisplay(
         defaultNumberOfRowsToDisplay = defaultNumberOfRowsToDisplay,
         listedDays = listedDays,
         priceDirection = priceDirection,
@@ -1981,7 +1981,7 @@ object ListingPropertiesImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: ListingProperties.PriceHistoryDisplay,
+      `value`: com.torsavex.android.apollo.fragment.ListingProperties.PriceHistoryDisplay,
     ) {
       writer.name("defaultNumberOfRowsToDisplay")
       NullableIntAdapter.toJson(writer, customScalarAdapters,
@@ -2002,14 +2002,14 @@ object ListingPropertiesImpl_ResponseAdapter {
     }
   }
 
-  public object PrivateSeller : Adapter<ListingProperties.PrivateSeller> {
+  public object PrivateSeller : Adapter<com.torsavex.android.apollo.fragment.ListingProperties.PrivateSeller> {
     public val RESPONSE_NAMES: List<String> = listOf("firstName", "lastNameInitial", "location")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        ListingProperties.PrivateSeller {
+        com.torsavex.android.apollo.fragment.ListingProperties.PrivateSeller {
       var firstName: String? = null
       var lastNameInitial: String? = null
-      var location: ListingProperties.Location? = null
+      var location: com.torsavex.android.apollo.fragment.ListingProperties.Location? = null
 
       while (true) {
         val index = reader.selectName(RESPONSE_NAMES)
@@ -2022,7 +2022,7 @@ object ListingPropertiesImpl_ResponseAdapter {
           else -> break
         }
       }
-      return ListingProperties.PrivateSeller(
+      return com.torsavex.android.apollo.fragment.ListingProperties.PrivateSeller(
         firstName = firstName,
         lastNameInitial = lastNameInitial,
         location = location
@@ -2032,7 +2032,7 @@ object ListingPropertiesImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: ListingProperties.PrivateSeller,
+      `value`: com.torsavex.android.apollo.fragment.ListingProperties.PrivateSeller,
     ) {
       writer.name("firstName")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstName)
@@ -2046,11 +2046,11 @@ object ListingPropertiesImpl_ResponseAdapter {
   /**
    * displayName is required and value is optional.
    */
-  public object RatingsBreakdown : Adapter<ListingProperties.RatingsBreakdown> {
+  public object RatingsBreakdown : Adapter<com.torsavex.android.apollo.fragment.ListingProperties.RatingsBreakdown> {
     public val RESPONSE_NAMES: List<String> = listOf("displayName", "value")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        ListingProperties.RatingsBreakdown {
+        com.torsavex.android.apollo.fragment.ListingProperties.RatingsBreakdown {
       var displayName: String? = null
       // Backticks let the field match the `value` parameter name used by toJson.
       var `value`: Double? = null
@@ -2067,7 +2067,7 @@ object ListingPropertiesImpl_ResponseAdapter {
       }
       // A response with no displayName field leaves it null, and this !! then throws instead of
       // building a partial object.
-      return ListingProperties.RatingsBreakdown(
+      return com.torsavex.android.apollo.fragment.ListingProperties.RatingsBreakdown(
         displayName = displayName!!,
         `value` = `value`
       )
@@ -2076,7 +2076,7 @@ object ListingPropertiesImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: ListingProperties.RatingsBreakdown,
+      `value`: com.torsavex.android.apollo.fragment.ListingProperties.RatingsBreakdown,
     ) {
       writer.name("displayName")
       StringAdapter.toJson(writer, customScalarAdapters, value.displayName)
@@ -2088,11 +2088,11 @@ object ListingPropertiesImpl_ResponseAdapter {
   /**
    * Unlike Reviews1, reviewCount is required here.
    */
-  public object Reviews : Adapter<ListingProperties.Reviews> {
+  public object Reviews : Adapter<com.torsavex.android.apollo.fragment.ListingProperties.Reviews> {
     public val RESPONSE_NAMES: List<String> = listOf("averageRating", "customerId", "reviewCount")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        ListingProperties.Reviews {
+        com.torsavex.android.apollo.fragment.ListingProperties.Reviews {
       var averageRating: Double? = null
       var customerId: String? = null
       var reviewCount: Int? = null
@@ -2110,7 +2110,7 @@ object ListingPropertiesImpl_ResponseAdapter {
       }
       // reviewCount!! throws if the field never appeared. averageRating and customerId may stay
       // null.
-      return ListingProperties.Reviews(
+      return com.torsavex.android.apollo.fragment.ListingProperties.Reviews(
         averageRating = averageRating,
         customerId = customerId,
         reviewCount = reviewCount!!
@@ -2120,7 +2120,7 @@ object ListingPropertiesImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: ListingProperties.Reviews,
+      `value`: com.torsavex.android.apollo.fragment.ListingProperties.Reviews,
     ) {
       writer.name("averageRating")
       DoubleAdapter.nullable().toJson(writer, customScalarAdapters,
@@ -2133,14 +2133,14 @@ object ListingPropertiesImpl_ResponseAdapter {
     }
   }
 
-  public object Reviews1 : Adapter<ListingProperties.Reviews1> {
+  public object Reviews1 : Adapter<com.torsavex.android.apollo.fragment.ListingProperties.Reviews1> {
     public val RESPONSE_NAMES: List<String> = listOf("averageRating", "ratingsBreakdown",
         "reviewCount", "totalRecommended")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        ListingProperties.Reviews1 {
+        com.torsavex.android.apollo.fragment.ListingProperties.Reviews1 {
       var averageRating: Double? = null
-      var ratingsBreakdown: List<ListingProperties.RatingsBreakdown>? = null
+      var ratingsBreakdown: List<com.torsavex.android.apollo.fragment.ListingProperties.RatingsBreakdown>? = null
       var reviewCount: Int? = null
       var totalRecommended: Double? = null
 
@@ -2160,7 +2160,7 @@ object ListingPropertiesImpl_ResponseAdapter {
           else -> break
         }
       }
-      return ListingProperties.Reviews1(
+      return com.torsavex.android.apollo.fragment.ListingProperties.Reviews1(
         averageRating = averageRating,
         ratingsBreakdown = ratingsBreakdown,
         reviewCount = reviewCount,
@@ -2171,7 +2171,7 @@ object ListingPropertiesImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: ListingProperties.Reviews1,
+      `value`: com.torsavex.android.apollo.fragment.ListingProperties.Reviews1,
     ) {
       writer.name("averageRating")
       DoubleAdapter.nullable().toJson(writer, customScalarAdapters,
@@ -2186,13 +2186,13 @@ object ListingPropertiesImpl_ResponseAdapter {
     }
   }
 
-  public object Seller : Adapter<ListingProperties.Seller> {
+  public object Seller : Adapter<com.torsavex.android.apollo.fragment.ListingProperties.Seller> {
     public val RESPONSE_NAMES: List<String> = listOf("id", "privateSeller")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        ListingProperties.Seller {
+        com.torsavex.android.apollo.fragment.ListingProperties.Seller {
       var id: String? = null
-      var privateSeller: ListingProperties.PrivateSeller? = null
+      var privateSeller: com.torsavex.android.apollo.fragment.ListingProperties.PrivateSeller? = null
 
       while (true) {
         val index = reader.selectName(RESPONSE_NAMES)
@@ -2205,7 +2205,7 @@ object ListingPropertiesImpl_ResponseAdapter {
           else -> break
         }
       }
-      return ListingProperties.Seller(
+      return com.torsavex.android.apollo.fragment.ListingProperties.Seller(
         id = id,
         privateSeller = privateSeller
       )
@@ -2214,7 +2214,7 @@ object ListingPropertiesImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: ListingProperties.Seller,
+      `value`: com.torsavex.android.apollo.fragment.ListingProperties.Seller,
     ) {
       writer.name("id")
       StringAdapter.nullable().toJson(writer, customScalarAdapters, value.id)
@@ -2224,7 +2224,7 @@ object ListingPropertiesImpl_ResponseAdapter {
     }
   }
 
-  public object ToolTip : Adapter<ListingProperties.ToolTip> {
+  public object ToolTip : Adapter<com.torsavex.android.apollo.fragment.ListingProperties.ToolTip> {
     /**
      * Positions in this list are the branch numbers in fromJson. Reordering or inserting a name
      * means renumbering those branches, or values land in the wrong field.
@@ -2236,7 +2236,7 @@ object ListingPropertiesImpl_ResponseAdapter {
      * then a result outside the list once no names remain, giving title = "A", text = "B" and the
      * other three null.
      */
-    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingProperties.ToolTip {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.torsavex.android.apollo.fragment.ListingProperties.ToolTip {
       var _text: String? = null
       var _title: String? = null
       var _linkText: String? = null
@@ -2255,7 +2255,7 @@ object ListingPropertiesImpl_ResponseAdapter {
         }
       }
       // A key sent twice keeps the value read last.
-      return ListingProperties.ToolTip(
+      return com.torsavex.android.apollo.fragment.ListingProperties.ToolTip(
         text = _text,
         title = _title,
         linkText = _linkText,
@@ -2267,7 +2267,7 @@ object ListingPropertiesImpl_ResponseAdapter {
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: ListingProperties.ToolTip,
+      value: com.torsavex.android.apollo.fragment.ListingProperties.ToolTip,
     ) {
       // Every field is written even when null, so the output always carries all five names, in
       // RESPONSE_NAMES order.
@@ -2284,14 +2284,14 @@ object ListingPropertiesImpl_ResponseAdapter {
     }
   }
 
-  public object ToolTip1 : Adapter<ListingProperties.ToolTip1> {
+  public object ToolTip1 : Adapter<com.torsavex.android.apollo.fragment.ListingProperties.ToolTip1> {
     /**
      * The same five names as ToolTip but in a different order, so the indices differ. Branch
      * numbers from ToolTip cannot be copied here.
      */
     public val RESPONSE_NAMES: List<String> = listOf("articleSlug", "articleUrl", "linkText", "text", "title")
 
-    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingProperties.ToolTip1 {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.torsavex.android.apollo.fragment.ListingProperties.ToolTip1 {
       var _articleSlug: String? = null
       var _articleUrl: String? = null
       var _linkText: String? = null
@@ -2308,7 +2308,7 @@ object ListingPropertiesImpl_ResponseAdapter {
           else -> break
         }
       }
-      return ListingProperties.ToolTip1(
+      return com.torsavex.android.apollo.fragment.ListingProperties.ToolTip1(
         articleSlug = _articleSlug,
         articleUrl = _articleUrl,
         linkText = _linkText,
@@ -2320,7 +2320,7 @@ object ListingPropertiesImpl_ResponseAdapter {
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: ListingProperties.ToolTip1,
+      value: com.torsavex.android.apollo.fragment.ListingProperties.ToolTip1,
     ) {
       writer.name("articleSlug")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.articleSlug)
@@ -2335,7 +2335,7 @@ object ListingPropertiesImpl_ResponseAdapter {
     }
   }
 
-  public object VehicleHistoryReportDisplay : Adapter<ListingProperties.VehicleHistoryReportDisplay> {
+  public object VehicleHistoryReportDisplay : Adapter<com.torsavex.android.apollo.fragment.ListingProperties.VehicleHistoryReportDisplay> {
     /**
      * Booleans and strings are mixed in this list. Each index must pair with the adapter of
      * matching type, e.g. 3 is linkContent and read as a string.
@@ -2344,7 +2344,7 @@ object ListingPropertiesImpl_ResponseAdapter {
         "linkContent", "reportUrl", "reportSource", "oneOwner", "freeReport")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        ListingProperties.VehicleHistoryReportDisplay {
+        com.torsavex.android.apollo.fragment.ListingProperties.VehicleHistoryReportDisplay {
       var _noAccidents: Boolean? = null
       var _cleanTitle: Boolean? = null
       var _personalUse: Boolean? = null
@@ -2368,7 +2368,7 @@ object ListingPropertiesImpl_ResponseAdapter {
           else -> break
         }
       }
-      return ListingProperties.VehicleHistoryReportDisplay(
+      return com.torsavex.android.apollo.fragment.ListingProperties.VehicleHistoryReportDisplay(
         noAccidents = _noAccidents,
         cleanTitle = _cleanTitle,
         personalUse = _personalUse,
@@ -2383,7 +2383,7 @@ object ListingPropertiesImpl_ResponseAdapter {
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: ListingProperties.VehicleHistoryReportDisplay,
+      value: com.torsavex.android.apollo.fragment.ListingProperties.VehicleHistoryReportDisplay,
     ) {
       // Each writer.name must be followed by exactly one value write, or the following names
       // attach to the wrong values.
@@ -2410,10 +2410,10 @@ object ListingPropertiesImpl_ResponseAdapter {
    * max comes before min, so index 0 is max. The reader does not compare the two, and either may
    * be null independently.
    */
-  public object XAxisRange : Adapter<ListingProperties.XAxisRange> {
+  public object XAxisRange : Adapter<com.torsavex.android.apollo.fragment.ListingProperties.XAxisRange> {
     public val RESPONSE_NAMES: List<String> = listOf("max", "min")
 
-    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingProperties.XAxisRange {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.torsavex.android.apollo.fragment.ListingProperties.XAxisRange {
       var _max: Int? = null
       var _min: Int? = null
       while (true) {
@@ -2423,7 +2423,7 @@ object ListingPropertiesImpl_ResponseAdapter {
           else -> break
         }
       }
-      return ListingProperties.XAxisRange(
+      return com.torsavex.android.apollo.fragment.ListingProperties.XAxisRange(
         max = _max,
         min = _min
       )
@@ -2432,7 +2432,7 @@ object ListingPropertiesImpl_ResponseAdapter {
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: ListingProperties.XAxisRange,
+      value: com.torsavex.android.apollo.fragment.ListingProperties.XAxisRange,
     ) {
       writer.name("max")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.max)
@@ -2445,10 +2445,10 @@ object ListingPropertiesImpl_ResponseAdapter {
    * label and value are read separately, so a tick can carry a label with a null value or the
    * reverse.
    */
-  public object XAxisTick : Adapter<ListingProperties.XAxisTick> {
+  public object XAxisTick : Adapter<com.torsavex.android.apollo.fragment.ListingProperties.XAxisTick> {
     public val RESPONSE_NAMES: List<String> = listOf("label", "value")
 
-    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingProperties.XAxisTick {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.torsavex.android.apollo.fragment.ListingProperties.XAxisTick {
       var _label: String? = null
       var _value: Int? = null
       while (true) {
@@ -2459,7 +2459,7 @@ object ListingPropertiesImpl_ResponseAdapter {
           else -> break
         }
       }
-      return ListingProperties.XAxisTick(
+      return com.torsavex.android.apollo.fragment.ListingProperties.XAxisTick(
         label = _label,
         value = _value
       )
@@ -2468,7 +2468,7 @@ object ListingPropertiesImpl_ResponseAdapter {
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: ListingProperties.XAxisTick,
+      value: com.torsavex.android.apollo.fragment.ListingProperties.XAxisTick,
     ) {
       writer.name("label")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
@@ -2481,10 +2481,10 @@ object ListingPropertiesImpl_ResponseAdapter {
    * The same layout as XAxisRange but a separate adapter for the Y axis type. A change to one does
    * not carry over to the other.
    */
-  public object YAxisRange : Adapter<ListingProperties.YAxisRange> {
+  public object YAxisRange : Adapter<com.torsavex.android.apollo.fragment.ListingProperties.YAxisRange> {
     public val RESPONSE_NAMES: List<String> = listOf("max", "min")
 
-    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingProperties.YAxisRange {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.torsavex.android.apollo.fragment.ListingProperties.YAxisRange {
       var _max: Int? = null
       var _min: Int? = null
       while (true) {
@@ -2494,7 +2494,7 @@ object ListingPropertiesImpl_ResponseAdapter {
           else -> break
         }
       }
-      return ListingProperties.YAxisRange(
+      return com.torsavex.android.apollo.fragment.ListingProperties.YAxisRange(
         max = _max,
         min = _min
       )
@@ -2503,7 +2503,7 @@ object ListingPropertiesImpl_ResponseAdapter {
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: ListingProperties.YAxisRange,
+      value: com.torsavex.android.apollo.fragment.ListingProperties.YAxisRange,
     ) {
       writer.name("max")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.max)
@@ -2515,10 +2515,10 @@ object ListingPropertiesImpl_ResponseAdapter {
   /**
    * Mirrors XAxisTick for the Y axis, with label at 0 and value at 1.
    */
-  public object YAxisTick : Adapter<ListingProperties.YAxisTick> {
+  public object YAxisTick : Adapter<com.torsavex.android.apollo.fragment.ListingProperties.YAxisTick> {
     public val RESPONSE_NAMES: List<String> = listOf("label", "value")
 
-    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingProperties.YAxisTick {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.torsavex.android.apollo.fragment.ListingProperties.YAxisTick {
       var _label: String? = null
       var _value: Int? = null
       while (true) {
@@ -2528,7 +2528,7 @@ object ListingPropertiesImpl_ResponseAdapter {
           else -> break
         }
       }
-      return ListingProperties.YAxisTick(
+      return com.torsavex.android.apollo.fragment.ListingProperties.YAxisTick(
         label = _label,
         value = _value
       )
@@ -2537,7 +2537,7 @@ object ListingPropertiesImpl_ResponseAdapter {
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: ListingProperties.YAxisTick,
+      value: com.torsavex.android.apollo.fragment.ListingProperties.YAxisTick,
     ) {
       writer.name("label")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)

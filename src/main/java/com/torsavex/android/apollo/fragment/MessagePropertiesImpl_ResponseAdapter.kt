@@ -1,6 +1,7 @@
 package com.torsavex.android.apollo.fragment
 
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -40,12 +41,7 @@ public object MessagePropertiesImpl_ResponseAdapter {
       var onSentMessage: com.torsavex.android.apollo.fragment.MessageProperties.OnSentMessage? = null
       // The condition takes "SentMessage" together with the __typename read above. The other two
       // branches follow the same pattern with their own type names.
-      if (BooleanExpressions.a(
-              BooleanExpressions.c(
-              "SentMessage",
-            ), customScalarAdapters.e().c(), __typename,
-              customScalarAdapters.e(),
-              null, ) &&
+      if (possibleTypes("SentMessage").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null) &&
             true) {
         // This call comes once per matched branch, right before that branch's fromJson, so keep
         // each pair together.
@@ -54,24 +50,14 @@ public object MessagePropertiesImpl_ResponseAdapter {
       }
 
       var onReceivedMessage: com.torsavex.android.apollo.fragment.MessageProperties.OnReceivedMessage? = null
-      if (BooleanExpressions.a(
-              BooleanExpressions.c(
-              "ReceivedMessage",
-            ), customScalarAdapters.e().c(), __typename,
-              customScalarAdapters.e(),
-              null, ) &&
+      if (possibleTypes("ReceivedMessage").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null) &&
             true) {
         reader.rewind()
         onReceivedMessage = OnReceivedMessage.fromJson(reader, customScalarAdapters)
       }
 
       var onAutomatedMessage: com.torsavex.android.apollo.fragment.MessageProperties.OnAutomatedMessage? = null
-      if (BooleanExpressions.a(
-              BooleanExpressions.c(
-              "AutomatedMessage",
-            ), customScalarAdapters.e().c(), __typename,
-              customScalarAdapters.e(),
-              null, ) &&
+      if (possibleTypes("AutomatedMessage").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null) &&
             true) {
         reader.rewind()
         onAutomatedMessage = OnAutomatedMessage.fromJson(reader, customScalarAdapters)

@@ -1,7 +1,8 @@
 package com.torsavex.android.apollo.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.BooleanExpressions
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -41,25 +42,13 @@ object NavigationLinkPropertiesImpl_ResponseAdapter {
       // The two checks are independent. A typename matching "NavigateLink" fills onNavigateLink,
       // one matching "ReportLink" fills onReportLink, and a typename matching neither leaves both
       // null.
-      if (BooleanExpressions.b(
-          BooleanExpressions.f("NavigateLink"),
-          customScalarAdapters.c,
-          _typename,
-          customScalarAdapters.d,
-          null
-      )) {
+      if (possibleTypes("NavigateLink").evaluate(customScalarAdapters.falseVariables, _typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // Keep reader.rewind() directly before the nested fromJson. Every adapter here calls it before
         // handing the same reader to another adapter.
         reader.rewind()
         onNavigateLink = NavigationLinkPropertiesImpl_ResponseAdapter.OnNavigateLink.fromJson(reader, customScalarAdapters)
       }
-      if (BooleanExpressions.b(
-          BooleanExpressions.f("ReportLink"),
-          customScalarAdapters.c,
-          _typename,
-          customScalarAdapters.d,
-          null
-      )) {
+      if (possibleTypes("ReportLink").evaluate(customScalarAdapters.falseVariables, _typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         onReportLink = NavigationLinkPropertiesImpl_ResponseAdapter.OnReportLink.fromJson(reader, customScalarAdapters)
       }

@@ -28,7 +28,7 @@ object BlockUserRequestMutationSelections {
     CompiledFragment.Builder(
       typeCondition = "BaseFullscreenPrompt", 
       possibleTypes = listOf("BaseFullscreenPrompt")
-    ).selections(BaseFullscreenPromptPropertiesSelections.selections).build(),
+    ).selections(BaseFullscreenPromptPropertiesSelections.__root).build(),
     CompiledFragment.Builder(
       typeCondition = "ConversationContent", 
       possibleTypes = listOf("ConversationContent")

@@ -28,7 +28,7 @@ object FetchMakeOfferLeadFormQuerySelections {
       typeCondition = "AbstractElementProperties", 
       possibleTypes = listOf("ElementProperties", "LeadForm", "OemLinkModule",
           "UserVehicleElementProperties")
-    ).selections(ElementPropertiesSelections.selections).build()
+    ).selections(ElementPropertiesSelections.fields).build()
   )
 
   /**

@@ -28,7 +28,7 @@ object FetchMakeOfferMessageFormQuerySelections {
     CompiledFragment.Builder(
       typeCondition = "BaseFullscreenPrompt", 
       possibleTypes = listOf("BaseFullscreenPrompt")
-    ).selections(BaseFullscreenPromptPropertiesSelections.selections).build(),
+    ).selections(BaseFullscreenPromptPropertiesSelections.__root).build(),
     CompiledFragment.Builder(
       typeCondition = "UserVehicleElementProperties", 
       possibleTypes = listOf("UserVehicleElementProperties")

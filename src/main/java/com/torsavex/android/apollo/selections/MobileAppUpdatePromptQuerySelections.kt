@@ -34,7 +34,7 @@ object MobileAppUpdatePromptQuerySelections {
 
   /**
    * Same pattern as analyticsContextSelections, applying
-   * BaseFullscreenPromptPropertiesSelections.root when the type is BaseFullscreenPrompt.
+   * BaseFullscreenPromptPropertiesSelections.__root when the type is BaseFullscreenPrompt.
    */
   private val fullScreenPromptSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
@@ -44,7 +44,7 @@ object MobileAppUpdatePromptQuerySelections {
     CompiledFragment.Builder(
       typeCondition = "BaseFullscreenPrompt",
       possibleTypes = listOf("BaseFullscreenPrompt")
-    ).selections(BaseFullscreenPromptPropertiesSelections.root)
+    ).selections(BaseFullscreenPromptPropertiesSelections.__root)
     .build()
   )
 

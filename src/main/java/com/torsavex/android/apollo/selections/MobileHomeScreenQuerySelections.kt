@@ -58,7 +58,7 @@ object MobileHomeScreenQuerySelections {
 
   /**
    * __typename is selected alongside the fragment so each section can be matched to
-   * ListingSearchFilterViewSection before FilterSectionPropertiesSelections.root applies.
+   * ListingSearchFilterViewSection before FilterSectionPropertiesSelections.fields applies.
    */
   private val filterSectionSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
@@ -68,12 +68,12 @@ object MobileHomeScreenQuerySelections {
     CompiledFragment.Builder(
       typeCondition = "ListingSearchFilterViewSection",
       possibleTypes = listOf("ListingSearchFilterViewSection")
-    ).selections(FilterSectionPropertiesSelections.root)
+    ).selections(FilterSectionPropertiesSelections.fields)
     .build()
   )
 
   /**
-   * Same pattern for the reset inputs, applying SelectedSearchFilterPropertiesSelections.root to
+   * Same pattern for the reset inputs, applying SelectedSearchFilterPropertiesSelections.__root to
    * SelectedSearchFilter entries.
    */
   private val selectedFilterSelections: List<CompiledSelection> = listOf(
@@ -84,7 +84,7 @@ object MobileHomeScreenQuerySelections {
     CompiledFragment.Builder(
       typeCondition = "SelectedSearchFilter",
       possibleTypes = listOf("SelectedSearchFilter")
-    ).selections(SelectedSearchFilterPropertiesSelections.root)
+    ).selections(SelectedSearchFilterPropertiesSelections.__root)
     .build()
   )
 

@@ -1,10 +1,10 @@
 package com.torsavex.android.apollo.selections
 
-import com.apollographql.apollo3.api.Argument
-import com.apollographql.apollo3.api.Field
-import com.apollographql.apollo3.api.InlineFragment
-import com.apollographql.apollo3.api.Selection
-import com.apollographql.apollo3.api.Variable
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
 import com.torsavex.android.apollo.fragment.selections.UserVehicleFragmentSelections
 import com.torsavex.android.apollo.type.GraphQLString
@@ -18,8 +18,8 @@ object MoveUserVehiclePhotoMutationSelections {
    * "UserVehicle".
    */
   private val __moveUserVehiclePhoto = listOf(
-    Field.Builder("__typename", GraphQLString.type.notNull()).build(),
-    InlineFragment.Builder(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder(
       "UserVehicle",
       listOf("UserVehicle")
     ).selections(UserVehicleFragmentSelections.__root).build()
@@ -29,13 +29,13 @@ object MoveUserVehiclePhotoMutationSelections {
    * The alias puts the result under "userVehicle". The three variable names must match the
    * operation's declared variables.
    */
-  val __root: List<Selection> = listOf(
-    Field.Builder("moveUserVehiclePhoto", UserVehicle.type)
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("moveUserVehiclePhoto", UserVehicle.type)
     .alias("userVehicle")
     .arguments(listOf(
-      Argument.Builder("newIndex", Variable("newIndex")).build(),
-      Argument.Builder("photoId", Variable("photoId")).build(),
-      Argument.Builder("userVehicleId", Variable("userVehicleId")).build()
+      CompiledArgument.Builder("newIndex", CompiledVariable("newIndex")).build(),
+      CompiledArgument.Builder("photoId", CompiledVariable("photoId")).build(),
+      CompiledArgument.Builder("userVehicleId", CompiledVariable("userVehicleId")).build()
         ))
     .selections(__moveUserVehiclePhoto).build()
   )

@@ -1,7 +1,7 @@
 package com.torsavex.android.apollo.selections
 
-import com.apollographql.apollo3.api.Field
-import com.apollographql.apollo3.api.Selection
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
 import com.torsavex.android.apollo.type.Disclaimers
 import com.torsavex.android.apollo.type.GraphQLString
 
@@ -12,11 +12,11 @@ object P2PDisclaimerQuerySelections {
    * Both disclaimer texts may be null, and so may the "disclaimers" object itself.
    */
   private val __disclaimers = listOf(
-    Field.Builder("privateListingDetails", GraphQLString.type).build(),
-    Field.Builder("privateListingLookup", GraphQLString.type).build()
+    CompiledField.Builder("privateListingDetails", GraphQLString.type).build(),
+    CompiledField.Builder("privateListingLookup", GraphQLString.type).build()
   )
 
-  val __root: List<Selection> = listOf(
-    Field.Builder("disclaimers", Disclaimers.type).selections(__disclaimers).build()
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("disclaimers", Disclaimers.type).selections(__disclaimers).build()
   )
 }

@@ -1,10 +1,10 @@
 package com.torsavex.android.apollo.selections
 
-import com.apollographql.apollo3.api.Argument
-import com.apollographql.apollo3.api.Field
-import com.apollographql.apollo3.api.InlineFragment
-import com.apollographql.apollo3.api.Selection
-import com.apollographql.apollo3.api.Variable
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
 import com.torsavex.android.apollo.fragment.selections.ListingPropertiesSelections
@@ -21,16 +21,16 @@ object RecommendedQuerySelections {
    * "Listing".
    */
   private val __listing = listOf(
-    Field.Builder("__typename", GraphQLString.type.notNull()).build(),
-    InlineFragment.Builder(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder(
       "Listing",
       listOf("Listing")
     ).selections(ListingPropertiesSelections.__root).build()
   )
 
   private val __getRecommendedListings = listOf(
-    Field.Builder("similarity", GraphQLFloat.type).build(),
-    Field.Builder("listing", Listing.type).selections(__listing).build()
+    CompiledField.Builder("similarity", GraphQLFloat.type).build(),
+    CompiledField.Builder("listing", Listing.type).selections(__listing).build()
   )
 
   /**
@@ -38,11 +38,11 @@ object RecommendedQuerySelections {
    * null, so no results can only arrive as an empty list. Within an element, "similarity" and
    * "listing" may still be null.
    */
-  val __root: List<Selection> = listOf(
-    Field.Builder("getRecommendedListings", Recommendation.type.notNull().list().notNull())
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("getRecommendedListings", Recommendation.type.notNull().list().notNull())
     .alias("recommendations")
     .arguments(listOf(
-      Argument.Builder("tripId", Variable("tripId")).build()
+      CompiledArgument.Builder("tripId", CompiledVariable("tripId")).build()
         ))
     .selections(__getRecommendedListings).build()
   )

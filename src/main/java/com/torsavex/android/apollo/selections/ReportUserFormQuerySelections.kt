@@ -25,7 +25,7 @@ object ReportUserFormQuerySelections {
     CompiledFragment.Builder(
       typeCondition = "AbstractElementProperties",
       possibleTypes = listOf("ElementProperties","LeadForm","OemLinkModule","UserVehicleElementProperties")
-    ).selections(ElementPropertiesSelections.root)
+    ).selections(ElementPropertiesSelections.fields)
     .build()
   )
 

@@ -102,7 +102,7 @@ public object SearchResultsPageSearchQuerySelections {
     CompiledFragment.Builder(
       typeCondition = "SelectedSearchFilter",
       possibleTypes = listOf("SelectedSearchFilter")
-    ).selections(SelectedSearchFilterPropertiesSelections.fields).build()
+    ).selections(SelectedSearchFilterPropertiesSelections.__root).build()
   )
 
   /**

@@ -30,7 +30,7 @@ public object SubmitMakeOfferLeadFormMutationSelections {
     CompiledFragment.Builder(
       typeCondition = "BaseFullscreenPrompt",
       possibleTypes = listOf("BaseFullscreenPrompt")
-    ).selections(BaseFullscreenPromptPropertiesSelections.fields).build(),
+    ).selections(BaseFullscreenPromptPropertiesSelections.__root).build(),
     CompiledFragment.Builder(
       typeCondition = "AbstractElementProperties",
       possibleTypes = listOf(

@@ -31,7 +31,7 @@ public object SubmitMakeOfferMessageFormMutationSelections {
     CompiledFragment.Builder(
       typeCondition = "BaseFullscreenPrompt",
       possibleTypes = listOf("BaseFullscreenPrompt")
-    ).selections(BaseFullscreenPromptPropertiesSelections.fields).build(),
+    ).selections(BaseFullscreenPromptPropertiesSelections.__root).build(),
     CompiledFragment.Builder(
       typeCondition = "SubmitMakeOfferMessageFormSuccess",
       possibleTypes = listOf("SubmitMakeOfferMessageFormSuccess")
@@ -39,7 +39,7 @@ public object SubmitMakeOfferMessageFormMutationSelections {
     CompiledFragment.Builder(
       typeCondition = "UserVehicleElementProperties",
       possibleTypes = listOf("UserVehicleElementProperties")
-    ).selections(UserVehicleUiElementPropertiesSelections.userVehicleUiElementSelections).build()
+    ).selections(UserVehicleUiElementPropertiesSelections.selections).build()
   )
 
   /**

@@ -30,13 +30,13 @@ object SubmitStartSaleFormMutationSelections {
         typeCondition = "BaseFullscreenPrompt",
         possibleTypes = listOf("BaseFullscreenPrompt")
       )
-      .selections(BaseFullscreenPromptPropertiesSelections.selections)
+      .selections(BaseFullscreenPromptPropertiesSelections.__root)
       .build(),
 		CompiledFragment.Builder(
         typeCondition = "UserVehicleElementProperties",
         possibleTypes = listOf("UserVehicleElementProperties")
       )
-      .selections(UserVehicleUiElementPropertiesSelections.userVehicleUiElementSelections)
+      .selections(UserVehicleUiElementPropertiesSelections.selections)
       .build()
 		)
 

@@ -43,7 +43,7 @@ object VehicleDetailsViewQuerySelections {
         typeCondition = "BaseFullscreenPrompt",
         possibleTypes = listOf("BaseFullscreenPrompt")
       )
-      .selections(BaseFullscreenPromptPropertiesSelections.selections)
+      .selections(BaseFullscreenPromptPropertiesSelections.__root)
       .build()
 		)
 

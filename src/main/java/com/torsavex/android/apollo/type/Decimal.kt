@@ -5,9 +5,6 @@ import com.apollographql.apollo3.api.CustomScalarType
 
 public class Decimal {
     public companion object {
-        /**
-         * Built from two strings rather than through a_2, unlike neighbouring types.
-         */
         public val type: CustomScalarType = CustomScalarType("Decimal", "kotlin.Double")
     }
 }

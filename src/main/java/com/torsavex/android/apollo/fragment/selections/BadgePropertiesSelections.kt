@@ -36,7 +36,7 @@ object BadgePropertiesSelections {
             typeCondition = "Explainer",
             possibleTypes = listOf("Explainer")
         ).selections(
-            selections = ExplainerPropertiesSelections.getFields()
+            selections = ExplainerPropertiesSelections.fields()
         ).build()
     )
 

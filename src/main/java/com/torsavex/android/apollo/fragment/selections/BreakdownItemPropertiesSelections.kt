@@ -21,7 +21,7 @@ object BreakdownItemPropertiesSelections {
             typeCondition = "Rating",
             possibleTypes = listOf("Rating")
         ).selections(
-            selections = RatingPropertiesSelections.getSelections()
+            selections = RatingPropertiesSelections.selections()
         ).build()
     )
 

@@ -26,7 +26,7 @@ object DealGaugeModulePropertiesSelections {
             typeCondition = "DealGaugePopover",
             possibleTypes = listOf("DealGaugePopover")
         ).selections(
-            selections = DealGaugePopoverPropertiesSelections.getGaugeSelections()
+            selections = DealGaugePopoverPropertiesSelections.gaugeSelections()
         ).build()
     )
 
@@ -52,7 +52,7 @@ object DealGaugeModulePropertiesSelections {
             typeCondition = "DealGaugeProgressBars",
             possibleTypes = listOf("DealGaugeProgressBars")
         ).selections(
-            selections = DealGaugeProgressBarsPropertiesSelections.getProgressBarSelections()
+            selections = DealGaugeProgressBarsPropertiesSelections.progressBarSelections()
         ).build()
     )
 

@@ -25,7 +25,7 @@ internal object DealersInfoAdvancedPropertiesSelections {
         "TruncatedGallery"
       )
     ).selections(
-      TruncatedGalleryPropertiesSelections.__root
+      TruncatedGalleryPropertiesSelections.fields
     ).build()
   )
 

@@ -164,7 +164,7 @@ internal object DealersInfoPropertiesSelections {
         "Rating"
       )
     ).selections(
-      RatingPropertiesSelections.__root
+      RatingPropertiesSelections.selections
     ).build()
   )
 
@@ -183,7 +183,7 @@ internal object DealersInfoPropertiesSelections {
         "Tooltip"
       )
     ).selections(
-      TooltipPropertiesSelections.__root
+      TooltipPropertiesSelections.fields
     ).build()
   )
 

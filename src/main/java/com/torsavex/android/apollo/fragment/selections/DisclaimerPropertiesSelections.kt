@@ -26,7 +26,7 @@ internal object DisclaimerPropertiesSelections {
         "SubmitLink"
       )
     ).selections(
-      NavigationLinkPropertiesSelections.__root
+      NavigationLinkPropertiesSelections.selections
     ).build()
   )
 

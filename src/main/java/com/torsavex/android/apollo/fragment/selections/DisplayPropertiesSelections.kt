@@ -23,7 +23,7 @@ internal object DisplayPropertiesSelections {
         "InlineLink"
       )
     ).selections(
-      InlineLinkPropertiesSelections.__root
+      InlineLinkPropertiesSelections.selections
     ).build()
   )
 

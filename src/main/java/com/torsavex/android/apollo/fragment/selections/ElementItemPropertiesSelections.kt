@@ -74,7 +74,7 @@ internal object ElementItemPropertiesSelections {
       listOf(
       CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledFragment.Builder("LayeredImage", listOf("LayeredImage")).selections(
-          LayeredImagePropertiesSelections.selections).build(),
+          LayeredImagePropertiesSelections.layeredImageSelections).build(),
       )
 
   private val mediaElementSelections: List<CompiledSelection> =

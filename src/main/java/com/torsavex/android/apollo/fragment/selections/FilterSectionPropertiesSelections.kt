@@ -32,7 +32,7 @@ internal object FilterSectionPropertiesSelections {
       CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledFragment.Builder("ListingSearchFilterUnion", listOf("DualRangeComponent",
           "GeoComponent", "KeywordComponent", "MultiSelectComponent", "RangeComponent",
-          "SingleSelectComponent", "TextComponent", "ToggleComponent")).selections(ComponentPropertiesSelections.fields).build(),
+          "SingleSelectComponent", "TextComponent", "ToggleComponent")).selections(ComponentPropertiesSelections.__root).build(),
       )
 
   /**

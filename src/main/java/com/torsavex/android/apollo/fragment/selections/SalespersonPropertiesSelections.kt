@@ -52,7 +52,7 @@ public object SalespersonPropertiesSelections {
     CompiledFragment.Builder(
       typeCondition = "Rating",
       possibleTypes = listOf("Rating")
-    ).selections(RatingPropertiesSelections.fields).build()
+    ).selections(RatingPropertiesSelections.selections).build()
   )
 
   private val mediaElementSelections: List<CompiledSelection> = listOf(

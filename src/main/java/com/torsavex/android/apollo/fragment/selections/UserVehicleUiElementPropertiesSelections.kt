@@ -43,7 +43,7 @@ object UserVehicleUiElementPropertiesSelections {
     CompiledFragment.Builder(
       typeCondition = "Stack", 
       possibleTypes = listOf("Stack")
-    ).selections(Stack1Selections.selections).build()
+    ).selections(Stack1Selections.fields).build()
   )
 
   /**
@@ -63,7 +63,7 @@ object UserVehicleUiElementPropertiesSelections {
           "GalleryElement", "Iframe", "LayeredImage", "MediaElement", "MonthlyPayment",
           "NumericEntry", "Rating", "SalespersonSelection", "ServerInput", "Stack", "TableElement",
           "Text", "TextDisplay", "TextEntry")
-    ).selections(ElementItemPropertiesSelections.selections).build(),
+    ).selections(ElementItemPropertiesSelections.fields).build(),
     CompiledFragment.Builder(
       typeCondition = "Stack", 
       possibleTypes = listOf("Stack")

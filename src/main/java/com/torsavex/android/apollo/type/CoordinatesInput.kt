@@ -1,0 +1,6 @@
+package com.torsavex.android.apollo.type
+
+data class CoordinatesInput(
+  val latitude: Double,
+  val longitude: Double
+)
