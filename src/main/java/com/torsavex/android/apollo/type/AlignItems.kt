@@ -21,7 +21,7 @@ enum class AlignItems(val rawValue: String) {
     /**
      * Maps a raw String value to an item of this enum, or UNKNOWN__ if none matches.
      */
-    fun fromRawValue(rawValue: String): AlignItems = entries.find {
+    fun safeValueOf(rawValue: String): AlignItems = entries.find {
         // Match is exact and case-sensitive, so "center" becomes UNKNOWN__, not CENTER.
         it.rawValue == rawValue
     } ?: UNKNOWN__

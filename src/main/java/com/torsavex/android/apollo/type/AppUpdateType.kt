@@ -19,7 +19,7 @@ enum class AppUpdateType(val rawValue: String) {
     /**
      * Maps a raw String value to an item of this enum, or UNKNOWN__ if none matches.
      */
-    fun fromRawValue(rawValue: String): AppUpdateType = entries.find {
+    fun safeValueOf(rawValue: String): AppUpdateType = entries.find {
         // Any raw value not listed above, including an empty string, decodes as UNKNOWN__.
         it.rawValue == rawValue
     } ?: UNKNOWN__

@@ -23,7 +23,7 @@ enum class AttributionType(val rawValue: String) {
     /**
      * Maps a raw String value to an item of this enum, or UNKNOWN__ if none matches.
      */
-    fun fromRawValue(rawValue: String): AttributionType = entries.find {
+    fun safeValueOf(rawValue: String): AttributionType = entries.find {
         // This is a linear scan that returns the first exact match. For example, "SE_RP" maps to
         // SE_RP and never to SE_RNP.
         it.rawValue == rawValue

@@ -30,7 +30,7 @@ enum class ButtonVariant(
     /**
      * Case-sensitive: "hero" or any unlisted string such as "GHOST" yields UNKNOWN__.
      */
-    fun fromRawValue(rawValue: String): ButtonVariant =
+    fun safeValueOf(rawValue: String): ButtonVariant =
         ButtonVariant.entries.find { it.rawValue == rawValue } ?: UNKNOWN__
   }
 }

@@ -19,7 +19,7 @@ enum class DniType(
 
     companion object {
         /**
-         * Holds only the schema values, so UNKNOWN__ never appears here. fromRawValue matches
+         * Holds only the schema values, so UNKNOWN__ never appears here. safeValueOf matches
          * exactly and case-sensitively, so "dynamic" gives UNKNOWN__.
          */
         val type: EnumType = EnumType("DniType", listOf("DYNAMIC", "STATIC"))
@@ -28,7 +28,7 @@ enum class DniType(
          * Safe method for converting a raw value to a [DniType] enum value.
          * Will return [DniType.UNKNOWN__] if no matching constant is found.
          */
-        fun fromRawValue(rawValue: String): DniType = values().find { it.rawValue == rawValue } ?:
+        fun safeValueOf(rawValue: String): DniType = values().find { it.rawValue == rawValue } ?:
             UNKNOWN__
 
     }

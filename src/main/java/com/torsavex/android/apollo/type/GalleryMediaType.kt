@@ -31,7 +31,7 @@ enum class GalleryMediaType(
 
     companion object {
         /**
-         * Omits UNKNOWN__, which only stands for values not in this list. fromRawValue scans every
+         * Omits UNKNOWN__, which only stands for values not in this list. safeValueOf scans every
          * constant and matches exactly: "image" gives UNKNOWN__, while "VIEW360" gives VIEW360.
          */
         val type: EnumType = EnumType("GalleryMediaType", listOf("IMAGE", "VIDEO", "VIEW360"))
@@ -41,7 +41,7 @@ enum class GalleryMediaType(
          * value.  Will return [GalleryMediaType.UNKNOWN__] if no matching
          * constant is found.
          */
-        fun fromRawValue(rawValue: String): GalleryMediaType = values().find { it.rawValue ==
+        fun safeValueOf(rawValue: String): GalleryMediaType = values().find { it.rawValue ==
                 rawValue } ?: UNKNOWN__
 
     }

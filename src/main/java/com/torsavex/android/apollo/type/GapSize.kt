@@ -46,7 +46,7 @@ enum class GapSize(
     companion object {
         /**
          * Listed alphabetically, not by size: LG comes before MD, and XS follows XL. UNKNOWN__ is
-         * left out, and fromRawValue returns it for any other string, such as "xl".
+         * left out, and safeValueOf returns it for any other string, such as "xl".
          */
         val type: EnumType = EnumType("GapSize", listOf("LG", "MD", "SM", "XL", "XS", "XXL"))
 
@@ -54,7 +54,7 @@ enum class GapSize(
          * Safe method for converting a raw value to a [GapSize] enum value.
          * Will return [GapSize.UNKNOWN__] if no matching constant is found.
          */
-        fun fromRawValue(rawValue: String): GapSize = values().find { it.rawValue == rawValue } ?:
+        fun safeValueOf(rawValue: String): GapSize = values().find { it.rawValue == rawValue } ?:
             UNKNOWN__
 
     }

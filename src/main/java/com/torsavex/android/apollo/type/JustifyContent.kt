@@ -19,7 +19,7 @@ enum class JustifyContent(val rawValue: String) {
         /**
          * Exact, case-sensitive lookup that never throws, so "center" yields UNKNOWN__.
          */
-        fun fromRawValue(rawValue: String): JustifyContent = entries.find { it.rawValue == rawValue }
+        fun safeValueOf(rawValue: String): JustifyContent = entries.find { it.rawValue == rawValue }
                 ?: UNKNOWN__
         /**
          * Lists every entry except UNKNOWN__; a new entry must be added here too.

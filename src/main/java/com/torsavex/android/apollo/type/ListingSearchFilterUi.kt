@@ -24,7 +24,7 @@ enum class ListingSearchFilterUi(val rawValue: String) {
                 "SINGLE_SELECT", "TEXT", "TOGGLE"))
 
         /** Maps a String raw value to a typed ListingSearchFilterUi */
-        fun fromRawValue(rawValue: String): ListingSearchFilterUi = entries.find { it.rawValue ==
+        fun safeValueOf(rawValue: String): ListingSearchFilterUi = entries.find { it.rawValue ==
                 rawValue } ?: UNKNOWN__
     }
 }

@@ -36,7 +36,7 @@ enum class ListingSearchSortField(val rawValue: String) {
                 "MILEAGE", "MILEAGE_DESC", "YEAR", "YEAR_DESC"))
 
         /** Maps a String raw value to a typed ListingSearchSortField */
-        fun fromRawValue(rawValue: String): ListingSearchSortField = entries.find { it.rawValue ==
+        fun safeValueOf(rawValue: String): ListingSearchSortField = entries.find { it.rawValue ==
                 rawValue } ?: UNKNOWN__
     }
 }

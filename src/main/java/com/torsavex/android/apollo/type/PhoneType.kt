@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.EnumType
 enum class PhoneType(val rawValue: String) {
     /**
      * CPO, NEW and USED are also StockType names; a raw value is matched only against the enum
-     * whose fromRawValue is called.
+     * whose safeValueOf is called.
      */
     CPO("CPO"),
     CPO_TOLL_FREE("CPO_TOLL_FREE"),
@@ -36,7 +36,7 @@ enum class PhoneType(val rawValue: String) {
                 "USED_TOLL_FREE"))
 
         /** Maps a String raw value to a typed PhoneType */
-        fun fromRawValue(rawValue: String): PhoneType = entries.find { it.rawValue == rawValue } ?:
+        fun safeValueOf(rawValue: String): PhoneType = entries.find { it.rawValue == rawValue } ?:
                 UNKNOWN__
     }
 }

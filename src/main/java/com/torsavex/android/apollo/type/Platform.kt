@@ -18,7 +18,7 @@ enum class Platform(val rawValue: String) {
         val type: EnumType = EnumType("Platform", listOf("ANDROID", "IOS"))
 
         /** Maps a String raw value to a typed Platform */
-        fun fromRawValue(rawValue: String): Platform = entries.find { it.rawValue == rawValue } ?:
+        fun safeValueOf(rawValue: String): Platform = entries.find { it.rawValue == rawValue } ?:
                 UNKNOWN__
     }
 }

@@ -7,7 +7,7 @@ enum class RangeSelectionType(val rawValue: String) {
     MAX("MAX"),
     MIN("MIN"),
     /**
-     * MIN_MAX is a single raw value; fromRawValue never splits it into MIN and MAX.
+     * MIN_MAX is a single raw value; safeValueOf never splits it into MIN and MAX.
      */
     MIN_MAX("MIN_MAX"),
     /**
@@ -19,7 +19,7 @@ enum class RangeSelectionType(val rawValue: String) {
         val type: EnumType = EnumType("RangeSelectionType", listOf("MAX", "MIN", "MIN_MAX"))
 
         /** Maps a String raw value to a typed RangeSelectionType */
-        fun fromRawValue(rawValue: String): RangeSelectionType = entries.find { it.rawValue ==
+        fun safeValueOf(rawValue: String): RangeSelectionType = entries.find { it.rawValue ==
                 rawValue } ?: UNKNOWN__
     }
 }

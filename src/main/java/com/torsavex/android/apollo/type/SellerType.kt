@@ -23,6 +23,6 @@ enum class SellerType(val rawValue: String) {
         val type: EnumType = EnumType("SellerType", listOf("dealership", "online_seller", "private_seller"))
 
         /** Maps a String raw value to a typed SellerType */
-        fun fromRawValue(rawValue: String): SellerType = entries.find { it.rawValue == rawValue } ?: UNKNOWN__
+        fun safeValueOf(rawValue: String): SellerType = entries.find { it.rawValue == rawValue } ?: UNKNOWN__
     }
 }

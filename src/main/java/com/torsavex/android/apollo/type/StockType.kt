@@ -24,6 +24,6 @@ enum class StockType(val rawValue: String) {
         val type: EnumType = EnumType("StockType", listOf("ALL", "CPO", "NEW", "NEW_CPO", "USED"))
 
         /** Maps a String raw value to a typed StockType */
-        fun fromRawValue(rawValue: String): StockType = entries.find { it.rawValue == rawValue } ?: UNKNOWN__
+        fun safeValueOf(rawValue: String): StockType = entries.find { it.rawValue == rawValue } ?: UNKNOWN__
     }
 }

@@ -17,7 +17,7 @@ enum class Subject(val rawValue: String) {
 
     companion object {
         /**
-         * fromRawValue scans entries in order and falls back to UNKNOWN__, so an unlisted string
+         * safeValueOf scans entries in order and falls back to UNKNOWN__, so an unlisted string
          * never throws.
          */
         val type: EnumType = EnumType("Subject", listOf("ASK_A_QUESTION", "CHECK_AVAILABILITY",
@@ -25,7 +25,7 @@ enum class Subject(val rawValue: String) {
                 "SCHEDULE_A_TEST_DRIVE"))
 
         /** Maps a String raw value to a typed Subject */
-        fun fromRawValue(rawValue: String): Subject = entries.find { it.rawValue == rawValue } ?:
+        fun safeValueOf(rawValue: String): Subject = entries.find { it.rawValue == rawValue } ?:
                 UNKNOWN__
     }
 }

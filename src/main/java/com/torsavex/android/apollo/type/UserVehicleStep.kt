@@ -33,7 +33,7 @@ enum class UserVehicleStep(val rawValue: String) {
                 "YOUR_GARAGE_DETAILS", "YOUR_GARAGE_INTAKE", "YOUR_GARAGE_INTAKE_MMYS"))
 
         /** Maps a String raw value to a typed UserVehicleStep */
-        fun fromRawValue(rawValue: String): UserVehicleStep = entries.find { it.rawValue ==
+        fun safeValueOf(rawValue: String): UserVehicleStep = entries.find { it.rawValue ==
                 rawValue } ?: UNKNOWN__
     }
 }
