@@ -22,7 +22,7 @@ import com.apollographql.apollo3.api.obj
  */
 data class ListingDetailsQuery(
     val listingId: kotlin.String,
-    val coordinates: Optional<CoordinatesInput> = Optional.Absent,
+    val coordinates: Optional<CoordinatesInput?> = Optional.Absent,
     val detailedListingProperties: Optional<kotlin.Boolean> = Optional.Absent,
 ) : Query<ListingDetailsQuery.Data> {
     /**

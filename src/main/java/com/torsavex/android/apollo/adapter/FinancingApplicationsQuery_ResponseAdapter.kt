@@ -133,7 +133,7 @@ object FinancingApplicationsQuery_ResponseAdapter {
             Dates.obj().nullable().toJson(writer, customScalarAdapters, value.dates)
 
             writer.name("actions")
-            StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.actions)
+            NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.actions)
 
             writer.name("copy")
             Copy.obj().nullable().toJson(writer, customScalarAdapters, value.copy)

@@ -133,7 +133,7 @@ public object LookupVehicleQuery_ResponseAdapter {
       `value`: LookupVehicleQuery.MatchUserVehicle
     ) {
       writer.name("chromeStyles")
-      ChromeStyle.obj(true).list().nullable().toJson(writer,
+      ChromeStyle.obj(true).nullable().list().nullable().toJson(writer,
           customScalarAdapters, value.chromeStyles)
       writer.name("userVehicle")
       UserVehicle.obj(true).nullable().toJson(writer, customScalarAdapters,

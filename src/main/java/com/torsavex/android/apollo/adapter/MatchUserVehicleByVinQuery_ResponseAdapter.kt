@@ -92,7 +92,7 @@ object MatchUserVehicleByVinQuery_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         `value`: MatchUserVehicleByVinQuery.MatchUserVehicle) {
       writer.name("chromeStyles")
-      ChromeStyle.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.chromeStyles)
+      ChromeStyle.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.chromeStyles)
       writer.name("userVehicle")
       UserVehicle.obj(true).nullable().toJson(writer, customScalarAdapters, value.userVehicle)
       writer.name("primaryStockPhoto")

@@ -89,7 +89,7 @@ object ModelsFromMakeQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ModelsFromMakeQuery.SearchOptions) {
       writer.name("models")
-      Model.obj().list().nullable().toJson(writer, customScalarAdapters, value.models)
+      Model.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.models)
     }
   }
 
@@ -124,7 +124,7 @@ object ModelsFromMakeQuery_ResponseAdapter {
       writer.name("make")
       Make.obj().toJson(writer, customScalarAdapters, value.make)
       writer.name("options")
-      Option.obj().list().nullable().toJson(writer, customScalarAdapters, value.options)
+      Option.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.options)
     }
   }
 

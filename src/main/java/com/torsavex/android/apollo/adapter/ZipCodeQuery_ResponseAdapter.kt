@@ -198,7 +198,7 @@ object ZipCodeQuery_ResponseAdapter {
             writer.name("designatedMarketAreaKey")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.designatedMarketAreaKey)
             writer.name("zone")
-            Zone.obj().list().nullable().toJson(writer, customScalarAdapters, value.zone)
+            Zone.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.zone)
         }
     }
 

@@ -438,11 +438,11 @@ object ListingPropertiesImpl_ResponseAdapter {
           // Each field's adapter chain here is repeated in toJson. Keep both sides identical so
           // that written data reads back into the same shape.
           1 -> averageMarketRange = AverageMarketRange.obj().nullable().fromJson(reader, customScalarAdapters)
-          2 -> dataPoints = DataPoint.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          2 -> dataPoints = DataPoint.obj().list().nullable().fromJson(reader, customScalarAdapters)
           3 -> xAxisRange = XAxisRange.obj().nullable().fromJson(reader, customScalarAdapters)
-          4 -> xAxisTicks = XAxisTick.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          4 -> xAxisTicks = XAxisTick.obj().list().nullable().fromJson(reader, customScalarAdapters)
           5 -> yAxisRange = YAxisRange.obj().nullable().fromJson(reader, customScalarAdapters)
-          6 -> yAxisTicks = YAxisTick.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          6 -> yAxisTicks = YAxisTick.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -781,19 +781,19 @@ object ListingPropertiesImpl_ResponseAdapter {
       // A null list is written as JSON null, not as an empty array, so null and [] stay distinct
       // after a round trip.
       writer.name("convenience")
-      StringAdapter.list().nullable().toJson(writer, customScalarAdapters,
+      NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters,
           value.convenience)
       writer.name("entertainment")
-      StringAdapter.list().nullable().toJson(writer, customScalarAdapters,
+      NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters,
           value.entertainment)
       writer.name("exterior")
-      StringAdapter.list().nullable().toJson(writer, customScalarAdapters,
+      NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters,
           value.exterior)
       writer.name("safety")
-      StringAdapter.list().nullable().toJson(writer, customScalarAdapters,
+      NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters,
           value.safety)
       writer.name("seating")
-      StringAdapter.list().nullable().toJson(writer, customScalarAdapters,
+      NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters,
           value.seating)
     }
   }
@@ -960,7 +960,7 @@ object ListingPropertiesImpl_ResponseAdapter {
       var evReportUrl: String? = null
       // Kept as a string, not a number, exactly as received.
       var epaBatteryRangeMiles: String? = null
-      var batteryInsightsKeySpecs: List<com.torsavex.android.apollo.fragment.ListingProperties.BatteryInsightsKeySpec?>? = null
+      var batteryInsightsKeySpecs: List<com.torsavex.android.apollo.fragment.ListingProperties.BatteryInsightsKeySpec>? = null
       var vin: String? = null
       var certifiedPreOwnedProgram: com.torsavex.android.apollo.fragment.ListingProperties.CertifiedPreOwnedProgram? = null
       var displayDealer: com.torsavex.android.apollo.fragment.ListingProperties.DisplayDealer? = null
@@ -969,7 +969,7 @@ object ListingPropertiesImpl_ResponseAdapter {
       var newVehicleInventoryProgram: com.torsavex.android.apollo.fragment.ListingProperties.NewVehicleInventoryProgram? = null
       var vehicleHistoryReportDisplay: com.torsavex.android.apollo.fragment.ListingProperties.VehicleHistoryReportDisplay? = null
       var priceHistoryDisplay: com.torsavex.android.apollo.fragment.ListingProperties.PriceHistoryDisplay? = null
-      var keySpecs: List<com.torsavex.android.apollo.fragment.ListingProperties.KeySpec?>? = null
+      var keySpecs: List<com.torsavex.android.apollo.fragment.ListingProperties.KeySpec>? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -1167,7 +1167,7 @@ object ListingPropertiesImpl_ResponseAdapter {
 
         var oneOwner: Boolean? = null
 
-        var photoUrls: List<String>? = null
+        var photoUrls: List<Any?>? = null
 
         var priceDropInCents: Int? = null
 
@@ -1218,9 +1218,7 @@ object ListingPropertiesImpl_ResponseAdapter {
             20 -> modelYear = NullableStringAdapter.fromJson(reader, customScalarAdapters)
             21 -> msrp = NullableStringAdapter.fromJson(reader, customScalarAdapters)
             22 -> oneOwner = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-            // photoUrls uses the non-null StringAdapter for its elements. A null item inside the
-            // array fails the read, while providedFeatures and videoUrls accept null items.
-            23 -> photoUrls = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+            23 -> photoUrls = NullableAnyAdapter.list().nullable().fromJson(reader, customScalarAdapters)
             // This is the only Int field. Prices such as listPrice and msrp, and counts such as
             // mileage and doorCount, are kept as strings, so any arithmetic needs them parsed
             // first.
@@ -1338,7 +1336,7 @@ object ListingPropertiesImpl_ResponseAdapter {
         writer.name("oneOwner")
         NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.oneOwner)
         writer.name("photoUrls")
-        StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.photoUrls)
+        NullableAnyAdapter.list().nullable().toJson(writer, customScalarAdapters, value.photoUrls)
         writer.name("priceDropInCents")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.priceDropInCents)
         writer.name("providedFeatures")
@@ -1503,14 +1501,14 @@ object ListingPropertiesImpl_ResponseAdapter {
       val RESPONSE_NAMES: List<String> = listOf("awards", "newVehicleInventoryProgramLinks", "reviews")
 
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.torsavex.android.apollo.fragment.ListingProperties.ModelYear {
-          var _awards: List<com.torsavex.android.apollo.fragment.ListingProperties.Award?>? = null
+          var _awards: List<com.torsavex.android.apollo.fragment.ListingProperties.Award>? = null
           var _newVehicleInventoryProgramLinks: com.torsavex.android.apollo.fragment.ListingProperties.NewVehicleInventoryProgramLinks? = null
           var _reviews: com.torsavex.android.apollo.fragment.ListingProperties.Reviews1? = null
           while(true) {
               when (reader.selectName(RESPONSE_NAMES)) {
                   // The two nullable() wrappers allow two kinds of null. The awards list as a
                   // whole may be null, and so may each entry in it. This matches List<Award?>?.
-                  0 -> _awards = Award.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                  0 -> _awards = Award.obj().list().nullable().fromJson(reader, customScalarAdapters)
                   1 -> _newVehicleInventoryProgramLinks = NewVehicleInventoryProgramLinks.obj().nullable().fromJson(reader, customScalarAdapters)
                   2 -> _reviews = Reviews1.obj().nullable().fromJson(reader, customScalarAdapters)
                   else -> break

@@ -38,23 +38,23 @@ object SearchFilterPropertiesImpl_ResponseAdapter {
        */
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.torsavex.android.apollo.fragment.SearchFilterProperties {
          var _area: com.torsavex.android.apollo.fragment.SearchFilterProperties.Area? = null
-         var _bodyStyleSlugs: List<String?>? = null
-         var _cabTypeSlugs: List<String?>? = null
+         var _bodyStyleSlugs: List<String>? = null
+         var _cabTypeSlugs: List<String>? = null
          var _cleanTitle: Boolean? = null
-         var _cylinderCounts: List<Int?>? = null
+         var _cylinderCounts: List<Int>? = null
          var _daysSinceListedMax: Int? = null
-         var _dealRatings: List<String?>? = null
+         var _dealRatings: List<String>? = null
          var _dealerId: String? = null
-         var _doorCounts: List<Int?>? = null
-         var _drivetrainSlugs: List<String?>? = null
+         var _doorCounts: List<Int>? = null
+         var _drivetrainSlugs: List<String>? = null
          var _electricTotalRangeMilesMin: Int? = null
          var _hoursToCharge240vMax: Int? = null
          var _empty: Boolean? = null
-         var _exteriorColorSlugs: List<String?>? = null
-         var _featureSlugs: List<String?>? = null
-         var _fuelSlugs: List<String?>? = null
+         var _exteriorColorSlugs: List<String>? = null
+         var _featureSlugs: List<String>? = null
+         var _fuelSlugs: List<String>? = null
          var _homeDelivery: Boolean? = null
-         var _interiorColorSlugs: List<String?>? = null
+         var _interiorColorSlugs: List<String>? = null
          var _keyword: String? = null
          var _listPriceMin: Int? = null
          var _listPriceMax: Int? = null
@@ -70,8 +70,8 @@ object SearchFilterPropertiesImpl_ResponseAdapter {
          var _sort: ListingSearchSortField? = null
          var _sellerTypes: List<String>? = null
          var _stockType: StockType? = null
-         var _taxonomies: List<com.torsavex.android.apollo.fragment.SearchFilterProperties.Taxonomy?>? = null
-         var _transmissionSlugs: List<String?>? = null
+         var _taxonomies: List<com.torsavex.android.apollo.fragment.SearchFilterProperties.Taxonomy>? = null
+         var _transmissionSlugs: List<String>? = null
          var _virtualAppointments: Boolean? = null
          var _yearMin: Int? = null
          var _yearMax: Int? = null
@@ -80,23 +80,23 @@ object SearchFilterPropertiesImpl_ResponseAdapter {
          while(true) {
           when (reader.selectName(RESPONSE_NAMES)) {
             0 -> _area = Area.obj().nullable().fromJson(reader, customScalarAdapters)
-            1 -> _bodyStyleSlugs = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
-            2 -> _cabTypeSlugs = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+            1 -> _bodyStyleSlugs = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+            2 -> _cabTypeSlugs = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
             3 -> _cleanTitle = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-            4 -> _cylinderCounts = NullableIntAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+            4 -> _cylinderCounts = IntAdapter.list().nullable().fromJson(reader, customScalarAdapters)
             5 -> _daysSinceListedMax = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-            6 -> _dealRatings = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+            6 -> _dealRatings = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
             7 -> _dealerId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-            8 -> _doorCounts = NullableIntAdapter.list().nullable().fromJson(reader, customScalarAdapters)
-            9 -> _drivetrainSlugs = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+            8 -> _doorCounts = IntAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+            9 -> _drivetrainSlugs = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
             10 -> _electricTotalRangeMilesMin = NullableIntAdapter.fromJson(reader, customScalarAdapters)
             11 -> _hoursToCharge240vMax = NullableIntAdapter.fromJson(reader, customScalarAdapters)
             12 -> _empty = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-            13 -> _exteriorColorSlugs = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
-            14 -> _featureSlugs = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
-            15 -> _fuelSlugs = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+            13 -> _exteriorColorSlugs = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+            14 -> _featureSlugs = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+            15 -> _fuelSlugs = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
             16 -> _homeDelivery = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-            17 -> _interiorColorSlugs = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+            17 -> _interiorColorSlugs = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
             18 -> _keyword = NullableStringAdapter.fromJson(reader, customScalarAdapters)
             19 -> _listPriceMin = NullableIntAdapter.fromJson(reader, customScalarAdapters)
             20 -> _listPriceMax = NullableIntAdapter.fromJson(reader, customScalarAdapters)
@@ -116,8 +116,8 @@ object SearchFilterPropertiesImpl_ResponseAdapter {
             32 -> _stockType = StockType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
             // The list and its elements may be null. Each non-null element still goes through
             // Taxonomy.fromJson, which requires make.
-            33 -> _taxonomies = Taxonomy.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
-            34 -> _transmissionSlugs = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+            33 -> _taxonomies = Taxonomy.obj().list().nullable().fromJson(reader, customScalarAdapters)
+            34 -> _transmissionSlugs = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
             35 -> _virtualAppointments = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
             36 -> _yearMin = NullableIntAdapter.fromJson(reader, customScalarAdapters)
             37 -> _yearMax = NullableIntAdapter.fromJson(reader, customScalarAdapters)

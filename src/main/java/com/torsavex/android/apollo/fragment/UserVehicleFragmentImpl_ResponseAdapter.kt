@@ -1063,7 +1063,7 @@ object UserVehicleFragmentImpl_ResponseAdapter {
       writer.name("make")
       Make1.obj().toJson(writer, customScalarAdapters, value.make)
       writer.name("modelYears")
-      ModelYear2.obj().list().nullable().toJson(writer, customScalarAdapters, value.modelYears)
+      ModelYear2.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.modelYears)
     }
   }
 

@@ -5,6 +5,7 @@ import com.torsavex.android.apollo.type.SearchFilterInput
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
@@ -74,7 +75,7 @@ object SearchFilterInput_InputAdapter : Adapter<SearchFilterInput> {
     }
     if (value.dealerStarsMin is Optional.Present) {
       writer.name("dealerStarsMin")
-      NullableIntAdapter.present().toJson(writer,
+      NullableDoubleAdapter.present().toJson(writer,
           customScalarAdapters, value.dealerStarsMin)
     }
     if (value.doorCounts is Optional.Present) {
@@ -173,7 +174,7 @@ object SearchFilterInput_InputAdapter : Adapter<SearchFilterInput> {
     // same shape of value.
     if (value.sellerType is Optional.Present) {
       writer.name("sellerType")
-      SellerType_ResponseAdapter.nullable().list().nullable().present()
+      SellerType_ResponseAdapter.nullable().present()
           .toJson(writer, customScalarAdapters, value.sellerType)
     }
     if (value.sellerTypes is Optional.Present) {
@@ -205,7 +206,7 @@ object SearchFilterInput_InputAdapter : Adapter<SearchFilterInput> {
     }
     if (value.webSearch is Optional.Present) {
       writer.name("webSearch")
-      NullableBooleanAdapter.present().toJson(writer,
+      NullableStringAdapter.present().toJson(writer,
           customScalarAdapters, value.webSearch)
     }
     if (value.yearMax is Optional.Present) {
