@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.torsavex.android.apollo.adapter.FetchDealerDynamicPhoneNumberQuery_ResponseAdapter
 import com.torsavex.android.apollo.adapter.FetchDealerDynamicPhoneNumberQuery_VariablesAdapter
-import com.torsavex.android.apollo.fragment.AnalyticsContextProperties
+import app.graphql.adapter2.AnalyticsContextProperties
 import com.torsavex.android.apollo.selections.FetchDealerDynamicPhoneNumberQuerySelections
 import com.torsavex.android.apollo.type.DniType
 import com.torsavex.android.apollo.type.RootQueryType

@@ -32,7 +32,7 @@ data class FetchStartSaleFormQuery(val threadId: String) : Query<FetchStartSaleF
     /**
      * threadId is declared String! in the document, so it is always written as a non-null string.
      */
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean): Unit = FetchStartSaleFormQuery_VariablesAdapter.serialize(writer, this, customScalarAdapters, withDefaultValues)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean): Unit = FetchStartSaleFormQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
 
     /**
      * This root field describes the selection tree that Apollo uses to read and write this

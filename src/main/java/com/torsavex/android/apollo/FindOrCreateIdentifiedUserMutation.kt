@@ -31,7 +31,7 @@ data class FindOrCreateIdentifiedUserMutation(
     withDefaultValues: Boolean,
   ) {
     // The variables adapter writes email, and withDefaultValues is passed through unchanged.
-    FindOrCreateIdentifiedUserMutation_VariablesAdapter.serialize(writer, this,
+    FindOrCreateIdentifiedUserMutation_VariablesAdapter.serializeVariables(writer, this,
         customScalarAdapters, withDefaultValues)
   }
 

@@ -25,7 +25,7 @@ data class FindUserQuery(
     customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,
   ) {
-    FindUserQuery_VariablesAdapter.serialize(writer, this, customScalarAdapters,
+    FindUserQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
         withDefaultValues)
   }
 

@@ -33,7 +33,7 @@ public class GetDealerQuery(
   ) {
     // Variable writing is delegated to the generated adapter. dealerId is a required String! in
     // the document, so it is always written.
-    GetDealerQuery_VariablesAdapter.serialize(writer, this, customScalarAdapters, withDefaultValues)}
+    GetDealerQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)}
 
   public override fun rootField(): CompiledField {
       // The root is named "data" and typed as the query root. Its selections mirror the document,

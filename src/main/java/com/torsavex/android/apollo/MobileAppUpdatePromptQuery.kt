@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.torsavex.android.apollo.adapter.MobileAppUpdatePromptQuery_ResponseAdapter
-import com.torsavex.android.apollo.fragment.AnalyticsContextProperties
+import app.graphql.adapter2.AnalyticsContextProperties
 import com.torsavex.android.apollo.fragment.BaseFullscreenPromptProperties
 import com.torsavex.android.apollo.selections.MobileAppUpdatePromptQuerySelections
 import com.torsavex.android.apollo.type.AppUpdateType

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.obj
 import com.torsavex.android.apollo.adapter.SearchResultsPageSearchQuery_ResponseAdapter
 import com.torsavex.android.apollo.adapter.SearchResultsPageSearchQuery_VariablesAdapter
 import com.torsavex.android.apollo.fragment.AdUnitModuleProperties
-import com.torsavex.android.apollo.fragment.AnalyticsContextProperties
+import app.graphql.adapter2.AnalyticsContextProperties
 import com.torsavex.android.apollo.fragment.ButtonProperties
 import com.torsavex.android.apollo.fragment.HasViewInteractionProperties
 import com.torsavex.android.apollo.fragment.SelectedSearchAppliedFilterProperties
@@ -63,7 +63,7 @@ data class SearchResultsPageSearchQuery(
   ) {
     // selectedSearchFilters, page and pageSize are declared non-null (!) in the document, so they
     // are always written. An empty filter list is still sent as [].
-    SearchResultsPageSearchQuery_VariablesAdapter.writeVariables(writer, this,
+    SearchResultsPageSearchQuery_VariablesAdapter.serializeVariables(writer, this,
         customScalarAdapters, withDefaultValues)
   }
 

@@ -35,7 +35,7 @@ data class SubmitLeadFormMutation(
    * passed through unchanged.
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
-    SubmitLeadFormMutation_VariablesAdapter.toJson(writer, this, customScalarAdapters, withDefaultValues)
+    SubmitLeadFormMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
   }
 
   /**

@@ -69,7 +69,7 @@ data class SubmitMakeOfferMessageFormMutation(
     // declares it as [InputElement!]!, so neither the list nor any item may be null. An empty list
     // is valid as far as the type goes; whether the server accepts an empty submission is decided
     // by the server. withDefaultValues is passed through unchanged.
-    SubmitMakeOfferMessageFormMutation_VariablesAdapter.write(writer, this, customScalarAdapters, withDefaultValues)
+    SubmitMakeOfferMessageFormMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
   }
 
   /**

@@ -38,7 +38,7 @@ public data class SubmitReportUserFormMutation(
     customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: kotlin.Boolean,
   ) {
-    SubmitReportUserFormMutation_VariablesAdapter.write(writer, this, customScalarAdapters, withDefaultValues)
+    SubmitReportUserFormMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
   }
 
   /**

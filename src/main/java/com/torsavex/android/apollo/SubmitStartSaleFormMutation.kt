@@ -63,7 +63,7 @@ data class SubmitStartSaleFormMutation(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,
-  ) = SubmitStartSaleFormMutation_VariablesAdapter.write(writer, this, customScalarAdapters, withDefaultValues)
+  ) = SubmitStartSaleFormMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
 
   /**
    * The root is named "data" to match the top-level key of a GraphQL response. The compiled

@@ -41,7 +41,7 @@ data class VerifyUserMutation(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,
-  ) = VerifyUserMutation_VariablesAdapter.write(writer, this, customScalarAdapters, withDefaultValues)
+  ) = VerifyUserMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
 
   override fun rootField() =
     CompiledField.Builder(name = "data", type = RootMutationType.root())

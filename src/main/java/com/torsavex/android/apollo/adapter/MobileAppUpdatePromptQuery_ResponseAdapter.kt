@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.torsavex.android.apollo.MobileAppUpdatePromptQuery
-import com.torsavex.android.apollo.fragment.AnalyticsContextProperties
+import app.graphql.adapter2.AnalyticsContextProperties
 import com.torsavex.android.apollo.fragment.AnalyticsContextPropertiesImpl_ResponseAdapter
 import com.torsavex.android.apollo.fragment.BaseFullscreenPromptProperties
 import com.torsavex.android.apollo.fragment.BaseFullscreenPromptPropertiesImpl_ResponseAdapter

@@ -18,7 +18,7 @@ import com.apollographql.apollo.api.possibleTypes
 import com.torsavex.android.apollo.SearchResultsPageSearchQuery
 import com.torsavex.android.apollo.fragment.AdUnitModuleProperties
 import com.torsavex.android.apollo.fragment.AdUnitModulePropertiesImpl_ResponseAdapter
-import com.torsavex.android.apollo.fragment.AnalyticsContextProperties
+import app.graphql.adapter2.AnalyticsContextProperties
 import com.torsavex.android.apollo.fragment.AnalyticsContextPropertiesImpl_ResponseAdapter
 import com.torsavex.android.apollo.fragment.ButtonProperties
 import com.torsavex.android.apollo.fragment.ButtonPropertiesImpl_ResponseAdapter

@@ -12,10 +12,10 @@ object AnalyticsContextPropertiesImpl_ResponseAdapter {
      * Both context and fingerprint are required, and keys not listed in RESPONSE_NAMES reach
      * neither branch.
      */
-    object AnalyticsContextProperties : Adapter<com.torsavex.android.apollo.fragment.AnalyticsContextProperties> {
+    object AnalyticsContextProperties : Adapter<app.graphql.adapter2.AnalyticsContextProperties> {
         val RESPONSE_NAMES: List<String> = listOf("context", "fingerprint")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.torsavex.android.apollo.fragment.AnalyticsContextProperties {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.graphql.adapter2.AnalyticsContextProperties {
             var context: String? = null
             var fingerprint: String? = null
             // Key order does not matter, and a duplicate key overwrites the earlier value.
@@ -33,7 +33,7 @@ object AnalyticsContextPropertiesImpl_ResponseAdapter {
             if (fingerprint == null) {
                 missingField(reader, "fingerprint")
             }
-            return com.torsavex.android.apollo.fragment.AnalyticsContextProperties(
+            return app.graphql.adapter2.AnalyticsContextProperties(
                 context = context,
                 fingerprint = fingerprint
             )
@@ -43,7 +43,7 @@ object AnalyticsContextPropertiesImpl_ResponseAdapter {
          * Emits bare name/value pairs; the enclosing beginObject and endObject belong to the
          * caller.
          */
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.AnalyticsContextProperties) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.graphql.adapter2.AnalyticsContextProperties) {
             writer.name("context")
             StringAdapter.toJson(writer, customScalarAdapters, value.context)
             writer.name("fingerprint")

@@ -1,5 +1,6 @@
 package com.torsavex.android.apollo.fragment
 
+import app.graphql.adapter2.AnalyticsContextProperties
 import com.apollographql.apollo.api.Fragment
 
 /**

@@ -14,7 +14,7 @@ data class MapLinkProperties(
     Fragment.Data {
     data class AnalyticsContext(
         val __typename: String,
-        val analyticsContextProperties: com.torsavex.android.apollo.fragment.AnalyticsContextProperties
+        val analyticsContextProperties: app.graphql.adapter2.AnalyticsContextProperties
     )
 
     data class MapAddress(

@@ -1,0 +1,19 @@
+package com.torsavex.android.apollo.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.torsavex.android.apollo.GetUserVehicleIntakeOptionsQuery
+
+object GetUserVehicleIntakeOptionsQuery_VariablesAdapter : Adapter<GetUserVehicleIntakeOptionsQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetUserVehicleIntakeOptionsQuery {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUserVehicleIntakeOptionsQuery) {
+    writer.name("chromeStyleId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.chromeStyleId)
+  }
+}

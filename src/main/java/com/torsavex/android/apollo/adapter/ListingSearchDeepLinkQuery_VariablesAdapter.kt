@@ -1,0 +1,19 @@
+package com.torsavex.android.apollo.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.torsavex.android.apollo.ListingSearchDeepLinkQuery
+
+object ListingSearchDeepLinkQuery_VariablesAdapter : Adapter<ListingSearchDeepLinkQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingSearchDeepLinkQuery {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListingSearchDeepLinkQuery) {
+    writer.name("url")
+    StringAdapter.toJson(writer, customScalarAdapters, value.url)
+  }
+}

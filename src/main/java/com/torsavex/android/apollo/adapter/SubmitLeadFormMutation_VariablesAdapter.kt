@@ -1,0 +1,17 @@
+package com.torsavex.android.apollo.adapter
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.torsavex.android.apollo.SubmitLeadFormMutation
+import com.torsavex.android.apollo.type.adapter.InputElement_InputAdapter
+
+object SubmitLeadFormMutation_VariablesAdapter {
+  @Suppress("UNUSED_PARAMETER")
+  fun serializeVariables(writer: JsonWriter, value: SubmitLeadFormMutation, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    writer.name("inputElements")
+    InputElement_InputAdapter.obj().nullable().list().toJson(writer, customScalarAdapters, value.inputElements)
+  }
+}

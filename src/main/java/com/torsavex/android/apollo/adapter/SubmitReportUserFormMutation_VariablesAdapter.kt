@@ -1,0 +1,16 @@
+package com.torsavex.android.apollo.adapter
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
+import com.torsavex.android.apollo.SubmitReportUserFormMutation
+import com.torsavex.android.apollo.type.adapter.InputElement_InputAdapter
+
+object SubmitReportUserFormMutation_VariablesAdapter {
+  @Suppress("UNUSED_PARAMETER")
+  fun serializeVariables(writer: JsonWriter, value: SubmitReportUserFormMutation, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    writer.name("inputElements")
+    InputElement_InputAdapter.obj().list().toJson(writer, customScalarAdapters, value.inputElements)
+  }
+}

@@ -1,0 +1,6 @@
+package com.torsavex.android.apollo.type
+
+data class InputElement(
+  val key: String,
+  val value: String,
+)
