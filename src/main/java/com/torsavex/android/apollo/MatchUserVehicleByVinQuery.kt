@@ -17,8 +17,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
 data class MatchUserVehicleByVinQuery(
-        val vin: Optional = Optional.Absent
-) : Query {
+        val vin: Optional<String?> = Optional.Absent
+) : Query<MatchUserVehicleByVinQuery.Data> {
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun id(): String = OPERATION_ID
@@ -32,7 +32,7 @@ data class MatchUserVehicleByVinQuery(
     MatchUserVehicleByVinQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter = MatchUserVehicleByVinQuery_ResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = MatchUserVehicleByVinQuery_ResponseAdapter.Data.obj()
 
   /**
    * The root is the "data" field typed RootQueryType, with selections taken from the generated

@@ -9,6 +9,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
+import com.torsavex.android.apollo.type.MessagesCenterViewInputState
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
@@ -17,7 +18,7 @@ import com.apollographql.apollo3.api.obj
  * Queries the messagesCenterView field.
  */
 data class MessageCenterViewQuery(
-    val state: Optional = Optional.Absent,
+    val state: Optional<MessagesCenterViewInputState?> = Optional.Absent,
 ) : Query<MessageCenterViewQuery.Data> {
     override fun id(): String = OPERATION_ID
 

@@ -18,7 +18,7 @@ import com.apollographql.apollo3.api.obj
  */
 data class MessageDetailsViewQuery(
   val threadId: String,
-) : Query {
+) : Query<MessageDetailsViewQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -29,7 +29,7 @@ data class MessageDetailsViewQuery(
       customScalarAdapters: CustomScalarAdapters): Unit = MessageDetailsViewQuery_VariablesAdapter.toJson(writer,
       customScalarAdapters, this)
 
-  override fun adapter(): Adapter = MessageDetailsViewQuery_ResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = MessageDetailsViewQuery_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder("data", RootQueryType.type)
       .selections(MessageDetailsViewQuerySelections.__root)

@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.obj
 
 data class ModelsFromMakeQuery(
   val filter: SearchFilterInput,
-) : Query {
+) : Query<ModelsFromMakeQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -25,7 +25,7 @@ data class ModelsFromMakeQuery(
       customScalarAdapters: CustomScalarAdapters): Unit = ModelsFromMakeQuery_VariablesAdapter.toJson(writer,
       customScalarAdapters, this)
 
-  override fun adapter(): Adapter = ModelsFromMakeQuery_ResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = ModelsFromMakeQuery_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder("data", RootQueryType.type)
       .selections(ModelsFromMakeQuerySelections.__root)

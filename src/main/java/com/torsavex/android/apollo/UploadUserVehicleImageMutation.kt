@@ -10,6 +10,7 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Upload
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
@@ -18,9 +19,9 @@ import com.apollographql.apollo3.api.obj
  * default. fileKey is String! there, so it has no default and must always be passed.
  */
 data class UploadUserVehicleImageMutation(
-    val fileData: Optional = Optional.Absent,
+    val fileData: Optional<Upload?> = Optional.Absent,
     val fileKey: String,
-    val userVehicleId: Optional = Optional.Absent
+    val userVehicleId: Optional<String?> = Optional.Absent
 ) : Mutation<UploadUserVehicleImageMutation.Data> {
   override fun document(): String = OPERATION_DOCUMENT
 

@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
-class UserLeadsQuery : Query {
+class UserLeadsQuery : Query<UserLeadsQuery.Data> {
     data class Data(
         val getUserLeads: List<GetUserLead>?,
     ) : Query.Data
@@ -21,7 +21,7 @@ class UserLeadsQuery : Query {
         val leadProperties: LeadProperties,
     )
 
-    override fun adapter(): Adapter = UserLeadsQuery_ResponseAdapter.Data.obj()
+    override fun adapter(): Adapter<Data> = UserLeadsQuery_ResponseAdapter.Data.obj()
 
     override fun document(): String = OPERATION_DOCUMENT
 

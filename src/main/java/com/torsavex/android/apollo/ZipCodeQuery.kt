@@ -17,7 +17,7 @@ import com.apollographql.apollo3.api.obj
  */
 data class ZipCodeQuery(
     val zipCode: String,
-) : Query {
+) : Query<ZipCodeQuery.Data> {
     data class Data(
         val location: Location?,
     ) : Query.Data
@@ -51,7 +51,7 @@ data class ZipCodeQuery(
         val longitude: Double,
     )
 
-    override fun adapter(): Adapter = ZipCodeQuery_ResponseAdapter.Data.obj()
+    override fun adapter(): Adapter<Data> = ZipCodeQuery_ResponseAdapter.Data.obj()
 
     override fun document(): String = OPERATION_DOCUMENT
 

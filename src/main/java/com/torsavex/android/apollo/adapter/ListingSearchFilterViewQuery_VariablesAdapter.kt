@@ -34,7 +34,7 @@ object ListingSearchFilterViewQuery_VariablesAdapter: Adapter<ListingSearchFilte
     // not.
     if (value.resetFilters is Optional.Present) {
       writer.name("resetFilters")
-      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, (value.resetFilters as Optional.Present))
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.resetFilters)
     } else if (customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues) {
       writer.name("resetFilters")
       BooleanAdapter.toJson(writer, customScalarAdapters, false)

@@ -36,14 +36,14 @@ public object LookupVehicleQuery_VariablesAdapter : Adapter<LookupVehicleQuery> 
       // for it.
       writer.name("licensePlate")
       LicensePlate_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
-          value.licensePlate as Optional.Present)
+          value.licensePlate)
     }
     // vin follows the same rule independently of licensePlate, so either, both or neither variable
     // can appear.
     if (value.vin is Optional.Present) {
       writer.name("vin")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters,
-          value.vin as Optional.Present)
+          value.vin)
     }
   }
 }

@@ -24,15 +24,15 @@ object MoveUserVehiclePhotoMutation_VariablesAdapter : Adapter<MoveUserVehiclePh
     // value, so the key is left out entirely.
     if (value.userVehicleId is Optional.Present) {
       writer.name("userVehicleId")
-      StringAdapter.nullable().present().toJson(writer, customScalarAdapters, value.userVehicleId as Optional.Present)
+      StringAdapter.nullable().present().toJson(writer, customScalarAdapters, value.userVehicleId)
     }
     if (value.photoId is Optional.Present) {
       writer.name("photoId")
-      StringAdapter.nullable().present().toJson(writer, customScalarAdapters, value.photoId as Optional.Present)
+      StringAdapter.nullable().present().toJson(writer, customScalarAdapters, value.photoId)
     }
     if (value.newIndex is Optional.Present) {
       writer.name("newIndex")
-      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.newIndex as Optional.Present)
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.newIndex)
     }
   }
 }

@@ -258,7 +258,7 @@ object SearchResultsPageSearchQuery_ResponseAdapter {
         missingField(reader, "__typename")
       }
       return SearchResultsPageSearchQuery.AppliedFilter(
-          typename = __typename,
+          __typename = __typename,
           selectedSearchAppliedFilterProperties =
           selectedSearchAppliedFilterProperties
       )
@@ -270,7 +270,7 @@ object SearchResultsPageSearchQuery_ResponseAdapter {
       value: com.torsavex.android.apollo.SearchResultsPageSearchQuery.AppliedFilter,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment writes its fields into this same object and writes no name of its own. The
       // caller must already have opened the object, as obj() does.
       SelectedSearchAppliedFilterPropertiesImpl_ResponseAdapter.SelectedSearchAppliedFilterProperties.toJson(writer,
@@ -346,7 +346,7 @@ object SearchResultsPageSearchQuery_ResponseAdapter {
         missingField(reader, "__typename")
       }
       return SearchResultsPageSearchQuery.Analytics(
-          typename = __typename,
+          __typename = __typename,
           analyticsContextProperties = analyticsContextProperties
       )
     }
@@ -357,7 +357,7 @@ object SearchResultsPageSearchQuery_ResponseAdapter {
       value: com.torsavex.android.apollo.SearchResultsPageSearchQuery.Analytics,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       AnalyticsContextPropertiesImpl_ResponseAdapter.AnalyticsContextProperties.toJson(writer,
           customScalarAdapters, value.analyticsContextProperties)
     }
@@ -385,7 +385,7 @@ object SearchResultsPageSearchQuery_ResponseAdapter {
         missingField(reader, "__typename")
       }
       return SearchResultsPageSearchQuery.Title(
-          typename = __typename,
+          __typename = __typename,
           textDisplayProperties = textDisplayProperties
       )
     }
@@ -396,7 +396,7 @@ object SearchResultsPageSearchQuery_ResponseAdapter {
       value: com.torsavex.android.apollo.SearchResultsPageSearchQuery.Title,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       TextDisplayPropertiesImpl_ResponseAdapter.TextDisplayProperties.toJson(writer, customScalarAdapters,
           value.textDisplayProperties)
     }
@@ -494,7 +494,7 @@ object SearchResultsPageSearchQuery_ResponseAdapter {
         missingField(reader, "__typename")
       }
       return SearchResultsPageSearchQuery.SelectedSearchFilter(
-          typename = __typename,
+          __typename = __typename,
           selectedSearchFilterProperties = selectedSearchFilterProperties
       )
     }
@@ -505,7 +505,7 @@ object SearchResultsPageSearchQuery_ResponseAdapter {
       value: com.torsavex.android.apollo.SearchResultsPageSearchQuery.SelectedSearchFilter,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       SelectedSearchFilterPropertiesImpl_ResponseAdapter.SelectedSearchFilterProperties.toJson(writer,
           customScalarAdapters, value.selectedSearchFilterProperties)
     }
@@ -555,7 +555,7 @@ object SearchResultsPageSearchQuery_ResponseAdapter {
         }
       }
       return SearchResultsPageSearchQuery.Result(
-          typename = __typename,
+          __typename = __typename,
           onSrpListingGridCard = result_onSrpListingGridCard,
           adUnitModuleProperties = result_adUnitModuleProperties,
           textProperties = result_textProperties
@@ -568,7 +568,7 @@ object SearchResultsPageSearchQuery_ResponseAdapter {
       value: com.torsavex.android.apollo.SearchResultsPageSearchQuery.Result,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Only members set on read are written, each straight into the object already opened for
       // this result with no name of its own. A Result whose three members are null serialises as
       // just its __typename.
@@ -669,7 +669,7 @@ object SearchResultsPageSearchQuery_ResponseAdapter {
         missingField(reader, "listingId")
       }
       return SearchResultsPageSearchQuery.OnSrpListingGridCard(
-          typename = __typename,
+          __typename = __typename,
           analytics = _analytics,
           body = _body,
           footer = _footer,
@@ -689,7 +689,7 @@ object SearchResultsPageSearchQuery_ResponseAdapter {
       value: com.torsavex.android.apollo.SearchResultsPageSearchQuery.OnSrpListingGridCard,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("analytics")
       Analytics1.obj(true).toJson(writer, customScalarAdapters, value.analytics)
       writer.name("body")
@@ -739,7 +739,7 @@ object SearchResultsPageSearchQuery_ResponseAdapter {
         missingField(reader, "__typename")
       }
       return SearchResultsPageSearchQuery.Analytics1(
-          typename = __typename,
+          __typename = __typename,
           analyticsContextProperties = analyticsContextProperties
       )
     }
@@ -750,7 +750,7 @@ object SearchResultsPageSearchQuery_ResponseAdapter {
       value: com.torsavex.android.apollo.SearchResultsPageSearchQuery.Analytics1,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       AnalyticsContextPropertiesImpl_ResponseAdapter.AnalyticsContextProperties.toJson(writer,
           customScalarAdapters, value.analyticsContextProperties)
     }
@@ -780,7 +780,7 @@ object SearchResultsPageSearchQuery_ResponseAdapter {
         missingField(reader, "__typename")
       }
       return SearchResultsPageSearchQuery.Body(
-          typename = __typename,
+          __typename = __typename,
           stack1 = stack1
       )
     }
@@ -791,7 +791,7 @@ object SearchResultsPageSearchQuery_ResponseAdapter {
       value: com.torsavex.android.apollo.SearchResultsPageSearchQuery.Body,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       Stack1Impl_ResponseAdapter.Stack1.toJson(writer, customScalarAdapters, value.stack1)
     }
   }
@@ -818,7 +818,7 @@ object SearchResultsPageSearchQuery_ResponseAdapter {
         missingField(reader, "__typename")
       }
       return SearchResultsPageSearchQuery.Footer(
-          typename = __typename,
+          __typename = __typename,
           stack1 = stack1
       )
     }
@@ -829,7 +829,7 @@ object SearchResultsPageSearchQuery_ResponseAdapter {
       value: com.torsavex.android.apollo.SearchResultsPageSearchQuery.Footer,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       Stack1Impl_ResponseAdapter.Stack1.toJson(writer, customScalarAdapters, value.stack1)
     }
   }
@@ -856,7 +856,7 @@ object SearchResultsPageSearchQuery_ResponseAdapter {
         missingField(reader, "__typename")
       }
       return SearchResultsPageSearchQuery.Gallery(
-          typename = __typename,
+          __typename = __typename,
           truncatedGalleryProperties = truncatedGalleryProperties
       )
     }
@@ -867,7 +867,7 @@ object SearchResultsPageSearchQuery_ResponseAdapter {
       value: com.torsavex.android.apollo.SearchResultsPageSearchQuery.Gallery,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       TruncatedGalleryPropertiesImpl_ResponseAdapter.TruncatedGalleryProperties.toJson(writer,
           customScalarAdapters, value.truncatedGalleryProperties)
     }
@@ -895,7 +895,7 @@ object SearchResultsPageSearchQuery_ResponseAdapter {
         missingField(reader, "__typename")
       }
       return SearchResultsPageSearchQuery.SavedListingAnalyticsContext(
-          typename = __typename,
+          __typename = __typename,
           analyticsContextProperties = analyticsContextProperties
       )
     }
@@ -906,7 +906,7 @@ object SearchResultsPageSearchQuery_ResponseAdapter {
       value: com.torsavex.android.apollo.SearchResultsPageSearchQuery.SavedListingAnalyticsContext,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       AnalyticsContextPropertiesImpl_ResponseAdapter.AnalyticsContextProperties.toJson(writer,
           customScalarAdapters, value.analyticsContextProperties)
     }
@@ -1028,7 +1028,7 @@ object SearchResultsPageSearchQuery_ResponseAdapter {
         missingField(reader, "__typename")
       }
       return SearchResultsPageSearchQuery.SavedSearchAnalyticsContext(
-          typename = __typename,
+          __typename = __typename,
           analyticsContextProperties = analyticsContextProperties
       )
     }
@@ -1039,7 +1039,7 @@ object SearchResultsPageSearchQuery_ResponseAdapter {
       value: com.torsavex.android.apollo.SearchResultsPageSearchQuery.SavedSearchAnalyticsContext,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       AnalyticsContextPropertiesImpl_ResponseAdapter.AnalyticsContextProperties.toJson(writer,
           customScalarAdapters, value.analyticsContextProperties)
     }
@@ -1123,7 +1123,7 @@ object SearchResultsPageSearchQuery_ResponseAdapter {
         missingField(reader, "__typename")
       }
       return SearchResultsPageSearchQuery.Title1(
-          typename = __typename,
+          __typename = __typename,
           textProperties = textProperties
       )
     }
@@ -1134,7 +1134,7 @@ object SearchResultsPageSearchQuery_ResponseAdapter {
       value: com.torsavex.android.apollo.SearchResultsPageSearchQuery.Title1,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       TextPropertiesImpl_ResponseAdapter.TextProperties.toJson(writer, customScalarAdapters, value.textProperties)
     }
   }
@@ -1161,7 +1161,7 @@ object SearchResultsPageSearchQuery_ResponseAdapter {
         missingField(reader, "__typename")
       }
       return SearchResultsPageSearchQuery.Description(
-          typename = __typename,
+          __typename = __typename,
           textProperties = textProperties
       )
     }
@@ -1172,7 +1172,7 @@ object SearchResultsPageSearchQuery_ResponseAdapter {
       value: com.torsavex.android.apollo.SearchResultsPageSearchQuery.Description,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       TextPropertiesImpl_ResponseAdapter.TextProperties.toJson(writer, customScalarAdapters, value.textProperties)
     }
   }
@@ -1201,7 +1201,7 @@ object SearchResultsPageSearchQuery_ResponseAdapter {
         missingField(reader, "__typename")
       }
       return SearchResultsPageSearchQuery.Button(
-          typename = __typename,
+          __typename = __typename,
           buttonProperties = buttonProperties
       )
     }
@@ -1212,7 +1212,7 @@ object SearchResultsPageSearchQuery_ResponseAdapter {
       value: com.torsavex.android.apollo.SearchResultsPageSearchQuery.Button,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ButtonPropertiesImpl_ResponseAdapter.ButtonProperties.toJson(writer, customScalarAdapters, value.buttonProperties)
     }
   }

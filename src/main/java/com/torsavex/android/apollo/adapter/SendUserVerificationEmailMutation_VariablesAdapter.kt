@@ -21,7 +21,7 @@ object SendUserVerificationEmailMutation_VariablesAdapter : Adapter<SendUserVeri
     // entirely, not even as null.
     if (value.redirectPath is Optional.Present) {
       writer.name("redirectPath")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.redirectPath as Optional.Present)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.redirectPath)
     }
     // resendIfActive is always written, after any redirectPath.
     writer.name("resendIfActive")

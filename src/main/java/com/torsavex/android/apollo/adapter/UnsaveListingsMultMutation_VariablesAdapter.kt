@@ -23,7 +23,7 @@ object UnsaveListingsMultMutation_VariablesAdapter : Adapter<UnsaveListingsMultM
         if (value.listingIds is Optional.Present) {
             writer.name("listingIds")
             // The cast cannot fail, since the is check above already matched.
-            StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.listingIds as Optional.Present)
+            StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.listingIds)
         }
     }
 }

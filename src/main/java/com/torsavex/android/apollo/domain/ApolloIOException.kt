@@ -1,10 +1,10 @@
 package com.torsavex.android.apollo.domain
 
-import i2.Response
+import com.apollographql.apollo3.api.ApolloResponse
 
 import java.io.IOException
 
 /**
- * IOException that keeps the failed Response so callers can inspect it beyond the message.
+ * IOException that keeps the failed ApolloResponse so callers can inspect it beyond the message.
  */
-open class ApolloIOException(message: String, val response: Response<*>): IOException(message)
+open class ApolloIOException(message: String, val response: ApolloResponse<*>): IOException(message)

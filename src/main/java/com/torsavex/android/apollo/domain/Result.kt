@@ -2,7 +2,8 @@ package com.torsavex.android.apollo.domain
 
 import com.apollographql.apollo3.ApolloCall
 import com.apollographql.apollo3.api.Operation
-import com.torsavex.android.auth.domain.UnauthorizedException
+import com.torsavex.android.api.exception.InternetNotAvailableException
+import com.torsavex.android.api.exception.UnauthorizedException
 import com.torsavex.android.network.isOnline
 
 /**

@@ -106,7 +106,7 @@ object DealGaugeModulePropertiesImpl_ResponseAdapter {
       value: com.torsavex.android.apollo.fragment.DealGaugeModuleProperties.DealGaugePopover
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment writes its fields into the same object right after `__typename`. This mirrors
       // how `fromJson` reads both from one object.
       DealGaugePopoverPropertiesImpl_ResponseAdapter.DealGaugePopoverProperties.toJson(writer,
@@ -148,7 +148,7 @@ object DealGaugeModulePropertiesImpl_ResponseAdapter {
       value: com.torsavex.android.apollo.fragment.DealGaugeModuleProperties.Footer
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       TextPropertiesImpl_ResponseAdapter.TextProperties.toJson(writer, customScalarAdapters,
           value.textProperties)
     }
@@ -188,7 +188,7 @@ object DealGaugeModulePropertiesImpl_ResponseAdapter {
       value: com.torsavex.android.apollo.fragment.DealGaugeModuleProperties.ProgressBars
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       DealGaugeProgressBarsPropertiesImpl_ResponseAdapter.DealGaugeProgressBarsProperties.toJson(writer,
           customScalarAdapters, value.dealGaugeProgressBarsProperties)
     }
@@ -224,7 +224,7 @@ object DealGaugeModulePropertiesImpl_ResponseAdapter {
       value: com.torsavex.android.apollo.fragment.DealGaugeModuleProperties.TextHeader
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       TextPropertiesImpl_ResponseAdapter.TextProperties.toJson(writer, customScalarAdapters,
           value.textProperties)
     }

@@ -196,7 +196,7 @@ public object ElementItemPropertiesImpl_ResponseAdapter {
       }
       // typename is the value read above. It is kept even when no type check matched.
       return com.torsavex.android.apollo.fragment.ElementItemProperties(
-        typename = __typename,
+        __typename = __typename,
         onBadge = onBadge,
         onButton = onButton,
         onCoordinateElement = onCoordinateElement,
@@ -231,7 +231,7 @@ public object ElementItemPropertiesImpl_ResponseAdapter {
       // This is written unconditionally. A value whose on* fields are all null produces an object
       // with only this field.
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Each part adapter writes __typename again, plus its fragment's fields, into this same
       // object rather than into a nested one.
@@ -292,7 +292,7 @@ public object ElementItemPropertiesImpl_ResponseAdapter {
         missingField(reader, "__typename")
       }
       return com.torsavex.android.apollo.fragment.ElementItemProperties.OnBadge(
-        typename = __typename,
+        __typename = __typename,
         badgeProperties = badgeProperties
       )
     }
@@ -307,7 +307,7 @@ public object ElementItemPropertiesImpl_ResponseAdapter {
       value: com.torsavex.android.apollo.fragment.ElementItemProperties.OnBadge,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       BadgePropertiesImpl_ResponseAdapter.BadgeProperties.toJson(writer, customScalarAdapters, value.badgeProperties)
     }
@@ -338,7 +338,7 @@ public object ElementItemPropertiesImpl_ResponseAdapter {
         missingField(reader, "__typename")
       }
       return com.torsavex.android.apollo.fragment.ElementItemProperties.OnButton(
-        typename = __typename,
+        __typename = __typename,
         buttonProperties = buttonProperties
       )
     }
@@ -349,7 +349,7 @@ public object ElementItemPropertiesImpl_ResponseAdapter {
       value: com.torsavex.android.apollo.fragment.ElementItemProperties.OnButton,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       ButtonPropertiesImpl_ResponseAdapter.ButtonProperties.toJson(writer, customScalarAdapters, value.buttonProperties)
     }
@@ -375,7 +375,7 @@ public object ElementItemPropertiesImpl_ResponseAdapter {
         missingField(reader, "__typename")
       }
       return com.torsavex.android.apollo.fragment.ElementItemProperties.OnCoordinateElement(
-        typename = __typename,
+        __typename = __typename,
         coordinateElementProperties = coordinateElementProperties
       )
     }
@@ -386,7 +386,7 @@ public object ElementItemPropertiesImpl_ResponseAdapter {
       value: com.torsavex.android.apollo.fragment.ElementItemProperties.OnCoordinateElement,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       CoordinateElementPropertiesImpl_ResponseAdapter.CoordinateElementProperties.toJson(writer,
           customScalarAdapters, value.coordinateElementProperties)
@@ -412,7 +412,7 @@ public object ElementItemPropertiesImpl_ResponseAdapter {
         missingField(reader, "__typename")
       }
       return com.torsavex.android.apollo.fragment.ElementItemProperties.OnDatumIcon(
-        typename = __typename,
+        __typename = __typename,
         datumIconProperties = datumIconProperties
       )
     }
@@ -423,7 +423,7 @@ public object ElementItemPropertiesImpl_ResponseAdapter {
       value: com.torsavex.android.apollo.fragment.ElementItemProperties.OnDatumIcon,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       DatumIconPropertiesImpl_ResponseAdapter.DatumIconProperties.toJson(writer, customScalarAdapters, value.datumIconProperties)
     }
@@ -449,7 +449,7 @@ public object ElementItemPropertiesImpl_ResponseAdapter {
         missingField(reader, "__typename")
       }
       return com.torsavex.android.apollo.fragment.ElementItemProperties.OnDescriptionList(
-        typename = __typename,
+        __typename = __typename,
         descriptionListProperties = descriptionListProperties
       )
     }
@@ -460,7 +460,7 @@ public object ElementItemPropertiesImpl_ResponseAdapter {
       value: com.torsavex.android.apollo.fragment.ElementItemProperties.OnDescriptionList,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       DescriptionListPropertiesImpl_ResponseAdapter.DescriptionListProperties.toJson(writer,
           customScalarAdapters, value.descriptionListProperties)
@@ -487,7 +487,7 @@ public object ElementItemPropertiesImpl_ResponseAdapter {
         missingField(reader, "__typename")
       }
       return com.torsavex.android.apollo.fragment.ElementItemProperties.OnDeviceInsights(
-        typename = __typename,
+        __typename = __typename,
         deviceInsightsProperties = deviceInsightsProperties
       )
     }
@@ -498,7 +498,7 @@ public object ElementItemPropertiesImpl_ResponseAdapter {
       value: com.torsavex.android.apollo.fragment.ElementItemProperties.OnDeviceInsights,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       DeviceInsightsPropertiesImpl_ResponseAdapter.DeviceInsightsProperties.toJson(writer,
           customScalarAdapters, value.deviceInsightsProperties)
@@ -525,7 +525,7 @@ public object ElementItemPropertiesImpl_ResponseAdapter {
         missingField(reader, "__typename")
       }
       return com.torsavex.android.apollo.fragment.ElementItemProperties.OnFormActionElement(
-        typename = __typename,
+        __typename = __typename,
         formActionElementProperties = formActionElementProperties
       )
     }
@@ -536,7 +536,7 @@ public object ElementItemPropertiesImpl_ResponseAdapter {
       value: com.torsavex.android.apollo.fragment.ElementItemProperties.OnFormActionElement,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       FormActionElementPropertiesImpl_ResponseAdapter.FormActionElementProperties.toJson(writer,
           customScalarAdapters, value.formActionElementProperties)
@@ -563,7 +563,7 @@ public object ElementItemPropertiesImpl_ResponseAdapter {
         missingField(reader, "__typename")
       }
       return com.torsavex.android.apollo.fragment.ElementItemProperties.OnGalleryElement(
-        typename = __typename,
+        __typename = __typename,
         galleryElementProperties = galleryElementProperties
       )
     }
@@ -574,7 +574,7 @@ public object ElementItemPropertiesImpl_ResponseAdapter {
       value: com.torsavex.android.apollo.fragment.ElementItemProperties.OnGalleryElement,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       GalleryElementPropertiesImpl_ResponseAdapter.GalleryElementProperties.toJson(writer,
           customScalarAdapters, value.galleryElementProperties)
@@ -601,7 +601,7 @@ public object ElementItemPropertiesImpl_ResponseAdapter {
         missingField(reader, "__typename")
       }
       return com.torsavex.android.apollo.fragment.ElementItemProperties.OnLayeredImage(
-        typename = __typename,
+        __typename = __typename,
         layeredImageProperties = layeredImageProperties
       )
     }
@@ -612,7 +612,7 @@ public object ElementItemPropertiesImpl_ResponseAdapter {
       value: com.torsavex.android.apollo.fragment.ElementItemProperties.OnLayeredImage,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       LayeredImagePropertiesImpl_ResponseAdapter.LayeredImageProperties.toJson(writer,
           customScalarAdapters, value.layeredImageProperties)
@@ -639,7 +639,7 @@ public object ElementItemPropertiesImpl_ResponseAdapter {
         missingField(reader, "__typename")
       }
       return com.torsavex.android.apollo.fragment.ElementItemProperties.OnMediaElement(
-        typename = __typename,
+        __typename = __typename,
         mediaElementProperties = mediaElementProperties
       )
     }
@@ -650,7 +650,7 @@ public object ElementItemPropertiesImpl_ResponseAdapter {
       value: com.torsavex.android.apollo.fragment.ElementItemProperties.OnMediaElement,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       MediaElementPropertiesImpl_ResponseAdapter.MediaElementProperties.toJson(writer,
           customScalarAdapters, value.mediaElementProperties)
@@ -677,7 +677,7 @@ public object ElementItemPropertiesImpl_ResponseAdapter {
         missingField(reader, "__typename")
       }
       return com.torsavex.android.apollo.fragment.ElementItemProperties.OnMonthlyPayment(
-        typename = __typename,
+        __typename = __typename,
         monthlyPaymentProperties = monthlyPaymentProperties
       )
     }
@@ -688,7 +688,7 @@ public object ElementItemPropertiesImpl_ResponseAdapter {
       value: com.torsavex.android.apollo.fragment.ElementItemProperties.OnMonthlyPayment,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       MonthlyPaymentPropertiesImpl_ResponseAdapter.MonthlyPaymentProperties.toJson(writer,
           customScalarAdapters, value.monthlyPaymentProperties)
@@ -720,7 +720,7 @@ public object ElementItemPropertiesImpl_ResponseAdapter {
         missingField(reader, "__typename")
       }
       return com.torsavex.android.apollo.fragment.ElementItemProperties.OnNumericEntry(
-        typename = __typename,
+        __typename = __typename,
         numberEntryProperties = numberEntryProperties
       )
     }
@@ -731,7 +731,7 @@ public object ElementItemPropertiesImpl_ResponseAdapter {
       value: com.torsavex.android.apollo.fragment.ElementItemProperties.OnNumericEntry,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       NumberEntryPropertiesImpl_ResponseAdapter.NumberEntryProperties.toJson(writer,
           customScalarAdapters, value.numberEntryProperties)
@@ -758,7 +758,7 @@ public object ElementItemPropertiesImpl_ResponseAdapter {
         missingField(reader, "__typename")
       }
       return com.torsavex.android.apollo.fragment.ElementItemProperties.OnRating(
-        typename = __typename,
+        __typename = __typename,
         ratingProperties = ratingProperties
       )
     }
@@ -769,7 +769,7 @@ public object ElementItemPropertiesImpl_ResponseAdapter {
       value: com.torsavex.android.apollo.fragment.ElementItemProperties.OnRating,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       RatingPropertiesImpl_ResponseAdapter.RatingProperties.toJson(writer, customScalarAdapters,
           value.ratingProperties)
@@ -796,7 +796,7 @@ public object ElementItemPropertiesImpl_ResponseAdapter {
         missingField(reader, "__typename")
       }
       return com.torsavex.android.apollo.fragment.ElementItemProperties.OnSalespersonSelection(
-        typename = __typename,
+        __typename = __typename,
         salespersonSelectionProperties = salespersonSelectionProperties
       )
     }
@@ -807,7 +807,7 @@ public object ElementItemPropertiesImpl_ResponseAdapter {
       value: com.torsavex.android.apollo.fragment.ElementItemProperties.OnSalespersonSelection,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       SalespersonSelectionPropertiesImpl_ResponseAdapter.SalespersonSelectionProperties.toJson(writer,
           customScalarAdapters, value.salespersonSelectionProperties)
@@ -833,7 +833,7 @@ public object ElementItemPropertiesImpl_ResponseAdapter {
         missingField(reader, "__typename")
       }
       return com.torsavex.android.apollo.fragment.ElementItemProperties.OnServerInput(
-        typename = __typename,
+        __typename = __typename,
         serverInputProperties = serverInputProperties
       )
     }
@@ -844,7 +844,7 @@ public object ElementItemPropertiesImpl_ResponseAdapter {
       value: com.torsavex.android.apollo.fragment.ElementItemProperties.OnServerInput,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       ServerInputPropertiesImpl_ResponseAdapter.ServerInputProperties.toJson(writer,
           customScalarAdapters, value.serverInputProperties)
@@ -876,7 +876,7 @@ public object ElementItemPropertiesImpl_ResponseAdapter {
         missingField(reader, "__typename")
       }
       return com.torsavex.android.apollo.fragment.ElementItemProperties.OnText(
-        typename = __typename,
+        __typename = __typename,
         textProperties = textProperties
       )
     }
@@ -887,7 +887,7 @@ public object ElementItemPropertiesImpl_ResponseAdapter {
       value: com.torsavex.android.apollo.fragment.ElementItemProperties.OnText,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       TextPropertiesImpl_ResponseAdapter.TextProperties.toJson(writer, customScalarAdapters,
           value.textProperties)
@@ -914,7 +914,7 @@ public object ElementItemPropertiesImpl_ResponseAdapter {
         missingField(reader, "__typename")
       }
       return com.torsavex.android.apollo.fragment.ElementItemProperties.OnTextDisplay(
-        typename = __typename,
+        __typename = __typename,
         textDisplayProperties = textDisplayProperties
       )
     }
@@ -925,7 +925,7 @@ public object ElementItemPropertiesImpl_ResponseAdapter {
       value: com.torsavex.android.apollo.fragment.ElementItemProperties.OnTextDisplay,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       TextDisplayPropertiesImpl_ResponseAdapter.TextDisplayProperties.toJson(writer,
           customScalarAdapters, value.textDisplayProperties)
@@ -952,7 +952,7 @@ public object ElementItemPropertiesImpl_ResponseAdapter {
         missingField(reader, "__typename")
       }
       return com.torsavex.android.apollo.fragment.ElementItemProperties.OnTextEntry(
-        typename = __typename,
+        __typename = __typename,
         textEntryProperties = textEntryProperties
       )
     }
@@ -963,7 +963,7 @@ public object ElementItemPropertiesImpl_ResponseAdapter {
       value: com.torsavex.android.apollo.fragment.ElementItemProperties.OnTextEntry,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       TextEntryPropertiesImpl_ResponseAdapter.TextEntryProperties.toJson(writer,
           customScalarAdapters, value.textEntryProperties)

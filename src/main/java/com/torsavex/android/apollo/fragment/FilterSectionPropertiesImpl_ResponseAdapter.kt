@@ -200,7 +200,7 @@ public object FilterSectionPropertiesImpl_ResponseAdapter {
       val componentProperties = ComponentPropertiesImpl_ResponseAdapter.ComponentProperties.fromJson(reader,
           customScalarAdapters)
       return com.torsavex.android.apollo.fragment.FilterSectionProperties.ListingSearchFilter(
-        __typename = __typename ?: missingField(reader, "__typename"),
+        typename = __typename ?: missingField(reader, "__typename"),
         componentProperties = componentProperties
       )
     }
@@ -211,7 +211,7 @@ public object FilterSectionPropertiesImpl_ResponseAdapter {
       `value`: com.torsavex.android.apollo.fragment.FilterSectionProperties.ListingSearchFilter,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       // The fragment's fields are written into the same JSON object right after `__typename`, with
       // no key of their own, mirroring how they were read.
       ComponentPropertiesImpl_ResponseAdapter.ComponentProperties.toJson(writer,
@@ -240,7 +240,7 @@ public object FilterSectionPropertiesImpl_ResponseAdapter {
           SuggestedCriterionPropertiesImpl_ResponseAdapter.SuggestedCriterionProperties.fromJson(reader,
           customScalarAdapters)
       return com.torsavex.android.apollo.fragment.FilterSectionProperties.SuggestedCriterion(
-        __typename = __typename ?: missingField(reader, "__typename"),
+        typename = __typename ?: missingField(reader, "__typename"),
         suggestedCriterionProperties = suggestedCriterionProperties
       )
     }
@@ -251,7 +251,7 @@ public object FilterSectionPropertiesImpl_ResponseAdapter {
       `value`: com.torsavex.android.apollo.fragment.FilterSectionProperties.SuggestedCriterion,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       SuggestedCriterionPropertiesImpl_ResponseAdapter.SuggestedCriterionProperties.toJson(writer,
           customScalarAdapters, value.suggestedCriterionProperties)
     }

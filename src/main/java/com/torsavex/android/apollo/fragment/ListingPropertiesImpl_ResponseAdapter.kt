@@ -975,9 +975,8 @@ object ListingPropertiesImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> evReportUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           1 -> epaBatteryRangeMiles = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          // The outer nullable lets the whole list be null, and the inner one lets single entries
-          // be null, so [null, {...}] keeps both elements.
-          2 -> batteryInsightsKeySpecs = BatteryInsightsKeySpec.obj().nullable().list().nullable()
+          // The outer nullable lets the whole list be null.
+          2 -> batteryInsightsKeySpecs = BatteryInsightsKeySpec.obj().list().nullable()
               .fromJson(reader, customScalarAdapters)
           3 -> vin = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           4 -> certifiedPreOwnedProgram =
@@ -990,7 +989,7 @@ object ListingPropertiesImpl_ResponseAdapter {
               VehicleHistoryReportDisplay.obj().nullable().fromJson(reader, customScalarAdapters)
           10 -> priceHistoryDisplay = PriceHistoryDisplay.obj().nullable().fromJson(reader, customScalarAdapters)
           // Same shape as batteryInsightsKeySpecs: a nullable list of nullable entries.
-          11 -> keySpecs = KeySpec.obj().nullable().list().nullable()
+          11 -> keySpecs = KeySpec.obj().list().nullable()
               .fromJson(reader, customScalarAdapters)
           else -> break
         }

@@ -7,6 +7,6 @@ import com.apollographql.apollo3.api.Optional
  * Data class, so two instances with equal coordinates and srid compare equal.
  */
 public data class SearchFilterPointInput(
-	public val coordinates: Optional = Optional.Absent,
-	public val srid: Optional = Optional.Absent,
+	public val coordinates: Optional<CoordinatesInput?> = Optional.Absent,
+	public val srid: Optional<Int?> = Optional.Absent,
 )

@@ -8,6 +8,6 @@ import com.apollographql.apollo3.api.Optional
  */
 public data class SearchFilterTaxonomyInput(
 	public val make: String,
-	public val model: Optional = Optional.Absent,
-	public val trim: Optional = Optional.Absent,
+	public val model: Optional<String?> = Optional.Absent,
+	public val trim: Optional<String?> = Optional.Absent,
 )
