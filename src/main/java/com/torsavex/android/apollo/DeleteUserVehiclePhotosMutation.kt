@@ -17,8 +17,8 @@ import com.torsavex.android.apollo.type.RootMutationType
  * A GraphQL mutation for deleting user vehicle photos and returning the updated user vehicle
  */
 data class DeleteUserVehiclePhotosMutation(
-    val photoIds: Optional<Any?> = Optional.absent(),
-    val userVehicleId: Optional<Any?> = Optional.absent()
+    val photoIds: Optional<List<String?>?> = Optional.absent(),
+    val userVehicleId: Optional<String?> = Optional.absent()
 ) : Mutation<DeleteUserVehiclePhotosMutation.Data> {
     override fun adapter(): Adapter<Data> = DeleteUserVehiclePhotosMutation_ResponseAdapter.Data.obj(
 	    false)

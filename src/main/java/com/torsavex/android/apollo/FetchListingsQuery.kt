@@ -18,7 +18,7 @@ import com.apollographql.apollo3.api.obj
  * Operation: FetchListings
  * Hash: e3d2f58480a0fd23b0e6ae9c85eec4a946ab89439971c14ef6cd7d9fc483d30a
  */
-data class FetchListingsQuery(val coordinates: Optional<CoordinatesInput?> = Optional.Absent, val includeListingData: Boolean, val detailedListingProperties: Optional<Boolean?> = Optional.Absent) : Query<FetchListingsQuery.Data> {
+data class FetchListingsQuery(val coordinates: Optional<CoordinatesInput?> = Optional.Absent, val includeListingData: Boolean, val detailedListingProperties: Optional<Boolean> = Optional.Absent) : Query<FetchListingsQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT

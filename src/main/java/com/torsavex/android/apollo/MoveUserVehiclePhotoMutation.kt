@@ -18,8 +18,8 @@ import com.apollographql.apollo3.api.obj
  * set. As a data class, instances with equal variables compare and hash equal.
  */
 data class MoveUserVehiclePhotoMutation(
-    val userVehicleId: Optional<Any?> = Optional.Absent,
-    val photoId: Optional<Any?> = Optional.Absent,
+    val userVehicleId: Optional<String?> = Optional.Absent,
+    val photoId: Optional<String?> = Optional.Absent,
     val newIndex: Optional<Int?> = Optional.Absent
 ) : Mutation<MoveUserVehiclePhotoMutation.Data> {
     override fun id(): String = OPERATION_ID

@@ -19,7 +19,7 @@ import com.apollographql.apollo3.api.obj
  */
 data class RecommendedQuery(
   val tripId: String,
-  val coordinates: Optional<Any?> = Optional.Absent,
+  val coordinates: Optional<CoordinatesInput?> = Optional.Absent,
   val detailedListingProperties: Optional<Boolean> = Optional.Absent
 ) : Query<RecommendedQuery.Data> {
   public override fun document(): String = OPERATION_DOCUMENT

@@ -17,7 +17,7 @@ import com.apollographql.apollo3.api.obj
  * default, so callers may leave it out, which fits its nullable String type.
  */
 data class SendUserVerificationEmailMutation(
-  val redirectPath: Optional<String> = Optional.Absent,
+  val redirectPath: Optional<String?> = Optional.Absent,
   val resendIfActive: Boolean,
 ) : Mutation<SendUserVerificationEmailMutation.Data> {
   override fun id(): String = OPERATION_ID

@@ -17,7 +17,7 @@ import com.apollographql.apollo3.api.obj
  * held here as a plain String.
  */
 data class SubmitListingMutation(
-  val auxiliaryData: Optional<String> = Optional.Absent,
+  val auxiliaryData: Optional<String?> = Optional.Absent,
   val userVehicleId: String,
 ) : Mutation<SubmitListingMutation.Data> {
   override fun id(): String = OPERATION_ID

@@ -1,5 +1,6 @@
 package com.torsavex.android.apollo.fragment
 
+import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.torsavex.android.apollo.type.ListingSearchSortField
 import com.torsavex.android.apollo.type.StockType

@@ -26,7 +26,7 @@ enum class JustifyContent(val rawValue: String) {
          */
         val type = EnumType(
             name = "JustifyContent",
-            enumValues = listOf(
+            values = listOf(
                 "BASELINE",
                 "CENTER",
                 "END",

@@ -6,5 +6,5 @@ import com.apollographql.apollo3.api.Optional
  * Defaulting to Absent leaves the field out of the input rather than sending null.
  */
 data class MessagesCenterViewInputState(
-  val stubCase: Optional<Nothing?> = Optional.Absent
+  val stubCase: Optional<Any?> = Optional.Absent
 )

@@ -10,18 +10,18 @@ class VehicleDetailModules {
          * between classes (getType versus a named getter), so check which one a class exposes
          * before adding a member. A module type not listed here is not a member of this union.
          */
-        private val vehicleDetailModulesType = UnionType("VehicleDetailModules", AdUnitModule.getType(), BasicsModule.getType(),
-                CaramelModule.getType(), ConsumerReviewsModule.getType(), CpoModule.getType(),
-                CreditiqFinancingModule.getType(), DealGaugeModule.getType(), DealersInfoAdvancedModule.getType(),
-                DealersInfoBasicModule.getType(), DealersInfoModule.getType(), DisclaimerModule.getType(),
-                ElementProperties.getType(), EvKeySpecsModule.getEvKeySpecsModuleType(),
-                FeaturesAndSpecsModule.getFeaturesAndSpecsModuleType(), FeaturesModule.getFeaturesModuleType(),
-                FinancingSectionModule.getFinancingSectionModuleType(), GalleryModule.getGalleryModuleType(),
-                IncentivesModule.getType(), InstantOfferModule.getType(), LeadForm.getType(),
-                ListingsCarouselModule.getType(), OemLinkModule.getType(), PlaceholderModule.getPlaceholderModuleType(),
-                PriceAndLocationModule.getPriceAndLocationModuleType(), PriceDetailsModule.getPriceDetailsModuleType(),
-                SellerContactedModule.getType(), SellersInfoModule.getType(), SellersNotesModule.getType(),
-                ShopperResourceModule.getType(), TwinBedModule.getType(), VehicleHistoryReportModule.getVehicleHistoryReportModuleType(),
+        private val vehicleDetailModulesType = UnionType("VehicleDetailModules", AdUnitModule.type, BasicsModule.type,
+                CaramelModule.type, ConsumerReviewsModule.type, CpoModule.type,
+                CreditiqFinancingModule.type, DealGaugeModule.type, DealersInfoAdvancedModule.type,
+                DealersInfoBasicModule.type, DealersInfoModule.type, DisclaimerModule.type,
+                ElementProperties.type, EvKeySpecsModule.type,
+                FeaturesAndSpecsModule.type, FeaturesModule.type,
+                FinancingSectionModule.type, GalleryModule.type,
+                IncentivesModule.type, InstantOfferModule.type, LeadForm.getType(),
+                ListingsCarouselModule.type, OemLinkModule.getType(), PlaceholderModule.type,
+                PriceAndLocationModule.type, PriceDetailsModule.type,
+                SellerContactedModule.type, SellersInfoModule.type, SellersNotesModule.type,
+                ShopperResourceModule.type, TwinBedModule.type, VehicleHistoryReportModule.getVehicleHistoryReportModuleType(),
                 VehiclePurchaseModule.getVehiclePurchaseModuleType(), VehicleTitleModule.getVehicleTitleModuleType()
             )
 

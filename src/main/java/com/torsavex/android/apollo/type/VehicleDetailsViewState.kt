@@ -8,7 +8,7 @@ class VehicleDetailsViewState {
          * This union has exactly two members: BaseFullscreenPrompt's type and VehicleDetailsView's
          * type.
          */
-        private val vehicleDetailsViewStateType = UnionType("VehicleDetailsViewState", BaseFullscreenPrompt.getType(), VehicleDetailsView.getVehicleDetailsViewType())
+        private val vehicleDetailsViewStateType = UnionType("VehicleDetailsViewState", BaseFullscreenPrompt.type, VehicleDetailsView.getVehicleDetailsViewType())
 
         fun getVehicleDetailsViewStateType(): UnionType {
             return vehicleDetailsViewStateType
