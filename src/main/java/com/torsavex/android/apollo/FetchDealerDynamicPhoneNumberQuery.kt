@@ -48,7 +48,7 @@ class FetchDealerDynamicPhoneNumberQuery(
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = RootQueryType.type
-  ).selections(FetchDealerDynamicPhoneNumberQuerySelections.selections())
+  ).selections(FetchDealerDynamicPhoneNumberQuerySelections.selections)
   .build()
 
   override fun equals(other: Any?): Boolean {

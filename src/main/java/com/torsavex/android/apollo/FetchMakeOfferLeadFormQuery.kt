@@ -44,7 +44,7 @@ class FetchMakeOfferLeadFormQuery(
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = RootQueryType.type
-  ).selections(FetchMakeOfferLeadFormQuerySelections.selections())
+  ).selections(FetchMakeOfferLeadFormQuerySelections.selections)
   .build()
 
   /**

@@ -30,7 +30,7 @@ class GetPrivateSellerOfferScreenQuery : Query<GetPrivateSellerOfferScreenQuery.
         // The response root is the "data" object; these selections must list the same fields as
         // OPERATION_DOCUMENT.
         return CompiledField.Builder("data", RootQueryType.type)
-        .selections(GetPrivateSellerOfferScreenQuerySelections.privateSellerOfferScreenSelections())
+        .selections(GetPrivateSellerOfferScreenQuerySelections.privateSellerOfferScreenSelections)
         .build()
   }
 

@@ -31,7 +31,7 @@ class MobileAppUpdatePromptQuery : Query<MobileAppUpdatePromptQuery.Data> {
 
   override fun rootField(): CompiledField {
         return CompiledField.Builder("data", RootQueryType.type)
-        .selections(MobileAppUpdatePromptQuerySelections.mobileAppUpdatePromptSelections())
+        .selections(MobileAppUpdatePromptQuerySelections.mobileAppUpdatePromptSelections)
         .build()
   }
 

@@ -52,7 +52,7 @@ data class SubmitLeadFormMutation(
   name = "data",
   type = RootMutationType.type()
 )
-  .selections(SubmitLeadFormMutationSelections.submitLeadFormSelections()).build()
+  .selections(SubmitLeadFormMutationSelections.submitLeadFormSelections).build()
 
   /**
    * submitLeadForm is null when the response carries null for that field.

@@ -39,7 +39,7 @@ object DealersInfoPropertiesImpl_ResponseAdapter {
       // null.
       return com.torsavex.android.apollo.fragment.DealersInfoProperties.AnalyticsContext(
         __typename = __typename ?: missingField(reader, "__typename"),
-        properties = properties
+        analyticsContextProperties = properties
       )
     }
 
@@ -50,7 +50,7 @@ object DealersInfoPropertiesImpl_ResponseAdapter {
       // This call writes the fragment's fields with no name of their own, so they land in the same
       // JSON object as `__typename`. The `obj` wrapper in the parent opens and closes that object
       // around both writes.
-      AnalyticsContextPropertiesImpl_ResponseAdapter.AnalyticsContextProperties.toJson(writer, customScalarAdapters, value.properties)
+      AnalyticsContextPropertiesImpl_ResponseAdapter.AnalyticsContextProperties.toJson(writer, customScalarAdapters, value.analyticsContextProperties)
     }
 
     /**
@@ -180,7 +180,7 @@ object DealersInfoPropertiesImpl_ResponseAdapter {
 
       return com.torsavex.android.apollo.fragment.DealersInfoProperties.DealershipName(
         __typename = __typename ?: missingField(reader, "__typename"),
-        properties = properties
+        textProperties = properties
       )
     }
 
@@ -190,7 +190,7 @@ object DealersInfoPropertiesImpl_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // This write adds no name of its own. The fragment's fields sit beside `__typename` in one
       // object, which mirrors how `fromJson` reads them from that same object.
-      TextPropertiesImpl_ResponseAdapter.TextProperties.toJson(writer, customScalarAdapters, value.properties)
+      TextPropertiesImpl_ResponseAdapter.TextProperties.toJson(writer, customScalarAdapters, value.textProperties)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("__typename")
@@ -214,7 +214,7 @@ object DealersInfoPropertiesImpl_ResponseAdapter {
 
       return com.torsavex.android.apollo.fragment.DealersInfoProperties.ExternalVdpLink(
         __typename = __typename ?: missingField(reader, "__typename"),
-        properties = properties
+        datumDisplayProperties = properties
       )
     }
 
@@ -222,7 +222,7 @@ object DealersInfoPropertiesImpl_ResponseAdapter {
         {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      DatumDisplayPropertiesImpl_ResponseAdapter.DatumDisplayProperties.toJson(writer, customScalarAdapters, value.properties)
+      DatumDisplayPropertiesImpl_ResponseAdapter.DatumDisplayProperties.toJson(writer, customScalarAdapters, value.datumDisplayProperties)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("__typename")
@@ -245,7 +245,7 @@ object DealersInfoPropertiesImpl_ResponseAdapter {
 
       return com.torsavex.android.apollo.fragment.DealersInfoProperties.Hours(
         __typename = __typename ?: missingField(reader, "__typename"),
-        properties = properties
+        dealerHoursDisplayProperties = properties
       )
     }
 
@@ -253,7 +253,7 @@ object DealersInfoPropertiesImpl_ResponseAdapter {
         {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      DealerHoursDisplayPropertiesImpl_ResponseAdapter.DealerHoursDisplayProperties.toJson(writer, customScalarAdapters, value.properties)
+      DealerHoursDisplayPropertiesImpl_ResponseAdapter.DealerHoursDisplayProperties.toJson(writer, customScalarAdapters, value.dealerHoursDisplayProperties)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("__typename")
@@ -276,7 +276,7 @@ object DealersInfoPropertiesImpl_ResponseAdapter {
 
       return com.torsavex.android.apollo.fragment.DealersInfoProperties.ListingsCarousel(
         __typename = __typename ?: missingField(reader, "__typename"),
-        properties = properties
+        listingsCarouselProperties = properties
       )
     }
 
@@ -284,7 +284,7 @@ object DealersInfoPropertiesImpl_ResponseAdapter {
         {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      ListingsCarouselPropertiesImpl_ResponseAdapter.ListingsCarouselProperties.toJson(writer, customScalarAdapters, value.properties)
+      ListingsCarouselPropertiesImpl_ResponseAdapter.ListingsCarouselProperties.toJson(writer, customScalarAdapters, value.listingsCarouselProperties)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("__typename")
@@ -307,7 +307,7 @@ object DealersInfoPropertiesImpl_ResponseAdapter {
 
       return com.torsavex.android.apollo.fragment.DealersInfoProperties.Map(
         __typename = __typename ?: missingField(reader, "__typename"),
-        properties = properties
+        mapDisplayProperties = properties
       )
     }
 
@@ -315,7 +315,7 @@ object DealersInfoPropertiesImpl_ResponseAdapter {
         {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      MapDisplayPropertiesImpl_ResponseAdapter.MapDisplayProperties.toJson(writer, customScalarAdapters, value.properties)
+      MapDisplayPropertiesImpl_ResponseAdapter.MapDisplayProperties.toJson(writer, customScalarAdapters, value.mapDisplayProperties)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("__typename")
@@ -339,7 +339,7 @@ object DealersInfoPropertiesImpl_ResponseAdapter {
 
       return com.torsavex.android.apollo.fragment.DealersInfoProperties.MapLink(
         __typename = __typename ?: missingField(reader, "__typename"),
-        properties = properties
+        mapLinkProperties = properties
       )
     }
 
@@ -347,7 +347,7 @@ object DealersInfoPropertiesImpl_ResponseAdapter {
         {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      MapLinkPropertiesImpl_ResponseAdapter.MapLinkProperties.toJson(writer, customScalarAdapters, value.properties)
+      MapLinkPropertiesImpl_ResponseAdapter.MapLinkProperties.toJson(writer, customScalarAdapters, value.mapLinkProperties)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("__typename")
@@ -370,7 +370,7 @@ object DealersInfoPropertiesImpl_ResponseAdapter {
 
       return com.torsavex.android.apollo.fragment.DealersInfoProperties.Phone(
         __typename = __typename ?: missingField(reader, "__typename"),
-        properties = properties
+        buttonProperties = properties
       )
     }
 
@@ -378,7 +378,7 @@ object DealersInfoPropertiesImpl_ResponseAdapter {
         {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      ButtonPropertiesImpl_ResponseAdapter.ButtonProperties.toJson(writer, customScalarAdapters, value.properties)
+      ButtonPropertiesImpl_ResponseAdapter.ButtonProperties.toJson(writer, customScalarAdapters, value.buttonProperties)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("__typename")
@@ -402,7 +402,7 @@ object DealersInfoPropertiesImpl_ResponseAdapter {
 
       return com.torsavex.android.apollo.fragment.DealersInfoProperties.Rating(
         __typename = __typename ?: missingField(reader, "__typename"),
-        properties = properties
+        ratingProperties = properties
       )
     }
 
@@ -410,7 +410,7 @@ object DealersInfoPropertiesImpl_ResponseAdapter {
         {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      RatingPropertiesImpl_ResponseAdapter.RatingProperties.toJson(writer, customScalarAdapters, value.properties)
+      RatingPropertiesImpl_ResponseAdapter.RatingProperties.toJson(writer, customScalarAdapters, value.ratingProperties)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("__typename")
@@ -433,7 +433,7 @@ object DealersInfoPropertiesImpl_ResponseAdapter {
 
       return com.torsavex.android.apollo.fragment.DealersInfoProperties.Tooltip(
         __typename = __typename ?: missingField(reader, "__typename"),
-        properties = properties
+        tooltipProperties = properties
       )
     }
 
@@ -441,7 +441,7 @@ object DealersInfoPropertiesImpl_ResponseAdapter {
         {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      TooltipPropertiesImpl_ResponseAdapter.TooltipProperties.toJson(writer, customScalarAdapters, value.properties)
+      TooltipPropertiesImpl_ResponseAdapter.TooltipProperties.toJson(writer, customScalarAdapters, value.tooltipProperties)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("__typename")
@@ -464,7 +464,7 @@ object DealersInfoPropertiesImpl_ResponseAdapter {
 
       return com.torsavex.android.apollo.fragment.DealersInfoProperties.Website(
         __typename = __typename ?: missingField(reader, "__typename"),
-        properties = properties
+        datumDisplayProperties = properties
       )
     }
 
@@ -472,7 +472,7 @@ object DealersInfoPropertiesImpl_ResponseAdapter {
         {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      DatumDisplayPropertiesImpl_ResponseAdapter.DatumDisplayProperties.toJson(writer, customScalarAdapters, value.properties)
+      DatumDisplayPropertiesImpl_ResponseAdapter.DatumDisplayProperties.toJson(writer, customScalarAdapters, value.datumDisplayProperties)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("__typename")

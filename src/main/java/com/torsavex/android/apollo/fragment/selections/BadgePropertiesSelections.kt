@@ -36,7 +36,7 @@ object BadgePropertiesSelections {
             typeCondition = "Explainer",
             possibleTypes = listOf("Explainer")
         ).selections(
-            selections = ExplainerPropertiesSelections.fields()
+            selections = ExplainerPropertiesSelections.fields
         ).build()
     )
 

@@ -21,7 +21,7 @@ object BreakdownItemPropertiesSelections {
             typeCondition = "Rating",
             possibleTypes = listOf("Rating")
         ).selections(
-            selections = RatingPropertiesSelections.selections()
+            selections = RatingPropertiesSelections.selections
         ).build()
     )
 
@@ -34,7 +34,7 @@ object BreakdownItemPropertiesSelections {
             typeCondition = "Text",
             possibleTypes = listOf("Text")
         ).selections(
-            selections = TextPropertiesSelections.getFields()
+            selections = TextPropertiesSelections.fields
         ).build()
     )
 

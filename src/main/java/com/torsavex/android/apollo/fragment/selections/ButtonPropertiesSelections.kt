@@ -47,7 +47,7 @@ object ButtonPropertiesSelections {
                 "TextSnippet"
             )
         ).selections(
-            selections = HasClickInteractionPropertiesSelections.selections()
+            selections = HasClickInteractionPropertiesSelections.selections
         ).build(),
         CompiledField.Builder(
             name = "variant",

@@ -9,7 +9,7 @@ import com.torsavex.android.apollo.type.Text
 
 object DatumDisplayPropertiesSelections {
     /**
-     * displayValue's fields come from DisplayPropertiesSelections.displaySelections(), wrapped
+     * displayValue's fields come from DisplayPropertiesSelections.displaySelections, wrapped
      * in a DisplayValue-only fragment.
      */
     private val displayValueSelections = listOf(
@@ -21,7 +21,7 @@ object DatumDisplayPropertiesSelections {
             typeCondition = "DisplayValue",
             possibleTypes = listOf("DisplayValue")
         ).selections(
-            selections = DisplayPropertiesSelections.displaySelections()
+            selections = DisplayPropertiesSelections.displaySelections
         ).build()
     )
 
@@ -34,7 +34,7 @@ object DatumDisplayPropertiesSelections {
             typeCondition = "Text",
             possibleTypes = listOf("Text")
         ).selections(
-            selections = TextPropertiesSelections.getFields()
+            selections = TextPropertiesSelections.fields
         ).build()
     )
 

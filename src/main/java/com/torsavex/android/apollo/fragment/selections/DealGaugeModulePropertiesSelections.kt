@@ -26,7 +26,7 @@ object DealGaugeModulePropertiesSelections {
             typeCondition = "DealGaugePopover",
             possibleTypes = listOf("DealGaugePopover")
         ).selections(
-            selections = DealGaugePopoverPropertiesSelections.gaugeSelections()
+            selections = DealGaugePopoverPropertiesSelections.gaugeSelections
         ).build()
     )
 
@@ -39,7 +39,7 @@ object DealGaugeModulePropertiesSelections {
             typeCondition = "Text",
             possibleTypes = listOf("Text")
         ).selections(
-            selections = TextPropertiesSelections.getFields()
+            selections = TextPropertiesSelections.fields
         ).build()
     )
 
@@ -52,7 +52,7 @@ object DealGaugeModulePropertiesSelections {
             typeCondition = "DealGaugeProgressBars",
             possibleTypes = listOf("DealGaugeProgressBars")
         ).selections(
-            selections = DealGaugeProgressBarsPropertiesSelections.progressBarSelections()
+            selections = DealGaugeProgressBarsPropertiesSelections.progressBarSelections
         ).build()
     )
 
@@ -69,7 +69,7 @@ object DealGaugeModulePropertiesSelections {
             typeCondition = "Text",
             possibleTypes = listOf("Text")
         ).selections(
-            selections = TextPropertiesSelections.getFields()
+            selections = TextPropertiesSelections.fields
         ).build()
     )
 
