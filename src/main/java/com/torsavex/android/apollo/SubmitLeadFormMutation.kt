@@ -35,7 +35,7 @@ data class SubmitLeadFormMutation(
    * passed through unchanged.
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
-    SubmitLeadFormMutation_VariablesAdapter.toJson(writer, this, customScalarAdapters, withDefaultValues)
+    SubmitLeadFormMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
   }
 
   /**
@@ -52,7 +52,7 @@ data class SubmitLeadFormMutation(
   name = "data",
   type = RootMutationType.type()
 )
-  .selections(SubmitLeadFormMutationSelections.getSubmitLeadFormSelections()).build()
+  .selections(SubmitLeadFormMutationSelections.submitLeadFormSelections).build()
 
   /**
    * submitLeadForm is null when the response carries null for that field.

@@ -41,11 +41,11 @@ data class VerifyUserMutation(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,
-  ) = VerifyUserMutation_VariablesAdapter.write(writer, this, customScalarAdapters, withDefaultValues)
+  ) = VerifyUserMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
 
   override fun rootField() =
     CompiledField.Builder(name = "data", type = RootMutationType.root())
-      .selections(VerifyUserMutationSelections.selections)
+      .selections(VerifyUserMutationSelections.verifyUserSelections)
       .build()
 
   companion object {

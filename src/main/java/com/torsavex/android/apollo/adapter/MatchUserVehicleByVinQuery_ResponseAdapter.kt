@@ -1,15 +1,19 @@
 package com.torsavex.android.apollo.adapter
 
-import com.apollographql.apollo3.api.b_2 as Adapter
-import com.apollographql.apollo3.api.d_2 as Adapters
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.w_2 as CustomScalarAdapters
 import com.torsavex.android.apollo.MatchUserVehicleByVinQuery
 import com.torsavex.android.apollo.fragment.ChromeStyleFragmentImpl_ResponseAdapter
 import com.torsavex.android.apollo.fragment.ExteriorColorFragmentImpl_ResponseAdapter
 import com.torsavex.android.apollo.fragment.InteriorColorFragmentImpl_ResponseAdapter
 import com.torsavex.android.apollo.fragment.UserVehicleFragmentImpl_ResponseAdapter
-import z3.d_2 as JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object MatchUserVehicleByVinQuery_ResponseAdapter {
   object Data : Adapter<MatchUserVehicleByVinQuery.Data> {
@@ -21,10 +25,10 @@ object MatchUserVehicleByVinQuery_ResponseAdapter {
         // The branch numbers are positions in RESPONSE_NAMES. If that list is reordered without
         // renumbering these branches, fields land in the wrong variable. Any other result ends the
         // loop.
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> _matchUserVehicle = Adapters.b(Adapters.d(MatchUserVehicle, false)).fromJson(reader, customScalarAdapters)
-          1 -> _exteriorColors = Adapters.b(Adapters.a(Adapters.b(Adapters.c(ExteriorColor, true)))).fromJson(reader, customScalarAdapters)
-          2 -> _interiorColors = Adapters.b(Adapters.a(Adapters.b(Adapters.c(InteriorColor, true)))).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _matchUserVehicle = MatchUserVehicle.obj().nullable().fromJson(reader, customScalarAdapters)
+          1 -> _exteriorColors = ExteriorColor.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          2 -> _interiorColors = InteriorColor.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -42,12 +46,12 @@ object MatchUserVehicleByVinQuery_ResponseAdapter {
      * to the wrapped adapter as is.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: MatchUserVehicleByVinQuery.Data) {
-      writer.U0("matchUserVehicle")
-      Adapters.b(Adapters.d(MatchUserVehicle, false)).toJson(writer, customScalarAdapters, value.matchUserVehicle)
-      writer.U0("exteriorColors")
-      Adapters.b(Adapters.a(Adapters.b(Adapters.c(ExteriorColor, true)))).toJson(writer, customScalarAdapters, value.exteriorColors)
-      writer.U0("interiorColors")
-      Adapters.b(Adapters.a(Adapters.b(Adapters.c(InteriorColor, true)))).toJson(writer, customScalarAdapters, value.interiorColors)
+      writer.name("matchUserVehicle")
+      MatchUserVehicle.obj().nullable().toJson(writer, customScalarAdapters, value.matchUserVehicle)
+      writer.name("exteriorColors")
+      ExteriorColor.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.exteriorColors)
+      writer.name("interiorColors")
+      InteriorColor.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.interiorColors)
     }
 
     /**
@@ -65,14 +69,14 @@ object MatchUserVehicleByVinQuery_ResponseAdapter {
       var _yearMakeModel: String? = null
       var _vin: String? = null
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> _chromeStyles = Adapters.b(Adapters.a(Adapters.c(ChromeStyle, true))).fromJson(reader, customScalarAdapters)
-          1 -> _userVehicle = Adapters.b(Adapters.c(UserVehicle, true)).fromJson(reader, customScalarAdapters)
-          2 -> _primaryStockPhoto = Adapters.b(Adapters.d(PrimaryStockPhoto, false)).fromJson(reader, customScalarAdapters)
-          // Fields read through Adapters.i stay nullable in the model. Fields read through
-          // Adapters.a are unwrapped with !! (id, __typename).
-          3 -> _yearMakeModel = Adapters.i.fromJson(reader, customScalarAdapters)
-          4 -> _vin = Adapters.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _chromeStyles = ChromeStyle.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+          1 -> _userVehicle = UserVehicle.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          2 -> _primaryStockPhoto = PrimaryStockPhoto.obj().nullable().fromJson(reader, customScalarAdapters)
+          // Fields read through NullableStringAdapter stay nullable in the model. Fields read through
+          // StringAdapter are unwrapped with !! (id, __typename).
+          3 -> _yearMakeModel = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _vin = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -87,16 +91,16 @@ object MatchUserVehicleByVinQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         `value`: MatchUserVehicleByVinQuery.MatchUserVehicle) {
-      writer.U0("chromeStyles")
-      Adapters.b(Adapters.a(Adapters.c(ChromeStyle, true))).toJson(writer, customScalarAdapters, value.chromeStyles)
-      writer.U0("userVehicle")
-      Adapters.b(Adapters.c(UserVehicle, true)).toJson(writer, customScalarAdapters, value.userVehicle)
-      writer.U0("primaryStockPhoto")
-      Adapters.b(Adapters.d(PrimaryStockPhoto, false)).toJson(writer, customScalarAdapters, value.primaryStockPhoto)
-      writer.U0("yearMakeModel")
-      Adapters.i.toJson(writer, customScalarAdapters, value.yearMakeModel)
-      writer.U0("vin")
-      Adapters.i.toJson(writer, customScalarAdapters, value.vin)
+      writer.name("chromeStyles")
+      ChromeStyle.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.chromeStyles)
+      writer.name("userVehicle")
+      UserVehicle.obj(true).nullable().toJson(writer, customScalarAdapters, value.userVehicle)
+      writer.name("primaryStockPhoto")
+      PrimaryStockPhoto.obj().nullable().toJson(writer, customScalarAdapters, value.primaryStockPhoto)
+      writer.name("yearMakeModel")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.yearMakeModel)
+      writer.name("vin")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.vin)
     }
 
     /**
@@ -113,13 +117,13 @@ object MatchUserVehicleByVinQuery_ResponseAdapter {
       // below throws NullPointerException, so the key is required.
       var __typename: String? = null
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Rewind so the fragment adapter reads the same object again
-      reader.o()
+      reader.rewind()
       // This must come after the rewind. The fragment adapter then sees the whole object,
       // including __typename and the keys skipped above.
       val userVehicleFragment = UserVehicleFragmentImpl_ResponseAdapter.UserVehicleFragment.fromJson(reader,
@@ -132,8 +136,8 @@ object MatchUserVehicleByVinQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         `value`: MatchUserVehicleByVinQuery.UserVehicle) {
-      writer.U0("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // No key is written before this call, so the fragment's fields go into the same object right
       // after __typename.
       UserVehicleFragmentImpl_ResponseAdapter.UserVehicleFragment.toJson(writer, customScalarAdapters, value.userVehicleFragment)
@@ -150,9 +154,9 @@ object MatchUserVehicleByVinQuery_ResponseAdapter {
       var _id: String? = null
       var _url: String? = null
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> _url = Adapters.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -164,10 +168,10 @@ object MatchUserVehicleByVinQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         `value`: MatchUserVehicleByVinQuery.PrimaryStockPhoto) {
-      writer.U0("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
-      writer.U0("url")
-      Adapters.i.toJson(writer, customScalarAdapters, value.url)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("url")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("id", "url")
@@ -182,13 +186,13 @@ object MatchUserVehicleByVinQuery_ResponseAdapter {
         MatchUserVehicleByVinQuery.ChromeStyle {
       var __typename: String? = null
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Rewind so the fragment adapter reads the same object again
-      reader.o()
+      reader.rewind()
       val chromeStyleFragment = ChromeStyleFragmentImpl_ResponseAdapter.ChromeStyleFragment.fromJson(reader,
           customScalarAdapters)
       return MatchUserVehicleByVinQuery.ChromeStyle(
@@ -199,8 +203,8 @@ object MatchUserVehicleByVinQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         `value`: MatchUserVehicleByVinQuery.ChromeStyle) {
-      writer.U0("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // No key precedes this call, so the fragment's fields share the object with __typename.
       ChromeStyleFragmentImpl_ResponseAdapter.ChromeStyleFragment.toJson(writer, customScalarAdapters, value.chromeStyleFragment)
     }
@@ -217,13 +221,13 @@ object MatchUserVehicleByVinQuery_ResponseAdapter {
         MatchUserVehicleByVinQuery.ExteriorColor {
       var __typename: String? = null
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Rewind so the fragment adapter reads the same object again
-      reader.o()
+      reader.rewind()
       val exteriorColorFragment = ExteriorColorFragmentImpl_ResponseAdapter.ExteriorColorFragment.fromJson(reader,
           customScalarAdapters)
       return MatchUserVehicleByVinQuery.ExteriorColor(
@@ -234,8 +238,8 @@ object MatchUserVehicleByVinQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         `value`: MatchUserVehicleByVinQuery.ExteriorColor) {
-      writer.U0("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ExteriorColorFragmentImpl_ResponseAdapter.ExteriorColorFragment.toJson(writer, customScalarAdapters, value.exteriorColorFragment)
     }
 
@@ -251,13 +255,13 @@ object MatchUserVehicleByVinQuery_ResponseAdapter {
         MatchUserVehicleByVinQuery.InteriorColor {
       var __typename: String? = null
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Rewind so the fragment adapter reads the same object again
-      reader.o()
+      reader.rewind()
       val interiorColorFragment = InteriorColorFragmentImpl_ResponseAdapter.InteriorColorFragment.fromJson(reader,
           customScalarAdapters)
       return MatchUserVehicleByVinQuery.InteriorColor(
@@ -268,8 +272,8 @@ object MatchUserVehicleByVinQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         `value`: MatchUserVehicleByVinQuery.InteriorColor) {
-      writer.U0("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       InteriorColorFragmentImpl_ResponseAdapter.InteriorColorFragment.toJson(writer, customScalarAdapters, value.interiorColorFragment)
     }
 

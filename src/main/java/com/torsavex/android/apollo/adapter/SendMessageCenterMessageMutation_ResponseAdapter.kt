@@ -1,15 +1,18 @@
 package com.torsavex.android.apollo.adapter
 
-import com.apollographql.apollo3.api.BooleanExpressions
-import com.apollographql.apollo3.api.b_2
-import com.apollographql.apollo3.api.d_2 as Adapters
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.w_2
 import com.torsavex.android.apollo.SendMessageCenterMessageMutation
 import com.torsavex.android.apollo.fragment.BaseFullscreenPromptPropertiesImpl_ResponseAdapter
 import com.torsavex.android.apollo.fragment.MessageDetailsContentPropertiesImpl_ResponseAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-import z3.d_2
 
 /**
  * Response adapter for SendMessageCenterMessageMutation. The message result may carry either
@@ -17,12 +20,12 @@ import z3.d_2
  */
 object SendMessageCenterMessageMutation_ResponseAdapter {
 
-  object Data : b_2<SendMessageCenterMessageMutation.Data> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): SendMessageCenterMessageMutation.Data {
+  object Data : Adapter<SendMessageCenterMessageMutation.Data> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SendMessageCenterMessageMutation.Data {
       var sendMessageCenterMessage: SendMessageCenterMessageMutation.SendMessageCenterMessage? = null
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> sendMessageCenterMessage = Adapters.b(Adapters.c(SendMessageCenterMessage, true)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> sendMessageCenterMessage = SendMessageCenterMessage.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -31,20 +34,20 @@ object SendMessageCenterMessageMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: d_2, customScalarAdapters: w_2, value: SendMessageCenterMessageMutation.Data) {
-      writer.U0("sendMessageCenterMessage")
-      Adapters.b(Adapters.c(SendMessageCenterMessage, true)).toJson(writer, customScalarAdapters, value.sendMessageCenterMessage)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SendMessageCenterMessageMutation.Data) {
+      writer.name("sendMessageCenterMessage")
+      SendMessageCenterMessage.obj(true).nullable().toJson(writer, customScalarAdapters, value.sendMessageCenterMessage)
     }
 
     val RESPONSE_NAMES = listOf("sendMessageCenterMessage")
   }
 
-  object SendMessageCenterMessage : b_2<SendMessageCenterMessageMutation.SendMessageCenterMessage> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: w_2): SendMessageCenterMessageMutation.SendMessageCenterMessage {
+  object SendMessageCenterMessage : Adapter<SendMessageCenterMessageMutation.SendMessageCenterMessage> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SendMessageCenterMessageMutation.SendMessageCenterMessage {
       var __typename: String? = null
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -60,24 +63,24 @@ object SendMessageCenterMessageMutation_ResponseAdapter {
       // Each fragment is read only when the response type matches its type condition
       return SendMessageCenterMessageMutation.SendMessageCenterMessage(
           __typename = typename,
-          baseFullscreenPromptProperties =  if (BooleanExpressions.a(BooleanExpressions.c("BaseFullscreenPrompt"), customScalarAdapters.e().c(), typename, customScalarAdapters.e(), null)) {
+          baseFullscreenPromptProperties =  if (possibleTypes("BaseFullscreenPrompt").evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)) {
               // Reached only when the type condition for BaseFullscreenPrompt holds. Otherwise
               // baseFullscreenPromptProperties is null.
-              reader.o()
+              reader.rewind()
             BaseFullscreenPromptPropertiesImpl_ResponseAdapter.BaseFullscreenPromptProperties.fromJson(reader, customScalarAdapters)
           } else null,
-          messageDetailsContentProperties =  if (BooleanExpressions.a(BooleanExpressions.c("MessageDetailsContent"), customScalarAdapters.e().c(), typename, customScalarAdapters.e(), null)) {
+          messageDetailsContentProperties =  if (possibleTypes("MessageDetailsContent").evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)) {
               // Checked independently of the first fragment, so both can be filled for one
               // response.
-              reader.o()
+              reader.rewind()
             MessageDetailsContentPropertiesImpl_ResponseAdapter.MessageDetailsContentProperties.fromJson(reader, customScalarAdapters)
           } else null
       )
     }
 
-    override fun toJson(writer: d_2, customScalarAdapters: w_2, value: SendMessageCenterMessageMutation.SendMessageCenterMessage) {
-      writer.U0("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SendMessageCenterMessageMutation.SendMessageCenterMessage) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Null fragments are skipped, so only fragments that matched when read are written, after
       // __typename and without keys of their own.
       if (value.baseFullscreenPromptProperties != null) {

@@ -2,9 +2,9 @@ package com.torsavex.android.apollo.fragment.selections
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
 import com.torsavex.android.apollo.type.GraphQLString
+import com.apollographql.apollo.api.notNull
 
 /**
  * Selection set for layered images. Dark-mode URLs are selected alongside the default background
@@ -19,28 +19,28 @@ public object LayeredImagePropertiesSelections {
   public val layeredImageSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "altText",
       type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "backgroundImageDarkModeUrl",
       type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "backgroundImageUrl",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "foregroundImageDarkModeUrl",
       type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "foregroundImageUrl",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "HasClickInteractions",
       possibleTypes = listOf(
@@ -52,7 +52,7 @@ public object LayeredImagePropertiesSelections {
         "TabLabel",
         "TextSnippet"
       )
-    ).b(HasClickInteractionPropertiesSelections.selections)
-    .a()
+    ).selections(HasClickInteractionPropertiesSelections.selections)
+    .build()
   )
 }

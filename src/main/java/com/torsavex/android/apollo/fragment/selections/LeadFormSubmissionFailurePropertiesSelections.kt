@@ -2,11 +2,12 @@ package com.torsavex.android.apollo.fragment.selections
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
 import com.torsavex.android.apollo.type.ElementProperties
 import com.torsavex.android.apollo.type.ErrorMessage
 import com.torsavex.android.apollo.type.GraphQLString
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 
 /**
  * Selection set for a failed lead form submission: the form, a top-level message and the list of
@@ -20,8 +21,8 @@ public object LeadFormSubmissionFailurePropertiesSelections {
   private val elementFragmentSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "AbstractElementProperties",
       possibleTypes = listOf(
@@ -30,8 +31,8 @@ public object LeadFormSubmissionFailurePropertiesSelections {
         "OemLinkModule",
         "UserVehicleElementProperties"
       )
-    ).b(ElementPropertiesSelections.fields)
-    .a()
+    ).selections(ElementPropertiesSelections.fields)
+    .build()
   )
 
   /**
@@ -41,22 +42,22 @@ public object LeadFormSubmissionFailurePropertiesSelections {
   private val errorMessageFieldSelections: List<CompiledField> = listOf(
     CompiledField.Builder(
       name = "message",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c()
+      type = GraphQLString.type.notNull()
+    ).build()
   )
 
   private val errorMessageSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "ErrorMessage",
       possibleTypes = listOf(
         "ErrorMessage"
       )
-    ).b(errorMessageFieldSelections)
-    .a()
+    ).selections(errorMessageFieldSelections)
+    .build()
   )
 
   /**
@@ -66,17 +67,17 @@ public object LeadFormSubmissionFailurePropertiesSelections {
   public val selections: List<CompiledField> = listOf(
     CompiledField.Builder(
       name = "form",
-      type = CompiledGraphQL.b(ElementProperties.type)
-    ).e(elementFragmentSelections)
-    .c(),
+      type = ElementProperties.type.notNull()
+    ).selections(elementFragmentSelections)
+    .build(),
     CompiledField.Builder(
       name = "message",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "errors",
-      type = CompiledGraphQL.b(CompiledGraphQL.a(CompiledGraphQL.b(ErrorMessage.type)))
-    ).e(errorMessageSelections)
-    .c()
+      type = ErrorMessage.type.notNull().list().notNull()
+    ).selections(errorMessageSelections)
+    .build()
   )
 }
