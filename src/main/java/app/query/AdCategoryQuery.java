@@ -6,9 +6,12 @@ import app.graphql.input.StringType;
 import app.graphql.input.UUIDType;
 
 import java.util.List;
+import com.apollographql.apollo.api.CompiledArgument;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledVariable;
+import kotlin.collections.CollectionsKt;
 
-import kotlin.collections.q_2;
-import kotlin.collections.r_2;
 
 /**
  * Request for getAdCategory, which returns only an id and a name for each category.
@@ -16,28 +19,28 @@ import kotlin.collections.r_2;
 public final class AdCategoryQuery {
     public static final AdCategoryQuery INSTANCE = new AdCategoryQuery();
 
-    public static final List<K1.r_2> query;
-    public static final List<K1.r_2> adCategoryFields = r_2.p(
-            new K1.r_2[] {
-                    new K1.r_2.a_2("id", K1.t_2.b(UUIDType.companion.getUuid())).c(),
-                    new K1.r_2.a_2("name", K1.t_2.b(StringType.companion.getStringType())).c()
+    public static final List<CompiledField> query;
+    public static final List<CompiledField> adCategoryFields = CollectionsKt.listOf(
+            new CompiledField[] {
+                    new CompiledField.Builder("id", new CompiledNotNullType(UUIDType.Companion.getUuid())).build(),
+                    new CompiledField.Builder("name", new CompiledNotNullType(StringType.Companion.getStringType())).build()
             }
     );
 
-    public final List<K1.r_2> getQuery() { return query; }
+    public final List<CompiledField> getQuery() { return query; }
 
     static {
         // There are two arguments, bound under the names make and model. Renaming either string
         // changes the names sent with the request.
-        query = q_2.e((K1.r_2)((new K1.r_2.a_2("getAdCategory", AdCategoryType.companion.getType()))
-                .a("adCategory")
-                .b(r_2.p(new K1.n_2[] {
-                        new K1.n_2.a_2(QuerySchema.companion.getMake())
-                                .b(new K1.z_2("make"))
-                                .a(),
-                        new K1.n_2.a_2(QuerySchema.companion.getModel())
-                                .b(new K1.z_2("model"))
-                                .a()
+        query = CollectionsKt.listOf((CompiledField)((new CompiledField.Builder("getAdCategory", AdCategoryType.AdCategoryTypeCompanion.getType()))
+                .alias("adCategory")
+                .arguments(CollectionsKt.listOf(new CompiledArgument[] {
+                        new CompiledArgument.Builder(QuerySchema.Companion.getMakeField())
+                                .value(new CompiledVariable("make"))
+                                .build(),
+                        new CompiledArgument.Builder(QuerySchema.Companion.getModelField())
+                                .value(new CompiledVariable("model"))
+                                .build()
                 })))
                 .e(adCategoryFields)
                 .c());

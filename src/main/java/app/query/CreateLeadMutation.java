@@ -6,37 +6,39 @@ import app.graphql.input.MutationSchema;
 import app.graphql.input.StringType;
 
 import java.util.List;
+import com.apollographql.apollo.api.CompiledArgument;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledVariable;
+import kotlin.collections.CollectionsKt;
 
-import kotlin.collections.q_2;
-import kotlin.collections.r_2;
 
 public final class CreateLeadMutation {
     public static final CreateLeadMutation INSTANCE = new CreateLeadMutation();
 
-    public static final List<K1.r_2> mutation;
+    public static final List<CompiledField> mutation;
     /**
      * Despite the name, these are the fields read back from the created lead, not its input. id is
      * the only field that is not a string.
      */
-    public static final List<K1.r_2> leadInputFields = r_2.p((new K1.r_2[] {
-            new K1.r_2.a_2("email", StringType.companion.getStringType()).c(),
-            new K1.r_2.a_2("phone", StringType.companion.getStringType()).c(),
-            new K1.r_2.a_2("comments", StringType.companion.getStringType()).c(),
-            new K1.r_2.a_2("dealerId", StringType.companion.getStringType()).c(),
-            new K1.r_2.a_2("listingId", StringType.companion.getStringType()).c(),
-            new K1.r_2.a_2("id", IdScalarType.Companion.getIdScalarType()).c(),
-            new K1.r_2.a_2("auxiliaryData", StringType.companion.getStringType()).c(),
-            new K1.r_2.a_2("tripId", StringType.companion.getStringType()).c()
+    public static final List<CompiledField> leadInputFields = CollectionsKt.listOf((new CompiledField[] {
+            new CompiledField.Builder("email", StringType.Companion.getStringType()).build(),
+            new CompiledField.Builder("phone", StringType.Companion.getStringType()).build(),
+            new CompiledField.Builder("comments", StringType.Companion.getStringType()).build(),
+            new CompiledField.Builder("dealerId", StringType.Companion.getStringType()).build(),
+            new CompiledField.Builder("listingId", StringType.Companion.getStringType()).build(),
+            new CompiledField.Builder("id", IdScalarType.Companion.getIdScalarType()).build(),
+            new CompiledField.Builder("auxiliaryData", StringType.Companion.getStringType()).build(),
+            new CompiledField.Builder("tripId", StringType.Companion.getStringType()).build()
     }));
 
-    public final List<K1.r_2> getMutation() { return mutation; }
+    public final List<CompiledField> getMutation() { return mutation; }
 
     static {
         // The whole lead is passed as a single argument named lead, and the result entry is also
         // paired with the string lead.
-        mutation = q_2.e((K1.r_2)((new K1.r_2.a_2("createLead", LeadType.companion.getType()))
-                .a("lead")
-                .b(q_2.e((K1.n_2)(new K1.n_2.a_2(MutationSchema.companion.getLead())
-                        .b(new K1.z_2("lead")).a()))).e(leadInputFields).c()));
+        mutation = CollectionsKt.listOf((CompiledField)((new CompiledField.Builder("createLead", LeadType.LeadTypeCompanion.getType()))
+                .alias("lead")
+                .arguments(CollectionsKt.listOf((CompiledArgument)(new CompiledArgument.Builder(MutationSchema.Companion.getLeadField())
+                        .value(new CompiledVariable("lead")).build()))).selections(leadInputFields).build()));
     }
 }

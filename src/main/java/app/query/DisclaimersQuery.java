@@ -5,6 +5,7 @@ import app.graphql.input.StringType;
 import kotlin.collections.CollectionsKt;
 
 import java.util.List;
+import com.apollographql.apollo.api.CompiledField;
 
 /** Compiled selection set of the disclaimers field. */
 public final class DisclaimersQuery {
@@ -13,27 +14,27 @@ public final class DisclaimersQuery {
     /**
      * Only these two strings are selected from the disclaimers object.
      */
-    public static final List privateListingFields = CollectionsKt.listOf(new K1.r_2[]{
-            new K1.r_2.a_2(
+    public static final List privateListingFields = CollectionsKt.listOf(new CompiledField[]{
+            new CompiledField.Builder(
                     "privateListingDetails",
                     StringType.Companion.getStringType()
-            ).c(),
-            new K1.r_2.a_2(
+            ).build(),
+            new CompiledField.Builder(
                     "privateListingLookup",
                     StringType.Companion.getStringType()
-            ).c()
+            ).build()
     });
 
     /**
      * Takes no inputs. Declared after privateListingFields, which it nests.
      */
     public static final List disclaimersSelections = CollectionsKt.listOf(
-            new K1.r_2.a_2(
+            new CompiledField.Builder(
                     "disclaimers",
                     DisclaimersType.Companion.getDisclaimers()
-            ).e(
+            ).selections(
                     privateListingFields
-            ).c()
+            ).build()
     );
 
     public final List getDisclaimersSelections() {

@@ -1,16 +1,16 @@
 package app.query;
 
+import com.apollographql.apollo.api.CompiledArgument;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
+
 import app.graphql.input.OldestSupportedVersionsType;
 import app.graphql.input.QuerySchema;
 import app.graphql.input.StringType;
-import app.graphql.schema.Argument;
-import app.graphql.schema.Field;
-import app.graphql.schema.Type;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
-import kotlin.collections.q_2;
-import kotlin.collections.r_2;
 
 /**
  * Reads the oldest supported application and operating system versions. The result is non-null.
@@ -22,13 +22,13 @@ public final class GetOldestSupportedVersionsQuery {
     static {
         List versionList;
         List selectionList;
-        versionList = r_2.p(new Field[]{new Field.Builder("applicationVersion", StringType.INSTANCE.getStringType()).build(), new Field.Builder("operatingSystemVersion", StringType.INSTANCE.getStringType())
+        versionList = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("applicationVersion", StringType.Companion.getStringType()).build(), new CompiledField.Builder("operatingSystemVersion", StringType.Companion.getStringType())
                 .build()});
         versionSelections = versionList;
         // operatingSystem is passed as the literal "ANDROID" rather than a variable, so the caller
         // supplies no variables.
-        selectionList = q_2.e(new Field.Builder("getOldestSupportedVersions", Type.notNull(OldestSupportedVersionsType.companion.getOldestSupportedVersions()))
-                .arguments(q_2.e(new Argument.Builder(QuerySchema.companion.getOperatingSystem())
+        selectionList = CollectionsKt.listOf(new CompiledField.Builder("getOldestSupportedVersions", new CompiledNotNullType(OldestSupportedVersionsType.Companion.getOldestSupportedVersions()))
+                .arguments(CollectionsKt.listOf(new CompiledArgument.Builder(QuerySchema.Companion.getOperatingSystemField())
                         .value("ANDROID")
                         .build()))
                 .selections(versionList)

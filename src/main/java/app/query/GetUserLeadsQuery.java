@@ -1,21 +1,22 @@
 package app.query;
 
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledFragment;
+import com.apollographql.apollo.api.CompiledListType;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledSelection;
+
 import app.gql.selections.ListingSubmissionSelections;
 
 import app.graphql.input.LeadType;
 import app.graphql.input.StringType;
-import app.graphql.schema.Field;
-import app.graphql.schema.InlineFragment;
-import app.graphql.schema.Selection;
-import app.graphql.schema.Type;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
-import kotlin.collections.q_2;
-import kotlin.collections.r_2;
 
 /**
- * Selection for getUserLeads, which takes no arguments. Each lead is read through
+ * CompiledSelection for getUserLeads, which takes no arguments. Each lead is read through
  * ListingSubmissionSelections when __typename is Lead.
  */
 public final class GetUserLeadsQuery {
@@ -25,13 +26,13 @@ public final class GetUserLeadsQuery {
     static {
         List typeList;
         List selectionList;
-        typeList = r_2.p(new Selection[]{new Field.Builder("__typename", Type.notNull(StringType.INSTANCE.getStringType()))
-                .build(), new InlineFragment.Builder("Lead", q_2.e("Lead"))
+        typeList = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getStringType()))
+                .build(), new CompiledFragment.Builder("Lead", CollectionsKt.listOf("Lead"))
                 .selections(ListingSubmissionSelections.INSTANCE.getSelections())
                 .build()});
         typeSelections = typeList;
         // Only the items are non-null; the list itself is not marked non-null.
-        selectionList = q_2.e(new Field.Builder("getUserLeads", Type.list(Type.notNull(LeadType.companion.getType())))
+        selectionList = CollectionsKt.listOf(new CompiledField.Builder("getUserLeads", new CompiledListType(new CompiledNotNullType(LeadType.LeadTypeCompanion.getType())))
                 .selections(typeList)
                 .build());
         selections = selectionList;

@@ -17,9 +17,15 @@ import app.graphql.input.SuggestedCriterionType;
 import com.torsavex.android.apollo.type.ListingSearchFilterUi;
 
 import java.util.List;
+import com.apollographql.apollo.api.CompiledArgument;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledFragment;
+import com.apollographql.apollo.api.CompiledListType;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledSelection;
+import com.apollographql.apollo.api.CompiledVariable;
+import kotlin.collections.CollectionsKt;
 
-import kotlin.collections.q_2;
-import kotlin.collections.r_2;
 
 /**
  * Request for the filter view: result count, search button state, sections of filter rows and the
@@ -28,85 +34,84 @@ import kotlin.collections.r_2;
 public final class ListingSearchFilterViewQuery {
     public static final ListingSearchFilterViewQuery INSTANCE = new ListingSearchFilterViewQuery();
 
-    public static final List<K1.r_2> query;
-    public static final List<K1.r_2> viewFields;
-    public static final List<K1.r_2> criterionInputFields = r_2.p(new K1.r_2[] {
-            (new K1.r_2.a_2("listingSearchFilterInputKey",
-                    K1.t_2.b(SelectedSearchFilterKeyType.companion.getSelectedSearchFilterKeyType()))).c(),
-            (new K1.r_2.a_2("suggestionText", K1.t_2.b(StringType.companion.getStringType()))).c(),
-            (new K1.r_2.a_2("enabled", K1.t_2.b(BooleanScalarType.Companion.getBooleanScalarType()))).c()
+    public static final List<CompiledField> query;
+    public static final List<CompiledField> viewFields;
+    public static final List<CompiledField> criterionInputFields = CollectionsKt.listOf(new CompiledField[] {
+            (new CompiledField.Builder("listingSearchFilterInputKey",
+                    new CompiledNotNullType(SelectedSearchFilterKeyType.Companion.getSelectedSearchFilterKeyType()))).build(),
+            (new CompiledField.Builder("suggestionText", new CompiledNotNullType(StringType.Companion.getStringType()))).build(),
+            (new CompiledField.Builder("enabled", new CompiledNotNullType(BooleanScalarType.Companion.getBooleanScalarType()))).build()
     });
     /**
      * The six component names are GraphQL type names and must match the server's spelling exactly.
      * In a response, __typename tells which one came back.
      */
-    public static final List<K1.x_2> unionFields = r_2.p(new K1.x_2[] {
-            (new K1.r_2.a_2("__typename", K1.t_2.b(StringType.companion.getStringType()))).c(),
-            (new K1.s_2.a_2("ListingSearchFilterUnion",
-                    r_2.p(new String[] {
+    public static final List<CompiledSelection> unionFields = CollectionsKt.listOf(new CompiledSelection[] {
+            (new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getStringType()))).build(),
+            (new CompiledFragment.Builder("ListingSearchFilterUnion",
+                    CollectionsKt.listOf(new String[] {
                             "GeoComponent",
                             "KeywordComponent",
                             "MultiSelectComponent",
                             "SingleSelectComponent",
                             "TextComponent",
                             "ToggleComponent"
-                    }))).b(GroupedListingFields.INSTANCE.getFields()).a()
+                    }))).selections(GroupedListingFields.INSTANCE.getFields()).build()
     });
     /**
      * listingSearchFilterInputKey also appears in criterionInputFields, so a row and its suggested
      * criterion each carry the key.
      */
-    public static final List<K1.r_2> filterItemFields = r_2.p(new K1.r_2[] {
-            (new K1.r_2.a_2("error", StringType.companion.getStringType())).c(),
-            (new K1.r_2.a_2("title", K1.t_2.b(StringType.companion.getStringType()))).c(),
-            (new K1.r_2.a_2("listingSearchFilterInputKey",
-                    K1.t_2.b(SelectedSearchFilterKeyType.companion.getSelectedSearchFilterKeyType()))).c(),
-            (new K1.r_2.a_2("listingSearchFilterUi",
-                    K1.t_2.b(ListingSearchFilterUi.Companion.getType()))).c(),
-            (new K1.r_2.a_2("suggestedCriterion",
-                    SuggestedCriterionType.Companion.getSuggestedCriterionType())).e(criterionInputFields).c(),
-            (new K1.r_2.a_2("listingSearchFilter",
-                    K1.t_2.b(ListingSearchFilterUnionType.Companion.getListingSearchFilterUnionType()))).e(unionFields).c(),
+    public static final List<CompiledField> filterItemFields = CollectionsKt.listOf(new CompiledField[] {
+            (new CompiledField.Builder("error", StringType.Companion.getStringType())).build(),
+            (new CompiledField.Builder("title", new CompiledNotNullType(StringType.Companion.getStringType()))).build(),
+            (new CompiledField.Builder("listingSearchFilterInputKey",
+                    new CompiledNotNullType(SelectedSearchFilterKeyType.Companion.getSelectedSearchFilterKeyType()))).build(),
+            (new CompiledField.Builder("listingSearchFilterUi",
+                    new CompiledNotNullType(ListingSearchFilterUi.Companion.getType()))).build(),
+            (new CompiledField.Builder("suggestedCriterion",
+                    SuggestedCriterionType.Companion.getSuggestedCriterionType())).selections(criterionInputFields).build(),
+            (new CompiledField.Builder("listingSearchFilter",
+                    new CompiledNotNullType(ListingSearchFilterUnionType.Companion.getListingSearchFilterUnionType()))).selections(unionFields).build(),
     });
-    public static final List<K1.r_2> sectionFields = r_2.p(new K1.r_2[] {
-            new K1.r_2.a_2("title", K1.t_2.b(StringType.companion.getStringType())).c(),
-            (new K1.r_2.a_2("items", K1.t_2.a(
-                    K1.t_2.b(ListingSearchFilterRowType.Companion.getListingSearchFilterRowType())))).e(filterItemFields).c()
+    public static final List<CompiledField> sectionFields = CollectionsKt.listOf(new CompiledField[] {
+            new CompiledField.Builder("title", new CompiledNotNullType(StringType.Companion.getStringType())).build(),
+            (new CompiledField.Builder("items", new CompiledListType(new CompiledNotNullType(ListingSearchFilterRowType.Companion.getListingSearchFilterRowType())))).selections(filterItemFields).build()
     });
     /**
      * This selection uses SearchFilterSelections, a separate list from the SearchParamsSelections
      * used by the saved-search and deep-link requests.
      */
-    public static final List<K1.x_2> selectedFilterFields = r_2.p((new K1.x_2[] {
-            (new K1.r_2.a_2("__typename", K1.t_2.b(StringType.companion.getStringType()))).c(),
-            (new K1.s_2.a_2("SelectedSearchFilter", q_2.e("SelectedSearchFilter")))
-                    .b(SearchFilterSelections.INSTANCE.getSelections()).a()
+    public static final List<CompiledSelection> selectedFilterFields = CollectionsKt.listOf((new CompiledSelection[] {
+            (new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getStringType()))).build(),
+            (new CompiledFragment.Builder("SelectedSearchFilter", CollectionsKt.listOf("SelectedSearchFilter")))
+                    .selections(SearchFilterSelections.INSTANCE.getSelections()).build()
     }));
 
-    public final List<K1.r_2> getQuery() { return query; }
+    public final List<CompiledField> getQuery() { return query; }
 
     static {
         // This list is assigned in the static block after sectionFields and selectedFilterFields,
         // which it reads. resultCount is the only integer.
-        viewFields = r_2.p(
-            (new K1.r_2[] {
-                    new K1.r_2.a_2("resultCount", IntType.companion.getIntType()).c(),
-                    (new K1.r_2.a_2("searchButtonText", K1.t_2.b(StringType.companion.getStringType()))).c(),
-                    (new K1.r_2.a_2("searchButtonEnabled", K1.t_2.b(BooleanScalarType.Companion.getBooleanScalarType()))).c(),
-                    (new K1.r_2.a_2("sections",
-                            K1.t_2.a(K1.t_2.b(ListingSearchFilterViewSectionType.Companion.getListingSearchFilterViewSectionType())))).e(sectionFields).c(),
-                    (new K1.r_2.a_2("resetInputs",
-                            K1.t_2.a(K1.t_2.b(SelectedSearchFilterType.Companion.getSelectedSearchFilterType())))).e(selectedFilterFields).c()
+        viewFields = CollectionsKt.listOf(
+            (new CompiledField[] {
+                    new CompiledField.Builder("resultCount", IntType.Companion.getIntType()).build(),
+                    (new CompiledField.Builder("searchButtonText", new CompiledNotNullType(StringType.Companion.getStringType()))).build(),
+                    (new CompiledField.Builder("searchButtonEnabled", new CompiledNotNullType(BooleanScalarType.Companion.getBooleanScalarType()))).build(),
+                    (new CompiledField.Builder("sections",
+                            new CompiledListType(new CompiledNotNullType(ListingSearchFilterViewSectionType.Companion.getListingSearchFilterViewSectionType())))).selections(sectionFields).build(),
+                    (new CompiledField.Builder("resetInputs",
+                            new CompiledListType(new CompiledNotNullType(SelectedSearchFilterType.Companion.getSelectedSearchFilterType())))).selections(selectedFilterFields).build()
             }));
 
         // There are two arguments, resetFilters and selectedSearchFilters, each under the same
         // name as its QuerySchema getter.
-        query = q_2.e((K1.r_2)((new K1.r_2.a_2("listingSearchFilterView", ListingSearchFilterViewType.Companion.getListingSearchFilterViewType()))
-                .b(r_2.p(new K1.n_2[] {
-                        (new K1.n_2.a_2(QuerySchema.companion.getResetFilters()))
-                                .b(new K1.z_2("resetFilters")).a(),
-                        (new K1.n_2.a_2(QuerySchema.companion.getSelectedSearchFilters()))
-                                .b(new K1.z_2("selectedSearchFilters")).a()
+        query = CollectionsKt.listOf((CompiledField)((new CompiledField.Builder("listingSearchFilterView", ListingSearchFilterViewType.Companion.getListingSearchFilterViewType()))
+                .arguments(CollectionsKt.listOf(new CompiledArgument[] {
+                        (new CompiledArgument.Builder(QuerySchema.Companion.getResetFiltersField()))
+                                .value(new CompiledVariable("resetFilters")).build(),
+                        (new CompiledArgument.Builder(QuerySchema.Companion.getSelectedSearchFiltersField()))
+                                .value(new CompiledVariable("selectedSearchFilters")).build()
                 }))).e(viewFields).c());
     }
 }

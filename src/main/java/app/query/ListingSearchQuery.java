@@ -16,6 +16,14 @@ import app.graphql.input.StringType;
 import kotlin.collections.CollectionsKt;
 
 import java.util.List;
+import com.apollographql.apollo.api.CompiledArgument;
+import com.apollographql.apollo.api.CompiledCondition;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledFragment;
+import com.apollographql.apollo.api.CompiledListType;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledSelection;
+import com.apollographql.apollo.api.CompiledVariable;
 
 /** Compiled selection set of the listingSearch field. */
 public final class ListingSearchQuery {
@@ -29,132 +37,132 @@ public final class ListingSearchQuery {
      * Static finals initialize in textual order, so a list must be declared above any list that
      * nests it. A reference to a list declared further down would read null here.
      */
-    public static final List premierListingFields = CollectionsKt.listOf(new K1.x_2[]{
-            new K1.r_2.a_2(
+    public static final List premierListingFields = CollectionsKt.listOf(new CompiledSelection[]{
+            new CompiledField.Builder(
                     "__typename",
-                    K1.t_2.b(StringType.Companion.getStringType())
-            ).c(),
-            new K1.s_2.a_2(
+                    new CompiledNotNullType(StringType.Companion.getStringType())
+            ).build(),
+            new CompiledFragment.Builder(
                     "Listing",
                     CollectionsKt.listOf("Listing")
-            ).b(
+            ).selections(
                     ListingSelections.INSTANCE.getSelections()
-            ).a()
+            ).build()
     });
 
     /**
      * premierListingFields, listingFields and entryFields hold the same contents but are separate
      * lists. Editing one leaves the other two unchanged.
      */
-    public static final List listingFields = CollectionsKt.listOf(new K1.x_2[]{
-            new K1.r_2.a_2(
+    public static final List listingFields = CollectionsKt.listOf(new CompiledSelection[]{
+            new CompiledField.Builder(
                     "__typename",
-                    K1.t_2.b(StringType.Companion.getStringType())
-            ).c(),
-            new K1.s_2.a_2(
+                    new CompiledNotNullType(StringType.Companion.getStringType())
+            ).build(),
+            new CompiledFragment.Builder(
                     "Listing",
                     CollectionsKt.listOf("Listing")
-            ).b(
+            ).selections(
                     ListingSelections.INSTANCE.getSelections()
-            ).a()
+            ).build()
     });
 
     /**
      * Only page and pageSize are read from searchFilter.
      */
-    public static final List pageInfoFields = CollectionsKt.listOf(new K1.r_2[]{
-            new K1.r_2.a_2(
+    public static final List pageInfoFields = CollectionsKt.listOf(new CompiledField[]{
+            new CompiledField.Builder(
                     "page",
                     IntType.Companion.getIntType()
-            ).c(),
-            new K1.r_2.a_2(
+            ).build(),
+            new CompiledField.Builder(
                     "pageSize",
                     IntType.Companion.getIntType()
-            ).c()
+            ).build()
     });
 
-    public static final List selectedSearchFilterFields = CollectionsKt.listOf(new K1.x_2[]{
-            new K1.r_2.a_2(
+    public static final List selectedSearchFilterFields = CollectionsKt.listOf(new CompiledSelection[]{
+            new CompiledField.Builder(
                     "__typename",
-                    K1.t_2.b(StringType.Companion.getStringType())
-            ).c(),
-            new K1.s_2.a_2(
+                    new CompiledNotNullType(StringType.Companion.getStringType())
+            ).build(),
+            new CompiledFragment.Builder(
                     "SelectedSearchFilter",
                     CollectionsKt.listOf("SelectedSearchFilter")
-            ).b(
+            ).selections(
                     SearchFilterSelections.INSTANCE.getSelections()
-            ).a()
+            ).build()
     });
 
-    public static final List analyticsContextFields = CollectionsKt.listOf(new K1.x_2[]{
-            new K1.r_2.a_2(
+    public static final List analyticsContextFields = CollectionsKt.listOf(new CompiledSelection[]{
+            new CompiledField.Builder(
                     "__typename",
-                    K1.t_2.b(StringType.Companion.getStringType())
-            ).c(),
-            new K1.s_2.a_2(
+                    new CompiledNotNullType(StringType.Companion.getStringType())
+            ).build(),
+            new CompiledFragment.Builder(
                     "AnalyticsContext",
                     CollectionsKt.listOf("AnalyticsContext")
-            ).b(
+            ).selections(
                     ContextFingerprintFields.INSTANCE.getFields()
-            ).a()
+            ).build()
     });
 
-    public static final List entryFields = CollectionsKt.listOf(new K1.x_2[]{
-            new K1.r_2.a_2(
+    public static final List entryFields = CollectionsKt.listOf(new CompiledSelection[]{
+            new CompiledField.Builder(
                     "__typename",
-                    K1.t_2.b(StringType.Companion.getStringType())
-            ).c(),
-            new K1.s_2.a_2(
+                    new CompiledNotNullType(StringType.Companion.getStringType())
+            ).build(),
+            new CompiledFragment.Builder(
                     "Listing",
                     CollectionsKt.listOf("Listing")
-            ).b(
+            ).selections(
                     ListingSelections.INSTANCE.getSelections()
-            ).a()
+            ).build()
     });
 
     /**
      * analyticsContext and entry nest the two lists declared just above, so those must stay above
      * this one.
      */
-    public static final List inventoryAdFields = CollectionsKt.listOf(new K1.r_2[]{
-            new K1.r_2.a_2("bid", FloatScalarType.Companion.getFloatScalarType()).c(),
-            new K1.r_2.a_2("analyticsContext", AnalyticsContextType.Companion.getType()).e(analyticsContextFields).c(),
-            new K1.r_2.a_2(
+    public static final List inventoryAdFields = CollectionsKt.listOf(new CompiledField[]{
+            new CompiledField.Builder("bid", FloatScalarType.Companion.getFloatScalarType()).build(),
+            new CompiledField.Builder("analyticsContext", AnalyticsContextType.AnalyticsContextTypeCompanion.getType()).selections(analyticsContextFields).build(),
+            new CompiledField.Builder(
                     "entry",
-                    K1.t_2.b(ListingTypes.Companion.getListingType())
-            ).e(entryFields).c(),
-            new K1.r_2.a_2("deeplinkParams", StringType.Companion.getStringType()).c()
+                    new CompiledNotNullType(ListingTypes.Companion.getListingType())
+            ).selections(entryFields).build(),
+            new CompiledField.Builder("deeplinkParams", StringType.Companion.getStringType()).build()
     });
 
     /**
      * premierEntries and entries use the same Listing type but are given different strings through
      * a(...): "premier" and "listing".
      */
-    public static final List searchResultFields = CollectionsKt.listOf(new K1.r_2[]{
-            new K1.r_2.a_2("totalEntries", IntType.Companion.getIntType()).c(),
-            new K1.r_2.a_2("totalPages", IntType.Companion.getIntType()).c(),
-            new K1.r_2.a_2("searchInstanceId", StringType.Companion.getStringType()).c(),
-            new K1.r_2.a_2("appliedFilterCriteria", StringType.Companion.getStringType()).c(),
-            new K1.r_2.a_2(
+    public static final List searchResultFields = CollectionsKt.listOf(new CompiledField[]{
+            new CompiledField.Builder("totalEntries", IntType.Companion.getIntType()).build(),
+            new CompiledField.Builder("totalPages", IntType.Companion.getIntType()).build(),
+            new CompiledField.Builder("searchInstanceId", StringType.Companion.getStringType()).build(),
+            new CompiledField.Builder("appliedFilterCriteria", StringType.Companion.getStringType()).build(),
+            new CompiledField.Builder(
                     "premierEntries",
-                    K1.t_2.a(K1.t_2.b(ListingTypes.Companion.getListingType()))
-            ).a("premier").e(premierListingFields).c(),
-            new K1.r_2.a_2(
+                    new CompiledListType(new CompiledNotNullType(ListingTypes.Companion.getListingType()))
+            ).alias("premier").selections(premierListingFields).build(),
+            new CompiledField.Builder(
                     "entries",
-                    K1.t_2.a(K1.t_2.b(ListingTypes.Companion.getListingType()))
-            ).a("listing").e(listingFields).c(),
-            new K1.r_2.a_2(
+                    new CompiledListType(new CompiledNotNullType(ListingTypes.Companion.getListingType()))
+            ).alias("listing").selections(listingFields).build(),
+            new CompiledField.Builder(
                     "searchFilter",
-                    SearchFilterType.Companion.getType()
-            ).e(pageInfoFields).c(),
-            new K1.r_2.a_2(
+                    SearchFilterType.SearchFilterTypeCompanion.getType()
+            ).selections(pageInfoFields).build(),
+            new CompiledField.Builder(
                     "selectedSearchFilters",
-                    K1.t_2.a(K1.t_2.b(SelectedSearchFilterType.Companion.getSelectedSearchFilterType()))
-            ).d(CollectionsKt.listOf(new K1.p_2("newFilterScreenEnabled", false))).e(selectedSearchFilterFields).c(),
-            new K1.r_2.a_2(
+                    new CompiledListType(new CompiledNotNullType(SelectedSearchFilterType.Companion.getSelectedSearchFilterType()))
+            ).condition(CollectionsKt.listOf(new CompiledCondition("newFilterScreenEnabled", false))).selections(selectedSearchFilterFields).build(),
+            new CompiledField.Builder(
                     "inventoryAdEntries",
-                    K1.t_2.a(K1.t_2.b(InventoryAdEntryType.Companion.getType()))
-            ).d(CollectionsKt.listOf(new K1.p_2("includeISAEntries", false))).e(inventoryAdFields).c()
+                    new CompiledListType(new CompiledNotNullType(InventoryAdEntryType.InventoryAdEntryTypeCompanion.getType()))
+            ).condition(CollectionsKt.listOf(new CompiledCondition("includeISAEntries", false))).selections(inventoryAdFields).build()
     });
 
     /**
@@ -162,17 +170,17 @@ public final class ListingSearchQuery {
      * getTripIdAlt, not the getTripId entry that RecommendedListingsQuery uses.
      */
     public static final List listingSearchSelections = CollectionsKt.listOf(
-            new K1.r_2.a_2(
+            new CompiledField.Builder(
                     "listingSearch",
                     ListingSearchResultType.Companion.getListingSearchResultType()
-            ).b(
-                    CollectionsKt.listOf(new K1.n_2[]{
-                            new K1.n_2.a_2(QuerySchema.Companion.getFilter()).b(new K1.z_2("filter")).a(),
-                            new K1.n_2.a_2(QuerySchema.Companion.getTripIdAlt()).b(new K1.z_2("tripId")).a()
+            ).arguments(
+                    CollectionsKt.listOf(new CompiledArgument[]{
+                            new CompiledArgument.Builder(QuerySchema.Companion.getFilterField()).value(new CompiledVariable("filter")).build(),
+                            new CompiledArgument.Builder(QuerySchema.Companion.getTripIdAltField()).value(new CompiledVariable("tripId")).build()
                     })
-            ).e(
+            ).selections(
                     searchResultFields
-            ).c()
+            ).build()
     );
 
     /**

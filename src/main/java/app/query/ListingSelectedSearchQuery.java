@@ -1,25 +1,25 @@
 package app.query;
 
+import com.apollographql.apollo.api.CompiledArgument;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledFragment;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledSelection;
+import com.apollographql.apollo.api.CompiledVariable;
+
 import app.gql.selections.SearchParamsSelections;
 
 import app.graphql.input.ListingSearchResultType;
 import app.graphql.input.QuerySchema;
 import app.graphql.input.SearchFilterType;
 import app.graphql.input.StringType;
-import app.graphql.schema.Argument;
-import app.graphql.schema.Field;
-import app.graphql.schema.InlineFragment;
-import app.graphql.schema.Selection;
-import app.graphql.schema.Type;
-import app.graphql.schema.Variable;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
-import kotlin.collections.q_2;
-import kotlin.collections.r_2;
 
 /**
- * Selection for listingSelectedSearch. The returned searchFilter is read through
+ * CompiledSelection for listingSelectedSearch. The returned searchFilter is read through
  * SearchParamsSelections when its type is SearchFilter.
  */
 public final class ListingSelectedSearchQuery {
@@ -33,21 +33,21 @@ public final class ListingSelectedSearchQuery {
         List selectionList;
         // __typename is selected next to the fragment so a response can be matched against the
         // SearchFilter type condition.
-        typeList = r_2.p(new Selection[]{new Field.Builder("__typename", Type.notNull(StringType.INSTANCE.getStringType()))
-                .build(), new InlineFragment.Builder("SearchFilter", q_2.e("SearchFilter"))
+        typeList = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getStringType()))
+                .build(), new CompiledFragment.Builder("SearchFilter", CollectionsKt.listOf("SearchFilter"))
                 .selections(SearchParamsSelections.INSTANCE.getSelections())
                 .build()});
         typeSelections = typeList;
         // Lists are built from the inside out, so typeList must exist before the field that nests
         // it.
-        searchFilterList = q_2.e(new Field.Builder("searchFilter", SearchFilterType.companion.getType())
+        searchFilterList = CollectionsKt.listOf(new CompiledField.Builder("searchFilter", SearchFilterType.SearchFilterTypeCompanion.getType())
                 .selections(typeList)
                 .build());
         searchFilterSelections = searchFilterList;
         // The selectedSearchFilters argument is read from the "input" variable.
-        selectionList = q_2.e(new Field.Builder("listingSelectedSearch", ListingSearchResultType.Companion.getListingSearchResultType())
-                .arguments(q_2.e(new Argument.Builder(QuerySchema.companion.getSelectedSearchFiltersAlt())
-                        .value(new Variable("input"))
+        selectionList = CollectionsKt.listOf(new CompiledField.Builder("listingSelectedSearch", ListingSearchResultType.Companion.getListingSearchResultType())
+                .arguments(CollectionsKt.listOf(new CompiledArgument.Builder(QuerySchema.Companion.getSelectedSearchFiltersAltField())
+                        .value(new CompiledVariable("input"))
                         .build()))
                 .selections(searchFilterList)
                 .build());

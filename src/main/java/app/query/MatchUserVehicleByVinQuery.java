@@ -16,6 +16,13 @@ import app.graphql.input.UserVehicleType;
 import kotlin.collections.CollectionsKt;
 
 import java.util.List;
+import com.apollographql.apollo.api.CompiledArgument;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledFragment;
+import com.apollographql.apollo.api.CompiledListType;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledSelection;
+import com.apollographql.apollo.api.CompiledVariable;
 
 /** Compiled selection set of the matchUserVehicleByVin, exteriorColors and interiorColors fields. */
 public final class MatchUserVehicleByVinQuery {
@@ -28,131 +35,131 @@ public final class MatchUserVehicleByVinQuery {
      * This list and the four that follow match MatchUserVehicleQuery's lists but are separate
      * instances. Changes must be made in both classes to keep the two queries alike.
      */
-    public static final List chromeStylesFields = CollectionsKt.listOf(new K1.x_2[]{
-            new K1.r_2.a_2(
+    public static final List chromeStylesFields = CollectionsKt.listOf(new CompiledSelection[]{
+            new CompiledField.Builder(
                     "__typename",
-                    K1.t_2.b(StringType.Companion.getStringType())
-            ).c(),
-            new K1.s_2.a_2(
+                    new CompiledNotNullType(StringType.Companion.getStringType())
+            ).build(),
+            new CompiledFragment.Builder(
                     "ChromeStyles",
                     CollectionsKt.listOf("ChromeStyles")
-            ).b(
+            ).selections(
                     NameIdFields.INSTANCE.getFields()
-            ).a()
+            ).build()
     });
 
-    public static final List userVehicleFields = CollectionsKt.listOf(new K1.x_2[]{
-            new K1.r_2.a_2(
+    public static final List userVehicleFields = CollectionsKt.listOf(new CompiledSelection[]{
+            new CompiledField.Builder(
                     "__typename",
-                    K1.t_2.b(StringType.Companion.getStringType())
-            ).c(),
-            new K1.s_2.a_2(
+                    new CompiledNotNullType(StringType.Companion.getStringType())
+            ).build(),
+            new CompiledFragment.Builder(
                     "UserVehicle",
                     CollectionsKt.listOf("UserVehicle")
-            ).b(
+            ).selections(
                     VehicleQueries.INSTANCE.getRootFields()
-            ).a()
+            ).build()
     });
 
-    public static final List photoFields = CollectionsKt.listOf(new K1.r_2[]{
-            new K1.r_2.a_2(
+    public static final List photoFields = CollectionsKt.listOf(new CompiledField[]{
+            new CompiledField.Builder(
                     "id",
-                    K1.t_2.b(IdScalarType.Companion.getIdScalarType())
-            ).c(),
-            new K1.r_2.a_2(
+                    new CompiledNotNullType(IdScalarType.Companion.getIdScalarType())
+            ).build(),
+            new CompiledField.Builder(
                     "url",
                     StringType.Companion.getStringType()
-            ).c()
+            ).build()
     });
 
     /**
      * Declared before matchUserVehicleByVinSelections, which nests it during static
      * initialization.
      */
-    public static final List userVehicleSelections = CollectionsKt.listOf(new K1.r_2[]{
-            new K1.r_2.a_2(
+    public static final List userVehicleSelections = CollectionsKt.listOf(new CompiledField[]{
+            new CompiledField.Builder(
                     "chromeStyles",
-                    K1.t_2.a(K1.t_2.b(ChromeStylesType.Companion.getChromeStylesType()))
-            ).e(
+                    new CompiledListType(new CompiledNotNullType(ChromeStylesType.Companion.getChromeStylesType()))
+            ).selections(
                     chromeStylesFields
-            ).c(),
-            new K1.r_2.a_2(
+            ).build(),
+            new CompiledField.Builder(
                     "userVehicle",
                     UserVehicleType.Companion.getUserVehicle()
-            ).e(
+            ).selections(
                     userVehicleFields
-            ).c(),
-            new K1.r_2.a_2(
+            ).build(),
+            new CompiledField.Builder(
                     "primaryStockPhoto",
                     StockPhotoType.Companion.getStockPhotoType()
-            ).e(
+            ).selections(
                     photoFields
-            ).c(),
-            new K1.r_2.a_2(
+            ).build(),
+            new CompiledField.Builder(
                     "yearMakeModel",
                     StringType.Companion.getStringType()
-            ).c(),
-            new K1.r_2.a_2(
+            ).build(),
+            new CompiledField.Builder(
                     "vin",
                     StringType.Companion.getStringType()
-            ).c()
+            ).build()
     });
 
-    public static final List exteriorColorFields = CollectionsKt.listOf(new K1.x_2[]{
-            new K1.r_2.a_2(
+    public static final List exteriorColorFields = CollectionsKt.listOf(new CompiledSelection[]{
+            new CompiledField.Builder(
                     "__typename",
-                    K1.t_2.b(StringType.Companion.getStringType())
-            ).c(),
-            new K1.s_2.a_2(
+                    new CompiledNotNullType(StringType.Companion.getStringType())
+            ).build(),
+            new CompiledFragment.Builder(
                     "ExteriorColor",
                     CollectionsKt.listOf("ExteriorColor")
-            ).b(
+            ).selections(
                     IdNameFields.INSTANCE.getFields()
-            ).a()
+            ).build()
     });
 
     /**
      * interiorColors uses NameIdSelections while exteriorColors uses IdNameFields, as in
      * MatchUserVehicleQuery.
      */
-    public static final List interiorColorFields = CollectionsKt.listOf(new K1.x_2[]{
-            new K1.r_2.a_2(
+    public static final List interiorColorFields = CollectionsKt.listOf(new CompiledSelection[]{
+            new CompiledField.Builder(
                     "__typename",
-                    K1.t_2.b(StringType.Companion.getStringType())
-            ).c(),
-            new K1.s_2.a_2(
+                    new CompiledNotNullType(StringType.Companion.getStringType())
+            ).build(),
+            new CompiledFragment.Builder(
                     "InteriorColor",
                     CollectionsKt.listOf("InteriorColor")
-            ).b(
+            ).selections(
                     NameIdSelections.INSTANCE.getSelections()
-            ).a()
+            ).build()
     });
 
     /**
      * The only input is vin, taken from QuerySchema's getVinAlt, unlike the getVin used by
      * MatchUserVehicleQuery. The result is still given "matchUserVehicle" through a(...).
      */
-    public static final List matchUserVehicleByVinSelections = CollectionsKt.listOf(new K1.r_2[]{
-            new K1.r_2.a_2(
+    public static final List matchUserVehicleByVinSelections = CollectionsKt.listOf(new CompiledField[]{
+            new CompiledField.Builder(
                     "matchUserVehicleByVin",
                     UserVehicleMatchByVinType.Companion.getUserVehicleMatchByVinType()
-            ).a("matchUserVehicle").b(
-                    CollectionsKt.listOf(new K1.n_2.a_2(QuerySchema.Companion.getVinAlt()).b(new K1.z_2("vin")).a())
-            ).e(
+            ).alias("matchUserVehicle").arguments(
+                    CollectionsKt.listOf(new CompiledArgument.Builder(QuerySchema.Companion.getVinAltField()).value(new CompiledVariable("vin")).build())
+            ).selections(
                     userVehicleSelections
-            ).c(),
-            new K1.r_2.a_2(
+            ).build(),
+            new CompiledField.Builder(
                     "exteriorColors",
-                    K1.t_2.a(ExteriorColorType.Companion.getExteriorColor())
-            ).e(
+                    new CompiledListType(ExteriorColorType.Companion.getExteriorColor())
+            ).selections(
                     exteriorColorFields
-            ).c(),
-            new K1.r_2.a_2(
+            ).build(),
+            new CompiledField.Builder(
                     "interiorColors",
-                    K1.t_2.a(InteriorColorType.Companion.getInteriorColorType())
-            ).e(
+                    new CompiledListType(InteriorColorType.Companion.getInteriorColorType())
+            ).selections(
                     interiorColorFields
-            ).c()
+            ).build()
     });
 
     /**

@@ -16,6 +16,13 @@ import app.graphql.input.UserVehicleType;
 import kotlin.collections.CollectionsKt;
 
 import java.util.List;
+import com.apollographql.apollo.api.CompiledArgument;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledFragment;
+import com.apollographql.apollo.api.CompiledListType;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledSelection;
+import com.apollographql.apollo.api.CompiledVariable;
 
 /** Compiled selection set of the matchUserVehicle, exteriorColors and interiorColors fields. */
 public final class MatchUserVehicleQuery {
@@ -28,100 +35,100 @@ public final class MatchUserVehicleQuery {
      * __typename is the GraphQL meta-field that names the concrete type. The ChromeStyles branch
      * selects NameIdFields.
      */
-    public static final List chromeStylesFields = CollectionsKt.listOf(new K1.x_2[]{
-            new K1.r_2.a_2(
+    public static final List chromeStylesFields = CollectionsKt.listOf(new CompiledSelection[]{
+            new CompiledField.Builder(
                     "__typename",
-                    K1.t_2.b(StringType.Companion.getStringType())
-            ).c(),
-            new K1.s_2.a_2(
+                    new CompiledNotNullType(StringType.Companion.getStringType())
+            ).build(),
+            new CompiledFragment.Builder(
                     "ChromeStyles",
                     CollectionsKt.listOf("ChromeStyles")
-            ).b(
+            ).selections(
                     NameIdFields.INSTANCE.getFields()
-            ).a()
+            ).build()
     });
 
-    public static final List userVehicleFields = CollectionsKt.listOf(new K1.x_2[]{
-            new K1.r_2.a_2(
+    public static final List userVehicleFields = CollectionsKt.listOf(new CompiledSelection[]{
+            new CompiledField.Builder(
                     "__typename",
-                    K1.t_2.b(StringType.Companion.getStringType())
-            ).c(),
-            new K1.s_2.a_2(
+                    new CompiledNotNullType(StringType.Companion.getStringType())
+            ).build(),
+            new CompiledFragment.Builder(
                     "UserVehicle",
                     CollectionsKt.listOf("UserVehicle")
-            ).b(
+            ).selections(
                     VehicleQueries.INSTANCE.getRootFields()
-            ).a()
+            ).build()
     });
 
-    public static final List photoFields = CollectionsKt.listOf(new K1.r_2[]{
-            new K1.r_2.a_2(
+    public static final List photoFields = CollectionsKt.listOf(new CompiledField[]{
+            new CompiledField.Builder(
                     "id",
-                    K1.t_2.b(IdScalarType.Companion.getIdScalarType())
-            ).c(),
-            new K1.r_2.a_2(
+                    new CompiledNotNullType(IdScalarType.Companion.getIdScalarType())
+            ).build(),
+            new CompiledField.Builder(
                     "url",
                     StringType.Companion.getStringType()
-            ).c()
+            ).build()
     });
 
     /**
      * Nested under matchUserVehicle, so it must be declared above matchUserVehicleSelections
      * because static fields initialize in textual order.
      */
-    public static final List userVehicleSelections = CollectionsKt.listOf(new K1.r_2[]{
-            new K1.r_2.a_2(
+    public static final List userVehicleSelections = CollectionsKt.listOf(new CompiledField[]{
+            new CompiledField.Builder(
                     "chromeStyles",
-                    K1.t_2.a(K1.t_2.b(ChromeStylesType.Companion.getChromeStylesType()))
-            ).e(
+                    new CompiledListType(new CompiledNotNullType(ChromeStylesType.Companion.getChromeStylesType()))
+            ).selections(
                     chromeStylesFields
-            ).c(),
-            new K1.r_2.a_2(
+            ).build(),
+            new CompiledField.Builder(
                     "userVehicle",
                     UserVehicleType.Companion.getUserVehicle()
-            ).e(userVehicleFields).c(),
-            new K1.r_2.a_2(
+            ).selections(userVehicleFields).build(),
+            new CompiledField.Builder(
                     "primaryStockPhoto",
                     StockPhotoType.Companion.getStockPhotoType()
-            ).e(photoFields).c(),
-            new K1.r_2.a_2(
+            ).selections(photoFields).build(),
+            new CompiledField.Builder(
                     "yearMakeModel",
                     StringType.Companion.getStringType()
-            ).c(),
-            new K1.r_2.a_2(
+            ).build(),
+            new CompiledField.Builder(
                     "vin",
                     StringType.Companion.getStringType()
-            ).c()
+            ).build()
     });
 
     /**
      * exteriorColors selects IdNameFields, while interiorColors selects NameIdSelections. A change
      * to one color shape does not carry over to the other.
      */
-    public static final List exteriorColorFields = CollectionsKt.listOf(new K1.x_2[]{
-            new K1.r_2.a_2(
+    public static final List exteriorColorFields = CollectionsKt.listOf(new CompiledSelection[]{
+            new CompiledField.Builder(
                     "__typename",
-                    K1.t_2.b(StringType.Companion.getStringType())
-            ).c(),
-            new K1.s_2.a_2(
+                    new CompiledNotNullType(StringType.Companion.getStringType())
+            ).build(),
+            new CompiledFragment.Builder(
                     "ExteriorColor",
                     CollectionsKt.listOf("ExteriorColor")
-            ).b(
+            ).selections(
                     IdNameFields.INSTANCE.getFields()
-            ).a()
+            ).build()
     });
 
-    public static final List interiorColorFields = CollectionsKt.listOf(new K1.x_2[]{
-            new K1.r_2.a_2(
+    public static final List interiorColorFields = CollectionsKt.listOf(new CompiledSelection[]{
+            new CompiledField.Builder(
                     "__typename",
-                    K1.t_2.b(StringType.Companion.getStringType())
-            ).c(),
-            new K1.s_2.a_2(
+                    new CompiledNotNullType(StringType.Companion.getStringType())
+            ).build(),
+            new CompiledFragment.Builder(
                     "InteriorColor",
                     CollectionsKt.listOf("InteriorColor")
-            ).b(
+            ).selections(
                     NameIdSelections.INSTANCE.getSelections()
-            ).a()
+            ).build()
     });
 
     /**
@@ -129,30 +136,30 @@ public final class MatchUserVehicleQuery {
      * take none and sit beside it at the top level. "matchUserVehicle" is the same string
      * MatchUserVehicleByVinQuery passes to a(...).
      */
-    public static final List matchUserVehicleSelections = CollectionsKt.listOf(new K1.r_2[]{
-            new K1.r_2.a_2(
+    public static final List matchUserVehicleSelections = CollectionsKt.listOf(new CompiledField[]{
+            new CompiledField.Builder(
                     "matchUserVehicle",
                     UserVehicleMatchType.Companion.getUserVehicleMatchType()
-            ).a("matchUserVehicle").b(
-                    CollectionsKt.listOf(new K1.n_2[]{
-                            new K1.n_2.a_2(QuerySchema.Companion.getLicensePlate()).b(new K1.z_2("licensePlate")).a(),
-                            new K1.n_2.a_2(QuerySchema.Companion.getVin()).b(new K1.z_2("vin")).a()
+            ).alias("matchUserVehicle").arguments(
+                    CollectionsKt.listOf(new CompiledArgument[]{
+                            new CompiledArgument.Builder(QuerySchema.Companion.getLicensePlateField()).value(new CompiledVariable("licensePlate")).build(),
+                            new CompiledArgument.Builder(QuerySchema.Companion.getVinField()).value(new CompiledVariable("vin")).build()
                     })
-            ).e(
+            ).selections(
                     userVehicleSelections
-            ).c(),
-            new K1.r_2.a_2(
+            ).build(),
+            new CompiledField.Builder(
                     "exteriorColors",
-                    K1.t_2.a(ExteriorColorType.Companion.getExteriorColor())
-            ).e(
+                    new CompiledListType(ExteriorColorType.Companion.getExteriorColor())
+            ).selections(
                     exteriorColorFields
-            ).c(),
-            new K1.r_2.a_2(
+            ).build(),
+            new CompiledField.Builder(
                     "interiorColors",
-                    K1.t_2.a(InteriorColorType.Companion.getInteriorColorType())
-            ).e(
+                    new CompiledListType(InteriorColorType.Companion.getInteriorColorType())
+            ).selections(
                     interiorColorFields
-            ).c()
+            ).build()
     });
 
     /**

@@ -8,6 +8,12 @@ import app.graphql.input.StringType;
 import kotlin.collections.CollectionsKt;
 
 import java.util.List;
+import com.apollographql.apollo.api.CompiledArgument;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledFragment;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledSelection;
+import com.apollographql.apollo.api.CompiledVariable;
 
 /** Compiled selection set of the messageDetailsView field. */
 public final class MessageDetailsViewQuery {
@@ -17,23 +23,23 @@ public final class MessageDetailsViewQuery {
      * There are two possible shapes, told apart by __typename: BaseFullscreenPrompt with
      * PromptFields, or MessageDetailsContent with ThreadCardSelections.
      */
-    public static final List messageDetailsFields = CollectionsKt.listOf(new K1.x_2[]{
-            new K1.r_2.a_2(
+    public static final List messageDetailsFields = CollectionsKt.listOf(new CompiledSelection[]{
+            new CompiledField.Builder(
                     "__typename",
-                    K1.t_2.b(StringType.Companion.getStringType())
-            ).c(),
-            new K1.s_2.a_2(
+                    new CompiledNotNullType(StringType.Companion.getStringType())
+            ).build(),
+            new CompiledFragment.Builder(
                     "BaseFullscreenPrompt",
                     CollectionsKt.listOf("BaseFullscreenPrompt")
-            ).b(
+            ).selections(
                     PromptFields.INSTANCE.getFields()
-            ).a(),
-            new K1.s_2.a_2(
+            ).build(),
+            new CompiledFragment.Builder(
                     "MessageDetailsContent",
                     CollectionsKt.listOf("MessageDetailsContent")
-            ).b(
+            ).selections(
                     ThreadCardSelections.INSTANCE.getSelections()
-            ).a()
+            ).build()
     });
 
     /**
@@ -41,14 +47,14 @@ public final class MessageDetailsViewQuery {
      * initialization.
      */
     public static final List messageDetailsViewSelections = CollectionsKt.listOf(
-            new K1.r_2.a_2(
+            new CompiledField.Builder(
                     "messageDetailsView",
                     MessageDetailsViewType.Companion.getType()
-            ).b(CollectionsKt.listOf(
-                    new K1.n_2.a_2(QuerySchema.Companion.getThreadId()).b(new K1.z_2("threadId")).a())
-            ).e(
+            ).arguments(CollectionsKt.listOf(
+                    new CompiledArgument.Builder(QuerySchema.Companion.getThreadIdField()).value(new CompiledVariable("threadId")).build())
+            ).selections(
                     MessageDetailsViewQuery.messageDetailsFields
-            ).c()
+            ).build()
     );
 
     public final List getMessageDetailsViewSelections() {

@@ -8,6 +8,12 @@ import app.graphql.input.StringType;
 import kotlin.collections.CollectionsKt;
 
 import java.util.List;
+import com.apollographql.apollo.api.CompiledArgument;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledFragment;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledSelection;
+import com.apollographql.apollo.api.CompiledVariable;
 
 /** Compiled selection set of the messagesCenterView field. */
 public final class MessagesCenterViewQuery {
@@ -18,23 +24,23 @@ public final class MessagesCenterViewQuery {
      * BaseFullscreenPrompt with PromptFields, or ConversationContent with
      * AnalyticsThreadSelections.
      */
-    public static final List conversationFields = CollectionsKt.listOf(new K1.x_2[]{
-            new K1.r_2.a_2(
+    public static final List conversationFields = CollectionsKt.listOf(new CompiledSelection[]{
+            new CompiledField.Builder(
                     "__typename",
-                    K1.t_2.b(StringType.Companion.getStringType())
-            ).c(),
-            new K1.s_2.a_2(
+                    new CompiledNotNullType(StringType.Companion.getStringType())
+            ).build(),
+            new CompiledFragment.Builder(
                     "BaseFullscreenPrompt",
                     CollectionsKt.listOf("BaseFullscreenPrompt")
-            ).b(
+            ).selections(
                     PromptFields.INSTANCE.getFields()
-            ).a(),
-            new K1.s_2.a_2(
+            ).build(),
+            new CompiledFragment.Builder(
                     "ConversationContent",
                     CollectionsKt.listOf("ConversationContent")
-            ).b(
+            ).selections(
                     AnalyticsThreadSelections.INSTANCE.getSelections()
-            ).a()
+            ).build()
     });
 
     /**
@@ -42,14 +48,14 @@ public final class MessagesCenterViewQuery {
      * static initialization.
      */
     public static final List messagesCenterViewSelections = CollectionsKt.listOf(
-            new K1.r_2.a_2(
+            new CompiledField.Builder(
                     "messagesCenterView",
                     BlockUserRequestField.Companion.getType()
-            ).b(
-                    CollectionsKt.listOf(new K1.n_2.a_2(QuerySchema.Companion.getState()).b(new K1.z_2("state")).a())
-            ).e(
+            ).arguments(
+                    CollectionsKt.listOf(new CompiledArgument.Builder(QuerySchema.Companion.getStateField()).value(new CompiledVariable("state")).build())
+            ).selections(
                     MessagesCenterViewQuery.conversationFields
-            ).c()
+            ).build()
     );
 
     public final List getMessagesCenterViewSelections() {

@@ -7,6 +7,12 @@ import app.graphql.input.UserVehicleType;
 import kotlin.collections.CollectionsKt;
 
 import java.util.List;
+import com.apollographql.apollo.api.CompiledArgument;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledFragment;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledSelection;
+import com.apollographql.apollo.api.CompiledVariable;
 
 /** Compiled selection set of the moveUserVehiclePhoto field. */
 public final class MoveUserVehiclePhotoMutation {
@@ -15,17 +21,17 @@ public final class MoveUserVehiclePhotoMutation {
     /**
      * Same contents as the userVehicleFields lists in the match queries, but a separate list.
      */
-    public static final List userVehicleFields = CollectionsKt.listOf(new K1.x_2[]{
-            new K1.r_2.a_2(
+    public static final List userVehicleFields = CollectionsKt.listOf(new CompiledSelection[]{
+            new CompiledField.Builder(
                     "__typename",
-                    K1.t_2.b(StringType.Companion.getStringType())
-            ).c(),
-            new K1.s_2.a_2(
+                    new CompiledNotNullType(StringType.Companion.getStringType())
+            ).build(),
+            new CompiledFragment.Builder(
                     "UserVehicle",
                     CollectionsKt.listOf("UserVehicle")
-            ).b(
+            ).selections(
                     VehicleQueries.INSTANCE.getRootFields()
-            ).a()
+            ).build()
     });
 
     /**
@@ -34,18 +40,18 @@ public final class MoveUserVehiclePhotoMutation {
      * "userVehicle" through a(...).
      */
     public static final List moveUserVehiclePhotoSelections = CollectionsKt.listOf(
-            new K1.r_2.a_2(
+            new CompiledField.Builder(
                     "moveUserVehiclePhoto",
                     UserVehicleType.Companion.getUserVehicle()
-            ).a("userVehicle").b(
-                    CollectionsKt.listOf(new K1.n_2[]{
-                            new K1.n_2.a_2(MutationSchema.Companion.getNewIndex()).b(new K1.z_2("newIndex")).a(),
-                            new K1.n_2.a_2(MutationSchema.Companion.getPhotoId()).b(new K1.z_2("photoId")).a(),
-                            new K1.n_2.a_2(MutationSchema.Companion.getUserVehicleIdAlt()).b(new K1.z_2("userVehicleId")).a()
+            ).alias("userVehicle").arguments(
+                    CollectionsKt.listOf(new CompiledArgument[]{
+                            new CompiledArgument.Builder(MutationSchema.Companion.getNewIndexField()).value(new CompiledVariable("newIndex")).build(),
+                            new CompiledArgument.Builder(MutationSchema.Companion.getPhotoIdField()).value(new CompiledVariable("photoId")).build(),
+                            new CompiledArgument.Builder(MutationSchema.Companion.getUserVehicleIdAltField()).value(new CompiledVariable("userVehicleId")).build()
                     })
-            ).e(
+            ).selections(
                     userVehicleFields
-            ).c()
+            ).build()
     );
 
     public final List getMoveUserVehiclePhotoSelections() {

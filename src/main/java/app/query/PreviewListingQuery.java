@@ -14,6 +14,11 @@ import app.graphql.input.URIEncodedFilenameType;
 import kotlin.collections.CollectionsKt;
 
 import java.util.List;
+import com.apollographql.apollo.api.CompiledArgument;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledListType;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledVariable;
 
 /** Compiled selection set of the previewListing field. */
 public final class PreviewListingQuery {
@@ -25,171 +30,171 @@ public final class PreviewListingQuery {
     /**
      * Each of the six feature groups is a list of strings. Only these six groups are selected.
      */
-    public static final List featureFields = CollectionsKt.listOf(new K1.r_2[]{
-            new K1.r_2.a_2(
+    public static final List featureFields = CollectionsKt.listOf(new CompiledField[]{
+            new CompiledField.Builder(
                     "convenience",
-                    K1.t_2.a(K1.t_2.b(StringType.Companion.getStringType()))
-            ).c(),
-            new K1.r_2.a_2(
+                    new CompiledListType(new CompiledNotNullType(StringType.Companion.getStringType()))
+            ).build(),
+            new CompiledField.Builder(
                     "entertainment",
-                    K1.t_2.a(K1.t_2.b(StringType.Companion.getStringType()))
-            ).c(),
-            new K1.r_2.a_2(
+                    new CompiledListType(new CompiledNotNullType(StringType.Companion.getStringType()))
+            ).build(),
+            new CompiledField.Builder(
                     "seating",
-                    K1.t_2.a(K1.t_2.b(StringType.Companion.getStringType()))
-            ).c(),
-            new K1.r_2.a_2(
+                    new CompiledListType(new CompiledNotNullType(StringType.Companion.getStringType()))
+            ).build(),
+            new CompiledField.Builder(
                     "safety",
-                    K1.t_2.a(K1.t_2.b(StringType.Companion.getStringType()))
-            ).c(),
-            new K1.r_2.a_2(
+                    new CompiledListType(new CompiledNotNullType(StringType.Companion.getStringType()))
+            ).build(),
+            new CompiledField.Builder(
                     "other",
-                    K1.t_2.a(K1.t_2.b(StringType.Companion.getStringType()))
-            ).c(),
-            new K1.r_2.a_2(
+                    new CompiledListType(new CompiledNotNullType(StringType.Companion.getStringType()))
+            ).build(),
+            new CompiledField.Builder(
                     "exterior",
-                    K1.t_2.a(K1.t_2.b(StringType.Companion.getStringType()))
-            ).c()
+                    new CompiledListType(new CompiledNotNullType(StringType.Companion.getStringType()))
+            ).build()
     });
 
     /**
      * doorCount and modelYear are typed as strings, not ints. photoUrls is a list of
      * URIEncodedFilename values. features nests featureFields, which must stay declared above.
      */
-    public static final List vehicleFields = CollectionsKt.listOf(new K1.r_2[]{
-            new K1.r_2.a_2(
+    public static final List vehicleFields = CollectionsKt.listOf(new CompiledField[]{
+            new CompiledField.Builder(
                     "bodyStyle",
                     StringType.Companion.getStringType()
-            ).c(),
-            new K1.r_2.a_2(
+            ).build(),
+            new CompiledField.Builder(
                     "doorCount",
                     StringType.Companion.getStringType()
-            ).c(),
-            new K1.r_2.a_2(
+            ).build(),
+            new CompiledField.Builder(
                     "drivetrainDescription",
                     StringType.Companion.getStringType()
-            ).c(),
-            new K1.r_2.a_2(
+            ).build(),
+            new CompiledField.Builder(
                     "engineDescription",
                     StringType.Companion.getStringType()
-            ).c(),
-            new K1.r_2.a_2(
+            ).build(),
+            new CompiledField.Builder(
                     "exteriorColor",
                     StringType.Companion.getStringType()
-            ).c(),
-            new K1.r_2.a_2(
+            ).build(),
+            new CompiledField.Builder(
                     "photoUrls",
-                    K1.t_2.a(URIEncodedFilenameType.Companion.getUriEncodedFilename())
-            ).c(),
-            new K1.r_2.a_2(
+                    new CompiledListType(URIEncodedFilenameType.Companion.getUriEncodedFilename())
+            ).build(),
+            new CompiledField.Builder(
                     "interiorColor",
                     StringType.Companion.getStringType()
-            ).c(),
-            new K1.r_2.a_2(
+            ).build(),
+            new CompiledField.Builder(
                     "transmissionDescription",
                     StringType.Companion.getStringType()
-            ).c(),
-            new K1.r_2.a_2(
+            ).build(),
+            new CompiledField.Builder(
                     "adDescription",
                     StringType.Companion.getStringType()
-            ).c(),
-            new K1.r_2.a_2(
+            ).build(),
+            new CompiledField.Builder(
                     "make",
                     StringType.Companion.getStringType()
-            ).c(),
-            new K1.r_2.a_2(
+            ).build(),
+            new CompiledField.Builder(
                     "model",
                     StringType.Companion.getStringType()
-            ).c(),
-            new K1.r_2.a_2(
+            ).build(),
+            new CompiledField.Builder(
                     "modelYear",
                     StringType.Companion.getStringType()
-            ).c(),
-            new K1.r_2.a_2(
+            ).build(),
+            new CompiledField.Builder(
                     "features",
                     FeaturesType.Companion.getFeatures()
-            ).e(featureFields).c()
+            ).selections(featureFields).build()
     });
 
     /**
      * mileage and listPrice are ints, and used is a boolean. inventoryDisplay nests vehicleFields,
      * declared above.
      */
-    public static final List inventoryFields = CollectionsKt.listOf(new K1.r_2[]{
-            new K1.r_2.a_2(
+    public static final List inventoryFields = CollectionsKt.listOf(new CompiledField[]{
+            new CompiledField.Builder(
                     "vin",
                     StringType.Companion.getStringType()
-            ).c(),
-            new K1.r_2.a_2(
+            ).build(),
+            new CompiledField.Builder(
                     "mileage",
                     IntType.Companion.getIntType()
-            ).c(),
-            new K1.r_2.a_2(
+            ).build(),
+            new CompiledField.Builder(
                     "listPrice",
                     IntType.Companion.getIntType()
-            ).c(),
-            new K1.r_2.a_2(
+            ).build(),
+            new CompiledField.Builder(
                     "used",
                     BooleanScalarType.Companion.getBooleanScalarType()
-            ).c(),
-            new K1.r_2.a_2(
+            ).build(),
+            new CompiledField.Builder(
                     "inventoryDisplay",
-                    InventoryDisplayType.Companion.getType()
-            ).e(vehicleFields).c()
+                    InventoryDisplayType.InventoryDisplayTypeCompanion.getType()
+            ).selections(vehicleFields).build()
     });
 
     /**
      * The seller's location is read only as zipCode, city and state strings.
      */
-    public static final List locationFields = CollectionsKt.listOf(new K1.r_2[]{
-            new K1.r_2.a_2(
+    public static final List locationFields = CollectionsKt.listOf(new CompiledField[]{
+            new CompiledField.Builder(
                     "zipCode",
                     StringType.Companion.getStringType()
-            ).c(),
-            new K1.r_2.a_2(
+            ).build(),
+            new CompiledField.Builder(
                     "city",
                     StringType.Companion.getStringType()
-            ).c(),
-            new K1.r_2.a_2(
+            ).build(),
+            new CompiledField.Builder(
                     "state",
                     StringType.Companion.getStringType()
-            ).c()
+            ).build()
     });
 
     /**
      * Only firstName and lastNameInitial are read for the seller, plus the nested location.
      */
-    public static final List sellerFields = CollectionsKt.listOf(new K1.r_2[]{
-            new K1.r_2.a_2(
+    public static final List sellerFields = CollectionsKt.listOf(new CompiledField[]{
+            new CompiledField.Builder(
                     "firstName",
                     StringType.Companion.getStringType()
-            ).c(),
-            new K1.r_2.a_2(
+            ).build(),
+            new CompiledField.Builder(
                     "lastNameInitial",
                     StringType.Companion.getStringType()
-            ).c(),
-            new K1.r_2.a_2(
+            ).build(),
+            new CompiledField.Builder(
                     "location",
                     PrivateSellerLocationType.Companion.getPrivateSellerLocationType()
-            ).e(
+            ).selections(
                     locationFields
-            ).c()
+            ).build()
     });
 
     /**
      * The result has two branches, inventory and seller. Each nests a list declared above.
      */
-    public static final List previewListingFields = CollectionsKt.listOf(new K1.r_2[]{
-            new K1.r_2.a_2(
+    public static final List previewListingFields = CollectionsKt.listOf(new CompiledField[]{
+            new CompiledField.Builder(
                     "inventory",
                     PreviewInventoryType.Companion.getPreviewInventory()
-            ).e(
+            ).selections(
                     inventoryFields
-            ).c(),
-            new K1.r_2.a_2(
+            ).build(),
+            new CompiledField.Builder(
                     "seller",
                     PrivateSellerType.Companion.getPrivateSellerType()
-            ).e(sellerFields).c()
+            ).selections(sellerFields).build()
     });
 
     /**
@@ -198,14 +203,14 @@ public final class PreviewListingQuery {
      * that nests it.
      */
     public static final List previewListingSelections = CollectionsKt.listOf(
-            new K1.r_2.a_2(
+            new CompiledField.Builder(
                     "previewListing",
                     PreviewListingType.Companion.getPreviewListingType()
-            ).b(
-                    CollectionsKt.listOf(new K1.n_2.a_2(QuerySchema.Companion.getUserVehicleIdAlt()).b(new K1.z_2("userVehicleId")).a())
-            ).e(
+            ).arguments(
+                    CollectionsKt.listOf(new CompiledArgument.Builder(QuerySchema.Companion.getUserVehicleIdAltField()).value(new CompiledVariable("userVehicleId")).build())
+            ).selections(
                     previewListingFields
-            ).c()
+            ).build()
     );
 
     public final List getPreviewListingSelections() {

@@ -9,6 +9,13 @@ import app.graphql.input.StringType;
 import kotlin.collections.CollectionsKt;
 
 import java.util.List;
+import com.apollographql.apollo.api.CompiledArgument;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledFragment;
+import com.apollographql.apollo.api.CompiledListType;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledSelection;
+import com.apollographql.apollo.api.CompiledVariable;
 
 /** Compiled selection set of the getRecommendedListings field. */
 public final class RecommendedListingsQuery {
@@ -18,31 +25,31 @@ public final class RecommendedListingsQuery {
      * Same contents as ListingSearchQuery's listingFields but a separate list, so edits here do
      * not reach the search query.
      */
-    public static final List listingFields = CollectionsKt.listOf(new K1.x_2[]{
-            new K1.r_2.a_2(
+    public static final List listingFields = CollectionsKt.listOf(new CompiledSelection[]{
+            new CompiledField.Builder(
                 "__typename",
-                K1.t_2.b(StringType.Companion.getStringType())
-            ).c(),
-            new K1.s_2.a_2(
+                new CompiledNotNullType(StringType.Companion.getStringType())
+            ).build(),
+            new CompiledFragment.Builder(
                     "Listing",
                     CollectionsKt.listOf("Listing")
-            ).b(
+            ).selections(
                     ListingSelections.INSTANCE.getSelections()
-            ).a()
+            ).build()
     });
 
     /**
      * Each recommendation pairs a float similarity score with a Listing.
      */
-    public static final List recommendationFields = CollectionsKt.listOf(new K1.r_2[]{
-            new K1.r_2.a_2(
+    public static final List recommendationFields = CollectionsKt.listOf(new CompiledField[]{
+            new CompiledField.Builder(
                     "similarity",
                     FloatScalarType.Companion.getFloatScalarType()
-            ).c(),
-            new K1.r_2.a_2(
+            ).build(),
+            new CompiledField.Builder(
                     "listing",
                     ListingTypes.Companion.getListingType()
-            ).e(RecommendedListingsQuery.listingFields).c()
+            ).selections(RecommendedListingsQuery.listingFields).build()
     });
 
     /**
@@ -50,14 +57,14 @@ public final class RecommendedListingsQuery {
      * RecommendationType and is given "recommendations" through a(...).
      */
     public static final List recommendedListingsSelections = CollectionsKt.listOf(
-            new K1.r_2.a_2(
+            new CompiledField.Builder(
                     "getRecommendedListings",
-                    K1.t_2.b(K1.t_2.a(K1.t_2.b(RecommendationType.Companion.getRecommendationType())))
-            ).a("recommendations").b(
-                    CollectionsKt.listOf(new K1.n_2.a_2(QuerySchema.Companion.getTripId()).b(new K1.z_2("tripId")).a())
-            ).e(
+                    new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(RecommendationType.Companion.getRecommendationType())))
+            ).alias("recommendations").arguments(
+                    CollectionsKt.listOf(new CompiledArgument.Builder(QuerySchema.Companion.getTripIdField()).value(new CompiledVariable("tripId")).build())
+            ).selections(
                     RecommendedListingsQuery.recommendationFields
-            ).c()
+            ).build()
     );
 
     public final List getRecommendedListingsSelections() {

@@ -7,6 +7,12 @@ import app.graphql.input.StringType;
 import kotlin.collections.CollectionsKt;
 
 import java.util.List;
+import com.apollographql.apollo.api.CompiledArgument;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledFragment;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledSelection;
+import com.apollographql.apollo.api.CompiledVariable;
 
 /** Compiled selection set of the reportUserForm field. */
 public final class ReportUserFormMutation {
@@ -15,17 +21,17 @@ public final class ReportUserFormMutation {
     /**
      * The ElementProperties branch selects FormFields, behind the __typename meta-field.
      */
-    public static final List elementPropertiesFields = CollectionsKt.listOf(new K1.x_2[]{
-            new K1.r_2.a_2(
+    public static final List elementPropertiesFields = CollectionsKt.listOf(new CompiledSelection[]{
+            new CompiledField.Builder(
                     "__typename",
-                    K1.t_2.b(StringType.Companion.getStringType())
-            ).c(),
-            new K1.s_2.a_2(
+                    new CompiledNotNullType(StringType.Companion.getStringType())
+            ).build(),
+            new CompiledFragment.Builder(
                     "ElementProperties",
                     CollectionsKt.listOf("ElementProperties")
-            ).b(
+            ).selections(
                     FormFields.INSTANCE.getFields()
-            ).a()
+            ).build()
     });
 
     /**
@@ -33,18 +39,18 @@ public final class ReportUserFormMutation {
      * Declared after elementPropertiesFields, which it nests.
      */
     public static final List reportUserFormSelections = CollectionsKt.listOf(
-            new K1.r_2.a_2(
+            new CompiledField.Builder(
                     "reportUserForm",
                     ElementPropertiesType.Companion.getElementProperties()
-            ).b(
-                    CollectionsKt.listOf(new K1.n_2[]{
-                            new K1.n_2.a_2(QuerySchema.Companion.getInputElements()).b(new K1.z_2("inputElements")).a(),
-                            new K1.n_2.a_2(QuerySchema.Companion.getMessageThreadId()).b(new K1.z_2("messageThreadId")).a(),
-                            new K1.n_2.a_2(QuerySchema.Companion.getReportedUserId()).b(new K1.z_2("reportedUserId")).a()
+            ).arguments(
+                    CollectionsKt.listOf(new CompiledArgument[]{
+                            new CompiledArgument.Builder(QuerySchema.Companion.getInputElementsField()).value(new CompiledVariable("inputElements")).build(),
+                            new CompiledArgument.Builder(QuerySchema.Companion.getMessageThreadIdField()).value(new CompiledVariable("messageThreadId")).build(),
+                            new CompiledArgument.Builder(QuerySchema.Companion.getReportedUserIdField()).value(new CompiledVariable("reportedUserId")).build()
                     })
-            ).e(
+            ).selections(
                     elementPropertiesFields
-            ).c()
+            ).build()
     );
 
     public final List getReportUserFormSelections() {

@@ -5,6 +5,9 @@ import app.graphql.input.UUIDType;
 import kotlin.collections.CollectionsKt;
 
 import java.util.List;
+import com.apollographql.apollo.api.CompiledArgument;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledVariable;
 
 /** Compiled selection set of the saveListing field. */
 public final class SaveListingMutation {
@@ -14,12 +17,12 @@ public final class SaveListingMutation {
      * The result is a bare UUID scalar, so no nested selection follows. The only input is
      * listingId from MutationSchema.
      */
-    public static final List saveListingSelections = CollectionsKt.listOf(new K1.r_2.a_2(
+    public static final List saveListingSelections = CollectionsKt.listOf(new CompiledField.Builder(
             "saveListing",
             UUIDType.Companion.getUuid()
-        ).b(
-            CollectionsKt.listOf(new K1.n_2.a_2(MutationSchema.Companion.getListingId()).b(new K1.z_2("listingId")).a())
-        ).c()
+        ).arguments(
+            CollectionsKt.listOf(new CompiledArgument.Builder(MutationSchema.Companion.getListingIdField()).value(new CompiledVariable("listingId")).build())
+        ).build()
     );
 
     public final List getSaveListingSelections() {

@@ -1,14 +1,15 @@
 package app.query;
 
+import com.apollographql.apollo.api.CompiledArgument;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledVariable;
+
 import app.graphql.input.MutationSchema;
 import app.graphql.input.UUIDType;
-import app.graphql.schema.Argument;
-import app.graphql.schema.Field;
-import app.graphql.schema.Variable;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
-import kotlin.collections.q_2;
 
 /**
  * Selection for the saveSearch mutation. It returns a UUID, so there are no sub-selections. Its
@@ -20,9 +21,9 @@ public final class SaveSearchQuery {
 
     static {
         List selectionList;
-        selectionList = q_2.e(new Field.Builder("saveSearch", UUIDType.companion.getUuid())
-                .arguments(q_2.e(new Argument.Builder(MutationSchema.companion.getFilters())
-                        .value(new Variable("filter"))
+        selectionList = CollectionsKt.listOf(new CompiledField.Builder("saveSearch", UUIDType.Companion.getUuid())
+                .arguments(CollectionsKt.listOf(new CompiledArgument.Builder(MutationSchema.Companion.getFiltersField())
+                        .value(new CompiledVariable("filter"))
                         .build()))
                 .build());
         selections = selectionList;

@@ -7,42 +7,47 @@ import app.graphql.input.StringType;
 import app.graphql.input.UUIDType;
 
 import java.util.List;
+import com.apollographql.apollo.api.CompiledCondition;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledFragment;
+import com.apollographql.apollo.api.CompiledListType;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledSelection;
+import kotlin.collections.CollectionsKt;
 
-import kotlin.collections.q_2;
-import kotlin.collections.r_2;
 
 public final class SavedListingsQuery {
     public static final SavedListingsQuery INSTANCE = new SavedListingsQuery();
 
-    public static final List<K1.r_2> query;
-    public static final List<K1.r_2> savedListingFields;
+    public static final List<CompiledField> query;
+    public static final List<CompiledField> savedListingFields;
     /**
      * ListingSelections is shared with ListingDetailsQuery, so editing it changes both requests.
      */
-    public static final List<K1.x_2> listingFields = r_2.p((new K1.x_2[]{
-            (K1.x_2)(new K1.r_2.a_2("__typename", K1.t_2.b(StringType.companion.getStringType()))).c(),
-            (K1.x_2)(new K1.s_2.a_2("Listing", q_2.e("Listing")))
-                    .b(ListingSelections.INSTANCE.getSelections()).a()
+    public static final List<CompiledSelection> listingFields = CollectionsKt.listOf((new CompiledSelection[]{
+            (CompiledSelection)(new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getStringType()))).build(),
+            (CompiledSelection)(new CompiledFragment.Builder("Listing", CollectionsKt.listOf("Listing")))
+                    .selections(ListingSelections.INSTANCE.getSelections()).build()
     }));
 
-    public final List<K1.r_2> getQuery() { return query; }
+    public final List<CompiledField> getQuery() { return query; }
 
     static {
         // This list is assigned here rather than at its declaration. It reads listingFields,
         // declared above, so the block must stay after it. The includeListingData pair on listing
         // is fixed to false here, not taken from a caller.
-        savedListingFields = r_2.p(new K1.r_2[]{
-                new K1.r_2.a_2("listingId", K1.t_2.b(UUIDType.companion.getUuid())).c(),
-                (new K1.r_2.a_2("savedAt", StringType.companion.getStringType())).c(),
-                (new K1.r_2.a_2("description", StringType.companion.getStringType())).c(),
-                (new K1.r_2.a_2("listing", ListingTypes.Companion.getListingType()))
-                        .d(q_2.e(new K1.p_2("includeListingData", false)))
-                        .e(listingFields).c()
+        savedListingFields = CollectionsKt.listOf(new CompiledField[]{
+                new CompiledField.Builder("listingId", new CompiledNotNullType(UUIDType.Companion.getUuid())).build(),
+                (new CompiledField.Builder("savedAt", StringType.Companion.getStringType())).build(),
+                (new CompiledField.Builder("description", StringType.Companion.getStringType())).build(),
+                (new CompiledField.Builder("listing", ListingTypes.Companion.getListingType()))
+                        .condition(CollectionsKt.listOf(new CompiledCondition("includeListingData", false)))
+                        .selections(listingFields).build()
         });
 
         // savedListings takes no arguments.
-        query = q_2.e((K1.r_2)((new K1.r_2.a_2("savedListings",
-                K1.t_2.a(K1.t_2.b(SavedListingType.companion.getSavedListingType())))))
+        query = CollectionsKt.listOf((CompiledField)((new CompiledField.Builder("savedListings",
+                new CompiledListType(new CompiledNotNullType(SavedListingType.Companion.getSavedListingType())))))
                 .e(savedListingFields).c());
     }
 }

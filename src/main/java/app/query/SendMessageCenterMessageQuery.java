@@ -1,25 +1,25 @@
 package app.query;
 
+import com.apollographql.apollo.api.CompiledArgument;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledFragment;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledSelection;
+import com.apollographql.apollo.api.CompiledVariable;
+
 import app.gql.selections.PromptFields;
 import app.gql.selections.ThreadCardSelections;
 
 import app.graphql.input.MutationSchema;
 import app.graphql.input.SendMessageCenterMessageType;
 import app.graphql.input.StringType;
-import app.graphql.schema.Argument;
-import app.graphql.schema.Field;
-import app.graphql.schema.InlineFragment;
-import app.graphql.schema.Selection;
-import app.graphql.schema.Type;
-import app.graphql.schema.Variable;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
-import kotlin.collections.q_2;
-import kotlin.collections.r_2;
 
 /**
- * Selection for the sendMessageCenterMessage mutation. It sends the message and threadId variables
+ * CompiledSelection for the sendMessageCenterMessage mutation. It sends the message and threadId variables
  * and reads the result as either of two shapes.
  */
 public final class SendMessageCenterMessageQuery {
@@ -31,18 +31,18 @@ public final class SendMessageCenterMessageQuery {
         List selectionList;
         // Only the fragment whose type condition equals __typename applies: BaseFullscreenPrompt
         // uses PromptFields, and MessageDetailsContent uses ThreadCardSelections.
-        typeList = r_2.p(new Selection[]{new Field.Builder("__typename", Type.notNull(StringType.INSTANCE.getStringType()))
-                .build(), new InlineFragment.Builder("BaseFullscreenPrompt", q_2.e("BaseFullscreenPrompt"))
+        typeList = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getStringType()))
+                .build(), new CompiledFragment.Builder("BaseFullscreenPrompt", CollectionsKt.listOf("BaseFullscreenPrompt"))
                 .selections(PromptFields.INSTANCE.getFields())
-                .build(), new InlineFragment.Builder("MessageDetailsContent", q_2.e("MessageDetailsContent"))
+                .build(), new CompiledFragment.Builder("MessageDetailsContent", CollectionsKt.listOf("MessageDetailsContent"))
                 .selections(ThreadCardSelections.INSTANCE.getSelections())
                 .build()});
         typeSelections = typeList;
-        selectionList = q_2.e(new Field.Builder("sendMessageCenterMessage", SendMessageCenterMessageType.companion.getSendMessageCenterMessageType())
-                .arguments(r_2.p(new Argument[]{new Argument.Builder(MutationSchema.companion.getMessage())
-                        .value(new Variable("message"))
-                        .build(), new Argument.Builder(MutationSchema.companion.getThreadId())
-                        .value(new Variable("threadId"))
+        selectionList = CollectionsKt.listOf(new CompiledField.Builder("sendMessageCenterMessage", SendMessageCenterMessageType.companion.getSendMessageCenterMessageType())
+                .arguments(CollectionsKt.listOf(new CompiledArgument[]{new CompiledArgument.Builder(MutationSchema.Companion.getMessageField())
+                        .value(new CompiledVariable("message"))
+                        .build(), new CompiledArgument.Builder(MutationSchema.Companion.getThreadIdField())
+                        .value(new CompiledVariable("threadId"))
                         .build()}))
                 .selections(typeList)
                 .build());

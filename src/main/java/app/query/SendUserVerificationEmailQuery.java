@@ -1,15 +1,15 @@
 package app.query;
 
+import com.apollographql.apollo.api.CompiledArgument;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledVariable;
+
 import app.graphql.input.BooleanScalarType;
 import app.graphql.input.MutationSchema;
-import app.graphql.schema.Argument;
-import app.graphql.schema.Field;
-import app.graphql.schema.Variable;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
-import kotlin.collections.q_2;
-import kotlin.collections.r_2;
 
 /**
  * Selection for sendUserVerificationEmail. It takes the redirectPath and resendIfActive variables
@@ -22,12 +22,12 @@ public final class SendUserVerificationEmailQuery {
     static {
         List selectionList;
         // Because of the alias, the response key is "boolean", not "sendUserVerificationEmail".
-        selectionList = q_2.e(new Field.Builder("sendUserVerificationEmail", BooleanScalarType.Companion.getBooleanScalarType())
+        selectionList = CollectionsKt.listOf(new CompiledField.Builder("sendUserVerificationEmail", BooleanScalarType.Companion.getBooleanScalarType())
                 .alias("boolean")
-                .arguments(r_2.p(new Argument[]{new Argument.Builder(MutationSchema.companion.getRedirectPath())
-                        .value(new Variable("redirectPath"))
-                        .build(), new Argument.Builder(MutationSchema.companion.getResendIfActive())
-                        .value(new Variable("resendIfActive"))
+                .arguments(CollectionsKt.listOf(new CompiledArgument[]{new CompiledArgument.Builder(MutationSchema.Companion.getRedirectPathField())
+                        .value(new CompiledVariable("redirectPath"))
+                        .build(), new CompiledArgument.Builder(MutationSchema.Companion.getResendIfActiveField())
+                        .value(new CompiledVariable("resendIfActive"))
                         .build()}))
                 .build());
         selections = selectionList;

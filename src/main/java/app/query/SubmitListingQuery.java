@@ -1,15 +1,15 @@
 package app.query;
 
+import com.apollographql.apollo.api.CompiledArgument;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledVariable;
+
 import app.graphql.input.MutationSchema;
 import app.graphql.input.UUIDType;
-import app.graphql.schema.Argument;
-import app.graphql.schema.Field;
-import app.graphql.schema.Variable;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
-import kotlin.collections.q_2;
-import kotlin.collections.r_2;
 
 /**
  * Selection for the submitListing mutation. Its arguments come from the auxiliaryData and
@@ -22,11 +22,11 @@ public final class SubmitListingQuery {
     static {
         List selectionList;
         // The result is a UUID scalar, so no sub-selections are given.
-        selectionList = q_2.e(new Field.Builder("submitListing", UUIDType.companion.getUuid())
-                .arguments(r_2.p(new Argument[]{new Argument.Builder(MutationSchema.companion.getAuxiliaryData())
-                        .value(new Variable("auxiliaryData"))
-                        .build(), new Argument.Builder(MutationSchema.companion.getUserVehicleIdAlt2())
-                        .value(new Variable("userVehicleId"))
+        selectionList = CollectionsKt.listOf(new CompiledField.Builder("submitListing", UUIDType.Companion.getUuid())
+                .arguments(CollectionsKt.listOf(new CompiledArgument[]{new CompiledArgument.Builder(MutationSchema.Companion.getAuxiliaryDataField())
+                        .value(new CompiledVariable("auxiliaryData"))
+                        .build(), new CompiledArgument.Builder(MutationSchema.Companion.getUserVehicleIdAlt2Field())
+                        .value(new CompiledVariable("userVehicleId"))
                         .build()}))
                 .build());
         selections = selectionList;

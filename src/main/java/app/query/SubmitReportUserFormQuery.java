@@ -1,24 +1,24 @@
 package app.query;
 
+import com.apollographql.apollo.api.CompiledArgument;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledFragment;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledSelection;
+import com.apollographql.apollo.api.CompiledVariable;
+
 import app.gql.selections.FormFields;
 
 import app.graphql.input.ElementPropertiesType;
 import app.graphql.input.MutationSchema;
 import app.graphql.input.StringType;
-import app.graphql.schema.Argument;
-import app.graphql.schema.Field;
-import app.graphql.schema.InlineFragment;
-import app.graphql.schema.Selection;
-import app.graphql.schema.Type;
-import app.graphql.schema.Variable;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
-import kotlin.collections.q_2;
-import kotlin.collections.r_2;
 
 /**
- * Selection for submitReportUserForm. It sends the inputElements variable and reads the returned
+ * CompiledSelection for submitReportUserForm. It sends the inputElements variable and reads the returned
  * ElementProperties through FormFields.
  */
 public final class SubmitReportUserFormQuery {
@@ -30,14 +30,14 @@ public final class SubmitReportUserFormQuery {
         List selectionList;
         // __typename is requested so the ElementProperties fragment can be matched to the
         // response.
-        typeList = r_2.p(new Selection[]{new Field.Builder("__typename", Type.notNull(StringType.INSTANCE.getStringType()))
-                .build(), new InlineFragment.Builder("ElementProperties", q_2.e("ElementProperties"))
+        typeList = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getStringType()))
+                .build(), new CompiledFragment.Builder("ElementProperties", CollectionsKt.listOf("ElementProperties"))
                 .selections(FormFields.INSTANCE.getFields())
                 .build()});
         typeSelections = typeList;
-        selectionList = q_2.e(new Field.Builder("submitReportUserForm", ElementPropertiesType.INSTANCE.getElementProperties())
-                .arguments(q_2.e(new Argument.Builder(MutationSchema.companion.getInputElements())
-                        .value(new Variable("inputElements"))
+        selectionList = CollectionsKt.listOf(new CompiledField.Builder("submitReportUserForm", ElementPropertiesType.Companion.getElementProperties())
+                .arguments(CollectionsKt.listOf(new CompiledArgument.Builder(MutationSchema.Companion.getInputElementsField())
+                        .value(new CompiledVariable("inputElements"))
                         .build()))
                 .selections(typeList)
                 .build());

@@ -1,17 +1,17 @@
 package app.query;
 
+import com.apollographql.apollo.api.CompiledArgument;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledVariable;
+
 import app.graphql.input.AdvertisingBaseType;
 import app.graphql.input.QuerySchema;
 import app.graphql.input.StringType;
 import app.graphql.input.SuggestedSearchType;
-import app.graphql.schema.Argument;
-import app.graphql.schema.Field;
-import app.graphql.schema.Variable;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
-import kotlin.collections.q_2;
-import kotlin.collections.r_2;
 
 /**
  * Selection for suggestedSearch, driven by the platform variable. The result carries expiration,
@@ -32,28 +32,28 @@ public final class SuggestedSearchQuery {
 
         // make and model each get their own slug/name list, even though the two lists are
         // identical.
-        makeList = r_2.p(new Field[]{new Field.Builder("slug", StringType.INSTANCE.getStringType()).build(), new Field.Builder("name", StringType.INSTANCE.getStringType())
+        makeList = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("slug", StringType.Companion.getStringType()).build(), new CompiledField.Builder("name", StringType.Companion.getStringType())
                 .build()});
         slugNameSelections = makeList;
-        modelList = r_2.p(new Field[]{new Field.Builder("slug", StringType.INSTANCE.getStringType()).build(), new Field.Builder("name", StringType.INSTANCE.getStringType())
+        modelList = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("slug", StringType.Companion.getStringType()).build(), new CompiledField.Builder("name", StringType.Companion.getStringType())
                 .build()});
         slugNameSelections2 = modelList;
         // Every field is a plain string except make and model, which need sub-selections.
-        adList = r_2.p(new Field[]{new Field.Builder("expiration", StringType.INSTANCE.getStringType()).build(), new Field.Builder("impressionUrl", StringType.INSTANCE.getStringType())
-                .build(), new Field.Builder("trackingUrl", StringType.INSTANCE.getStringType())
-                .build(), new Field.Builder("make", AdvertisingBaseType.companion.getType())
+        adList = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("expiration", StringType.Companion.getStringType()).build(), new CompiledField.Builder("impressionUrl", StringType.Companion.getStringType())
+                .build(), new CompiledField.Builder("trackingUrl", StringType.Companion.getStringType())
+                .build(), new CompiledField.Builder("make", AdvertisingBaseType.AdvertisingBaseTypeCompanion.getType())
                 .selections(makeList)
-                .build(), new Field.Builder("model", AdvertisingBaseType.companion.getType())
+                .build(), new CompiledField.Builder("model", AdvertisingBaseType.AdvertisingBaseTypeCompanion.getType())
                 .selections(modelList)
-                .build(), new Field.Builder("stockType", StringType.INSTANCE.getStringType())
-                .build(), new Field.Builder("year", StringType.INSTANCE.getStringType())
+                .build(), new CompiledField.Builder("stockType", StringType.Companion.getStringType())
+                .build(), new CompiledField.Builder("year", StringType.Companion.getStringType())
                 .build()});
         // The field named selections holds the inner fields. The root field list is kept in
         // selections2.
         selections = adList;
-        selectionList = q_2.e(new Field.Builder("suggestedSearch", SuggestedSearchType.Companion.getSuggestedSearchType())
-                .arguments(q_2.e(new Argument.Builder(QuerySchema.companion.getPlatform())
-                        .value(new Variable("platform"))
+        selectionList = CollectionsKt.listOf(new CompiledField.Builder("suggestedSearch", SuggestedSearchType.Companion.getSuggestedSearchType())
+                .arguments(CollectionsKt.listOf(new CompiledArgument.Builder(QuerySchema.Companion.getPlatformField())
+                        .value(new CompiledVariable("platform"))
                         .build()))
                 .selections(adList)
                 .build());

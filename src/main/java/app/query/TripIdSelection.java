@@ -1,11 +1,12 @@
 package app.query;
 
+import com.apollographql.apollo.api.CompiledField;
+
 import app.graphql.input.StringType;
-import app.graphql.schema.Field;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
-import kotlin.collections.q_2;
 
 /**
  * Shared selection of a single string field, tripId, with no arguments.
@@ -16,7 +17,7 @@ public final class TripIdSelection {
 
     static {
         List selectionList;
-        selectionList = q_2.e(new Field.Builder("tripId", StringType.INSTANCE.getStringType()).build());
+        selectionList = CollectionsKt.listOf(new CompiledField.Builder("tripId", StringType.Companion.getStringType()).build());
         selections = selectionList;
     }
 

@@ -1,14 +1,15 @@
 package app.query;
 
+import com.apollographql.apollo.api.CompiledArgument;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledVariable;
+
 import app.graphql.input.BooleanScalarType;
 import app.graphql.input.MutationSchema;
-import app.graphql.schema.Argument;
-import app.graphql.schema.Field;
-import app.graphql.schema.Variable;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
-import kotlin.collections.q_2;
 
 /**
  * Selection for unsaveListing. It takes the listingId variable and returns a boolean scalar, so
@@ -20,9 +21,9 @@ public final class UnsaveListingQuery {
 
     static {
         List selectionList;
-        selectionList = q_2.e(new Field.Builder("unsaveListing", BooleanScalarType.Companion.getBooleanScalarType())
-                .arguments(q_2.e(new Argument.Builder(MutationSchema.companion.getListingIdAlt())
-                        .value(new Variable("listingId"))
+        selectionList = CollectionsKt.listOf(new CompiledField.Builder("unsaveListing", BooleanScalarType.Companion.getBooleanScalarType())
+                .arguments(CollectionsKt.listOf(new CompiledArgument.Builder(MutationSchema.Companion.getListingIdAltField())
+                        .value(new CompiledVariable("listingId"))
                         .build()))
                 .build());
         selections = selectionList;

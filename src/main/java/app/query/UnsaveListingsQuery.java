@@ -1,14 +1,15 @@
 package app.query;
 
+import com.apollographql.apollo.api.CompiledArgument;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledVariable;
+
 import app.graphql.input.BooleanScalarType;
 import app.graphql.input.MutationSchema;
-import app.graphql.schema.Argument;
-import app.graphql.schema.Field;
-import app.graphql.schema.Variable;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
-import kotlin.collections.q_2;
 
 /**
  * Selection for unsaveListings. It takes the listingIds variable and returns a boolean scalar, so
@@ -20,9 +21,9 @@ public final class UnsaveListingsQuery {
 
     static {
         List selectionList;
-        selectionList = q_2.e(new Field.Builder("unsaveListings", BooleanScalarType.Companion.getBooleanScalarType())
-                .arguments(q_2.e(new Argument.Builder(MutationSchema.companion.getListingIds())
-                        .value(new Variable("listingIds"))
+        selectionList = CollectionsKt.listOf(new CompiledField.Builder("unsaveListings", BooleanScalarType.Companion.getBooleanScalarType())
+                .arguments(CollectionsKt.listOf(new CompiledArgument.Builder(MutationSchema.Companion.getListingIdsField())
+                        .value(new CompiledVariable("listingIds"))
                         .build()))
                 .build());
         selections = selectionList;

@@ -1,14 +1,15 @@
 package app.query;
 
+import com.apollographql.apollo.api.CompiledArgument;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledVariable;
+
 import app.graphql.input.BooleanScalarType;
 import app.graphql.input.MutationSchema;
-import app.graphql.schema.Argument;
-import app.graphql.schema.Field;
-import app.graphql.schema.Variable;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
-import kotlin.collections.q_2;
 
 /**
  * Selection for unsaveSearch. It takes the searchId variable and returns a boolean scalar, so
@@ -20,9 +21,9 @@ public final class UnsaveSearchQuery {
 
     static {
         List selectionList;
-        selectionList = q_2.e(new Field.Builder("unsaveSearch", BooleanScalarType.Companion.getBooleanScalarType())
-                .arguments(q_2.e(new Argument.Builder(MutationSchema.companion.getSearchId())
-                        .value(new Variable("searchId"))
+        selectionList = CollectionsKt.listOf(new CompiledField.Builder("unsaveSearch", BooleanScalarType.Companion.getBooleanScalarType())
+                .arguments(CollectionsKt.listOf(new CompiledArgument.Builder(MutationSchema.Companion.getSearchIdField())
+                        .value(new CompiledVariable("searchId"))
                         .build()))
                 .build());
         selections = selectionList;

@@ -1,17 +1,17 @@
 package app.query;
 
+import com.apollographql.apollo.api.CompiledArgument;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledVariable;
+
 import app.graphql.input.BooleanScalarType;
 import app.graphql.input.MutationSchema;
 import app.graphql.input.StringType;
 import app.graphql.input.UserType;
-import app.graphql.schema.Argument;
-import app.graphql.schema.Field;
-import app.graphql.schema.Variable;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
-import kotlin.collections.q_2;
-import kotlin.collections.r_2;
 
 /**
  * Selection for updateUserInfo. It sends the userInfoInput variable and reads back the user's id,
@@ -25,18 +25,18 @@ public final class UpdateUserInfoQuery {
         List userFieldList;
         List selectionList;
         // emailVerified is the only boolean here; every other user field is read as a string.
-        userFieldList = r_2.p(new Field[]{new Field.Builder("id", StringType.INSTANCE.getStringType()).build(), new Field.Builder("email", StringType.INSTANCE.getStringType())
-                .build(), new Field.Builder("emailVerified", BooleanScalarType.Companion.getBooleanScalarType())
-                .build(), new Field.Builder("firstName", StringType.INSTANCE.getStringType())
-                .build(), new Field.Builder("lastName", StringType.INSTANCE.getStringType())
-                .build(), new Field.Builder("phoneNumber", StringType.INSTANCE.getStringType())
+        userFieldList = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", StringType.Companion.getStringType()).build(), new CompiledField.Builder("email", StringType.Companion.getStringType())
+                .build(), new CompiledField.Builder("emailVerified", BooleanScalarType.Companion.getBooleanScalarType())
+                .build(), new CompiledField.Builder("firstName", StringType.Companion.getStringType())
+                .build(), new CompiledField.Builder("lastName", StringType.Companion.getStringType())
+                .build(), new CompiledField.Builder("phoneNumber", StringType.Companion.getStringType())
                 .build()});
         userFieldSelections = userFieldList;
         // Because of the alias, the response key is "user", not "updateUserInfo".
-        selectionList = q_2.e(new Field.Builder("updateUserInfo", UserType.companion.getUser())
+        selectionList = CollectionsKt.listOf(new CompiledField.Builder("updateUserInfo", UserType.Companion.getUser())
                 .alias("user")
-                .arguments(q_2.e(new Argument.Builder(MutationSchema.companion.getUserInfo())
-                        .value(new Variable("userInfoInput"))
+                .arguments(CollectionsKt.listOf(new CompiledArgument.Builder(MutationSchema.Companion.getUserInfoField())
+                        .value(new CompiledVariable("userInfoInput"))
                         .build()))
                 .selections(userFieldList)
                 .build());

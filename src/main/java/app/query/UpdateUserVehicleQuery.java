@@ -1,24 +1,24 @@
 package app.query;
 
+import com.apollographql.apollo.api.CompiledArgument;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledFragment;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledSelection;
+import com.apollographql.apollo.api.CompiledVariable;
+
 import app.gql.selections.VehicleQueries;
 
 import app.graphql.input.MutationSchema;
 import app.graphql.input.StringType;
 import app.graphql.input.UserVehicleType;
-import app.graphql.schema.Argument;
-import app.graphql.schema.Field;
-import app.graphql.schema.InlineFragment;
-import app.graphql.schema.Selection;
-import app.graphql.schema.Type;
-import app.graphql.schema.Variable;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
-import kotlin.collections.q_2;
-import kotlin.collections.r_2;
 
 /**
- * Selection for updateUserVehicle. The returned vehicle is read through VehicleQueries root fields
+ * CompiledSelection for updateUserVehicle. The returned vehicle is read through VehicleQueries root fields
  * when __typename is UserVehicle.
  */
 public final class UpdateUserVehicleQuery {
@@ -28,17 +28,17 @@ public final class UpdateUserVehicleQuery {
     static {
         List typeList;
         List selectionList;
-        typeList = r_2.p(new Selection[]{new Field.Builder("__typename", Type.notNull(StringType.INSTANCE.getStringType()))
-                .build(), new InlineFragment.Builder("UserVehicle", q_2.e("UserVehicle"))
+        typeList = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getStringType()))
+                .build(), new CompiledFragment.Builder("UserVehicle", CollectionsKt.listOf("UserVehicle"))
                 .selections(VehicleQueries.INSTANCE.getRootFields())
                 .build()});
         typeSelections = typeList;
         // The alias makes the response key "userVehicle". The argument comes from the
         // userVehicleIntake variable.
-        selectionList = q_2.e(new Field.Builder("updateUserVehicle", UserVehicleType.companion.getUserVehicle())
+        selectionList = CollectionsKt.listOf(new CompiledField.Builder("updateUserVehicle", UserVehicleType.Companion.getUserVehicle())
                 .alias("userVehicle")
-                .arguments(q_2.e(new Argument.Builder(MutationSchema.companion.getUserVehicleIntake())
-                        .value(new Variable("userVehicleIntake"))
+                .arguments(CollectionsKt.listOf(new CompiledArgument.Builder(MutationSchema.Companion.getUserVehicleIntakeField())
+                        .value(new CompiledVariable("userVehicleIntake"))
                         .build()))
                 .selections(typeList)
                 .build());

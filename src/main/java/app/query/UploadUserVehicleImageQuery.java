@@ -1,5 +1,12 @@
 package app.query;
 
+import com.apollographql.apollo.api.CompiledArgument;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledFragment;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledSelection;
+import com.apollographql.apollo.api.CompiledVariable;
+
 import app.gql.selections.VehicleQueries;
 
 import app.graphql.input.MutationSchema;
@@ -7,20 +14,13 @@ import app.graphql.input.StringType;
 import app.graphql.input.UUIDType;
 import app.graphql.input.UserVehiclePhotoUploadResultType;
 import app.graphql.input.UserVehicleType;
-import app.graphql.schema.Argument;
-import app.graphql.schema.Field;
-import app.graphql.schema.InlineFragment;
-import app.graphql.schema.Selection;
-import app.graphql.schema.Type;
-import app.graphql.schema.Variable;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
-import kotlin.collections.q_2;
-import kotlin.collections.r_2;
 
 /**
- * Selection for uploadUserVehicleImage. It sends the fileData, fileKey and userVehicleId variables
+ * CompiledSelection for uploadUserVehicleImage. It sends the fileData, fileKey and userVehicleId variables
  * and reads back the photo id, photo URL and updated vehicle.
  */
 public final class UploadUserVehicleImageQuery {
@@ -33,27 +33,27 @@ public final class UploadUserVehicleImageQuery {
         List fieldList;
         List selectionList;
         // The vehicle fragment list is built first because fieldList nests it under userVehicle.
-        typeList = r_2.p(new Selection[]{new Field.Builder("__typename", Type.notNull(StringType.INSTANCE.getStringType()))
-                .build(), new InlineFragment.Builder("UserVehicle", q_2.e("UserVehicle"))
+        typeList = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getStringType()))
+                .build(), new CompiledFragment.Builder("UserVehicle", CollectionsKt.listOf("UserVehicle"))
                 .selections(VehicleQueries.INSTANCE.getRootFields())
                 .build()});
         typeSelections = typeList;
-        fieldList = r_2.p(new Field[]{new Field.Builder("photoId", UUIDType.companion.getUuid())
-                .build(), new Field.Builder("photoUrl", StringType.INSTANCE.getStringType())
-                .build(), new Field.Builder("userVehicle", UserVehicleType.companion.getUserVehicle())
+        fieldList = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("photoId", UUIDType.Companion.getUuid())
+                .build(), new CompiledField.Builder("photoUrl", StringType.Companion.getStringType())
+                .build(), new CompiledField.Builder("userVehicle", UserVehicleType.Companion.getUserVehicle())
                 .selections(typeList)
                 .build()});
         fieldSelections = fieldList;
         // Because of the alias, the response key is "uploadUserVehicleImageResult" rather than the
         // field name.
-        selectionList = q_2.e(new Field.Builder("uploadUserVehicleImage", UserVehiclePhotoUploadResultType.Companion.getUserVehiclePhotoUploadResultType())
+        selectionList = CollectionsKt.listOf(new CompiledField.Builder("uploadUserVehicleImage", UserVehiclePhotoUploadResultType.Companion.getUserVehiclePhotoUploadResultType())
                 .alias("uploadUserVehicleImageResult")
-                .arguments(r_2.p(new Argument[]{new Argument.Builder(MutationSchema.companion.getFileData())
-                        .value(new Variable("fileData"))
-                        .build(), new Argument.Builder(MutationSchema.companion.getFileKey())
-                        .value(new Variable("fileKey"))
-                        .build(), new Argument.Builder(MutationSchema.companion.getUserVehicleIdAlt3())
-                        .value(new Variable("userVehicleId"))
+                .arguments(CollectionsKt.listOf(new CompiledArgument[]{new CompiledArgument.Builder(MutationSchema.Companion.getFileDataField())
+                        .value(new CompiledVariable("fileData"))
+                        .build(), new CompiledArgument.Builder(MutationSchema.Companion.getFileKeyField())
+                        .value(new CompiledVariable("fileKey"))
+                        .build(), new CompiledArgument.Builder(MutationSchema.Companion.getUserVehicleIdAlt3Field())
+                        .value(new CompiledVariable("userVehicleId"))
                         .build()}))
                 .selections(fieldList)
                 .build());

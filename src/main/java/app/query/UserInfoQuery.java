@@ -6,47 +6,47 @@ import app.graphql.input.UserInfoType;
 import app.graphql.input.UserType;
 
 import java.util.List;
+import com.apollographql.apollo.api.CompiledField;
+import kotlin.collections.CollectionsKt;
 
-import kotlin.collections.q_2;
-import kotlin.collections.r_2;
 
 public final class UserInfoQuery {
     public static final UserInfoQuery INSTANCE = new UserInfoQuery();
 
-    public static final List<K1.r_2> query;
+    public static final List<CompiledField> query;
     /**
      * The id entry is paired with profileUserId. The other five fields go out under their own
      * names, and emailVerified is the only boolean.
      */
-    public static final List<K1.r_2> userFields = r_2.p(
-            new K1.r_2[] {
-                    (new K1.r_2.a_2("id", StringType.companion.getStringType()))
-                            .a("profileUserId").c(),
-                    (new K1.r_2.a_2("email", StringType.companion.getStringType()))
-                            .c(),
-                    (new K1.r_2.a_2("firstName", StringType.companion.getStringType()))
-                            .c(),
-                    (new K1.r_2.a_2("lastName", StringType.companion.getStringType()))
-                            .c(),
-                    (new K1.r_2.a_2("phoneNumber", StringType.companion.getStringType()))
-                            .c(),
-                    (new K1.r_2.a_2("emailVerified", BooleanScalarType.Companion.getBooleanScalarType()))
-                            .c()
+    public static final List<CompiledField> userFields = CollectionsKt.listOf(
+            new CompiledField[] {
+                    (new CompiledField.Builder("id", StringType.Companion.getStringType()))
+                            .alias("profileUserId").build(),
+                    (new CompiledField.Builder("email", StringType.Companion.getStringType()))
+                            .build(),
+                    (new CompiledField.Builder("firstName", StringType.Companion.getStringType()))
+                            .build(),
+                    (new CompiledField.Builder("lastName", StringType.Companion.getStringType()))
+                            .build(),
+                    (new CompiledField.Builder("phoneNumber", StringType.Companion.getStringType()))
+                            .build(),
+                    (new CompiledField.Builder("emailVerified", BooleanScalarType.Companion.getBooleanScalarType()))
+                            .build()
             }
     );
-    public static final List<K1.r_2> userSelectionFields = q_2.e(
-            (K1.r_2)(
-                new K1.r_2.a_2("user", UserType.companion.getUser())
-            ).e(userFields).c()
+    public static final List<CompiledField> userSelectionFields = CollectionsKt.listOf(
+            (CompiledField)(
+                new CompiledField.Builder("user", UserType.Companion.getUser())
+            ).selections(userFields).build()
     );
 
-    public final List<K1.r_2> getQuery() { return query; }
+    public final List<CompiledField> getQuery() { return query; }
 
     static {
         // There are no arguments, and userInfo wraps a single user object. userSelectionFields is
         // declared above this block, which Java needs because statics initialize in textual order.
-        query = q_2.e((K1.r_2)((new K1.r_2.a_2("userInfo", UserInfoType.companion.getUserInfo()))
-                .e(userSelectionFields).c())
+        query = CollectionsKt.listOf((CompiledField)((new CompiledField.Builder("userInfo", UserInfoType.Companion.getUserInfo()))
+                .selections(userSelectionFields).build())
         );
     }
 }

@@ -6,32 +6,37 @@ import app.graphql.input.StringType;
 import app.graphql.input.UserVehicleType;
 
 import java.util.List;
+import com.apollographql.apollo.api.CompiledArgument;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledFragment;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledSelection;
+import com.apollographql.apollo.api.CompiledVariable;
+import kotlin.collections.CollectionsKt;
 
-import kotlin.collections.q_2;
-import kotlin.collections.r_2;
 
 public final class UserVehicleQuery {
     public static final UserVehicleQuery INSTANCE = new UserVehicleQuery();
 
-    public static final List<K1.r_2> query;
+    public static final List<CompiledField> query;
     /**
      * This shares VehicleQueries root fields with DeleteUserVehiclePhotosMutation, so both return
      * the same vehicle shape.
      */
-    public static final List<K1.x_2> userVehicleFields = r_2.p(
-        new K1.x_2[]{
-            (K1.x_2)(new K1.r_2.a_2("__typename", K1.t_2.b(StringType.companion.getStringType()))).c(),
-            (K1.x_2)(new K1.s_2.a_2("UserVehicle", q_2.e("UserVehicle")))
-                    .b(VehicleQueries.INSTANCE.getRootFields()).a(),
+    public static final List<CompiledSelection> userVehicleFields = CollectionsKt.listOf(
+        new CompiledSelection[]{
+            (CompiledSelection)(new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getStringType()))).build(),
+            (CompiledSelection)(new CompiledFragment.Builder("UserVehicle", CollectionsKt.listOf("UserVehicle")))
+                    .selections(VehicleQueries.INSTANCE.getRootFields()).build(),
         }
     );
 
-    public final List<K1.r_2> getQuery() { return query; }
+    public final List<CompiledField> getQuery() { return query; }
 
     static {
         // userVehicleId is the only argument.
-        query = q_2.e((K1.r_2)((new K1.r_2.a_2("getUserVehicle", UserVehicleType.companion.getUserVehicle()))
-                .b(q_2.e((K1.n_2)(new K1.n_2.a_2(QuerySchema.companion.getUserVehicleId())
-                        .b(new K1.z_2("userVehicleId")).a()))).e(userVehicleFields).c()));
+        query = CollectionsKt.listOf((CompiledField)((new CompiledField.Builder("getUserVehicle", UserVehicleType.Companion.getUserVehicle()))
+                .arguments(CollectionsKt.listOf((CompiledArgument)(new CompiledArgument.Builder(QuerySchema.Companion.getUserVehicleIdField())
+                        .value(new CompiledVariable("userVehicleId")).build()))).selections(userVehicleFields).build()));
     }
 }

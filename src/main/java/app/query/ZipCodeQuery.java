@@ -10,9 +10,13 @@ import app.graphql.input.ZipCodeType;
 import app.graphql.input.ZoneType;
 
 import java.util.List;
+import com.apollographql.apollo.api.CompiledArgument;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledListType;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledVariable;
+import kotlin.collections.CollectionsKt;
 
-import kotlin.collections.q_2;
-import kotlin.collections.r_2;
 
 /**
  * Request for the zipCode query. It returns the zip code, the centroid's coordinates, the market
@@ -22,28 +26,28 @@ import kotlin.collections.r_2;
 public final class ZipCodeQuery {
     public static final ZipCodeQuery INSTANCE = new ZipCodeQuery();
 
-    public static final List<K1.r_2> query;
+    public static final List<CompiledField> query;
 
-    public static final List<K1.r_2> coordinateFields = r_2.p(new K1.r_2[]{
-            new K1.r_2.a_2("latitude", K1.t_2.b(FloatScalarType.companion.getFloatScalarType())).c(),
-            new K1.r_2.a_2("longitude", K1.t_2.b(FloatScalarType.companion.getFloatScalarType())).c()
+    public static final List<CompiledField> coordinateFields = CollectionsKt.listOf(new CompiledField[]{
+            new CompiledField.Builder("latitude", new CompiledNotNullType(FloatScalarType.Companion.getFloatScalarType())).build(),
+            new CompiledField.Builder("longitude", new CompiledNotNullType(FloatScalarType.Companion.getFloatScalarType())).build()
     });
     /**
      * This single-entry list nests coordinateFields under coordinates, so latitude and longitude
      * come back one level below centroid.
      */
-    public static final List<K1.r_2> coordinatesField = q_2.e((K1.r_2)(new K1.r_2.a_2("coordinates", CoordinatesType.Companion.getCoordinatesType())).e(coordinateFields).c());
-    public static final List<K1.r_2> profileNameField = q_2.e((K1.r_2)(new K1.r_2.a_2("profileName", StringType.companion.getStringType())).c());
-    public static final List<K1.r_2> marketFields = r_2.p(new K1.r_2[]{
-            new K1.r_2.a_2("name", StringType.companion.getStringType()).c(),
-            (new K1.r_2.a_2("market", MarketType.Companion.getMarketType())).e(profileNameField).c()
+    public static final List<CompiledField> coordinatesField = CollectionsKt.listOf((CompiledField)(new CompiledField.Builder("coordinates", CoordinatesType.Companion.getCoordinatesType())).selections(coordinateFields).build());
+    public static final List<CompiledField> profileNameField = CollectionsKt.listOf((CompiledField)(new CompiledField.Builder("profileName", StringType.Companion.getStringType())).build());
+    public static final List<CompiledField> marketFields = CollectionsKt.listOf(new CompiledField[]{
+            new CompiledField.Builder("name", StringType.Companion.getStringType()).build(),
+            (new CompiledField.Builder("market", MarketType.Companion.getMarketType())).selections(profileNameField).build()
     });
 
-    public static final List<K1.r_2> locationFields = r_2.p(new K1.r_2[]{
-            new K1.r_2.a_2("zipCode", StringType.companion.getStringType()).c(),
-            (new K1.r_2.a_2("centroid", PointType.companion.getPoint())).e(coordinatesField).c(),
-            new K1.r_2.a_2("designatedMarketAreaKey", StringType.companion.getStringType()).c(),
-            (new K1.r_2.a_2("zone", K1.t_2.a(K1.t_2.b(ZoneType.companion.getZoneType())))).e(marketFields).c()
+    public static final List<CompiledField> locationFields = CollectionsKt.listOf(new CompiledField[]{
+            new CompiledField.Builder("zipCode", StringType.Companion.getStringType()).build(),
+            (new CompiledField.Builder("centroid", PointType.Companion.getPoint())).selections(coordinatesField).build(),
+            new CompiledField.Builder("designatedMarketAreaKey", StringType.Companion.getStringType()).build(),
+            (new CompiledField.Builder("zone", new CompiledListType(new CompiledNotNullType(ZoneType.Companion.getZoneType())))).selections(marketFields).build()
 
     });
 
@@ -54,10 +58,10 @@ public final class ZipCodeQuery {
     static {
         // This block reads locationFields. Java runs static initializers in textual order, so the
         // block must stay after every list above it.
-        query = q_2.e((K1.r_2)
-                ((new K1.r_2.a_2("zipCode", ZipCodeType.companion.getZipCodeType())).a("location")
-                        .b(q_2.e((K1.n_2)(new K1.n_2.a_2(QuerySchema.companion.getZipCode()))
-                                .b(new K1.z_2("zipCode")).a())))
+        query = CollectionsKt.listOf((CompiledField)
+                ((new CompiledField.Builder("zipCode", ZipCodeType.Companion.getZipCodeType())).alias("location")
+                        .arguments(CollectionsKt.listOf((CompiledArgument)(new CompiledArgument.Builder(QuerySchema.Companion.getZipCodeField()))
+                                .value(new CompiledVariable("zipCode")).build())))
                 .e(locationFields)
                 .c());
     }

@@ -1,8 +1,12 @@
 package app.gql.selections;
 
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
+
 import app.graphql.input.StringType;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Non-null context and fingerprint strings, shared by every AnalyticsContext fragment in
@@ -15,9 +19,9 @@ public final class ContextFingerprintFields {
     public static final List fields;
 
     static {
-        fields = kotlin.collections.r_2.p(new Schema.Field[]{
-                new Schema.Field.Builder("context", Schema.Type.nonNull(StringType.companion.getStringType())).build(),
-                new Schema.Field.Builder("fingerprint", Schema.Type.nonNull(StringType.companion.getStringType())).build()});
+        fields = CollectionsKt.listOf(new CompiledField[]{
+                new CompiledField.Builder("context", new CompiledNotNullType(StringType.Companion.getStringType())).build(),
+                new CompiledField.Builder("fingerprint", new CompiledNotNullType(StringType.Companion.getStringType())).build()});
     }
 
     public final List getFields() {

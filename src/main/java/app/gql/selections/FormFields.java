@@ -1,9 +1,16 @@
 package app.gql.selections;
 
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledFragment;
+import com.apollographql.apollo.api.CompiledListType;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledSelection;
+
 import app.graphql.input.ElementType;
 import app.graphql.input.StringType;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Selection tree for a form: a non-null title plus elements, each resolved by __typename.
@@ -24,22 +31,22 @@ public final class FormFields {
 
     static {
         // Each element kind is wrapped in its own __typename and fragment list.
-        formActionElementSelections = kotlin.collections.r_2.p(new Schema.Selection[]{new Schema.Field.Builder("__typename", Schema.Type.nonNull(StringType.companion.getStringType())).build(),
-                new Schema.InlineFragment.Builder("FormActionElement", kotlin.collections.q_2.e("FormActionElement")).selections(ActionFields.INSTANCE.getFields()).build()});
-        textDisplaySelections = kotlin.collections.r_2.p(new Schema.Selection[]{new Schema.Field.Builder("__typename", Schema.Type.nonNull(StringType.companion.getStringType())).build(),
-                new Schema.InlineFragment.Builder("TextDisplay", kotlin.collections.q_2.e("TextDisplay")).selections(NavigationSelections.INSTANCE.getSelections()).build()});
-        textEntrySelections = kotlin.collections.r_2.p(new Schema.Selection[]{new Schema.Field.Builder("__typename", Schema.Type.nonNull(StringType.companion.getStringType())).build(),
-                new Schema.InlineFragment.Builder("TextEntry", kotlin.collections.q_2.e("TextEntry")).selections(InputFieldSelections.INSTANCE.getSelections()).build()});
+        formActionElementSelections = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getStringType())).build(),
+                new CompiledFragment.Builder("FormActionElement", CollectionsKt.listOf("FormActionElement")).selections(ActionFields.INSTANCE.getFields()).build()});
+        textDisplaySelections = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getStringType())).build(),
+                new CompiledFragment.Builder("TextDisplay", CollectionsKt.listOf("TextDisplay")).selections(NavigationSelections.INSTANCE.getSelections()).build()});
+        textEntrySelections = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getStringType())).build(),
+                new CompiledFragment.Builder("TextEntry", CollectionsKt.listOf("TextEntry")).selections(InputFieldSelections.INSTANCE.getSelections()).build()});
         // The wrapped lists are nested again inside same-named fragments, so, for example,
         // FormActionElement fields sit two fragment levels deep.
-        elementSelections = kotlin.collections.r_2.p(new Schema.Selection[]{new Schema.Field.Builder("__typename", Schema.Type.nonNull(StringType.companion.getStringType())).build(),
-                new Schema.InlineFragment.Builder("FormActionElement", kotlin.collections.q_2.e("FormActionElement")).selections(formActionElementSelections).build(),
-                new Schema.InlineFragment.Builder("TextDisplay", kotlin.collections.q_2.e("TextDisplay")).selections(textDisplaySelections).build(),
-                new Schema.InlineFragment.Builder("TextEntry", kotlin.collections.q_2.e("TextEntry")).selections(textEntrySelections).build()});
+        elementSelections = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getStringType())).build(),
+                new CompiledFragment.Builder("FormActionElement", CollectionsKt.listOf("FormActionElement")).selections(formActionElementSelections).build(),
+                new CompiledFragment.Builder("TextDisplay", CollectionsKt.listOf("TextDisplay")).selections(textDisplaySelections).build(),
+                new CompiledFragment.Builder("TextEntry", CollectionsKt.listOf("TextEntry")).selections(textEntrySelections).build()});
         // elements is a non-null list of non-null items.
-        fields = kotlin.collections.r_2.p(new Schema.Field[]{new Schema.Field.Builder("elements",
-                Schema.Type.nonNull(Schema.Type.list(Schema.Type.nonNull(ElementType.companion.getElement())))).selections(elementSelections).build(),
-                new Schema.Field.Builder("title", Schema.Type.nonNull(StringType.companion.getStringType())).build()});
+        fields = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("elements",
+                new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(ElementType.Companion.getElement())))).selections(elementSelections).build(),
+                new CompiledField.Builder("title", new CompiledNotNullType(StringType.Companion.getStringType())).build()});
     }
 
     public final List getFields() {

@@ -1,9 +1,13 @@
 package app.gql.selections;
 
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
+
 import app.graphql.input.IdScalarType;
 import app.graphql.input.StringType;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class IdNameFields {
 
@@ -12,9 +16,9 @@ public final class IdNameFields {
     /**
      * Unlike NameIdFields, name here may be null; id stays non-null.
      */
-    public static final List fields = kotlin.collections.r_2.p(new Schema.Field[]{
-            new Schema.Field.Builder("name", StringType.companion.getStringType()).build(),
-            new Schema.Field.Builder("id", Schema.Type.nonNull(IdScalarType.Companion.getIdScalarType())).build()});
+    public static final List fields = CollectionsKt.listOf(new CompiledField[]{
+            new CompiledField.Builder("name", StringType.Companion.getStringType()).build(),
+            new CompiledField.Builder("id", new CompiledNotNullType(IdScalarType.Companion.getIdScalarType())).build()});
 
     public final List getFields() {
         return fields;

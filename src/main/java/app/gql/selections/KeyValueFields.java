@@ -1,8 +1,12 @@
 package app.gql.selections;
 
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
+
 import app.graphql.input.StringType;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Selection of two non-null strings, key and value, reused by the ActionInput fragments in
@@ -15,9 +19,9 @@ public final class KeyValueFields {
     public static final List fields;
 
     static {
-        fields = kotlin.collections.r_2.p(new Schema.Field[]{
-                new Schema.Field.Builder("key", Schema.Type.nonNull(StringType.companion.getStringType())).build(),
-                new Schema.Field.Builder("value", Schema.Type.nonNull(StringType.companion.getStringType())).build()});
+        fields = CollectionsKt.listOf(new CompiledField[]{
+                new CompiledField.Builder("key", new CompiledNotNullType(StringType.Companion.getStringType())).build(),
+                new CompiledField.Builder("value", new CompiledNotNullType(StringType.Companion.getStringType())).build()});
     }
 
     public final List getFields() {

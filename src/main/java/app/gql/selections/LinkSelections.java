@@ -4,12 +4,14 @@ import app.graphql.input.AnalyticsContextType;
 import app.graphql.input.IntType;
 import app.graphql.input.StringType;
 
-import K1.x_2;
 
-import kotlin.collections.q_2;
-import kotlin.collections.r_2;
 
 import java.util.List;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledFragment;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledSelection;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Selections for the link union. NavigateLink and ReportLink select the same five fields, and each
@@ -17,32 +19,32 @@ import java.util.List;
  */
 public final class LinkSelections {
    public static final LinkSelections INSTANCE = new LinkSelections();
-   public static final List<x_2> contextFields;
-   public static final List<K1.r_2> navigateLinkFields;
-   public static final List<x_2> nestedContextFields;
-   public static final List<K1.r_2> reportLinkFields;
-   public static final List<x_2> linkUnionFields;
+   public static final List<CompiledSelection> contextFields;
+   public static final List<CompiledField> navigateLinkFields;
+   public static final List<CompiledSelection> nestedContextFields;
+   public static final List<CompiledField> reportLinkFields;
+   public static final List<CompiledSelection> linkUnionFields;
 
    static {
       StringType.Companion stringType = StringType.companion;
-      K1.r_2 typenameField = (new K1.r_2.a_2("__typename", K1.t_2.b(stringType.getStringType()))).c();
+      CompiledField typenameField = (new CompiledField.Builder("__typename", new CompiledNotNullType(stringType.getStringType()))).build();
       app.graphql.input.AnalyticsContextType.AnalyticsContextTypeCompanion analyticsContextType = AnalyticsContextType.companion;
       // contextFields must be assigned before navigateLinkFields uses it, and nestedContextFields
       // before reportLinkFields uses it.
-      contextFields = r_2.p(new x_2[]{typenameField, (new K1.s_2.a_2("AnalyticsContext", q_2.e("AnalyticsContext"))).b(ContextFingerprintFields.INSTANCE.getFields()).a()});
-      navigateLinkFields = r_2.p(new K1.r_2[]{(new K1.r_2.a_2("analyticsContext", analyticsContextType.getType())).e(contextFields).c(), (new K1.r_2.a_2("destination", stringType.getStringType())).c(), (new K1.r_2.a_2("linkAction", K1.t_2.b(stringType.getStringType()))).c(), (new K1.r_2.a_2("linkLength", K1.t_2.b(IntType.companion.getIntType()))).c(), (new K1.r_2.a_2("linkPosition", K1.t_2.b(IntType.companion.getIntType()))).c()});
-      nestedContextFields = r_2.p(new x_2[]{(new K1.r_2.a_2("__typename", K1.t_2.b(stringType.getStringType()))).c(), (new K1.s_2.a_2("AnalyticsContext", q_2.e("AnalyticsContext"))).b(ContextFingerprintFields.INSTANCE.getFields()).a()});
+      contextFields = CollectionsKt.listOf(new CompiledSelection[]{typenameField, (new CompiledFragment.Builder("AnalyticsContext", CollectionsKt.listOf("AnalyticsContext"))).selections(ContextFingerprintFields.INSTANCE.getFields()).build()});
+      navigateLinkFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("analyticsContext", analyticsContextType.getType())).selections(contextFields).build(), (new CompiledField.Builder("destination", stringType.getStringType())).build(), (new CompiledField.Builder("linkAction", new CompiledNotNullType(stringType.getStringType()))).build(), (new CompiledField.Builder("linkLength", new CompiledNotNullType(IntType.Companion.getIntType()))).build(), (new CompiledField.Builder("linkPosition", new CompiledNotNullType(IntType.Companion.getIntType()))).build()});
+      nestedContextFields = CollectionsKt.listOf(new CompiledSelection[]{(new CompiledField.Builder("__typename", new CompiledNotNullType(stringType.getStringType()))).build(), (new CompiledFragment.Builder("AnalyticsContext", CollectionsKt.listOf("AnalyticsContext"))).selections(ContextFingerprintFields.INSTANCE.getFields()).build()});
       // Has the same fields as navigateLinkFields; only the context list instance differs.
-      reportLinkFields = r_2.p(new K1.r_2[]{(new K1.r_2.a_2("analyticsContext", analyticsContextType.getType())).e(nestedContextFields).c(), (new K1.r_2.a_2("destination", stringType.getStringType())).c(), (new K1.r_2.a_2("linkAction", K1.t_2.b(stringType.getStringType()))).c(), (new K1.r_2.a_2("linkLength", K1.t_2.b(IntType.companion.getIntType()))).c(), (new K1.r_2.a_2("linkPosition", K1.t_2.b(IntType.companion.getIntType()))).c()});
+      reportLinkFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("analyticsContext", analyticsContextType.getType())).selections(nestedContextFields).build(), (new CompiledField.Builder("destination", stringType.getStringType())).build(), (new CompiledField.Builder("linkAction", new CompiledNotNullType(stringType.getStringType()))).build(), (new CompiledField.Builder("linkLength", new CompiledNotNullType(IntType.Companion.getIntType()))).build(), (new CompiledField.Builder("linkPosition", new CompiledNotNullType(IntType.Companion.getIntType()))).build()});
       // These two type conditions must match the possible types that NavigationSelections lists
       // for NavigationLink, which reads this list through getSelections.
-      linkUnionFields = r_2.p(new x_2[]{(new K1.r_2.a_2("__typename", K1.t_2.b(stringType.getStringType()))).c(), (new K1.s_2.a_2("NavigateLink", q_2.e("NavigateLink"))).b(navigateLinkFields).a(), (new K1.s_2.a_2("ReportLink", q_2.e("ReportLink"))).b(reportLinkFields).a()});
+      linkUnionFields = CollectionsKt.listOf(new CompiledSelection[]{(new CompiledField.Builder("__typename", new CompiledNotNullType(stringType.getStringType()))).build(), (new CompiledFragment.Builder("NavigateLink", CollectionsKt.listOf("NavigateLink"))).selections(navigateLinkFields).build(), (new CompiledFragment.Builder("ReportLink", CollectionsKt.listOf("ReportLink"))).selections(reportLinkFields).build()});
    }
 
    private LinkSelections() {
    }
 
-   public final List<x_2> getSelections() {
+   public final List<CompiledSelection> getSelections() {
       return linkUnionFields;
    }
 }

@@ -3,25 +3,26 @@ package app.gql.selections;
 import app.graphql.input.NaiveDateTimeType;
 import app.graphql.input.StringType;
 
-import kotlin.collections.r_2;
 
 import java.util.List;
+import com.apollographql.apollo.api.CompiledField;
+import kotlin.collections.CollectionsKt;
 
 public final class ListingSubmissionSelections {
    public static final ListingSubmissionSelections INSTANCE = new ListingSubmissionSelections();
-   public static final List<K1.r_2> listingSubmissionFields;
+   public static final List<CompiledField> listingSubmissionFields;
 
    static {
       StringType.Companion stringType = StringType.companion;
       // submittedAt uses the NaiveDateTime scalar while submittedAtDisplay is a plain string. Both
       // are selected side by side.
-      listingSubmissionFields = r_2.p(new K1.r_2[]{(new K1.r_2.a_2("listingId", stringType.getStringType())).c(), (new K1.r_2.a_2("submittedAt", NaiveDateTimeType.companion.getNaiveDateTime())).c(), (new K1.r_2.a_2("submittedAtDisplay", stringType.getStringType())).c()});
+      listingSubmissionFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("listingId", stringType.getStringType())).build(), (new CompiledField.Builder("submittedAt", NaiveDateTimeType.Companion.getNaiveDateTime())).build(), (new CompiledField.Builder("submittedAtDisplay", stringType.getStringType())).build()});
    }
 
    private ListingSubmissionSelections() {
    }
 
-   public final List<K1.r_2> getSelections() {
+   public final List<CompiledField> getSelections() {
       return listingSubmissionFields;
    }
 }

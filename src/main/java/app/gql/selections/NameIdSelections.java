@@ -3,9 +3,11 @@ package app.gql.selections;
 import app.graphql.input.IdScalarType;
 import app.graphql.input.StringType;
 
-import kotlin.collections.r_2;
 
 import java.util.List;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Selection used for objects that expose a name and an id.
@@ -15,12 +17,12 @@ public final class NameIdSelections {
    /**
     * Built once when the class loads; every getSelections call returns this same list.
     */
-   public static final List<K1.r_2> nameIdFields = r_2.p(new K1.r_2[]{(new K1.r_2.a_2("name", StringType.companion.getStringType())).c(), (new K1.r_2.a_2("id", K1.t_2.b(IdScalarType.Companion.getIdScalarType()))).c()});
+   public static final List<CompiledField> nameIdFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("name", StringType.Companion.getStringType())).build(), (new CompiledField.Builder("id", new CompiledNotNullType(IdScalarType.Companion.getIdScalarType()))).build()});
 
    private NameIdSelections() {
    }
 
-   public final List<K1.r_2> getSelections() {
+   public final List<CompiledField> getSelections() {
       return nameIdFields;
    }
 }

@@ -1,9 +1,16 @@
 package app.gql.selections;
 
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledFragment;
+import com.apollographql.apollo.api.CompiledListType;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledSelection;
+
 import app.graphql.input.NavigationLinkType2;
 import app.graphql.input.StringType;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class NavigationTextFields {
 
@@ -16,13 +23,13 @@ public final class NavigationTextFields {
     static {
         // One fragment, keyed by the NavigationLink type, applies to both NavigateLink and
         // ReportLink concrete types.
-        navigationLinkSelections = kotlin.collections.r_2.p(new Schema.Selection[]{new Schema.Field.Builder("__typename", Schema.Type.nonNull(StringType.companion.getStringType())).build(),
-                new Schema.InlineFragment.Builder("NavigationLink", kotlin.collections.r_2.p(new String[]{"NavigateLink", "ReportLink"}))
+        navigationLinkSelections = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getStringType())).build(),
+                new CompiledFragment.Builder("NavigationLink", CollectionsKt.listOf(new String[]{"NavigateLink", "ReportLink"}))
                         .selections(LinkSelections.INSTANCE.getSelections()).build()});
         // Neither the navigationLinks list nor its items may be null, and text is non-null.
-        fields = kotlin.collections.r_2.p(new Schema.Field[]{new Schema.Field.Builder("navigationLinks",
-                Schema.Type.nonNull(Schema.Type.list(Schema.Type.nonNull(NavigationLinkType2.companion.getNavigationLink())))).selections(navigationLinkSelections).build(),
-                new Schema.Field.Builder("text", Schema.Type.nonNull(StringType.companion.getStringType())).build()});
+        fields = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("navigationLinks",
+                new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(NavigationLinkType2.Companion.getNavigationLink())))).selections(navigationLinkSelections).build(),
+                new CompiledField.Builder("text", new CompiledNotNullType(StringType.Companion.getStringType())).build()});
     }
 
     public final List getFields() {

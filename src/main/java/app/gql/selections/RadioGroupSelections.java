@@ -4,32 +4,35 @@ import app.graphql.input.BooleanScalarType;
 import app.graphql.input.ListingSearchFilterOptionType;
 import app.graphql.input.StringType;
 
-import kotlin.collections.r_2;
 
 import java.util.List;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledListType;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Selections for a radio group of filter options.
  */
 public final class RadioGroupSelections {
    public static final RadioGroupSelections INSTANCE = new RadioGroupSelections();
-   public static final List<K1.r_2> optionFields;
-   public static final List<K1.r_2> radioGroupFields;
+   public static final List<CompiledField> optionFields;
+   public static final List<CompiledField> radioGroupFields;
 
    static {
       BooleanScalarType.Companion booleanType = BooleanScalarType.companion;
       StringType.Companion stringType = StringType.companion;
       // Only hexCode and summary are requested without the t_2.b wrapper. The other five option
       // fields carry it.
-      optionFields = r_2.p(new K1.r_2[]{(new K1.r_2.a_2("default", K1.t_2.b(booleanType.getBooleanScalarType()))).c(), (new K1.r_2.a_2("enabled", K1.t_2.b(booleanType.getBooleanScalarType()))).c(), (new K1.r_2.a_2("hexCode", stringType.getStringType())).c(), (new K1.r_2.a_2("name", K1.t_2.b(stringType.getStringType()))).c(), (new K1.r_2.a_2("selected", K1.t_2.b(booleanType.getBooleanScalarType()))).c(), (new K1.r_2.a_2("summary", stringType.getStringType())).c(), (new K1.r_2.a_2("value", K1.t_2.b(stringType.getStringType()))).c()});
+      optionFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("default", new CompiledNotNullType(booleanType.getBooleanScalarType()))).build(), (new CompiledField.Builder("enabled", new CompiledNotNullType(booleanType.getBooleanScalarType()))).build(), (new CompiledField.Builder("hexCode", stringType.getStringType())).build(), (new CompiledField.Builder("name", new CompiledNotNullType(stringType.getStringType()))).build(), (new CompiledField.Builder("selected", new CompiledNotNullType(booleanType.getBooleanScalarType()))).build(), (new CompiledField.Builder("summary", stringType.getStringType())).build(), (new CompiledField.Builder("value", new CompiledNotNullType(stringType.getStringType()))).build()});
       // options is built from optionFields, so optionFields must be assigned first.
-      radioGroupFields = r_2.p(new K1.r_2[]{(new K1.r_2.a_2("options", K1.t_2.a(K1.t_2.b(ListingSearchFilterOptionType.companion.getListingSearchFilterOptionType())))).e(optionFields).c(), (new K1.r_2.a_2("groupName", stringType.getStringType())).c()});
+      radioGroupFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("options", new CompiledListType(new CompiledNotNullType(ListingSearchFilterOptionType.Companion.getListingSearchFilterOptionType())))).selections(optionFields).build(), (new CompiledField.Builder("groupName", stringType.getStringType())).build()});
    }
 
    private RadioGroupSelections() {
    }
 
-   public final List<K1.r_2> getSelections() {
+   public final List<CompiledField> getSelections() {
       return radioGroupFields;
    }
 }

@@ -5,9 +5,12 @@ import app.graphql.input.IntType;
 import app.graphql.input.SelectedSearchFilterKeyType;
 import app.graphql.input.StringType;
 
-import kotlin.collections.r_2;
 
 import java.util.List;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledListType;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Selections for one selected search filter, where only the filter key carries t_2.b. Both a
@@ -15,12 +18,12 @@ import java.util.List;
  */
 public final class SearchFilterSelections {
    public static final SearchFilterSelections INSTANCE = new SearchFilterSelections();
-   public static final List<K1.r_2> filterFields = r_2.p(new K1.r_2[]{(new K1.r_2.a_2("enabled", BooleanScalarType.companion.getBooleanScalarType())).c(), (new K1.r_2.a_2("filter", K1.t_2.b(SelectedSearchFilterKeyType.companion.getSelectedSearchFilterKeyType()))).c(), (new K1.r_2.a_2("radiusMiles", IntType.companion.getIntType())).c(), (new K1.r_2.a_2("value", StringType.companion.getStringType())).c(), (new K1.r_2.a_2("values", K1.t_2.a(K1.t_2.b(StringType.companion.getStringType())))).c(), (new K1.r_2.a_2("zipCode", StringType.companion.getStringType())).c()});
+   public static final List<CompiledField> filterFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("enabled", BooleanScalarType.Companion.getBooleanScalarType())).build(), (new CompiledField.Builder("filter", new CompiledNotNullType(SelectedSearchFilterKeyType.Companion.getSelectedSearchFilterKeyType()))).build(), (new CompiledField.Builder("radiusMiles", IntType.Companion.getIntType())).build(), (new CompiledField.Builder("value", StringType.Companion.getStringType())).build(), (new CompiledField.Builder("values", new CompiledListType(new CompiledNotNullType(StringType.Companion.getStringType())))).build(), (new CompiledField.Builder("zipCode", StringType.Companion.getStringType())).build()});
 
    private SearchFilterSelections() {
    }
 
-   public final List<K1.r_2> getSelections() {
+   public final List<CompiledField> getSelections() {
       return filterFields;
    }
 }

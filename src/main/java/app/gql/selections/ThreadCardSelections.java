@@ -9,55 +9,58 @@ import app.graphql.input.NavigateButtonType;
 import app.graphql.input.StringType;
 import app.graphql.input.ThreadMessageType;
 
-import K1.x_2;
 
-import kotlin.collections.q_2;
-import kotlin.collections.r_2;
 
 import java.util.List;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledFragment;
+import com.apollographql.apollo.api.CompiledListType;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledSelection;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Selections for a single thread card, covering its deal link, disclaimer and grouped messages.
  */
 public final class ThreadCardSelections {
    public static final ThreadCardSelections INSTANCE = new ThreadCardSelections();
-   public static final List<K1.r_2> buttonFields;
-   public static final List<x_2> contextFields;
-   public static final List<x_2> dealLinkFields;
-   public static final List<x_2> disclaimerFields;
-   public static final List<K1.r_2> messageGroupFields;
-   public static final List<x_2> messageUnionFields;
-   public static final List<x_2> nestedContextFields;
-   public static final List<K1.r_2> rootFields;
+   public static final List<CompiledField> buttonFields;
+   public static final List<CompiledSelection> contextFields;
+   public static final List<CompiledSelection> dealLinkFields;
+   public static final List<CompiledSelection> disclaimerFields;
+   public static final List<CompiledField> messageGroupFields;
+   public static final List<CompiledSelection> messageUnionFields;
+   public static final List<CompiledSelection> nestedContextFields;
+   public static final List<CompiledField> rootFields;
 
    static {
       StringType.Companion stringType = StringType.companion;
-      K1.r_2 typenameField = (new K1.r_2.a_2("__typename", K1.t_2.b(stringType.getStringType()))).c();
+      CompiledField typenameField = (new CompiledField.Builder("__typename", new CompiledNotNullType(stringType.getStringType()))).build();
       app.graphql.input.AnalyticsContextType.AnalyticsContextTypeCompanion analyticsContextType = AnalyticsContextType.companion;
       // contextFields reuses typenameField, while nestedContextFields builds its own. The two are
       // separate lists with identical entries.
-      contextFields = r_2.p(new x_2[]{typenameField, (new K1.s_2.a_2("AnalyticsContext", q_2.e("AnalyticsContext"))).b(ContextFingerprintFields.INSTANCE.getFields()).a()});
-      nestedContextFields = r_2.p(new x_2[]{(new K1.r_2.a_2("__typename", K1.t_2.b(stringType.getStringType()))).c(), (new K1.s_2.a_2("AnalyticsContext", q_2.e("AnalyticsContext"))).b(ContextFingerprintFields.INSTANCE.getFields()).a()});
-      K1.r_2[] buttonFieldArray = new K1.r_2[]{(new K1.r_2.a_2("actionLabel", K1.t_2.b(stringType.getStringType()))).c(), (new K1.r_2.a_2("actionTarget", stringType.getStringType())).c(), (new K1.r_2.a_2("analyticsContext", analyticsContextType.getType())).e(nestedContextFields).c(), (new K1.r_2.a_2("buttonAction", K1.t_2.b(stringType.getStringType()))).c()};
+      contextFields = CollectionsKt.listOf(new CompiledSelection[]{typenameField, (new CompiledFragment.Builder("AnalyticsContext", CollectionsKt.listOf("AnalyticsContext"))).selections(ContextFingerprintFields.INSTANCE.getFields()).build()});
+      nestedContextFields = CollectionsKt.listOf(new CompiledSelection[]{(new CompiledField.Builder("__typename", new CompiledNotNullType(stringType.getStringType()))).build(), (new CompiledFragment.Builder("AnalyticsContext", CollectionsKt.listOf("AnalyticsContext"))).selections(ContextFingerprintFields.INSTANCE.getFields()).build()});
+      CompiledField[] buttonFieldArray = new CompiledField[]{(new CompiledField.Builder("actionLabel", new CompiledNotNullType(stringType.getStringType()))).build(), (new CompiledField.Builder("actionTarget", stringType.getStringType())).build(), (new CompiledField.Builder("analyticsContext", analyticsContextType.getType())).selections(nestedContextFields).build(), (new CompiledField.Builder("buttonAction", new CompiledNotNullType(stringType.getStringType()))).build()};
       // buttonFields must be assigned before dealLinkFields wraps it in the NavigateButton
       // fragment.
-      buttonFields = r_2.p(buttonFieldArray);
-      dealLinkFields = r_2.p(new x_2[]{(new K1.r_2.a_2("__typename", K1.t_2.b(stringType.getStringType()))).c(), (new K1.s_2.a_2("NavigateButton", q_2.e("NavigateButton"))).b(buttonFields).a()});
-      disclaimerFields = r_2.p(new x_2[]{(new K1.r_2.a_2("__typename", K1.t_2.b(stringType.getStringType()))).c(), (new K1.s_2.a_2("TextDisplay", q_2.e("TextDisplay"))).b(NavigationTextFields.INSTANCE.getFields()).a()});
+      buttonFields = CollectionsKt.listOf(buttonFieldArray);
+      dealLinkFields = CollectionsKt.listOf(new CompiledSelection[]{(new CompiledField.Builder("__typename", new CompiledNotNullType(stringType.getStringType()))).build(), (new CompiledFragment.Builder("NavigateButton", CollectionsKt.listOf("NavigateButton"))).selections(buttonFields).build()});
+      disclaimerFields = CollectionsKt.listOf(new CompiledSelection[]{(new CompiledField.Builder("__typename", new CompiledNotNullType(stringType.getStringType()))).build(), (new CompiledFragment.Builder("TextDisplay", CollectionsKt.listOf("TextDisplay"))).selections(NavigationTextFields.INSTANCE.getFields()).build()});
       // These three possible type names must match the type conditions in ThreadMessageSelections.
       // The message selections are read from that class, and first access here runs its static
       // initializer.
-      messageUnionFields = r_2.p(new x_2[]{(new K1.r_2.a_2("__typename", K1.t_2.b(stringType.getStringType()))).c(), (new K1.s_2.a_2("ThreadMessage", r_2.p(new String[]{"AutomatedMessage", "ReceivedMessage", "SentMessage"}))).b(ThreadMessageSelections.INSTANCE.getSelections()).a()});
+      messageUnionFields = CollectionsKt.listOf(new CompiledSelection[]{(new CompiledField.Builder("__typename", new CompiledNotNullType(stringType.getStringType()))).build(), (new CompiledFragment.Builder("ThreadMessage", CollectionsKt.listOf(new String[]{"AutomatedMessage", "ReceivedMessage", "SentMessage"}))).selections(ThreadMessageSelections.INSTANCE.getSelections()).build()});
       // messages is a list of groups, and each group has a date and its own list of messages.
-      messageGroupFields = r_2.p(new K1.r_2[]{(new K1.r_2.a_2("date", K1.t_2.b(stringType.getStringType()))).c(), (new K1.r_2.a_2("messages", K1.t_2.b(K1.t_2.a(K1.t_2.b(ThreadMessageType.INSTANCE.getType()))))).e(messageUnionFields).c()});
+      messageGroupFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("date", new CompiledNotNullType(stringType.getStringType()))).build(), (new CompiledField.Builder("messages", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(ThreadMessageType.INSTANCE.getType()))))).selections(messageUnionFields).build()});
       // Assigned last because it references every list built above.
-      rootFields = r_2.p(new K1.r_2[]{(new K1.r_2.a_2("analyticsContext", analyticsContextType.getType())).e(contextFields).c(), (new K1.r_2.a_2("title", K1.t_2.b(stringType.getStringType()))).c(), (new K1.r_2.a_2("subTitle", K1.t_2.b(stringType.getStringType()))).c(), (new K1.r_2.a_2("pricingInformation", K1.t_2.b(stringType.getStringType()))).c(), (new K1.r_2.a_2("imageOverlayText", stringType.getStringType())).c(), (new K1.r_2.a_2("caramelDealLink", NavigateButtonType.companion.getNavigateButton())).e(dealLinkFields).c(), (new K1.r_2.a_2("imageUrl", K1.t_2.b(stringType.getStringType()))).c(), (new K1.r_2.a_2("recipientId", K1.t_2.b(stringType.getStringType()))).c(), (new K1.r_2.a_2("threadId", K1.t_2.b(stringType.getStringType()))).c(), (new K1.r_2.a_2("maxMessageLength", K1.t_2.b(IntType.companion.getIntType()))).c(), (new K1.r_2.a_2("listingId", stringType.getStringType())).c(), (new K1.r_2.a_2("threadInactive", K1.t_2.b(BooleanScalarType.companion.getBooleanScalarType()))).c(), (new K1.r_2.a_2("disclaimer", K1.t_2.b(InteriorColorsAdapter.INSTANCE.getType()))).e(disclaimerFields).c(), (new K1.r_2.a_2("messages", K1.t_2.b(K1.t_2.a(K1.t_2.b(MessageGroupType.INSTANCE.getType()))))).e(messageGroupFields).c(), (new K1.r_2.a_2("sendError", stringType.getStringType())).c()});
+      rootFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("analyticsContext", analyticsContextType.getType())).selections(contextFields).build(), (new CompiledField.Builder("title", new CompiledNotNullType(stringType.getStringType()))).build(), (new CompiledField.Builder("subTitle", new CompiledNotNullType(stringType.getStringType()))).build(), (new CompiledField.Builder("pricingInformation", new CompiledNotNullType(stringType.getStringType()))).build(), (new CompiledField.Builder("imageOverlayText", stringType.getStringType())).build(), (new CompiledField.Builder("caramelDealLink", NavigateButtonType.Companion.getNavigateButton())).selections(dealLinkFields).build(), (new CompiledField.Builder("imageUrl", new CompiledNotNullType(stringType.getStringType()))).build(), (new CompiledField.Builder("recipientId", new CompiledNotNullType(stringType.getStringType()))).build(), (new CompiledField.Builder("threadId", new CompiledNotNullType(stringType.getStringType()))).build(), (new CompiledField.Builder("maxMessageLength", new CompiledNotNullType(IntType.Companion.getIntType()))).build(), (new CompiledField.Builder("listingId", stringType.getStringType())).build(), (new CompiledField.Builder("threadInactive", new CompiledNotNullType(BooleanScalarType.Companion.getBooleanScalarType()))).build(), (new CompiledField.Builder("disclaimer", new CompiledNotNullType(InteriorColorsAdapter.INSTANCE.getType()))).selections(disclaimerFields).build(), (new CompiledField.Builder("messages", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(MessageGroupType.INSTANCE.getType()))))).selections(messageGroupFields).build(), (new CompiledField.Builder("sendError", stringType.getStringType())).build()});
    }
 
    private ThreadCardSelections() {
    }
 
-   public final List<K1.r_2> getSelections() {
+   public final List<CompiledField> getSelections() {
       return rootFields;
    }
 }

@@ -2,12 +2,14 @@ package app.gql.selections;
 
 import app.graphql.input.StringType;
 
-import K1.x_2;
 
-import kotlin.collections.q_2;
-import kotlin.collections.r_2;
 
 import java.util.List;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledFragment;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledSelection;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Per-type selections for the message union. SentMessage, ReceivedMessage and AutomatedMessage
@@ -15,27 +17,27 @@ import java.util.List;
  */
 public final class ThreadMessageSelections {
    public static final ThreadMessageSelections INSTANCE = new ThreadMessageSelections();
-   public static final List<K1.r_2> automatedMessageFields;
-   public static final List<x_2> messageUnionFields;
-   public static final List<K1.r_2> receivedMessageFields;
-   public static final List<K1.r_2> sentMessageFields;
+   public static final List<CompiledField> automatedMessageFields;
+   public static final List<CompiledSelection> messageUnionFields;
+   public static final List<CompiledField> receivedMessageFields;
+   public static final List<CompiledField> sentMessageFields;
 
    static {
       StringType.Companion stringType = StringType.companion;
       // All three lists select body and deliveryDetails, but they are separate instances. One type
       // can gain fields without touching the others.
-      sentMessageFields = r_2.p(new K1.r_2[]{(new K1.r_2.a_2("body", K1.t_2.b(stringType.getStringType()))).c(), (new K1.r_2.a_2("deliveryDetails", stringType.getStringType())).c()});
-      receivedMessageFields = r_2.p(new K1.r_2[]{(new K1.r_2.a_2("body", K1.t_2.b(stringType.getStringType()))).c(), (new K1.r_2.a_2("deliveryDetails", stringType.getStringType())).c()});
-      automatedMessageFields = r_2.p(new K1.r_2[]{(new K1.r_2.a_2("body", K1.t_2.b(stringType.getStringType()))).c(), (new K1.r_2.a_2("deliveryDetails", stringType.getStringType())).c()});
+      sentMessageFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("body", new CompiledNotNullType(stringType.getStringType()))).build(), (new CompiledField.Builder("deliveryDetails", stringType.getStringType())).build()});
+      receivedMessageFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("body", new CompiledNotNullType(stringType.getStringType()))).build(), (new CompiledField.Builder("deliveryDetails", stringType.getStringType())).build()});
+      automatedMessageFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("body", new CompiledNotNullType(stringType.getStringType()))).build(), (new CompiledField.Builder("deliveryDetails", stringType.getStringType())).build()});
       // __typename is selected next to the fragments so the concrete message type comes back with
       // each object.
-      messageUnionFields = r_2.p(new x_2[]{(new K1.r_2.a_2("__typename", K1.t_2.b(stringType.getStringType()))).c(), (new K1.s_2.a_2("SentMessage", q_2.e("SentMessage"))).b(sentMessageFields).a(), (new K1.s_2.a_2("ReceivedMessage", q_2.e("ReceivedMessage"))).b(receivedMessageFields).a(), (new K1.s_2.a_2("AutomatedMessage", q_2.e("AutomatedMessage"))).b(automatedMessageFields).a()});
+      messageUnionFields = CollectionsKt.listOf(new CompiledSelection[]{(new CompiledField.Builder("__typename", new CompiledNotNullType(stringType.getStringType()))).build(), (new CompiledFragment.Builder("SentMessage", CollectionsKt.listOf("SentMessage"))).selections(sentMessageFields).build(), (new CompiledFragment.Builder("ReceivedMessage", CollectionsKt.listOf("ReceivedMessage"))).selections(receivedMessageFields).build(), (new CompiledFragment.Builder("AutomatedMessage", CollectionsKt.listOf("AutomatedMessage"))).selections(automatedMessageFields).build()});
    }
 
    private ThreadMessageSelections() {
    }
 
-   public final List<x_2> getSelections() {
+   public final List<CompiledSelection> getSelections() {
       return messageUnionFields;
    }
 }

@@ -12,14 +12,14 @@ import com.apollographql.apollo.api.missingField
 /**
  * Handles the fields of one ModelOption object only; the surrounding braces come from the caller.
  */
-object AttributeVariantAdapter : Adapter<RefinementsQuery.ModelOption> {
+object AttributeVariantAdapter : Adapter<RefinementsQuery.Option> {
     /**
      * The branch indices 0..2 below follow this order; changing one without the other assigns
      * values to the wrong fields.
      */
     val RESPONSE_NAMES = listOf("name", "value", "count")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RefinementsQuery.ModelOption {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RefinementsQuery.Option {
         var name: String? = null
         var value: String? = null
         var count: Int? = null
@@ -35,14 +35,14 @@ object AttributeVariantAdapter : Adapter<RefinementsQuery.ModelOption> {
 
         // name, value and count are all required. Arguments are evaluated in order, so an empty
         // object fails on "name" first.
-        return RefinementsQuery.ModelOption(
+        return RefinementsQuery.Option(
             name = name ?: missingField(reader, "name"),
             value = value ?: missingField(reader, "value"),
             count = count ?: missingField(reader, "count")
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RefinementsQuery.ModelOption) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RefinementsQuery.Option) {
         writer.name("name")
         StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("value")

@@ -2,20 +2,25 @@ package app.graphql.adapter
 
 import app.graphql.operations.BlockUserRequestMutation
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Top-level data of the block-user mutation. Its one field is read through
  * ConversationItemAdapter.
  */
-object BlockUserRequestAdapter : K1.a_2<BlockUserRequestMutation.Data> {
-  override fun b(reader: JsonReader, customScalarAdapters: K1.A_2):
+object BlockUserRequestAdapter : Adapter<BlockUserRequestMutation.Data> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       BlockUserRequestMutation.Data {
     var blockUserRequest: BlockUserRequestMutation.BlockUserRequest? = null
     while (true) {
       when (reader.selectName(responseNames)) {
-        // This uses the same K1.b_2.c(..., true) wrapping as the write side, and the two must
+        // This uses the same ....obj(true) wrapping as the write side, and the two must
         // match.
-        0 -> blockUserRequest = K1.b_2.b(K1.b_2.c(ConversationItemAdapter, true)).b(reader,
+        0 -> blockUserRequest = ConversationItemAdapter.obj(true).nullable().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -26,13 +31,13 @@ object BlockUserRequestAdapter : K1.a_2<BlockUserRequestMutation.Data> {
     )
   }
 
-  override fun a(
-    writer: O1.d_2,
-    customScalarAdapters: K1.A_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: BlockUserRequestMutation.Data
   ) {
-    writer.q0("blockUserRequest")
-    K1.b_2.b(K1.b_2.c(ConversationItemAdapter, true)).a(writer, customScalarAdapters,
+    writer.name("blockUserRequest")
+    ConversationItemAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,
         value.blockUserRequest)
   }
 

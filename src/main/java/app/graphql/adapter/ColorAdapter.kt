@@ -2,8 +2,14 @@ package app.graphql.adapter
 
 import app.graphql.operations.RefinementsQuery
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 
-object ColorAdapter : K1.a_2<RefinementsQuery.ExteriorColor>
+object ColorAdapter : Adapter<RefinementsQuery.ExteriorColor>
 {
     /**
      * Case numbers in b follow this order: count 0, name 1, value 2, hexCode 3. These are the
@@ -11,19 +17,19 @@ object ColorAdapter : K1.a_2<RefinementsQuery.ExteriorColor>
      */
     val RESPONSE_NAMES = listOf("count", "name", "value", "hexCode")
 
-    override fun a(writer: O1.d_2, customScalarAdapters: K1.A_2, value: RefinementsQuery.ExteriorColor)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RefinementsQuery.ExteriorColor)
     {
-        writer.q0("count")
-        K1.b_2.b.a(writer, customScalarAdapters, value.count)
-        writer.q0("name")
-        K1.b_2.a.a(writer, customScalarAdapters, value.name)
-        writer.q0("value")
-        K1.b_2.a.a(writer, customScalarAdapters, value.value)
-        writer.q0("hexCode")
-        K1.b_2.a.a(writer, customScalarAdapters, value.hexCode)
+        writer.name("count")
+        IntAdapter.toJson(writer, customScalarAdapters, value.count)
+        writer.name("name")
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        writer.name("value")
+        StringAdapter.toJson(writer, customScalarAdapters, value.value)
+        writer.name("hexCode")
+        StringAdapter.toJson(writer, customScalarAdapters, value.hexCode)
     }
 
-    override fun b(reader: JsonReader, customScalarAdapters: K1.A_2): RefinementsQuery.ExteriorColor
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RefinementsQuery.ExteriorColor
     {
         var count: Int? = null
         var name: String? = null
@@ -32,36 +38,36 @@ object ColorAdapter : K1.a_2<RefinementsQuery.ExteriorColor>
 
         while (true)
         {
-            when (reader.S0(RESPONSE_NAMES))
+            when (reader.selectName(RESPONSE_NAMES))
             {
-                0 -> count = K1.b_2.b.b(reader, customScalarAdapters)
-                1 -> name = K1.b_2.a.b(reader, customScalarAdapters)
-                2 -> value = K1.b_2.a.b(reader, customScalarAdapters)
-                3 -> hexCode = K1.b_2.a.b(reader, customScalarAdapters)
+                0 -> count = IntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> hexCode = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
 
         // All four fields are required. Each one still null after the loop is passed by name to
-        // K1.f_2.a, in list order.
+        // missingField, in list order.
         if (count == null)
         {
-            K1.f_2.a(reader, "count")
+            missingField(reader, "count")
         }
 
         if (name == null)
         {
-            K1.f_2.a(reader, "name")
+            missingField(reader, "name")
         }
 
         if (value == null)
         {
-            K1.f_2.a(reader, "value")
+            missingField(reader, "value")
         }
 
         if (hexCode == null)
         {
-            K1.f_2.a(reader, "hexCode")
+            missingField(reader, "hexCode")
         }
 
         // hexCode is passed through as read, and its format is not checked here.

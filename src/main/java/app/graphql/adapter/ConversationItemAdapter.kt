@@ -6,18 +6,24 @@ import app.graphql.adapter2.BaseFullscreenPromptProperties
 import app.graphql.adapter2.MessageCenterViewProperties
 import app.graphql.operations.BlockUserRequestMutation
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.possibleTypes
 
 /**
  * Reads and writes a BlockUserRequest. Which fragment properties get filled depends on its
  * __typename.
  */
-object ConversationItemAdapter : K1.a_2<BlockUserRequestMutation.BlockUserRequest> {
-  override fun b(reader: JsonReader, customScalarAdapters: K1.A_2):
+object ConversationItemAdapter : Adapter<BlockUserRequestMutation.BlockUserRequest> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       BlockUserRequestMutation.BlockUserRequest {
     var typename: String? = null
     while (true) {
       when (reader.selectName(responseNames)) {
-        0 -> typename = K1.b_2.a.b(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -29,16 +35,14 @@ object ConversationItemAdapter : K1.a_2<BlockUserRequestMutation.BlockUserReques
     // each fragment is only read when the typename can match its type condition
     var _baseFullscreenPromptProperties: BaseFullscreenPromptProperties? = null
     // The two type conditions are tested independently, so one object can fill both properties, or
-    // neither. reader.m() is called before each read.
-    if (K1.l_2.b(K1.l_2.e("BaseFullscreenPrompt"), customScalarAdapters.c, typename,
-        customScalarAdapters.d, null)) {
-      reader.m()
+    // neither. reader.rewind() is called before each read.
+    if (possibleTypes("BaseFullscreenPrompt").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      reader.rewind()
       _baseFullscreenPromptProperties = PromptAdapter.read(reader, customScalarAdapters)
     }
     var messageCenterViewProperties: MessageCenterViewProperties? = null
-    if (K1.l_2.b(K1.l_2.e("ConversationContent"), customScalarAdapters.c, typename,
-        customScalarAdapters.d, null)) {
-      reader.m()
+    if (possibleTypes("ConversationContent").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      reader.rewind()
       messageCenterViewProperties = ThreadsAdapter.read(reader, customScalarAdapters)
     }
     return BlockUserRequestMutation.BlockUserRequest(
@@ -48,13 +52,13 @@ object ConversationItemAdapter : K1.a_2<BlockUserRequestMutation.BlockUserReques
     )
   }
 
-  override fun a(
-    writer: O1.d_2,
-    customScalarAdapters: K1.A_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: BlockUserRequestMutation.BlockUserRequest
   ) {
-    writer.q0("__typename")
-    K1.b_2.a.a(writer, customScalarAdapters, value.typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // A fragment is written only when it is non-null, so an object that matched neither type
     // condition writes just __typename.
     if (value.baseFullscreenPromptProperties != null) {

@@ -12,9 +12,9 @@ import com.apollographql.apollo.api.missingField
 /**
  * All three fields are required; count is read as an Int, and name and value as strings.
  */
-object CountNameValueAdapter2 : Adapter<RefinementsQuery.SellerType2> {
+object CountNameValueAdapter2 : Adapter<RefinementsQuery.SellerType> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      RefinementsQuery.SellerType2 {
+      RefinementsQuery.SellerType {
     var _count: Int? = null
     var _name: String? = null
     var _value: String? = null
@@ -32,7 +32,7 @@ object CountNameValueAdapter2 : Adapter<RefinementsQuery.SellerType2> {
     val count: Int = _count ?: missingField(reader, "count")
     val name: String = _name ?: missingField(reader, "name")
     val value: String = _value ?: missingField(reader, "value")
-    return RefinementsQuery.SellerType2(
+    return RefinementsQuery.SellerType(
       count = count,
       name = name,
       value = value
@@ -42,7 +42,7 @@ object CountNameValueAdapter2 : Adapter<RefinementsQuery.SellerType2> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: RefinementsQuery.SellerType2
+    value: RefinementsQuery.SellerType
   ) {
     writer.name("count")
     IntAdapter.toJson(writer, customScalarAdapters, value.count)

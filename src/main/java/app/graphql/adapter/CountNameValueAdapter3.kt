@@ -2,25 +2,31 @@ package app.graphql.adapter
 
 import app.graphql.operations.RefinementsQuery
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 
-object CountNameValueAdapter3 : K1.a_2<RefinementsQuery.EntertainmentFeature>
+object CountNameValueAdapter3 : Adapter<RefinementsQuery.EntertainmentFeature>
 {
     /**
      * Case numbers in b follow this order: count is 0, name is 1 and value is 2.
      */
     val RESPONSE_NAMES = listOf("count", "name", "value")
 
-    override fun a(writer: O1.d_2, customScalarAdapters: K1.A_2, value: RefinementsQuery.EntertainmentFeature)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RefinementsQuery.EntertainmentFeature)
     {
-        writer.q0("count")
-        K1.b_2.b.a(writer, customScalarAdapters, value.count)
-        writer.q0("name")
-        K1.b_2.a.a(writer, customScalarAdapters, value.name)
-        writer.q0("value")
-        K1.b_2.a.a(writer, customScalarAdapters, value.value)
+        writer.name("count")
+        IntAdapter.toJson(writer, customScalarAdapters, value.count)
+        writer.name("name")
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        writer.name("value")
+        StringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 
-    override fun b(reader: JsonReader, customScalarAdapters: K1.A_2): RefinementsQuery.EntertainmentFeature
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RefinementsQuery.EntertainmentFeature
     {
         var count: Int? = null
         var name: String? = null
@@ -29,30 +35,30 @@ object CountNameValueAdapter3 : K1.a_2<RefinementsQuery.EntertainmentFeature>
         while (true)
         {
             // A repeated key overwrites the earlier value.
-            when (reader.S0(RESPONSE_NAMES))
+            when (reader.selectName(RESPONSE_NAMES))
             {
-                0 -> count = K1.b_2.b.b(reader, customScalarAdapters)
-                1 -> name = K1.b_2.a.b(reader, customScalarAdapters)
-                2 -> value = K1.b_2.a.b(reader, customScalarAdapters)
+                0 -> count = IntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
 
         // All three fields are required. Each one still null after the loop is passed by name to
-        // K1.f_2.a, checked in the order count, name, value.
+        // missingField, checked in the order count, name, value.
         if (count == null)
         {
-            K1.f_2.a(reader, "count")
+            missingField(reader, "count")
         }
 
         if (name == null)
         {
-            K1.f_2.a(reader, "name")
+            missingField(reader, "name")
         }
 
         if (value == null)
         {
-            K1.f_2.a(reader, "value")
+            missingField(reader, "value")
         }
 
         return RefinementsQuery.EntertainmentFeature(count, name, value)

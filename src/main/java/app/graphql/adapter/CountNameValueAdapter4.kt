@@ -52,11 +52,11 @@ object CountNameValueAdapter4 : Adapter<RefinementsQuery.ExteriorFeature> {
     customScalarAdapters: CustomScalarAdapters,
     value: RefinementsQuery.ExteriorFeature,
   ) {
-    writer.q0("count")
+    writer.name("count")
     IntAdapter.toJson(writer, customScalarAdapters, value.count)
-    writer.q0("name")
+    writer.name("name")
     StringAdapter.toJson(writer, customScalarAdapters, value.name)
-    writer.q0("value")
+    writer.name("value")
     StringAdapter.toJson(writer, customScalarAdapters, value.value)
   }
 }

@@ -53,11 +53,11 @@ object CountNameValueOptionAdapter : Adapter<RefinementsQuery.FuelType> {
     customScalarAdapters: CustomScalarAdapters,
     value: RefinementsQuery.FuelType,
   ) {
-    writer.q0("count")
+    writer.name("count")
     IntAdapter.toJson(writer, customScalarAdapters, value.count)
-    writer.q0("name")
+    writer.name("name")
     StringAdapter.toJson(writer, customScalarAdapters, value.name)
-    writer.q0("value")
+    writer.name("value")
     StringAdapter.toJson(writer, customScalarAdapters, value.value)
   }
 }

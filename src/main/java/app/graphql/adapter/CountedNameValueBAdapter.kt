@@ -13,14 +13,14 @@ import com.apollographql.apollo.api.missingField
  * This has the same count/name/value shape as the other counted adapters, bound here to
  * BodyStyle2. Every field is required.
  */
-object CountedNameValueBAdapter : Adapter<RefinementsQuery.BodyStyle2> {
+object CountedNameValueBAdapter : Adapter<RefinementsQuery.BodyStyle> {
     /**
      * A name's position in this list is the index fromJson switches on, so this list and the when
      * branches must change together.
      */
     val fieldNames = listOf("count", "name", "value")
 
-    fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RefinementsQuery.BodyStyle2) {
+    fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RefinementsQuery.BodyStyle) {
         writer.name("count")
         IntAdapter.toJson(writer, customScalarAdapters, value.count)
         writer.name("name")
@@ -29,7 +29,7 @@ object CountedNameValueBAdapter : Adapter<RefinementsQuery.BodyStyle2> {
         StringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RefinementsQuery.BodyStyle2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RefinementsQuery.BodyStyle {
         var count: Int? = null
         var name: String? = null
         var value: String? = null
@@ -40,7 +40,7 @@ object CountedNameValueBAdapter : Adapter<RefinementsQuery.BodyStyle2> {
                 0 -> count = IntAdapter.fromJson(reader, customScalarAdapters)
                 1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
-                else -> return RefinementsQuery.BodyStyle2(
+                else -> return RefinementsQuery.BodyStyle(
                     count = count ?: missingField(reader, "count"),
                     name = name ?: missingField(reader, "name"),
                     value = value ?: missingField(reader, "value")
@@ -49,7 +49,7 @@ object CountedNameValueBAdapter : Adapter<RefinementsQuery.BodyStyle2> {
         }
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RefinementsQuery.BodyStyle2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RefinementsQuery.BodyStyle) {
         writeValue(writer, customScalarAdapters, value)
     }
 }

@@ -1,26 +1,27 @@
 package app.graphql.adapter
 
-import K1.A_2
-import K1.a_2
-import K1.b_2
-import O1.d_2
 import app.graphql.operations.P2PDisclaimerQuery
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Root data of P2PDisclaimerQuery. The nested disclaimers object goes through
  * PrivateListingAdapter.
  */
-object DisclaimersAdapter : a_2<`P2PDisclaimerQuery`.`Data`> {
+object DisclaimersAdapter : Adapter<`P2PDisclaimerQuery`.`Data`> {
   val RESPONSE_NAMES: List<String> = listOf("disclaimers")
 
-  override fun b(reader: JsonReader, customScalarAdapters: A_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       `P2PDisclaimerQuery`.`Data` {
     var disclaimers: `P2PDisclaimerQuery`.`Disclaimers`? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // a() wraps PrivateListingAdapter the same way, so reading and writing stay symmetric.
-        0 -> disclaimers = b_2.b(b_2.c(PrivateListingAdapter)).b(reader,
+        0 -> disclaimers = PrivateListingAdapter.obj().nullable().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -30,13 +31,13 @@ object DisclaimersAdapter : a_2<`P2PDisclaimerQuery`.`Data`> {
     )
   }
 
-  override fun a(
-    writer: d_2,
-    customScalarAdapters: A_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: `P2PDisclaimerQuery`.`Data`
   ) {
-    writer.q0("disclaimers")
-    b_2.b(b_2.c(PrivateListingAdapter)).a(writer, customScalarAdapters,
+    writer.name("disclaimers")
+    PrivateListingAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.disclaimers)
   }
 }

@@ -1,22 +1,23 @@
 package app.graphql.adapter
 
-import K1.A_2
-import K1.b_2
-import O1.d_2
 import app.graphql.operations.RefinementsQuery
 import app.graphql.types.SearchFilterInputAdapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 object FilterInputAdapter {
   fun write(
-    writer: d_2,
+    writer: JsonWriter,
     value: `RefinementsQuery`,
-    customScalarAdapters: A_2,
+    customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean
   ) {
     // Both keys are always written, unlike the Y_2.c_2-guarded variables in other input adapters.
-    writer.q0("filter")
-    b_2.c(SearchFilterInputAdapter).a(writer, customScalarAdapters, value.filter)
-    writer.q0("stockTypeOrMakesChanged")
-    b_2.f.a(writer, customScalarAdapters, value.stockTypeOrMakesChanged)
+    writer.name("filter")
+    SearchFilterInputAdapter.obj().toJson(writer, customScalarAdapters, value.filter)
+    writer.name("stockTypeOrMakesChanged")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.stockTypeOrMakesChanged)
   }
 }

@@ -1,9 +1,15 @@
 package app.graphql.adapter
 
+import app.graphql.operations.RefinementsQuery
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
 
-object FilterOptionAdapter: Schema.ResponseAdapter<RefinementsQuery.Cylinder> {
+object FilterOptionAdapter: Adapter<RefinementsQuery.Cylinder> {
     val RESPONSE_NAMES: List<String> = listOf("count", "name", "value")
 
     /**
@@ -17,9 +23,9 @@ object FilterOptionAdapter: Schema.ResponseAdapter<RefinementsQuery.Cylinder> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> count = intAdapter.fromJson(reader, customScalarAdapters)
-                1 -> name = stringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> value = intAdapter.fromJson(reader, customScalarAdapters)
+                0 -> count = IntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> value = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -32,10 +38,10 @@ object FilterOptionAdapter: Schema.ResponseAdapter<RefinementsQuery.Cylinder> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RefinementsQuery.Cylinder) {
         writer.name("count")
-        intAdapter.toJson(writer, customScalarAdapters, value.count)
+        IntAdapter.toJson(writer, customScalarAdapters, value.count)
         writer.name("name")
-        stringAdapter.toJson(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("value")
-        intAdapter.toJson(writer, customScalarAdapters, value.value)
+        IntAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 }

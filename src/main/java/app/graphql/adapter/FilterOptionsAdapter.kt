@@ -62,33 +62,33 @@ object FilterOptionsAdapter : Adapter<RefinementsQuery.SearchOptions> {
     ): RefinementsQuery.SearchOptions {
         // Every field starts null, so an absent key gives the same result as an explicit JSON
         // null.
-        var availableMakes: List<RefinementsQuery.AvailableMake?>? = null
-        var bodyStyles: List<RefinementsQuery.BodyStyle?>? = null
-        var cabTypes: List<RefinementsQuery.CabType?>? = null
-        var convenienceFeatures: List<RefinementsQuery.ConvenienceFeature?>? = null
-        var cylinders: List<RefinementsQuery.Cylinder?>? = null
-        var dealRatings: List<RefinementsQuery.DealRating?>? = null
-        var doorCounts: List<RefinementsQuery.DoorCount?>? = null
-        var drivetrains: List<RefinementsQuery.Drivetrain?>? = null
+        var availableMakes: List<RefinementsQuery.AvailableMake>? = null
+        var bodyStyles: List<RefinementsQuery.BodyStyle>? = null
+        var cabTypes: List<RefinementsQuery.CabType>? = null
+        var convenienceFeatures: List<RefinementsQuery.ConvenienceFeature>? = null
+        var cylinders: List<RefinementsQuery.Cylinder>? = null
+        var dealRatings: List<RefinementsQuery.DealRating>? = null
+        var doorCounts: List<RefinementsQuery.DoorCount>? = null
+        var drivetrains: List<RefinementsQuery.Drivetrain>? = null
         var electricTotalRangeMiles: RefinementsQuery.ElectricTotalRangeMiles? = null
-        var entertainmentFeatures: List<RefinementsQuery.EntertainmentFeature?>? = null
-        var exteriorColors: List<RefinementsQuery.ExteriorColor?>? = null
-        var exteriorFeatures: List<RefinementsQuery.ExteriorFeature?>? = null
-        var fuelTypes: List<RefinementsQuery.FuelType?>? = null
+        var entertainmentFeatures: List<RefinementsQuery.EntertainmentFeature>? = null
+        var exteriorColors: List<RefinementsQuery.ExteriorColor>? = null
+        var exteriorFeatures: List<RefinementsQuery.ExteriorFeature>? = null
+        var fuelTypes: List<RefinementsQuery.FuelType>? = null
         var hoursToCharge240v: RefinementsQuery.HoursToCharge240v? = null
-        var interiorColors: List<RefinementsQuery.InteriorColor?>? = null
-        var models: List<RefinementsQuery.Model?>? = null
-        var mileageBuckets: List<RefinementsQuery.MileageBucket?>? = null
-        var priceBuckets: List<RefinementsQuery.PriceBucket?>? = null
-        var safetyFeatures: List<RefinementsQuery.SafetyFeature?>? = null
-        var seatingFeatures: List<RefinementsQuery.SeatingFeature?>? = null
-        var sellerTypes: List<RefinementsQuery.SellerType?>? = null
-        var stockTypeMakes: List<RefinementsQuery.StockTypeMake?>? = null
-        var stockTypeModels: List<RefinementsQuery.StockTypeModel?>? = null
-        var stockTypes: List<RefinementsQuery.StockType?>? = null
-        var transmissions: List<RefinementsQuery.Transmission?>? = null
-        var trims: List<RefinementsQuery.Trim?>? = null
-        var years: List<RefinementsQuery.Year?>? = null
+        var interiorColors: List<RefinementsQuery.InteriorColor>? = null
+        var models: List<RefinementsQuery.Model>? = null
+        var mileageBuckets: List<RefinementsQuery.MileageBucket>? = null
+        var priceBuckets: List<RefinementsQuery.PriceBucket>? = null
+        var safetyFeatures: List<RefinementsQuery.SafetyFeature>? = null
+        var seatingFeatures: List<RefinementsQuery.SeatingFeature>? = null
+        var sellerTypes: List<RefinementsQuery.SellerType>? = null
+        var stockTypeMakes: List<RefinementsQuery.StockTypeMake>? = null
+        var stockTypeModels: List<RefinementsQuery.StockTypeModel>? = null
+        var stockTypes: List<RefinementsQuery.StockType>? = null
+        var transmissions: List<RefinementsQuery.Transmission>? = null
+        var trims: List<RefinementsQuery.Trim>? = null
+        var years: List<RefinementsQuery.Year>? = null
 
         // Loops until selectName matches none of FILTER_NAMES, which marks the end of the object
         // here. The result is built only then.

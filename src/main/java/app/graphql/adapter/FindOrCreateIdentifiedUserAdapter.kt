@@ -36,7 +36,7 @@ public object FindOrCreateIdentifiedUserAdapter : Adapter<FindOrCreateIdentified
     customScalarAdapters: CustomScalarAdapters,
     value: FindOrCreateIdentifiedUserMutation.Data
   ) {
-    writer.q0("findOrCreateIdentifiedUser")
+    writer.name("findOrCreateIdentifiedUser")
         // This uses the same obj().nullable() chain as fromJson, so written data reads back the
         // same.
         IdentifiedUserAdapter.obj().nullable().toJson(writer, customScalarAdapters,

@@ -51,14 +51,14 @@ public object IdentifiedUserAdapter : Adapter<FindOrCreateIdentifiedUserMutation
     val booleanScalarAdapter = NullableBooleanAdapter
     val stringScalarAdapter = NullableStringAdapter
 
-    writer.q0("created")
+    writer.name("created")
     booleanScalarAdapter.toJson(writer, customScalarAdapters,
         value.created)
-    writer.q0("email")
+    writer.name("email")
     stringScalarAdapter.toJson(writer, customScalarAdapters, value.email)
-    writer.q0("id")
+    writer.name("id")
     stringScalarAdapter.toJson(writer, customScalarAdapters, value.id)
-    writer.q0("identified")
+    writer.name("identified")
     booleanScalarAdapter.toJson(writer, customScalarAdapters,
         value.identified)
   }

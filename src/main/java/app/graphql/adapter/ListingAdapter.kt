@@ -2,21 +2,23 @@ package app.graphql.adapter
 
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
 
 object ListingAdapter: Schema.ResponseAdapter<FetchListingsQuery.Listing> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     /**
      * Reads __typename first, then rewinds so adapter2.ListingAdapter sees the whole object. The
-     * reader must support rewinding, which is why SavedListingAdapter wraps this in obj(...,
-     * true).
+     * reader must support rewinding, which is why SavedListingAdapter wraps this in ....obj().
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FetchListingsQuery.Listing {
         var typename: String? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -36,7 +38,7 @@ object ListingAdapter: Schema.ResponseAdapter<FetchListingsQuery.Listing> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchListingsQuery.Listing) {
         writer.name("__typename")
-        stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         adapter2.ListingAdapter.toJson(writer, customScalarAdapters,
                 value.listingProperties)
     }

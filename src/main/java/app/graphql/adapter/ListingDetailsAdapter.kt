@@ -1,30 +1,31 @@
 package app.graphql.adapter
 
-import K1.A_2
-import K1.a_2
-import K1.b_2
-import O1.d_2
 import app.graphql.operations.ListingDetailsQuery
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.DoubleAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Root data of ListingDetailsQuery: the listing details plus a disclaimers block.
  */
-object ListingDetailsAdapter : a_2<`ListingDetailsQuery`.`Data`> {
+object ListingDetailsAdapter : Adapter<`ListingDetailsQuery`.`Data`> {
   val RESPONSE_NAMES: List<String> = listOf("listingDetails", "disclaimers")
 
-  override fun b(reader: JsonReader, customScalarAdapters: A_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       `ListingDetailsQuery`.`Data` {
     var listingDetails: `ListingDetailsQuery`.`ListingDetails`? = null
     var disclaimers: `ListingDetailsQuery`.`Disclaimers`? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        // The true flag on b_2.c must match the one in a(), so both directions wrap
+        // The true flag on DoubleAdapter must match the one in a(), so both directions wrap
         // ListingDetailsDataAdapter alike.
-        0 -> listingDetails = b_2.b(b_2.c(ListingDetailsDataAdapter,
-            true)).b(reader, customScalarAdapters)
+        0 -> listingDetails = ListingDetailsDataAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         // disclaimers is a ListingDetailsQuery.Disclaimers, handled by ListingHistoryAdapter.
-        1 -> disclaimers = b_2.b(b_2.c(ListingHistoryAdapter)).b(reader,
+        1 -> disclaimers = ListingHistoryAdapter.obj().nullable().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -35,16 +36,16 @@ object ListingDetailsAdapter : a_2<`ListingDetailsQuery`.`Data`> {
     )
   }
 
-  override fun a(
-    writer: d_2,
-    customScalarAdapters: A_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: `ListingDetailsQuery`.`Data`
   ) {
-    writer.q0("listingDetails")
-    b_2.b(b_2.c(ListingDetailsDataAdapter, true)).a(writer,
+    writer.name("listingDetails")
+    ListingDetailsDataAdapter.obj(true).nullable().toJson(writer,
         customScalarAdapters, value.listingDetails)
-    writer.q0("disclaimers")
-    b_2.b(b_2.c(ListingHistoryAdapter)).a(writer, customScalarAdapters,
+    writer.name("disclaimers")
+    ListingHistoryAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.disclaimers)
   }
 }

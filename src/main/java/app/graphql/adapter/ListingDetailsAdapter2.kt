@@ -2,8 +2,14 @@ package app.graphql.adapter
 
 import app.graphql.operations.SuggestedSearchQuery
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
-object ListingDetailsAdapter2 : K1.a_2<SuggestedSearchQuery.SuggestedSearch>
+object ListingDetailsAdapter2 : Adapter<SuggestedSearchQuery.SuggestedSearch>
 {
     /**
      * The seven names map to cases 0 to 6 in b, with "make" at 3 and "model" at 4. Adding a name
@@ -11,27 +17,27 @@ object ListingDetailsAdapter2 : K1.a_2<SuggestedSearchQuery.SuggestedSearch>
      */
     val RESPONSE_NAMES = listOf("expiration", "impressionUrl", "trackingUrl", "make", "model", "stockType", "year")
 
-    override fun a(writer: O1.d_2, customScalarAdapters: K1.A_2, value: SuggestedSearchQuery.SuggestedSearch)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SuggestedSearchQuery.SuggestedSearch)
     {
-        writer.q0("expiration")
-        K1.b_2.i.a(writer, customScalarAdapters, value.expiration)
-        writer.q0("impressionUrl")
-        K1.b_2.i.a(writer, customScalarAdapters, value.impressionUrl)
-        writer.q0("trackingUrl")
-        K1.b_2.i.a(writer, customScalarAdapters, value.trackingUrl)
-        writer.q0("make")
+        writer.name("expiration")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.expiration)
+        writer.name("impressionUrl")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.impressionUrl)
+        writer.name("trackingUrl")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.trackingUrl)
+        writer.name("make")
         // make goes through SlugNameAdapter and model through SlugNameAdapter2 because they hold
         // different types, Make and Model. b uses the same wrappers, so both directions agree.
-        K1.b_2.b(K1.b_2.d(SlugNameAdapter, false)).a(writer, customScalarAdapters, value.make)
-        writer.q0("model")
-        K1.b_2.b(K1.b_2.d(SlugNameAdapter2, false)).a(writer, customScalarAdapters, value.model)
-        writer.q0("stockType")
-        K1.b_2.i.a(writer, customScalarAdapters, value.stockType)
-        writer.q0("year")
-        K1.b_2.i.a(writer, customScalarAdapters, value.year)
+        SlugNameAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.make)
+        writer.name("model")
+        SlugNameAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.model)
+        writer.name("stockType")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.stockType)
+        writer.name("year")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.year)
     }
 
-    override fun b(reader: JsonReader, customScalarAdapters: K1.A_2): SuggestedSearchQuery.SuggestedSearch
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SuggestedSearchQuery.SuggestedSearch
     {
         var expiration: String? = null
         var impressionUrl: String? = null
@@ -45,15 +51,15 @@ object ListingDetailsAdapter2 : K1.a_2<SuggestedSearchQuery.SuggestedSearch>
         {
             // No field is required here. Any key absent from the response stays null in the
             // returned SuggestedSearch.
-            when (reader.S0(RESPONSE_NAMES))
+            when (reader.selectName(RESPONSE_NAMES))
             {
-                0 -> expiration = K1.b_2.i.b(reader, customScalarAdapters)
-                1 -> impressionUrl = K1.b_2.i.b(reader, customScalarAdapters)
-                2 -> trackingUrl = K1.b_2.i.b(reader, customScalarAdapters)
-                3 -> make = K1.b_2.b(K1.b_2.d(SlugNameAdapter, false)).b(reader, customScalarAdapters)
-                4 -> model = K1.b_2.b(K1.b_2.d(SlugNameAdapter2, false)).b(reader, customScalarAdapters)
-                5 -> stockType = K1.b_2.i.b(reader, customScalarAdapters)
-                6 -> year = K1.b_2.i.b(reader, customScalarAdapters)
+                0 -> expiration = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> impressionUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> trackingUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> make = SlugNameAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                4 -> model = SlugNameAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
+                5 -> stockType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> year = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> return SuggestedSearchQuery.SuggestedSearch(expiration, impressionUrl, trackingUrl, make, model, stockType, year)
             }
         }

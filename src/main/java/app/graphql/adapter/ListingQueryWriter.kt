@@ -1,7 +1,14 @@
 package app.graphql.adapter
 
-import app.graphql.types.CoordinateInputAdapter
+import app.graphql.types.CoordinatesInputAdapter
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableAnyAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 
 object ListingQueryWriter {
 
@@ -13,25 +20,25 @@ object ListingQueryWriter {
         // An absent coordinates is left out even when withUndefinedAsNull is set.
         if (value.coordinates is Present) {
             writer.name("coordinates")
-            present(nullable(obj(CoordinateInputAdapter))).toJson(writer, customScalarAdapters, value.coordinates)
+            CoordinatesInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.coordinates)
         }
         writer.name("includeListingData")
-        booleanAdapter.toJson(writer, customScalarAdapters, value.includeListingData)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.includeListingData)
         if (value.detailedListingProperties is Present) {
             writer.name("detailedListingProperties")
-            present(booleanAdapter).toJson(writer, customScalarAdapters, value.detailedListingProperties)
+            BooleanAdapter.present().toJson(writer, customScalarAdapters, value.detailedListingProperties)
         } else if (withUndefinedAsNull) {
             // Unset variables are written with their default value
             writer.name("detailedListingProperties")
-            absentAdapter.toJson(writer, customScalarAdapters, false)
+            NullableAnyAdapter.toJson(writer, customScalarAdapters, false)
         }
         if (value.offerExperimentVariant is Present) {
             writer.name("offerExperimentVariant")
-            present(nullableStringAdapter).toJson(writer, customScalarAdapters, value.offerExperimentVariant)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.offerExperimentVariant)
         } else if (withUndefinedAsNull) {
             writer.name("offerExperimentVariant")
             // An absent offerExperimentVariant becomes an explicit null.
-            absentAdapter.toJson(writer, customScalarAdapters, null)
+            NullableAnyAdapter.toJson(writer, customScalarAdapters, null)
         }
     }
 }

@@ -2,6 +2,9 @@ package app.graphql.adapter
 
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Top-level data of ListingSearchResultsQuery, holding one optional listingSearch object.
@@ -16,7 +19,7 @@ object ListingSearchAdapter: Schema.ResponseAdapter<ListingSearchResultsQuery.Da
         // an error, because the field is nullable.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> listingSearch = nullable(obj(SearchResultAdapter)).fromJson(reader, customScalarAdapters)
+                0 -> listingSearch = SearchResultAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -25,6 +28,6 @@ object ListingSearchAdapter: Schema.ResponseAdapter<ListingSearchResultsQuery.Da
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListingSearchResultsQuery.Data) {
         writer.name("listingSearch")
-        nullable(obj(SearchResultAdapter)).toJson(writer, customScalarAdapters, value.listingSearch)
+        SearchResultAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.listingSearch)
     }
 }

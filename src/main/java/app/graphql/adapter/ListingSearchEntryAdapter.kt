@@ -2,13 +2,16 @@ package app.graphql.adapter
 
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
 
 object ListingSearchEntryAdapter: Schema.ResponseAdapter<ListingSearchResultsQuery.Entry2> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     /**
      * Same two-pass read as ListingAdapter: __typename first, then a rewind so the shared fragment
-     * adapter reads the whole object. SearchEntryAdapter wraps this in obj(..., true) so the
+     * adapter reads the whole object. SearchEntryAdapter wraps this in ....obj(true) so the
      * rewind is possible.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingSearchResultsQuery.Entry2 {
@@ -16,7 +19,7 @@ object ListingSearchEntryAdapter: Schema.ResponseAdapter<ListingSearchResultsQue
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -35,7 +38,7 @@ object ListingSearchEntryAdapter: Schema.ResponseAdapter<ListingSearchResultsQue
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListingSearchResultsQuery.Entry2) {
         writer.name("__typename")
-        stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         adapter2.ListingAdapter.toJson(writer, customScalarAdapters,
                 value.listingProperties)
     }

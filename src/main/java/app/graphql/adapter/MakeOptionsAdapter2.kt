@@ -25,8 +25,8 @@ object MakeOptionsAdapter2 : Adapter<RefinementsQuery.StockTypeModel> {
    * A repeated key overwrites the earlier value. Any result other than 0 or 1 ends the loop.
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RefinementsQuery.StockTypeModel {
-    var _make: RefinementsQuery.StockTypeModelMake? = null
-    var _options: List<RefinementsQuery.StockTypeModelOption>? = null
+    var _make: RefinementsQuery.Make1? = null
+    var _options: List<RefinementsQuery.Option1>? = null
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
         0 -> _make = NameValueAdapter4.obj().fromJson(reader, customScalarAdapters)

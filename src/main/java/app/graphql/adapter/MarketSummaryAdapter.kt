@@ -1,27 +1,29 @@
 package app.graphql.adapter
 
-import K1.A_2
-import K1.a_2
-import K1.b_2
-import O1.d_2
 import app.graphql.operations.ZipCodeQuery
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Maps one Zone entry of Location2's zone list: a name plus a nested market.
  */
-object MarketSummaryAdapter : a_2<`ZipCodeQuery`.`Zone`> {
+object MarketSummaryAdapter : Adapter<`ZipCodeQuery`.`Zone`> {
   val RESPONSE_NAMES: List<String> = listOf("name", "market")
 
-  override fun b(reader: JsonReader, customScalarAdapters: A_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       `ZipCodeQuery`.`Zone` {
     var name: String? = null
     var market: `ZipCodeQuery`.`Market`? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> name = b_2.i.b(reader, customScalarAdapters)
+        0 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // market is decoded by ProfileNameAdapter and stays null when the response omits it.
-        1 -> market = b_2.b(b_2.c(ProfileNameAdapter)).b(reader,
+        1 -> market = ProfileNameAdapter.obj().nullable().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -32,16 +34,16 @@ object MarketSummaryAdapter : a_2<`ZipCodeQuery`.`Zone`> {
     )
   }
 
-  override fun a(
-    writer: d_2,
-    customScalarAdapters: A_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: `ZipCodeQuery`.`Zone`
   ) {
-    writer.q0("name")
-    b_2.i.a(writer, customScalarAdapters, value.name)
+    writer.name("name")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
     // Keys are written in the same order as RESPONSE_NAMES.
-    writer.q0("market")
-    b_2.b(b_2.c(ProfileNameAdapter)).a(writer, customScalarAdapters,
+    writer.name("market")
+    ProfileNameAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.market)
   }
 }

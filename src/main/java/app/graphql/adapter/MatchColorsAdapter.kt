@@ -41,7 +41,7 @@ object MatchColorsAdapter : Adapter<MatchUserVehicleByVinQuery.Data> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> matchUserVehicle = VehicleAdapter2.obj().nullable().fromJson(reader,
                     customScalarAdapters)
-                // obj(true) buffers each element so that TypenameVariantAdapter can rewind and
+                // true.obj() buffers each element so that TypenameVariantAdapter can rewind and
                 // read the object twice. The wrappers apply inside out: each element may be null,
                 // and the list itself may be null.
                 1 -> exteriorColors = TypenameVariantAdapter.obj(

@@ -6,18 +6,24 @@ import app.graphql.adapter2.MessageThreadAdapter
 import app.graphql.adapter2.PromptAdapter
 import app.graphql.operations.SendMessageCenterMessageMutation
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.possibleTypes
 
 /**
  * Reads and writes a SendMessageCenterMessage. Which fragment properties get filled depends on its
  * __typename.
  */
-object MessageDetailsItemAdapter : K1.a_2<SendMessageCenterMessageMutation.SendMessageCenterMessage> {
-  override fun b(reader: JsonReader, customScalarAdapters: K1.A_2):
+object MessageDetailsItemAdapter : Adapter<SendMessageCenterMessageMutation.SendMessageCenterMessage> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SendMessageCenterMessageMutation.SendMessageCenterMessage {
     var typename: String? = null
     while (true) {
       when (reader.selectName(responseNames)) {
-        0 -> typename = K1.b_2.a.b(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -29,16 +35,14 @@ object MessageDetailsItemAdapter : K1.a_2<SendMessageCenterMessageMutation.SendM
     // each fragment is only read when the typename can match its type condition
     var baseFullscreenPromptProperties: BaseFullscreenPromptProperties? = null
     // The two type conditions are tested separately, so one object may fill both properties, or
-    // neither, leaving both null. reader.m() precedes each read.
-    if (K1.l_2.b(K1.l_2.e("BaseFullscreenPrompt"), customScalarAdapters.c, typename,
-        customScalarAdapters.d, null)) {
-      reader.m()
+    // neither, leaving both null. reader.rewind() precedes each read.
+    if (possibleTypes("BaseFullscreenPrompt").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      reader.rewind()
       baseFullscreenPromptProperties = PromptAdapter.read(reader, customScalarAdapters)
     }
     var messageDetailsContentProperties: MessageDetailsContentProperties? = null
-    if (K1.l_2.b(K1.l_2.e("MessageDetailsContent"), customScalarAdapters.c, typename,
-        customScalarAdapters.d, null)) {
-      reader.m()
+    if (possibleTypes("MessageDetailsContent").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      reader.rewind()
       messageDetailsContentProperties = MessageThreadAdapter.read(reader, customScalarAdapters)
     }
     return SendMessageCenterMessageMutation.SendMessageCenterMessage(
@@ -48,13 +52,13 @@ object MessageDetailsItemAdapter : K1.a_2<SendMessageCenterMessageMutation.SendM
     )
   }
 
-  override fun a(
-    writer: O1.d_2,
-    customScalarAdapters: K1.A_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: SendMessageCenterMessageMutation.SendMessageCenterMessage
   ) {
-    writer.q0("__typename")
-    K1.b_2.a.a(writer, customScalarAdapters, value.typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // Null fragment properties are skipped, so only fragments that were read are written back.
     if (value.baseFullscreenPromptProperties != null) {
       PromptAdapter.write(writer, customScalarAdapters, value.baseFullscreenPromptProperties)

@@ -1,20 +1,23 @@
 package app.graphql.adapter
 
 import app.graphql.operations.SendMessageCenterMessageMutation
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 object MessageInputAdapter {
   /**
    * withDefaultValues is ignored here. message and threadId are always written.
    */
   fun write(
-    writer: O1.d_2,
+    writer: JsonWriter,
     `value`: SendMessageCenterMessageMutation,
-    customScalarAdapters: K1.A_2,
+    customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean
   ) {
-    writer.q0("message")
-    K1.b_2.a.a(writer, customScalarAdapters, value.message)
-    writer.q0("threadId")
-    K1.b_2.a.a(writer, customScalarAdapters, value.threadId)
+    writer.name("message")
+    StringAdapter.toJson(writer, customScalarAdapters, value.message)
+    writer.name("threadId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.threadId)
   }
 }

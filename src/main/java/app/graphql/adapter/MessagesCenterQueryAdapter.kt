@@ -16,7 +16,7 @@ object MessagesCenterQueryAdapter : Adapter<MessageCenterViewQuery.Data> {
 
         while (true) {
             when (reader.selectName(QUERY_NAMES)) {
-                // obj(true) buffers the whole messagesCenterView object before
+                // true.obj() buffers the whole messagesCenterView object before
                 // ConversationContentAdapter reads it, so the object can be read again.
                 0 -> messagesCenterView = ConversationContentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> {

@@ -11,9 +11,9 @@ import com.apollographql.apollo.api.missingField
 /**
  * Reads StockType2 from an object whose name and value string fields are both required.
  */
-object NameValueAdapter2 : Adapter<RefinementsQuery.StockType2> {
+object NameValueAdapter2 : Adapter<RefinementsQuery.StockType> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      RefinementsQuery.StockType2 {
+      RefinementsQuery.StockType {
     var _name: String? = null
     var _value: String? = null
     // Each matched key is stored in the slot given by its index in RESPONSE_NAMES.
@@ -27,7 +27,7 @@ object NameValueAdapter2 : Adapter<RefinementsQuery.StockType2> {
     // A missing key fails the parse here rather than giving null.
     val name: String = _name ?: missingField(reader, "name")
     val value: String = _value ?: missingField(reader, "value")
-    return RefinementsQuery.StockType2(
+    return RefinementsQuery.StockType(
       name = name,
       value = value
     )
@@ -36,7 +36,7 @@ object NameValueAdapter2 : Adapter<RefinementsQuery.StockType2> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: RefinementsQuery.StockType2
+    value: RefinementsQuery.StockType
   ) {
     writer.name("name")
     StringAdapter.toJson(writer, customScalarAdapters, value.name)

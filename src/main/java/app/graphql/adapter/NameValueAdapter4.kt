@@ -9,13 +9,13 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
 /**
- * Name/value pair for RefinementsQuery.StockTypeModelMake; both strings are required.
+ * Name/value pair for RefinementsQuery.Make1; both strings are required.
  */
-object NameValueAdapter4 : Adapter<RefinementsQuery.StockTypeModelMake> {
+object NameValueAdapter4 : Adapter<RefinementsQuery.Make1> {
   private val RESPONSE_NAMES = listOf("name", "value")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      RefinementsQuery.StockTypeModelMake {
+      RefinementsQuery.Make1 {
     var __name: String? = null
     var __value: String? = null
     while (true) {
@@ -34,7 +34,7 @@ object NameValueAdapter4 : Adapter<RefinementsQuery.StockTypeModelMake> {
     if (__value == null) {
       missingField(reader, "value")
     }
-    return RefinementsQuery.StockTypeModelMake(
+    return RefinementsQuery.Make1(
       name = __name,
       `value` = __value
     )
@@ -43,7 +43,7 @@ object NameValueAdapter4 : Adapter<RefinementsQuery.StockTypeModelMake> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: RefinementsQuery.StockTypeModelMake
+    `value`: RefinementsQuery.Make1
   ) {
     // Output order matches RESPONSE_NAMES; the caller's obj() wrapper writes the braces.
     writer.name("name")

@@ -9,13 +9,13 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
 /**
- * Name/value pair for RefinementsQuery.TrimMake.
+ * Name/value pair for RefinementsQuery.Make2.
  */
-object NameValueItemAdapter : Adapter<RefinementsQuery.TrimMake> {
+object NameValueItemAdapter : Adapter<RefinementsQuery.Make2> {
   private val RESPONSE_NAMES = listOf("name", "value")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      RefinementsQuery.TrimMake {
+      RefinementsQuery.Make2 {
     var __name: String? = null
     var __value: String? = null
     // Fields may arrive in either order, and any index other than 0 or 1 ends the loop.
@@ -34,7 +34,7 @@ object NameValueItemAdapter : Adapter<RefinementsQuery.TrimMake> {
     if (__value == null) {
       missingField(reader, "value")
     }
-    return RefinementsQuery.TrimMake(
+    return RefinementsQuery.Make2(
       name = __name,
       `value` = __value
     )
@@ -43,7 +43,7 @@ object NameValueItemAdapter : Adapter<RefinementsQuery.TrimMake> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: RefinementsQuery.TrimMake
+    `value`: RefinementsQuery.Make2
   ) {
     // Fields are written in RESPONSE_NAMES order, inside the object the caller opens.
     writer.name("name")

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object NameValuePairAdapter : Adapter<RefinementsQuery.TrimModel> {
+object NameValuePairAdapter : Adapter<RefinementsQuery.Model1> {
     /**
      * The indexes in this list are the branch numbers in fromJson, so reordering it swaps which
      * field gets which value.
@@ -21,13 +21,13 @@ object NameValuePairAdapter : Adapter<RefinementsQuery.TrimModel> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: RefinementsQuery.TrimModel
+        value: RefinementsQuery.Model1
     ) {
         writeValue(writer, customScalarAdapters, value)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        RefinementsQuery.TrimModel {
+        RefinementsQuery.Model1 {
         var name: String? = null
         var value: String? = null
         // Fields may arrive in any order. A repeated name overwrites the earlier value, and any
@@ -41,7 +41,7 @@ object NameValuePairAdapter : Adapter<RefinementsQuery.TrimModel> {
         }
         // Both fields are required. A response lacking either one fails through missingField
         // instead of producing a partial TrimModel.
-        return RefinementsQuery.TrimModel(
+        return RefinementsQuery.Model1(
             name = name ?: missingField(reader, "name"),
             value = value ?: missingField(reader, "value")
         )
@@ -50,7 +50,7 @@ object NameValuePairAdapter : Adapter<RefinementsQuery.TrimModel> {
     fun writeValue(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: RefinementsQuery.TrimModel
+        value: RefinementsQuery.Model1
     ) {
         writer.name("name")
         StringAdapter.toJson(writer, customScalarAdapters, value.name)

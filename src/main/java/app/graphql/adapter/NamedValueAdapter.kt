@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.graphql.operations.RefinementsQuery.NamedOption
+import app.graphql.operations.RefinementsQuery.Option1
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter

@@ -39,7 +39,7 @@ public object OldestSupportedVersionsAdapter : Adapter<GetOldestSupportedVersion
     customScalarAdapters: CustomScalarAdapters,
     value: GetOldestSupportedVersionsQuery.Data
   ) {
-    writer.q0("getOldestSupportedVersions")
+    writer.name("getOldestSupportedVersions")
         // This uses the same adapter chain as fromJson, so written data reads back the same.
         VersionInfoAdapter.obj().toJson(writer, customScalarAdapters,
         value.getOldestSupportedVersions)

@@ -2,23 +2,27 @@ package app.graphql.adapter
 
 import app.graphql.operations.ListingSearchResultsQuery
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
-object PageParamsAdapter : K1.a_2<ListingSearchResultsQuery.SearchFilter>
+object PageParamsAdapter : Adapter<ListingSearchResultsQuery.SearchFilter>
 {
     /**
      * Case numbers in b follow this order: "page" is 0 and "pageSize" is 1.
      */
     val RESPONSE_NAMES = listOf("page", "pageSize")
 
-    override fun a(writer: O1.d_2, customScalarAdapters: K1.A_2, value: ListingSearchResultsQuery.SearchFilter)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListingSearchResultsQuery.SearchFilter)
     {
-        writer.q0("page")
-        K1.b_2.k.a(writer, customScalarAdapters, value.page)
-        writer.q0("pageSize")
-        K1.b_2.k.a(writer, customScalarAdapters, value.pageSize)
+        writer.name("page")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.page)
+        writer.name("pageSize")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.pageSize)
     }
 
-    override fun b(reader: JsonReader, customScalarAdapters: K1.A_2): ListingSearchResultsQuery.SearchFilter
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingSearchResultsQuery.SearchFilter
     {
         var page: Int? = null
         var pageSize: Int? = null
@@ -27,10 +31,10 @@ object PageParamsAdapter : K1.a_2<ListingSearchResultsQuery.SearchFilter>
         {
             // Either value may stay null, so a response with only "page" gives SearchFilter(page,
             // null). A repeated key keeps its last value.
-            when (reader.S0(RESPONSE_NAMES))
+            when (reader.selectName(RESPONSE_NAMES))
             {
-                0 -> page = K1.b_2.k.b(reader, customScalarAdapters)
-                1 -> pageSize = K1.b_2.k.b(reader, customScalarAdapters)
+                0 -> page = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> pageSize = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 else -> return ListingSearchResultsQuery.SearchFilter(page, pageSize)
             }
         }

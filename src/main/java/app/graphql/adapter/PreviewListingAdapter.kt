@@ -1,26 +1,27 @@
 package app.graphql.adapter
 
-import K1.A_2
-import K1.a_2
-import K1.b_2
-import O1.d_2
 import app.graphql.operations.PreviewListingQuery
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Root data of PreviewListingQuery. The single previewListing field is decoded by
  * InventorySellerAdapter.
  */
-object PreviewListingAdapter : a_2<`PreviewListingQuery`.`Data`> {
+object PreviewListingAdapter : Adapter<`PreviewListingQuery`.`Data`> {
   val RESPONSE_NAMES: List<String> = listOf("previewListing")
 
-  override fun b(reader: JsonReader, customScalarAdapters: A_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       `PreviewListingQuery`.`Data` {
     var previewListing: `PreviewListingQuery`.`PreviewListing`? = null
     // A response without previewListing yields Data whose previewListing is null.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> previewListing = b_2.b(b_2.c(InventorySellerAdapter)).b(reader,
+        0 -> previewListing = InventorySellerAdapter.obj().nullable().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -30,13 +31,13 @@ object PreviewListingAdapter : a_2<`PreviewListingQuery`.`Data`> {
     )
   }
 
-  override fun a(
-    writer: d_2,
-    customScalarAdapters: A_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: `PreviewListingQuery`.`Data`
   ) {
-    writer.q0("previewListing")
-    b_2.b(b_2.c(InventorySellerAdapter)).a(writer, customScalarAdapters,
+    writer.name("previewListing")
+    InventorySellerAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.previewListing)
   }
 }

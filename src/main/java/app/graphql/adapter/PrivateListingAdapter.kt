@@ -1,19 +1,19 @@
 package app.graphql.adapter
 
-import K1.A_2
-import K1.a_2
-import K1.b_2
-import O1.d_2
 import app.graphql.operations.P2PDisclaimerQuery
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Two plain string fields. Each stays null when the response omits it.
  */
-object PrivateListingAdapter : a_2<`P2PDisclaimerQuery`.`Disclaimers`> {
+object PrivateListingAdapter : Adapter<`P2PDisclaimerQuery`.`Disclaimers`> {
   val RESPONSE_NAMES: List<String> = listOf("privateListingDetails", "privateListingLookup")
 
-  override fun b(reader: JsonReader, customScalarAdapters: A_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       `P2PDisclaimerQuery`.`Disclaimers` {
     var privateListingDetails: String? = null
     var privateListingLookup: String? = null
@@ -21,8 +21,8 @@ object PrivateListingAdapter : a_2<`P2PDisclaimerQuery`.`Disclaimers`> {
     // matches.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> privateListingDetails = b_2.i.b(reader, customScalarAdapters)
-        1 -> privateListingLookup = b_2.i.b(reader, customScalarAdapters)
+        0 -> privateListingDetails = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> privateListingLookup = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -32,14 +32,14 @@ object PrivateListingAdapter : a_2<`P2PDisclaimerQuery`.`Disclaimers`> {
     )
   }
 
-  override fun a(
-    writer: d_2,
-    customScalarAdapters: A_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: `P2PDisclaimerQuery`.`Disclaimers`
   ) {
-    writer.q0("privateListingDetails")
-    b_2.i.a(writer, customScalarAdapters, value.privateListingDetails)
-    writer.q0("privateListingLookup")
-    b_2.i.a(writer, customScalarAdapters, value.privateListingLookup)
+    writer.name("privateListingDetails")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.privateListingDetails)
+    writer.name("privateListingLookup")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.privateListingLookup)
   }
 }

@@ -1,25 +1,25 @@
 package app.graphql.adapter
 
-import K1.A_2
-import K1.a_2
-import K1.b_2
-import O1.d_2
 import app.graphql.operations.ZipCodeQuery
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Maps a Market object, whose only field is profileName.
  */
-object ProfileNameAdapter : a_2<`ZipCodeQuery`.`Market`> {
+object ProfileNameAdapter : Adapter<`ZipCodeQuery`.`Market`> {
   val RESPONSE_NAMES: List<String> = listOf("profileName")
 
-  override fun b(reader: JsonReader, customScalarAdapters: A_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       `ZipCodeQuery`.`Market` {
     var profileName: String? = null
     // A missing profileName stays null. The loop ends when selectName matches no further name.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> profileName = b_2.i.b(reader, customScalarAdapters)
+        0 -> profileName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -28,12 +28,12 @@ object ProfileNameAdapter : a_2<`ZipCodeQuery`.`Market`> {
     )
   }
 
-  override fun a(
-    writer: d_2,
-    customScalarAdapters: A_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: `ZipCodeQuery`.`Market`
   ) {
-    writer.q0("profileName")
-    b_2.i.a(writer, customScalarAdapters, value.profileName)
+    writer.name("profileName")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.profileName)
   }
 }

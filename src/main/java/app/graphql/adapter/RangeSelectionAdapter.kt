@@ -61,20 +61,20 @@ object RangeSelectionAdapter : Adapter<RefinementsQuery.HoursToCharge240v> {
     value: RefinementsQuery.HoursToCharge240v,
   ) {
     // Fields are written in RESPONSE_NAMES order, and null values are written explicitly.
-    writer.q0("max")
+    writer.name("max")
     NullableIntAdapter.toJson(writer, customScalarAdapters, value.max)
-    writer.q0("min")
+    writer.name("min")
     NullableIntAdapter.toJson(writer, customScalarAdapters, value.min)
-    writer.q0("name")
+    writer.name("name")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
-    writer.q0("selectionType")
+    writer.name("selectionType")
     RangeSelectionTypeAdapter.nullable().toJson(writer, customScalarAdapters,
         value.selectionType)
-    writer.q0("step")
+    writer.name("step")
     NullableIntAdapter.toJson(writer, customScalarAdapters, value.step)
-    writer.q0("unit")
+    writer.name("unit")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.unit)
-    writer.q0("unitSingular")
+    writer.name("unitSingular")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.unitSingular)
   }
 }

@@ -1,27 +1,28 @@
 package app.graphql.adapter
 
-import K1.A_2
-import K1.a_2
-import K1.b_2
-import O1.d_2
 import app.graphql.operations.ReportUserFormQuery
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.DoubleAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Root data of ReportUserFormQuery, with a single reportUserForm field.
  */
-object ReportUserFormAdapter : a_2<`ReportUserFormQuery`.`Data`> {
+object ReportUserFormAdapter : Adapter<`ReportUserFormQuery`.`Data`> {
   val RESPONSE_NAMES: List<String> = listOf("reportUserForm")
 
-  override fun b(reader: JsonReader, customScalarAdapters: A_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       `ReportUserFormQuery`.`Data` {
     var reportUserForm: `ReportUserFormQuery`.`ReportUserFormField`? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        // The true flag passed to b_2.c is repeated in a(). Change both together, or reading and
+        // The true flag passed to DoubleAdapter is repeated in a(). Change both together, or reading and
         // writing stop matching.
-        0 -> reportUserForm = b_2.b(b_2.c(ReportUserFormDataAdapter,
-            true)).b(reader, customScalarAdapters)
+        0 -> reportUserForm = ReportUserFormDataAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -30,13 +31,13 @@ object ReportUserFormAdapter : a_2<`ReportUserFormQuery`.`Data`> {
     )
   }
 
-  override fun a(
-    writer: d_2,
-    customScalarAdapters: A_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: `ReportUserFormQuery`.`Data`
   ) {
-    writer.q0("reportUserForm")
-    b_2.b(b_2.c(ReportUserFormDataAdapter, true)).a(writer,
+    writer.name("reportUserForm")
+    ReportUserFormDataAdapter.obj(true).nullable().toJson(writer,
         customScalarAdapters, value.reportUserForm)
   }
 }

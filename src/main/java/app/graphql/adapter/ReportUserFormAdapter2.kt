@@ -2,20 +2,23 @@ package app.graphql.adapter
 
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
 
 object ReportUserFormAdapter2: Schema.ResponseAdapter<SubmitReportUserFormMutation.SubmitReportUserForm> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     /**
      * Two-pass read: __typename first, then a rewind so ElementsTitleAdapter reads the same object
-     * from its start. This depends on SubmitReportUserFormAdapter wrapping it with obj(..., true).
+     * from its start. This depends on SubmitReportUserFormAdapter wrapping it with ....obj(true).
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubmitReportUserFormMutation.SubmitReportUserForm {
         var typename: String? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -36,7 +39,7 @@ object ReportUserFormAdapter2: Schema.ResponseAdapter<SubmitReportUserFormMutati
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubmitReportUserFormMutation.SubmitReportUserForm) {
         writer.name("__typename")
-        stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         app.graphql.adapter2.ElementsTitleAdapter.toJson(writer, customScalarAdapters,
                 value.elementProperties)
     }

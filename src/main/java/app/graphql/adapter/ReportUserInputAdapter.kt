@@ -1,35 +1,38 @@
 package app.graphql.adapter
 
-import K1.A_2
-import K1.Y_2
-import K1.b_2
-import O1.d_2
 import app.graphql.operations.ReportUserFormQuery
 import app.graphql.types.ReportUserInputElement
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 
 object ReportUserInputAdapter {
   fun write(
-    writer: d_2,
+    writer: JsonWriter,
     value: `ReportUserFormQuery`,
-    customScalarAdapters: A_2,
+    customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean
   ) {
-    // Each variable is emitted only when it is a Y_2.c_2. For any other value the key is omitted.
-    if (value.inputElements is Y_2.c_2) {
-      writer.q0("inputElements")
+    // Each variable is emitted only when it is a Optional.Present. For any other value the key is omitted.
+    if (value.inputElements is Optional.Present) {
+      writer.name("inputElements")
       // inputElements is a list of ReportUserInputElement values.
-      b_2.e(b_2.b(b_2.a(
-          b_2.c(ReportUserInputElement)))).d(writer, customScalarAdapters,
+      ReportUserInputElement.obj().list().nullable().present().toJson(writer, customScalarAdapters,
           value.inputElements)
     }
-    if (value.messageThreadId is Y_2.c_2) {
-      writer.q0("messageThreadId")
-      b_2.e(b_2.i).d(writer, customScalarAdapters,
+    if (value.messageThreadId is Optional.Present) {
+      writer.name("messageThreadId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.messageThreadId)
     }
-    if (value.reportedUserId is Y_2.c_2) {
-      writer.q0("reportedUserId")
-      b_2.e(b_2.i).d(writer, customScalarAdapters,
+    if (value.reportedUserId is Optional.Present) {
+      writer.name("reportedUserId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.reportedUserId)
     }
   }

@@ -2,6 +2,12 @@ package app.graphql.adapter
 
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 object SavedListingAdapter: Schema.ResponseAdapter<FetchListingsQuery.SavedListing> {
     val RESPONSE_NAMES: List<String> = listOf("listingId", "savedAt", "description", "listing")
@@ -18,11 +24,11 @@ object SavedListingAdapter: Schema.ResponseAdapter<FetchListingsQuery.SavedListi
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> listingId = stringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> savedAt = nullableStringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> description = nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> listingId = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> savedAt = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // Buffered so ListingAdapter can rewind and read the listing object twice.
-                3 -> listing = nullable(obj(ListingAdapter, true)).fromJson(reader, customScalarAdapters)
+                3 -> listing = ListingAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -36,12 +42,12 @@ object SavedListingAdapter: Schema.ResponseAdapter<FetchListingsQuery.SavedListi
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchListingsQuery.SavedListing) {
         writer.name("listingId")
-        stringAdapter.toJson(writer, customScalarAdapters, value.listingId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.listingId)
         writer.name("savedAt")
-        nullableStringAdapter.toJson(writer, customScalarAdapters, value.savedAt)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.savedAt)
         writer.name("description")
-        nullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
         writer.name("listing")
-        nullable(obj(ListingAdapter, true)).toJson(writer, customScalarAdapters, value.listing)
+        ListingAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.listing)
     }
 }

@@ -2,6 +2,10 @@ package app.graphql.adapter
 
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Top-level data of FetchListingsQuery, holding one optional list of saved listings.
@@ -16,7 +20,7 @@ object SavedListingsAdapter: Schema.ResponseAdapter<FetchListingsQuery.Data> {
         // savedListings stays null instead of failing.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> savedListings = nullable(list(obj(SavedListingAdapter))).fromJson(reader, customScalarAdapters)
+                0 -> savedListings = SavedListingAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -25,6 +29,6 @@ object SavedListingsAdapter: Schema.ResponseAdapter<FetchListingsQuery.Data> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchListingsQuery.Data) {
         writer.name("savedListings")
-        nullable(list(obj(SavedListingAdapter))).toJson(writer, customScalarAdapters, value.savedListings)
+        SavedListingAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.savedListings)
     }
 }

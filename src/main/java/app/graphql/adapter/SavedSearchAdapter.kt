@@ -32,7 +32,7 @@ object SavedSearchAdapter : Adapter<SavedSearch> {
                 2 -> subtitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // date stays the raw string from the response; nothing here parses or checks it.
                 3 -> date = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                // obj(true) buffers the searchFilter object before TypenameWrapperAdapter reads
+                // true.obj() buffers the searchFilter object before TypenameWrapperAdapter reads
                 // it, so that adapter may rewind within it.
                 4 -> searchFilter = TypenameWrapperAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break

@@ -2,6 +2,12 @@ package app.graphql.adapter
 
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableDoubleAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 object SearchEntryAdapter : Schema.ResponseAdapter<ListingSearchResultsQuery.InventoryAdEntry> {
     val RESPONSE_NAMES: List<String> = listOf("bid", "analyticsContext", "entry", "deeplinkParams")
@@ -18,13 +24,13 @@ object SearchEntryAdapter : Schema.ResponseAdapter<ListingSearchResultsQuery.Inv
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> bid = nullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                0 -> bid = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                 // Buffered, like entry, so the inner adapter can rewind over this object.
-                1 -> analyticsContext = nullable(obj(TypenameFragmentAdapter2, true)).fromJson(reader, customScalarAdapters)
+                1 -> analyticsContext = TypenameFragmentAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 // Not nullable, unlike its neighbours; buffered so ListingSearchEntryAdapter can
                 // rewind for its fragment.
-                2 -> entry = obj(ListingSearchEntryAdapter, true).fromJson(reader, customScalarAdapters)
-                3 -> deeplinkParams = nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> entry = ListingSearchEntryAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                3 -> deeplinkParams = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -37,12 +43,12 @@ object SearchEntryAdapter : Schema.ResponseAdapter<ListingSearchResultsQuery.Inv
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListingSearchResultsQuery.InventoryAdEntry) {
         writer.name("bid")
-        nullableDoubleAdapter.toJson(writer, customScalarAdapters, value.bid)
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.bid)
         writer.name("analyticsContext")
-        nullable(obj(TypenameFragmentAdapter2, true)).toJson(writer, customScalarAdapters, value.analyticsContext)
+        TypenameFragmentAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.analyticsContext)
         writer.name("entry")
-        obj(ListingSearchEntryAdapter, true).toJson(writer, customScalarAdapters, value.entry)
+        ListingSearchEntryAdapter.obj(true).toJson(writer, customScalarAdapters, value.entry)
         writer.name("deeplinkParams")
-        nullableStringAdapter.toJson(writer, customScalarAdapters, value.deeplinkParams)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.deeplinkParams)
     }
 }

@@ -17,7 +17,7 @@ object SearchFilterAdapter : Adapter<ListingSearchDeepLinkQuery.ListingSearchDee
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        // obj(true) buffers the whole searchFilter object before TypenameDataAdapter reads it, so
+        // true.obj() buffers the whole searchFilter object before TypenameDataAdapter reads it, so
         // that adapter can read its fields out of order.
         0 -> searchFilter = TypenameDataAdapter.obj(true).nullable().fromJson(reader,
             customScalarAdapters)

@@ -90,7 +90,7 @@ internal object SearchFilterResultAdapter : Adapter<Item> {
         writer.name("suggestedCriterion")
         SearchFilterInputAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.suggestedCriterion)
         writer.name("listingSearchFilter")
-        // The same buffered obj(true) wrapper is used for writing as for reading.
+        // The same buffered true.obj() wrapper is used for writing as for reading.
         TypedNodeAdapter2.obj(true).toJson(writer, customScalarAdapters, value.listingSearchFilter)
     }
 }

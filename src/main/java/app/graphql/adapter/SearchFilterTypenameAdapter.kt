@@ -29,7 +29,7 @@ internal object SearchFilterTypenameAdapter : Adapter<SelectedSearchFilterInputC
         customScalarAdapters: CustomScalarAdapters,
     ): SelectedSearchFilterInputConversionQuery.SearchFilter {
         // The object is read to its end before the rewind. Callers must supply a rewindable
-        // reader, as SearchFilterAdapter2 does with obj(true).
+        // reader, as SearchFilterAdapter2 does with true.obj().
         var typename: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_FIELDS)) {

@@ -2,6 +2,9 @@ package app.graphql.adapter
 
 import app.graphql.types.ElementInputAdapter
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
 
 object SearchInputWriter {
 
@@ -10,6 +13,6 @@ object SearchInputWriter {
      */
     fun writeInputElements(writer: JsonWriter, value: SubmitReportUserFormMutation, customScalarAdapters: CustomScalarAdapters, withUndefinedAsNull: Boolean) {
         writer.name("inputElements")
-        list(obj(ElementInputAdapter)).toJson(writer, customScalarAdapters, value.inputElements)
+        ElementInputAdapter.obj().list().toJson(writer, customScalarAdapters, value.inputElements)
     }
 }

@@ -2,13 +2,24 @@ package app.graphql.adapter
 
 import app.graphql.operations.ListingSearchFilterViewQuery
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.DoubleAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Reads and writes the ListingSearchFilterView fields. responseNames order gives the selectName
  * indices.
  */
-object SearchResultsAdapter2 : K1.a_2<ListingSearchFilterViewQuery.ListingSearchFilterView> {
-    override fun b(reader: JsonReader, customScalarAdapters: K1.A_2):
+object SearchResultsAdapter2 : Adapter<ListingSearchFilterViewQuery.ListingSearchFilterView> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             ListingSearchFilterViewQuery.ListingSearchFilterView {
         var resultCount: Int? = null
         var searchButtonText: String? = null
@@ -19,24 +30,22 @@ object SearchResultsAdapter2 : K1.a_2<ListingSearchFilterViewQuery.ListingSearch
         // returns.
         while (true) {
             when (reader.selectName(responseNames)) {
-                0 -> resultCount = K1.b_2.k.b(reader, customScalarAdapters)
-                1 -> searchButtonText = K1.b_2.a.b(reader, customScalarAdapters)
-                2 -> searchButtonEnabled = K1.b_2.f.b(reader, customScalarAdapters)
+                0 -> resultCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> searchButtonText = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> searchButtonEnabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 // sections and resetInputs use the same nesting but pass false and true to
-                // K1.b_2.c respectively. The write side repeats each flag, and the two must change
+                // DoubleAdapter respectively. The write side repeats each flag, and the two must change
                 // together.
-                3 -> sections = K1.b_2.b(K1.b_2.a(K1.b_2.c(
-                    SectionAdapter, false))).b(reader, customScalarAdapters)
-                4 -> resetInputs = K1.b_2.b(K1.b_2.a(K1.b_2.c(
-                    TypedValueAdapter, true))).b(reader, customScalarAdapters)
+                3 -> sections = SectionAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                4 -> resetInputs = TypedValueAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
                 else -> {
-                    // Only searchButtonText and searchButtonEnabled go through K1.f_2.a when
+                    // Only searchButtonText and searchButtonEnabled go through missingField when
                     // absent. resultCount, sections and resetInputs may stay null.
                     if (searchButtonText == null) {
-                        K1.f_2.a(reader, "searchButtonText")
+                        missingField(reader, "searchButtonText")
                     }
                     if (searchButtonEnabled == null) {
-                        K1.f_2.a(reader, "searchButtonEnabled")
+                        missingField(reader, "searchButtonEnabled")
                     }
                     return ListingSearchFilterViewQuery.ListingSearchFilterView(
                         resultCount,
@@ -50,23 +59,22 @@ object SearchResultsAdapter2 : K1.a_2<ListingSearchFilterViewQuery.ListingSearch
         }
     }
 
-    override fun a(
-        writer: O1.d_2,
-        customScalarAdapters: K1.A_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: ListingSearchFilterViewQuery.ListingSearchFilterView
     ) {
         // Every field name is written unconditionally, in the same order as responseNames.
-        writer.q0("resultCount")
-        K1.b_2.k.a(writer, customScalarAdapters, value.resultCount)
-        writer.q0("searchButtonText")
-        K1.b_2.a.a(writer, customScalarAdapters, value.searchButtonText)
-        writer.q0("searchButtonEnabled")
-        K1.b_2.f.a(writer, customScalarAdapters, value.searchButtonEnabled)
-        writer.q0("sections")
-        K1.b_2.b(K1.b_2.a(K1.b_2.c(SectionAdapter,
-            false))).a(writer, customScalarAdapters, value.sections)
-        writer.q0("resetInputs")
-        K1.b_2.b(K1.b_2.a(K1.b_2.c(TypedValueAdapter, true))).a(writer, customScalarAdapters,
+        writer.name("resultCount")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.resultCount)
+        writer.name("searchButtonText")
+        StringAdapter.toJson(writer, customScalarAdapters, value.searchButtonText)
+        writer.name("searchButtonEnabled")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.searchButtonEnabled)
+        writer.name("sections")
+        SectionAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.sections)
+        writer.name("resetInputs")
+        TypedValueAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters,
             value.resetInputs)
     }
 

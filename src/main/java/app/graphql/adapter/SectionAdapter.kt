@@ -2,27 +2,35 @@ package app.graphql.adapter
 
 import app.graphql.operations.ListingSearchFilterViewQuery
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.DoubleAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Reads and writes a Section: a title and a list of items built with SearchFilterResultAdapter.
  */
-object SectionAdapter : K1.a_2<ListingSearchFilterViewQuery.Section> {
-    override fun b(reader: JsonReader, customScalarAdapters: K1.A_2):
+object SectionAdapter : Adapter<ListingSearchFilterViewQuery.Section> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             ListingSearchFilterViewQuery.Section {
         var title: String? = null
         var items: List<ListingSearchFilterViewQuery.Item>? = null
         // The loop exits only through the else branch, which checks title and returns.
         while (true) {
             when (reader.selectName(responseNames)) {
-                0 -> title = K1.b_2.a.b(reader, customScalarAdapters)
-                // K1.b_2.c gets false here, matching the write side, and both must change
+                0 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+                // DoubleAdapter gets false here, matching the write side, and both must change
                 // together.
-                1 -> items = K1.b_2.b(K1.b_2.a(K1.b_2.c(
-                    SearchFilterResultAdapter, false))).b(reader, customScalarAdapters)
+                1 -> items = SearchFilterResultAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> {
-                    // Only title goes through K1.f_2.a when absent. items may stay null.
+                    // Only title goes through missingField when absent. items may stay null.
                     if (title == null) {
-                        K1.f_2.a(reader, "title")
+                        missingField(reader, "title")
                     }
                     return ListingSearchFilterViewQuery.Section(
                         title,
@@ -33,16 +41,15 @@ object SectionAdapter : K1.a_2<ListingSearchFilterViewQuery.Section> {
         }
     }
 
-    override fun a(
-        writer: O1.d_2,
-        customScalarAdapters: K1.A_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: ListingSearchFilterViewQuery.Section
     ) {
-        writer.q0("title")
-        K1.b_2.a.a(writer, customScalarAdapters, value.title)
-        writer.q0("items")
-        K1.b_2.b(K1.b_2.a(K1.b_2.c(SearchFilterResultAdapter,
-            false))).a(writer, customScalarAdapters, value.items)
+        writer.name("title")
+        StringAdapter.toJson(writer, customScalarAdapters, value.title)
+        writer.name("items")
+        SearchFilterResultAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.items)
     }
 
     val responseNames: List<String> = listOf(

@@ -2,20 +2,26 @@ package app.graphql.adapter
 
 import app.graphql.operations.SendMessageCenterMessageMutation
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Top-level data of the send-message mutation. It holds the single sendMessageCenterMessage field.
  */
-object SendMessageCenterMessageAdapter : K1.a_2<SendMessageCenterMessageMutation.SendMessageCenterMessageMutationData> {
-  override fun b(reader: JsonReader, customScalarAdapters: K1.A_2):
+object SendMessageCenterMessageAdapter : Adapter<SendMessageCenterMessageMutation.SendMessageCenterMessageMutationData> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SendMessageCenterMessageMutation.SendMessageCenterMessageMutationData {
     var sendMessageCenterMessage: SendMessageCenterMessageMutation.SendMessageCenterMessage? =
         null
     while (true) {
       when (reader.selectName(responseNames)) {
-        // MessageDetailsItemAdapter is wrapped with K1.b_2.c(..., true) and then K1.b_2.b. The
+        // MessageDetailsItemAdapter is wrapped with ....obj(true) and then IntAdapter. The
         // write side repeats this wrapping, and the two must be kept in step.
-        0 -> sendMessageCenterMessage = K1.b_2.b(K1.b_2.c(MessageDetailsItemAdapter, true)).b(reader,
+        0 -> sendMessageCenterMessage = MessageDetailsItemAdapter.obj(true).nullable().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -26,13 +32,13 @@ object SendMessageCenterMessageAdapter : K1.a_2<SendMessageCenterMessageMutation
     )
   }
 
-  override fun a(
-    writer: O1.d_2,
-    customScalarAdapters: K1.A_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: SendMessageCenterMessageMutation.SendMessageCenterMessageMutationData
   ) {
-    writer.q0("sendMessageCenterMessage")
-    K1.b_2.b(K1.b_2.c(MessageDetailsItemAdapter, true)).a(writer, customScalarAdapters,
+    writer.name("sendMessageCenterMessage")
+    MessageDetailsItemAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,
         value.sendMessageCenterMessage)
   }
 

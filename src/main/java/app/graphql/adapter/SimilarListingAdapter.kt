@@ -2,22 +2,28 @@ package app.graphql.adapter
 
 import app.graphql.operations.RecommendedQuery
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableDoubleAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Reads and writes a Recommendation: a similarity value and a listing read through
  * TypedListingAdapter.
  */
-object SimilarListingAdapter : K1.a_2<RecommendedQuery.Recommendation> {
-  override fun b(reader: JsonReader, customScalarAdapters: K1.A_2):
+object SimilarListingAdapter : Adapter<RecommendedQuery.Recommendation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       RecommendedQuery.Recommendation {
     var similarity: Double? = null
     var listing: RecommendedQuery.RecommendationListing? = null
     while (true) {
       when (reader.selectName(responseNames)) {
         0 ->
-            similarity = K1.b_2.j.b(reader, customScalarAdapters)
+            similarity = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
         1 ->
-            listing = K1.b_2.b(K1.b_2.c(TypedListingAdapter, true)).b(reader,
+            listing = TypedListingAdapter.obj(true).nullable().fromJson(reader,
                 customScalarAdapters)
         else -> break
       }
@@ -29,15 +35,15 @@ object SimilarListingAdapter : K1.a_2<RecommendedQuery.Recommendation> {
     )
   }
 
-  override fun a(
-    writer: O1.d_2,
-    customScalarAdapters: K1.A_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: RecommendedQuery.Recommendation
   ) {
-    writer.q0("similarity")
-    K1.b_2.j.a(writer, customScalarAdapters, value.similarity)
-    writer.q0("listing")
-    K1.b_2.b(K1.b_2.c(TypedListingAdapter, true)).a(writer, customScalarAdapters,
+    writer.name("similarity")
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.similarity)
+    writer.name("listing")
+    TypedListingAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,
         value.listing)
   }
 

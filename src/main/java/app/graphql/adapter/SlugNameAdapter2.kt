@@ -2,23 +2,27 @@ package app.graphql.adapter
 
 import app.graphql.operations.SuggestedSearchQuery
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
-object SlugNameAdapter2 : K1.a_2<SuggestedSearchQuery.Model>
+object SlugNameAdapter2 : Adapter<SuggestedSearchQuery.Model>
 {
     /**
      * Positions here set the case numbers in b: "slug" is 0 and "name" is 1.
      */
     val RESPONSE_NAMES = listOf("slug", "name")
 
-    override fun a(writer: O1.d_2, customScalarAdapters: K1.A_2, value: SuggestedSearchQuery.Model)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SuggestedSearchQuery.Model)
     {
-        writer.q0("slug")
-        K1.b_2.i.a(writer, customScalarAdapters, value.slug)
-        writer.q0("name")
-        K1.b_2.i.a(writer, customScalarAdapters, value.name)
+        writer.name("slug")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.slug)
+        writer.name("name")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
 
-    override fun b(reader: JsonReader, customScalarAdapters: K1.A_2): SuggestedSearchQuery.Model
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SuggestedSearchQuery.Model
     {
         var slug: String? = null
         var name: String? = null
@@ -27,10 +31,10 @@ object SlugNameAdapter2 : K1.a_2<SuggestedSearchQuery.Model>
         {
             // No field is required. A key missing from the response leaves its field null in the
             // returned Model.
-            when (reader.S0(RESPONSE_NAMES))
+            when (reader.selectName(RESPONSE_NAMES))
             {
-                0 -> slug = K1.b_2.i.b(reader, customScalarAdapters)
-                1 -> name = K1.b_2.i.b(reader, customScalarAdapters)
+                0 -> slug = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> return SuggestedSearchQuery.Model(slug, name)
             }
         }

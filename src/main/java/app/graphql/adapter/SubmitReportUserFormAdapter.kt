@@ -2,6 +2,9 @@ package app.graphql.adapter
 
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 object SubmitReportUserFormAdapter: Schema.ResponseAdapter<SubmitReportUserFormMutation.Data> {
     val RESPONSE_NAMES: List<String> = listOf("submitReportUserForm")
@@ -13,7 +16,7 @@ object SubmitReportUserFormAdapter: Schema.ResponseAdapter<SubmitReportUserFormM
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The true flag buffers this object so ReportUserFormAdapter2 can rewind and read
                 // it a second time for its fragment.
-                0 -> submitReportUserForm = nullable(obj(ReportUserFormAdapter2, true)).fromJson(reader, customScalarAdapters)
+                0 -> submitReportUserForm = ReportUserFormAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -23,6 +26,6 @@ object SubmitReportUserFormAdapter: Schema.ResponseAdapter<SubmitReportUserFormM
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubmitReportUserFormMutation.Data) {
         writer.name("submitReportUserForm")
-        nullable(obj(ReportUserFormAdapter2, true)).toJson(writer, customScalarAdapters, value.submitReportUserForm)
+        ReportUserFormAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.submitReportUserForm)
     }
 }

@@ -34,7 +34,7 @@ public object TripIdAdapter : Adapter<TripIdMutation.Data> {
     customScalarAdapters: CustomScalarAdapters,
     value: TripIdMutation.Data
   ) {
-    writer.q0("tripId")
+    writer.name("tripId")
     // A null tripId is written as JSON null, not omitted.
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.tripId)
   }

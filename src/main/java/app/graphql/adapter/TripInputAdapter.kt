@@ -1,41 +1,51 @@
 package app.graphql.adapter
 
-import app.graphql.input.CoordinatesInputAdapter
+import app.graphql.types.CoordinatesInputAdapter
 import app.graphql.operations.RecommendedQuery
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableAnyAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 
 /**
  * Writes the variables of RecommendedQuery. tripId is always written.
  */
 object TripInputAdapter {
   fun write(
-    writer: O1.d_2,
+    writer: JsonWriter,
     `value`: RecommendedQuery,
-    customScalarAdapters: K1.A_2,
+    customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean
   ) {
-    writer.q0("tripId")
-    K1.b_2.a.a(writer, customScalarAdapters, value.tripId)
-    // coordinates is written only when it is a K1.Y_2.c_2. It has no default branch.
-    if (value.coordinates is K1.Y_2.c_2) {
-      writer.q0("coordinates")
-      K1.b_2.e(K1.b_2.b(K1.b_2.c(CoordinatesInputAdapter, false))).d(writer, customScalarAdapters,
+    writer.name("tripId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.tripId)
+    // coordinates is written only when it is a Optional.Present. It has no default branch.
+    if (value.coordinates is Optional.Present) {
+      writer.name("coordinates")
+      CoordinatesInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
           value.coordinates)
     }
-    if (value.detailedListingProperties is K1.Y_2.c_2) {
-      writer.q0("detailedListingProperties")
-      K1.b_2.e(K1.b_2.f).d(writer, customScalarAdapters,
+    if (value.detailedListingProperties is Optional.Present) {
+      writer.name("detailedListingProperties")
+      BooleanAdapter.present().toJson(writer, customScalarAdapters,
           value.detailedListingProperties)
     } else if (withDefaultValues) {
-      writer.q0("detailedListingProperties")
-      K1.b_2.m.a(writer, customScalarAdapters, false)
+      writer.name("detailedListingProperties")
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, false)
     }
-    if (value.offerExperimentVariant is K1.Y_2.c_2) {
-      writer.q0("offerExperimentVariant")
-      K1.b_2.e(K1.b_2.i).d(writer, customScalarAdapters,
+    if (value.offerExperimentVariant is Optional.Present) {
+      writer.name("offerExperimentVariant")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.offerExperimentVariant)
     } else if (withDefaultValues) {
-      writer.q0("offerExperimentVariant")
-      K1.b_2.m.a(writer, customScalarAdapters, null)
+      writer.name("offerExperimentVariant")
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, null)
     }
   }
 }

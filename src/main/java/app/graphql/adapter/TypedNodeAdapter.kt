@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.missingField
 
 /**
  * Reads __typename, then passes the whole object to InteriorColorFragmentAdapter. The reader must
- * support rewind, as one buffered by obj(true) does.
+ * support rewind, as one buffered by true.obj() does.
  */
 object TypedNodeAdapter : Adapter<MatchUserVehicleByVinQuery.InteriorColor> {
     val RESPONSE_NAMES = listOf("__typename")

@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.missingField
 
 /**
  * Reads __typename, then passes the same object to VehicleDetailsAdapter.
- * UserVehicleWrapperAdapter wraps this with obj(true) so the rewind has a buffered reader.
+ * UserVehicleWrapperAdapter wraps this with true.obj() so the rewind has a buffered reader.
  */
 object TypedUserVehicleAdapter : Adapter<UpdateUserVehicleMutation.UserVehicle> {
     val RESPONSE_NAMES = listOf("__typename")

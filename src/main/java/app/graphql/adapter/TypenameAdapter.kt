@@ -14,7 +14,7 @@ object TypenameAdapter : Adapter<UploadUserVehicleImageMutation.UserVehicle> {
     val TYPENAME_NAMES = listOf("__typename")
 
     /**
-     * Needs a rewindable reader, which the obj(true) wrapper in VehiclePhotoAdapter provides. The
+     * Needs a rewindable reader, which the true.obj() wrapper in VehiclePhotoAdapter provides. The
      * first pass picks out only __typename and skips everything else.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UploadUserVehicleImageMutation.UserVehicle {

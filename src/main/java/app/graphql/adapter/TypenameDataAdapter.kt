@@ -29,7 +29,7 @@ internal object TypenameDataAdapter : Adapter<SearchFilter> {
         customScalarAdapters: CustomScalarAdapters,
     ): SearchFilter {
         // The loop below consumes the object to its end. The rewind that follows therefore needs a
-        // buffered reader, such as one from obj(true).
+        // buffered reader, such as one from true.obj().
         var typename: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_FIELDS)) {

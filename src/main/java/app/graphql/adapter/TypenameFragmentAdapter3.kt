@@ -21,7 +21,7 @@ object TypenameFragmentAdapter3 : Adapter<LookupVehicleQuery.ChromeStyle> {
       }
     }
     // The fragment's fields are read from the same object
-    reader.m()
+    reader.rewind()
     // The fragment is parsed before the __typename check, so a fragment error surfaces before a
     // missing __typename does.
     val chromeStyleFragment = NameIdAdapter2.fromJson(reader, customScalarAdapters)
@@ -40,7 +40,7 @@ object TypenameFragmentAdapter3 : Adapter<LookupVehicleQuery.ChromeStyle> {
     customScalarAdapters: CustomScalarAdapters,
     value: LookupVehicleQuery.ChromeStyle,
   ) {
-    writer.q0("__typename")
+    writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // The fragment's fields go into the same object right after __typename, under no key of their
     // own.

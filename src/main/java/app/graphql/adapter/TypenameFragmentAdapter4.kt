@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.missingField
 
 /**
  * Reads __typename and a fragment from the same JSON object, so the reader must be buffered, as
- * obj(true) provides, for rewind() to work.
+ * true.obj() provides, for rewind() to work.
  */
 object TypenameFragmentAdapter4 : Adapter<LookupVehicleQuery.InteriorColor> {
   private val RESPONSE_NAMES = listOf("__typename")

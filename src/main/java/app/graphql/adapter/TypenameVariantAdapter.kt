@@ -32,7 +32,7 @@ object TypenameVariantAdapter : Adapter<ExteriorColor> {
             }
         }
         // The loop stopped at the end of the object. rewind goes back to its start so
-        // ExteriorColorFragmentAdapter reads every field again. Callers use obj(true) so the
+        // ExteriorColorFragmentAdapter reads every field again. Callers use true.obj() so the
         // object is buffered and can be rewound.
         reader.rewind()
         val exteriorColorFragment =

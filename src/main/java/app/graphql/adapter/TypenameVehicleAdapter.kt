@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.missingField
 
 /**
  * This is the element adapter for exteriorColors. It reads __typename and the fragment from the
- * same object, and VehicleColorsAdapter wraps it with obj(true).
+ * same object, and VehicleColorsAdapter wraps it with true.obj().
  */
 object TypenameVehicleAdapter : Adapter<LookupVehicleQuery.ExteriorColor> {
   val RESPONSE_NAMES: List<String> = listOf("__typename")
@@ -25,7 +25,7 @@ object TypenameVehicleAdapter : Adapter<LookupVehicleQuery.ExteriorColor> {
       }
     }
     // The fragment's fields are read from the same object
-    reader.m()
+    reader.rewind()
     val exteriorColorFragment =
       ExteriorColorFragmentAdapter.fromJson(reader, customScalarAdapters)
     // This check runs only after the fragment parse, so a fragment error is reported first.
@@ -44,7 +44,7 @@ object TypenameVehicleAdapter : Adapter<LookupVehicleQuery.ExteriorColor> {
     customScalarAdapters: CustomScalarAdapters,
     value: LookupVehicleQuery.ExteriorColor,
   ) {
-    writer.q0("__typename")
+    writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // The fragment's fields are written inline after __typename, with no key of their own.
     ExteriorColorFragmentAdapter.toJson(writer,customScalarAdapters,value.exteriorColorFragment)

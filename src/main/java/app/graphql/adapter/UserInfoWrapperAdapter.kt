@@ -2,27 +2,32 @@ package app.graphql.adapter
 
 import app.graphql.operations.FetchUserInfoQuery
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
-object UserInfoWrapperAdapter : K1.a_2<FetchUserInfoQuery.Data>
+object UserInfoWrapperAdapter : Adapter<FetchUserInfoQuery.Data>
 {
     val RESPONSE_NAMES = listOf("userInfo")
 
-    override fun a(writer: O1.d_2, customScalarAdapters: K1.A_2, value: FetchUserInfoQuery.Data)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchUserInfoQuery.Data)
     {
-        writer.q0("userInfo")
+        writer.name("userInfo")
         // This is wrapped the same way as in b, so writing and reading agree.
-        K1.b_2.b(K1.b_2.d(UserQueryAdapter, false)).a(writer, customScalarAdapters, value.userInfo)
+        UserQueryAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.userInfo)
     }
 
-    override fun b(reader: JsonReader, customScalarAdapters: K1.A_2): FetchUserInfoQuery.Data
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FetchUserInfoQuery.Data
     {
         var userInfo: FetchUserInfoQuery.UserInfo? = null
 
         while (true)
         {
-            when (reader.S0(RESPONSE_NAMES))
+            when (reader.selectName(RESPONSE_NAMES))
             {
-                0 -> userInfo = K1.b_2.b(K1.b_2.d(UserQueryAdapter, false)).b(reader, customScalarAdapters)
+                0 -> userInfo = UserQueryAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -15,7 +15,7 @@ object UserLeadsAdapter : Adapter<UserLeadsQuery.Data> {
     var _userLeads: List<UserLeadsQuery.GetUserLead>? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        // obj(true) buffers each list item so UserLeadsItemAdapter can rewind the reader to read
+        // true.obj() buffers each list item so UserLeadsItemAdapter can rewind the reader to read
         // its fragment.
         0 -> _userLeads = UserLeadsItemAdapter.obj(true).list().nullable()
             .fromJson(reader, customScalarAdapters)

@@ -2,8 +2,13 @@ package app.graphql.adapter
 
 import app.graphql.operations.FetchUserInfoQuery
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
-object UserProfileAdapter : K1.a_2<FetchUserInfoQuery.User2>
+object UserProfileAdapter : Adapter<FetchUserInfoQuery.User2>
 {
     /**
      * Case numbers in b follow this order, from profileUserId at 0 to emailVerified at 5.
@@ -11,25 +16,25 @@ object UserProfileAdapter : K1.a_2<FetchUserInfoQuery.User2>
      */
     val RESPONSE_NAMES = listOf("profileUserId", "email", "firstName", "lastName", "phoneNumber", "emailVerified")
 
-    override fun a(writer: O1.d_2, customScalarAdapters: K1.A_2, value: FetchUserInfoQuery.User2)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchUserInfoQuery.User2)
     {
-        writer.q0("profileUserId")
-        K1.b_2.i.a(writer, customScalarAdapters, value.profileUserId)
-        writer.q0("email")
-        K1.b_2.i.a(writer, customScalarAdapters, value.email)
-        writer.q0("firstName")
-        K1.b_2.i.a(writer, customScalarAdapters, value.firstName)
-        writer.q0("lastName")
-        K1.b_2.i.a(writer, customScalarAdapters, value.lastName)
-        writer.q0("phoneNumber")
-        K1.b_2.i.a(writer, customScalarAdapters, value.phoneNumber)
-        writer.q0("emailVerified")
-        // emailVerified goes through K1.b_2.l while the five string fields use K1.b_2.i, matching
+        writer.name("profileUserId")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.profileUserId)
+        writer.name("email")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
+        writer.name("firstName")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstName)
+        writer.name("lastName")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
+        writer.name("phoneNumber")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.phoneNumber)
+        writer.name("emailVerified")
+        // emailVerified goes through NullableBooleanAdapter while the five string fields use NullableStringAdapter, matching
         // the adapters used in b.
-        K1.b_2.l.a(writer, customScalarAdapters, value.emailVerified)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.emailVerified)
     }
 
-    override fun b(reader: JsonReader, customScalarAdapters: K1.A_2): FetchUserInfoQuery.User2
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FetchUserInfoQuery.User2
     {
         var profileUserId: String? = null
         var email: String? = null
@@ -42,14 +47,14 @@ object UserProfileAdapter : K1.a_2<FetchUserInfoQuery.User2>
         {
             // No field is required, so every key absent from the response stays null. Any result
             // other than 0 to 5 ends the loop and builds the User2.
-            when (reader.S0(RESPONSE_NAMES))
+            when (reader.selectName(RESPONSE_NAMES))
             {
-                0 -> profileUserId = K1.b_2.i.b(reader, customScalarAdapters)
-                1 -> email = K1.b_2.i.b(reader, customScalarAdapters)
-                2 -> firstName = K1.b_2.i.b(reader, customScalarAdapters)
-                3 -> lastName = K1.b_2.i.b(reader, customScalarAdapters)
-                4 -> phoneNumber = K1.b_2.i.b(reader, customScalarAdapters)
-                5 -> emailVerified = K1.b_2.l.b(reader, customScalarAdapters)
+                0 -> profileUserId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> email = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> firstName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> phoneNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> emailVerified = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> return FetchUserInfoQuery.User2(
                     profileUserId = profileUserId,
                     email = email,

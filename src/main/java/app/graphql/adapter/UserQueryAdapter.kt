@@ -29,7 +29,7 @@ object UserQueryAdapter : Adapter<FetchUserInfoQuery.UserInfo> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchUserInfoQuery.UserInfo) {
-        writer.q0("user")
+        writer.name("user")
         // This uses the same nullable chain as fromJson, so a null user is written as JSON null.
         UserProfileAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.user)
     }

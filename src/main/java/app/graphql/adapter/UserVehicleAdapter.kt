@@ -14,7 +14,7 @@ object UserVehicleAdapter : Adapter<GetUserVehicleQuery.Data> {
     var _getUserVehicle: GetUserVehicleQuery.GetUserVehicle? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        // obj(true) buffers the object so UserVehicleItemAdapter can rewind over it.
+        // true.obj() buffers the object so UserVehicleItemAdapter can rewind over it.
         0 -> _getUserVehicle = UserVehicleItemAdapter.obj(true).nullable()
             .fromJson(reader, customScalarAdapters)
         else -> break@loop

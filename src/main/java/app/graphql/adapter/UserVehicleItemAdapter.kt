@@ -25,7 +25,7 @@ object UserVehicleItemAdapter : Adapter<GetUserVehicleQuery.GetUserVehicle> {
     }
     // Read the fragment's fields from the start of the same object
     reader.rewind()
-    // Needs a rewindable reader, which UserVehicleAdapter supplies through obj(true).
+    // Needs a rewindable reader, which UserVehicleAdapter supplies through true.obj().
     val userVehicleFragment = VehicleDetailsAdapter.fromJson(reader, customScalarAdapters)
     // Checked after the fragment read, so a missing __typename is reported only once the fragment
     // has parsed.

@@ -20,7 +20,7 @@ object UserVehicleWrapperAdapter : Adapter<UpdateUserVehicleMutation.Data> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                // obj(true) buffers the object, which TypedUserVehicleAdapter needs because it
+                // true.obj() buffers the object, which TypedUserVehicleAdapter needs because it
                 // rewinds the reader after reading __typename.
                 0 -> userVehicle = TypedUserVehicleAdapter.obj(true).nullable()
                     .fromJson(reader, customScalarAdapters)

@@ -33,7 +33,7 @@ object UserVehicleWrapperAdapter2 : Adapter<MoveUserVehiclePhotoMutation.Data> {
   }
 
   /**
-   * Uses the same obj(true) wrapper as fromJson, so both directions handle the fragment fields
+   * Uses the same true.obj() wrapper as fromJson, so both directions handle the fragment fields
    * inside one "userVehicle" object.
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MoveUserVehiclePhotoMutation.Data) {

@@ -1,33 +1,36 @@
 package app.graphql.adapter
 
-import K1.A_2
-import K1.Y_2
-import K1.b_2
-import O1.d_2
 import app.graphql.operations.MoveUserVehiclePhotoMutation
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.present
 
 object VehicleActionInputAdapter {
   fun write(
-    writer: d_2,
+    writer: JsonWriter,
     value: `MoveUserVehiclePhotoMutation`,
-    customScalarAdapters: A_2,
+    customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean
   ) {
-    // Each variable is written only when it is a Y_2.c_2. Otherwise its key is left out entirely
+    // Each variable is written only when it is a Optional.Present. Otherwise its key is left out entirely
     // rather than sent as null.
-    if (value.userVehicleId is Y_2.c_2) {
-      writer.q0("userVehicleId")
-      b_2.e(b_2.b(b_2.a)).d(writer, customScalarAdapters,
+    if (value.userVehicleId is Optional.Present) {
+      writer.name("userVehicleId")
+      StringAdapter.nullable().present().toJson(writer, customScalarAdapters,
           value.userVehicleId)
     }
-    if (value.photoId is Y_2.c_2) {
-      writer.q0("photoId")
-      b_2.e(b_2.b(b_2.a)).d(writer, customScalarAdapters,
+    if (value.photoId is Optional.Present) {
+      writer.name("photoId")
+      StringAdapter.nullable().present().toJson(writer, customScalarAdapters,
           value.photoId)
     }
-    if (value.newIndex is Y_2.c_2) {
-      writer.q0("newIndex")
-      b_2.e(b_2.k).d(writer, customScalarAdapters,
+    if (value.newIndex is Optional.Present) {
+      writer.name("newIndex")
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters,
           value.newIndex)
     }
   }

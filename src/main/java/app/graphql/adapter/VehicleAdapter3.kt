@@ -23,9 +23,9 @@ object VehicleAdapter3 : Adapter<RefinementsQuery.Trim> {
    * or null. Branch indices follow the positions in FIELD_NAMES.
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RefinementsQuery.Trim {
-    var _make: RefinementsQuery.TrimMake? = null
-    var _model: RefinementsQuery.TrimModel? = null
-    var _options: List<RefinementsQuery.TrimOption>? = null
+    var _make: RefinementsQuery.Make2? = null
+    var _model: RefinementsQuery.Model1? = null
+    var _options: List<RefinementsQuery.Option2>? = null
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
         0 -> _make = NameValueItemAdapter.obj().fromJson(reader, customScalarAdapters)

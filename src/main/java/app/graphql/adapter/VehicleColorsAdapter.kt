@@ -27,7 +27,7 @@ object VehicleColorsAdapter : Adapter<LookupVehicleQuery.Data> {
         // There are two nullable layers: the list itself may be null, and so may each element. For
         // example, [{…}, null] yields two entries, the second one null.
         1 -> exteriorColors = TypenameVehicleAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
-        // Both color lists use obj(true) because their element adapters read __typename and then
+        // Both color lists use true.obj() because their element adapters read __typename and then
         // the fragment from the same object.
         2 -> interiorColors = TypenameFragmentAdapter4.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
@@ -45,11 +45,11 @@ object VehicleColorsAdapter : Adapter<LookupVehicleQuery.Data> {
     customScalarAdapters: CustomScalarAdapters,
     value: LookupVehicleQuery.Data,
   ) {
-    writer.q0("matchUserVehicle")
+    writer.name("matchUserVehicle")
     VehicleDetailsAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.matchUserVehicle)
-    writer.q0("exteriorColors")
+    writer.name("exteriorColors")
     TypenameVehicleAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.exteriorColors)
-    writer.q0("interiorColors")
+    writer.name("interiorColors")
     TypenameFragmentAdapter4.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.interiorColors)
   }
 }

@@ -29,7 +29,7 @@ object VehiclePhotoAdapter : Adapter<UploadUserVehicleImageMutation.UploadUserVe
             when (reader.selectName(PHOTO_NAMES)) {
                 0 -> photoId = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
                 1 -> photoUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                // obj(true) buffers the userVehicle object first. TypenameAdapter needs that
+                // true.obj() buffers the userVehicle object first. TypenameAdapter needs that
                 // because it rewinds and reads the same object a second time.
                 2 -> userVehicle = TypenameAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> return UploadUserVehicleImageMutation.UploadUserVehicleImageResult(photoId, photoUrl, userVehicle)

@@ -23,7 +23,7 @@ object VehicleTypeAdapter2 : Adapter<DeleteUserVehiclePhotosMutation.UserVehicle
         }
 
         // Rewinds to the start of the object so VehicleDetailsAdapter reads the same fields again.
-        // This needs a buffered reader, which obj(true) in
+        // This needs a buffered reader, which true.obj() in
         // DeleteUserVehiclePhotosMutationDataAdapter provides.
         reader.rewind()
         val userVehicleFragment = VehicleDetailsAdapter.fromJson(reader, customScalarAdapters)

@@ -45,9 +45,9 @@ public object VersionInfoAdapter : Adapter<GetOldestSupportedVersionsQuery.GetOl
         // rather than skipped.
         val scalarAdapter = NullableStringAdapter
 
-        writer.q0("applicationVersion")
+        writer.name("applicationVersion")
         scalarAdapter.toJson(writer, customScalarAdapters, value.applicationVersion)
-        writer.q0("operatingSystemVersion")
+        writer.name("operatingSystemVersion")
         scalarAdapter.toJson(writer, customScalarAdapters, value.operatingSystemVersion)
     }
 }

@@ -1,16 +1,19 @@
 package app.graphql.adapter
 
-import K1.A_2
-import K1.a_2
-import K1.b_2
-import O1.d_2
 import app.graphql.operations.ZipCodeQuery
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Reads and writes ZipCodeQuery.Location2. Field keys and their order follow RESPONSE_NAMES.
  */
-object ZoneInfoAdapter : a_2<`ZipCodeQuery`.`Location2`> {
+object ZoneInfoAdapter : Adapter<`ZipCodeQuery`.`Location2`> {
   /**
    * Positions matter: selectName returns an index into this list, and the when branches below rely
    * on it.
@@ -18,7 +21,7 @@ object ZoneInfoAdapter : a_2<`ZipCodeQuery`.`Location2`> {
   val RESPONSE_NAMES: List<String> = listOf("zipCode", "centroid", "designatedMarketAreaKey",
       "zone")
 
-  override fun b(reader: JsonReader, customScalarAdapters: A_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       `ZipCodeQuery`.`Location2` {
     var zipCode: String? = null
     var centroid: `ZipCodeQuery`.`Centroid`? = null
@@ -28,11 +31,11 @@ object ZoneInfoAdapter : a_2<`ZipCodeQuery`.`Location2`> {
     // from the response stays null.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> zipCode = b_2.i.b(reader, customScalarAdapters)
-        1 -> centroid = b_2.b(b_2.c(CoordinatesWrapperAdapter)).b(reader, customScalarAdapters)
-        2 -> designatedMarketAreaKey = b_2.i.b(reader, customScalarAdapters)
+        0 -> zipCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> centroid = CoordinatesWrapperAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+        2 -> designatedMarketAreaKey = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // zone is a list of Zone entries, each handled by MarketSummaryAdapter.
-        3 -> zone = b_2.b(b_2.a(b_2.c(MarketSummaryAdapter))).b(reader, customScalarAdapters)
+        3 -> zone = MarketSummaryAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -44,20 +47,20 @@ object ZoneInfoAdapter : a_2<`ZipCodeQuery`.`Location2`> {
     )
   }
 
-  override fun a(
-    writer: d_2,
-    customScalarAdapters: A_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: `ZipCodeQuery`.`Location2`
   ) {
-    writer.q0("zipCode")
-    b_2.i.a(writer, customScalarAdapters, value.zipCode)
-    writer.q0("centroid")
-    b_2.b(b_2.c(CoordinatesWrapperAdapter)).a(writer,
+    writer.name("zipCode")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.zipCode)
+    writer.name("centroid")
+    CoordinatesWrapperAdapter.obj().nullable().toJson(writer,
         customScalarAdapters, value.centroid)
-    writer.q0("designatedMarketAreaKey")
-    b_2.i.a(writer, customScalarAdapters, value.designatedMarketAreaKey)
-    writer.q0("zone")
-    b_2.b(b_2.a(b_2.c(MarketSummaryAdapter))).a(writer,
+    writer.name("designatedMarketAreaKey")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.designatedMarketAreaKey)
+    writer.name("zone")
+    MarketSummaryAdapter.obj().list().nullable().toJson(writer,
         customScalarAdapters, value.zone)
   }
 }

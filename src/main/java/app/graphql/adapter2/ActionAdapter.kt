@@ -28,7 +28,7 @@ object ActionAdapter : Adapter<ActionElementData.OnDismissButton> {
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 // nullable() wraps list(), so the whole list may be null but no element may be.
-                // obj(true) buffers each element before TypedContextAdapter reads it.
+                // true.obj() buffers each element before TypedContextAdapter reads it.
                 0 -> actionInputs = TypedContextAdapter.obj(true).list().nullable()
                     .fromJson(reader, customScalarAdapters)
                 1 -> actionLabel = StringAdapter.fromJson(reader, customScalarAdapters)

@@ -30,7 +30,7 @@ object ActionPayloadAdapter : Adapter<ActionElementData.OnSubmitButton> {
         loop@ while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 // The outer nullable() lets the list itself be null. Its elements are non-null
-                // objects, each buffered by obj(true).
+                // objects, each buffered by true.obj().
                 0 -> actionInputs = TypedAnalyticsAdapter.obj(true).list().nullable()
                     .fromJson(reader, customScalarAdapters)
                 1 -> actionLabel = StringAdapter.fromJson(reader, customScalarAdapters)

@@ -24,7 +24,7 @@ object ActionTypeAdapter : Adapter<NavigationLinkProperties.AnalyticsContext2> {
 
   /**
    * rewind only works on a buffered reader, which is why NavigateLinkAdapter wraps this adapter
-   * with obj(true).
+   * with true.obj().
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       NavigationLinkProperties.AnalyticsContext2 {

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.missingField
 
 /**
  * Two-pass reader for ActionAnalyticsContext: __typename first, then the full object again after
- * rewind. The reader given here must support rewind, which the buffered form obj(true) provides.
+ * rewind. The reader given here must support rewind, which the buffered form true.obj() provides.
  */
 object ActionTypenameAdapter : Adapter<ActionAnalyticsContext>{
     val RESPONSE_NAMES: List<String> = listOf("__typename")

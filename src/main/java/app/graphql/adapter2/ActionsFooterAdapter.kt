@@ -1,19 +1,25 @@
 package app.graphql.adapter2
 
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.possibleTypes
 
-object ActionsFooterAdapter : K1.a_2<FormActionElementProperties.ActionElement> {
+object ActionsFooterAdapter : Adapter<FormActionElementProperties.ActionElement> {
 
   val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-  override fun b(
+  override fun fromJson(
     reader: JsonReader,
-    customScalarAdapters: K1.A_2
+    customScalarAdapters: CustomScalarAdapters
   ): FormActionElementProperties.ActionElement {
     var typename: String? = null
     while(true) {
-      when (reader.S0(RESPONSE_NAMES)) {
-        0 -> typename = K1.b_2.a.b(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -26,16 +32,16 @@ object ActionsFooterAdapter : K1.a_2<FormActionElementProperties.ActionElement> 
     var __typename: String = typename
     var onDismissButton: FormActionElementProperties.OnDismissButton? = null
     // The two type checks are independent. Zero, one or both of onDismissButton and onSubmitButton
-    // may be set, and each calls reader.m() before its adapter reads.
-    if (K1.l_2.b(K1.l_2.e("DismissButton"), customScalarAdapters.c, typename, customScalarAdapters.d, null)) {
-      reader.m()
-      onDismissButton = ActionAdapter.b(reader, customScalarAdapters)
+    // may be set, and each calls reader.rewind() before its adapter reads.
+    if (possibleTypes("DismissButton").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      reader.rewind()
+      onDismissButton = ActionAdapter.fromJson(reader, customScalarAdapters)
     }
 
     var onSubmitButton: FormActionElementProperties.OnSubmitButton? = null
-    if (K1.l_2.b(K1.l_2.e("SubmitButton"), customScalarAdapters.c, typename, customScalarAdapters.d, null)) {
-      reader.m()
-      onSubmitButton = ActionPayloadAdapter.b(reader, customScalarAdapters)
+    if (possibleTypes("SubmitButton").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      reader.rewind()
+      onSubmitButton = ActionPayloadAdapter.fromJson(reader, customScalarAdapters)
     }
 
     return FormActionElementProperties.ActionElement(
@@ -45,13 +51,13 @@ object ActionsFooterAdapter : K1.a_2<FormActionElementProperties.ActionElement> 
     )
   }
 
-  override fun a(
-    writer: O1.d_2,
-    customScalarAdapters: K1.A_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: FormActionElementProperties.ActionElement
   ) {
-    writer.q0("__typename")
-    K1.b_2.a.a(writer, customScalarAdapters, value.typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // A null variant writes nothing, so only the set variants' fields follow __typename.
     if (value.onDismissButton != null) {
       ActionAdapter.a(

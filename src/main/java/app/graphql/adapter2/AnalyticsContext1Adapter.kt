@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.missingField
 
 /**
  * Reads __typename, then rewinds and hands the whole object to AnalyticsContextAdapter. The reader
- * must be able to replay the object, such as one buffered by obj(true).
+ * must be able to replay the object, such as one buffered by true.obj().
  */
 object AnalyticsContext1Adapter : Adapter<NavigationLinkProperties.AnalyticsContext1> {
   val RESPONSE_NAMES = listOf("__typename")

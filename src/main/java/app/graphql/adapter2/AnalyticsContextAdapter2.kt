@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.missingField
 
 /**
  * Reads __typename first, then reads the same object again for the fragment fields. The reader
- * must support rewind, which PromptAdapter provides by wrapping this adapter with obj(true).
+ * must support rewind, which PromptAdapter provides by wrapping this adapter with true.obj().
  */
 object AnalyticsContextAdapter2 : Adapter<BaseFullscreenPromptProperties.AnalyticsContext2> {
   val RESPONSE_NAMES = listOf("__typename")

@@ -1,5 +1,7 @@
 package app.graphql.adapter2
 
+import com.apollographql.apollo.api.Fragment
+
 /**
  * Nullable properties may be null in the data; only primaryAction is non-null.
  */
@@ -10,7 +12,7 @@ data class BaseFullscreenPromptProperties(
 	val promptBody: List<PromptBody?>?,
 	val promptDescriptionMessage: String?,
 	val promptTitle: String?
-) : K1.N_2.a_2 {
+) : Fragment.Data {
 	/**
 	 * AnalyticsContext through AnalyticsContext3 share one shape. Each button type refers to its
 	 * own copy, so the types are not interchangeable at compile time.

@@ -1,11 +1,16 @@
 package app.graphql.adapter2
 
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads and writes BaseFullscreenPromptPropertiesData as a flat set of 21 optional keys.
  */
-object BaseFullscreenPromptPropertiesAdapter : K1.a_2<PromptPropertiesModels.BaseFullscreenPromptPropertiesData> {
+object BaseFullscreenPromptPropertiesAdapter : Adapter<PromptPropertiesModels.BaseFullscreenPromptPropertiesData> {
 	/**
 	 * Each name's position is the index that the when in b matches on. Reordering or inserting a
 	 * name means renumbering every branch to keep values in the right variables.
@@ -16,7 +21,7 @@ object BaseFullscreenPromptPropertiesAdapter : K1.a_2<PromptPropertiesModels.Bas
 	 * Every field starts null and stays null when its key never appears. No key is required, so a
 	 * missing field never throws. A repeated key overwrites the earlier value.
 	 */
-	override fun b(reader: JsonReader, customScalarAdapters: K1.A_2): PromptPropertiesModels.BaseFullscreenPromptPropertiesData {
+	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PromptPropertiesModels.BaseFullscreenPromptPropertiesData {
 		var cpoProgramBrandName: String? = null
 		var dealerCertificationText: String? = null
 		var dealerCertificationUri: String? = null
@@ -41,31 +46,31 @@ object BaseFullscreenPromptPropertiesAdapter : K1.a_2<PromptPropertiesModels.Bas
 
 		// Loops until S0 returns anything outside 0..20.
 		while (true) {
-			when (reader.S0(FIELD_NAMES)) {
-				0 -> cpoProgramBrandName = K1.b_2.i.b(reader, customScalarAdapters)
-				1 -> dealerCertificationText = K1.b_2.i.b(reader, customScalarAdapters)
-				2 -> dealerCertificationUri = K1.b_2.i.b(reader, customScalarAdapters)
-				3 -> leadBoxStockPhotoUrl = K1.b_2.i.b(reader, customScalarAdapters)
-				4 -> logoUrl = K1.b_2.i.b(reader, customScalarAdapters)
-				5 -> manufacturerProgramSiteUrl = K1.b_2.i.b(reader, customScalarAdapters)
-				6 -> maximumAgeMileage = K1.b_2.i.b(reader, customScalarAdapters)
-				7 -> powertrainWarranty = K1.b_2.i.b(reader, customScalarAdapters)
-				8 -> programLink = K1.b_2.i.b(reader, customScalarAdapters)
-				9 -> primaryLinkText = K1.b_2.i.b(reader, customScalarAdapters)
-				10 -> primaryLinkUrl = K1.b_2.i.b(reader, customScalarAdapters)
+			when (reader.selectName(FIELD_NAMES)) {
+				0 -> cpoProgramBrandName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+				1 -> dealerCertificationText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+				2 -> dealerCertificationUri = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+				3 -> leadBoxStockPhotoUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+				4 -> logoUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+				5 -> manufacturerProgramSiteUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+				6 -> maximumAgeMileage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+				7 -> powertrainWarranty = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+				8 -> programLink = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+				9 -> primaryLinkText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+				10 -> primaryLinkUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 				// roadsideAssistance and showUpdatedCpoLeadBox (indices 11 and 14) are the only
-				// Boolean fields. They use K1.b_2.l rather than the K1.b_2.i adapter used for
+				// Boolean fields. They use NullableBooleanAdapter rather than the NullableStringAdapter adapter used for
 				// every String field.
-				11 -> roadsideAssistance = K1.b_2.l.b(reader, customScalarAdapters)
-				12 -> secondaryLinkText = K1.b_2.i.b(reader, customScalarAdapters)
-				13 -> secondaryLinkUrl = K1.b_2.i.b(reader, customScalarAdapters)
-				14 -> showUpdatedCpoLeadBox = K1.b_2.l.b(reader, customScalarAdapters)
-				15 -> tertiaryLinkText = K1.b_2.i.b(reader, customScalarAdapters)
-				16 -> tertiaryLinkUrl = K1.b_2.i.b(reader, customScalarAdapters)
-				17 -> thirdPartyClickTag = K1.b_2.i.b(reader, customScalarAdapters)
-				18 -> thirdPartyImpressionTag = K1.b_2.i.b(reader, customScalarAdapters)
-				19 -> warrantyTerms = K1.b_2.i.b(reader, customScalarAdapters)
-				20 -> slogan = K1.b_2.i.b(reader, customScalarAdapters)
+				11 -> roadsideAssistance = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+				12 -> secondaryLinkText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+				13 -> secondaryLinkUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+				14 -> showUpdatedCpoLeadBox = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+				15 -> tertiaryLinkText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+				16 -> tertiaryLinkUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+				17 -> thirdPartyClickTag = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+				18 -> thirdPartyImpressionTag = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+				19 -> warrantyTerms = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+				20 -> slogan = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 				else -> break
 			}
 		}
@@ -99,7 +104,7 @@ object BaseFullscreenPromptPropertiesAdapter : K1.a_2<PromptPropertiesModels.Bas
 	 * Delegates to writeValue, which emits only names and values and opens no enclosing object of
 	 * its own.
 	 */
-	override fun a(writer: O1.d_2, customScalarAdapters: K1.A_2, value: PromptPropertiesModels.BaseFullscreenPromptPropertiesData) {
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PromptPropertiesModels.BaseFullscreenPromptPropertiesData) {
 		writeValue(writer, customScalarAdapters, value)
 	}
 
@@ -107,49 +112,49 @@ object BaseFullscreenPromptPropertiesAdapter : K1.a_2<PromptPropertiesModels.Bas
 	 * Writes all 21 keys in FIELD_NAMES order, calling q0 even when the value is null, so every
 	 * key is always emitted. The key strings must match FIELD_NAMES for b to read them back.
 	 */
-	fun writeValue(writer: O1.d_2, customScalarAdapters: K1.A_2, value: PromptPropertiesModels.BaseFullscreenPromptPropertiesData) {
-		writer.q0("cpoProgramBrandName")
-		K1.b_2.i.a(writer, customScalarAdapters, value.cpoProgramBrandName)
-		writer.q0("dealerCertificationText")
-		K1.b_2.i.a(writer, customScalarAdapters, value.dealerCertificationText)
-		writer.q0("dealerCertificationUri")
-		K1.b_2.i.a(writer, customScalarAdapters, value.dealerCertificationUri)
-		writer.q0("leadBoxStockPhotoUrl")
-		K1.b_2.i.a(writer, customScalarAdapters, value.leadBoxStockPhotoUrl)
-		writer.q0("logoUrl")
-		K1.b_2.i.a(writer, customScalarAdapters, value.logoUrl)
-		writer.q0("manufacturerProgramSiteUrl")
-		K1.b_2.i.a(writer, customScalarAdapters, value.manufacturerProgramSiteUrl)
-		writer.q0("maximumAgeMileage")
-		K1.b_2.i.a(writer, customScalarAdapters, value.maximumAgeMileage)
-		writer.q0("powertrainWarranty")
-		K1.b_2.i.a(writer, customScalarAdapters, value.powertrainWarranty)
-		writer.q0("programLink")
-		K1.b_2.i.a(writer, customScalarAdapters, value.programLink)
-		writer.q0("primaryLinkText")
-		K1.b_2.i.a(writer, customScalarAdapters, value.primaryLinkText)
-		writer.q0("primaryLinkUrl")
-		K1.b_2.i.a(writer, customScalarAdapters, value.primaryLinkUrl)
-		// Boolean fields go through K1.b_2.l, matching how b reads them.
-		writer.q0("roadsideAssistance")
-		K1.b_2.l.a(writer, customScalarAdapters, value.roadsideAssistance)
-		writer.q0("secondaryLinkText")
-		K1.b_2.i.a(writer, customScalarAdapters, value.secondaryLinkText)
-		writer.q0("secondaryLinkUrl")
-		K1.b_2.i.a(writer, customScalarAdapters, value.secondaryLinkUrl)
-		writer.q0("showUpdatedCpoLeadBox")
-		K1.b_2.l.a(writer, customScalarAdapters, value.showUpdatedCpoLeadBox)
-		writer.q0("tertiaryLinkText")
-		K1.b_2.i.a(writer, customScalarAdapters, value.tertiaryLinkText)
-		writer.q0("tertiaryLinkUrl")
-		K1.b_2.i.a(writer, customScalarAdapters, value.tertiaryLinkUrl)
-		writer.q0("thirdPartyClickTag")
-		K1.b_2.i.a(writer, customScalarAdapters, value.thirdPartyClickTag)
-		writer.q0("thirdPartyImpressionTag")
-		K1.b_2.i.a(writer, customScalarAdapters, value.thirdPartyImpressionTag)
-		writer.q0("warrantyTerms")
-		K1.b_2.i.a(writer, customScalarAdapters, value.warrantyTerms)
-		writer.q0("slogan")
-		K1.b_2.i.a(writer, customScalarAdapters, value.slogan)
+	fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PromptPropertiesModels.BaseFullscreenPromptPropertiesData) {
+		writer.name("cpoProgramBrandName")
+		NullableStringAdapter.toJson(writer, customScalarAdapters, value.cpoProgramBrandName)
+		writer.name("dealerCertificationText")
+		NullableStringAdapter.toJson(writer, customScalarAdapters, value.dealerCertificationText)
+		writer.name("dealerCertificationUri")
+		NullableStringAdapter.toJson(writer, customScalarAdapters, value.dealerCertificationUri)
+		writer.name("leadBoxStockPhotoUrl")
+		NullableStringAdapter.toJson(writer, customScalarAdapters, value.leadBoxStockPhotoUrl)
+		writer.name("logoUrl")
+		NullableStringAdapter.toJson(writer, customScalarAdapters, value.logoUrl)
+		writer.name("manufacturerProgramSiteUrl")
+		NullableStringAdapter.toJson(writer, customScalarAdapters, value.manufacturerProgramSiteUrl)
+		writer.name("maximumAgeMileage")
+		NullableStringAdapter.toJson(writer, customScalarAdapters, value.maximumAgeMileage)
+		writer.name("powertrainWarranty")
+		NullableStringAdapter.toJson(writer, customScalarAdapters, value.powertrainWarranty)
+		writer.name("programLink")
+		NullableStringAdapter.toJson(writer, customScalarAdapters, value.programLink)
+		writer.name("primaryLinkText")
+		NullableStringAdapter.toJson(writer, customScalarAdapters, value.primaryLinkText)
+		writer.name("primaryLinkUrl")
+		NullableStringAdapter.toJson(writer, customScalarAdapters, value.primaryLinkUrl)
+		// Boolean fields go through NullableBooleanAdapter, matching how b reads them.
+		writer.name("roadsideAssistance")
+		NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.roadsideAssistance)
+		writer.name("secondaryLinkText")
+		NullableStringAdapter.toJson(writer, customScalarAdapters, value.secondaryLinkText)
+		writer.name("secondaryLinkUrl")
+		NullableStringAdapter.toJson(writer, customScalarAdapters, value.secondaryLinkUrl)
+		writer.name("showUpdatedCpoLeadBox")
+		NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.showUpdatedCpoLeadBox)
+		writer.name("tertiaryLinkText")
+		NullableStringAdapter.toJson(writer, customScalarAdapters, value.tertiaryLinkText)
+		writer.name("tertiaryLinkUrl")
+		NullableStringAdapter.toJson(writer, customScalarAdapters, value.tertiaryLinkUrl)
+		writer.name("thirdPartyClickTag")
+		NullableStringAdapter.toJson(writer, customScalarAdapters, value.thirdPartyClickTag)
+		writer.name("thirdPartyImpressionTag")
+		NullableStringAdapter.toJson(writer, customScalarAdapters, value.thirdPartyImpressionTag)
+		writer.name("warrantyTerms")
+		NullableStringAdapter.toJson(writer, customScalarAdapters, value.warrantyTerms)
+		writer.name("slogan")
+		NullableStringAdapter.toJson(writer, customScalarAdapters, value.slogan)
 	}
 }

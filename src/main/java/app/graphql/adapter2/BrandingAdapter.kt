@@ -61,15 +61,15 @@ internal object BrandingAdapter : Adapter<ListingProperties.NewVehicleInventoryP
      * Writes fields only; the caller opens and closes the object.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ListingProperties.NewVehicleInventoryProgram) {
-        writer.q0("name")
+        writer.name("name")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
-        writer.q0("logoUrl")
+        writer.name("logoUrl")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.logoUrl)
-        writer.q0("leadBoxStockPhotoUrl")
+        writer.name("leadBoxStockPhotoUrl")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.leadBoxStockPhotoUrl)
-        writer.q0("appendZipCodeToDeeplink")
+        writer.name("appendZipCodeToDeeplink")
         NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.appendZipCodeToDeeplink)
-        writer.q0("displayLogoAsLinkModule")
+        writer.name("displayLogoAsLinkModule")
         NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.displayLogoAsLinkModule)
     }
 }

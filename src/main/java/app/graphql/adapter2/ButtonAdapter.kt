@@ -28,7 +28,7 @@ internal object ButtonAdapter : Adapter<MessageDetailsContentProperties.OnNaviga
         // at missingField.
         0 -> _actionLabel = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> _actionTarget = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        // obj(true) buffers the analyticsContext object before reading it.
+        // true.obj() buffers the analyticsContext object before reading it.
         2 -> _analyticsContext = TypenameWrapperAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         3 -> _buttonAction = StringAdapter.fromJson(reader, customScalarAdapters)
 

@@ -17,7 +17,7 @@ object ContentAdapter :
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: BaseFullscreenPromptProperties.PromptBody) {
-    writer.q0("content")
+    writer.name("content")
     StringAdapter.toJson(writer, customScalarAdapters, value.content)
   }
 

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.missingField
 
 /**
  * Produces AnalyticsContextSummary from one object read twice. ThreadAdapter reaches it through
- * obj(true), which buffers the object so rewind can return to its start.
+ * true.obj(), which buffers the object so rewind can return to its start.
  */
 object ContextTypenameAdapter : Adapter<AnalyticsContextSummary>{
     val RESPONSE_NAMES: List<String> = listOf("__typename")

@@ -1,14 +1,19 @@
 package app.graphql.adapter2
 
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 
-object DealerTypenameAdapter : K1.a_2<MessageDetailsContentProperties.Disclaimer> {
+object DealerTypenameAdapter : Adapter<MessageDetailsContentProperties.Disclaimer> {
   val RESPONSE_NAMES = listOf<String>(
     "__typename"
   )
 
 
-  override fun b(reader: JsonReader, customScalarAdapters: K1.A_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       MessageDetailsContentProperties.Disclaimer {
     var typename: String? = null
 
@@ -16,19 +21,19 @@ object DealerTypenameAdapter : K1.a_2<MessageDetailsContentProperties.Disclaimer
       // Index 0 is __typename, the only name in RESPONSE_NAMES. Any other result ends the loop
       // before the disclaimer fragment is read.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = K1.b_2.a.b(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
 
     // The fragment adapter reads its fields from the same object again.
-    reader.m()
+    reader.rewind()
     val disclaimerProperties = DisclaimerPropertiesAdapter.fromJson(reader, customScalarAdapters)
 
     // This runs after the fragment read, so both reads complete before a missing __typename is
     // handled.
     if (typename == null) {
-      K1.f_2.a(reader, "__typename")
+      missingField(reader, "__typename")
     }
 
     return MessageDetailsContentProperties.Disclaimer(
@@ -37,13 +42,13 @@ object DealerTypenameAdapter : K1.a_2<MessageDetailsContentProperties.Disclaimer
     )
   }
 
-  override fun a(
-    writer: O1.d_2,
-    customScalarAdapters: K1.A_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: MessageDetailsContentProperties.Disclaimer
   ) {
-    writer.q0("__typename")
-    K1.b_2.a.a(writer, customScalarAdapters, value.typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     DisclaimerPropertiesAdapter.write(writer, customScalarAdapters, value.disclaimerProperties)
   }
 }

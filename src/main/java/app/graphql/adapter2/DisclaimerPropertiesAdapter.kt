@@ -22,7 +22,7 @@ object DisclaimerPropertiesAdapter : Adapter<DisclaimerProperties> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> {
-                    // The elements come from FormActionElementAdapter, read with obj(true). The
+                    // The elements come from FormActionElementAdapter, read with true.obj(). The
                     // declared list type requires it to yield DisclaimerProperties.NavigationLink.
                     navigationLinks = FormActionElementAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
                 }
@@ -39,9 +39,9 @@ object DisclaimerPropertiesAdapter : Adapter<DisclaimerProperties> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DisclaimerProperties): Unit {
-        writer.q0("navigationLinks")
+        writer.name("navigationLinks")
         FormActionElementAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.navigationLinks)
-        writer.q0("text")
+        writer.name("text")
         StringAdapter.toJson(writer, customScalarAdapters, value.text)
     }
 }

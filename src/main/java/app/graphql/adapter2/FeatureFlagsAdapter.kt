@@ -36,9 +36,9 @@ internal object FeatureFlagsAdapter : Adapter<ComponentProperties.OnToggleCompon
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ComponentProperties.OnToggleComponent) {
-        writer.q0("enabled")
+        writer.name("enabled")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
-        writer.q0("uiEnabled")
+        writer.name("uiEnabled")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.uiEnabled)
     }
 }

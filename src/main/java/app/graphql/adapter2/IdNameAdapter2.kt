@@ -1,43 +1,48 @@
 package app.graphql.adapter2
 
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 
-object IdNameAdapter2 : K1.a_2<UserVehicleFragment.Make1> {
+object IdNameAdapter2 : Adapter<UserVehicleFragment.Make1> {
 
   /**
    * This order sets the numbers in b, so 0 is id and 1 is name.
    */
   val RESPONSE_NAMES: List<String> = listOf("id", "name")
 
-  override fun b(
+  override fun fromJson(
     reader: JsonReader,
-    customScalarAdapters: K1.A_2
+    customScalarAdapters: CustomScalarAdapters
   ): UserVehicleFragment.Make1 {
     var id: String? = null
     var name: String? = null
     while(true) {
-      when (reader.S0(RESPONSE_NAMES)) {
-        0 -> id = K1.b_2.a.b(reader, customScalarAdapters)
-        1 -> name = K1.b_2.a.b(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
-    // Make1 takes non-null values here, so a missing id or name falls back to K1.f_2.a with that
+    // Make1 takes non-null values here, so a missing id or name falls back to missingField with that
     // field's name.
     return UserVehicleFragment.Make1(
-      id = id ?: K1.f_2.a(reader, "id"),
-      name = name ?: K1.f_2.a(reader, "name")
+      id = id ?: missingField(reader, "id"),
+      name = name ?: missingField(reader, "name")
     )
   }
 
-  override fun a(
-    writer: O1.d_2,
-    customScalarAdapters: K1.A_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: UserVehicleFragment.Make1
   ) {
-    writer.q0("id")
-    K1.b_2.a.a(writer, customScalarAdapters, value.id)
-    writer.q0("name")
-    K1.b_2.a.a(writer, customScalarAdapters, value.name)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("name")
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
   }
 }

@@ -1,13 +1,19 @@
 package app.graphql.adapter2
 
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableAnyAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 
-object IdUrlAdapter : K1.a_2<Data.Photo> {
+object IdUrlAdapter : Adapter<Data.Photo> {
   val RESPONSE_NAMES = listOf<String>(
     "id", "url"
   )
 
-  override fun b(reader: JsonReader, customScalarAdapters: K1.A_2): Data.Photo {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data.Photo {
     var id: String? = null
     var url: Any? = null
 
@@ -15,15 +21,15 @@ object IdUrlAdapter : K1.a_2<Data.Photo> {
       // Index 0 is id and 1 is url, matching RESPONSE_NAMES. url is typed Any? and uses a
       // different adapter than id.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = K1.b_2.a.b(reader, customScalarAdapters)
-        1 -> url = K1.b_2.m.b(reader, customScalarAdapters)
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> url = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
 
     // Only id is checked, so an absent url stays null.
     if (id == null) {
-      K1.f_2.a(reader, "id")
+      missingField(reader, "id")
     }
 
     return Data.Photo(
@@ -32,14 +38,14 @@ object IdUrlAdapter : K1.a_2<Data.Photo> {
     )
   }
 
-  override fun a(
-    writer: O1.d_2,
-    customScalarAdapters: K1.A_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: Data.Photo
   ) {
-    writer.q0("id")
-    K1.b_2.a.a(writer, customScalarAdapters, value.id)
-    writer.q0("url")
-    K1.b_2.m.a(writer, customScalarAdapters, value.url)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("url")
+    NullableAnyAdapter.toJson(writer, customScalarAdapters, value.url)
   }
 }

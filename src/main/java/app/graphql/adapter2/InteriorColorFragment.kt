@@ -1,9 +1,11 @@
 package app.graphql.adapter2
 
+import com.apollographql.apollo.api.Fragment
+
 /**
  * id is non-nullable, while name may be null.
  */
 data class InteriorColorFragment(
   val name: String?,
   val id: String
-) : K1.N_2.a_2
+) : Fragment.Data

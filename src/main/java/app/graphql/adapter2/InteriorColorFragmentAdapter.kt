@@ -1,13 +1,19 @@
 package app.graphql.adapter2
 
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 
-object InteriorColorFragmentAdapter : K1.a_2<InteriorColorFragment> {
+object InteriorColorFragmentAdapter : Adapter<InteriorColorFragment> {
   val RESPONSE_NAMES = listOf<String>(
     "name", "id"
   )
 
-  override fun b(reader: JsonReader, customScalarAdapters: K1.A_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       InteriorColorFragment {
     var name: String? = null
     var id: String? = null
@@ -16,15 +22,15 @@ object InteriorColorFragmentAdapter : K1.a_2<InteriorColorFragment> {
       // Indices follow RESPONSE_NAMES order, with name before id. name uses a different adapter
       // than the required id.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> name = K1.b_2.i.b(reader, customScalarAdapters)
-        1 -> id = K1.b_2.a.b(reader, customScalarAdapters)
+        0 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
 
     // InteriorColorFragment needs a non-null id, while name may stay null.
     if (id == null) {
-      K1.f_2.a(reader, "id")
+      missingField(reader, "id")
     }
 
     return InteriorColorFragment(
@@ -33,14 +39,14 @@ object InteriorColorFragmentAdapter : K1.a_2<InteriorColorFragment> {
     )
   }
 
-  override fun a(
-    writer: O1.d_2,
-    customScalarAdapters: K1.A_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: InteriorColorFragment
   ) {
-    writer.q0("name")
-    K1.b_2.i.a(writer, customScalarAdapters, value.name)
-    writer.q0("id")
-    K1.b_2.a.a(writer, customScalarAdapters, value.id)
+    writer.name("name")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 }

@@ -1,25 +1,30 @@
 package app.graphql.adapter2
 
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
-object LabelValueAdapter : K1.a_2<ListingProperties.YAxisTick> {
+object LabelValueAdapter : Adapter<ListingProperties.YAxisTick> {
 
   /**
    * The numbers in b follow this order, so 0 is label and 1 is value. Change both together.
    */
   val RESPONSE_NAMES: List<String> = listOf("label", "value")
 
-  override fun b(
+  override fun fromJson(
     reader: JsonReader,
-    customScalarAdapters: K1.A_2
+    customScalarAdapters: CustomScalarAdapters
   ): ListingProperties.YAxisTick {
     // An unread field stays null and is passed to YAxisTick unchanged.
     var label: String? = null
     var value: Int? = null
     while(true) {
-      when (reader.S0(RESPONSE_NAMES)) {
-        0 -> label = K1.b_2.i.b(reader, customScalarAdapters)
-        1 -> value = K1.b_2.k.b(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> value = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -29,14 +34,14 @@ object LabelValueAdapter : K1.a_2<ListingProperties.YAxisTick> {
     )
   }
 
-  override fun a(
-    writer: O1.d_2,
-    customScalarAdapters: K1.A_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: ListingProperties.YAxisTick
   ) {
-    writer.q0("label")
-    K1.b_2.i.a(writer, customScalarAdapters, value.label)
-    writer.q0("value")
-    K1.b_2.k.a(writer, customScalarAdapters, value.value)
+    writer.name("label")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
+    writer.name("value")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.value)
   }
 }

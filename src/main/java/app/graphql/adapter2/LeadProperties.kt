@@ -1,5 +1,7 @@
 package app.graphql.adapter2
 
+import com.apollographql.apollo.api.Fragment
+
 /**
  * Every field is nullable. submittedAt is untyped, while submittedAtDisplay is a string.
  */
@@ -7,4 +9,4 @@ data class LeadProperties(
   val listingId: String?,
   val submittedAt: Any?,
   val submittedAtDisplay: String?
-) : K1.N_2.a_2
+) : Fragment.Data

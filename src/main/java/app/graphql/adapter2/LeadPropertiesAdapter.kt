@@ -1,12 +1,17 @@
 package app.graphql.adapter2
 
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableAnyAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
-object LeadPropertiesAdapter : K1.a_2<LeadProperties> {
+object LeadPropertiesAdapter : Adapter<LeadProperties> {
   val RESPONSE_NAMES = listOf("listingId", "submittedAt", "submittedAtDisplay")
-  override fun b(
+  override fun fromJson(
     reader: JsonReader,
-    customScalarAdapters: K1.A_2
+    customScalarAdapters: CustomScalarAdapters
   ): LeadProperties {
     var listingId: String? = null
     var submittedAt: Any? = null
@@ -16,10 +21,10 @@ object LeadPropertiesAdapter : K1.a_2<LeadProperties> {
       // Indices follow RESPONSE_NAMES order. No field is checked for null, so any absent field
       // stays null in LeadProperties.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> listingId = K1.b_2.i.b(reader, customScalarAdapters)
+        0 -> listingId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // submittedAt is read into Any? with a different adapter than the two string fields.
-        1 -> submittedAt = K1.b_2.m.b(reader, customScalarAdapters)
-        2 -> submittedAtDisplay = K1.b_2.i.b(reader, customScalarAdapters)
+        1 -> submittedAt = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+        2 -> submittedAtDisplay = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -31,16 +36,16 @@ object LeadPropertiesAdapter : K1.a_2<LeadProperties> {
     )
   }
 
-  override fun a(
-    writer: O1.d_2,
-    customScalarAdapters: K1.A_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: LeadProperties
   ) {
-    writer.q0("listingId")
-    K1.b_2.i.a(writer, customScalarAdapters, value.listingId)
-    writer.q0("submittedAt")
-    K1.b_2.m.a(writer, customScalarAdapters, value.submittedAt)
-    writer.q0("submittedAtDisplay")
-    K1.b_2.i.a(writer, customScalarAdapters, value.submittedAtDisplay)
+    writer.name("listingId")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.listingId)
+    writer.name("submittedAt")
+    NullableAnyAdapter.toJson(writer, customScalarAdapters, value.submittedAt)
+    writer.name("submittedAtDisplay")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.submittedAtDisplay)
   }
 }

@@ -24,7 +24,7 @@ object LinkAdapter : Adapter<ComponentProperties.Option> {
                 else -> break
             }
         }
-        reader.m()
+        reader.rewind()
         val optionProperties = OptionGroupAdapter.fromJson(reader, customScalarAdapters)
         return ComponentProperties.Option(
             __typename = __typename ?: missingField(reader, "__typename"),
@@ -37,7 +37,7 @@ object LinkAdapter : Adapter<ComponentProperties.Option> {
      * so both parts end up in one object, as fromJson expects.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ComponentProperties.Option): Unit {
-        writer.q0("__typename")
+        writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         OptionGroupAdapter.toJson(writer, customScalarAdapters, value.optionProperties)
     }

@@ -26,16 +26,16 @@ object LinkClickAdapter :
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: NavigationLinkProperties.OnReportLink) {
-    writer.q0("analyticsContext")
+    writer.name("analyticsContext")
     AnalyticsContext1Adapter.obj(true).nullable().toJson(writer,
         customScalarAdapters, value.analyticsContext)
-    writer.q0("destination")
+    writer.name("destination")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.destination)
-    writer.q0("linkAction")
+    writer.name("linkAction")
     StringAdapter.toJson(writer, customScalarAdapters, value.linkAction)
-    writer.q0("linkLength")
+    writer.name("linkLength")
     IntAdapter.toJson(writer, customScalarAdapters, value.linkLength)
-    writer.q0("linkPosition")
+    writer.name("linkPosition")
     IntAdapter.toJson(writer, customScalarAdapters, value.linkPosition)
   }
 

@@ -65,18 +65,18 @@ internal object LinksAdapter : Adapter<ListingProperties.NewVehicleInventoryProg
      * Emits the six fields in RESPONSE_NAMES order; the caller opens and closes the object.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ListingProperties.NewVehicleInventoryProgramLinks) {
-        writer.q0("primaryLinkUrl")
+        writer.name("primaryLinkUrl")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.primaryLinkUrl)
-        writer.q0("primaryLinkText")
+        writer.name("primaryLinkText")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.primaryLinkText)
-        writer.q0("secondaryLinkUrl")
+        writer.name("secondaryLinkUrl")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.secondaryLinkUrl)
-        writer.q0("secondaryLinkText")
+        writer.name("secondaryLinkText")
         NullableStringAdapter.toJson(writer, customScalarAdapters,
             value.secondaryLinkText)
-        writer.q0("tertiaryLinkUrl")
+        writer.name("tertiaryLinkUrl")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.tertiaryLinkUrl)
-        writer.q0("tertiaryLinkText")
+        writer.name("tertiaryLinkText")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.tertiaryLinkText)
     }
 }

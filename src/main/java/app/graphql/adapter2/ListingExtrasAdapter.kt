@@ -1,9 +1,16 @@
 package app.graphql.adapter2
 
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
-// The K1.b_2.d(adapter, false, 1, null) calls are the default-argument form of the object adapter.
-object ListingExtrasAdapter : K1.a_2<VehicleResearch.ModelYear> {
+// The adapter.obj() calls are the default-argument form of the object adapter.
+object ListingExtrasAdapter : Adapter<VehicleResearch.ModelYear> {
     @JvmField
     val FIELD_NAMES: List<String> = listOf("awards", "newVehicleInventoryProgramLinks", "reviews")
 
@@ -12,17 +19,17 @@ object ListingExtrasAdapter : K1.a_2<VehicleResearch.ModelYear> {
      * repeated key overwrites the earlier value. All three fields are nullable with no fallback,
      * so an absent key leaves null.
      */
-    override fun b(reader: JsonReader, customScalarAdapters: K1.A_2): VehicleResearch.ModelYear {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VehicleResearch.ModelYear {
         var awards: List<VehicleDetails1?>? = null
         var newVehicleInventoryProgramLinks: VehicleResearch.NewVehicleInventoryProgramLinks? = null
         var reviews: VehicleResearch.Reviews1? = null
         while(true) {
             when(reader.selectName(FIELD_NAMES)) {
                 // awards elements are declared nullable, and the element adapter gets its own
-                // K1.b_2.b wrapping inside the list.
-                0 -> awards = K1.b_2.b(K1.b_2.a(K1.b_2.b(K1.b_2.d(VehicleDetailsAdapter2, false, 1, null)))).b(reader, customScalarAdapters)
-                1 -> newVehicleInventoryProgramLinks = K1.b_2.b(K1.b_2.d(LinksAdapter, false, 1, null)).b(reader, customScalarAdapters)
-                2 -> reviews = K1.b_2.b(K1.b_2.d(RatingSummaryAdapter, false, 1, null)).b(reader, customScalarAdapters)
+                // IntAdapter wrapping inside the list.
+                0 -> awards = VehicleDetailsAdapter2.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                1 -> newVehicleInventoryProgramLinks = LinksAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                2 -> reviews = RatingSummaryAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -34,18 +41,18 @@ object ListingExtrasAdapter : K1.a_2<VehicleResearch.ModelYear> {
         )
     }
 
-    override fun a(writer: O1.d_2, customScalarAdapters: K1.A_2, value: VehicleResearch.ModelYear) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VehicleResearch.ModelYear) {
         writeRecord(writer, customScalarAdapters, value)
     }
 
-    fun writeRecord(writer: O1.d_2, customScalarAdapters: K1.A_2, value: VehicleResearch.ModelYear) {
-        writer.q0("awards")
-        K1.b_2.b(K1.b_2.a(K1.b_2.b(K1.b_2.d(VehicleDetailsAdapter2, false, 1, null)))).a(writer, customScalarAdapters, value.awards)
+    fun writeRecord(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VehicleResearch.ModelYear) {
+        writer.name("awards")
+        VehicleDetailsAdapter2.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.awards)
 
-        writer.q0("newVehicleInventoryProgramLinks")
-        K1.b_2.b(K1.b_2.d(LinksAdapter, false, 1, null)).a(writer, customScalarAdapters, value.newVehicleInventoryProgramLinks)
+        writer.name("newVehicleInventoryProgramLinks")
+        LinksAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.newVehicleInventoryProgramLinks)
 
-        writer.q0("reviews")
-        K1.b_2.b(K1.b_2.d(RatingSummaryAdapter, false, 1, null)).a(writer, customScalarAdapters, value.reviews)
+        writer.name("reviews")
+        RatingSummaryAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.reviews)
     }
 }

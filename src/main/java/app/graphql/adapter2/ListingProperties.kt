@@ -2,6 +2,7 @@ package app.graphql.adapter2
 
 import com.torsavex.android.apollo.type.PhoneType
 import com.torsavex.android.apollo.type.StockType
+import com.apollographql.apollo.api.Fragment
 
 /**
  * Holds the listing fields as nullable values, except hotCar, which is always present. Callers
@@ -23,7 +24,7 @@ data class ListingProperties(
     val inventory: Inventory?,
     val seller: Seller?,
     val privateSellerOfferModule: PrivateSellerOfferModule?
-) : K1.N_2.a_2 {
+) : Fragment.Data {
     /**
      * Both spec lists are nullable, and so is each of their elements. Filter out the null entries
      * before you index or render them.

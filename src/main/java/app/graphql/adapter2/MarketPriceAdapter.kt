@@ -38,9 +38,9 @@ object MarketPriceAdapter : Adapter<ListingProperties.PriceGraph> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListingProperties.PriceGraph): Unit {
         val adapter = NullableIntAdapter
-        writer.q0("averageMarketPrice")
+        writer.name("averageMarketPrice")
         adapter.toJson(writer, customScalarAdapters, value.averageMarketPrice)
-        writer.q0("listingPrice")
+        writer.name("listingPrice")
         adapter.toJson(writer, customScalarAdapters, value.listingPrice)
     }
 }

@@ -1,12 +1,14 @@
 package app.graphql.adapter2
 
+import com.apollographql.apollo.api.Fragment
+
 /**
  * analyticsContext may be null, while threads is never null but can be empty.
  */
 public data class MessageCenterViewProperties(
   public val analyticsContext: AnalyticsContext?,
   public val threads: List<Thread>
-) : K1.N_2.a_2 {
+) : Fragment.Data {
   /**
    * AnalyticsContext and AnalyticsContext1 have the same fields but are different classes, so they
    * never compare equal.

@@ -1,20 +1,26 @@
 package app.graphql.adapter2
 
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.possibleTypes
 
-object MessageUnionAdapter : K1.a_2<Message> {
+object MessageUnionAdapter : Adapter<Message> {
 	val ROOT_FIELD_NAMES = listOf("__typename")
 
 	/**
 	 * Reads __typename first. Then every fragment whose type condition matches parses the same
 	 * object.
 	 */
-	override fun b(reader: JsonReader, customScalarAdapters: K1.A_2): Message {
+	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Message {
 		var typename: String? = null
 
 		while (true) {
-			when (reader.S0(ROOT_FIELD_NAMES)) {
-				0 -> typename = K1.b_2.a.b(reader, customScalarAdapters)
+			when (reader.selectName(ROOT_FIELD_NAMES)) {
+				0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
 				else -> break
 			}
 		}
@@ -28,30 +34,30 @@ object MessageUnionAdapter : K1.a_2<Message> {
 		// Each fragment is only read when the typename matches its possible types
 		var onSentMessage: Message.MessageSentRef? = null
 		val typename1 = typename
-		if (K1.l_2.b(K1.l_2.e("SentMessage"), customScalarAdapters.c, typename1, customScalarAdapters.d, null)) {
-			reader.m()
-			onSentMessage = CabTypesAdapter.b(reader, customScalarAdapters)
+		if (possibleTypes("SentMessage").evaluate(customScalarAdapters.falseVariables, typename1, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+			reader.rewind()
+			onSentMessage = CabTypesAdapter.fromJson(reader, customScalarAdapters)
 		}
 
 		var onReceivedMessage: Message.MessageReceivedRef? = null
 		val typename2 = typename
-		if (K1.l_2.b(K1.l_2.e("ReceivedMessage"), customScalarAdapters.c, typename2, customScalarAdapters.d, null)) {
-			reader.m()
-			onReceivedMessage = BodyStylesAdapter.b(reader, customScalarAdapters)
+		if (possibleTypes("ReceivedMessage").evaluate(customScalarAdapters.falseVariables, typename2, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+			reader.rewind()
+			onReceivedMessage = BodyStylesAdapter.fromJson(reader, customScalarAdapters)
 		}
 
 		var onAutomatedMessage: Message.MessageAutomatedRef? = null
 		val typename3 = typename
-		if (K1.l_2.b(K1.l_2.e("AutomatedMessage"), customScalarAdapters.c, typename3, customScalarAdapters.d, null)) {
-			reader.m()
-			onAutomatedMessage = AutomatedMessageAdapter.b(reader, customScalarAdapters)
+		if (possibleTypes("AutomatedMessage").evaluate(customScalarAdapters.falseVariables, typename3, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+			reader.rewind()
+			onAutomatedMessage = AutomatedMessageAdapter.fromJson(reader, customScalarAdapters)
 		}
 
 		// Fragments whose condition did not match stay null.
 		return Message(typename, onSentMessage, onReceivedMessage, onAutomatedMessage)
 	}
 
-	override fun a(writer: O1.d_2, customScalarAdapters: K1.A_2, value: Message) {
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Message) {
 		writeValue(writer, customScalarAdapters, value)
 	}
 
@@ -59,9 +65,9 @@ object MessageUnionAdapter : K1.a_2<Message> {
 	 * Fragment fields are written into the same object after __typename, under no nested key. Null
 	 * fragments write nothing.
 	 */
-	fun writeValue(writer: O1.d_2, customScalarAdapters: K1.A_2, value: Message) {
-		writer.q0("__typename")
-		K1.b_2.a.a(writer, customScalarAdapters, value.typename)
+	fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Message) {
+		writer.name("__typename")
+		StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
 		if (value.onSentMessage != null) {
 			CabTypesAdapter.writeValue(writer, customScalarAdapters, value.onSentMessage)

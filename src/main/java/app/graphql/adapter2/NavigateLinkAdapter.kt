@@ -44,7 +44,7 @@ object NavigateLinkAdapter : Adapter<NavigationLinkProperties.OnNavigateLink> {
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // ActionTypeAdapter rewinds the reader to read its fragment, so the nested object must
-        // stay buffered with obj(true).
+        // stay buffered with true.obj().
         0 -> analyticsContext = ActionTypeAdapter.obj(true).nullable().fromJson(reader,
             customScalarAdapters)
         1 -> destination = NullableStringAdapter.fromJson(reader, customScalarAdapters)

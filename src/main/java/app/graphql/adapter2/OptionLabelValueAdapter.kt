@@ -1,8 +1,13 @@
 package app.graphql.adapter2
 
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
-object OptionLabelValueAdapter : K1.a_2<ListingProperties.XAxisTick> {
+object OptionLabelValueAdapter : Adapter<ListingProperties.XAxisTick> {
 
   /**
    * The numbers in b follow this order, so 0 is label and 1 is value. Reorder the list and the
@@ -10,17 +15,17 @@ object OptionLabelValueAdapter : K1.a_2<ListingProperties.XAxisTick> {
    */
   val RESPONSE_NAMES: List<String> = listOf("label", "value")
 
-  override fun b(
+  override fun fromJson(
     reader: JsonReader,
-    customScalarAdapters: K1.A_2
+    customScalarAdapters: CustomScalarAdapters
   ): ListingProperties.XAxisTick {
     // A field that is never read stays null and is passed to XAxisTick as is.
     var label: String? = null
     var value: Int? = null
     while(true) {
-      when (reader.S0(RESPONSE_NAMES)) {
-        0 -> label = K1.b_2.i.b(reader, customScalarAdapters)
-        1 -> value = K1.b_2.k.b(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> value = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -30,14 +35,14 @@ object OptionLabelValueAdapter : K1.a_2<ListingProperties.XAxisTick> {
     )
   }
 
-  override fun a(
-    writer: O1.d_2,
-    customScalarAdapters: K1.A_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: ListingProperties.XAxisTick
   ) {
-    writer.q0("label")
-    K1.b_2.i.a(writer, customScalarAdapters, value.label)
-    writer.q0("value")
-    K1.b_2.k.a(writer, customScalarAdapters, value.value)
+    writer.name("label")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
+    writer.name("value")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.value)
   }
 }

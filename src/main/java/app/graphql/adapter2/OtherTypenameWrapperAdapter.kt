@@ -1,13 +1,18 @@
 package app.graphql.adapter2
 
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 
-object OtherTypenameWrapperAdapter : K1.a_2<MessageDetailsContentProperties.AnalyticsContext2> {
+object OtherTypenameWrapperAdapter : Adapter<MessageDetailsContentProperties.AnalyticsContext2> {
   val RESPONSE_NAMES = listOf<String>(
     "__typename"
   )
 
-  override fun b(reader: JsonReader, customScalarAdapters: K1.A_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       MessageDetailsContentProperties.AnalyticsContext2 {
     var typename: String? = null
 
@@ -15,19 +20,19 @@ object OtherTypenameWrapperAdapter : K1.a_2<MessageDetailsContentProperties.Anal
       // Only __typename is matched here. Any other selectName result stops the loop before the
       // analytics fragment is read.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = K1.b_2.a.b(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
 
     // The fragment adapter reads its fields from the same object again.
-    reader.m()
+    reader.rewind()
     val analyticsContextProperties = AnalyticsContextAdapter.fromJson(reader, customScalarAdapters)
 
     // This is checked only after the fragment read, so both reads finish before a missing
     // __typename is handled.
     if (typename == null) {
-      K1.f_2.a(reader, "__typename")
+      missingField(reader, "__typename")
     }
 
     return MessageDetailsContentProperties.AnalyticsContext2(
@@ -36,13 +41,13 @@ object OtherTypenameWrapperAdapter : K1.a_2<MessageDetailsContentProperties.Anal
     )
   }
 
-  override fun a(
-    writer: O1.d_2,
-    customScalarAdapters: K1.A_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: MessageDetailsContentProperties.AnalyticsContext2
   ) {
-    writer.q0("__typename")
-    K1.b_2.a.a(writer, customScalarAdapters, value.typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     AnalyticsContextAdapter.write(writer, customScalarAdapters,
         value.analyticsContextProperties)
   }

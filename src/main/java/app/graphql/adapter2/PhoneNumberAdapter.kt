@@ -42,11 +42,11 @@ internal object PhoneNumberAdapter : Adapter<ListingProperties.Phone> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ListingProperties.Phone) {
-        writer.q0("areaCode")
+        writer.name("areaCode")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.areaCode)
-        writer.q0("localNumber")
+        writer.name("localNumber")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.localNumber)
-        writer.q0("phoneType")
+        writer.name("phoneType")
         // Must stay wrapped in nullable() because value.phoneType may be null.
         PhoneTypeAdapter.nullable().toJson(writer, customScalarAdapters, value.phoneType)
     }

@@ -64,21 +64,21 @@ object PriceChartAdapter : Adapter<ListingProperties.PriceHistoryDisplay> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListingProperties.PriceHistoryDisplay): Unit {
-        writer.q0("defaultNumberOfRowsToDisplay")
+        writer.name("defaultNumberOfRowsToDisplay")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.defaultNumberOfRowsToDisplay)
         // One string adapter is shared by listedDays, priceDirection and totalPriceChangeDisplay.
         val adapter = NullableStringAdapter
-        writer.q0("listedDays")
+        writer.name("listedDays")
         adapter.toJson(writer, customScalarAdapters, value.listedDays)
-        writer.q0("priceDirection")
+        writer.name("priceDirection")
         adapter.toJson(writer, customScalarAdapters, value.priceDirection)
-        writer.q0("totalPriceChangeDisplay")
+        writer.name("totalPriceChangeDisplay")
         adapter.toJson(writer, customScalarAdapters, value.totalPriceChangeDisplay)
-        writer.q0("chartData")
+        writer.name("chartData")
         // The nullable wrappers write an explicit null, so every key is written even when its
         // value is absent.
         ChartDataAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.chartData)
-        writer.q0("priceHistory")
+        writer.name("priceHistory")
         PriceHistoryEntryAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.priceHistory)
     }
 }

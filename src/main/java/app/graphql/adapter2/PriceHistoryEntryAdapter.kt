@@ -51,13 +51,13 @@ object PriceHistoryEntryAdapter : Adapter<ListingProperties.PriceHistory> {
         // This shared string adapter covers only description and listPriceDisplay. insertedAt and
         // listPrice use their own adapters below.
         val adapter = NullableStringAdapter
-        writer.q0("description")
+        writer.name("description")
         adapter.toJson(writer, customScalarAdapters, value.description)
-        writer.q0("insertedAt")
+        writer.name("insertedAt")
         NullableAnyAdapter.toJson(writer, customScalarAdapters, value.insertedAt)
-        writer.q0("listPrice")
+        writer.name("listPrice")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.listPrice)
-        writer.q0("listPriceDisplay")
+        writer.name("listPriceDisplay")
         adapter.toJson(writer, customScalarAdapters, value.listPriceDisplay)
     }
 }

@@ -29,7 +29,7 @@ object PromptAdapter : Adapter<BaseFullscreenPromptProperties> {
       // Each index matches a position in RESPONSE_NAMES, so reordering that list requires
       // renumbering these branches.
       when (reader.selectName(RESPONSE_NAMES)) {
-        // obj(true) buffers the object, because AnalyticsContextAdapter2 rewinds the reader to
+        // true.obj() buffers the object, because AnalyticsContextAdapter2 rewinds the reader to
         // read its fragment fields.
         0 -> analyticsContext =
             AnalyticsContextAdapter2.obj(true).nullable().fromJson(reader,

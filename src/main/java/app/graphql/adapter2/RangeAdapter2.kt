@@ -1,25 +1,29 @@
 package app.graphql.adapter2
 
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
-object RangeAdapter2 : K1.a_2<ListingProperties.YAxisRange> {
+object RangeAdapter2 : Adapter<ListingProperties.YAxisRange> {
 
   /**
    * Index 0 is max and index 1 is min in b. Keep this order in step with those branches.
    */
   val RESPONSE_NAMES: List<String> = listOf("max", "min")
 
-  override fun b(
+  override fun fromJson(
     reader: JsonReader,
-    customScalarAdapters: K1.A_2
+    customScalarAdapters: CustomScalarAdapters
   ): ListingProperties.YAxisRange {
     var max: Int? = null
     var min: Int? = null
     while(true) {
       // Nothing here compares min with max, and either one may stay null.
-      when (reader.S0(RESPONSE_NAMES)) {
-        0 -> max = K1.b_2.k.b(reader, customScalarAdapters)
-        1 -> min = K1.b_2.k.b(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> max = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> min = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -29,15 +33,15 @@ object RangeAdapter2 : K1.a_2<ListingProperties.YAxisRange> {
     )
   }
 
-  override fun a(
-    writer: O1.d_2,
-    customScalarAdapters: K1.A_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: ListingProperties.YAxisRange
   ) {
     // Both keys go through q0 on every call, null values included.
-    writer.q0("max")
-    K1.b_2.k.a(writer, customScalarAdapters, value.max)
-    writer.q0("min")
-    K1.b_2.k.a(writer, customScalarAdapters, value.min)
+    writer.name("max")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.max)
+    writer.name("min")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.min)
   }
 }

@@ -1,13 +1,18 @@
 package app.graphql.adapter2
 
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 
-object ResultTypenameAdapter : K1.a_2<MessageDetailsContentProperties.MessageRef> {
+object ResultTypenameAdapter : Adapter<MessageDetailsContentProperties.MessageRef> {
   val RESPONSE_NAMES = listOf<String>(
     "__typename"
   )
 
-  override fun b(reader: JsonReader, customScalarAdapters: K1.A_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       MessageDetailsContentProperties.MessageRef {
     var typename: String? = null
 
@@ -15,19 +20,19 @@ object ResultTypenameAdapter : K1.a_2<MessageDetailsContentProperties.MessageRef
       // Only __typename is selected. The loop stops at any other selectName result, before the
       // message fragment is read.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = K1.b_2.a.b(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
 
     // The fragment adapter reads its fields from the same object again.
-    reader.m()
+    reader.rewind()
     val messageProperties = MessageUnionAdapter.fromJson(reader, customScalarAdapters)
 
     // This is placed after the fragment read, so a missing __typename is handled only once both
     // reads are done.
     if (typename == null) {
-      K1.f_2.a(reader, "__typename")
+      missingField(reader, "__typename")
     }
 
     return MessageDetailsContentProperties.MessageRef(
@@ -36,13 +41,13 @@ object ResultTypenameAdapter : K1.a_2<MessageDetailsContentProperties.MessageRef
     )
   }
 
-  override fun a(
-    writer: O1.d_2,
-    customScalarAdapters: K1.A_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: MessageDetailsContentProperties.MessageRef
   ) {
-    writer.q0("__typename")
-    K1.b_2.a.a(writer, customScalarAdapters, value.typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     MessageUnionAdapter.write(writer, customScalarAdapters, value.messageProperties)
   }
 }

@@ -44,7 +44,7 @@ object RetryButtonAdapter : Adapter<BaseFullscreenPromptProperties.OnRetryButton
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> actionLabel = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> actionTarget = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        // obj(true) buffers the nested object so its adapter can read it more than once.
+        // true.obj() buffers the nested object so its adapter can read it more than once.
         2 -> analyticsContext = AnalyticsContextAdapter4.obj(true).nullable().fromJson(reader,
             customScalarAdapters)
         3 -> buttonAction = StringAdapter.fromJson(reader, customScalarAdapters)

@@ -19,13 +19,13 @@ object ScheduleEntryAdapter :
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: PromptPropertiesModels.Hour) {
-    writer.q0("day")
+    writer.name("day")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.day)
-    writer.q0("department")
+    writer.name("department")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.department)
-    writer.q0("endAt")
+    writer.name("endAt")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.endAt)
-    writer.q0("startAt")
+    writer.name("startAt")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.startAt)
   }
 

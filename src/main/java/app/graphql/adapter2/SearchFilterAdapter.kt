@@ -60,19 +60,19 @@ internal object SearchFilterAdapter : Adapter<SelectedSearchFilter> {
      * `value` is the whole SelectedSearchFilter, so its own field is reached as value.value.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: SelectedSearchFilter) {
-        writer.q0("enabled")
+        writer.name("enabled")
         NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
-        writer.q0("filter")
+        writer.name("filter")
         StringAdapter.toJson(writer, customScalarAdapters, value.filter)
-        writer.q0("radiusMiles")
+        writer.name("radiusMiles")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.radiusMiles)
-        writer.q0("value")
+        writer.name("value")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
-        writer.q0("values")
+        writer.name("values")
         // Same wrapping as fromJson, so a null list is written as null rather than failing.
         StringAdapter.list().nullable().toJson(writer,
             customScalarAdapters, value.values)
-        writer.q0("zipCode")
+        writer.name("zipCode")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.zipCode)
     }
 }

@@ -5,9 +5,20 @@ import app.graphql.types.StockTypeAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.torsavex.android.apollo.type.ListingSearchSortField
 import com.torsavex.android.apollo.type.StockType
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
-// The K1.b_2.d(adapter, false, 1, null) calls are the default-argument form of the object adapter.
-object SearchParamsAdapter : K1.a_2<SearchFilterProperties> {
+// The adapter.obj() calls are the default-argument form of the object adapter.
+object SearchParamsAdapter : Adapter<SearchFilterProperties> {
     @JvmField
     val FIELD_NAMES: List<String> = listOf("area", "bodyStyleSlugs", "cabTypeSlugs", "cleanTitle", "cylinderCounts", "daysSinceListedMax", "dealRatings", "dealerId", "doorCounts", "drivetrainSlugs", "electricTotalRangeMilesMin", "hoursToCharge240vMax", "empty", "exteriorColorSlugs", "featureSlugs", "fuelSlugs", "homeDelivery", "interiorColorSlugs", "keyword", "listPriceMin", "listPriceMax", "maxDaysSincePriceDrop", "mileageMax", "noAccidents", "oneOwner", "onlyWithPhotos", "page", "pageSize", "personalUse", "priceDropInCentsMin", "sort", "sellerTypes", "stockType", "taxonomies", "transmissionSlugs", "virtualAppointments", "yearMin", "yearMax")
 
@@ -16,7 +27,7 @@ object SearchParamsAdapter : K1.a_2<SearchFilterProperties> {
      * read as null all leave that property null. No range check is made, so yearMin above yearMax
      * or listPriceMin above listPriceMax passes through as read.
      */
-    override fun b(reader: JsonReader, customScalarAdapters: K1.A_2): SearchFilterProperties {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchFilterProperties {
         var area: SearchFilterProperties.Area? = null
         var bodyStyleSlugs: List<String?>? = null
         var cabTypeSlugs: List<String?>? = null
@@ -59,56 +70,56 @@ object SearchParamsAdapter : K1.a_2<SearchFilterProperties> {
         // read.
         while(true) {
             when(reader.selectName(FIELD_NAMES)) {
-                0 -> area = K1.b_2.b(K1.b_2.d(RadiusInputAdapter, false, 1, null)).b(reader, customScalarAdapters)
-                1 -> bodyStyleSlugs = K1.b_2.b(K1.b_2.a(K1.b_2.i)).b(reader, customScalarAdapters)
-                2 -> cabTypeSlugs = K1.b_2.b(K1.b_2.a(K1.b_2.i)).b(reader, customScalarAdapters)
-                3 -> cleanTitle = K1.b_2.l.b(reader, customScalarAdapters)
+                0 -> area = RadiusInputAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                1 -> bodyStyleSlugs = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+                2 -> cabTypeSlugs = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+                3 -> cleanTitle = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 // cylinderCounts and doorCounts are lists with nullable elements. They go through
-                // the same K1.b_2.k used for the single Int fields.
-                4 -> cylinderCounts = K1.b_2.b(K1.b_2.a(K1.b_2.k)).b(reader, customScalarAdapters)
-                5 -> daysSinceListedMax = K1.b_2.k.b(reader, customScalarAdapters)
-                6 -> dealRatings = K1.b_2.b(K1.b_2.a(K1.b_2.i)).b(reader, customScalarAdapters)
-                7 -> dealerId = K1.b_2.i.b(reader, customScalarAdapters)
-                8 -> doorCounts = K1.b_2.b(K1.b_2.a(K1.b_2.k)).b(reader, customScalarAdapters)
-                9 -> drivetrainSlugs = K1.b_2.b(K1.b_2.a(K1.b_2.i)).b(reader, customScalarAdapters)
-                10 -> electricTotalRangeMilesMin = K1.b_2.k.b(reader, customScalarAdapters)
-                11 -> hoursToCharge240vMax = K1.b_2.k.b(reader, customScalarAdapters)
+                // the same NullableIntAdapter used for the single Int fields.
+                4 -> cylinderCounts = NullableIntAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+                5 -> daysSinceListedMax = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                6 -> dealRatings = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+                7 -> dealerId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                8 -> doorCounts = NullableIntAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+                9 -> drivetrainSlugs = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+                10 -> electricTotalRangeMilesMin = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                11 -> hoursToCharge240vMax = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 // empty is read like any other flag key. It is never derived from whether the
                 // other fields are set.
-                12 -> empty = K1.b_2.l.b(reader, customScalarAdapters)
-                13 -> exteriorColorSlugs = K1.b_2.b(K1.b_2.a(K1.b_2.i)).b(reader, customScalarAdapters)
-                14 -> featureSlugs = K1.b_2.b(K1.b_2.a(K1.b_2.i)).b(reader, customScalarAdapters)
-                15 -> fuelSlugs = K1.b_2.b(K1.b_2.a(K1.b_2.i)).b(reader, customScalarAdapters)
-                16 -> homeDelivery = K1.b_2.l.b(reader, customScalarAdapters)
-                17 -> interiorColorSlugs = K1.b_2.b(K1.b_2.a(K1.b_2.i)).b(reader, customScalarAdapters)
-                18 -> keyword = K1.b_2.i.b(reader, customScalarAdapters)
-                19 -> listPriceMin = K1.b_2.k.b(reader, customScalarAdapters)
-                20 -> listPriceMax = K1.b_2.k.b(reader, customScalarAdapters)
-                21 -> maxDaysSincePriceDrop = K1.b_2.k.b(reader, customScalarAdapters)
-                22 -> mileageMax = K1.b_2.k.b(reader, customScalarAdapters)
-                23 -> noAccidents = K1.b_2.l.b(reader, customScalarAdapters)
-                24 -> oneOwner = K1.b_2.l.b(reader, customScalarAdapters)
-                25 -> onlyWithPhotos = K1.b_2.l.b(reader, customScalarAdapters)
-                26 -> page = K1.b_2.k.b(reader, customScalarAdapters)
-                27 -> pageSize = K1.b_2.k.b(reader, customScalarAdapters)
-                28 -> personalUse = K1.b_2.l.b(reader, customScalarAdapters)
-                29 -> priceDropInCentsMin = K1.b_2.k.b(reader, customScalarAdapters)
+                12 -> empty = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                13 -> exteriorColorSlugs = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+                14 -> featureSlugs = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+                15 -> fuelSlugs = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+                16 -> homeDelivery = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                17 -> interiorColorSlugs = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+                18 -> keyword = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                19 -> listPriceMin = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                20 -> listPriceMax = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                21 -> maxDaysSincePriceDrop = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                22 -> mileageMax = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                23 -> noAccidents = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                24 -> oneOwner = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                25 -> onlyWithPhotos = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                26 -> page = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                27 -> pageSize = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                28 -> personalUse = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                29 -> priceDropInCentsMin = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 // sort and stockType use the type adapters imported from app.graphql.types,
-                // wrapped once in K1.b_2.b. writeRecord must keep the same pairing.
-                30 -> sort = K1.b_2.b(ListingSearchSortFieldAdapter).b(reader, customScalarAdapters)
+                // wrapped once in IntAdapter. writeRecord must keep the same pairing.
+                30 -> sort = ListingSearchSortFieldAdapter.nullable().fromJson(reader, customScalarAdapters)
                 // sellerTypes is the only list with non-null elements. It is also the only one
-                // read through K1.b_2.a instead of K1.b_2.i, and the write side uses the same
+                // read through StringAdapter instead of NullableStringAdapter, and the write side uses the same
                 // chain.
-                31 -> sellerTypes = K1.b_2.b(K1.b_2.a(K1.b_2.a)).b(reader, customScalarAdapters)
-                32 -> stockType = K1.b_2.b(StockTypeAdapter).b(reader, customScalarAdapters)
+                31 -> sellerTypes = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+                32 -> stockType = StockTypeAdapter.nullable().fromJson(reader, customScalarAdapters)
                 // taxonomies holds nullable Vehicle1 elements. VehicleAdapter3 is wrapped as the
-                // object adapter, then in K1.b_2.b, then in the list, then in K1.b_2.b again for
+                // object adapter, then in IntAdapter, then in the list, then in IntAdapter again for
                 // the field.
-                33 -> taxonomies = K1.b_2.b(K1.b_2.a(K1.b_2.b(K1.b_2.d(VehicleAdapter3, false, 1, null)))).b(reader, customScalarAdapters)
-                34 -> transmissionSlugs = K1.b_2.b(K1.b_2.a(K1.b_2.i)).b(reader, customScalarAdapters)
-                35 -> virtualAppointments = K1.b_2.l.b(reader, customScalarAdapters)
-                36 -> yearMin = K1.b_2.k.b(reader, customScalarAdapters)
-                37 -> yearMax = K1.b_2.k.b(reader, customScalarAdapters)
+                33 -> taxonomies = VehicleAdapter3.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                34 -> transmissionSlugs = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+                35 -> virtualAppointments = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                36 -> yearMin = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                37 -> yearMax = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -160,7 +171,7 @@ object SearchParamsAdapter : K1.a_2<SearchFilterProperties> {
     /**
      * Delegates to writeRecord, which holds all of the write logic.
      */
-    override fun a(writer: O1.d_2, customScalarAdapters: K1.A_2, value: SearchFilterProperties) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchFilterProperties) {
         writeRecord(writer, customScalarAdapters, value)
     }
 
@@ -169,119 +180,119 @@ object SearchParamsAdapter : K1.a_2<SearchFilterProperties> {
      * becomes is left to each adapter. Each chain mirrors the one for the same key in b, so
      * changing a field's type means changing both together.
      */
-    fun writeRecord(writer: O1.d_2, customScalarAdapters: K1.A_2, value: SearchFilterProperties) {
-        writer.q0("area")
-        K1.b_2.b(K1.b_2.d(RadiusInputAdapter, false, 1, null)).a(writer, customScalarAdapters, value.area)
+    fun writeRecord(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchFilterProperties) {
+        writer.name("area")
+        RadiusInputAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.area)
 
-        writer.q0("bodyStyleSlugs")
-        K1.b_2.b(K1.b_2.a(K1.b_2.i)).a(writer, customScalarAdapters, value.bodyStyleSlugs)
+        writer.name("bodyStyleSlugs")
+        NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.bodyStyleSlugs)
 
-        writer.q0("cabTypeSlugs")
-        K1.b_2.b(K1.b_2.a(K1.b_2.i)).a(writer, customScalarAdapters, value.cabTypeSlugs)
+        writer.name("cabTypeSlugs")
+        NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.cabTypeSlugs)
 
-        writer.q0("cleanTitle")
-        K1.b_2.l.a(writer, customScalarAdapters, value.cleanTitle)
+        writer.name("cleanTitle")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.cleanTitle)
 
-        writer.q0("cylinderCounts")
-        K1.b_2.b(K1.b_2.a(K1.b_2.k)).a(writer, customScalarAdapters, value.cylinderCounts)
+        writer.name("cylinderCounts")
+        NullableIntAdapter.list().nullable().toJson(writer, customScalarAdapters, value.cylinderCounts)
 
-        writer.q0("daysSinceListedMax")
-        K1.b_2.k.a(writer, customScalarAdapters, value.daysSinceListedMax)
+        writer.name("daysSinceListedMax")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.daysSinceListedMax)
 
-        writer.q0("dealRatings")
-        K1.b_2.b(K1.b_2.a(K1.b_2.i)).a(writer, customScalarAdapters, value.dealRatings)
+        writer.name("dealRatings")
+        NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.dealRatings)
 
-        writer.q0("dealerId")
-        K1.b_2.i.a(writer, customScalarAdapters, value.dealerId)
+        writer.name("dealerId")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.dealerId)
 
-        writer.q0("doorCounts")
-        K1.b_2.b(K1.b_2.a(K1.b_2.k)).a(writer, customScalarAdapters, value.doorCounts)
+        writer.name("doorCounts")
+        NullableIntAdapter.list().nullable().toJson(writer, customScalarAdapters, value.doorCounts)
 
-        writer.q0("drivetrainSlugs")
-        K1.b_2.b(K1.b_2.a(K1.b_2.i)).a(writer, customScalarAdapters, value.drivetrainSlugs)
+        writer.name("drivetrainSlugs")
+        NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.drivetrainSlugs)
 
-        writer.q0("electricTotalRangeMilesMin")
-        K1.b_2.k.a(writer, customScalarAdapters, value.electricTotalRangeMilesMin)
+        writer.name("electricTotalRangeMilesMin")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.electricTotalRangeMilesMin)
 
-        writer.q0("hoursToCharge240vMax")
-        K1.b_2.k.a(writer, customScalarAdapters, value.hoursToCharge240vMax)
+        writer.name("hoursToCharge240vMax")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.hoursToCharge240vMax)
 
-        writer.q0("empty")
-        K1.b_2.l.a(writer, customScalarAdapters, value.empty)
+        writer.name("empty")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.empty)
 
-        writer.q0("exteriorColorSlugs")
-        K1.b_2.b(K1.b_2.a(K1.b_2.i)).a(writer, customScalarAdapters, value.exteriorColorSlugs)
+        writer.name("exteriorColorSlugs")
+        NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.exteriorColorSlugs)
 
-        writer.q0("featureSlugs")
-        K1.b_2.b(K1.b_2.a(K1.b_2.i)).a(writer, customScalarAdapters, value.featureSlugs)
+        writer.name("featureSlugs")
+        NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.featureSlugs)
 
-        writer.q0("fuelSlugs")
-        K1.b_2.b(K1.b_2.a(K1.b_2.i)).a(writer, customScalarAdapters, value.fuelSlugs)
+        writer.name("fuelSlugs")
+        NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.fuelSlugs)
 
-        writer.q0("homeDelivery")
-        K1.b_2.l.a(writer, customScalarAdapters, value.homeDelivery)
+        writer.name("homeDelivery")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.homeDelivery)
 
-        writer.q0("interiorColorSlugs")
-        K1.b_2.b(K1.b_2.a(K1.b_2.i)).a(writer, customScalarAdapters, value.interiorColorSlugs)
+        writer.name("interiorColorSlugs")
+        NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.interiorColorSlugs)
 
-        writer.q0("keyword")
-        K1.b_2.i.a(writer, customScalarAdapters, value.keyword)
+        writer.name("keyword")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.keyword)
 
-        writer.q0("listPriceMin")
-        K1.b_2.k.a(writer, customScalarAdapters, value.listPriceMin)
+        writer.name("listPriceMin")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.listPriceMin)
 
-        writer.q0("listPriceMax")
-        K1.b_2.k.a(writer, customScalarAdapters, value.listPriceMax)
+        writer.name("listPriceMax")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.listPriceMax)
 
-        writer.q0("maxDaysSincePriceDrop")
-        K1.b_2.k.a(writer, customScalarAdapters, value.maxDaysSincePriceDrop)
+        writer.name("maxDaysSincePriceDrop")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.maxDaysSincePriceDrop)
 
-        writer.q0("mileageMax")
-        K1.b_2.k.a(writer, customScalarAdapters, value.mileageMax)
+        writer.name("mileageMax")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.mileageMax)
 
-        writer.q0("noAccidents")
-        K1.b_2.l.a(writer, customScalarAdapters, value.noAccidents)
+        writer.name("noAccidents")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.noAccidents)
 
-        writer.q0("oneOwner")
-        K1.b_2.l.a(writer, customScalarAdapters, value.oneOwner)
+        writer.name("oneOwner")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.oneOwner)
 
-        writer.q0("onlyWithPhotos")
-        K1.b_2.l.a(writer, customScalarAdapters, value.onlyWithPhotos)
+        writer.name("onlyWithPhotos")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.onlyWithPhotos)
 
-        writer.q0("page")
-        K1.b_2.k.a(writer, customScalarAdapters, value.page)
+        writer.name("page")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.page)
 
-        writer.q0("pageSize")
-        K1.b_2.k.a(writer, customScalarAdapters, value.pageSize)
+        writer.name("pageSize")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.pageSize)
 
-        writer.q0("personalUse")
-        K1.b_2.l.a(writer, customScalarAdapters, value.personalUse)
+        writer.name("personalUse")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.personalUse)
 
-        writer.q0("priceDropInCentsMin")
-        K1.b_2.k.a(writer, customScalarAdapters, value.priceDropInCentsMin)
+        writer.name("priceDropInCentsMin")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.priceDropInCentsMin)
 
-        writer.q0("sort")
-        K1.b_2.b(ListingSearchSortFieldAdapter).a(writer, customScalarAdapters, value.sort)
+        writer.name("sort")
+        ListingSearchSortFieldAdapter.nullable().toJson(writer, customScalarAdapters, value.sort)
 
-        writer.q0("sellerTypes")
-        K1.b_2.b(K1.b_2.a(K1.b_2.a)).a(writer, customScalarAdapters, value.sellerTypes)
+        writer.name("sellerTypes")
+        StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.sellerTypes)
 
-        writer.q0("stockType")
-        K1.b_2.b(StockTypeAdapter).a(writer, customScalarAdapters, value.stockType)
+        writer.name("stockType")
+        StockTypeAdapter.nullable().toJson(writer, customScalarAdapters, value.stockType)
 
-        writer.q0("taxonomies")
-        K1.b_2.b(K1.b_2.a(K1.b_2.b(K1.b_2.d(VehicleAdapter3, false, 1, null)))).a(writer, customScalarAdapters, value.taxonomies)
+        writer.name("taxonomies")
+        VehicleAdapter3.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.taxonomies)
 
-        writer.q0("transmissionSlugs")
-        K1.b_2.b(K1.b_2.a(K1.b_2.i)).a(writer, customScalarAdapters, value.transmissionSlugs)
+        writer.name("transmissionSlugs")
+        NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.transmissionSlugs)
 
-        writer.q0("virtualAppointments")
-        K1.b_2.l.a(writer, customScalarAdapters, value.virtualAppointments)
+        writer.name("virtualAppointments")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.virtualAppointments)
 
-        writer.q0("yearMin")
-        K1.b_2.k.a(writer, customScalarAdapters, value.yearMin)
+        writer.name("yearMin")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.yearMin)
 
-        writer.q0("yearMax")
-        K1.b_2.k.a(writer, customScalarAdapters, value.yearMax)
+        writer.name("yearMax")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.yearMax)
     }
 }

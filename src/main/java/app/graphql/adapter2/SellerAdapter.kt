@@ -46,11 +46,11 @@ object SellerAdapter : Adapter<ListingProperties.PrivateSeller> {
         // One string adapter serves both firstName and lastNameInitial. location goes through its
         // own nullable object adapter.
         val adapter = NullableStringAdapter
-        writer.q0("firstName")
+        writer.name("firstName")
         adapter.toJson(writer, customScalarAdapters, value.firstName)
-        writer.q0("lastNameInitial")
+        writer.name("lastNameInitial")
         adapter.toJson(writer, customScalarAdapters, value.lastNameInitial)
-        writer.q0("location")
+        writer.name("location")
         // The nullable wrapper writes an explicit null, so the location key always appears in the
         // output.
         AddressAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.location)

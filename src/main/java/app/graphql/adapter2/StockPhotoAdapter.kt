@@ -1,10 +1,16 @@
 package app.graphql.adapter2
 
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 
-object StockPhotoAdapter : K1.a_2<Data.StockPhoto> {
+object StockPhotoAdapter : Adapter<Data.StockPhoto> {
   val RESPONSE_NAMES = listOf("id", "url", "chromeImageCategory", "label")
-  override fun b(reader: JsonReader, customScalarAdapters: K1.A_2): Data.StockPhoto {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data.StockPhoto {
     var id: String? = null
     var url: String? = null
     var chromeImageCategory: String? = null
@@ -14,17 +20,17 @@ object StockPhotoAdapter : K1.a_2<Data.StockPhoto> {
       // Indices 0 to 3 must stay aligned with RESPONSE_NAMES. Reordering that list without
       // updating these branches would assign values to the wrong fields.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = K1.b_2.a.b(reader, customScalarAdapters)
-        1 -> url = K1.b_2.i.b(reader, customScalarAdapters)
-        2 -> chromeImageCategory = K1.b_2.i.b(reader, customScalarAdapters)
-        3 -> label = K1.b_2.i.b(reader, customScalarAdapters)
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> chromeImageCategory = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
 
     // id is the only required field; url, chromeImageCategory and label may remain null.
     if (id == null) {
-      K1.f_2.a(reader, "id")
+      missingField(reader, "id")
     }
 
     return Data.StockPhoto(
@@ -35,14 +41,14 @@ object StockPhotoAdapter : K1.a_2<Data.StockPhoto> {
     )
   }
 
-  override fun a(writer: O1.d_2, customScalarAdapters: K1.A_2, `value`: Data.StockPhoto) {
-    writer.q0("id")
-    K1.b_2.a.a(writer, customScalarAdapters, value.id)
-    writer.q0("url")
-    K1.b_2.i.a(writer, customScalarAdapters, value.url)
-    writer.q0("chromeImageCategory")
-    K1.b_2.i.a(writer, customScalarAdapters, value.chromeImageCategory)
-    writer.q0("label")
-    K1.b_2.i.a(writer, customScalarAdapters, value.label)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: Data.StockPhoto) {
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("url")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+    writer.name("chromeImageCategory")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.chromeImageCategory)
+    writer.name("label")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
   }
 }

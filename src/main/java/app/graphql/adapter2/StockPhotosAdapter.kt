@@ -1,19 +1,23 @@
 package app.graphql.adapter2
 
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
-object StockPhotosAdapter : K1.a_2<Data.StockPhotoCollection> {
+object StockPhotosAdapter : Adapter<Data.StockPhotoCollection> {
   val RESPONSE_NAMES = listOf("stockPhotos")
-  override fun b(reader: JsonReader, customScalarAdapters: K1.A_2): Data.StockPhotoCollection {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data.StockPhotoCollection {
     var photos: List<Data.StockPhoto?>? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The type allows both a null list and null elements. Each element is read with
         // StockPhotoAdapter.
-        0 -> photos = K1.b_2.b(K1.b_2.a(
-            K1.b_2.b(K1.b_2.d(StockPhotoAdapter, false, 1, null))
-        )).b(reader, customScalarAdapters)
+        0 -> photos = StockPhotoAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -23,12 +27,10 @@ object StockPhotosAdapter : K1.a_2<Data.StockPhotoCollection> {
     )
   }
 
-  override fun a(writer: O1.d_2, customScalarAdapters: K1.A_2, `value`: Data.StockPhotoCollection) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: Data.StockPhotoCollection) {
     // This uses the same adapter chain as the read, so the list and its elements keep the same
     // nullability.
-    writer.q0("stockPhotos")
-    K1.b_2.b(K1.b_2.a(
-        K1.b_2.b(K1.b_2.d(StockPhotoAdapter, false, 1, null))
-    )).a(writer, customScalarAdapters, value.stockPhotos)
+    writer.name("stockPhotos")
+    StockPhotoAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.stockPhotos)
   }
 }

@@ -24,7 +24,7 @@ object TextDisplayNavigationLinkAdapter : Adapter<TextDisplayProperties.Navigati
                 else -> break
             }
         }
-        reader.m()
+        reader.rewind()
         val navigationLinkProperties = LinkAdapter2.fromJson(reader, customScalarAdapters)
         return TextDisplayProperties.NavigationLink(
             __typename = __typename ?: missingField(reader, "__typename"),
@@ -37,7 +37,7 @@ object TextDisplayNavigationLinkAdapter : Adapter<TextDisplayProperties.Navigati
      * single flat object.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TextDisplayProperties.NavigationLink): Unit {
-        writer.q0("__typename")
+        writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         LinkAdapter2.toJson(writer, customScalarAdapters, value.navigationLinkProperties)
     }

@@ -25,7 +25,7 @@ object TextDisplayPropertiesAdapter : Adapter<TextDisplayProperties> {
             // in the order navigationLinks, text, textStyle.
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> {
-                    // Each element is read with obj(true) because TextDisplayNavigationLinkAdapter
+                    // Each element is read with true.obj() because TextDisplayNavigationLinkAdapter
                     // reads __typename and then hands the same reader on. The list itself must be
                     // present, but an empty list is accepted.
                     navigationLinks = TextDisplayNavigationLinkAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
@@ -47,11 +47,11 @@ object TextDisplayPropertiesAdapter : Adapter<TextDisplayProperties> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TextDisplayProperties): Unit {
-        writer.q0("navigationLinks")
+        writer.name("navigationLinks")
         TextDisplayNavigationLinkAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.navigationLinks)
-        writer.q0("text")
+        writer.name("text")
         StringAdapter.toJson(writer, customScalarAdapters, value.text)
-        writer.q0("textStyle")
+        writer.name("textStyle")
         StringAdapter.toJson(writer, customScalarAdapters, value.textStyle)
     }
 }

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.missingField
 
 /**
  * Produces AnalyticsContext2 by reading __typename first and then the whole object again through
- * AnalyticsContextAdapter. ThreadsAdapter wraps it with obj(true) so the rewind has a buffered
+ * AnalyticsContextAdapter. ThreadsAdapter wraps it with true.obj() so the rewind has a buffered
  * copy to return to.
  */
 object ThreadTypenameAdapter : Adapter<AnalyticsContext2>{

@@ -51,7 +51,7 @@ object ThreadsAdapter : Adapter<MessageCenterViewProperties> {
         value: MessageCenterViewProperties
     ) {
         writer.name("analyticsContext");
-        // The same obj(true).nullable() chain as in fromJson keeps the written shape matching what
+        // The same true.obj().nullable() chain as in fromJson keeps the written shape matching what
         // is read.
         ThreadTypenameAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.analyticsContext);
 

@@ -23,7 +23,7 @@ internal object TypedNodeAdapter2 : Adapter<ComponentProperties.Option1> {
             typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         // Go back to the start of the object so the fragment fields are read from it as well
-        reader.m()
+        reader.rewind()
         val optionProperties: OptionProperties = OptionGroupAdapter.fromJson(reader,
             customScalarAdapters)
 
@@ -34,7 +34,7 @@ internal object TypedNodeAdapter2 : Adapter<ComponentProperties.Option1> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ComponentProperties.Option1) {
-        writer.q0("__typename")
+        writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Fragment fields follow __typename in the same object, matching how fromJson reads them.
         OptionGroupAdapter.toJson(writer, customScalarAdapters, value.optionProperties)

@@ -23,7 +23,7 @@ internal object TypedNodeRefAdapter : Adapter<ComponentProperties.Option2> {
             typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         // Go back to the start of the object so the fragment fields are read from it as well
-        reader.m()
+        reader.rewind()
         val optionProperties: OptionProperties = OptionGroupAdapter.fromJson(reader,
             customScalarAdapters)
 
@@ -34,7 +34,7 @@ internal object TypedNodeRefAdapter : Adapter<ComponentProperties.Option2> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ComponentProperties.Option2) {
-        writer.q0("__typename")
+        writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Fragment fields are written into the same object right after __typename, as fromJson
         // expects.

@@ -1,41 +1,46 @@
 package app.graphql.adapter2
 
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 
-object TypedWrapperAdapter : K1.a_2<UserVehicleFragment.InteriorColor> {
+object TypedWrapperAdapter : Adapter<UserVehicleFragment.InteriorColor> {
 
   val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-  override fun b(
+  override fun fromJson(
     reader: JsonReader,
-    customScalarAdapters: K1.A_2
+    customScalarAdapters: CustomScalarAdapters
   ): UserVehicleFragment.InteriorColor {
     // Only __typename is matched, and the loop ends on any other result from S0.
     var typename: String? = null
     while(true) {
-      when (reader.S0(RESPONSE_NAMES)) {
-        0 -> typename = K1.b_2.a.b(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
-    // InteriorColorFragmentAdapter.b reads from the same reader next, so reader.m() must stay
+    // InteriorColorFragmentAdapter.b reads from the same reader next, so reader.rewind() must stay
     // between the loop and that read.
-    reader.m()
-    val interiorColorFragment = InteriorColorFragmentAdapter.b(reader, customScalarAdapters)
+    reader.rewind()
+    val interiorColorFragment = InteriorColorFragmentAdapter.fromJson(reader, customScalarAdapters)
     return UserVehicleFragment.InteriorColor(
-      typename = typename ?: K1.f_2.a(reader, "__typename"),
+      typename = typename ?: missingField(reader, "__typename"),
       interiorColorFragment = interiorColorFragment
     )
   }
 
-  override fun a(
-    writer: O1.d_2,
-    customScalarAdapters: K1.A_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: UserVehicleFragment.InteriorColor
   ) {
     // __typename is written before the fragment's fields.
-    writer.q0("__typename")
-    K1.b_2.a.a(writer, customScalarAdapters, value.typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     InteriorColorFragmentAdapter.a(
       writer = writer,
       customScalarAdapters = customScalarAdapters,

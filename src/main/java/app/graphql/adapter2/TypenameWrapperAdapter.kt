@@ -1,13 +1,18 @@
 package app.graphql.adapter2
 
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 
-object TypenameWrapperAdapter : K1.a_2<MessageDetailsContentProperties.AnalyticsContextRef> {
+object TypenameWrapperAdapter : Adapter<MessageDetailsContentProperties.AnalyticsContextRef> {
   val RESPONSE_NAMES = listOf<String>(
     "__typename"
   )
 
-  override fun b(reader: JsonReader, customScalarAdapters: K1.A_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       MessageDetailsContentProperties.AnalyticsContextRef {
     var typename: String? = null
 
@@ -15,19 +20,19 @@ object TypenameWrapperAdapter : K1.a_2<MessageDetailsContentProperties.Analytics
       // Each index matches a position in RESPONSE_NAMES. Any other selectName result ends the
       // loop, so only __typename is read here.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = K1.b_2.a.b(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
 
     // The fragment adapter reads its fields from the same object again.
-    reader.m()
+    reader.rewind()
     val analyticsContextProperties = AnalyticsContextAdapter.fromJson(reader, customScalarAdapters)
 
     // This check runs after the fragment read, so a missing __typename is acted on only once both
     // reads are done.
     if (typename == null) {
-      K1.f_2.a(reader, "__typename")
+      missingField(reader, "__typename")
     }
 
     return MessageDetailsContentProperties.AnalyticsContextRef(
@@ -36,13 +41,13 @@ object TypenameWrapperAdapter : K1.a_2<MessageDetailsContentProperties.Analytics
     )
   }
 
-  override fun a(
-    writer: O1.d_2,
-    customScalarAdapters: K1.A_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: MessageDetailsContentProperties.AnalyticsContextRef
   ) {
-    writer.q0("__typename")
-    K1.b_2.a.a(writer, customScalarAdapters, value.typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     AnalyticsContextAdapter.write(writer, customScalarAdapters,
         value.analyticsContextProperties)
   }

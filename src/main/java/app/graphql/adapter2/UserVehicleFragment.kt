@@ -1,5 +1,7 @@
 package app.graphql.adapter2
 
+import com.apollographql.apollo.api.Fragment
+
 /**
  * Numbered nested classes are distinct shapes. Make holds only name, while Make1 also carries id.
  */
@@ -20,7 +22,7 @@ data class UserVehicleFragment(
     val vehicle: Vehicle?,
     val vehicleFeatures: List<VehicleFeature?>?,
     val zipCode: ZipCode?
-) : K1.N_2.a_2 {
+) : Fragment.Data {
 
     data class BodyStyle(
         val id: String,

@@ -40,11 +40,11 @@ internal object VehicleAdapter3 : Adapter<SearchFilterProperties.Taxonomy> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: SearchFilterProperties.Taxonomy) {
-        writer.q0("make")
+        writer.name("make")
         StringAdapter.toJson(writer, customScalarAdapters, value.make)
-        writer.q0("model")
+        writer.name("model")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.model)
-        writer.q0("trim")
+        writer.name("trim")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.trim)
     }
 }

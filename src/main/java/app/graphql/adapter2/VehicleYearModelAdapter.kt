@@ -1,11 +1,16 @@
 package app.graphql.adapter2
 
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
-object VehicleYearModelAdapter : K1.a_2<Data.ModelYear> {
+object VehicleYearModelAdapter : Adapter<Data.ModelYear> {
   val RESPONSE_NAMES = listOf("year", "model")
 
-  override fun b(reader: JsonReader, customScalarAdapters: K1.A_2): Data.ModelYear {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data.ModelYear {
     var year: Data.Year? = null
     var model: Data.Model? = null
 
@@ -13,8 +18,8 @@ object VehicleYearModelAdapter : K1.a_2<Data.ModelYear> {
       // Indices 0 and 1 follow RESPONSE_NAMES order. Neither field is checked for null, so an
       // absent year or model stays null.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> year = K1.b_2.b(K1.b_2.d(NameAdapter, false, 1, null)).b(reader, customScalarAdapters)
-        1 -> model = K1.b_2.b(K1.b_2.d(NameMakeAdapter, false, 1, null)).b(reader, customScalarAdapters)
+        0 -> year = NameAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+        1 -> model = NameMakeAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -25,15 +30,15 @@ object VehicleYearModelAdapter : K1.a_2<Data.ModelYear> {
     )
   }
 
-  override fun a(
-    writer: O1.d_2,
-    customScalarAdapters: K1.A_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: Data.ModelYear
   ) {
     // Fields are written in RESPONSE_NAMES order.
-    writer.q0("year")
-    K1.b_2.b(K1.b_2.d(NameAdapter, false, 1, null)).a(writer, customScalarAdapters, value.year)
-    writer.q0("model")
-    K1.b_2.b(K1.b_2.d(NameMakeAdapter, false, 1, null)).a(writer, customScalarAdapters, value.model)
+    writer.name("year")
+    NameAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.year)
+    writer.name("model")
+    NameMakeAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.model)
   }
 }

@@ -1,13 +1,15 @@
 package app.graphql.input
 
+import com.apollographql.apollo.api.InterfaceType
+
 abstract class ActionElementType {
   companion object {
     /**
-     * Built with K1.O_2, unlike most types here; RetryButtonType depends on it.
+     * Built with InterfaceType, unlike most types here; RetryButtonType depends on it.
      */
-    val actionElementType: K1.O_2 =
-        K1.O_2.a_2(
+    val actionElementType: InterfaceType =
+        InterfaceType.Builder(
             "ActionElement",
-        ).a()
+        ).build()
   }
 }

@@ -1,6 +1,7 @@
 package app.graphql.input
 
-import K1.V_2
+import com.apollographql.apollo.api.ObjectType
+
 
 /**
  * The value is read as AdCategoryType.type, not through an instance.
@@ -10,6 +11,6 @@ public abstract class AdCategoryType {
         /**
          * The string literal matches the class name minus the Type suffix.
          */
-        public val type: V_2 = V_2.a_2("AdCategory").a()
+        public val type: ObjectType = ObjectType.Builder("AdCategory").build()
     }
 }

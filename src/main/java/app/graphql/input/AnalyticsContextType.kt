@@ -1,6 +1,7 @@
 package app.graphql.input
 
-import K1.V_2
+import com.apollographql.apollo.api.ObjectType
+
 
 /**
  * Abstract with only a companion, so the value is read as AnalyticsContextType.type.
@@ -10,6 +11,6 @@ public abstract class AnalyticsContextType {
         /**
          * Kotlin initializes this once, on first access to the companion.
          */
-        public val type: V_2 = V_2.a_2("AnalyticsContext").a()
+        public val type: ObjectType = ObjectType.Builder("AnalyticsContext").build()
     }
 }

@@ -1,6 +1,7 @@
 package app.graphql.input
 
-import K1.V_2
+import com.apollographql.apollo.api.ObjectType
+
 
 public abstract class AuthButtonType {
     public companion object AuthButtonTypeCompanion {
@@ -8,10 +9,10 @@ public abstract class AuthButtonType {
          * Building this reads ActionElementType.actionElementType, so that value is initialized
          * first.
          */
-        public val type: V_2 = V_2.a_2("AuthButton").b(
+        public val type: ObjectType = ObjectType.Builder("AuthButton").interfaces(
             listOf(
                 app.graphql.input.ActionElementType.actionElementType,
             ),
-        ).a()
+        ).build()
     }
 }

@@ -1,6 +1,7 @@
 package app.graphql.input
 
-import K1.V_2
+import com.apollographql.apollo.api.ObjectType
+
 
 public abstract class BaseFullscreenPromptType {
     public companion object BaseFullscreenPromptTypeCompanion {
@@ -8,10 +9,10 @@ public abstract class BaseFullscreenPromptType {
          * Building this reads FullscreenPromptType.fullscreenPromptType, so that value is
          * initialized first.
          */
-        public val type: V_2 = V_2.a_2("BaseFullscreenPrompt").b(
+        public val type: ObjectType = ObjectType.Builder("BaseFullscreenPrompt").interfaces(
             listOf(
                 app.graphql.input.FullscreenPromptType.fullscreenPromptType,
             ),
-        ).a()
+        ).build()
     }
 }

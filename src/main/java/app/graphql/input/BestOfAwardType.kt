@@ -1,6 +1,7 @@
 package app.graphql.input
 
-import K1.V_2
+import com.apollographql.apollo.api.ObjectType
+
 
 /**
  * Abstract holder; only the companion's type value is ever read.
@@ -10,6 +11,6 @@ public abstract class BestOfAwardType {
         /**
          * The string literal is the class name without its Type suffix.
          */
-        public val type: V_2 = V_2.a_2("BestOfAward").a()
+        public val type: ObjectType = ObjectType.Builder("BestOfAward").build()
     }
 }

@@ -1,6 +1,7 @@
 package app.graphql.input
 
-import K1.V_2
+import com.apollographql.apollo.api.ObjectType
+
 
 /**
  * Abstract with only a companion, so the value is read as BodyStyleType.type.
@@ -10,6 +11,6 @@ public abstract class BodyStyleType {
         /**
          * Kotlin builds this once, when the companion is first accessed.
          */
-        public val type: V_2 = V_2.a_2("BodyStyle").a()
+        public val type: ObjectType = ObjectType.Builder("BodyStyle").build()
     }
 }

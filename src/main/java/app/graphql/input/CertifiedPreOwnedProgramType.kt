@@ -1,13 +1,15 @@
 package app.graphql.input
 
+import com.apollographql.apollo.api.ObjectType
+
 abstract class CertifiedPreOwnedProgramType {
   companion object {
     /**
      * Abstract with only a companion, so read it as
      * CertifiedPreOwnedProgramType.certifiedPreOwnedProgramType.
      */
-    val certifiedPreOwnedProgramType: K1.V_2 =
-        K1.V_2.a_2("CertifiedPreOwnedProgram")
-            .a()
+    val certifiedPreOwnedProgramType: ObjectType =
+        ObjectType.Builder("CertifiedPreOwnedProgram")
+            .build()
   }
 }

@@ -1,12 +1,14 @@
 package app.graphql.input
 
+import com.apollographql.apollo.api.ObjectType
+
 abstract class ChartCoordinateType {
   companion object {
     /**
      * Evaluated once; every reader shares this same instance.
      */
-    val chartCoordinateType: K1.V_2 =
-        K1.V_2.a_2("ChartCoordinate")
-            .a()
+    val chartCoordinateType: ObjectType =
+        ObjectType.Builder("ChartCoordinate")
+            .build()
   }
 }

@@ -1,12 +1,14 @@
 package app.graphql.input
 
+import com.apollographql.apollo.api.ObjectType
+
 abstract class ChartRangeType {
   companion object {
     /**
-     * Only the name string separates this from the other K1.V_2 holders.
+     * Only the name string separates this from the other ObjectType holders.
      */
-    val chartRangeType: K1.V_2 =
-        K1.V_2.a_2("ChartRange")
-            .a()
+    val chartRangeType: ObjectType =
+        ObjectType.Builder("ChartRange")
+            .build()
   }
 }

@@ -1,12 +1,14 @@
 package app.graphql.input
 
+import com.apollographql.apollo.api.ObjectType
+
 abstract class ChromeEnginesType {
   companion object {
     /**
      * A val in a companion: one shared instance, never reassigned.
      */
-    val chromeEnginesType: K1.V_2 =
-        K1.V_2.a_2("ChromeEngines")
-            .a()
+    val chromeEnginesType: ObjectType =
+        ObjectType.Builder("ChromeEngines")
+            .build()
   }
 }

@@ -1,12 +1,14 @@
 package app.graphql.input
 
+import com.apollographql.apollo.api.ObjectType
+
 abstract class ChromeTransmissionsType {
   companion object {
     /**
      * The class is abstract, so only this companion value is usable.
      */
-    val chromeTransmissionsType: K1.V_2 =
-        K1.V_2.a_2("ChromeTransmissions")
-            .a()
+    val chromeTransmissionsType: ObjectType =
+        ObjectType.Builder("ChromeTransmissions")
+            .build()
   }
 }

@@ -1,12 +1,14 @@
 package app.graphql.input
 
+import com.apollographql.apollo.api.ObjectType
+
 abstract class ColorCountOptionType {
   companion object {
     /**
      * Same construction as StringCountOptionType, differing only in the name string.
      */
-    val colorCountOptionType: K1.V_2 =
-        K1.V_2.a_2("ColorCountOption")
-            .a()
+    val colorCountOptionType: ObjectType =
+        ObjectType.Builder("ColorCountOption")
+            .build()
   }
 }

@@ -1,12 +1,14 @@
 package app.graphql.input
 
+import com.apollographql.apollo.api.ObjectType
+
 abstract class ConversationContentType {
   companion object {
     /**
      * Abstract holder; reach the value through the companion, not an instance.
      */
-    val conversationContentType: K1.V_2 =
-        K1.V_2.a_2("ConversationContent")
-            .a()
+    val conversationContentType: ObjectType =
+        ObjectType.Builder("ConversationContent")
+            .build()
   }
 }

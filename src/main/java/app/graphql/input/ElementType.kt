@@ -1,6 +1,6 @@
 package app.graphql.input
 
-import com.apollographql.apollo3.api.UnionType
+import com.apollographql.apollo.api.UnionType
 
 class ElementType private constructor() {
     companion object {

@@ -1,10 +1,12 @@
 package app.graphql.input
 
+import com.apollographql.apollo.api.CustomScalarType
+
 internal abstract class FloatScalarType {
   public companion object {
     /**
      * GraphQL Float is double-precision, so it maps to kotlin.Double rather than kotlin.Float.
      */
-    public val floatScalarType: K1.B_2 = K1.B_2("Float", "kotlin.Double")
+    public val floatScalarType: CustomScalarType = CustomScalarType("Float", "kotlin.Double")
   }
 }

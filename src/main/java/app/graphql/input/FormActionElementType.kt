@@ -1,10 +1,12 @@
 package app.graphql.input
 
+import com.apollographql.apollo.api.ObjectType
+
 internal abstract class FormActionElementType {
   public companion object {
     /**
      * Internal, so this is visible only within its own module.
      */
-    public val formActionElementType: K1.V_2 = K1.V_2.a_2("FormActionElement").a()
+    public val formActionElementType: ObjectType = ObjectType.Builder("FormActionElement").build()
   }
 }

@@ -1,11 +1,14 @@
 package app.graphql.input
 
+import com.apollographql.apollo.api.InterfaceType
+import com.apollographql.apollo.api.ObjectType
+
 internal abstract class FullscreenPromptType {
   public companion object {
     /**
-     * Built with K1.O_2, unlike the neighbouring holders that use K1.V_2.
+     * Built with InterfaceType, unlike the neighbouring holders that use ObjectType.
      */
-    public val fullscreenPromptType: K1.O_2 =
-        K1.O_2.a_2("FullscreenPrompt").a()
+    public val fullscreenPromptType: InterfaceType =
+        InterfaceType.Builder("FullscreenPrompt").build()
   }
 }

@@ -1,13 +1,15 @@
 package app.graphql.input
 
+import com.apollographql.apollo.api.ObjectType
+
 abstract class GroupedFeaturesType {
   companion object {
     /**
      * Built once on first companion access; later reads return the same value.
      */
-    val groupedFeaturesType: K1.V_2 =
-        K1.V_2.a_2(
+    val groupedFeaturesType: ObjectType =
+        ObjectType.Builder(
             "GroupedFeatures",
-        ).a()
+        ).build()
   }
 }

@@ -1,13 +1,15 @@
 package app.graphql.input
 
+import com.apollographql.apollo.api.ObjectType
+
 abstract class GroupedListingSearchFilterOptionsType {
   companion object {
     /**
      * Built once per companion initialization; every reader sees this one value.
      */
-    val groupedListingSearchFilterOptionsType: K1.V_2 =
-        K1.V_2.a_2(
+    val groupedListingSearchFilterOptionsType: ObjectType =
+        ObjectType.Builder(
             "GroupedListingSearchFilterOptions",
-        ).a()
+        ).build()
   }
 }

@@ -1,13 +1,15 @@
 package app.graphql.input
 
+import com.apollographql.apollo.api.ObjectType
+
 abstract class InlineCopyType {
   companion object {
     /**
      * Built when the companion first initializes; all readers share the result.
      */
-    val inlineCopyType: K1.V_2 =
-        K1.V_2.a_2(
+    val inlineCopyType: ObjectType =
+        ObjectType.Builder(
             "InlineCopy",
-        ).a()
+        ).build()
   }
 }

@@ -1,13 +1,15 @@
 package app.graphql.input
 
+import com.apollographql.apollo.api.ObjectType
+
 abstract class IntCountOptionType {
   companion object {
     /**
      * Held in the companion, so every caller reads this one value.
      */
-    val intCountOptionType: K1.V_2 =
-        K1.V_2.a_2(
+    val intCountOptionType: ObjectType =
+        ObjectType.Builder(
             "IntCountOption",
-        ).a()
+        ).build()
   }
 }

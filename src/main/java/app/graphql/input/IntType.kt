@@ -1,12 +1,14 @@
 package app.graphql.input
 
+import com.apollographql.apollo.api.CustomScalarType
+
 abstract class IntType {
   companion object {
     /**
      * Pairs the name "Int" with "kotlin.Int"; both strings are fixed here.
      */
-    val intType: K1.B_2 =
-        K1.B_2(
+    val intType: CustomScalarType =
+        CustomScalarType(
             "Int",
             "kotlin.Int",
         )

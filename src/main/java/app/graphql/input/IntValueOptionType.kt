@@ -1,13 +1,15 @@
 package app.graphql.input
 
+import com.apollographql.apollo.api.ObjectType
+
 abstract class IntValueOptionType {
   companion object {
     /**
      * Built on first access to the companion; later reads reuse it.
      */
-    val intValueOptionType: K1.V_2 =
-        K1.V_2.a_2(
+    val intValueOptionType: ObjectType =
+        ObjectType.Builder(
             "IntValueOption",
-        ).a()
+        ).build()
   }
 }

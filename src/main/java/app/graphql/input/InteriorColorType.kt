@@ -1,13 +1,15 @@
 package app.graphql.input
 
+import com.apollographql.apollo.api.ObjectType
+
 abstract class InteriorColorType {
   companion object {
     /**
      * Stored in the companion, so every reader gets this same value.
      */
-    val interiorColorType: K1.V_2 =
-        K1.V_2.a_2(
+    val interiorColorType: ObjectType =
+        ObjectType.Builder(
             "InteriorColor",
-        ).a()
+        ).build()
   }
 }

@@ -1,6 +1,7 @@
 package app.graphql.input
 
-import K1.V_2
+import com.apollographql.apollo.api.ObjectType
+
 
 /**
  * Abstract holder; only the companion's type value is ever read.
@@ -10,6 +11,6 @@ public abstract class InventoryDisplayType {
         /**
          * Kotlin initializes this once, then every read returns the same reference.
          */
-        public val type: V_2 = V_2.a_2("InventoryDisplay").a()
+        public val type: ObjectType = ObjectType.Builder("InventoryDisplay").build()
     }
 }

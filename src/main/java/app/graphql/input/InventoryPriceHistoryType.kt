@@ -1,6 +1,7 @@
 package app.graphql.input
 
-import K1.V_2
+import com.apollographql.apollo.api.ObjectType
+
 
 /**
  * Abstract holder; only the companion's type value is ever read.
@@ -10,7 +11,7 @@ public abstract class InventoryPriceHistoryType {
         /**
          * The string literal matches the class name minus the Type suffix.
          */
-        public val type: V_2 =
-            V_2.a_2("InventoryPriceHistory").a()
+        public val type: ObjectType =
+            ObjectType.Builder("InventoryPriceHistory").build()
     }
 }

@@ -1,13 +1,15 @@
 package app.graphql.input
 
+import com.apollographql.apollo.api.ObjectType
+
 abstract class InventoryType {
   companion object {
     /**
      * Built once on first companion access, then reused by all readers.
      */
-    val inventoryType: K1.V_2 =
-        K1.V_2.a_2(
+    val inventoryType: ObjectType =
+        ObjectType.Builder(
             "Inventory",
-        ).a()
+        ).build()
   }
 }

@@ -1,6 +1,7 @@
 package app.graphql.input
 
-import K1.V_2
+import com.apollographql.apollo.api.ObjectType
+
 
 /**
  * Never instantiated: the abstract class serves only as a holder for the companion.
@@ -10,6 +11,6 @@ public abstract class KeySpecType {
         /**
          * The string literal is the class name without its Type suffix.
          */
-        public val type: V_2 = V_2.a_2("KeySpec").a()
+        public val type: ObjectType = ObjectType.Builder("KeySpec").build()
     }
 }

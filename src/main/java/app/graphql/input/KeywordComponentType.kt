@@ -1,6 +1,7 @@
 package app.graphql.input
 
-import K1.V_2
+import com.apollographql.apollo.api.ObjectType
+
 
 /**
  * Abstract holder; only the companion's type value is ever read.
@@ -10,6 +11,6 @@ public abstract class KeywordComponentType {
         /**
          * Kotlin builds this once, when the companion is first accessed.
          */
-        public val type: V_2 = V_2.a_2("KeywordComponent").a()
+        public val type: ObjectType = ObjectType.Builder("KeywordComponent").build()
     }
 }

@@ -1,6 +1,7 @@
 package app.graphql.input
 
-import K1.V_2
+import com.apollographql.apollo.api.ObjectType
+
 
 /**
  * Abstract with only a companion, so the value is read as LeadType.type.
@@ -10,6 +11,6 @@ public abstract class LeadType {
         /**
          * The string literal matches the class name minus the Type suffix.
          */
-        public val type: V_2 = V_2.a_2("Lead").a()
+        public val type: ObjectType = ObjectType.Builder("Lead").build()
     }
 }

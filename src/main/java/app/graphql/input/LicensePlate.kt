@@ -1,9 +1,11 @@
 package app.graphql.input
 
+import com.apollographql.apollo.api.Optional
+
 /**
- * Constructed with no arguments, both fields hold the K1.Y_2.a_2 default.
+ * Constructed with no arguments, both fields hold the Optional.Absent default.
  */
 data class LicensePlate(
-    val number: K1.Y_2<*> = K1.Y_2.a_2,
-    val state: K1.Y_2<*> = K1.Y_2.a_2
+    val number: Optional<*> = Optional.Absent,
+    val state: Optional<*> = Optional.Absent
 )

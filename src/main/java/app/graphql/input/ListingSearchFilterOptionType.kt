@@ -1,12 +1,14 @@
 package app.graphql.input
 
+import com.apollographql.apollo.api.ObjectType
+
 abstract class ListingSearchFilterOptionType {
   companion object {
     /**
      * Only the name string distinguishes this from ListingSearchFilterRowType's value.
      */
-    val listingSearchFilterOptionType: K1.V_2 =
-        K1.V_2.a_2("ListingSearchFilterOption")
-            .a()
+    val listingSearchFilterOptionType: ObjectType =
+        ObjectType.Builder("ListingSearchFilterOption")
+            .build()
   }
 }

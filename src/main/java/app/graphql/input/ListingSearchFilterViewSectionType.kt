@@ -1,12 +1,14 @@
 package app.graphql.input
 
+import com.apollographql.apollo.api.ObjectType
+
 abstract class ListingSearchFilterViewSectionType {
   companion object {
     /**
      * Apart from its name string, built the same way as its siblings.
      */
-    val listingSearchFilterViewSectionType: K1.V_2 =
-        K1.V_2.a_2("ListingSearchFilterViewSection")
-            .a()
+    val listingSearchFilterViewSectionType: ObjectType =
+        ObjectType.Builder("ListingSearchFilterViewSection")
+            .build()
   }
 }

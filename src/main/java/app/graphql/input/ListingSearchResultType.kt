@@ -1,12 +1,14 @@
 package app.graphql.input
 
+import com.apollographql.apollo.api.ObjectType
+
 abstract class ListingSearchResultType {
   companion object {
     /**
      * Created once when the companion initializes, then shared by every caller.
      */
-    val listingSearchResultType: K1.V_2 =
-        K1.V_2.a_2("ListingSearchResult")
-            .a()
+    val listingSearchResultType: ObjectType =
+        ObjectType.Builder("ListingSearchResult")
+            .build()
   }
 }

@@ -1,16 +1,19 @@
 package app.graphql.input
 
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.ObjectType
+
 abstract class ListingTypes {
   companion object {
     /**
-     * Built through K1.o_2, not K1.V_2 like listingType below.
+     * Built through CompiledArgumentDefinition, not ObjectType like listingType below.
      */
-    val offerExperimentVariantType: K1.o_2 =
-        K1.o_2.a_2("offerExperimentVariant")
-            .a()
+    val offerExperimentVariantType: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder("offerExperimentVariant")
+            .build()
 
-    val listingType: K1.V_2 =
-        K1.V_2.a_2("Listing")
-            .a()
+    val listingType: ObjectType =
+        ObjectType.Builder("Listing")
+            .build()
   }
 }

@@ -1,12 +1,14 @@
 package app.graphql.input
 
+import com.apollographql.apollo.api.ObjectType
+
 abstract class MarketType {
   companion object {
     /**
      * Evaluated with the companion; later reads return that same instance.
      */
-    val marketType: K1.V_2 =
-        K1.V_2.a_2("Market")
-            .a()
+    val marketType: ObjectType =
+        ObjectType.Builder("Market")
+            .build()
   }
 }

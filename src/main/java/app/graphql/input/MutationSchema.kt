@@ -1,129 +1,132 @@
 package app.graphql.input
 
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.ObjectType
+
 abstract class MutationSchema {
   companion object {
     /**
      * These companion values initialize in declaration order when MutationSchema is first
      * accessed.
      */
-    val RootMutationType: K1.V_2 =
-        K1.V_2.a_2(
+    val rootMutationType: ObjectType =
+        ObjectType.Builder(
             "RootMutationType",
-        ).a()
+        ).build()
 
-    val idField: K1.o_2 =
-            K1.o_2.a_2(
+    val idField: CompiledArgumentDefinition =
+            CompiledArgumentDefinition.Builder(
                 "id",
-            ).a()
+            ).build()
 
-    val requestedBlockThreadIdField: K1.o_2 =
-            K1.o_2.a_2(
+    val requestedBlockThreadIdField: CompiledArgumentDefinition =
+            CompiledArgumentDefinition.Builder(
               "requestedBlockThreadId",
-            ).a()
+            ).build()
 
-    val leadField: K1.o_2 = K1.o_2.a_2("lead").a()
+    val leadField: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("lead").build()
 
-    val photoIdsField: K1.o_2 =
-            K1.o_2.a_2(
+    val photoIdsField: CompiledArgumentDefinition =
+            CompiledArgumentDefinition.Builder(
                 "photoIds",
-            ).a()
+            ).build()
 
-    val userVehicleIdField: K1.o_2 =
-            K1.o_2.a_2(
+    val userVehicleIdField: CompiledArgumentDefinition =
+            CompiledArgumentDefinition.Builder(
                 "userVehicleId",
-            ).a()
+            ).build()
 
-    val emailField: K1.o_2 = K1.o_2.a_2("email").a()
+    val emailField: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("email").build()
 
-    val newIndexField: K1.o_2 =
-            K1.o_2.a_2(
+    val newIndexField: CompiledArgumentDefinition =
+            CompiledArgumentDefinition.Builder(
                 "newIndex",
-            ).a()
+            ).build()
 
-    val photoIdField: K1.o_2 =
-            K1.o_2.a_2(
+    val photoIdField: CompiledArgumentDefinition =
+            CompiledArgumentDefinition.Builder(
                 "photoId",
-            ).a()
+            ).build()
 
     /**
      * Same name string as userVehicleIdField but a separate property, so renaming one leaves the
      * others.
      */
-    val userVehicleIdAltField: K1.o_2 =
-            K1.o_2.a_2(
+    val userVehicleIdAltField: CompiledArgumentDefinition =
+            CompiledArgumentDefinition.Builder(
                 "userVehicleId",
-            ).a()
+            ).build()
 
-    val listingIdField: K1.o_2 =
-            K1.o_2.a_2(
+    val listingIdField: CompiledArgumentDefinition =
+            CompiledArgumentDefinition.Builder(
                 "listingId",
-            ).a()
+            ).build()
 
-    val filtersField: K1.o_2 = K1.o_2.a_2("filters").a()
+    val filtersField: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("filters").build()
 
-    val messageField: K1.o_2 = K1.o_2.a_2("message").a()
+    val messageField: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("message").build()
 
-    val threadIdField: K1.o_2 =
-            K1.o_2.a_2(
+    val threadIdField: CompiledArgumentDefinition =
+            CompiledArgumentDefinition.Builder(
                 "threadId",
-            ).a()
+            ).build()
 
-    val redirectPathField: K1.o_2 =
-        K1.o_2.a_2(
+    val redirectPathField: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder(
             "redirectPath",
-        ).a()
+        ).build()
 
-    val resendIfActiveField: K1.o_2 =
-        K1.o_2.a_2(
+    val resendIfActiveField: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder(
             "resendIfActive",
-        ).a()
+        ).build()
 
-    val auxiliaryDataField: K1.o_2 =
-        K1.o_2.a_2(
+    val auxiliaryDataField: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder(
             "auxiliaryData",
-        ).a()
+        ).build()
 
     /**
      * Third property named "userVehicleId"; callers choose by property, not by string.
      */
-    val userVehicleIdAlt2Field: K1.o_2 =
-            K1.o_2.a_2(
+    val userVehicleIdAlt2Field: CompiledArgumentDefinition =
+            CompiledArgumentDefinition.Builder(
                 "userVehicleId",
-            ).a()
+            ).build()
 
-    val inputElementsField: K1.o_2 =
-            K1.o_2.a_2(
+    val inputElementsField: CompiledArgumentDefinition =
+            CompiledArgumentDefinition.Builder(
                 "inputElements",
-            ).a()
+            ).build()
 
     /**
      * Same name "listingId" as listingIdField, built in its own call.
      */
-    val listingIdAltField: K1.o_2 =
-        K1.o_2.a_2("listingId").a()
+    val listingIdAltField: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder("listingId").build()
 
-    val listingIdsField: K1.o_2 =
-        K1.o_2.a_2("listingIds").a()
+    val listingIdsField: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder("listingIds").build()
 
-    val searchIdField: K1.o_2 =
-        K1.o_2.a_2("searchId").a()
+    val searchIdField: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder("searchId").build()
 
-    val userInfoField: K1.o_2 =
-        K1.o_2.a_2("userInfo").a()
+    val userInfoField: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder("userInfo").build()
 
-    val userVehicleIntakeField: K1.o_2 =
-        K1.o_2.a_2("userVehicleIntake").a()
+    val userVehicleIntakeField: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder("userVehicleIntake").build()
 
-    val fileDataField: K1.o_2 =
-            K1.o_2.a_2("fileData").a()
+    val fileDataField: CompiledArgumentDefinition =
+            CompiledArgumentDefinition.Builder("fileData").build()
 
-    val fileKeyField: K1.o_2 =
-            K1.o_2.a_2("fileKey").a()
+    val fileKeyField: CompiledArgumentDefinition =
+            CompiledArgumentDefinition.Builder("fileKey").build()
 
     /**
      * Fourth "userVehicleId" property; changing its string affects only callers of this property.
      */
-    val userVehicleIdAlt3Field: K1.o_2 =
-            K1.o_2.a_2("userVehicleId").a()
+    val userVehicleIdAlt3Field: CompiledArgumentDefinition =
+            CompiledArgumentDefinition.Builder("userVehicleId").build()
   }
 }

@@ -1,6 +1,6 @@
 package app.graphql.input
 
-import com.apollographql.apollo3.api.InterfaceType
+import com.apollographql.apollo.api.InterfaceType
 
 class NavigationLinkType2 private constructor() {
     companion object {

@@ -1,6 +1,6 @@
 package app.graphql.input
 
-import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo.api.ObjectType
 
 class PreviewInventoryType private constructor() {
     companion object {

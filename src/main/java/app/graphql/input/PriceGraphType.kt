@@ -1,10 +1,12 @@
 package app.graphql.input
 
+import com.apollographql.apollo.api.ObjectType
+
 internal abstract class PriceGraphType {
   public companion object {
     /**
-     * Only the name literal differs from the other holders built with K1.V_2.
+     * Only the name literal differs from the other holders built with ObjectType.
      */
-    public val priceGraphType: K1.V_2 = K1.V_2.a_2("PriceGraph").a()
+    public val priceGraphType: ObjectType = ObjectType.Builder("PriceGraph").build()
   }
 }

@@ -1,11 +1,13 @@
 package app.graphql.input
 
+import com.apollographql.apollo.api.ObjectType
+
 internal abstract class PriceHistoryDisplayType {
   public companion object {
     /**
      * Initialized on first access to the companion, not at app start.
      */
-    public val priceHistoryDisplayType: K1.V_2 =
-        K1.V_2.a_2("PriceHistoryDisplay").a()
+    public val priceHistoryDisplayType: ObjectType =
+        ObjectType.Builder("PriceHistoryDisplay").build()
   }
 }

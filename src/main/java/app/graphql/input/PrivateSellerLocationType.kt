@@ -1,14 +1,17 @@
 package app.graphql.input
 
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.ObjectType
+
 internal abstract class PrivateSellerLocationType {
   public companion object {
-    public val privateSellerLocationType: K1.V_2 =
-        K1.V_2.a_2("PrivateSellerLocation").a()
+    public val privateSellerLocationType: ObjectType =
+        ObjectType.Builder("PrivateSellerLocation").build()
 
     /**
-     * This uses a lowercase literal and the K1.o_2 builder, unlike the type name above, which uses
-     * K1.V_2.
+     * This uses a lowercase literal and the CompiledArgumentDefinition builder, unlike the type name above, which uses
+     * ObjectType.
      */
-    public val coordinates: K1.o_2 = K1.o_2.a_2("coordinates").a()
+    public val coordinates: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("coordinates").build()
   }
 }

@@ -1,11 +1,13 @@
 package app.graphql.input
 
+import com.apollographql.apollo.api.ObjectType
+
 internal abstract class PrivateSellerOfferScreenType {
   public companion object {
     /**
      * Built when the companion loads; every later read returns the same stored instance.
      */
-    public val privateSellerOfferScreenType: K1.V_2 =
-        K1.V_2.a_2("PrivateSellerOfferScreen").a()
+    public val privateSellerOfferScreenType: ObjectType =
+        ObjectType.Builder("PrivateSellerOfferScreen").build()
   }
 }

@@ -1,10 +1,12 @@
 package app.graphql.input
 
+import com.apollographql.apollo.api.ObjectType
+
 internal abstract class PrivateSellerType {
   public companion object {
     /**
      * Several holders share the PrivateSeller prefix, so keep each literal distinct.
      */
-    public val privateSellerType: K1.V_2 = K1.V_2.a_2("PrivateSeller").a()
+    public val privateSellerType: ObjectType = ObjectType.Builder("PrivateSeller").build()
   }
 }

@@ -1,13 +1,15 @@
 package app.graphql.input
 
+import com.apollographql.apollo.api.ObjectType
+
 abstract class PrivateSellerValuePropositionType {
   companion object {
     /**
      * Built when the companion is first accessed, then shared by every reader.
      */
-    val privateSellerValuePropositionType: K1.V_2 =
-        K1.V_2.a_2(
+    val privateSellerValuePropositionType: ObjectType =
+        ObjectType.Builder(
             "PrivateSellerValueProposition",
-        ).a()
+        ).build()
   }
 }

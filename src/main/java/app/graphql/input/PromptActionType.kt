@@ -1,12 +1,14 @@
 package app.graphql.input
 
+import com.apollographql.apollo.api.UnionType
+
 abstract class PromptActionType {
   companion object {
     /**
      * Reading these three values initializes their companions before this one is built.
      */
-    val promptActionType: K1.b0_2 =
-        K1.b0_2(
+    val promptActionType: UnionType =
+        UnionType(
             "PromptAction",
             AuthButtonType.authButtonType,
             NavigateButtonType.navigateButtonType,

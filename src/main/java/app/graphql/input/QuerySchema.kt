@@ -1,131 +1,134 @@
 package app.graphql.input
 
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.ObjectType
+
 abstract class QuerySchema {
   companion object {
     /**
      * These companion values initialize in declaration order when QuerySchema is first accessed.
      */
-    val RootQueryType: K1.V_2 =
-        K1.V_2.a_2(
+    val rootQueryType: ObjectType =
+        ObjectType.Builder(
             "RootQueryType",
-        ).a()
+        ).build()
 
-    val makeField: K1.o_2 =
-        K1.o_2.a_2(
+    val makeField: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder(
             "make",
-        ).a()
+        ).build()
 
-    val modelField: K1.o_2 =
-        K1.o_2.a_2(
+    val modelField: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder(
             "model",
-        ).a()
+        ).build()
 
-    val operatingSystemField: K1.o_2 =
-        K1.o_2.a_2(
+    val operatingSystemField: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder(
             "operatingSystem",
-        ).a()
+        ).build()
 
-    val tripIdField: K1.o_2 =
-        K1.o_2.a_2(
+    val tripIdField: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder(
           "tripId",
-        ).a()
+        ).build()
 
-    val userVehicleIdField: K1.o_2 =
-        K1.o_2.a_2(
+    val userVehicleIdField: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder(
             "userVehicleId",
-        ).a()
+        ).build()
 
-    val chromeStyleIdField: K1.o_2 =
-        K1.o_2.a_2(
+    val chromeStyleIdField: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder(
             "chromeStyleId",
-        ).a()
+        ).build()
 
-    val listingIdField: K1.o_2 =
-        K1.o_2.a_2(
+    val listingIdField: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder(
             "listingId",
-        ).a()
+        ).build()
 
-    val filterField: K1.o_2 = K1.o_2.a_2("filter").a()
+    val filterField: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("filter").build()
 
     /**
      * Repeats "tripId" from tripIdField, but as a separate property.
      */
-    val tripIdAltField: K1.o_2 =
-        K1.o_2.a_2(
+    val tripIdAltField: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder(
           "tripId",
-        ).a()
+        ).build()
 
-    val urlField: K1.o_2 = K1.o_2.a_2("url").a()
+    val urlField: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("url").build()
 
-    val resetFiltersField: K1.o_2 =
-        K1.o_2.a_2(
+    val resetFiltersField: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder(
             "resetFilters",
-        ).a()
+        ).build()
 
-    val selectedSearchFiltersField: K1.o_2 =
-        K1.o_2.a_2(
+    val selectedSearchFiltersField: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder(
             "selectedSearchFilters",
-        ).a()
+        ).build()
 
     /**
      * Same name as filterField, built in its own call.
      */
-    val filterAltField: K1.o_2 = K1.o_2.a_2("filter").a()
+    val filterAltField: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("filter").build()
 
     /**
      * Repeats "selectedSearchFilters" under a separate property name.
      */
-    val selectedSearchFiltersAltField: K1.o_2 =
-            K1.o_2.a_2(
+    val selectedSearchFiltersAltField: CompiledArgumentDefinition =
+            CompiledArgumentDefinition.Builder(
                 "selectedSearchFilters",
-            ).a()
+            ).build()
 
-    val licensePlateField: K1.o_2 =
-        K1.o_2.a_2(
+    val licensePlateField: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder(
             "licensePlate",
-        ).a()
+        ).build()
 
-    val vinField: K1.o_2 =
-        K1.o_2.a_2(
+    val vinField: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder(
           "vin",
-        ).a()
+        ).build()
 
     /**
      * Second "vin" property, built separately from vinField.
      */
-    val vinAltField: K1.o_2 =
-        K1.o_2.a_2(
+    val vinAltField: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder(
           "vin",
-        ).a()
+        ).build()
 
-    val threadIdField: K1.o_2 =
-            K1.o_2.a_2(
+    val threadIdField: CompiledArgumentDefinition =
+            CompiledArgumentDefinition.Builder(
                 "threadId",
-            ).a()
+            ).build()
 
-    val stateField: K1.o_2 = K1.o_2.a_2("state").a()
+    val stateField: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("state").build()
 
     /**
      * Second "userVehicleId" property in this companion, separate from userVehicleIdField.
      */
-    val userVehicleIdAltField: K1.o_2 =
-            K1.o_2.a_2(
+    val userVehicleIdAltField: CompiledArgumentDefinition =
+            CompiledArgumentDefinition.Builder(
                 "userVehicleId",
-            ).a()
+            ).build()
 
-    val inputElementsField: K1.o_2 =
-            K1.o_2.a_2(
+    val inputElementsField: CompiledArgumentDefinition =
+            CompiledArgumentDefinition.Builder(
                 "inputElements",
-            ).a()
+            ).build()
 
-    val messageThreadIdField: K1.o_2 =
-        K1.o_2.a_2("messageThreadId").a()
+    val messageThreadIdField: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder("messageThreadId").build()
 
-    val reportedUserIdField: K1.o_2 =
-        K1.o_2.a_2("reportedUserId").a()
+    val reportedUserIdField: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder("reportedUserId").build()
 
-    val platformField: K1.o_2 = K1.o_2.a_2("platform").a()
+    val platformField: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("platform").build()
 
-    val zipCodeField: K1.o_2 = K1.o_2.a_2("zipCode").a()
+    val zipCodeField: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("zipCode").build()
   }
 }

@@ -1,13 +1,15 @@
 package app.graphql.input
 
+import com.apollographql.apollo.api.ObjectType
+
 abstract class RangeOptionType {
   companion object {
     /**
      * Held in the companion, so all callers share this single value.
      */
-    val rangeOptionType: K1.V_2 =
-        K1.V_2.a_2(
+    val rangeOptionType: ObjectType =
+        ObjectType.Builder(
             "RangeOption",
-        ).a()
+        ).build()
   }
 }

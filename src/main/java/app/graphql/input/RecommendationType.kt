@@ -1,13 +1,15 @@
 package app.graphql.input
 
+import com.apollographql.apollo.api.ObjectType
+
 abstract class RecommendationType {
   companion object {
     /**
      * Built on first access to the companion, then reused by all readers.
      */
-    val recommendationType: K1.V_2 =
-        K1.V_2.a_2(
+    val recommendationType: ObjectType =
+        ObjectType.Builder(
             "Recommendation",
-        ).a()
+        ).build()
   }
 }

@@ -1,13 +1,15 @@
 package app.graphql.input
 
+import com.apollographql.apollo.api.ObjectType
+
 abstract class RetryButtonType {
   companion object {
     /**
      * The only type here built with b(...); ActionElementType initializes first.
      */
-    val retryButtonType: K1.V_2 =
-        K1.V_2.a_2(
+    val retryButtonType: ObjectType =
+        ObjectType.Builder(
             "RetryButton",
-        ).b(listOf(ActionElementType.actionElementType)).a()
+        ).interfaces(listOf(ActionElementType.actionElementType)).build()
   }
 }

@@ -1,13 +1,15 @@
 package app.graphql.input
 
+import com.apollographql.apollo.api.ObjectType
+
 abstract class SavedListingType {
   companion object {
     /**
      * Built with the companion on first access and shared afterward.
      */
-    val savedListingType: K1.V_2 =
-        K1.V_2.a_2(
+    val savedListingType: ObjectType =
+        ObjectType.Builder(
             "SavedListing",
-        ).a()
+        ).build()
   }
 }

@@ -1,13 +1,15 @@
 package app.graphql.input
 
+import com.apollographql.apollo.api.ObjectType
+
 abstract class SavedSearchType {
   companion object {
     /**
      * Built when the companion initializes; every caller shares this value.
      */
-    val savedSearchType: K1.V_2 =
-        K1.V_2.a_2(
+    val savedSearchType: ObjectType =
+        ObjectType.Builder(
             "SavedSearch",
-        ).a()
+        ).build()
   }
 }

@@ -1,11 +1,12 @@
 package app.graphql.input
 
-import K1.Y_2
+import com.apollographql.apollo.api.Optional
+
 
 /**
  * Neither field has a default, so point and radiusKm must always be passed.
  */
 public data class SearchFilterAreaInput(
-    public val point: Y_2<*>,
-    public val radiusKm: Y_2<*>,
+    public val point: Optional<SearchFilterPointInput?>,
+    public val radiusKm: Optional<Int?>,
 )

@@ -1,51 +1,54 @@
 package app.graphql.input
 
-import app.graphql.api.InputValue
+import com.apollographql.apollo.api.Optional
+import com.torsavex.android.apollo.type.ListingSearchSortField
+import com.torsavex.android.apollo.type.SellerType
+import com.torsavex.android.apollo.type.StockType
 
 /**
- * Every field defaults to InputValue.Absent, so a filter built with no arguments sets nothing.
+ * Every field defaults to Optional.Absent, so a filter built with no arguments sets nothing.
  * Because each type argument is nullable, a field can also be present but hold null, which is a
  * separate state from Absent. List fields accept null elements. This class does no validation:
  * listPriceMin may exceed listPriceMax, yearMin may exceed yearMax, and page or pageSize may be
  * zero or negative.
  */
 data class SearchFilterInput(
-  val area: InputValue<SearchArea?> = InputValue.Absent,
-  val bodyStyleSlugs: InputValue<List<String?>?> = InputValue.Absent,
-  val cabTypeSlugs: InputValue<List<String?>?> = InputValue.Absent,
-  val cleanTitle: InputValue<Boolean?> = InputValue.Absent,
-  val cylinderCounts: InputValue<List<Int?>?> = InputValue.Absent,
-  val daysSinceListedMax: InputValue<Int?> = InputValue.Absent,
-  val dealRatings: InputValue<List<String?>?> = InputValue.Absent,
-  val dealerId: InputValue<String?> = InputValue.Absent,
-  val dealerStarsMin: InputValue<Int?> = InputValue.Absent,
-  val doorCounts: InputValue<List<Int?>?> = InputValue.Absent,
-  val drivetrainSlugs: InputValue<List<String?>?> = InputValue.Absent,
-  val electricTotalRangeMilesMin: InputValue<Int?> = InputValue.Absent,
-  val exteriorColorSlugs: InputValue<List<String?>?> = InputValue.Absent,
-  val featureSlugs: InputValue<List<String?>?> = InputValue.Absent,
-  val fuelSlugs: InputValue<List<String?>?> = InputValue.Absent,
-  val homeDelivery: InputValue<Boolean?> = InputValue.Absent,
-  val hoursToCharge240vMax: InputValue<Int?> = InputValue.Absent,
-  val interiorColorSlugs: InputValue<List<String?>?> = InputValue.Absent,
-  val keyword: InputValue<String?> = InputValue.Absent,
-  val listPriceMax: InputValue<Int?> = InputValue.Absent,
-  val listPriceMin: InputValue<Int?> = InputValue.Absent,
-  val mileageMax: InputValue<Int?> = InputValue.Absent,
-  val noAccidents: InputValue<Boolean?> = InputValue.Absent,
-  val oneOwner: InputValue<Boolean?> = InputValue.Absent,
-  val onlyWithPhotos: InputValue<Boolean?> = InputValue.Absent,
-  val page: InputValue<Int?> = InputValue.Absent,
-  val pageSize: InputValue<Int?> = InputValue.Absent,
-  val personalUse: InputValue<Boolean?> = InputValue.Absent,
-  val sellerType: InputValue<String?> = InputValue.Absent,
-  val sellerTypes: InputValue<List<String?>?> = InputValue.Absent,
-  val sort: InputValue<SearchSort?> = InputValue.Absent,
-  val stockType: InputValue<String?> = InputValue.Absent,
-  val taxonomies: InputValue<List<String?>?> = InputValue.Absent,
-  val transmissionSlugs: InputValue<List<String?>?> = InputValue.Absent,
-  val virtualAppointments: InputValue<Boolean?> = InputValue.Absent,
-  val webSearch: InputValue<WebSearchFilterInput?> = InputValue.Absent,
-  val yearMax: InputValue<Int?> = InputValue.Absent,
-  val yearMin: InputValue<Int?> = InputValue.Absent,
+  val area: Optional<SearchFilterAreaInput?> = Optional.Absent,
+  val bodyStyleSlugs: Optional<List<String?>?> = Optional.Absent,
+  val cabTypeSlugs: Optional<List<String?>?> = Optional.Absent,
+  val cleanTitle: Optional<Boolean?> = Optional.Absent,
+  val cylinderCounts: Optional<List<Int?>?> = Optional.Absent,
+  val daysSinceListedMax: Optional<Int?> = Optional.Absent,
+  val dealRatings: Optional<List<String?>?> = Optional.Absent,
+  val dealerId: Optional<String?> = Optional.Absent,
+  val dealerStarsMin: Optional<Int?> = Optional.Absent,
+  val doorCounts: Optional<List<Int?>?> = Optional.Absent,
+  val drivetrainSlugs: Optional<List<String?>?> = Optional.Absent,
+  val electricTotalRangeMilesMin: Optional<Int?> = Optional.Absent,
+  val exteriorColorSlugs: Optional<List<String?>?> = Optional.Absent,
+  val featureSlugs: Optional<List<String?>?> = Optional.Absent,
+  val fuelSlugs: Optional<List<String?>?> = Optional.Absent,
+  val homeDelivery: Optional<Boolean?> = Optional.Absent,
+  val hoursToCharge240vMax: Optional<Int?> = Optional.Absent,
+  val interiorColorSlugs: Optional<List<String?>?> = Optional.Absent,
+  val keyword: Optional<String?> = Optional.Absent,
+  val listPriceMax: Optional<Int?> = Optional.Absent,
+  val listPriceMin: Optional<Int?> = Optional.Absent,
+  val mileageMax: Optional<Int?> = Optional.Absent,
+  val noAccidents: Optional<Boolean?> = Optional.Absent,
+  val oneOwner: Optional<Boolean?> = Optional.Absent,
+  val onlyWithPhotos: Optional<Boolean?> = Optional.Absent,
+  val page: Optional<Int?> = Optional.Absent,
+  val pageSize: Optional<Int?> = Optional.Absent,
+  val personalUse: Optional<Boolean?> = Optional.Absent,
+  val sellerType: Optional<SellerType?> = Optional.Absent,
+  val sellerTypes: Optional<List<SellerType?>?> = Optional.Absent,
+  val sort: Optional<ListingSearchSortField?> = Optional.Absent,
+  val stockType: Optional<StockType?> = Optional.Absent,
+  val taxonomies: Optional<List<SearchFilterTaxonomyInput?>?> = Optional.Absent,
+  val transmissionSlugs: Optional<List<String?>?> = Optional.Absent,
+  val virtualAppointments: Optional<Boolean?> = Optional.Absent,
+  val webSearch: Optional<Boolean?> = Optional.Absent,
+  val yearMax: Optional<Int?> = Optional.Absent,
+  val yearMin: Optional<Int?> = Optional.Absent,
 )

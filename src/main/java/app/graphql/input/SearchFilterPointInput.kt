@@ -1,11 +1,13 @@
 package app.graphql.input
 
-import K1.Y_2
+import com.apollographql.apollo.api.Optional
+import com.torsavex.android.apollo.type.CoordinatesInput
+
 
 /**
- * Both fields default to Y_2.a_2.b, so SearchFilterPointInput() needs no arguments.
+ * Both fields default to Optional.Absent, so SearchFilterPointInput() needs no arguments.
  */
 public data class SearchFilterPointInput(
-    public val coordinates: Y_2<*> = Y_2.a_2.b,
-    public val srid: Y_2<*> = Y_2.a_2.b,
+    public val coordinates: Optional<CoordinatesInput?> = Optional.Absent,
+    public val srid: Optional<Int?> = Optional.Absent,
 )

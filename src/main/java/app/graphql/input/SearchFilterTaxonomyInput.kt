@@ -1,12 +1,13 @@
 package app.graphql.input
 
-import K1.Y_2
+import com.apollographql.apollo.api.Optional
+
 
 /**
- * make is a required non-null String, while model and trim are Y_2 values without defaults.
+ * make is a required non-null String, while model and trim are Optional values without defaults.
  */
 public data class SearchFilterTaxonomyInput(
     public val make: String,
-    public val model: Y_2<*>,
-    public val trim: Y_2<*>,
+    public val model: Optional<String?>,
+    public val trim: Optional<String?>,
 )

@@ -1,14 +1,16 @@
 package app.graphql.input
 
+import com.apollographql.apollo.api.Optional
+
 /**
- * Only filter is required; omitted fields keep the K1.Y_2.a_2 default.
+ * Only filter is required; omitted fields keep the Optional.Absent default.
  */
 data class SelectedSearchFilterInput(
-    val enabled: K1.Y_2<*> = K1.Y_2.a_2,
+    val enabled: Optional<*> = Optional.Absent,
     val filter: String,
-    val point: K1.Y_2<*> = K1.Y_2.a_2,
-    val radiusMiles: K1.Y_2<*> = K1.Y_2.a_2,
-    val value: K1.Y_2<*> = K1.Y_2.a_2,
-    val values: K1.Y_2<*> = K1.Y_2.a_2,
-    val zipCode: K1.Y_2<*> = K1.Y_2.a_2
+    val point: Optional<*> = Optional.Absent,
+    val radiusMiles: Optional<*> = Optional.Absent,
+    val value: Optional<*> = Optional.Absent,
+    val values: Optional<*> = Optional.Absent,
+    val zipCode: Optional<*> = Optional.Absent
 )

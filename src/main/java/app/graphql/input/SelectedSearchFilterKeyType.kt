@@ -1,11 +1,13 @@
 package app.graphql.input
 
+import com.apollographql.apollo.api.CustomScalarType
+
 abstract class SelectedSearchFilterKeyType {
   companion object {
     /**
      * Constructed directly with a second string argument and no trailing .a() call.
      */
-    val selectedSearchFilterKeyType: K1.B_2 =
-        K1.B_2("SelectedSearchFilterKey", "kotlin.String")
+    val selectedSearchFilterKeyType: CustomScalarType =
+        CustomScalarType("SelectedSearchFilterKey", "kotlin.String")
   }
 }

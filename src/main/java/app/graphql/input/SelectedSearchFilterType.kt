@@ -1,12 +1,14 @@
 package app.graphql.input
 
+import com.apollographql.apollo.api.ObjectType
+
 abstract class SelectedSearchFilterType {
   companion object {
     /**
      * One shared instance, built when the companion is first initialized.
      */
-    val selectedSearchFilterType: K1.V_2 =
-        K1.V_2.a_2("SelectedSearchFilter")
-            .a()
+    val selectedSearchFilterType: ObjectType =
+        ObjectType.Builder("SelectedSearchFilter")
+            .build()
   }
 }

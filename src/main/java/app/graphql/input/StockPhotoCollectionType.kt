@@ -1,12 +1,14 @@
 package app.graphql.input
 
+import com.apollographql.apollo.api.ObjectType
+
 abstract class StockPhotoCollectionType {
   companion object {
     /**
      * Immutable reference, initialized once when the companion loads.
      */
-    val stockPhotoCollectionType: K1.V_2 =
-        K1.V_2.a_2("StockPhotoCollection")
-            .a()
+    val stockPhotoCollectionType: ObjectType =
+        ObjectType.Builder("StockPhotoCollection")
+            .build()
   }
 }

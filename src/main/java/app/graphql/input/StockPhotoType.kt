@@ -1,12 +1,14 @@
 package app.graphql.input
 
+import com.apollographql.apollo.api.ObjectType
+
 abstract class StockPhotoType {
   companion object {
     /**
      * Shared by all readers; created once on companion initialization.
      */
-    val stockPhotoType: K1.V_2 =
-        K1.V_2.a_2("StockPhoto")
-            .a()
+    val stockPhotoType: ObjectType =
+        ObjectType.Builder("StockPhoto")
+            .build()
   }
 }

@@ -1,12 +1,14 @@
 package app.graphql.input
 
+import com.apollographql.apollo.api.ObjectType
+
 abstract class StringCountOptionType {
   companion object {
     /**
      * The name string is the sole difference from StringValueOptionType's value.
      */
-    val stringCountOptionType: K1.V_2 =
-        K1.V_2.a_2("StringCountOption")
-            .a()
+    val stringCountOptionType: ObjectType =
+        ObjectType.Builder("StringCountOption")
+            .build()
   }
 }

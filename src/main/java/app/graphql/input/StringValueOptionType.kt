@@ -1,12 +1,14 @@
 package app.graphql.input
 
+import com.apollographql.apollo.api.ObjectType
+
 abstract class StringValueOptionType {
   companion object {
     /**
      * Differs from StringCountOptionType only in the name passed to a_2.
      */
-    val stringValueOptionType: K1.V_2 =
-        K1.V_2.a_2("StringValueOption")
-            .a()
+    val stringValueOptionType: ObjectType =
+        ObjectType.Builder("StringValueOption")
+            .build()
   }
 }

@@ -1,12 +1,14 @@
 package app.graphql.input
 
+import com.apollographql.apollo.api.ObjectType
+
 abstract class SuggestedCriterionType {
   companion object {
     /**
-     * Same K1.V_2.a_2(...).a() chain as the other holders in this package.
+     * Same ObjectType.Builder(...).build() chain as the other holders in this package.
      */
-    val suggestedCriterionType: K1.V_2 =
-        K1.V_2.a_2("SuggestedCriterion")
-            .a()
+    val suggestedCriterionType: ObjectType =
+        ObjectType.Builder("SuggestedCriterion")
+            .build()
   }
 }

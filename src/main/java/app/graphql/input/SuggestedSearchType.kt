@@ -1,12 +1,14 @@
 package app.graphql.input
 
+import com.apollographql.apollo.api.ObjectType
+
 abstract class SuggestedSearchType {
   companion object {
     /**
      * Built like SuggestedCriterionType, differing only in the name string.
      */
-    val suggestedSearchType: K1.V_2 =
-        K1.V_2.a_2("SuggestedSearch")
-            .a()
+    val suggestedSearchType: ObjectType =
+        ObjectType.Builder("SuggestedSearch")
+            .build()
   }
 }

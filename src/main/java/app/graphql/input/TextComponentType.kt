@@ -1,12 +1,14 @@
 package app.graphql.input
 
+import com.apollographql.apollo.api.ObjectType
+
 abstract class TextComponentType {
   companion object {
     /**
      * Referenced by ListingSearchFilterUnionType, so initializing that union builds this first.
      */
-    val textComponentType: K1.V_2 =
-        K1.V_2.a_2("TextComponent")
-            .a()
+    val textComponentType: ObjectType =
+        ObjectType.Builder("TextComponent")
+            .build()
   }
 }

@@ -1,6 +1,6 @@
 package app.graphql.input
 
-import com.apollographql.apollo3.api.CustomScalarType
+import com.apollographql.apollo.api.CustomScalarType
 
 class URIEncodedFilenameType private constructor() {
     companion object {

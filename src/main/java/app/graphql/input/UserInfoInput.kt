@@ -1,6 +1,6 @@
 package app.graphql.input
 
-import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo.api.Optional
 
 /**
  * Optional separates an omitted field (Absent) from an explicit null (Present(null)).

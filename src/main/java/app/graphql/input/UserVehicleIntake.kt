@@ -1,29 +1,31 @@
 package app.graphql.input
 
+import com.apollographql.apollo.api.Optional
+
 /**
- * Every field has the same default, K1.Y_2.a_2.b, so callers name only the fields they set. Values
+ * Every field has the same default, Optional.Absent, so callers name only the fields they set. Values
  * are typed Any, so the compiler does not check them.
  */
 data class UserVehicleIntake(
-  val accident: K1.Y_2<Any> = K1.Y_2.a_2.b,
-  val chromeEngineId: K1.Y_2<Any> = K1.Y_2.a_2.b,
-  val chromeStyleId: K1.Y_2<Any> = K1.Y_2.a_2.b,
-  val chromeTransmissionId: K1.Y_2<Any> = K1.Y_2.a_2.b,
-  val cleanHistoryReport: K1.Y_2<Any> = K1.Y_2.a_2.b,
-  val drivetrainId: K1.Y_2<Any> = K1.Y_2.a_2.b,
-  val exteriorColorId: K1.Y_2<Any> = K1.Y_2.a_2.b,
-  val id: K1.Y_2<Any> = K1.Y_2.a_2.b,
-  val interiorColorId: K1.Y_2<Any> = K1.Y_2.a_2.b,
-  val keys: K1.Y_2<Any> = K1.Y_2.a_2.b,
-  val licensePlate: K1.Y_2<Any> = K1.Y_2.a_2.b,
-  val mileage: K1.Y_2<Any> = K1.Y_2.a_2.b,
-  val offerConsent: K1.Y_2<Any> = K1.Y_2.a_2.b,
-  val oneOwner: K1.Y_2<Any> = K1.Y_2.a_2.b,
-  val price: K1.Y_2<Any> = K1.Y_2.a_2.b,
-  val sellersNotes: K1.Y_2<Any> = K1.Y_2.a_2.b,
-  val step: K1.Y_2<Any> = K1.Y_2.a_2.b,
-  val vehicleDefinitionId: K1.Y_2<Any> = K1.Y_2.a_2.b,
-  val vehicleFeatureIds: K1.Y_2<Any> = K1.Y_2.a_2.b,
-  val vin: K1.Y_2<Any> = K1.Y_2.a_2.b,
-  val zipCodeInput: K1.Y_2<Any> = K1.Y_2.a_2.b,
+  val accident: Optional<Any> = Optional.Absent,
+  val chromeEngineId: Optional<Any> = Optional.Absent,
+  val chromeStyleId: Optional<Any> = Optional.Absent,
+  val chromeTransmissionId: Optional<Any> = Optional.Absent,
+  val cleanHistoryReport: Optional<Any> = Optional.Absent,
+  val drivetrainId: Optional<Any> = Optional.Absent,
+  val exteriorColorId: Optional<Any> = Optional.Absent,
+  val id: Optional<Any> = Optional.Absent,
+  val interiorColorId: Optional<Any> = Optional.Absent,
+  val keys: Optional<Any> = Optional.Absent,
+  val licensePlate: Optional<Any> = Optional.Absent,
+  val mileage: Optional<Any> = Optional.Absent,
+  val offerConsent: Optional<Any> = Optional.Absent,
+  val oneOwner: Optional<Any> = Optional.Absent,
+  val price: Optional<Any> = Optional.Absent,
+  val sellersNotes: Optional<Any> = Optional.Absent,
+  val step: Optional<Any> = Optional.Absent,
+  val vehicleDefinitionId: Optional<Any> = Optional.Absent,
+  val vehicleFeatureIds: Optional<Any> = Optional.Absent,
+  val vin: Optional<Any> = Optional.Absent,
+  val zipCodeInput: Optional<Any> = Optional.Absent,
 )

@@ -1,11 +1,13 @@
 package app.graphql.input
 
+import com.apollographql.apollo.api.ObjectType
+
 internal abstract class UserVehicleMatchByVinType {
   public companion object {
     /**
      * Separate from "UserVehicleMatch"; this literal differs only by its ByVin suffix.
      */
-    public val userVehicleMatchByVinType: K1.V_2 =
-        K1.V_2.a_2("UserVehicleMatchByVin").a()
+    public val userVehicleMatchByVinType: ObjectType =
+        ObjectType.Builder("UserVehicleMatchByVin").build()
   }
 }

@@ -1,11 +1,13 @@
 package app.graphql.input
 
+import com.apollographql.apollo.api.ObjectType
+
 internal abstract class ValuationRangeType {
   public companion object {
     /**
      * Follows the same pattern as its siblings: abstract, companion-only, with one val built from
      * a name.
      */
-    public val valuationRangeType: K1.V_2 = K1.V_2.a_2("ValuationRange").a()
+    public val valuationRangeType: ObjectType = ObjectType.Builder("ValuationRange").build()
   }
 }

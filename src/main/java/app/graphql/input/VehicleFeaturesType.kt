@@ -1,13 +1,15 @@
 package app.graphql.input
 
+import com.apollographql.apollo.api.ObjectType
+
 abstract class VehicleFeaturesType {
   companion object {
     /**
      * Built once when the companion initializes; every reader gets that one value.
      */
-    val vehicleFeaturesType: K1.V_2 =
-        K1.V_2.a_2(
+    val vehicleFeaturesType: ObjectType =
+        ObjectType.Builder(
             "VehicleFeatures",
-        ).a()
+        ).build()
   }
 }

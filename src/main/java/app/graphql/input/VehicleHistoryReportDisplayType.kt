@@ -1,13 +1,15 @@
 package app.graphql.input
 
+import com.apollographql.apollo.api.ObjectType
+
 abstract class VehicleHistoryReportDisplayType {
   companion object {
     /**
      * Initialized with the companion on first access and shared by all readers.
      */
-    val vehicleHistoryReportDisplayType: K1.V_2 =
-        K1.V_2.a_2(
+    val vehicleHistoryReportDisplayType: ObjectType =
+        ObjectType.Builder(
             "VehicleHistoryReportDisplay",
-        ).a()
+        ).build()
   }
 }

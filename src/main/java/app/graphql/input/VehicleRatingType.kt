@@ -1,13 +1,15 @@
 package app.graphql.input
 
+import com.apollographql.apollo.api.ObjectType
+
 abstract class VehicleRatingType {
   companion object {
     /**
      * Stored in the companion, so every caller reads one shared value.
      */
-    val vehicleRatingType: K1.V_2 =
-        K1.V_2.a_2(
+    val vehicleRatingType: ObjectType =
+        ObjectType.Builder(
             "VehicleRating",
-        ).a()
+        ).build()
   }
 }

@@ -1,13 +1,15 @@
 package app.graphql.input
 
+import com.apollographql.apollo.api.ObjectType
+
 abstract class VehicleReviewsType {
   companion object {
     /**
      * Built once with the companion and shared by all readers afterward.
      */
-    val vehicleReviewsType: K1.V_2 =
-        K1.V_2.a_2(
+    val vehicleReviewsType: ObjectType =
+        ObjectType.Builder(
             "VehicleReviews",
-        ).a()
+        ).build()
   }
 }

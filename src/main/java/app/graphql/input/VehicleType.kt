@@ -1,10 +1,12 @@
 package app.graphql.input
 
+import com.apollographql.apollo.api.ObjectType
+
 internal abstract class VehicleType {
   public companion object {
     /**
      * Plain "Vehicle"; "VehicleDefinition" is a separate name with its own holder.
      */
-    public val vehicleType: K1.V_2 = K1.V_2.a_2("Vehicle").a()
+    public val vehicleType: ObjectType = ObjectType.Builder("Vehicle").build()
   }
 }

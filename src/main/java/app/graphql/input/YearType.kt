@@ -1,13 +1,15 @@
 package app.graphql.input
 
+import com.apollographql.apollo.api.ObjectType
+
 abstract class YearType {
   companion object {
     /**
      * Built on first companion access, then shared by every reader.
      */
-    val yearType: K1.V_2 =
-        K1.V_2.a_2(
+    val yearType: ObjectType =
+        ObjectType.Builder(
             "Year",
-        ).a()
+        ).build()
   }
 }

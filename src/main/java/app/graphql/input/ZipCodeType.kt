@@ -1,13 +1,15 @@
 package app.graphql.input
 
+import com.apollographql.apollo.api.ObjectType
+
 abstract class ZipCodeType {
   companion object {
     /**
      * Built once when the companion initializes and shared by all readers.
      */
-    val zipCodeType: K1.V_2 =
-        K1.V_2.a_2(
+    val zipCodeType: ObjectType =
+        ObjectType.Builder(
             "ZipCode",
-        ).a()
+        ).build()
   }
 }

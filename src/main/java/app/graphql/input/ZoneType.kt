@@ -1,13 +1,15 @@
 package app.graphql.input
 
+import com.apollographql.apollo.api.ObjectType
+
 abstract class ZoneType {
   companion object {
     /**
      * Held in the companion, so all callers read one value.
      */
-    val zoneType: K1.V_2 =
-        K1.V_2.a_2(
+    val zoneType: ObjectType =
+        ObjectType.Builder(
             "Zone",
-        ).a()
+        ).build()
   }
 }

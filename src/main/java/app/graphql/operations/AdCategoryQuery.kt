@@ -3,32 +3,37 @@ package app.graphql.operations
 import app.graphql.adapter.AdCategoryAdapter
 import app.graphql.adapter.VehicleMakeModelAdapter
 import app.graphql.input.QuerySchema
-import app.query.AdCategoryQuerySelections
-import K1.a0_2
+import app.query.AdCategoryQuery as AdCategoryQuerySelections
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * Equality and hashing depend on both make and model.
  */
-data class AdCategoryQuery(val make: String, val model: String) : a0_2 {
-    override fun b(): String = "4ee4470233ffc0632eaf577dbdfead9344bdca129bd5868eaec9ddbcfa621221"
+data class AdCategoryQuery(val make: String, val model: String) : Query<AdCategoryQuery.Data> {
+    override fun id(): String = "4ee4470233ffc0632eaf577dbdfead9344bdca129bd5868eaec9ddbcfa621221"
 
-    override fun c(): String = document()
+    override fun document(): String = Companion.document()
 
-    override fun e(
-        writer: O1.d_2,
-        customScalarAdapters: K1.A_2,
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaults: Boolean,
     ) {
         VehicleMakeModelAdapter.writeMakeModel(writer, this, customScalarAdapters, withDefaults)
     }
 
-    override fun a(): K1.a_2 = K1.b_2.d(AdCategoryAdapter, false, 1, null)
+    override fun adapter(): Adapter<Data> = AdCategoryAdapter.obj()
 
-    override fun d(): K1.r_2 = K1.r_2.a_2("data", QuerySchema.rootQueryType)
-        .e(AdCategoryQuerySelections.query)
-        .c()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", QuerySchema.rootQueryType)
+        .selections(AdCategoryQuerySelections.query)
+        .build()
 
-    override fun f(): String = "AdCategory"
+    override fun name(): String = "AdCategory"
 
     data class AdCategory(
         val id: String,
@@ -37,7 +42,7 @@ data class AdCategoryQuery(val make: String, val model: String) : a0_2 {
 
     data class Data(
         val adCategory: AdCategory?,
-    ) : a0_2.a_2
+    ) : Query.Data
 
     companion object {
         /**

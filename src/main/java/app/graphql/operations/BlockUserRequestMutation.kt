@@ -6,37 +6,42 @@ import app.graphql.adapter2.BaseFullscreenPromptProperties
 import app.graphql.adapter2.MessageCenterViewProperties
 import app.graphql.input.MutationSchema
 import app.query.BlockUserMutation
-import K1.S_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
- * This is a mutation, so it implements S_2 rather than a0_2, and its Data implements S_2.a_2.
+ * This is a mutation, so it implements Mutation rather than a0_2, and its Data implements Mutation.Data.
  */
-data class BlockUserRequestMutation(val threadId: String) : S_2 {
-    override fun b(): String = "9fc2e8a9bd3a8f4cfde4c0a854df19b7d5b460d0898a84b3c31c87d57fac966a"
+data class BlockUserRequestMutation(val threadId: String) : Mutation<BlockUserRequestMutation.Data> {
+    override fun id(): String = "9fc2e8a9bd3a8f4cfde4c0a854df19b7d5b460d0898a84b3c31c87d57fac966a"
 
-    override fun c(): String = document()
+    override fun document(): String = Companion.document()
 
-    override fun e(
-        writer: O1.d_2,
-        customScalarAdapters: K1.A_2,
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaults: Boolean,
     ) {
         BlockUserRequestMutationVariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaults)
     }
 
-    override fun a(): K1.a_2 = K1.b_2.d(BlockUserRequestAdapter, false, 1, null)
+    override fun adapter(): Adapter<Data> = BlockUserRequestAdapter.obj()
 
-    override fun d(): K1.r_2 =
-        K1.r_2
+    override fun rootField(): CompiledField =
+        CompiledField
             .a_2("data", MutationSchema.rootMutationType)
             .e(BlockUserMutation.mutation)
             .c()
 
-    override fun f(): String = "BlockUserRequest"
+    override fun name(): String = "BlockUserRequest"
 
     data class Data(
         val blockUserRequest: BlockUserRequest?,
-    ) : S_2.a_2
+    ) : Mutation.Data
 
     /**
      * Each fragment targets one type, BaseFullscreenPrompt or ConversationContent. Its fields are

@@ -3,7 +3,7 @@ package app.graphql.operations
 import app.graphql.adapter.FetchListingsQuery_ResponseAdapter
 import app.graphql.adapter.FetchListingsQuery_VariablesAdapter
 import app.graphql.adapter2.ListingProperties
-import app.graphql.input.CoordinatesInput
+import com.torsavex.android.apollo.type.CoordinatesInput
 import app.graphql.input.QuerySchema
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Optional

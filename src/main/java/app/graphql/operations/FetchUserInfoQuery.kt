@@ -1,33 +1,37 @@
 package app.graphql.operations
 
-import K1.a0_2
-import K1.d
 import app.graphql.adapter.UserInfoWrapperAdapter
 import app.graphql.input.QuerySchema
 import app.query.UserInfoQuery
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
-class FetchUserInfoQuery : a0_2<FetchUserInfoQuery.Data> {
+class FetchUserInfoQuery : Query<FetchUserInfoQuery.Data> {
 
-    override fun b(): String = operationId
+    override fun id(): String = operationId
 
-    override fun f(): String = "FetchUserInfo"
+    override fun name(): String = "FetchUserInfo"
 
-    override fun c(): String = document()
+    override fun document(): String = Companion.document()
 
-    override fun a(): K1.a_2<Data> = UserInfoWrapperAdapter.d()
+    override fun adapter(): Adapter<Data> = UserInfoWrapperAdapter.obj()
 
     // The operation has no variables to write
-    override fun e(
-        writer: O1.d_2,
-        customScalarAdapters: K1.A_2,
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean,
     ) {}
 
-    override fun d(): K1.r_2 {
-        return K1.r_2.a_2(
+    override fun rootField(): CompiledField {
+        return CompiledField.Builder(
             "data",
             QuerySchema.rootQueryType,
-        ).e(UserInfoQuery.query).c()
+        ).selections(UserInfoQuery.query).build()
     }
 
     /**
@@ -47,7 +51,7 @@ class FetchUserInfoQuery : a0_2<FetchUserInfoQuery.Data> {
 
     data class Data(
         val userInfo: UserInfo?,
-    ) : a0_2.a_2
+    ) : Query.Data
 
     data class UserInfo(
         val user: User?,

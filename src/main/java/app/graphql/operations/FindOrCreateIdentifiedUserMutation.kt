@@ -1,27 +1,32 @@
 package app.graphql.operations
 
-import K1.S_2
-import K1.d
 import app.graphql.adapter.EmailInputAdapter
 import app.graphql.adapter.FindOrCreateIdentifiedUserAdapter
 import app.graphql.input.MutationSchema
 import app.query.FindOrCreateUserMutation
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 data class FindOrCreateIdentifiedUserMutation(
-    val email: K1.Y_2<String?>,
-) : S_2<FindOrCreateIdentifiedUserMutation.Data> {
+    val email: Optional<String?>,
+) : Mutation<FindOrCreateIdentifiedUserMutation.Data> {
 
-    override fun b(): String = operationId
+    override fun id(): String = operationId
 
-    override fun f(): String = "FindOrCreateIdentifiedUser"
+    override fun name(): String = "FindOrCreateIdentifiedUser"
 
-    override fun c(): String = document()
+    override fun document(): String = Companion.document()
 
-    override fun a(): K1.a_2<Data> = FindOrCreateIdentifiedUserAdapter.d()
+    override fun adapter(): Adapter<Data> = FindOrCreateIdentifiedUserAdapter.obj()
 
-    override fun e(
-        writer: O1.d_2,
-        customScalarAdapters: K1.A_2,
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean,
     ) = EmailInputAdapter.writeEmail(
         _writer = writer,
@@ -30,16 +35,16 @@ data class FindOrCreateIdentifiedUserMutation(
         withDefaultValues = withDefaultValues,
     )
 
-    override fun d(): K1.r_2 {
-        return K1.r_2.a_2(
+    override fun rootField(): CompiledField {
+        return CompiledField.Builder(
             "data",
             MutationSchema.rootMutationType,
-        ).e(FindOrCreateUserMutation.mutation).c()
+        ).selections(FindOrCreateUserMutation.mutation).build()
     }
 
     data class Data(
         val findOrCreateIdentifiedUser: FindOrCreateIdentifiedUser?,
-    ) : S_2.a_2
+    ) : Mutation.Data
 
     data class FindOrCreateIdentifiedUser(
         val created: Boolean?,

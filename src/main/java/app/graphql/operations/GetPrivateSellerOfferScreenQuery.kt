@@ -1,33 +1,37 @@
 package app.graphql.operations
 
-import K1.a0_2
-import K1.d
 import app.graphql.adapter.PrivateSellerOfferScreenAdapter
 import app.graphql.input.QuerySchema
 import app.query.PrivateSellerOfferScreenQuery
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
-class GetPrivateSellerOfferScreenQuery : a0_2<GetPrivateSellerOfferScreenQuery.Data> {
+class GetPrivateSellerOfferScreenQuery : Query<GetPrivateSellerOfferScreenQuery.Data> {
 
-    override fun b(): String = operationId
+    override fun id(): String = operationId
 
-    override fun f(): String = "GetPrivateSellerOfferScreen"
+    override fun name(): String = "GetPrivateSellerOfferScreen"
 
-    override fun c(): String = document()
+    override fun document(): String = Companion.document()
 
-    override fun a(): K1.a_2<Data> = PrivateSellerOfferScreenAdapter.d()
+    override fun adapter(): Adapter<Data> = PrivateSellerOfferScreenAdapter.obj()
 
     // The operation has no variables to write
-    override fun e(
-        writer: O1.d_2,
-        customScalarAdapters: K1.A_2,
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean,
     ) {}
 
-    override fun d(): K1.r_2 {
-        return K1.r_2.a_2(
+    override fun rootField(): CompiledField {
+        return CompiledField.Builder(
             "data",
             QuerySchema.rootQueryType,
-        ).e(PrivateSellerOfferScreenQuery.query).c()
+        ).selections(PrivateSellerOfferScreenQuery.query).build()
     }
 
     /**
@@ -43,7 +47,7 @@ class GetPrivateSellerOfferScreenQuery : a0_2<GetPrivateSellerOfferScreenQuery.D
 
     data class Data(
         val privateSellerOfferScreen: PrivateSellerOfferScreen?,
-    ) : a0_2.a_2
+    ) : Query.Data
 
     /**
      * Only the root field is nullable. These properties are non-null, though valuePropositions may

@@ -4,12 +4,12 @@ import app.graphql.adapter.GetUserVehicleIntakeOptionsQueryAdapter
 import app.graphql.adapter.IntakeOptionsQueryAdapter
 import app.graphql.input.QuerySchema
 import app.query.UserVehicleIntakeOptionsQuery
-import K1.A_2
-import K1.a0_2
-import K1.a_2
-import K1.b_2
-import K1.r_2
-import O1.d_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * chromeStyleId fills the non-null UUID variable $chromeStyleId, so it must always be given and
@@ -17,20 +17,20 @@ import O1.d_2
  */
 data class GetUserVehicleIntakeOptionsQuery(
   val chromeStyleId: String,
-) : a0_2<GetUserVehicleIntakeOptionsQuery.Data> {
+) : Query<GetUserVehicleIntakeOptionsQuery.Data> {
   // Operation id (hash of the document)
-  override fun b(): String = "bb397ace96284db2774bed14279630c49a997dd377964079ee6c06b8238407ad"
+  override fun id(): String = "bb397ace96284db2774bed14279630c49a997dd377964079ee6c06b8238407ad"
 
   // Operation document
-  override fun c(): String = query()
+  override fun document(): String = query()
 
   // Operation name
-  override fun f(): String = "getUserVehicleIntakeOptions"
+  override fun name(): String = "getUserVehicleIntakeOptions"
 
   // Writes the operation variables
-  override fun e(
-    writer: d_2,
-    customScalarAdapters: A_2,
+  override fun serializeVariables(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,
   ) {
     GetUserVehicleIntakeOptionsQueryAdapter.serializeVariables(writer, this, customScalarAdapters,
@@ -38,16 +38,16 @@ data class GetUserVehicleIntakeOptionsQuery(
   }
 
   // Adapter for the response data
-  override fun a(): a_2<Data> = b_2.d(IntakeOptionsQueryAdapter, false)
+  override fun adapter(): Adapter<Data> = IntakeOptionsQueryAdapter.obj()
 
   // Root field of the response
-  override fun d(): r_2 {
-    return r_2.a_2("data", QuerySchema.rootQueryType).e(UserVehicleIntakeOptionsQuery.query).c()
+  override fun rootField(): CompiledField {
+    return CompiledField.Builder("data", QuerySchema.rootQueryType).selections(UserVehicleIntakeOptionsQuery.query).build()
   }
 
   data class Data(
     val getUserVehicleIntakeOptions: GetUserVehicleIntakeOptions?,
-  ) : a0_2.a_2
+  ) : Query.Data
 
   /**
    * Every list here, and groupedFeatures, may be null. Callers must handle null as well as empty

@@ -5,32 +5,32 @@ import app.graphql.adapter.UserVehicleAdapter
 import app.graphql.adapter2.UserVehicleFragment
 import app.graphql.input.QuerySchema
 import app.query.UserVehicleQuery
-import K1.A_2
-import K1.a0_2
-import K1.a_2
-import K1.b_2
-import K1.r_2
-import O1.d_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * userVehicleId fills the non-null UUID variable, so it must be a UUID string.
  */
 data class GetUserVehicleQuery(
   val userVehicleId: String,
-) : a0_2<GetUserVehicleQuery.Data> {
+) : Query<GetUserVehicleQuery.Data> {
   // Operation id (hash of the document)
-  override fun b(): String = "2795f2f162262b29f74f081e378316ee68a7063aa2c64a79bbdb44c8ae94b5a2"
+  override fun id(): String = "2795f2f162262b29f74f081e378316ee68a7063aa2c64a79bbdb44c8ae94b5a2"
 
   // Operation document
-  override fun c(): String = query()
+  override fun document(): String = query()
 
   // Operation name
-  override fun f(): String = "getUserVehicle"
+  override fun name(): String = "getUserVehicle"
 
   // Writes the operation variables
-  override fun e(
-    writer: d_2,
-    customScalarAdapters: A_2,
+  override fun serializeVariables(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,
   ) {
     GetUserVehicleQueryAdapter.serializeVariables(writer, this, customScalarAdapters,
@@ -38,11 +38,11 @@ data class GetUserVehicleQuery(
   }
 
   // Adapter for the response data
-  override fun a(): a_2<Data> = b_2.d(UserVehicleAdapter, false)
+  override fun adapter(): Adapter<Data> = UserVehicleAdapter.obj()
 
   // Root field of the response
-  override fun d(): r_2 {
-    return r_2.a_2("data", QuerySchema.rootQueryType).e(UserVehicleQuery.query).c()
+  override fun rootField(): CompiledField {
+    return CompiledField.Builder("data", QuerySchema.rootQueryType).selections(UserVehicleQuery.query).build()
   }
 
   /**
@@ -50,7 +50,7 @@ data class GetUserVehicleQuery(
    */
   data class Data(
     val getUserVehicle: GetUserVehicle?,
-  ) : a0_2.a_2
+  ) : Query.Data
 
   /**
    * The query selects __typename next to the ...UserVehicleFragment spread. The fragment's fields

@@ -28,7 +28,7 @@ data class LeadMutation(val lead: LeadInput) : Mutation<LeadMutation.Data> {
     override fun document() = query()
 
     override fun rootField() =
-        CompiledField.Builder("data", MutationSchema.type).selections(CreateLeadMutation.mutation).build()
+        CompiledField.Builder("data", MutationSchema.rootMutationType).selections(CreateLeadMutation.mutation).build()
 
     override fun serializeVariables(
         writer: JsonWriter,

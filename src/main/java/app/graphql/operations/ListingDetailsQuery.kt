@@ -10,7 +10,7 @@ import app.graphql.adapter.ListingDetailsAdapter
 import app.graphql.adapter.ListingInputAdapter
 import app.graphql.adapter2.ListingProperties
 import app.graphql.input.QuerySchema
-import app.query.ListingDetailsSelections
+import app.query.ListingDetailsQuery as ListingDetailsSelections
 
 /**
  * Each Optional variable can be Absent, which omits it so the default declared in query() can
@@ -34,7 +34,7 @@ data class ListingDetailsQuery(
     override fun document() = query()
 
     override fun rootField() =
-        CompiledField.Builder("data", QuerySchema.type).selections(ListingDetailsSelections.query).build()
+        CompiledField.Builder("data", QuerySchema.rootQueryType).selections(ListingDetailsSelections.query).build()
 
     /**
      * withDefaultValues is passed straight through, so ListingInputAdapter decides whether

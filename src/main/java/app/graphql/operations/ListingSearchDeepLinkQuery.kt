@@ -4,7 +4,13 @@ import app.graphql.adapter.ListingSearchDeepLinkQueryAdapter
 import app.graphql.adapter.SearchDeepLinkAdapter
 import app.graphql.adapter2.SearchFilterProperties
 import app.graphql.input.QuerySchema
-import app.graphql.selections.ListingSearchDeepLinkQuerySelections
+import app.query.ListingSearchDeepLinkQuery as ListingSearchDeepLinkQuerySelections
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "UNCHECKED_CAST",
     "LocalVariableName", "CanBeVal", "PropertyName", "EnumEntryName", "ClassName", "FunctionName")
@@ -14,7 +20,7 @@ import app.graphql.selections.ListingSearchDeepLinkQuerySelections
  */
 class ListingSearchDeepLinkQuery(
   val url: String
-) : K1.a0_2<ListingSearchDeepLinkQuery.Data> {
+) : Query<ListingSearchDeepLinkQuery.Data> {
   /**
    * __typename is selected beside the SearchFilterProperties spread and takes part in equals, so
    * equal properties under different type names still count as different.
@@ -66,7 +72,7 @@ class ListingSearchDeepLinkQuery(
 
   class Data(
     val listingSearchDeepLink: ListingSearchDeepLink?
-  ) : K1.a0_2.a_2 {
+  ) : Query.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false
@@ -84,28 +90,28 @@ class ListingSearchDeepLinkQuery(
     }
   }
 
-  override fun f(): String = "ListingSearchDeepLink"
+  override fun name(): String = "ListingSearchDeepLink"
 
-  override fun b(): String = "d6c097e66f87c064b35a8280b711a54bb2ca7064c7dd486aba36e3ebff913772"
+  override fun id(): String = "d6c097e66f87c064b35a8280b711a54bb2ca7064c7dd486aba36e3ebff913772"
 
-  override fun c(): String = document
+  override fun document(): String = document
 
   /**
    * Variables are written by the adapter; withDefaultValues is passed through unchanged.
    */
-  override fun e(writer: O1.d_2, customScalarAdapters: K1.A_2, withDefaultValues: Boolean) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     ListingSearchDeepLinkQueryAdapter.write(writer, this, customScalarAdapters, withDefaultValues)
   }
 
   // Response adapter for Data, called with its default (unbuffered) argument
-  override fun a(): K1.a_2<Data> = K1.b_2.d(SearchDeepLinkAdapter, false, 1, null)
+  override fun adapter(): Adapter<Data> = SearchDeepLinkAdapter.obj()
 
   /**
    * Selections are rooted at the "data" key on the schema's root query type and must list the same
    * fields as document.
    */
-  override fun d(): K1.r_2 = K1.r_2.a_2("data",
-      QuerySchema.rootQueryType).e(ListingSearchDeepLinkQuerySelections.root).c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data",
+      QuerySchema.rootQueryType).selections(ListingSearchDeepLinkQuerySelections.query).build()
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

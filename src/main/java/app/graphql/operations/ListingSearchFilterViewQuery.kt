@@ -5,9 +5,16 @@ import app.graphql.adapter.SearchFiltersWriter
 import app.graphql.adapter2.ComponentProperties
 import app.graphql.adapter2.SelectedSearchFilterProperties
 import app.graphql.input.QuerySchema
-import app.graphql.selections.ListingSearchFilterViewQuerySelections
+import app.query.ListingSearchFilterViewQuery as ListingSearchFilterViewQuerySelections
 import com.torsavex.android.apollo.type.ListingSearchFilterUi
 import com.torsavex.android.apollo.type.SelectedSearchFilterInput
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "UNCHECKED_CAST",
     "LocalVariableName", "CanBeVal", "PropertyName", "EnumEntryName", "ClassName", "FunctionName")
@@ -17,8 +24,8 @@ import com.torsavex.android.apollo.type.SelectedSearchFilterInput
  */
 class ListingSearchFilterViewQuery(
   val selectedSearchFilters: List<SelectedSearchFilterInput>,
-  val resetFilters: K1.Y_2<Boolean?>
-) : K1.a0_2<ListingSearchFilterViewQuery.Data> {
+  val resetFilters: Optional<Boolean?>
+) : Query<ListingSearchFilterViewQuery.Data> {
   class SuggestedCriterion(
     val listingSearchFilterInputKey: String,
     val suggestionText: String,
@@ -206,7 +213,7 @@ class ListingSearchFilterViewQuery(
 
   class Data(
     val listingSearchFilterView: ListingSearchFilterView?
-  ) : K1.a0_2.a_2 {
+  ) : Query.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false
@@ -224,25 +231,25 @@ class ListingSearchFilterViewQuery(
     }
   }
 
-  override fun f(): String = "ListingSearchFilterView"
+  override fun name(): String = "ListingSearchFilterView"
 
-  override fun b(): String = "da0d0e2ed4909332e2beb251574db4dc2046557fd69eb9541b07df7590cb80e0"
+  override fun id(): String = "da0d0e2ed4909332e2beb251574db4dc2046557fd69eb9541b07df7590cb80e0"
 
-  override fun c(): String = document
+  override fun document(): String = document
 
   /**
    * Variables are written by SearchFiltersWriter. Whether an unset resetFilters is written with
    * its default depends on the withDefaultValues flag passed through here.
    */
-  override fun e(writer: O1.d_2, customScalarAdapters: K1.A_2, withDefaultValues: Boolean) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     SearchFiltersWriter.write(writer, this, customScalarAdapters, withDefaultValues)
   }
 
   // Response adapter for Data, called with its default (unbuffered) argument
-  override fun a(): K1.a_2<Data> = K1.b_2.d(ListingSearchFilterViewAdapter, false, 1, null)
+  override fun adapter(): Adapter<Data> = ListingSearchFilterViewAdapter.obj()
 
-  override fun d(): K1.r_2 = K1.r_2.a_2("data",
-      QuerySchema.rootQueryType).e(ListingSearchFilterViewQuerySelections.root).c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data",
+      QuerySchema.rootQueryType).selections(ListingSearchFilterViewQuerySelections.query).build()
 
   /**
    * selectedSearchFilters is compared with List equality, which depends on order: filters [a, b]

@@ -12,7 +12,7 @@ import app.graphql.adapter.SearchFilterAdapter3
 import app.graphql.adapter2.AnalyticsContextProperties
 import app.graphql.adapter2.ListingProperties
 import app.graphql.adapter2.SelectedSearchFilter2
-import app.graphql.input.CoordinatesInput
+import com.torsavex.android.apollo.type.CoordinatesInput
 import app.graphql.input.QuerySchema
 import app.graphql.input.SearchFilterInput
 import app.query.ListingSearchQuery

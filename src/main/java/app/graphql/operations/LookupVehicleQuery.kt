@@ -1,12 +1,5 @@
 package app.graphql.operations
 
-import K1.A_2
-import K1.Y_2
-import K1.a0_2
-import K1.a_2
-import K1.d
-import K1.r_2
-import O1.d_2
 import app.graphql.adapter.VehicleColorsAdapter
 import app.graphql.adapter.VehicleVariablesAdapter
 import app.graphql.adapter2.ChromeStyleFragment
@@ -15,57 +8,64 @@ import app.graphql.adapter2.InteriorColorFragment
 import app.graphql.adapter2.UserVehicleFragment
 import app.graphql.input.QuerySchema
 import app.query.MatchUserVehicleQuery
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * LookupVehicle
  */
 class LookupVehicleQuery(
-    val licensePlate: Y_2<String?>, // LicensePlate?
-    val vin: Y_2<String?> // String?
-) : a0_2<LookupVehicleQuery.Data> {
+    val licensePlate: Optional<String?>, // LicensePlate?
+    val vin: Optional<String?> // String?
+) : Query<LookupVehicleQuery.Data> {
 
   /**
    * A fixed string returned on every call; nothing here derives it from the document, so editing
    * the document leaves it unchanged.
    */
-  override fun b(): String =
+  override fun id(): String =
       "7eb76b2635e3bf917fdea8ec52fa38f88d5ea52ce40c1927ae4bf54dc5f0c3fd"
 
   /**
    * Every instance shares the same companion text; per-instance licensePlate and vin travel only
    * through the variables written by e().
    */
-  override fun c(): String = QueryHolder.document
+  override fun document(): String = QueryHolder.document
 
   /**
    * The selections come from MatchUserVehicleQuery rather than from the document string, so a
    * field added to one must be added to the other or the two fall out of step.
    */
-  override fun d(): r_2 = r_2.a_2("data", QuerySchema.rootQueryType)
-      .e(MatchUserVehicleQuery.matchUserVehicleSelections)
-      .c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", QuerySchema.rootQueryType)
+      .selections(MatchUserVehicleQuery.matchUserVehicleSelections)
+      .build()
 
   /**
    * withDefaultValues is passed through untouched; this class applies no defaults of its own.
    */
-  override fun e(
-    writer: d_2,
-    customScalarAdapters: A_2,
+  override fun serializeVariables(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean
   ): Unit = VehicleVariablesAdapter.writeVariables(writer, this, customScalarAdapters,
       withDefaultValues)
 
   // Object adapter wrapping the response adapter, not buffered
-  override fun a(): a_2<Data> = VehicleColorsAdapter.d()
+  override fun adapter(): Adapter<Data> = VehicleColorsAdapter.obj()
 
   /**
    * Must stay equal to the operation name declared in the document, "LookupVehicle".
    */
-  override fun f(): String = "LookupVehicle"
+  override fun name(): String = "LookupVehicle"
 
   /**
-   * Compares the Y_2 wrappers, not the strings inside them, so equality follows whatever equality
-   * Y_2 defines.
+   * Compares the Optional wrappers, not the strings inside them, so equality follows whatever equality
+   * Optional defines.
    */
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
@@ -97,7 +97,7 @@ class LookupVehicleQuery(
     val matchUserVehicle: MatchUserVehicle?,
     val exteriorColors: List<ExteriorColor?>?,
     val interiorColors: List<InteriorColor?>?
-  ) : a0_2.a_2 {
+  ) : Query.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false

@@ -42,7 +42,7 @@ data class MatchUserVehicleByVinQuery(
    * response by these selections.
    */
   override fun rootField(): CompiledField = CompiledField.Builder("data", QuerySchema.rootQueryType)
-      .selections(app.query.MatchUserVehicleByVinQuerySelections.matchUserVehicleByVinSelections).build()
+      .selections(app.query.MatchUserVehicleByVinQuery.matchUserVehicleByVinSelections).build()
 
   /**
    * Must equal the operation name inside QUERY_DOCUMENT, including its lower-case first letter.

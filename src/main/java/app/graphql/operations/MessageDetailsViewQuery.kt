@@ -38,7 +38,7 @@ data class MessageDetailsViewQuery(
    * response.
    */
   override fun rootField(): CompiledField = CompiledField.Builder("data", QuerySchema.rootQueryType)
-      .selections(app.query.MessageDetailsViewQuerySelections.messageDetailsViewSelections).build()
+      .selections(app.query.MessageDetailsViewQuery.messageDetailsViewSelections).build()
 
   /**
    * Must equal the operation name declared in QUERY_DOCUMENT.

@@ -1,32 +1,32 @@
 package app.graphql.operations
 
 import app.graphql.adapter.P2PDisclaimerQueryDataAdapter
-import app.graphql.selections.P2PDisclaimerQuerySelections
-import app.graphql.type.QueryType
-import K1.A_2
-import K1.a0_2
-import K1.a_2
-import K1.d
-import K1.r_2
-import O1.d_2
+import app.query.DisclaimersQuery
+import app.graphql.input.QuerySchema
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
-class P2PDisclaimerQuery : a0_2<P2PDisclaimerQuery.Data> {
+class P2PDisclaimerQuery : Query<P2PDisclaimerQuery.Data> {
   companion object {
     val operationString: String
       get() = "query P2PDisclaimer { disclaimers { privateListingDetails privateListingLookup } }"
   }
 
-  override fun a(): a_2<Data> = P2PDisclaimerQueryDataAdapter.d()
+  override fun adapter(): Adapter<Data> = P2PDisclaimerQueryDataAdapter.obj()
 
-  override fun b(): String =
+  override fun id(): String =
             "84c45332b35485138c7d23133dbe39d704778ce9265c91588f4d23bc010200d4"
 
-  override fun c(): String = operationString
+  override fun document(): String = operationString
 
-  override fun d(): r_2 =
-            r_2.a_2("data", QueryType.type).e(P2PDisclaimerQuerySelections.root).c()
+  override fun rootField(): CompiledField =
+            CompiledField.Builder("data", QuerySchema.rootQueryType).selections(DisclaimersQuery.disclaimersSelections).build()
 
-  override fun e(writer: d_2, customScalarAdapters: A_2, withDefaultValues: Boolean) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // The query has no variables to write
   }
 
@@ -36,7 +36,7 @@ class P2PDisclaimerQuery : a0_2<P2PDisclaimerQuery.Data> {
   override fun equals(other: Any?): Boolean =
             other != null && other.javaClass == P2PDisclaimerQuery::class.java
 
-  override fun f(): String = "P2PDisclaimer"
+  override fun name(): String = "P2PDisclaimer"
 
   /**
    * One class-wide value keeps hashCode consistent with equals.
@@ -45,7 +45,7 @@ class P2PDisclaimerQuery : a0_2<P2PDisclaimerQuery.Data> {
 
   data class Data(
       val disclaimers: Disclaimers?
-  ) : a0_2.a_2
+  ) : Query.Data
 
   /**
    * Both texts and disclaimers itself are nullable, so a missing value can appear at either level.

@@ -1,30 +1,35 @@
 package app.graphql.operations
 
-import K1.d
 import app.graphql.adapter.PreviewListingAdapter
 import app.graphql.adapter.VariableSerializer
 import app.graphql.input.QuerySchema
-import app.graphql.selections.PreviewListingQuerySelections
+import app.query.PreviewListingQuery as PreviewListingQuerySelections
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "CONFLICTING_OVERLOADS", "RemoveRedundantQualifierName", "UNCHECKED_CAST")
 class PreviewListingQuery(
   public val userVehicleId: String,
-) : K1.a0_2<PreviewListingQuery.Data> {
-  override fun b(): String = OPERATION_ID
+) : Query<PreviewListingQuery.Data> {
+  override fun id(): String = OPERATION_ID
 
-  override fun c(): String = QUERY_DOCUMENT
+  override fun document(): String = QUERY_DOCUMENT
 
-  override fun f(): String = OPERATION_NAME
+  override fun name(): String = OPERATION_NAME
 
   /**
    * Writing the variables is handed to VariableSerializer, and withDefaultValues is passed through
    * unchanged.
    */
-  override fun e(writer: O1.d_2, customScalarAdapters: K1.A_2, withDefaultValues: kotlin.Boolean): Unit = VariableSerializer.serialize(writer, this, customScalarAdapters, withDefaultValues)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: kotlin.Boolean): Unit = VariableSerializer.serialize(writer, this, customScalarAdapters, withDefaultValues)
 
-  override fun a(): K1.a_2<Data> = PreviewListingAdapter.d()
+  override fun adapter(): Adapter<Data> = PreviewListingAdapter.obj()
 
-  override fun d(): K1.r_2 = K1.r_2.a_2("data", QuerySchema.rootQueryType).e(PreviewListingQuerySelections.root).c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", QuerySchema.rootQueryType).selections(PreviewListingQuerySelections.previewListingSelections).build()
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
@@ -52,7 +57,7 @@ class PreviewListingQuery(
    */
   public class Data(
     public val previewListing: PreviewListing?,
-  ) : K1.a0_2.a_2 {
+  ) : Query.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false

@@ -3,16 +3,16 @@ package app.graphql.operations
 import app.graphql.adapter.RecommendationsAdapter
 import app.graphql.adapter.TripInputAdapter
 import app.graphql.adapter2.ListingProperties
-import app.graphql.input.CoordinatesInput
+import com.torsavex.android.apollo.type.CoordinatesInput
 import app.graphql.input.QuerySchema
 import app.query.RecommendedListingsQuery
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Optional
-import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * Each property is one GraphQL variable of the same name. Optional.Absent means the caller gives

@@ -5,19 +5,19 @@ import app.graphql.adapter.RefinementDataAdapter
 import app.graphql.input.QuerySchema
 import app.graphql.input.SearchFilterInput
 import app.query.RefinementDataSelections
-import O1.d_2
-import K1.A_2
-import K1.a0_2
-import K1.a_2
-import K1.b_2
-import K1.r_2
 import com.torsavex.android.apollo.type.RangeSelectionType
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * stockTypeOrMakesChanged decides only whether the stock-type makes and models lists are
  * requested; every other field is fetched regardless.
  */
-data class RefinementsQuery(val filter: SearchFilterInput, val stockTypeOrMakesChanged: Boolean) : a0_2<RefinementsQuery.Data> {
+data class RefinementsQuery(val filter: SearchFilterInput, val stockTypeOrMakesChanged: Boolean) : Query<RefinementsQuery.Data> {
     companion object {
         val query = """query Refinements(${'$'}filter: SearchFilterInput!, ${'$'}stockTypeOrMakesChanged: Boolean!) { refinementData: listingSearchMetadata(filter: ${'$'}filter) { totalEntries searchOptions { availableMakes { count name value } bodyStyles { count name value } cabTypes { count name value } convenienceFeatures { count name value } cylinders { count name value } dealRatings { count name value } doorCounts { count name value } drivetrains { count name value } electricTotalRangeMiles { max min name selectionType step unit unitSingular } entertainmentFeatures { count name value } exteriorColors { count name value hexCode } exteriorFeatures { count name value } fuelTypes { count name value } hoursToCharge240v { max min name selectionType step unit unitSingular } interiorColors { count name value hexCode } models { make { name value } options { name value count } } mileageBuckets { count name value } priceBuckets { name value } safetyFeatures { count name value } seatingFeatures { count name value } sellerTypes { count name value } stockTypeMakes @include(if: ${'$'}stockTypeOrMakesChanged) { name value } stockTypeModels @include(if: ${'$'}stockTypeOrMakesChanged) { make { name value } options { name value } } stockTypes { name value } transmissions { count name value } trims { make { name value } model { name value } options { name value count } } years { name value } } } }"""
     }
@@ -25,26 +25,26 @@ data class RefinementsQuery(val filter: SearchFilterInput, val stockTypeOrMakesC
     /**
      * Must equal the operation name declared in the query text.
      */
-    override fun f() = "Refinements"
-    override fun c() = query
+    override fun name() = "Refinements"
+    override fun document() = query
     /**
      * This selection tree is built separately from the query string, so fields added to one need
      * matching entries in the other.
      */
-    override fun d(): r_2 = r_2.a_2("data", QuerySchema.rootQueryType).e(RefinementDataSelections.selections()).c()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", QuerySchema.rootQueryType).selections(RefinementDataSelections.selections()).build()
     /**
      * Fixed string that is not computed from the query here, so editing the query text leaves it
      * unchanged.
      */
-    override fun b() = "b14eb4d23631e95aadd4abe78fc8521e56e62a56fbe9718751699f222bd87374"
+    override fun id() = "b14eb4d23631e95aadd4abe78fc8521e56e62a56fbe9718751699f222bd87374"
     /**
      * Receives the whole instance, so the writer can emit both the filter and the flag as
      * variables.
      */
-    override fun e(writer: d_2, customScalarAdapters: A_2, withDefaults: Boolean) = FilterInputAdapter.write(writer, this, customScalarAdapters, withDefaults)
-    override fun a(): a_2<Data> = b_2.d(RefinementDataAdapter, false, 1, null)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean) = FilterInputAdapter.write(writer, this, customScalarAdapters, withDefaults)
+    override fun adapter(): Adapter<Data> = RefinementDataAdapter.obj()
 
-    data class Data(val refinementData: RefinementData?) : a0_2.a_2
+    data class Data(val refinementData: RefinementData?) : Query.Data
 
     data class RefinementData(val totalEntries: Int?, val searchOptions: SearchOptions?)
 

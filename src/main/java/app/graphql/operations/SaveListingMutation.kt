@@ -3,13 +3,13 @@ package app.graphql.operations
 import app.graphql.adapter.SaveListingAdapter
 import app.graphql.adapter.SaveListingMutationAdapter
 import app.graphql.input.MutationSchema
-import app.query.SaveListingSelections
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Mutation
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.obj
+import app.query.SaveListingMutation as SaveListingSelections
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * listingId is required, matching the non-null String! variable in the document.

@@ -1,35 +1,39 @@
 package app.graphql.operations
 
-import K1.S_2
 import app.graphql.adapter.SaveSearchAdapter
 import app.graphql.adapter.SearchInputAdapter
 import app.graphql.input.MutationSchema
 import app.graphql.input.SearchFilterInput
 import app.query.SaveSearchQuery
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * Saves the user's current search.
  */
 public data class SaveSearchMutation(
   public val filter: SearchFilterInput
-) : S_2<SaveSearchMutation.Data> {
-  override fun b(): String = OPERATION_ID
+) : Mutation<SaveSearchMutation.Data> {
+  override fun id(): String = OPERATION_ID
 
-  override fun c(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
   /**
    * Must equal the operation name in OPERATION_DOCUMENT.
    */
-  override fun f(): String = "SaveSearch"
+  override fun name(): String = "SaveSearch"
 
-  override fun d(): K1.r_2 = K1.r_2.a_2("data", MutationSchema.rootMutationType)
-      .e(SaveSearchQuery.selections)
-      .c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", MutationSchema.rootMutationType)
+      .selections(SaveSearchQuery.selections)
+      .build()
 
-  override fun a(): K1.a_2<Data> = K1.b_2.d(SaveSearchAdapter,
-      false, 1, null)
+  override fun adapter(): Adapter<Data> = SaveSearchAdapter.obj()
 
-  override fun e(writer: O1.d_2, customScalarAdapters: K1.A_2,
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaultValues: Boolean) = SearchInputAdapter.write(writer, this,
       customScalarAdapters, withDefaultValues)
 
@@ -39,7 +43,7 @@ public data class SaveSearchMutation(
    */
   public data class Data(
     public val saveSearch: String?
-  ) : S_2.a_2
+  ) : Mutation.Data
 
   public companion object {
     public const val OPERATION_ID: String =

@@ -1,36 +1,41 @@
 package app.graphql.operations
 
-import K1.a0_2
 import app.graphql.adapter.ListingSelectedSearchAdapter
 import app.graphql.adapter.SearchInputAdapter2
 import app.graphql.adapter2.SearchFilterProperties
 import app.graphql.input.QuerySchema
 import app.graphql.input.SelectedSearchFilterInput
 import app.query.ListingSelectedSearchQuery
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * Converts the selected search filters into a SearchFilter.
  */
 public data class SelectedSearchFilterInputConversionQuery(
   public val `input`: List<SelectedSearchFilterInput>
-) : a0_2<SelectedSearchFilterInputConversionQuery.Data> {
-  override fun b(): String = OPERATION_ID
+) : Query<SelectedSearchFilterInputConversionQuery.Data> {
+  override fun id(): String = OPERATION_ID
 
-  override fun c(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
   /**
    * Must equal the operation name in OPERATION_DOCUMENT.
    */
-  override fun f(): String = "SelectedSearchFilterInputConversion"
+  override fun name(): String = "SelectedSearchFilterInputConversion"
 
-  override fun d(): K1.r_2 = K1.r_2.a_2("data", QuerySchema.rootQueryType)
-      .e(ListingSelectedSearchQuery.selections)
-      .c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", QuerySchema.rootQueryType)
+      .selections(ListingSelectedSearchQuery.selections)
+      .build()
 
-  override fun a(): K1.a_2<Data> =
-      K1.b_2.d(ListingSelectedSearchAdapter, false, 1, null)
+  override fun adapter(): Adapter<Data> =
+      ListingSelectedSearchAdapter.obj()
 
-  override fun e(writer: O1.d_2, customScalarAdapters: K1.A_2,
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaultValues: Boolean) = SearchInputAdapter2.writeInput(writer, this,
       customScalarAdapters, withDefaultValues)
 
@@ -40,7 +45,7 @@ public data class SelectedSearchFilterInputConversionQuery(
    */
   public data class Data(
     public val listingSelectedSearch: ListingSelectedSearch?
-  ) : a0_2.a_2
+  ) : Query.Data
 
   public data class ListingSelectedSearch(
     public val searchFilter: SearchFilter?

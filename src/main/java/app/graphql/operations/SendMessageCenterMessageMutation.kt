@@ -1,12 +1,17 @@
 package app.graphql.operations
 
-import K1.S_2
 import app.graphql.adapter.MessageInputAdapter
 import app.graphql.adapter.SendMessageCenterMessageAdapter
 import app.graphql.adapter2.BaseFullscreenPromptProperties
 import app.graphql.adapter2.MessageDetailsContentProperties
 import app.graphql.input.MutationSchema
 import app.query.SendMessageCenterMessageQuery
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * Sends a message to the message center.
@@ -14,24 +19,24 @@ import app.query.SendMessageCenterMessageQuery
 public data class SendMessageCenterMessageMutation(
   public val message: String,
   public val threadId: String
-) : S_2<SendMessageCenterMessageMutation.Data> {
-  override fun b(): String = OPERATION_ID
+) : Mutation<SendMessageCenterMessageMutation.Data> {
+  override fun id(): String = OPERATION_ID
 
-  override fun c(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
   /**
    * Must equal the operation name in OPERATION_DOCUMENT.
    */
-  override fun f(): String = "SendMessageCenterMessage"
+  override fun name(): String = "SendMessageCenterMessage"
 
-  override fun d(): K1.r_2 = K1.r_2.a_2("data", MutationSchema.rootMutationType)
-      .e(SendMessageCenterMessageQuery.selections)
-      .c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", MutationSchema.rootMutationType)
+      .selections(SendMessageCenterMessageQuery.selections)
+      .build()
 
-  override fun a(): K1.a_2<Data> =
-      K1.b_2.d(SendMessageCenterMessageAdapter, false, 1, null)
+  override fun adapter(): Adapter<Data> =
+      SendMessageCenterMessageAdapter.obj()
 
-  override fun e(writer: O1.d_2, customScalarAdapters: K1.A_2,
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaultValues: Boolean) = MessageInputAdapter.write(writer, this,
       customScalarAdapters, withDefaultValues)
 
@@ -41,7 +46,7 @@ public data class SendMessageCenterMessageMutation(
    */
   public data class Data(
     public val sendMessageCenterMessage: SendMessageCenterMessage?
-  ) : S_2.a_2
+  ) : Mutation.Data
 
   /**
    * The document spreads two fragments with different type conditions onto this result, so which

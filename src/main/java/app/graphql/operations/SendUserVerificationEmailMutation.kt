@@ -1,33 +1,38 @@
 package app.graphql.operations
 
-import K1.S_2
-import K1.Y_2
 import app.graphql.adapter.BooleanFieldAdapter
 import app.graphql.adapter.RedirectStateWriter
 import app.graphql.input.MutationSchema
 import app.query.SendUserVerificationEmailQuery
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * Sends a verification email to the user.
  */
 public data class SendUserVerificationEmailMutation(
-  public val redirectPath: Y_2<String?> = Y_2.a_2,
+  public val redirectPath: Optional<String?> = Optional.Absent,
   public val resendIfActive: Boolean
-) : S_2<SendUserVerificationEmailMutation.Data> {
-  override fun b(): String = OPERATION_ID
+) : Mutation<SendUserVerificationEmailMutation.Data> {
+  override fun id(): String = OPERATION_ID
 
-  override fun c(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
-  override fun f(): String = "sendUserVerificationEmail"
+  override fun name(): String = "sendUserVerificationEmail"
 
-  override fun d(): K1.r_2 = K1.r_2.a_2("data", MutationSchema.rootMutationType)
-      .e(SendUserVerificationEmailQuery.selections)
-      .c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", MutationSchema.rootMutationType)
+      .selections(SendUserVerificationEmailQuery.selections)
+      .build()
 
-  override fun a(): K1.a_2<Data> =
-      K1.b_2.d(BooleanFieldAdapter, false, 1, null)
+  override fun adapter(): Adapter<Data> =
+      BooleanFieldAdapter.obj()
 
-  override fun e(writer: O1.d_2, customScalarAdapters: K1.A_2,
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaultValues: Boolean) = RedirectStateWriter.write(writer, this,
       customScalarAdapters, withDefaultValues)
 
@@ -37,7 +42,7 @@ public data class SendUserVerificationEmailMutation(
    */
   public data class Data(
     public val boolean: Boolean?
-  ) : S_2.a_2
+  ) : Mutation.Data
 
   public companion object {
     public const val OPERATION_ID: String =

@@ -1,42 +1,47 @@
 package app.graphql.operations
 
-import K1.S_2
-import K1.Y_2
 import app.graphql.adapter.AuxiliaryDataWriter
 import app.graphql.adapter.SubmitListingAdapter
 import app.graphql.input.MutationSchema
 import app.query.SubmitListingQuery
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * Submits a listing for the given user vehicle.
  */
 public data class SubmitListingMutation(
-  public val auxiliaryData: Y_2<String?>,
+  public val auxiliaryData: Optional<String?>,
   public val userVehicleId: String
-) : S_2<SubmitListingMutation.Data> {
-  override fun b(): String = OPERATION_ID
+) : Mutation<SubmitListingMutation.Data> {
+  override fun id(): String = OPERATION_ID
 
-  override fun c(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
   /**
    * Matches the operation name in OPERATION_DOCUMENT, including its lowercase first letter.
    */
-  override fun f(): String = "submitListing"
+  override fun name(): String = "submitListing"
 
-  override fun d(): K1.r_2 = K1.r_2.a_2("data", MutationSchema.rootMutationType)
-      .e(SubmitListingQuery.selections)
-      .c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", MutationSchema.rootMutationType)
+      .selections(SubmitListingQuery.selections)
+      .build()
 
-  override fun a(): K1.a_2<Data> =
-      K1.b_2.d(SubmitListingAdapter, false, 1, null)
+  override fun adapter(): Adapter<Data> =
+      SubmitListingAdapter.obj()
 
-  override fun e(writer: O1.d_2, customScalarAdapters: K1.A_2,
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaultValues: Boolean) = AuxiliaryDataWriter.write(writer, this,
       customScalarAdapters, withDefaultValues)
 
   public data class Data(
     public val submitListing: String?
-  ) : S_2.a_2
+  ) : Mutation.Data
 
   public companion object {
     public const val OPERATION_ID: String =

@@ -1,16 +1,17 @@
 package app.graphql.operations
 
-import K1.A_2
-import K1.S_2
-import K1.d
-import K1.r_2
-import O1.d_2
 import app.graphql.adapter.SubmitReportUserFormAdapter
 import app.graphql.adapter.SubmitReportUserFormMutation_VariablesAdapter
 import app.graphql.adapter2.ElementProperties
 import app.graphql.input.MutationSchema
 import app.query.SubmitReportUserFormQuery
 import com.torsavex.android.apollo.type.InputElement
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * The document declares $inputElements as [InputElement!]!, so neither the list nor its entries
@@ -18,15 +19,15 @@ import com.torsavex.android.apollo.type.InputElement
  */
 data class SubmitReportUserFormMutation(
   val inputElements: List<InputElement>,
-) : S_2<SubmitReportUserFormMutation.Data> {
-  override fun b(): String =
+) : Mutation<SubmitReportUserFormMutation.Data> {
+  override fun id(): String =
       "4e3ed825a4ead52fe35d0ce683797b004540e81db2dda1f115772e5d012cddcf"
 
-  override fun c(): String = QUERY_DOCUMENT
+  override fun document(): String = QUERY_DOCUMENT
 
-  override fun f(): String = "SubmitReportUserForm"
+  override fun name(): String = "SubmitReportUserForm"
 
-  override fun e(writer: d_2, customScalarAdapters: A_2,
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaults: Boolean): Unit {
     // The variables written here must match the $inputElements variable declared in
     // QUERY_DOCUMENT.
@@ -34,18 +35,18 @@ data class SubmitReportUserFormMutation(
         withDefaults)
   }
 
-  override fun a(): K1.a_2<Data> = SubmitReportUserFormAdapter.d()
+  override fun adapter(): Adapter<Data> = SubmitReportUserFormAdapter.obj()
 
-  override fun d(): r_2 = r_2.a_2("data", MutationSchema.rootMutationType)
-      .e(SubmitReportUserFormQuery.root)
-      .c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", MutationSchema.rootMutationType)
+      .selections(SubmitReportUserFormQuery.root)
+      .build()
 
   /**
    * submitReportUserForm is nullable, so callers must handle a response with no form.
    */
   data class Data(
     val submitReportUserForm: SubmitReportUserForm?,
-  ) : S_2.a_2
+  ) : Mutation.Data
 
   data class SubmitReportUserForm(
     val __typename: String,

@@ -1,43 +1,44 @@
 package app.graphql.operations
 
-import K1.A_2
-import K1.a0_2
-import K1.d
-import K1.r_2
-import O1.d_2
 import app.graphql.adapter.SuggestedSearchDataAdapter
 import app.graphql.adapter.SuggestedSearchQuery_VariablesAdapter
 import app.graphql.input.QuerySchema
-import app.query.SuggestedSearchSelections
+import app.query.SuggestedSearchQuery as SuggestedSearchSelections
 import com.torsavex.android.apollo.type.Platform
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * platform is non-null because the document declares $platform as Platform!.
  */
 data class SuggestedSearchQuery(
   val platform: Platform,
-) : a0_2<SuggestedSearchQuery.Data> {
-  override fun b(): String =
+) : Query<SuggestedSearchQuery.Data> {
+  override fun id(): String =
       "f56062055a6af3309362a76a6087e8708df13a728862b155a63eb9e817f0557d"
 
-  override fun c(): String = QUERY_DOCUMENT
+  override fun document(): String = QUERY_DOCUMENT
 
-  override fun f(): String = "SuggestedSearch"
+  override fun name(): String = "SuggestedSearch"
 
-  override fun e(writer: d_2, customScalarAdapters: A_2,
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaults: Boolean): Unit {
     SuggestedSearchQuery_VariablesAdapter.write(writer, this, customScalarAdapters, withDefaults)
   }
 
-  override fun a(): K1.a_2<Data> = SuggestedSearchDataAdapter.d()
+  override fun adapter(): Adapter<Data> = SuggestedSearchDataAdapter.obj()
 
-  override fun d(): r_2 = r_2.a_2("data", QuerySchema.rootQueryType)
-      .e(SuggestedSearchSelections.root)
-      .c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", QuerySchema.rootQueryType)
+      .selections(SuggestedSearchSelections.selections2)
+      .build()
 
   data class Data(
     val suggestedSearch: SuggestedSearch?,
-  ) : a0_2.a_2
+  ) : Query.Data
 
   /**
    * Every field here is nullable, as is suggestedSearch itself, so a response may carry none of

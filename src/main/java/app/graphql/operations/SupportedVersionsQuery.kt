@@ -1,32 +1,33 @@
 package app.graphql.operations
 
-import K1.A_2
-import K1.a0_2
-import K1.d
-import K1.r_2
-import O1.d_2
 import app.graphql.adapter.OldestSupportedVersionsAdapter
 import app.graphql.input.QuerySchema
 import app.query.GetOldestSupportedVersionsQuery
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
-class SupportedVersionsQuery() : a0_2<SupportedVersionsQuery.Data> {
-  override fun b(): String =
+class SupportedVersionsQuery() : Query<SupportedVersionsQuery.Data> {
+  override fun id(): String =
       "aa2226a64c28e8d1f670d7fc0fbaec79b676b3050369a1f00fae2affec69d992"
 
-  override fun c(): String = QUERY_DOCUMENT
+  override fun document(): String = QUERY_DOCUMENT
 
-  override fun f(): String = "SupportedVersionsQuery"
+  override fun name(): String = "SupportedVersionsQuery"
 
-  override fun e(writer: d_2, customScalarAdapters: A_2,
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaults: Boolean): Unit {
     // This operation takes no variables.
   }
 
-  override fun a(): K1.a_2<Data> = OldestSupportedVersionsAdapter.d()
+  override fun adapter(): Adapter<Data> = OldestSupportedVersionsAdapter.obj()
 
-  override fun d(): r_2 = r_2.a_2("data", QuerySchema.rootQueryType)
-      .e(GetOldestSupportedVersionsQuery.root)
-      .c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", QuerySchema.rootQueryType)
+      .selections(GetOldestSupportedVersionsQuery.root)
+      .build()
 
   /**
    * With no constructor properties this cannot be a data class, so equality is by class: every
@@ -39,7 +40,7 @@ class SupportedVersionsQuery() : a0_2<SupportedVersionsQuery.Data> {
 
   data class Data(
     val getOldestSupportedVersions: GetOldestSupportedVersions,
-  ) : a0_2.a_2
+  ) : Query.Data
 
   data class GetOldestSupportedVersions(
     val applicationVersion: String?,

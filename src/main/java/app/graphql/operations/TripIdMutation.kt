@@ -1,32 +1,33 @@
 package app.graphql.operations
 
-import K1.A_2
-import K1.S_2
-import K1.d
-import K1.r_2
-import O1.d_2
 import app.graphql.adapter.TripIdAdapter
 import app.graphql.input.MutationSchema
 import app.query.TripIdSelection
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
-class TripIdMutation() : S_2<TripIdMutation.Data> {
-  override fun b(): String =
+class TripIdMutation() : Mutation<TripIdMutation.Data> {
+  override fun id(): String =
       "65d64187217ed8bf699da1c8d7dbcb1ae22262adb0584838e43f0d55905211eb"
 
-  override fun c(): String = QUERY_DOCUMENT
+  override fun document(): String = QUERY_DOCUMENT
 
-  override fun f(): String = "TripId"
+  override fun name(): String = "TripId"
 
-  override fun e(writer: d_2, customScalarAdapters: A_2,
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaults: Boolean): Unit {
     // This operation takes no variables.
   }
 
-  override fun a(): K1.a_2<Data> = TripIdAdapter.d()
+  override fun adapter(): Adapter<Data> = TripIdAdapter.obj()
 
-  override fun d(): r_2 = r_2.a_2("data", MutationSchema.rootMutationType)
-      .e(TripIdSelection.root)
-      .c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", MutationSchema.rootMutationType)
+      .selections(TripIdSelection.root)
+      .build()
 
   /**
    * Any two instances are equal and share one hash, since this mutation carries no state.
@@ -41,7 +42,7 @@ class TripIdMutation() : S_2<TripIdMutation.Data> {
    */
   data class Data(
     val tripId: String?,
-  ) : S_2.a_2
+  ) : Mutation.Data
 
   companion object {
     val QUERY_DOCUMENT: String

@@ -1,15 +1,16 @@
 package app.graphql.operations
 
-import K1.A_2
-import K1.S_2
-import K1.Y_2
-import K1.d
-import K1.r_2
-import O1.d_2
 import app.graphql.adapter.ListingIdsAdapter
 import app.graphql.adapter.UnsaveListingsAdapter
 import app.graphql.input.MutationSchema
 import app.query.UnsaveListingsQuery
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * The document declares $listingIds as [String!] without a trailing !, so the list itself may be
@@ -17,29 +18,29 @@ import app.query.UnsaveListingsQuery
  * absent one.
  */
 data class UnsaveListingsMultMutation(
-  val listingIds: Y_2<List<String>>,
-) : S_2<UnsaveListingsMultMutation.Data> {
-  override fun b(): String =
+  val listingIds: Optional<List<String>>,
+) : Mutation<UnsaveListingsMultMutation.Data> {
+  override fun id(): String =
       "e5473c1c2cb49ad2475ba6581f32f0b0a5b7166ce0797c99273dd7de8f01ae18"
 
-  override fun c(): String = QUERY_DOCUMENT
+  override fun document(): String = QUERY_DOCUMENT
 
-  override fun f(): String = "UnsaveListingsMult"
+  override fun name(): String = "UnsaveListingsMult"
 
-  override fun e(writer: d_2, customScalarAdapters: A_2,
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaults: Boolean): Unit {
     ListingIdsAdapter.write_listingIds(writer, this, customScalarAdapters, withDefaults)
   }
 
-  override fun a(): K1.a_2<Data> = UnsaveListingsAdapter.d()
+  override fun adapter(): Adapter<Data> = UnsaveListingsAdapter.obj()
 
-  override fun d(): r_2 = r_2.a_2("data", MutationSchema.rootMutationType)
-      .e(UnsaveListingsQuery.root)
-      .c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", MutationSchema.rootMutationType)
+      .selections(UnsaveListingsQuery.root)
+      .build()
 
   data class Data(
     val unsaveListings: Boolean?,
-  ) : S_2.a_2
+  ) : Mutation.Data
 
   companion object {
     val QUERY_DOCUMENT: String

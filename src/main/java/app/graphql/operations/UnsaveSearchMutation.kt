@@ -1,15 +1,19 @@
 package app.graphql.operations
 
-import app.graphql.Schema
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.obj
 import app.graphql.adapter.UnsaveSearchAdapter
 import app.graphql.adapter.UnsaveSearchVariablesAdapter
 import app.graphql.input.MutationSchema
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 import app.query.UnsaveSearchQuery
 
 data class UnsaveSearchMutation(
     val searchId: kotlin.String,
-) : Schema.Mutation {
+) : Mutation<UnsaveSearchMutation.Data> {
     companion object {
         /**
          * The backslash stops Kotlin from reading $searchId as a string template, so the GraphQL
@@ -21,21 +25,21 @@ data class UnsaveSearchMutation(
     /**
      * Must equal the operation name written after "mutation" in the document.
      */
-    override val operationName: kotlin.String get() = "UnsaveSearch"
+    override fun name(): kotlin.String = "UnsaveSearch"
 
-    override val operationId: kotlin.String get() = "6d3442f17f2fbf664347486c631b9c768fa3362e8e4f85bf36703a1dbb37b000"
+    override fun id(): kotlin.String = "6d3442f17f2fbf664347486c631b9c768fa3362e8e4f85bf36703a1dbb37b000"
 
-    override val document: kotlin.String get() = Companion.document
+    override fun document(): kotlin.String = Companion.document
 
-    override val responseAdapter: Schema.ResponseAdapter<Data> get() = Schema.Adapters.responseAdapter(UnsaveSearchAdapter)
+    override fun adapter(): Adapter<Data> = UnsaveSearchAdapter.obj()
 
-    override fun composeRequest(): Schema.Field = Schema.Field.Builder("data", MutationSchema.rootMutationType)
+    override fun rootField(): CompiledField = CompiledField.Builder("data", MutationSchema.rootMutationType)
             .selections(UnsaveSearchQuery.selections)
             .build()
 
     override fun serializeVariables(
         writer: JsonWriter,
-        customScalarAdapters: Schema.CustomScalarAdapters,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaults: kotlin.Boolean,
     ) {
         UnsaveSearchVariablesAdapter.write(writer, this, customScalarAdapters, withDefaults)
@@ -46,5 +50,5 @@ data class UnsaveSearchMutation(
      */
     data class Data(
         val unsaveSearch: kotlin.Boolean?,
-    ) : Schema.Mutation.OperationData
+    ) : Mutation.Data
 }

@@ -1,16 +1,20 @@
 package app.graphql.operations
 
-import app.graphql.Schema
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.obj
 import app.graphql.adapter.UserDataAdapter
 import app.graphql.adapter.UserInfoInputAdapter
 import app.graphql.input.MutationSchema
 import app.graphql.input.UserInfoInput
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 import app.query.UpdateUserInfoQuery
 
 data class UpdateUserInfoMutation(
     val userInfoInput: UserInfoInput,
-) : Schema.Mutation {
+) : Mutation<UpdateUserInfoMutation.Data> {
     companion object {
         /**
          * The alias "user" renames the updateUserInfo result, which is why Data exposes a property
@@ -23,21 +27,21 @@ data class UpdateUserInfoMutation(
      * Lower-case first letter, to match the operation name in the document rather than the class
      * name.
      */
-    override val operationName: kotlin.String get() = "updateUserInfo"
+    override fun name(): kotlin.String = "updateUserInfo"
 
-    override val operationId: kotlin.String get() = "6c2fd599d60ecb9dc316a63858e08b0683c31c5e922060eb614f482f616b29cd"
+    override fun id(): kotlin.String = "6c2fd599d60ecb9dc316a63858e08b0683c31c5e922060eb614f482f616b29cd"
 
-    override val document: kotlin.String get() = Companion.document
+    override fun document(): kotlin.String = Companion.document
 
-    override val responseAdapter: Schema.ResponseAdapter<Data> get() = Schema.Adapters.responseAdapter(UserDataAdapter)
+    override fun adapter(): Adapter<Data> = UserDataAdapter.obj()
 
-    override fun composeRequest(): Schema.Field = Schema.Field.Builder("data", MutationSchema.rootMutationType)
+    override fun rootField(): CompiledField = CompiledField.Builder("data", MutationSchema.rootMutationType)
             .selections(UpdateUserInfoQuery.selections)
             .build()
 
     override fun serializeVariables(
         writer: JsonWriter,
-        customScalarAdapters: Schema.CustomScalarAdapters,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaults: kotlin.Boolean,
     ) {
         // Passes the whole mutation, so the adapter reads userInfoInput from it. withDefaults is
@@ -47,7 +51,7 @@ data class UpdateUserInfoMutation(
 
     data class Data(
         val user: User?,
-    ) : Schema.Mutation.OperationData
+    ) : Mutation.Data
 
     /**
      * Mirrors the selection set id, email, emailVerified, firstName, lastName and phoneNumber, and

@@ -1,17 +1,21 @@
 package app.graphql.operations
 
-import app.graphql.Schema
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.obj
 import app.graphql.adapter.UserVehicleIntakeAdapter
 import app.graphql.adapter.UserVehicleWrapperAdapter
 import app.graphql.adapter2.UserVehicleFragment
 import app.graphql.input.MutationSchema
 import app.graphql.input.UserVehicleIntake
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 import app.query.UpdateUserVehicleQuery
 
 data class UpdateUserVehicleMutation(
     val userVehicleIntake: UserVehicleIntake,
-) : Schema.Mutation {
+) : Mutation<UpdateUserVehicleMutation.Data> {
     companion object {
         /**
          * Every fragment spread must be defined in this string, including the chrome style,
@@ -26,21 +30,21 @@ data class UpdateUserVehicleMutation(
     /**
      * Matches the document's operation name, including the lower-case first letter.
      */
-    override val operationName: kotlin.String get() = "updateUserVehicle"
+    override fun name(): kotlin.String = "updateUserVehicle"
 
-    override val operationId: kotlin.String get() = "cd85a47af26c736b22b5c71fcbf592cfe71a9da31091d9b73b33e43daa6ba02a"
+    override fun id(): kotlin.String = "cd85a47af26c736b22b5c71fcbf592cfe71a9da31091d9b73b33e43daa6ba02a"
 
-    override val document: kotlin.String get() = Companion.document
+    override fun document(): kotlin.String = Companion.document
 
-    override val responseAdapter: Schema.ResponseAdapter<Data> get() = Schema.Adapters.responseAdapter(UserVehicleWrapperAdapter)
+    override fun adapter(): Adapter<Data> = UserVehicleWrapperAdapter.obj()
 
-    override fun composeRequest(): Schema.Field = Schema.Field.Builder("data", MutationSchema.rootMutationType)
+    override fun rootField(): CompiledField = CompiledField.Builder("data", MutationSchema.rootMutationType)
             .selections(UpdateUserVehicleQuery.selections)
             .build()
 
     override fun serializeVariables(
         writer: JsonWriter,
-        customScalarAdapters: Schema.CustomScalarAdapters,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaults: kotlin.Boolean,
     ) {
         UserVehicleIntakeAdapter.writeIntake(writer, this, customScalarAdapters, withDefaults)
@@ -51,7 +55,7 @@ data class UpdateUserVehicleMutation(
      */
     data class Data(
         val userVehicle: UserVehicle?,
-    ) : Schema.Mutation.OperationData
+    ) : Mutation.Data
 
     /**
      * The document requests __typename beside the fragment spread, so this wrapper carries it next

@@ -1,12 +1,16 @@
 package app.graphql.operations
 
-import app.graphql.Schema
-import app.graphql.Schema.Optional
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Optional
 import app.graphql.adapter.UploadImageResultAdapter
 import app.graphql.adapter.UploadInputWriter
 import app.graphql.adapter2.UserVehicleFragment
 import app.graphql.input.MutationSchema
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 import app.query.UploadUserVehicleImageQuery
 
 /**
@@ -18,7 +22,7 @@ data class UploadUserVehicleImageMutation(
     val fileData: Optional<*>,
     val fileKey: kotlin.String,
     val userVehicleId: Optional<*>,
-) : Schema.Mutation {
+) : Mutation<UploadUserVehicleImageMutation.Data> {
     companion object {
         /**
          * This fragment block must stay identical to the one in UpdateUserVehicleMutation, since
@@ -29,21 +33,21 @@ data class UploadUserVehicleImageMutation(
         val document: kotlin.String get() = "mutation uploadUserVehicleImage(\$fileData: Upload, \$fileKey: String!, \$userVehicleId: UUID) { uploadUserVehicleImageResult: uploadUserVehicleImage(fileData: \$fileData, fileKey: \$fileKey, userVehicleId: \$userVehicleId) { photoId photoUrl userVehicle { __typename ...UserVehicleFragment } } }  fragment ChromeStyleFragment on ChromeStyles { name id }  fragment ExteriorColorFragment on ExteriorColor { name id }  fragment InteriorColorFragment on InteriorColor { name id }  fragment UserVehicleFragment on UserVehicle { id chromeEngine { displacement fuelType horsepower id name } chromeStyle { __typename ...ChromeStyleFragment } chromeTransmission { name id } drivetrain { name id } exteriorColor { __typename ...ExteriorColorFragment } interiorColor { __typename ...InteriorColorFragment } mileage oneOwner price photos { id url } sellersNotes valuation { maxRange minRange } vehicle { id source vehicleDefinition { bedLength bodyStyle { id name } cabType chromeStyles { name id } doorCount drivetrain { id name slug } id inventoryPriceMaximum inventoryPriceMinimum manufacturerSuggestedRetailPriceMaximum manufacturerSuggestedRetailPriceMinimum milesPerGallonCity milesPerGallonCombined milesPerGallonHighway modelYear { year { name } model { name make { name } } } name seatCount slug stockPhotoCollection { stockPhotos { id url chromeImageCategory label } } styleName towingCapacity transmissionDescription trim { id name modelYear { id model { id make { id name } modelYears { id model { id name } } } } } warrantyDescription } vin } vehicleFeatures { name category id } zipCode { zipCode } }"
     }
 
-    override val operationName: kotlin.String get() = "uploadUserVehicleImage"
+    override fun name(): kotlin.String = "uploadUserVehicleImage"
 
-    override val operationId: kotlin.String get() = "ac6ce99ea13a02b9a37a8d44df30dbf233d6e6c2e615cb873ded55568723f031"
+    override fun id(): kotlin.String = "ac6ce99ea13a02b9a37a8d44df30dbf233d6e6c2e615cb873ded55568723f031"
 
-    override val document: kotlin.String get() = Companion.document
+    override fun document(): kotlin.String = Companion.document
 
-    override val responseAdapter: Schema.ResponseAdapter<Data> get() = Schema.Adapters.responseAdapter(UploadImageResultAdapter)
+    override fun adapter(): Adapter<Data> = UploadImageResultAdapter.obj()
 
-    override fun composeRequest(): Schema.Field = Schema.Field.Builder("data", MutationSchema.rootMutationType)
+    override fun rootField(): CompiledField = CompiledField.Builder("data", MutationSchema.rootMutationType)
             .selections(UploadUserVehicleImageQuery.selections)
             .build()
 
     override fun serializeVariables(
         writer: JsonWriter,
-        customScalarAdapters: Schema.CustomScalarAdapters,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaults: kotlin.Boolean,
     ) {
         // Receives the whole mutation, so the writer reads fileData, fileKey and userVehicleId
@@ -57,7 +61,7 @@ data class UploadUserVehicleImageMutation(
      */
     data class Data(
         val uploadUserVehicleImageResult: UploadUserVehicleImageResult?,
-    ) : Schema.Mutation.OperationData
+    ) : Mutation.Data
 
     /**
      * Mirrors the selection set photoId, photoUrl and userVehicle, and all three are nullable.

@@ -4,32 +4,37 @@ import app.graphql.adapter.UserLeadsAdapter
 import app.graphql.adapter2.LeadProperties
 import app.graphql.input.QuerySchema
 import app.query.GetUserLeadsQuery
-import K1.a0_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * With no fields, every instance of this query is equal to every other.
  */
-class UserLeadsQuery : a0_2 {
-    override fun b(): String = "266cc489fb15634171c622496d3a452ea94cc2ba923afc3f6e2e44ae7ff06120"
+class UserLeadsQuery : Query<UserLeadsQuery.Data> {
+    override fun id(): String = "266cc489fb15634171c622496d3a452ea94cc2ba923afc3f6e2e44ae7ff06120"
 
-    override fun c(): String = document()
+    override fun document(): String = Companion.document()
 
     // The operation has no variables to write
-    override fun e(
-        writer: O1.d_2,
-        customScalarAdapters: K1.A_2,
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaults: Boolean,
     ) {}
 
-    override fun a(): K1.a_2 = K1.b_2.d(UserLeadsAdapter, false, 1, null)
+    override fun adapter(): Adapter<Data> = UserLeadsAdapter.obj()
 
-    override fun d(): K1.r_2 = K1.r_2.a_2("data", QuerySchema.rootQueryType)
-        .e(GetUserLeadsQuery.selections)
-        .c()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", QuerySchema.rootQueryType)
+        .selections(GetUserLeadsQuery.selections)
+        .build()
 
     override fun equals(other: Any?): Boolean = other is UserLeadsQuery
 
-    override fun f(): String = "UserLeads"
+    override fun name(): String = "UserLeads"
 
     /**
      * Hashing by class matches equals, which accepts any UserLeadsQuery.
@@ -38,7 +43,7 @@ class UserLeadsQuery : a0_2 {
 
     data class Data(
         val getUserLeads: List<GetUserLead>?,
-    ) : a0_2.a_2
+    ) : Query.Data
 
     /**
      * These fields come from "__typename ...LeadProperties" in the document. The fragment supplies

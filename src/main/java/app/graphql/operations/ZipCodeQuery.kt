@@ -3,37 +3,42 @@ package app.graphql.operations
 import app.graphql.adapter.LocationWrapperAdapter
 import app.graphql.adapter.ZipCodeQueryVariablesAdapter
 import app.graphql.input.QuerySchema
-import app.query.ZipCodeQuerySelections
-import K1.a0_2
+import app.query.ZipCodeQuery as ZipCodeQuerySelections
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * As a data class, two queries are equal only when zipCode matches, unlike the field-less
  * UserLeadsQuery.
  */
-data class ZipCodeQuery(val zipCode: String) : a0_2 {
-    override fun b(): String = "34e586f031c38c72d98d0e14630dba00178ea205a7537db54f34b0b099b30345"
+data class ZipCodeQuery(val zipCode: String) : Query<ZipCodeQuery.Data> {
+    override fun id(): String = "34e586f031c38c72d98d0e14630dba00178ea205a7537db54f34b0b099b30345"
 
-    override fun c(): String = document()
+    override fun document(): String = Companion.document()
 
-    override fun e(
-        writer: O1.d_2,
-        customScalarAdapters: K1.A_2,
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaults: Boolean,
     ) {
         ZipCodeQueryVariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaults)
     }
 
-    override fun a(): K1.a_2 = K1.b_2.d(LocationWrapperAdapter, false, 1, null)
+    override fun adapter(): Adapter<Data> = LocationWrapperAdapter.obj()
 
-    override fun d(): K1.r_2 = K1.r_2.a_2("data", QuerySchema.rootQueryType)
-        .e(ZipCodeQuerySelections.query)
-        .c()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", QuerySchema.rootQueryType)
+        .selections(ZipCodeQuerySelections.query)
+        .build()
 
-    override fun f(): String = "ZipCode"
+    override fun name(): String = "ZipCode"
 
     data class Data(
         val location: Location?,
-    ) : a0_2.a_2
+    ) : Query.Data
 
     data class Location(
         val zipCode: String?,

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.Optional
-import com.apollographql.apollo.api.optional
+import com.apollographql.apollo.api.present
 import app.graphql.input.UserInfoInput
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.json.JsonReader
@@ -17,15 +17,15 @@ object ContactInputAdapter : Adapter<UserInfoInput> {
 	// Present(null) sends an explicit null for the field, while Absent leaves the key out.
 	if (value.firstName is Optional.Present) {
 		writer.name("firstName")
-		NullableStringAdapter.optional().toJson(writer, customScalarAdapters, value.firstName)
+		NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.firstName)
 	}
 	if (value.lastName is Optional.Present) {
 		writer.name("lastName")
-		NullableStringAdapter.optional().toJson(writer, customScalarAdapters, value.lastName)
+		NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.lastName)
 	}
 	if (value.phoneNumber is Optional.Present) {
 		writer.name("phoneNumber")
-		NullableStringAdapter.optional().toJson(writer, customScalarAdapters, value.phoneNumber)
+		NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.phoneNumber)
 	}
     }
 

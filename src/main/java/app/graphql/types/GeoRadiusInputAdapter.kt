@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.optional
+import com.apollographql.apollo.api.present
 import app.graphql.input.SearchFilterAreaInput
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.json.JsonReader
@@ -22,12 +22,12 @@ object GeoRadiusInputAdapter : Adapter<SearchFilterAreaInput> {
 	if (value.point is Optional.Present) {
 		writer.name("point")
 		// The nested point may be null as a whole. Its own Absent fields are dropped the same way.
-		PointInputAdapter.obj().nullable().optional().toJson(writer, customScalarAdapters, value.point)
+		PointInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.point)
 	}
 	if (value.radiusKm is Optional.Present) {
 		writer.name("radiusKm")
 		// The radius is a whole Int, so a fractional radius can't be expressed.
-		NullableIntAdapter.optional().toJson(writer, customScalarAdapters, value.radiusKm)
+		NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.radiusKm)
 	}
     }
 

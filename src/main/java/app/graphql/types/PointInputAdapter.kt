@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.optional
+import com.apollographql.apollo.api.present
 import app.graphql.input.SearchFilterPointInput
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.json.JsonReader
@@ -20,11 +20,11 @@ object PointInputAdapter : Adapter<SearchFilterPointInput> {
 	if (value.coordinates is Optional.Present) {
 		writer.name("coordinates")
 		// Coordinates are a nested object that may itself be null. Its Absent fields are omitted.
-		CoordinatesInputAdapter.obj().nullable().optional().toJson(writer, customScalarAdapters, value.coordinates)
+		CoordinatesInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.coordinates)
 	}
 	if (value.srid is Optional.Present) {
 		writer.name("srid")
-		NullableIntAdapter.optional().toJson(writer, customScalarAdapters, value.srid)
+		NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.srid)
 	}
     }
 

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.optional
+import com.apollographql.apollo.api.present
 import app.graphql.input.SearchFilterInput
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.json.JsonReader
@@ -24,165 +24,165 @@ object SearchFilterInputAdapter : Adapter<SearchFilterInput> {
 		// Each name must be followed by exactly one value. A name with no value written after it
 		// leaves the object malformed.
 		writer.name("area")
-		GeoRadiusInputAdapter.obj().nullable().optional().toJson(writer, customScalarAdapters, value.area)
+		GeoRadiusInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.area)
 	}
 	if (value.bodyStyleSlugs is Optional.Present) {
 		writer.name("bodyStyleSlugs")
 		// The list itself may be null, and so may its elements, so [null] is written as is.
-		NullableStringAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.bodyStyleSlugs)
+		NullableStringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.bodyStyleSlugs)
 	}
 	if (value.cabTypeSlugs is Optional.Present) {
 		writer.name("cabTypeSlugs")
-		NullableStringAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.cabTypeSlugs)
+		NullableStringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.cabTypeSlugs)
 	}
 	if (value.cleanTitle is Optional.Present) {
 		writer.name("cleanTitle")
-		NullableBooleanAdapter.optional().toJson(writer, customScalarAdapters, value.cleanTitle)
+		NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.cleanTitle)
 	}
 	if (value.cylinderCounts is Optional.Present) {
 		writer.name("cylinderCounts")
 		// Counts go out as a list of nullable Ints, for example [4, 6, 8].
-		NullableIntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.cylinderCounts)
+		NullableIntAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.cylinderCounts)
 	}
 	if (value.daysSinceListedMax is Optional.Present) {
 		writer.name("daysSinceListedMax")
-		NullableIntAdapter.optional().toJson(writer, customScalarAdapters, value.daysSinceListedMax)
+		NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.daysSinceListedMax)
 	}
 	if (value.dealRatings is Optional.Present) {
 		writer.name("dealRatings")
-		NullableStringAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.dealRatings)
+		NullableStringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.dealRatings)
 	}
 	if (value.dealerId is Optional.Present) {
 		writer.name("dealerId")
-		NullableStringAdapter.optional().toJson(writer, customScalarAdapters, value.dealerId)
+		NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.dealerId)
 	}
 	if (value.dealerStarsMin is Optional.Present) {
 		writer.name("dealerStarsMin")
-		NullableIntAdapter.optional().toJson(writer, customScalarAdapters, value.dealerStarsMin)
+		NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.dealerStarsMin)
 	}
 	if (value.doorCounts is Optional.Present) {
 		writer.name("doorCounts")
-		NullableIntAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.doorCounts)
+		NullableIntAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.doorCounts)
 	}
 	if (value.drivetrainSlugs is Optional.Present) {
 		writer.name("drivetrainSlugs")
-		NullableStringAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.drivetrainSlugs)
+		NullableStringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.drivetrainSlugs)
 	}
 	if (value.electricTotalRangeMilesMin is Optional.Present) {
 		writer.name("electricTotalRangeMilesMin")
-		NullableIntAdapter.optional().toJson(writer, customScalarAdapters, value.electricTotalRangeMilesMin)
+		NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.electricTotalRangeMilesMin)
 	}
 	if (value.exteriorColorSlugs is Optional.Present) {
 		writer.name("exteriorColorSlugs")
-		NullableStringAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.exteriorColorSlugs)
+		NullableStringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.exteriorColorSlugs)
 	}
 	if (value.featureSlugs is Optional.Present) {
 		writer.name("featureSlugs")
-		NullableStringAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.featureSlugs)
+		NullableStringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.featureSlugs)
 	}
 	if (value.fuelSlugs is Optional.Present) {
 		writer.name("fuelSlugs")
-		NullableStringAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.fuelSlugs)
+		NullableStringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.fuelSlugs)
 	}
 	if (value.homeDelivery is Optional.Present) {
 		writer.name("homeDelivery")
-		NullableBooleanAdapter.optional().toJson(writer, customScalarAdapters, value.homeDelivery)
+		NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.homeDelivery)
 	}
 	if (value.hoursToCharge240vMax is Optional.Present) {
 		writer.name("hoursToCharge240vMax")
-		NullableIntAdapter.optional().toJson(writer, customScalarAdapters, value.hoursToCharge240vMax)
+		NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.hoursToCharge240vMax)
 	}
 	if (value.interiorColorSlugs is Optional.Present) {
 		writer.name("interiorColorSlugs")
-		NullableStringAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.interiorColorSlugs)
+		NullableStringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.interiorColorSlugs)
 	}
 	if (value.keyword is Optional.Present) {
 		writer.name("keyword")
-		NullableStringAdapter.optional().toJson(writer, customScalarAdapters, value.keyword)
+		NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.keyword)
 	}
 	// The max and min are written independently. A max below the min is not rejected here.
 	if (value.listPriceMax is Optional.Present) {
 		writer.name("listPriceMax")
-		NullableIntAdapter.optional().toJson(writer, customScalarAdapters, value.listPriceMax)
+		NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.listPriceMax)
 	}
 	if (value.listPriceMin is Optional.Present) {
 		writer.name("listPriceMin")
-		NullableIntAdapter.optional().toJson(writer, customScalarAdapters, value.listPriceMin)
+		NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.listPriceMin)
 	}
 	if (value.mileageMax is Optional.Present) {
 		writer.name("mileageMax")
-		NullableIntAdapter.optional().toJson(writer, customScalarAdapters, value.mileageMax)
+		NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.mileageMax)
 	}
 	if (value.noAccidents is Optional.Present) {
 		writer.name("noAccidents")
-		NullableBooleanAdapter.optional().toJson(writer, customScalarAdapters, value.noAccidents)
+		NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.noAccidents)
 	}
 	if (value.oneOwner is Optional.Present) {
 		writer.name("oneOwner")
-		NullableBooleanAdapter.optional().toJson(writer, customScalarAdapters, value.oneOwner)
+		NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.oneOwner)
 	}
 	if (value.onlyWithPhotos is Optional.Present) {
 		writer.name("onlyWithPhotos")
-		NullableBooleanAdapter.optional().toJson(writer, customScalarAdapters, value.onlyWithPhotos)
+		NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.onlyWithPhotos)
 	}
 	// page and pageSize are sent as given. Zero or negative values are not checked here.
 	if (value.page is Optional.Present) {
 		writer.name("page")
-		NullableIntAdapter.optional().toJson(writer, customScalarAdapters, value.page)
+		NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.page)
 	}
 	if (value.pageSize is Optional.Present) {
 		writer.name("pageSize")
-		NullableIntAdapter.optional().toJson(writer, customScalarAdapters, value.pageSize)
+		NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.pageSize)
 	}
 	if (value.personalUse is Optional.Present) {
 		writer.name("personalUse")
-		NullableBooleanAdapter.optional().toJson(writer, customScalarAdapters, value.personalUse)
+		NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.personalUse)
 	}
 	if (value.sellerType is Optional.Present) {
 		writer.name("sellerType")
 		// sellerType and sellerTypes are both written when present; nothing here chooses between
 		// them. Null elements pass through the inner nullable().
-		SellerTypeAdapter.nullable().list().nullable().optional().toJson(writer, customScalarAdapters, value.sellerType)
+		SellerTypeAdapter.nullable().present().toJson(writer, customScalarAdapters, value.sellerType)
 	}
 	if (value.sellerTypes is Optional.Present) {
 		writer.name("sellerTypes")
-		SellerTypeAdapter.nullable().list().nullable().optional().toJson(writer, customScalarAdapters, value.sellerTypes)
+		SellerTypeAdapter.nullable().list().nullable().present().toJson(writer, customScalarAdapters, value.sellerTypes)
 	}
 	if (value.sort is Optional.Present) {
 		writer.name("sort")
-		// The enum is written as its rawValue by SortAdapter, and a null sort is written as JSON
+		// The enum is written as its rawValue by ListingSearchSortFieldAdapter, and a null sort is written as JSON
 		// null.
-		SortAdapter.nullable().optional().toJson(writer, customScalarAdapters, value.sort)
+		ListingSearchSortFieldAdapter.nullable().present().toJson(writer, customScalarAdapters, value.sort)
 	}
 	if (value.stockType is Optional.Present) {
 		writer.name("stockType")
-		StockTypeAdapter.nullable().optional().toJson(writer, customScalarAdapters, value.stockType)
+		StockTypeAdapter.nullable().present().toJson(writer, customScalarAdapters, value.stockType)
 	}
 	if (value.taxonomies is Optional.Present) {
 		writer.name("taxonomies")
 		// Each taxonomy is a full object. A null entry is written as null rather than skipped, and
 		// every non-null entry always carries make.
-		VehicleInputAdapter.obj().nullable().list().nullable().optional().toJson(writer, customScalarAdapters, value.taxonomies)
+		VehicleInputAdapter.obj().nullable().list().nullable().present().toJson(writer, customScalarAdapters, value.taxonomies)
 	}
 	if (value.transmissionSlugs is Optional.Present) {
 		writer.name("transmissionSlugs")
-		NullableStringAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.transmissionSlugs)
+		NullableStringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.transmissionSlugs)
 	}
 	if (value.virtualAppointments is Optional.Present) {
 		writer.name("virtualAppointments")
-		NullableBooleanAdapter.optional().toJson(writer, customScalarAdapters, value.virtualAppointments)
+		NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.virtualAppointments)
 	}
 	if (value.webSearch is Optional.Present) {
 		writer.name("webSearch")
-		NullableBooleanAdapter.optional().toJson(writer, customScalarAdapters, value.webSearch)
+		NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.webSearch)
 	}
 	if (value.yearMax is Optional.Present) {
 		writer.name("yearMax")
-		NullableIntAdapter.optional().toJson(writer, customScalarAdapters, value.yearMax)
+		NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.yearMax)
 	}
 	if (value.yearMin is Optional.Present) {
 		writer.name("yearMin")
-		NullableIntAdapter.optional().toJson(writer, customScalarAdapters, value.yearMin)
+		NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.yearMin)
 	}
     }
 

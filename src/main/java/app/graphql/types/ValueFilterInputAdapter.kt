@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.optional
+import com.apollographql.apollo.api.present
 import app.graphql.input.SelectedSearchFilterInput
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.json.JsonReader
@@ -19,33 +19,33 @@ object ValueFilterInputAdapter : Adapter<SelectedSearchFilterInput> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelectedSearchFilterInput){
 	if (value.enabled is Optional.Present) {
 		writer.name("enabled")
-		NullableBooleanAdapter.optional().toJson(writer, customScalarAdapters, value.enabled)
+		NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.enabled)
 	}
 		// filter is not Optional, so it is the one key always written, between enabled and point.
 		writer.name("filter")
 		StringAdapter.toJson(writer, customScalarAdapters, value.filter)
 	if (value.point is Optional.Present) {
 		writer.name("point")
-		PointInputAdapter.obj().nullable().optional().toJson(writer, customScalarAdapters, value.point)
+		PointInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.point)
 	}
 	if (value.radiusMiles is Optional.Present) {
 		writer.name("radiusMiles")
 		// The radius is a whole Int, so fractions can't be sent.
-		NullableIntAdapter.optional().toJson(writer, customScalarAdapters, value.radiusMiles)
+		NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.radiusMiles)
 	}
 	if (value.value is Optional.Present) {
 		writer.name("value")
-		NullableStringAdapter.optional().toJson(writer, customScalarAdapters, value.value)
+		NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.value)
 	}
 	if (value.values is Optional.Present) {
 		writer.name("values")
 		// Unlike the other lists, elements here are non-null Strings; only the list itself may be
 		// null.
-		StringAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.values)
+		StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.values)
 	}
 	if (value.zipCode is Optional.Present) {
 		writer.name("zipCode")
-		NullableStringAdapter.optional().toJson(writer, customScalarAdapters, value.zipCode)
+		NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.zipCode)
 	}
     }
 

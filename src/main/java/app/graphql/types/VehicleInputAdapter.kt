@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.optional
+import com.apollographql.apollo.api.present
 import app.graphql.input.SearchFilterTaxonomyInput
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.json.JsonReader
@@ -20,11 +20,11 @@ object VehicleInputAdapter : Adapter<SearchFilterTaxonomyInput> {
 	// Absent omits the key.
 	if (value.model is Optional.Present) {
 		writer.name("model")
-		NullableStringAdapter.optional().toJson(writer, customScalarAdapters, value.model)
+		NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.model)
 	}
 	if (value.trim is Optional.Present) {
 		writer.name("trim")
-		NullableStringAdapter.optional().toJson(writer, customScalarAdapters, value.trim)
+		NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.trim)
 	}
     }
 

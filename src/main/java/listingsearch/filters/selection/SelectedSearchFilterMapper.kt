@@ -1,16 +1,16 @@
 package listingsearch.filters.selection
 
-import K1.Y_2
 import app.graphql.input.SelectedSearchFilterInput
+import com.apollographql.apollo.api.Optional
 
 // Nullable values are wrapped only when present; the point is always left out
 fun SelectedSearchFilterParcel.toInput(): SelectedSearchFilterInput =
     SelectedSearchFilterInput(
-        enabled = Y_2.a.c(enabled),
+        enabled = Optional.a.c(enabled),
         filter = filter,
-        point = Y_2.a.a(),
-        radiusMiles = Y_2.a.c(radiusMiles),
-        value = Y_2.a.c(value),
-        values = Y_2.a.c(values),
-        zipCode = Y_2.a.c(zipCode)
+        point = Optional.a.a(),
+        radiusMiles = Optional.a.c(radiusMiles),
+        value = Optional.a.c(value),
+        values = Optional.a.c(values),
+        zipCode = Optional.a.c(zipCode)
     )
