@@ -1,8 +1,8 @@
 package com.torsavex.android.apollo.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.BooleanExpressions
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -11,6 +11,9 @@ import com.torsavex.android.apollo.fragment.BaseFullscreenPromptProperties
 import com.torsavex.android.apollo.fragment.BaseFullscreenPromptPropertiesImpl_ResponseAdapter
 import com.torsavex.android.apollo.fragment.UserVehicleUiElementProperties
 import com.torsavex.android.apollo.fragment.UserVehicleUiElementPropertiesImpl_ResponseAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Reads and writes the FetchMakeOfferMessageFormQuery response. Data holds one field, and
@@ -26,7 +29,7 @@ object FetchMakeOfferMessageFormQuery_ResponseAdapter {
                 // Only index 0 is handled. Any other selectName result ends the loop, so the
                 // object is read in one pass.
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> _fetchMakeOfferMessageForm = Adapters.b(Adapters.c(FetchMakeOfferMessageForm, true)).fromJson(reader, customScalarAdapters)
+                    0 -> _fetchMakeOfferMessageForm = FetchMakeOfferMessageForm.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -38,8 +41,8 @@ object FetchMakeOfferMessageFormQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchMakeOfferMessageFormQuery.Data) {
-            writer.e1("fetchMakeOfferMessageForm")
-            Adapters.b(Adapters.c(FetchMakeOfferMessageForm, true)).toJson(writer, customScalarAdapters, value.fetchMakeOfferMessageForm)
+            writer.name("fetchMakeOfferMessageForm")
+            FetchMakeOfferMessageForm.obj(true).nullable().toJson(writer, customScalarAdapters, value.fetchMakeOfferMessageForm)
         }
     }
 
@@ -54,7 +57,7 @@ object FetchMakeOfferMessageFormQuery_ResponseAdapter {
             var __typename: String? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -67,13 +70,13 @@ object FetchMakeOfferMessageFormQuery_ResponseAdapter {
             var baseFullscreenPromptProperties: BaseFullscreenPromptProperties? = null
             // The two fragment checks are independent, so one, both or neither property may be
             // set. An unmatched one stays null.
-            if (BooleanExpressions.b(BooleanExpressions.f("BaseFullscreenPrompt"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
-                reader.o0()
+            if (possibleTypes("BaseFullscreenPrompt").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+                reader.rewind()
                 baseFullscreenPromptProperties = BaseFullscreenPromptPropertiesImpl_ResponseAdapter.BaseFullscreenPromptProperties.fromJson(reader, customScalarAdapters)
             }
             var userVehicleUiElementProperties: UserVehicleUiElementProperties? = null
-            if (BooleanExpressions.b(BooleanExpressions.f("UserVehicleElementProperties"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
-                reader.o0()
+            if (possibleTypes("UserVehicleElementProperties").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+                reader.rewind()
                 userVehicleUiElementProperties = UserVehicleUiElementPropertiesImpl_ResponseAdapter.UserVehicleUiElementProperties.fromJson(reader, customScalarAdapters)
             }
             return FetchMakeOfferMessageFormQuery.FetchMakeOfferMessageForm(
@@ -88,8 +91,8 @@ object FetchMakeOfferMessageFormQuery_ResponseAdapter {
          * it.
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchMakeOfferMessageFormQuery.FetchMakeOfferMessageForm) {
-            writer.e1("__typename")
-            Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // A null fragment writes nothing, so its fields are absent from the output.
             if (value.baseFullscreenPromptProperties != null) {
                 BaseFullscreenPromptPropertiesImpl_ResponseAdapter.BaseFullscreenPromptProperties.toJson(writer, customScalarAdapters, value.baseFullscreenPromptProperties)

@@ -1,6 +1,7 @@
 package com.torsavex.android.apollo.type
 
-import K1.G_2
+import com.apollographql.apollo3.api.EnumType
+
 
 /**
  * The phone number type
@@ -8,7 +9,7 @@ import K1.G_2
 enum class PhoneType(val rawValue: String) {
     /**
      * CPO, NEW and USED are also StockType names; a raw value is matched only against the enum
-     * whose fromRawValue is called.
+     * whose safeValueOf is called.
      */
     CPO("CPO"),
     CPO_TOLL_FREE("CPO_TOLL_FREE"),
@@ -30,12 +31,12 @@ enum class PhoneType(val rawValue: String) {
         /**
          * UNKNOWN__ is left out of this list.
          */
-        val type: G_2 = G_2("PhoneType", listOf("CPO", "CPO_TOLL_FREE", "NEW", "NEW_TOLL_FREE",
+        val type: EnumType = EnumType("PhoneType", listOf("CPO", "CPO_TOLL_FREE", "NEW", "NEW_TOLL_FREE",
                 "PRIMARY", "REPAIR_PAL_TOLL_FREE", "SERVICE", "SERVICE_TOLL_FREE", "TEXT", "USED",
                 "USED_TOLL_FREE"))
 
         /** Maps a String raw value to a typed PhoneType */
-        fun fromRawValue(rawValue: String): PhoneType = entries.find { it.rawValue == rawValue } ?:
+        fun safeValueOf(rawValue: String): PhoneType = entries.find { it.rawValue == rawValue } ?:
                 UNKNOWN__
     }
 }

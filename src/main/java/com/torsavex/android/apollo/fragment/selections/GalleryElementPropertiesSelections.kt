@@ -2,10 +2,11 @@ package com.torsavex.android.apollo.fragment.selections
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
 import com.torsavex.android.apollo.type.GraphQLString
 import com.torsavex.android.apollo.type.MediaElement
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 
 /**
  * Selection set for a gallery element. Each galleryMedia entry is read through the MediaElement
@@ -19,22 +20,22 @@ public object GalleryElementPropertiesSelections {
   private val mediaElementSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "MediaElement",
       possibleTypes = listOf(
         "MediaElement"
       )
-    ).b(MediaElementPropertiesSelections.selections)
-    .a()
+    ).selections(MediaElementPropertiesSelections.selections)
+    .build()
   )
 
   public val selections: List<CompiledField> = listOf(
     CompiledField.Builder(
       name = "galleryMedia",
-      type = CompiledGraphQL.b(CompiledGraphQL.a(CompiledGraphQL.b(MediaElement.type)))
-    ).e(mediaElementSelections)
-    .c()
+      type = MediaElement.type.notNull().list().notNull()
+    ).selections(mediaElementSelections)
+    .build()
   )
 }

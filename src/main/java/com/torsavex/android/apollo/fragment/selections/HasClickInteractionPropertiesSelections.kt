@@ -2,10 +2,11 @@ package com.torsavex.android.apollo.fragment.selections
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
 import com.torsavex.android.apollo.type.GraphQLString
 import com.torsavex.android.apollo.type.Interaction
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 
 /**
  * Selection set for objects with click interactions, requested under onClickInteractions.
@@ -19,8 +20,8 @@ public object HasClickInteractionPropertiesSelections {
   private val interactionFragmentSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "Interaction",
       possibleTypes = listOf(
@@ -32,15 +33,15 @@ public object HasClickInteractionPropertiesSelections {
         "OpenMakeOfferFormInteraction",
         "SendVerificationEmailInteraction"
       )
-    ).b(InteractionPropertiesSelections.selections)
-    .a()
+    ).selections(InteractionPropertiesSelections.selections)
+    .build()
   )
 
   public val selections: List<CompiledField> = listOf(
     CompiledField.Builder(
       name = "onClickInteractions",
-      type = CompiledGraphQL.b(CompiledGraphQL.a(CompiledGraphQL.b(Interaction.type)))
-    ).e(interactionFragmentSelections)
-    .c()
+      type = Interaction.type.notNull().list().notNull()
+    ).selections(interactionFragmentSelections)
+    .build()
   )
 }

@@ -2,7 +2,6 @@ package com.torsavex.android.apollo.fragment.selections
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
 import com.torsavex.android.apollo.type.Badge
 import com.torsavex.android.apollo.type.Button
@@ -10,6 +9,8 @@ import com.torsavex.android.apollo.type.GraphQLString
 import com.torsavex.android.apollo.type.IncentiveBannerPopover
 import com.torsavex.android.apollo.type.OfferGroup
 import com.torsavex.android.apollo.type.Text
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 
 /**
  * Selection set for the incentive banner: the badge, the body text, the popover trigger button and
@@ -23,15 +24,15 @@ public object IncentiveBannerPropertiesSelections {
   private val badgeSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "Badge",
       possibleTypes = listOf(
         "Badge"
       )
-    ).b(BadgePropertiesSelections.fields)
-    .a()
+    ).selections(BadgePropertiesSelections.fields)
+    .build()
   )
 
   /**
@@ -42,57 +43,57 @@ public object IncentiveBannerPropertiesSelections {
   private val bodySelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "Text",
       possibleTypes = listOf(
         "Text"
       )
-    ).b(TextPropertiesSelections.fields)
-    .a()
+    ).selections(TextPropertiesSelections.fields)
+    .build()
   )
 
   private val triggerSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "Button",
       possibleTypes = listOf(
         "Button"
       )
-    ).b(ButtonPropertiesSelections.fields)
-    .a()
+    ).selections(ButtonPropertiesSelections.fields)
+    .build()
   )
 
   private val helperTextSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "Text",
       possibleTypes = listOf(
         "Text"
       )
-    ).b(TextPropertiesSelections.fields)
-    .a()
+    ).selections(TextPropertiesSelections.fields)
+    .build()
   )
 
   private val expirationDateSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "Text",
       possibleTypes = listOf(
         "Text"
       )
-    ).b(TextPropertiesSelections.fields)
-    .a()
+    ).selections(TextPropertiesSelections.fields)
+    .build()
   )
 
   /**
@@ -102,30 +103,30 @@ public object IncentiveBannerPropertiesSelections {
   private val offerGroupSelections: List<CompiledField> = listOf(
     CompiledField.Builder(
       name = "header",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "bestRate",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "subheader",
       type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "otherRates",
-      type = CompiledGraphQL.b(CompiledGraphQL.a(CompiledGraphQL.b(GraphQLString.type)))
-    ).c(),
+      type = GraphQLString.type.notNull().list().notNull()
+    ).build(),
     CompiledField.Builder(
       name = "helperText",
-      type = CompiledGraphQL.b(Text.type)
-    ).e(helperTextSelections)
-    .c(),
+      type = Text.type.notNull()
+    ).selections(helperTextSelections)
+    .build(),
     CompiledField.Builder(
       name = "expirationDate",
-      type = CompiledGraphQL.b(Text.type)
-    ).e(expirationDateSelections)
-    .c()
+      type = Text.type.notNull()
+    ).selections(expirationDateSelections)
+    .build()
   )
 
   /**
@@ -135,13 +136,13 @@ public object IncentiveBannerPropertiesSelections {
   private val incentiveBannerPopoverSelections: List<CompiledField> = listOf(
     CompiledField.Builder(
       name = "label",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "offerGroups",
-      type = CompiledGraphQL.b(CompiledGraphQL.a(CompiledGraphQL.b(OfferGroup.type)))
-    ).e(offerGroupSelections)
-    .c()
+      type = OfferGroup.type.notNull().list().notNull()
+    ).selections(offerGroupSelections)
+    .build()
   )
 
   /**
@@ -151,23 +152,23 @@ public object IncentiveBannerPropertiesSelections {
   public val selections: List<CompiledField> = listOf(
     CompiledField.Builder(
       name = "badge",
-      type = CompiledGraphQL.b(Badge.type)
-    ).e(badgeSelections)
-    .c(),
+      type = Badge.type.notNull()
+    ).selections(badgeSelections)
+    .build(),
     CompiledField.Builder(
       name = "body",
-      type = CompiledGraphQL.b(Text.type)
-    ).e(bodySelections)
-    .c(),
+      type = Text.type.notNull()
+    ).selections(bodySelections)
+    .build(),
     CompiledField.Builder(
       name = "incentiveBannerPopoverTrigger",
-      type = CompiledGraphQL.b(Button.type)
-    ).e(triggerSelections)
-    .c(),
+      type = Button.type.notNull()
+    ).selections(triggerSelections)
+    .build(),
     CompiledField.Builder(
       name = "incentiveBannerPopover",
-      type = CompiledGraphQL.b(IncentiveBannerPopover.type)
-    ).e(incentiveBannerPopoverSelections)
-    .c()
+      type = IncentiveBannerPopover.type.notNull()
+    ).selections(incentiveBannerPopoverSelections)
+    .build()
   )
 }

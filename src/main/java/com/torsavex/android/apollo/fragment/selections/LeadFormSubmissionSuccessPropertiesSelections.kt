@@ -2,11 +2,11 @@ package com.torsavex.android.apollo.fragment.selections
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
 import com.torsavex.android.apollo.type.AnalyticsContext
 import com.torsavex.android.apollo.type.GraphQLString
 import com.torsavex.android.apollo.type.LeadFormSuccessData
+import com.apollographql.apollo.api.notNull
 
 /**
  * Selection set for a successful lead form submission: analytics context, message and result data.
@@ -19,29 +19,29 @@ public object LeadFormSubmissionSuccessPropertiesSelections {
   private val analyticsContextSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "AnalyticsContext",
       possibleTypes = listOf(
         "AnalyticsContext"
       )
-    ).b(AnalyticsContextPropertiesSelections.fields)
-    .a()
+    ).selections(AnalyticsContextPropertiesSelections.fields)
+    .build()
   )
 
   private val leadFormSuccessDataSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "LeadFormSuccessData",
       possibleTypes = listOf(
         "LeadFormSuccessData"
       )
-    ).b(LeadFormSuccessDataPropertiesSelections.selections)
-    .a()
+    ).selections(LeadFormSuccessDataPropertiesSelections.selections)
+    .build()
   )
 
   /**
@@ -51,16 +51,16 @@ public object LeadFormSubmissionSuccessPropertiesSelections {
     CompiledField.Builder(
       name = "analyticsContext",
       type = AnalyticsContext.type
-    ).e(analyticsContextSelections)
-    .c(),
+    ).selections(analyticsContextSelections)
+    .build(),
     CompiledField.Builder(
       name = "message",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "data",
-      type = CompiledGraphQL.b(LeadFormSuccessData.type)
-    ).e(leadFormSuccessDataSelections)
-    .c()
+      type = LeadFormSuccessData.type.notNull()
+    ).selections(leadFormSuccessDataSelections)
+    .build()
   )
 }
