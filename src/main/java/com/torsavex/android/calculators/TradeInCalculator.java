@@ -34,9 +34,9 @@ public class TradeInCalculator {
         public int roughTotalPrice;
 
         public void addEquipmentValues(final Add_deduct equipment) {
-            this.cleanEquipmentTotal += equipment.getClean();
-            this.avgEquipmentTotal   += equipment.getAvg();
-            this.roughEquipmentTotal += equipment.getRough();
+            this.cleanEquipmentTotal += equipment.getClean().intValue();
+            this.avgEquipmentTotal   += equipment.getAvg().intValue();
+            this.roughEquipmentTotal += equipment.getRough().intValue();
         }
 
         /**
@@ -57,11 +57,11 @@ public class TradeInCalculator {
             if (range != null) {
                 // A null clean adjustment leaves the clean price as it is.
                 if (range.getClean() != null) {
-                    cleanTotalPrice = calculateFiftyPercentRule(range.getClean(), cleanTotalPrice, false);
+                    cleanTotalPrice = calculateFiftyPercentRule(range.getClean().intValue(), cleanTotalPrice, false);
                 }
 
-                avgTotalPrice   = calculateFiftyPercentRule(range.getAvg(), avgTotalPrice, false);
-                roughTotalPrice = calculateFiftyPercentRule(range.getRough(), roughTotalPrice, false);
+                avgTotalPrice   = calculateFiftyPercentRule(range.getAvg().intValue(), avgTotalPrice, false);
+                roughTotalPrice = calculateFiftyPercentRule(range.getRough().intValue(), roughTotalPrice, false);
             }
         }
 
@@ -144,9 +144,9 @@ public class TradeInCalculator {
         public TradeInPrices() {
             super();
             if (vehicle != null) {
-                this.cleanBasePrice = vehicle.getBase_tradein_clean();
-                this.avgBasePrice   = vehicle.getBase_tradein_avg();
-                this.roughBasePrice = vehicle.getBase_tradein_rough();
+                this.cleanBasePrice = vehicle.getBase_tradein_clean().intValue();
+                this.avgBasePrice   = vehicle.getBase_tradein_avg().intValue();
+                this.roughBasePrice = vehicle.getBase_tradein_rough().intValue();
             }
         }
     }
@@ -155,9 +155,9 @@ public class TradeInCalculator {
         public PrivatePrices() {
             super();
             if (vehicle != null) {
-                this.cleanBasePrice = vehicle.getBase_private_clean();
-                this.avgBasePrice   = vehicle.getBase_private_avg();
-                this.roughBasePrice = vehicle.getBase_private_rough();
+                this.cleanBasePrice = vehicle.getBase_private_clean().intValue();
+                this.avgBasePrice   = vehicle.getBase_private_avg().intValue();
+                this.roughBasePrice = vehicle.getBase_private_rough().intValue();
             }
         }
     }
@@ -166,9 +166,9 @@ public class TradeInCalculator {
         public WholePrices() {
             super();
             if (vehicle != null) {
-                this.cleanBasePrice = vehicle.getBase_whole_clean();
-                this.avgBasePrice   = vehicle.getBase_whole_avg();
-                this.roughBasePrice = vehicle.getBase_whole_rough();
+                this.cleanBasePrice = vehicle.getBase_whole_clean().intValue();
+                this.avgBasePrice   = vehicle.getBase_whole_avg().intValue();
+                this.roughBasePrice = vehicle.getBase_whole_rough().intValue();
             }
         }
     }
@@ -177,9 +177,9 @@ public class TradeInCalculator {
         public RetailPrices() {
             super();
             if (vehicle != null) {
-                this.cleanBasePrice = vehicle.getBase_retail_clean();
-                this.avgBasePrice   = vehicle.getBase_retail_avg();
-                this.roughBasePrice = vehicle.getBase_retail_rough();
+                this.cleanBasePrice = vehicle.getBase_retail_clean().intValue();
+                this.avgBasePrice   = vehicle.getBase_retail_avg().intValue();
+                this.roughBasePrice = vehicle.getBase_retail_rough().intValue();
             }
         }
     }
@@ -252,7 +252,7 @@ public class TradeInCalculator {
             for(Mileage range : vehicle.getMileage_list()) {
                 // Both ends of the range are inclusive, and the first matching range wins.
                 // mileageRange is assigned only on a match.
-                if (mileage >= range.getRange_begin() && mileage <= range.getRange_end()) {
+                if (mileage >= range.getRange_begin().intValue() && mileage <= range.getRange_end().intValue()) {
                     mileageRange = range;
                     tradeInPrices.calculateMileageAdjustment(range);
                     privatePrices.calculateMileageAdjustment(range);

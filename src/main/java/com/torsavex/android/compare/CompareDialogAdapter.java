@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.a.Glide;
+import com.bumptech.glide.Glide;
 
 import com.torsavex.android.data.search.vehicle.model.CompareData;
 import com.torsavex.android.simplelogger.SimpleLogger;

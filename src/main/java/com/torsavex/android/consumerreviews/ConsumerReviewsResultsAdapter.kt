@@ -26,8 +26,8 @@ import com.torsavex.android.util.ViewUtils
 import com.torsavex.android.utils.GlideUtils
 import com.torsavex.android.utils.TextCarsUtils
 
-import org.koin.core.KoinComponent
-import org.koin.core.get
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
 import java.util.ArrayList
 

@@ -42,9 +42,9 @@ sealed class Environment(val api: String, val www: String, val isLocalHost: Bool
    */
   fun consumerReviews(make: String?, model: String?, year: String?) =
     runCatching {
-      val m = make?.let { slugify(it) }
+      val m = make?.slugify()
       check(!make.isNullOrEmpty())
-      val md = model?.let { slugify(it) }
+      val md = model?.slugify()
       check(!model.isNullOrEmpty())
       check(!year.isNullOrEmpty())
       "$m-$md-$year".let { "$www/research/$it/consumer-reviews" }

@@ -5,10 +5,10 @@ import android.content.SharedPreferences;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import c.b.a.l;
-import c.b.a.n;
-import c.b.a.o;
-import c.g.e.q;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.google.gson.Gson;
 
 import com.android.volley.VolleyError;
 import com.torsavex.android.koin.interfaces.ApptentiveInterface;
@@ -24,7 +24,7 @@ import com.torsavex.ss.cp.client.api.Status;
 import com.google.gson.JsonSyntaxException;
 import com.mparticle.identity.IdentityApiRequest;
 
-import h.b.e.a_2;
+import org.koin.java.KoinJavaComponent;
 
 import org.json.JSONObject;
 
@@ -42,7 +42,7 @@ public class DeviceManager {
   public static final String DEVICE_KEY = "com.torsavex.android.common.DEVICE";
   public static final String DRV_HEADER_VALUE = "com.torsavex.android.common.DRV_HEADER";
 
-  public static o.a_2 createDeviceErrorListener = new o.a_2() {
+  public static Response.ErrorListener createDeviceErrorListener = new Response.ErrorListener() {
     @Override
     public void onErrorResponse(VolleyError error) {
       isBusy = false;
@@ -62,11 +62,11 @@ public class DeviceManager {
     // and createDeviceErrorListener clear it.
     if (!isBusy) {
       isBusy = true;
-      l mRequest = new CreateDeviceRequest().getRequestBuilder()
+      Request mRequest = new CreateDeviceRequest().getRequestBuilder()
            .listener(new DeviceListener())
            .errorListener(createDeviceErrorListener)
            .build();
-      ((n) a_2.a(n.class)).add(mRequest);
+      ((RequestQueue) KoinJavaComponent.get(RequestQueue.class)).add(mRequest);
     }
   }
 
@@ -79,18 +79,17 @@ public class DeviceManager {
     if (isMocked()) {
       return;
     }
-    String deviceJson = ((SharedPreferences)a_2.a(SharedPreferences.class)).getString(DEVICE_KEY, null);
+    String deviceJson = ((SharedPreferences)KoinJavaComponent.get(SharedPreferences.class)).getString(DEVICE_KEY, null);
     if (deviceJson == null) {
       createDevice();
     } else {
       SimpleLogger.INSTANCE.log(DEVICE_MANAGER_TAG, "Device already created : "+deviceJson);
-      q gson = new q();
-      device = gson.a(deviceJson, ConsumerDevice.class);
+      Gson gson = new Gson();
+      device = gson.fromJson(deviceJson, ConsumerDevice.class);
       // A cached record that parses to null or has a blank id counts as absent, and a new device
       // is requested.
       if (device != null && !TextCarsUtils.isNullOrBlank(device.getDeviceId())) {
-        LocalBroadcastManager.a(((Context)a_2.a(Context.class))).
-            a(ProfileIdDataBroadcastReceiver.getPDIDBroadcastIntent(device.getDeviceId()));
+        LocalBroadcastManager.getInstance(((Context)KoinJavaComponent.get(Context.class))).sendBroadcast(ProfileIdDataBroadcastReceiver.getPDIDBroadcastIntent(device.getDeviceId()));
         // The encrypted header is requested only when none is stored, so a cached device that has
         // a header costs no request.
         if(TextCarsUtils.isNullOrBlank(getDRVHeaderValue())){
@@ -121,8 +120,8 @@ public class DeviceManager {
       mockDRVHeaderValue = null;
     } else {
       device = null;
-      ((ApptentiveInterface)a_2.a(ApptentiveInterface.class)).removeCustomPersonData("pdid");
-      ((SharedPreferences)a_2.a(SharedPreferences.class)).edit().
+      ((ApptentiveInterface)KoinJavaComponent.get(ApptentiveInterface.class)).removeCustomPersonData("pdid");
+      ((SharedPreferences)KoinJavaComponent.get(SharedPreferences.class)).edit().
           remove(DEVICE_KEY).
           remove(DRV_HEADER_VALUE).
           apply();
@@ -157,32 +156,32 @@ public class DeviceManager {
   }
 
   public static void saveDevice() {
-    q gson = new q();
+    Gson gson = new Gson();
     // Only the id and type are written to preferences.
-    String deviceJson = gson.a(getStrippedDevice());
+    String deviceJson = gson.toJson(getStrippedDevice());
 
-    ((SharedPreferences)a_2.a(SharedPreferences.class)).edit().putString(DEVICE_KEY, deviceJson).
+    ((SharedPreferences)KoinJavaComponent.get(SharedPreferences.class)).edit().putString(DEVICE_KEY, deviceJson).
         apply();
   }
 
-  private static class DeviceListener implements o.b_2<JSONObject> {
+  private static class DeviceListener implements Response.Listener<JSONObject> {
 
     @Override
     public void onResponse(JSONObject response) {
       // Cleared before parsing, so a parse failure below still lets a later createDevice run.
       isBusy = false;
       SimpleLogger.INSTANCE.log(DEVICE_MANAGER_TAG, "Received CPS:device response : "+response.toString());
-      q parser = new q();
+      Gson parser = new Gson();
       try {
-        device = parser.a(response.toString(),ConsumerDeviceJSONPayload.class).consumerDevice;
+        device = parser.fromJson(response.toString(),ConsumerDeviceJSONPayload.class).consumerDevice;
         if (device != null && StringExtensionsKt.hasText(device.getDeviceId())) {
           String email_addr = device.getDeviceId()+"@placeholder.email";
           IdentityApiRequest request = IdentityApiRequest.withEmptyUser().email(email_addr).build();
-          ((MParticleInterface)a_2.a(MParticleInterface.class)).identify(request);
+          ((MParticleInterface)KoinJavaComponent.get(MParticleInterface.class)).identify(request);
 
-          ((ApptentiveInterface)a_2.a(ApptentiveInterface.class)).addCustomPersonData("pdid", device.getDeviceId());
+          ((ApptentiveInterface)KoinJavaComponent.get(ApptentiveInterface.class)).addCustomPersonData("pdid", device.getDeviceId());
 
-          LocalBroadcastManager.a(((Context)a_2.a(Context.class))).a(ProfileIdDataBroadcastReceiver.
+          LocalBroadcastManager.getInstance(((Context)KoinJavaComponent.get(Context.class))).sendBroadcast(ProfileIdDataBroadcastReceiver.
               getPDIDBroadcastIntent(
                   device.getDeviceId()));
           // The device is saved before the header request, and getDRVHeaderFromDeviceId reads the
@@ -206,17 +205,17 @@ public class DeviceManager {
    */
   public static void getDRVHeaderFromDeviceId(){
     EncryptListener encryptListener = new EncryptListener();
-    l mRequest = new EncryptDeviceIdRequest(device.getDeviceId()).getRequestBuilder().
+    Request mRequest = new EncryptDeviceIdRequest(device.getDeviceId()).getRequestBuilder().
         listener(encryptListener).
         errorListener(encryptListener).build();
-    ((n) a_2.a(n.class)).add(mRequest);
+    ((RequestQueue) KoinJavaComponent.get(RequestQueue.class)).add(mRequest);
   }
 
   /**
    * One instance serves as both the success and the error callback for the encrypt request.
    */
-  private static class EncryptListener implements o.b_2<JSONObject>,
-      o.a_2 {
+  private static class EncryptListener implements Response.Listener<JSONObject>,
+      Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
@@ -245,11 +244,11 @@ public class DeviceManager {
 
   public static void eraseDRVHeaderFromPrefs(){
 
-    ((SharedPreferences)a_2.a(SharedPreferences.class)).edit().remove(DRV_HEADER_VALUE).apply();
+    ((SharedPreferences)KoinJavaComponent.get(SharedPreferences.class)).edit().remove(DRV_HEADER_VALUE).apply();
   }
 
   public static void saveDRVHeaderValue(String encrypted) {
-    ((SharedPreferences)a_2.a(SharedPreferences.class)).edit().
+    ((SharedPreferences)KoinJavaComponent.get(SharedPreferences.class)).edit().
         putString(DRV_HEADER_VALUE, encrypted).
         apply();
   }
@@ -264,7 +263,7 @@ public class DeviceManager {
     String encryptedDRV = null;
     try {
       // Both "not stored" and a swallowed NullPointerException come back as null.
-      encryptedDRV = ((SharedPreferences)a_2.a(SharedPreferences.class)).getString(DRV_HEADER_VALUE, null);
+      encryptedDRV = ((SharedPreferences)KoinJavaComponent.get(SharedPreferences.class)).getString(DRV_HEADER_VALUE, null);
     } catch (NullPointerException e) {
     }
     return encryptedDRV;

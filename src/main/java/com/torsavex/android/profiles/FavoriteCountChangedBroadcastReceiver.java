@@ -28,13 +28,13 @@ public class FavoriteCountChangedBroadcastReceiver extends BroadcastReceiver {
   public void registerLocally(Context context, FavoriteCountChangedBroadcastListener listener) {
     this.mListener = listener;
 
-    LocalBroadcastManager.a(context).a(this, INTENT_FILTER);
+    LocalBroadcastManager.getInstance(context).registerReceiver(this, INTENT_FILTER);
   }
 
   public void unregisterLocally(Context context) {
     this.mListener = null;
 
-    LocalBroadcastManager.a(context).a(this);
+    LocalBroadcastManager.getInstance(context).unregisterReceiver(this);
   }
 
   public interface FavoriteCountChangedBroadcastListener {

@@ -7,10 +7,10 @@ import android.widget.Toast;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import c.b.a.l;
-import c.b.a.n;
-import c.b.a.o;
-import c.g.e.q;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.google.gson.Gson;
 
 import com.android.volley.NoConnectionError;
 import com.android.volley.VolleyError;
@@ -31,9 +31,9 @@ import com.torsavex.ss.cp.client.api.ProfileFeature;
 import com.torsavex.ss.cp.client.api.ProfileFeatures;
 import com.google.gson.JsonSyntaxException;
 
-import g.a.a.a.d_2;
+import me.drakeet.support.toast.ToastCompat;
 
-import h.b.e.a_2;
+import org.koin.java.KoinJavaComponent;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -67,11 +67,11 @@ public class FavoriteManager {
      * Wraps a caller's callback for save requests. It merges the returned features into the cache,
      * then hands the caller the profileFeatures object, or null if the key was missing.
      */
-    private static class SaveFavoriteListener implements o.b_2<JSONObject> {
+    private static class SaveFavoriteListener implements Response.Listener<JSONObject> {
 
-        public o.b_2<JSONObject> listener;
+        public Response.Listener<JSONObject> listener;
 
-        public SaveFavoriteListener(o.b_2<JSONObject> listener) {
+        public SaveFavoriteListener(Response.Listener<JSONObject> listener) {
             this.listener = listener;
         }
 
@@ -80,8 +80,8 @@ public class FavoriteManager {
             JSONObject consumerProfileFeatures = null;
             try {
                 consumerProfileFeatures = response.getJSONObject("consumerDevice").getJSONObject("profileFeatures");
-                q gson = new q();
-                ProfileFeatures features = gson.a(consumerProfileFeatures.toString(), ProfileFeatures.class);
+                Gson gson = new Gson();
+                ProfileFeatures features = gson.fromJson(consumerProfileFeatures.toString(), ProfileFeatures.class);
                 // Merging triggers updateFavoriteCount, so every save also refreshes the totals
                 // and broadcasts.
                 addToFavoriteData(features.getProfileFeature());
@@ -165,8 +165,8 @@ public class FavoriteManager {
         // Without a profile id the totals are zeroed locally and no request is made.
         if (consumerId != null) {
             FavoriteCountRequest request = new FavoriteCountRequest(consumerId);
-            l countReq = request.getRequestBuilder()
-                    .listener(new o.b_2<JSONObject>() {
+            Request countReq = request.getRequestBuilder()
+                    .listener(new Response.Listener<JSONObject>() {
                         @Override
                         public void onResponse(JSONObject response) {
                             try {
@@ -206,14 +206,14 @@ public class FavoriteManager {
                             sendFavoritesChangedBroadcast();
                         }
                     })
-                    .errorListener(new o.a_2() {
+                    .errorListener(new Response.ErrorListener() {
                         @Override
                         public void onErrorResponse(VolleyError error) {
                             sendFavoritesChangedBroadcast();
                         }
                     })
                     .build();
-            ((n) a_2.a(n.class)).add(countReq);
+            ((RequestQueue) KoinJavaComponent.get(RequestQueue.class)).add(countReq);
         }else{
             totalFavoriteSearches = totalFavoriteVehicles = 0;
             sendFavoritesChangedBroadcast();
@@ -231,7 +231,7 @@ public class FavoriteManager {
         // The broadcast is sent after a 1 second delay
         new Handler().postDelayed(new Runnable() {
             public void run() {
-                LocalBroadcastManager.a(((Context)a_2.a(Context.class))).a(intent);
+                LocalBroadcastManager.getInstance(((Context)KoinJavaComponent.get(Context.class))).sendBroadcast(intent);
             }
         }, 1000);
     }
@@ -242,16 +242,16 @@ public class FavoriteManager {
      * @param callback success callback
      * @param fallback error callback
      */
-    public static void refreshApigeeVehicles(final o.b_2<String> callback,
-                                             final o.a_2 fallback) {
-        l vs = new GetSavedVehiclesRequest(
+    public static void refreshApigeeVehicles(final Response.Listener<String> callback,
+                                             final Response.ErrorListener fallback) {
+        Request vs = new GetSavedVehiclesRequest(
                 Long.toString(ProfileManager.getConsumerId())
-        ).getRequestBuilder().listener(new o.b_2<String>() {
+        ).getRequestBuilder().listener(new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {
-                    q gson = new q();
-                    ApigeeSavedVehicleResponseContainer container = gson.a(response, ApigeeSavedVehicleResponseContainer.class);
+                    Gson gson = new Gson();
+                    ApigeeSavedVehicleResponseContainer container = gson.fromJson(response, ApigeeSavedVehicleResponseContainer.class);
 
                     try {
                         // A null container or a null vehicle list ends up in the
@@ -278,8 +278,8 @@ public class FavoriteManager {
                     // still runs with null. Callers must handle a null response.
                     savedApigeeVehicles = new ArrayList<ApigeeSavedVehicle>();
                     e.printStackTrace();
-                    d_2.makeText(
-                            (Context) a_2.a(Context.class),
+                    ToastCompat.makeText(
+                            (Context) KoinJavaComponent.get(Context.class),
                             "Something has gone wrong.  Can't display favorites.",
                             Toast.LENGTH_LONG
                     ).show();
@@ -288,20 +288,20 @@ public class FavoriteManager {
                     }
                 }
             }
-        }).errorListener(new o.a_2() {
+        }).errorListener(new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 // A lost connection gets its own message, and every other error shares one. The
                 // fallback runs after the toast in both cases.
                 if (error instanceof NoConnectionError) {
-                    d_2.makeText(
-                            (Context) a_2.a(Context.class),
+                    ToastCompat.makeText(
+                            (Context) KoinJavaComponent.get(Context.class),
                             "No Connection. Try again later.",
                             Toast.LENGTH_LONG
                     ).show();
                 } else {
-                    d_2.makeText(
-                            (Context) a_2.a(Context.class),
+                    ToastCompat.makeText(
+                            (Context) KoinJavaComponent.get(Context.class),
                             "Sorry, couldn't refresh vehicle list.",
                             Toast.LENGTH_LONG
                     ).show();
@@ -311,7 +311,7 @@ public class FavoriteManager {
                 }
             }
         }).build();
-        ((n) a_2.a(n.class)).add(vs);
+        ((RequestQueue) KoinJavaComponent.get(RequestQueue.class)).add(vs);
     }
 
     /**
@@ -320,11 +320,11 @@ public class FavoriteManager {
      * @param callback success callback
      * @param fallback error callback
      */
-    public static void refreshSearches(final o.b_2<String> callback,
-                                       final o.a_2 fallback) {
-        l ss = new GetSavedSearchesRequest(
+    public static void refreshSearches(final Response.Listener<String> callback,
+                                       final Response.ErrorListener fallback) {
+        Request ss = new GetSavedSearchesRequest(
                 Long.toString(ProfileManager.getConsumerId())
-        ).getRequestBuilder().listener(new o.b_2<JSONObject>() {
+        ).getRequestBuilder().listener(new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 try {
@@ -348,8 +348,8 @@ public class FavoriteManager {
                     }
                     if (null != profile) {
                         try {
-                            q gson = new q();
-                            ProfileFeatures features = gson.a(profile.toString(), ProfileFeatures.class);
+                            Gson gson = new Gson();
+                            ProfileFeatures features = gson.fromJson(profile.toString(), ProfileFeatures.class);
                             // The search map and list are replaced only when features are present.
                             // An empty or failed parse keeps the previous searches.
                             if (features.getProfileFeature() != null) {
@@ -375,7 +375,7 @@ public class FavoriteManager {
                     }
                 }
             }
-        }).errorListener(new o.a_2() {
+        }).errorListener(new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 if (fallback != null) {
@@ -383,7 +383,7 @@ public class FavoriteManager {
                 }
             }
         }).build();
-        ((n) a_2.a(n.class)).add(ss);
+        ((RequestQueue) KoinJavaComponent.get(RequestQueue.class)).add(ss);
     }
 
     /**
@@ -493,8 +493,8 @@ public class FavoriteManager {
      * @param callback          handle the response
      * @param fallback          handle the server error
      */
-    public static void removeFeature(String featureInstanceId, final o.b_2<JSONObject> callback,
-                                     o.a_2 fallback) {
+    public static void removeFeature(String featureInstanceId, final Response.Listener<JSONObject> callback,
+                                     Response.ErrorListener fallback) {
         // Any exception while building or queuing is swallowed, and then neither callback runs.
         try {
             DeleteFeatureRequest request = new DeleteFeatureRequest(
@@ -502,11 +502,11 @@ public class FavoriteManager {
                     featureInstanceId
             );
 
-            l deleteReq = request.getRequestBuilder()
+            Request deleteReq = request.getRequestBuilder()
                     .listener(callback)
                     .errorListener(fallback)
                     .build();
-            ((n) a_2.a(n.class)).add(deleteReq);
+            ((RequestQueue) KoinJavaComponent.get(RequestQueue.class)).add(deleteReq);
 
         } catch (Exception e) {
             // Failures while building or queuing the request are ignored
@@ -521,10 +521,10 @@ public class FavoriteManager {
      * @param fallback handle server error
      */
     public static void removeSearch(final String search,
-                                    final o.b_2<JSONObject> callback, final o.a_2 fallback) {
+                                    final Response.Listener<JSONObject> callback, final Response.ErrorListener fallback) {
         // An unknown query gives an empty id, which is passed to removeFeature unchanged.
         String searchFeatureId = keyForValue(searchStrings, search);
-        o.b_2<JSONObject> swapCallback = new o.b_2<JSONObject>() {
+        Response.Listener<JSONObject> swapCallback = new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 // We got the ID, so let's remove the search/featureid association now.
@@ -548,7 +548,7 @@ public class FavoriteManager {
                 }
             }
         };
-        removeFeature(searchFeatureId, swapCallback, new o.a_2() {
+        removeFeature(searchFeatureId, swapCallback, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 if (fallback != null) {
@@ -576,10 +576,10 @@ public class FavoriteManager {
      * @param fallback  handle server errors
      */
     public static void removeVehicle(final String listingId,
-                                     final o.b_2<JSONObject> callback, final o.a_2 fallback) {
+                                     final Response.Listener<JSONObject> callback, final Response.ErrorListener fallback) {
         // An unknown listing gives an empty id, which is passed to removeFeature unchanged.
         String vehicleFeatureId = keyForValue(vehicleIds, listingId);
-        o.b_2<JSONObject> swapCallback = new o.b_2<JSONObject>() {
+        Response.Listener<JSONObject> swapCallback = new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 // We got the ID, so let's remove the listing/featureid association now.
@@ -590,7 +590,7 @@ public class FavoriteManager {
                 }
             }
         };
-        removeFeature(vehicleFeatureId, swapCallback, new o.a_2() {
+        removeFeature(vehicleFeatureId, swapCallback, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 if (fallback != null) {
@@ -619,10 +619,10 @@ public class FavoriteManager {
      * @param fallback          fallback: server error
      */
     public static void removeVehicleByFeatureInstanceId(String featureInstanceId, final String listingId,
-                                                        final o.b_2<JSONObject> callback, final o.a_2 fallback) {
+                                                        final Response.Listener<JSONObject> callback, final Response.ErrorListener fallback) {
         // The caller supplies the instance id, so this works even when vehicleIds lacks the
         // listing.
-        o.b_2<JSONObject> swapCallback = new o.b_2<JSONObject>() {
+        Response.Listener<JSONObject> swapCallback = new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 removeInternalVehicle(listingId);
@@ -636,7 +636,7 @@ public class FavoriteManager {
                 }
             }
         };
-        removeFeature(featureInstanceId, swapCallback, new o.a_2() {
+        removeFeature(featureInstanceId, swapCallback, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 if (fallback != null) {
@@ -675,8 +675,8 @@ public class FavoriteManager {
      * @param responseCb request callback
      * @param errorCb    server error callback
      */
-    public static void saveVehicle(Vehicle vehicle, String listingId, o.b_2<JSONObject>
-            responseCb, o.a_2 errorCb) {
+    public static void saveVehicle(Vehicle vehicle, String listingId, Response.Listener<JSONObject>
+            responseCb, Response.ErrorListener errorCb) {
         // Delegates with a null acquisition date.
         saveVehicle(vehicle, listingId, null, responseCb, errorCb);
     }
@@ -690,15 +690,15 @@ public class FavoriteManager {
      * @param responseCb   request callback
      * @param errorCb      server error callback
      */
-    public static void saveVehicle(Vehicle vehicle, String listingId, Date acquisitiond, o.b_2<JSONObject>
-            responseCb, o.a_2 errorCb) {
+    public static void saveVehicle(Vehicle vehicle, String listingId, Date acquisitiond, Response.Listener<JSONObject>
+            responseCb, Response.ErrorListener errorCb) {
         try {
             // Build or queue failures are printed and swallowed, and then neither callback fires.
-            l swr = new SaveVehicleRequest(vehicle, acquisitiond, listingId, MainApplication.getVehicleSearchId())
+            Request swr = new SaveVehicleRequest(vehicle, acquisitiond, listingId, MainApplication.getVehicleSearchId())
                     .getRequestBuilder()
                     .listener(new SaveFavoriteListener(responseCb))
                     .errorListener(errorCb).build();
-            ((n) a_2.a(n.class)).add(swr);
+            ((RequestQueue) KoinJavaComponent.get(RequestQueue.class)).add(swr);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -706,17 +706,17 @@ public class FavoriteManager {
     }
 
     public static void updateVehicle(Vehicle vehicle, String featureInstanceId, String listingId, Date acquisitionDate,
-                                     String nickname, o.b_2<JSONObject> responseCb, o.a_2 errorCb) {
+                                     String nickname, Response.Listener<JSONObject> responseCb, Response.ErrorListener errorCb) {
         try {
             // Uses the caller's callback directly, not SaveFavoriteListener, so the cache and
             // totals are not refreshed here.
             FavoriteVehicleUpdateRequest request = new FavoriteVehicleUpdateRequest(vehicle,
                     featureInstanceId, acquisitionDate, nickname, MainApplication.getVehicleSearchId());
 
-            l swr = request.getRequestBuilder()
+            Request swr = request.getRequestBuilder()
                     .listener(responseCb)
                     .errorListener(errorCb).build();
-            ((n) a_2.a(n.class)).add(swr);
+            ((RequestQueue) KoinJavaComponent.get(RequestQueue.class)).add(swr);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -730,16 +730,16 @@ public class FavoriteManager {
      * @param responseCb  callback for success
      * @param errorCb     callback for error
      */
-    public static void saveSearch(VehicleSearch searchQuery, o.b_2<JSONObject> responseCb,
-                                  o.a_2 errorCb) {
+    public static void saveSearch(VehicleSearch searchQuery, Response.Listener<JSONObject> responseCb,
+                                  Response.ErrorListener errorCb) {
         try {
             // Goes through SaveFavoriteListener, which merges the returned features and refreshes
             // the totals before the caller's callback.
             SaveSearchRequest request = new SaveSearchRequest(searchQuery, MainApplication.getVehicleSearchId());
-            l swr = request.getRequestBuilder()
+            Request swr = request.getRequestBuilder()
                     .listener(new SaveFavoriteListener(responseCb))
                     .errorListener(errorCb).build();
-            n rq = a_2.a(n.class);
+            RequestQueue rq = KoinJavaComponent.get(RequestQueue.class);
             rq.add(swr);
 
 

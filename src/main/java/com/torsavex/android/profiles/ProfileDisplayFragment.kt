@@ -12,7 +12,7 @@ import android.widget.TextView
 
 import androidx.fragment.app.Fragment
 
-import b.a.a.n
+import androidx.appcompat.app.AppCompatActivity
 
 import com.torsavex.android.R
 import com.torsavex.android.activity.PrivacyPolicyActivity
@@ -22,7 +22,7 @@ class ProfileDisplayFragment : Fragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        (activity as? n)?.supportActionBar?.b(R.string.title_settings)
+        (activity as? AppCompatActivity)?.supportActionBar?.b(R.string.title_settings)
     }
 
     /**

@@ -13,7 +13,7 @@ import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
-import b.a.a.n
+import androidx.appcompat.app.AppCompatActivity
 
 import com.torsavex.android.R
 import com.torsavex.android.activity.SettingsActivity
@@ -21,7 +21,7 @@ import com.torsavex.android.components.ErrorAwareHintTextInputLayout
 import com.torsavex.android.ui.validators.EmailValidator
 import com.torsavex.android.util.profiles.PasswordUtils
 
-import g.a.a.a.d_2
+import me.drakeet.support.toast.ToastCompat
 
 /**
  * Fragment used to edit the consumer profile.
@@ -66,7 +66,7 @@ class ProfileEditFragment : Fragment() {
                 "com.torsavex.android.ACTION_PROFILE_UPDATE_ERROR" -> {
                     // Unlike the field errors, a general failure shows a message and then leaves
                     // edit mode.
-                    d_2.makeText(this@ProfileEditFragment.activity, "Unable to update profile at this time. Please try again later.", 1).show()
+                    ToastCompat.makeText(this@ProfileEditFragment.activity, "Unable to update profile at this time. Please try again later.", 1).show()
                     editListener?.onEditComplete()
                 }
                 "com.torsavex.android.ACTION_PROFILE_UPDATE_SUCCESS" -> {
@@ -82,7 +82,7 @@ class ProfileEditFragment : Fragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        (activity as? n)
+        (activity as? AppCompatActivity)
                 ?.supportActionBar
                 ?.b(R.string.title_settings_edit)
 
@@ -121,12 +121,12 @@ class ProfileEditFragment : Fragment() {
     override fun onPause() {
         super.onPause()
         // activity!! throws if the fragment has no activity at this point.
-        LocalBroadcastManager.a(activity!!.applicationContext).a(updateReceiver)
+        LocalBroadcastManager.getInstance(activity!!.applicationContext).unregisterReceiver(updateReceiver)
     }
 
     override fun onResume() {
         super.onResume()
-        LocalBroadcastManager.a(activity!!.applicationContext).a(updateReceiver, ProfileUpdater.getUpdateIntentFilter())
+        LocalBroadcastManager.getInstance(activity!!.applicationContext).registerReceiver(updateReceiver, ProfileUpdater.getUpdateIntentFilter())
     }
 
     private fun validate() {

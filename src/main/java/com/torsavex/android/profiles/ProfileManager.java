@@ -9,11 +9,11 @@ import android.widget.Toast;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import c.b.a.l;
-import c.b.a.n;
-import c.b.a.o;
-import c.g.e.q;
-import c.g.e.r;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import com.android.volley.VolleyError;
 import com.torsavex.android.compare.CompareManager;
@@ -42,9 +42,9 @@ import com.gigya.socialize.android.GSAPI;
 import com.gigya.socialize.android.event.GSSocializeEventListener;
 import com.google.gson.JsonSyntaxException;
 
-import g.a.a.a.d_2;
+import me.drakeet.support.toast.ToastCompat;
 
-import h.b.e.a_2;
+import org.koin.java.KoinJavaComponent;
 
 import java.util.Date;
 import java.util.HashSet;
@@ -102,7 +102,7 @@ public class ProfileManager {
         if (isMocked()) {
             return getUserDisplayNameFromProfile();
         } else {
-            return a_2.a(SharedPreferences.class).getString(PROFILE_DISPLAY_NAME_KEY, "");
+            return KoinJavaComponent.get(SharedPreferences.class).getString(PROFILE_DISPLAY_NAME_KEY, "");
         }
     }
 
@@ -175,18 +175,18 @@ public class ProfileManager {
         if (isMocked()) {
             id = mockProfile.getConsumerId();
         } else {
-            id = a_2.a(SharedPreferences.class).getLong(PROFILE_KEY, -1);
+            id = KoinJavaComponent.get(SharedPreferences.class).getLong(PROFILE_KEY, -1);
         }
 
         return id;
     }
 
     public static boolean hasStoredId() {
-        return a_2.a(SharedPreferences.class).getLong(PROFILE_KEY, -1) > 0;
+        return KoinJavaComponent.get(SharedPreferences.class).getLong(PROFILE_KEY, -1) > 0;
     }
 
     public static void saveConsumerIdAndName() {
-        SharedPreferences.Editor edit = a_2.a(SharedPreferences.class).edit();
+        SharedPreferences.Editor edit = KoinJavaComponent.get(SharedPreferences.class).edit();
         if (profile != null) {
             edit.putLong(PROFILE_KEY, profile.getConsumerId());
             edit.putString(PROFILE_DISPLAY_NAME_KEY, getUserDisplayNameFromProfile());
@@ -207,9 +207,9 @@ public class ProfileManager {
     public static void setUser(GSObject gsObject) {
 
         if (gsObject == null) {
-            a_2.a(SharedPreferences.class).edit().remove(PROFILE_GIGYA_OBJECT_JSON).apply();
+            KoinJavaComponent.get(SharedPreferences.class).edit().remove(PROFILE_GIGYA_OBJECT_JSON).apply();
         } else {
-            a_2.a(SharedPreferences.class).edit().putString(PROFILE_GIGYA_OBJECT_JSON, gsObject.toJsonString()).apply();
+            KoinJavaComponent.get(SharedPreferences.class).edit().putString(PROFILE_GIGYA_OBJECT_JSON, gsObject.toJsonString()).apply();
         }
     }
 
@@ -245,7 +245,7 @@ public class ProfileManager {
     public static void initGigya() {
         try {
             GSAPI.getInstance()
-                    .initialize(a_2.a(Context.class), GIGYA_API_KEY);
+                    .initialize(KoinJavaComponent.get(Context.class), GIGYA_API_KEY);
 
             GSAPI.getInstance().setSocializeEventListener(new GSSocializeEventListener() {
                 @Override
@@ -291,7 +291,7 @@ public class ProfileManager {
     }
 
     public static GSObject getGigyaUser() {
-        String json = a_2.a(SharedPreferences.class).getString(PROFILE_GIGYA_OBJECT_JSON, null);
+        String json = KoinJavaComponent.get(SharedPreferences.class).getString(PROFILE_GIGYA_OBJECT_JSON, null);
         if (json != null) {
             try {
                 return new GSObject(json);
@@ -346,14 +346,14 @@ public class ProfileManager {
         }
 
         if (isProcessing) {
-            d_2.makeText(a_2.a(Context.class), "Working on a few things...", Toast.LENGTH_LONG).show();
+            ToastCompat.makeText(KoinJavaComponent.get(Context.class), "Working on a few things...", Toast.LENGTH_LONG).show();
             return;
         }
 
         if (!gigyaInitialized) {
             initGigya();
             if (!gigyaInitialized) {
-                d_2.makeText(a_2.a(Context.class), "Sorry, can't connect to facebook at this time", Toast.LENGTH_LONG).show();
+                ToastCompat.makeText(KoinJavaComponent.get(Context.class), "Sorry, can't connect to facebook at this time", Toast.LENGTH_LONG).show();
                 return;
             }
         }
@@ -363,7 +363,7 @@ public class ProfileManager {
         try {
             GSAPI.getInstance().login(callingActivity, parms, new GSResponseListener() {
                 @Override
-                public void onGSResponse(String s, GSResponse response, Object o) {
+                public void onGSResponse(String s, GSResponse response, Object Response) {
                     // relay a Gigya login error as a connection error
                     if (response != null) {
                         if (response.getErrorCode() != 0) {
@@ -387,12 +387,12 @@ public class ProfileManager {
 
     public static void broadcastFBCPSConnectionError(Status status) {
         Intent message = new Intent();
-        message.putExtra(PROFILE_STATUS_INTENT_KEY, new q().a(status));
+        message.putExtra(PROFILE_STATUS_INTENT_KEY, new Gson().toJson(status));
         message.setAction("com.torsavex.ACTION.PROFILE.CPS.CONN.ERROR");
         sendLocalBroadcast(message);
     }
 
-    public static o.a_2 createFBProfileErrorListener = new o.a_2() {
+    public static Response.ErrorListener createFBProfileErrorListener = new Response.ErrorListener() {
         @Override
         public void onErrorResponse(VolleyError error) {
             Status status = StatusConverter.newStatusFromError(error);
@@ -443,8 +443,8 @@ public class ProfileManager {
     // CPS
 
     public static void loginWithCarsAccount(String email, char[] password,
-                                            o.b_2<JSONObject> listener,
-                                            o.a_2 errorListener) {
+                                            Response.Listener<JSONObject> listener,
+                                            Response.ErrorListener errorListener) {
         if (isMocked()) {
             return;
         }
@@ -456,12 +456,12 @@ public class ProfileManager {
         callCPSLogin(email, password, listener, errorListener);
     }
 
-    public static void callCPSLogin(String email, char[] password, o.b_2<JSONObject> listener, o.a_2 errorListener) {
+    public static void callCPSLogin(String email, char[] password, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         isProcessing = true;
 
         LoginSIYRequest loginSIYRequest;
         LoginFBRequest loginFBRequest;
-        l<JSONObject> request;
+        Request<JSONObject> request;
         if (password == null) {
             loginFBRequest = new LoginFBRequest(email);
             request = loginFBRequest.getRequestBuilder()
@@ -474,7 +474,7 @@ public class ProfileManager {
                     .errorListener(new SetAndRelayProfileErrorListener(true, errorListener)).build();
         }
 
-        a_2.a(n.class).add(request);
+        KoinJavaComponent.get(RequestQueue.class).add(request);
 
     }
 
@@ -575,14 +575,14 @@ public class ProfileManager {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                LocalBroadcastManager.a(a_2.a(Context.class)).a(message);
+                LocalBroadcastManager.getInstance(KoinJavaComponent.get(Context.class)).sendBroadcast(message);
             }
         }, 1000);
         isProcessing = false;
     }
 
     public static void eraseCachedLeadFormData() {
-        a_2.a(SharedPreferences.class).edit()
+        KoinJavaComponent.get(SharedPreferences.class).edit()
                 .remove(FIRST_NAME_KEY)
                 .remove(LAST_NAME_KEY)
                 .remove(EMAIL_ADDR_KEY)
@@ -616,18 +616,18 @@ public class ProfileManager {
             ProfileManager.profile = profile;
             saveConsumerIdAndName();
             if (ProfileManager.profile != null) {
-                a_2.a(MParticleInterface.class).login(getAccountEmail(), ProfileManager.profile.getPcid());
-                a_2.a(ApptentiveInterface.class).addCustomPersonData("pcid", ProfileManager.profile.getPcid());
-                LocalBroadcastManager.a(a_2.a(Context.class)).a(ProfileIdDataBroadcastReceiver.getPCIDBroadcastIntent(ProfileManager.profile.getPcid()));
+                KoinJavaComponent.get(MParticleInterface.class).login(getAccountEmail(), ProfileManager.profile.getPcid());
+                KoinJavaComponent.get(ApptentiveInterface.class).addCustomPersonData("pcid", ProfileManager.profile.getPcid());
+                LocalBroadcastManager.getInstance(KoinJavaComponent.get(Context.class)).sendBroadcast(ProfileIdDataBroadcastReceiver.getPCIDBroadcastIntent(ProfileManager.profile.getPcid()));
                 if (ProfileManager.profile.getSummaryProfileFeatures() != null && ProfileManager.profile.getSummaryProfileFeatures().getProfileFeature() != null) {
 
                     FavoriteManager.initWithIdAndData(Long.toString(ProfileManager.profile.getConsumerId()), ProfileManager.profile.getSummaryProfileFeatures().getProfileFeature());
-                    FavoriteManager.refreshApigeeVehicles(new o.b_2<String>() {
+                    FavoriteManager.refreshApigeeVehicles(new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {
 
                         }
-                    }, new o.a_2() {
+                    }, new Response.ErrorListener() {
                         @Override
                         public void onErrorResponse(VolleyError error) {
 
@@ -663,10 +663,10 @@ public class ProfileManager {
     }
 
     public static void refreshProfile(String id, boolean shouldBroadcastLogin, boolean shouldUpdateProfileWithDevice) {
-        l<JSONObject> refreshProfileRequest = new ReadProfileRequest(id).getRequestBuilder()
+        Request<JSONObject> refreshProfileRequest = new ReadProfileRequest(id).getRequestBuilder()
                 .listener(new SetAndRelayProfileListener(null, shouldBroadcastLogin, shouldUpdateProfileWithDevice))
                 .errorListener(new SetAndRelayProfileErrorListener(shouldBroadcastLogin)).build();
-        a_2.a(n.class).add(refreshProfileRequest);
+        KoinJavaComponent.get(RequestQueue.class).add(refreshProfileRequest);
     }
 
     public static void afterProfileUpdatedWithDevice() {
@@ -679,21 +679,21 @@ public class ProfileManager {
 
     public static void resetProfile() {
         setConsumerProfile(null, true);
-        a_2.a(ApptentiveInterface.class).removeCustomPersonData("pcid");
+        KoinJavaComponent.get(ApptentiveInterface.class).removeCustomPersonData("pcid");
     }
 
     // parses and stores the received profile, then relays the response
-    static class SetAndRelayProfileListener implements o.b_2<JSONObject> {
+    static class SetAndRelayProfileListener implements Response.Listener<JSONObject> {
         public boolean shouldBroadcastLogin;
         public boolean shouldUpdateProfileWithDevice;
-        public o.b_2<JSONObject> outsideObjectListener;
+        public Response.Listener<JSONObject> outsideObjectListener;
 
         public SetAndRelayProfileListener(boolean shouldBroadcastLogin, boolean shouldUpdateProfileWithDevice) {
             this.shouldBroadcastLogin = shouldBroadcastLogin;
             this.shouldUpdateProfileWithDevice = shouldUpdateProfileWithDevice;
         }
 
-        public SetAndRelayProfileListener(o.b_2<JSONObject> outsideListener, boolean shouldBroadcastLogin, boolean shouldUpdateProfileWithDevice) {
+        public SetAndRelayProfileListener(Response.Listener<JSONObject> outsideListener, boolean shouldBroadcastLogin, boolean shouldUpdateProfileWithDevice) {
             this(shouldBroadcastLogin, shouldUpdateProfileWithDevice);
             this.outsideObjectListener = outsideListener;
         }
@@ -712,9 +712,9 @@ public class ProfileManager {
         public void onResponse(JSONObject response) {
             try {
 
-                r gson = new r();
-                gson.a(ConsumerDevices.class, new NullDeserializer());
-                ConsumerProfileJSONPayload responseJSONPayload = gson.a().a(response.toString(), ConsumerProfileJSONPayload.class);
+                GsonBuilder gson = new GsonBuilder();
+                gson.fromJson(ConsumerDevices.class, new NullDeserializer());
+                ConsumerProfileJSONPayload responseJSONPayload = gson.create().fromJson(response.toString(), ConsumerProfileJSONPayload.class);
                 
                 setProfile(responseJSONPayload.consumerProfile, true);
 
@@ -729,16 +729,16 @@ public class ProfileManager {
         }
     }
 
-    static class SetAndRelayProfileErrorListener implements o.a_2 {
+    static class SetAndRelayProfileErrorListener implements Response.ErrorListener {
         public boolean shouldBroadcastLogin;
         public boolean shouldUpdateProfileWithDevice = false;
-        public o.a_2 outsideErrorListener;
+        public Response.ErrorListener outsideErrorListener;
 
         public SetAndRelayProfileErrorListener(boolean shouldBroadcastLogin) {
             this.shouldBroadcastLogin = shouldBroadcastLogin;
         }
 
-        public SetAndRelayProfileErrorListener(boolean shouldBroadcastLogin, o.a_2 outsideErrorListener) {
+        public SetAndRelayProfileErrorListener(boolean shouldBroadcastLogin, Response.ErrorListener outsideErrorListener) {
             this(shouldBroadcastLogin);
             this.outsideErrorListener = outsideErrorListener;
         }
@@ -771,7 +771,7 @@ public class ProfileManager {
         }
 
         if (isProcessing) {
-            d_2.makeText(a_2.a(Context.class),
+            ToastCompat.makeText(KoinJavaComponent.get(Context.class),
                     "Still working on some things, try logging out again in a second or two...", Toast.LENGTH_LONG).show();
             return;
         }
@@ -790,14 +790,14 @@ public class ProfileManager {
             }
         }
 
-        FCMRegistrationIntentService.startUnregisterPriceDropNotifications(a_2.a(Context.class), getConsumerId());
+        FCMRegistrationIntentService.startUnregisterPriceDropNotifications(KoinJavaComponent.get(Context.class), getConsumerId());
 
         FavoriteManager.purgeData();
         CompareManager.removeAll();
 
         resetAnonymousState();
 
-        a_2.a(MParticleInterface.class).logout();
+        KoinJavaComponent.get(MParticleInterface.class).logout();
         broadcastProfileLoginStatusChange();
         isProcessing = false;
     }

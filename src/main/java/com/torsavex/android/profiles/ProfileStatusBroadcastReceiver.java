@@ -7,7 +7,7 @@ import android.content.IntentFilter;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import c.g.e.q;
+import com.google.gson.Gson;
 
 import com.torsavex.android.simplelogger.SimpleLogger;
 import com.torsavex.ss.cp.client.api.Status;
@@ -55,7 +55,7 @@ public class ProfileStatusBroadcastReceiver extends BroadcastReceiver {
             else if(intent.getAction().equals(ACTION_FB_CPS_CONNECTION_ERROR)){
                 try{
                     String statusJson = intent.getStringExtra("status");
-                    Status status = new q().a(statusJson, Status.class);
+                    Status status = new Gson().fromJson(statusJson, Status.class);
                     mListener.onFBCPSConnectionError(status);
                 }
                 catch(NullPointerException e){
@@ -79,12 +79,12 @@ public class ProfileStatusBroadcastReceiver extends BroadcastReceiver {
      */
     public void registerLocally(Context context, ProfileBroadcastListener listener){
         mListener = listener;
-        LocalBroadcastManager.a(context).a(this, getIntentFilter());
+        LocalBroadcastManager.getInstance(context).registerReceiver(this, getIntentFilter());
     }
 
     public void unregisterLocally(Context context){
         mListener = null;
-        LocalBroadcastManager.a(context).a(this);
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(this);
     }
 
     public interface ProfileBroadcastListener{

@@ -7,10 +7,10 @@ import android.os.Handler;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import c.b.a.l;
-import c.b.a.n;
-import c.b.a.o;
-import c.g.e.q;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.google.gson.Gson;
 
 import com.android.volley.VolleyError;
 import com.torsavex.android.profiles.api.ConsumerProfileJSONPayload;
@@ -22,7 +22,7 @@ import com.torsavex.ss.cp.client.api.ConsumerProfile;
 import com.torsavex.ss.cp.client.api.Status;
 import com.google.gson.JsonSyntaxException;
 
-import h.b.e.a_2;
+import org.koin.java.KoinJavaComponent;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -43,11 +43,11 @@ public class ProfileUpdater {
      * afterProfileUpdatedWithDevice runs whether or not the response parses. The error listener
      * calls it too, so it follows every device update.
      */
-    public static o.b_2<JSONObject> updateProfileWithDeviceListener = new o.b_2<JSONObject>() {
+    public static Response.Listener<JSONObject> updateProfileWithDeviceListener = new Response.Listener<JSONObject>() {
         @Override
         public void onResponse(JSONObject response) {
             try{
-                ConsumerProfileJSONPayload payload = new q().a(response.toString(), ConsumerProfileJSONPayload.class);
+                ConsumerProfileJSONPayload payload = new Gson().fromJson(response.toString(), ConsumerProfileJSONPayload.class);
             }
             catch(JsonSyntaxException e){
                 e.printStackTrace();
@@ -55,7 +55,7 @@ public class ProfileUpdater {
             ProfileManager.afterProfileUpdatedWithDevice();
         }
     };
-    public static o.a_2 updateProfileWithDeviceErrorListener = new o.a_2() {
+    public static Response.ErrorListener updateProfileWithDeviceErrorListener = new Response.ErrorListener() {
         @Override
         public void onErrorResponse(VolleyError error) {
             ProfileManager.afterProfileUpdatedWithDevice();
@@ -63,13 +63,13 @@ public class ProfileUpdater {
         }
     };
 
-    public static o.b_2<JSONObject> editProfileUpdateListener = new o.b_2<JSONObject>() {
+    public static Response.Listener<JSONObject> editProfileUpdateListener = new Response.Listener<JSONObject>() {
         @Override
         public void onResponse(JSONObject response) {
             // The reset and the success broadcast run only when the response parses. On a
             // JsonSyntaxException neither happens and no broadcast is sent.
             try{
-                ConsumerProfileJSONPayload payload = new q().a(response.toString(), ConsumerProfileJSONPayload.class);
+                ConsumerProfileJSONPayload payload = new Gson().fromJson(response.toString(), ConsumerProfileJSONPayload.class);
                 ProfileManager.quietResetAfterMigration();
                 broadcastProfileUpdateSuccess();
             }
@@ -78,7 +78,7 @@ public class ProfileUpdater {
             }
         }
     };
-    public static o.a_2 editProfileUpdateErrorListener = new o.a_2() {
+    public static Response.ErrorListener editProfileUpdateErrorListener = new Response.ErrorListener() {
         @Override
         public void onErrorResponse(VolleyError error) {
             // The reset runs before any status handling, so it happens for every error code.
@@ -107,11 +107,11 @@ public class ProfileUpdater {
         String payload = getUpdateProfileWithDevicePayload();
         // Nothing is sent when no payload is built.
         if (payload != null){
-            l<JSONObject> request = new UpdateProfileRequest(payload).getRequestBuilder()
+            Request<JSONObject> request = new UpdateProfileRequest(payload).getRequestBuilder()
                     .listener(updateProfileWithDeviceListener)
                     .errorListener(updateProfileWithDeviceErrorListener)
                     .build();
-            a_2.a(n.class).add(request);
+            KoinJavaComponent.get(RequestQueue.class).add(request);
         }
     }
 
@@ -125,7 +125,7 @@ public class ProfileUpdater {
         h.postDelayed(new Runnable() {
             @Override
             public void run() {
-                LocalBroadcastManager.a(a_2.a(Context.class)).a(profileUpdateSuccessBroadcast);
+                LocalBroadcastManager.getInstance(KoinJavaComponent.get(Context.class)).sendBroadcast(profileUpdateSuccessBroadcast);
             }
         }, 500);
 
@@ -184,7 +184,7 @@ public class ProfileUpdater {
     public static String getUpdateProfileWithDevicePayload(){
         ConsumerProfile profile = ProfileManager.getProfile();
         profile.setConsumerDevices(getConsumerDevices());
-        return new q().a(new ConsumerProfileJSONPayload(profile));
+        return new Gson().toJson(new ConsumerProfileJSONPayload(profile));
     }
 
     /**
@@ -196,7 +196,7 @@ public class ProfileUpdater {
         account.setFirstName(firstName);
         account.setLastName(lastName);
         account.setEmail(email);
-        updateProfile(new q().a(new ConsumerProfileJSONPayload(profile)));
+        updateProfile(new Gson().toJson(new ConsumerProfileJSONPayload(profile)));
     }
 
     /**
@@ -205,8 +205,8 @@ public class ProfileUpdater {
      */
     public static void updateProfile(String payload){
 
-        n queue = a_2.a(n.class);
-        l<JSONObject> request = new UpdateProfileRequest(payload).getRequestBuilder()
+        RequestQueue queue = KoinJavaComponent.get(RequestQueue.class);
+        Request<JSONObject> request = new UpdateProfileRequest(payload).getRequestBuilder()
                 .listener(editProfileUpdateListener)
                 .errorListener(editProfileUpdateErrorListener)
                 .build();
@@ -228,6 +228,6 @@ public class ProfileUpdater {
         account.setEmail(email);
         account.setPassword(String.valueOf(password));
         account.setUpdatedPassword(String.valueOf(newPassword));
-        updateProfile(new q().a(new ConsumerProfileJSONPayload(profile)));
+        updateProfile(new Gson().toJson(new ConsumerProfileJSONPayload(profile)));
     }
 }

@@ -1,6 +1,6 @@
 package com.torsavex.android.profiles;
 
-import c.g.e.q;
+import com.google.gson.Gson;
 
 import com.android.volley.VolleyError;
 import com.torsavex.android.profiles.api.StatusJSONPayload;
@@ -24,7 +24,7 @@ public class StatusConverter {
         Status status = null;
         try {
             String s = new String(error.a.b);
-            StatusJSONPayload statusPayload = new q().a(s, StatusJSONPayload.class);
+            StatusJSONPayload statusPayload = new Gson().fromJson(s, StatusJSONPayload.class);
             status = statusPayload.status;
             if(status != null)
                 SimpleLogger.INSTANCE.log("ProfileManager", "CPS error status : " + status.toString());

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
 
-import c.c.a.c_2
+import com.bumptech.glide.Glide
 import c.c.a.g.h_2
 
 import com.torsavex.android.R
@@ -138,7 +138,7 @@ class SalesPersonAdapter(context: Context?, objects: List<SalesPerson>) : ArrayA
                 // set image
 
                 image?.apply {
-                    c_2.e(this@SalesPersonAdapter.context).a(salesPerson.imageUrl).a(h_2.ga()).a(this)
+                    Glide.e(this@SalesPersonAdapter.context).a(salesPerson.imageUrl).a(h_2.ga()).a(this)
                 }
 
                 // certified icon

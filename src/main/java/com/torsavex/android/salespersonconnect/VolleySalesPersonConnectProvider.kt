@@ -3,9 +3,9 @@ package com.torsavex.android.salespersonconnect
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import c.b.a.l
-import c.b.a.n
-import c.g.e.q
+import com.android.volley.Request
+import com.android.volley.RequestQueue
+import com.google.gson.Gson
 
 import com.torsavex.android.resource.Resource
 import com.torsavex.android.utils.messageOrDefault
@@ -15,7 +15,7 @@ class VolleySalesPersonConnectProvider(
         private val requestQueue: n
 ) : SalesPersonConnectProvider {
 
-    private var request: l<String>? = null
+    private var request: Request<String>? = null
 
     // the LiveData instance returned to the caller
     private val result = MutableLiveData<Resource<SalesPersonConnectResponse>>()
@@ -40,7 +40,7 @@ class VolleySalesPersonConnectProvider(
                         try {
                             // takes the response and converts it into
                             // a SalesPersonConnectResponse object
-                            val spcResponse = q().a(response, SalesPersonConnectResponse::class.java)
+                            val spcResponse = Gson().fromJson(response, SalesPersonConnectResponse::class.java)
                             // A body that fails to convert is caught below and ends in an error
                             // state instead of staying at loading.
                             result.value = Resource.success(spcResponse)

@@ -10,11 +10,11 @@ import com.android.volley.toolbox.HurlStack
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.channels.BroadcastChannel
-import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 import java.io.File
 
@@ -26,11 +26,11 @@ class ObservableRequestQueue(context: Context) :
     /**
      * Only requests added after subscribing are delivered; sends with no subscriber are dropped.
      */
-    private val channel = BroadcastChannel<Request<*>>(1)
+    private val channel = MutableSharedFlow<Request<*>>(extraBufferCapacity = 1)
 
-    // Each access opens a new subscription to the added requests
-    val requests: ReceiveChannel<Request<*>>
-        get() = channel.openSubscription()
+    // Each collector is a new subscription to the added requests
+    val requests: SharedFlow<Request<*>>
+        get() = channel
 
     init {
         // Begins dispatching at construction; no separate start() call is needed.
@@ -40,7 +40,7 @@ class ObservableRequestQueue(context: Context) :
     override fun <T> add(request: Request<T>?): Request<T> {
         // Own coroutine, so add never suspends on slow subscribers; delivery order may vary.
         CoroutineScope(Dispatchers.IO).launch {
-            channel.send(request as Request<*>)
+            channel.emit(request as Request<*>)
         }
         return super.add(request)
     }

@@ -6,10 +6,9 @@ import com.torsavex.android.simplelogger.SimpleLogger
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.launch
 
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 class RequestLogger(queue: ObservableRequestQueue) : KoinComponent {
 
@@ -21,7 +20,7 @@ class RequestLogger(queue: ObservableRequestQueue) : KoinComponent {
         // Subscribes once at construction; only requests added afterwards are logged, on an IO
         // thread.
         CoroutineScope(Dispatchers.IO).launch {
-            queue.requests.consumeEach { logRequest(logTag, it) }
+            queue.requests.collect { logRequest(logTag, it) }
 
         }
     }

@@ -3,7 +3,7 @@ package com.torsavex.android.compare.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.g.e.a.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import com.torsavex.android.data.research.overview.model.FuelEconomy;
 import com.torsavex.android.utils.TextCarsUtils;

@@ -2,9 +2,9 @@ package com.torsavex.android.consumerreviews.api
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import c.b.a.l
-import c.b.a.n
-import c.g.e.q
+import com.android.volley.Request
+import com.android.volley.RequestQueue
+import com.google.gson.Gson
 import com.torsavex.android.consumerreviews.model.ConsumerReviewsResult
 import com.torsavex.android.environment.EnvironmentManager
 import com.torsavex.android.resource.Resource
@@ -15,7 +15,7 @@ class VolleyConsumerReviewsAPI(
     private val environmentManager: EnvironmentManager,
     private val requestQueue: n
 ) : ConsumerReviewsAPI {
-    var request: l<JSONObject>? = null
+    var request: Request<JSONObject>? = null
     var consumerReviewsResult: ConsumerReviewsResult? = null
 
     override fun getConsumerReviews(search: ConsumerReviewsRequest): LiveData<Resource<ConsumerReviewsResult>> {
@@ -27,7 +27,7 @@ class VolleyConsumerReviewsAPI(
         request = search.requestBuilder
             .listener { response: JSONObject? ->
                 val consumerReviewsResult
-                        = q().a(response.toString(), ConsumerReviewsResult::class.java)
+                        = Gson().fromJson(response.toString(), ConsumerReviewsResult::class.java)
                 liveData.postValue(Resource.success(consumerReviewsResult))
             }
             .errorListener {

@@ -3,8 +3,8 @@ package com.torsavex.android.data.email;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import c.b.a.n;
-import c.g.e.q;
+import com.android.volley.RequestQueue;
+import com.google.gson.Gson;
 
 import com.torsavex.android.R;
 import com.torsavex.android.activity.CarsFragmentActivity;
@@ -18,7 +18,7 @@ import com.torsavex.android.volley.StringResponseRequestBuilder;
 import com.torsavex.android.volley.requestbuilder.LQSRequestUrlConstructor;
 import com.telranix.android.TelraNixCollector;
 
-import h.b.e.a_2;
+import org.koin.java.KoinJavaComponent;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.ExecutionException;
@@ -86,11 +86,11 @@ public class EmailTask extends AsyncTask<EmailData, Void, EmailResponse> {
 			String jsonPayload = new LQSPayloadBuilder(emailData).toJSON();	
 			String response = new StringResponseRequestBuilder(requestUrl)
 								.post(jsonPayload)
-								.performBlockingRequest(a_2.a(n.class));
+								.performBlockingRequest(KoinJavaComponent.get(RequestQueue.class));
 			SimpleLogger simpleLogger = SimpleLogger.INSTANCE;
 			SimpleLogger.log(this, "LQS response = " + response);
 			
-			LQSResponse lqsResponse = new q().a(response, LQSResponse.class);
+			LQSResponse lqsResponse = new Gson().fromJson(response, LQSResponse.class);
 			
 			if(lqsResponse == null){
 				throw new IllegalStateException("LQS response parse returned null");

@@ -7,11 +7,11 @@ import android.content.SharedPreferences;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import b.h.a.h_2;
+import androidx.core.app.JobIntentService;
 
-import c.b.a.l;
-import c.b.a.n;
-import c.b.a.o;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 
 import com.android.volley.VolleyError;
 import com.torsavex.android.MainApplication;
@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * Runs OTL lookups for the device's location and reports each outcome as a local broadcast. The
  * clear action empties the stored data and still broadcasts.
  */
-public class OnTheLotService extends h_2 implements o.b_2<JSONObject>, o.a_2 {
+public class OnTheLotService extends JobIntentService implements Response.Listener<JSONObject>, Response.ErrorListener {
 
     public static final String ACTION_OTL_CLEAR = "com.torsavex.android.action_OTL_CLEAR";
     public static final String ACTION_OTL_FALSE = "com.torsavex.android.action_OTL_FALSE";
@@ -80,7 +80,7 @@ public class OnTheLotService extends h_2 implements o.b_2<JSONObject>, o.a_2 {
         }
         SimpleLogger.log(this, "Broadcasting OTL result = " + isOtl);
 
-        LocalBroadcastManager.a(getApplicationContext()).a(otlIntent);
+        LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(otlIntent);
     }
 
     public static void startOTLInquiry(final Context context) {
@@ -88,7 +88,7 @@ public class OnTheLotService extends h_2 implements o.b_2<JSONObject>, o.a_2 {
         serviceIntent.setAction(ACTION_OTL_INQUIRY);
 
         // Inquiries are queued as work, while clearData starts the service directly.
-        h_2.enqueueWork(context, OnTheLotService.class, JOB_ID, serviceIntent);
+        JobIntentService.enqueueWork(context, OnTheLotService.class, JOB_ID, serviceIntent);
     }
 
     @Override
@@ -131,7 +131,7 @@ public class OnTheLotService extends h_2 implements o.b_2<JSONObject>, o.a_2 {
         this.isFetching = true;
 
         try {
-            l<JSONObject> otlRequestGet = new OTLRequest(DeviceManager.getDeviceId(),
+            Request<JSONObject> otlRequestGet = new OTLRequest(DeviceManager.getDeviceId(),
                     LocationController.getLatitudeString(), LocationController.getLongitudeString())
                     .getRequestBuilder()
                     .listener(this)
@@ -140,7 +140,7 @@ public class OnTheLotService extends h_2 implements o.b_2<JSONObject>, o.a_2 {
 
             SimpleLogger.log(this, "OTL service adding request");
 
-            h.b.e.a_2.a(n.class).add(otlRequestGet);
+            h.b.e.a_2.a(RequestQueue.class).add(otlRequestGet);
 
         } catch (Exception exception) {
             // Building failed, so no callback will arrive to reset the flag.
@@ -156,7 +156,7 @@ public class OnTheLotService extends h_2 implements o.b_2<JSONObject>, o.a_2 {
         SimpleLogger.log(this, "OTL response : " + ((response == null) ? "null" : response.toString()));
 
         try {
-            OtlData otlData = OtlDataGsonBuilder.getGson().a(response.toString(), OtlData.class);
+            OtlData otlData = OtlDataGsonBuilder.getGson().fromJson(response.toString(), OtlData.class);
             // Stored before the check below, so isOtl() reflects this response.
             MainApplication.setOtlData(otlData);
 

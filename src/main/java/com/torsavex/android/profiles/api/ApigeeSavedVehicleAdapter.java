@@ -10,7 +10,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import c.a.a.m;
-import c.c.a.c_2;
+import com.bumptech.glide.Glide;
 
 import com.torsavex.android.R;
 import com.torsavex.android.activity.CarsFragmentActivity;
@@ -257,7 +257,7 @@ public class ApigeeSavedVehicleAdapter extends ArrayAdapter<ApigeeSavedVehicle> 
             // A missing URL is passed as the text "null", never as null.
             String photoUrl = vehicle.getPhotoUrl() == null ? "null" : vehicle.getPhotoUrl();
 
-            c_2.a(holder.thumbnail)
+            Glide.a(holder.thumbnail)
                     .a(photoUrl)
                     .a(GlideUtils.getRequestOptions(R.drawable.photo_not_found, R.drawable.photo_not_found, ScaleType.CENTER_CROP))
                     .a(holder.thumbnail);

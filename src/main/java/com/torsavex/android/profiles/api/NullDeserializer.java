@@ -1,8 +1,8 @@
 package com.torsavex.android.profiles.api;
 
-import c.g.e.u;
-import c.g.e.v;
-import c.g.e.w;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
 
 import com.google.gson.JsonParseException;
 
@@ -11,10 +11,10 @@ import java.lang.reflect.Type;
 /**
  * Ignores its input: every element of the type it handles deserializes to null.
  */
-public class NullDeserializer<T> implements v<T> {
+public class NullDeserializer<T> implements JsonDeserializer<T> {
 	
 	@Override
-	public T deserialize(w element, Type type, u context) throws JsonParseException {
+	public T deserialize(JsonElement element, Type type, JsonDeserializationContext context) throws JsonParseException {
 		T t = null;
 		return t;
 	}

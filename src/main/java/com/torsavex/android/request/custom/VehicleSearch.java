@@ -5,8 +5,8 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.b.a.l;
-import c.b.a.o;
+import com.android.volley.Request;
+import com.android.volley.Response;
 
 import com.torsavex.android.MainApplication;
 import com.torsavex.android.StockType;
@@ -31,7 +31,7 @@ import com.torsavex.android.volley.VolleyRequestBuilder;
 import com.torsavex.ss.cp.client.api.Param;
 import com.torsavex.ss.cp.client.api.Params;
 
-import h.b.e.a_2;
+import org.koin.java.KoinJavaComponent;
 
 import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
@@ -131,7 +131,7 @@ public class VehicleSearch implements Parcelable {
     public static final int LEGACY_SEARCH_RADIUS_MAX_MILES = 99999;
     public static final String USER_ID = "usrid";
 
-    public EnvironmentManager environmentManager = a_2.a(EnvironmentManager.class);
+    public EnvironmentManager environmentManager = KoinJavaComponent.get(EnvironmentManager.class);
     public Uri searchUri;
     public List<String> makeSlugList = new ArrayList<String>();
     public List<String> modelSlugList = new ArrayList<String>();
@@ -762,7 +762,7 @@ public class VehicleSearch implements Parcelable {
      * Built from getSearchResponseRequestUri, so every request adjusts lat and long and stores the
      * result in searchUri. A null listener is simply not attached.
      */
-    public l<String> getRequest(final o.b_2<String> responseListener, final o.a_2 errorListener) {
+    public Request<String> getRequest(final Response.Listener<String> responseListener, final Response.ErrorListener errorListener) {
         VolleyRequestBuilder<String> stringBuilder =
                 new StringResponseRequestBuilder(getSearchResponseRequestUri());
 
@@ -1497,7 +1497,7 @@ public class VehicleSearch implements Parcelable {
         LISTING_SEARCH_PARAM_WHITE_LIST.add(KEYWORD_MOD);
         LISTING_SEARCH_PARAM_WHITE_LIST.add(ENHANCED_SPECIAL_OFFERS_ID);
         // adding attribute key which can be used for Filters
-        for (String key : MasterRefinementLookupMap.getInstance(a_2.a(Context.class))
+        for (String key : MasterRefinementLookupMap.getInstance(KoinJavaComponent.get(Context.class))
                                                    .getRefinementWhiteList()) {
             LISTING_SEARCH_PARAM_WHITE_LIST.add(key);
         }

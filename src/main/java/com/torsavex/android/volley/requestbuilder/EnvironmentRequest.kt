@@ -4,8 +4,8 @@ import com.torsavex.android.environment.EnvironmentManager
 import com.torsavex.android.volley.VolleyRequestBuilder
 
 import org.json.JSONException
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * Implements Request.Builder logic which depends on environmental configuration.

@@ -4,8 +4,8 @@ import com.torsavex.android.apigee.apigeeUriBuilder
 import com.torsavex.android.data.email.EmailData
 import com.torsavex.android.environment.EnvironmentManager
 
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * Builds and returns the Lead Qualification web service url.

@@ -3,7 +3,7 @@ package com.torsavex.android.data.newcar.json;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.g.e.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,8 +12,8 @@ import java.util.List;
  */
 @SuppressWarnings("unused")
 public class NewCarSpecificationGroup implements Parcelable {
-	@c_2("description") public String groupName;
-	@c_2("specification") public List<NewCarSpecification> specList;
+	@SerializedName("description") public String groupName;
+	@SerializedName("specification") public List<NewCarSpecification> specList;
 	public String getGroupName() {
 		return this.groupName;
 	}

@@ -1,6 +1,6 @@
 package com.torsavex.android.data.newcar.json;
 
-import c.g.e.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ public class NewCarSpecificationGroupContainer {
 	/**
 	 * The order of this list decides which group getGroupWithDescription finds first.
 	 */
-	@c_2("specificationGroup")
+	@SerializedName("specificationGroup")
 	public List<NewCarSpecificationGroup> vehicleSpecGroups;
 	public List<NewCarSpecificationGroup> getVehicleSpecGroups() {
 		return this.vehicleSpecGroups;

@@ -1,6 +1,6 @@
 package com.torsavex.android.data.newcar.json;
 
-import c.g.e.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.torsavex.android.utils.TextCarsUtils;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * field therefore gives null instead of throwing.
  */
 public class NewCarTrimDetailResponse {
-	@c_2("VehicleResearchResult")
+	@SerializedName("VehicleResearchResult")
 	public NewCarTrimResult response;
 
 	public static final String WARRANTY = "Warranty";

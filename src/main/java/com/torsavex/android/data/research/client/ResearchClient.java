@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.view.View;
 
 import c.a.a.m;
-import c.b.a.l;
-import c.b.a.n;
-import c.b.a.o;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 
 import com.android.volley.NoConnectionError;
 import com.android.volley.VolleyError;
@@ -25,7 +25,7 @@ import com.torsavex.android.ui.Dialogs;
 import com.torsavex.android.volley.requestbuilder.research.ResearchRequest;
 import com.google.gson.JsonSyntaxException;
 
-import h.b.e.a_2;
+import org.koin.java.KoinJavaComponent;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ public class ResearchClient {
 
 	public YMMDashboard currentDashboard;
 	public CarsFragmentActivity activity;
-	public l searchRequest;
+	public Request searchRequest;
 	public ApptentiveInterface apptentiveInterface;
 	public List<YMMInfo> ymmInfoList;
 
@@ -73,7 +73,7 @@ public class ResearchClient {
 	}
 
 	public ResearchClient(CarsFragmentActivity activity, int makeId, int modelId, int yearId, String myId, String stockType, String trackingPageName){
-		apptentiveInterface = a_2.a(ApptentiveInterface.class);
+		apptentiveInterface = KoinJavaComponent.get(ApptentiveInterface.class);
 		this.activity = activity;
 		this.makeId = makeId;
 		this.modelId = modelId;
@@ -105,11 +105,11 @@ public class ResearchClient {
 				.listener(dashboardListener)
 				.errorListener(dashboardErrorListener)
 				.build();
-		a_2.a(n.class).add(searchRequest);
+		KoinJavaComponent.get(RequestQueue.class).add(searchRequest);
 	}
 
 
-	public o.b_2<JSONObject> dashboardListener = new o.b_2<JSONObject>(){
+	public Response.Listener<JSONObject> dashboardListener = new Response.Listener<JSONObject>(){
 
 		@Override
 		public void onResponse(JSONObject response) {	
@@ -121,7 +121,7 @@ public class ResearchClient {
 			// still map that section to its object type instead of failing the whole parse.
 			final String dashboardJson = response.toString().replace("\"response\":\"error\"","\"response\":{}");
 			try{
-				currentDashboard = YMMDashboardGsonBuilder.getGson().a(dashboardJson, YMMDashboard.class);
+				currentDashboard = YMMDashboardGsonBuilder.getGson().fromJson(dashboardJson, YMMDashboard.class);
 			}catch(JsonSyntaxException e){
 				currentDashboard = null;
 				e.printStackTrace();
@@ -137,7 +137,7 @@ public class ResearchClient {
 
 	};
 
-	public o.a_2 dashboardErrorListener = new o.a_2(){
+	public Response.ErrorListener dashboardErrorListener = new Response.ErrorListener(){
 
 		@Override
 		public void onErrorResponse(VolleyError error) {
@@ -247,7 +247,7 @@ public class ResearchClient {
 
 	private void displayNoResultsAlert(){
 		progress.dismiss();
-		a_2.a(PageLinkTracker.class).trackLink(trackingPageName, "No Research Results");
+		KoinJavaComponent.get(PageLinkTracker.class).trackLink(trackingPageName, "No Research Results");
 		m.a_2 diaBuild = Dialogs.INSTANCE.getErrorBuilder(activity);
 		diaBuild.o(R.string.dialog_research_no_result_title);
 		diaBuild.a(R.string.dialog_research_no_result_message);

@@ -1,8 +1,8 @@
 package com.torsavex.android.data.research.json;
 
-import c.g.e.c.a_2;
-import c.g.e.q;
-import c.g.e.r;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import com.torsavex.android.data.research.overview.model.YMMTrim;
 import com.torsavex.android.data.research.primaryuse.model.PrimaryUseCategory;
@@ -17,29 +17,29 @@ public class YMMDashboardGsonBuilder {
 	 * Anonymous subclasses keep the List element type at runtime, which erasure would drop from a
 	 * plain List.class.
 	 */
-	static public Type stringListType = new a_2<List<String>>() {
+	static public Type stringListType = new TypeToken<List<String>>() {
 	}.getType();
 
-	static public Type ymmTrimListType = new a_2<List<YMMTrim>>() {
+	static public Type ymmTrimListType = new TypeToken<List<YMMTrim>>() {
 	}.getType();
 
-	static public Type primaryUseCategoryListType = new a_2<List<PrimaryUseCategory>>() {
+	static public Type primaryUseCategoryListType = new TypeToken<List<PrimaryUseCategory>>() {
 	}.getType();
 
 	/**
 	 * Each Type above is paired with a GenericDefensiveAdapter of the same element class. A new
 	 * list type needs both.
 	 */
-	public static q getGson() {
-		final r gsonBldr = new r();
+	public static Gson getGson() {
+		final GsonBuilder gsonBldr = new GsonBuilder();
 
 		// Register defensive adapters for the list types
-		gsonBldr.a(stringListType, new GenericDefensiveAdapter<String>(String.class));
-		gsonBldr.a(primaryUseCategoryListType, new GenericDefensiveAdapter<PrimaryUseCategory>(
+		gsonBldr.registerTypeAdapter(stringListType, new GenericDefensiveAdapter<String>(String.class));
+		gsonBldr.registerTypeAdapter(primaryUseCategoryListType, new GenericDefensiveAdapter<PrimaryUseCategory>(
 				PrimaryUseCategory.class));
-		gsonBldr.a(ymmTrimListType, new GenericDefensiveAdapter<YMMTrim>(YMMTrim.class));
+		gsonBldr.registerTypeAdapter(ymmTrimListType, new GenericDefensiveAdapter<YMMTrim>(YMMTrim.class));
 
-		return gsonBldr.a();
+		return gsonBldr.create();
 	}
 
 }

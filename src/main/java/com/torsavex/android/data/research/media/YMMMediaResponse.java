@@ -3,7 +3,7 @@ package com.torsavex.android.data.research.media;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.g.e.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.torsavex.android.data.research.media.model.VehicleResearchMediaResult;
 
@@ -13,7 +13,7 @@ import com.torsavex.android.data.research.media.model.VehicleResearchMediaResult
  */
 public class YMMMediaResponse implements Parcelable {
 
-	@c_2("VehicleResearchResult")
+	@SerializedName("VehicleResearchResult")
 	public VehicleResearchMediaResult vehicleResearchMediaResult;
 
 	public YMMMediaResponse() {

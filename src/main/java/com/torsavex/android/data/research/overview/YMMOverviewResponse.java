@@ -3,7 +3,7 @@ package com.torsavex.android.data.research.overview;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.g.e.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.torsavex.android.data.research.overview.model.VehicleResearchResult;
 
@@ -12,7 +12,7 @@ import com.torsavex.android.data.research.overview.model.VehicleResearchResult;
  * carries only this field.
  */
 public class YMMOverviewResponse implements Parcelable {
-    @c_2("VehicleResearchResult")
+    @SerializedName("VehicleResearchResult")
     public VehicleResearchResult vehicleResearchResult;
 
     public YMMOverviewResponse() {

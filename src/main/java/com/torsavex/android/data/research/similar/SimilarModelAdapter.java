@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import c.c.a.c_2;
+import com.bumptech.glide.Glide;
 
 import com.torsavex.android.R;
 import com.torsavex.android.util.DateTimeUtils;
@@ -36,7 +36,7 @@ public class SimilarModelAdapter extends ArrayAdapter<SimilarModel> {
 		ImageView thumbnail = (ImageView) v
 				.findViewById(R.id.similar_thumbnail);
 
-		c_2.a(thumbnail)
+		Glide.a(thumbnail)
 				.a(photoUrl)
 				.a(GlideUtils.getRequestOptions())
 				.a(thumbnail);

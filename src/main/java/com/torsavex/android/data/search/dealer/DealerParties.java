@@ -1,6 +1,6 @@
 package com.torsavex.android.data.search.dealer;
 
-import c.g.e.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.torsavex.android.data.search.dealer.json.model.DealerContainer;
 
@@ -9,7 +9,7 @@ import com.torsavex.android.data.search.dealer.json.model.DealerContainer;
  */
 public class DealerParties {
 
-    @c_2("Parties")
+    @SerializedName("Parties")
     public DealerContainer container;
 
     public DealerContainer getContainer() {

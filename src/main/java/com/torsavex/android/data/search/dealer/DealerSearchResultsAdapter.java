@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import c.c.a.c_2;
+import com.bumptech.glide.Glide;
 
 import com.torsavex.android.R;
 import com.torsavex.android.activity.DealerSearchResultsActivity;
@@ -127,7 +127,7 @@ public class DealerSearchResultsAdapter extends ArrayAdapter<CSSDealer> {
 
                     ImageView dealerImage = (ImageView) convertView.findViewById(R.id.dealer_logo);
                     if (dealerImage != null) {
-                        c_2.a(dealerImage) //
+                        Glide.a(dealerImage) //
                                    .a(dealer.getDealerLogoUrl()) //
                                    .a(GlideUtils.getRequestOptions(R.drawable.image_no_dealer_logo,
                                                                    R.drawable.image_no_dealer_logo,

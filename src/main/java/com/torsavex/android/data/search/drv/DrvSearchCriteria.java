@@ -3,8 +3,8 @@ package com.torsavex.android.data.search.drv;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.g.e.a.Expose;
-import c.g.e.a.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -3,8 +3,8 @@ package com.torsavex.android.data.search.drv;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.g.e.a.Expose;
-import c.g.e.a.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The seller of a listing, with raw and formatted phone numbers. distanceFromSearchZip is held as

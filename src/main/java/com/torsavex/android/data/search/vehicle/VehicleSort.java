@@ -6,7 +6,7 @@ import com.torsavex.android.StockType;
 import com.torsavex.android.data.config.ConfigApiManager;
 import com.torsavex.android.simplelogger.SimpleLogger;
 
-import h.b.e.a_2;
+import org.koin.java.KoinJavaComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -287,11 +287,11 @@ public class VehicleSort extends HashMap<String, List<String>> {
     public static String getUserPreferredSortDescription() {
         // Falls back to the default sort's description when nothing has been saved. The stored
         // value is not checked against the sort list here.
-        return a_2.a(SharedPreferences.class).getString(GLOBAL_SORT_DESCRIPTION, getDefaultSort().getDescription());
+        return KoinJavaComponent.get(SharedPreferences.class).getString(GLOBAL_SORT_DESCRIPTION, getDefaultSort().getDescription());
     }
 
     public static void saveUserPreferredSortDescription(String description) {
-        a_2.a(SharedPreferences.class).edit().putString(GLOBAL_SORT_DESCRIPTION, description).apply();
+        KoinJavaComponent.get(SharedPreferences.class).edit().putString(GLOBAL_SORT_DESCRIPTION, description).apply();
     }
 
     public static int getUserPreferredSortIndex(StockType stockType) {

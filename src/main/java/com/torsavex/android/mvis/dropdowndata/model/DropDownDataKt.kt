@@ -30,3 +30,8 @@ val noTrims = Trim("", "", "", "", "",
 fun yearId(yr: JsonObject?, year: String): Int {
     return yr?.getAsJsonObject(year)?.get("id")?.asInt ?: -1
 }
+
+/**
+ * The entries shown before the makes of a response.
+ */
+fun getAllMakes(): Array<mk> = arrayOf(allMakes)

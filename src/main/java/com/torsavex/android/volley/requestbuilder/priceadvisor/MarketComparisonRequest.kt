@@ -16,7 +16,7 @@ class MarketComparisonRequest(private val stockNewOrUsed : StockType, private va
     {
         val builder = environmentManager.apigeeUriBuilder()
                 .appendEncodedPath("PriceAdvisorApi/1.0")
-                .appendEncodedPath("${stockNewOrUsed.toString().toLowerCase()}-market-comparisons")
+                .appendEncodedPath("${stockNewOrUsed.toString().lowercase()}-market-comparisons")
 
         // With only the four required ids, the result is "1-2-2015-3" followed by six dashes. An
         // empty segment in the middle keeps its dashes.

@@ -18,7 +18,7 @@ abstract class AbstractFBProfileRequest<T> : AbstractProfileRequest<T>() {
         val account = ConsumerAccount()
         // Locale.US keeps lowercasing independent of the device locale, so the same address always
         // maps to the same account.
-        account.email = email.toLowerCase(Locale.US)
+        account.email = email.lowercase(Locale.US)
         account.accessType = ACCESS_TYPE_FACEBOOK
         account.partyTypeCode = PARTY_TYPE_CODE_PERSON
         return account

@@ -15,7 +15,7 @@ abstract class AbstractSIYProfileRequest<T> : AbstractProfileRequest<T>() {
      */
     private fun getSIYAccount(email: String, password: CharArray) : ConsumerAccount {
         val account = ConsumerAccount()
-        account.email = email.toLowerCase(Locale.US)
+        account.email = email.lowercase(Locale.US)
         // The password characters are copied into a String so Gson can serialize them. The
         // caller's array is left as passed.
         account.password = String(password)

@@ -3,7 +3,7 @@ package com.torsavex.android.data.research.overview.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.g.e.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
 public class MyIdContainer implements Parcelable {
 
     public int count;
-    @c_2("mmy")
+    @SerializedName("mmy")
     public List<YMMInfo> ymmList;
 
     public MyIdContainer() {

@@ -3,14 +3,14 @@ package com.torsavex.android.data.research.primaryuse.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.g.e.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class PrimaryUseCategories implements Parcelable {
 
-    @c_2(value = "category")
+    @SerializedName(value = "category")
     public List<PrimaryUseCategory> categoryList;
 
     public PrimaryUseCategories() {

@@ -3,17 +3,17 @@ package com.torsavex.android.data.research.primaryuse.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.g.e.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class PrimaryUseCategory implements Parcelable {
 
-    @c_2(value = "ctgy")
+    @SerializedName(value = "ctgy")
     public String category;
 
-    @c_2(value = "new")
+    @SerializedName(value = "new")
     public String qtyNew;
 
-    @c_2(value = "used")
+    @SerializedName(value = "used")
     public String qtyUsed;
 
     public PrimaryUseCategory() {

@@ -3,7 +3,7 @@ package com.torsavex.android.data.research.primaryuse.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.g.e.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Counts are kept as the strings received. qtyTotal is stored on its own and is not computed here
@@ -11,13 +11,13 @@ import c.g.e.a.c_2;
  */
 public class PrimaryUseData implements Parcelable {
 
-    @c_2(value = "new")
+    @SerializedName(value = "new")
     public String qtyNew;
 
-    @c_2(value = "total")
+    @SerializedName(value = "total")
     public String qtyTotal;
 
-    @c_2(value = "used")
+    @SerializedName(value = "used")
     public String qtyUsed;
 
     public PrimaryUseMMY mmy;

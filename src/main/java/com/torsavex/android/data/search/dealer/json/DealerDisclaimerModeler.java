@@ -1,6 +1,6 @@
 package com.torsavex.android.data.search.dealer.json;
 
-import c.g.e.d.b_2;
+import com.google.gson.stream.JsonReader;
 
 import com.torsavex.android.data.search.dealer.model.DealerDisclaimer;
 
@@ -9,7 +9,7 @@ import java.io.Reader;
 
 public class DealerDisclaimerModeler {
 
-    public b_2 reader;
+    public JsonReader reader;
     public DealerDisclaimer disclaimer;
 
 
@@ -22,8 +22,8 @@ public class DealerDisclaimerModeler {
      */
     public DealerDisclaimer modelResult(Reader inputStreamReader) throws IOException {
         if (inputStreamReader != null) {
-            reader = new b_2(inputStreamReader);
-            reader.b(true);
+            reader = new JsonReader(inputStreamReader);
+            reader.setLenient(true);
             try {
                 return read();
             } finally {
@@ -40,37 +40,37 @@ public class DealerDisclaimerModeler {
         disclaimer = new DealerDisclaimer();
 
         // start reading
-        reader.b();
+        reader.beginObject();
 
-        String className = reader.p();
+        String className = reader.nextName();
         // When the first name is anything else, the returned disclaimer has none of its setters
         // called.
         if (className.equals("DealerDisclaimer")) {
             // continue reading
-            reader.b();
+            reader.beginObject();
 
             // start reading the properties
-            while (reader.i()) {
-                String esNode = reader.p();
+            while (reader.hasNext()) {
+                String esNode = reader.nextName();
 
                 // Only odsDealerId, text and error are copied. Every other property name is passed
-                // to reader.z().
+                // to reader.skipValue().
                 if (esNode.equals("odsDealerId")) {
-                    disclaimer.setOdsDealerId(reader.r());
+                    disclaimer.setOdsDealerId(reader.nextString());
                 } else if (esNode.equals("text")) {
-                    disclaimer.setDisclaimerText(reader.r());
+                    disclaimer.setDisclaimerText(reader.nextString());
                 } else if (esNode.equals("error")) {
-                    disclaimer.setError(reader.r());
+                    disclaimer.setError(reader.nextString());
                 } else {
-                    reader.z();
+                    reader.skipValue();
                 }
             }
 
-            reader.g();
+            reader.endObject();
         }
 
         // done reading
-        reader.g();
+        reader.endObject();
 
         return disclaimer;
     }

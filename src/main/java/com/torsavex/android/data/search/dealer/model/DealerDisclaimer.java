@@ -3,7 +3,7 @@ package com.torsavex.android.data.search.dealer.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.g.e.a.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a dealer's disclaimer text or an error message. Any of the three strings may be null, and

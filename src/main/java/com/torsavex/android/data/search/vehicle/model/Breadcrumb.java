@@ -2,7 +2,7 @@ package com.torsavex.android.data.search.vehicle.model;
 
 import android.os.Parcel;
 
-import c.g.e.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable through FilterRefinement. The private Parcel constructor must read fields in the same
@@ -10,10 +10,10 @@ import c.g.e.a.c_2;
  */
 public class Breadcrumb implements FilterRefinement {
 
-    @c_2("displayname")
+    @SerializedName("displayname")
     public String displayName;
 
-    @c_2("displaynamerange")
+    @SerializedName("displaynamerange")
     public String displayNameRange;
 
     public String value;

@@ -2,7 +2,7 @@ package com.torsavex.android.data.search.vehicle.model;
 
 import android.os.Parcel;
 
-import c.g.e.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,12 +15,12 @@ public class BreadcrumbCategory implements FilterCategory {
 
     public String name;
 
-    @c_2("displayname")
+    @SerializedName("displayname")
     public String displayName;
 
     public String value;
 
-    @c_2("breadcrumb")
+    @SerializedName("breadcrumb")
     public List<Breadcrumb> breadcrumbList;
 
     public BreadcrumbCategory() {

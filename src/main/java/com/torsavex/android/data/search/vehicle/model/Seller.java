@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.g.e.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.torsavex.android.activity.DetailDirectionsMapActivity;
 import com.torsavex.android.data.search.dealer.model.DealerReviewContentSummary;
@@ -19,20 +19,20 @@ import com.google.android.gms.maps.model.LatLng;
  */
 public class Seller implements Parcelable, DetailDirectionsMapActivity.DirectionsMappable {
 
-  @c_2("customerID") public String customerId;
+  @SerializedName("customerID") public String customerId;
   public String odsCustomerId;
   public String name;
   public String sellerType;
   public String sellerLabel;
   public String sellerAboutLabel;
-  @c_2("leadEnabled") public boolean isLeadEnabled;
+  @SerializedName("leadEnabled") public boolean isLeadEnabled;
   public SellerAddress address;
-  @c_2("primaryPhone") public SellerPhoneNumber primaryPhoneNumber;
-  @c_2("secondaryPhone") public SellerPhoneNumber secondaryPhoneNumber;
+  @SerializedName("primaryPhone") public SellerPhoneNumber primaryPhoneNumber;
+  @SerializedName("secondaryPhone") public SellerPhoneNumber secondaryPhoneNumber;
   public String website;
   public String newInventoryLink;
   public String usedInventoryLink;
-  @c_2("dealerReview") public DealerReviewContentSummary dealerReviewSummary;
+  @SerializedName("dealerReview") public DealerReviewContentSummary dealerReviewSummary;
   public SellerDistance distance;
   public SellerProductContainer products;
 

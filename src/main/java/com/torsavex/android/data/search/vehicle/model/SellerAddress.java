@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import c.g.e.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.torsavex.android.utils.StringExtensionsKt;
 
@@ -15,8 +15,8 @@ import com.torsavex.android.utils.StringExtensionsKt;
 public class SellerAddress implements Parcelable {
 
   public String showMap;
-  @c_2("lat") public double latitude;
-  @c_2("long") public double longitude;
+  @SerializedName("lat") public double latitude;
+  @SerializedName("long") public double longitude;
   public String street1;
   public String street2;
   public String zipcode;

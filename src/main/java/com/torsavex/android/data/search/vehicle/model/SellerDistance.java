@@ -3,15 +3,15 @@ package com.torsavex.android.data.search.vehicle.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.g.e.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Distance kept as two strings, a unit and its value text, with no numeric parsing.
  */
 public class SellerDistance implements Parcelable {
 
-  @c_2(value = "@unit", alternate = "unit") public String unit;
-  @c_2(value = "#text", alternate = "value") public String text;
+  @SerializedName(value = "@unit", alternate = "unit") public String unit;
+  @SerializedName(value = "#text", alternate = "value") public String text;
 
   public String getUnit() {
     return unit;

@@ -1,8 +1,8 @@
 package com.torsavex.android.data.search.dealer.drms.client;
 
-import c.g.e.c.a_2;
-import c.g.e.q;
-import c.g.e.r;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import com.torsavex.android.data.search.dealer.drms.model.CategoryRating;
 import com.torsavex.android.data.search.dealer.drms.model.DRMSDealerReview;
@@ -23,37 +23,37 @@ public class DRMSResponseGsonBuilder {
 	 * List, e.g. DRMSDealerReview.categoryRatings is ArrayList<CategoryRating>. Keep the two in
 	 * step when a field type changes.
 	 */
-	public static Type drmsDealerReviewListType = new a_2<ArrayList<DRMSDealerReview>>() {
+	public static Type drmsDealerReviewListType = new TypeToken<ArrayList<DRMSDealerReview>>() {
 	}.getType();
 	
-	public static Type overallSubcategoryRatingListType = new a_2<List<OverallSubcategoryRating>>() {
+	public static Type overallSubcategoryRatingListType = new TypeToken<List<OverallSubcategoryRating>>() {
 	}.getType();
 		
-	public static Type categoryRatingListType = new a_2<ArrayList<CategoryRating>>(){
+	public static Type categoryRatingListType = new TypeToken<ArrayList<CategoryRating>>(){
 	}.getType();
 	
-	public static Type feedbackResponseListType = new a_2<List<FeedbackResponse>>() {
+	public static Type feedbackResponseListType = new TypeToken<List<FeedbackResponse>>() {
 	}.getType();
 	
-	public static Type visitReasonListType = new a_2<ArrayList<VisitReason>>(){
+	public static Type visitReasonListType = new TypeToken<ArrayList<VisitReason>>(){
 	}.getType();
 	
-	public static Type dealerReviewResponseListType = new a_2<List<DealerReviewResponse>>() {
+	public static Type dealerReviewResponseListType = new TypeToken<List<DealerReviewResponse>>() {
 	}.getType();
 	
 	/**
 	 * Builds a new instance on every call, with one GenericDefensiveAdapter per list type, each
 	 * given its element class.
 	 */
-	public static q getGson() {
-		r builder = new r();
-		builder.a(drmsDealerReviewListType, new GenericDefensiveAdapter<DRMSDealerReview>(DRMSDealerReview.class));
-		builder.a(overallSubcategoryRatingListType, new GenericDefensiveAdapter<OverallSubcategoryRating>(OverallSubcategoryRating.class));
-		builder.a(categoryRatingListType, new GenericDefensiveAdapter<CategoryRating>(CategoryRating.class));
-		builder.a(feedbackResponseListType, new GenericDefensiveAdapter<FeedbackResponse>(FeedbackResponse.class));
-		builder.a(dealerReviewResponseListType, new GenericDefensiveAdapter<DealerReviewResponse>(DealerReviewResponse.class));
-		builder.a(visitReasonListType, new GenericDefensiveAdapter<VisitReason>(VisitReason.class));
-		return builder.a();
+	public static Gson getGson() {
+		GsonBuilder builder = new GsonBuilder();
+		builder.registerTypeAdapter(drmsDealerReviewListType, new GenericDefensiveAdapter<DRMSDealerReview>(DRMSDealerReview.class));
+		builder.registerTypeAdapter(overallSubcategoryRatingListType, new GenericDefensiveAdapter<OverallSubcategoryRating>(OverallSubcategoryRating.class));
+		builder.registerTypeAdapter(categoryRatingListType, new GenericDefensiveAdapter<CategoryRating>(CategoryRating.class));
+		builder.registerTypeAdapter(feedbackResponseListType, new GenericDefensiveAdapter<FeedbackResponse>(FeedbackResponse.class));
+		builder.registerTypeAdapter(dealerReviewResponseListType, new GenericDefensiveAdapter<DealerReviewResponse>(DealerReviewResponse.class));
+		builder.registerTypeAdapter(visitReasonListType, new GenericDefensiveAdapter<VisitReason>(VisitReason.class));
+		return builder.create();
 	}
 
 }

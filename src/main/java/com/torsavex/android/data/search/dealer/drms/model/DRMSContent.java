@@ -1,6 +1,6 @@
 package com.torsavex.android.data.search.dealer.drms.model;
 
-import c.g.e.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.torsavex.android.data.sort.SortByConsumerRating;
 import com.torsavex.android.data.sort.SortByDate;
@@ -19,14 +19,14 @@ public class DRMSContent {
         CustomerService, BuyingProcess, QualityOfRepair, OverallFacilities
     }
 
-	@c_2("consumerDealerReview")
+	@SerializedName("consumerDealerReview")
 	public ArrayList<DRMSDealerReview> dealerReviews;
 	public String consumerDealerReviewIdentifier;
 	public String customerIdentifier;
 	public String dealerPartyIdentifier;
 	public String optOutCd;
 	public String overallDealershipRating;
-	@c_2("overallSubCategoryRating")
+	@SerializedName("overallSubCategoryRating")
 	public List<OverallSubcategoryRating> overallRatings;
 	public String totalApprovedNumber;
 	public String totalRecommendedNumber;

@@ -1,6 +1,6 @@
 package com.torsavex.android.data.search.dealer.drms.model;
 
-import c.g.e.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.torsavex.android.utils.TextCarsUtils;
 
@@ -16,10 +16,10 @@ public class DRMSDealerReview {
 	public ArrayList<CategoryRating> categoryRatings;
 	public String consumerDealerReviewIdentifier;
 	public String dealerPartyIdentifier;
-	@c_2("dealerReviewResponse")
+	@SerializedName("dealerReviewResponse")
 	public List<DealerReviewResponse> dealerReviewResponses;
 	public String featuredReview;
-	@c_2("feedbackResponse")
+	@SerializedName("feedbackResponse")
 	public List<FeedbackResponse> feedbackResponses;
 	public String helpfulCount;
 	public String ipAddress;
@@ -39,7 +39,7 @@ public class DRMSDealerReview {
 	public String recommendDealer;
 	public String purchaseVehicle;
 
-	@c_2("visitReason")
+	@SerializedName("visitReason")
 	public ArrayList<VisitReason> visitReasons;
 	
 	public DRMSDealerReview() {}

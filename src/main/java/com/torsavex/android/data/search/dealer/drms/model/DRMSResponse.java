@@ -1,6 +1,6 @@
 package com.torsavex.android.data.search.dealer.drms.model;
 
-import c.g.e.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for the DRMS response object
@@ -8,7 +8,7 @@ import c.g.e.a.c_2;
  */
 public class DRMSResponse {
 
-	@c_2("dealerReview")
+	@SerializedName("dealerReview")
 	public DRMSContent content;
 	
 	/**

@@ -3,7 +3,7 @@ package com.torsavex.android.data.search.dealer.json.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.g.e.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable address. writeToParcel and the Parcel constructor must list the fields in the same
@@ -126,7 +126,7 @@ public class AddressType implements Parcelable {
 
      public String county;
 
-     @c_2(value = "ext")
+     @SerializedName(value = "ext")
       public KeyValue additionalInfo;
 
      

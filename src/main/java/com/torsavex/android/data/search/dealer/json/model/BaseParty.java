@@ -3,7 +3,7 @@ package com.torsavex.android.data.search.dealer.json.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.g.e.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.torsavex.android.data.otl.model.Dealers;
 import com.torsavex.android.data.search.vehicle.HDDealer;
@@ -327,7 +327,7 @@ public class BaseParty implements Parcelable {
 
   public List<EmailType> contactEmails;
 
-  @c_2(value = "ext")
+  @SerializedName(value = "ext")
   public KeyValue additionalInfo;
 
   public String partyIdentifier;

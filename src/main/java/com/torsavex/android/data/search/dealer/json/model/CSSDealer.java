@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.g.e.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.torsavex.android.StockType;
 import com.torsavex.android.activity.DetailDirectionsMapActivity;
@@ -40,9 +40,9 @@ public class CSSDealer implements Parcelable, DetailDirectionsMapActivity.Direct
 
     public static final String DEALER_PHOTO_SERVER_URL_PREFIX = "https://images.torsavex.com";
     public static final String DEALER_STRING = "dealer";
-    @c_2("dealer")
+    @SerializedName("dealer")
     public DealerInfo dealerInfo;
-    @c_2("ext")
+    @SerializedName("ext")
     public List<KeyValue> additionalValues;
     public BaseParty baseParty;
     public String billingIdentifier;
@@ -52,7 +52,7 @@ public class CSSDealer implements Parcelable, DetailDirectionsMapActivity.Direct
     public String nameFromFavorites;
     public DealerGroup dealerGroup;
     public DealerAssociation dealerAssociation;
-    @c_2("products")
+    @SerializedName("products")
     public List<ProductContainer> productContainers;
 
     public CSSDealer() {

@@ -1,6 +1,6 @@
 package com.torsavex.android.data.search.dealer.json.model;
 
-import c.g.e.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.torsavex.android.data.model.ResultStatus;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Remote customer search service formats.
  */
 public class CustomerSearchResult {
-    @c_2("CustomerResponse")
+    @SerializedName("CustomerResponse")
     public CustomerResponse response;
 
     /**

@@ -1,6 +1,6 @@
 package com.torsavex.android.data.search.dealer.json.model;
 
-import c.g.e.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.torsavex.android.data.model.ResultStatus;
 
@@ -12,7 +12,7 @@ import java.util.List;
  */
 public class DealerContainer {
     public List<CSSDealer> partyList;
-    @c_2("returnCode")
+    @SerializedName("returnCode")
     public ResultStatus resultStatus;
     public int resultSetSize;
 

@@ -3,7 +3,7 @@ package com.torsavex.android.data.search.dealer.json.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.g.e.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one email contact entry.
@@ -16,7 +16,7 @@ public class EmailType implements Parcelable {
 	public long emailIdentifier;
 	public String email;
 	public CSSCodeDescription contactMethodType;
-	@c_2("ext")
+	@SerializedName("ext")
 	public KeyValue additionalInfo;
 	public CSSCodeDescription contactMethodDeliveryFormat;
 

@@ -3,7 +3,7 @@ package com.torsavex.android.data.search.dealer.json.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.g.e.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable phone entry. The parcel layout is set by writeToParcel and the Parcel constructor,
@@ -31,7 +31,7 @@ public class PhoneType implements Parcelable {
   public String number;
   public CSSCodeDescription contactMethodType = null;
   public int contactMethodRank;
-  @c_2("ext")
+  @SerializedName("ext")
   public KeyValue additionalInfo = null;
 
   /**

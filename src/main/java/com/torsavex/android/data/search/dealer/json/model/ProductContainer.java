@@ -3,7 +3,7 @@ package com.torsavex.android.data.search.dealer.json.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.g.e.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.torsavex.android.utils.StringExtensionsKt;
 
@@ -30,7 +30,7 @@ public class ProductContainer implements Parcelable {
   };
 
   public List<Product> products;
-  @c_2("ext")
+  @SerializedName("ext")
   public List<KeyValue> additionalInfo;
 
   /**

@@ -1,7 +1,7 @@
 package com.torsavex.android.data.search.dealer.json.request;
 
-import c.g.e.a.c_2;
-import c.g.e.q;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.Gson;
 
 import com.torsavex.android.MainApplication;
 import com.torsavex.android.profiles.DeviceManager;
@@ -70,7 +70,7 @@ public class CustomerDetailPostRequestBody {
    * Serializes this body wrapped in CustomerSearchRequest, not on its own.
    */
   public String asJson() {
-    return new q().a(new CustomerSearchRequest(this));
+    return new Gson().toJson(new CustomerSearchRequest(this));
   }
 
   /**
@@ -118,7 +118,7 @@ public class CustomerDetailPostRequestBody {
   }
 
   private class CustomerSearchRequest {
-    @c_2("CustomerDetailRequest")
+    @SerializedName("CustomerDetailRequest")
     public CustomerDetailPostRequestBody body;
 
     public CustomerSearchRequest(CustomerDetailPostRequestBody body) {

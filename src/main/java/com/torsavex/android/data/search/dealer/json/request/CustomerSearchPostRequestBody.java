@@ -1,7 +1,7 @@
 package com.torsavex.android.data.search.dealer.json.request;
 
-import c.g.e.a.c_2;
-import c.g.e.q;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.Gson;
 
 import com.torsavex.android.MainApplication;
 import com.torsavex.android.css.DealerParticipationStatus;
@@ -82,7 +82,7 @@ public class CustomerSearchPostRequestBody {
    * Serializes this body wrapped in CustomerSearchRequest, not on its own.
    */
   public String asJson() {
-    return new q().a(new CustomerSearchRequest(this));
+    return new Gson().toJson(new CustomerSearchRequest(this));
   }
 
   public String getFrontDoorAff() {
@@ -242,7 +242,7 @@ public class CustomerSearchPostRequestBody {
   }
 
   private class CustomerSearchRequest {
-    @c_2("CustomerSearchRequest")
+    @SerializedName("CustomerSearchRequest")
     public CustomerSearchPostRequestBody body;
 
     public CustomerSearchRequest(CustomerSearchPostRequestBody body) {

@@ -1,8 +1,8 @@
 package com.torsavex.android.data.search.vehicle.mashup.model;
 
-import c.g.e.c.a_2;
-import c.g.e.q;
-import c.g.e.r;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import com.torsavex.android.data.search.enhancedoffers.CashOffer;
 import com.torsavex.android.data.search.enhancedoffers.FinanceOffer;
@@ -21,42 +21,42 @@ import java.util.List;
 public class VehicleDetailGsonBuilder {
 
     // generic type for deserializing fields that are List<String>
-    public static Type stringListType = new a_2<List<String>>() {
+    public static Type stringListType = new TypeToken<List<String>>() {
     }.getType();
 
     // generic type for deserializing fields that are ArrayList<String>:
-    public static Type stringArrayListType = new a_2<ArrayList<String>>() {
+    public static Type stringArrayListType = new TypeToken<ArrayList<String>>() {
     }.getType();
 
     // generic type for deserializing VDPProduct lists
-    public static Type vdpProductListType = new a_2<List<VDPProduct>>() {
+    public static Type vdpProductListType = new TypeToken<List<VDPProduct>>() {
     }.getType();
 
     /**
      * generic type for deserializing CashOffer lists
      */
-    public static Type esoCashOfferListType = new a_2<List<CashOffer>>() {
+    public static Type esoCashOfferListType = new TypeToken<List<CashOffer>>() {
     }.getType();
 
-    public static Type esoFinanceOfferListType = new a_2<List<FinanceOffer>>() {
+    public static Type esoFinanceOfferListType = new TypeToken<List<FinanceOffer>>() {
     }.getType();
 
-    public static Type esoLeaseOfferListType = new a_2<List<LeaseOffer>>() {
+    public static Type esoLeaseOfferListType = new TypeToken<List<LeaseOffer>>() {
     }.getType();
 
     /**
      * Builds a fresh instance on every call. List<String> and ArrayList<String> are distinct Type
      * keys, so each one gets its own adapter.
      */
-    public static q getGson() {
-        r gsonBuilder = new r();
-        gsonBuilder.a(stringListType, new GenericDefensiveAdapter<String>(String.class));
-        gsonBuilder.a(stringArrayListType, new GenericDefensiveAdapter<String>(String.class));
-        gsonBuilder.a(vdpProductListType, new GenericDefensiveAdapter<VDPProduct>(VDPProduct.class));
-        gsonBuilder.a(esoCashOfferListType, new GenericDefensiveAdapter<>(CashOffer.class));
-        gsonBuilder.a(esoFinanceOfferListType, new GenericDefensiveAdapter<>(FinanceOffer.class));
-        gsonBuilder.a(esoLeaseOfferListType, new GenericDefensiveAdapter<>(LeaseOffer.class));
+    public static Gson getGson() {
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.registerTypeAdapter(stringListType, new GenericDefensiveAdapter<String>(String.class));
+        gsonBuilder.registerTypeAdapter(stringArrayListType, new GenericDefensiveAdapter<String>(String.class));
+        gsonBuilder.registerTypeAdapter(vdpProductListType, new GenericDefensiveAdapter<VDPProduct>(VDPProduct.class));
+        gsonBuilder.registerTypeAdapter(esoCashOfferListType, new GenericDefensiveAdapter<>(CashOffer.class));
+        gsonBuilder.registerTypeAdapter(esoFinanceOfferListType, new GenericDefensiveAdapter<>(FinanceOffer.class));
+        gsonBuilder.registerTypeAdapter(esoLeaseOfferListType, new GenericDefensiveAdapter<>(LeaseOffer.class));
 
-        return gsonBuilder.a();
+        return gsonBuilder.create();
     }
 }
