@@ -15,8 +15,8 @@ class FormErrorEvent(
     private val screenPath: List<TrackingIdProvider>? = screenPath
 
     init {
-        // Stored as given; unlike screenPath, the elements are not mapped to trackingIds.
-        properties.put("invalidField", this.invalidFields)
+        // Stored as their text forms; unlike screenPath, the elements are not mapped to trackingIds.
+        properties.put("invalidField", this.invalidFields.map { it.toString() })
         properties.put("screen", screen.trackingId)
         // A null screenPath omits the key; an empty list still writes an empty value.
         screenPath?.let {

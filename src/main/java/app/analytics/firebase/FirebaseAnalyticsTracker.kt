@@ -1,13 +1,14 @@
 package app.analytics.firebase
 
+import analytics.tracking.AnalyticsTracker
 import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
 
 internal class FirebaseAnalyticsTracker(
     private val firebaseAnalytics: FirebaseAnalytics,
-) : ListingDetailsApi {
+) : AnalyticsTracker {
 
-    override fun logEvent(eventName: String, bundle: Bundle?) {
+    override fun track(eventName: String, bundle: Bundle?) {
         val sanitizedEventName: String = eventName.sanitizeEventName()
 
         firebaseAnalytics.logEvent(sanitizedEventName, bundle)

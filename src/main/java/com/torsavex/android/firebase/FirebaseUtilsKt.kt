@@ -2,10 +2,10 @@
 
 package com.torsavex.android.firebase
 
-import c.g.d.e.b_2
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData
 
 //Map the dynamic link data to the Firebase Event names
-fun b_2.eventName(): String? {
+fun PendingDynamicLinkData.eventName(): String? {
     // Unmapped ref pages, including null, pass through unchanged as the raw value.
     return when (toRefPage()) {
         "texttyp" -> "text_install_typ"
@@ -20,7 +20,7 @@ fun b_2.eventName(): String? {
 }
 
 //Map the dynamic link data to the Firebase Source Text
-fun b_2.downloadSouceText(): String? {
+fun PendingDynamicLinkData.downloadSouceText(): String? {
     return when (toRefPage()) {
         "texttyp" -> "Text Install TYP"
         "logintext" -> "Text Install Page3"
@@ -34,10 +34,10 @@ fun b_2.downloadSouceText(): String? {
 }
 
 //Returns the part of the link after the first "="
-fun b_2.toRefPage(): String? {
+fun PendingDynamicLinkData.toRefPage(): String? {
     // Keeps everything after the first "=", e.g. "x?ref=textpage1" gives "textpage1"; with no "="
     // indexOf is -1, so the whole string is kept.
-    return a()?.toString()?.let {
+    return link?.toString()?.let {
         it.substring(it.indexOf("=") + 1)
     }
 }

@@ -1,19 +1,19 @@
 package com.torsavex.android.split
 
-import g7.l_2
-import k7.f_2
+import io.split.android.client.SplitClient
+import io.split.android.client.events.SplitEventTask
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
 /**
- * Resumes the waiting coroutine with READY from b. a does nothing.
+ * Resumes the waiting coroutine with READY from onPostExecutionView. onPostExecution does nothing.
  */
 class SdkReadyListener(
     private val continuation: Continuation<SplitFeatureFlagManager.SplitState>
-) : f_2() {
-    override fun a(client: l_2?) {}
+) : SplitEventTask() {
+    override fun onPostExecution(client: SplitClient?) {}
 
-    override fun b(client: l_2) {
+    override fun onPostExecutionView(client: SplitClient) {
         continuation.resume(SplitFeatureFlagManager.SplitState.READY)
     }
 }

@@ -6,10 +6,10 @@ import com.torsavex.android.startup.StartupPriority
 import com.torsavex.android.startup.StartupTask
 import com.torsavex.android.user.repository.UserRepository
 import config.AppConfig
-import featureflags.FeatureFlagClient
+import io.split.android.client.SplitClient
 import io.split.android.client.SplitClientConfig
 import io.split.android.client.SplitFactoryBuilder
-import keys.ClientKey
+import io.split.android.client.api.Key
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -31,8 +31,8 @@ internal class SplitClientManagerImpl(
     /**
      * Holds null until initialize has built the first client, so observers must handle null.
      */
-    private val mutableClientFlow = MutableStateFlow<FeatureFlagClient?>(null)
-    private val clientFlow: Flow<FeatureFlagClient?> = mutableClientFlow.asStateFlow()
+    private val mutableClientFlow = MutableStateFlow<SplitClient?>(null)
+    private val clientFlow: Flow<SplitClient?> = mutableClientFlow.asStateFlow()
     override val priority = StartupPriority.NORMAL
     override val name = "SplitClientInitializer"
 
@@ -45,7 +45,7 @@ internal class SplitClientManagerImpl(
         mutableClientFlow.value = createClient(trackingId)
     }
 
-    override fun observeSplit(): Flow<FeatureFlagClient?> = clientFlow
+    override fun observeSplit(): Flow<SplitClient?> = clientFlow
 
     private fun monitorUserChanges() {
         // Each new non-null tripId builds a fresh client; null ids and repeats keep the current
@@ -59,7 +59,7 @@ internal class SplitClientManagerImpl(
             .launchIn(coroutineScope)
     }
 
-    private fun createClient(trackingId: String): FeatureFlagClient {
+    private fun createClient(trackingId: String): SplitClient {
         Logger.debug("Initializing new split client with key $trackingId")
         // NonProduction configs use one key; every other config uses the other.
         val apiKey = if (environment is AppConfig.NonProduction) {
@@ -69,14 +69,14 @@ internal class SplitClientManagerImpl(
         }
 
         val config = SplitClientConfig.builder()
-            .d(5_000)
-            .b(5_000)
-            .e(false)
+            .connectionTimeout(5_000)
+            .readTimeout(5_000)
+            .streamingEnabled(false)
             .build()
 
         val builder = SplitFactoryBuilder.build(
             apiKey,
-            ClientKey(trackingId),
+            Key(trackingId),
             config,
             context,
         )

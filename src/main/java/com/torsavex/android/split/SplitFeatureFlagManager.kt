@@ -11,7 +11,7 @@ import com.torsavex.android.util.FeatureFlagManager
 import com.torsavex.android.util.StableBase
 import com.torsavex.android.util.TreatmentResult
 import com.google.gson.Gson
-import g7.l_2
+import io.split.android.client.SplitClient
 import io.split.android.client.SplitResult
 import io.split.android.client.events.SplitEvent
 import kotlinx.coroutines.CoroutineScope
@@ -35,7 +35,7 @@ class SplitFeatureFlagManager(
 ) : FeatureFlagManager, StartupTask, KoinComponent {
     private val startupPriority = StartupPriority.LOW
     private val logTag = "SplitFeatureFlagManager"
-    private lateinit var splitClient: l_2
+    private lateinit var splitClient: SplitClient
     private val userRepository: UserRepository by inject()
     private val remoteSuffix = "_remote_split"
     private val debugSuffix = "_debug_split"
@@ -169,9 +169,9 @@ class SplitFeatureFlagManager(
         }.getOrNull()
     }
 
-    private fun buildAttributes(client: l_2): Map<String, SplitResult> {
-        return if (client.a()) {
-            client.b("mobile", mapOf(
+    private fun buildAttributes(client: SplitClient): Map<String, SplitResult> {
+        return if (client.isReady()) {
+            client.getTreatmentsWithConfigByFlagSet("mobile", mapOf(
                 "device_type" to "Android",
                 "os_version" to sdkVersion,
                 "authenticated" to userRepository.getUser().isAuthenticated
@@ -225,7 +225,7 @@ class SplitFeatureFlagManager(
         }.getOrNull()
     }
 
-    private fun syncFlagsToPrefs(client: l_2) {
+    private fun syncFlagsToPrefs(client: SplitClient) {
         val flagKeys = FeatureFlag.entries.map { it.key }
         val rawAttrs = buildAttributes(client)
         // Keys that match no FeatureFlag entry are dropped. Because of that filter, first below
@@ -255,13 +255,13 @@ class SplitFeatureFlagManager(
      * The first listener to resume decides the state. TIMED_OUT throws, which stops the sync that
      * follows.
      */
-    private suspend fun waitForSplitReady(client: l_2): SplitState {
-        return if (client.a()) {
+    private suspend fun waitForSplitReady(client: SplitClient): SplitState {
+        return if (client.isReady()) {
             SplitState.READY
         } else {
             val splitState = suspendCoroutine<SplitState> { continuation ->
-                client.c(SplitEvent.SDK_READY, SdkReadyListener(continuation))
-                client.c(SplitEvent.SDK_READY_TIMED_OUT, SdkTimeoutListener(continuation))
+                client.on(SplitEvent.SDK_READY, SdkReadyListener(continuation))
+                client.on(SplitEvent.SDK_READY_TIMED_OUT, SdkTimeoutListener(continuation))
             }
 
             Logger.instance.debug("Split startup state: $splitState")

@@ -1,6 +1,7 @@
 package com.torsavex.android.split;
 
-import kotlinx.coroutines.flow.d_2;
+import io.split.android.client.SplitClient;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Client-facing abstraction for current split state, exposed as a stream.
@@ -9,5 +10,5 @@ public interface SplitRepository {
     /**
      * Split state is observed as a stream; there is no direct getter.
      */
-    d_2 observeSplit();
+    Flow<SplitClient> observeSplit();
 }

@@ -9,7 +9,7 @@ import com.torsavex.android.log.CarsLogger
 class FirebaseTrace(private val name: String): Trace {
     private var started = false
     private var stopped = false
-    private val trace = com.google.firebase.perf.metrics.Trace.c(name)
+    private val trace = com.google.firebase.perf.metrics.Trace.create(name)
 
     /**
      * Marks the trace successful up front, so only a recorded error turns it to false.

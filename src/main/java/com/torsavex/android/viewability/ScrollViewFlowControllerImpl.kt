@@ -19,11 +19,13 @@ class ScrollViewFlowControllerImpl(
      * burst, not once per scroll event.
      */
     private val mutableViewable = MutableStateFlow(false)
-    override val viewabilityFlow: StateFlow<Boolean> = mutableViewable.asStateFlow()
+    private val viewabilityFlow: StateFlow<Boolean> = mutableViewable.asStateFlow()
+
+    override fun getViewabilityFlow(): StateFlow<Boolean> = viewabilityFlow
     private var job: Job? = null
 
     // Emits true on each scroll and falls back to false once no scroll happened for delayMillis.
-    override val scrollListener = View.OnScrollChangeListener { _, _, _, _, _ ->
+    private val scrollListener = View.OnScrollChangeListener { _, _, _, _, _ ->
         job?.cancel()
         coroutineScope.launch {
             mutableViewable.emit(true)
@@ -35,4 +37,6 @@ class ScrollViewFlowControllerImpl(
             }
         }
     }
+
+    override fun getScrollListener(): View.OnScrollChangeListener = scrollListener
 }

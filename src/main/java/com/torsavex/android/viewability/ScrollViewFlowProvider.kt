@@ -1,10 +1,10 @@
 package com.torsavex.android.viewability
 
-import kotlinx.coroutines.flow.e1_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * An object that can provide a view flow
  */
 interface ScrollViewFlowProvider {
-    val viewIsScrolling: e1_2
+    val viewIsScrolling: StateFlow<Boolean>
 }

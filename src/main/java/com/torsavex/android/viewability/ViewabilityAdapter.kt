@@ -7,7 +7,7 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.a0_2
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  * but also watches the parent visibility flow to make sure the parent is visible.
  */
 abstract class ViewabilityAdapter(
-    private val parentViewIsVisible: a0_2<Boolean>,
+    private val parentViewIsVisible: StateFlow<Boolean>,
     private val coroutineScope: CoroutineScope,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var visibilityJob: Job? = null
@@ -139,7 +139,7 @@ abstract class ViewabilityAdapter(
         return (firstVisible..lastVisible)
             .filter { pos ->
                 recyclerView.findViewHolderForAdapterPosition(pos)?.itemView.let { itemView ->
-                    itemView != null && ViewabilityUtils.isVisible(itemView)
+                    itemView != null && with(ViewabilityUtils) { itemView.isViewable() }
                 }
             }.toSet()
     }

@@ -1,7 +1,7 @@
 package com.torsavex.android.viewability;
 
-import kotlinx.coroutines.flow.a0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 public interface ViewabilityFlowSource {
-  a0_2 getViewabilityFlow();
+  StateFlow<Boolean> getViewabilityFlow();
 }

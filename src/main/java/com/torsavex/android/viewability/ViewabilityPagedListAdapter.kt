@@ -1,31 +1,31 @@
 package com.torsavex.android.viewability
 
-import androidx.paging.i_2
+import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.i_2.f_2
+import androidx.recyclerview.widget.DiffUtil
 import java.lang.ref.WeakReference
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.e1_2
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.j0_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.p1_2
+import kotlinx.coroutines.Job
 
 /**
  * Reports each viewable row once per continuous stay on screen, after it has stayed viewable for
  * the timing threshold.
  */
-abstract class ViewabilityPagedListAdapter<T : Any, VH : RecyclerView.e0_2>(
-    private val diffCallback: f_2<T>,
-    private val parentViewIsVisible: e1_2,
-    private val coroutineScope: j0_2,
-) : i_2<T, VH>(diffCallback) {
+abstract class ViewabilityPagedListAdapter<T : Any, VH : RecyclerView.ViewHolder>(
+    private val diffCallback: DiffUtil.ItemCallback<T>,
+    private val parentViewIsVisible: StateFlow<Boolean>,
+    private val coroutineScope: CoroutineScope,
+) : PagedListAdapter<T, VH>(diffCallback) {
 
-    private var viewabilityJob: p1_2? = null
-    private var parentvisibilityJob: p1_2? = null
+    private var viewabilityJob: Job? = null
+    private var parentvisibilityJob: Job? = null
     private lateinit var currentRecyclerView: WeakReference<RecyclerView>
 
     /**
@@ -74,11 +74,11 @@ abstract class ViewabilityPagedListAdapter<T : Any, VH : RecyclerView.e0_2>(
         val currentRecyclerView = currentRecyclerView.get() ?: return emptySet()
         // Other layout managers yield no tracking.
         val layoutManager = currentRecyclerView.layoutManager as? LinearLayoutManager ?: return emptySet()
-        val firstViewableIndex = layoutManager.k2()
-        val lastViewableIndex = layoutManager.m2()
+        val firstViewableIndex = layoutManager.findFirstVisibleItemPosition()
+        val lastViewableIndex = layoutManager.findLastVisibleItemPosition()
         // An inverted range is empty; indices without a view or not viewable are dropped.
         return (firstViewableIndex..lastViewableIndex)
-            .associateWith { index -> currentRecyclerView.e0(index)?.itemView }
+            .associateWith { index -> currentRecyclerView.findViewHolderForAdapterPosition(index)?.itemView }
             .mapValues { entry -> entry.value?.let { view -> with(ViewabilityUtils) { view.isViewable() } } }
             .filter { it.value == true }.keys
     }
@@ -96,8 +96,8 @@ abstract class ViewabilityPagedListAdapter<T : Any, VH : RecyclerView.e0_2>(
                 viewableIndexMap.clear()
             }
         }.launchIn(coroutineScope)
-        recyclerView.n(
-            object : RecyclerView.t_2() {
+        recyclerView.addOnScrollListener(
+            object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
                     trackVisibility()

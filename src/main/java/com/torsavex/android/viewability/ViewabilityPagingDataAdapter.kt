@@ -9,7 +9,7 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.a0_2
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
  */
 abstract class ViewabilityPagingDataAdapter<T : Any, VH : RecyclerView.ViewHolder>(
     private val diffCallback: DiffUtil.ItemCallback<T>,
-    private val parentViewIsVisible: a0_2<Boolean>,
+    private val parentViewIsVisible: StateFlow<Boolean>,
     private val coroutineScope: CoroutineScope,
 ) : PagingDataAdapter<T, VH>(diffCallback) {
     private var visibilityJob: Job? = null
@@ -141,7 +141,7 @@ abstract class ViewabilityPagingDataAdapter<T : Any, VH : RecyclerView.ViewHolde
         return (firstVisible..lastVisible)
             .filter { pos ->
                 recyclerView.findViewHolderForAdapterPosition(pos)?.itemView.let { itemView ->
-                    itemView != null && ViewabilityUtils.isVisible(itemView)
+                    itemView != null && with(ViewabilityUtils) { itemView.isViewable() }
                 }
             }.toSet()
     }

@@ -1,14 +1,14 @@
 package com.torsavex.android.ad.dfp
 
-import N3.b_2
-import N3.f_2
-import N3.k_2
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.admanager.AdManagerAdView
 
-data class AdData(val adUnitId: String, private val adSizes: Array<f_2>) {
+data class AdData(val adUnitId: String, private val adSizes: Array<AdSize>) {
     fun createAdManagerView(context: Context) = AdManagerAdView(context).apply {
         this.adUnitId = this@AdData.adUnitId
         setAdSizes(*this@AdData.adSizes)
@@ -20,14 +20,14 @@ data class AdData(val adUnitId: String, private val adSizes: Array<f_2>) {
 
     // Hides the view when loading fails and shows it once an ad is loaded
     private class AdViewVisibilityListener(private val view: AdManagerAdView) :
-        b_2() {
-        override fun f(error: k_2) {
-            super.f(error)
+        AdListener() {
+        override fun onAdFailedToLoad(error: LoadAdError) {
+            super.onAdFailedToLoad(error)
             view.visibility = View.GONE
         }
 
-        override fun n() {
-            super.n()
+        override fun onAdLoaded() {
+            super.onAdLoaded()
             view.visibility = View.VISIBLE
         }
     }

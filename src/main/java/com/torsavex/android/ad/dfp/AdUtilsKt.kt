@@ -1,17 +1,19 @@
 package com.torsavex.android.ad.dfp
 
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerAdView
-import di.ServiceLocator
+import org.koin.core.context.GlobalContext
 import org.koin.core.qualifier.named
 
 fun buildAdRequest(
     localTargeting: Map<String, String> = emptyMap(),
-    dfpTargeting: DFPTargeting = ServiceLocator.get().get<DFPTargeting>(),
+    dfpTargeting: DFPTargeting = GlobalContext.get().get<DFPTargeting>(),
     darkMode: Boolean = false
-): O3.a_2 {
-    return O3.a_2.a_3().apply {
+): AdManagerAdRequest {
+    return AdManagerAdRequest.Builder().apply {
         // With no trip id, an empty string is passed.
-        k(dfpTargeting.targetingValues["trip_id"] ?: "")
+        setPublisherProvidedId(dfpTargeting.targetingValues["trip_id"] ?: "")
 
         val allTargeting = mutableMapOf<String, String>()
         allTargeting.putAll(dfpTargeting.targetingValues)
@@ -20,32 +22,32 @@ fun buildAdRequest(
         allTargeting["darkmode"] = if (darkMode) "1" else "0"
 
         allTargeting.forEach { (key, value) ->
-            i(key, value)
+            addCustomTargeting(key, value)
         }
-    }.c()
+    }.build()
 }
 
 fun String.toAdUnitPath(): String =
     "/NETWORK_CODE/" + this
 
-fun AdManagerAdView.loadBannerAd(adRequest: O3.a_2) {
+fun AdManagerAdView.loadBannerAd(adRequest: AdManagerAdRequest) {
     // The request is recorded even when ads are disabled.
     lastAdRequest = adRequest
     if (shouldLoadAds()) {
-        e(adRequest)
+        loadAd(adRequest)
     }
 }
 
-fun N3.d_2.loadInterstitialAd(adRequest: O3.a_2) {
+fun AdLoader.loadInterstitialAd(adRequest: AdManagerAdRequest) {
     lastAdRequest = adRequest
     if (shouldLoadAds()) {
-        b(adRequest)
+        loadAdManagerAd(adRequest)
     }
 }
 
-fun shouldLoadAds(): Boolean = ServiceLocator.get().get<Boolean>(named("shouldLoadAds"))
+fun shouldLoadAds(): Boolean = GlobalContext.get().get<Boolean>(named("shouldLoadAds"))
 
 /**
  * Banner and interstitial loads both overwrite this single shared value.
  */
-var lastAdRequest: O3.a_2? = null
+var lastAdRequest: AdManagerAdRequest? = null

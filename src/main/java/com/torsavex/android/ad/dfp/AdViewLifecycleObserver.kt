@@ -14,15 +14,15 @@ class AdViewLifecycleObserver(vararg adView: AdManagerAdView) : LifecycleEventOb
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
             Lifecycle.Event.ON_RESUME -> {
-                adViewRefs.forEach { it.get()?.d() }
+                adViewRefs.forEach { it.get()?.resume() }
             }
 
             Lifecycle.Event.ON_PAUSE -> {
-                adViewRefs.forEach { it.get()?.c() }
+                adViewRefs.forEach { it.get()?.pause() }
             }
 
             Lifecycle.Event.ON_DESTROY -> {
-                adViewRefs.forEach { it.get()?.a() }
+                adViewRefs.forEach { it.get()?.destroy() }
             }
             else -> {
             }

@@ -12,5 +12,12 @@ public interface AnalyticsListener {
      *
      * @param event The analytics event
      */
-    void onEvent(AnalyticsEvent event);
+    void track(AnalyticsEvent event);
+
+    /**
+     * Same as {@link #track(AnalyticsEvent)}.
+     */
+    default void trackEvent(AnalyticsEvent event) {
+        track(event);
+    }
 }

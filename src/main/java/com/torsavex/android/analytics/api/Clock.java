@@ -1,6 +1,6 @@
 package com.torsavex.android.analytics.api;
 
-import kotlinx.datetime.e_2;
+import kotlinx.datetime.Instant;
 
 /**
  * Abstraction for clock and timing operations.
@@ -19,6 +19,6 @@ public interface Clock {
     *
     * @param time Time to set
     */
-   void setTime(e_2 time);
+   void setTime(Instant time);
 
 }

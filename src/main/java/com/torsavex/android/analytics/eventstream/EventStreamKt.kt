@@ -5,6 +5,7 @@ import com.torsavex.android.apollo.ListingDetailsQuery
 import com.torsavex.android.apollo.ListingSearchResultsQuery
 import com.torsavex.android.apollo.RecommendedQuery
 import com.torsavex.android.ext.slugify
+import com.torsavex.android.model.Listing
 
 /**
  * Copies listing fields from a details vehicle onto this event and returns the same event, so the
@@ -31,7 +32,7 @@ fun EventStreamEvent.ListingEvent.withDataFrom(vehicle: ListingDetailsQuery.Vehi
     // absent.
     price = vehicle.inventory?.inventoryDisplay?.listPrice?.toInt()
 
-    return this
+    return this as EventStreamEvent
 }
 
 /**
@@ -51,7 +52,7 @@ fun EventStreamEvent.ListingEvent.withDataFrom(vehicle: ListingSearchResultsQuer
     msrp = vehicle.inventory?.inventoryDisplay?.msrp ?: ""
     price = vehicle.inventory?.listPrice
 
-    return this
+    return this as EventStreamEvent
 }
 
 /**
@@ -72,7 +73,7 @@ fun EventStreamEvent.ListingEvent.withDataFrom(vehicle: FetchListingsQuery.Saved
     msrp = vehicle.listing?.inventory?.inventoryDisplay?.msrp ?: ""
     price = vehicle.listing?.inventory?.listPrice
 
-    return this
+    return this as EventStreamEvent
 }
 
 fun EventStreamEvent.ListingEvent.withDataFrom(vehicle: RecommendedQuery.Recommendation): EventStreamEvent {
@@ -89,5 +90,27 @@ fun EventStreamEvent.ListingEvent.withDataFrom(vehicle: RecommendedQuery.Recomme
     msrp = vehicle.listing?.inventory?.inventoryDisplay?.msrp ?: ""
     price = vehicle.listing?.inventory?.listPrice
 
-    return this
+    return this as EventStreamEvent
+}
+
+/**
+ * Mutates this event in place and returns the same instance; missing text fields become empty
+ * strings.
+ */
+fun EventStreamEvent.ListingEvent.withDataFrom(listing: Listing): EventStreamEvent {
+    bodystyle = listing.bodyStyle?.slugify() ?: ""
+    cpo_indicator = listing.certifiedPreOwned.toString()
+    listing_id = listing.listingId
+    customer_id = listing.customerId ?: ""
+    incentive_ids = ""
+    make = listing.make?.slugify() ?: ""
+    model = listing.model?.slugify() ?: ""
+    stock_type = listing.stockType?.toString()?.slugify() ?: ""
+    trim = listing.trim?.slugify() ?: ""
+    model_year = listing.modelYear ?: ""
+    msrp = listing.msrp ?: ""
+    // Null when listPrice is absent or not a whole number, e.g. "19999.99".
+    price = listing.listPrice?.toIntOrNull()
+
+    return this as EventStreamEvent
 }

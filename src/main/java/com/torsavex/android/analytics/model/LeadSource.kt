@@ -31,14 +31,14 @@ enum class LeadSource {
 
     val screen: Screen by lazy {
         when (this) {
-            VDP -> Screen.vehicleDetails
-            // The same three search variants share searchResults here too.
+            VDP -> Screen.listingDetailScreen()
+            // The same three search variants share the search result screen here too.
             SRP_ISA,
             SRP_PREMIER,
-            SRP -> Screen.searchResults
-            SRP_DEALER_INVENTORY -> Screen.dealerInventory
-            SAVED -> Screen.savedCars
-            FINANCING_APPLICATION -> Screen.financingApplication
+            SRP -> Screen.searchResultScreen()
+            SRP_DEALER_INVENTORY -> Screen.sellerInventoryScreen()
+            SAVED -> Screen.savedListingsScreen()
+            FINANCING_APPLICATION -> Screen.financingApplicationScreen()
         }
     }
 

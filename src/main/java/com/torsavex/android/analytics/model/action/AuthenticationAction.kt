@@ -12,8 +12,8 @@ class AuthenticationAction(
     screen: Screen,
     analyticsContext: AnalyticsContext?,
 ) : ScreenBasedAction(
-    configId = ActionType.authentication,
+    type = ActionType.AUTHENTICATION,
     screen = screen,
-    element = emptyList(),
+    screenPath = emptyList(),
     analyticsContext = analyticsContext
 )

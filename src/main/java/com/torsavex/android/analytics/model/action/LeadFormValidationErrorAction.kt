@@ -11,16 +11,16 @@ class LeadFormValidationErrorAction(
     val screenPath: List<AnalyticsId>?,
     analyticsContext: AnalyticsContext?
 ) : Action(
-    configId = ActionType.leadFormValidationError,
+    actionType = ActionType.LEAD_FORM_VALIDATION_ERROR,
     analyticsContext = analyticsContext
 )   {
     init {
-        // The error list is stored as given, while screen and path are reduced to tracking ids.
-        context["invalidField"] = formError
-        context["screen"] = screen.trackingId
+        // The errors are stored as their text forms, while screen and path are reduced to tracking ids.
+        actionContext["invalidField"] = formError.map { it.toString() }
+        actionContext["screen"] = screen.trackingId
         // A null path leaves the key out entirely instead of storing null or an empty list.
         if (screenPath != null) {
-            context["screenPath"] = screenPath.map { it.trackingId }
+            actionContext["screenPath"] = screenPath.map { it.trackingId }
         }
     }
 }

@@ -105,6 +105,16 @@ open class AnalyticsContext() : Parcelable {
         map[key] = Value.Boolean(value)
     }
 
+    operator fun set(key: String, value: String) = put(key, value)
+
+    operator fun set(key: String, value: AnalyticsContext) = put(key, value)
+
+    operator fun set(key: String, list: List<String>) = put(key, list)
+
+    operator fun set(key: String, value: Int) = put(key, value)
+
+    operator fun set(key: String, value: Boolean) = put(key, value)
+
     /**
      * Returns null both when the key is absent and when it holds a different type.
      */
@@ -119,7 +129,7 @@ open class AnalyticsContext() : Parcelable {
     fun getBoolean(key: String) = map[key].let { if (it is Value.Boolean) it.value else null }
 
     // type is the tag written to the parcel ahead of each value
-    sealed class Value(val type: Int) : Parcelable {
+    sealed class Value(val type: kotlin.Int) : Parcelable {
         @Parcelize
         data class String(val value: kotlin.String) : Value(0)
 

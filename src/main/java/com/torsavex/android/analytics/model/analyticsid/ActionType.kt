@@ -7,7 +7,9 @@ import com.torsavex.android.ext.lowerCamelCaseName
  */
 enum class ActionType {
     API_RESPONSE,
+    AUTHENTICATION,
     DEEP_LINK,
+    LEAD_FORM_VALIDATION_ERROR,
     LIFECYCLE,
     MODAL,
     PERMISSION,

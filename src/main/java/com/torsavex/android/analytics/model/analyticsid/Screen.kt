@@ -1,7 +1,7 @@
 package com.torsavex.android.analytics.model.analyticsid
 
 import java.io.Serializable
-import tracking.TrackingIdProvider
+import analytics.tracking.TrackingIdProvider
 
 /**
  * Equality is by trackingId, so two separately built instances compare equal. Serializable lets a
@@ -23,6 +23,7 @@ data class Screen(override val trackingId: String) : TrackingIdProvider, Seriali
          */
         fun applicationScreen() = Screen("application")
         fun calculatePaymentScreen() = Screen("calculatePaymentScreen")
+        fun financingApplicationScreen() = Screen("financingApplicationScreen")
         fun homeScreen() = Screen("homeScreen")
         fun leadFormScreen() = Screen("leadFormScreen")
         fun leadThankYouScreen() = Screen("leadThankYouScreen")

@@ -1,7 +1,7 @@
 package com.torsavex.android.analytics.model.analyticsid
 
 import com.torsavex.android.ext.lazySuffixedLowerCamelCaseName
-import tracking.TrackingIdProvider
+import analytics.tracking.TrackingIdProvider
 
 @Suppress("EnumNaming")
 enum class ScreenModule : TrackingIdProvider {

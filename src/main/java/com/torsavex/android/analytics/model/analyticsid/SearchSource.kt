@@ -2,7 +2,7 @@ package com.torsavex.android.analytics.model.analyticsid
 
 import android.os.Parcel
 import android.os.Parcelable
-import tracking.TrackingIdProvider
+import analytics.tracking.TrackingIdProvider
 
 /**
  * Parcelable by hand: the parcel carries only trackingId, so writeToParcel and createFromParcel

@@ -1,7 +1,7 @@
 package com.torsavex.android.analytics.model.analyticsid
 
 import com.torsavex.android.ext.lazySuffixedLowerCamelCaseName
-import tracking.TrackingEnumProvider
+import analytics.tracking.TrackingEnumProvider
 
 @Suppress("EnumNaming")
 enum class SuccessResponse : TrackingEnumProvider {

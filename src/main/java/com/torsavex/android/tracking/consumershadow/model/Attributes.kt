@@ -2,7 +2,7 @@ package com.torsavex.android.tracking.consumershadow.model
 
 import android.os.Parcelable
 
-import c.g.e.a.c_2
+import com.google.gson.annotations.SerializedName
 
 import com.torsavex.android.data.search.dealer.json.model.CSSDealer
 import com.torsavex.android.data.search.vehicle.model.Seller
@@ -12,25 +12,25 @@ import kotlinx.android.parcel.Parcelize
 
 @Parcelize
 data class Attributes(
-    @c_2("zip")
+    @SerializedName("zip")
     var zip: String? = null,
-    @c_2("sellerId")
+    @SerializedName("sellerId")
     val sellerId: Int? = null,
-    @c_2("trim")
+    @SerializedName("trim")
     val trim: String? = null,
-    @c_2("phone")
+    @SerializedName("phone")
     val phone: String? = null,
-    @c_2("stockType")
+    @SerializedName("stockType")
     val stockType: String? = null,
-    @c_2("year")
+    @SerializedName("year")
     val year: Int? = null,
-    @c_2("model")
+    @SerializedName("model")
     val model: String? = null,
-    @c_2("vehicleId")
+    @SerializedName("vehicleId")
     val vehicleId: Int? = null,
-    @c_2("source")
+    @SerializedName("source")
     val source: Source,
-    @c_2("make")
+    @SerializedName("make")
     val make: String? = null
 ) : Parcelable {
     companion object {

@@ -2,14 +2,14 @@ package com.torsavex.android.tracking.consumershadow.model
 
 import android.os.Parcelable
 
-import c.g.e.a.c_2
+import com.google.gson.annotations.SerializedName
 
 import kotlinx.android.parcel.Parcelize
 
 @Parcelize
 data class ShadowSettings(
-    @c_2("attributes")
+    @SerializedName("attributes")
     val attributes: Attributes? = null,
-    @c_2("eventType")
+    @SerializedName("eventType")
     val eventType: EventType
 ): Parcelable

@@ -1,0 +1,4 @@
+package analytics.tracking
+
+/** A TrackingIdProvider whose ids come from enum constants. */
+interface TrackingEnumProvider : TrackingIdProvider

@@ -1,0 +1,6 @@
+package com.torsavex.android.telemetry
+
+/** Makes performance traces. */
+interface Telemetry {
+    fun newTrace(name: String): Trace
+}
