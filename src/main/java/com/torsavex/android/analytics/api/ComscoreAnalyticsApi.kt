@@ -1,18 +1,18 @@
 package com.torsavex.android.analytics.api
 
 import com.torsavex.android.analytics.model.LifecycleEvent
-import s2.ComscoreTracker
+import com.torsavex.android.analytics.comscore.ComscoreInterface
 import analytics.event.AnalyticsEvent
 import analytics.event.LifecycleTrackEvent
 
-class ComscoreAnalyticsApi(private val comscore: ComscoreTracker) : AnalyticsListener {
+class ComscoreAnalyticsApi(private val comscore: ComscoreInterface) : AnalyticsListener {
     override fun track(action: AnalyticsEvent) {
         // Only foreground and background lifecycle events reach Comscore; every other event is
         // ignored.
         when (action) {
             is LifecycleTrackEvent -> when (action.lifecycleEvent) {
-                LifecycleEvent.FOREGROUNDED -> comscore.onForeground()
-                LifecycleEvent.BACKGROUNDED -> comscore.onBackground()
+                LifecycleEvent.FOREGROUNDED -> comscore.notifyEnterForeground()
+                LifecycleEvent.BACKGROUNDED -> comscore.notifyExitForeground()
                 else -> Unit
             }
             else -> Unit
