@@ -1,5 +1,6 @@
 package com.torsavex.android.common.tracking.omniture;
 
+import com.torsavex.android.tracking.omniture.OmnitureMap;
 import android.app.Activity;
 import android.app.IntentService;
 import android.content.Intent;

@@ -1,9 +1,10 @@
-package com.torsavex.android.common.tracking.omniture;
+package com.torsavex.android.tracking.omniture;
 
 import android.os.Build;
 
 import com.torsavex.android.common.MainApplication;
 import com.torsavex.android.common.profiles.ProfileManager;
+import com.torsavex.android.common.tracking.omniture.OmnitureService;
 
 import java.util.Hashtable;
 import java.util.Locale;
