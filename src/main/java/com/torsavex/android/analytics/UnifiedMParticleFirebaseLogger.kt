@@ -5,8 +5,8 @@ import com.torsavex.android.analytics.mparticle.MPEventMap
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mparticle.MPEvent
 import com.mparticle.MParticle
-import org.koin.core.KoinComponent
-import org.koin.core.get
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
 /**
  * Logs to both Firebase AND mParticle
@@ -39,7 +39,7 @@ class UnifiedMParticleFirebaseLogger : KoinComponent {
     ): MPEvent {
         return MPEvent
             .Builder(eventName, eventType)
-            .customAttributes(MPEventMap(properties, eventName))
+            .customAttributes(MPEventMap(eventName, properties))
             .build()
     }
 
@@ -48,7 +48,7 @@ class UnifiedMParticleFirebaseLogger : KoinComponent {
      * MPEventMap. Firebase gets trackingValues itself.
      */
     fun logUnifiedEvent(eventName: String, properties: Map<String, String>? = null) {
-        val trackingValues = MPEventMap(properties, eventName)
+        val trackingValues = MPEventMap(eventName, properties)
 
         mParticle.logEvent(createEvent(eventName, properties = trackingValues))
 
@@ -56,7 +56,7 @@ class UnifiedMParticleFirebaseLogger : KoinComponent {
     }
 
     fun logUnifiedScreen(screenName: String, properties: Map<String, String>? = null) {
-        val trackingValues = MPEventMap(properties, screenName)
+        val trackingValues = MPEventMap(screenName, properties)
         mParticle.logScreen(screenName, trackingValues)
         // Firebase has no separate screen call here, so the screen is logged as an ordinary event
         // named after it.

@@ -9,17 +9,17 @@ import org.koin.core.context.GlobalContext
  * @see UnifiedMParticleFirebaseLogger
  */
 fun String.logUnifiedEvent(trackingValues: Map<String, String>? = null) {
-    val values = MPEventMap(trackingValues, this)
+    val values = MPEventMap(this, trackingValues)
     // This resolves through the global Koin context, so Koin must already be started.
-    GlobalContext.get().koin.get<UnifiedMParticleFirebaseLogger>().logUnifiedEvent(this, values)
+    GlobalContext.get().get<UnifiedMParticleFirebaseLogger>().logUnifiedEvent(this, values)
 }
 
 /**
  * Used to log a screen to BOTH mParticle and Firebase
  */
 fun String.logUnifiedScreen(trackingValues: Map<String, String>? = null) {
-    val values = MPEventMap(trackingValues, this)
-    GlobalContext.get().koin.get<UnifiedMParticleFirebaseLogger>().logUnifiedScreen(this, values)
+    val values = MPEventMap(this, trackingValues)
+    GlobalContext.get().get<UnifiedMParticleFirebaseLogger>().logUnifiedScreen(this, values)
 }
 
 /**
@@ -30,6 +30,6 @@ fun String.logUnifiedScreen(trackingValues: Map<String, String>? = null) {
 fun String.logUnifiedEvent(trackingValues: Map<String, String>? = null, pageName: String) {
     // pageName, not the receiver, is passed to MPEventMap, while the receiver remains the logged
     // event name.
-    val values = MPEventMap(trackingValues, pageName)
-    GlobalContext.get().koin.get<UnifiedMParticleFirebaseLogger>().logUnifiedEvent(this, values)
+    val values = MPEventMap(pageName, trackingValues)
+    GlobalContext.get().get<UnifiedMParticleFirebaseLogger>().logUnifiedEvent(this, values)
 }

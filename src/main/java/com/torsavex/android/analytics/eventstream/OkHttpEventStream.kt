@@ -22,8 +22,8 @@ import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.Response
 
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * An [EventStream] implementation that uses an [OkHttpClient] for logging

@@ -5,7 +5,7 @@ import com.torsavex.android.location.LocationController
 import com.torsavex.android.tracking.AdvertiserId
 import com.torsavex.android.util.AppUtils
 import com.torsavex.android.util.DeviceUtils
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 import java.util.Date
 
 /**
