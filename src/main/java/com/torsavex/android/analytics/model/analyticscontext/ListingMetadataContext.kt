@@ -9,7 +9,7 @@ internal class ListingMetadataContext : AnalyticsContext {
     constructor(position: Int?, leadSource: LeadSource?) : this(
             AnalyticsContext().apply {
                 maybePut("position", position)
-                maybePut("leadSource", leadSource?.getLeadSourceValue())
+                maybePut("leadSource", leadSource?.leadSourceValue)
             }
     )
 
