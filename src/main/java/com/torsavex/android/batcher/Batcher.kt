@@ -25,14 +25,14 @@ internal class Batcher(
     private val scope: CoroutineScope, batchTimeout: Long, batchCount: Int, private val batchHandler: BatchProcessor
 ) : BatchQueue {
     /**
-     * Concurrent because forceBatchNow runs batch outside the actor, alongside actor-driven
+     * Concurrent because flush runs batch outside the actor, alongside actor-driven
      * flushes.
      */
     private val items: Queue<Any> = ConcurrentLinkedDeque()
     private var batchJob: Job? = null
     private val channel: SendChannel<BatchAction> = batchActor(scope, batchTimeout, batchCount)
 
-    override fun forceBatchNow() {
+    override fun flush() {
         scope.launch {
             batch()
         }
@@ -100,7 +100,7 @@ internal class Batcher(
      *  [BatchProcessor.sendBatch] returns true for its items.
      */
     private suspend fun flushIfMultiple(queue: Queue<Any>) =
-        queue.size > 1 && batchHandler.sendBatch(queue.toCollection(ArrayList()))
+        queue.size > 1 && batchHandler.sendBatch(queue.toCollection(ArrayList())) == true
 
     /**
      * Splits the queue into two parts: the first size / 2 items are moved into a new queue,

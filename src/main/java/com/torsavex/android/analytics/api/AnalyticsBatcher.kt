@@ -2,7 +2,7 @@ package com.torsavex.android.analytics.api
 
 import com.torsavex.android.batcher.BatchProcessor
 import com.torsavex.android.batcher.BatchQueue
-import com.torsavex.android.batcher.createBatcher
+import com.torsavex.android.batcher.batcher
 import com.torsavex.android.user.repository.UserRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.drop
@@ -49,10 +49,10 @@ public class AnalyticsBatcher(
     /**
      * Every event passed to track goes through this one queue before reaching batchHandler.
      */
-    private val batch: BatchQueue = createBatcher(
-        interval = 400L,
-        batchSize = 60,
-        processor = batchHandler,
+    private val batch: BatchQueue = batcher(
+        batchTimeout = 400L,
+        batchCount = 60,
+        batchHandler = batchHandler,
     )
 
     /**
