@@ -22,6 +22,12 @@ sealed class Environment(val api: String, val www: String, val isLocalHost: Bool
     www = "https://www-preview-${previewId}.np-245.autocloud.example",
     isLocalHost = false)
 
+  /**
+   * Hosts named by the settings [API_URL_PROPERTY] and [WWW_URL_PROPERTY] (see [fromSettings]).
+   */
+  class Custom(api: String, www: String) : Environment(api = api, www = www, isLocalHost = true)
+
+  val baseUrl get() = www
   val graphQL get() = "$api/graphql/api"
   val about get() = "$www/about"
   val profile get() = "$cookieConversion/?redirect_path=/profile"
@@ -42,9 +48,9 @@ sealed class Environment(val api: String, val www: String, val isLocalHost: Bool
    */
   fun consumerReviews(make: String?, model: String?, year: String?) =
     runCatching {
-      val m = make?.let { slugify(it) }
+      val m = make?.slugify()
       check(!make.isNullOrEmpty())
-      val md = model?.let { slugify(it) }
+      val md = model?.slugify()
       check(!model.isNullOrEmpty())
       check(!year.isNullOrEmpty())
       "$m-$md-$year".let { "$www/research/$it/consumer-reviews" }
@@ -79,6 +85,20 @@ sealed class Environment(val api: String, val www: String, val isLocalHost: Bool
       uri.pathSegments[1] == CONVERT_TO_COOKIE_PATH_SEGMENT
 
   companion object {
+    /** System property with the API base URL (GraphQL, event stream), no trailing slash. */
+    const val API_URL_PROPERTY = "torsavex.api.url"
+    /** System property with the web base URL (pages, OAuth); the API base URL when unset. */
+    const val WWW_URL_PROPERTY = "torsavex.www.url"
+
+    /**
+     * The environment the app starts with: [Production], unless the system property
+     * [API_URL_PROPERTY] names other hosts.
+     */
+    fun fromSettings(): Environment {
+      val api = System.getProperty(API_URL_PROPERTY) ?: return Production()
+      return Custom(api, System.getProperty(WWW_URL_PROPERTY) ?: api)
+    }
+
     private const val DOMAIN = "vehicles.example"
     private const val CONVERT_TO_COOKIE_PATH_SEGMENT = "convert-to-cookie"
     private const val OAUTH_PATH_SEGMENT = "oauth"
