@@ -2,8 +2,9 @@ package app.logging
 
 import android.app.Application
 import android.util.Log
-import L5.f_2
-import T5.g_2
+import com.google.firebase.FirebaseApp
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import timber.log.Timber
 import config.DebugConfig
 import java.util.regex.Pattern
 
@@ -16,33 +17,33 @@ object Logger {
      * added, and its INFO minimum keeps debug and verbose messages from it.
      */
     fun plant(application: Application) {
-        f_2.q(application)
+        FirebaseApp.initializeApp(application)
         if (DebugConfig.ENABLED) {
-            Q9.a_2.a.l(DebugTree())
+            Timber.plant(DebugTree())
         }
-        Q9.a_2.a.l(CrashlyticsTree(Log.INFO, g_2.a()))
+        Timber.plant(CrashlyticsTree(Log.INFO, FirebaseCrashlytics.getInstance()))
     }
 
     fun debug(message: String) {
-        Q9.a_2.a.a(message)
+        Timber.d(message)
     }
 
     fun info(message: String) {
-        Q9.a_2.a.b(message)
+        Timber.i(message)
     }
 
     fun error(message: String, t: Throwable) {
-        Q9.a_2.a.c(t, message)
+        Timber.e(t, message)
     }
 
     fun warn(message: String) {
-        Q9.a_2.a.g(message)
+        Timber.w(message)
     }
 
     /**
      * Trees drop messages whose priority is below minLogLevel and prefix the rest with a tag.
      */
-    abstract class LogTree(private val minLogLevel: Int) : Q9.a_2.b_2() {
+    abstract class LogTree(private val minLogLevel: Int) : Timber.Tree() {
         companion object {
             /**
              * Strips trailing anonymous-class suffixes such as "$1" or "$1$2". A named nested
@@ -56,16 +57,16 @@ object Logger {
          * the caller.
          */
         private val ignoredClassNames:List<String> = buildList {
-            add(Q9.a_2::class.java.name)
-            add(Q9.a_2.a_3::class.java.name)
-            add(Q9.a_2.b_2::class.java.name)
+            add(Timber::class.java.name)
+            add(Timber.Forest::class.java.name)
+            add(Timber.Tree::class.java.name)
             add(LogTree::class.java.name)
             add(Logger::class.java.name)
         }.filterNotNull()
         /**
          * Final so subclasses cannot bypass the level filter or the tag prefix.
          */
-        final override fun j(priority: Int, tag: String?, message: String, t: Throwable?) {
+        final override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
             if(priority < minLogLevel) {
                 return
             }

@@ -1,7 +1,10 @@
 package com.torsavex.android
 
-import Y4.b_2
-import V0.e_2
+import androidx.appcompat.app.ActionBar
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.ui.NavigationUI
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.firebase.analytics.FirebaseAnalytics
 import android.content.ActivityNotFoundException
 import android.content.DialogInterface
 import android.content.Intent
@@ -41,12 +44,10 @@ import com.torsavex.android.util.HomeTitleResult
 import com.iterable.iterableapi.IterableApi
 import com.qualtrics.digital.Qualtrics
 import config.AppConfig
-import app.ui.binding.NavHostBinding
+import com.torsavex.android.databinding.MainActivityBinding
 import analytics.event.DeepLinkEvent
 import analytics.event.ScreenActionEvent
 import analytics.event.ScreenEvent
-import g.a_2
-import g.c_2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
@@ -61,9 +62,9 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.qualifier.named
 
-class MainActivity : c_2() {
+class MainActivity : AppCompatActivity() {
 
-  lateinit var binding: NavHostBinding
+  lateinit var binding: MainActivityBinding
   lateinit var navController: NavController
 
   private val featureFlags: FeatureFlagManager by inject()
@@ -72,7 +73,7 @@ class MainActivity : c_2() {
   val supportedVersions: SupportedVersionsStartupItem by inject()
   val zipCodeViewModel: ZIPCodeEntryViewModel by viewModel()
   private val analyticsApi: AnalyticsListener by inject()
-  private val screenAnalytics: t2.a_2 by inject()
+  private val screenAnalytics: FirebaseAnalytics by inject()
   val qualtrics: Qualtrics by inject()
   val feedbackInterceptId: String by inject(qualifier = named("feedbackInterceptId"))
   val deepLinkResolver: DeepLinkHandler by inject()
@@ -82,7 +83,7 @@ class MainActivity : c_2() {
   val homeScreenTitleFlow = homeTitleRepository.title.onEach { title ->
     navController.graph.findNode(OptionRefinement.home)?.label = title
     if (binding.bottomNavView.selectedItemId == OptionRefinement.home) {
-      supportActionBar?.B(title)
+      supportActionBar?.title = title
     }
   }
   val startupViewModel: StartupViewModel by viewModel()
@@ -98,7 +99,7 @@ class MainActivity : c_2() {
     val splashScreen = installSplashScreen()
     // The splash stays up only while startup is Loading, so any other state, not just Ready, lets
     // it exit.
-    splashScreen.setKeepOnScreenCondition { startupViewModel.startupState.value is StartupState.Loading }
+    splashScreen.setKeepOnScreenCondition { startupViewModel.startupState.value is StartupState.Initializing }
 
     // Fade the splash screen and its icon out
     splashScreen.setOnExitAnimationListener { splashScreenViewProvider ->
@@ -133,13 +134,13 @@ class MainActivity : c_2() {
           start()
         }
       } catch (e: Exception) {
-        Logger.instance.info("Crash trying to use splashScreen.iconView: ${e.message}")
+        Logger.info("Crash trying to use splashScreen.iconView: ${e.message}")
       }
     }
     // The splash screen is installed before super.onCreate, as the splash screen library requires.
     super.onCreate(savedInstanceState)
 
-    binding = NavHostBinding.inflate(layoutInflater)
+    binding = MainActivityBinding.inflate(layoutInflater)
     setContentView(binding.root)
 
     actionBar?.hide()
@@ -148,7 +149,7 @@ class MainActivity : c_2() {
     lifecycleScope.launch {
       // Wait until startup is ready
       startupViewModel.startupState
-        .filterIsInstance<StartupState.Ready>()
+        .filterIsInstance<StartupState.Completed>()
         .first()
       analyticsApi.track(ScreenEvent(Screen.startup()))
       initialize()
@@ -175,7 +176,7 @@ class MainActivity : c_2() {
   }
 
   override fun onSupportNavigateUp(): Boolean {
-    navController.X()
+    navController.navigateUp()
     return super.onSupportNavigateUp()
   }
 
@@ -188,20 +189,20 @@ class MainActivity : c_2() {
   }
 
   fun handleDeepLink(uri: Uri, referrer: Uri?) {
-    Logger.instance.debug("Deep link received. uri = $uri, referrer = $referrer")
+    Logger.debug("Deep link received. uri = $uri, referrer = $referrer")
     deepLinkHandler.parse(uri)
     analyticsApi.track(DeepLinkEvent(uri = uri.toString(), referrer = referrer?.toString()))
     lifecycleScope.launch {
       deepLinkResolver.handleDeepLink(uri)
         .onSuccess { destination ->
-          Logger.instance.debug("Deep link converted to destination: $destination")
+          Logger.debug("Deep link converted to destination: $destination")
           // A missing or non-numeric maximum_distance gives 0, and a missing zip gives an empty
           // entry.
           if (destination is SearchResultsDirection) {
             // Preserve maximum distance
             get<RefinementsStore>().setPage(uri.getQueryParameter("maximum_distance")?.toIntOrNull() ?: 0)
             val zip = uri.getQueryParameter("zip") ?: ""
-            zipCodeViewModel.zipInput.o(SpannableStringBuilder(zip))
+            zipCodeViewModel.zipInput.value = SpannableStringBuilder(zip)
             zipCodeViewModel.requestZipEntry()
             zipCodeViewModel.setZipEntryActive(true)
           } else if (destination is SellCarLookupRoute || destination is SellStep1Direction) {
@@ -219,7 +220,7 @@ class MainActivity : c_2() {
           destination.directions.forEach { navController.navigate(it) }
         }
         .onFailure { error ->
-          Logger.instance.error("Unable to convert deep link: $uri", error)
+          Logger.error("Unable to convert deep link: $uri", error)
         }
     }
   }
@@ -265,7 +266,7 @@ class MainActivity : c_2() {
     val bundle = Bundle()
     bundle.putString("screen_class", simpleClassName)
     bundle.putString("screen_name", "${destination.label}")
-    screenAnalytics.a("screen_view", bundle)
+    screenAnalytics.logEvent("screen_view", bundle)
   }
 
   fun trackScreenChange(destinationId: Int, currentLocationId: Int, element: Element) {
@@ -283,11 +284,11 @@ class MainActivity : c_2() {
 
   fun selectMenuItem(menuId: Int) {
     val item = binding.bottomNavView.menu.findItem(menuId)
-    e_2.c(item, navController)
+    NavigationUI.onNavDestinationSelected(item, navController)
     navController.popBackStack(item.itemId, false)
   }
 
-  fun updateActionBarElevation(supportActionBar: a_2?, id: Int) {
+  fun updateActionBarElevation(supportActionBar: ActionBar?, id: Int) {
     // Flat action bar for these destinations
     if (id == OptionRefinement.calculator ||
       id == OptionRefinement.saved ||
@@ -301,9 +302,9 @@ class MainActivity : c_2() {
       id == OptionRefinement.sixthFlatScreen ||
       id == OptionRefinement.hiddenNavScreen
     ) {
-      supportActionBar?.w(0.0f)
+      supportActionBar?.elevation = 0.0f
     } else {
-      supportActionBar?.w(11.0f)
+      supportActionBar?.elevation = 11.0f
     }
   }
 
@@ -316,11 +317,11 @@ class MainActivity : c_2() {
     val graph = navInflater.inflate(Refinement.mainGraph)
     // Pick the start destination depending on the onboarding state
     val destinationId: Int = if (!onboardingViewModel.isOnboardingNeeded()) {
-      supportActionBar?.l()
+      supportActionBar?.hide()
       onboardingViewModel.setOnboardingNeeded()
       OptionRefinement.onboarding
     } else {
-      supportActionBar?.D()
+      supportActionBar?.show()
       OptionRefinement.home
     }
     graph.setStartDestination(destinationId)
@@ -334,15 +335,15 @@ class MainActivity : c_2() {
     // Make sure the buttons are checkable
     bottomNav.menu.setGroupCheckable(0, true, true)
     bottomNav.setOnItemSelectedListener { item: MenuItem ->
-      e_2.c(item, navController)
+      NavigationUI.onNavDestinationSelected(item, navController)
       // The back stack is popped to the tab's own destination without removing it, so stacked
       // screens above it are dropped.
       navController.popBackStack(item.itemId, false)
       // Returning true keeps the tapped item shown as selected.
       true
     }
-    e_2.f(bottomNav, navController)
-    e_2.e(this, navController)
+    NavigationUI.setupWithNavController(bottomNav, navController)
+    NavigationUI.setupActionBarWithNavController(this, navController)
     // Labels from the navigation graph, restored on these destinations when they are shown
     val replacementLabels = mapOf(
       Pair(
@@ -361,12 +362,12 @@ class MainActivity : c_2() {
         // earlier.
         destination.label = replacementLabels[destination.id]
       }
-      val previousDestinationId = navController.K()?.destination?.id
+      val previousDestinationId = navController.previousBackStackEntry?.destination?.id
       if (previousDestinationId != null) {
         replacementLabels.forEach {
           // Keep the action bar title on that destination
           if (it.key == previousDestinationId) {
-            navController.graph.findNode(previousDestinationId)?.label = supportActionBar?.k()?.toString()
+            navController.graph.findNode(previousDestinationId)?.label = supportActionBar?.title?.toString()
           }
         }
       }
@@ -375,9 +376,9 @@ class MainActivity : c_2() {
       when (destination.id) {
         OptionRefinement.home -> {
           trackScreenChange(destination.id, currentBottomLocationId, Element.HOME)
-          supportActionBar?.D()
+          supportActionBar?.show()
           bottomNav.setVisibility(View.VISIBLE)
-          supportActionBar?.u(false)
+          supportActionBar?.setDisplayHomeAsUpEnabled(false)
           // The title flow is launched once. Later visits to home reuse the same running
           // collection.
           titleJob ?: let {
@@ -390,19 +391,19 @@ class MainActivity : c_2() {
             if (destination.id == OptionRefinement.saved) Element.SAVED else Element.MORE
           trackScreenChange(destination.id, currentBottomLocationId, element)
           bottomNav.setVisibility(View.VISIBLE)
-          supportActionBar?.u(false)
+          supportActionBar?.setDisplayHomeAsUpEnabled(false)
         }
 
         OptionRefinement.calculator -> {
           trackScreenChange(destination.id, currentBottomLocationId, Element.CALCULATOR)
           bottomNav.setVisibility(View.VISIBLE)
-          supportActionBar?.u(false)
+          supportActionBar?.setDisplayHomeAsUpEnabled(false)
         }
 
         OptionRefinement.sell -> {
           trackScreenChange(destination.id, currentBottomLocationId, Element.SELL)
           bottomNav.setVisibility(View.VISIBLE)
-          supportActionBar?.u(false)
+          supportActionBar?.setDisplayHomeAsUpEnabled(false)
         }
 
         // Overlay destinations leave bottom nav visibility and action bar state as the previous
@@ -418,12 +419,12 @@ class MainActivity : c_2() {
 
         OptionRefinement.hiddenNavScreen -> {
           bottomNav.setVisibility(View.GONE)
-          supportActionBar?.u(false)
+          supportActionBar?.setDisplayHomeAsUpEnabled(false)
         }
 
         else -> {
           bottomNav.setVisibility(View.GONE)
-          supportActionBar?.u(true)
+          supportActionBar?.setDisplayHomeAsUpEnabled(true)
         }
       }
 
@@ -438,11 +439,11 @@ class MainActivity : c_2() {
   }
 
   fun showRatingDialog() {
-    b_2(this)
-      .B(false)
-      .Q(ResourceIdsPrimary.updateDialogTitle)
-      .E(ResourceIdsPrimary.updateDialogMessage)
-      .M(ResourceIdsPrimary.updateDialogButton) { dialog: DialogInterface, _: Int ->
+    MaterialAlertDialogBuilder(this)
+      .setCancelable(false)
+      .setTitle(ResourceIdsPrimary.updateDialogTitle)
+      .setMessage(ResourceIdsPrimary.updateDialogMessage)
+      .setPositiveButton(ResourceIdsPrimary.updateDialogButton) { dialog: DialogInterface, _: Int ->
         try {
           startActivity(
             Intent(
@@ -460,21 +461,21 @@ class MainActivity : c_2() {
         }
         // Dismiss this dialog
         dialog.cancel()
-      }.b().show()
+      }.create().show()
   }
 
   fun showSettingsDialog() {
-    b_2(this)
-      .B(false)
-      .Q(ResourceIdsPrimary.settingsDialogTitle)
-      .E(ResourceIdsPrimary.settingsDialogMessage)
-      .M(ResourceIdsPrimary.settingsDialogButton) { _: DialogInterface?, _: Int ->
+    MaterialAlertDialogBuilder(this)
+      .setCancelable(false)
+      .setTitle(ResourceIdsPrimary.settingsDialogTitle)
+      .setMessage(ResourceIdsPrimary.settingsDialogMessage)
+      .setPositiveButton(ResourceIdsPrimary.settingsDialogButton) { _: DialogInterface?, _: Int ->
         startActivity(
           Intent(
             Settings.ACTION_SETTINGS
           )
         )
-      }.b().show()
+      }.create().show()
   }
 
   fun startHomeTitleJob() {
@@ -504,7 +505,7 @@ class MainActivity : c_2() {
           IterableApi.getInstance().p()
         }
       } catch (exception: Exception) {
-        Logger.instance.error("Error parsing Iterable payload", exception)
+        Logger.error("Error parsing Iterable payload", exception)
       }
     }
     // Prefer the intent's own data; otherwise build a link from the payload's relative "uri"

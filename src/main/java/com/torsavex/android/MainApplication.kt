@@ -1,7 +1,10 @@
 package com.torsavex.android
 
 import android.app.Application
+import android.content.Context
+import android.content.Intent
 import android.content.SharedPreferences
+import android.net.Uri
 import android.os.StrictMode
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
@@ -13,6 +16,9 @@ import appsetup.AppSetup
 import com.appsflyer.AppsFlyerLib
 import com.torsavex.android.analytics.api.AnalyticsListener
 import com.torsavex.android.analytics.model.LifecycleEvent
+import com.torsavex.android.common.util.CalculatorSessionStorage
+import com.torsavex.android.data.otl.model.OtlData
+import com.torsavex.android.fcm.LaunchType
 import com.torsavex.android.ext.isUpdate
 import com.torsavex.android.koin.Modules
 import com.torsavex.android.notifications.NotificationChannelSetup
@@ -25,8 +31,9 @@ import com.torsavex.android.startup.SupportedVersionsStartupItem
 import com.torsavex.android.user.domain.IdentityObserver
 import com.torsavex.android.user.repository.UserRepository
 import com.qualtrics.digital.Qualtrics
-import kotlinx.coroutines.K_2
-import net.openid.appauth.j_2
+import com.iterable.iterableapi.IterableApi
+import kotlinx.coroutines.MainScope
+import net.openid.appauth.AuthorizationService
 import org.koin.android.ext.android.get
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -51,8 +58,8 @@ open class MainApplication : Application() {
         get<Qualtrics>()
 
         initNotifications()
-        get<j_2>()
-        get<com.iterable.iterableapi.n_2>()
+        get<AuthorizationService>()
+        get<IterableApi>()
         get<AppsFlyerLib>()
 
         startIdentityObserver()
@@ -108,9 +115,9 @@ open class MainApplication : Application() {
         IdentityObserver(
             get<NotificationsSource>(),
             get<UserRepository>(),
-            get<com.iterable.iterableapi.n_2>(),
+            get<IterableApi>(),
             get<AppsFlyerLib>(),
-            K_2.b(),
+            MainScope(),
         )
     }
 
@@ -126,6 +133,7 @@ open class MainApplication : Application() {
             .lifecycle,
     ) {
         val lastVersionName = prefs.getString(key_version_name, null)
+        newUser = lastVersionName == null
         val context =
             VersionedAnalyticsContext("9.39.2", lastVersionName)
         lifecycle.addObserver(AnalyticsLifecycleObserver(analyticsApi))
@@ -153,6 +161,82 @@ open class MainApplication : Application() {
 
     companion object {
         private const val key_version_name = "version_name"
+
+        private var vehicleSearchId: String? = null
+        private var dealerSearchId: String? = null
+        private var lastRadius: String? = null
+        private var sessionStorage: CalculatorSessionStorage? = null
+        private var otlData: OtlData? = null
+        private var launchType: LaunchType? = null
+        private var newUser = false
+
+        @JvmStatic
+        fun getVehicleSearchId() = vehicleSearchId
+
+        @JvmStatic
+        fun setVehicleSearchId(searchId: String?) {
+            vehicleSearchId = searchId
+        }
+
+        @JvmStatic
+        fun getDealerSearchId() = dealerSearchId
+
+        @JvmStatic
+        fun setDealerSearchId(searchId: String?) {
+            dealerSearchId = searchId
+        }
+
+        @JvmStatic
+        fun getLastRadius() = lastRadius
+
+        @JvmStatic
+        fun setLastRadius(radius: String?) {
+            lastRadius = radius
+        }
+
+        /**
+         * The lease/loan inputs kept across screens, created with a 48-month loan term on first use.
+         */
+        @JvmStatic
+        fun getSessionStorage(): CalculatorSessionStorage =
+            sessionStorage ?: CalculatorSessionStorage().also {
+                it.loanTerm = 48
+                it.setUserEngaged(false, false)
+                sessionStorage = it
+            }
+
+        @JvmStatic
+        fun setSessionStorage(storage: CalculatorSessionStorage?) {
+            sessionStorage = storage
+        }
+
+        /** The last on-the-lot answer; null when the user is not at a dealer's lot. */
+        @JvmStatic
+        fun getOtlData() = otlData
+
+        @JvmStatic
+        fun setOtlData(data: OtlData?) {
+            otlData = data
+        }
+
+        @JvmStatic
+        fun isOtl() = otlData?.onTheLot == true
+
+        /** How the app was opened (a push, a price drop), for tracking. */
+        @JvmStatic
+        fun setLaunchType(type: LaunchType?) {
+            launchType = type
+        }
+
+        /** True when this launch is the first of the installed app (no version was stored yet). */
+        @JvmStatic
+        fun isNewUser() = newUser
+
+        /** True when some app on the device opens a geo: URI. */
+        @JvmStatic
+        fun deviceHasMapApplications(context: Context) =
+            context.packageManager.queryIntentActivities(Intent(Intent.ACTION_VIEW, Uri.parse("geo:42,81")), 0)
+                .isNotEmpty()
     }
 
     class AnalyticsLifecycleObserver(

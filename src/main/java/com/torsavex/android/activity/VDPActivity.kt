@@ -126,7 +126,7 @@ class VDPActivity : CarsFragmentActivity() {
 
         // Falls back to the application-wide search id when neither the intent nor the saved state
         // supplied one.
-        searchId = searchId ?: MainApplication.vehicleSearchId
+        searchId = searchId ?: MainApplication.getVehicleSearchId()
 
         // Local copy so the smart cast works; the property is a mutable var and could change
         // between the null check and the call.
@@ -333,7 +333,7 @@ class VDPActivity : CarsFragmentActivity() {
                 // The launch type and notification-open logging only happen when a campaignId is
                 // present. The listing id is read from the "uri" extra either way.
                 extras?.getString("campaignId")?.let { campaignId ->
-                    MainApplication.launchType = LaunchType.iterablePush(campaignId)
+                    MainApplication.setLaunchType(LaunchType.iterablePush(campaignId))
 
                     get<MParticleInterface>().logNotificationOpened(this)
                 }

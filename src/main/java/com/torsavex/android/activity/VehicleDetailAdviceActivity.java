@@ -29,7 +29,7 @@ import com.torsavex.android.tracking.als.iss.ISSLogger;
 import com.torsavex.android.tracking.als.iss.model.PageType;
 import com.torsavex.android.ui.SynchronizedScrollView;
 import com.torsavex.android.ui.UrlSpanNoUnderline;
-import com.torsavex.android.util.CalculatorSessionStorage;
+import com.torsavex.android.common.util.CalculatorSessionStorage;
 import com.torsavex.android.utils.StringExtensionsKt;
 import com.torsavex.android.utils.TextCarsUtils;
 

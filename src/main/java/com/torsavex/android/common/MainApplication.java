@@ -70,8 +70,6 @@ public class MainApplication extends Application {
   // Session Specific values
   private static MainApplication singleton;
   private static String sessionId;
-  private static String vehicleSearchId;
-  private static String dealerSearchId;
   private static List<String> recentlyViewed = new ArrayList<String>();
 
   // Search tracker info
@@ -100,7 +98,6 @@ public class MainApplication extends Application {
   public static UrlSettings url;
 
   private static String lastZipCode;
-  private static String lastRadius;
 
   private static String[] bodyStyleValues;
 
@@ -108,7 +105,6 @@ public class MainApplication extends Application {
 
   private static Location bestLocation;
 
-  private static CalculatorSessionStorage sessionStorage;
 
   public static MainApplication getInstance() {
     return singleton;
@@ -210,7 +206,7 @@ public class MainApplication extends Application {
     affiliateName = getResources().getString(R.string.affiliatename);
     dfpNetworkId = getResources().getString(R.string.dfp_network);
     // Default search radius until setLastRadius is called.
-    lastRadius = "30";
+    setLastRadius("30");
 
     domain = getResources().getString(R.string.domain);
 
@@ -386,11 +382,11 @@ public class MainApplication extends Application {
   }
 
   public static String getLastRadius() {
-    return lastRadius;
+    return com.torsavex.android.MainApplication.getLastRadius();
   }
 
   public static void setLastRadius(String lastRadius) {
-    MainApplication.lastRadius = lastRadius;
+    com.torsavex.android.MainApplication.setLastRadius(lastRadius);
   }
 
   public static String getSessionId() {
@@ -413,7 +409,7 @@ public class MainApplication extends Application {
   }
 
   public static String getVehicleSearchId() {
-    return vehicleSearchId;
+    return com.torsavex.android.MainApplication.getVehicleSearchId();
   }
 
   /**
@@ -424,16 +420,16 @@ public class MainApplication extends Application {
    */
   public static void setVehicleSearchId(String searchId) {
     CarsLogger.logIds(MainApplication.class.getSimpleName(), "Acknowledge vehicle search id : " + searchId);
-    MainApplication.vehicleSearchId = searchId;
+    com.torsavex.android.MainApplication.setVehicleSearchId(searchId);
   }
 
   public static String getDealerSearchId() {
-    return dealerSearchId;
+    return com.torsavex.android.MainApplication.getDealerSearchId();
   }
 
   public static void setDealerSearchId(String dealerSearchId) {
     CarsLogger.logIds(MainApplication.class, "Acknowledge dealer search id : " + dealerSearchId);
-    MainApplication.dealerSearchId = dealerSearchId;
+    com.torsavex.android.MainApplication.setDealerSearchId(dealerSearchId);
   }
 
   public static String getDfpNetworkId() {
@@ -896,18 +892,11 @@ public class MainApplication extends Application {
 
   // Add a global place to store user inputs for lease/loan across SRP/VDP
   public static CalculatorSessionStorage getSessionStorage() {
-    // Created lazily with a 48-month loan term. After setSessionStorage(null), the next call
-    // recreates these defaults.
-    if (sessionStorage == null) {
-      sessionStorage = new CalculatorSessionStorage();
-      sessionStorage.loanTerm = 48;
-      sessionStorage.setUserEngaged(false, false); // Setting factory defaults values
-    }
-    return sessionStorage;
+    return com.torsavex.android.MainApplication.getSessionStorage();
   }
 
   public static void setSessionStorage(CalculatorSessionStorage sessionStorage) {
-    MainApplication.sessionStorage = sessionStorage;
+    com.torsavex.android.MainApplication.setSessionStorage(sessionStorage);
   }
 
   /**

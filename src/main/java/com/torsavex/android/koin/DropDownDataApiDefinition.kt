@@ -1,15 +1,15 @@
 package com.torsavex.android.koin
 
 import com.torsavex.android.mvis.dropdowndata.api.VolleyDropDownDataAPI
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Parameters are ignored. Environment and request queue are resolved by type, so both must be
  * registered.
  */
-object DropDownDataApiDefinition : Function2<Scope, DefinitionParameters, VolleyDropDownDataAPI> {
-    override fun invoke(scoped: Scope, parameters: DefinitionParameters): VolleyDropDownDataAPI {
+object DropDownDataApiDefinition : Function2<Scope, ParametersHolder, VolleyDropDownDataAPI> {
+    override fun invoke(scoped: Scope, parameters: ParametersHolder): VolleyDropDownDataAPI {
         return VolleyDropDownDataAPI(
                 environment = scoped.get(),
                 requestQueue = scoped.get()

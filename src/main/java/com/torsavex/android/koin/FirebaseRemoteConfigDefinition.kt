@@ -8,14 +8,14 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Handles Firebase Remote Config fetching and setting
  */
-object FirebaseRemoteConfigDefinition : (Scope, DefinitionParameters) -> FirebaseRemoteConfig {
-    override fun invoke(scope: Scope, params: DefinitionParameters): FirebaseRemoteConfig {
+object FirebaseRemoteConfigDefinition : (Scope, ParametersHolder) -> FirebaseRemoteConfig {
+    override fun invoke(scope: Scope, params: ParametersHolder): FirebaseRemoteConfig {
         // Firebase must be initialised before getInstance(), otherwise the default app lookup
         // fails.
         FirebaseApp.initializeApp(scope.get<Context>())

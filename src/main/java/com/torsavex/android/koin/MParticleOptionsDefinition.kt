@@ -4,14 +4,14 @@ import com.torsavex.android.R
 import com.mparticle.MParticle
 import com.mparticle.MParticleOptions
 import org.koin.android.ext.koin.androidContext
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * DI definition for building an MParticleOptions instance
  */
-object MParticleOptionsDefinition : (Scope, DefinitionParameters) -> MParticleOptions {
-    override fun invoke(scope: Scope, params: DefinitionParameters): MParticleOptions {
+object MParticleOptionsDefinition : (Scope, ParametersHolder) -> MParticleOptions {
+    override fun invoke(scope: Scope, params: ParametersHolder): MParticleOptions {
         // Credentials come from string resources, so this needs the Android context registered
         // when Koin started.
         val appContext = scope.androidContext()

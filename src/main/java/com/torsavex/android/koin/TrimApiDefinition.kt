@@ -1,15 +1,15 @@
 package com.torsavex.android.koin
 
 import com.torsavex.android.mvis.dropdowndata.api.VolleyTrimAPI
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Parameters are unused. Environment and request queue resolve by type and must both be
  * registered.
  */
-object TrimApiDefinition : Function2<Scope, DefinitionParameters, VolleyTrimAPI> {
-    override fun invoke(scoped: Scope, parameters: DefinitionParameters): VolleyTrimAPI {
+object TrimApiDefinition : Function2<Scope, ParametersHolder, VolleyTrimAPI> {
+    override fun invoke(scoped: Scope, parameters: ParametersHolder): VolleyTrimAPI {
         return VolleyTrimAPI(
                 environment = scoped.get(),
                 requestQueue = scoped.get()

@@ -18,7 +18,7 @@ import com.torsavex.android.srp.viewmodel.SRPViewModel
 import com.torsavex.android.srp.viewmodel.VehicleSearchViewModel
 import com.torsavex.android.video.VideoGalleryViewModel
 
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.parameter.parametersOf
 

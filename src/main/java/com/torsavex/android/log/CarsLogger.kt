@@ -1,15 +1,15 @@
 package com.torsavex.android.log
 
 import android.app.Application
-import i9.f_2
+import com.google.firebase.FirebaseApp
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.util.regex.Pattern
-import jh.a_2
-import q9.g_2
+import timber.log.Timber
 
 /**
- * Calling code should not use [a_2] logging methods directly.  Instead, use [CarsLogger].
+ * Calling code should not use [Timber] logging methods directly.  Instead, use [CarsLogger].
  *
- * [CarsLogger] is a wrapper around [a_2], which provides custom [CarsLogger.Tree] integrations.
+ * [CarsLogger] is a wrapper around [Timber], which provides custom [CarsLogger.Tree] integrations.
  */
 object CarsLogger {
 
@@ -19,7 +19,7 @@ object CarsLogger {
      * @param message  The message you would like logged.
      */
     fun i(message: String) {
-        a_2.i(message)
+        Timber.i(message)
     }
 
     /**
@@ -28,7 +28,7 @@ object CarsLogger {
      * @param message  The message you would like logged.
      */
     fun e(message: String) {
-        a_2.e(message)
+        Timber.e(message)
     }
 
     /**
@@ -38,7 +38,7 @@ object CarsLogger {
      * @param throwable  The throwable you would like logged.
      */
     fun e(message: String, throwable: Throwable) {
-        a_2.e(throwable, message)
+        Timber.e(throwable, message)
     }
 
     /**
@@ -47,39 +47,39 @@ object CarsLogger {
      * @param message  The message you would like logged.
      */
     fun d(message: String) {
-        a_2.d(message)
+        Timber.d(message)
     }
 
     /**
      * Must be called in [android.app.Application.onCreate]
      *
      * Provides:
-     *  - [f_2] initialization for the application.
-     *  - a [CrashlyticsTree] backed by [g_2]
+     *  - [FirebaseApp] initialization for the application.
+     *  - a [CrashlyticsTree] backed by [FirebaseCrashlytics]
      *      - also, note that the **minThreshold** matters.
      *
-     *  @see a_2.c
+     *  @see Timber.plant
      */
     fun configure(application: Application) {
-        f_2.q(application)
+        FirebaseApp.initializeApp(application)
 
         // Only INFO and above reach this tree, so d() calls never are recorded.
-        a_2.c(CrashlyticsTree(android.util.Log.INFO, g_2.a()))
+        Timber.plant(CrashlyticsTree(android.util.Log.INFO, FirebaseCrashlytics.getInstance()))
     }
 
     /**
      * A base class for creating a tree for a new log.
      */
-    abstract class Tree(private val minThreshold: Int) : a_2.b_2() {
+    abstract class Tree(private val minThreshold: Int) : Timber.Tree() {
 
         /**
          * Frames from these logging classes are skipped so the tag names the caller. Matching is
          * by exact class name.
          */
         private val ignoredClasses: List<String> = listOf(
-            a_2::class.java.name,
-            a_2.a_3::class.java.name,
-            a_2.b_2::class.java.name,
+            Timber::class.java.name,
+            Timber.Forest::class.java.name,
+            Timber.Tree::class.java.name,
             CarsLogger.Tree::class.java.name,
             CarsLogger::class.java.name
         )

@@ -1,17 +1,17 @@
 package com.torsavex.android.log
 
-import q9.g_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class CrashlyticsTree(
     minThreshold: Int,
-    private val firebaseCrashlytics: g_2
+    private val firebaseCrashlytics: FirebaseCrashlytics
 ) : CarsLogger.Tree(minThreshold) {
 
     /**
      * Records the tagged message first, then the throwable when one is given.
      */
     override fun handleLog(priority: Int, message: String, t: Throwable?) {
-        firebaseCrashlytics.c(message)
-        t?.also { firebaseCrashlytics.d(it) }
+        firebaseCrashlytics.log(message)
+        t?.also { firebaseCrashlytics.recordException(it) }
     }
 }

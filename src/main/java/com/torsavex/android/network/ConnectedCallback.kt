@@ -5,8 +5,8 @@ import android.net.Network
 import android.net.NetworkCapabilities
 import com.torsavex.android.eventbus.EventBus
 import kotlin.LazyThreadSafetyMode.NONE
-import org.koin.core.KoinComponent
-import org.koin.core.get
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
 class ConnectedCallback(val connectivityManager: ConnectivityManager) : ConnectivityManager.NetworkCallback(), KoinComponent {
 

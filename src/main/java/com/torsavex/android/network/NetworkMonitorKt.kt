@@ -1,10 +1,10 @@
 package com.torsavex.android.network
 
 import androidx.fragment.app.Fragment
-import org.koin.core.context.KoinContextHandler
+import org.koin.core.context.GlobalContext
 
 /**
  * Check network status
  */
 val Fragment.isOnline: Boolean
-    get() = KoinContextHandler.get().get<NetworkMonitor>().isConnected
+    get() = GlobalContext.get().get<NetworkMonitor>().isConnected

@@ -1,12 +1,10 @@
 package com.torsavex.android.startup
 
-interface StartupItem {
-    val startupId: String
-    /**
-     * Items that don't override this get NORMAL priority.
-     */
-    val priority: StartupPriority
-        get() = StartupPriority.NORMAL
-
+/**
+ * A [StartupTask] whose work is [executeStartup].
+ */
+interface StartupItem : StartupTask {
     suspend fun executeStartup()
+
+    override suspend fun initialize() = executeStartup()
 }

@@ -15,7 +15,7 @@ import app.logging.Logger
  * Runs the given tasks in ascending priority order, with tasks of equal priority running
  * concurrently.
  */
-internal class StartupViewModel(vararg startupItem: StartupTask) : ViewModel() {
+class StartupViewModel(vararg startupItem: StartupTask) : ViewModel() {
 
     private val startTime = System.currentTimeMillis()
 
@@ -57,6 +57,6 @@ internal class StartupViewModel(vararg startupItem: StartupTask) : ViewModel() {
         errors.forEach {
             Logger.error("Startup item failed", it)
         }
-        emit(StartupState.Finished(errors))
-    }.stateIn(viewModelScope, SharingStarted.Eagerly, StartupState.Initial)
+        emit(StartupState.Completed(errors))
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, StartupState.Initializing)
 }

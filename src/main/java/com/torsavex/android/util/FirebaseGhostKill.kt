@@ -5,7 +5,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import org.koin.android.ext.android.get
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 class FirebaseGhostKill : FirebaseMessagingService(), KoinComponent {
     /**

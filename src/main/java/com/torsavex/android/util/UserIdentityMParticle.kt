@@ -8,8 +8,8 @@ import com.mparticle.identity.BaseIdentityTask
 import com.mparticle.identity.IdentityApiRequest
 import com.mparticle.identity.MParticleUser
 import java.util.UUID
-import org.koin.core.KoinComponent
-import org.koin.core.get
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
 /**
  * Holds a snapshot of the current mParticle user's identities, refilled by

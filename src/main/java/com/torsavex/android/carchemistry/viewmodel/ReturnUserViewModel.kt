@@ -100,7 +100,7 @@ class ReturnUserViewModel(val api: ReturnUserAPI,
                                         liveProfile.value?.pcid,
                                         vehicle,
                                         zipCode,
-                                        MainApplication.vehicleSearchId,
+                                        MainApplication.getVehicleSearchId(),
                                         Calendar.getInstance(TimeZone.getTimeZone("UTC")).timeInMillis)
         } ?: MutableLiveData<Resource<Void>>().apply {
             // Without a pdid no request is made, and the caller gets a result that has already

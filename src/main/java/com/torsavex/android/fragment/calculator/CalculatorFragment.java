@@ -23,7 +23,7 @@ import com.torsavex.android.calculators.PaymentCalculator;
 import com.torsavex.android.components.LiveStateSpinner;
 import com.torsavex.android.fragment.CarsFragment;
 import com.torsavex.android.ui.Dialogs;
-import com.torsavex.android.util.CalculatorSessionStorage;
+import com.torsavex.android.common.util.CalculatorSessionStorage;
 
 import java.math.BigDecimal;
 import java.math.MathContext;

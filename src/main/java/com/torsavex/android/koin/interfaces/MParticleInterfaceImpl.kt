@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 class MParticleInterfaceImpl : MParticleInterface, KoinComponent {
     private val SENDER_ID = "YOUR_FCM_SENDER_ID"

@@ -215,7 +215,7 @@ class VDPDealerFragment : VDPMainContainerFragment() {
 			// customerId.
 			cssLogger.logLead(it.vehicle?.seller?.odsCustomerId,
 					it.vehicle?.paID,
-					MainApplication.vehicleSearchId,
+					MainApplication.getVehicleSearchId(),
 					leadType,
 					leadNote,
 					pageId)
@@ -233,7 +233,7 @@ class VDPDealerFragment : VDPMainContainerFragment() {
 		trackLinkInVDPActivity("Dealer Reviews")
 
 		// The request carries the current search id together with the seller id.
-		val criteria = DRMSGetReviewsRequest(MainApplication.vehicleSearchId, sellerId)
+		val criteria = DRMSGetReviewsRequest(MainApplication.getVehicleSearchId(), sellerId)
 		startActivity(
 			Intent(context, DealerReviewsActivity::class.java).apply {
 				putExtra("refSourceId", sellerId)
