@@ -44,7 +44,7 @@ import com.torsavex.android.util.HomeTitleResult
 import com.iterable.iterableapi.IterableApi
 import com.qualtrics.digital.Qualtrics
 import config.AppConfig
-import com.torsavex.android.databinding.MainActivityBinding
+import app.ui.binding.NavHostBinding
 import analytics.event.DeepLinkEvent
 import analytics.event.ScreenActionEvent
 import analytics.event.ScreenEvent
@@ -64,7 +64,7 @@ import org.koin.core.qualifier.named
 
 class MainActivity : AppCompatActivity() {
 
-  lateinit var binding: MainActivityBinding
+  lateinit var binding: NavHostBinding
   lateinit var navController: NavController
 
   private val featureFlags: FeatureFlagManager by inject()
@@ -82,7 +82,7 @@ class MainActivity : AppCompatActivity() {
   // Applies the latest home title to the home destination and, when home is selected, to the action bar
   val homeScreenTitleFlow = homeTitleRepository.title.onEach { title ->
     navController.graph.findNode(OptionRefinement.home)?.label = title
-    if (binding.bottomNavView.selectedItemId == OptionRefinement.home) {
+    if (binding.bottomNav.selectedItemId == OptionRefinement.home) {
       supportActionBar?.title = title
     }
   }
@@ -140,7 +140,7 @@ class MainActivity : AppCompatActivity() {
     // The splash screen is installed before super.onCreate, as the splash screen library requires.
     super.onCreate(savedInstanceState)
 
-    binding = MainActivityBinding.inflate(layoutInflater)
+    binding = NavHostBinding.inflate(layoutInflater)
     setContentView(binding.root)
 
     actionBar?.hide()
@@ -283,7 +283,7 @@ class MainActivity : AppCompatActivity() {
   }
 
   fun selectMenuItem(menuId: Int) {
-    val item = binding.bottomNavView.menu.findItem(menuId)
+    val item = binding.bottomNav.menu.findItem(menuId)
     NavigationUI.onNavDestinationSelected(item, navController)
     navController.popBackStack(item.itemId, false)
   }
@@ -329,7 +329,7 @@ class MainActivity : AppCompatActivity() {
   }
 
   fun setupBottomNav() {
-    val bottomNav = binding.bottomNavView
+    val bottomNav = binding.bottomNav
     // Hold the current location to only track actual bottom nav item changes
     var currentBottomLocationId = bottomNav.selectedItemId
     // Make sure the buttons are checkable

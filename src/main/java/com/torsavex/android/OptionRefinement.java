@@ -5,7 +5,7 @@ package com.torsavex.android;
  * and the destinations it groups by how the action bar and bottom navigation show on them.
  */
 final class OptionRefinement {
-    static final int navHostFragment = R.id.nav_host_fragment;
+    static final int navHostFragment = R.id.fragment_container;
     static final int home = R.id.home;
     static final int saved = R.id.saved;
     static final int calculator = R.id.calculator;

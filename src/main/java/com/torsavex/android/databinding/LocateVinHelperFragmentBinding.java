@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Guideline;
 
-import b3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.torsavex.android.R;
 import com.google.android.material.appbar.AppBarLayout;
@@ -122,74 +122,74 @@ public final class LocateVinHelperFragmentBinding {
     // A missing view breaks to the throw below. Lookups run in field order, so app_bar is reported
     // before toolbar if both are absent.
     missingId: {
-      id = R.id_2.app_bar;
-      AppBarLayout appBar = (AppBarLayout) a_2.a(rootView, id);
+      id = R.id.app_bar;
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.id_2.frontHorizontalGuideline;
-      Guideline frontHorizontalGuideline = (Guideline) a_2.a(rootView, id);
+      id = R.id.frontHorizontalGuideline;
+      Guideline frontHorizontalGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (frontHorizontalGuideline == null) {
         break missingId;
       }
 
-      id = R.id_2.frontVerticalGuideline;
-      Guideline frontVerticalGuideline = (Guideline) a_2.a(rootView, id);
+      id = R.id.frontVerticalGuideline;
+      Guideline frontVerticalGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (frontVerticalGuideline == null) {
         break missingId;
       }
 
-      id = R.id_2.rearGuideline;
-      Guideline rearGuideline = (Guideline) a_2.a(rootView, id);
+      id = R.id.rearGuideline;
+      Guideline rearGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rearGuideline == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) a_2.a(rootView, id);
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.vinHelpDoorText;
-      TextView vinHelpDoorText = (TextView) a_2.a(rootView, id);
+      id = R.id.vinHelpDoorText;
+      TextView vinHelpDoorText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vinHelpDoorText == null) {
         break missingId;
       }
 
-      id = R.id_2.vinHelpFrontBackground;
-      ImageView vinHelpFrontBackground = (ImageView) a_2.a(rootView, id);
+      id = R.id.vinHelpFrontBackground;
+      ImageView vinHelpFrontBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vinHelpFrontBackground == null) {
         break missingId;
       }
 
-      id = R.id_2.vinHelpFrontTextView;
-      TextView vinHelpFrontTextView = (TextView) a_2.a(rootView, id);
+      id = R.id.vinHelpFrontTextView;
+      TextView vinHelpFrontTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vinHelpFrontTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.vinHelpRearBackground;
-      ImageView vinHelpRearBackground = (ImageView) a_2.a(rootView, id);
+      id = R.id.vinHelpRearBackground;
+      ImageView vinHelpRearBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vinHelpRearBackground == null) {
         break missingId;
       }
 
-      id = R.id_2.vinHelpText;
-      TextView vinHelpText = (TextView) a_2.a(rootView, id);
+      id = R.id.vinHelpText;
+      TextView vinHelpText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vinHelpText == null) {
         break missingId;
       }
 
-      id = R.id_2.vinHelpVehicleFront;
-      ImageView vinHelpVehicleFront = (ImageView) a_2.a(rootView, id);
+      id = R.id.vinHelpVehicleFront;
+      ImageView vinHelpVehicleFront = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vinHelpVehicleFront == null) {
         break missingId;
       }
 
-      id = R.id_2.vinHelpVehicleRear;
-      ImageView vinHelpVehicleRear = (ImageView) a_2.a(rootView, id);
+      id = R.id.vinHelpVehicleRear;
+      ImageView vinHelpVehicleRear = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vinHelpVehicleRear == null) {
         break missingId;
       }
