@@ -11,75 +11,60 @@ const val SHOULD_LOAD_TEST_ADS = "SHOULD_LOAD_TEST_ADS"
 
 /**
  * The modules below pass createdAtStart = false, so their definitions are built only when first
- * requested. With override = false, a second definition for a type that is already registered
- * fails when the modules load.
+ * requested.
  */
-val appModule = module(createdAtStart = false,
-        override = false) {
+val appModule = module(createdAtStart = false) {
         appModuleDefinition()
     }
 
-val environmentModule = module(createdAtStart = false,
-        override = false) {
+val environmentModule = module(createdAtStart = false) {
         environmentModuleDefinition()
     }
 
-val dbModule = module(createdAtStart = false,
-        override = false) {
+val dbModule = module(createdAtStart = false) {
         dbModuleDefinition()
     }
 
-val volleyModule = module(createdAtStart = false,
-        override = false) {
+val volleyModule = module(createdAtStart = false) {
         volleyModuleDefinition()
     }
 
-val dfpModule = module(createdAtStart = false,
-        override = false) {
+val dfpModule = module(createdAtStart = false) {
         dfpModuleDefinition()
     }
 
-val apiModule = module(createdAtStart = false,
-        override = false) {
+val apiModule = module(createdAtStart = false) {
         apiModuleDefinition()
     }
 
-val viewModelModule = module(createdAtStart = false,
-        override = false) {
+val viewModelModule = module(createdAtStart = false) {
         viewModelModuleDefinition()
     }
-val firebaseModule = module(createdAtStart = false,
-        override = false) {
+val firebaseModule = module(createdAtStart = false) {
         firebaseModuleDefinition()
     }
 
-val pusherModule = module(createdAtStart = false,
-        override = false) {
+val pusherModule = module(createdAtStart = false) {
         pusherModuleDefinition()
     }
 
-val broadcastReceiverModule = module(createdAtStart = false,
-        override = false) {
+val broadcastReceiverModule = module(createdAtStart = false) {
         broadcastReceiverModuleDefinition()
     }
 
-val fragmentModule = module(createdAtStart = false,
-        override = false) {
+val fragmentModule = module(createdAtStart = false) {
         fragmentModuleDefinition()
     }
 
-val miscModule = module(createdAtStart = false,
-        override = false) {
+val miscModule = module(createdAtStart = false) {
         miscModuleDefinition()
     }
 
-val trackingModule = module(createdAtStart = false,
-        override = false) {
+val trackingModule = module(createdAtStart = false) {
         trackingModuleDefinition()
     }
 
-val mParticleModule = module(createdAtStart = false,
-        override = false) {
+val mParticleModule = module(createdAtStart = false) {
         mParticleModuleDefinition()
     }
 
@@ -102,20 +87,19 @@ val alsModule = module {
  * With createdAtStart = true, the singles defined here are created when Koin starts rather than on
  * first use.
  */
-val commonStartUpModule = module(createdAtStart = true,
-        override = false) {
+val commonStartUpModule = module(createdAtStart = true) {
         commonStartUpModuleDefinition()
     }
 
-val mainAppStartUpModule = module(createdAtStart = true,
-    override = false) {
+val mainAppStartUpModule = module(createdAtStart = true) {
     mainAppStartUpModuleDefinition()
 }
 
 val commonModules = listOf(appModule, environmentModule, dbModule, volleyModule, apiModule,
     viewModelModule, pusherModule, broadcastReceiverModule, fragmentModule, miscModule, commonStartUpModule)
 
-val mainAppModules = listOf(dfpModule, firebaseModule, trackingModule, mParticleModule, alsModule, mainAppStartUpModule)
+val mainAppModules = listOf(dfpModule, firebaseModule, trackingModule, mParticleModule, alsModule, mainAppStartUpModule,
+    startModule, apolloModule)
 
 /**
  * Common modules come first, then the main-app ones, all loaded together as one flat list.
