@@ -156,11 +156,11 @@ class MainActivity : AppCompatActivity() {
     }
   }
 
-  override fun onNewIntent(newIntent: Intent?) {
+  override fun onNewIntent(newIntent: Intent) {
     super.onNewIntent(newIntent)
     // Only handle the intent here once initialization has completed;
     // otherwise initialize() handles it after the NavController is ready.
-    newIntent?.let {
+    newIntent.let {
       setIntent(it)
       // setIntent stores the latest intent either way, so initialize() picks it up if the intent
       // arrives before startup is ready.
