@@ -217,7 +217,7 @@ class MainActivity : AppCompatActivity() {
             selectMenuItem(OptionRefinement.more)
           }
           // The directions are navigated in list order, each on top of the previous one.
-          destination.directions.forEach { navController.navigate(it) }
+          destination.actions.forEach { navController.navigate(it) }
         }
         .onFailure { error ->
           Logger.error("Unable to convert deep link: $uri", error)
