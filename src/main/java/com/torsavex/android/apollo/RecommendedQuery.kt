@@ -4,6 +4,7 @@ import com.torsavex.android.apollo.adapter.RecommendedQuery_ResponseAdapter
 import com.torsavex.android.apollo.adapter.RecommendedQuery_VariablesAdapter
 import com.torsavex.android.apollo.fragment.ListingProperties
 import com.torsavex.android.apollo.selections.RecommendedQuerySelections
+import com.torsavex.android.apollo.type.CoordinatesInput
 import com.torsavex.android.apollo.type.RootQueryType
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField

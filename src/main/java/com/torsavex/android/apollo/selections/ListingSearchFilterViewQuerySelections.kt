@@ -43,7 +43,7 @@ object ListingSearchFilterViewQuerySelections {
   )
 
   /**
-   * error and suggestedCriterion are the only row fields whose type is passed without the p_2.b
+   * error and suggestedCriterion are the only row fields whose type is passed without the notNull()
    * wrapper the other row fields get.
    */
   private val __items: List<CompiledSelection> = listOf(

@@ -30,7 +30,7 @@ object MessageCenterViewQuerySelections {
   /**
    * Thread is written fully qualified because a bare Thread would resolve to java.lang.Thread,
    * which Kotlin imports by default. Unlike the other list fields here, the list itself is also
-   * wrapped in p_2.b.
+   * wrapped in notNull().
    */
   private val __onConversationContent: List<CompiledSelection> = listOf(
     CompiledField.Builder("threads", com.torsavex.android.apollo.type.Thread.type.notNull().list().notNull()).selections(__threads).build()

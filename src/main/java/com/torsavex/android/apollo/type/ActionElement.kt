@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.InterfaceType
 public class ActionElement {
     public companion object {
         /**
-         * Built with InterfaceType, unlike most types here, which use n0_2.
+         * Built with InterfaceType, unlike most types here, which use ObjectType.
          */
         public val type: InterfaceType = InterfaceType.Builder("ActionElement").build()
     }

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.InterfaceType
 class ThreadMessage {
   companion object {
     /**
-     * Uses InterfaceType like Thread; the other object types use n0_2.
+     * Uses InterfaceType like Thread; the other object types use ObjectType.
      */
     val type: InterfaceType = InterfaceType.Builder("ThreadMessage").build()
   }

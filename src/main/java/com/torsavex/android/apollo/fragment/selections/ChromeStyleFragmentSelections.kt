@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.notNull
 @Suppress("RemoveExplicitTypeArguments", "UNUSED_EXPRESSION", "RedundantVisibilityModifier")
 public object ChromeStyleFragmentSelections {
   /**
-   * Both name and id are wrapped in p_2.b here, unlike ExteriorColorFragment and
+   * Both name and id are wrapped in notNull() here, unlike ExteriorColorFragment and
    * InteriorColorFragment, where name is passed bare.
    */
   public val __root: List<CompiledSelection> = listOf(

@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.notNull
 @Suppress("RemoveExplicitTypeArguments", "UNUSED_EXPRESSION", "RedundantVisibilityModifier")
 public object ExteriorColorFragmentSelections {
   /**
-   * name goes in without the p_2.b wrapper that id carries, the reverse of ChromeStyleFragment,
+   * name goes in without the notNull() wrapper that id carries, the reverse of ChromeStyleFragment,
    * where both fields are wrapped.
    */
   public val __root: List<CompiledSelection> = listOf(

@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.notNull
 @Suppress("RemoveExplicitTypeArguments", "UNUSED_EXPRESSION", "RedundantVisibilityModifier")
 public object InteriorColorFragmentSelections {
   /**
-   * Same shape as ExteriorColorFragment, with name bare and id wrapped in p_2.b. The lists are
+   * Same shape as ExteriorColorFragment, with name bare and id wrapped in notNull(). The lists are
    * separate, so changing one leaves the other intact.
    */
   public val __root: List<CompiledSelection> = listOf(

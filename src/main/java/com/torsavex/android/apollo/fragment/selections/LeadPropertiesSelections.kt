@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.CompiledSelection
 @Suppress("RemoveExplicitTypeArguments", "UNUSED_EXPRESSION", "RedundantVisibilityModifier")
 public object LeadPropertiesSelections {
   /**
-   * None of these three fields goes through p_2. submittedAt is typed NaiveDateTime, while
+   * None of these three fields goes through notNull(). submittedAt is typed NaiveDateTime, while
    * submittedAtDisplay is a plain GraphQLString.
    */
   public val __root: List<CompiledSelection> = listOf(

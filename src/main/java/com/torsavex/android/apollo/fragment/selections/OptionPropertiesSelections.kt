@@ -27,7 +27,7 @@ public object OptionPropertiesSelections {
   )
 
   /**
-   * groupName is the only field here passed without p_2.b.
+   * groupName is the only field here passed without notNull().
    */
   public val __root: List<CompiledSelection> = listOf(
       CompiledField.Builder("options", ListingSearchFilterOption.type.notNull().list()).selections(__options).build(),
