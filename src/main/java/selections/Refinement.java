@@ -1,5 +1,7 @@
 package selections;
 
+import com.apollographql.apollo.api.CompiledSelection;
+
 import app.graphql.input.BodyStyleType;
 import app.graphql.input.BooleanScalarType;
 import app.graphql.input.ChromeEnginesType;
@@ -11,7 +13,7 @@ import app.graphql.input.IdScalarType;
 import app.graphql.input.IntType;
 import app.graphql.input.InteriorColorType;
 import app.graphql.input.MakeType;
-import input.ModelType;
+import app.graphql.input.ModelType;
 import app.graphql.input.ModelYearType;
 import app.graphql.input.StockPhotoCollectionType;
 import app.graphql.input.StockPhotoType;
@@ -31,6 +33,9 @@ import app.graphql.input.ZipCodeType;
 import kotlin.collections.CollectionsKt;
 
 import java.util.List;
+import app.gql.selections.IdNameFields;
+import app.gql.selections.NameIdFields;
+import app.gql.selections.NameIdSelections;
 import com.apollographql.apollo.api.CompiledField;
 import com.apollographql.apollo.api.CompiledFragment;
 import com.apollographql.apollo.api.CompiledListType;
@@ -39,61 +44,61 @@ import com.apollographql.apollo.api.CompiledNotNullType;
 public final class Refinement {
   public static final Refinement INSTANCE = new Refinement();
 
-  public static final List vehicleFeatures;
+  public static final List<? extends CompiledSelection> vehicleFeatures;
 
-  public static final List zipCode;
+  public static final List<? extends CompiledSelection> zipCode;
 
-  public static final List root;
+  public static final List<? extends CompiledSelection> root;
 
-  public static final List chromeEngine;
+  public static final List<? extends CompiledSelection> chromeEngine;
 
-  public static final List chromeStyle;
+  public static final List<? extends CompiledSelection> chromeStyle;
 
-  public static final List chromeTransmission;
+  public static final List<? extends CompiledSelection> chromeTransmission;
 
-  public static final List drivetrain;
+  public static final List<? extends CompiledSelection> drivetrain;
 
-  public static final List exteriorColor;
+  public static final List<? extends CompiledSelection> exteriorColor;
 
-  public static final List interiorColor;
+  public static final List<? extends CompiledSelection> interiorColor;
 
-  public static final List photos;
+  public static final List<? extends CompiledSelection> photos;
 
-  public static final List valuation;
+  public static final List<? extends CompiledSelection> valuation;
 
-  public static final List bodyStyle;
+  public static final List<? extends CompiledSelection> bodyStyle;
 
-  public static final List chromeStyles;
+  public static final List<? extends CompiledSelection> chromeStyles;
 
-  public static final List definitionDrivetrain;
+  public static final List<? extends CompiledSelection> definitionDrivetrain;
 
-  public static final List year;
+  public static final List<? extends CompiledSelection> year;
 
-  public static final List modelMake;
+  public static final List<? extends CompiledSelection> modelMake;
 
-  public static final List model;
+  public static final List<? extends CompiledSelection> model;
 
-  public static final List modelYear;
+  public static final List<? extends CompiledSelection> modelYear;
 
-  public static final List stockPhotos;
+  public static final List<? extends CompiledSelection> stockPhotos;
 
-  public static final List stockPhotoCollection;
+  public static final List<? extends CompiledSelection> stockPhotoCollection;
 
-  public static final List trimMake;
+  public static final List<? extends CompiledSelection> trimMake;
 
-  public static final List trimModelYearsModel;
+  public static final List<? extends CompiledSelection> trimModelYearsModel;
 
-  public static final List trimModelYears;
+  public static final List<? extends CompiledSelection> trimModelYears;
 
-  public static final List trimModel;
+  public static final List<? extends CompiledSelection> trimModel;
 
-  public static final List trimModelYear;
+  public static final List<? extends CompiledSelection> trimModelYear;
 
-  public static final List trim;
+  public static final List<? extends CompiledSelection> trim;
 
-  public static final List vehicleDefinition;
+  public static final List<? extends CompiledSelection> vehicleDefinition;
 
-  public static final List vehicle;
+  public static final List<? extends CompiledSelection> vehicle;
 
   public final List getSelections() {
     return root;

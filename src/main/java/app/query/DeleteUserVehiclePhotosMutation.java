@@ -1,6 +1,6 @@
 package app.query;
 
-import app.gql.selections.VehicleQueries;
+import selections.Refinement;
 import app.graphql.input.MutationSchema;
 import app.graphql.input.StringType;
 import app.graphql.input.UserVehicleType;
@@ -19,13 +19,13 @@ public final class DeleteUserVehiclePhotosMutation {
     public static final DeleteUserVehiclePhotosMutation INSTANCE = new DeleteUserVehiclePhotosMutation();
 
     /**
-     * This is the same vehicle selection as UserVehicleQuery, through VehicleQueries root fields.
+     * This is the same vehicle selection as UserVehicleQuery, through the selections.Refinement fields.
      * A change there alters both results.
      */
     public static final List<CompiledSelection> userVehicleFields = CollectionsKt.listOf((new CompiledSelection[] {
             (CompiledSelection)(new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getStringType()))).build(),
             (CompiledSelection)(new CompiledFragment.Builder("UserVehicle", CollectionsKt.listOf("UserVehicle")))
-                    .selections(VehicleQueries.INSTANCE.getRootFields()).build()
+                    .selections(Refinement.INSTANCE.getSelections()).build()
     }));
     public static final List<CompiledField> mutation;
 

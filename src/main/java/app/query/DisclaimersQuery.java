@@ -1,5 +1,7 @@
 package app.query;
 
+import com.apollographql.apollo.api.CompiledSelection;
+
 import app.graphql.input.DisclaimersType;
 import app.graphql.input.StringType;
 import kotlin.collections.CollectionsKt;
@@ -14,7 +16,7 @@ public final class DisclaimersQuery {
     /**
      * Only these two strings are selected from the disclaimers object.
      */
-    public static final List privateListingFields = CollectionsKt.listOf(new CompiledField[]{
+    public static final List<? extends CompiledSelection> privateListingFields = CollectionsKt.listOf(new CompiledField[]{
             new CompiledField.Builder(
                     "privateListingDetails",
                     StringType.Companion.getStringType()
@@ -28,7 +30,7 @@ public final class DisclaimersQuery {
     /**
      * Takes no inputs. Declared after privateListingFields, which it nests.
      */
-    public static final List disclaimersSelections = CollectionsKt.listOf(
+    public static final List<? extends CompiledSelection> disclaimersSelections = CollectionsKt.listOf(
             new CompiledField.Builder(
                     "disclaimers",
                     DisclaimersType.Companion.getDisclaimers()

@@ -1,5 +1,7 @@
 package app.query;
 
+import com.apollographql.apollo.api.CompiledSelection;
+
 import com.apollographql.apollo.api.CompiledArgument;
 import com.apollographql.apollo.api.CompiledField;
 import com.apollographql.apollo.api.CompiledNotNullType;
@@ -17,8 +19,8 @@ import kotlin.collections.CollectionsKt;
  */
 public final class GetOldestSupportedVersionsQuery {
     public static final GetOldestSupportedVersionsQuery INSTANCE = new GetOldestSupportedVersionsQuery();
-    public static final List selections;
-    public static final List versionSelections;
+    public static final List<? extends CompiledSelection> selections;
+    public static final List<? extends CompiledSelection> versionSelections;
     static {
         List versionList;
         List selectionList;

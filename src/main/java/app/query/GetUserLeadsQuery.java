@@ -21,8 +21,8 @@ import kotlin.collections.CollectionsKt;
  */
 public final class GetUserLeadsQuery {
     public static final GetUserLeadsQuery INSTANCE = new GetUserLeadsQuery();
-    public static final List selections;
-    public static final List typeSelections;
+    public static final List<? extends CompiledSelection> selections;
+    public static final List<? extends CompiledSelection> typeSelections;
     static {
         List typeList;
         List selectionList;

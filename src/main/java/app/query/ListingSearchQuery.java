@@ -37,7 +37,7 @@ public final class ListingSearchQuery {
      * Static finals initialize in textual order, so a list must be declared above any list that
      * nests it. A reference to a list declared further down would read null here.
      */
-    public static final List premierListingFields = CollectionsKt.listOf(new CompiledSelection[]{
+    public static final List<? extends CompiledSelection> premierListingFields = CollectionsKt.listOf(new CompiledSelection[]{
             new CompiledField.Builder(
                     "__typename",
                     new CompiledNotNullType(StringType.Companion.getStringType())
@@ -54,7 +54,7 @@ public final class ListingSearchQuery {
      * premierListingFields, listingFields and entryFields hold the same contents but are separate
      * lists. Editing one leaves the other two unchanged.
      */
-    public static final List listingFields = CollectionsKt.listOf(new CompiledSelection[]{
+    public static final List<? extends CompiledSelection> listingFields = CollectionsKt.listOf(new CompiledSelection[]{
             new CompiledField.Builder(
                     "__typename",
                     new CompiledNotNullType(StringType.Companion.getStringType())
@@ -70,7 +70,7 @@ public final class ListingSearchQuery {
     /**
      * Only page and pageSize are read from searchFilter.
      */
-    public static final List pageInfoFields = CollectionsKt.listOf(new CompiledField[]{
+    public static final List<? extends CompiledSelection> pageInfoFields = CollectionsKt.listOf(new CompiledField[]{
             new CompiledField.Builder(
                     "page",
                     IntType.Companion.getIntType()
@@ -81,7 +81,7 @@ public final class ListingSearchQuery {
             ).build()
     });
 
-    public static final List selectedSearchFilterFields = CollectionsKt.listOf(new CompiledSelection[]{
+    public static final List<? extends CompiledSelection> selectedSearchFilterFields = CollectionsKt.listOf(new CompiledSelection[]{
             new CompiledField.Builder(
                     "__typename",
                     new CompiledNotNullType(StringType.Companion.getStringType())
@@ -94,7 +94,7 @@ public final class ListingSearchQuery {
             ).build()
     });
 
-    public static final List analyticsContextFields = CollectionsKt.listOf(new CompiledSelection[]{
+    public static final List<? extends CompiledSelection> analyticsContextFields = CollectionsKt.listOf(new CompiledSelection[]{
             new CompiledField.Builder(
                     "__typename",
                     new CompiledNotNullType(StringType.Companion.getStringType())
@@ -107,7 +107,7 @@ public final class ListingSearchQuery {
             ).build()
     });
 
-    public static final List entryFields = CollectionsKt.listOf(new CompiledSelection[]{
+    public static final List<? extends CompiledSelection> entryFields = CollectionsKt.listOf(new CompiledSelection[]{
             new CompiledField.Builder(
                     "__typename",
                     new CompiledNotNullType(StringType.Companion.getStringType())
@@ -124,7 +124,7 @@ public final class ListingSearchQuery {
      * analyticsContext and entry nest the two lists declared just above, so those must stay above
      * this one.
      */
-    public static final List inventoryAdFields = CollectionsKt.listOf(new CompiledField[]{
+    public static final List<? extends CompiledSelection> inventoryAdFields = CollectionsKt.listOf(new CompiledField[]{
             new CompiledField.Builder("bid", FloatScalarType.Companion.getFloatScalarType()).build(),
             new CompiledField.Builder("analyticsContext", AnalyticsContextType.AnalyticsContextTypeCompanion.getType()).selections(analyticsContextFields).build(),
             new CompiledField.Builder(
@@ -138,7 +138,7 @@ public final class ListingSearchQuery {
      * premierEntries and entries use the same Listing type but are given different strings through
      * a(...): "premier" and "listing".
      */
-    public static final List searchResultFields = CollectionsKt.listOf(new CompiledField[]{
+    public static final List<? extends CompiledSelection> searchResultFields = CollectionsKt.listOf(new CompiledField[]{
             new CompiledField.Builder("totalEntries", IntType.Companion.getIntType()).build(),
             new CompiledField.Builder("totalPages", IntType.Companion.getIntType()).build(),
             new CompiledField.Builder("searchInstanceId", StringType.Companion.getStringType()).build(),
@@ -169,7 +169,7 @@ public final class ListingSearchQuery {
      * The field takes two inputs, named "filter" and "tripId". The trip id uses QuerySchema's
      * getTripIdAlt, not the getTripId entry that RecommendedListingsQuery uses.
      */
-    public static final List listingSearchSelections = CollectionsKt.listOf(
+    public static final List<? extends CompiledSelection> listingSearchSelections = CollectionsKt.listOf(
             new CompiledField.Builder(
                     "listingSearch",
                     ListingSearchResultType.Companion.getListingSearchResultType()

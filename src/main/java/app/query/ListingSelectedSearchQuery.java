@@ -24,9 +24,9 @@ import kotlin.collections.CollectionsKt;
  */
 public final class ListingSelectedSearchQuery {
     public static final ListingSelectedSearchQuery INSTANCE = new ListingSelectedSearchQuery();
-    public static final List selections;
-    public static final List searchFilterSelections;
-    public static final List typeSelections;
+    public static final List<? extends CompiledSelection> selections;
+    public static final List<? extends CompiledSelection> searchFilterSelections;
+    public static final List<? extends CompiledSelection> typeSelections;
     static {
         List typeList;
         List searchFilterList;

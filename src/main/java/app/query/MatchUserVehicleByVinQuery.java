@@ -3,7 +3,7 @@ package app.query;
 import app.gql.selections.IdNameFields;
 import app.gql.selections.NameIdFields;
 import app.gql.selections.NameIdSelections;
-import app.gql.selections.VehicleQueries;
+import selections.Refinement;
 import app.graphql.input.ChromeStylesType;
 import app.graphql.input.ExteriorColorType;
 import app.graphql.input.IdScalarType;
@@ -35,7 +35,7 @@ public final class MatchUserVehicleByVinQuery {
      * This list and the four that follow match MatchUserVehicleQuery's lists but are separate
      * instances. Changes must be made in both classes to keep the two queries alike.
      */
-    public static final List chromeStylesFields = CollectionsKt.listOf(new CompiledSelection[]{
+    public static final List<? extends CompiledSelection> chromeStylesFields = CollectionsKt.listOf(new CompiledSelection[]{
             new CompiledField.Builder(
                     "__typename",
                     new CompiledNotNullType(StringType.Companion.getStringType())
@@ -48,7 +48,7 @@ public final class MatchUserVehicleByVinQuery {
             ).build()
     });
 
-    public static final List userVehicleFields = CollectionsKt.listOf(new CompiledSelection[]{
+    public static final List<? extends CompiledSelection> userVehicleFields = CollectionsKt.listOf(new CompiledSelection[]{
             new CompiledField.Builder(
                     "__typename",
                     new CompiledNotNullType(StringType.Companion.getStringType())
@@ -57,11 +57,11 @@ public final class MatchUserVehicleByVinQuery {
                     "UserVehicle",
                     CollectionsKt.listOf("UserVehicle")
             ).selections(
-                    VehicleQueries.INSTANCE.getRootFields()
+                    Refinement.INSTANCE.getSelections()
             ).build()
     });
 
-    public static final List photoFields = CollectionsKt.listOf(new CompiledField[]{
+    public static final List<? extends CompiledSelection> photoFields = CollectionsKt.listOf(new CompiledField[]{
             new CompiledField.Builder(
                     "id",
                     new CompiledNotNullType(IdScalarType.Companion.getIdScalarType())
@@ -76,7 +76,7 @@ public final class MatchUserVehicleByVinQuery {
      * Declared before matchUserVehicleByVinSelections, which nests it during static
      * initialization.
      */
-    public static final List userVehicleSelections = CollectionsKt.listOf(new CompiledField[]{
+    public static final List<? extends CompiledSelection> userVehicleSelections = CollectionsKt.listOf(new CompiledField[]{
             new CompiledField.Builder(
                     "chromeStyles",
                     new CompiledListType(new CompiledNotNullType(ChromeStylesType.Companion.getChromeStylesType()))
@@ -105,7 +105,7 @@ public final class MatchUserVehicleByVinQuery {
             ).build()
     });
 
-    public static final List exteriorColorFields = CollectionsKt.listOf(new CompiledSelection[]{
+    public static final List<? extends CompiledSelection> exteriorColorFields = CollectionsKt.listOf(new CompiledSelection[]{
             new CompiledField.Builder(
                     "__typename",
                     new CompiledNotNullType(StringType.Companion.getStringType())
@@ -122,7 +122,7 @@ public final class MatchUserVehicleByVinQuery {
      * interiorColors uses NameIdSelections while exteriorColors uses IdNameFields, as in
      * MatchUserVehicleQuery.
      */
-    public static final List interiorColorFields = CollectionsKt.listOf(new CompiledSelection[]{
+    public static final List<? extends CompiledSelection> interiorColorFields = CollectionsKt.listOf(new CompiledSelection[]{
             new CompiledField.Builder(
                     "__typename",
                     new CompiledNotNullType(StringType.Companion.getStringType())
@@ -139,7 +139,7 @@ public final class MatchUserVehicleByVinQuery {
      * The only input is vin, taken from QuerySchema's getVinAlt, unlike the getVin used by
      * MatchUserVehicleQuery. The result is still given "matchUserVehicle" through a(...).
      */
-    public static final List matchUserVehicleByVinSelections = CollectionsKt.listOf(new CompiledField[]{
+    public static final List<? extends CompiledSelection> matchUserVehicleByVinSelections = CollectionsKt.listOf(new CompiledField[]{
             new CompiledField.Builder(
                     "matchUserVehicleByVin",
                     UserVehicleMatchByVinType.Companion.getUserVehicleMatchByVinType()

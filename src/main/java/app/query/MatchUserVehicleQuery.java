@@ -3,7 +3,7 @@ package app.query;
 import app.gql.selections.IdNameFields;
 import app.gql.selections.NameIdFields;
 import app.gql.selections.NameIdSelections;
-import app.gql.selections.VehicleQueries;
+import selections.Refinement;
 import app.graphql.input.ChromeStylesType;
 import app.graphql.input.ExteriorColorType;
 import app.graphql.input.IdScalarType;
@@ -35,7 +35,7 @@ public final class MatchUserVehicleQuery {
      * __typename is the GraphQL meta-field that names the concrete type. The ChromeStyles branch
      * selects NameIdFields.
      */
-    public static final List chromeStylesFields = CollectionsKt.listOf(new CompiledSelection[]{
+    public static final List<? extends CompiledSelection> chromeStylesFields = CollectionsKt.listOf(new CompiledSelection[]{
             new CompiledField.Builder(
                     "__typename",
                     new CompiledNotNullType(StringType.Companion.getStringType())
@@ -48,7 +48,7 @@ public final class MatchUserVehicleQuery {
             ).build()
     });
 
-    public static final List userVehicleFields = CollectionsKt.listOf(new CompiledSelection[]{
+    public static final List<? extends CompiledSelection> userVehicleFields = CollectionsKt.listOf(new CompiledSelection[]{
             new CompiledField.Builder(
                     "__typename",
                     new CompiledNotNullType(StringType.Companion.getStringType())
@@ -57,11 +57,11 @@ public final class MatchUserVehicleQuery {
                     "UserVehicle",
                     CollectionsKt.listOf("UserVehicle")
             ).selections(
-                    VehicleQueries.INSTANCE.getRootFields()
+                    Refinement.INSTANCE.getSelections()
             ).build()
     });
 
-    public static final List photoFields = CollectionsKt.listOf(new CompiledField[]{
+    public static final List<? extends CompiledSelection> photoFields = CollectionsKt.listOf(new CompiledField[]{
             new CompiledField.Builder(
                     "id",
                     new CompiledNotNullType(IdScalarType.Companion.getIdScalarType())
@@ -76,7 +76,7 @@ public final class MatchUserVehicleQuery {
      * Nested under matchUserVehicle, so it must be declared above matchUserVehicleSelections
      * because static fields initialize in textual order.
      */
-    public static final List userVehicleSelections = CollectionsKt.listOf(new CompiledField[]{
+    public static final List<? extends CompiledSelection> userVehicleSelections = CollectionsKt.listOf(new CompiledField[]{
             new CompiledField.Builder(
                     "chromeStyles",
                     new CompiledListType(new CompiledNotNullType(ChromeStylesType.Companion.getChromeStylesType()))
@@ -105,7 +105,7 @@ public final class MatchUserVehicleQuery {
      * exteriorColors selects IdNameFields, while interiorColors selects NameIdSelections. A change
      * to one color shape does not carry over to the other.
      */
-    public static final List exteriorColorFields = CollectionsKt.listOf(new CompiledSelection[]{
+    public static final List<? extends CompiledSelection> exteriorColorFields = CollectionsKt.listOf(new CompiledSelection[]{
             new CompiledField.Builder(
                     "__typename",
                     new CompiledNotNullType(StringType.Companion.getStringType())
@@ -118,7 +118,7 @@ public final class MatchUserVehicleQuery {
             ).build()
     });
 
-    public static final List interiorColorFields = CollectionsKt.listOf(new CompiledSelection[]{
+    public static final List<? extends CompiledSelection> interiorColorFields = CollectionsKt.listOf(new CompiledSelection[]{
             new CompiledField.Builder(
                     "__typename",
                     new CompiledNotNullType(StringType.Companion.getStringType())
@@ -136,7 +136,7 @@ public final class MatchUserVehicleQuery {
      * take none and sit beside it at the top level. "matchUserVehicle" is the same string
      * MatchUserVehicleByVinQuery passes to a(...).
      */
-    public static final List matchUserVehicleSelections = CollectionsKt.listOf(new CompiledField[]{
+    public static final List<? extends CompiledSelection> matchUserVehicleSelections = CollectionsKt.listOf(new CompiledField[]{
             new CompiledField.Builder(
                     "matchUserVehicle",
                     UserVehicleMatchType.Companion.getUserVehicleMatchType()

@@ -23,7 +23,7 @@ public final class MessageDetailsViewQuery {
      * There are two possible shapes, told apart by __typename: BaseFullscreenPrompt with
      * PromptFields, or MessageDetailsContent with ThreadCardSelections.
      */
-    public static final List messageDetailsFields = CollectionsKt.listOf(new CompiledSelection[]{
+    public static final List<? extends CompiledSelection> messageDetailsFields = CollectionsKt.listOf(new CompiledSelection[]{
             new CompiledField.Builder(
                     "__typename",
                     new CompiledNotNullType(StringType.Companion.getStringType())
@@ -46,7 +46,7 @@ public final class MessageDetailsViewQuery {
      * The only input is threadId. Declared after messageDetailsFields, which it reads at static
      * initialization.
      */
-    public static final List messageDetailsViewSelections = CollectionsKt.listOf(
+    public static final List<? extends CompiledSelection> messageDetailsViewSelections = CollectionsKt.listOf(
             new CompiledField.Builder(
                     "messageDetailsView",
                     MessageDetailsViewType.Companion.getType()

@@ -24,7 +24,7 @@ public final class MessagesCenterViewQuery {
      * BaseFullscreenPrompt with PromptFields, or ConversationContent with
      * AnalyticsThreadSelections.
      */
-    public static final List conversationFields = CollectionsKt.listOf(new CompiledSelection[]{
+    public static final List<? extends CompiledSelection> conversationFields = CollectionsKt.listOf(new CompiledSelection[]{
             new CompiledField.Builder(
                     "__typename",
                     new CompiledNotNullType(StringType.Companion.getStringType())
@@ -47,7 +47,7 @@ public final class MessagesCenterViewQuery {
      * The only input is state. Must stay declared after conversationFields, which it reads during
      * static initialization.
      */
-    public static final List messagesCenterViewSelections = CollectionsKt.listOf(
+    public static final List<? extends CompiledSelection> messagesCenterViewSelections = CollectionsKt.listOf(
             new CompiledField.Builder(
                     "messagesCenterView",
                     BlockUserRequestField.Companion.getType()

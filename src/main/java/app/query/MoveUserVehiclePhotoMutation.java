@@ -1,6 +1,6 @@
 package app.query;
 
-import app.gql.selections.VehicleQueries;
+import selections.Refinement;
 import app.graphql.input.MutationSchema;
 import app.graphql.input.StringType;
 import app.graphql.input.UserVehicleType;
@@ -21,7 +21,7 @@ public final class MoveUserVehiclePhotoMutation {
     /**
      * Same contents as the userVehicleFields lists in the match queries, but a separate list.
      */
-    public static final List userVehicleFields = CollectionsKt.listOf(new CompiledSelection[]{
+    public static final List<? extends CompiledSelection> userVehicleFields = CollectionsKt.listOf(new CompiledSelection[]{
             new CompiledField.Builder(
                     "__typename",
                     new CompiledNotNullType(StringType.Companion.getStringType())
@@ -30,16 +30,16 @@ public final class MoveUserVehiclePhotoMutation {
                     "UserVehicle",
                     CollectionsKt.listOf("UserVehicle")
             ).selections(
-                    VehicleQueries.INSTANCE.getRootFields()
+                    Refinement.INSTANCE.getSelections()
             ).build()
     });
 
     /**
      * Three inputs: newIndex, photoId and userVehicleId, the last taken from MutationSchema's
-     * alternate entry. The result is a UserVehicle, read with VehicleQueries root fields and given
+     * alternate entry. The result is a UserVehicle, read with the selections.Refinement fields and given
      * "userVehicle" through a(...).
      */
-    public static final List moveUserVehiclePhotoSelections = CollectionsKt.listOf(
+    public static final List<? extends CompiledSelection> moveUserVehiclePhotoSelections = CollectionsKt.listOf(
             new CompiledField.Builder(
                     "moveUserVehiclePhoto",
                     UserVehicleType.Companion.getUserVehicle()

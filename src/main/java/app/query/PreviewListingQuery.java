@@ -1,5 +1,7 @@
 package app.query;
 
+import com.apollographql.apollo.api.CompiledSelection;
+
 import app.graphql.input.BooleanScalarType;
 import app.graphql.input.FeaturesType;
 import app.graphql.input.IntType;
@@ -30,7 +32,7 @@ public final class PreviewListingQuery {
     /**
      * Each of the six feature groups is a list of strings. Only these six groups are selected.
      */
-    public static final List featureFields = CollectionsKt.listOf(new CompiledField[]{
+    public static final List<? extends CompiledSelection> featureFields = CollectionsKt.listOf(new CompiledField[]{
             new CompiledField.Builder(
                     "convenience",
                     new CompiledListType(new CompiledNotNullType(StringType.Companion.getStringType()))
@@ -61,7 +63,7 @@ public final class PreviewListingQuery {
      * doorCount and modelYear are typed as strings, not ints. photoUrls is a list of
      * URIEncodedFilename values. features nests featureFields, which must stay declared above.
      */
-    public static final List vehicleFields = CollectionsKt.listOf(new CompiledField[]{
+    public static final List<? extends CompiledSelection> vehicleFields = CollectionsKt.listOf(new CompiledField[]{
             new CompiledField.Builder(
                     "bodyStyle",
                     StringType.Companion.getStringType()
@@ -120,7 +122,7 @@ public final class PreviewListingQuery {
      * mileage and listPrice are ints, and used is a boolean. inventoryDisplay nests vehicleFields,
      * declared above.
      */
-    public static final List inventoryFields = CollectionsKt.listOf(new CompiledField[]{
+    public static final List<? extends CompiledSelection> inventoryFields = CollectionsKt.listOf(new CompiledField[]{
             new CompiledField.Builder(
                     "vin",
                     StringType.Companion.getStringType()
@@ -146,7 +148,7 @@ public final class PreviewListingQuery {
     /**
      * The seller's location is read only as zipCode, city and state strings.
      */
-    public static final List locationFields = CollectionsKt.listOf(new CompiledField[]{
+    public static final List<? extends CompiledSelection> locationFields = CollectionsKt.listOf(new CompiledField[]{
             new CompiledField.Builder(
                     "zipCode",
                     StringType.Companion.getStringType()
@@ -164,7 +166,7 @@ public final class PreviewListingQuery {
     /**
      * Only firstName and lastNameInitial are read for the seller, plus the nested location.
      */
-    public static final List sellerFields = CollectionsKt.listOf(new CompiledField[]{
+    public static final List<? extends CompiledSelection> sellerFields = CollectionsKt.listOf(new CompiledField[]{
             new CompiledField.Builder(
                     "firstName",
                     StringType.Companion.getStringType()
@@ -184,7 +186,7 @@ public final class PreviewListingQuery {
     /**
      * The result has two branches, inventory and seller. Each nests a list declared above.
      */
-    public static final List previewListingFields = CollectionsKt.listOf(new CompiledField[]{
+    public static final List<? extends CompiledSelection> previewListingFields = CollectionsKt.listOf(new CompiledField[]{
             new CompiledField.Builder(
                     "inventory",
                     PreviewInventoryType.Companion.getPreviewInventory()
@@ -202,7 +204,7 @@ public final class PreviewListingQuery {
      * previewListing > inventory > inventoryDisplay > features, so each list precedes the list
      * that nests it.
      */
-    public static final List previewListingSelections = CollectionsKt.listOf(
+    public static final List<? extends CompiledSelection> previewListingSelections = CollectionsKt.listOf(
             new CompiledField.Builder(
                     "previewListing",
                     PreviewListingType.Companion.getPreviewListingType()

@@ -25,7 +25,7 @@ public final class RecommendedListingsQuery {
      * Same contents as ListingSearchQuery's listingFields but a separate list, so edits here do
      * not reach the search query.
      */
-    public static final List listingFields = CollectionsKt.listOf(new CompiledSelection[]{
+    public static final List<? extends CompiledSelection> listingFields = CollectionsKt.listOf(new CompiledSelection[]{
             new CompiledField.Builder(
                 "__typename",
                 new CompiledNotNullType(StringType.Companion.getStringType())
@@ -41,7 +41,7 @@ public final class RecommendedListingsQuery {
     /**
      * Each recommendation pairs a float similarity score with a Listing.
      */
-    public static final List recommendationFields = CollectionsKt.listOf(new CompiledField[]{
+    public static final List<? extends CompiledSelection> recommendationFields = CollectionsKt.listOf(new CompiledField[]{
             new CompiledField.Builder(
                     "similarity",
                     FloatScalarType.Companion.getFloatScalarType()
@@ -56,7 +56,7 @@ public final class RecommendedListingsQuery {
      * Takes tripId through QuerySchema's getTripId. The result type is wrapped three times around
      * RecommendationType and is given "recommendations" through a(...).
      */
-    public static final List recommendedListingsSelections = CollectionsKt.listOf(
+    public static final List<? extends CompiledSelection> recommendedListingsSelections = CollectionsKt.listOf(
             new CompiledField.Builder(
                     "getRecommendedListings",
                     new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(RecommendationType.Companion.getRecommendationType())))

@@ -21,7 +21,7 @@ public final class ReportUserFormMutation {
     /**
      * The ElementProperties branch selects FormFields, behind the __typename meta-field.
      */
-    public static final List elementPropertiesFields = CollectionsKt.listOf(new CompiledSelection[]{
+    public static final List<? extends CompiledSelection> elementPropertiesFields = CollectionsKt.listOf(new CompiledSelection[]{
             new CompiledField.Builder(
                     "__typename",
                     new CompiledNotNullType(StringType.Companion.getStringType())
@@ -38,7 +38,7 @@ public final class ReportUserFormMutation {
      * Three inputs, all from QuerySchema: inputElements, messageThreadId and reportedUserId.
      * Declared after elementPropertiesFields, which it nests.
      */
-    public static final List reportUserFormSelections = CollectionsKt.listOf(
+    public static final List<? extends CompiledSelection> reportUserFormSelections = CollectionsKt.listOf(
             new CompiledField.Builder(
                     "reportUserForm",
                     ElementPropertiesType.Companion.getElementProperties()

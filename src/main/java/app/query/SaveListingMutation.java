@@ -1,5 +1,7 @@
 package app.query;
 
+import com.apollographql.apollo.api.CompiledSelection;
+
 import app.graphql.input.MutationSchema;
 import app.graphql.input.UUIDType;
 import kotlin.collections.CollectionsKt;
@@ -17,7 +19,7 @@ public final class SaveListingMutation {
      * The result is a bare UUID scalar, so no nested selection follows. The only input is
      * listingId from MutationSchema.
      */
-    public static final List saveListingSelections = CollectionsKt.listOf(new CompiledField.Builder(
+    public static final List<? extends CompiledSelection> saveListingSelections = CollectionsKt.listOf(new CompiledField.Builder(
             "saveListing",
             UUIDType.Companion.getUuid()
         ).arguments(

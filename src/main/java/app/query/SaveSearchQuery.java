@@ -1,5 +1,7 @@
 package app.query;
 
+import com.apollographql.apollo.api.CompiledSelection;
+
 import com.apollographql.apollo.api.CompiledArgument;
 import com.apollographql.apollo.api.CompiledField;
 import com.apollographql.apollo.api.CompiledVariable;
@@ -17,7 +19,7 @@ import kotlin.collections.CollectionsKt;
  */
 public final class SaveSearchQuery {
     public static final SaveSearchQuery INSTANCE = new SaveSearchQuery();
-    public static final List selections;
+    public static final List<? extends CompiledSelection> selections;
 
     static {
         List selectionList;

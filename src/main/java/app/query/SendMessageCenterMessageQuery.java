@@ -24,8 +24,8 @@ import kotlin.collections.CollectionsKt;
  */
 public final class SendMessageCenterMessageQuery {
     public static final SendMessageCenterMessageQuery INSTANCE = new SendMessageCenterMessageQuery();
-    public static final List selections;
-    public static final List typeSelections;
+    public static final List<? extends CompiledSelection> selections;
+    public static final List<? extends CompiledSelection> typeSelections;
     static {
         List typeList;
         List selectionList;

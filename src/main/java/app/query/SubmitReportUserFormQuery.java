@@ -23,8 +23,8 @@ import kotlin.collections.CollectionsKt;
  */
 public final class SubmitReportUserFormQuery {
     public static final SubmitReportUserFormQuery INSTANCE = new SubmitReportUserFormQuery();
-    public static final List selections;
-    public static final List typeSelections;
+    public static final List<? extends CompiledSelection> selections;
+    public static final List<? extends CompiledSelection> typeSelections;
     static {
         List typeList;
         List selectionList;

@@ -1,5 +1,7 @@
 package app.query;
 
+import com.apollographql.apollo.api.CompiledSelection;
+
 import com.apollographql.apollo.api.CompiledArgument;
 import com.apollographql.apollo.api.CompiledField;
 import com.apollographql.apollo.api.CompiledVariable;
@@ -19,10 +21,10 @@ import kotlin.collections.CollectionsKt;
  */
 public final class SuggestedSearchQuery {
     public static final SuggestedSearchQuery INSTANCE = new SuggestedSearchQuery();
-    public static final List selections;
-    public static final List selections2;
-    public static final List slugNameSelections;
-    public static final List slugNameSelections2;
+    public static final List<? extends CompiledSelection> selections;
+    public static final List<? extends CompiledSelection> selections2;
+    public static final List<? extends CompiledSelection> slugNameSelections;
+    public static final List<? extends CompiledSelection> slugNameSelections2;
 
     static {
         List makeList;

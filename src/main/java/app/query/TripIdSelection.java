@@ -1,5 +1,7 @@
 package app.query;
 
+import com.apollographql.apollo.api.CompiledSelection;
+
 import com.apollographql.apollo.api.CompiledField;
 
 import app.graphql.input.StringType;
@@ -13,7 +15,7 @@ import kotlin.collections.CollectionsKt;
  */
 public final class TripIdSelection {
     public static final TripIdSelection INSTANCE = new TripIdSelection();
-    public static final List selections;
+    public static final List<? extends CompiledSelection> selections;
 
     static {
         List selectionList;

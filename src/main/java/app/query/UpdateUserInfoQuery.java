@@ -1,5 +1,7 @@
 package app.query;
 
+import com.apollographql.apollo.api.CompiledSelection;
+
 import com.apollographql.apollo.api.CompiledArgument;
 import com.apollographql.apollo.api.CompiledField;
 import com.apollographql.apollo.api.CompiledVariable;
@@ -19,8 +21,8 @@ import kotlin.collections.CollectionsKt;
  */
 public final class UpdateUserInfoQuery {
     public static final UpdateUserInfoQuery INSTANCE = new UpdateUserInfoQuery();
-    public static final List selections;
-    public static final List userFieldSelections;
+    public static final List<? extends CompiledSelection> selections;
+    public static final List<? extends CompiledSelection> userFieldSelections;
     static {
         List userFieldList;
         List selectionList;

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.CompiledNotNullType;
 import com.apollographql.apollo.api.CompiledSelection;
 import com.apollographql.apollo.api.CompiledVariable;
 
-import app.gql.selections.VehicleQueries;
+import selections.Refinement;
 
 import app.graphql.input.MutationSchema;
 import app.graphql.input.StringType;
@@ -18,19 +18,19 @@ import kotlin.collections.CollectionsKt;
 
 
 /**
- * CompiledSelection for updateUserVehicle. The returned vehicle is read through VehicleQueries root fields
+ * CompiledSelection for updateUserVehicle. The returned vehicle is read through the selections.Refinement fields
  * when __typename is UserVehicle.
  */
 public final class UpdateUserVehicleQuery {
     public static final UpdateUserVehicleQuery INSTANCE = new UpdateUserVehicleQuery();
-    public static final List selections;
-    public static final List typeSelections;
+    public static final List<? extends CompiledSelection> selections;
+    public static final List<? extends CompiledSelection> typeSelections;
     static {
         List typeList;
         List selectionList;
         typeList = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getStringType()))
                 .build(), new CompiledFragment.Builder("UserVehicle", CollectionsKt.listOf("UserVehicle"))
-                .selections(VehicleQueries.INSTANCE.getRootFields())
+                .selections(Refinement.INSTANCE.getSelections())
                 .build()});
         typeSelections = typeList;
         // The alias makes the response key "userVehicle". The argument comes from the

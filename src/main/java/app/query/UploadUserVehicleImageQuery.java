@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.CompiledNotNullType;
 import com.apollographql.apollo.api.CompiledSelection;
 import com.apollographql.apollo.api.CompiledVariable;
 
-import app.gql.selections.VehicleQueries;
+import selections.Refinement;
 
 import app.graphql.input.MutationSchema;
 import app.graphql.input.StringType;
@@ -25,9 +25,9 @@ import kotlin.collections.CollectionsKt;
  */
 public final class UploadUserVehicleImageQuery {
     public static final UploadUserVehicleImageQuery INSTANCE = new UploadUserVehicleImageQuery();
-    public static final List fieldSelections;
-    public static final List selections;
-    public static final List typeSelections;
+    public static final List<? extends CompiledSelection> fieldSelections;
+    public static final List<? extends CompiledSelection> selections;
+    public static final List<? extends CompiledSelection> typeSelections;
     static {
         List typeList;
         List fieldList;
@@ -35,7 +35,7 @@ public final class UploadUserVehicleImageQuery {
         // The vehicle fragment list is built first because fieldList nests it under userVehicle.
         typeList = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getStringType()))
                 .build(), new CompiledFragment.Builder("UserVehicle", CollectionsKt.listOf("UserVehicle"))
-                .selections(VehicleQueries.INSTANCE.getRootFields())
+                .selections(Refinement.INSTANCE.getSelections())
                 .build()});
         typeSelections = typeList;
         fieldList = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("photoId", UUIDType.Companion.getUuid())

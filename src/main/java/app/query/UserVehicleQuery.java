@@ -1,6 +1,6 @@
 package app.query;
 
-import app.gql.selections.VehicleQueries;
+import selections.Refinement;
 import app.graphql.input.QuerySchema;
 import app.graphql.input.StringType;
 import app.graphql.input.UserVehicleType;
@@ -20,14 +20,14 @@ public final class UserVehicleQuery {
 
     public static final List<CompiledField> query;
     /**
-     * This shares VehicleQueries root fields with DeleteUserVehiclePhotosMutation, so both return
+     * This shares the selections.Refinement fields with DeleteUserVehiclePhotosMutation, so both return
      * the same vehicle shape.
      */
     public static final List<CompiledSelection> userVehicleFields = CollectionsKt.listOf(
         new CompiledSelection[]{
             (CompiledSelection)(new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getStringType()))).build(),
             (CompiledSelection)(new CompiledFragment.Builder("UserVehicle", CollectionsKt.listOf("UserVehicle")))
-                    .selections(VehicleQueries.INSTANCE.getRootFields()).build(),
+                    .selections(Refinement.INSTANCE.getSelections()).build(),
         }
     );
 

@@ -1,6 +1,6 @@
 package search.parcel
 
-import Schema.Optional
+import com.apollographql.apollo.api.Optional
 import app.graphql.adapter2.SearchFilterProperties
 import app.graphql.input.SearchConfig
 import app.graphql.input.SearchFilterAreaInput

@@ -22,21 +22,21 @@ public final class ActionFields {
 
     public static final ActionFields INSTANCE = new ActionFields();
 
-    public static final List actionInputSelections;
+    public static final List<? extends CompiledSelection> actionInputSelections;
 
-    public static final List analyticsContextSelections;
+    public static final List<? extends CompiledSelection> analyticsContextSelections;
 
-    public static final List dismissButtonFields;
+    public static final List<? extends CompiledSelection> dismissButtonFields;
 
-    public static final List actionInputItemSelections;
+    public static final List<? extends CompiledSelection> actionInputItemSelections;
 
-    public static final List analyticsContextItemSelections;
+    public static final List<? extends CompiledSelection> analyticsContextItemSelections;
 
-    public static final List submitButtonFields;
+    public static final List<? extends CompiledSelection> submitButtonFields;
 
-    public static final List buttonSelections;
+    public static final List<? extends CompiledSelection> buttonSelections;
 
-    public static final List fields;
+    public static final List<? extends CompiledSelection> fields;
 
     static {
         CompiledField typenameField = new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getStringType())).build();

@@ -1,5 +1,7 @@
 package app.gql.selections;
 
+import com.apollographql.apollo.api.CompiledSelection;
+
 import com.apollographql.apollo.api.CompiledField;
 import com.apollographql.apollo.api.CompiledNotNullType;
 
@@ -16,7 +18,7 @@ public final class ContextFingerprintFields {
 
     public static final ContextFingerprintFields INSTANCE = new ContextFingerprintFields();
 
-    public static final List fields;
+    public static final List<? extends CompiledSelection> fields;
 
     static {
         fields = CollectionsKt.listOf(new CompiledField[]{

@@ -19,15 +19,15 @@ public final class FormFields {
 
     public static final FormFields INSTANCE = new FormFields();
 
-    public static final List formActionElementSelections;
+    public static final List<? extends CompiledSelection> formActionElementSelections;
 
-    public static final List textDisplaySelections;
+    public static final List<? extends CompiledSelection> textDisplaySelections;
 
-    public static final List textEntrySelections;
+    public static final List<? extends CompiledSelection> textEntrySelections;
 
-    public static final List elementSelections;
+    public static final List<? extends CompiledSelection> elementSelections;
 
-    public static final List fields;
+    public static final List<? extends CompiledSelection> fields;
 
     static {
         // Each element kind is wrapped in its own __typename and fragment list.

@@ -21,23 +21,23 @@ public final class GroupedListingFields {
 
     public static final GroupedListingFields INSTANCE = new GroupedListingFields();
 
-    public static final List optionsSelections;
+    public static final List<? extends CompiledSelection> optionsSelections;
 
-    public static final List geoComponentFields;
+    public static final List<? extends CompiledSelection> geoComponentFields;
 
-    public static final List keywordComponentFields;
+    public static final List<? extends CompiledSelection> keywordComponentFields;
 
-    public static final List multiSelectOptionsSelections;
+    public static final List<? extends CompiledSelection> multiSelectOptionsSelections;
 
-    public static final List multiSelectComponentFields;
+    public static final List<? extends CompiledSelection> multiSelectComponentFields;
 
-    public static final List singleSelectOptionsSelections;
+    public static final List<? extends CompiledSelection> singleSelectOptionsSelections;
 
-    public static final List singleSelectComponentFields;
+    public static final List<? extends CompiledSelection> singleSelectComponentFields;
 
-    public static final List toggleComponentFields;
+    public static final List<? extends CompiledSelection> toggleComponentFields;
 
-    public static final List fields;
+    public static final List<? extends CompiledSelection> fields;
 
     static {
         // Every polymorphic selection starts with __typename so the concrete type can be matched

@@ -1,5 +1,7 @@
 package app.gql.selections;
 
+import com.apollographql.apollo.api.CompiledSelection;
+
 import com.apollographql.apollo.api.CompiledField;
 import com.apollographql.apollo.api.CompiledNotNullType;
 
@@ -16,7 +18,7 @@ public final class NameIdFields {
     /**
      * Both name and id are non-null; IdNameFields is the variant where name may be null.
      */
-    public static final List fields = CollectionsKt.listOf(new CompiledField[]{
+    public static final List<? extends CompiledSelection> fields = CollectionsKt.listOf(new CompiledField[]{
             new CompiledField.Builder("name", new CompiledNotNullType(StringType.Companion.getStringType())).build(),
             new CompiledField.Builder("id", new CompiledNotNullType(IdScalarType.Companion.getIdScalarType())).build()});
 

@@ -16,9 +16,9 @@ public final class NavigationTextFields {
 
     public static final NavigationTextFields INSTANCE = new NavigationTextFields();
 
-    public static final List navigationLinkSelections;
+    public static final List<? extends CompiledSelection> navigationLinkSelections;
 
-    public static final List fields;
+    public static final List<? extends CompiledSelection> fields;
 
     static {
         // One fragment, keyed by the NavigationLink type, applies to both NavigateLink and

@@ -22,25 +22,25 @@ public final class PromptFields {
 
     public static final PromptFields INSTANCE = new PromptFields();
 
-    public static final List analyticsContextSelections;
+    public static final List<? extends CompiledSelection> analyticsContextSelections;
 
-    public static final List actionAnalyticsSelections;
+    public static final List<? extends CompiledSelection> actionAnalyticsSelections;
 
-    public static final List authButtonFields;
+    public static final List<? extends CompiledSelection> authButtonFields;
 
-    public static final List navigateButtonAnalyticsSelections;
+    public static final List<? extends CompiledSelection> navigateButtonAnalyticsSelections;
 
-    public static final List navigateButtonFields;
+    public static final List<? extends CompiledSelection> navigateButtonFields;
 
-    public static final List retryButtonAnalyticsSelections;
+    public static final List<? extends CompiledSelection> retryButtonAnalyticsSelections;
 
-    public static final List retryButtonFields;
+    public static final List<? extends CompiledSelection> retryButtonFields;
 
-    public static final List primaryActionSelections;
+    public static final List<? extends CompiledSelection> primaryActionSelections;
 
-    public static final List promptBodySelections;
+    public static final List<? extends CompiledSelection> promptBodySelections;
 
-    public static final List fields;
+    public static final List<? extends CompiledSelection> fields;
 
     static {
         // Every polymorphic selection starts with __typename so the concrete type can be matched

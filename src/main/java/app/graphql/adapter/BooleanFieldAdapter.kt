@@ -13,8 +13,8 @@ import com.apollographql.apollo.api.json.JsonWriter
  */
 val __root = listOf("boolean")
 
-val SendUserVerificationEmailMutationDataAdapter: Adapter<SendUserVerificationEmailMutation.SendUserVerificationEmailMutationData> = object: Adapter<SendUserVerificationEmailMutation.SendUserVerificationEmailMutationData> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SendUserVerificationEmailMutation.SendUserVerificationEmailMutationData {
+val SendUserVerificationEmailMutationDataAdapter: Adapter<SendUserVerificationEmailMutation.Data> = object: Adapter<SendUserVerificationEmailMutation.Data> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SendUserVerificationEmailMutation.Data {
     var sendUserVerificationEmail: Boolean? = null
 
     while (true) {
@@ -26,12 +26,12 @@ val SendUserVerificationEmailMutationDataAdapter: Adapter<SendUserVerificationEm
       }
     }
 
-    return SendUserVerificationEmailMutation.SendUserVerificationEmailMutationData(
+    return SendUserVerificationEmailMutation.Data(
         sendUserVerificationEmail = sendUserVerificationEmail
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SendUserVerificationEmailMutation.SendUserVerificationEmailMutationData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SendUserVerificationEmailMutation.Data) {
     writer.name("boolean")
     NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.sendUserVerificationEmail)
 

@@ -54,7 +54,7 @@ object ConversationContentAdapter : Adapter<MessageCenterViewQuery.MessagesCente
       threadsProperties = ThreadsAdapter.fromJson(reader, customScalarAdapters)
     }
     return MessageCenterViewQuery.MessagesCenterView(
-      typename = typename,
+      __typename = typename,
       baseFullscreenPromptProperties = promptProperties,
       messageCenterViewProperties = threadsProperties
     )
@@ -70,7 +70,7 @@ object ConversationContentAdapter : Adapter<MessageCenterViewQuery.MessagesCente
     value: MessageCenterViewQuery.MessagesCenterView
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     if (value.baseFullscreenPromptProperties != null) {
       PromptAdapter.writeValue(writer, customScalarAdapters,

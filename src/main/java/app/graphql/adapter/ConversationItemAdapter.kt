@@ -58,7 +58,7 @@ object ConversationItemAdapter : Adapter<BlockUserRequestMutation.BlockUserReque
     `value`: BlockUserRequestMutation.BlockUserRequest
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // A fragment is written only when it is non-null, so an object that matched neither type
     // condition writes just __typename.
     if (value.baseFullscreenPromptProperties != null) {

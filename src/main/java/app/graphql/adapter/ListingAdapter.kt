@@ -1,12 +1,13 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.missingField
 
-object ListingAdapter: Schema.ResponseAdapter<FetchListingsQuery.Listing> {
+object ListingAdapter: Adapter<FetchListingsQuery.Listing> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     /**
@@ -38,7 +39,7 @@ object ListingAdapter: Schema.ResponseAdapter<FetchListingsQuery.Listing> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchListingsQuery.Listing) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         adapter2.ListingAdapter.toJson(writer, customScalarAdapters,
                 value.listingProperties)
     }

@@ -32,14 +32,14 @@ object ListingAdapter2 : Adapter<Listing> {
         // Rewinding needs a buffered reader; SearchResultAdapter supplies one through obj(true).
         val listingProperties = ListingAdapter.fromJson(reader, customScalarAdapters)
         return Listing(
-            typename = typename ?: missingField(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             listingProperties = listingProperties,
         )
     }
 
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Listing) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields go into the same object as __typename; obj() opens and closes it.
         ListingAdapter.write(writer, customScalarAdapters, value.listingProperties)
     }

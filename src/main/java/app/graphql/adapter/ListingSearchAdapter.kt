@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -9,7 +10,7 @@ import com.apollographql.apollo.api.obj
 /**
  * Top-level data of ListingSearchResultsQuery, holding one optional listingSearch object.
  */
-object ListingSearchAdapter: Schema.ResponseAdapter<ListingSearchResultsQuery.Data> {
+object ListingSearchAdapter: Adapter<ListingSearchResultsQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf("listingSearch")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingSearchResultsQuery.Data {

@@ -1,12 +1,13 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.missingField
 
-object ListingSearchEntryAdapter: Schema.ResponseAdapter<ListingSearchResultsQuery.Entry2> {
+object ListingSearchEntryAdapter: Adapter<ListingSearchResultsQuery.Entry2> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     /**
@@ -38,7 +39,7 @@ object ListingSearchEntryAdapter: Schema.ResponseAdapter<ListingSearchResultsQue
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListingSearchResultsQuery.Entry2) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         adapter2.ListingAdapter.toJson(writer, customScalarAdapters,
                 value.listingProperties)
     }

@@ -16,17 +16,17 @@ private val RESPONSE_FIELDS = listOf(
  * Top-level data of SelectedSearchFilterInputConversionQuery. Its one field,
  * listingSelectedSearch, is optional, so a response without it still parses.
  */
-internal object ListingSelectedSearchAdapter : Adapter<SelectedSearchFilterInputConversionQuery.SelectedSearchFilterInputConversionData> {
+internal object ListingSelectedSearchAdapter : Adapter<SelectedSearchFilterInputConversionQuery.Data> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: SelectedSearchFilterInputConversionQuery.SelectedSearchFilterInputConversionData,
+        value: SelectedSearchFilterInputConversionQuery.Data,
     ) = writeValue(writer, customScalarAdapters, value)
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): SelectedSearchFilterInputConversionQuery.SelectedSearchFilterInputConversionData {
+    ): SelectedSearchFilterInputConversionQuery.Data {
         var listingSelectedSearch: SelectedSearchFilterInputConversionQuery.ListingSelectedSearch? = null
         while (true) {
             // Unknown keys are skipped. If a key is repeated, the last value read wins.
@@ -35,7 +35,7 @@ internal object ListingSelectedSearchAdapter : Adapter<SelectedSearchFilterInput
                 else -> break
             }
         }
-        return SelectedSearchFilterInputConversionQuery.SelectedSearchFilterInputConversionData(
+        return SelectedSearchFilterInputConversionQuery.Data(
             listingSelectedSearch = listingSelectedSearch
         )
     }
@@ -43,7 +43,7 @@ internal object ListingSelectedSearchAdapter : Adapter<SelectedSearchFilterInput
     fun writeValue(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: SelectedSearchFilterInputConversionQuery.SelectedSearchFilterInputConversionData
+        value: SelectedSearchFilterInputConversionQuery.Data
     ) {
         // A null listingSelectedSearch is still written, as {"listingSelectedSearch":null}. The
         // key is never dropped.

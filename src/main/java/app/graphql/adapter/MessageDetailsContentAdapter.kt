@@ -53,7 +53,7 @@ object MessageDetailsContentAdapter : Adapter<MessageDetailsViewQuery.MessageDet
       detailsContentProperties = MessageThreadAdapter.fromJson(reader, customScalarAdapters)
     }
     return MessageDetailsViewQuery.MessageDetailsView(
-      typename = typename,
+      __typename = typename,
       baseFullscreenPromptProperties = promptProperties,
       messageDetailsContentProperties = detailsContentProperties
     )
@@ -69,7 +69,7 @@ object MessageDetailsContentAdapter : Adapter<MessageDetailsViewQuery.MessageDet
     value: MessageDetailsViewQuery.MessageDetailsView
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     if (value.baseFullscreenPromptProperties != null) {
       PromptAdapter.writeValue(writer, customScalarAdapters,

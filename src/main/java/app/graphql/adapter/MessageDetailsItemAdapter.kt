@@ -58,7 +58,7 @@ object MessageDetailsItemAdapter : Adapter<SendMessageCenterMessageMutation.Send
     `value`: SendMessageCenterMessageMutation.SendMessageCenterMessage
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Null fragment properties are skipped, so only fragments that were read are written back.
     if (value.baseFullscreenPromptProperties != null) {
       PromptAdapter.write(writer, customScalarAdapters, value.baseFullscreenPromptProperties)

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object NamedValueAdapter : Adapter<NamedOption> {
+object NamedValueAdapter : Adapter<Option1> {
     /**
      * A name's position in this list is its branch number in fromJson.
      */
@@ -20,13 +20,13 @@ object NamedValueAdapter : Adapter<NamedOption> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: NamedOption
+        value: Option1
     ) {
         writeValue(writer, customScalarAdapters, value)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        NamedOption {
+        Option1 {
         var name: String? = null
         var value: String? = null
         // Names can come in any order. A repeated name keeps the last value, and any result
@@ -39,8 +39,8 @@ object NamedValueAdapter : Adapter<NamedOption> {
             }
         }
         // name and value are both required. If either never appeared, missingField raises an error
-        // instead of building a NamedOption.
-        return NamedOption(
+        // instead of building a Option1.
+        return Option1(
             name = name ?: missingField(reader, "name"),
             value = value ?: missingField(reader, "value")
         )
@@ -49,7 +49,7 @@ object NamedValueAdapter : Adapter<NamedOption> {
     fun writeValue(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: NamedOption
+        value: Option1
     ) {
         writer.name("name")
         StringAdapter.toJson(writer, customScalarAdapters, value.name)

@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.graphql.operations.GetOldestSupportedVersionsQuery
+import app.graphql.operations.SupportedVersionsQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -12,12 +12,12 @@ import com.apollographql.apollo.api.obj
  * Top-level data for the query. Its single field is required, though the versions inside it may be
  * null.
  */
-public object OldestSupportedVersionsAdapter : Adapter<GetOldestSupportedVersionsQuery.Data> {
+public object OldestSupportedVersionsAdapter : Adapter<SupportedVersionsQuery.Data> {
   public val RESPONSE_NAMES: List<String> = listOf("getOldestSupportedVersions")
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      GetOldestSupportedVersionsQuery.Data {
-    var getOldestSupportedVersions: GetOldestSupportedVersionsQuery.GetOldestSupportedVersions? = null
+      SupportedVersionsQuery.Data {
+    var getOldestSupportedVersions: SupportedVersionsQuery.GetOldestSupportedVersions? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -28,7 +28,7 @@ public object OldestSupportedVersionsAdapter : Adapter<GetOldestSupportedVersion
     }
     // The elvis branch throws through missingField when the key never appeared, so Data never
     // holds null here.
-    return GetOldestSupportedVersionsQuery.Data(
+    return SupportedVersionsQuery.Data(
       getOldestSupportedVersions = getOldestSupportedVersions ?:
           missingField(reader, "getOldestSupportedVersions")
     )
@@ -37,7 +37,7 @@ public object OldestSupportedVersionsAdapter : Adapter<GetOldestSupportedVersion
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: GetOldestSupportedVersionsQuery.Data
+    value: SupportedVersionsQuery.Data
   ) {
     writer.name("getOldestSupportedVersions")
         // This uses the same adapter chain as fromJson, so written data reads back the same.

@@ -31,14 +31,14 @@ object PremierAdapter : Adapter<Premier> {
         val listingProperties = ListingAdapter.fromJson(reader, customScalarAdapters)
         // An absent __typename fails at missingField only after the fragment has been read.
         return Premier(
-            typename = typename ?: missingField(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             listingProperties = listingProperties,
         )
     }
 
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Premier) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Writes into the object opened by obj(), after __typename.
         ListingAdapter.write(writer, customScalarAdapters, value.listingProperties)
     }

@@ -1,12 +1,13 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.missingField
 
-object ReportUserFormAdapter2: Schema.ResponseAdapter<SubmitReportUserFormMutation.SubmitReportUserForm> {
+object ReportUserFormAdapter2: Adapter<SubmitReportUserFormMutation.SubmitReportUserForm> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     /**
@@ -39,7 +40,7 @@ object ReportUserFormAdapter2: Schema.ResponseAdapter<SubmitReportUserFormMutati
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubmitReportUserFormMutation.SubmitReportUserForm) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         app.graphql.adapter2.ElementsTitleAdapter.toJson(writer, customScalarAdapters,
                 value.elementProperties)
     }

@@ -11,11 +11,11 @@ import com.apollographql.apollo.api.nullable
 /**
  * Wraps the saveListing mutation result, which is a single optional string.
  */
-object SaveListingAdapter : Adapter<SaveListingMutation.SaveListingData> {
+object SaveListingAdapter : Adapter<SaveListingMutation.Data> {
   val RESPONSE_NAMES = listOf("saveListing")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      SaveListingMutation.SaveListingData {
+      SaveListingMutation.Data {
     var saveListing: String? = null
 
     while (true) {
@@ -27,7 +27,7 @@ object SaveListingAdapter : Adapter<SaveListingMutation.SaveListingData> {
       }
     }
 
-    return SaveListingMutation.SaveListingData(
+    return SaveListingMutation.Data(
       saveListing = saveListing
     )
   }
@@ -35,7 +35,7 @@ object SaveListingAdapter : Adapter<SaveListingMutation.SaveListingData> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: SaveListingMutation.SaveListingData
+    value: SaveListingMutation.Data
   ) {
     // A null result is written as explicit JSON null rather than left out.
     writer.name("saveListing")

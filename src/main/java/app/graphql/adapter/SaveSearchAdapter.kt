@@ -11,11 +11,11 @@ import com.apollographql.apollo.api.nullable
 /**
  * Wraps the saveSearch mutation result, which is a single optional string.
  */
-object SaveSearchAdapter : Adapter<SaveSearchMutation.SaveSearchMutationData> {
+object SaveSearchAdapter : Adapter<SaveSearchMutation.Data> {
   val RESPONSE_NAMES = listOf("saveSearch")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      SaveSearchMutation.SaveSearchMutationData {
+      SaveSearchMutation.Data {
     var saveSearch: String? = null
 
     while (true) {
@@ -26,7 +26,7 @@ object SaveSearchAdapter : Adapter<SaveSearchMutation.SaveSearchMutationData> {
       }
     }
 
-    return SaveSearchMutation.SaveSearchMutationData(
+    return SaveSearchMutation.Data(
       saveSearch = saveSearch
     )
   }
@@ -34,7 +34,7 @@ object SaveSearchAdapter : Adapter<SaveSearchMutation.SaveSearchMutationData> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: SaveSearchMutation.SaveSearchMutationData
+    value: SaveSearchMutation.Data
   ) {
     // A null result is written as explicit JSON null.
     writer.name("saveSearch")

@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -9,7 +10,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
-object SavedListingAdapter: Schema.ResponseAdapter<FetchListingsQuery.SavedListing> {
+object SavedListingAdapter: Adapter<FetchListingsQuery.SavedListing> {
     val RESPONSE_NAMES: List<String> = listOf("listingId", "savedAt", "description", "listing")
 
     /**

@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -10,7 +11,7 @@ import com.apollographql.apollo.api.obj
 /**
  * Top-level data of FetchListingsQuery, holding one optional list of saved listings.
  */
-object SavedListingsAdapter: Schema.ResponseAdapter<FetchListingsQuery.Data> {
+object SavedListingsAdapter: Adapter<FetchListingsQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf("savedListings")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FetchListingsQuery.Data {

@@ -22,7 +22,7 @@ object SavedSearchesDataAdapter : Adapter<Data> {
         var savedSearches: List<SavedSearch?>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> savedSearches = SavedSearchAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                0 -> savedSearches = SavedSearchAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,7 +33,7 @@ object SavedSearchesDataAdapter : Adapter<Data> {
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
         writer.name("savedSearches")
         // The key is always written, with null when there is no list.
-        SavedSearchAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.savedSearches)
+        SavedSearchAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.savedSearches)
     }
 
     val RESPONSE_NAMES = listOf("savedSearches")

@@ -43,7 +43,7 @@ internal object SearchFilterTypenameAdapter : Adapter<SelectedSearchFilterInputC
         // __typename is required. An object without it throws through missingField, even if the
         // fragment fields parsed.
         return SelectedSearchFilterInputConversionQuery.SearchFilter(
-            typename = typename ?: missingField(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             searchFilterProperties = searchFilterProperties
         )
     }
@@ -54,7 +54,7 @@ internal object SearchFilterTypenameAdapter : Adapter<SelectedSearchFilterInputC
         value: SelectedSearchFilterInputConversionQuery.SearchFilter
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields are written straight into the current object after __typename, not
         // nested under a key.
         SearchParamsAdapter.writeRecord(writer, customScalarAdapters, value.searchFilterProperties)

@@ -12,9 +12,9 @@ import com.apollographql.apollo.api.obj
 /**
  * Top-level data of the send-message mutation. It holds the single sendMessageCenterMessage field.
  */
-object SendMessageCenterMessageAdapter : Adapter<SendMessageCenterMessageMutation.SendMessageCenterMessageMutationData> {
+object SendMessageCenterMessageAdapter : Adapter<SendMessageCenterMessageMutation.Data> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      SendMessageCenterMessageMutation.SendMessageCenterMessageMutationData {
+      SendMessageCenterMessageMutation.Data {
     var sendMessageCenterMessage: SendMessageCenterMessageMutation.SendMessageCenterMessage? =
         null
     while (true) {
@@ -27,7 +27,7 @@ object SendMessageCenterMessageAdapter : Adapter<SendMessageCenterMessageMutatio
       }
     }
     // No presence check runs here, so an absent field leaves sendMessageCenterMessage null.
-    return SendMessageCenterMessageMutation.SendMessageCenterMessageMutationData(
+    return SendMessageCenterMessageMutation.Data(
         sendMessageCenterMessage
     )
   }
@@ -35,7 +35,7 @@ object SendMessageCenterMessageAdapter : Adapter<SendMessageCenterMessageMutatio
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: SendMessageCenterMessageMutation.SendMessageCenterMessageMutationData
+    `value`: SendMessageCenterMessageMutation.Data
   ) {
     writer.name("sendMessageCenterMessage")
     MessageDetailsItemAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,

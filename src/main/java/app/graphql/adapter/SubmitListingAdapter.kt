@@ -13,8 +13,8 @@ import com.apollographql.apollo.api.nullable
  */
 val __root2 = listOf("submitListing")
 
-val SubmitListingMutationDataAdapter: Adapter<SubmitListingMutation.SubmitListingMutationData> = object: Adapter<SubmitListingMutation.SubmitListingMutationData> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubmitListingMutation.SubmitListingMutationData {
+val SubmitListingMutationDataAdapter: Adapter<SubmitListingMutation.Data> = object: Adapter<SubmitListingMutation.Data> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubmitListingMutation.Data {
     var submitListing: String? = null
 
     while (true) {
@@ -26,12 +26,12 @@ val SubmitListingMutationDataAdapter: Adapter<SubmitListingMutation.SubmitListin
       }
     }
 
-    return SubmitListingMutation.SubmitListingMutationData(
+    return SubmitListingMutation.Data(
         submitListing = submitListing
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubmitListingMutation.SubmitListingMutationData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubmitListingMutation.Data) {
     writer.name("submitListing")
     StringAdapter.nullable().toJson(writer, customScalarAdapters, value.submitListing)
 

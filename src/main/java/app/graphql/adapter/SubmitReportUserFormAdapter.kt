@@ -1,12 +1,13 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
-object SubmitReportUserFormAdapter: Schema.ResponseAdapter<SubmitReportUserFormMutation.Data> {
+object SubmitReportUserFormAdapter: Adapter<SubmitReportUserFormMutation.Data> {
     val RESPONSE_NAMES: List<String> = listOf("submitReportUserForm")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubmitReportUserFormMutation.Data {

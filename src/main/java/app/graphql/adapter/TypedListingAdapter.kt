@@ -44,7 +44,7 @@ object TypedListingAdapter : Adapter<RecommendedQuery.RecommendationListing> {
         value: RecommendedQuery.RecommendationListing
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         ListingAdapter.write(writer, customScalarAdapters, value.listingProperties)
     }
 

@@ -45,7 +45,7 @@ object TypedNodeAdapter2 : Adapter<ListingSearchFilterViewQuery.ListingSearchFil
         value: ListingSearchFilterViewQuery.ListingSearchFilter
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         ComponentAdapter.write(writer, customScalarAdapters, value.componentProperties)
     }
 

@@ -46,7 +46,7 @@ object TypedValueAdapter : Adapter<ListingSearchFilterViewQuery.ResetInput> {
         value: ListingSearchFilterViewQuery.ResetInput
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         SearchFilterAdapter.write(writer, customScalarAdapters,
             value.selectedSearchFilterProperties)
     }

@@ -16,7 +16,7 @@ object TypedWrapperAdapter : Adapter<ListingSearchResultsQuery.SelectedSearchFil
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListingSearchResultsQuery.SelectedSearchFilter)
     {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The selected filter's properties follow __typename directly in the same object, with no
         // key of their own.
         SearchFilterAdapter.writeValue(writer, customScalarAdapters, value.selectedSearchFilterProperties)

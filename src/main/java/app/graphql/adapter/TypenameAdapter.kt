@@ -38,7 +38,7 @@ object TypenameAdapter : Adapter<UploadUserVehicleImageMutation.UserVehicle> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UploadUserVehicleImageMutation.UserVehicle) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields go into the same object right after __typename rather than under a
         // nested name.
         VehicleDetailsAdapter.toJson(writer, customScalarAdapters, value.userVehicleFragment)

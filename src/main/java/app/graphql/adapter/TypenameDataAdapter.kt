@@ -53,7 +53,7 @@ internal object TypenameDataAdapter : Adapter<SearchFilter> {
         value: SearchFilter
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment fields go flat into the same object under no key of their own, mirroring
         // the rewind on the read side.
         SearchParamsAdapter.writeRecord(writer, customScalarAdapters, value.searchFilterProperties)

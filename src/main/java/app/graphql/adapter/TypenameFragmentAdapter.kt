@@ -40,7 +40,7 @@ object TypenameFragmentAdapter : Adapter<ChromeStyle> {
             customScalarAdapters
         )
         return ChromeStyle(
-            typename = typename ?: missingField(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             chromeStyleFragment = chromeStyleFragment
         )
     }
@@ -51,7 +51,7 @@ object TypenameFragmentAdapter : Adapter<ChromeStyle> {
         value: ChromeStyle
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // No field name precedes this call, so the fragment's fields are written into the same
         // object as __typename.
         ChromeStyleFragmentAdapter.toJson(

@@ -18,7 +18,7 @@ object TypenameFragmentAdapter2 : Adapter<ListingSearchResultsQuery.AnalyticsCon
         value: ListingSearchResultsQuery.AnalyticsContext2
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment properties are written flat into the same object, after __typename.
         AnalyticsContextAdapter.write(writer, customScalarAdapters, value.analyticsContextProperties)
     }

@@ -30,7 +30,7 @@ object TypenameFragmentAdapter3 : Adapter<LookupVehicleQuery.ChromeStyle> {
       missingField(reader, "__typename")
     }
     return LookupVehicleQuery.ChromeStyle(
-      typename = typename,
+      __typename = typename,
       chromeStyleFragment = chromeStyleFragment
     )
   }
@@ -41,7 +41,7 @@ object TypenameFragmentAdapter3 : Adapter<LookupVehicleQuery.ChromeStyle> {
     value: LookupVehicleQuery.ChromeStyle,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields go into the same object right after __typename, under no key of their
     // own.
     NameIdAdapter2.toJson(writer, customScalarAdapters, value.chromeStyleFragment)

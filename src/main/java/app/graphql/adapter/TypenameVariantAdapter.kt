@@ -43,7 +43,7 @@ object TypenameVariantAdapter : Adapter<ExteriorColor> {
         // __typename is checked only after the fragment has been read, so a missing typename fails
         // after fragment parsing.
         return ExteriorColor(
-            typename = typename ?: missingField(reader,
+            __typename = typename ?: missingField(reader,
                 "__typename"),
             exteriorColorFragment = exteriorColorFragment
         )
@@ -55,7 +55,7 @@ object TypenameVariantAdapter : Adapter<ExteriorColor> {
         value: ExteriorColor
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment's fields carry no name of their own and go into the same object, right
         // after __typename.
         ExteriorColorFragmentAdapter.toJson(

@@ -34,7 +34,7 @@ object TypenameVehicleAdapter : Adapter<LookupVehicleQuery.ExteriorColor> {
       missingField(reader, "__typename")
     }
     return LookupVehicleQuery.ExteriorColor(
-      typename = typename,
+      __typename = typename,
       exteriorColorFragment = exteriorColorFragment
     )
   }
@@ -45,7 +45,7 @@ object TypenameVehicleAdapter : Adapter<LookupVehicleQuery.ExteriorColor> {
     value: LookupVehicleQuery.ExteriorColor,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields are written inline after __typename, with no key of their own.
     ExteriorColorFragmentAdapter.toJson(writer,customScalarAdapters,value.exteriorColorFragment)
   }

@@ -16,7 +16,7 @@ object TypenameWrapperAdapter : Adapter<FetchSearchesQuery.SearchFilter>
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchSearchesQuery.SearchFilter)
     {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The properties follow __typename directly, with no key of their own, so both are written
         // into the same object.
         SearchParamsAdapter.writeRecord(writer, customScalarAdapters, value.searchFilterProperties)

@@ -30,7 +30,7 @@ object UserLeadsItemAdapter : Adapter<UserLeadsQuery.GetUserLead> {
     // missing-typename error.
     val _typename = __typename ?: missingField(reader, "__typename")
     return UserLeadsQuery.GetUserLead(
-      typename = _typename,
+      __typename = _typename,
       leadProperties = leadProperties
     )
   }
@@ -42,7 +42,7 @@ object UserLeadsItemAdapter : Adapter<UserLeadsQuery.GetUserLead> {
   ) {
     // The fragment's fields follow __typename inline in the same object, not nested under a key.
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     LeadPropertiesAdapter.writeValue(writer, customScalarAdapters, value.leadProperties)
   }

@@ -31,7 +31,7 @@ object UserVehicleItemAdapter : Adapter<GetUserVehicleQuery.GetUserVehicle> {
     // has parsed.
     val _typename = __typename ?: missingField(reader, "__typename")
     return GetUserVehicleQuery.GetUserVehicle(
-      typename = _typename,
+      __typename = _typename,
       userVehicleFragment = userVehicleFragment
     )
   }
@@ -42,7 +42,7 @@ object UserVehicleItemAdapter : Adapter<GetUserVehicleQuery.GetUserVehicle> {
     value: GetUserVehicleQuery.GetUserVehicle
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // The fragment's fields are written inline next to __typename.
     VehicleDetailsAdapter.writeVehicleDetails(writer, customScalarAdapters,

@@ -28,14 +28,14 @@ object VehicleTypeAdapter2 : Adapter<DeleteUserVehiclePhotosMutation.UserVehicle
         reader.rewind()
         val userVehicleFragment = VehicleDetailsAdapter.fromJson(reader, customScalarAdapters)
         return DeleteUserVehiclePhotosMutation.UserVehicle(
-            typename = typename ?: missingField(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             userVehicleFragment = userVehicleFragment
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteUserVehiclePhotosMutation.UserVehicle) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // Fragment fields go into the same JSON object as __typename, not into a nested one.
         VehicleDetailsAdapter.writeVehicleDetails(writer, customScalarAdapters, value.userVehicleFragment)

@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.graphql.operations.GetOldestSupportedVersionsQuery
+import app.graphql.operations.SupportedVersionsQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
@@ -11,11 +11,11 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Both version strings are optional. An empty object gives an instance with both fields null,
  * never an error.
  */
-public object VersionInfoAdapter : Adapter<GetOldestSupportedVersionsQuery.GetOldestSupportedVersions> {
+public object VersionInfoAdapter : Adapter<SupportedVersionsQuery.GetOldestSupportedVersions> {
     public val RESPONSE_NAMES: List<String> = listOf("applicationVersion", "operatingSystemVersion")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-            GetOldestSupportedVersionsQuery.GetOldestSupportedVersions {
+            SupportedVersionsQuery.GetOldestSupportedVersions {
         var applicationVersion: String? = null
         var operatingSystemVersion: String? = null
 
@@ -30,7 +30,7 @@ public object VersionInfoAdapter : Adapter<GetOldestSupportedVersionsQuery.GetOl
                 else -> break@loop
             }
         }
-        return GetOldestSupportedVersionsQuery.GetOldestSupportedVersions(
+        return SupportedVersionsQuery.GetOldestSupportedVersions(
                 applicationVersion = applicationVersion,
                 operatingSystemVersion = operatingSystemVersion
         )
@@ -39,7 +39,7 @@ public object VersionInfoAdapter : Adapter<GetOldestSupportedVersionsQuery.GetOl
     public override fun toJson(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: GetOldestSupportedVersionsQuery.GetOldestSupportedVersions
+            value: SupportedVersionsQuery.GetOldestSupportedVersions
     ) {
         // One nullable adapter serves both fields, so a null version is written as JSON null
         // rather than skipped.

@@ -55,7 +55,7 @@ object ActionTypeAdapter : Adapter<NavigationLinkProperties.AnalyticsContext2> {
     value: NavigationLinkProperties.AnalyticsContext2
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment fields are written after __typename into the same object, not under a nested
     // name.
     AnalyticsContextPropertiesAdapter.write(writer, customScalarAdapters,

@@ -45,7 +45,7 @@ object ActionsFooterAdapter : Adapter<FormActionElementProperties.ActionElement>
     }
 
     return FormActionElementProperties.ActionElement(
-      typename = __typename,
+      __typename = __typename,
       onDismissButton = onDismissButton,
       onSubmitButton = onSubmitButton
     )
@@ -57,7 +57,7 @@ object ActionsFooterAdapter : Adapter<FormActionElementProperties.ActionElement>
     value: FormActionElementProperties.ActionElement
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // A null variant writes nothing, so only the set variants' fields follow __typename.
     if (value.onDismissButton != null) {
       ActionAdapter.a(

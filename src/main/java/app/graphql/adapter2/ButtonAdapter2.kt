@@ -78,7 +78,7 @@ object ButtonAdapter2 : Adapter<BaseFullscreenPromptProperties.PrimaryAction> {
     // Each non-null fragment writes its fields after __typename into this same object, not under a
     // nested name.
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     if (value.onAuthButton != null) {
       AuthButtonAdapter.write(writer, customScalarAdapters, value.onAuthButton)
     }

@@ -29,7 +29,7 @@ object CardTypenameAdapter : Adapter<ElementProperties.OnTextDisplay> {
             missingField(reader, "__typename")
 
         return ElementProperties.OnTextDisplay(
-          typename = _typename,
+          __typename = _typename,
           textDisplayProperties = textDisplayProperties
         )
     }
@@ -40,7 +40,7 @@ object CardTypenameAdapter : Adapter<ElementProperties.OnTextDisplay> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ElementProperties.OnTextDisplay) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         TextDisplayPropertiesAdapter.toJson(writer, customScalarAdapters, value.textDisplayProperties)
     }

@@ -80,7 +80,7 @@ object ComponentAdapter : Adapter<ComponentProperties> {
     // No beginObject or endObject is written here. Each non-null fragment writes its fields into
     // the same object the caller opened.
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     if (value.onGeoComponent != null) {
       RadiusFilterAdapter.toJson(writer, customScalarAdapters, value.onGeoComponent)

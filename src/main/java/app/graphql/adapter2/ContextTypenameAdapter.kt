@@ -50,7 +50,7 @@ object ContextTypenameAdapter : Adapter<AnalyticsContextSummary>{
         // The fragment fields follow __typename in the same object, mirroring the single object
         // the reader parsed twice.
         writer.name("__typename");
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename);
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename);
         AnalyticsContextAdapter.write(writer, customScalarAdapters, value.analyticsContextProperties)
     }
 }

@@ -37,7 +37,7 @@ object DealerTypenameAdapter : Adapter<MessageDetailsContentProperties.Disclaime
     }
 
     return MessageDetailsContentProperties.Disclaimer(
-        typename = typename,
+        __typename = typename,
         disclaimerProperties = disclaimerProperties
     )
   }
@@ -48,7 +48,7 @@ object DealerTypenameAdapter : Adapter<MessageDetailsContentProperties.Disclaime
     `value`: MessageDetailsContentProperties.Disclaimer
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     DisclaimerPropertiesAdapter.write(writer, customScalarAdapters, value.disclaimerProperties)
   }
 }

@@ -30,7 +30,7 @@ object ItemTypenameAdapter : Adapter<ElementProperties.OnFormActionElement> {
             missingField(reader, "__typename")
 
         return ElementProperties.OnFormActionElement(
-          typename = _typename,
+          __typename = _typename,
           formActionElementProperties = formActionElementProperties
         )
     }
@@ -41,7 +41,7 @@ object ItemTypenameAdapter : Adapter<ElementProperties.OnFormActionElement> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ElementProperties.OnFormActionElement) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         app.graphql.adapter2.ActionElementAdapter.toJson(writer, customScalarAdapters, value.formActionElementProperties)
     }

@@ -67,7 +67,7 @@ object LinkAdapter2 : Adapter<NavigationLinkProperties> {
     value: NavigationLinkProperties
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Fragment fields are written after __typename into the same object. With both fragments null,
     // only __typename is written.
     if (value.onNavigateLink != null) {

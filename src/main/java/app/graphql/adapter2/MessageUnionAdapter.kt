@@ -67,7 +67,7 @@ object MessageUnionAdapter : Adapter<Message> {
 	 */
 	fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Message) {
 		writer.name("__typename")
-		StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+		StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
 		if (value.onSentMessage != null) {
 			CabTypesAdapter.writeValue(writer, customScalarAdapters, value.onSentMessage)

@@ -36,7 +36,7 @@ object NodeTypenameAdapter : Adapter<MessageDetailsContentProperties.CaramelDeal
     }
 
     return MessageDetailsContentProperties.CaramelDealLink(
-        typename = typename,
+        __typename = typename,
         buttonProperties = buttonProperties
     )
   }
@@ -47,7 +47,7 @@ object NodeTypenameAdapter : Adapter<MessageDetailsContentProperties.CaramelDeal
     `value`: MessageDetailsContentProperties.CaramelDealLink
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     ButtonAdapter.write(writer, customScalarAdapters, value.buttonProperties)
   }
 }

@@ -47,7 +47,7 @@ object OtherTypenameWrapperAdapter : Adapter<MessageDetailsContentProperties.Ana
     `value`: MessageDetailsContentProperties.AnalyticsContext2
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     AnalyticsContextAdapter.write(writer, customScalarAdapters,
         value.analyticsContextProperties)
   }

@@ -30,7 +30,7 @@ object PriceTypenameAdapter : Adapter<ElementProperties.OnTextEntry> {
             missingField(reader, "__typename")
 
         return ElementProperties.OnTextEntry(
-          typename = _typename,
+          __typename = _typename,
           textEntryProperties = textEntryProperties
         )
     }
@@ -40,7 +40,7 @@ object PriceTypenameAdapter : Adapter<ElementProperties.OnTextEntry> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ElementProperties.OnTextEntry) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         TextEntryPropertiesAdapter.toJson(writer, customScalarAdapters, value.textEntryProperties)
     }

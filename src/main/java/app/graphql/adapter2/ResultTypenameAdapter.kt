@@ -47,7 +47,7 @@ object ResultTypenameAdapter : Adapter<MessageDetailsContentProperties.MessageRe
     `value`: MessageDetailsContentProperties.MessageRef
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     MessageUnionAdapter.write(writer, customScalarAdapters, value.messageProperties)
   }
 }

@@ -52,7 +52,7 @@ object ThreadTypenameAdapter : Adapter<AnalyticsContext2>{
     ) {
         // Written flat, because the obj wrapper in the caller supplies the enclosing object.
         writer.name("__typename");
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename);
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename);
         AnalyticsContextAdapter.write(writer, customScalarAdapters, value.analyticsContextProperties)
     }
 }

@@ -27,7 +27,7 @@ object TypedAnalyticsAdapter : Adapter<FormActionElementProperties.ActionInput1>
     reader.rewind()
     val actionInputProperties = KeyValueAdapter.fromJson(reader, customScalarAdapters)
     return FormActionElementProperties.ActionInput1(
-      typename = typename ?: missingField(reader, "__typename"),
+      __typename = typename ?: missingField(reader, "__typename"),
       actionInputProperties = actionInputProperties
     )
   }
@@ -40,7 +40,7 @@ object TypedAnalyticsAdapter : Adapter<FormActionElementProperties.ActionInput1>
     // __typename goes first. ActionInput1 then shares KeyValueAdapter with ActionInput for its
     // fields.
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     KeyValueAdapter.a(
       writer = writer,
       customScalarAdapters = customScalarAdapters,

@@ -27,7 +27,7 @@ object TypedContextAdapter : Adapter<FormActionElementProperties.ActionInput> {
     reader.rewind()
     val actionInputProperties = KeyValueAdapter.fromJson(reader, customScalarAdapters)
     return FormActionElementProperties.ActionInput(
-      typename = typename ?: missingField(reader, "__typename"),
+      __typename = typename ?: missingField(reader, "__typename"),
       actionInputProperties = actionInputProperties
     )
   }
@@ -40,7 +40,7 @@ object TypedContextAdapter : Adapter<FormActionElementProperties.ActionInput> {
     // __typename goes first. ActionInput then shares KeyValueAdapter with ActionInput1 for its
     // fields.
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     KeyValueAdapter.a(
       writer = writer,
       customScalarAdapters = customScalarAdapters,

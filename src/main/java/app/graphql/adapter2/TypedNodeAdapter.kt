@@ -28,7 +28,7 @@ object TypedNodeAdapter : Adapter<UserVehicleFragment.ExteriorColor> {
     reader.rewind()
     val exteriorColorFragment = ExteriorColorFragmentAdapter.fromJson(reader, customScalarAdapters)
     return UserVehicleFragment.ExteriorColor(
-      typename = typename ?: missingField(reader, "__typename"),
+      __typename = typename ?: missingField(reader, "__typename"),
       exteriorColorFragment = exteriorColorFragment
     )
   }
@@ -40,7 +40,7 @@ object TypedNodeAdapter : Adapter<UserVehicleFragment.ExteriorColor> {
   ) {
     // __typename is written first, followed by the fragment's own fields.
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     ExteriorColorFragmentAdapter.a(
       writer = writer,
       customScalarAdapters = customScalarAdapters,

@@ -28,14 +28,14 @@ internal object TypedNodeAdapter2 : Adapter<ComponentProperties.Option1> {
             customScalarAdapters)
 
         // An absent __typename fails only after OptionGroupAdapter has read the object.
-        return ComponentProperties.Option1(typename = typename ?: missingField(reader,
+        return ComponentProperties.Option1(__typename = typename ?: missingField(reader,
             "__typename"),
             optionProperties = optionProperties)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ComponentProperties.Option1) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields follow __typename in the same object, matching how fromJson reads them.
         OptionGroupAdapter.toJson(writer, customScalarAdapters, value.optionProperties)
     }

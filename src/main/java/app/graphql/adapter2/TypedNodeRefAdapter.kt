@@ -28,14 +28,14 @@ internal object TypedNodeRefAdapter : Adapter<ComponentProperties.Option2> {
             customScalarAdapters)
 
         // A missing __typename is reported only after OptionGroupAdapter has read the object.
-        return ComponentProperties.Option2(typename = typename ?: missingField(reader,
+        return ComponentProperties.Option2(__typename = typename ?: missingField(reader,
             "__typename"),
             optionProperties = optionProperties)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ComponentProperties.Option2) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields are written into the same object right after __typename, as fromJson
         // expects.
         OptionGroupAdapter.toJson(writer, customScalarAdapters, value.optionProperties)

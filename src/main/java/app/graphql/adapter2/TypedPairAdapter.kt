@@ -39,7 +39,7 @@ object TypedPairAdapter : Adapter<AnalyticsContextTwo> {
     value: AnalyticsContextTwo,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Fragment fields are appended to the current object after __typename, with no nested object.
     AnalyticsContextAdapter.write(writer, customScalarAdapters, value.analyticsContextProperties)
   }

@@ -39,7 +39,7 @@ object TypedValueAdapter : Adapter<AnalyticsContextThree> {
     value: AnalyticsContextThree,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Fragment fields follow __typename inside the same object, with no nested object opened.
     AnalyticsContextAdapter.write(writer, customScalarAdapters, value.analyticsContextProperties)
   }

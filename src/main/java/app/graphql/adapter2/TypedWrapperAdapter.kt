@@ -28,7 +28,7 @@ object TypedWrapperAdapter : Adapter<UserVehicleFragment.InteriorColor> {
     reader.rewind()
     val interiorColorFragment = InteriorColorFragmentAdapter.fromJson(reader, customScalarAdapters)
     return UserVehicleFragment.InteriorColor(
-      typename = typename ?: missingField(reader, "__typename"),
+      __typename = typename ?: missingField(reader, "__typename"),
       interiorColorFragment = interiorColorFragment
     )
   }
@@ -40,7 +40,7 @@ object TypedWrapperAdapter : Adapter<UserVehicleFragment.InteriorColor> {
   ) {
     // __typename is written before the fragment's fields.
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     InteriorColorFragmentAdapter.a(
       writer = writer,
       customScalarAdapters = customScalarAdapters,

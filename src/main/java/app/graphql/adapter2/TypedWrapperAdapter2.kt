@@ -39,7 +39,7 @@ object TypedWrapperAdapter2 : Adapter<AnalyticsContextOne> {
     value: AnalyticsContextOne,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Fragment fields go into the same object right after __typename. No nested object is opened.
     AnalyticsContextAdapter.write(writer, customScalarAdapters, value.analyticsContextProperties)
   }

@@ -50,7 +50,7 @@ object TypenameRefAdapter : Adapter<AnalyticsContext1>{
         // This writes no braces of its own. __typename and the fragment fields go side by side
         // into one object that the calling obj() wrapper opens.
         writer.name("__typename");
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename);
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename);
         AnalyticsContextAdapter.write(writer, customScalarAdapters, value.analyticsContextProperties)
     }
 }

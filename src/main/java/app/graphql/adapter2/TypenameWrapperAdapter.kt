@@ -47,7 +47,7 @@ object TypenameWrapperAdapter : Adapter<MessageDetailsContentProperties.Analytic
     `value`: MessageDetailsContentProperties.AnalyticsContextRef
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     AnalyticsContextAdapter.write(writer, customScalarAdapters,
         value.analyticsContextProperties)
   }

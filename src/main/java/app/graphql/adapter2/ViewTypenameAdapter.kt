@@ -32,7 +32,7 @@ object ViewTypenameAdapter : Adapter<UserVehicleFragment.ChromeStyle> {
             missingField(reader, "__typename")
 
         return UserVehicleFragment.ChromeStyle(
-          typename = _typename,
+          __typename = _typename,
           chromeStyleFragment = chromeStyleFragment
         )
     }
@@ -42,7 +42,7 @@ object ViewTypenameAdapter : Adapter<UserVehicleFragment.ChromeStyle> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserVehicleFragment.ChromeStyle) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         NameIdAdapter2.toJson(writer, customScalarAdapters, value.chromeStyleFragment)
     }

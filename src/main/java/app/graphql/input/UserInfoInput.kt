@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Optional
  * Optional separates an omitted field (Absent) from an explicit null (Present(null)).
  */
 data class UserInfoInput(
-  val firstName: Optional<*>,
-  val lastName: Optional<*>,
-  val phoneNumber: Optional<*>
+  val firstName: Optional<String?>,
+  val lastName: Optional<String?>,
+  val phoneNumber: Optional<String?>
 )

@@ -32,10 +32,9 @@ data class BlockUserRequestMutation(val threadId: String) : Mutation<BlockUserRe
     override fun adapter(): Adapter<Data> = BlockUserRequestAdapter.obj()
 
     override fun rootField(): CompiledField =
-        CompiledField
-            .a_2("data", MutationSchema.rootMutationType)
-            .e(BlockUserMutation.mutation)
-            .c()
+        CompiledField.Builder("data", MutationSchema.rootMutationType)
+            .selections(BlockUserMutation.mutation)
+            .build()
 
     override fun name(): String = "BlockUserRequest"
 

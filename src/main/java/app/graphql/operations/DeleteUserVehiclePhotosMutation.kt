@@ -1,7 +1,7 @@
 package app.graphql.operations
 
-import app.graphql.adapter.DeleteUserVehiclePhotosMutation_ResponseAdapter
-import app.graphql.adapter.DeleteUserVehiclePhotosMutation_VariablesAdapter
+import app.graphql.adapter.DeleteUserVehiclePhotosMutationDataAdapter
+import app.graphql.adapter.PhotoIdsWriter
 import app.graphql.adapter2.UserVehicleFragment
 import app.graphql.input.MutationSchema
 import com.apollographql.apollo.api.Mutation
@@ -17,7 +17,7 @@ data class DeleteUserVehiclePhotosMutation(
     val photoIds: Optional<List<Any?>?>,
     val userVehicleId: Optional<Any?>,
 ) : Mutation<DeleteUserVehiclePhotosMutation.Data> {
-    override fun adapter(): com.apollographql.apollo.api.Adapter<Data> = DeleteUserVehiclePhotosMutation_ResponseAdapter.Data.obj()
+    override fun adapter(): com.apollographql.apollo.api.Adapter<Data> = DeleteUserVehiclePhotosMutationDataAdapter.obj()
 
     override fun document(): String = Document.document()
 
@@ -34,7 +34,7 @@ data class DeleteUserVehiclePhotosMutation(
         customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters,
         withDefaults: kotlin.Boolean,
     ) {
-        DeleteUserVehiclePhotosMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaults)
+        PhotoIdsWriter.write(writer, this, customScalarAdapters, withDefaults)
     }
 
     override fun rootField(): com.apollographql.apollo.api.CompiledField = com.apollographql.apollo.api.CompiledField.Builder(
@@ -42,7 +42,7 @@ data class DeleteUserVehiclePhotosMutation(
         type=MutationSchema.rootMutationType
     )
     .selections(
-        app.query.DeleteUserVehiclePhotosMutation.root()
+        app.query.DeleteUserVehiclePhotosMutation.mutation
     )
     .build()
 

@@ -1,7 +1,7 @@
 package app.graphql.operations
 
-import app.graphql.adapter.FetchListingsQuery_ResponseAdapter
-import app.graphql.adapter.FetchListingsQuery_VariablesAdapter
+import app.graphql.adapter.SavedListingsAdapter
+import app.graphql.adapter.ListingQueryWriter
 import app.graphql.adapter2.ListingProperties
 import com.torsavex.android.apollo.type.CoordinatesInput
 import app.graphql.input.QuerySchema
@@ -23,7 +23,7 @@ data class FetchListingsQuery(
     val detailedListingProperties: Optional<Boolean?> = Optional.Absent,
     val offerExperimentVariant: Optional<String?> = Optional.Absent,
 ) : Query<FetchListingsQuery.Data> {
-    override fun adapter(): com.apollographql.apollo.api.Adapter<Data> = FetchListingsQuery_ResponseAdapter.Data.obj()
+    override fun adapter(): com.apollographql.apollo.api.Adapter<Data> = SavedListingsAdapter.obj()
 
     override fun document(): String = Document.document()
 
@@ -40,7 +40,7 @@ data class FetchListingsQuery(
         customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters,
         withDefaults: kotlin.Boolean,
     ) {
-        FetchListingsQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaults)
+        ListingQueryWriter.writeVariables(writer, this, customScalarAdapters, withDefaults)
     }
 
     override fun rootField(): CompiledField  = CompiledField.Builder(
@@ -48,7 +48,7 @@ data class FetchListingsQuery(
         type= QuerySchema.rootQueryType
     )
     .selections(
-        app.graphql.operations.FetchListingsQuery.root()
+        app.query.SavedListingsQuery.query
     )
     .build()
 

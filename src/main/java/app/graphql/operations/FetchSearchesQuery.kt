@@ -41,7 +41,7 @@ class FetchSearchesQuery : Query<FetchSearchesQuery.Data> {
         name = "data",
         type = QuerySchema.rootQueryType
     )
-    .selections(SavedSearchesQuery.query())
+    .selections(SavedSearchesQuery.query)
     .build()
 
     /**

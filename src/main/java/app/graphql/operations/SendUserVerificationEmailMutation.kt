@@ -1,6 +1,6 @@
 package app.graphql.operations
 
-import app.graphql.adapter.BooleanFieldAdapter
+import app.graphql.adapter.SendUserVerificationEmailMutationDataAdapter
 import app.graphql.adapter.RedirectStateWriter
 import app.graphql.input.MutationSchema
 import app.query.SendUserVerificationEmailQuery
@@ -30,7 +30,7 @@ public data class SendUserVerificationEmailMutation(
       .build()
 
   override fun adapter(): Adapter<Data> =
-      BooleanFieldAdapter.obj()
+      SendUserVerificationEmailMutationDataAdapter.obj()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaultValues: Boolean) = RedirectStateWriter.write(writer, this,

@@ -1,7 +1,7 @@
 package app.graphql.operations
 
 import app.graphql.adapter.AuxiliaryDataWriter
-import app.graphql.adapter.SubmitListingAdapter
+import app.graphql.adapter.SubmitListingMutationDataAdapter
 import app.graphql.input.MutationSchema
 import app.query.SubmitListingQuery
 import com.apollographql.apollo.api.Adapter
@@ -33,7 +33,7 @@ public data class SubmitListingMutation(
       .build()
 
   override fun adapter(): Adapter<Data> =
-      SubmitListingAdapter.obj()
+      SubmitListingMutationDataAdapter.obj()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaultValues: Boolean) = AuxiliaryDataWriter.write(writer, this,

@@ -26,7 +26,7 @@ class SupportedVersionsQuery() : Query<SupportedVersionsQuery.Data> {
   override fun adapter(): Adapter<Data> = OldestSupportedVersionsAdapter.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder("data", QuerySchema.rootQueryType)
-      .selections(GetOldestSupportedVersionsQuery.root)
+      .selections(GetOldestSupportedVersionsQuery.selections)
       .build()
 
   /**

@@ -26,7 +26,7 @@ class TripIdMutation() : Mutation<TripIdMutation.Data> {
   override fun adapter(): Adapter<Data> = TripIdAdapter.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder("data", MutationSchema.rootMutationType)
-      .selections(TripIdSelection.root)
+      .selections(TripIdSelection.selections)
       .build()
 
   /**

@@ -32,7 +32,7 @@ data class UnsaveListingMutation(
   override fun adapter(): Adapter<Data> = UnsaveListingAdapter.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder("data", MutationSchema.rootMutationType)
-      .selections(UnsaveListingQuery.root)
+      .selections(UnsaveListingQuery.selections)
       .build()
 
   /**

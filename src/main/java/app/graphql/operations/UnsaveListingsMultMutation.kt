@@ -18,7 +18,7 @@ import com.apollographql.apollo.api.obj
  * absent one.
  */
 data class UnsaveListingsMultMutation(
-  val listingIds: Optional<List<String>>,
+  val listingIds: Optional<List<String>?>,
 ) : Mutation<UnsaveListingsMultMutation.Data> {
   override fun id(): String =
       "e5473c1c2cb49ad2475ba6581f32f0b0a5b7166ce0797c99273dd7de8f01ae18"
@@ -29,13 +29,13 @@ data class UnsaveListingsMultMutation(
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaults: Boolean): Unit {
-    ListingIdsAdapter.write_listingIds(writer, this, customScalarAdapters, withDefaults)
+    ListingIdsAdapter.writeListingIds(writer, this, customScalarAdapters, withDefaults)
   }
 
   override fun adapter(): Adapter<Data> = UnsaveListingsAdapter.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder("data", MutationSchema.rootMutationType)
-      .selections(UnsaveListingsQuery.root)
+      .selections(UnsaveListingsQuery.selections)
       .build()
 
   data class Data(

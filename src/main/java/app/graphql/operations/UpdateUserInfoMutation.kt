@@ -46,7 +46,7 @@ data class UpdateUserInfoMutation(
     ) {
         // Passes the whole mutation, so the adapter reads userInfoInput from it. withDefaults is
         // forwarded unchanged.
-        UserInfoInputAdapter.writeUserInfoInput(writer, this, customScalarAdapters, withDefaults)
+        UserInfoInputAdapter.writeUserInfoInputData(writer, this, customScalarAdapters, withDefaults)
     }
 
     data class Data(

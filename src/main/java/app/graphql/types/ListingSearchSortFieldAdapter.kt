@@ -8,7 +8,7 @@ import com.torsavex.android.apollo.type.ListingSearchSortField
 
 object ListingSearchSortFieldAdapter : Adapter<ListingSearchSortField> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingSearchSortField =
-        ListingSearchSortField.fromRawValue(reader.nextString()!!)
+        ListingSearchSortField.safeValueOf(reader.nextString()!!)
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListingSearchSortField) {
         writer.value(value.rawValue)

@@ -8,7 +8,7 @@ import com.torsavex.android.apollo.type.RangeSelectionType
 
 object RangeSelectionTypeAdapter : Adapter<RangeSelectionType> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RangeSelectionType =
-        RangeSelectionType.fromRawValue(reader.nextString()!!)
+        RangeSelectionType.safeValueOf(reader.nextString()!!)
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RangeSelectionType) {
         writer.value(value.rawValue)
