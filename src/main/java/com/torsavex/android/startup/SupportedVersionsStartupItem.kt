@@ -1,6 +1,6 @@
 package com.torsavex.android.startup
 
-import com.torsavex.android.ext.isNewerThan
+import com.torsavex.android.ext.isUpdate
 import com.torsavex.android.supportedversions.api.SupportedVersions
 import com.torsavex.android.supportedversions.api.SupportedVersionsApi
 import app.logging.Logger
@@ -26,20 +26,20 @@ class SupportedVersionsStartupItem(
     override suspend fun initialize() {
         // A failed fetch leaves this null, so both flags below stay false instead of failing the
         // task.
-        supportedVersions = api.fetchSupportedVersions().getOrNull()
+        supportedVersions = api.getSupportedVersions().getOrNull()
         Logger.debug("current versions: $currentAppVersion, $currentOsVersion")
 
         Logger.debug("comparing supprtedVersions $supportedVersions")
         // An update is required only if a minimum is given and it is newer than the current
         // version.
-        requiresAppUpdate = supportedVersions?.minimumAppVersion?.let { minimum ->
-            minimum.isNewerThan(currentAppVersion)
+        requiresAppUpdate = supportedVersions?.appVersion?.let { minimum ->
+            minimum.isUpdate(currentAppVersion)
         } ?: false
 
         Logger.debug("require app update: $requiresAppUpdate")
 
-        systemTooOld = supportedVersions?.minimumOsVersion?.let { minimum ->
-            minimum.isNewerThan(currentOsVersion)
+        systemTooOld = supportedVersions?.osVersion?.let { minimum ->
+            minimum.isUpdate(currentOsVersion)
         } ?: false
 
         Logger.debug("system too old: $systemTooOld")

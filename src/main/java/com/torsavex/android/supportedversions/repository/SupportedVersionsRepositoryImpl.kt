@@ -1,6 +1,6 @@
 package com.torsavex.android.supportedversions.repository
 
-import com.torsavex.android.ext.versionGreaterThan
+import com.torsavex.android.ext.isUpdate
 import com.torsavex.android.supportedversions.api.SupportedVersionsApi
 
 internal class SupportedVersionsRepositoryImpl(
@@ -11,8 +11,8 @@ internal class SupportedVersionsRepositoryImpl(
         runCatching {
             // A failed API result or missing version gives success(false); runCatching only
             // catches thrown exceptions.
-            api.getSupportedVersions().getOrNull()?.operatingSystemVersion.let {
-                it != null && it.versionGreaterThan(currentOsVersion)
+            api.getSupportedVersions().getOrNull()?.osVersion.let {
+                it != null && it.isUpdate(currentOsVersion)
             }
         }
 
@@ -21,8 +21,8 @@ internal class SupportedVersionsRepositoryImpl(
      */
     override suspend fun requireAppUpdate(currentAppVersion: String): Result<Boolean> =
         runCatching {
-            api.getSupportedVersions().getOrNull()?.applicationVersion.let {
-                it != null && it.versionGreaterThan(currentAppVersion)
+            api.getSupportedVersions().getOrNull()?.appVersion.let {
+                it != null && it.isUpdate(currentAppVersion)
             }
         }
 }
