@@ -1,12 +1,16 @@
 package com.torsavex.fuse
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import com.torsavex.fuse.models.TextIconModel
 import kotlinx.collections.immutable.toImmutableList
 
@@ -78,7 +82,7 @@ object `ComposableSingletons$FuseStackKt` {
             listOf(FuseTextSnippetForPreview("\$20,000", style = "xlarge_bold")).toImmutableList(),
             itemModifier
         )
-        fuseTextIcon(TextIconModel.Plain("\$500", "arrow-down"), itemModifier)
+        FuseTextIcon(TextIconModel.Plain("\$500", "arrow-down"), itemModifier)
     }
 
     /**
@@ -89,12 +93,12 @@ object `ComposableSingletons$FuseStackKt` {
         FuseStack(
             modifier = itemModifier,
             direction = Direction.Horizontal,
-            gap = GapSize.ExtraSmall,
+            gapSize = GapSize.ExtraSmall,
             alignItems = AlignItems.Center,
             justifyContent = JustifyContent.SpaceBetween,
             content = priceWithDrop
         )
-        fuseTextIcon(TextIconModel.Plain("Nested Text Icon", "gauge"), itemModifier)
+        FuseTextIcon(TextIconModel.Plain("Nested Text Icon", "gauge"), itemModifier)
     }
 
     /**
@@ -106,7 +110,7 @@ object `ComposableSingletons$FuseStackKt` {
         FuseStack(
             modifier = Modifier.fillMaxWidth(),
             direction = Direction.Horizontal,
-            gap = GapSize.Medium,
+            gapSize = GapSize.Medium,
             alignItems = AlignItems.Center,
             justifyContent = JustifyContent.SpaceBetween,
             content = nestedStack
@@ -125,4 +129,27 @@ object `ComposableSingletons$FuseTextKt` {
                 .background(MaterialTheme.colorScheme.surface)
         )
     }
+}
+
+/**
+ * Each lambda is stored once in an object, so every caller reuses the same instance.
+ */
+internal object ComposableSingletons {
+  internal object FuseTooltipKt {
+    // Preview content for the tooltip, shown inside a themed box.
+    public val tooltipPreviewLambda: @Composable BoxScope.() -> Unit = {
+      Column(
+        modifier = Modifier
+          .background(MaterialTheme.colorScheme.surface)
+          .padding(16.dp),
+      ) {
+        // Arguments are positional, so their order must match FuseTooltip's parameters.
+        FuseTooltip(
+          "Display Tooltip",
+          "Displaying content on tooltip large text sample",
+          RatingSize.Small,
+        )
+      }
+    }
+  }
 }

@@ -18,48 +18,48 @@ object ComposableSingletonsFuseButtonComponentKt {
                 text = "Label",
                 style = ButtonStyle.PrimaryFilled,
                 onClick = { },
-                trailingIcon = "arrow-top-right",
+                endIcon = "arrow-top-right",
             )
             FuseButtonComponent(
                 text = "Label",
                 style = ButtonStyle.SecondaryFilled,
-                trailingIcon = "arrow-top-right"
+                endIcon = "arrow-top-right"
             )
             FuseButtonComponent(
                 text = "Label",
                 style = ButtonStyle.Outlined,
-                trailingIcon = "arrow-top-right"
+                endIcon = "arrow-top-right"
             )
             FuseButtonComponent(
                 text = "Label",
                 style = ButtonStyle.Text,
-                trailingIcon = "arrow-top-right"
+                endIcon = "arrow-top-right"
             )
             // Same style as the first button, but with a leading icon, so both icon slots are
             // shown next to text.
             FuseButtonComponent(
                 text = "Label",
                 style = ButtonStyle.PrimaryFilled,
-                leadingIcon = "heart-outline"
+                startIcon = "heart-outline"
             )
             // just icon buttons
             FuseButtonComponent(
                 style = ButtonStyle.PrimaryFilled,
-                leadingIcon = "arrow-right"
+                startIcon = "arrow-right"
             )
             // Icon-only buttons leave out text entirely; these use the trailing slot while the one
             // above uses the leading slot.
             FuseButtonComponent(
                 style = ButtonStyle.SecondaryFilled,
-                trailingIcon = "star"
+                endIcon = "star"
             )
             FuseButtonComponent(
                 style = ButtonStyle.Outlined,
-                trailingIcon = "star"
+                endIcon = "star"
             )
             FuseButtonComponent(
                 style = ButtonStyle.Text,
-                trailingIcon = "star"
+                endIcon = "star"
             )
 
         }

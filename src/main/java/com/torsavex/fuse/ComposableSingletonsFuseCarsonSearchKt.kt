@@ -24,8 +24,8 @@ object ComposableSingletonsFuseCarsonSearchKt {
         ).toPersistentList()
 
         FuseCarsonSearch(
-            suggestions = suggestions,
-            onQueryChange = {},
+            searchSuggestions = suggestions,
+            onCarsonSearch = {},
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(16.dp)

@@ -16,7 +16,7 @@ object ComposableSingletonsFuseDescriptionListKt {
                     SampleDescriptionItem("Item 2", listOf("Value 2A", "Value 2B"))
                 )
             )
-        DescriptionList(data)
+        FuseDescriptionList(data)
     }
 
     /**

@@ -58,7 +58,7 @@ fun FuseAppBar(
                 ),
         )
         // The full-width divider separates the bar from the content below.
-        Dividers(style = DividersStyle.FullWidth)
+        FuseDividers(style = DividersStyle.FullWidth)
     }
 }
 
@@ -67,7 +67,7 @@ fun NavigateBackArrow(
     onBack: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    IconButton(onClick = onBack, modifier = modifier) { backIconContent() }
+    IconButton(onClick = onBack, modifier = modifier) { ComposableSingletonsFuseAppBarKt.backIcon() }
 }
 
 @Composable
@@ -85,7 +85,7 @@ fun SaveIconButton(
             stringResource(if (saved) R.string.saved_content_description else R.string.save_content_description)
         // With no iconSize, FuseIcon gets a plain Modifier and keeps its own default size.
         val iconModifier = if (iconSize != null) Modifier.size(iconSize) else Modifier
-        FuseIcon(icon = icon, modifier = iconModifier, contentDescription = description)
+        FuseIcon(name = icon, modifier = iconModifier, contentDescription = description)
     }
 }
 
@@ -94,5 +94,5 @@ fun ShareIconButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    IconButton(onClick = onClick, modifier = modifier) { shareIconContent() }
+    IconButton(onClick = onClick, modifier = modifier) { ComposableSingletonsFuseAppBarKt.shareIcon() }
 }

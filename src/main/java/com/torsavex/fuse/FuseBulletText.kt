@@ -1,5 +1,6 @@
 package com.torsavex.fuse
 
+import com.torsavex.fuse.models.FuseTextSnippet
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -91,7 +92,7 @@ fun FuseBulletTextWithValue(
 fun FuseBulletWithDashWithText(
     snippets: ImmutableList<FuseTextSnippet>,
     modifier: Modifier = Modifier,
-    color: Color = MaterialTheme.fuseColors().bullet,
+    color: Color = MaterialTheme.fuseColors.bullet,
     maxLines: Int = Int.MAX_VALUE,
     overflow: TextOverflow = TextOverflow.Clip,
     textAlign: TextAlign? = null,
@@ -145,7 +146,7 @@ fun FuseBulletWithDashWithText(
 fun FuseBullethWithText(
     snippets: ImmutableList<FuseTextSnippet>,
     modifier: Modifier = Modifier,
-    color: Color = MaterialTheme.fuseColors().bullet,
+    color: Color = MaterialTheme.fuseColors.bullet,
     maxLines: Int = Int.MAX_VALUE,
     overflow: TextOverflow = TextOverflow.Clip,
     textAlign: TextAlign? = null,

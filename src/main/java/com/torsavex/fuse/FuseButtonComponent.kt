@@ -44,7 +44,7 @@ fun ButtonContent(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         if (startIcon != null) {
-            FuseIcon(name = startIcon, color = iconColor)
+            FuseIcon(name = startIcon, tint = iconColor)
         }
         Text(
             text = text,
@@ -52,7 +52,7 @@ fun ButtonContent(
             textDecoration = if(underlined) TextDecoration.Underline else null
         )
         if(endIcon != null) {
-            FuseIcon(name = endIcon, color = iconColor)
+            FuseIcon(name = endIcon, tint = iconColor)
         }
     }
 }
@@ -197,6 +197,6 @@ fun FuseIconButton(
         modifier = buttonModifier // Use the conditionally built modifier
     ) {
         // use the alternate icon property if no default icon is provided, else a fallback icon
-        FuseIcon(name = icon ?: alternateIcon ?: "alert-outline", color = buttonColors.contentColor)
+        FuseIcon(name = icon ?: alternateIcon ?: "alert-outline", tint = buttonColors.contentColor)
     }
 }

@@ -16,11 +16,13 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.torsavex.fuse.theme.FuseTypography
+import com.torsavex.fuse.models.FuseTextSnippet
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.PersistentList
 
 @Composable
 public fun FuseCollapsibleBulletList(
-    bullets: PersistentList<PersistentList<String>>,
+    bullets: PersistentList<ImmutableList<FuseTextSnippet>>,
     showMoreText: String,
     showLessText: String,
     modifier: Modifier = Modifier,
@@ -53,7 +55,7 @@ public fun FuseCollapsibleBulletList(
         // visibleCount never exceeds bullets.size, so bullets[index] stays in range.
         for (index in 0 until visibleCount) {
             FuseBulletWithDashWithText(
-                text = bullets[index],
+                snippets = bullets[index],
                 modifier = if (index == visibleCount - 1 && bullets.size > maxVisible) {
                     Modifier
                 } else {
@@ -62,8 +64,8 @@ public fun FuseCollapsibleBulletList(
                 color = color,
                 maxLines = maxLines,
                 overflow = overflow,
-                align = align,
-                style = style
+                textAlign = align,
+                fontStyle = style
             )
         }
 
@@ -97,7 +99,7 @@ public fun FuseCollapsibleBulletList(
         text = text,
         textStyle = FuseTypography.buttonText,
         onClick = onClick,
-        buttonStyle = ButtonStyle.Text,
-        iconRight = if (expanded) "chevron-up" else "chevron-down"
+        style = ButtonStyle.Text,
+        endIcon = if (expanded) "chevron-up" else "chevron-down"
     )
 }

@@ -42,17 +42,17 @@ fun FuseDescriptionItem(
         Text(
             text = descriptionItemModel.label,
             color = if (isSystemInDarkTheme()) FuseColor.labelDark else FuseColor.labelLight,
-            style = MaterialTheme.typography.c(),
+            style = MaterialTheme.typography.labelMedium,
         )
         // The nested column keeps 4dp between description lines, matching the 4dp gap below the
         // label.
         Column(
             verticalArrangement = Arrangement.spacedBy(4.dp),
         ) {
-            descriptionItemModel.descriptions.forEach {
+            descriptionItemModel.values.forEach {
                 Text(
-                    text = it,
-                    style = MaterialTheme.typography.b(),
+                    text = it.toString(),
+                    style = MaterialTheme.typography.bodyMedium,
                 )
             }
         }

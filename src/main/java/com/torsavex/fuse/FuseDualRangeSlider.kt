@@ -1,5 +1,8 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package com.torsavex.fuse
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -72,12 +75,12 @@ fun FuseDualRangeSlider(
             // last index is its max option, with the sorted options between them. It therefore
             // always holds at least two entries, so lastIndex is never zero in the fraction math.
             val options =
-                listOf(model.minOption.option) +
+                listOf(model.minOption.sliderOption) +
                     when (model.sortOrder) {
                         FuseMinMaxSort.ASCENDING -> model.options
                         FuseMinMaxSort.DESCENDING -> model.options.reversed()
                     } +
-                    listOf(model.maxOption.option)
+                    listOf(model.maxOption.sliderOption)
             // The slider works in fractions of 0..1. The fraction helpers below convert those to
             // and from item indices.
             val totalRange = remember { 0f..1f }
@@ -118,7 +121,7 @@ fun FuseDualRangeSlider(
                                     // end kept by onMinLabelChanged with the model's max.
                                     onMinLabelChanged(items, onSelection, minimumLabel, sliderRange, minimumModel, maximumItem, primary.title)
                                 }
-                                maximumLabel.value = model.maxOption.label
+                                maximumLabel.value = model.maxOption.title
                                 val min = minFractionFromLabel(items, minimumLabel.value)
                                 val max = maxFractionFromModel(items, model)
                                 sliderRange.value = min..max
@@ -126,7 +129,7 @@ fun FuseDualRangeSlider(
                                 if (maximumLabel.value != primary.title) {
                                     onMaxLabelChanged(items, onSelection, maximumLabel, sliderRange, minimumModel, maximumItem, primary.title)
                                 }
-                                minimumLabel.value = model.minOption.label
+                                minimumLabel.value = model.minOption.title
                                 val min = minFractionFromModel(items, model)
                                 val max = maxFractionFromLabel(items, maximumLabel.value)
                                 sliderRange.value = min..max
@@ -168,8 +171,8 @@ fun FuseDualRangeSlider(
                             }
                         }
                     } else {
-                        minimumLabel.value = model.minOption.label
-                        maximumLabel.value = model.maxOption.label
+                        minimumLabel.value = model.minOption.title
+                        maximumLabel.value = model.maxOption.title
                         val min = minFractionFromModel(items, model)
                         val max = maxFractionFromModel(items, model)
                         sliderRange.value = min..max
@@ -195,7 +198,7 @@ fun FuseDualRangeSlider(
                     }
                 }
 
-                if (model.entryMode.showsSlider) {
+                if (model.entryMode.sliderVisible) {
                     val selection = sliderRange.value
                     val minLabel = minimumLabel.value
                     val maxLabel = maximumLabel.value
@@ -370,7 +373,7 @@ private fun createMaxDropDownSelectorModel(
         }
     }
 
-    override val label = model.maxOption.option.title
+    override val label = model.maxOption.sliderOption.title
     // The model's own max option always comes first. model.options excludes the two end entries
     // that items carries.
     override val options = listOf<DropDownSelectorOption>(
@@ -398,7 +401,7 @@ private fun createMinDropDownSelectorModel(
         }
     }
 
-    override val label = model.minOption.option.title
+    override val label = model.minOption.sliderOption.title
     override val options = listOf<DropDownSelectorOption>(
         MinDropDownCurrentOption(model, minimumAndTo),
     ) + minimumSubList.mapIndexed { _, it -> MinDropDownListOption(it, minimumAndTo) }

@@ -27,11 +27,10 @@ fun FuseGalleryImage(
 ) {
     // Any other GalleryType variant renders nothing here.
     if (type is GalleryType.Image) {
-        // The model's fallback is passed on as ImageModel's fallBackUrl.
-        val imageModel = type.model.run { ImageModel(url = url, fallBackUrl = fallback) }
+        val imageModel = type.model.run { ImageModel(url = url, fallBackUrl = fallBackUrl) }
         // The caller's modifier is applied first. Clipping before border and clickable keeps both
         // the border and the click ripple inside the 10dp rounded corners.
-        ImageModelView(
+        FuseImageView(
             model = imageModel,
             modifier =
             modifier
@@ -46,7 +45,7 @@ fun FuseGalleryImage(
                     RoundedCornerShape(10.dp),
                 )
                 .clickable(onClick = onClick),
-            contentScale = scale,
+            scale = scale,
         )
     }
 }

@@ -24,6 +24,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import com.torsavex.fuse.models.GalleryType
 import com.torsavex.fuse.theme.FuseColor
 
@@ -70,7 +71,7 @@ fun NoPhotoView() {
         verticalAlignment = Alignment.CenterVertically
     ) {
         FuseIcon(
-            iconName = "no-photo",
+            name = "no-photo",
             modifier = Modifier.size(32.dp),
             tint = colode
         )
@@ -90,8 +91,8 @@ fun FuseBadge(text: String, modifier: Modifier = Modifier, onClick: () -> Unit =
         style = ButtonStyle.PrimaryFilled,
         onClick = { onClick() },
         contentColor = MaterialTheme.colorScheme.onPrimary,
-        backgroundColor = MaterialTheme.colorScheme.primary,
-        leadingIcon = "image-multiple"
+        containerColor = MaterialTheme.colorScheme.primary,
+        startIcon = "image-multiple"
     )
 }
 

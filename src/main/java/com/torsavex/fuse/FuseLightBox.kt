@@ -64,13 +64,13 @@ public fun FuseLightBox(
             // Non-image items fall through to an empty branch.
             when (val item = items[pageIndex]) {
                 is GalleryType.Image -> {
-                    ImageModelView(
+                    FuseImageView(
                         model = ImageModel(item.model.url, item.model.description),
                         modifier = Modifier
                             .testTag("backgroundImageUrl")
                             .fillMaxSize()
                             .verticalScroll(scrollState),
-                        contentScale = ContentScale.Crop
+                        scale = ContentScale.Crop
                     )
                 }
 

@@ -1,5 +1,7 @@
 package com.torsavex.fuse
 
+import com.torsavex.android.carsui.LeadingContentType
+import com.torsavex.android.carsui.TrailingContentType
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -127,7 +129,7 @@ fun FuseListRow(
                             // The toggled value from onCheckedChange is dropped, so a tap on the
                             // box and a tap on the row raise the same event.
                             Checkbox(
-                                checked = trailingContentType.checked,
+                                checked = trailingContentType.selected,
                                 onCheckedChange = {
                                     onTrailingContentClick()
                                 },
@@ -142,7 +144,7 @@ fun FuseListRow(
                         }
                         is TrailingContentType.Switch -> {
                             Switch(
-                                checked = trailingContentType.checked,
+                                checked = trailingContentType.selected,
                                 onCheckedChange = {
                                     onTrailingContentClick()
                                 },

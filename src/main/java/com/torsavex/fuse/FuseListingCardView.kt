@@ -42,10 +42,10 @@ fun FuseListingCardView(
                     // Drawn only when imageModel is non-null. The 0.44 fraction applies only when
                     // the incoming maximum height is bounded. For example, a card 400dp tall gives
                     // an image about 176dp high.
-                    ImageModelView(
-                        imageModel = it, // Data model for the image
+                    FuseImageView(
+                        model = it, // Data model for the image
                         modifier = Modifier.fillMaxHeight(0.44f).fillMaxWidth(), // 44% of the height, full width
-                        contentScaling = ContentScale.Crop, // Scale the image to crop within the bounds
+                        scale = ContentScale.Crop, // Scale the image to crop within the bounds
                     )
                 }
                 // Position the save button in the top-right corner of the box
@@ -80,7 +80,7 @@ fun FuseListingCardView(
                 model.footer?.let {
                     // Shown only when footer is non-null. The weighted spacer above pushes it to
                     // the bottom only when the card's height is bounded.
-                    fuseTextIcon(it, modifier) // Render the footer using the fuseTextIcon composable
+                    FuseTextIcon(it, modifier) // Render the footer using the fuseTextIcon composable
                 }
             }
         }

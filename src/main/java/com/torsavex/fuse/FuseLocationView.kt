@@ -24,7 +24,10 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
+import com.torsavex.android.carsui.TrailingContentType
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -140,9 +143,9 @@ internal fun FuseLocationView(
         // Use My Location Switch
         FuseListRow(
             title = stringResource(R.string._use_my_location),
-            trailingContent = TrailingContentType.Switch(isUsingLocationData),
+            trailingContentType = TrailingContentType.Switch(isUsingLocationData),
             enabled = true,
-            onCheckedChange = { _ ->
+            onChange = { _ ->
                 onUseMyLocation(!isUsingLocationData)
             }
         )

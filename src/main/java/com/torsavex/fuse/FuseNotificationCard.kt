@@ -1,5 +1,6 @@
 package com.torsavex.fuse
 
+import com.torsavex.fuse.models.FuseTextSnippet
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -17,7 +18,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.torsavex.fuse.theme.getFuseColors
+import com.torsavex.fuse.theme.fuseColors
 import kotlinx.collections.immutable.ImmutableList
 
 // Composable function to create a notification card with a text snippet and appropriate icon
@@ -30,7 +31,7 @@ fun FuseNotificationCard(
     // The type defaults to ERROR, so callers that omit it get error styling.
     Box(modifier = modifier.fillMaxWidth(), contentAlignment = Alignment.TopStart,) {
         Card(
-            colors = CardDefaults.cardColors(containerColor = MaterialTheme.getFuseColors().cardBackground),
+            colors = CardDefaults.cardColors(containerColor = MaterialTheme.fuseColors.cardBackground),
         ) {
             // Vertical centering keeps the icon level with the middle of multi-line text.
             Row(

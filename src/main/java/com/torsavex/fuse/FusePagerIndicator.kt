@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import kotlin.math.max
 import kotlin.math.min
 
-import com.torsavex.fuse.theme.getFuseColors
+import com.torsavex.fuse.theme.fuseColors
 
 @Composable
 public fun FuseDot(
@@ -76,7 +76,7 @@ public fun FusePagerIndicator(
     LazyRow(
         modifier = modifier
             .padding(4.dp)
-            .background(MaterialTheme.getFuseColors().surface, shape = RoundedCornerShape(8.dp)),
+            .background(MaterialTheme.fuseColors.surface, shape = RoundedCornerShape(8.dp)),
         state = lazyListState,
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -87,13 +87,13 @@ public fun FusePagerIndicator(
             if (page == currentPage) {
                 // A currentPage outside the visible window leaves every dot inactive.
                 FuseDot(
-                    color = MaterialTheme.getFuseColors().activeDot,
+                    color = MaterialTheme.fuseColors.activeDot,
                     modifier = Modifier.padding(4.dp).animateItem(),
                     width = 12.dp
                 )
             } else {
                 FuseDot(
-                    color = MaterialTheme.getFuseColors().inactiveDot,
+                    color = MaterialTheme.fuseColors.inactiveDot,
                     modifier = Modifier.padding(4.dp).animateItem()
                 )
             }

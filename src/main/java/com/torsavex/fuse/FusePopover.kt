@@ -22,8 +22,8 @@ fun FusePopover(
 
     // Both sheet dismissal and the content's dismiss close the sheet and report false.
     FuseBottomSheet(
-        visible = isOpen,
-        onDismiss = {
+        showBottomSheet = isOpen,
+        onDismissRequest = {
             isOpen = false
             onPopoverChange(isOpen)
         },

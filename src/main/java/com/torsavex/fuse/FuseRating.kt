@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.torsavex.fuse.theme.FuseTypography
-import com.torsavex.fuse.theme.getFuseColors
+import com.torsavex.fuse.theme.fuseColors
 import kotlin.math.floor
 
 /**
@@ -58,12 +58,12 @@ fun FuseRating(
     val ratingColor = if (rating != null && rating > 0) {
         MaterialTheme.colorScheme.primary
     } else {
-        getFuseColors(MaterialTheme).inactive
+        MaterialTheme.fuseColors.inactive
     }
 
     when (ratingModel.type) {
         RatingType.Bar -> {
-            val fuseColor = getFuseColors(MaterialTheme).primary
+            val fuseColor = MaterialTheme.fuseColors.primary
             // Progress assumes a 0 to 5 scale: 4.0 fills 0.8 of the bar, and null leaves it empty.
             // The caller's color only replaces the track; the fill always uses the Fuse primary.
             LinearProgressIndicator(
@@ -138,7 +138,7 @@ fun FuseRating(
                         text = buildAnnotatedString {
                             withStyle(
                                 style = SpanStyle(
-                                    color = getFuseColors(MaterialTheme).textPrimary,
+                                    color = MaterialTheme.fuseColors.textPrimary,
                                     fontSize = valueStyle.fontSize,
                                     fontStyle = valueStyle.fontStyle,
                                 ),
@@ -150,7 +150,7 @@ fun FuseRating(
 
                             withStyle(
                                 style = SpanStyle(
-                                    color = getFuseColors(MaterialTheme).secondary,
+                                    color = MaterialTheme.fuseColors.secondary,
                                     fontSize = suffixStyle.fontSize,
                                     fontStyle = suffixStyle.fontStyle,
                                 ),
@@ -212,7 +212,7 @@ fun FuseRating(
                 if (ratingModel.action != null) {
                     Text(
                         text = "·",
-                        color = getFuseColors(MaterialTheme).secondary,
+                        color = MaterialTheme.fuseColors.secondary,
                         fontSize = textSize,
                     )
 
@@ -250,7 +250,7 @@ fun FuseRatingActionContent(action: RatingAction?, fontSize: androidx.compose.ui
             Spacer(modifier = Modifier.width(4.dp))
             Text(
                 text = action.text,
-                color = getFuseColors(MaterialTheme).secondary,
+                color = MaterialTheme.fuseColors.secondary,
                 fontSize = fontSize,
             )
         }

@@ -38,7 +38,7 @@ fun FuseSaveComponent(
             FuseButtonComponent(
                 text = savedText,
                 style = ButtonStyle.Text,
-                icon = iconId,
+                startIcon = iconId,
                 onClick = onClick,
                 modifier = modifier
             )
@@ -47,7 +47,7 @@ fun FuseSaveComponent(
             FuseButtonComponent(
                 text = savedText,
                 style = ButtonStyle.PrimaryFilled,
-                icon = iconId,
+                startIcon = iconId,
                 onClick = onClick,
                 modifier = modifier
             )
@@ -65,7 +65,7 @@ fun FuseSaveComponent(
                 is SaveVariant.IconStyle.IconBorder -> {
                     // IconStyle is split again here, because only the bordered form wraps its
                     // button in an extra circular container.
-                    val borderColor = MaterialTheme.colorScheme.g0()
+                    val borderColor = MaterialTheme.colorScheme.outlineVariant
                     // The bordered container is 12dp larger than the icon
                     val containerSize = variant.size + 12.dp
                     // The caller's modifier is chained after padding, size, border, clip and
@@ -80,9 +80,9 @@ fun FuseSaveComponent(
                                 shape = CircleShape
                             )
                             .clip(CircleShape)
-                            .background(MaterialTheme.colorScheme.m0())
+                            .background(MaterialTheme.colorScheme.surface)
                             .then(modifier),
-                        contentAlignment = Alignment.Companion.o()
+                        contentAlignment = Alignment.Center
                     ) {
                         // No modifier here; the caller's modifier is already applied to the
                         // surrounding Box.
@@ -108,7 +108,7 @@ private fun IconContent(
     // ClassCastException.
     val iconSize = (variant as SaveVariant.IconStyle.Icon).size
     FuseIcon(
-        iconId = iconId,
+        name = iconId,
         modifier = Modifier.size(iconSize),
         contentDescription = contentDescription
     )
@@ -124,7 +124,7 @@ private fun IconBorderContent(
     // ClassCastException.
     val iconSize = (variant as SaveVariant.IconStyle.IconBorder).size
     FuseIcon(
-        iconId = iconId,
+        name = iconId,
         modifier = Modifier.size(iconSize),
         contentDescription = contentDescription
     )

@@ -1,5 +1,8 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package com.torsavex.fuse
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.height
@@ -14,7 +17,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import com.torsavex.fuse.theme.getFuseColors
+import com.torsavex.fuse.theme.fuseColors
 
 /**
  * Renders the circular slider thumb used in Fuse range sliders.
@@ -30,7 +33,7 @@ fun SliderThumb(
     enabled: Boolean,
 ) {
     // The thumb fill depends only on enabled. No other slider state changes it.
-    val thumbColor = if (enabled) colors.c() else colors.b()
+    val thumbColor = if (enabled) colors.thumbColor else colors.disabledThumbColor
     // A fixed 24dp circle with no padding. Its size does not follow the 4dp track height.
     Box(
         modifier =
@@ -76,14 +79,14 @@ fun SliderTrack(
  */
 @Composable
 fun carsSliderColors() = SliderDefaults.colors(
-    thumbColor = getFuseColors(MaterialTheme).primary,
-    activeTrackColor = getFuseColors(MaterialTheme).primary,
-    activeTickColor = Color.g(),
-    inactiveTrackColor = getFuseColors(MaterialTheme).neutral,
-    inactiveTickColor = Color.g(),
-    disabledThumbColor = getFuseColors(MaterialTheme).disabled,
-    disabledActiveTrackColor = getFuseColors(MaterialTheme).disabled,
-    disabledActiveTickColor = Color.g(),
-    disabledInactiveTrackColor = getFuseColors(MaterialTheme).neutral,
-    disabledInactiveTickColor = Color.g(),
+    thumbColor = MaterialTheme.fuseColors.primary,
+    activeTrackColor = MaterialTheme.fuseColors.primary,
+    activeTickColor = Color.White,
+    inactiveTrackColor = MaterialTheme.fuseColors.neutral,
+    inactiveTickColor = Color.White,
+    disabledThumbColor = MaterialTheme.fuseColors.disabled,
+    disabledActiveTrackColor = MaterialTheme.fuseColors.disabled,
+    disabledActiveTickColor = Color.White,
+    disabledInactiveTrackColor = MaterialTheme.fuseColors.neutral,
+    disabledInactiveTickColor = Color.White,
 )

@@ -25,12 +25,12 @@ fun FuseSpinner(spinnerModel: SpinnerModel) {
     // Only null selects the indeterminate spinner. Any Int, including 0, draws a determinate ring.
     if (spinnerModel.progress == null) {
         CircularProgressIndicator(
-            trackColor = MaterialTheme.colorScheme.g0(),
+            trackColor = MaterialTheme.colorScheme.outlineVariant,
         )
     } else {
         CircularProgressIndicator(
             progress = { progress },
-            trackColor = MaterialTheme.colorScheme.g0(),
+            trackColor = MaterialTheme.colorScheme.outlineVariant,
         )
     }
 }

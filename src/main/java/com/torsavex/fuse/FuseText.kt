@@ -45,24 +45,26 @@ fun FuseText(
     fontStyle: FontStyle? = null,
 ) {
     // Read once and used for every link-styled snippet.
-    val linkColor = MaterialTheme.fuseColors.linkColor
+    val fuseColors = MaterialTheme.fuseColors
+    val linkColor = fuseColors.linkColor
+    val bodyFontSize = MaterialTheme.typography.bodyMedium.fontSize
     
     val annotatedString = buildAnnotatedString {
         snippets.forEach { snippet ->
             val textStyle = snippet.style?.let { styleName ->
-                textStyleOf(styleName)
+                styleName.textStyleOf()
             }
 
             // A snippet with no color uses the theme's default color.
             val colorToUse = snippet.color
-                ?.let { MaterialTheme.fuseColors.colorOf(it) }
-                ?: MaterialTheme.fuseColors.defaultColor()
+                ?.let { fuseColors.color(it) }
+                ?: fuseColors.textPrimary
 
             val fontFamily = textStyle?.fontFamily
             val fontWeight = textStyle?.fontWeight
             // Falls back to the theme's body medium size when the snippet has no style, so
             // unstyled text still gets an explicit size.
-            val fontSize = textStyle?.fontSize ?: MaterialTheme.typography.bodyMedium.fontSize
+            val fontSize = textStyle?.fontSize ?: bodyFontSize
 
             pushStyle(
                 style = SpanStyle(

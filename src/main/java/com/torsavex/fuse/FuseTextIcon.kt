@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import com.torsavex.fuse.models.TextIconModel
-import com.torsavex.fuse.theme.getFuseColors
+import com.torsavex.fuse.theme.fuseColors
 
 /**
  * Text with optional icons on either side. Plain and Rich differ in alignment, overflow and
@@ -37,18 +37,18 @@ fun FuseTextIcon(
             ) {
                 // The spacer sits inside the let, so no gap is added when the icon is absent.
                 model.prefixIcon?.let { iconRes ->
-                    fuseIcon(
-                        iconRes = iconRes,
+                    FuseIcon(
+                        name = iconRes,
                         modifier = Modifier.size(model.iconSize),
                         contentDescription = null,
-                        tint = model.iconColor?.let { MaterialTheme.getFuseColors().color(it) }
+                        tint = model.iconColor?.let { MaterialTheme.fuseColors.color(it) }
                     )
                     Spacer(Modifier.width(model.iconTextSpacing))
                 }
 
                 Text(
                     text = model.text,
-                    color = model.textColor?.let { MaterialTheme.getFuseColors().color(it) } ?: Color.Unspecified,
+                    color = model.textColor?.let { MaterialTheme.fuseColors.color(it) } ?: Color.Unspecified,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = maxLines,
                     textDecoration = if (model.underline) TextDecoration.Underline else null,
@@ -57,11 +57,11 @@ fun FuseTextIcon(
 
                 model.suffixIcon?.let { iconRes ->
                     Spacer(Modifier.width(model.iconTextSpacing))
-                    fuseIcon(
-                        iconRes = iconRes,
+                    FuseIcon(
+                        name = iconRes,
                         modifier = Modifier.size(model.iconSize).align(model.iconAlignment),
                         contentDescription = null,
-                        tint = model.iconColor?.let { MaterialTheme.getFuseColors().color(it) }
+                        tint = model.iconColor?.let { MaterialTheme.fuseColors.color(it) }
                     )
                 }
             }
@@ -74,11 +74,11 @@ fun FuseTextIcon(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 model.prefixIcon?.let { iconRes ->
-                    fuseIcon(
-                        iconRes = iconRes,
+                    FuseIcon(
+                        name = iconRes,
                         modifier = Modifier.size(model.iconSize).align(Alignment.Top),
                         contentDescription = null,
-                        tint = model.iconColor?.let { MaterialTheme.getFuseColors().color(it) }
+                        tint = model.iconColor?.let { MaterialTheme.fuseColors.color(it) }
                     )
                     Spacer(Modifier.width(model.iconTextSpacing))
                 }
@@ -86,18 +86,18 @@ fun FuseTextIcon(
                 // Unlike Plain, no overflow or underline is set here.
                 Text(
                     text = model.text,
-                    color = model.textColor?.let { MaterialTheme.getFuseColors().color(it) } ?: Color.Unspecified,
+                    color = model.textColor?.let { MaterialTheme.fuseColors.color(it) } ?: Color.Unspecified,
                     maxLines = maxLines,
                     style = model.style
                 )
 
                 model.suffixIcon?.let { iconRes ->
                     Spacer(Modifier.width(model.iconTextSpacing))
-                    fuseIcon(
-                        iconRes = iconRes,
+                    FuseIcon(
+                        name = iconRes,
                         modifier = Modifier.size(model.iconSize),
                         contentDescription = null,
-                        tint = model.iconColor?.let { MaterialTheme.getFuseColors().color(it) }
+                        tint = model.iconColor?.let { MaterialTheme.fuseColors.color(it) }
                     )
                 }
             }

@@ -1,5 +1,8 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package com.torsavex.fuse
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -65,7 +68,7 @@ fun FuseTooltip(
                                 tooltipState.dismiss()
                             }
                         },
-                        buttonStyle = ButtonStyle.Text,
+                        style = ButtonStyle.Text,
                     )
                 },
                 caretSize = TooltipDefaults.caretSize,

@@ -1,15 +1,16 @@
 package com.torsavex.fuse
 
+import com.torsavex.fuse.models.FuseRangeSliderOptionModel
 import kotlinx.collections.immutable.PersistentList
 
 /**
  * Sample model for previewing the dual range slider.
  */
 internal data class PreviewDualRangeSliderModel(
-    override var dropdownDisplayItems: PersistentList<FuseRangeMinMaxOptionModel>,
-    override var min: PreviewMinMaxOptionModel,
-    override var max: PreviewMinMaxOptionModel,
-    override var dropdownDisplaySort: FuseMinMaxSort,
+    override var options: PersistentList<FuseRangeSliderOptionModel>,
+    override var minOption: PreviewMinMaxOptionModel,
+    override var maxOption: PreviewMinMaxOptionModel,
+    override var sortOrder: FuseMinMaxSort,
     override var entryMode: FuseDualRangeSliderEntryMode,
-    override var enabled: Boolean,
+    override var sliderVisible: Boolean,
 ) : FuseDualRangeSliderModel

@@ -10,5 +10,5 @@ data class PreviewOptionModel(
     /**
      * Selection is fixed at construction; copy the model to change it.
      */
-    override fun isSelected() = selected
+    override val isSelected get() = selected
 }

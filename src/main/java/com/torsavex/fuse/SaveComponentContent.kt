@@ -19,52 +19,52 @@ fun SaveComponentContent() {
     ) {
         FuseSaveComponent(
             SaveModel(
-                isActive = false,
-                actionText = SaveVariant.Text
+                isSaved = false,
+                variant = SaveVariant.Text
             )
         )
         FuseSaveComponent(
             SaveModel(
-                isActive = true,
-                actionText = SaveVariant.Text
+                isSaved = true,
+                variant = SaveVariant.Text
             )
         )
         // Icon() and IconBorder() are built with their default arguments, so only those defaults
         // are shown here.
         FuseSaveComponent(
             SaveModel(
-                isActive = false,
-                actionText = SaveVariant.IconStyle.Icon()
+                isSaved = false,
+                variant = SaveVariant.IconStyle.Icon()
             )
         )
         FuseSaveComponent(
             SaveModel(
-                isActive = true,
-                actionText = SaveVariant.IconStyle.Icon()
+                isSaved = true,
+                variant = SaveVariant.IconStyle.Icon()
             )
         )
         FuseSaveComponent(
             SaveModel(
-                isActive = false,
-                actionText = SaveVariant.IconStyle.IconBorder()
+                isSaved = false,
+                variant = SaveVariant.IconStyle.IconBorder()
             )
         )
         FuseSaveComponent(
             SaveModel(
-                isActive = true,
-                actionText = SaveVariant.IconStyle.IconBorder()
+                isSaved = true,
+                variant = SaveVariant.IconStyle.IconBorder()
             )
         )
         FuseSaveComponent(
             SaveModel(
-                isActive = false,
-                actionText = SaveVariant.Button
+                isSaved = false,
+                variant = SaveVariant.Button
             )
         )
         FuseSaveComponent(
             SaveModel(
-                isActive = true,
-                actionText = SaveVariant.Button
+                isSaved = true,
+                variant = SaveVariant.Button
             )
         )
     }

@@ -1,5 +1,6 @@
 package com.torsavex.android.carsui
 
+import com.torsavex.fuse.FuseListRow
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -71,13 +72,13 @@ fun DemoScreen(
             // nothing.
             Button(onClick = { }, enabled = true, content = { Text("Hello CarsUI") })
             Spacer(modifier = Modifier.height(8.dp))
-            ListRow(title = "Radio", subTitle = "Sub Title", onItemSelect = {}, trailingContent = TrailingContentType.Radio(true))
+            FuseListRow(title = "Radio", subTitle = "Sub Title", onChange = {}, trailingContentType = TrailingContentType.Radio(true))
             Spacer(modifier = Modifier.height(8.dp))
-            ListRow(title = "Checkbox", subTitle = "Sub Title", onItemSelect = {}, trailingContent = TrailingContentType.Checkbox(true))
+            FuseListRow(title = "Checkbox", subTitle = "Sub Title", onChange = {}, trailingContentType = TrailingContentType.Checkbox(true))
             Spacer(modifier = Modifier.height(8.dp))
-            ListRow(title = "Dropdown", subTitle = "Sub Title", onItemSelect = {}, trailingContent = TrailingContentType.DropDown)
+            FuseListRow(title = "Dropdown", subTitle = "Sub Title", onChange = {}, trailingContentType = TrailingContentType.DropDown)
             Spacer(modifier = Modifier.height(8.dp))
-            ListRow(title = "Switch", subTitle = "Sub Title", onItemSelect = {}, trailingContent = TrailingContentType.Switch(true))
+            FuseListRow(title = "Switch", subTitle = "Sub Title", onChange = {}, trailingContentType = TrailingContentType.Switch(true))
             Spacer(modifier = Modifier.height(8.dp))
             Button(
                 modifier = Modifier.align(Alignment.End),

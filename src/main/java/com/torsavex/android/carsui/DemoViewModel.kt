@@ -79,7 +79,7 @@ class DemoViewModel(
         // Copies the list so the one held by the current state is not mutated; an index outside
         // the list throws.
         val data = uiState.value.colorData.toMutableList()
-        val updatedData = data[index].copy(color = color)
+        val updatedData = data[index].copy(value = color)
         data[index] = updatedData
         updateColor(updatedData.key, color)
         // A 7-character "#RRGGBB" updates the state, but 9 or more characters, as in "#AARRGGBB",

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 
 import com.torsavex.android.listingsearch.filters.model.AppliedFilter
 import com.torsavex.fuse.theme.FuseTypography
-import com.torsavex.fuse.theme.getFuseColors
+import com.torsavex.fuse.theme.fuseColors
 
 import kotlinx.collections.immutable.ImmutableList
 
@@ -79,12 +79,12 @@ private fun AppliedFilterChip(
         },
         shape = RoundedCornerShape(16.dp),
         colors = InputChipDefaults.inputChipColors(
-            containerColor = MaterialTheme.getFuseColors().chipContainer,
+            containerColor = MaterialTheme.fuseColors.chipContainer,
         ),
         label = {
             Text(
                 text = filter.title,
-                color = MaterialTheme.colorScheme.b0,
+                color = MaterialTheme.colorScheme.onSurface,
                 style = FuseTypography.chipLabel,
             )
         },

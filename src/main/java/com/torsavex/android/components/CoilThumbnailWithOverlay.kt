@@ -15,7 +15,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.torsavex.fuse.ImageModelView
+import com.torsavex.fuse.FuseImageView
 import com.torsavex.fuse.models.ImageModel
 
 /**
@@ -28,12 +28,12 @@ fun CoilThumbnailWithOverlay(model: ImageModel, overlayText: String?, modifier: 
         modifier = modifier,
         contentAlignment = Alignment.Center,
     ) {
-        ImageModelView(
+        FuseImageView(
             model,
             modifier = Modifier
                 .size(88.dp)
                 .clip(RoundedCornerShape(16.dp)),
-            contentScale = ContentScale.Crop,
+            scale = ContentScale.Crop,
             alpha = if (overlayText != null) 0.5f else 1f,
         )
         if (overlayText != null) {

@@ -26,7 +26,7 @@ fun ContentContainer(
 ) {
     Box(
         modifier = modifier,
-        contentAlignment = Alignment.a.o()
+        contentAlignment = Alignment.Center
     ) {
         // Show loading indicator when loading
         AnimatedVisibility(

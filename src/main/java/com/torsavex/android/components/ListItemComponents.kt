@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowDropDown
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -94,9 +96,9 @@ fun ListItemLabel(
     modifier = modifier
       .fillMaxWidth(0.4f),
     color = textColorOf(isChecked = isChecked),
-    style = MaterialTheme.typography.c(),
-    textAlign = TextAlign.b(),
-    overflow = TextOverflow.b(),
+    style = MaterialTheme.typography.bodyMedium,
+    textAlign = TextAlign.End,
+    overflow = TextOverflow.Clip,
     maxLines = 1,
   )
 }
@@ -146,7 +148,7 @@ private fun trailingContent(
     {
       Row(
         verticalAlignment = Alignment.CenterVertically,
-        horizontalArrangement = Arrangement.f(),
+        horizontalArrangement = Arrangement.End,
       ) {
         // Render subtitle if present
         if (subtitle != null) {
@@ -164,20 +166,20 @@ private fun trailingContent(
         // Render the appropriate trailing control based on the selection
         // state
         when (resolvedTrailing) {
-          is SelectionState.DropDownState -> {
+          is SelectionState.DropDown -> {
             IconButton(
               onClick = onRowClick,
             ) {
               // The title doubles as the icon's accessibility label.
               Icon(
-                imageVector = B.b_2.a(y.c_2.a.a()),
+                imageVector = Icons.Default.ArrowDropDown,
                 contentDescription = title,
                 tint = textColorOf(isChecked = resolvedChecked),
               )
             }
           }
 
-          is SelectionState.CheckboxState -> Checkbox(
+          is SelectionState.Checkbox -> Checkbox(
             checked = resolvedTrailing.selected,
             onCheckedChange = { value ->
               onRowClick()
@@ -186,14 +188,14 @@ private fun trailingContent(
             enabled = resolvedChecked,
           )
 
-          is SelectionState.RadioState -> RadioButton(
+          is SelectionState.Radio -> RadioButton(
             selected = resolvedTrailing.selected,
             onClick = onRowClick,
             modifier = modifier,
             enabled = resolvedChecked,
           )
 
-          is SelectionState.SwitchState -> Switch(
+          is SelectionState.Switch -> Switch(
             checked = resolvedTrailing.selected,
             onCheckedChange = { value ->
               onRowClick()

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import b.a.f.z
+import androidx.appcompat.widget.AppCompatSpinner
 import com.torsavex.android.R
 
 class LiveStateSpinner @JvmOverloads constructor(
@@ -12,7 +12,7 @@ class LiveStateSpinner @JvmOverloads constructor(
         attrs: AttributeSet? = null,
         defStyleAttr: Int = R.attr.spinnerStyle
 
-) : z(context, attrs, defStyleAttr) {
+) : AppCompatSpinner(context, attrs, defStyleAttr) {
 
     /**
      * When set, every programmatic selection is also reported to the OnItemSelectedListener,

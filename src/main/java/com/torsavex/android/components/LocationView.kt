@@ -27,7 +27,8 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.torsavex.android.R
-import com.torsavex.android.carsui.ListRow
+import com.torsavex.fuse.FuseDividers
+import com.torsavex.fuse.FuseListRow
 import com.torsavex.android.carsui.TrailingContentType
 
 private val locationPermissions = listOf(
@@ -116,11 +117,11 @@ fun LocationView(
     ) {
         // The switch shows the caller's useMyLocation, not local state, so a press flips it only
         // after the caller passes back the new value.
-        ListRow(label = stringResource(R.string.use_my_location),
-            trailingContent = TrailingContentType.Switch(useMyLocation),
-            showDivider = true,
-            onPress = { onUseMyLocation(!useMyLocation) }
+        FuseListRow(title = stringResource(R.string.use_my_location),
+            trailingContentType = TrailingContentType.Switch(useMyLocation),
+            onChange = { onUseMyLocation(!useMyLocation) }
         )
+        FuseDividers()
 
         // Disabled while location is used, as the text then comes from the detected ZIP code.
         OutlinedTextField(

@@ -9,6 +9,11 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.ListItemDefaults
 import androidx.compose.material3.MaterialTheme
@@ -138,4 +143,15 @@ public fun MessageThreadItem(
             },
         )
     }
+}
+
+/** The thread's image, cropped to a 40dp circle. */
+@Composable
+private fun CProImage(painter: Painter, contentDescription: String?) {
+    Image(
+        painter = painter,
+        contentDescription = contentDescription,
+        modifier = Modifier.size(40.dp).clip(CircleShape),
+        contentScale = ContentScale.Crop,
+    )
 }

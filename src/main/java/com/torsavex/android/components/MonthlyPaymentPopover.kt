@@ -25,7 +25,7 @@ import com.torsavex.android.util.toNavigationLinkFromDisplay
 import com.torsavex.fuse.ButtonStyle
 import com.torsavex.fuse.FuseButtonComponent
 import com.torsavex.fuse.theme.FuseTypography
-import com.torsavex.fuse.theme.getFuseColors
+import com.torsavex.fuse.theme.fuseColors
 
 import kotlinx.collections.immutable.toImmutableList
 
@@ -55,7 +55,7 @@ fun MonthlyPaymentPopoverContent(
         )
         Card(
             modifier = Modifier
-                .background(MaterialTheme.getFuseColors().cardBackground)
+                .background(MaterialTheme.fuseColors.cardBackground)
                 .fillMaxWidth(),
             shape = RectangleShape
         ) {

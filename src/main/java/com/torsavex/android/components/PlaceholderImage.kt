@@ -5,6 +5,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -34,7 +35,7 @@ fun PlaceholderImage(
     // Text comes after Image in the Box, so it is drawn on top.
     Box(
         modifier = modifier,
-        contentAlignment = Alignment.a.e()
+        contentAlignment = Alignment.Center
     ) {
         // Image is dimmed while a text overlay is shown
         Image(
@@ -44,8 +45,8 @@ fun PlaceholderImage(
             ),
             modifier = Modifier
                 .size(80.dp)
-                .clip(w.h_2.c(24.dp)),
-            contentScale = ContentScale.a.a(),
+                .clip(RoundedCornerShape(24.dp)),
+            contentScale = ContentScale.Crop,
             alpha = if (text == null) 1f else 0.5f
         )
         // An empty string still passes this check and draws an empty overlay with its 4dp padding.
@@ -56,14 +57,14 @@ fun PlaceholderImage(
             Text(
                 text = text,
                 modifier = Modifier
-                    .background(MaterialTheme.colorScheme.m0())
+                    .background(MaterialTheme.colorScheme.surface)
                     .background(
-                        MaterialTheme.colorScheme.T(),
-                        shape = w.h_2.c(8.dp)
+                        MaterialTheme.colorScheme.surface,
+                        shape = RoundedCornerShape(8.dp)
                     )
                     .padding(4.dp),
-                color = MaterialTheme.colorScheme.R(),
-                textAlign = TextAlign.b.a()
+                color = MaterialTheme.colorScheme.onSurface,
+                textAlign = TextAlign.Center
             )
         }
     }

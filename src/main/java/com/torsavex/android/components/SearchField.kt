@@ -5,6 +5,8 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Clear
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
@@ -41,7 +43,7 @@ import com.torsavex.android.ResourceIdsPrimary
                   // Clearing sends an empty string through onValueChange. The field stays as it
                   // was until the caller supplies the new value.
                   Icon(
-                      imageVector = B.d_2.a(y.c_2.a_2.a),
+                      imageVector = Icons.Default.Clear,
                       contentDescription = stringResource(ResourceIdsPrimary.clearIconDescription),
                       modifier = Modifier.clickable(
                           onClick = { onValueChange("") }
@@ -49,7 +51,7 @@ import com.torsavex.android.ResourceIdsPrimary
                   )
               }
           },
-          keyboardOptions = KeyboardOptions(imeAction = ImeAction.b.b()),
+          keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
           maxLines = 1
       )
   }

@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import b.h.b.a_2
+import androidx.core.content.ContextCompat
 import com.torsavex.android.R
 import com.google.android.material.snackbar.Snackbar
 
@@ -20,19 +20,19 @@ object ThemedSnackbar {
 
     @JvmOverloads
     fun make(view: View, text: CharSequence, duration: Int, aboveNavigation: Boolean = false): Snackbar {
-        return Snackbar.a(view, text, duration).apply {
-            i().setBackgroundColor(a_2.a(view.context, R.color.accent_bright_purple))
-            f(Color.WHITE)
-            (i().findViewById<View>(R.id.snackbar_text) as TextView).setTextColor(Color.WHITE)
+        return Snackbar.make(view, text, duration).apply {
+            this.view.setBackgroundColor(ContextCompat.getColor(view.context, R.color.accent_bright_purple))
+            setActionTextColor(Color.WHITE)
+            (this.view.findViewById<View>(R.id.snackbar_text) as TextView).setTextColor(Color.WHITE)
 
             if (aboveNavigation) {
                 // Anchor the snackbar above the bottom navigation bar
-                val navParams = i().layoutParams as CoordinatorLayout.e_2
-                navParams.c(R.id.bottom_nav_view)
-                navParams.d = Gravity.TOP
-                navParams.c = Gravity.TOP
+                val navParams = this.view.layoutParams as CoordinatorLayout.LayoutParams
+                navParams.anchorId = R.id.bottom_nav_view
+                navParams.anchorGravity = Gravity.TOP
+                navParams.gravity = Gravity.TOP
                 // Reassigning the params makes the view apply the changed anchor and gravity.
-                i().layoutParams = navParams
+                this.view.layoutParams = navParams
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.torsavex.android.composables
 
+import com.torsavex.fuse.models.FuseTextSnippet
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -17,7 +18,6 @@ import com.torsavex.android.AppResources
 import com.torsavex.fuse.ButtonStyle
 import com.torsavex.fuse.FuseButtonComponent
 import com.torsavex.fuse.FuseText
-import com.torsavex.fuse.FuseTextSnippet
 import kotlinx.collections.immutable.PersistentList
 
 @Composable
@@ -128,11 +128,11 @@ fun AdditionalContentButton(
     // collapse button visible after expanding.
     if (isOverflowed || isExpanded) {
         FuseButtonComponent(
-            label = if (isExpanded) collapseLabel else expandLabel,
-            style = style,
+            text = if (isExpanded) collapseLabel else expandLabel,
+            textStyle = style,
             onClick = onClick,
-            buttonStyle = ButtonStyle.Text,
-            icon = if (isExpanded) "chevron-up" else "chevron-down",
+            style = ButtonStyle.Text,
+            endIcon = if (isExpanded) "chevron-up" else "chevron-down",
         )
     }
 }

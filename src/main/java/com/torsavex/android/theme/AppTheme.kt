@@ -1,26 +1,24 @@
 package com.torsavex.android.theme
 
 import android.content.SharedPreferences
-import android.graphics.Color
 
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.graphics.o1_2
-import androidx.compose.ui.graphics.q1_2
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.Font
-import androidx.compose.ui.text.font.v_2
+import androidx.compose.ui.text.font.FontWeight
 
 import com.torsavex.android.R
 import com.torsavex.android.carsui.color.ColorVariantProvider
 
-import hg.b_2
+import org.koin.androidx.compose.get
 
 val sharpSansDisplayNo1 = FontFamily(
-    Font(R.font.sharp_sans_disp_no_1_bold, v_2.b.a())
+    Font(R.font.sharp_sans_disp_no_1_bold, FontWeight.Bold)
 )
 
 /**
@@ -29,19 +27,19 @@ val sharpSansDisplayNo1 = FontFamily(
 @Composable
 fun AppTheme(
     darkTheme: Boolean = isSystemInDarkTheme(),
-    sharedPreferences: SharedPreferences = b_2.get().get(),
-    colorVariantProvider: ColorVariantProvider = b_2.get().get(),
+    sharedPreferences: SharedPreferences = get(),
+    colorVariantProvider: ColorVariantProvider = get(),
     content: @Composable () -> Unit
 ) {
     // Reads a stored hex color string, falling back to the given default
     fun getColor(
         sharedPreferences: SharedPreferences,
         colorVariantKey: String,
-        defaultColor: Long
-    ): Long {
+        defaultColor: Color
+    ): Color {
         val colorHexString = sharedPreferences.getString(colorVariantKey, null)
         return if (colorHexString != null) {
-            q1_2.b(Color.parseColor(colorHexString))
+            Color(android.graphics.Color.parseColor(colorHexString))
         } else {
             defaultColor
         }
@@ -50,48 +48,48 @@ fun AppTheme(
     // Container roles reuse their base colors, so filled containers match primary, secondary and
     // error.
     val darkColors = darkColorScheme(
-        primary = q1_2.d(0xFF65299D),
-        onPrimary = o1_2.b.g(),
-        primaryContainer = q1_2.d(0xFF65299D),
-        onPrimaryContainer = o1_2.b.g(),
-        secondary = q1_2.d(0xFFEE33FF),
-        onSecondary = o1_2.b.g(),
-        secondaryContainer = q1_2.d(0xFFEE33FF),
-        onSecondaryContainer = o1_2.b.g(),
-        background = o1_2.b.a(),
-        onBackground = o1_2.b.g(),
-        surface = q1_2.d(0xFF212121),
-        onSurface = q1_2.d(0xFFF2F2F2),
-        surfaceVariant = q1_2.d(0xFF212121),
-        onSurfaceVariant = q1_2.d(0xFFF2F2F2),
-        surfaceTint = o1_2.b.e(),
-        error = q1_2.d(0xFFCC1100),
-        onError = o1_2.b.g(),
-        errorContainer = q1_2.d(0xFFCC1100),
-        onErrorContainer = o1_2.b.g()
+        primary = Color(0xFF65299D),
+        onPrimary = Color.White,
+        primaryContainer = Color(0xFF65299D),
+        onPrimaryContainer = Color.White,
+        secondary = Color(0xFFEE33FF),
+        onSecondary = Color.White,
+        secondaryContainer = Color(0xFFEE33FF),
+        onSecondaryContainer = Color.White,
+        background = Color.Black,
+        onBackground = Color.White,
+        surface = Color(0xFF212121),
+        onSurface = Color(0xFFF2F2F2),
+        surfaceVariant = Color(0xFF212121),
+        onSurfaceVariant = Color(0xFFF2F2F2),
+        surfaceTint = Color.Transparent,
+        error = Color(0xFFCC1100),
+        onError = Color.White,
+        errorContainer = Color(0xFFCC1100),
+        onErrorContainer = Color.White
     )
 
     // Both schemes are built on every call, though only the one chosen below is used.
     val lightColors = lightColorScheme(
-        primary = q1_2.d(0xFF532380),
-        onPrimary = q1_2.d(0xFFF2F2F2),
-        primaryContainer = q1_2.d(0xFF532380),
-        onPrimaryContainer = q1_2.d(0xFFF2F2F2),
-        secondary = q1_2.d(0xFFBB00CC),
-        onSecondary = o1_2.b.g(),
-        secondaryContainer = q1_2.d(0xFFBB00CC),
-        onSecondaryContainer = o1_2.b.g(),
-        background = q1_2.d(0xFFF2F2F2),
-        onBackground = q1_2.d(0xFF212121),
-        surface = o1_2.b.g(),
-        onSurface = q1_2.d(0xFF212121),
-        surfaceVariant = o1_2.b.g(),
-        onSurfaceVariant = q1_2.d(0xFF919191),
-        surfaceTint = o1_2.b.e(),
-        error = q1_2.d(0xFFCC1100),
-        onError = o1_2.b.g(),
-        errorContainer = q1_2.d(0xFFCC1100),
-        onErrorContainer = o1_2.b.g()
+        primary = Color(0xFF532380),
+        onPrimary = Color(0xFFF2F2F2),
+        primaryContainer = Color(0xFF532380),
+        onPrimaryContainer = Color(0xFFF2F2F2),
+        secondary = Color(0xFFBB00CC),
+        onSecondary = Color.White,
+        secondaryContainer = Color(0xFFBB00CC),
+        onSecondaryContainer = Color.White,
+        background = Color(0xFFF2F2F2),
+        onBackground = Color(0xFF212121),
+        surface = Color.White,
+        onSurface = Color(0xFF212121),
+        surfaceVariant = Color.White,
+        onSurfaceVariant = Color(0xFF919191),
+        surfaceTint = Color.Transparent,
+        error = Color(0xFFCC1100),
+        onError = Color.White,
+        errorContainer = Color(0xFFCC1100),
+        onErrorContainer = Color.White
     )
 
     // Only the color scheme is set; typography and shapes keep MaterialTheme defaults.

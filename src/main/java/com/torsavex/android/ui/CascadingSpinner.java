@@ -3,14 +3,14 @@ package com.torsavex.android.ui;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import b.a.f.z;
+import androidx.appcompat.widget.AppCompatSpinner;
 
 import com.torsavex.android.simplelogger.SimpleLogger;
 
 /**
  * A Spinner which auto-triggers an event handler when an item is selected
  */
-public class CascadingSpinner extends z {
+public class CascadingSpinner extends AppCompatSpinner {
     /**
      * Last position recorded by either setter; -1 until the first selection.
      */

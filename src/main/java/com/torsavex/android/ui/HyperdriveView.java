@@ -11,7 +11,7 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.c.a.c_2;
+import com.bumptech.glide.Glide;
 
 import com.torsavex.android.MainApplication;
 import com.torsavex.android.R;
@@ -273,7 +273,7 @@ public class HyperdriveView extends RelativeLayout {
             }
         }
 
-        c_2.a(photo).a(photoURL).a(GlideUtils.getRequestOptions()).a(photo);
+        Glide.with(photo).load(photoURL).apply(GlideUtils.getRequestOptions()).into(photo);
 
         TextView label = (TextView) inventoryListing.findViewById(R.id.label);
         label.setVisibility(isStockPhoto ? VISIBLE : GONE);

@@ -8,11 +8,11 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.x.a.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
-import c.c.a.c_2;
-import c.g.b.a.a.b_2;
-import c.g.b.a.a.e_2;
+import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdSize;
 
 import com.torsavex.android.R;
 import com.torsavex.android.ad.dfp.PublisherAdViewController;
@@ -27,7 +27,7 @@ import java.util.List;
  * ImagePagerAdapter contains the logic for the swipe zoom gallery
  *
  */
-public class ImagePagerAdapter extends a_2 {
+public class ImagePagerAdapter extends PagerAdapter {
 
     public Context context;
     public List<String> imageUrls;
@@ -100,7 +100,7 @@ public class ImagePagerAdapter extends a_2 {
             photoView.setVisibility(View.GONE);
             pinchPhotoView.setVisibility(View.GONE);
             adLayout.setVisibility(View.VISIBLE);
-            b_2 adListener = new b_2() {
+            AdListener adListener = new AdListener() {
                 @Override
                 public void onAdFailedToLoad(int i) {
                     super.onAdFailedToLoad(i);
@@ -127,7 +127,7 @@ public class ImagePagerAdapter extends a_2 {
             };
 
             new PublisherAdViewController(context,
-                    adLayout, url, adListener, null, e_2.e).requestNewAd();
+                    adLayout, url, adListener, null, AdSize.MEDIUM_RECTANGLE).requestNewAd();
         } else {
             setView(url, pinchPhotoView, photoView, adLayout);
         }
@@ -145,12 +145,12 @@ public class ImagePagerAdapter extends a_2 {
             photoView.setVisibility(View.GONE);
             pinchPhotoView.setVisibility(View.VISIBLE);
             adLayout.setVisibility(View.GONE);
-            c_2.a(pinchPhotoView).a(supersizedDMIPhotoUrl).a(GlideUtils.getRequestOptions()).a(pinchPhotoView);
+            Glide.with(pinchPhotoView).load(supersizedDMIPhotoUrl).apply(GlideUtils.getRequestOptions()).into(pinchPhotoView);
         } else {
             photoView.setVisibility(View.VISIBLE);
             pinchPhotoView.setVisibility(View.GONE);
             adLayout.setVisibility(View.GONE);
-            c_2.a(photoView).a(supersizedDMIPhotoUrl).a(GlideUtils.getRequestOptions()).a(photoView);
+            Glide.with(photoView).load(supersizedDMIPhotoUrl).apply(GlideUtils.getRequestOptions()).into(photoView);
         }
     }
 

@@ -1,11 +1,11 @@
 package com.torsavex.android.ui
 
-import androidx.lifecycle.a1_2
+import androidx.lifecycle.ViewModel
 
 /**
  * Holds a single page count that starts at 0; pgv reads and writes it without any check.
  */
-open class PageCounterViewModel :  a1_2() {
+open class PageCounterViewModel : ViewModel() {
     private var counter = 0
 
     var pgv: Int

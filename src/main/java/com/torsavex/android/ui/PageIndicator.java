@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.h.b.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.torsavex.android.R;
 
@@ -17,7 +17,7 @@ import com.torsavex.android.R;
  * Draws one circle per adapter page and then overdraws the current page with the selected paint.
  * Page callbacks are forwarded to an optional listener.
  */
-public class PageIndicator extends View implements ViewPager.f_2 {
+public class PageIndicator extends View implements ViewPager.OnPageChangeListener {
 
     /**
      * Radius and gap in pixels for a 1080px-wide view. drawSimple scales both by the actual width.
@@ -28,7 +28,7 @@ public class PageIndicator extends View implements ViewPager.f_2 {
     public float paddingBetween;
 
     public ViewPager viewPager;
-    public ViewPager.f_2 passThroughListener;
+    public ViewPager.OnPageChangeListener passThroughListener;
     public int currentPage;
 
     public final Paint mPaintUnselected = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -47,8 +47,8 @@ public class PageIndicator extends View implements ViewPager.f_2 {
 
         final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.PageIndicator);
         try {
-            final int defaultSelectedColor = a_2.a(context, R.color.shade_33);
-            final int defaultUnselectedColor = a_2.a(context, R.color.shade_BF);
+            final int defaultSelectedColor = ContextCompat.getColor(context, R.color.shade_33);
+            final int defaultUnselectedColor = ContextCompat.getColor(context, R.color.shade_BF);
 
             final int selectedColor = a.getColor(0, defaultSelectedColor);
             final int unselectedColor = a.getColor(2, defaultUnselectedColor);
@@ -188,7 +188,7 @@ public class PageIndicator extends View implements ViewPager.f_2 {
      * Throws if the pager has no adapter. This view becomes the pager's page-change listener, so
      * other listeners must be passed here to keep receiving callbacks.
      */
-    public void setViewPager(ViewPager viewPager, ViewPager.f_2 listener) {
+    public void setViewPager(ViewPager viewPager, ViewPager.OnPageChangeListener listener) {
         if (viewPager.getAdapter() == null) {
             throw new IllegalStateException("ViewPager does not have adapter instance.");
         }

@@ -7,9 +7,9 @@ import android.graphics.drawable.Drawable;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.t.a.u;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
-public class TopOfRecyclerViewDivider extends u {
+public class TopOfRecyclerViewDivider extends DividerItemDecoration {
 
   public static final String TAG = "TopOfRecyclerViewDivider";
   public Drawable mDivider;
@@ -49,7 +49,7 @@ public class TopOfRecyclerViewDivider extends u {
    * Draws one divider only, at the top or left edge of the padded area, not between items.
    */
   @Override
-  public void onDraw(Canvas c, RecyclerView parent, RecyclerView.u state) {
+  public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
     // Nothing is drawn without a layout manager or when the theme gives no divider.
     if (parent.getLayoutManager() == null || mDivider == null) {
       return;

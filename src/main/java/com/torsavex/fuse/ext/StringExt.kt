@@ -3,7 +3,7 @@ package com.torsavex.fuse.ext
 /**
  * Formats the phone number to (000) 000-0000
  */
-fun String.formatPhoneNumber(): String? {
+fun String.formatPhoneNumber(): String {
     val filteredPhone =
         this.filterIndexed { _, c -> c.isDigit() }
 

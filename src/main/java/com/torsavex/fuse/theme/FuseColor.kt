@@ -116,6 +116,45 @@ object FuseColor {
      */
     val color88     = color11
 
+    // Role names the components read: each is an alias of one colour above.
+    val primary = color22
+    val primaryDark = color20
+    val surface = color29
+    val surfaceLight = color29
+    val surfaceDark = color28
+    val contentLight = color16
+    val contentDark = color07
+    val defaultBackgroundLight = color08
+    val defaultBackgroundDark = color14
+    val defaultTextLight = color16
+    val defaultTextDark = color07
+    val criticalBackgroundLight = color03
+    val criticalBackgroundDark = color02
+    val criticalTextLight = color06
+    val criticalTextDark = color05
+    val attentionBackgroundLight = color36
+    val attentionBackgroundDark = color42
+    val attentionTextLight = color42
+    val attentionTextDark = color36
+    val benefitBackgroundLight = color56
+    val benefitBackgroundDark = color62
+    val benefitTextLight = color62
+    val benefitTextDark = color56
+    val heroBackgroundLight = color18
+    val heroBackgroundDark = color24
+    val heroTextLight = color24
+    val heroTextDark = color18
+    val openStrong = color71
+    val openSubtle = color66
+    val dividerLight = color08
+    val dividerDark = color14
+    val labelLight = color13
+    val labelDark = color09
+    val lightBoxBackground = color30
+    val carsonGradientStart = color22
+    val carsonGradientMiddle = color49
+    val carsonGradientEnd = color39
+
     private const val disabledAlpha = 0.38f
 
     /**

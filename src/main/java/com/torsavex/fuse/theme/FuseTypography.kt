@@ -6,6 +6,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.graphics.Color
 import com.torsavex.fuse.R
 
 /**
@@ -64,3 +66,46 @@ val FuseThemeTypography: Typography
             labelSmall = FuseTypography.smallBold
         )
     }
+
+/**
+ * The Fuse text styles, all in fuseFontFamily. The role names used across the components are
+ * aliases of the size steps.
+ */
+object FuseTypography {
+    private fun style(size: Int, line: Int, weight: FontWeight = FontWeight.Normal) =
+        TextStyle(fontFamily = fuseFontFamily, fontSize = size.sp, lineHeight = line.sp, fontWeight = weight)
+
+    val h1Display = style(32, 40, FontWeight.Bold)
+    val h2Headline = style(24, 32, FontWeight.Bold)
+    val h3Title = style(20, 28, FontWeight.Bold)
+    val xlarge = style(18, 26)
+    val xlargeBold = style(18, 26, FontWeight.Bold)
+    val large = style(16, 24)
+    val largeBold = style(16, 24, FontWeight.Bold)
+    val medium = style(14, 20)
+    val mediumBold = style(14, 20, FontWeight.Bold)
+    val small = style(12, 16)
+    val smallBold = style(12, 16, FontWeight.Bold)
+    val xsmall = style(10, 14)
+    val xsmallBold = style(10, 14, FontWeight.Bold)
+
+    val headline = h3Title
+    val titleLarge = h3Title
+    val title = largeBold
+    val titleStyle = largeBold
+    val body = medium
+    val bodyMedium = medium
+    val buttonText = mediumBold
+    val label = small
+    val chipLabel = smallBold
+    val caption = xsmall
+    val valueTextStyle = xlargeBold
+    val suffixTextStyle = small
+
+    fun defaultTextStyle(): TextStyle = medium
+    fun rangeTextStyle(): TextStyle = mediumBold
+    fun minMaxLabelStyle(): TextStyle = small
+
+    @Composable
+    fun textColor(enabled: Boolean): Color = FuseColor.localContentColor(enabled)
+}

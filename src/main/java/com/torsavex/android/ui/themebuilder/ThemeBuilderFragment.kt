@@ -48,5 +48,5 @@ private fun ThemeBuilderContent(fragment: ThemeBuilderFragment) {
 
 @Composable
 private fun ThemeScreenContent(fragment: ThemeBuilderFragment) {
-    themeScreen(fragment.viewModel)
+    ThemeScreen(fragment.viewModel)
 }

@@ -33,7 +33,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.torsavex.android.color.ColorData
+import com.torsavex.android.carsui.color.ColorData
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 
@@ -172,7 +172,7 @@ fun ColorRow(
         )
         Spacer(Modifier.width(4.dp))
         IconButton(
-            onClick = { themeViewModel.updateColor(colorData.key, colorData.defaultValue) }
+            onClick = { themeViewModel.updateColor(colorData.key, colorData.default) }
         ) {
             Icon(Icons.AutoMirrored.Filled.Undo, "Reset to default color")
         }

@@ -5,9 +5,9 @@ import android.graphics.Color
 import androidx.compose.ui.graphics.Color as ComposeColor
 import androidx.core.content.edit
 import androidx.lifecycle.ViewModel
-import com.torsavex.android.color.ColorData
-import com.torsavex.android.color.ColorVariant
-import com.torsavex.android.color.ColorVariantProvider
+import com.torsavex.android.carsui.color.ColorData
+import com.torsavex.android.carsui.color.ColorVariant
+import com.torsavex.android.carsui.color.ColorVariantProvider
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -42,15 +42,15 @@ class ThemeViewModel(
     }
 
     /**
-     * Falls back to defaultValue when value does not parse; if defaultValue fails too, the
-     * exception propagates. Returns the packed Compose color bits.
+     * Falls back to default when value does not parse; if default fails too, the
+     * exception propagates.
      */
-    fun parseColorValue(colorOp: ColorData): ULong {
+    fun parseColorValue(colorOp: ColorData): ComposeColor {
         return runCatching {
             ComposeColor(Color.parseColor(colorOp.value))
         }.getOrElse {
-            ComposeColor(Color.parseColor(colorOp.defaultValue))
-        }.value
+            ComposeColor(Color.parseColor(colorOp.default))
+        }
     }
 
     /**
