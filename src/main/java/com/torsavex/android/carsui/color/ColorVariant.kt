@@ -20,6 +20,7 @@ interface ColorVariant {
     val surfaceVariant: ColorData
     val onSurfaceVariant: ColorData
     val surfaceTint: ColorData
+    val outlineVariant: ColorData
     val error: ColorData
     val onError: ColorData
     val errorContainer: ColorData

@@ -31,6 +31,7 @@ internal class DarkColorProvider(
      * This is the only default with eight hex digits; all others have six.
      */
     override val surfaceTint: ColorData get() = sharedPreferences.getColorData("surfaceTintDark", "#00000000")
+    override val outlineVariant: ColorData get() = sharedPreferences.getColorData("outlineVariantDark", "#3D4846")
     override val error: ColorData get() = sharedPreferences.getColorData("errorDark", "#CC1100")
     override val onError: ColorData get() = sharedPreferences.getColorData("onErrorDark", "#FFFFFF")
     override val errorContainer: ColorData get() = sharedPreferences.getColorData("errorContainerDark", "#CC1100")

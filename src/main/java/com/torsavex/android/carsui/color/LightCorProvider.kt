@@ -31,6 +31,7 @@ internal class LightCorProvider(
      * This is the only default with eight hex digits; all others here have six.
      */
     override val surfaceTint: ColorData get() = sharedPreferences.getColorData("surfaceTintLight", "#00000000")
+    override val outlineVariant: ColorData get() = sharedPreferences.getColorData("outlineVariantLight", "#E0E4E3")
     override val error: ColorData get() = sharedPreferences.getColorData("errorLight", "#CC1100")
     override val onError: ColorData get() = sharedPreferences.getColorData("onErrorLight", "#FFFFFF")
     override val errorContainer: ColorData get() = sharedPreferences.getColorData("errorContainerLight", "#CC1100")
