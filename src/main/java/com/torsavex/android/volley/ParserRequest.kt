@@ -1,5 +1,6 @@
 package com.torsavex.android.volley
 
+import com.android.volley.Cache
 import com.android.volley.NetworkResponse
 import com.android.volley.ParseError
 import com.android.volley.Request
@@ -16,6 +17,7 @@ class ParserRequest<T>(
     private val parser: Parser<T>,
     private val requestHeaders: Map<String, String>,
     private val body: String?,
+    private val cacheExpiration: CacheExpiration?,
     private val listener: Response.Listener<T>?,
     errorListener: Response.ErrorListener?
 ) : Request<T>(method, url, errorListener) {
@@ -27,14 +29,25 @@ class ParserRequest<T>(
     // HurlStack sends this as the Content-Type, so a content-type header given to the builder wins.
     override fun getBodyContentType(): String =
         requestHeaders.entries.firstOrNull { it.key.equals(CONTENT_TYPE, ignoreCase = true) }?.value
-            ?: super.getBodyContentType()
+            ?: "application/json; charset=utf-8"
 
     override fun parseNetworkResponse(response: NetworkResponse): Response<T> =
         try {
-            Response.success(parser.parse(response.data), HttpHeaderParser.parseCacheHeaders(response))
+            Response.success(parser.parse(response.data), cacheEntry(response))
         } catch (e: IOException) {
             Response.error(ParseError(e))
         }
+
+    private fun cacheEntry(response: NetworkResponse): Cache.Entry? {
+        val expiration = cacheExpiration ?: return HttpHeaderParser.parseCacheHeaders(response)
+        val entry = HttpHeaderParser.parseCacheHeaders(response) ?: Cache.Entry().apply {
+            data = response.data
+            responseHeaders = response.headers ?: emptyMap()
+        }
+        entry.ttl = System.currentTimeMillis() + expiration.millis
+        entry.softTtl = entry.ttl
+        return entry
+    }
 
     override fun deliverResponse(response: T) {
         listener?.onResponse(response)

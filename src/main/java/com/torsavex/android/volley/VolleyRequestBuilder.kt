@@ -1,5 +1,6 @@
 package com.torsavex.android.volley
 
+import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
 import com.android.volley.RequestQueue
 import com.android.volley.Response
@@ -12,16 +13,17 @@ import java.util.concurrent.TimeoutException
 
 /**
  * Collects the method, body, headers, retry policy and listeners of one call and builds the Volley
- * request for url. Headers start from RequestConfig's defaults; headers() adds to or replaces them.
+ * request for url. headers() adds to or replaces the headers given so far.
  */
 open class VolleyRequestBuilder<T>(val url: String, private val parser: Parser<T>) {
 
     private var method = Request.Method.GET
     private var body: String? = null
-    private val headers = RequestConfig.getDeafultHeaders()
-    private var retryPolicy: RetryPolicy = RequestConfig.getDefaultRetryPolicy()
+    private val headers = HashMap<String, String>()
+    private var retryPolicy: RetryPolicy = DefaultRetryPolicy(REQUEST_TIMEOUT_MILLISECONDS, 1, 1f)
     private var successListener: Response.Listener<T>? = null
     private var errorListener: Response.ErrorListener? = null
+    private var cacheExpiration: CacheExpiration? = null
 
     fun get() = method(Request.Method.GET, null)
 
@@ -53,6 +55,14 @@ open class VolleyRequestBuilder<T>(val url: String, private val parser: Parser<T
         return this
     }
 
+    /**
+     * Keeps the response in Volley's cache for two hours, whatever the server's cache headers say.
+     */
+    fun cacheTwoHours(): VolleyRequestBuilder<T> {
+        cacheExpiration = CacheExpiration(2, TimeUnit.HOURS)
+        return this
+    }
+
     fun listener(successListener: Response.Listener<T>): VolleyRequestBuilder<T> {
         this.successListener = successListener
         return this
@@ -64,7 +74,7 @@ open class VolleyRequestBuilder<T>(val url: String, private val parser: Parser<T
     }
 
     fun build(): Request<T> =
-        ParserRequest(method, url, parser, HashMap(headers), body, successListener, errorListener)
+        ParserRequest(method, url, parser, HashMap(headers), body, cacheExpiration, successListener, errorListener)
             .also { it.retryPolicy = retryPolicy }
 
     /**
@@ -76,10 +86,12 @@ open class VolleyRequestBuilder<T>(val url: String, private val parser: Parser<T
         val future = RequestFuture.newFuture<T>()
         listener(future).errorListener(future)
         future.setRequest(queue.add(build()))
-        return future.get(3L * RequestConfig.REQUEST_TIMEOUT_MILLISECONDS, TimeUnit.MILLISECONDS)
+        return future.get(3L * REQUEST_TIMEOUT_MILLISECONDS, TimeUnit.MILLISECONDS)
     }
 
     companion object {
+        private const val REQUEST_TIMEOUT_MILLISECONDS = 10_000
+
         @Throws(InterruptedException::class, ExecutionException::class, TimeoutException::class)
         fun <T> performBlockingRequest(builder: VolleyRequestBuilder<T>, queue: RequestQueue): T =
             builder.performBlockingRequest(queue)

@@ -37,7 +37,7 @@ class VolleyDropDownDataAPI(
 
         val url = environmentManager.apigeeUriBuilder()
                 .appendEncodedPath("mvis/2.0/rest/dropDownData")
-                .appendQueryParameter(category.typeParamName, category.typeParamValue)
+                .appendQueryParameter(category.getTypeParamName(), category.getTypeParamValue())
                 .appendQueryParameter("includeYearData", hasTrim.toString())
                 .toString()
 

@@ -3,7 +3,7 @@ package com.torsavex.android.volley.requestbuilder.dealersearch
 import android.os.Parcel
 import android.os.Parcelable
 import com.torsavex.android.data.search.dealer.json.request.CustomerSearchPostRequestBody
-import com.torsavex.android.simplelogger.log
+import com.torsavex.android.simplelogger.SimpleLogger.log
 import com.torsavex.android.utils.hasText
 import com.torsavex.android.volley.JSONObjectResponseRequestBuilder
 import com.torsavex.android.volley.VolleyRequestBuilder

@@ -33,7 +33,7 @@ class SellAndTradeDealerRequest(
         sellAndTradeProductCodes.add("SELL_MID")
         postRequestBody.productCodes = sellAndTradeProductCodes
         postRequestBody.module = DEALER_SELL_DIRECTORY_MODULE
-        postRequestBody.isSellAndTradeSearch = true
+        postRequestBody.sellAndTradeSearch = true
 
         return postRequestBody.asJson()
     }
