@@ -41,7 +41,7 @@ fun AdManagerAdView.loadBannerAd(adRequest: AdManagerAdRequest) {
 fun AdLoader.loadInterstitialAd(adRequest: AdManagerAdRequest) {
     lastAdRequest = adRequest
     if (shouldLoadAds()) {
-        loadAdManagerAd(adRequest)
+        loadAd(adRequest)
     }
 }
 

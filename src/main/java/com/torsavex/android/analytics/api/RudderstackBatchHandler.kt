@@ -10,12 +10,12 @@ import com.torsavex.android.user.repository.UserRepository
 import com.torsavex.android.util.FeatureFlagManager
 import com.torsavex.android.util.NetworkChecker
 import com.google.gson.Gson
-import com.rudderstack.android.sdk.core.O_2
 import com.rudderstack.android.sdk.core.RudderClient
 import com.rudderstack.android.sdk.core.RudderOption
+import com.rudderstack.android.sdk.core.RudderProperty
 import com.rudderstack.android.sdk.core.util.Utils
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.V_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.datetime.Instant
 import analytics.event.AnalyticsEvent
@@ -41,8 +41,8 @@ class RudderstackBatchHandler(
     override suspend fun shouldDivideBatch(items: List<AnalyticsEvent>): Boolean {
         // The serialized size is measured off the calling thread; the limit is 24 * 1024 = 24576,
         // so a batch of exactly 24576 already counts as too big.
-        return withContext(V_2.b()) {
-            Utils.p(gson.toJson(items)) >= MAX_BATCH_BYTES
+        return withContext(Dispatchers.IO) {
+            Utils.getUTF8Length(gson.toJson(items)) >= MAX_BATCH_BYTES
         }
     }
 
@@ -67,9 +67,9 @@ class RudderstackBatchHandler(
         // reflected in the identity sessionId.
         sessionIdRepository.setTime(lastUserInstant)
 
-        val footerBinding = O_2().d(batchPayload)
+        val footerBinding = RudderProperty().putValue(batchPayload)
 
-        rudderClient.g(
+        rudderClient.track(
             "MULTI",
             footerBinding,
             commonContextData(),
