@@ -25,7 +25,7 @@ data class FindUserQuery(
     customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,
   ) {
-    FindUserQuery_VariablesAdapter.serialize(writer, this, customScalarAdapters,
+    FindUserQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
         withDefaultValues)
   }
 
@@ -35,7 +35,7 @@ data class FindUserQuery(
     return CompiledField.Builder(
       name = "data",
       type = RootQueryType.type
-    ).selections(FindUserQuerySelections.__root).build()
+    ).selections(FindUserQuerySelections.selections).build()
   }
 
   data class Data(

@@ -63,7 +63,7 @@ data class SubmitStartSaleFormMutation(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,
-  ) = SubmitStartSaleFormMutation_VariablesAdapter.write(writer, this, customScalarAdapters, withDefaultValues)
+  ) = SubmitStartSaleFormMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
 
   /**
    * The root is named "data" to match the top-level key of a GraphQL response. The compiled
@@ -72,7 +72,7 @@ data class SubmitStartSaleFormMutation(
    */
   override fun rootField() =
     CompiledField.Builder(name = "data", type = RootMutationType.root())
-      .selections(SubmitStartSaleFormMutationSelections.selections)
+      .selections(SubmitStartSaleFormMutationSelections.submitStartSaleFormSelections)
       .build()
 
   companion object {

@@ -1,8 +1,8 @@
 package com.torsavex.android.apollo.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.BooleanExpressions
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -11,6 +11,9 @@ import com.torsavex.android.apollo.fragment.BaseFullscreenPromptProperties
 import com.torsavex.android.apollo.fragment.BaseFullscreenPromptPropertiesImpl_ResponseAdapter
 import com.torsavex.android.apollo.fragment.UserVehicleUiElementProperties
 import com.torsavex.android.apollo.fragment.UserVehicleUiElementPropertiesImpl_ResponseAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Reads and writes the FetchStartSaleFormQuery response. Data holds one field, and
@@ -26,7 +29,7 @@ object FetchStartSaleFormQuery_ResponseAdapter {
                 // Any selectName result other than 0 stops the loop, so only fetchStartSaleForm is
                 // read here.
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> _fetchStartSaleForm = Adapters.b(Adapters.c(FetchStartSaleForm, true)).fromJson(reader, customScalarAdapters)
+                    0 -> _fetchStartSaleForm = FetchStartSaleForm.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -37,8 +40,8 @@ object FetchStartSaleFormQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchStartSaleFormQuery.Data) {
-            writer.e1("fetchStartSaleForm")
-            Adapters.b(Adapters.c(FetchStartSaleForm, true)).toJson(writer, customScalarAdapters, value.fetchStartSaleForm)
+            writer.name("fetchStartSaleForm")
+            FetchStartSaleForm.obj(true).nullable().toJson(writer, customScalarAdapters, value.fetchStartSaleForm)
         }
     }
 
@@ -53,7 +56,7 @@ object FetchStartSaleFormQuery_ResponseAdapter {
             var __typename: String? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -66,13 +69,13 @@ object FetchStartSaleFormQuery_ResponseAdapter {
             var baseFullscreenPromptProperties: BaseFullscreenPromptProperties? = null
             // Neither check depends on the other, so a response may fill both fragments, one, or
             // none.
-            if (BooleanExpressions.b(BooleanExpressions.f("BaseFullscreenPrompt"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
-                reader.o0()
+            if (possibleTypes("BaseFullscreenPrompt").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+                reader.rewind()
                 baseFullscreenPromptProperties = BaseFullscreenPromptPropertiesImpl_ResponseAdapter.BaseFullscreenPromptProperties.fromJson(reader, customScalarAdapters)
             }
             var userVehicleUiElementProperties: UserVehicleUiElementProperties? = null
-            if (BooleanExpressions.b(BooleanExpressions.f("UserVehicleElementProperties"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
-                reader.o0()
+            if (possibleTypes("UserVehicleElementProperties").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+                reader.rewind()
                 userVehicleUiElementProperties = UserVehicleUiElementPropertiesImpl_ResponseAdapter.UserVehicleUiElementProperties.fromJson(reader, customScalarAdapters)
             }
             return FetchStartSaleFormQuery.FetchStartSaleForm(
@@ -86,8 +89,8 @@ object FetchStartSaleFormQuery_ResponseAdapter {
          * The typename is written first, and the fragment fields are written right after it.
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchStartSaleFormQuery.FetchStartSaleForm) {
-            writer.e1("__typename")
-            Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // Null fragments are skipped, so their fields do not appear in the output.
             if (value.baseFullscreenPromptProperties != null) {
                 BaseFullscreenPromptPropertiesImpl_ResponseAdapter.BaseFullscreenPromptProperties.toJson(writer, customScalarAdapters, value.baseFullscreenPromptProperties)

@@ -1,12 +1,18 @@
 package com.torsavex.android.apollo.fragment
 
+import app.graphql.adapter2.AnalyticsContextProperties
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
-import com.apollographql.apollo.api.BooleanExpressions
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Adapters for the NavigationLinkProperties fragment. The outer adapter uses __typename to choose
@@ -25,7 +31,7 @@ object NavigationLinkPropertiesImpl_ResponseAdapter {
         // Only __typename is selected by name here. Any other result from selectName ends the
         // loop, and the rest of the object is left to the inline-fragment adapters.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -37,26 +43,14 @@ object NavigationLinkPropertiesImpl_ResponseAdapter {
       // The two checks are independent. A typename matching "NavigateLink" fills onNavigateLink,
       // one matching "ReportLink" fills onReportLink, and a typename matching neither leaves both
       // null.
-      if (BooleanExpressions.b(
-          BooleanExpressions.f("NavigateLink"),
-          customScalarAdapters.c,
-          _typename,
-          customScalarAdapters.d,
-          null
-      )) {
-        // Keep reader.o0() directly before the nested fromJson. Every adapter here calls it before
+      if (possibleTypes("NavigateLink").evaluate(customScalarAdapters.falseVariables, _typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        // Keep reader.rewind() directly before the nested fromJson. Every adapter here calls it before
         // handing the same reader to another adapter.
-        reader.o0()
+        reader.rewind()
         onNavigateLink = NavigationLinkPropertiesImpl_ResponseAdapter.OnNavigateLink.fromJson(reader, customScalarAdapters)
       }
-      if (BooleanExpressions.b(
-          BooleanExpressions.f("ReportLink"),
-          customScalarAdapters.c,
-          _typename,
-          customScalarAdapters.d,
-          null
-      )) {
-        reader.o0()
+      if (possibleTypes("ReportLink").evaluate(customScalarAdapters.falseVariables, _typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        reader.rewind()
         onReportLink = NavigationLinkPropertiesImpl_ResponseAdapter.OnReportLink.fromJson(reader, customScalarAdapters)
       }
       return com.torsavex.android.apollo.fragment.NavigationLinkProperties(
@@ -71,8 +65,8 @@ object NavigationLinkPropertiesImpl_ResponseAdapter {
      * same object as __typename. A null fragment writes nothing.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.NavigationLinkProperties) {
-      writer.e1("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       if (value.onNavigateLink != null) {
         NavigationLinkPropertiesImpl_ResponseAdapter.OnNavigateLink.toJson(writer, customScalarAdapters, value.onNavigateLink)
       }
@@ -102,13 +96,13 @@ object NavigationLinkPropertiesImpl_ResponseAdapter {
       var linkPosition: Int? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // The same Adapters.b(Adapters.c(..., true)) wrapping is used in toJson, so reading and
+          // The same ....obj(true).nullable() wrapping is used in toJson, so reading and
           // writing go through one adapter shape.
-          0 -> analyticsContext = Adapters.b(Adapters.c(NavigationLinkPropertiesImpl_ResponseAdapter.AnalyticsContext, true)).fromJson(reader, customScalarAdapters)
-          1 -> destination = Adapters.i.fromJson(reader, customScalarAdapters)
-          2 -> linkAction = Adapters.a.fromJson(reader, customScalarAdapters)
-          3 -> linkLength = Adapters.b.fromJson(reader, customScalarAdapters)
-          4 -> linkPosition = Adapters.b.fromJson(reader, customScalarAdapters)
+          0 -> analyticsContext = NavigationLinkPropertiesImpl_ResponseAdapter.AnalyticsContext.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          1 -> destination = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> linkAction = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> linkLength = IntAdapter.fromJson(reader, customScalarAdapters)
+          4 -> linkPosition = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -117,9 +111,9 @@ object NavigationLinkPropertiesImpl_ResponseAdapter {
       return com.torsavex.android.apollo.fragment.NavigationLinkProperties.OnNavigateLink(
           analyticsContext = analyticsContext,
           destination = destination,
-          linkAction = linkAction ?: throw Assertions.a(reader, "linkAction"),
-          linkLength = linkLength ?: throw Assertions.a(reader, "linkLength"),
-          linkPosition = linkPosition ?: throw Assertions.a(reader, "linkPosition")
+          linkAction = linkAction ?: throw missingField(reader, "linkAction"),
+          linkLength = linkLength ?: throw missingField(reader, "linkLength"),
+          linkPosition = linkPosition ?: throw missingField(reader, "linkPosition")
       )
     }
 
@@ -127,16 +121,16 @@ object NavigationLinkPropertiesImpl_ResponseAdapter {
      * Every field name is written unconditionally in list order, whatever its value.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.NavigationLinkProperties.OnNavigateLink) {
-      writer.e1("analyticsContext")
-      Adapters.b(Adapters.c(NavigationLinkPropertiesImpl_ResponseAdapter.AnalyticsContext, true)).toJson(writer, customScalarAdapters, value.analyticsContext)
-      writer.e1("destination")
-      Adapters.i.toJson(writer, customScalarAdapters, value.destination)
-      writer.e1("linkAction")
-      Adapters.a.toJson(writer, customScalarAdapters, value.linkAction)
-      writer.e1("linkLength")
-      Adapters.b.toJson(writer, customScalarAdapters, value.linkLength)
-      writer.e1("linkPosition")
-      Adapters.b.toJson(writer, customScalarAdapters, value.linkPosition)
+      writer.name("analyticsContext")
+      NavigationLinkPropertiesImpl_ResponseAdapter.AnalyticsContext.obj(true).nullable().toJson(writer, customScalarAdapters, value.analyticsContext)
+      writer.name("destination")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.destination)
+      writer.name("linkAction")
+      StringAdapter.toJson(writer, customScalarAdapters, value.linkAction)
+      writer.name("linkLength")
+      IntAdapter.toJson(writer, customScalarAdapters, value.linkLength)
+      writer.name("linkPosition")
+      IntAdapter.toJson(writer, customScalarAdapters, value.linkPosition)
     }
   }
 
@@ -151,16 +145,16 @@ object NavigationLinkPropertiesImpl_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      // Same ordering rule as above: reader.o0() before the nested adapter reads from this reader.
-      reader.o0()
+      // Same ordering rule as above: reader.rewind() before the nested adapter reads from this reader.
+      reader.rewind()
       val analyticsContextProperties = AnalyticsContextPropertiesImpl_ResponseAdapter.AnalyticsContextProperties.fromJson(reader, customScalarAdapters)
       // __typename is required here, and a missing one throws with the field name.
       return com.torsavex.android.apollo.fragment.NavigationLinkProperties.AnalyticsContext(
-          __typename = __typename ?: throw Assertions.a(reader, "__typename"),
+          __typename = __typename ?: throw missingField(reader, "__typename"),
           analyticsContextProperties = analyticsContextProperties
       )
     }
@@ -169,8 +163,8 @@ object NavigationLinkPropertiesImpl_ResponseAdapter {
      * AnalyticsContextProperties fields follow __typename in the same object, mirroring fromJson.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.NavigationLinkProperties.AnalyticsContext) {
-      writer.e1("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       AnalyticsContextPropertiesImpl_ResponseAdapter.AnalyticsContextProperties.toJson(writer, customScalarAdapters, value.analyticsContextProperties)
     }
   }
@@ -190,34 +184,34 @@ object NavigationLinkPropertiesImpl_ResponseAdapter {
       var linkPosition: Int? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> analyticsContext = Adapters.b(Adapters.c(NavigationLinkPropertiesImpl_ResponseAdapter.AnalyticsContext1, true)).fromJson(reader, customScalarAdapters)
-          1 -> destination = Adapters.i.fromJson(reader, customScalarAdapters)
-          2 -> linkAction = Adapters.a.fromJson(reader, customScalarAdapters)
-          3 -> linkLength = Adapters.b.fromJson(reader, customScalarAdapters)
-          4 -> linkPosition = Adapters.b.fromJson(reader, customScalarAdapters)
+          0 -> analyticsContext = NavigationLinkPropertiesImpl_ResponseAdapter.AnalyticsContext1.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          1 -> destination = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> linkAction = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> linkLength = IntAdapter.fromJson(reader, customScalarAdapters)
+          4 -> linkPosition = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return com.torsavex.android.apollo.fragment.NavigationLinkProperties.OnReportLink(
           analyticsContext = analyticsContext,
           destination = destination,
-          linkAction = linkAction ?: throw Assertions.a(reader, "linkAction"),
-          linkLength = linkLength ?: throw Assertions.a(reader, "linkLength"),
-          linkPosition = linkPosition ?: throw Assertions.a(reader, "linkPosition")
+          linkAction = linkAction ?: throw missingField(reader, "linkAction"),
+          linkLength = linkLength ?: throw missingField(reader, "linkLength"),
+          linkPosition = linkPosition ?: throw missingField(reader, "linkPosition")
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.NavigationLinkProperties.OnReportLink) {
-      writer.e1("analyticsContext")
-      Adapters.b(Adapters.c(NavigationLinkPropertiesImpl_ResponseAdapter.AnalyticsContext1, true)).toJson(writer, customScalarAdapters, value.analyticsContext)
-      writer.e1("destination")
-      Adapters.i.toJson(writer, customScalarAdapters, value.destination)
-      writer.e1("linkAction")
-      Adapters.a.toJson(writer, customScalarAdapters, value.linkAction)
-      writer.e1("linkLength")
-      Adapters.b.toJson(writer, customScalarAdapters, value.linkLength)
-      writer.e1("linkPosition")
-      Adapters.b.toJson(writer, customScalarAdapters, value.linkPosition)
+      writer.name("analyticsContext")
+      NavigationLinkPropertiesImpl_ResponseAdapter.AnalyticsContext1.obj(true).nullable().toJson(writer, customScalarAdapters, value.analyticsContext)
+      writer.name("destination")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.destination)
+      writer.name("linkAction")
+      StringAdapter.toJson(writer, customScalarAdapters, value.linkAction)
+      writer.name("linkLength")
+      IntAdapter.toJson(writer, customScalarAdapters, value.linkLength)
+      writer.name("linkPosition")
+      IntAdapter.toJson(writer, customScalarAdapters, value.linkPosition)
     }
   }
 
@@ -231,21 +225,21 @@ object NavigationLinkPropertiesImpl_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      reader.o0()
+      reader.rewind()
       val analyticsContextProperties = AnalyticsContextPropertiesImpl_ResponseAdapter.AnalyticsContextProperties.fromJson(reader, customScalarAdapters)
       return com.torsavex.android.apollo.fragment.NavigationLinkProperties.AnalyticsContext1(
-          __typename = __typename ?: throw Assertions.a(reader, "__typename"),
+          __typename = __typename ?: throw missingField(reader, "__typename"),
           analyticsContextProperties = analyticsContextProperties
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.NavigationLinkProperties.AnalyticsContext1) {
-      writer.e1("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       AnalyticsContextPropertiesImpl_ResponseAdapter.AnalyticsContextProperties.toJson(writer, customScalarAdapters, value.analyticsContextProperties)
     }
   }

@@ -1,11 +1,12 @@
 package com.torsavex.android.apollo.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 
 /**
  * Each nested object pairs fromJson and toJson for one type. toJson writes the keys in the order
@@ -29,18 +30,18 @@ object PriceHistoryRowPropertiesImpl_ResponseAdapter {
       // ends on any index the when does not list.
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> change = Adapters.obj(Change, true).fromJson(reader, customScalarAdapters)
-          1 -> date = Adapters.obj(Date, true).fromJson(reader, customScalarAdapters)
-          2 -> price = Adapters.obj(Price, true).fromJson(reader, customScalarAdapters)
+          0 -> change = Change.obj(true).fromJson(reader, customScalarAdapters)
+          1 -> date = Date.obj(true).fromJson(reader, customScalarAdapters)
+          2 -> price = Price.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Every field is required. A key that never appeared leaves its variable null, and
       // missingField is reached with that field's name.
       return com.torsavex.android.apollo.fragment.PriceHistoryRowProperties(
-        change = change ?: Assertions.missingField(reader, "change"),
-        date = date ?: Assertions.missingField(reader, "date"),
-        price = price ?: Assertions.missingField(reader, "price")
+        change = change ?: missingField(reader, "change"),
+        date = date ?: missingField(reader, "date"),
+        price = price ?: missingField(reader, "price")
       )
     }
 
@@ -51,12 +52,12 @@ object PriceHistoryRowPropertiesImpl_ResponseAdapter {
     ) {
       // The keys are written in a fixed order with no null checks, since every field of the value
       // is non-null.
-      writer.e1("change")
-      Adapters.obj(Change, true).toJson(writer, customScalarAdapters, value.change)
-      writer.e1("date")
-      Adapters.obj(Date, true).toJson(writer, customScalarAdapters, value.date)
-      writer.e1("price")
-      Adapters.obj(Price, true).toJson(writer, customScalarAdapters, value.price)
+      writer.name("change")
+      Change.obj(true).toJson(writer, customScalarAdapters, value.change)
+      writer.name("date")
+      Date.obj(true).toJson(writer, customScalarAdapters, value.date)
+      writer.name("price")
+      Price.obj(true).toJson(writer, customScalarAdapters, value.price)
     }
   }
 
@@ -70,18 +71,18 @@ object PriceHistoryRowPropertiesImpl_ResponseAdapter {
       // DatumIconProperties fragment.
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // This must run after the loop and before the fragment adapter reads from the same reader.
       // Moving it would leave the fragment's fields unread.
-      reader.o0()
+      reader.rewind()
       val datumIconProperties =
           DatumIconPropertiesImpl_ResponseAdapter.DatumIconProperties.fromJson(reader,
           customScalarAdapters)
       return com.torsavex.android.apollo.fragment.PriceHistoryRowProperties.Change(
-        __typename = typename ?: Assertions.missingField(reader, "__typename"),
+        __typename = typename ?: missingField(reader, "__typename"),
         datumIconProperties = datumIconProperties
       )
     }
@@ -91,8 +92,8 @@ object PriceHistoryRowPropertiesImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.torsavex.android.apollo.fragment.PriceHistoryRowProperties.Change
     ) {
-      writer.e1("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields are written straight into this object after __typename, with no key
       // of their own, mirroring how fromJson reads them.
       DatumIconPropertiesImpl_ResponseAdapter.DatumIconProperties.toJson(writer, customScalarAdapters,
@@ -108,17 +109,17 @@ object PriceHistoryRowPropertiesImpl_ResponseAdapter {
       var typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // This runs between the __typename loop and the fragment read, as in Change; TextProperties
       // then reads from this same object.
-      reader.o0()
+      reader.rewind()
       val textProperties =
           TextPropertiesImpl_ResponseAdapter.TextProperties.fromJson(reader, customScalarAdapters)
       return com.torsavex.android.apollo.fragment.PriceHistoryRowProperties.Date(
-        __typename = typename ?: Assertions.missingField(reader, "__typename"),
+        __typename = typename ?: missingField(reader, "__typename"),
         textProperties = textProperties
       )
     }
@@ -128,8 +129,8 @@ object PriceHistoryRowPropertiesImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.torsavex.android.apollo.fragment.PriceHistoryRowProperties.Date
     ) {
-      writer.e1("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The TextProperties fields are written into this object after __typename, without a
       // wrapping key.
       TextPropertiesImpl_ResponseAdapter.TextProperties.toJson(writer, customScalarAdapters,
@@ -145,17 +146,17 @@ object PriceHistoryRowPropertiesImpl_ResponseAdapter {
       var typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Same order as in Date: read __typename, call o0, then let TextProperties read the rest of
       // this object.
-      reader.o0()
+      reader.rewind()
       val textProperties =
           TextPropertiesImpl_ResponseAdapter.TextProperties.fromJson(reader, customScalarAdapters)
       return com.torsavex.android.apollo.fragment.PriceHistoryRowProperties.Price(
-        __typename = typename ?: Assertions.missingField(reader, "__typename"),
+        __typename = typename ?: missingField(reader, "__typename"),
         textProperties = textProperties
       )
     }
@@ -165,8 +166,8 @@ object PriceHistoryRowPropertiesImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.torsavex.android.apollo.fragment.PriceHistoryRowProperties.Price
     ) {
-      writer.e1("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       TextPropertiesImpl_ResponseAdapter.TextProperties.toJson(writer, customScalarAdapters,
           value.textProperties)
     }

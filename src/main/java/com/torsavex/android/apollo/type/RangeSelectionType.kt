@@ -1,12 +1,13 @@
 package com.torsavex.android.apollo.type
 
-import K1.G_2
+import com.apollographql.apollo3.api.EnumType
+
 
 enum class RangeSelectionType(val rawValue: String) {
     MAX("MAX"),
     MIN("MIN"),
     /**
-     * MIN_MAX is a single raw value; fromRawValue never splits it into MIN and MAX.
+     * MIN_MAX is a single raw value; safeValueOf never splits it into MIN and MAX.
      */
     MIN_MAX("MIN_MAX"),
     /**
@@ -15,10 +16,10 @@ enum class RangeSelectionType(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-        val type: G_2 = G_2("RangeSelectionType", listOf("MAX", "MIN", "MIN_MAX"))
+        val type: EnumType = EnumType("RangeSelectionType", listOf("MAX", "MIN", "MIN_MAX"))
 
         /** Maps a String raw value to a typed RangeSelectionType */
-        fun fromRawValue(rawValue: String): RangeSelectionType = entries.find { it.rawValue ==
+        fun safeValueOf(rawValue: String): RangeSelectionType = entries.find { it.rawValue ==
                 rawValue } ?: UNKNOWN__
     }
 }

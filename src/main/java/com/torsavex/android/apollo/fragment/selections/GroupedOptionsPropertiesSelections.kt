@@ -2,10 +2,11 @@ package com.torsavex.android.apollo.fragment.selections
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
 import com.torsavex.android.apollo.type.GraphQLString
 import com.torsavex.android.apollo.type.ListingSearchFilterOption
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 
 /**
  * Selection set for grouped filter options: the option list plus the groupName string.
@@ -18,15 +19,15 @@ public object GroupedOptionsPropertiesSelections {
   private val filterOptionSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "ListingSearchFilterOption",
       possibleTypes = listOf(
         "ListingSearchFilterOption"
       )
-    ).b(FilterOptionPropertiesSelections.fields)
-    .a()
+    ).selections(FilterOptionPropertiesSelections.fields)
+    .build()
   )
 
   /**
@@ -35,12 +36,12 @@ public object GroupedOptionsPropertiesSelections {
   public val selections: List<CompiledField> = listOf(
     CompiledField.Builder(
       name = "options",
-      type = CompiledGraphQL.a(CompiledGraphQL.b(ListingSearchFilterOption.type))
-    ).e(filterOptionSelections)
-    .c(),
+      type = ListingSearchFilterOption.type.notNull().list()
+    ).selections(filterOptionSelections)
+    .build(),
     CompiledField.Builder(
       name = "groupName",
       type = GraphQLString.type
-    ).c()
+    ).build()
   )
 }

@@ -2,13 +2,13 @@ package com.torsavex.android.apollo.fragment.selections
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
 import com.torsavex.android.apollo.type.Badge
 import com.torsavex.android.apollo.type.Button
 import com.torsavex.android.apollo.type.GraphQLString
 import com.torsavex.android.apollo.type.IncentiveCardPopover
 import com.torsavex.android.apollo.type.Text
+import com.apollographql.apollo.api.notNull
 
 /**
  * Selection set for the incentive card: badge, header text, subheader, popover with disclaimer,
@@ -18,15 +18,15 @@ public object IncentiveCardPropertiesSelections {
   private val badgeSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "Badge",
       possibleTypes = listOf(
         "Badge"
       )
-    ).b(BadgePropertiesSelections.fields)
-    .a()
+    ).selections(BadgePropertiesSelections.fields)
+    .build()
   )
 
   /**
@@ -36,43 +36,43 @@ public object IncentiveCardPropertiesSelections {
   private val headerSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "Text",
       possibleTypes = listOf(
         "Text"
       )
-    ).b(TextPropertiesSelections.fields)
-    .a()
+    ).selections(TextPropertiesSelections.fields)
+    .build()
   )
 
   private val disclaimerLabelSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "Text",
       possibleTypes = listOf(
         "Text"
       )
-    ).b(TextPropertiesSelections.fields)
-    .a()
+    ).selections(TextPropertiesSelections.fields)
+    .build()
   )
 
   private val disclaimerBodySelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "Text",
       possibleTypes = listOf(
         "Text"
       )
-    ).b(TextPropertiesSelections.fields)
-    .a()
+    ).selections(TextPropertiesSelections.fields)
+    .build()
   )
 
   /**
@@ -82,18 +82,18 @@ public object IncentiveCardPropertiesSelections {
   private val incentiveCardPopoverSelections: List<CompiledField> = listOf(
     CompiledField.Builder(
       name = "label",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "disclaimerLabel",
-      type = CompiledGraphQL.b(Text.type)
-    ).e(disclaimerLabelSelections)
-    .c(),
+      type = Text.type.notNull()
+    ).selections(disclaimerLabelSelections)
+    .build(),
     CompiledField.Builder(
       name = "disclaimerBody",
-      type = CompiledGraphQL.b(Text.type)
-    ).e(disclaimerBodySelections)
-    .c()
+      type = Text.type.notNull()
+    ).selections(disclaimerBodySelections)
+    .build()
   )
 
   /**
@@ -103,29 +103,29 @@ public object IncentiveCardPropertiesSelections {
   private val triggerSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "Button",
       possibleTypes = listOf(
         "Button"
       )
-    ).b(ButtonPropertiesSelections.fields)
-    .a()
+    ).selections(ButtonPropertiesSelections.fields)
+    .build()
   )
 
   private val expirationDateSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "Text",
       possibleTypes = listOf(
         "Text"
       )
-    ).b(TextPropertiesSelections.fields)
-    .a()
+    ).selections(TextPropertiesSelections.fields)
+    .build()
   )
 
   /**
@@ -135,32 +135,32 @@ public object IncentiveCardPropertiesSelections {
   public val selections: List<CompiledField> = listOf(
     CompiledField.Builder(
       name = "badge",
-      type = CompiledGraphQL.b(Badge.type)
-    ).e(badgeSelections)
-    .c(),
+      type = Badge.type.notNull()
+    ).selections(badgeSelections)
+    .build(),
     CompiledField.Builder(
       name = "header",
-      type = CompiledGraphQL.b(Text.type)
-    ).e(headerSelections)
-    .c(),
+      type = Text.type.notNull()
+    ).selections(headerSelections)
+    .build(),
     CompiledField.Builder(
       name = "subheader",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "incentiveCardPopover",
-      type = CompiledGraphQL.b(IncentiveCardPopover.type)
-    ).e(incentiveCardPopoverSelections)
-    .c(),
+      type = IncentiveCardPopover.type.notNull()
+    ).selections(incentiveCardPopoverSelections)
+    .build(),
     CompiledField.Builder(
       name = "incentiveCardPopoverTrigger",
-      type = CompiledGraphQL.b(Button.type)
-    ).e(triggerSelections)
-    .c(),
+      type = Button.type.notNull()
+    ).selections(triggerSelections)
+    .build(),
     CompiledField.Builder(
       name = "expirationDate",
-      type = CompiledGraphQL.b(Text.type)
-    ).e(expirationDateSelections)
-    .c()
+      type = Text.type.notNull()
+    ).selections(expirationDateSelections)
+    .build()
   )
 }

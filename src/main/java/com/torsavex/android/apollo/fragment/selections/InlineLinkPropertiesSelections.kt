@@ -2,11 +2,11 @@ package com.torsavex.android.apollo.fragment.selections
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
 import com.torsavex.android.apollo.type.AnalyticsContext
 import com.torsavex.android.apollo.type.GraphQLInt
 import com.torsavex.android.apollo.type.GraphQLString
+import com.apollographql.apollo.api.notNull
 
 /**
  * Selection set for an inline link. location and length are integer fields read alongside
@@ -20,15 +20,15 @@ public object InlineLinkPropertiesSelections {
   private val analyticsContextSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "AnalyticsContext",
       possibleTypes = listOf(
         "AnalyticsContext"
       )
-    ).b(AnalyticsContextPropertiesSelections.fields)
-    .a()
+    ).selections(AnalyticsContextPropertiesSelections.fields)
+    .build()
   )
 
   /**
@@ -38,23 +38,23 @@ public object InlineLinkPropertiesSelections {
     CompiledField.Builder(
       name = "actionTarget",
       type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "analyticsContext",
       type = AnalyticsContext.type
-    ).e(analyticsContextSelections)
-    .c(),
+    ).selections(analyticsContextSelections)
+    .build(),
     CompiledField.Builder(
       name = "destinationUrl",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "length",
-      type = CompiledGraphQL.b(GraphQLInt.type)
-    ).c(),
+      type = GraphQLInt.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "location",
-      type = CompiledGraphQL.b(GraphQLInt.type)
-    ).c()
+      type = GraphQLInt.type.notNull()
+    ).build()
   )
 }

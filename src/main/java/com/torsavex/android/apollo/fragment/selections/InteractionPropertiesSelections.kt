@@ -2,9 +2,9 @@ package com.torsavex.android.apollo.fragment.selections
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
 import com.torsavex.android.apollo.type.GraphQLString
+import com.apollographql.apollo.api.notNull
 
 /**
  * Selections for any Interaction: __typename, one fragment per concrete type, and a fragment on
@@ -20,22 +20,22 @@ public object InteractionPropertiesSelections {
   public val selections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "NavigateInteraction",
       possibleTypes = listOf(
         "NavigateInteraction"
       )
-    ).b(NavigateInteractionPropertiesSelections.selections)
-    .a(),
+    ).selections(NavigateInteractionPropertiesSelections.selections)
+    .build(),
     CompiledFragment.Builder(
       typeCondition = "AnalyticsInteraction",
       possibleTypes = listOf(
         "AnalyticsInteraction"
       )
-    ).b(AnalyticsInteractionPropertiesSelections.selections)
-    .a(),
+    ).selections(AnalyticsInteractionPropertiesSelections.selections)
+    .build(),
     CompiledFragment.Builder(
       typeCondition = "Interaction",
       possibleTypes = listOf(
@@ -47,35 +47,35 @@ public object InteractionPropertiesSelections {
         "OpenMakeOfferFormInteraction",
         "SendVerificationEmailInteraction"
       )
-    ).b(UndefinedInteractionPropertiesSelections.selections)
-    .a(),
+    ).selections(UndefinedInteractionPropertiesSelections.selections)
+    .build(),
     CompiledFragment.Builder(
       typeCondition = "DniInteraction",
       possibleTypes = listOf(
         "DniInteraction"
       )
-    ).b(DniInteractionPropertiesSelections.fields)
-    .a(),
+    ).selections(DniInteractionPropertiesSelections.fields)
+    .build(),
     CompiledFragment.Builder(
       typeCondition = "OpenLeadFormInteraction",
       possibleTypes = listOf(
         "OpenLeadFormInteraction"
       )
-    ).b(OpenLeadFormInteractionPropertiesSelections.selections)
-    .a(),
+    ).selections(OpenLeadFormInteractionPropertiesSelections.selections)
+    .build(),
     CompiledFragment.Builder(
       typeCondition = "OpenMakeOfferFormInteraction",
       possibleTypes = listOf(
         "OpenMakeOfferFormInteraction"
       )
-    ).b(OpenMakeOfferFormInteractionPropertiesSelections.selections)
-    .a(),
+    ).selections(OpenMakeOfferFormInteractionPropertiesSelections.selections)
+    .build(),
     CompiledFragment.Builder(
       typeCondition = "SendVerificationEmailInteraction",
       possibleTypes = listOf(
         "SendVerificationEmailInteraction"
       )
-    ).b(SendVerificationEmailInteractionPropertiesSelections.fields)
-    .a()
+    ).selections(SendVerificationEmailInteractionPropertiesSelections.fields)
+    .build()
   )
 }
