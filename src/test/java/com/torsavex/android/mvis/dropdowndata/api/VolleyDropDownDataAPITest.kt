@@ -39,7 +39,7 @@ class VolleyDropDownDataAPITest {
 
     @Before
     fun koin() {
-        startKoin { modules(module { single<Environment> { Environment.LocalEmulator() } }) }
+        startKoin { modules(module { single<Environment> { Environment.Custom("http://127.0.0.1:8088", "http://127.0.0.1:8088") } }) }
     }
 
     @After
@@ -64,7 +64,7 @@ class VolleyDropDownDataAPITest {
         fetch(DropDownCategory.SEARCH_NEW)
         val request = sent.single()
         assertEquals(Request.Method.GET, request.method)
-        assertEquals("http://10.0.2.2:4010/mvis/2.0/rest/dropDownData?type=search-new&includeYearData=true", request.url)
+        assertEquals("http://127.0.0.1:8088/mvis/2.0/rest/dropDownData?type=search-new&includeYearData=true", request.url)
     }
 
     @Test
