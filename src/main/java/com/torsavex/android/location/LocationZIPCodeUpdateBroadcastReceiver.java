@@ -55,11 +55,11 @@ public class LocationZIPCodeUpdateBroadcastReceiver extends BroadcastReceiver {
     public void registerLocally(Context context, LocationZIPCodeUpdateListener listener) {
         mListener = listener;
         IntentFilter filter = new IntentFilter(ACTION_ZIP_CODE_UPDATED);
-        LocalBroadcastManager.a(context).a(this, filter);
+        LocalBroadcastManager.getInstance(context).registerReceiver(this, filter);
     }
 
     public void unregisterLocally(Context context) {
         mListener = null;
-        LocalBroadcastManager.a(context).a(this);
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(this);
     }
 }

@@ -1,15 +1,15 @@
 package com.torsavex.android.listingdetails.repository
 
 import com.torsavex.android.apollo.ListingDetailsQuery
-import kotlinx.coroutines.flow.d_2
-import kotlinx.coroutines.flow.e1_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 interface ListingDetailsRepository {
 
-    val compositeResultState: d_2<ListingResultStates>
-    val listingData: d_2<ListingDetailsQuery.ListingDetails?>
-    val disclaimerData: d_2<ListingDetailsQuery.Disclaimer?>
-    val currentState: e1_2<ListingDetailsRepositoryState?>
+    val compositeResultState: Flow<ListingResultStates>
+    val listingData: Flow<ListingDetailsQuery.ListingDetails?>
+    val disclaimerData: Flow<ListingDetailsQuery.Disclaimer?>
+    val currentState: StateFlow<ListingDetailsRepositoryState?>
 
     /**
      * Non-suspending; takes the same two fields as ListingDetailsRepositoryState, and

@@ -1,8 +1,8 @@
 package com.torsavex.android.listingsearch.model
 
 /**
- * Sealed, so every item kind is known and a when over them can be exhaustive.
+ * One item of the search results: a listing, a text item or an ad module (ad.model.AdUnitModule).
  */
-sealed interface SRPItemModel {
+interface SRPItemModel {
     val key: String
 }

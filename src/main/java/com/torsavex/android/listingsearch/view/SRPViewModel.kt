@@ -339,7 +339,7 @@ class SRPViewModel(private val savedStateHandle: SavedStateHandle) : ViewModel()
             metadataFlow.first() as? SRPMetadataState.Metadata
         }
         navigator.navigateToDirections(
-            SRPFragmentDirections.actionSrpToFilters(
+            SRPFragmentDirections.actionNavigationSrpToCriteriaFragment(
                 wrapper,
                 ListingResultsMode.SRP,
                 SearchContext(searchSource, "", metadata?.totalResults ?: 0, metadata?.totalPages ?: 0)

@@ -1,7 +1,7 @@
 package com.torsavex.android.location.repository
 
 import com.torsavex.android.location.model.LocationSource
-import kotlinx.coroutines.flow.e1_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * An interface for accessing location services.  This interface manages a few key location metrics:
@@ -13,12 +13,12 @@ interface LocationRepository {
      * Indicates whether this app has completed any location-service-related setup and is ready to
      * retrieve location data (coordinates or zip code).
      */
-    val locationReadiness: e1_2<Boolean>
+    val locationReadiness: StateFlow<Boolean>
 
     /**
      * The source of the location data to be used (coordinates or zip code).
      */
-    val locationSource: e1_2<LocationSource>
+    val locationSource: StateFlow<LocationSource>
 
     /**
      * Changes the type of location data being retrieved.
@@ -38,10 +38,10 @@ interface LocationRepository {
     /**
      * The most recent zip code value retrieved by the app (if any).
      */
-    val zipCodeFromLocation: e1_2<String?>
+    val zipCodeFromLocation: StateFlow<String?>
 
     /**
      * The most recent location UI action that should be presented.
      */
-    val locationUiAction: e1_2<LocationUiAction>
+    val locationUiAction: StateFlow<LocationUiAction>
 }

@@ -1,5 +1,6 @@
 package com.torsavex.android.ui.gallery
 
+import com.torsavex.android.R
 import android.os.Bundle
 import androidx.navigation.NavDirections
 import com.torsavex.fuse.models.GalleryType

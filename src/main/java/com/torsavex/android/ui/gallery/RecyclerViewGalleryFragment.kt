@@ -233,12 +233,12 @@ class RecyclerViewGalleryFragment : Fragment(), MenuProvider, KoinComponent {
                         // The url host alone picks the destination. Every other host, or a null
                         // host, goes to the default destination.
                         val directions = when (Uri.parse(url).host) {
-                            "cc.flickfusion.net" -> RecyclerViewGalleryFragmentDirections.toFlickfusion(
+                            "cc.flickfusion.net" -> RecyclerViewGalleryFragmentDirections.actionGalleryToNativeVideo(
                                 url
                             )
 
                             else -> {
-                                RecyclerViewGalleryFragmentDirections.toDefault(url)
+                                RecyclerViewGalleryFragmentDirections.actionGalleryToWebviewVideo(url)
                             }
                         }
                         findNavController().navigateSafely(directions)

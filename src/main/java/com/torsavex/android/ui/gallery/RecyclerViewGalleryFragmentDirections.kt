@@ -1,7 +1,7 @@
 package com.torsavex.android.ui.gallery
 
 import android.os.Bundle
-import androidx.navigation.p_2
+import androidx.navigation.NavDirections
 import com.torsavex.android.MainGraphDirections
 import com.torsavex.android.R
 import com.torsavex.android.analytics.model.LeadSource
@@ -21,47 +21,47 @@ class RecyclerViewGalleryFragmentDirections private constructor() {
        * destination action id, so the caller picks web or native playback by choosing the
        * function.
        */
-      fun actionGalleryToWebviewVideo(videoUrl: String): p_2 =
+      fun actionGalleryToWebviewVideo(videoUrl: String): NavDirections =
         ActionGalleryToWebviewVideo(videoUrl)
 
-      fun actionGalleryToNativeVideo(videoUrl: String): p_2 =
+      fun actionGalleryToNativeVideo(videoUrl: String): NavDirections =
         ActionGalleryToNativeVideo(videoUrl)
 
         /**
          * These global actions delegate to MainGraphDirections, so their arguments and defaults
          * follow the main graph rather than this fragment.
          */
-        fun actionHome(): p_2 = MainGraphDirections.actionHome()
+        fun actionHome(): NavDirections = MainGraphDirections.actionHome()
 
-        fun actionMore(): p_2 = MainGraphDirections.actionMore()
+        fun actionMore(): NavDirections = MainGraphDirections.actionMore()
 
         fun actionSaved(
             priceDropListingId: String? = null,
             deepLinkPath: String? = null
-        ): p_2 = MainGraphDirections.actionSaved(priceDropListingId = priceDropListingId,
+        ): NavDirections = MainGraphDirections.actionSaved(priceDropListingId = priceDropListingId,
                 deepLinkPath = deepLinkPath)
 
         fun actionSrp(
             searchFilterParcel: SearchFilterParcel,
             searchSource: SearchSource
-        ): p_2 = MainGraphDirections.actionSrp(
+        ): NavDirections = MainGraphDirections.actionSrp(
                 searchFilterParcel = searchFilterParcel,
                 searchSource = searchSource)
 
         fun actionSellerInventory(
             searchFilterParcel: SearchFilterParcel,
             searchSource: SearchSource
-        ): p_2 = MainGraphDirections.actionSellerInventory(
+        ): NavDirections = MainGraphDirections.actionSellerInventory(
                 searchFilterParcel = searchFilterParcel,
                 searchSource = searchSource)
 
-        fun actionSellLookup(): p_2 = MainGraphDirections.actionSellLookup()
+        fun actionSellLookup(): NavDirections = MainGraphDirections.actionSellLookup()
 
         fun actionPhoneCall(
             phoneCall: PhoneCall,
             leadSource: LeadSource,
             analyticsContext: AnalyticsContext?
-        ): p_2 = MainGraphDirections.actionPhoneCall(
+        ): NavDirections = MainGraphDirections.actionPhoneCall(
                 phoneCall = phoneCall,
                 leadSource = leadSource,
                 analyticsContext = analyticsContext)
@@ -70,7 +70,7 @@ class RecyclerViewGalleryFragmentDirections private constructor() {
             listingId: String? = null,
             listingPosition: String? = "null",
             searchZipCode: String? = null
-        ): p_2 = MainGraphDirections.actionListingDetails(
+        ): NavDirections = MainGraphDirections.actionListingDetails(
                 listingId = listingId,
                 listingPosition = listingPosition,
                 searchZipCode = searchZipCode)
@@ -79,7 +79,7 @@ class RecyclerViewGalleryFragmentDirections private constructor() {
             listingId: String,
             leadSource: LeadSource,
             verticalPosition: String
-        ): p_2 = MainGraphDirections.actionContactSeller(
+        ): NavDirections = MainGraphDirections.actionContactSeller(
                 listingId = listingId,
                 leadSource = leadSource,
                 verticalPosition = verticalPosition)
@@ -89,16 +89,16 @@ class RecyclerViewGalleryFragmentDirections private constructor() {
             leadId: String,
             leadSource: LeadSource,
             verticalPosition: String
-        ): p_2 = MainGraphDirections.actionThankYouPage(
+        ): NavDirections = MainGraphDirections.actionThankYouPage(
                 listingId = listingId,
                 leadId = leadId,
                 leadSource = leadSource,
                 verticalPosition = verticalPosition)
 
-        fun actionCarDetailsStep1(userVehicleId: String?): p_2 =
+        fun actionCarDetailsStep1(userVehicleId: String?): NavDirections =
             MainGraphDirections.actionCarDetailsStep1(userVehicleId = userVehicleId)
 
-        fun actionCalculator(toAffordabilityTab: Boolean = false): p_2 =
+        fun actionCalculator(toAffordabilityTab: Boolean = false): NavDirections =
             MainGraphDirections.actionCalculator(toAffordabilityTab = toAffordabilityTab)
     }
 
@@ -107,7 +107,7 @@ class RecyclerViewGalleryFragmentDirections private constructor() {
    */
   data class ActionGalleryToWebviewVideo(
     val videoUrl: String,
-  ) : p_2 {
+  ) : NavDirections {
     override val actionId: Int = R.id.action_gallery_to_webview_video
 
     /**
@@ -124,7 +124,7 @@ class RecyclerViewGalleryFragmentDirections private constructor() {
 
   data class ActionGalleryToNativeVideo (
     val videoUrl: String
-  ) : p_2 {
+  ) : NavDirections {
     override val actionId: Int = R.id.action_gallery_to_native_video
 
     override val arguments: Bundle

@@ -11,8 +11,8 @@ import com.torsavex.android.ext.apollo.ApolloResult
 import com.torsavex.android.ext.apollo.fetch
 import com.torsavex.android.ext.apollo.logErrors
 import kotlinx.coroutines.launch
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class AdQueryViewModel : ViewModel(), KoinComponent {
     private val _adCategory = MutableLiveData<AdCategory?>()

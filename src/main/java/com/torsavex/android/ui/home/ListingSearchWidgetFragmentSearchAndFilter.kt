@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import androidx.navigation.F_2
+import androidx.navigation.Navigation
 import app.graphql.operations.RefinementsQuery
 import com.torsavex.android.Drawables
 import com.torsavex.android.MainNavDirections
@@ -30,10 +30,10 @@ import com.torsavex.android.util.ButtonStyler
 import com.torsavex.android.util.autoCleared
 import analytics.event.ScreenActionEvent
 import listingsearch.ListingSearchViewModel
-import n0.a_2
+import androidx.core.content.ContextCompat
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
-import Y4.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 class ListingSearchWidgetFragmentSearchAndFilter : Fragment() {
 
@@ -52,7 +52,7 @@ class ListingSearchWidgetFragmentSearchAndFilter : Fragment() {
         analyticsTracker.trackEvent(ScreenActionEvent(Screen.home(), Element.SEARCH))
         recentSearchesViewModel.saveSearch(searchFilter)
         dfpTargeting.updateAdCategory(searchFilter)
-        F_2.a(view).tryNavigate(MainNavDirections.searchResults(searchFilter, SearchSource.direct()))
+        Navigation.findNavController(view).tryNavigate(MainNavDirections.searchResults(searchFilter, SearchSource.direct()))
     }
 
     private fun onFilterItemClick(id: RefinementId, view: View) {
@@ -66,7 +66,7 @@ class ListingSearchWidgetFragmentSearchAndFilter : Fragment() {
         binding.overlay.performClick()
         // The toggle icon reflects the state the sheet is moving into
         val icon = if (isOpening) Drawables.ic_collapse else Drawables.ic_expand
-        binding.applyFab.icon = a_2.e(J1(), icon)
+        binding.applyFab.icon = ContextCompat.getDrawable(requireContext(), icon)
     }
 
     private fun onResultCountChanged(data: RefinementsQuery.RefinementData?) {
@@ -82,7 +82,7 @@ class ListingSearchWidgetFragmentSearchAndFilter : Fragment() {
         // isNotLoading, so both observers style the FAB the same way.
         fabScroller.applyStyle(
             binding.launchSearchFabScrolling,
-            refinementsViewModel.data.e()?.totalEntries ?: 0,
+            refinementsViewModel.data.value?.totalEntries ?: 0,
             refinementsViewModel.isNotLoading
         )
     }
@@ -98,12 +98,12 @@ class ListingSearchWidgetFragmentSearchAndFilter : Fragment() {
         } else {
             Strings.error_generic
         }
-        l0()?.showSnackbar(
+        view?.showSnackbar(
             messageResId,
             0,
             Strings.retry,
             this::onRetryClick
-        )?.getOrNull()?.W()
+        )?.getOrNull()?.show()
     }
 
     private fun onRetryClick(view: View) {
@@ -112,9 +112,9 @@ class ListingSearchWidgetFragmentSearchAndFilter : Fragment() {
 
     private fun openRefinement(id: RefinementId) {
         // When l0() is null the click is dropped and nothing opens.
-        l0()?.let {
-            F_2.a(it).tryNavigate(
-                HomeFragmentDirections.refinementScreen(
+        view?.let {
+            Navigation.findNavController(it).tryNavigate(
+                HomeFragmentDirections.actionHomeToRefinementOptionsSelection(
                     id,
                     RefinementSelectionMode.Standard()
                 )
@@ -171,16 +171,16 @@ class ListingSearchWidgetFragmentSearchAndFilter : Fragment() {
     fun bindObservers() {
         binding.applyFab.setOnClickListener(this::onToggleClick)
         refinementsViewModel.refresh()
-        refinementsViewModel.data.i(m0(), Observer(this::onResultCountChanged))
-        refinementsViewModel.loading.i(m0(), Observer(this::onLoadingChanged))
-        refinementsViewModel.errors.i(m0(), Observer(this::onError))
+        refinementsViewModel.data.observe(viewLifecycleOwner, Observer(this::onResultCountChanged))
+        refinementsViewModel.loading.observe(viewLifecycleOwner, Observer(this::onLoadingChanged))
+        refinementsViewModel.errors.observe(viewLifecycleOwner, Observer(this::onError))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ListingSearchWidgetFragmentSearchandfilterFlagBinding.inflate(inflater).also { this.binding = it }.root
 
-    override fun c1() {
-        super.c1()
+    override fun onResume() {
+        super.onResume()
         // Each time this runs, the total count is reset to 0 before the page-view count is passed
         // to ad targeting.
         listingSearchViewModel.setTotalCount(0)
@@ -195,11 +195,11 @@ class ListingSearchWidgetFragmentSearchAndFilter : Fragment() {
     }
 
     fun resetFilters() {
-        b_2(J1()).u(g0(Strings.reset_filters_title))
-            .i(g0(Strings.reset_filters_message))
-            .M(Strings.reset, this::onResetConfirmed)
-            .H(Strings.cancel, this::onResetCancelled)
-            .w()
+        MaterialAlertDialogBuilder(requireContext()).setTitle(getString(Strings.reset_filters_title))
+            .setMessage(getString(Strings.reset_filters_message))
+            .setPositiveButton(Strings.reset, this::onResetConfirmed)
+            .setNegativeButton(Strings.cancel, this::onResetCancelled)
+            .show()
         // The reset event is tracked when the dialog is shown, before the user picks reset or
         // cancel.
         analyticsTracker.trackEvent(ScreenActionEvent(Screen.home(), Element.RESET))

@@ -21,7 +21,7 @@ import com.torsavex.android.ext.scrollingFragmentShouldTrackViewabilityFlow
 import com.torsavex.android.ui.listingdetails.AbstractListingDetailsFragment
 import com.torsavex.android.url.UrlViewer
 import com.torsavex.android.util.autoCleared
-import databinding.ListingDetailsCpoFragmentBinding
+import com.torsavex.android.databinding.ListingDetailsCpoFragmentBinding
 import analytics.event.ModuleActionEvent
 import analytics.event.ScreenActionEvent
 import analytics.event.ScreenModuleEvent

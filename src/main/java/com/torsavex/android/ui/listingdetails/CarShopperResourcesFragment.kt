@@ -15,7 +15,7 @@ import com.torsavex.android.util.autoCleared
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.admanager.AdManagerAdView
-import databinding.CarShopperResourcesFragmentBinding
+import com.torsavex.android.databinding.CarShopperResourcesFragmentBinding
 import app.listing.details.Listing
 import app.graphql.operations.ListingDetailsQuery
 

@@ -74,7 +74,7 @@ class ListingDetailsFeaturesFragment : AbstractListingDetailsFragment() {
         listing.providedFeatures?.also {
             if (it.isNotEmpty()) {
                 binding.confirmButton.setOnClickListener { _ ->
-                    findNavController().tryNavigate(ListingDetailsDirections.FeatureListArgs.featureList(it.toTypedArray()))
+                    findNavController().tryNavigate(ListingDetailsDirections.actionListingDetailsToAllFeatures(it.toTypedArray()))
                 }
             } else {
                 binding.confirmButton.visibility = View.GONE

@@ -48,7 +48,7 @@ class ListingDetailsGalleryFragment : AbstractListingDetailsFragment(), ViewTree
             val analyticsTrackingEvent = ScreenActionEvent(Screen.ListingDetailsScreen, Element.PHOTO, listingContext)
             analytics.track(analyticsTrackingEvent)
             try {
-                findNavController().tryNavigate(ListingDetailsDirections.toGallery(listingId, index))
+                findNavController().tryNavigate(ListingDetailsDirections.actionListingDetailsToGallery(listingId, index))
             } catch (e: IllegalArgumentException) {
                 // A failed navigation is recorded instead of crashing. "None" is used when there
                 // is no current destination.

@@ -380,7 +380,7 @@ class ListingDetailsHeaderFragment : AbstractListingDetailsFragment(), KoinCompo
                 analyticsContext = ListingContext(listing, fragment.listingIdInt),
             )
         )
-        findNavController().tryNavigate(ListingDetailsDirections.actionToSellerContact())
+        findNavController().tryNavigate(ListingDetailsDirections.actionListingDetailsToSellerContact())
     }
 
 

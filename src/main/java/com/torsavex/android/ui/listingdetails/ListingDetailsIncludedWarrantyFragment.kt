@@ -31,9 +31,9 @@ import com.torsavex.android.ext.secureUri
 import com.torsavex.android.url.UrlViewer
 import com.torsavex.android.util.autoCleared
 import compat.DrawableLoader
-import databinding.ListingDetailsIncludeWarrantyFragmentBinding
+import com.torsavex.android.databinding.ListingDetailsIncludeWarrantyFragmentBinding
 import app.graphql.adapter2.ListingProperties.CertifiedPreOwnedProgram
-import kotlin.collections.r_2
+
 import app.listing.details.Listing
 import app.graphql.operations.ListingDetailsQuery.Disclaimers
 import org.koin.android.ext.android.inject
@@ -51,7 +51,7 @@ class ListingDetailsIncludedWarrantyFragment : AbstractListingDetailsFragment() 
 
         val analyticsTrackingEvent = ScreenActionEvent(
           Screen.ListingDetailsScreen,
-          r_2.p(
+          listOf(
               ScreenModule.INCLUDED_WARRANTY,
               Element.CPO_INSPECTION_REPORT,
           ),
@@ -221,7 +221,7 @@ class ListingDetailsIncludedWarrantyFragment : AbstractListingDetailsFragment() 
             override fun onClick(widget: View) {
                 val analyticsTrackingEvent = ScreenActionEvent(
                     Screen.ListingDetailsScreen,
-                    r_2.p(
+                    listOf(
                         ScreenModule.INCLUDED_WARRANTY,
                         Element.CPO_PROGRAM_DETAILS,
                     ),

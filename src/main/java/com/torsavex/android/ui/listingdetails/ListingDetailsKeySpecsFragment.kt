@@ -74,7 +74,7 @@ class ListingDetailsKeySpecsFragment : AbstractListingDetailsFragment() {
         if (title.isBlank() || text.isBlank()) return
 
         findNavController().tryNavigate(
-            ListingDetailsDirections.actionToKeySpecsExplain(title, text),
+            ListingDetailsDirections.actionListingDetailsKeySpecsExplain(title, text),
         )
     }
 
@@ -89,7 +89,7 @@ class ListingDetailsKeySpecsFragment : AbstractListingDetailsFragment() {
 
         // First entry holds the miles insight, second the time insight
         findNavController().tryNavigate(
-            ListingDetailsDirections.actionToKeySpecsRecurrentExplain(
+            ListingDetailsDirections.actionListingDetailsRecurrentKeySpecsExplain(
                 keySpecs[0].toolTip?.title!!,
                 keySpecs[0].toolTip?.text!!,
                 keySpecs[1].toolTip?.title!!,

@@ -90,7 +90,7 @@ class ListingDetailsPaymentFragment : AbstractListingDetailsFragment() {
                 listingContext = ListingContext(listing, listingIdInt),
             ),
         )
-        findNavController().tryNavigate(ListingDetailsDirections.actionToPriceAdvice(listing.listingId))
+        findNavController().tryNavigate(ListingDetailsDirections.actionListingDetailsToPriceAdvice(listing.listingId))
     }
 
     private fun markDisplayed() {

@@ -19,7 +19,7 @@ import com.torsavex.android.analytics.model.analyticsid.Screen
 import com.torsavex.android.analytics.model.analyticsid.ScreenModule
 import com.torsavex.android.ext.scrollingFragmentShouldTrackViewabilityFlow
 import com.torsavex.android.util.autoCleared
-import databinding.ListingDetailsPriceHistoryFragmentBinding
+import com.torsavex.android.databinding.ListingDetailsPriceHistoryFragmentBinding
 import analytics.event.ModuleActionEvent
 import analytics.event.ScreenModuleEvent
 import app.graphql.adapter2.ListingProperties.PriceHistory

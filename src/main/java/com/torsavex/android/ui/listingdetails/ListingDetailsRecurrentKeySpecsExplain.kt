@@ -14,7 +14,7 @@ import com.torsavex.android.ResourceIdsSecondary
 import com.torsavex.android.util.autoCleared
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import databinding.ListingDetailsRecurrentKeySpecsExplainBinding
+import com.torsavex.android.databinding.ListingDetailsRecurrentKeySpecsExplainBinding
 
 class ListingDetailsRecurrentKeySpecsExplain :
   BottomSheetDialogFragment() {

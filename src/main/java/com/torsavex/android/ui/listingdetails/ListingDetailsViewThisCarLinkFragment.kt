@@ -15,7 +15,7 @@ import com.torsavex.android.ext.appendUtmParameters
 import com.torsavex.android.ext.toAbsoluteUrl
 import com.torsavex.android.url.UrlViewer
 import com.torsavex.android.util.autoCleared
-import databinding.ListingDetailsViewThisCarLinkFragmentBinding
+import com.torsavex.android.databinding.ListingDetailsViewThisCarLinkFragmentBinding
 import analytics.event.ScreenActionEvent
 import app.listing.details.Listing
 import org.koin.android.ext.android.inject

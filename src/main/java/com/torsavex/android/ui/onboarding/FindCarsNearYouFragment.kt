@@ -34,7 +34,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import config.AppConfig
-import databinding.FindCarsNearYouFragmentBinding
+import com.torsavex.android.databinding.FindCarsNearYouFragmentBinding
 import app.ui.binding.SearchFieldBinding
 import analytics.event.ModalScreenEvent
 import analytics.event.PermissionEvent

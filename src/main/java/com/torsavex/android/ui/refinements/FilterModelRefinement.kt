@@ -3,7 +3,7 @@ package com.torsavex.android.ui.refinements
 import android.content.Context
 import com.torsavex.android.R
 import com.torsavex.android.ext.formatWithHtml
-import org.koin.core.context.KoinContextHandler
+import org.koin.core.context.GlobalContext
 
 /**
  * A leading false pairs with the "All models" entry at index 0, so each model's flag stays on its
@@ -35,7 +35,7 @@ open class FilterModelRefinement(
                 .plus(models.map { modelOption ->
                     RefinementOption(
                         name = modelOption.name,
-                        title = KoinContextHandler.get().get<Context>().getString(R.string.refinement_text).format(
+                        title = GlobalContext.get().get<Context>().getString(R.string.refinement_text).format(
                             modelOption.make.name,
                             "${modelOption.name} (${modelOption.count})"
                         ).formatWithHtml(),

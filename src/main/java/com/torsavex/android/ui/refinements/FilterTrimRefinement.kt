@@ -5,7 +5,7 @@ import com.torsavex.android.R
 import com.torsavex.android.apollo.RefinementsQuery
 import com.torsavex.android.ext.format
 import com.torsavex.android.ext.formatWithHtml
-import org.koin.core.context.KoinContextHandler
+import org.koin.core.context.GlobalContext
 
 /**
  * Flags are trimOptions with null flags dropped, behind a leading false for "All trims". They line
@@ -36,7 +36,7 @@ open class FilterTrimRefinement(
                 trim.options?.map { trimOption ->
                     RefinementOption(
                         name = trimOption.name,
-                        title = KoinContextHandler.get().get<Context>().getString(R.string.refinement_text).format(
+                        title = GlobalContext.get().get<Context>().getString(R.string.refinement_text).format(
                             "${trim.make.name} ${trim.model.name}",
                             "${trimOption.name} (${trimOption.count.format})"
                         ).formatWithHtml(),

@@ -2,8 +2,8 @@ package com.torsavex.android.ui.refinements
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.lifecycle.r0_2
-import androidx.navigation.f_2
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NavArgs
 import com.torsavex.android.listingsearch.domain.RefinementId
 import java.io.Serializable
 
@@ -13,7 +13,7 @@ import java.io.Serializable
 data class RefinementOptionsSelectionFragmentArgs(
     val refinementId: RefinementId,
     val selectionMode: RefinementSelectionMode,
-) : f_2 {
+) : NavArgs {
     /**
      * Parcelable is tested before Serializable, so a type implementing both is always stored as
      * Parcelable. The tests are on the declared class, not the instance, so each type always takes
@@ -48,8 +48,8 @@ data class RefinementOptionsSelectionFragmentArgs(
      * result.h.
      */
     @Suppress("CHANGING_ARGUMENTS_EXECUTION_ORDER_FOR_NAMED_VARARGS")
-    fun toSavedStateHandle(): r0_2 {
-        val result = r0_2()
+    fun toSavedStateHandle(): SavedStateHandle {
+        val result = SavedStateHandle()
         if (Parcelable::class.java.isAssignableFrom(RefinementId::class.java)) {
             result.h("refinementId", this.refinementId as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(RefinementId::class.java)) {
@@ -124,7 +124,7 @@ data class RefinementOptionsSelectionFragmentArgs(
          * loader.
          */
         @JvmStatic
-        fun fromSavedStateHandle(savedStateHandle: r0_2):
+        fun fromSavedStateHandle(savedStateHandle: SavedStateHandle):
                 RefinementOptionsSelectionFragmentArgs {
             val __refinementId : RefinementId?
             if (savedStateHandle.c("refinementId")) {

@@ -1,6 +1,6 @@
 package com.torsavex.android.ui.refinements
 
-import androidx.navigation.p_2
+import androidx.navigation.NavDirections
 import com.torsavex.android.MainGraphDirections
 import com.torsavex.android.analytics.model.LeadSource
 import com.torsavex.android.analytics.model.analyticscontext.AnalyticsContext
@@ -18,20 +18,20 @@ class RefinementOptionsSelectionFragmentDirections private constructor() {
         /**
          * toAffordabilityTab may be omitted, in which case false is passed on.
          */
-        fun actionCalculator(toAffordabilityTab: Boolean = false): p_2 =
+        fun actionCalculator(toAffordabilityTab: Boolean = false): NavDirections =
             MainGraphDirections.actionCalculator(toAffordabilityTab)
 
-        fun actionCarDetailsStep1(userVehicleId: String?): p_2 =
+        fun actionCarDetailsStep1(userVehicleId: String?): NavDirections =
             MainGraphDirections.actionCarDetailsStep1(userVehicleId)
 
         fun actionContactSeller(
             listingId: String,
             leadSource: LeadSource,
             verticalPosition: String
-        ): p_2 = MainGraphDirections.actionContactSeller(listingId,
+        ): NavDirections = MainGraphDirections.actionContactSeller(listingId,
             leadSource, verticalPosition)
 
-        fun actionHome(): p_2 = MainGraphDirections.actionHome()
+        fun actionHome(): NavDirections = MainGraphDirections.actionHome()
 
         /**
          * listingPosition defaults to the text "null", not a null reference, unlike listingId and
@@ -41,36 +41,36 @@ class RefinementOptionsSelectionFragmentDirections private constructor() {
             listingId: String? = null,
             listingPosition: String? = "null",
             searchZipCode: String? = null
-        ): p_2 = MainGraphDirections.actionListingDetails(listingId,
+        ): NavDirections = MainGraphDirections.actionListingDetails(listingId,
             listingPosition, searchZipCode)
 
-        fun actionMore(): p_2 = MainGraphDirections.actionMore()
+        fun actionMore(): NavDirections = MainGraphDirections.actionMore()
 
         fun actionPhoneCall(
             phoneCall: PhoneCall,
             leadSource: LeadSource,
             analyticsContext: AnalyticsContext?
-        ): p_2 = MainGraphDirections.actionPhoneCall(phoneCall,
+        ): NavDirections = MainGraphDirections.actionPhoneCall(phoneCall,
             leadSource, analyticsContext)
 
         /**
          * Both arguments may be omitted and default to null.
          */
-        fun actionSaved(priceDropListingId: String? = null, deepLinkPath: String? = null): p_2 =
+        fun actionSaved(priceDropListingId: String? = null, deepLinkPath: String? = null): NavDirections =
             MainGraphDirections.actionSaved(priceDropListingId, deepLinkPath)
 
-        fun actionSellLookup(): p_2 = MainGraphDirections.actionSellLookup()
+        fun actionSellLookup(): NavDirections = MainGraphDirections.actionSellLookup()
 
         fun actionSellerInventory(
             searchFilterParcel: SearchFilterParcel,
             searchSource: SearchSource
-        ): p_2 = MainGraphDirections.actionSellerInventory(searchFilterParcel,
+        ): NavDirections = MainGraphDirections.actionSellerInventory(searchFilterParcel,
             searchSource)
 
         fun actionSrp(
             searchFilterParcel: SearchFilterParcel,
             searchSource: SearchSource
-        ): p_2 = MainGraphDirections.actionSrp(searchFilterParcel,
+        ): NavDirections = MainGraphDirections.actionSrp(searchFilterParcel,
             searchSource)
 
         fun actionThankYouPage(
@@ -78,7 +78,7 @@ class RefinementOptionsSelectionFragmentDirections private constructor() {
             leadId: String,
             leadSource: LeadSource,
             verticalPosition: String
-        ): p_2 = MainGraphDirections.actionThankYouPage(listingId,
+        ): NavDirections = MainGraphDirections.actionThankYouPage(listingId,
             leadId, leadSource, verticalPosition)
     }
 }

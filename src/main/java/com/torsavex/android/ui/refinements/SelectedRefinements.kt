@@ -1,7 +1,7 @@
 package com.torsavex.android.ui.refinements
 
 import com.torsavex.android.apollo.RefinementsQuery
-import fb.j_2
+
 
 /**
  * Each list method returns one entry per input item, in input order, with a flag for whether its
@@ -9,145 +9,145 @@ import fb.j_2
  */
 class SelectedRefinements {
 
-    fun bodystyleSelected(slugs: List<RefinementsQuery.BodyStyle>, selectedNames: List<String>?): List<j_2<RefinementsQuery.BodyStyle, Boolean>> {
-        val slugsAndSelected = mutableListOf<j_2<RefinementsQuery.BodyStyle, Boolean>>()
+    fun bodystyleSelected(slugs: List<RefinementsQuery.BodyStyle>, selectedNames: List<String>?): List<Pair<RefinementsQuery.BodyStyle, Boolean>> {
+        val slugsAndSelected = mutableListOf<Pair<RefinementsQuery.BodyStyle, Boolean>>()
         slugs.forEach { slug ->
             if (selectedNames?.contains(slug.value) == true) {
-                slugsAndSelected.add(j_2(slug, true))
+                slugsAndSelected.add(Pair(slug, true))
             } else {
-                slugsAndSelected.add(j_2(slug, false))
+                slugsAndSelected.add(Pair(slug, false))
             }
         }
         return slugsAndSelected
     }
 
-    fun cabTypeSelected(slugs: List<RefinementsQuery.CabType>, selectedNames: List<String>?): List<j_2<RefinementsQuery.CabType, Boolean>> {
-        val slugsAndSelected = mutableListOf<j_2<RefinementsQuery.CabType, Boolean>>()
+    fun cabTypeSelected(slugs: List<RefinementsQuery.CabType>, selectedNames: List<String>?): List<Pair<RefinementsQuery.CabType, Boolean>> {
+        val slugsAndSelected = mutableListOf<Pair<RefinementsQuery.CabType, Boolean>>()
         slugs.forEach { slug ->
             if (selectedNames?.contains(slug.value) == true) {
-                slugsAndSelected.add(j_2(slug, true))
+                slugsAndSelected.add(Pair(slug, true))
             } else {
-                slugsAndSelected.add(j_2(slug, false))
+                slugsAndSelected.add(Pair(slug, false))
             }
         }
         return slugsAndSelected
     }
 
-    fun convenienceFeaturesSelected(slugs: List<RefinementsQuery.ConvenienceFeature>, selectedNames: List<String>?): List<j_2<RefinementsQuery.ConvenienceFeature, Boolean>> {
-        val slugsAndSelected = mutableListOf<j_2<RefinementsQuery.ConvenienceFeature, Boolean>>()
+    fun convenienceFeaturesSelected(slugs: List<RefinementsQuery.ConvenienceFeature>, selectedNames: List<String>?): List<Pair<RefinementsQuery.ConvenienceFeature, Boolean>> {
+        val slugsAndSelected = mutableListOf<Pair<RefinementsQuery.ConvenienceFeature, Boolean>>()
         slugs.forEach { slug ->
             if (selectedNames?.contains(slug.value) == true) {
-                slugsAndSelected.add(j_2(slug, true))
+                slugsAndSelected.add(Pair(slug, true))
             } else {
-                slugsAndSelected.add(j_2(slug, false))
+                slugsAndSelected.add(Pair(slug, false))
             }
         }
         return slugsAndSelected
     }
 
-    fun cylindersSelected(slugs: List<RefinementsQuery.Cylinder>, selectedNames: List<String>?): List<j_2<RefinementsQuery.Cylinder, Boolean>> {
-        val slugsAndSelected = mutableListOf<j_2<RefinementsQuery.Cylinder, Boolean>>()
+    fun cylindersSelected(slugs: List<RefinementsQuery.Cylinder>, selectedNames: List<String>?): List<Pair<RefinementsQuery.Cylinder, Boolean>> {
+        val slugsAndSelected = mutableListOf<Pair<RefinementsQuery.Cylinder, Boolean>>()
         slugs.forEach { slug ->
             if (selectedNames?.contains(slug.value.toString()) == true) {
-                slugsAndSelected.add(j_2(slug, true))
+                slugsAndSelected.add(Pair(slug, true))
             } else {
-                slugsAndSelected.add(j_2(slug, false))
+                slugsAndSelected.add(Pair(slug, false))
             }
         }
         return slugsAndSelected
     }
 
-    fun dealRatingsSelected(slugs: List<RefinementsQuery.DealRating>, selectedNames: List<String>?): List<j_2<RefinementsQuery.DealRating, Boolean>> {
-        val slugsAndSelected = mutableListOf<j_2<RefinementsQuery.DealRating, Boolean>>()
+    fun dealRatingsSelected(slugs: List<RefinementsQuery.DealRating>, selectedNames: List<String>?): List<Pair<RefinementsQuery.DealRating, Boolean>> {
+        val slugsAndSelected = mutableListOf<Pair<RefinementsQuery.DealRating, Boolean>>()
         slugs.forEach { slug ->
             if (selectedNames?.contains(slug.value) == true) {
-                slugsAndSelected.add(j_2(slug, true))
+                slugsAndSelected.add(Pair(slug, true))
             } else {
-                slugsAndSelected.add(j_2(slug, false))
+                slugsAndSelected.add(Pair(slug, false))
             }
         }
         return slugsAndSelected
     }
 
-    fun doorcountSelected(slugs: List<RefinementsQuery.DoorCount>, selectedNames: List<String>?): List<j_2<RefinementsQuery.DoorCount, Boolean>> {
-        val slugsAndSelected = mutableListOf<j_2<RefinementsQuery.DoorCount, Boolean>>()
+    fun doorcountSelected(slugs: List<RefinementsQuery.DoorCount>, selectedNames: List<String>?): List<Pair<RefinementsQuery.DoorCount, Boolean>> {
+        val slugsAndSelected = mutableListOf<Pair<RefinementsQuery.DoorCount, Boolean>>()
         slugs.forEach { slug ->
             if (selectedNames?.contains(slug.value.toString()) == true) {
-                slugsAndSelected.add(j_2(slug, true))
+                slugsAndSelected.add(Pair(slug, true))
             } else {
-                slugsAndSelected.add(j_2(slug, false))
+                slugsAndSelected.add(Pair(slug, false))
             }
         }
         return slugsAndSelected
     }
 
-    fun drivetrainSelected(slugs: List<RefinementsQuery.Drivetrain>, selectedNames: List<String>?): List<j_2<RefinementsQuery.Drivetrain, Boolean>> {
-        val slugsAndSelected = mutableListOf<j_2<RefinementsQuery.Drivetrain, Boolean>>()
+    fun drivetrainSelected(slugs: List<RefinementsQuery.Drivetrain>, selectedNames: List<String>?): List<Pair<RefinementsQuery.Drivetrain, Boolean>> {
+        val slugsAndSelected = mutableListOf<Pair<RefinementsQuery.Drivetrain, Boolean>>()
         slugs.forEach { slug ->
             if (selectedNames?.contains(slug.value) == true) {
-                slugsAndSelected.add(j_2(slug, true))
+                slugsAndSelected.add(Pair(slug, true))
             } else {
-                slugsAndSelected.add(j_2(slug, false))
+                slugsAndSelected.add(Pair(slug, false))
             }
         }
         return slugsAndSelected
     }
 
-    fun entertainmentFeaturesSelected(slugs: List<RefinementsQuery.EntertainmentFeature>, selectedNames: List<String>?): List<j_2<RefinementsQuery.EntertainmentFeature, Boolean>> {
-        val slugsAndSelected = mutableListOf<j_2<RefinementsQuery.EntertainmentFeature, Boolean>>()
+    fun entertainmentFeaturesSelected(slugs: List<RefinementsQuery.EntertainmentFeature>, selectedNames: List<String>?): List<Pair<RefinementsQuery.EntertainmentFeature, Boolean>> {
+        val slugsAndSelected = mutableListOf<Pair<RefinementsQuery.EntertainmentFeature, Boolean>>()
         slugs.forEach { slug ->
             if (selectedNames?.contains(slug.value) == true) {
-                slugsAndSelected.add(j_2(slug, true))
+                slugsAndSelected.add(Pair(slug, true))
             } else {
-                slugsAndSelected.add(j_2(slug, false))
+                slugsAndSelected.add(Pair(slug, false))
             }
         }
         return slugsAndSelected
     }
 
-    fun exteriorColorSelected(slugs: List<RefinementsQuery.ExteriorColor>, selectedNames: List<String>?): List<j_2<RefinementsQuery.ExteriorColor, Boolean>> {
-        val slugsAndSelected = mutableListOf<j_2<RefinementsQuery.ExteriorColor, Boolean>>()
+    fun exteriorColorSelected(slugs: List<RefinementsQuery.ExteriorColor>, selectedNames: List<String>?): List<Pair<RefinementsQuery.ExteriorColor, Boolean>> {
+        val slugsAndSelected = mutableListOf<Pair<RefinementsQuery.ExteriorColor, Boolean>>()
         slugs.forEach { slug ->
             if (selectedNames?.contains(slug.value) == true) {
-                slugsAndSelected.add(j_2(slug, true))
+                slugsAndSelected.add(Pair(slug, true))
             } else {
-                slugsAndSelected.add(j_2(slug, false))
+                slugsAndSelected.add(Pair(slug, false))
             }
         }
         return slugsAndSelected
     }
 
-    fun exteriorFeaturesSelected(slugs: List<RefinementsQuery.ExteriorFeature>, selectedNames: List<String>?): List<j_2<RefinementsQuery.ExteriorFeature, Boolean>> {
-        val slugsAndSelected = mutableListOf<j_2<RefinementsQuery.ExteriorFeature, Boolean>>()
+    fun exteriorFeaturesSelected(slugs: List<RefinementsQuery.ExteriorFeature>, selectedNames: List<String>?): List<Pair<RefinementsQuery.ExteriorFeature, Boolean>> {
+        val slugsAndSelected = mutableListOf<Pair<RefinementsQuery.ExteriorFeature, Boolean>>()
         slugs.forEach { slug ->
             if (selectedNames?.contains(slug.value) == true) {
-                slugsAndSelected.add(j_2(slug, true))
+                slugsAndSelected.add(Pair(slug, true))
             } else {
-                slugsAndSelected.add(j_2(slug, false))
+                slugsAndSelected.add(Pair(slug, false))
             }
         }
         return slugsAndSelected
     }
 
-    fun fueltypesSelected(slugs: List<RefinementsQuery.FuelType>, selectedNames: List<String>?): List<j_2<RefinementsQuery.FuelType, Boolean>> {
-        val slugsAndSelected = mutableListOf<j_2<RefinementsQuery.FuelType, Boolean>>()
+    fun fueltypesSelected(slugs: List<RefinementsQuery.FuelType>, selectedNames: List<String>?): List<Pair<RefinementsQuery.FuelType, Boolean>> {
+        val slugsAndSelected = mutableListOf<Pair<RefinementsQuery.FuelType, Boolean>>()
         slugs.forEach { slug ->
             if (selectedNames?.contains(slug.value) == true) {
-                slugsAndSelected.add(j_2(slug, true))
+                slugsAndSelected.add(Pair(slug, true))
             } else {
-                slugsAndSelected.add(j_2(slug, false))
+                slugsAndSelected.add(Pair(slug, false))
             }
         }
         return slugsAndSelected
     }
 
-    fun interiorColorSelected(slugs: List<RefinementsQuery.InteriorColor>, selectedNames: List<String>?): List<j_2<RefinementsQuery.InteriorColor, Boolean>> {
-        val slugsAndSelected = mutableListOf<j_2<RefinementsQuery.InteriorColor, Boolean>>()
+    fun interiorColorSelected(slugs: List<RefinementsQuery.InteriorColor>, selectedNames: List<String>?): List<Pair<RefinementsQuery.InteriorColor, Boolean>> {
+        val slugsAndSelected = mutableListOf<Pair<RefinementsQuery.InteriorColor, Boolean>>()
         slugs.forEach { slug ->
             if (selectedNames?.contains(slug.value) == true) {
-                slugsAndSelected.add(j_2(slug, true))
+                slugsAndSelected.add(Pair(slug, true))
             } else {
-                slugsAndSelected.add(j_2(slug, false))
+                slugsAndSelected.add(Pair(slug, false))
             }
         }
         return slugsAndSelected
@@ -157,9 +157,9 @@ class SelectedRefinements {
      * selectedMakes is non-null here, unlike the other list methods, so callers must pass an empty
      * list for no selection.
      */
-    fun makesSelected(slugs: List<RefinementsQuery.AvailableMake>, selectedMakes: List<String>): List<j_2<RefinementsQuery.AvailableMake, Boolean>> {
+    fun makesSelected(slugs: List<RefinementsQuery.AvailableMake>, selectedMakes: List<String>): List<Pair<RefinementsQuery.AvailableMake, Boolean>> {
         return slugs.map { slug ->
-            j_2(slug, selectedMakes.contains(slug.value))
+            Pair(slug, selectedMakes.contains(slug.value))
         }
     }
 
@@ -212,45 +212,45 @@ class SelectedRefinements {
         return returnVal
     }
 
-    fun safetyFeaturesSelected(slugs: List<RefinementsQuery.SafetyFeature>, selectedNames: List<String>?): List<j_2<RefinementsQuery.SafetyFeature, Boolean>> {
-        val slugsAndSelected = mutableListOf<j_2<RefinementsQuery.SafetyFeature, Boolean>>()
+    fun safetyFeaturesSelected(slugs: List<RefinementsQuery.SafetyFeature>, selectedNames: List<String>?): List<Pair<RefinementsQuery.SafetyFeature, Boolean>> {
+        val slugsAndSelected = mutableListOf<Pair<RefinementsQuery.SafetyFeature, Boolean>>()
         slugs.forEach { slug ->
             if (selectedNames?.contains(slug.value) == true) {
-                slugsAndSelected.add(j_2(slug, true))
+                slugsAndSelected.add(Pair(slug, true))
             } else {
-                slugsAndSelected.add(j_2(slug, false))
+                slugsAndSelected.add(Pair(slug, false))
             }
         }
         return slugsAndSelected
     }
 
-    fun seatingFeaturesSelected(slugs: List<RefinementsQuery.SeatingFeature>, selectedNames: List<String>?): List<j_2<RefinementsQuery.SeatingFeature, Boolean>> {
-        val slugsAndSelected = mutableListOf<j_2<RefinementsQuery.SeatingFeature, Boolean>>()
+    fun seatingFeaturesSelected(slugs: List<RefinementsQuery.SeatingFeature>, selectedNames: List<String>?): List<Pair<RefinementsQuery.SeatingFeature, Boolean>> {
+        val slugsAndSelected = mutableListOf<Pair<RefinementsQuery.SeatingFeature, Boolean>>()
         slugs.forEach { slug ->
             if (selectedNames?.contains(slug.value) == true) {
-                slugsAndSelected.add(j_2(slug, true))
+                slugsAndSelected.add(Pair(slug, true))
             } else {
-                slugsAndSelected.add(j_2(slug, false))
+                slugsAndSelected.add(Pair(slug, false))
             }
         }
         return slugsAndSelected
     }
 
-    fun sellerTypesSelected(slugs: List<RefinementsQuery.SellerType>, selectedNames: List<String>?): List<j_2<RefinementsQuery.SellerType, Boolean>> {
-        val slugsAndSelected = mutableListOf<j_2<RefinementsQuery.SellerType, Boolean>>()
+    fun sellerTypesSelected(slugs: List<RefinementsQuery.SellerType>, selectedNames: List<String>?): List<Pair<RefinementsQuery.SellerType, Boolean>> {
+        val slugsAndSelected = mutableListOf<Pair<RefinementsQuery.SellerType, Boolean>>()
         slugs.forEach { slug ->
             if (selectedNames?.contains(slug.value) == true) {
-                slugsAndSelected.add(j_2(slug, true))
+                slugsAndSelected.add(Pair(slug, true))
             } else {
-                slugsAndSelected.add(j_2(slug, false))
+                slugsAndSelected.add(Pair(slug, false))
             }
         }
         return slugsAndSelected
     }
 
-    fun stockMakesSelected(slugs: List<RefinementsQuery.StockTypeMake>, selectedMakes: List<String>): List<j_2<RefinementsQuery.StockTypeMake, Boolean>> {
+    fun stockMakesSelected(slugs: List<RefinementsQuery.StockTypeMake>, selectedMakes: List<String>): List<Pair<RefinementsQuery.StockTypeMake, Boolean>> {
         return slugs.map { slug ->
-            j_2(slug, selectedMakes.contains(slug.value))
+            Pair(slug, selectedMakes.contains(slug.value))
         }
     }
 
@@ -268,24 +268,24 @@ class SelectedRefinements {
         return returnVal
     }
 
-    fun transmissionSelected(slugs: List<RefinementsQuery.Transmission>, selectedNames: List<String>?): List<j_2<RefinementsQuery.Transmission, Boolean>> {
-        val slugsAndSelected = mutableListOf<j_2<RefinementsQuery.Transmission, Boolean>>()
+    fun transmissionSelected(slugs: List<RefinementsQuery.Transmission>, selectedNames: List<String>?): List<Pair<RefinementsQuery.Transmission, Boolean>> {
+        val slugsAndSelected = mutableListOf<Pair<RefinementsQuery.Transmission, Boolean>>()
         slugs.forEach { slug ->
             if (selectedNames?.contains(slug.value) == true) {
-                slugsAndSelected.add(j_2(slug, true))
+                slugsAndSelected.add(Pair(slug, true))
             } else {
-                slugsAndSelected.add(j_2(slug, false))
+                slugsAndSelected.add(Pair(slug, false))
             }
         }
         return slugsAndSelected
     }
 
     /**
-     * Emits exactly one entry per fromGraphQL item, flagged true only when an equal j_2 appears in
+     * Emits exactly one entry per fromGraphQL item, flagged true only when an equal Pair appears in
      * selectedProperties.
      */
-    fun trimModelOptionsSelected(fromGraphQL: List<j_2<String, String>>, selectedProperties: List<j_2<String, String>>?): List<j_2<String, Boolean>> {
-        val list: MutableList<j_2<String, Boolean>> = mutableListOf()
+    fun trimModelOptionsSelected(fromGraphQL: List<Pair<String, String>>, selectedProperties: List<Pair<String, String>>?): List<Pair<String, Boolean>> {
+        val list: MutableList<Pair<String, Boolean>> = mutableListOf()
 
         fromGraphQL.forEach { option ->
             var added = false
@@ -293,7 +293,7 @@ class SelectedRefinements {
             selectedProperties?.forEach { property ->
                 if (property == option) {
                     // this option is selected, so mark it selected and add it to the list
-                    list.add(j_2(option.d(), true))
+                    list.add(Pair(option.second, true))
                     added = true
                     // This labelled return ends only the current inner lambda call; the loop over
                     // selectedProperties moves on to the next property.
@@ -305,7 +305,7 @@ class SelectedRefinements {
             // every option gets false.
             if (!added) {
                 // This option is not selected, so add it to the list anyway
-                list.add(j_2(option.d(), false))
+                list.add(Pair(option.second, false))
             }
         }
         return list

@@ -2,7 +2,7 @@ package com.torsavex.android.ui.refinements
 
 import com.torsavex.android.listingsearch.domain.RefinementId
 
-internal abstract class SingleSelectRefinementRefactored<T> (
+abstract class SingleSelectRefinementRefactored<T> (
     label: RefinementId,
     options: List<RefinementOption>,
     isEnabled: Boolean = options.isNotEmpty()

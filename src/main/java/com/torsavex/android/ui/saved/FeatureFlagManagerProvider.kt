@@ -2,7 +2,7 @@ package com.torsavex.android.ui.saved
 
 import org.koin.core.component.KoinComponent
 import org.koin.core.parameter.ParametersDefinition
-import app.qualifier.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Returns a function, not the manager. The Koin lookup runs each time it is called.

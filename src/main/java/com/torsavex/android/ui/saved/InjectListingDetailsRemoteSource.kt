@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks
 import com.torsavex.android.listingdetails.repository.ListingDetailsRemoteSource
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.ParametersDefinition
-import app.qualifier.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Property delegate that provides a [Lazy] adapter of [com.torsavex.android.listingdetails.repository.ListingDetailsRemoteSource]s

@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks
 import com.torsavex.android.saved.repository.SavedRepository
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.ParametersDefinition
-import app.qualifier.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Lazily injects the [SavedRepository] from Koin.

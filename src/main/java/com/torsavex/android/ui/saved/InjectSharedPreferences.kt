@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks
 import android.content.SharedPreferences
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.ParametersDefinition
-import app.qualifier.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Property delegate that provides a [Lazy] adapter of [android.content.SharedPreferences]s from Koin.

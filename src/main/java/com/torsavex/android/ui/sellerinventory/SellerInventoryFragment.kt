@@ -276,7 +276,7 @@ class SellerInventoryFragment : Fragment() {
                     ?.map { it.selectedSearchFilterProperties }
 
             findNavController().safeNavigate(
-                SellerInventoryFragmentDirections.actionSellerInventoryToSellerInventoryFilters(
+                SellerInventoryFragmentDirections.actionSellerInventoryToCriteriaFragment(
                     SelectedSearchFilterSafeArgsWrapper(
                         (selectedFilters ?: emptyList()).map { SelectedSearchFilterParcel(it) }
                     ),

@@ -1,9 +1,10 @@
 package com.torsavex.android.ui.srp
 
+import org.koin.core.annotation.KoinInternalApi
 import config.AppConfig
 import org.koin.core.component.KoinComponent
 import org.koin.core.parameter.ParametersHolder
-import app.qualifier.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 class ListingSearchResultsAdapterSpecialInjectDefault1(
 	private val thisInject: KoinComponent,
@@ -14,6 +15,7 @@ class ListingSearchResultsAdapterSpecialInjectDefault1(
 	 * Resolves AppConfig from the root scope on every call, ignoring any scope the component
 	 * itself defines.
 	 */
+	@OptIn(KoinInternalApi::class)
 	override operator fun invoke(): AppConfig =
 		thisInject.getKoin().scopeRegistry.rootScope.get(AppConfig::class, qualifier, parameters)
 }

@@ -1,9 +1,10 @@
 package com.torsavex.android.ui.srp
 
+import org.koin.core.annotation.KoinInternalApi
 import com.torsavex.android.url.UrlViewer
 import org.koin.core.component.KoinComponent
 import org.koin.core.parameter.ParametersHolder
-import app.qualifier.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 class ListingSearchResultsAdapterSpecialInjectDefault2(
 	private val thisInject: KoinComponent,
@@ -14,6 +15,7 @@ class ListingSearchResultsAdapterSpecialInjectDefault2(
 	 * Each invoke performs a new root-scope lookup; a null qualifier selects the unqualified
 	 * UrlViewer definition.
 	 */
+	@OptIn(KoinInternalApi::class)
 	override operator fun invoke(): UrlViewer =
 		thisInject.getKoin().scopeRegistry.rootScope.get(UrlViewer::class, qualifier, parameters)
 }

@@ -1,9 +1,10 @@
 package com.torsavex.android.ui.srp
 
+import org.koin.core.annotation.KoinInternalApi
 import com.torsavex.android.util.FeatureFlagManager
 import org.koin.core.component.KoinComponent
 import org.koin.core.parameter.ParametersHolder
-import app.qualifier.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 class ListingSearchResultsAdapterSpecialInjectDefault3(
 	private val thisInject: KoinComponent,
@@ -14,6 +15,7 @@ class ListingSearchResultsAdapterSpecialInjectDefault3(
 	 * The lookup throws if no matching FeatureFlagManager is registered in the root scope;
 	 * parameters, when given, go to its definition.
 	 */
+	@OptIn(KoinInternalApi::class)
 	override operator fun invoke(): FeatureFlagManager =
 		thisInject.getKoin().scopeRegistry.rootScope.get(FeatureFlagManager::class, qualifier, parameters)
 }

@@ -1,9 +1,10 @@
 package com.torsavex.android.ui.srp
 
+import org.koin.core.annotation.KoinInternalApi
 import com.torsavex.android.listingsearch.repository.RefinementsStore
 import org.koin.core.component.KoinComponent
 import org.koin.core.parameter.ParametersHolder
-import app.qualifier.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 class ListingSearchResultsAdapterSpecialInjectDefault4(
 	private val thisInject: KoinComponent,
@@ -14,6 +15,7 @@ class ListingSearchResultsAdapterSpecialInjectDefault4(
 	 * Resolution is deferred until invoked, so a missing RefinementsStore definition fails at
 	 * first use, not at construction.
 	 */
+	@OptIn(KoinInternalApi::class)
 	override operator fun invoke(): RefinementsStore =
 		thisInject.getKoin().scopeRegistry.rootScope.get(RefinementsStore::class, qualifier, parameters)
 }

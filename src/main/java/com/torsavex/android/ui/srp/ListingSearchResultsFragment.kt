@@ -330,7 +330,7 @@ class ListingSearchResultsFragment : Fragment() {
                 .orEmpty()
                 .map { SelectedSearchFilterParcel(it) }
             findNavController().navigateSafely(
-                ListingSearchResultsFragmentDirections.actionSrpToFilters(
+                ListingSearchResultsFragmentDirections.actionNavigationSrpToCriteriaFragment(
                     SelectedSearchFilterSafeArgsWrapper(criteria),
                     adapter.listingMode,
                     viewModel.searchContextStateFlow.value as SearchContext

@@ -1,5 +1,6 @@
 package com.torsavex.android.ui.srp
 
+import org.koin.core.annotation.KoinInternalApi
 import android.content.ComponentCallbacks
 import com.torsavex.android.util.FeatureFlagManager
 import org.koin.android.ext.android.getKoinScope
@@ -15,6 +16,7 @@ public class ListingSearchResultsFragmentFeatureFlagManagerInjector(
      * The lookup waits until invoke, so the Koin scope is read when the value is needed, not when
      * this object is built.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): Any = callbacks.getKoinScope().get(FeatureFlagManager::class,
             qualifier, parameters)
 }

@@ -3,6 +3,7 @@ package com.torsavex.android.ui.srp
 import android.content.ComponentCallbacks
 import com.torsavex.android.tracing.TracerHelper
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -14,6 +15,7 @@ public class ListingSearchResultsFragmentTracerHelperInjector(
     /**
      * Each call asks the component's Koin scope again. This class keeps no cached TracerHelper.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): Any = callbacks.getKoinScope().get(TracerHelper::class,
             qualifier, parameters)
 }

@@ -5,7 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import org.koin.android.ext.android.getKoinScope
-import org.koin.androidx.viewmodel.getViewModel
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -16,6 +17,7 @@ public class ListingSearchResultsViewModelProvider(
     private val extrasProducer: (() -> CreationExtras?)?,
     private val parameters: (() -> ParametersHolder)?,
 ) : () -> ViewModel {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): ViewModel {
         // The store comes from ownerProducer, which need not be this fragment, so the view model
         // can be shared with that owner.
@@ -25,7 +27,7 @@ public class ListingSearchResultsViewModelProvider(
         // The Koin scope always comes from this fragment, even when the store belongs to another
         // owner.
         val scope = fragment.getKoinScope()
-        return getViewModel(ListingSearchResultsViewModel::class, viewModelStore,
+        return resolveViewModel(ListingSearchResultsViewModel::class, viewModelStore,
                 extras = extras,
                 qualifier = qualifier,
                 scope = scope,

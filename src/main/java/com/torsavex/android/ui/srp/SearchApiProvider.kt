@@ -1,9 +1,10 @@
 package com.torsavex.android.ui.srp
 
+import org.koin.core.annotation.KoinInternalApi
 import com.torsavex.android.listingsearch.api.SearchApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.parameter.ParametersDefinition
-import app.qualifier.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 class SearchApiProvider(
     private val koinComponent: KoinComponent,
@@ -13,6 +14,7 @@ class SearchApiProvider(
     /**
      * Looks up the Koin root scope on every call. This class caches no instance.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): SearchApi {
         return koinComponent.getKoin().scopeRegistry.rootScope.get(
             clazz = SearchApi::class,

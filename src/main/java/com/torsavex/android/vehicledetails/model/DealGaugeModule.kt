@@ -9,7 +9,7 @@ import kotlinx.collections.immutable.ImmutableList
  * Header and footer are lists of text pieces; progress bar and popover are always required.
  */
 @StabilityInferred(parameters = 1)
-internal data class DealGaugeModule(
+data class DealGaugeModule(
     val header: ImmutableList<TextModel>,
     val footer: ImmutableList<TextModel>,
     val progressBar: DealGaugeProgressBarsModel,

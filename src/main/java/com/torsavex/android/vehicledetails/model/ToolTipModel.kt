@@ -6,7 +6,7 @@ import com.torsavex.fuse.RatingSize
 /**
  * As a data class, tooltips with equal label, value and size compare equal.
  */
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 data class ToolTipModel(
     val label: String,
     val value: String,

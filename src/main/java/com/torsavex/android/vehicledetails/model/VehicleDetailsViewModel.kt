@@ -13,7 +13,7 @@ import kotlinx.collections.immutable.ImmutableMap
  * Lists and the map use immutable types, so the screen model cannot be altered after it is built;
  * externalAnalyticsContext may be null.
  */
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 data class VehicleDetailsViewModel(
     val mobileTitle: String,
     val ctaButtons: ImmutableList<SDUIButton>,

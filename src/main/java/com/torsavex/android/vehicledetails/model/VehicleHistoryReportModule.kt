@@ -11,7 +11,7 @@ import kotlinx.collections.immutable.ImmutableList
  * historyItems may hold null entries that callers must skip; analyticsContext is optional while
  * every other field is required.
  */
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 data class VehicleHistoryReportModule(
     val header: String,
     val disclaimers: DisplayProperties,

@@ -7,7 +7,7 @@ import com.torsavex.fuse.models.TextIconModel
 /**
  * destinationUrl and context may both be null, so a link can lack a destination.
  */
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 data class WebsiteModel(
     val textIconModel: TextIconModel.Plain,
     val destinationUrl: Uri?,

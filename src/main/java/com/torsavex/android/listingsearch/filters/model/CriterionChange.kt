@@ -3,4 +3,4 @@ package com.torsavex.android.listingsearch.filters.model
 /**
  * Sealed, so exhaustive when checks flag any newly added change kind.
  */
-internal sealed class CriterionChange
+sealed class CriterionChange

@@ -3,7 +3,7 @@ package com.torsavex.android.listingsearch.filters.model
 /**
  * Data class equality covers every field, so changing only selected gives an unequal copy.
  */
-internal data class CriterionOption(
+data class CriterionOption(
     val title: String,
     val selected: Boolean,
     val enabled: Boolean,

@@ -3,7 +3,7 @@ package com.torsavex.android.listingsearch.filters.model
 /**
  * A null title is allowed, so callers must handle an untitled group.
  */
-internal data class CriterionOptionGroup(
+data class CriterionOptionGroup(
     val title: String?,
     val options: List<CriterionOption>
 )

@@ -1,5 +1,6 @@
 package com.torsavex.android.listingsearch.filters.view
 
+import com.torsavex.android.R
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut

@@ -7,7 +7,7 @@ import com.torsavex.android.listingsearch.filters.model.CriterionChange
  * Because the class is sealed, a `when` over these events can be exhaustive. Adding a subtype
  * forces every such `when` to handle it.
  */
-internal sealed class CriteriaScreenEvent {
+sealed class CriteriaScreenEvent {
     data object Retry : CriteriaScreenEvent()
 
     data object Search : CriteriaScreenEvent()

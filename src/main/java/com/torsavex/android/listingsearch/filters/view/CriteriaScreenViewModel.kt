@@ -95,7 +95,7 @@ class CriteriaScreenViewModel(
      */
     private val resetPending = AtomicBoolean(false)
 
-    private val searchPending = AtomicBoolean(false)
+    internal val searchPending = AtomicBoolean(false)
 
     /**
      * Seeded from the nav args and keyed by filter name. Every new map value re-runs the query

@@ -1,10 +1,10 @@
 package com.torsavex.android.listingsearch.filters.view
 
 import androidx.annotation.ColorInt
-import androidx.compose.material3.d1_2
+import androidx.compose.material3.RadioButton
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.e_2
-import androidx.compose.ui.platform.u3_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.tooling.preview.Preview
 
 /**
@@ -13,7 +13,7 @@ import androidx.compose.ui.tooling.preview.Preview
  */
 @Composable
 internal fun SingleSelectionCriterionListItem(
-    modifier: e_2 = e_2.a_5,
+    modifier: Modifier = Modifier,
     name: String,
     selected: Boolean,
     enabled: Boolean,
@@ -24,10 +24,10 @@ internal fun SingleSelectionCriterionListItem(
     CriterionListItem(name = name, selected = selected, enabled = enabled, colorInt = colorInt, count = count, onSelection = onSelection) {
         // The caller's modifier is applied to this trailing control as well, not only passed to
         // the row.
-        d1_2.a(
+        RadioButton(
             selected = selected,
             onClick = onSelection,
-            modifier = u3_2.a(modifier, "criterionRadioButton"),
+            modifier = modifier.testTag("criterionRadioButton"),
             enabled = enabled,
         )
     }

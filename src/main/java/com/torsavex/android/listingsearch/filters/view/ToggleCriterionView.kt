@@ -1,18 +1,21 @@
 package com.torsavex.android.listingsearch.filters.view
 
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.d_2
-import androidx.compose.material3.f2_2
-import androidx.compose.material3.p0_2
-import androidx.compose.material3.p2_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.e_2
-import androidx.compose.ui.platform.u3_2
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.tooling.preview.Preview
 
 import com.torsavex.android.view.compose.localContentColor
-
-import m2.h_2
 
 /**
  * The new checked value is forwarded to onToggle and not stored here, so the caller owns
@@ -20,36 +23,33 @@ import m2.h_2
  */
 @Composable
 internal fun ToggleCriterionView(
-    modifier: e_2 = e_2.a_5,
+    modifier: Modifier = Modifier,
     title: String,
     enabled: Boolean,
     toggleStatus: Boolean,
     onToggle: (newToggleStatus: Boolean) -> Unit,
 ) {
-    p0_2.b({
+    Surface {
         // The caller's modifier is reused on the row, the title and the trailing control, so
         // anything it carries applies to all three.
         Row(
-            verticalAlignment = a1.b_2.a.e(),
-            horizontalArrangement = b0.b_2.a.d(),
-            modifier = d_2.f(modifier)
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.SpaceBetween,
+            modifier = modifier.fillMaxWidth()
         ) {
-            p2_2.b(
+            Text(
                 text = title,
-                modifier = u3_2.a(modifier, "criterionTitle"),
+                modifier = modifier.testTag("criterionTitle"),
                 color = localContentColor(enabled = enabled),
             )
-            f2_2.a(
+            Switch(
                 checked = toggleStatus,
                 onCheckedChange = { onToggle(it) },
-                modifier = u3_2.a(
-                    d_2.g(d_2.s(modifier, h_2.o(35)), h_2.o(25)),
-                    "criterionToggle"
-                ),
+                modifier = modifier.width(35.dp).height(25.dp).testTag("criterionToggle"),
                 enabled = enabled
             )
         }
-    })
+    }
 }
 
 @Preview(showBackground = false)
