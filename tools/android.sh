@@ -14,7 +14,7 @@ FW=${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 command -v aapt >/dev/null && [ -f "$FW" ] || { echo "need: apt-get install aapt android-framework-res" >&2; exit 1; }
 W=$T/android GEN=$T/generated-sources/r CLS=$T/classes
 uz() { local r=0; unzip "$@" 2>/dev/null || r=$?; [ $r -le 1 ] || [ $r -eq 11 ]; }  # 1 = warning, 11 = nothing matched
-rm -rf "$W" "$GEN" "$T/src"; mkdir -p "$W/aar" "$GEN" "$CLS/META-INF" "$T/src"
+rm -rf "$W" "$GEN" "$T/src" "$CLS"; mkdir -p "$W/aar" "$GEN" "$CLS/META-INF" "$T/src"
 
 # --- 0. sources -------------------------------------------------------------------------------
 cp -al "$B/src/main/java/." "$T/src/"
