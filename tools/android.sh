@@ -49,12 +49,8 @@ find "$W"/aar/*/res -mindepth 1 -maxdepth 1 -type d | grep -E -- '-v(3[0-9]|[4-9
 #   (android:lStar, @android:color/system_*): values entries dropped, other files deleted
 [ -f "$T/fw29.txt" ] || aapt dump resources "$FW" 2>/dev/null \
   | grep -oE 'spec resource 0x[0-9a-f]+ android:[a-z]+/[A-Za-z_0-9.]+' | awk '{print $4}' | sort -u > "$T/fw29.txt"
-RES=(); PKGS=()
-for d in "$W"/aar/*/; do
-  p=$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
-  [ -n "$p" ] && [ "$p" != "$PKG" ] && PKGS+=("$p")
-  [ -d "$d/res" ] && RES+=(-S "$d/res")
-done
+RES=()
+for d in "$W"/aar/*/; do [ -d "$d/res" ] && RES+=(-S "$d/res"); done
 perl - "$T/fw29.txt" "$W"/aar/*/res <<'PERL'
 use File::Find; my ($fwf, @dirs) = @ARGV;
 open my $fh, '<', $fwf or die; my %fw = map { chomp; $_ => 1 } <$fh>;

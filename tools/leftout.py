@@ -2,7 +2,6 @@
 """leftout.py LOG... [--closure]: put the files with compile errors in the Maven LOGs on build/left-out.txt;
 with --closure also the files that import or (same package) name a class declared in one of them"""
 import re, sys, os, collections
-root = os.getcwd()
 lo_path = 'build/left-out.txt'
 lo = [l.strip() for l in open(lo_path) if l.strip() and not l.startswith('#')]
 loset = set(lo)
