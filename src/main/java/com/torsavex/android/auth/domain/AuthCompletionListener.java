@@ -1,6 +1,5 @@
 package com.torsavex.android.auth.domain;
 
-import kotlin.Result;
 import kotlin.coroutines.Continuation;
 
 import net.openid.appauth.AuthState;
@@ -32,8 +31,8 @@ public final class AuthCompletionListener implements AuthorizationService.TokenR
       // successfully and callers must inspect the state.
       this.authState.update(response, ex);
       Continuation<AuthState> cont = this.continuation;
-      Result.Companion companion = Result.Companion;
       // SafeContinuation rejects a second resume, so this callback may complete only once.
-      cont.resumeWith(Result.constructor_impl(this.authState));
+      // A successful Result is the bare value in bytecode.
+      cont.resumeWith(this.authState);
    }
 }
