@@ -99,7 +99,7 @@ val commonModules = listOf(appModule, environmentModule, dbModule, volleyModule,
     viewModelModule, pusherModule, broadcastReceiverModule, fragmentModule, miscModule, commonStartUpModule)
 
 val mainAppModules = listOf(dfpModule, firebaseModule, trackingModule, mParticleModule, alsModule, mainAppStartUpModule,
-    startModule, apolloModule)
+    startModule, apolloModule, moreModule)
 
 /**
  * Common modules come first, then the main-app ones, all loaded together as one flat list.

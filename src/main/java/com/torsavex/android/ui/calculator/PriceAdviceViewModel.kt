@@ -9,10 +9,10 @@ import androidx.lifecycle.ViewModel
 import kotlin.jvm.internal.FunctionAdapter
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import payments.PriceAdviceEvents
+import com.torsavex.android.calculator.CarsCalculator
 
 class PriceAdviceViewModel : ViewModel(), KoinComponent {
-    private val events: PriceAdviceEvents = PriceAdviceEvents()
+    private val events: CarsCalculator = CarsCalculator()
     private var listingId: String = ""
 
     private var affordabilityEstimate = false
@@ -88,7 +88,7 @@ class PriceAdviceViewModel : ViewModel(), KoinComponent {
      */
     private fun computeAffordablePrice(): Double? {
         return runCatching {
-            events.calculateAffordablePrice(
+            events.affordability(
                 desiredPayment.value ?: throw Exception("desiredMonthlyPayment null"),
                 downPayment.value ?: throw Exception("downPayment null"),
                 tradeIn.value ?: throw Exception("tradeIn null"),
@@ -135,7 +135,7 @@ class PriceAdviceViewModel : ViewModel(), KoinComponent {
             if (months == 0)
                 months = 48
 
-            events.calculateMonthlyPayment(
+            events.payment(
                 price, downPayment, tradeIn,
                 salesTax,
                 interestRate,
