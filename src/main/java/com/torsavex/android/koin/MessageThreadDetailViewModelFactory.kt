@@ -11,7 +11,7 @@ import com.torsavex.android.url.UrlResolver
 import com.torsavex.android.user.domain.UserDomainLoader
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import messagecenter.CarsMessageCenterApi
+import com.torsavex.android.messagecenter.MessageCenterApi
 
 class MessageThreadDetailViewModelFactory :
     Function2<Scope, ParametersHolder, ViewModel> {
@@ -23,7 +23,7 @@ class MessageThreadDetailViewModelFactory :
         // Needs a scope that provides a SavedStateHandle for this ViewModel, or the lookup fails.
         val savedStateHandle = scope.get<SavedStateHandle>(SavedStateHandle::class, null, null)
         val carsMessageCenterApi =
-            scope.get<CarsMessageCenterApi>(CarsMessageCenterApi::class, null, null)
+            scope.get<MessageCenterApi>(MessageCenterApi::class, null, null)
         val userDomainLoader = scope.get<UserDomainLoader>(UserDomainLoader::class, null, null)
         val navigationTask = scope.get<NavigationTask>(NavigationTask::class, null, null)
         val navigationHandler = scope.get<NavigationHandler>(NavigationHandler::class, null, null)

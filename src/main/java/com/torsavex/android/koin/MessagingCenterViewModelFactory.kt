@@ -10,7 +10,7 @@ import com.torsavex.android.url.UrlResolver
 import com.torsavex.android.user.domain.UserDomainLoader
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import messagecenter.CarsMessageCenterApi
+import com.torsavex.android.messagecenter.MessageCenterApi
 
 class MessagingCenterViewModelFactory :
     Function2<Scope, ParametersHolder, ViewModel> {
@@ -20,7 +20,7 @@ class MessagingCenterViewModelFactory :
     override fun invoke(scope: Scope, parameters: ParametersHolder): ViewModel {
         // Each lookup is unqualified. A missing definition makes Koin throw before construction.
         val carsMessageCenterApi =
-            scope.get<CarsMessageCenterApi>(CarsMessageCenterApi::class, null, null)
+            scope.get<MessageCenterApi>(MessageCenterApi::class, null, null)
         val userDomainLoader = scope.get<UserDomainLoader>(UserDomainLoader::class, null, null)
         val navigationHandler =
             scope.get<NavigationHandler>(NavigationHandler::class, null, null)

@@ -13,7 +13,7 @@ fun ActionElementProperties.toNavigateAction(): ButtonAction.Navigate? {
         runCatching {
             requireNotNull(actionTarget?.let { Uri.parse(it) })
         }.getOrNull() ?: run {
-            CarsLogger.error("Unable to parse action target for navigate button: $actionTarget")
+            CarsLogger.e("Unable to parse action target for navigate button: $actionTarget")
             return null
         }
 
@@ -35,7 +35,7 @@ fun ActionElementProperties.toDismissAction(): ButtonAction.Dismiss {
         label = actionLabel,
         accessibilityLabel = buttonAction,
         analyticsName = analyticsContext?.analyticsContextProperties?.analyticsName,
-        inputs = actionInputs?.map { InputElement(it.actionInputProperties.name, it.actionInputProperties.value) } ?: emptyList(),
+        inputs = actionInputs?.map { InputElement(it.actionInputProperties.key, it.actionInputProperties.value) } ?: emptyList(),
     )
 }
 
@@ -59,6 +59,6 @@ fun ActionElementProperties.toSubmitAction(): ButtonAction.Submit {
         label = actionLabel,
         accessibilityLabel = buttonAction,
         analyticsName = analyticsContext?.analyticsContextProperties?.analyticsName,
-        inputs = actionInputs?.map { InputElement(it.actionInputProperties.name, it.actionInputProperties.value) } ?: emptyList(),
+        inputs = actionInputs?.map { InputElement(it.actionInputProperties.key, it.actionInputProperties.value) } ?: emptyList(),
     )
 }

@@ -1,16 +1,25 @@
 package com.torsavex.android.messagecenter
 
-import com.torsavex.android.screenmodel.ScreenModel
+import messagedetail.MessageCenterModel
 
 /**
- * Each operation returns its screen model wrapped in a Result.
+ * Each operation returns its message center model wrapped in a Result.
  */
 interface MessageCenterApi {
 
-    suspend fun getMessageCenterModel(): Result<ScreenModel>
+    suspend fun getMessageCenterModel(): Result<MessageCenterModel>
 
-    suspend fun getMessageThreadDetails(threadId: String): Result<ScreenModel>
+    suspend fun getMessageThreadDetails(threadId: String?): Result<MessageCenterModel>
 
-    suspend fun sendMessage(message: String, threadId: String): Result<ScreenModel>
+    suspend fun sendMessage(message: String?, threadId: String?): Result<MessageCenterModel>
+
+    suspend fun blockUser(threadId: String?): Result<MessageCenterModel>
+
+    suspend fun reportUserForm(recipientUserId: String?, message: String?): Result<MessageCenterModel>
+
+    /**
+     * The report form's fields as key/value pairs.
+     */
+    suspend fun submitReportUserForm(inputs: List<Pair<String, String>>): Result<MessageCenterModel>
 
 }

@@ -7,6 +7,7 @@ import app.graphql.operations.ReportUserFormQuery
 import app.graphql.operations.SendMessageCenterMessageMutation
 import app.graphql.operations.SubmitReportUserFormMutation
 import com.apollographql.apollo.api.Optional
+import com.torsavex.android.apollo.type.InputElement
 
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.cache.normalized.FetchPolicy
@@ -159,9 +160,9 @@ internal class MessageCenterApiImpl(
         messageCenterParser.archivedFlow(it)
     }
 
-    override suspend fun submitReportUserForm(threadIds: List<String?>?) = runCatching {
+    override suspend fun submitReportUserForm(inputs: List<Pair<String, String>>) = runCatching {
         val response =
-            apolloClient.mutation(SubmitReportUserFormMutation(threadIds))
+            apolloClient.mutation(SubmitReportUserFormMutation(inputs.map { InputElement(it.first, it.second) }))
                 .fetchPolicy(FetchPolicy.NetworkOnly)
                 .execute()
 

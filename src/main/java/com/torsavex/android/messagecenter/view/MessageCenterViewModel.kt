@@ -6,7 +6,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import carsapi.CarsMessageCenterApi
+import com.torsavex.android.messagecenter.MessageCenterApi
 import com.torsavex.android.ResourceIdsPrimary
 import com.torsavex.android.analytics.ExternalAnalyticsContext
 import com.torsavex.android.analytics.SessionProvider
@@ -44,7 +44,7 @@ import messagedetail.DialogContentModel
 import messagedetail.ElementFieldMap
 
 internal class MessageCenterViewModel(
-    private val carsApi: CarsMessageCenterApi,
+    private val carsApi: MessageCenterApi,
     private val userAuthenticator: UserAuthenticatorUseCase,
     private val navigateUseCase: NavigationHandler,
     private val navigateBackUseCase: NavigationTask,
@@ -179,8 +179,8 @@ internal class MessageCenterViewModel(
         val selected = content.threads.first { it.isSelected }
         // Failures from the call or the mapping become an Error state; getOrThrow only throws if
         // building that state throws.
-        state.value = carsApi.replyToMessage(
-            messageId = selected.id, threadId = selected.threadId
+        state.value = carsApi.reportUserForm(
+            recipientUserId = selected.id, message = selected.threadId
         ).mapCatching { reportForm ->
             MessageCenterState.Success(
                 content = content, dialogContent = null, formContent = reportForm
@@ -212,7 +212,7 @@ internal class MessageCenterViewModel(
         if (content == null) return
         // Reason pairs come first, then the form's pairs; with no form only the reason is sent.
         val allInputs = reason + (formData?.pairs ?: emptyList())
-        state.value = carsApi.deleteMessages(allInputs).mapCatching {
+        state.value = carsApi.submitReportUserForm(allInputs).mapCatching {
             MessageCenterState.Success(content = content, dialogContent = null, formContent = it)
         }.recoverCatching { e ->
             Logger.error("Message center failed to block user", e)
@@ -374,7 +374,7 @@ internal class MessageCenterViewModel(
             return
         }
         // Same precondition: first throws if no thread is selected.
-        state.value = carsApi.fetchThread(
+        state.value = carsApi.blockUser(
             content.threads.first {
                 it.isSelected
             }.threadId
@@ -425,7 +425,7 @@ internal class MessageCenterViewModel(
         }
 
         state.value =
-            carsApi.fetchThreads().map {
+            carsApi.getMessageCenterModel().map {
                 // Only a SessionProvider result updates the header context, which feeds the
                 // screen-view tracking set up in init.
                 if (it is SessionProvider) {

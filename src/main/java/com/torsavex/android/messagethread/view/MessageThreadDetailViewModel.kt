@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.logging.Logger
-import messageapi.MessageCenterService
+import com.torsavex.android.messagecenter.MessageCenterApi
 import messagedetail.Action
 import messagedetail.AlertDialogData
 import messagedetail.DialogContentModel
@@ -56,7 +56,7 @@ import threadstate.blockUserConfirmationAlert
 class MessageThreadDetailViewModel(
 
     private val savedStateHandle: SavedStateHandle,
-    carsApi: MessageCenterService,
+    carsApi: MessageCenterApi,
     private val userAuthenticator: UserDomainLoader,
     private val navigateBackUseCase: NavigationTask,
     private val navigateUseCase: NavigationHandler,
@@ -175,7 +175,7 @@ class MessageThreadDetailViewModel(
             }
             hasForm -> return
         }
-        val result = messageCenter.fetchThreads(threadId)
+        val result = messageCenter.getMessageThreadDetails(threadId)
         uiState.value = result
             .mapCatching { detail ->
                 if (detail is SessionProvider) {
@@ -282,8 +282,8 @@ class MessageThreadDetailViewModel(
         // ElementFieldMap adds nothing. The SubmitReport event passes no reasons, so only the form
         // pairs are sent.
         uiState.value = messageCenter
-            .deleteMessages(
-                reportList = reasons + additionalFields
+            .submitReportUserForm(
+                inputs = reasons + additionalFields
             )
             .mapCatching {
                 // The response replaces the form model while the thread stays shown.
@@ -322,7 +322,7 @@ class MessageThreadDetailViewModel(
     }
 
     suspend fun handleBlockUser() {
-        messageCenter.fetchThread(threadId)
+        messageCenter.blockUser(threadId)
             .mapCatching { threads ->
                 if (threads is MessageThreadList) {
                     // Launched in a new coroutine and not awaited.
@@ -409,7 +409,7 @@ class MessageThreadDetailViewModel(
         uiState.value = messageCenter
             .sendMessage(
                 message = message,
-                threadUuid = threadId
+                threadId = threadId
             )
             .mapCatching { detail ->
                 val thread = detail as? MessageThreadDetail
