@@ -1,14 +1,19 @@
 package com.torsavex.android.leads.api
 
-import com.torsavex.android.apollo.UserLeadsQuery
-import com.torsavex.android.apollo.VdpSubmitLeadMutation
-import com.torsavex.android.apollo.type.LeadInput
+import app.graphql.input.LeadInput
+import com.apollographql.apollo.api.Optional
+import com.torsavex.android.leads.model.ListingSummary
 
 /**
- * Both calls suspend and wrap their GraphQL payload in Result.
+ * Every call suspends and wraps its outcome in Result.
  */
 interface LeadsApi {
-    suspend fun submit(lead: LeadInput): Result<VdpSubmitLeadMutation.SubmitLead>
+    /**
+     * Result carries the new lead's id.
+     */
+    suspend fun submit(input: LeadInput): Result<String>
 
-    suspend fun getUserLeads(): Result<UserLeadsQuery.UserLeads>
+    suspend fun findOrCreateIdentifiedUserForUnauthenticatedBuyer(email: Optional<String?>): Result<Unit>
+
+    suspend fun getUserLeads(): Result<List<ListingSummary>>
 }

@@ -1,18 +1,19 @@
 package com.torsavex.android.leads.api
 
-import K1.Y_2
 import app.graphql.input.LeadInput
 import app.graphql.operations.FindOrCreateIdentifiedUserMutation
 import app.graphql.operations.LeadMutation
 import app.graphql.operations.UserLeadsQuery
 import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.cache.normalized.FetchPolicy
 import com.apollographql.apollo.cache.normalized.fetchPolicy
 import com.torsavex.android.api.apollo.ApolloErrorMessage
 import com.torsavex.android.api.exception.InternetNotAvailableException
 import com.torsavex.android.api.exception.UnauthorizedException
-import network.NetworkMonitor
-import ui.refinements.view.ListingSummary
+import com.torsavex.android.leads.model.ListingSummary
+import com.torsavex.android.network.NetworkMonitor
+import org.koin.core.context.GlobalContext
 
 class LeadsApiImpl(
     private val apolloClient: ApolloClient,
@@ -35,7 +36,7 @@ class LeadsApiImpl(
                 ?: throw UnauthorizedException()
         }.recoverCatching { exception ->
             // Without a connection the failure is reported as missing internet
-            throw if (!NetworkMonitor.getInstance().isConnected()) InternetNotAvailableException() else exception
+            throw if (!GlobalContext.get().get<NetworkMonitor>().isConnected) InternetNotAvailableException() else exception
         }.mapCatching { response ->
             response.data?.lead?.id ?: throw IllegalStateException("lead id data cannot be null")
         }.recoverCatching { exception ->
@@ -48,7 +49,7 @@ class LeadsApiImpl(
         }
     }
 
-    override suspend fun findOrCreateIdentifiedUserForUnauthenticatedBuyer(email: Y_2<String?>): Result<Unit> {
+    override suspend fun findOrCreateIdentifiedUserForUnauthenticatedBuyer(email: Optional<String?>): Result<Unit> {
         return runCatching {
             val response =
                 apolloClient
@@ -59,7 +60,7 @@ class LeadsApiImpl(
                 ?: throw UnauthorizedException()
         }.recoverCatching { exception ->
             // Without a connection the failure is reported as missing internet
-            throw if (!NetworkMonitor.getInstance().isConnected()) InternetNotAvailableException() else exception
+            throw if (!GlobalContext.get().get<NetworkMonitor>().isConnected) InternetNotAvailableException() else exception
         }.map { response ->
             if (!response.errors.isNullOrEmpty() || response.data == null) {
                 // This returns from the enclosing function, not the lambda, so GraphQL errors or
@@ -79,7 +80,7 @@ class LeadsApiImpl(
                 ?: throw UnauthorizedException()
         }.recoverCatching { exception ->
             // Without a connection the failure is reported as missing internet
-            throw if (!NetworkMonitor.getInstance().isConnected()) InternetNotAvailableException() else exception
+            throw if (!GlobalContext.get().get<NetworkMonitor>().isConnected) InternetNotAvailableException() else exception
         }.mapCatching { response ->
             (response.data?.userLeads ?: emptyList())
                 .map {

@@ -4,8 +4,8 @@ import app.graphql.input.LeadInput
 import app.logging.Logger
 import com.torsavex.android.api.exception.UnauthorizedException
 import com.torsavex.android.leads.api.LeadsApi
-import listing.ListingSummary
-import identity.IdentifiedUserInput
+import com.torsavex.android.leads.model.ListingSummary
+import com.apollographql.apollo.api.Optional
 import com.torsavex.android.user.repository.UserRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -35,7 +35,7 @@ class LeadRepositoryImpl(
         combine(userRepository.userFlow(), retryTrigger) { user, _ -> user }
             .map { user ->
                 if (user.isAuthenticated) {
-                    leadsApi.fetchLeads()
+                    leadsApi.getUserLeads()
                 } else {
                     Result.failure<List<ListingSummary>>(UnauthorizedException())
                 }
@@ -52,7 +52,7 @@ class LeadRepositoryImpl(
     override suspend fun submit(lead: LeadInput): Result<String> {
         // Refreshes the leads on success and on failure alike, and returns the result unchanged. A
         // String success is never null, so exactly one bump happens.
-        return leadsApi.submitLead(lead).apply {
+        return leadsApi.submit(lead).apply {
             getOrNull()?.let {
                 bumpRetry()
             }
@@ -68,11 +68,11 @@ class LeadRepositoryImpl(
     }
 
     // Only send if anonymous
-    override suspend fun findOrCreateIdentifiedUserForUnauthenticatedBuyer(leadData: IdentifiedUserInput) {
+    override suspend fun findOrCreateIdentifiedUserForUnauthenticatedBuyer(email: Optional<String?>) {
         if (userRepository.userFlow().value.isAuthenticated) {
             return
         }
-        leadsApi.updateLead(leadData).onSuccess {
+        leadsApi.findOrCreateIdentifiedUserForUnauthenticatedBuyer(email).onSuccess {
             Logger.instance.debug("Successfully performed FindOrCreateIdentifiedUserMutation")
         }.exceptionOrNull()
             ?.let {
