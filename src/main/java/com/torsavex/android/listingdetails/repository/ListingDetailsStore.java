@@ -1,7 +1,7 @@
 package com.torsavex.android.listingdetails.repository;
 
-import kotlinx.coroutines.flow.a0_2;
-import kotlinx.coroutines.flow.d_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.Flow;
 
 public interface ListingDetailsStore {
     /**
@@ -9,11 +9,11 @@ public interface ListingDetailsStore {
      */
     void setListingId(String str, Integer num);
 
-    d_2 observeListing();
+    Flow observeListing();
 
-    d_2 observePhotos();
+    Flow observePhotos();
 
-    d_2 observeSeller();
+    Flow observeSeller();
 
-    a0_2 observeError();
+    StateFlow observeError();
 }

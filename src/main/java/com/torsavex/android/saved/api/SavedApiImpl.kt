@@ -1,28 +1,26 @@
 package com.torsavex.android.saved.api
 
-import K1.Y_2
-import com.apollographql.apollo.ApolloClient
-import com.apollographql.apollo.cache.normalized.FetchPolicy
-import com.apollographql.apollo.cache.normalized.k_2
-import com.torsavex.android.api.apollo.ApolloErrorMessage
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import com.torsavex.android.api.exception.InternetNotAvailableException
 import com.torsavex.android.api.exception.UnauthorizedException
+import com.torsavex.android.apollo.FetchListingsQuery
+import com.torsavex.android.apollo.FetchSearchesQuery
+import com.torsavex.android.apollo.SaveListingMutation
+import com.torsavex.android.apollo.SaveSearchMutation
+import com.torsavex.android.apollo.UnsaveListingMutation
+import com.torsavex.android.apollo.UnsaveListingsMultMutation
+import com.torsavex.android.apollo.UnsaveSearchMutation
+import com.torsavex.android.apollo.domain.ApolloErrorMessage
+import com.torsavex.android.apollo.type.SearchFilterInput
 import com.torsavex.android.listingsearch.repository.SearchConfigProvider
+import com.torsavex.android.network.isOnline
 import com.torsavex.android.saved.domain.FalseResultException
 import com.torsavex.android.saved.domain.ListingAlreadySavedException
 import com.torsavex.android.saved.domain.SearchAlreadySavedException
 import com.torsavex.android.saved.domain.TooManySavedItemsException
-import app.graphql.input.SearchFilterInput
-import model.SavedSearch
-import network.ConnectivityChecker
-import app.graphql.operations.FetchListingsQuery
-import app.graphql.operations.FetchSearchesQuery
-import app.graphql.operations.SaveListingMutation
-import app.graphql.operations.SaveSearchMutation
-import app.graphql.operations.UnsaveListingMutation
-import app.graphql.operations.UnsaveListingsMultMutation
-import app.graphql.operations.UnsaveSearchMutation
-import parcel.parcelFromDto
 
 /**
  * Every call returns a Result instead of throwing, and failures are mapped in a fixed order:
@@ -33,36 +31,36 @@ internal class SavedApiImpl(
     private val apolloClient: ApolloClient,
     private val coordinatesInputRepository: SearchConfigProvider
 ) : SavedApi {
-    override suspend fun unsaveListings(list: List<String>): Result<Unit> {
-        val request = apolloClient.y(UnsaveListingsMultMutation(Y_2.a.c(list)))
+    override suspend fun unsaveListings(listingIds: List<String>): Result<UnsaveListingsMultMutation.Data> {
+        val request = apolloClient.mutation(UnsaveListingsMultMutation(Optional.present(listingIds)))
         return runCatching {
-            val response = request.f()
-            response.e?.let { throw it }
+            val response = request.execute()
             // Recovery below runs on any failure from this block, so an unauthorized response that
             // arrives while offline is reported as InternetNotAvailableException.
             response.takeIf { !ApolloErrorMessage.UNAUTHORIZED.isPresentInErrors(it) }
                 ?: throw UnauthorizedException()
         }.recoverCatching {
             // Without a connection the failure is reported as missing internet
-            throw if (!ConnectivityChecker.getInstance().isConnected()) InternetNotAvailableException() else it
+            throw if (!isOnline()) InternetNotAvailableException() else it
         }.mapCatching { response ->
-            val unsaved = response.c?.unsaveListings ?: error("unsaveListings cannot be null")
+            val data = response.data
+            val unsaved = data?.unsaveListings ?: error("unsaveListings cannot be null")
             // A flag that is present but false is its own failure, kept apart from a missing flag,
             // which ends as IllegalStateException.
             if (!unsaved) throw FalseResultException()
+            data
         }
     }
 
-    override suspend fun saveListing(listingId: String): Result<String> {
-        val request = apolloClient.y(SaveListingMutation(listingId))
+    override suspend fun saveListing(listingId: String): Result<SaveListingMutation.Data> {
+        val request = apolloClient.mutation(SaveListingMutation(listingId))
         return runCatching {
-            val response = request.f()
-            response.e?.let { throw it }
+            val response = request.execute()
             response.takeIf { !ApolloErrorMessage.UNAUTHORIZED.isPresentInErrors(it) }
                 ?: throw UnauthorizedException()
         }.recoverCatching {
             // Without a connection the failure is reported as missing internet
-            throw if (!ConnectivityChecker.getInstance().isConnected()) InternetNotAvailableException() else it
+            throw if (!isOnline()) InternetNotAvailableException() else it
         }.mapCatching { response ->
             if (ApolloErrorMessage.LISTING_ALREADY_SAVED.isPresentInErrors(response)) {
                 throw ListingAlreadySavedException()
@@ -72,20 +70,19 @@ internal class SavedApiImpl(
             if (ApolloErrorMessage.TOO_MANY_SAVED.isPresentInErrors(response)) {
                 throw TooManySavedItemsException()
             }
-            response.c?.saveListing ?: error("saved listing id cannot be null")
+            response.data?.takeIf { it.saveListing != null } ?: error("saved listing id cannot be null")
         }
     }
 
-    override suspend fun saveSearch(filter: SearchFilterInput): Result<String> {
-        val request = apolloClient.y(SaveSearchMutation(filter))
+    override suspend fun saveSearch(searchFilterInput: SearchFilterInput): Result<SaveSearchMutation.Data> {
+        val request = apolloClient.mutation(SaveSearchMutation(searchFilterInput))
         return runCatching {
-            val response = request.f()
-            response.e?.let { throw it }
+            val response = request.execute()
             response.takeIf { !ApolloErrorMessage.UNAUTHORIZED.isPresentInErrors(it) }
                 ?: throw UnauthorizedException()
         }.recoverCatching {
             // Without a connection the failure is reported as missing internet
-            throw if (!ConnectivityChecker.getInstance().isConnected()) InternetNotAvailableException() else it
+            throw if (!isOnline()) InternetNotAvailableException() else it
         }.mapCatching { response ->
             if (ApolloErrorMessage.SEARCH_ALREADY_SAVED.isPresentInErrors(response)) {
                 throw SearchAlreadySavedException()
@@ -96,98 +93,79 @@ internal class SavedApiImpl(
                 throw TooManySavedItemsException()
             }
 
-            response.c?.saveSearch ?: error("saved search id cannot be null")
+            response.data?.takeIf { it.saveSearch != null } ?: error("saved search id cannot be null")
         }
     }
 
-    override suspend fun unsaveSearch(searchId: String): Result<Unit> {
-        val request = apolloClient.y(UnsaveSearchMutation(searchId))
+    override suspend fun unsaveSearch(searchId: String): Result<UnsaveSearchMutation.Data> {
+        val request = apolloClient.mutation(UnsaveSearchMutation(searchId))
         return runCatching {
-            val response = request.f()
-            response.e?.let { throw it }
+            val response = request.execute()
             response.takeIf { !ApolloErrorMessage.UNAUTHORIZED.isPresentInErrors(it) }
                 ?: throw UnauthorizedException()
         }.recoverCatching {
             // Without a connection the failure is reported as missing internet
-            throw if (!ConnectivityChecker.getInstance().isConnected()) InternetNotAvailableException() else it
+            throw if (!isOnline()) InternetNotAvailableException() else it
         }.mapCatching { response ->
-            val unsaved = response.c?.unsaveSearch ?: error("unsaveSearch cannot be null")
+            val data = response.data
+            val unsaved = data?.unsaveSearch ?: error("unsaveSearch cannot be null")
             if (!unsaved) throw FalseResultException()
+            data
         }
     }
 
-    override suspend fun unsaveListing(listingId: String): Result<Unit> {
-        val request = apolloClient.y(UnsaveListingMutation(listingId))
+    override suspend fun unsaveListing(listingId: String): Result<UnsaveListingMutation.Data> {
+        val request = apolloClient.mutation(UnsaveListingMutation(listingId))
         return runCatching {
-            val response = request.f()
-            response.e?.let { throw it }
+            val response = request.execute()
             response.takeIf { !ApolloErrorMessage.UNAUTHORIZED.isPresentInErrors(it) }
                 ?: throw UnauthorizedException()
         }.recoverCatching {
             // Without a connection the failure is reported as missing internet
-            throw if (!ConnectivityChecker.getInstance().isConnected()) InternetNotAvailableException() else it
+            throw if (!isOnline()) InternetNotAvailableException() else it
         }.mapCatching { response ->
-            val unsaved = response.c?.unsaveListing ?: error("unsaveListing cannot be null")
+            val data = response.data
+            val unsaved = data?.unsaveListing ?: error("unsaveListing cannot be null")
             if (!unsaved) throw FalseResultException()
+            data
         }
     }
 
-    override suspend fun getSavedSearches(): Result<List<SavedSearch>> {
+    override suspend fun getSavedSearches(): Result<FetchSearchesQuery.Data> {
         // NetworkOnly skips reading the normalized cache, so each call goes to the network.
-        val request = k_2.f(apolloClient.A(FetchSearchesQuery()), FetchPolicy.NetworkOnly)
+        val request = apolloClient.query(FetchSearchesQuery()).fetchPolicy(FetchPolicy.NetworkOnly)
 
         return runCatching {
-            val response = request.f()
-            response.e?.let { throw it }
+            val response = request.execute()
             response.takeIf { !ApolloErrorMessage.UNAUTHORIZED.isPresentInErrors(it) }
                 ?: throw UnauthorizedException()
         }.recoverCatching {
             // Without a connection the failure is reported as missing internet
-            throw if (!ConnectivityChecker.getInstance().isConnected()) InternetNotAvailableException() else it
+            throw if (!isOnline()) InternetNotAvailableException() else it
         }.mapCatching { response ->
-            response.c?.savedSearches ?: error("saved searches cannot be null")
-        }.mapCatching { savedSearches ->
-            // Entries that cannot be converted are skipped
-            savedSearches.mapNotNull {
-                // Each entry is wrapped on its own, so a missing id or missing filter properties
-                // drops only that entry. If every entry fails, the result is an empty list and
-                // still a success.
-                runCatching {
-                    SavedSearch(
-                        requireNotNull(it.id),
-                        it.title,
-                        it.subtitle,
-                        it.date,
-                        requireNotNull(it.searchFilter?.searchFilterProperties).parcelFromDto()
-                    )
-                }.getOrNull()
-            }
+            response.data?.takeIf { it.savedSearches != null } ?: error("saved searches cannot be null")
         }
     }
 
     override suspend fun getSavedListings(includeListingData: Boolean): Result<FetchListingsQuery.Data> {
         // The search config is read on each call rather than at construction, so the value current
         // at request time is sent. NetworkOnly again skips reading the cache.
-        val request = k_2.f(
-            apolloClient.A(
-                FetchListingsQuery(
-                    Y_2.a.c(coordinatesInputRepository.getSearchConfig()),
-                    includeListingData
-                )
-            ),
-            FetchPolicy.NetworkOnly
-        )
+        val request = apolloClient.query(
+            FetchListingsQuery(
+                Optional.presentIfNotNull(coordinatesInputRepository.getSearchConfig()),
+                includeListingData
+            )
+        ).fetchPolicy(FetchPolicy.NetworkOnly)
 
         return runCatching {
-            val response = request.f()
-            response.e?.let { throw it }
+            val response = request.execute()
             response.takeIf { !ApolloErrorMessage.UNAUTHORIZED.isPresentInErrors(it) }
                 ?: throw UnauthorizedException()
         }.recoverCatching {
             // Without a connection the failure is reported as missing internet
-            throw if (!ConnectivityChecker.getInstance().isConnected()) InternetNotAvailableException() else it
+            throw if (!isOnline()) InternetNotAvailableException() else it
         }.mapCatching { response ->
-            response.c ?: error("saved listings cannot be null")
+            response.data ?: error("saved listings cannot be null")
         }
     }
 }

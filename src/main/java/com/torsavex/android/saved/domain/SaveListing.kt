@@ -46,7 +46,7 @@ suspend fun saveListing(
 
     // The map drops the saved value so the result is Unit.
     savedRepository
-        .save(listingId)
+        .saveListing(listingId)
         .map { }
         .getOrThrow()
 }
@@ -60,6 +60,6 @@ suspend fun unsaveListing(
     val savedRepository: SavedRepository = koin.get()
 
     savedRepository
-        .remove(listingId)
+        .unsaveListing(listingId)
         .getOrThrow()
 }

@@ -55,5 +55,5 @@ suspend fun Context.trySaveWithLegacyModalTracking(
 suspend fun unsaveSearch(searchId: String) = runCatching {
     val koin = GlobalContext.get()
     val savedRepository = koin.get<SavedRepository>()
-    savedRepository.deleteSearch(searchId = searchId).getOrThrow()
+    savedRepository.unsaveSearch(searchId = searchId).getOrThrow()
 }

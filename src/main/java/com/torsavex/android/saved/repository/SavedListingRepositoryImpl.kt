@@ -13,10 +13,10 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.stateIn
-import saved.SavedListing
+import com.torsavex.android.saved.model.SavedListingSummary
 
 /**
- * Default implementation of [SavedListingsRepository].
+ * Default implementation of [SavedListingRepository].
  *
  * The saved listings are fetched again whenever the user changes or after
  * a listing has been saved or unsaved.
@@ -25,7 +25,7 @@ internal class SavedListingRepositoryImpl(
     private val userRepository: UserRepository,
     private val savedApi: SavedApi,
     private val coroutineScope: CoroutineScope
-) : SavedListingsRepository {
+) : SavedListingRepository {
 
     /**
      * Counter only used to force a refetch when the user has not changed; its value is ignored.
@@ -38,11 +38,11 @@ internal class SavedListingRepositoryImpl(
      * empty list until then.
      */
     override val savedListingSummaries:
-        StateFlow<List<SavedListing>> =
+        StateFlow<List<SavedListingSummary>> =
             combine(userRepository.userFlow(), mutationCount) { user, _ ->
                 user
             }.mapLatest { user ->
-                if (user.isAuthenticated) savedApi.getSavedListings(filterDeleted = false)
+                if (user.isAuthenticated()) savedApi.getSavedListings(includeListingData = false)
                 else Result.failure(UnauthorizedException())
             }.mapNotNull { result ->
                 // A failed request yields an empty list
@@ -52,7 +52,7 @@ internal class SavedListingRepositoryImpl(
                     runCatching {
                         // An item with a null savedAt or description is dropped, not the whole
                         // list.
-                        SavedListing(
+                        SavedListingSummary(
                             requireNotNull(listingItem.listingId.toString()),
                             requireNotNull(listingItem.savedAt),
                             requireNotNull(listingItem.description)
@@ -61,41 +61,41 @@ internal class SavedListingRepositoryImpl(
                 }
             }.stateIn(coroutineScope, SharingStarted.Eagerly, emptyList())
 
-    override fun clearAll() {
+    override fun retry() {
         // StateFlow drops a value equal to the current one, so it must change (0 to 1 to 2) for
         // the saved list to be fetched again.
         mutationCount.value = mutationCount.value + 1
     }
 
-    override suspend fun unsaveListings(listingIds: List<String>): Result<Unit> =
-        savedApi.unsaveListings(listingIds).also {
+    override suspend fun unsaveListings(listingIds: List<String>): Result<Boolean?> =
+        savedApi.unsaveListings(listingIds).map { it.unsaveListings }.also {
             // Success and failure each trigger one refetch.
-            if (it.isSuccess) clearAll()
+            if (it.isSuccess) retry()
         }.onFailure {
-            clearAll()
+            retry()
         }
 
-    override suspend fun saveListing(listingId: String): Result<String> =
-        savedApi.saveListing(listingId).also {
-            if (it.isSuccess) clearAll()
+    override suspend fun saveListing(listingId: String): Result<Boolean?> =
+        savedApi.saveListing(listingId).map { it.saveListing != null }.also {
+            if (it.isSuccess) retry()
         }.onFailure {
-            clearAll()
+            retry()
         }
 
-    override suspend fun unsaveListing(listingId: String): Result<Unit> =
-        savedApi.unsaveListing(listingId).also {
-            if (it.isSuccess) clearAll()
+    override suspend fun unsaveListing(listingId: String): Result<Boolean?> =
+        savedApi.unsaveListing(listingId).map { it.unsaveListing }.also {
+            if (it.isSuccess) retry()
         }.onFailure {
-            clearAll()
+            retry()
         }
 
     /**
      * Returns false until the first fetch has finished.
      */
-    override fun isSaved(listingId: String): Boolean =
+    override fun listingIsSaved(listingId: String): Boolean =
         savedListingSummaries.value.any { it.listingId == listingId }
 
-    override fun observeCount(): Flow<List<String>> =
+    override val savedListingIds: Flow<List<String>?> =
         savedListingSummaries.map { listings ->
             listings.map {
                 it.listingId

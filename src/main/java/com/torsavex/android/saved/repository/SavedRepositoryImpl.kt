@@ -2,25 +2,24 @@ package com.torsavex.android.saved.repository
 
 import android.security.keystore.UserNotAuthenticatedException
 import com.torsavex.android.api.exception.UnauthorizedException
+import com.torsavex.android.apollo.FetchListingsQuery
+import com.torsavex.android.apollo.type.SearchFilterInput
+import com.torsavex.android.model.Listing
+import com.torsavex.android.model.SavedListing
 import com.torsavex.android.saved.api.SavedApi
 import com.torsavex.android.saved.model.SavedSearch
 import com.torsavex.android.user.repository.UserRepository
-import app.graphql.input.SearchFilterInput
-import listing.Listing
-import listing.SavedListing
-import app.graphql.operations.FetchListingsQuery
-import result.ApiFailure
-import result.ApiLoading
-import result.ApiNotInitialized
-import result.ApiSuccess
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.stateIn
 
@@ -30,12 +29,12 @@ import kotlinx.coroutines.flow.stateIn
  */
 class SavedRepositoryImpl(
 	private val savedApi: SavedApi,
-	private val savedListingRepository: SavedListingsRepository,
+	private val savedListingRepository: SavedListingRepository,
 	private val savedSearchRepository: SavedSearchRepository,
 	private val userRepository: UserRepository,
 	coroutineScope: CoroutineScope,
 ) : SavedRepository,
-	SavedListingsRepository by savedListingRepository,
+	SavedListingRepository by savedListingRepository,
 	SavedSearchRepository by savedSearchRepository {
 	/**
 	 * The flag is set true before each mutation and false once it finishes, whether it succeeds or
@@ -44,18 +43,18 @@ class SavedRepositoryImpl(
 	private val pendingMutation = MutableStateFlow(false)
 
 	@OptIn(ExperimentalCoroutinesApi::class)
-	override val savedListings =
-		savedListingRepository.observeSaved()
+	override val savedListings: StateFlow<GraphQLResult<SavedData>> =
+		savedListingRepository.savedListingIds
 			.flatMapLatest {
-				flow {
+				flow<GraphQLResult<SavedData>> {
 					// The user is read once per upstream emission and not observed, so a login
 					// change alone does not restart this fetch.
 					val user = userRepository.userFlow().value
 					if (!user.isAuthenticated()) {
-						emit(ApiFailure<List<SavedListing>>(UnauthorizedException()))
+						emit(ApiFailure<SavedData>(UnauthorizedException()))
 						return@flow
 					}
-					emit(ApiLoading<List<SavedListing>>())
+					emit(ApiLoading<SavedData>())
 
 					// Fetch current saved listings from the backend.
 					val listingsResult = savedApi.getSavedListings()
@@ -80,33 +79,17 @@ class SavedRepositoryImpl(
 				ApiNotInitialized(),
 			)
 
-	@OptIn(ExperimentalCoroutinesApi::class)
-	override val savedSearches =
-		savedSearchRepository.observeSavedSearches()
-			.flatMapLatest {
-				flow {
-					val user = userRepository.userFlow().value
-					if (!user.isAuthenticated()) {
-						emit(ApiFailure(UnauthorizedException()))
-						return@flow
-					}
-					emit(ApiLoading<List<SavedSearch>>())
-
-					// Fetch current saved search from the backend.
-					val searchesResult = savedApi.getSavedSearches()
-
-					if (searchesResult.isSuccess) {
-						emit(ApiSuccess(searchesResult.getOrThrow()))
-					}
-					// A failure other than the two ignored types is surfaced as ApiFailure after
-					// ApiLoading.
-					searchesResult.exceptionOrNull()?.let {
-						when (it) {
-							is UserNotAuthenticatedException -> {}
-							is CancellationException -> {}
-							else -> emit(ApiFailure(it))
-						}
-					}
+	/**
+	 * The saved searches of the search repository, with a missing list read as empty.
+	 */
+	override val savedSearches: StateFlow<GraphQLResult<List<SavedSearch>>> =
+		savedSearchRepository.userSavedSearches
+			.map { result ->
+				when (result) {
+					is ApiSuccess -> ApiSuccess(result.data.orEmpty())
+					is ApiFailure -> ApiFailure(result.error)
+					is ApiLoading -> ApiLoading()
+					is ApiNotInitialized -> ApiNotInitialized()
 				}
 			}.stateIn(
 				scope = coroutineScope,
@@ -117,15 +100,15 @@ class SavedRepositoryImpl(
 	private fun toSavedListings(data: FetchListingsQuery.Data): List<SavedListing> {
 		// A null list throws here, and mapCatching turns that into a failed result. An entry with
 		// no savedAt or description is dropped, but a missing listing is kept as null.
-		return requireNotNull(data.savedListings()).mapNotNull {
+		return requireNotNull(data.savedListings).mapNotNull {
 			runCatching {
 				SavedListing(
-					listingId = it.listingId().toString(),
-					lastRetrieved = requireNotNull(it.savedAt()),
-					description = requireNotNull(it.description()),
+					listingId = it.listingId,
+					savedAt = requireNotNull(it.savedAt),
+					description = requireNotNull(it.description),
 					listing =
-						it.listing()
-							?.listingProperties()
+						it.listing
+							?.listingProperties
 							?.let {
 								Listing(it)
 							},
@@ -137,9 +120,9 @@ class SavedRepositoryImpl(
 	/**
 	 * This emits true while a save or unsave is in flight.
 	 */
-	override fun observeCounts() = pendingMutation
+	override val isSaving: Flow<Boolean> = pendingMutation
 
-	override suspend fun unsaveListings(listingIds: List<String>): Result<Unit> {
+	override suspend fun unsaveListings(listingIds: List<String>): Result<Boolean?> {
 		pendingMutation.value = true
 		return savedListingRepository
 			.unsaveListings(listingIds)
@@ -147,7 +130,7 @@ class SavedRepositoryImpl(
 			.onFailure { pendingMutation.value = false }
 	}
 
-	override suspend fun saveListing(listingId: String): Result<String> {
+	override suspend fun saveListing(listingId: String): Result<Boolean?> {
 		pendingMutation.value = true
 		return savedListingRepository
 			.saveListing(listingId)
@@ -155,15 +138,15 @@ class SavedRepositoryImpl(
 			.onFailure { pendingMutation.value = false }
 	}
 
-	override suspend fun saveSearch(searchFilter: SearchFilterInput): Result<String> {
+	override suspend fun saveSearch(searchFilterInput: SearchFilterInput): Result<Boolean?> {
 		pendingMutation.value = true
 		return savedSearchRepository
-			.saveSearch(searchFilter)
+			.saveSearch(searchFilterInput)
 			.onSuccess { pendingMutation.value = false }
 			.onFailure { pendingMutation.value = false }
 	}
 
-	override suspend fun unsaveSearch(searchId: String): Result<Unit> {
+	override suspend fun unsaveSearch(searchId: String): Result<Boolean?> {
 		pendingMutation.value = true
 		return savedSearchRepository
 			.unsaveSearch(searchId)
@@ -171,7 +154,7 @@ class SavedRepositoryImpl(
 			.onFailure { pendingMutation.value = false }
 	}
 
-	override suspend fun unsaveListing(listingId: String): Result<Unit> {
+	override suspend fun unsaveListing(listingId: String): Result<Boolean?> {
 		pendingMutation.value = true
 		return savedListingRepository
 			.unsaveListing(listingId)
@@ -179,17 +162,17 @@ class SavedRepositoryImpl(
 			.onFailure { pendingMutation.value = false }
 	}
 
-	override suspend fun unsaveAll(searchFilter: SearchFilterInput): Result<Unit> {
+	override suspend fun unsaveAll(searchFilterInput: SearchFilterInput): Result<Boolean?> {
 		pendingMutation.value = true
 		return savedSearchRepository
-			.unsaveAll(searchFilter)
+			.unsaveAll(searchFilterInput)
 			.onSuccess { pendingMutation.value = false }
 			.onFailure { pendingMutation.value = false }
 	}
 
-	override fun reset() {
-		savedListingRepository.clearAll()
-		savedSearchRepository.flush()
+	override fun retry() {
+		savedListingRepository.retry()
+		savedSearchRepository.retry()
 	}
 
 	/**

@@ -1,8 +1,9 @@
 package com.torsavex.android.saved.repository
 
-import app.graphql.input.SearchFilterInput
+import com.torsavex.android.apollo.type.SearchFilterInput
 import com.torsavex.android.api.exception.UnauthorizedException
 import com.torsavex.android.saved.api.SavedApi
+import com.torsavex.android.listingsearch.legacy.SearchFilterParcel
 import com.torsavex.android.saved.model.SavedSearch
 import com.torsavex.android.user.repository.UserRepository
 import kotlinx.coroutines.CoroutineScope
@@ -15,6 +16,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.runBlocking
+import search.parcel.parcelFromDto
 import search.parcel.parcelFromParams
 
 class SavedSearchRepositoryImpl(
@@ -29,51 +31,72 @@ class SavedSearchRepositoryImpl(
     private val refreshTrigger = MutableStateFlow(0)
 
     @OptIn(ExperimentalCoroutinesApi::class)
-    private val userSavedSearches = userRepository.userFlow()
+    override val userSavedSearches: StateFlow<GraphQLResult<List<SavedSearch>?>> = userRepository.userFlow()
         .combine(refreshTrigger) { user, _ -> user }
         .mapLatest {
-            if (it.isAuthenticated) {
+            if (it.isAuthenticated()) {
                 savedApi.getSavedSearches()
             } else {
                 Result.failure(UnauthorizedException())
             }
         }
-        .map { it.getOrNull() ?: emptyList() }
-        .stateIn(coroutineScope, SharingStarted.Eagerly, listOf<SavedSearch>())
+        .map { result ->
+            result.fold(
+                onSuccess = { data ->
+                    // Entries that cannot be converted are skipped
+                    ApiSuccess(data.savedSearches?.mapNotNull {
+                        runCatching {
+                            SavedSearch(
+                                requireNotNull(it.id),
+                                it.title,
+                                it.subtitle,
+                                it.date,
+                                requireNotNull(it.searchFilter?.searchFilterProperties).parcelFromDto(),
+                            )
+                        }.getOrNull()
+                    })
+                },
+                onFailure = { ApiFailure(it) },
+            )
+        }
+        .stateIn(coroutineScope, SharingStarted.Eagerly, ApiNotInitialized())
+
+    private val savedSearchList: List<SavedSearch> get() = userSavedSearches.value.success?.data.orEmpty()
+
+    override fun searchIsSaved(searchFilterParcel: SearchFilterParcel): Boolean =
+        savedSearchList.any { it.searchFilterParcel == searchFilterParcel }
 
     /**
      * The list is refreshed whether the call succeeds or fails.
      */
-    override suspend fun saveSearch(searchFilterInput: SearchFilterInput): Result<String> {
-        return savedApi.saveSearch(searchFilterInput)
-            .onSuccess { flush() }
-            .onFailure { flush() }
+    override suspend fun saveSearch(searchFilterInput: SearchFilterInput): Result<Boolean?> {
+        return savedApi.saveSearch(searchFilterInput).map { it.saveSearch != null }
+            .onSuccess { retry() }
+            .onFailure { retry() }
     }
 
-    override suspend fun unsaveSearch(id: String): Result<Unit> {
-        return savedApi.deleteSearch(id)
-            .onSuccess { flush() }
-            .onFailure { flush() }
+    override suspend fun unsaveSearch(searchId: String): Result<Boolean?> {
+        return savedApi.unsaveSearch(searchId).map { it.unsaveSearch }
+            .onSuccess { retry() }
+            .onFailure { retry() }
     }
 
-    override suspend fun unsaveAll(searchFilterInput: SearchFilterInput): Result<Unit> {
+    override suspend fun unsaveAll(searchFilterInput: SearchFilterInput): Result<Boolean?> {
         return runCatching {
             runBlocking {
                 // Deletes every saved search whose parcel equals the one built from this filter.
-                val savedSearches = observeSearches().value
-                    .filter { it.parcel == searchFilterInput.parcelFromParams() }
-                    .map { it.id }
+                val savedSearches = savedSearchList
+                    .filter { it.searchFilterParcel == searchFilterInput.parcelFromParams() }
+                    .map { it.searchId }
                 // Any failed deletion aborts the rest and fails the whole result
-                savedSearches.onEach { savedApi.deleteSearch(it).getOrThrow() }
+                savedSearches.onEach { savedApi.unsaveSearch(it).getOrThrow() }
             }
-            Unit
-        }.onSuccess { flush() }
-            .onFailure { flush() }
+            true
+        }.onSuccess { retry() }
+            .onFailure { retry() }
     }
 
-    override fun flush() {
+    override fun retry() {
         refreshTrigger.value++
     }
-
-    override fun observeSearches(): StateFlow<List<SavedSearch>> = userSavedSearches
 }

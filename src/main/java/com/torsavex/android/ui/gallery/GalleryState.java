@@ -43,7 +43,7 @@ public interface GalleryState {
             for(Object element : media) {
                 // Every media element must be a GalleryItem or the cast throws.
                 GalleryItem item = (GalleryItem)element;
-                if (!item.hasCaption()) {
+                if (!item.getHasCaption()) {
                     photos.add(element);
                 }
             }
@@ -57,7 +57,7 @@ public interface GalleryState {
 
             for(Object element : media) {
                 GalleryItem item = (GalleryItem)element;
-                if (item.hasCaption()) {
+                if (item.getHasCaption()) {
                     videos.add(element);
                 }
             }

@@ -2,7 +2,8 @@ package com.torsavex.android.ui.listingdetails;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
@@ -10,7 +11,7 @@ import java.util.HashMap;
  * Holds three optional String arguments in a map. A key can be absent, or present and null. The
  * getters return null for both.
  */
-public class ListingDetailsBadgeExplainArgs implements q1.f_2 {
+public class ListingDetailsBadgeExplainArgs implements NavArgs {
     private final HashMap arguments;
 
     /**
@@ -113,23 +114,23 @@ public class ListingDetailsBadgeExplainArgs implements q1.f_2 {
     /**
      * Follows fromBundle: an absent key is stored as present with a null value.
      */
-    public static ListingDetailsBadgeExplainArgs fromSavedStateHandle(x0_2 savedStateHandle) {
+    public static ListingDetailsBadgeExplainArgs fromSavedStateHandle(SavedStateHandle savedStateHandle) {
         String str = "badgeTypes";
         ListingDetailsBadgeExplainArgs listingDetailsBadgeExplainArgs = new ListingDetailsBadgeExplainArgs();
-        if (savedStateHandle.c(str)) {
-            listingDetailsBadgeExplainArgs.arguments.put(str, (String) savedStateHandle.d(str));
+        if (savedStateHandle.contains(str)) {
+            listingDetailsBadgeExplainArgs.arguments.put(str, (String) savedStateHandle.get(str));
         } else {
             listingDetailsBadgeExplainArgs.arguments.put(str, null);
         }
         str = "vehicleYear";
-        if (savedStateHandle.c(str)) {
-            listingDetailsBadgeExplainArgs.arguments.put(str, (String) savedStateHandle.d(str));
+        if (savedStateHandle.contains(str)) {
+            listingDetailsBadgeExplainArgs.arguments.put(str, (String) savedStateHandle.get(str));
         } else {
             listingDetailsBadgeExplainArgs.arguments.put(str, null);
         }
         str = "vehicleModel";
-        if (savedStateHandle.c(str)) {
-            listingDetailsBadgeExplainArgs.arguments.put(str, (String) savedStateHandle.d(str));
+        if (savedStateHandle.contains(str)) {
+            listingDetailsBadgeExplainArgs.arguments.put(str, (String) savedStateHandle.get(str));
         } else {
             listingDetailsBadgeExplainArgs.arguments.put(str, null);
         }
@@ -230,25 +231,25 @@ public class ListingDetailsBadgeExplainArgs implements q1.f_2 {
     /**
      * Same rule as toBundle: all three keys are always written, absent ones as null.
      */
-    public x0_2 toSavedStateHandle() {
-        x0_2 savedStateHandle = new x0_2();
+    public SavedStateHandle toSavedStateHandle() {
+        SavedStateHandle savedStateHandle = new SavedStateHandle();
         String str = "badgeTypes";
         if (arguments.containsKey(str)) {
-            savedStateHandle.h(str, (String) arguments.get(str));
+            savedStateHandle.set(str, (String) arguments.get(str));
         } else {
-            savedStateHandle.h(str, null);
+            savedStateHandle.set(str, null);
         }
         str = "vehicleYear";
         if (arguments.containsKey(str)) {
-            savedStateHandle.h(str, (String) arguments.get(str));
+            savedStateHandle.set(str, (String) arguments.get(str));
         } else {
-            savedStateHandle.h(str, null);
+            savedStateHandle.set(str, null);
         }
         str = "vehicleModel";
         if (arguments.containsKey(str)) {
-            savedStateHandle.h(str, (String) arguments.get(str));
+            savedStateHandle.set(str, (String) arguments.get(str));
         } else {
-            savedStateHandle.h(str, null);
+            savedStateHandle.set(str, null);
         }
         return savedStateHandle;
     }

@@ -137,5 +137,11 @@ abstract class ListingDetailsDirections {
 
     fun actionListingDetailsToNearbyListings(): NavDirections =
         ActionOnlyNavDirections(R.id.actionListingDetailsToNearbyListings)
+
+    fun toFairPriceFactors(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_listing_details_to_price_graph_analysis)
+
+    fun toWhyFairPrice(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_listing_details_to_price_graph_why_fair)
   }
 }

@@ -7,9 +7,10 @@ data class ListingDetailsFragmentArgs(
   val listingId: String? = null,
   val listingPosition: String? = "null",
   val searchZipCode: String? = null,
+  val openLeadForm: Boolean = false,
 ) : NavArgs {
   /**
-   * Keys here are the same ones fromBundle reads, so a round trip restores all three values, nulls
+   * Keys here are the same ones fromBundle reads, so a round trip restores all four values, nulls
    * included.
    */
   fun toBundle(): Bundle {
@@ -17,6 +18,7 @@ data class ListingDetailsFragmentArgs(
     result.putString("listingId", this.listingId)
     result.putString("listingPosition", this.listingPosition)
     result.putString("searchZipCode", this.searchZipCode)
+    result.putBoolean("openLeadForm", this.openLeadForm)
     return result
   }
 
@@ -44,7 +46,8 @@ data class ListingDetailsFragmentArgs(
       } else {
         __searchZipCode = null
       }
-      return ListingDetailsFragmentArgs(__listingId, __listingPosition, __searchZipCode)
+      return ListingDetailsFragmentArgs(__listingId, __listingPosition, __searchZipCode,
+          bundle.getBoolean("openLeadForm", false))
     }
   }
 }

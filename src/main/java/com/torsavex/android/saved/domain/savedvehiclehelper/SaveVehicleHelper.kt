@@ -20,7 +20,7 @@ interface SaveVehicleHelper {
     suspend fun unsave(
         listingId: String,
         savedRepository: SavedRepository
-    ): Result<String>
+    ): Result<Boolean?>
 
     fun showSaveError(
         snackbarHolderView: View?,

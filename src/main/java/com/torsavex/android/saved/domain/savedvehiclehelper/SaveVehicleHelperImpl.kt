@@ -31,15 +31,15 @@ internal object SaveVehicleHelperImpl : SaveVehicleHelper {
             dialogFactory = saveDialog,
             screen = screen,
         ).mapCatching {
-            savedRepository.removeListing(listingId).getOrThrow()
+            savedRepository.saveListing(listingId).getOrThrow()
         }.map {}
     }
 
     override suspend fun unsave(
         listingId: String,
         savedRepository: SavedRepository
-    ): Result<String> {
-        return savedRepository.fetchListing(listingId)
+    ): Result<Boolean?> {
+        return savedRepository.unsaveListing(listingId)
     }
 
     /**

@@ -2,7 +2,7 @@ package com.torsavex.android.saved.domain.savesearchhelper
 
 import android.content.Context
 import android.view.View
-import app.graphql.input.SearchFilterInput
+import com.torsavex.android.apollo.type.SearchFilterInput
 import com.torsavex.android.analytics.model.analyticsid.Screen
 import com.torsavex.android.auth.domain.UserSignInCanceledException
 import com.torsavex.android.saved.domain.SearchAlreadySavedException
@@ -13,7 +13,7 @@ interface SaveSearchHelper {
     suspend fun unsave(
         filter: SearchFilterInput,
         savedRepository: SavedRepository
-    ): Result<String>
+    ): Result<Boolean?>
 
     suspend fun save(
         context: Context,

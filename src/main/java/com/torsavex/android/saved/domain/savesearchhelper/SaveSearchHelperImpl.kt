@@ -2,7 +2,7 @@ package com.torsavex.android.saved.domain.savesearchhelper
 
 import android.content.Context
 import android.view.View
-import app.graphql.input.SearchFilterInput
+import com.torsavex.android.apollo.type.SearchFilterInput
 import com.torsavex.android.ResourceIdsPrimary
 import com.torsavex.android.analytics.model.analyticsid.Screen
 import com.torsavex.android.api.exception.InternetNotAvailableException
@@ -39,8 +39,8 @@ internal object SaveSearchHelperImpl : SaveSearchHelper {
     override suspend fun unsave(
         filter: SearchFilterInput,
         savedRepository: SavedRepository
-    ): Result<String> {
-        return savedRepository.updateSearch(filter)
+    ): Result<Boolean?> {
+        return savedRepository.unsaveAll(filter)
     }
 
     /**
