@@ -1,8 +1,11 @@
 package com.torsavex.android.saved.repository
 
+import com.torsavex.android.model.SavedListing
 import com.torsavex.android.saved.model.SavedSearch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
+
+typealias SavedData = List<SavedListing>
 
 interface SavedRepository : SavedListingRepository, SavedSearchRepository {
     val savedListings: StateFlow<GraphQLResult<SavedData>>

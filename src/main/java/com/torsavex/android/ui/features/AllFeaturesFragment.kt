@@ -27,10 +27,10 @@ class AllFeaturesFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // sortedArray returns a sorted copy in natural String order, which is case-sensitive, so
+        // sorted returns a sorted copy in natural String order, which is case-sensitive, so
         // capitalised names come before lower-case ones.
-        val features = navArgs.features.sortedArray()
-        binding.featuresList.adapter = AllFeaturesAdapter(features)
+        val features = navArgs.allFeatures.sorted().toTypedArray()
+        binding.allFeaturesContainer.adapter = AllFeaturesAdapter(features)
     }
 
     class AllFeaturesAdapter(
@@ -59,7 +59,7 @@ class AllFeaturesFragment : Fragment() {
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(feature: String) {
-            binding.featureText.text = feature
+            binding.feature.text = feature
         }
     }
 }

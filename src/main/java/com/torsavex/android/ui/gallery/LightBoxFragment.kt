@@ -21,9 +21,9 @@ import androidx.navigation.fragment.navArgs
 import com.torsavex.android.navigation.Navigator
 import com.torsavex.android.theme.AppTheme
 import com.torsavex.fuse.FuseLightBox
-import com.torsavex.fuse.fuseAppBar
+import com.torsavex.fuse.FuseAppBar
 import com.torsavex.fuse.models.GalleryType
-import com.torsavex.fuse.navigateBackArrow
+import com.torsavex.fuse.NavigateBackArrow
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -82,19 +82,19 @@ class LightBoxFragment : Fragment() {
   private fun composeAppBar(
     state: MutableIntState,
     fragment: LightBoxFragment
-  ) = fuseAppBar(
+  ) = FuseAppBar(
     title = "${state.intValue + 1} of ${fragment.items.size}",
     navigationIcon = { composeBackButton(fragment) },
   )
 
   @Composable
   private fun composeBackButton(fragment: LightBoxFragment) =
-    navigateBackArrow {
+    NavigateBackArrow(onBack = {
       // Launched in lifecycleScope so navigation is cancelled if the fragment is destroyed first.
       fragment.lifecycleScope.launch {
         fragment.injectedNavigator.navigateBack()
       }
-    }
+    })
 
   @Composable
   private fun composeContent(
@@ -102,12 +102,12 @@ class LightBoxFragment : Fragment() {
     state: MutableIntState,
     paddingValues: PaddingValues,
   ) = FuseLightBox(
-    galleryItems = fragment.items.toImmutableList(),
+    items = fragment.items.toImmutableList(),
     modifier = Modifier
       .fillMaxSize()
       .padding(paddingValues),
-    initialGalleryIndex = fragment.galleryIndex,
-    onPageChanged = { state.intValue = it }
+    initialPage = fragment.galleryIndex,
+    onItemVisibleChanged = { state.intValue = it }
   )
 
   /**

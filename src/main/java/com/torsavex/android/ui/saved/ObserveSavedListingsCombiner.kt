@@ -1,6 +1,6 @@
 package com.torsavex.android.ui.saved
 
-import app.listing.details.SavedListing
+import com.torsavex.android.model.SavedListing
 import summary.ListingSummary
 
 /**

@@ -1,14 +1,14 @@
 package com.torsavex.android.ui.saved
 
 import kotlinx.coroutines.flow.FlowCollector
-import result.ApiResult
+import com.torsavex.android.saved.repository.GraphQLResult
 
 /**
- * Collector that maps [ApiResult]s to their success `data` representations.
+ * Collector that maps [GraphQLResult]s to their success `data` representations.
  */
 internal class SavedSearchesCollector(private val collector: FlowCollector<List<*>>) :
-    FlowCollector<ApiResult<*>> {
-    override suspend fun emit(value: ApiResult<*>) {
+    FlowCollector<GraphQLResult<*>> {
+    override suspend fun emit(value: GraphQLResult<*>) {
         // Null success or null data skips the item, while non-list data throws ClassCastException.
         val data = value.success?.data as List<*>?
         data?.let { list ->

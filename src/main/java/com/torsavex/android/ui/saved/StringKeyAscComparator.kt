@@ -1,6 +1,6 @@
 package com.torsavex.android.ui.saved
 
-import app.listing.details.SavedListing
+import com.torsavex.android.model.SavedListing
 
 /**
  * A missing listing or price is null and sorts ahead of any price.

@@ -1,6 +1,6 @@
 package com.torsavex.android.ui.saved
 
-import app.listing.details.SavedListing
+import com.torsavex.android.model.SavedListing
 
 /**
  * The arguments are swapped, so higher prices come first and null prices sort last.

@@ -20,7 +20,7 @@ class NativeVideoFragment: Fragment() {
     fun onPrepared(mediaPlayer: MediaPlayer?) {
         // Playback starts only here, once the source is ready.
         binding.progressBar.visibility = View.GONE
-        binding.videoView.start()
+        binding.videoPlayer.start()
     }
 
     fun onError(mp: MediaPlayer?, what: Int, extra: Int): Boolean {
@@ -38,17 +38,17 @@ class NativeVideoFragment: Fragment() {
 
     override fun onPause() {
         super.onPause()
-        binding.videoView.pause()
+        binding.videoPlayer.pause()
         // Read after pausing so the stored position is where playback actually stopped.
-        savedPosition = binding.videoView.currentPosition
+        savedPosition = binding.videoPlayer.currentPosition
     }
 
     override fun onResume() {
         super.onResume()
         // Zero means nothing to restore, and the first start is left to onPrepared.
         if (savedPosition != 0) {
-            binding.videoView.seekTo(savedPosition)
-            binding.videoView.resume()
+            binding.videoPlayer.seekTo(savedPosition)
+            binding.videoPlayer.resume()
         }
     }
 
@@ -72,10 +72,10 @@ class NativeVideoFragment: Fragment() {
     private fun playVideo(videoUrl: String) {
         val uri = Uri.parse(videoUrl)
         val mediaController = MediaController(context)
-        mediaController.setAnchorView(binding.videoView)
-        binding.videoView.setMediaController(mediaController)
-        binding.videoView.setVideoURI(uri)
-        binding.videoView.setOnPreparedListener { this.onPrepared(it) }
-        binding.videoView.setOnErrorListener { mp, what, extra -> onError(mp, what, extra) }
+        mediaController.setAnchorView(binding.videoPlayer)
+        binding.videoPlayer.setMediaController(mediaController)
+        binding.videoPlayer.setVideoURI(uri)
+        binding.videoPlayer.setOnPreparedListener { this.onPrepared(it) }
+        binding.videoPlayer.setOnErrorListener { mp, what, extra -> onError(mp, what, extra) }
     }
 }

@@ -22,7 +22,7 @@ class WebViewVideoFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View {
         binding = WebviewVideoFragmentBinding.inflate(inflater)
-        val webView = binding.webView
+        val webView = binding.webview
         with(webView) {
             setBackgroundColor(Color.TRANSPARENT)
             visibility = View.VISIBLE
@@ -49,13 +49,13 @@ class WebViewVideoFragment : Fragment() {
     override fun onPause() {
         super.onPause()
         // Replaces the page so the video does not keep playing while paused.
-        binding.webView.loadUrl("")
+        binding.webview.loadUrl("")
     }
 
     override fun onResume() {
         // The page is reloaded on every resume, so playback restarts from the beginning after each
         // pause.
-        binding.webView.loadUrl(navArgs.videoUrl)
+        binding.webview.loadUrl(navArgs.videoUrl)
         super.onResume()
     }
 }
