@@ -18,11 +18,11 @@ import com.torsavex.android.common.data.search.localoffers.model.LocalOffer;
 import com.torsavex.android.common.data.search.localoffers.model.OfferType;
 import com.torsavex.android.common.data.search.localoffers.model.SortOfferByOrdinal;
 import com.torsavex.android.common.data.search.localoffers.model.SortOfferByType;
-import com.torsavex.android.common.data.search.vehicle.model.Vehicle;
+import com.torsavex.android.data.search.vehicle.model.Vehicle;
 import com.torsavex.android.common.fragment.dialog.v2.DialogFragmentFactory;
 import com.torsavex.android.common.navigation.NavigatorBar;
 import com.torsavex.android.common.tracking.ActivityLogger;
-import com.torsavex.android.common.util.StringUtils;
+import com.torsavex.android.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;

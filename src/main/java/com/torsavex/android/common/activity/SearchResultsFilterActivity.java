@@ -22,19 +22,19 @@ import com.torsavex.android.common.CarsLogger;
 import com.torsavex.android.common.MainApplication;
 import com.torsavex.android.common.ad.AdController;
 import com.torsavex.android.common.data.reference.ReferenceDataHelper;
-import com.torsavex.android.common.data.search.vehicle.model.Breadcrumb;
+import com.torsavex.android.data.search.vehicle.model.Breadcrumb;
 import com.torsavex.android.common.data.search.vehicle.model.BreadcrumbCategory;
-import com.torsavex.android.common.data.search.vehicle.model.FilterCategory;
-import com.torsavex.android.common.data.search.vehicle.model.Refinement;
-import com.torsavex.android.common.data.search.vehicle.model.RefinementCategory;
+import com.torsavex.android.data.search.vehicle.model.FilterCategory;
+import com.torsavex.android.data.search.vehicle.model.Refinement;
+import com.torsavex.android.data.search.vehicle.model.RefinementCategory;
 import com.torsavex.android.common.fragment.dialog.v2.DialogFragmentFactory;
 import com.torsavex.android.common.navigation.NavigatorBar;
-import com.torsavex.android.common.request.custom.VehicleSearch;
+import com.torsavex.android.request.custom.VehicleSearch;
 import com.torsavex.android.common.tracking.omniture.CustomLinkIntent;
 import com.torsavex.android.common.tracking.omniture.OmnitureService;
-import com.torsavex.android.common.util.FilterCategoryConverter;
-import com.torsavex.android.common.util.FilterHolder;
-import com.torsavex.android.common.util.StringUtils;
+import com.torsavex.android.util.FilterCategoryConverter;
+import com.torsavex.android.util.FilterHolder;
+import com.torsavex.android.util.StringUtils;
 import com.torsavex.android.common.widget.ExpandableHeightGridView;
 import com.torsavex.android.common.widget.backported.Switch;
 
@@ -762,7 +762,7 @@ public class SearchResultsFilterActivity extends CarsFragmentActivity {
         // build on it.
         search.setFilter(sanitized);
         Intent refineIntent = new Intent(this,
-                com.torsavex.android.common.activity.RefinementActivity.class);
+                com.torsavex.android.activity.RefinementActivity.class);
         refineIntent.putExtra("refCategory", cat);
         refineIntent.putExtra("search", search);
         refineIntent.putExtra(SEARCH_PAGE_NAME, getPageName());

@@ -9,9 +9,9 @@ import android.widget.TextView;
 import com.torsavex.android.R;
 import com.torsavex.android.common.MainApplication;
 import com.torsavex.android.common.ad.AdController;
-import com.torsavex.android.common.data.search.vehicle.model.Vehicle;
+import com.torsavex.android.data.search.vehicle.model.Vehicle;
 import com.torsavex.android.common.navigation.NavigatorBar;
-import com.torsavex.android.common.util.StringUtils;
+import com.torsavex.android.util.StringUtils;
 
 import java.util.List;
 

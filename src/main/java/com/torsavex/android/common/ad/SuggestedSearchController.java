@@ -1,5 +1,7 @@
 package com.torsavex.android.common.ad;
 
+import com.torsavex.android.ad.SuggestedSearch;
+
 import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
 import android.content.SharedPreferences.OnSharedPreferenceChangeListener;

@@ -2,7 +2,7 @@ package com.torsavex.android.common.fragment;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.app.ListFragment;
+import androidx.fragment.app.ListFragment;
 
 import com.torsavex.android.common.activity.CarsFragmentActivity;
 

@@ -1,5 +1,7 @@
 package com.torsavex.android.common.fragment;
 
+import com.torsavex.android.fragment.CarsFragment;
+
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -8,8 +10,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.content.LocalBroadcastManager;
+import androidx.fragment.app.DialogFragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +19,7 @@ import android.view.ViewGroup;
 import com.torsavex.android.R;
 import com.torsavex.android.common.CarsLogger;
 import com.torsavex.android.common.MainApplication;
-import com.torsavex.android.common.StockType;
+import com.torsavex.android.StockType;
 import com.torsavex.android.common.ad.AdController;
 import com.torsavex.android.common.ad.SuggestedSearchController;
 import com.torsavex.android.common.data.reference.ReferenceDataHelper;
@@ -29,7 +31,7 @@ import com.torsavex.android.common.data.reference.model.ReferenceMake;
 import com.torsavex.android.common.data.reference.model.ReferenceModel;
 import com.torsavex.android.common.data.reference.model.ReferenceModelYear;
 import com.torsavex.android.common.fragment.dialog.v2.DialogFragmentFactory;
-import com.torsavex.android.common.util.StringUtils;
+import com.torsavex.android.util.StringUtils;
 import com.torsavex.android.common.widget.CascadingSpinner;
 
 import java.util.ArrayList;

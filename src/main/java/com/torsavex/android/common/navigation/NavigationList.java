@@ -1,5 +1,7 @@
 package com.torsavex.android.common.navigation;
 
+import com.torsavex.android.navigation.NavigationHandler;
+
 import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
@@ -16,7 +18,7 @@ import android.widget.TextView;
 import com.torsavex.android.R;
 import com.torsavex.android.common.CarsLogger;
 import com.torsavex.android.common.MainApplication;
-import com.torsavex.android.common.profiles.FavoriteManager;
+import com.torsavex.android.profiles.FavoriteManager;
 
 import java.util.LinkedHashMap;
 

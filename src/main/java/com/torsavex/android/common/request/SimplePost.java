@@ -1,5 +1,7 @@
 package com.torsavex.android.common.request;
 
+import com.torsavex.android.request.Search;
+
 import org.json.JSONObject;
 
 public abstract class SimplePost extends Search {

@@ -1,13 +1,13 @@
 package com.torsavex.android.common.ad.linerad;
 
-import com.torsavex.android.common.StockType;
+import com.torsavex.android.StockType;
 import com.torsavex.android.common.ad.AdController;
 import com.torsavex.android.common.data.reference.model.ReferenceMake;
 import com.torsavex.android.common.data.reference.model.ReferenceModel;
-import com.torsavex.android.common.request.custom.VehicleSearch;
+import com.torsavex.android.request.custom.VehicleSearch;
 import com.torsavex.android.common.tracking.ActivityLogger;
 import com.torsavex.android.common.tracking.PixelTracker;
-import com.torsavex.android.common.util.StringUtils;
+import com.torsavex.android.util.StringUtils;
 
 /**
  * Liner ad data. The type constants are matched case-sensitively against adType.

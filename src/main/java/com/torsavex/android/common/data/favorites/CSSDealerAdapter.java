@@ -8,9 +8,9 @@ import android.widget.ArrayAdapter;
 
 import com.androidquery.AQuery;
 import com.torsavex.android.R;
-import com.torsavex.android.common.data.search.dealer.json.model.CSSDealer;
-import com.torsavex.android.common.data.sort.SortByDate;
-import com.torsavex.android.common.data.sort.SortByName;
+import com.torsavex.android.data.search.dealer.json.model.CSSDealer;
+import com.torsavex.android.data.sort.SortByDate;
+import com.torsavex.android.data.sort.SortByName;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -3,12 +3,12 @@ package com.torsavex.android.common.data.favorites;
 import android.net.Uri;
 
 import com.torsavex.android.common.MainApplication;
-import com.torsavex.android.common.data.search.vehicle.model.Breadcrumb;
+import com.torsavex.android.data.search.vehicle.model.Breadcrumb;
 import com.torsavex.android.common.data.search.vehicle.model.BreadcrumbCategory;
-import com.torsavex.android.common.gson.GenericDefensiveAdapter;
-import com.torsavex.android.common.request.custom.VehicleSearch;
+import com.torsavex.android.gson.GenericDefensiveAdapter;
+import com.torsavex.android.request.custom.VehicleSearch;
 import com.torsavex.android.common.util.FavoriteSearchParser;
-import com.torsavex.android.common.util.StringUtils;
+import com.torsavex.android.util.StringUtils;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;

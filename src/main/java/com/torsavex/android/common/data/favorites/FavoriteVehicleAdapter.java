@@ -14,11 +14,11 @@ import com.androidquery.AQuery;
 import com.torsavex.android.R;
 import com.torsavex.android.common.CarsLogger;
 import com.torsavex.android.common.activity.CarsFragmentActivity;
-import com.torsavex.android.common.compare.CompareManager;
-import com.torsavex.android.common.data.search.vehicle.model.FavoriteVehicle;
+import com.torsavex.android.compare.CompareManager;
+import com.torsavex.android.data.search.vehicle.model.FavoriteVehicle;
 import com.torsavex.android.common.fragment.dialog.v2.DialogFragmentFactory;
-import com.torsavex.android.common.util.StringUtils;
-import com.torsavex.android.common.util.ViewUtils;
+import com.torsavex.android.util.StringUtils;
+import com.torsavex.android.util.ViewUtils;
 
 import java.util.ArrayList;
 

@@ -13,14 +13,14 @@ import android.widget.ListAdapter;
 
 import com.torsavex.android.common.CarsLogger;
 import com.torsavex.android.common.MainApplication;
-import com.torsavex.android.common.data.search.dealer.json.model.CSSDealer;
-import com.torsavex.android.common.data.search.vehicle.model.FavoriteVehicle;
-import com.torsavex.android.common.data.search.vehicle.model.Vehicle;
-import com.torsavex.android.common.request.custom.VehicleSearch;
+import com.torsavex.android.data.search.dealer.json.model.CSSDealer;
+import com.torsavex.android.data.search.vehicle.model.FavoriteVehicle;
+import com.torsavex.android.data.search.vehicle.model.Vehicle;
+import com.torsavex.android.request.custom.VehicleSearch;
 import com.torsavex.android.common.util.FavoriteSearchParser;
-import com.torsavex.android.common.util.MasterRefinementLookupMap;
-import com.torsavex.android.common.util.StringUtils;
-import com.torsavex.android.common.util.UriUtils;
+import com.torsavex.android.util.MasterRefinementLookupMap;
+import com.torsavex.android.util.StringUtils;
+import com.torsavex.android.util.UriUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -11,8 +11,8 @@ import android.preference.PreferenceManager;
 import android.provider.BaseColumns;
 
 import com.torsavex.android.common.CarsLogger;
-import com.torsavex.android.common.data.search.vehicle.model.Refinement;
-import com.torsavex.android.common.data.search.vehicle.model.RefinementCategory;
+import com.torsavex.android.data.search.vehicle.model.Refinement;
+import com.torsavex.android.data.search.vehicle.model.RefinementCategory;
 
 import java.util.concurrent.TimeUnit;
 

@@ -11,7 +11,7 @@ import android.database.sqlite.SQLiteStatement;
 import android.preference.PreferenceManager;
 
 import com.torsavex.android.common.CarsLogger;
-import com.torsavex.android.common.StockType;
+import com.torsavex.android.StockType;
 import com.torsavex.android.common.data.reference.model.ModelAlias;
 import com.torsavex.android.common.data.reference.model.ReferenceMake;
 import com.torsavex.android.common.data.reference.model.ReferenceModel;

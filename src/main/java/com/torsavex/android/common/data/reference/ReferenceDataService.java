@@ -2,12 +2,12 @@ package com.torsavex.android.common.data.reference;
 
 import android.app.IntentService;
 import android.content.Intent;
-import android.support.v4.content.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.torsavex.android.common.CarsLogger;
-import com.torsavex.android.common.StockType;
+import com.torsavex.android.StockType;
 import com.torsavex.android.common.UrlSettings;
 import com.torsavex.android.common.data.reference.model.ReferenceResponse;
 import com.torsavex.android.common.volley.GsonRequest;

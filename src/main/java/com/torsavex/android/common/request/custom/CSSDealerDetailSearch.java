@@ -1,7 +1,7 @@
 package com.torsavex.android.common.request.custom;
 
 import com.torsavex.android.common.UrlSettings;
-import com.torsavex.android.common.data.search.dealer.json.request.CustomerDetailPostRequestBody;
+import com.torsavex.android.data.search.dealer.json.request.CustomerDetailPostRequestBody;
 import com.torsavex.android.common.request.SimpleJSONPost;
 
 /**

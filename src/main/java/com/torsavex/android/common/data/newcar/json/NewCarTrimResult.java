@@ -1,5 +1,7 @@
 package com.torsavex.android.common.data.newcar.json;
 
+import com.torsavex.android.data.newcar.json.NewCarDataContainer;
+
 /**
  * Middle level of the trim response. result may be null, which getSpecGroups tolerates.
  */

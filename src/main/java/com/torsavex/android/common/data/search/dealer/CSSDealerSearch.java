@@ -8,13 +8,13 @@ import com.android.volley.Response;
 import com.torsavex.android.common.CarsLogger;
 import com.torsavex.android.common.MainApplication;
 import com.torsavex.android.common.UrlSettings;
-import com.torsavex.android.common.data.search.dealer.json.request.CustomerSearchPostRequestBody;
+import com.torsavex.android.data.search.dealer.json.request.CustomerSearchPostRequestBody;
 import com.torsavex.android.common.request.Indexer;
 import com.torsavex.android.common.request.JSONObjectRequestBuilder;
 import com.torsavex.android.common.request.RequestProvider;
-import com.torsavex.android.common.request.Search;
+import com.torsavex.android.request.Search;
 import com.torsavex.android.common.request.WidgetSearch;
-import com.torsavex.android.common.util.StringUtils;
+import com.torsavex.android.util.StringUtils;
 
 import java.util.ArrayList;
 

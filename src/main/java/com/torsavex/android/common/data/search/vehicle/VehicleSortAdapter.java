@@ -1,5 +1,7 @@
 package com.torsavex.android.common.data.search.vehicle;
 
+import com.torsavex.android.data.search.vehicle.VehicleSort;
+
 import android.content.Context;
 import android.text.Html;
 import android.view.LayoutInflater;

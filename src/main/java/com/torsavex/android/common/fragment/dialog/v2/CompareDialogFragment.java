@@ -1,5 +1,7 @@
 package com.torsavex.android.common.fragment.dialog.v2;
 
+import com.torsavex.android.fragment.dialog.v2.AbstractBaseDialogFragment;
+
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -9,8 +11,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.torsavex.android.R;
-import com.torsavex.android.common.compare.CompareDialogAdapter;
-import com.torsavex.android.common.compare.CompareManager;
+import com.torsavex.android.compare.CompareDialogAdapter;
+import com.torsavex.android.compare.CompareManager;
 
 /**
  * Lists the cars being compared. Picking one removes it from compare and closes the dialog.

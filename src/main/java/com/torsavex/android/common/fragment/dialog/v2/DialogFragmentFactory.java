@@ -1,11 +1,11 @@
 package com.torsavex.android.common.fragment.dialog.v2;
 
 import android.content.DialogInterface;
-import android.support.v4.app.DialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 import com.torsavex.android.R;
-import com.torsavex.android.common.data.research.overview.model.YMMInfo;
-import com.torsavex.android.common.data.search.vehicle.VehicleSort;
+import com.torsavex.android.data.research.overview.model.YMMInfo;
+import com.torsavex.android.data.search.vehicle.VehicleSort;
 
 import java.util.List;
 import java.util.Map;

@@ -1,5 +1,7 @@
 package com.torsavex.android.common.fragment.dialog.v2;
 
+import com.torsavex.android.fragment.dialog.v2.StyledInfoDialogFragment;
+
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
@@ -15,9 +17,9 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.torsavex.android.R;
-import com.torsavex.android.common.activity.LoginActivity;
-import com.torsavex.android.common.activity.SignupActivity;
-import com.torsavex.android.common.profiles.ProfileManager;
+import com.torsavex.android.activity.LoginActivity;
+import com.torsavex.android.activity.SignupActivity;
+import com.torsavex.android.profiles.ProfileManager;
 
 /**
  * Sign-in prompt that shows either as a dialog or embedded in a layout. The show* flags and

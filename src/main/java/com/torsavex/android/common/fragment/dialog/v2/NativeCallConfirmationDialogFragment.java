@@ -1,12 +1,14 @@
 package com.torsavex.android.common.fragment.dialog.v2;
 
+import com.torsavex.android.fragment.dialog.v2.AbstractBaseDialogFragment;
+
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
 import com.torsavex.android.R;
-import com.torsavex.android.common.util.StringUtils;
+import com.torsavex.android.util.StringUtils;
 
 /**
  * Confirms a call. The title is the dealer name and the message is the phone number.

@@ -1,5 +1,7 @@
 package com.torsavex.android.common.fragment.dialog.v2;
 
+import com.torsavex.android.fragment.dialog.v2.AbstractBaseDialogFragment;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -8,7 +10,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.torsavex.android.R;
-import com.torsavex.android.common.activity.ForgotPasswordActivity;
+import com.torsavex.android.activity.ForgotPasswordActivity;
 
 /**
  * Support links: optional change password, call, email and cancel.

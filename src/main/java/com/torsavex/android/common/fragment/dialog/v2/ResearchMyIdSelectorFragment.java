@@ -1,5 +1,7 @@
 package com.torsavex.android.common.fragment.dialog.v2;
 
+import com.torsavex.android.fragment.dialog.v2.AbstractBaseDialogFragment;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -15,7 +17,7 @@ import android.widget.TextView;
 
 import com.androidquery.AQuery;
 import com.torsavex.android.R;
-import com.torsavex.android.common.data.research.overview.model.YMMInfo;
+import com.torsavex.android.data.research.overview.model.YMMInfo;
 
 import java.util.Collections;
 import java.util.List;

@@ -1,5 +1,7 @@
 package com.torsavex.android.common.fragment.dialog.v2;
 
+import com.torsavex.android.fragment.dialog.v2.AbstractBaseDialogFragment;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;

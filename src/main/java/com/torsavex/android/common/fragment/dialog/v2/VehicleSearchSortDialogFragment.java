@@ -1,5 +1,7 @@
 package com.torsavex.android.common.fragment.dialog.v2;
 
+import com.torsavex.android.fragment.dialog.v2.AbstractBaseDialogFragment;
+
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -10,7 +12,7 @@ import android.widget.TextView;
 
 import com.torsavex.android.R;
 import com.torsavex.android.common.activity.CarsFragmentActivity;
-import com.torsavex.android.common.data.search.vehicle.VehicleSort;
+import com.torsavex.android.data.search.vehicle.VehicleSort;
 import com.torsavex.android.common.data.search.vehicle.VehicleSortAdapter;
 import com.torsavex.android.common.tracking.omniture.CustomLinkIntent;
 

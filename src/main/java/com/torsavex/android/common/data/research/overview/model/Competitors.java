@@ -1,5 +1,7 @@
 package com.torsavex.android.common.data.research.overview.model;
 
+import com.torsavex.android.data.research.overview.model.VehicleOverview;
+
 import java.util.List;
 
 /**

@@ -7,7 +7,7 @@ import com.torsavex.android.common.data.search.localoffers.model.FinanceOffer;
 import com.torsavex.android.common.data.search.localoffers.model.LeaseOffer;
 import com.torsavex.android.common.data.search.localoffers.model.LocalOffer;
 import com.torsavex.android.common.data.search.localoffers.model.ServiceOffer;
-import com.torsavex.android.common.gson.GenericDefensiveAdapter;
+import com.torsavex.android.gson.GenericDefensiveAdapter;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;

@@ -1,7 +1,7 @@
 package com.torsavex.android.common.data.search.localoffers.model;
 
-import com.torsavex.android.common.data.search.vehicle.model.SpecialOffers;
-import com.torsavex.android.common.data.search.vehicle.model.Vehicle;
+import com.torsavex.android.data.search.vehicle.model.SpecialOffers;
+import com.torsavex.android.data.search.vehicle.model.Vehicle;
 import com.torsavex.android.common.tracking.VehicleBasedListingSearchImpressionLoggingPayload;
 
 /**

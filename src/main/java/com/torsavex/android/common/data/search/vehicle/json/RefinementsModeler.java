@@ -1,7 +1,7 @@
 package com.torsavex.android.common.data.search.vehicle.json;
 
-import com.torsavex.android.common.data.search.vehicle.model.Refinement;
-import com.torsavex.android.common.data.search.vehicle.model.RefinementCategory;
+import com.torsavex.android.data.search.vehicle.model.Refinement;
+import com.torsavex.android.data.search.vehicle.model.RefinementCategory;
 import com.google.gson.stream.JsonReader;
 
 import java.io.IOException;

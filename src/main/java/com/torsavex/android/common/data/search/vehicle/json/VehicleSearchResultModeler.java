@@ -7,7 +7,7 @@ import com.torsavex.android.common.data.search.vehicle.HDDealer;
 import com.torsavex.android.common.data.search.vehicle.HyperDrive;
 import com.torsavex.android.common.data.search.vehicle.Inventory;
 import com.torsavex.android.common.data.search.vehicle.Listing;
-import com.torsavex.android.common.data.search.vehicle.model.VehicleSearchResult;
+import com.torsavex.android.data.search.vehicle.model.VehicleSearchResult;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 
