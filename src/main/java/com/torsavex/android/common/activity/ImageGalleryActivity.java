@@ -1,5 +1,7 @@
 package com.torsavex.android.common.activity;
 
+import com.torsavex.android.activity.CarsFragmentActivity;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;

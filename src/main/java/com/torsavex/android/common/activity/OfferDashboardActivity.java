@@ -1,5 +1,7 @@
 package com.torsavex.android.common.activity;
 
+import com.torsavex.android.activity.CarsFragmentActivity;
+
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;

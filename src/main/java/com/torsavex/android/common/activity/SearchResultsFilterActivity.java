@@ -1,5 +1,7 @@
 package com.torsavex.android.common.activity;
 
+import com.torsavex.android.activity.CarsFragmentActivity;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -23,7 +25,7 @@ import com.torsavex.android.common.MainApplication;
 import com.torsavex.android.common.ad.AdController;
 import com.torsavex.android.common.data.reference.ReferenceDataHelper;
 import com.torsavex.android.data.search.vehicle.model.Breadcrumb;
-import com.torsavex.android.common.data.search.vehicle.model.BreadcrumbCategory;
+import com.torsavex.android.data.search.vehicle.model.BreadcrumbCategory;
 import com.torsavex.android.data.search.vehicle.model.FilterCategory;
 import com.torsavex.android.data.search.vehicle.model.Refinement;
 import com.torsavex.android.data.search.vehicle.model.RefinementCategory;

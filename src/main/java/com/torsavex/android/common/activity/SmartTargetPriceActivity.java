@@ -1,5 +1,7 @@
 package com.torsavex.android.common.activity;
 
+import com.torsavex.android.activity.CarsFragmentActivity;
+
 import android.os.Bundle;
 
 import com.torsavex.android.R;

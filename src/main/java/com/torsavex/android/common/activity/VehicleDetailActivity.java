@@ -1,5 +1,7 @@
 package com.torsavex.android.common.activity;
 
+import com.torsavex.android.activity.CarsFragmentActivity;
+
 import android.annotation.SuppressLint;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
@@ -41,16 +43,16 @@ import com.torsavex.android.common.data.email.EmailHelper;
 import com.torsavex.android.common.data.research.consumerreviews.model.ConsumerReviewsResult;
 import com.torsavex.android.data.research.overview.model.VehicleOverview;
 import com.torsavex.android.data.research.overview.model.YMMTrim;
-import com.torsavex.android.common.data.search.dealer.model.DealerReviewContentSummary;
+import com.torsavex.android.data.search.dealer.model.DealerReviewContentSummary;
 import com.torsavex.android.common.data.search.localoffers.json.LocalOffersInquiryGsonBuilder;
 import com.torsavex.android.common.data.search.localoffers.model.LocalOffer;
 import com.torsavex.android.common.data.search.localoffers.model.LocalOffersInquiry;
 import com.torsavex.android.data.search.vehicle.mashup.model.CpoData;
-import com.torsavex.android.common.data.search.vehicle.mashup.model.ProgramDetails;
+import com.torsavex.android.data.search.vehicle.mashup.model.ProgramDetails;
 import com.torsavex.android.data.search.vehicle.mashup.model.VehicleDetail;
 import com.torsavex.android.data.search.vehicle.mashup.model.VehicleDetailGsonBuilder;
 import com.torsavex.android.data.search.vehicle.model.Seller;
-import com.torsavex.android.common.data.search.vehicle.model.SellerAddress;
+import com.torsavex.android.data.search.vehicle.model.SellerAddress;
 import com.torsavex.android.data.search.vehicle.model.Vehicle;
 import com.torsavex.android.common.fragment.dialog.v2.DialogFragmentFactory;
 import com.torsavex.android.common.navigation.NavigatorBar;

@@ -1,5 +1,7 @@
 package com.torsavex.android.common.activity;
 
+import com.torsavex.android.activity.CarsFragmentActivity;
+
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -39,14 +41,14 @@ import com.torsavex.android.common.ad.AdController;
 import com.torsavex.android.common.ad.linerad.LinerAd;
 import com.torsavex.android.compare.CompareManager;
 import com.torsavex.android.data.search.dealer.json.model.CSSDealer;
-import com.torsavex.android.common.data.search.vehicle.HyperDrive;
+import com.torsavex.android.data.search.vehicle.HyperDrive;
 import com.torsavex.android.common.data.search.vehicle.VehicleSearchResultBank;
 import com.torsavex.android.common.data.search.vehicle.VehicleSearchResultsAdapter;
 import com.torsavex.android.data.search.vehicle.VehicleSort;
 import com.torsavex.android.common.data.search.vehicle.json.VehicleSearchResultModeler;
 import com.torsavex.android.data.search.vehicle.mashup.model.VehicleDetail;
 import com.torsavex.android.data.search.vehicle.mashup.model.VehicleDetailGsonBuilder;
-import com.torsavex.android.common.data.search.vehicle.model.BreadcrumbCategory;
+import com.torsavex.android.data.search.vehicle.model.BreadcrumbCategory;
 import com.torsavex.android.data.search.vehicle.model.FilterCategory;
 import com.torsavex.android.data.search.vehicle.model.RefinementCategory;
 import com.torsavex.android.data.search.vehicle.model.Seller;

@@ -24,7 +24,7 @@ import com.torsavex.android.common.MainApplication;
 import com.torsavex.android.common.TestAdsConfig;
 import com.torsavex.android.common.UrlSettings;
 import com.torsavex.android.common.ad.linerad.LinerAd;
-import com.torsavex.android.common.ad.localzone.Zone;
+import com.torsavex.android.ad.localzone.Zone;
 import com.torsavex.android.ad.localzone.ZoneInfo;
 import com.torsavex.android.ad.localzone.ZoneInfoModeler;
 import com.torsavex.android.common.ad.vehiclecategory.CategoryInfo;

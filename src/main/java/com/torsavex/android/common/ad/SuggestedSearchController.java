@@ -14,7 +14,7 @@ import com.torsavex.android.common.CarsLogger;
 import com.torsavex.android.common.MainApplication;
 import com.torsavex.android.common.UrlSettings;
 import com.torsavex.android.common.data.reference.ReferenceDataHelper;
-import com.torsavex.android.common.tracking.PixelTracker;
+import com.torsavex.android.tracking.PixelTracker;
 import com.torsavex.android.common.volley.CustomCacheJsonObjectRequest;
 import com.torsavex.android.common.volley.VolleyManager;
 import com.google.gson.Gson;

@@ -7,7 +7,7 @@ import com.android.volley.Response;
 import com.torsavex.android.R;
 import com.torsavex.android.common.MainApplication;
 import com.torsavex.android.common.UrlSettings;
-import com.torsavex.android.common.data.search.vehicle.model.CompareData;
+import com.torsavex.android.data.search.vehicle.model.CompareData;
 import com.torsavex.android.common.request.JSONObjectRequestBuilder;
 import com.torsavex.android.common.request.RequestProvider;
 import com.torsavex.android.util.StringUtils;

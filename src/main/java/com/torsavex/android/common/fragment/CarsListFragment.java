@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import androidx.fragment.app.ListFragment;
 
-import com.torsavex.android.common.activity.CarsFragmentActivity;
+import com.torsavex.android.activity.CarsFragmentActivity;
 
 /**
  * ListFragment that utilizes the CarsFragmentActivity for tracking.

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.torsavex.android.R;
 import com.torsavex.android.common.CarsLogger;
 import com.torsavex.android.common.MainApplication;
-import com.torsavex.android.common.activity.CarsFragmentActivity;
+import com.torsavex.android.activity.CarsFragmentActivity;
 
 /**
  * This class represents the navigation bar at the top of the screen. Acts as a

@@ -4,7 +4,7 @@ import com.torsavex.android.common.MainApplication;
 import com.torsavex.android.common.data.search.vehicle.model.MakeOrModel;
 import com.torsavex.android.data.search.vehicle.model.Seller;
 import com.torsavex.android.data.search.vehicle.model.Vehicle;
-import com.torsavex.android.common.data.search.vehicle.model.VehicleYear;
+import com.torsavex.android.data.search.vehicle.model.VehicleYear;
 import com.google.gson.Gson;
 
 /**

@@ -13,7 +13,7 @@ import com.android.volley.toolbox.ImageLoader;
 import com.torsavex.android.R;
 import com.torsavex.android.common.CarsLogger;
 import com.torsavex.android.common.MainApplication;
-import com.torsavex.android.common.activity.CarsFragmentActivity;
+import com.torsavex.android.activity.CarsFragmentActivity;
 import com.torsavex.android.common.activity.VehicleSearchResultsActivity;
 import com.torsavex.android.common.ad.linerad.LinerAd;
 import com.torsavex.android.common.volley.VolleyManager;

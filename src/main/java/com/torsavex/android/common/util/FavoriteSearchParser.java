@@ -5,7 +5,7 @@ import android.content.Context;
 import com.torsavex.android.R;
 import com.torsavex.android.common.data.favorites.FavoriteSearch;
 import com.torsavex.android.data.search.vehicle.model.Breadcrumb;
-import com.torsavex.android.common.data.search.vehicle.model.BreadcrumbCategory;
+import com.torsavex.android.data.search.vehicle.model.BreadcrumbCategory;
 import com.torsavex.android.data.search.vehicle.model.RefinementCategory;
 import com.google.gson.annotations.SerializedName;
 

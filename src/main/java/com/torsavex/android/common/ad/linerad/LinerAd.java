@@ -6,7 +6,7 @@ import com.torsavex.android.common.data.reference.model.ReferenceMake;
 import com.torsavex.android.common.data.reference.model.ReferenceModel;
 import com.torsavex.android.request.custom.VehicleSearch;
 import com.torsavex.android.common.tracking.ActivityLogger;
-import com.torsavex.android.common.tracking.PixelTracker;
+import com.torsavex.android.tracking.PixelTracker;
 import com.torsavex.android.util.StringUtils;
 
 /**

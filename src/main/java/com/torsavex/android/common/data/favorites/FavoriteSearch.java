@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import com.torsavex.android.common.MainApplication;
 import com.torsavex.android.data.search.vehicle.model.Breadcrumb;
-import com.torsavex.android.common.data.search.vehicle.model.BreadcrumbCategory;
+import com.torsavex.android.data.search.vehicle.model.BreadcrumbCategory;
 import com.torsavex.android.gson.GenericDefensiveAdapter;
 import com.torsavex.android.request.custom.VehicleSearch;
 import com.torsavex.android.common.util.FavoriteSearchParser;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.androidquery.AQuery;
 import com.torsavex.android.R;
 import com.torsavex.android.common.CarsLogger;
-import com.torsavex.android.common.activity.CarsFragmentActivity;
+import com.torsavex.android.activity.CarsFragmentActivity;
 import com.torsavex.android.compare.CompareManager;
 import com.torsavex.android.data.search.vehicle.model.FavoriteVehicle;
 import com.torsavex.android.common.fragment.dialog.v2.DialogFragmentFactory;

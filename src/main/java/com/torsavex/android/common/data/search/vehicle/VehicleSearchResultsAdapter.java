@@ -1,5 +1,7 @@
 package com.torsavex.android.common.data.search.vehicle;
 
+import com.torsavex.android.data.search.vehicle.HyperDrive;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -17,7 +19,7 @@ import com.torsavex.android.R;
 import com.torsavex.android.common.CarsLogger;
 import com.torsavex.android.common.MainApplication;
 import com.torsavex.android.common.TestAdsConfig;
-import com.torsavex.android.common.activity.CarsFragmentActivity;
+import com.torsavex.android.activity.CarsFragmentActivity;
 import com.torsavex.android.activity.VehicleDetailAdviceActivity;
 import com.torsavex.android.common.ad.AdController;
 import com.torsavex.android.common.ad.linerad.LinerAd;

@@ -11,7 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.torsavex.android.R;
-import com.torsavex.android.common.activity.CarsFragmentActivity;
+import com.torsavex.android.activity.CarsFragmentActivity;
 import com.torsavex.android.data.search.vehicle.VehicleSort;
 import com.torsavex.android.common.data.search.vehicle.VehicleSortAdapter;
 import com.torsavex.android.common.tracking.omniture.CustomLinkIntent;

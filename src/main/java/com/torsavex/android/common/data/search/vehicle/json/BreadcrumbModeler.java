@@ -1,7 +1,7 @@
 package com.torsavex.android.common.data.search.vehicle.json;
 
 import com.torsavex.android.data.search.vehicle.model.Breadcrumb;
-import com.torsavex.android.common.data.search.vehicle.model.BreadcrumbCategory;
+import com.torsavex.android.data.search.vehicle.model.BreadcrumbCategory;
 import com.google.gson.stream.JsonReader;
 
 import java.io.IOException;

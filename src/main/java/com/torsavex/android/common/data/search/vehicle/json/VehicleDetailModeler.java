@@ -1,18 +1,18 @@
 package com.torsavex.android.common.data.search.vehicle.json;
 
-import com.torsavex.android.common.data.search.dealer.model.DealerReviewContentSummary;
+import com.torsavex.android.data.search.dealer.model.DealerReviewContentSummary;
 import com.torsavex.android.data.search.vehicle.model.Carfax;
 import com.torsavex.android.common.data.search.vehicle.model.MakeOrModel;
-import com.torsavex.android.common.data.search.vehicle.model.PhotoContainer;
+import com.torsavex.android.data.search.vehicle.model.PhotoContainer;
 import com.torsavex.android.data.search.vehicle.model.Seller;
-import com.torsavex.android.common.data.search.vehicle.model.SellerAddress;
-import com.torsavex.android.common.data.search.vehicle.model.SellerDistance;
+import com.torsavex.android.data.search.vehicle.model.SellerAddress;
+import com.torsavex.android.data.search.vehicle.model.SellerDistance;
 import com.torsavex.android.data.search.vehicle.model.SellerPhoneNumber;
 import com.torsavex.android.data.search.vehicle.model.SellerProductContainer;
 import com.torsavex.android.data.search.vehicle.model.SpecialOffers;
-import com.torsavex.android.common.data.search.vehicle.model.VDPProduct;
+import com.torsavex.android.data.search.vehicle.model.VDPProduct;
 import com.torsavex.android.data.search.vehicle.model.Vehicle;
-import com.torsavex.android.common.data.search.vehicle.model.VehicleYear;
+import com.torsavex.android.data.search.vehicle.model.VehicleYear;
 import com.google.gson.stream.JsonReader;
 
 import java.io.IOException;

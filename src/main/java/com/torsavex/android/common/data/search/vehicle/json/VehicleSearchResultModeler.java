@@ -2,11 +2,11 @@ package com.torsavex.android.common.data.search.vehicle.json;
 
 import com.torsavex.android.common.CarsLogger;
 import com.torsavex.android.common.MainApplication;
-import com.torsavex.android.common.data.search.vehicle.Criteria;
-import com.torsavex.android.common.data.search.vehicle.HDDealer;
-import com.torsavex.android.common.data.search.vehicle.HyperDrive;
-import com.torsavex.android.common.data.search.vehicle.Inventory;
-import com.torsavex.android.common.data.search.vehicle.Listing;
+import com.torsavex.android.data.search.vehicle.Criteria;
+import com.torsavex.android.data.search.vehicle.HDDealer;
+import com.torsavex.android.data.search.vehicle.HyperDrive;
+import com.torsavex.android.data.search.vehicle.Inventory;
+import com.torsavex.android.data.search.vehicle.Listing;
 import com.torsavex.android.data.search.vehicle.model.VehicleSearchResult;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
