@@ -1,4 +1,4 @@
-package com.torsavex.android.common.util;
+package com.torsavex.android.util;
 
 import java.util.ArrayList;
 import java.util.Calendar;
