@@ -1,5 +1,7 @@
 package com.torsavex.android.util;
 
+import com.torsavex.android.common.util.Constants;
+
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
