@@ -4,6 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.Html;
 
+import com.torsavex.android.consumerreviews.model.CategoryScore;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
