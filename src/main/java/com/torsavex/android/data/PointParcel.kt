@@ -16,8 +16,8 @@ data class PointParcel(val coordinates: CoordinatesParcel? = null) : Parcelable 
      */
     constructor(searchFilterPointInput: SearchFilterPointInput) : this(
         CoordinatesParcel(
-            (searchFilterPointInput.coordinates.a() as CoordinatesInput?)?.latitude?.toFloat(),
-            (searchFilterPointInput.coordinates.a() as CoordinatesInput?)?.longitude?.toFloat()
+            (searchFilterPointInput.coordinates.getOrNull() as CoordinatesInput?)?.latitude?.toFloat(),
+            (searchFilterPointInput.coordinates.getOrNull() as CoordinatesInput?)?.longitude?.toFloat()
         )
     )
 

@@ -16,10 +16,10 @@ import java.io.IOException
 
 import okhttp3.Call
 import okhttp3.Callback
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 
 import org.koin.core.component.KoinComponent
@@ -110,7 +110,7 @@ class OkHttpEventStream : EventStream, KoinComponent {
             // gives a double slash.
             url("${environment.api}/event_stream/log")
             header("accept", "application/json")
-            post(RequestBody.create(MediaType.parse("application/json"), json))
+            post(json.toRequestBody("application/json".toMediaTypeOrNull()))
         }.build()
     }
 

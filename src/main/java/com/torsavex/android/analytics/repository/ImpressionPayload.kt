@@ -5,6 +5,6 @@ import com.torsavex.android.analytics.eventstream.EventStreamEvent
 /**
  * Gson writes this as an object whose "impressions" array holds every batched event.
  */
-private data class ImpressionPayload(
+internal data class ImpressionPayload(
     val impressions: List<EventStreamEvent.Impression>
 ) : EventStreamPayload()

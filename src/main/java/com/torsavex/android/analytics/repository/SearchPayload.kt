@@ -5,6 +5,6 @@ import com.torsavex.android.analytics.eventstream.EventStreamEvent
 /**
  * Gson writes this as an object with a "searches" array.
  */
-private data class SearchPayload(
+internal data class SearchPayload(
     val searches: List<EventStreamEvent.Search>
 ) : EventStreamPayload()

@@ -20,6 +20,7 @@ public class EmailData {
 	public String year;
 	public String make;
 	public String model;
+	public String style;
 	public String color; 
 	public String mileage;	
 	public String vin;

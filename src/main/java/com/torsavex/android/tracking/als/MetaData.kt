@@ -20,7 +20,7 @@ class MetaData(
 
     var longitude: String? = LocationController.getLongitudeString(),
 
-    var clientIp: String? = DeviceUtils.getLocalIpAddress(),
+    var clientIp: String? = DeviceUtils.localIpAddress,
 
     var deviceId: String? = AdvertiserId.get(),
 
@@ -28,9 +28,9 @@ class MetaData(
 
     var deviceType: String = "mobile",
 
-    var deviceOS: String? = "android ${DeviceUtils.getAndroidVersion()}",
+    var deviceOS: String? = "android ${DeviceUtils.androidVersion}",
 
-    var deviceModel: String? = DeviceUtils.getDeviceMakeAndModel(),
+    var deviceModel: String? = DeviceUtils.deviceMakeAndModel,
 
     var connection: String? = null,
 
@@ -58,10 +58,10 @@ class MetaData(
      * root scope.
      */
     init {
-        // Connection, carrier and app name are always derived from the injected context
-        val context: Context by getKoin().rootScope.inject()
-        connection = DeviceUtils.getConnectionType(context)
-        carrier = DeviceUtils.getCarrierName(context)
+        // Connection, carrier and app name are always derived from the device and the injected context
+        val context: Context = getKoin().get()
+        connection = DeviceUtils.connectionType
+        carrier = DeviceUtils.carrierName
         application = AppUtils.getAppName(context)
     }
 }

@@ -1,9 +1,9 @@
 package com.torsavex.android.tracking.consumershadow.api
 
-import c.b.a.d_2
-import c.b.a.l
-import c.b.a.n
-import c.g.e.q
+import com.android.volley.DefaultRetryPolicy
+import com.android.volley.Request
+import com.android.volley.RequestQueue
+import com.google.gson.Gson
 
 import com.torsavex.android.apigee.apigeeUriBuilder
 import com.torsavex.android.environment.EnvironmentManager
@@ -12,13 +12,13 @@ import com.torsavex.android.profiles.ProfileManager
 import com.torsavex.android.tracking.consumershadow.model.ShadowSettings
 import com.torsavex.android.volley.StringResponseRequestBuilder
 
-class VolleyConsumerShadowAPI(private val environmentManager: EnvironmentManager, private val requestQueue: n) :
+class VolleyConsumerShadowAPI(private val environmentManager: EnvironmentManager, private val requestQueue: RequestQueue) :
     ConsumerShadowAPI {
     private val endpointPath = "consumer-shadow-settings"
     /**
      * Overwritten on every postEvent call; only the latest request is kept.
      */
-    private var request: l<String>? = null
+    private var request: Request<String>? = null
 
     private fun createEventHeader(
         deviceId: String,
@@ -43,7 +43,7 @@ class VolleyConsumerShadowAPI(private val environmentManager: EnvironmentManager
         }
 
         // Path is consumer-shadow-settings/events/<eventType>/, e.g. .../events/VDP_VIEW/.
-        val uri = apigeeUriBuilder(environmentManager)
+        val uri = environmentManager.apigeeUriBuilder()
             .appendEncodedPath(endpointPath)
             .appendEncodedPath("events")
             .appendEncodedPath(settings.eventType.type)
@@ -51,11 +51,11 @@ class VolleyConsumerShadowAPI(private val environmentManager: EnvironmentManager
             .build()
 
         request = StringResponseRequestBuilder(url = uri.toString())
-            .post(q().a(settings))
+            .post(Gson().toJson(settings))
             .headers(createEventHeader(deviceId, consumerId)).build()
 
         // 15 s timeout, 3 retries, backoff multiplier 1.0
-        val retryPolicy = d_2(
+        val retryPolicy = DefaultRetryPolicy(
             15000,
             3, 1.0f
         )

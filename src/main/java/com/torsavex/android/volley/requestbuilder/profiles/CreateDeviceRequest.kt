@@ -22,9 +22,9 @@ class CreateDeviceRequest : AbstractProfileRequest<JSONObject>() {
             val deviceTypeBuilder = StringBuilder()
             deviceTypeBuilder.append("android")
                 .append(":")
-                .append(DeviceUtils.getDeviceMakeAndModel())
+                .append(DeviceUtils.deviceMakeAndModel)
                 .append(":")
-                .append(DeviceUtils.getAndroidVersion())
+                .append(DeviceUtils.androidVersion)
             return deviceTypeBuilder.toString()
         }
 
