@@ -7,11 +7,12 @@ import com.torsavex.android.ui.refinements.ModelRefinement
 import com.torsavex.android.ui.refinements.OptionsRefinement
 import com.torsavex.android.ui.refinements.RangeRefinementBase
 import com.torsavex.android.ui.refinements.RefinementOption
+import com.torsavex.android.ui.refinements.adapter.RefinementListener
 import com.torsavex.android.ui.refinements.TrimRefinement
 
 class RefinementAdapter(
     var refinement: BaseRefinement,
-    val listener: ItemBlockBinding
+    val listener: RefinementListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var lastHeader: String? = null

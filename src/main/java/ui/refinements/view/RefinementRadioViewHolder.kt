@@ -9,6 +9,7 @@ import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.RadioTextBinding
 import com.torsavex.android.ui.refinements.RefinementOption
+import com.torsavex.android.ui.refinements.adapter.RefinementListener
 
 class RefinementRadioViewHolder(binding: RadioTextBinding) :
     RecyclerView.ViewHolder(binding.root) {
@@ -20,11 +21,11 @@ class RefinementRadioViewHolder(binding: RadioTextBinding) :
      * Clicks are handled 200 ms later on an animation frame. An option with isNullValue clears the
      * selection instead of being selected.
      */
-    fun bind(refinementOption: RefinementOption, onClickListener: ItemBlockBinding) {
+    fun bind(refinementOption: RefinementOption, onClickListener: RefinementListener) {
         itemView.setOnClickListener { view ->
             // Handle the click on an animation frame after a short delay
             ViewCompat.postOnAnimationDelayed(view, {
-                if (refinementOption.isNullValue) onClickListener.onClearSelected() else onClickListener.onOptionSelected(
+                if (refinementOption.isNullValue) onClickListener.onDefaultOptionClicked() else onClickListener.onRefinementOptionClicked(
                     refinementOption
                 )
             }, 200L)

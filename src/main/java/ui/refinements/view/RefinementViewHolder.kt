@@ -11,10 +11,11 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.CheckableRowBinding
+import com.torsavex.android.databinding.MultiSelectRefinementRowBinding
 import com.torsavex.android.ui.refinements.RefinementOption
+import com.torsavex.android.ui.refinements.adapter.RefinementListener
 
-class RefinementViewHolder(binding: CheckableRowBinding) :
+class RefinementViewHolder(binding: MultiSelectRefinementRowBinding) :
     RecyclerView.ViewHolder(binding.root) {
     val sectionHeader: TextView = binding.sectionHeader
     val clickTarget: LinearLayout = binding.clickTarget
@@ -26,14 +27,14 @@ class RefinementViewHolder(binding: CheckableRowBinding) :
     /**
      * A non-null gap is shown as a section header above the row. Null hides the header.
      */
-    fun bind(refinementOption: RefinementOption, onClickListener: ItemBlockBinding, gap: String?) {
+    fun bind(refinementOption: RefinementOption, onClickListener: RefinementListener, gap: String?) {
         sectionHeader.text = gap ?: ""
         sectionHeader.visibility = if (gap == null) View.GONE else View.VISIBLE
         clickTarget.setOnClickListener { view ->
             // Handle the click on an animation frame after a short delay
             ViewCompat.postOnAnimationDelayed(view, {
                 // An option with isNullValue clears the selection instead of being selected.
-                if (refinementOption.isNullValue) onClickListener.onClearSelected() else onClickListener.onOptionSelected(
+                if (refinementOption.isNullValue) onClickListener.onDefaultOptionClicked() else onClickListener.onRefinementOptionClicked(
                     refinementOption
                 )
             }, 200L)
@@ -71,7 +72,7 @@ class RefinementViewHolder(binding: CheckableRowBinding) :
 
     companion object {
         fun create(parent: ViewGroup): RefinementViewHolder {
-            val view = CheckableRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            val view = MultiSelectRefinementRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             return RefinementViewHolder(view)
         }
     }

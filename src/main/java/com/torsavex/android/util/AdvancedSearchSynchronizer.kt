@@ -20,12 +20,12 @@ class AdvancedSearchSynchronizer(context: Context, attrs: AttributeSet?) : Botto
     lateinit var bottomNavigationView: BottomNavigationView
 
     // Depends only on the view whose position drives the sheet.
-    override fun i(parent: CoordinatorLayout, child: View, dependency: View): Boolean {
+    override fun layoutDependsOn(parent: CoordinatorLayout, child: View, dependency: View): Boolean {
         return dependency.id == ResourceIds.dependencyView
     }
 
     // Shows the sheet once the dependency reaches the bottom navigation area and hides it otherwise.
-    override fun l(parent: CoordinatorLayout, child: View, dependency: View): Boolean {
+    override fun onDependentViewChanged(parent: CoordinatorLayout, child: View, dependency: View): Boolean {
         // Until bottomNavigationView is assigned, reading it would throw, so the method does
         // nothing and returns false.
         if (!this::bottomNavigationView.isInitialized) {
@@ -55,12 +55,12 @@ class AdvancedSearchSynchronizer(context: Context, attrs: AttributeSet?) : Botto
             child.visibility = View.VISIBLE
             hideButton(fixedFilterButton)
             hideButton(fixedSortButton)
-            W0(STATE_EXPANDED)
+            state = STATE_EXPANDED
         } else {
             child.visibility = View.GONE
             showButton(fixedFilterButton)
             showButton(fixedSortButton)
-            W0(STATE_HIDDEN)
+            state = STATE_HIDDEN
         }
 
         return false
@@ -86,7 +86,7 @@ class AdvancedSearchSynchronizer(context: Context, attrs: AttributeSet?) : Botto
      * Posted, so the call runs on the button's UI thread after this callback returns rather than
      * inside it.
      */
-    fun hideButton(button: ExtendedFloatingActionButton) = button.post { button.x() }
+    fun hideButton(button: ExtendedFloatingActionButton) = button.post { button.hide() }
 
-    fun showButton(button: ExtendedFloatingActionButton) = button.post { button.D() }
+    fun showButton(button: ExtendedFloatingActionButton) = button.post { button.show() }
 }

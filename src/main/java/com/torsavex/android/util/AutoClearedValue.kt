@@ -18,13 +18,13 @@ import kotlin.reflect.KProperty
  * var mAdapter by autoCleared()
  * ```
  */
-class AutoClearedValue(val fragment: Fragment) : ReadWriteProperty<Fragment, Any> {
+class AutoClearedValue<T : Any>(val fragment: Fragment) : ReadWriteProperty<Fragment, T> {
 
-    private var cachedValue: Any? = null
+    private var cachedValue: T? = null
 
     class DestroyObserver(
         private val ref: Ref.BooleanRef,
-        private val autoCleared: AutoClearedValue
+        private val autoCleared: AutoClearedValue<*>
     ) : DefaultLifecycleObserver {
         /**
          * Resetting ref lets the next onStart register this observer again.
@@ -37,7 +37,7 @@ class AutoClearedValue(val fragment: Fragment) : ReadWriteProperty<Fragment, Any
 
     class StartObserver(
         private val ref: Ref.BooleanRef,
-        private val autoCleared: AutoClearedValue,
+        private val autoCleared: AutoClearedValue<*>,
         private val destroyObserver: DestroyObserver
     ) : DefaultLifecycleObserver {
         override fun onStart(owner: LifecycleOwner) {
@@ -45,7 +45,7 @@ class AutoClearedValue(val fragment: Fragment) : ReadWriteProperty<Fragment, Any
             // ref makes sure destroyObserver is added only once between destroys, however often
             // onStart runs.
             if (!ref.element) {
-                autoCleared.fragment.m0().lifecycle.a(destroyObserver)
+                autoCleared.fragment.viewLifecycleOwner.lifecycle.addObserver(destroyObserver)
                 ref.element = true
             }
         }
@@ -58,15 +58,15 @@ class AutoClearedValue(val fragment: Fragment) : ReadWriteProperty<Fragment, Any
 
         // Stays registered on the fragment's own lifecycle, so the value can be cleared and set
         // again over and over.
-        fragment.lifecycle.a(StartObserver(ref, this, destroyObserver))
+        fragment.lifecycle.addObserver(StartObserver(ref, this, destroyObserver))
     }
 
-    override fun getValue(thisRef: Fragment, property: KProperty<*>): Any {
+    override fun getValue(thisRef: Fragment, property: KProperty<*>): T {
         // Throws both before the first set and after a destroy has cleared the value.
         return cachedValue ?: throw IllegalStateException("should never call auto-cleared-value get when it might not be available")
     }
 
-    override fun setValue(thisRef: Fragment, property: KProperty<*>, value: Any) {
+    override fun setValue(thisRef: Fragment, property: KProperty<*>, value: T) {
         cachedValue = value
     }
 }

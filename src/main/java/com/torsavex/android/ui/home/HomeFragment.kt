@@ -97,10 +97,10 @@ class HomeFragment : Fragment(), ViewabilityFlowSource {
             if (awaitingLocation) lastSearchRadius = radius
         }
 
-        viewLifecycleOwner.lifecycle.a(binding.adUnderWidget.toAdViewWrapper())
+        viewLifecycleOwner.lifecycle.addObserver(binding.adUnderWidget.toAdViewWrapper())
         // Keeps the ad's child views from taking focus.
         binding.adUnderWidget.descendantFocusability = ViewGroup.FOCUS_BLOCK_DESCENDANTS
-        loadBannerAd(binding.adUnderWidget, buildAdRequest(isDarkMode = view.context.isDarkMode))
+        loadBannerAd(binding.adUnderWidget, buildAdRequest(isDarkMode = view.context.isDarkMode()))
 
         binding.scrollView.V(0, 0)
 
@@ -122,9 +122,8 @@ class HomeFragment : Fragment(), ViewabilityFlowSource {
         // The cast only succeeds if leftLayout's behavior is an AdvancedSearchSynchronizer. from()
         // throws if leftLayout has no BottomSheetBehavior.
         val bottomSheetBehavior = BottomSheetBehavior.from(binding.leftLayout) as AdvancedSearchSynchronizer
-        bottomSheetBehavior.W0(BottomSheetBehavior.STATE_HIDDEN)
-        bottomSheetBehavior.setBottomNavigationView(
+        bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
+        bottomSheetBehavior.bottomNavigationView =
                 requireActivity().findViewById(ResourceIds.bottomNavigation)
-        )
     }
 }

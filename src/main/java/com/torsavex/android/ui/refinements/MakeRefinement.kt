@@ -17,7 +17,7 @@ class MakeRefinement(
     toItems(queryOptions, availableMakes, selectedOptionsValueFromSearchParcel)
 ) {
     override val title: String
-        get() = ContextHolder.getContext().getString(R.string.refinement_make)
+        get() = AppContextHolder.context.getString(R.string.refinement_make)
 
     /**
      * Several query entries may share one value, so each selected option can yield more than one

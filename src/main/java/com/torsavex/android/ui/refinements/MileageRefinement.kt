@@ -10,7 +10,7 @@ class MileageRefinement(private val queryOptions: List<MileageBucket>, private v
         toItems(queryOptions, selectedValue)
     ) {
     override val title: String
-        get() = AppContextHolder.getContext().getString(R.string.refinement_mileage)
+        get() = AppContextHolder.context.getString(R.string.refinement_mileage)
 
     val selectedOption: MileageBucket?
         get() {

@@ -18,7 +18,7 @@ class ModelRefinement(
     existingSelections
 ) {
     override val title: String
-        get() = ContextHolder.getContext().getString(R.string.refinement_model)
+        get() = AppContextHolder.context.getString(R.string.refinement_model)
 
     // Every StockTypeModel is returned; its options are cut to the selected values, and null
     // options become an empty list.

@@ -14,7 +14,7 @@ class StockTypeRefinement(private val queryOptions: List<StockType2>, private va
         toItems(queryOptions, selectedValue)
     ) {
     override val title: String
-        get() = AppContextHolder.getContext().getString(R.string.refinement_stock_type)
+        get() = AppContextHolder.context.getString(R.string.refinement_stock_type)
 
     /**
      * Maps the first selected option back to its query entry; the +1 offset lines up only when the

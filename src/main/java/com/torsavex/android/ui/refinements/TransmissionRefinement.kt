@@ -15,7 +15,7 @@ class TransmissionRefinement(
     toItems(queryOptions, selectedOptionsValueFromSearchParcel)
 ) {
     override val title: String
-        get() = ContextHolder.getContext().getString(R.string.refinement_transmission)
+        get() = AppContextHolder.context.getString(R.string.refinement_transmission)
 
     /**
      * Selected options are matched back by value, so entries sharing a value are all returned.

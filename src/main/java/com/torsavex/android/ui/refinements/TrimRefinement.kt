@@ -16,7 +16,7 @@ class TrimRefinement(
 ) :
     OptionsRefinement(RefinementId.TRIM, toItems(queryOptions, selectedOptionsValueFromSearchParcel), enabled) {
     override val title: String
-        get() = ContextHolder.getContext().getString(R.string.refinement_trim)
+        get() = AppContextHolder.context.getString(R.string.refinement_trim)
 
     // Each trim keeps only its selected options
     fun getSelectedTrims(): List<Trim> =
