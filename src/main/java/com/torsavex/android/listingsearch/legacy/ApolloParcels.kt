@@ -35,27 +35,27 @@ val SearchFilterInput.searchFilterParcel
     get() = SearchFilterParcel(
         area = area.getOrNull()?.let { searchFilterArea ->
             AreaParcel.kilometers(
-                radiusKm = searchFilterArea.radiusKm.getOrNull(),
+                radiusKm = searchFilterArea.radiusKm.getOrNull()?.toInt(),
                 latitude = searchFilterArea.point.getOrNull()?.coordinates?.getOrNull()?.latitude?.toFloat(),
                 longitude = searchFilterArea.point.getOrNull()?.coordinates?.getOrNull()?.longitude?.toFloat(),
             )
         },
-        bodyStyleSlugs = bodyStyleSlugs.getOrNull(),
-        cabTypeSlugs = cabTypeSlugs.getOrNull(),
+        bodyStyleSlugs = bodyStyleSlugs.getOrNull()?.filterNotNull(),
+        cabTypeSlugs = cabTypeSlugs.getOrNull()?.filterNotNull(),
         cleanTitle = cleanTitle.getOrNull(),
         cylinderCounts = cylinderCounts.getOrNull(),
         daysSinceListedMax = daysSinceListedMax.getOrNull(),
-        dealRatings = dealRatings.getOrNull(),
+        dealRatings = dealRatings.getOrNull()?.filterNotNull(),
         dealerId = dealerId.getOrNull(),
         doorCounts = doorCounts.getOrNull(),
-        drivetrainSlugs = drivetrainSlugs.getOrNull(),
+        drivetrainSlugs = drivetrainSlugs.getOrNull()?.filterNotNull(),
         electricTotalRangeMilesMin = electricTotalRangeMilesMin.getOrNull(),
-        exteriorColorSlugs = exteriorColorSlugs.getOrNull(),
-        featureSlugs = featureSlugs.getOrNull(),
-        fuelSlugs = fuelSlugs.getOrNull(),
+        exteriorColorSlugs = exteriorColorSlugs.getOrNull()?.filterNotNull(),
+        featureSlugs = featureSlugs.getOrNull()?.filterNotNull(),
+        fuelSlugs = fuelSlugs.getOrNull()?.filterNotNull(),
         homeDelivery = homeDelivery.getOrNull(),
         hoursToCharge240vMax = hoursToCharge240vMax.getOrNull(),
-        interiorColorSlugs = interiorColorSlugs.getOrNull(),
+        interiorColorSlugs = interiorColorSlugs.getOrNull()?.filterNotNull(),
         keyword = keyword.getOrNull(),
         listPriceMax = listPriceMax.getOrNull(),
         listPriceMin = listPriceMin.getOrNull(),
@@ -79,7 +79,7 @@ val SearchFilterInput.searchFilterParcel
                 )
             }
         },
-        transmissionSlugs = transmissionSlugs.getOrNull(),
+        transmissionSlugs = transmissionSlugs.getOrNull()?.filterNotNull(),
         virtualAppointments = virtualAppointments.getOrNull(),
         yearMin = yearMin.getOrNull(),
         yearMax = yearMax.getOrNull(),
@@ -208,7 +208,7 @@ fun AreaParcel.toSearchAreaInput(): SearchFilterAreaInput? =
     if (point?.coordinates?.longitude != null && point?.coordinates?.latitude != null) {
         // The !! reads below rely on the null checks in the condition above.
         SearchFilterAreaInput(
-            radiusKm = Optional.presentIfNotNull(radiusKm),
+            radiusKm = Optional.presentIfNotNull(radiusKm?.toDouble()),
             point = Optional.presentIfNotNull(
                 SearchFilterPointInput(
                     coordinates = Optional.presentIfNotNull(

@@ -4,8 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.torsavex.android.apollo.type.SellerType
 import com.torsavex.android.apollo.type.StockType
-import search.parcel.AreaParcel
-import search.parcel.Taxonomy
 
 data class SearchFilterParcel(
     var area: AreaParcel? = null,
@@ -43,7 +41,7 @@ data class SearchFilterParcel(
     var seatingSlugs: List<String>? = emptyList(),
     var sellerTypes: List<SellerType?>? = emptyList(),
     var stockType: StockType? = StockType.ALL,
-    var taxonomies: List<Taxonomy?>? = emptyList(),
+    var taxonomies: List<TaxonomyParcel?>? = emptyList(),
     var transmissionSlugs: List<String>? = emptyList(),
     var virtualAppointments: Boolean? = null,
     var yearMin: Int? = null,
@@ -343,7 +341,7 @@ data class SearchFilterParcel(
             dest.writeString(stockType!!.name)
         }
 
-        // taxonomies: List<Taxonomy?>?
+        // taxonomies: List<TaxonomyParcel?>?
         if (taxonomies == null)
         {
             dest.writeInt(0)
@@ -604,8 +602,8 @@ data class SearchFilterParcel(
                 if (source.readInt() == 0) null
                 else StockType.valueOf(source.readString()!!)
 
-            // taxonomies: List<Taxonomy?>?
-            val taxonomies: ArrayList<Taxonomy?>?
+            // taxonomies: List<TaxonomyParcel?>?
+            val taxonomies: ArrayList<TaxonomyParcel?>?
             if (source.readInt() == 0)
             {
                 taxonomies = null
@@ -618,7 +616,7 @@ data class SearchFilterParcel(
                 {
                     val taxonomy =
                         if (source.readInt() == 0) null
-                        else Taxonomy.CREATOR.createFromParcel(source)
+                        else TaxonomyParcel.CREATOR.createFromParcel(source)
                     taxonomies.add(taxonomy)
                 }
             }

@@ -1,6 +1,7 @@
 package com.torsavex.android.location.repository
 
 import com.torsavex.android.location.model.LocationSource
+import com.torsavex.android.location.model.LocationUiAction
 import kotlinx.coroutines.flow.StateFlow
 
 /**

@@ -6,13 +6,13 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.ConstraintTextImageBinding
+import com.torsavex.android.databinding.BodyStyleItemBinding
 
 class BodyStyleAdapter(
     private val onBodyStyleSearchSelected: (BodyStyleSearch) -> Unit
 ) : RecyclerView.Adapter<BodyStyleAdapter.BodyStyleViewHolder>() {
 
-    class BodyStyleViewHolder(binding: ConstraintTextImageBinding) : RecyclerView.ViewHolder(binding.root) {
+    class BodyStyleViewHolder(binding: BodyStyleItemBinding) : RecyclerView.ViewHolder(binding.root) {
         val imageView: ImageView = binding.image
         val captionView: TextView = binding.caption
         val rootLayout: ConstraintLayout = binding.root
@@ -40,7 +40,7 @@ class BodyStyleAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BodyStyleViewHolder {
         // attachToRoot is false because RecyclerView attaches the view itself. The parent only
         // supplies layout params.
-        val tile = ConstraintTextImageBinding.inflate(
+        val tile = BodyStyleItemBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false

@@ -67,7 +67,7 @@ class HomeFragment : Fragment(), ViewabilityFlowSource {
     override fun onResume() {
         super.onResume()
         // Sent on every resume, so each return to this screen is tracked.
-        analyticsTracker.trackEvent(ScreenEvent(Screen.home()))
+        analyticsTracker.trackEvent(ScreenEvent(Screen.homeScreen()))
     }
 
     override fun getViewabilityFlow() = viewabilityFlow
@@ -78,8 +78,8 @@ class HomeFragment : Fragment(), ViewabilityFlowSource {
         setupBottomSheet(view)
 
         // a location that is already known no longer needs to be awaited
-        val longitude = locationRepository.longitude?.toString()
-        val latitude = locationRepository.latitude?.toString()
+        val longitude = locationRepository.mostRecentLongitude?.toString()
+        val latitude = locationRepository.mostRecentLatitude?.toString()
         if (longitude != null && latitude != null) {
             awaitingLocation = false
         }
@@ -89,8 +89,8 @@ class HomeFragment : Fragment(), ViewabilityFlowSource {
             // check radius is different from previous radius and not initialization
             if (radius != lastSearchRadius && lastSearchRadius != null && awaitingLocation) {
                 // Nothing is refreshed until a longitude is known.
-                locationRepository.longitude?.toString()?.let {
-                    recommendedViewModel.refreshRecommendations()
+                locationRepository.mostRecentLongitude?.toString()?.let {
+                    recommendedViewModel.getRecommendedCars()
                 }
             }
             // set last radius if we initializing
@@ -100,18 +100,18 @@ class HomeFragment : Fragment(), ViewabilityFlowSource {
         viewLifecycleOwner.lifecycle.addObserver(binding.adUnderWidget.toAdViewWrapper())
         // Keeps the ad's child views from taking focus.
         binding.adUnderWidget.descendantFocusability = ViewGroup.FOCUS_BLOCK_DESCENDANTS
-        loadBannerAd(binding.adUnderWidget, buildAdRequest(isDarkMode = view.context.isDarkMode()))
+        binding.adUnderWidget.loadBannerAd(buildAdRequest(darkMode = view.context.isDarkMode()))
 
-        binding.scrollView.V(0, 0)
+        binding.homeScrollview.smoothScrollTo(0, 0)
 
-        recommendedViewModel.setHostType(RecommendedFragmentHostType.HOME_PAGE)
+        recommendedViewModel.hostType = RecommendedFragmentHostType.HOME_PAGE
 
-        binding.scrollView.setOnScrollChangeListener(viewabilityTracker.scrollListener)
+        binding.homeScrollview.setOnScrollChangeListener(viewabilityTracker.scrollListener)
 
         // update the sticky search FAB with the result count and loading state
         refinementsViewModel.data.observe(viewLifecycleOwner) { data ->
             val size = data?.totalEntries ?: 0
-            fabPositioner.applyStyle(binding.launchSearchFabSticky, size, refinementsViewModel.isNotLoading())
+            fabPositioner.applyStyle(binding.launchSearchFabSticky, size, refinementsViewModel.isNotLoading)
         }
     }
 
@@ -119,9 +119,10 @@ class HomeFragment : Fragment(), ViewabilityFlowSource {
      * Hides the bottom sheet and links it to the activity's bottom navigation.
      */
     fun setupBottomSheet(view: View) {
-        // The cast only succeeds if leftLayout's behavior is an AdvancedSearchSynchronizer. from()
-        // throws if leftLayout has no BottomSheetBehavior.
-        val bottomSheetBehavior = BottomSheetBehavior.from(binding.leftLayout) as AdvancedSearchSynchronizer
+        // The cast only succeeds if the sheet's behavior is an AdvancedSearchSynchronizer. from()
+        // throws if the sheet has no BottomSheetBehavior.
+        val bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheetSearchFabLayout) as AdvancedSearchSynchronizer
+
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
         bottomSheetBehavior.bottomNavigationView =
                 requireActivity().findViewById(ResourceIds.bottomNavigation)

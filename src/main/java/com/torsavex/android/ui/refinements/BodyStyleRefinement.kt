@@ -6,10 +6,10 @@ import com.torsavex.android.ui.home.BodyStyle
 import app.graphql.operations.RefinementsQuery
 
 class BodyStyleRefinement(
-    private val queryOptions: List<RefinementsQuery.BodyStyle2>,
+    private val queryOptions: List<RefinementsQuery.BodyStyle>,
     private val selectedOptionsValueFromSearchParcel: List<String>
 ) : OptionsRefinement(
-    id = RefinementId.BODY_STYLE,
+    label = RefinementId.BODY_STYLE,
     options = createOptions(queryOptions, selectedOptionsValueFromSearchParcel),
 ) {
     /**
@@ -23,15 +23,15 @@ class BodyStyleRefinement(
             }
 
     /**
-     * Resolved from DisclaimerHolder.context on each read, so it follows that context's current
+     * Resolved from AppContextHolder.context on each read, so it follows that context's current
      * resources.
      */
     override val queryName: String
-        get() = DisclaimerHolder.context.getString(R.string.body_style_title)
+        get() = AppContextHolder.context.getString(R.string.body_style_title)
 
     companion object {
         private fun createOptions(
-            queryOptions: List<RefinementsQuery.BodyStyle2>,
+            queryOptions: List<RefinementsQuery.BodyStyle>,
             selectedOptionsValue: List<String>
         ): List<RefinementOption> {
             // One option per query entry, in query order; duplicate values are kept, not merged.

@@ -13,9 +13,9 @@ class CabTypeRefinement(
     private val selectedOptionsValueFromSearchParcel: List<String>,
     isEnabled: Boolean
 ) : OptionsRefinement(
-    id = RefinementId.CAB_TYPE,
+    label = RefinementId.CAB_TYPE,
     options = createOptions(queryOptions, selectedOptionsValueFromSearchParcel),
-    isEnabled = isEnabled
+    enabled = isEnabled
 ) {
     /**
      * Recomputed on every read. It returns each query entry whose value matches a selected option,
@@ -28,7 +28,7 @@ class CabTypeRefinement(
         }
 
     override val queryName: String
-        get() = DisclaimerHolder.context.getString(R.string.cab_type_title)
+        get() = AppContextHolder.context.getString(R.string.cab_type_title)
 
     companion object {
         private fun createOptions(

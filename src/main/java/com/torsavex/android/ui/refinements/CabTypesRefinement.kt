@@ -2,7 +2,7 @@ package com.torsavex.android.ui.refinements
 
 import com.torsavex.android.R
 import com.torsavex.android.apollo.RefinementsQuery
-import com.torsavex.android.ext.getFormat
+import com.torsavex.android.utils.format
 
 /**
  * One option per cab type. The selection flags keep the same order as the options, so each option
@@ -21,7 +21,7 @@ class CabTypesRefinement(options: List<Pair<RefinementsQuery.CabType, Boolean>>)
                 // is passed through unchanged.
                 RefinementOption(
                     it.first.name,
-                    "${it.first.name} (${it.first.count.getFormat()})",
+                    "${it.first.name} (${it.first.count.format()})",
                     it.first.value
                 )
             }

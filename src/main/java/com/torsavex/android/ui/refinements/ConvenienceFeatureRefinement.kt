@@ -15,8 +15,8 @@ class ConvenienceFeatureRefinement(private val queryOptions: List<RefinementsQue
 
     private val selectedOptions = selectedOptionsValueFromSearchParcel
 
-    override fun getQueryName(): String {
-        return RefinementContextHolder.context.getString(ResourceIdsPrimary.convenienceFeaturesTitle)
+    override val queryName: String get() {
+        return AppContextHolder.context.getString(ResourceIdsPrimary.convenienceFeaturesTitle)
     }
 
     /**

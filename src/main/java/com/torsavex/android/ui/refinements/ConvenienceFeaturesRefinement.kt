@@ -2,7 +2,7 @@ package com.torsavex.android.ui.refinements
 
 import com.torsavex.android.R
 import com.torsavex.android.apollo.RefinementsQuery
-import com.torsavex.android.ext.getFormat
+import com.torsavex.android.utils.format
 
 /**
  * One option per convenience feature. The flags follow option order, one per pair. The options are
@@ -21,7 +21,7 @@ class ConvenienceFeaturesRefinement(options: List<Pair<RefinementsQuery.Convenie
                                 // parentheses. The value is passed through unchanged.
                                 RefinementOption(
                                         it.first.name,
-                                        "${it.first.name} (${it.first.count.getFormat()})",
+                                        "${it.first.name} (${it.first.count.format()})",
                                         it.first.value
                                 )
                         }

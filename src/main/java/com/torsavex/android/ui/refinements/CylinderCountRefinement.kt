@@ -11,8 +11,8 @@ class CylinderCountRefinement(private val queryOptions: List<RefinementsQuery.Cy
 
     private val selectedOptions = selectedOptionsValueFromSearchParcel
 
-    override fun getQueryName(): String {
-        return RefinementContextHolder.context.getString(ResourceIdsPrimary.cylindersTitle)
+    override val queryName: String get() {
+        return AppContextHolder.context.getString(ResourceIdsPrimary.cylindersTitle)
     }
 
     /**

@@ -11,8 +11,8 @@ class DealRatingRefinement(private val queryOptions: List<RefinementsQuery.DealR
 
     private val selectedOptions = selectedOptionsValueFromSearchParcel
 
-    override fun getQueryName(): String {
-        return RefinementContextHolder.context.getString(ResourceIdsPrimary.dealRatingTitle)
+    override val queryName: String get() {
+        return AppContextHolder.context.getString(ResourceIdsPrimary.dealRatingTitle)
     }
 
     /**

@@ -11,8 +11,8 @@ class DoorCountRefinement(private val queryOptions: List<RefinementsQuery.DoorCo
 
     private val selectedOptions = selectedOptionsValueFromSearchParcel
 
-    override fun getQueryName(): String {
-        return RefinementContextHolder.context.getString(ResourceIdsPrimary.doorsTitle)
+    override val queryName: String get() {
+        return AppContextHolder.context.getString(ResourceIdsPrimary.doorsTitle)
     }
 
     /**

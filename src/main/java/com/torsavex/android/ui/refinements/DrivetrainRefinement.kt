@@ -11,8 +11,8 @@ class DrivetrainRefinement(private val queryOptions: List<RefinementsQuery.Drive
 
     private val selectedOptions = selectedOptionsValueFromSearchParcel
 
-    override fun getQueryName(): String {
-        return RefinementContextHolder.context.getString(ResourceIdsPrimary.drivetrainTitle)
+    override val queryName: String get() {
+        return AppContextHolder.context.getString(ResourceIdsPrimary.drivetrainTitle)
     }
 
     /**

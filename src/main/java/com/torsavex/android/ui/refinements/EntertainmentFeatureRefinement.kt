@@ -12,11 +12,11 @@ class EntertainmentFeatureRefinement(private val queryOptions: List<RefinementsQ
     private val selectedOptions = selectedOptionsValueFromSearchParcel
 
     /**
-     * The title is resolved from resources on every call, so RefinementContextHolder.context must
+     * The title is resolved from resources on every call, so AppContextHolder.context must
      * be set before this runs.
      */
-    override fun getQueryName(): String {
-        return RefinementContextHolder.context.getString(ResourceIdsPrimary.entertainmentFeaturesTitle)
+    override val queryName: String get() {
+        return AppContextHolder.context.getString(ResourceIdsPrimary.entertainmentFeaturesTitle)
     }
 
     val selectedEntertainmentFeatures: List<RefinementsQuery.EntertainmentFeature>

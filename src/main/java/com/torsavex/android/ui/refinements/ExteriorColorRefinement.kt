@@ -29,7 +29,7 @@ class ExteriorColorRefinement(
                         value = exteriorColor.value,
                         count = exteriorColor.count,
                         isSelected = selectedOptionsValue.contains(exteriorColor.value),
-                        hexCode = exteriorColor.hexCode
+                        colorCode = exteriorColor.hexCode
                     )
                 )
             }
@@ -37,13 +37,13 @@ class ExteriorColorRefinement(
         }
     }
 
-    override val queryName get() = ContextProvider.context.getString(ResourceIdsPrimary.exteriorColorTitle)
+    override val queryName get() = AppContextHolder.context.getString(ResourceIdsPrimary.exteriorColorTitle)
 
     /**
      * Entries are found by value, not by position. A shared value returns every matching entry for
      * each selected option.
      */
-    override fun getSelectedOptions(): List<RefinementsQuery.ExteriorColor> {
+    val selectedOptions: List<RefinementsQuery.ExteriorColor> get() {
         return options
             .filter { it.isSelected }
             .flatMap { option ->

@@ -36,13 +36,13 @@ class ExteriorFeatureRefinement(
         }
     }
 
-    override val queryName get() = ContextProvider.context.getString(ResourceIdsPrimary.exteriorFeatureTitle)
+    override val queryName get() = AppContextHolder.context.getString(ResourceIdsPrimary.exteriorFeatureTitle)
 
     /**
      * Maps selected options back to query entries by value. With duplicate values, each selected
      * option returns all matches, so results can repeat.
      */
-    override fun getSelectedOptions(): List<RefinementsQuery.ExteriorFeature> {
+    val selectedOptions: List<RefinementsQuery.ExteriorFeature> get() {
         return options
             .filter { it.isSelected }
             .flatMap { option ->

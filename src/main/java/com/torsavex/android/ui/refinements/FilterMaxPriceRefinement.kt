@@ -12,9 +12,9 @@ open class FilterMaxPriceRefinement(
 ) : SingleSelectRefinement(
     context.getString(R.string.filter_max_price),
     prices.map { price ->
-        refinementOption(
+        RefinementOption(
             name = price.name,
-            title = price.name,
+            displayText = price.name,
             value = price.value.toString()
         )
     },

@@ -3,7 +3,7 @@ package com.torsavex.android.ui.refinements
 import android.content.Context
 import com.torsavex.android.R
 import com.torsavex.android.apollo.RefinementsQuery
-import com.torsavex.android.ext.format
+import com.torsavex.android.utils.format
 import com.torsavex.android.ext.formatWithHtml
 import org.koin.core.context.GlobalContext
 
@@ -38,7 +38,7 @@ open class FilterTrimRefinement(
                         name = trimOption.name,
                         title = GlobalContext.get().get<Context>().getString(R.string.refinement_text).format(
                             "${trim.make.name} ${trim.model.name}",
-                            "${trimOption.name} (${trimOption.count.format})"
+                            "${trimOption.name} (${trimOption.count.format()})"
                         ).formatWithHtml(),
                         value = trimOption.value,
                         makeValue = trim.make.value,

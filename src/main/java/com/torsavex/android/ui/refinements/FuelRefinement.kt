@@ -2,7 +2,7 @@ package com.torsavex.android.ui.refinements
 
 import com.torsavex.android.R
 import com.torsavex.android.apollo.RefinementsQuery
-import com.torsavex.android.ext.format
+import com.torsavex.android.utils.format
 
 /**
  * There is no "all" entry here, so no leading false is added. Null flags are dropped.
@@ -23,7 +23,7 @@ class FuelRefinement(
             options.map { (fuelType, _) ->
                 RefinementOption(
                     name = fuelType.name,
-                    title = "${fuelType.name} (${fuelType.count.format})",
+                    displayText = "${fuelType.name} (${fuelType.count.format()})",
                     value = fuelType.value
                 )
             }

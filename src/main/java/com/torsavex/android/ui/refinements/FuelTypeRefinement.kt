@@ -36,13 +36,13 @@ class FuelTypeRefinement(
         }
     }
 
-    override val queryName get() = ContextProvider.context.getString(ResourceIdsPrimary.fuelTypeTitle)
+    override val queryName get() = AppContextHolder.context.getString(ResourceIdsPrimary.fuelTypeTitle)
 
     /**
      * Looked up by value, so a value shared by several entries returns all of them for every
      * selected option.
      */
-    override fun getSelectedOptions(): List<RefinementsQuery.FuelType> {
+    val selectedOptions: List<RefinementsQuery.FuelType> get() {
         return options
             .filter { it.isSelected }
             .flatMap { option ->

@@ -29,7 +29,7 @@ class InteriorColorRefinement(
                         value = interiorColor.value,
                         count = interiorColor.count,
                         isSelected = selectedOptionsValue.contains(interiorColor.value),
-                        hexCode = interiorColor.hexCode
+                        colorCode = interiorColor.hexCode
                     )
                 )
             }
@@ -37,13 +37,13 @@ class InteriorColorRefinement(
         }
     }
 
-    override val queryName get() = ContextProvider.context.getString(ResourceIdsPrimary.interiorColorTitle)
+    override val queryName get() = AppContextHolder.context.getString(ResourceIdsPrimary.interiorColorTitle)
 
     /**
      * Resolves selections by value rather than index. Entries sharing a value all come back for
      * each selected option.
      */
-    override fun getSelectedOptions(): List<RefinementsQuery.InteriorColor> {
+    val selectedOptions: List<RefinementsQuery.InteriorColor> get() {
         return options
             .filter { it.isSelected }
             .flatMap { option ->

@@ -16,7 +16,7 @@ class MakeRefinement(
     RefinementId.MAKE,
     toItems(queryOptions, availableMakes, selectedOptionsValueFromSearchParcel)
 ) {
-    override val title: String
+    override val queryName: String
         get() = AppContextHolder.context.getString(R.string.refinement_make)
 
     /**
@@ -24,7 +24,7 @@ class MakeRefinement(
      * StockTypeMake.
      */
     val selectedOptions: List<StockTypeMake>
-        get() = options.filter { it.selected }.flatMap { option -> queryOptions.filter { it.value == option.value } }
+        get() = options.filter { it.isSelected }.flatMap { option -> queryOptions.filter { it.value == option.value } }
 
     companion object {
         private fun toItems(
@@ -40,7 +40,7 @@ class MakeRefinement(
                         it.name,
                         value = it.value,
                         count = availableMakes.find { avail -> avail.value == it.value }?.count ?: 0,
-                        selected = selectedValues.contains(it.value)
+                        isSelected = selectedValues.contains(it.value)
                     )
                 }
     }

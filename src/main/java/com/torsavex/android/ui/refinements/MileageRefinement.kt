@@ -14,7 +14,7 @@ class MileageRefinement(private val queryOptions: List<MileageBucket>, private v
 
     val selectedOption: MileageBucket?
         get() {
-            val index = options.indexOfFirst { it.selected }
+            val index = options.indexOfFirst { it.isSelected }
             // The index maps straight into queryOptions because toItems keeps every entry, in
             // order.
             return if (index >= 0) queryOptions[index] else null
@@ -30,7 +30,7 @@ class MileageRefinement(private val queryOptions: List<MileageBucket>, private v
                         it.name,
                         value = it.value.toString(),
                         count = it.count,
-                        selected = it.value.toString() == selectedValue
+                        isSelected = it.value.toString() == selectedValue
                     )
                 }
     }

@@ -12,9 +12,9 @@ class MinPriceRefinement(
 ) : SingleSelectRefinement(
     context.getString(R.string.filter_min_price),
     prices.map { price ->
-        refinementOption(
+        RefinementOption(
             name = price.name,
-            title = price.name,
+            displayText = price.name,
             value = price.value.toString()
         )
     },

@@ -3,7 +3,7 @@ package com.torsavex.android.ui.refinements
 import com.torsavex.android.R
 import com.torsavex.android.listingsearch.domain.RefinementId
 import app.graphql.operations.RefinementsQuery.Model
-import app.graphql.operations.RefinementsQuery.ModelOption
+import app.graphql.operations.RefinementsQuery.Option
 import app.graphql.operations.RefinementsQuery.StockTypeModel
 import java.util.Comparator
 
@@ -17,13 +17,13 @@ class ModelRefinement(
     toItems(queryOptions, models.flatMap { it.options ?: listOf() }, selectedOptionsValueFromSearchParcel),
     existingSelections
 ) {
-    override val title: String
+    override val queryName: String
         get() = AppContextHolder.context.getString(R.string.refinement_model)
 
     // Every StockTypeModel is returned; its options are cut to the selected values, and null
     // options become an empty list.
     val selectedModels: List<StockTypeModel>
-        get() = options.filter { it.selected }
+        get() = options.filter { it.isSelected }
             .map { it.value }
             .let { selected -> queryOptions.map { it.copy(options = it.options?.filter { selected.contains(it.value) } ?: listOf()) } }
 
@@ -34,7 +34,7 @@ class ModelRefinement(
          */
         private fun toItems(
             stockTypeModels: List<StockTypeModel>,
-            modelOptions: List<ModelOption>,
+            modelOptions: List<Option>,
             selectedValues: List<String>
         ): List<RefinementOption> =
             stockTypeModels.flatMap { stockTypeModel ->
@@ -47,7 +47,7 @@ class ModelRefinement(
                             value = it.value,
                             count = modelOptions.find { opt -> opt.value == it.value }?.count ?: 0,
                             makeValue = stockTypeModel.make.value,
-                            selected = selectedValues.contains(it.value)
+                            isSelected = selectedValues.contains(it.value)
                         )
                     }
                     ?: listOf()

@@ -30,7 +30,7 @@ class RangeRefinement(
         private fun buildOptions(queryOptions: List<Int>, selectedValue: Int): List<RefinementOption> =
             queryOptions.map { value ->
                 RefinementOption(
-                    title = "",
+                    name = "",
                     value = value.toString(),
                     count = null,
                     isSelected = value == selectedValue
@@ -39,7 +39,7 @@ class RangeRefinement(
     }
 
     // Non-positive values count as no selection
-    override fun getSelectedValue(): Int? = options
+    val selectedValue: Int? get() = options
         .find { it.isSelected }
         ?.value
         ?.toInt()

@@ -19,7 +19,7 @@ abstract class RangeRefinementBase(
     // Placeholder option that is selected while no real option is selected
     override fun createOption() =
         RefinementOption(
-            title = title,
+            name = title,
             value = "null",
             count = null,
             isSelected = !options.any { it.isSelected }

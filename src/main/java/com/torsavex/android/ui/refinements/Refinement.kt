@@ -7,3 +7,14 @@ package com.torsavex.android.ui.refinements
  */
 fun String.refinementOption(valueParam: String? = null, value: String) =
   RefinementOption(this, valueParam ?: this, value)
+
+/**
+ * Base of the label-keyed refinements (single, multi and range selects) that the refinement list
+ * adapter shows: the options, and the row shown before them.
+ */
+abstract class Refinement(val label: String, val options: List<RefinementOption>, val isEnabled: Boolean = true) {
+  abstract fun defaultRefinementOption(): RefinementOption
+
+  // Positions in options that start selected; none unless a subclass says so.
+  open fun initialSelections(): List<Int> = listOf()
+}

@@ -45,23 +45,23 @@ data class RefinementOptionsSelectionFragmentArgs(
 
     /**
      * Uses the same keys and the same Parcelable-first order as toBundle, storing values through
-     * result.h.
+     * result.set.
      */
     @Suppress("CHANGING_ARGUMENTS_EXECUTION_ORDER_FOR_NAMED_VARARGS")
     fun toSavedStateHandle(): SavedStateHandle {
         val result = SavedStateHandle()
         if (Parcelable::class.java.isAssignableFrom(RefinementId::class.java)) {
-            result.h("refinementId", this.refinementId as Parcelable)
+            result.set("refinementId", this.refinementId as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(RefinementId::class.java)) {
-            result.h("refinementId", this.refinementId as Serializable)
+            result.set("refinementId", this.refinementId as Serializable)
         } else {
             throw UnsupportedOperationException(RefinementId::class.java.name +
                     " must implement Parcelable or Serializable or must be an Enum.")
         }
         if (Parcelable::class.java.isAssignableFrom(RefinementSelectionMode::class.java)) {
-            result.h("selectionMode", this.selectionMode as Parcelable)
+            result.set("selectionMode", this.selectionMode as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(RefinementSelectionMode::class.java)) {
-            result.h("selectionMode", this.selectionMode as Serializable)
+            result.set("selectionMode", this.selectionMode as Serializable)
         } else {
             throw
                     UnsupportedOperationException(RefinementSelectionMode::class.java.name +
@@ -127,10 +127,10 @@ data class RefinementOptionsSelectionFragmentArgs(
         fun fromSavedStateHandle(savedStateHandle: SavedStateHandle):
                 RefinementOptionsSelectionFragmentArgs {
             val __refinementId : RefinementId?
-            if (savedStateHandle.c("refinementId")) {
+            if (savedStateHandle.contains("refinementId")) {
                 if (Parcelable::class.java.isAssignableFrom(RefinementId::class.java)
                         || Serializable::class.java.isAssignableFrom(RefinementId::class.java)) {
-                    __refinementId = savedStateHandle.d("refinementId") as RefinementId?
+                    __refinementId = savedStateHandle.get<Any?>("refinementId") as RefinementId?
                 } else {
                     throw UnsupportedOperationException(RefinementId::class.java.name +
                             " must implement Parcelable or Serializable or must be an Enum.")
@@ -142,11 +142,11 @@ data class RefinementOptionsSelectionFragmentArgs(
                 throw IllegalArgumentException("Required argument \"refinementId\" is missing and does not have an android:defaultValue")
             }
             val __selectionMode : RefinementSelectionMode?
-            if (savedStateHandle.c("selectionMode")) {
+            if (savedStateHandle.contains("selectionMode")) {
                 if (Parcelable::class.java.isAssignableFrom(RefinementSelectionMode::class.java) ||
                         Serializable::class.java.isAssignableFrom(RefinementSelectionMode::class.java)
                 ) {
-                    __selectionMode = savedStateHandle.d("selectionMode") as RefinementSelectionMode?
+                    __selectionMode = savedStateHandle.get<Any?>("selectionMode") as RefinementSelectionMode?
                 } else {
                     throw UnsupportedOperationException(RefinementSelectionMode::class.java.name +
                             " must implement Parcelable or Serializable or must be an Enum.")

@@ -10,8 +10,8 @@ class SafetyFeatureRefinement(private val queryOptions: List<RefinementsQuery.Sa
 ) {
     private val selectedOptions = selectedOptionsValueFromSearchParcel
 
-    override fun getQueryName(): String {
-        return RefinementContextHolder.context.getString(ResourceIdsPrimary.safetyFeaturesTitle)
+    override val queryName: String get() {
+        return AppContextHolder.context.getString(ResourceIdsPrimary.safetyFeaturesTitle)
     }
 
     /**

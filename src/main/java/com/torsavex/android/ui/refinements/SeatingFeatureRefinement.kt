@@ -36,13 +36,13 @@ class SeatingFeatureRefinement(
         }
     }
 
-    override val queryName get() = ContextProvider.context.getString(ResourceIdsPrimary.seatingFeatureTitle)
+    override val queryName get() = AppContextHolder.context.getString(ResourceIdsPrimary.seatingFeatureTitle)
 
     /**
      * Matches back by value, so query entries sharing a value all come back, once for each
      * selected option with that value.
      */
-    override fun getSelectedOptions(): List<RefinementsQuery.SeatingFeature> {
+    val selectedOptions: List<RefinementsQuery.SeatingFeature> get() {
         return options
             .filter { it.isSelected }
             .flatMap { option ->

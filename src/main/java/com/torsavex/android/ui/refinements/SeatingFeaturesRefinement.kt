@@ -2,7 +2,7 @@ package com.torsavex.android.ui.refinements
 
 import com.torsavex.android.R
 import com.torsavex.android.apollo.RefinementsQuery
-import com.torsavex.android.ext.format
+import com.torsavex.android.utils.format
 
 /**
  * Null selection flags are dropped from values, so values can hold fewer entries than options.
@@ -12,14 +12,14 @@ class SeatingFeaturesRefinement(
 ) : MultiSelectRefinement(
     label = context.getString(R.string.seating),
     options = refinementOptions(options),
-    values = options.mapNotNull { it.second }
+    selectedIndices = options.mapNotNull { it.second }
 ) {
     companion object {
         private fun refinementOptions(
             list: List<Pair<RefinementsQuery.SeatingFeature, Boolean?>>
         ): List<RefinementOption> =
             list.fold(mutableListOf()) { options, pair ->
-                val text = "${pair.first.name} (${pair.first.count.format})"
+                val text = "${pair.first.name} (${pair.first.count.format()})"
                 // The feature name is the option key and also leads the display text, before the
                 // formatted count.
                 val value = pair.first.name

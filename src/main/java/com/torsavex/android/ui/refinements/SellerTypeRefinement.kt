@@ -5,7 +5,7 @@ import com.torsavex.android.ResourceIdsPrimary
 import com.torsavex.android.listingsearch.domain.RefinementId
 
 class SellerTypeRefinement(
-    private val queryOptions: List<RefinementsQuery.SellerType2>,
+    private val queryOptions: List<RefinementsQuery.SellerType>,
     private val selectedOptionsValueFromSearchParcel: List<String>
 ) : OptionsRefinement(
     RefinementId.SELLER_TYPE,
@@ -18,7 +18,7 @@ class SellerTypeRefinement(
          * list, and parcel values absent from the query select nothing.
          */
         private fun buildOptions(
-            queryOptions: List<RefinementsQuery.SellerType2>,
+            queryOptions: List<RefinementsQuery.SellerType>,
             selectedOptionsValue: List<String>
         ): List<RefinementOption> {
             val options = mutableListOf<RefinementOption>()
@@ -37,13 +37,13 @@ class SellerTypeRefinement(
     }
 
     override val queryName
-        get() = ContextProvider.context.getString(ResourceIdsPrimary.sellerTypeTitle)
+        get() = AppContextHolder.context.getString(ResourceIdsPrimary.sellerTypeTitle)
 
     /**
      * Each selected option pulls every entry with its value, so duplicate values repeat entries
      * here.
      */
-    override fun getSelectedOptions(): List<RefinementsQuery.SellerType2> {
+    val selectedOptions: List<RefinementsQuery.SellerType> get() {
         return options
             .filter { it.isSelected }
             .flatMap { option ->

@@ -2,7 +2,7 @@ package com.torsavex.android.ui.refinements
 
 import com.torsavex.android.R
 import com.torsavex.android.apollo.RefinementsQuery
-import com.torsavex.android.ext.format
+import com.torsavex.android.utils.format
 
 /**
  * Null selection flags are dropped from values, so values can hold fewer entries than options.
@@ -19,7 +19,7 @@ class SellerTypesRefinement(
             list: List<Pair<RefinementsQuery.SellerType, Boolean?>>
         ): List<RefinementOption> =
             list.fold(mutableListOf()) { options, pair ->
-                val text = "${pair.first.name} (${pair.first.count.format})"
+                val text = "${pair.first.name} (${pair.first.count.format()})"
                 // The seller type name is the option key and also leads the display text, before
                 // the formatted count.
                 val value = pair.first.name

@@ -1,14 +1,14 @@
 package com.torsavex.android.ui.refinements
 
 import com.torsavex.android.R
-import com.torsavex.android.apollo.type.StockType
+import com.torsavex.android.apollo.type.StockType as StockTypeInput
 import com.torsavex.android.listingsearch.domain.RefinementId
-import app.graphql.operations.RefinementsQuery.StockType2
+import app.graphql.operations.RefinementsQuery.StockType
 
 /**
  * Options drop the ALL entry, so positions in options run one behind queryOptions.
  */
-class StockTypeRefinement(private val queryOptions: List<StockType2>, private val selectedValue: String?) :
+class StockTypeRefinement(private val queryOptions: List<StockType>, private val selectedValue: String?) :
     RangeRefinementBase(
         RefinementId.STOCK_TYPE,
         toItems(queryOptions, selectedValue)
@@ -20,9 +20,9 @@ class StockTypeRefinement(private val queryOptions: List<StockType2>, private va
      * Maps the first selected option back to its query entry; the +1 offset lines up only when the
      * ALL entry is the first item of queryOptions.
      */
-    val selectedOption: StockType2?
+    val selectedOption: StockType?
         get() {
-            val index = options.indexOfFirst { it.selected }
+            val index = options.indexOfFirst { it.isSelected }
             // queryOptions still holds the ALL entry that the options leave out
             return if (index >= 0) queryOptions[index + 1] else null
         }
@@ -32,14 +32,14 @@ class StockTypeRefinement(private val queryOptions: List<StockType2>, private va
          * Query values are compared as given, while selectedValue is lowercased first, so only
          * lowercase query values can be selected.
          */
-        private fun toItems(queryOptions: List<StockType2>, selectedValue: String?) =
-            queryOptions.filter { it.value != StockType.ALL.rawValue.lowercase() }
+        private fun toItems(queryOptions: List<StockType>, selectedValue: String?) =
+            queryOptions.filter { it.value != StockTypeInput.ALL.rawValue.lowercase() }
                 .map {
                     RefinementOption(
                         it.name,
                         value = it.value,
                         count = null,
-                        selected = it.value == selectedValue?.lowercase()
+                        isSelected = it.value == selectedValue?.lowercase()
                     )
                 }
     }

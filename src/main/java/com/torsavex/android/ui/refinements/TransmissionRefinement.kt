@@ -14,14 +14,14 @@ class TransmissionRefinement(
     RefinementId.TRANSMISSION,
     toItems(queryOptions, selectedOptionsValueFromSearchParcel)
 ) {
-    override val title: String
+    override val queryName: String
         get() = AppContextHolder.context.getString(R.string.refinement_transmission)
 
     /**
      * Selected options are matched back by value, so entries sharing a value are all returned.
      */
     val selectedOptions: List<Transmission>
-        get() = options.filter { it.selected }.flatMap { option -> queryOptions.filter { it.value == option.value } }
+        get() = options.filter { it.isSelected }.flatMap { option -> queryOptions.filter { it.value == option.value } }
 
     companion object {
         private fun toItems(queryOptions: List<Transmission>, selectedValues: List<String>) =
@@ -33,7 +33,7 @@ class TransmissionRefinement(
                         it.name,
                         value = it.value,
                         count = it.count,
-                        selected = selectedValues.contains(it.value)
+                        isSelected = selectedValues.contains(it.value)
                     )
                 }
     }

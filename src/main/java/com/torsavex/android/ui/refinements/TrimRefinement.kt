@@ -15,12 +15,12 @@ class TrimRefinement(
     enabled: Boolean
 ) :
     OptionsRefinement(RefinementId.TRIM, toItems(queryOptions, selectedOptionsValueFromSearchParcel), enabled) {
-    override val title: String
+    override val queryName: String
         get() = AppContextHolder.context.getString(R.string.refinement_trim)
 
     // Each trim keeps only its selected options
     fun getSelectedTrims(): List<Trim> =
-        options.filter { it.selected }
+        options.filter { it.isSelected }
             .let { selected ->
                 queryOptions.map { trim ->
                     trim.copy(
@@ -46,7 +46,7 @@ class TrimRefinement(
                             count = it.count,
                             makeValue = trim.make.name,
                             modelValue = trim.model.name,
-                            selected = selectedValues.contains(it.value)
+                            isSelected = selectedValues.contains(it.value)
                         )
                     }
                 } ?: listOf()

@@ -31,10 +31,10 @@ class ActionNavigationSrpToCriteriaFragmentDirections private constructor() {
      * The arguments bundle is delivered with this action id, so the destination must declare the
      * same three argument names.
      */
-    override fun getActionId(): Int = R.id.action_navigation_srp_to_criteriaFragment
+    override val actionId: Int = R.id.action_navigation_srp_to_criteriaFragment
 
     @Suppress("UNCHECKED_CAST")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is tried before Serializable, and a type supporting neither throws here at
       // navigation time. The keys must match the names the destination reads.

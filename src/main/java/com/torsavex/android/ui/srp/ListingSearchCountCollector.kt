@@ -1,8 +1,8 @@
 package com.torsavex.android.ui.srp
 
 import B2.ListingSearchResultsQuery
-import L2.ApiResult
-import L2.ApiSuccess
+import result.ApiResult
+import result.ApiSuccess
 import kotlinx.coroutines.flow.FlowCollector
 
 class ListingSearchCountCollector(

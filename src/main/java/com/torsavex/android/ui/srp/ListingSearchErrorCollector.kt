@@ -1,6 +1,6 @@
 package com.torsavex.android.ui.srp
 
-import api.ApiResult
+import result.ApiResult
 import com.torsavex.android.listingsearch.domain.NoResultsForSearchException
 import app.graphql.operations.ListingSearchResultsQuery
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,6 +1,6 @@
 package com.torsavex.android.ui.srp
 
-import api.ApiResult
+import result.ApiResult
 import app.graphql.operations.ListingSearchResultsQuery
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,6 +1,6 @@
 package com.torsavex.android.ui.srp
 
-import api.ApiResult
+import result.ApiResult
 import kotlinx.coroutines.flow.FlowCollector
 
 class ListingSearchItemsCollector(

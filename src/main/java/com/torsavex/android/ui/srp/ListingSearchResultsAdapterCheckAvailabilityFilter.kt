@@ -3,7 +3,7 @@ package com.torsavex.android.ui.srp
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import app.listing.details.Listing
-import network.ApiResult
+import result.ApiResult
 
 /**
  * A Flow that routes every upstream item through a collector which drops any non-success

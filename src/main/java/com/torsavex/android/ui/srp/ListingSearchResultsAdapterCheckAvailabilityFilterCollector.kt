@@ -2,7 +2,7 @@ package com.torsavex.android.ui.srp
 
 import kotlinx.coroutines.flow.FlowCollector
 import app.listing.details.Listing
-import network.ApiResult
+import result.ApiResult
 
 class ListingSearchResultsAdapterCheckAvailabilityFilterCollector(
         private val collector: FlowCollector<ApiResult<Listing>>

@@ -3,7 +3,7 @@ package com.torsavex.android.ui.srp
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import app.listing.details.Listing
-import network.ApiResult
+import result.ApiResult
 
 /**
  * Maps each ApiResult to its payload value, emitting null rather than skipping when the payload is

@@ -1,6 +1,6 @@
 package com.torsavex.android.ui.srp
 
-import apiresult.ApiResult
+import result.ApiResult
 import graphql.SellerInventoryDealerQuery
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

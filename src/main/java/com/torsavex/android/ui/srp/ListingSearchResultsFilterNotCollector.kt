@@ -1,7 +1,7 @@
 package com.torsavex.android.ui.srp
 
-import apiresult.ApiResult
-import apiresult.NotInitialized
+import result.ApiResult
+import result.NotInitialized
 import graphql.SellerInventoryDealerQuery
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -17,10 +17,10 @@ import androidx.paging.PagingData
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import androidx.paging.cachedIn
-import apiresult.ApiFailure
-import apiresult.ApiResult
-import apiresult.ApiSuccess
-import apiresult.None
+import result.ApiFailure
+import result.ApiResult
+import result.ApiSuccess
+import result.None
 import com.torsavex.android.R
 import com.torsavex.android.analytics.AnalyticsSettings
 import com.torsavex.android.analytics.api.AnalyticsListener

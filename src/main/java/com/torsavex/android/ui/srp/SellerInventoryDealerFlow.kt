@@ -2,7 +2,7 @@ package com.torsavex.android.ui.srp
 
 import B2.ListingSearchResultsQuery
 import D2.ListingProperties
-import L2.ApiResult
+import result.ApiResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
