@@ -55,7 +55,7 @@ class MultiSelectViewHolder(
             // Posts the callback 200 ms later on the view's animation timeline, so the ripple can
             // play before the list reacts.
             ViewCompat.postOnAnimationDelayed(it, {
-                if (refinementOption.isDefaultRefinementOption) {
+                if (refinementOption.isNullValue) {
                     onClickListener.onDefaultOptionClicked()
                 } else {
                     onClickListener.onRefinementOptionClicked(refinementOption)
@@ -68,7 +68,7 @@ class MultiSelectViewHolder(
         // Count text is set only when there is a count. Otherwise the view is GONE, so stale text
         // stays hidden.
         refinementOption.count?.let {
-            count.text = refinementOption.formatCount()
+            count.text = refinementOption.formattedCount
         }
         isSelectedCheckBox.isChecked = refinementOption.isSelected
         // A count of zero disables the row, while a null count keeps it enabled. This must run

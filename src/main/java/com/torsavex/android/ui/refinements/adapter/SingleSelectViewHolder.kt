@@ -47,7 +47,7 @@ class SingleSelectViewHolder(
             ViewCompat.postOnAnimationDelayed(
                 it,
                 {
-                    if (refinementOption.isDefaultRefinementOption) {
+                    if (refinementOption.isNullValue) {
                         onClickListener.onDefaultOptionClicked()
                     } else {
                         onClickListener.onRefinementOptionClicked(refinementOption)
