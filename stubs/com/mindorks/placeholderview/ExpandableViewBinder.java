@@ -25,6 +25,9 @@ public abstract class ExpandableViewBinder<T, V extends View> extends ViewBinder
     else bindCollapse(getResolver());
   }
 
+  public void expand() { if (!expanded) toggle(); }
+  public void collapse() { if (expanded) toggle(); }
+
   protected abstract void bindToggle(T resolver, V view);
   protected abstract void bindExpand(T resolver);
   protected abstract void bindCollapse(T resolver);

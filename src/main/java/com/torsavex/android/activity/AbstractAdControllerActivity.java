@@ -2,8 +2,9 @@ package com.torsavex.android.activity;
 
 import android.view.ViewGroup;
 
-import b.a.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
+import com.torsavex.android.R;
 import com.torsavex.android.ad.dfp.PublisherAdViewController;
 import com.torsavex.android.utils.StringExtensionsKt;
 
@@ -13,7 +14,7 @@ import java.util.List;
 /**
  * Extend and call addDefaultAdController() or manageAdController() for each ad you need to manage.
  */
-public abstract class AbstractAdControllerActivity extends n {
+public abstract class AbstractAdControllerActivity extends AppCompatActivity {
 
     /**
      * Every managed controller. manageAdController keeps out null and duplicates, but the field is
@@ -34,8 +35,7 @@ public abstract class AbstractAdControllerActivity extends n {
      * manageAdController.
      */
     public void addDefaultAdController(String adUnitName) {
-        int adBaseLayoutId = 2131296303;
-        ViewGroup adBaseLayout = (ViewGroup) findViewById(adBaseLayoutId);
+        ViewGroup adBaseLayout = (ViewGroup) findViewById(R.id.ad_container);
         PublisherAdViewController publisherAdViewController = new PublisherAdViewController(
                 adBaseLayout, adUnitName);
         manageAdController(publisherAdViewController);

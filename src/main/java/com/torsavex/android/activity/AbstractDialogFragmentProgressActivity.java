@@ -2,8 +2,7 @@ package com.torsavex.android.activity;
 
 import android.content.DialogInterface;
 
-import c.a.a.m;
-
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.torsavex.android.simplelogger.SimpleLogger;
 import com.torsavex.android.ui.Dialogs;
 
@@ -13,7 +12,7 @@ public abstract class AbstractDialogFragmentProgressActivity extends AbstractTra
      * The single progress dialog of this activity. Both show methods dismiss the previous one
      * first, so at most one is shown.
      */
-    public m mProgess;
+    public MaterialDialog mProgess;
 
     /**
      * Errors while dismissing are logged, not thrown. The field is cleared only when dismissing
@@ -45,11 +44,11 @@ public abstract class AbstractDialogFragmentProgressActivity extends AbstractTra
     public void showNonCancelableProgressDialog(String dialogTitle, String dialogContent) {
         dismissProgressDialog();
         try {
-            m.a_2 builder = Dialogs.INSTANCE.getProgressBuilder(this);
-            builder.e(dialogTitle);
-            builder.a(dialogContent);
-            builder.b(false);
-            mProgess = builder.a();
+            MaterialDialog.Builder builder = Dialogs.INSTANCE.getProgressBuilder(this);
+            builder.title(dialogTitle);
+            builder.content(dialogContent);
+            builder.cancelable(false);
+            mProgess = builder.build();
             mProgess.show();
         } catch (Exception e) {
             SimpleLogger.INSTANCE.log(this,
@@ -68,13 +67,13 @@ public abstract class AbstractDialogFragmentProgressActivity extends AbstractTra
      */
     public void showProgressDialog(String dialogTitle, String dialogContent, DialogInterface.OnDismissListener onDismissListener) {
         dismissProgressDialog();
-        m.a_2 builder = Dialogs.INSTANCE.getProgressBuilder(this);
-        builder.e(dialogTitle);
-        builder.a(dialogContent);
+        MaterialDialog.Builder builder = Dialogs.INSTANCE.getProgressBuilder(this);
+        builder.title(dialogTitle);
+        builder.content(dialogContent);
         if (onDismissListener != null) {
-            builder.a(onDismissListener);
+            builder.dismissListener(onDismissListener);
         }
-        mProgess = builder.a();
+        mProgess = builder.build();
         mProgess.show();
     }
 }

@@ -26,11 +26,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import c.b.a.l;
-import c.b.a.n;
-import c.b.a.o;
-import c.g.e.q;
-
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.google.gson.Gson;
 import com.android.volley.NoConnectionError;
 import com.android.volley.VolleyError;
 import com.torsavex.android.R;
@@ -59,14 +58,13 @@ import com.torsavex.android.utils.TextCarsUtils;
 import com.torsavex.android.volley.requestbuilder.research.MMYStockPhotoRequest;
 import com.torsavex.android.volley.requestbuilder.vvis.BlackBookChromeIdRequest;
 
-import h.b.e.a_2;
-
+import org.koin.java.KoinJavaComponent;
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
 public abstract class AbstractEmailFormActivity extends CarsFragmentActivity
-        implements o.b_2<String>, LeadPathHandler {
+        implements Response.Listener<String>, LeadPathHandler {
     public static final String COLOR_KEY = "email.form.color";
 
     public static final String MAKE_KEY = "email.form.make";
@@ -112,7 +110,7 @@ public abstract class AbstractEmailFormActivity extends CarsFragmentActivity
     public LinearLayout equipment;
     public SwitchCompat binSwitch;
     public LinkedList<Integer> equipmentId;
-    public SharedPreferences sharedPrefs = a_2.a(SharedPreferences.class);
+    public SharedPreferences sharedPrefs = KoinJavaComponent.get(SharedPreferences.class);
 
     public Vehicle vehicle;
     public String mileage;
@@ -239,7 +237,7 @@ public abstract class AbstractEmailFormActivity extends CarsFragmentActivity
 
                 String zip = emailZip.getText().toString();
 
-                l<String> request = new BlackBookChromeIdRequest(
+                Request<String> request = new BlackBookChromeIdRequest(
                         trim.getChromeStyleId(),
                         zip
                 ).getRequestBuilder()
@@ -247,7 +245,7 @@ public abstract class AbstractEmailFormActivity extends CarsFragmentActivity
                         .errorListener(AbstractEmailFormActivity.this)
                         .build();
 
-                a_2.a(n.class).add(request);
+                KoinJavaComponent.<RequestQueue>get(RequestQueue.class).add(request);
             } else {
                 if (equipment != null) {
                     equipment.removeAllViews();
@@ -272,7 +270,7 @@ public abstract class AbstractEmailFormActivity extends CarsFragmentActivity
     public void onResponse(String response) {
         // Kept as raw text so the appraisal thank-you screen receives the full response.
         blackBookStringResponse = response;
-        q gson = new q();
+        Gson gson = new Gson();
         BlackBook blackBook = gson.a(response, BlackBook.class);
 
         // The vehicle fields are copied from the picker even when Black Book reports errors.
@@ -614,7 +612,7 @@ public abstract class AbstractEmailFormActivity extends CarsFragmentActivity
         if (this instanceof EmailAppraisalActivity) {
             EmailAppraisalActivity activity = (EmailAppraisalActivity) this;
             trackLink(activity.getPageName(), "LeadPath Success");
-            a_2.a(FirebaseAnalyticsTracker.class).trackLeadPathSuccess(activity.getPageName());
+            KoinJavaComponent.<FirebaseAnalyticsTracker>get(FirebaseAnalyticsTracker.class).trackLeadPathSuccess(activity.getPageName());
         }
 
         // Lead logging happens before selectThankYouDialogPath because every thank-you path calls
@@ -626,7 +624,7 @@ public abstract class AbstractEmailFormActivity extends CarsFragmentActivity
                             DealerLeadType.NEW_CAR_EMAIL_QUOTE_INVENTORY.name() :
                             DealerLeadType.USED_CAR_EMAIL_QUOTE.name();
 
-                    a_2.a(CSSLogger.class).logLead(
+                    KoinJavaComponent.<CSSLogger>get(CSSLogger.class).logLead(
                             vehicle.getSeller().getOdsCustomerId(),
                             vehicle.getPaID(),
                             leadServiceId,
@@ -638,7 +636,7 @@ public abstract class AbstractEmailFormActivity extends CarsFragmentActivity
         } else if (leadType == EmailData.LeadType.SELL_LEAD && dealers != null) {
             // Sell leads are logged once per dealer, with no listing id.
             for (CSSDealer dealer : dealers) {
-                a_2.a(CSSLogger.class).logLead(
+                KoinJavaComponent.<CSSLogger>get(CSSLogger.class).logLead(
                         dealer.getPartyId(),
                         null,
                         leadServiceId,
@@ -653,7 +651,7 @@ public abstract class AbstractEmailFormActivity extends CarsFragmentActivity
                         DealerLeadType.NEW_CAR_EMAIL_QUOTE_INVENTORY.name() :
                         null;
 
-                a_2.a(CSSLogger.class).logLead(
+                KoinJavaComponent.<CSSLogger>get(CSSLogger.class).logLead(
                         vehicle.getSeller().getOdsCustomerId(),
                         vehicle.getPaID(),
                         leadServiceId,
@@ -837,7 +835,7 @@ public abstract class AbstractEmailFormActivity extends CarsFragmentActivity
         return intent;
     }
 
-    public o.a_2 styleErrorListener = new o.a_2() {
+    public Response.ErrorListener styleErrorListener = new Response.ErrorListener() {
         @Override
         public void onErrorResponse(VolleyError error) {
             error.printStackTrace();
@@ -860,21 +858,21 @@ public abstract class AbstractEmailFormActivity extends CarsFragmentActivity
         // down.
         if (!isFinishing()) {
             dismissProgressDialog();
-            com.torsavex.android.ui.Dialogs.INSTANCE.getNoConnectionBuilder(this).d();
+            com.torsavex.android.ui.Dialogs.INSTANCE.getNoConnectionBuilder(this).show();
         }
     }
 
     private void displayNoNetworkDialog() {
         if (!isFinishing()) {
             dismissProgressDialog();
-            Dialogs.INSTANCE.getNoNetworkBuilder(this).d();
+            Dialogs.INSTANCE.getNoNetworkBuilder(this).show();
         }
     }
 
     private void displayNoStyles() {
         if (!isFinishing()) {
             dismissProgressDialog();
-            Dialogs.INSTANCE.getNoVehicleResultsError(this).d();
+            Dialogs.INSTANCE.getNoVehicleResultsError(this).show();
         }
     }
 }

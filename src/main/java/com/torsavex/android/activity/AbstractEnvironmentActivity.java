@@ -1,5 +1,7 @@
 package com.torsavex.android.activity;
 
+import org.koin.java.KoinJavaComponent;
+
 import android.view.Menu;
 import android.view.MenuItem;
 
@@ -15,7 +17,7 @@ public abstract class AbstractEnvironmentActivity extends AbstractDialogFragment
     public EnvironmentManager environmentManager;
 
     public AbstractEnvironmentActivity() {
-        environmentManager = h.b.e.a_2.a(EnvironmentManager.class);
+        environmentManager = KoinJavaComponent.get(EnvironmentManager.class);
     }
 
     @Override

@@ -1,11 +1,12 @@
 package com.torsavex.android.activity;
 
-import c.a.a.m;
-import c.b.a.l;
-import c.b.a.n;
-import c.b.a.o;
-import c.g.e.q;
+import org.koin.java.KoinJavaComponent;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.google.gson.Gson;
 import com.android.volley.VolleyError;
 import com.torsavex.android.data.config.ConfigApiAlarmSetter;
 import com.torsavex.android.data.config.ConfigApiManager;
@@ -19,10 +20,10 @@ public abstract class AbstractInitializeActivity extends AbstractEnvironmentActi
 
     public static final String CONFIG_API_REQUEST_TAG = "config_api";
 
-    public m mErrorDialog;
-    public l mConfigApiRequest;
+    public MaterialDialog mErrorDialog;
+    public Request mConfigApiRequest;
 
-    public o.a_2 mTerminalErrorListener = new o.a_2() {
+    public Response.ErrorListener mTerminalErrorListener = new Response.ErrorListener() {
 
         @Override
         public void onErrorResponse(VolleyError error) {
@@ -54,15 +55,15 @@ public abstract class AbstractInitializeActivity extends AbstractEnvironmentActi
         ConfigAPIRequest configAPIRequest = new ConfigAPIRequest();
 
         mConfigApiRequest = configAPIRequest.getRequestBuilder()
-                .listener(new o.b_2<String>() {
+                .listener(new Response.Listener<String>() {
 
                     @Override
                     public void onResponse(String response) {
 
                         try {
 
-                            q gson = new q();
-                            ConfigurationMobileData configDataConfigurationMobileData = gson.a(response,
+                            Gson gson = new Gson();
+                            ConfigurationMobileData configDataConfigurationMobileData = gson.fromJson(response,
                                     ConfigurationMobileData.class);
 
                             ConfigApiManager.getInstance()
@@ -87,7 +88,7 @@ public abstract class AbstractInitializeActivity extends AbstractEnvironmentActi
                 .build();
 
 
-        n queue = h.b.e.a_2.a(n.class);
+        RequestQueue queue = KoinJavaComponent.get(RequestQueue.class);
         queue.add(mConfigApiRequest);
     }
 

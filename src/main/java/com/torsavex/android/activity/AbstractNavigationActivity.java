@@ -1,5 +1,7 @@
 package com.torsavex.android.activity;
 
+import org.koin.java.KoinJavaComponent;
+
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -15,12 +17,11 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import c.a.a.c_2;
-import c.a.a.m;
-import c.b.a.l;
-import c.b.a.n;
-import c.b.a.o;
-
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 import com.android.volley.NetworkError;
 import com.android.volley.NoConnectionError;
 import com.android.volley.ParseError;
@@ -42,8 +43,7 @@ import com.torsavex.android.volley.requestbuilder.otl.OTLDealerRequest;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 
-import g.a.a.a.d_2;
-
+import me.drakeet.support.toast.ToastCompat;
 import org.json.JSONObject;
 
 /**
@@ -51,9 +51,9 @@ import org.json.JSONObject;
  * shared navigation layout, and the class is also the Volley error listener used by its requests.
  */
 public abstract class AbstractNavigationActivity extends AbstractPlayServicesAwareActivity
-        implements NavigationView.a_2,
-        BottomNavigationView.b_2,
-        o.a_2,
+        implements NavigationView.OnNavigationItemSelectedListener,
+        BottomNavigationView.OnNavigationItemSelectedListener,
+        Response.ErrorListener,
         FavoriteCountChangedBroadcastReceiver.FavoriteCountChangedBroadcastListener {
 
     public static final String NAVIGATION_PAGE_NAME = "Menu";
@@ -63,7 +63,7 @@ public abstract class AbstractNavigationActivity extends AbstractPlayServicesAwa
      * subclasses.
      */
     public FavoriteCountChangedBroadcastReceiver favoriteCountReceiver = new FavoriteCountChangedBroadcastReceiver();
-    public ApptentiveInterface apptentiveInterface = h.b.e.a_2.a(ApptentiveInterface.class);
+    public ApptentiveInterface apptentiveInterface = KoinJavaComponent.get(ApptentiveInterface.class);
     /**
      * Copied to the clipboard from the options menu, only when set.
      */
@@ -99,8 +99,8 @@ public abstract class AbstractNavigationActivity extends AbstractPlayServicesAwa
      * Requires drawerLayout from initializeNavigation; otherwise this throws NullPointerException.
      */
     private void closeDrawer() {
-        if (drawerLayout.f(Gravity.START)) {
-            drawerLayout.a(Gravity.START);
+        if (drawerLayout.isDrawerOpen(Gravity.START)) {
+            drawerLayout.closeDrawer(Gravity.START);
         }
     }
 
@@ -113,7 +113,7 @@ public abstract class AbstractNavigationActivity extends AbstractPlayServicesAwa
         if (clipboardManager != null) {
             ClipData clip = ClipData.newPlainText(labelToCopy, textToCopy);
             clipboardManager.setPrimaryClip(clip);
-            d_2.makeText(AbstractNavigationActivity.this, textToCopy + "\n" + clip.getDescription().getLabel() + " copied!", Toast.LENGTH_LONG).show();
+            ToastCompat.makeText(AbstractNavigationActivity.this, textToCopy + "\n" + clip.getDescription().getLabel() + " copied!", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -154,9 +154,9 @@ public abstract class AbstractNavigationActivity extends AbstractPlayServicesAwa
 
         final OTLDealerRequest otlDealerRequest = new OTLDealerRequest(LocationController.getLatitudeString(), LocationController.getLongitudeString(), vehicleSearch);
 
-        l<JSONObject> jsonObjectRequest = otlDealerRequest.getRequestBuilder()
+        Request<JSONObject> jsonObjectRequest = otlDealerRequest.getRequestBuilder()
                 // Success
-                .listener(new o.b_2<JSONObject>() {
+                .listener(new Response.Listener<JSONObject>() {
 
                     @Override
                     public void onResponse(JSONObject response) {
@@ -166,7 +166,7 @@ public abstract class AbstractNavigationActivity extends AbstractPlayServicesAwa
                         SimpleLogger.INSTANCE.log(AbstractNavigationActivity.this, "OTL response : " + response.toString());
 
                         try {
-                            OtlData otlData = OtlDataGsonBuilder.getGson().a(response.toString(), OtlData.class);
+                            OtlData otlData = OtlDataGsonBuilder.getGson().fromJson(response.toString(), OtlData.class);
 
                             MainApplication.setOtlData(otlData);
 
@@ -211,7 +211,7 @@ public abstract class AbstractNavigationActivity extends AbstractPlayServicesAwa
                 })
 
                 // Error
-                .errorListener(new o.a_2() {
+                .errorListener(new Response.ErrorListener() {
 
                     @Override
                     public void onErrorResponse(VolleyError error) {
@@ -220,7 +220,7 @@ public abstract class AbstractNavigationActivity extends AbstractPlayServicesAwa
                     }
                 })
                 .build();
-        n queue = h.b.e.a_2.a(n.class);
+        RequestQueue queue = KoinJavaComponent.get(RequestQueue.class);
         queue.add(jsonObjectRequest);
     }
 
@@ -265,8 +265,8 @@ public abstract class AbstractNavigationActivity extends AbstractPlayServicesAwa
     @Override
     public void onBackPressed() {
         if (drawerLayout != null) {
-            if (drawerLayout.f(Gravity.START)) {
-                drawerLayout.a(Gravity.START);
+            if (drawerLayout.isDrawerOpen(Gravity.START)) {
+                drawerLayout.closeDrawer(Gravity.START);
             } else {
                 super.onBackPressed();
             }
@@ -301,7 +301,7 @@ public abstract class AbstractNavigationActivity extends AbstractPlayServicesAwa
                 // Only a missing connection is reported; other network errors are ignored
                 if (error instanceof NoConnectionError) {
 
-                    Dialogs.INSTANCE.getNoNetworkBuilder(this).d();
+                    Dialogs.INSTANCE.getNoNetworkBuilder(this).show();
 
                 }
 
@@ -309,25 +309,25 @@ public abstract class AbstractNavigationActivity extends AbstractPlayServicesAwa
 
                 trackPageView("SEO No Location");
 
-                m.a_2 builder = Dialogs.INSTANCE.getBasicBuilder(this);
-                builder.e("We encountered a problem");
-                builder.a("That was unexpected! We suggest starting a new search.");
-                builder.d("New Search");
-                builder.j(R.string.dialog_action_dismiss);
-                builder.d(new m.j() {
+                MaterialDialog.Builder builder = Dialogs.INSTANCE.getBasicBuilder(this);
+                builder.title("We encountered a problem");
+                builder.content("That was unexpected! We suggest starting a new search.");
+                builder.positiveText("New Search");
+                builder.negativeText(R.string.dialog_action_dismiss);
+                builder.onPositive(new MaterialDialog.SingleButtonCallback() {
 
                     @Override
-                    public void onClick(m dialog, c_2 which) {
+                    public void onClick(MaterialDialog dialog, DialogAction which) {
                         Intent intent = new Intent(getApplicationContext(), LifestyleActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                     }
                 });
 
-                builder.d();
+                builder.show();
 
             } else {
-                Dialogs.INSTANCE.getNoConnectionBuilder(this).d();
+                Dialogs.INSTANCE.getNoConnectionBuilder(this).show();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -367,10 +367,10 @@ public abstract class AbstractNavigationActivity extends AbstractPlayServicesAwa
             case R.id.nav_bottom_more:
                 // Tracking and engagement run only on the branch that does not take the first
                 // action.
-                if (drawerLayout.f(Gravity.START)) {
-                    drawerLayout.a(Gravity.START);
+                if (drawerLayout.isDrawerOpen(Gravity.START)) {
+                    drawerLayout.closeDrawer(Gravity.START);
                 } else {
-                    drawerLayout.g(Gravity.START);
+                    drawerLayout.openDrawer(Gravity.START);
                     trackLink(NAVIGATION_PAGE_NAME, "nav-more");
                     apptentiveInterface.engage(this, "action_side_panel");
                 }
@@ -527,7 +527,7 @@ public abstract class AbstractNavigationActivity extends AbstractPlayServicesAwa
      */
     public void showOTLErrorDialog() {
         dismissProgressDialog();
-        Dialogs.INSTANCE.getNoDealerFound(this).d();
+        Dialogs.INSTANCE.getNoDealerFound(this).show();
     }
 
     /**
@@ -536,15 +536,15 @@ public abstract class AbstractNavigationActivity extends AbstractPlayServicesAwa
     public void useBackButtonInToolbar() {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().a(R.drawable.icon_back_arrow);
-        getSupportActionBar().d(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.icon_back_arrow);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         hideNavigation();
     }
 
     public void useStandardToolbar() {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().d(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         showNavigation();
     }
 

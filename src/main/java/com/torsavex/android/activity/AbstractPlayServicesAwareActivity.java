@@ -4,9 +4,8 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import c.a.a.m;
-import c.g.b.a.g.e_2;
-
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.torsavex.android.fragment.notifications.NotificationsRegistrationFragment;
 import com.torsavex.android.simplelogger.SimpleLogger;
 import com.torsavex.android.ui.Dialogs;
@@ -27,7 +26,7 @@ public abstract class AbstractPlayServicesAwareActivity extends
 	private boolean validPlayServices() {
 		// Only a result of 0 counts as valid. Any other value sends registration into the error
 		// branch.
-		if (e_2.a().b(this) == 0) {
+		if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this) == 0) {
 			return true;
 		} else {
 			return false;
@@ -50,7 +49,7 @@ public abstract class AbstractPlayServicesAwareActivity extends
 				notificationsFrag = new NotificationsRegistrationFragment();
 
 				getSupportFragmentManager().beginTransaction()
-						.a(notificationsFrag, "notificationfrag").b();
+						.add(notificationsFrag, "notificationfrag").commit();
 				// Runs the add immediately so the fragment is attached before a begin call is made
 				// on it.
 				getSupportFragmentManager().executePendingTransactions();
@@ -62,15 +61,15 @@ public abstract class AbstractPlayServicesAwareActivity extends
 
 		} else {
 			int errorCode;
-			e_2 googleAPI = e_2.a();
+			GoogleApiAvailability googleAPI = GoogleApiAvailability.getInstance();
 
-			errorCode = googleAPI.b(this);
-			// When b accepts the code, a dialog is shown whose result comes back through
+			errorCode = googleAPI.isGooglePlayServicesAvailable(this);
+			// When isUserResolvableError accepts the code, a dialog is shown whose result comes back through
 			// onActivityResult with request code 900. Cancelling it turns push off and reports
 			// failure, the same as the else branch.
-			if (googleAPI.b(errorCode)) {
+			if (googleAPI.isUserResolvableError(errorCode)) {
 				googleAPI
-						.a(this, errorCode,
+						.getErrorDialog(this, errorCode,
 								ACTIVITY_REQUEST_PLAY_SERVICES_RESOLUTION,
 								new DialogInterface.OnCancelListener() {
 
@@ -100,7 +99,7 @@ public abstract class AbstractPlayServicesAwareActivity extends
 				notificationsFrag = new NotificationsRegistrationFragment();
 
 				getSupportFragmentManager().beginTransaction()
-						.a(notificationsFrag, "notificationfrag").b();
+						.add(notificationsFrag, "notificationfrag").commit();
 				getSupportFragmentManager().executePendingTransactions();
 			}
 
@@ -142,10 +141,10 @@ public abstract class AbstractPlayServicesAwareActivity extends
 
 	@Override
 	public void onRegisterFailure() {
-		m.a_2 builder = Dialogs.INSTANCE.getErrorBuilder(this);
-		builder.e("Error");
-		builder.a("We were unable to complete the registration for push notifications.");
-		builder.d();
+		MaterialDialog.Builder builder = Dialogs.INSTANCE.getErrorBuilder(this);
+		builder.title("Error");
+		builder.content("We were unable to complete the registration for push notifications.");
+		builder.show();
 	}
 
     @Override

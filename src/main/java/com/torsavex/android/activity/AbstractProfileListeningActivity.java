@@ -2,9 +2,8 @@ package com.torsavex.android.activity;
 
 import android.os.Bundle;
 
-import c.a.a.c_2;
-import c.a.a.m;
-
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.torsavex.android.R;
 import com.torsavex.android.profiles.ProfileStatusBroadcastReceiver;
 import com.torsavex.android.simplelogger.SimpleLogger;
@@ -49,9 +48,9 @@ public abstract class AbstractProfileListeningActivity
             // dialog whatever its code is.
             if (status.getMessage().startsWith(
                     "com.android.volley.NoConnectionError")) {
-                final m.a_2 builder = Dialogs.INSTANCE
+                final MaterialDialog.Builder builder = Dialogs.INSTANCE
                         .getNoNetworkBuilder(this);
-                builder.d();
+                builder.show();
             } else if (status.getCode() == 200001
                     && status.getMessage().contains("canceled")) {
                 // User canceled facebook, do nothing
@@ -60,30 +59,30 @@ public abstract class AbstractProfileListeningActivity
                 // Covers codes 100002 through 504001. Code 802 lies outside this range and so
                 // reaches its own check. Codes matching nothing, such as 100001 or below, get the
                 // no-connection dialog.
-                final m.a_2 builder = Dialogs.INSTANCE
+                final MaterialDialog.Builder builder = Dialogs.INSTANCE
                         .getFBConnectionTroubleDialog(this,
-                                new m.j() {
+                                new MaterialDialog.SingleButtonCallback() {
                                     @Override
-                                    public void onClick(final m dialog,
-                                            final c_2 which) {
+                                    public void onClick(final MaterialDialog dialog,
+                                            final DialogAction which) {
                                         // Closing the dialog is tracked before it is dismissed.
                                         trackLink("Facebook Error Modal",
                                                 "Close");
                                         dialog.dismiss();
                                     }
                                 });
-                builder.d();
+                builder.show();
             } else if (status.getCode() == 802) {
-                final m.a_2 builder = Dialogs.INSTANCE
+                final MaterialDialog.Builder builder = Dialogs.INSTANCE
                         .getProfileDisabledExceeded(this,
                                 R.string.dialog_login_disabled_account_title,
                                 R.string.dialog_login_disabled_account_message,
                                 "Disabled Account Modal");
-                builder.d();
+                builder.show();
             } else {
-                final m.a_2 builder = Dialogs.INSTANCE
+                final MaterialDialog.Builder builder = Dialogs.INSTANCE
                         .getNoConnectionBuilder(this);
-                builder.d();
+                builder.show();
             }
         }
 	}
@@ -119,13 +118,13 @@ public abstract class AbstractProfileListeningActivity
      */
     @Override
     public void onNeedsCarsLogin(String carsAccount) {
-        final m.a_2 builder;
+        final MaterialDialog.Builder builder;
         if (carsAccount != null) {
             builder = Dialogs.INSTANCE.getCarsLoginOnly(this, R.string.dialog_login_cars_account_exists_title, R.string.dialog_login_cars_account_exists_message, carsAccount);
         } else {
             builder = Dialogs.INSTANCE.getCarsLoginOnly(this, R.string.dialog_login_cars_account_exists_title, R.string.dialog_login_cars_account_exists_message, null);
         }
-        builder.d();
+        builder.show();
         // The page view is tracked on every call, after the dialog is shown.
         this.trackPageView("Existing Cars.com Account Log In Error");
     }

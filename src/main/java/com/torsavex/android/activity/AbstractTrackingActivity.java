@@ -1,5 +1,7 @@
 package com.torsavex.android.activity;
 
+import org.koin.java.KoinJavaComponent;
+
 import com.torsavex.android.tracking.PageLinkTracker;
 import com.torsavex.android.tracking.omniture.OmnitureMap;
 
@@ -77,7 +79,7 @@ public abstract class AbstractTrackingActivity extends AbstractAdControllerActiv
 	protected AbstractTrackingActivity() {
 		// The tracker is fetched at construction, so it is set before any lifecycle method can
 		// call a track method.
-		this.pageLinkTracker = h.b.e.a_2.a(PageLinkTracker.class);
+		this.pageLinkTracker = KoinJavaComponent.get(PageLinkTracker.class);
 	}
 	
 }

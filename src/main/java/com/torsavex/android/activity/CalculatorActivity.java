@@ -426,12 +426,12 @@ public class CalculatorActivity extends CarsFragmentActivity implements
 
     private void startIndexing() {
         updateAppIndexStrings();
-        KoinJavaComponent.get(FirebaseAppIndex.class).update(FirebaseUtils.indexablePage(mTitle, mUrl, mDescription));
-        KoinJavaComponent.get(FirebaseUserActions.class).start(Actions.newView(mTitle, mUrl));
+        KoinJavaComponent.<FirebaseAppIndex>get(FirebaseAppIndex.class).update(FirebaseUtils.indexablePage(mTitle, mUrl, mDescription));
+        KoinJavaComponent.<FirebaseUserActions>get(FirebaseUserActions.class).start(Actions.newView(mTitle, mUrl));
     }
 
     public void stopIndexing() {
-        KoinJavaComponent.get(FirebaseUserActions.class).end(Actions.newView(mTitle, mUrl));
+        KoinJavaComponent.<FirebaseUserActions>get(FirebaseUserActions.class).end(Actions.newView(mTitle, mUrl));
     }
 
 

@@ -1,5 +1,9 @@
 package com.torsavex.android.activity;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import org.koin.java.KoinJavaComponent;
+
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.ActivityNotFoundException;
@@ -11,9 +15,8 @@ import android.os.Build;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 
-import c.a.a.c_2;
-import c.a.a.m;
-
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.torsavex.android.R;
 import com.torsavex.android.components.ThemedSnackbar;
 import com.torsavex.android.data.search.dealer.DealerContact;
@@ -26,8 +29,7 @@ import com.torsavex.android.utils.StringExtensionsKt;
 import com.torsavex.android.utils.TextCarsUtils;
 import com.google.android.material.snackbar.Snackbar;
 
-import g.a.a.a.d_2;
-
+import me.drakeet.support.toast.ToastCompat;
 public abstract class CarsFragmentActivity extends AbstractNavigationActivity {
 
 	public static final int PERMISSION_REQUEST_CALL_PHONE = 102;
@@ -117,10 +119,10 @@ public abstract class CarsFragmentActivity extends AbstractNavigationActivity {
 			mEventSource = pageName;
 		}
 
-		if (Build.VERSION.SDK_INT < 23 || b.h.b.a_2.a(this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+		if (Build.VERSION.SDK_INT < 23 || ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
 			executePendingPhoneCall();
 		} else {
-			b.h.a.b_2.a(this, new String[]{Manifest.permission.CALL_PHONE}, PERMISSION_REQUEST_CALL_PHONE);
+			ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, PERMISSION_REQUEST_CALL_PHONE);
 		}
 	}
 
@@ -129,18 +131,18 @@ public abstract class CarsFragmentActivity extends AbstractNavigationActivity {
 		final String pageName = "Notification Set Modal";
 		trackPageView(pageName);
 
-		m.a_2 builder = Dialogs.INSTANCE.getBasicBuilder(this);
-		builder.e("Price Drop Notifications");
-		builder.a("Notifications are set!");
-		builder.b("I'm Done");
-		builder.b(new m.j() {
+		MaterialDialog.Builder builder = Dialogs.INSTANCE.getBasicBuilder(this);
+		builder.title("Price Drop Notifications");
+		builder.content("Notifications are set!");
+		builder.negativeText("I'm Done");
+		builder.onNegative(new MaterialDialog.SingleButtonCallback() {
 
 			@Override
-			public void onClick(m dialog, c_2 which) {
+			public void onClick(MaterialDialog dialog, DialogAction which) {
 				trackLink(pageName, "I\'m Done");
 			}
 		});
-		builder.d();
+		builder.show();
 	}
 
 	@Override
@@ -186,18 +188,18 @@ public abstract class CarsFragmentActivity extends AbstractNavigationActivity {
 		if (isCustomerSupport || dealerContacts == null) {
 			phoneUri = Uri.parse("" + mPendingPhoneNumberForCall);
 			String phoneNumberFormatted = TextCarsUtils.formatPhoneNumber(mPendingPhoneNumberForCall);
-			m.a_2 builder = Dialogs.INSTANCE.getBasicBuilder(this);
-			builder.e(sellerName);
-			builder.a(phoneNumberFormatted);
-			builder.n(R.string.dialog_action_call);
-			builder.d(new m.j() {
+			MaterialDialog.Builder builder = Dialogs.INSTANCE.getBasicBuilder(this);
+			builder.title(sellerName);
+			builder.content(phoneNumberFormatted);
+			builder.positiveText(R.string.dialog_action_call);
+			builder.onPositive(new MaterialDialog.SingleButtonCallback() {
 
 				@Override
-				public void onClick(m dialog, c_2 which) {
+				public void onClick(MaterialDialog dialog, DialogAction which) {
 					callPhoneNumber(phoneUri, pageName, isCustomerSupport);
 				}
 			});
-			builder.d();
+			builder.show();
 		} else {
 			CharSequence[] items = new CharSequence[dealerContacts.length];
 
@@ -208,19 +210,19 @@ public abstract class CarsFragmentActivity extends AbstractNavigationActivity {
 				i++;
 			}
 
-			m.a_2 builder = Dialogs.INSTANCE.getListBuilder(this);
-			builder.e(sellerName);
-			builder.a(items);
-			builder.a(new m.e_2() {
+			MaterialDialog.Builder builder = Dialogs.INSTANCE.getListBuilder(this);
+			builder.title(sellerName);
+			builder.items(items);
+			builder.itemsCallback(new MaterialDialog.ListCallback() {
 
 				@Override
-				public void onSelection(m dialog, View itemView, int which, CharSequence text) {
+				public void onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
 					Uri selectedUri = Uri.parse("" + mPendingDealerContacts[which].phoneNumber);
 					callPhoneNumber(selectedUri, pageName, false);
 					mPendingDealerContacts = null;
 				}
 			});
-			builder.d();
+			builder.show();
 		}
 
 		mPendingSellerNameforCall = null;
@@ -231,40 +233,40 @@ public abstract class CarsFragmentActivity extends AbstractNavigationActivity {
 	@SuppressLint("MissingPermission")
 	private void callPhoneNumber(Uri phoneUri, String pageName, boolean isCustomerSupport) {
 		pageLinkTracker.trackLink(pageName, "Call Executed");
-		h.b.e.a_2.a(FirebaseAnalyticsTracker.class).trackCallExecuted(pageName);
+		KoinJavaComponent.<FirebaseAnalyticsTracker>get(FirebaseAnalyticsTracker.class).trackCallExecuted(pageName);
 
 		Intent phoneIntent = new Intent(Intent.ACTION_CALL, phoneUri);
 		try {
 			startActivity(phoneIntent);
 		} catch (ActivityNotFoundException e) {
-			d_2.makeText(getApplicationContext(), "No application available.", 0).show();
+			ToastCompat.makeText(getApplicationContext(), "No application available.", 0).show();
 
 		} catch (Exception e) {
-			d_2.makeText(getApplicationContext(), "Unable to complete action.", 0).show();
+			ToastCompat.makeText(getApplicationContext(), "Unable to complete action.", 0).show();
 		}
 	}
 
 	public void showWelcomeMessage() {
 		String format = getString(R.string.profile_account_login_welcome_format);
-		m.a_2 builder = Dialogs.INSTANCE.getPositiveBuilder(this);
-		builder.e(String.format(format, ProfileManager.getUserDisplayName()));
-		builder.a(R.string.profile_account_login_welcome_text);
-		builder.n(android.R.string.ok);
-		builder.d(new m.j() {
+		MaterialDialog.Builder builder = Dialogs.INSTANCE.getPositiveBuilder(this);
+		builder.title(String.format(format, ProfileManager.getUserDisplayName()));
+		builder.content(R.string.profile_account_login_welcome_text);
+		builder.positiveText(android.R.string.ok);
+		builder.onPositive(new MaterialDialog.SingleButtonCallback() {
 
 			@Override
-			public void onClick(m dialog, c_2 which) {
+			public void onClick(MaterialDialog dialog, DialogAction which) {
 				dismissProgressDialog();
 			}
 		});
-		builder.a(new DialogInterface.OnDismissListener() {
+		builder.dismissListener(new DialogInterface.OnDismissListener() {
 
 			@Override
 			public void onDismiss(DialogInterface dialog) {
 				dismissProgressDialog();
 			}
 		});
-		builder.d();
+		builder.show();
 	}
 
 }

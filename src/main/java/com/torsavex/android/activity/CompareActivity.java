@@ -1,5 +1,7 @@
 package com.torsavex.android.activity;
 
+import org.koin.java.KoinJavaComponent;
+
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,13 +13,12 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import c.a.a.m;
-import c.b.a.l;
-import c.b.a.n;
-import c.b.a.o;
-import c.c.a.c_2;
-import c.g.e.q;
-
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
 import com.android.volley.NetworkError;
 import com.android.volley.NoConnectionError;
 import com.android.volley.ParseError;
@@ -53,14 +54,13 @@ import com.torsavex.android.utils.ToggleFavoriteVehicleCallback;
 import com.torsavex.android.volley.requestbuilder.compare.CompareRequest;
 import com.crashlytics.android.Crashlytics;
 
-import g.a.a.a.d_2;
-
+import me.drakeet.support.toast.ToastCompat;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
 
-public class CompareActivity extends CarsFragmentActivity implements o.b_2<JSONObject>{
+public class CompareActivity extends CarsFragmentActivity implements Response.Listener<JSONObject>{
 
 	public static final String GHOST_AD_TAG = "ghostad";
     public static final String N_A = "n/a";
@@ -75,7 +75,7 @@ public class CompareActivity extends CarsFragmentActivity implements o.b_2<JSONO
 
 	public String[] compareVehicles;
 	public List<Vehicle> compareList;
-	public l<?> searchRequest;
+	public Request<?> searchRequest;
 
 	public TextView title0;
 	public TextView title1;
@@ -139,12 +139,12 @@ public class CompareActivity extends CarsFragmentActivity implements o.b_2<JSONO
 
         if (error instanceof NetworkError) {
             if (error instanceof NoConnectionError) {
-                m.a_2 noConnection = Dialogs.INSTANCE.getNoNetworkBuilder(this);
+                MaterialDialog.Builder noConnection = Dialogs.INSTANCE.getNoNetworkBuilder(this);
                 noConnection.a(listener);
                 noConnection.d();
             }
         } else {
-            m.a_2 noConnection = Dialogs.INSTANCE.getNoConnectionBuilder(this);
+            MaterialDialog.Builder noConnection = Dialogs.INSTANCE.getNoConnectionBuilder(this);
             noConnection.a(listener);
             noConnection.d();
         }
@@ -167,7 +167,7 @@ public class CompareActivity extends CarsFragmentActivity implements o.b_2<JSONO
         SimpleLogger.log(this, result.toString());
 
         try {
-            q gson = new q();
+            Gson gson = new Gson();
             CompareMashup compareMashup = gson.a(result.toString(), CompareMashup.class);
 
             List<ISSVehicle> vehicles = compareMashup.getListings().getResponse().getListingDetailsResponse().getListingDetails();
@@ -255,7 +255,7 @@ public class CompareActivity extends CarsFragmentActivity implements o.b_2<JSONO
 				.listener(this)
 				.errorListener(this)
 				.build();
-		h.b.e.a_2.a(n.class).add(searchRequest);
+		KoinJavaComponent.<RequestQueue>get(RequestQueue.class).add(searchRequest);
 	}
 
     private void bindView() {
@@ -391,7 +391,7 @@ public class CompareActivity extends CarsFragmentActivity implements o.b_2<JSONO
 				url = "http://images.vendor.example/preview/" + url;
 			}
 		}
-		c_2.a(thumbnail).a(url)
+		Glide.with(thumbnail).a(url)
                 .a(GlideUtils.getRequestOptions())
                 .a(thumbnail);
 
@@ -428,16 +428,16 @@ public class CompareActivity extends CarsFragmentActivity implements o.b_2<JSONO
 				if (error != null) {
 					if (error instanceof NoConnectionError) {
 						String message = String.format(getResources().getString(R.string.dialog_no_connection_save_error_message), "vehicle");
-						Dialogs.INSTANCE.getNoConnectionCustomBuilder(CompareActivity.this, message, "No Connection Error Modal").d();
+						Dialogs.INSTANCE.getNoConnectionCustomBuilder(CompareActivity.this, message, "No Connection Error Modal").show();
 					} else if (error instanceof ServerError) {
-						d_2 saveErrorBar = d_2.makeText(CompareActivity.this, getString(R.string.profile_services_down_message_save_favorites), 1);
+						ToastCompat saveErrorBar = ToastCompat.makeText(CompareActivity.this, getString(R.string.profile_services_down_message_save_favorites), 1);
 						saveErrorBar.a(callback);
 						saveErrorBar.show();
 					} else {
-						Dialogs.INSTANCE.getNotSavedBuilder(CompareActivity.this, true).d();
+						Dialogs.INSTANCE.getNotSavedBuilder(CompareActivity.this, true).show();
 					}
 				} else {
-					Dialogs.INSTANCE.getNotSavedBuilder(CompareActivity.this, true).d();
+					Dialogs.INSTANCE.getNotSavedBuilder(CompareActivity.this, true).show();
 				}
 			}
 
@@ -445,9 +445,9 @@ public class CompareActivity extends CarsFragmentActivity implements o.b_2<JSONO
 			public void onRemoveFailure(String vehicleId, VolleyError error) {
 				if (error instanceof NoConnectionError) {
 					String message = String.format(getResources().getString(R.string.dialog_no_connection_remove_error_message), "vehicle");
-					Dialogs.INSTANCE.getNoConnectionCustomBuilder(CompareActivity.this, message, "No Connection Error Modal").d();
+					Dialogs.INSTANCE.getNoConnectionCustomBuilder(CompareActivity.this, message, "No Connection Error Modal").show();
 				} else {
-					d_2 toast = d_2.makeText(CompareActivity.this, "Sorry, couldn't remove vehicle.", 1);
+					ToastCompat toast = ToastCompat.makeText(CompareActivity.this, "Sorry, couldn't remove vehicle.", 1);
 					toast.show();
 				}
 			}

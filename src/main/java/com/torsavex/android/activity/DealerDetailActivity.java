@@ -694,7 +694,7 @@ public class DealerDetailActivity extends CarsFragmentActivity implements MapMan
             // omniture logging
             trackLink(getPageName(), "View Dealers Website");
             // Firebase
-            KoinJavaComponent.get(FirebaseAnalyticsTracker.class).trackViewDealerWebsite(getPageName());
+            KoinJavaComponent.<FirebaseAnalyticsTracker>get(FirebaseAnalyticsTracker.class).trackViewDealerWebsite(getPageName());
 
             if (dealer != null && !TextCarsUtils.isNullOrBlank(dealer.getWebsiteUrl())) {
                 // A URL already carrying the referral source is opened unchanged. Otherwise the
@@ -743,7 +743,7 @@ public class DealerDetailActivity extends CarsFragmentActivity implements MapMan
         SimpleLogger.INSTANCE.log(this, "Testing value for deeplink boolean: " + mDeeplink);
         // The activity receives both the result in onResponse and failures in onErrorResponse.
         searchRequest = new CSSDealerDetailRequest(refSourceId, searchSource, makeId).getRequestBuilder().listener(this).errorListener(this).build();
-        KoinJavaComponent.get(RequestQueue.class).add(searchRequest);
+        KoinJavaComponent.<RequestQueue>get(RequestQueue.class).add(searchRequest);
     }
 
     /**
@@ -782,7 +782,7 @@ public class DealerDetailActivity extends CarsFragmentActivity implements MapMan
     private void trackDPPMapView(String partyId) {
         trackLink(getPageName(), "Map");
         // Firebase
-        KoinJavaComponent.get(FirebaseAnalyticsTracker.class).trackOpenMap(getPageName());
+        KoinJavaComponent.<FirebaseAnalyticsTracker>get(FirebaseAnalyticsTracker.class).trackOpenMap(getPageName());
         if (partyId != null) {
             CSSLogger cssLogger = KoinJavaComponent.get(CSSLogger.class);
             cssLogger.logLead(partyId, null, MainApplication.getDealerSearchId(), DealerLeadType.MAP_TO_DEALERSHIP.name(), null, PageType.DPP_WEBPAGE_ID.getId());
@@ -945,7 +945,7 @@ public class DealerDetailActivity extends CarsFragmentActivity implements MapMan
             dismissProgressDialog();
             // An impression is logged on every resume that already holds a dealer, not only on the
             // first bind.
-            KoinJavaComponent.get(CSSLogger.class).logImpression(dealer.getPartyId(), MainApplication.getDealerSearchId(), PageType.DPP_WEBPAGE_ID.getId());
+            KoinJavaComponent.<CSSLogger>get(CSSLogger.class).logImpression(dealer.getPartyId(), MainApplication.getDealerSearchId(), PageType.DPP_WEBPAGE_ID.getId());
 
             bindView();
             trackPageView();
@@ -973,7 +973,7 @@ public class DealerDetailActivity extends CarsFragmentActivity implements MapMan
         // This ends the view action started in onResponse. mUrl stays null until a response with a
         // refSourceId arrives, so nothing is ended before that.
         if (refSourceId != null && mUrl != null)
-            KoinJavaComponent.get(FirebaseUserActions.class).end(Actions.newView(mTitle, mUrl));
+            KoinJavaComponent.<FirebaseUserActions>get(FirebaseUserActions.class).end(Actions.newView(mTitle, mUrl));
         super.onStop();
     }
 
@@ -1038,8 +1038,8 @@ public class DealerDetailActivity extends CarsFragmentActivity implements MapMan
                 // mTitle is built from the title string, dealer name, city and state, e.g.
                 // "<title> - Name - City, ST".
                 mTitle = mTitle + " - " + mDealerName + " - " + dealer.getCity() + ", " + dealer.getState();
-                KoinJavaComponent.get(FirebaseAppIndex.class).update(FirebaseUtils.indexablePage(mTitle, mUrl, mDescription));
-                KoinJavaComponent.get(FirebaseUserActions.class).start(Actions.newView(mTitle, mUrl));
+                KoinJavaComponent.<FirebaseAppIndex>get(FirebaseAppIndex.class).update(FirebaseUtils.indexablePage(mTitle, mUrl, mDescription));
+                KoinJavaComponent.<FirebaseUserActions>get(FirebaseUserActions.class).start(Actions.newView(mTitle, mUrl));
             }
             // The page view is tracked before the views are bound.
             trackPageView();

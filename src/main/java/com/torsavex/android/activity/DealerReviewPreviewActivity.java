@@ -1,5 +1,7 @@
 package com.torsavex.android.activity;
 
+import org.koin.java.KoinJavaComponent;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Spanned;
@@ -7,13 +9,12 @@ import android.view.View;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import c.a.a.c_2;
-import c.a.a.m;
-import c.b.a.l;
-import c.b.a.n;
-import c.b.a.o;
-import c.g.e.q;
-
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.google.gson.Gson;
 import com.android.volley.VolleyError;
 import com.torsavex.android.R;
 import com.torsavex.android.data.search.dealer.drms.model.DRMSContent;
@@ -34,7 +35,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-public class DealerReviewPreviewActivity extends CarsFragmentActivity implements o.b_2<String>{
+public class DealerReviewPreviewActivity extends CarsFragmentActivity implements Response.Listener<String>{
 	public DRMSDealerReview review;
 
 	public String dealerId;
@@ -63,8 +64,8 @@ public class DealerReviewPreviewActivity extends CarsFragmentActivity implements
 			trackLink(getPageName(), "Submit Review");
 			DRMSReviewSubmission submission = new DRMSReviewSubmission(dealerId,review);
 
-			l<String> req = new DRMSSaveReviewRequest(submission).getRequestBuilder().listener(DealerReviewPreviewActivity.this).errorListener(DealerReviewPreviewActivity.this).build();
-			h.b.e.a_2.a(n.class).add(req);
+			Request<String> req = new DRMSSaveReviewRequest(submission).getRequestBuilder().listener(DealerReviewPreviewActivity.this).errorListener(DealerReviewPreviewActivity.this).build();
+			KoinJavaComponent.<RequestQueue>get(RequestQueue.class).add(req);
 
 		}
 	};
@@ -84,7 +85,7 @@ public class DealerReviewPreviewActivity extends CarsFragmentActivity implements
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_dealer_review_preview);
-		review = new q().a(getIntent().getStringExtra("review"), DRMSDealerReview.class);
+		review = new Gson().a(getIntent().getStringExtra("review"), DRMSDealerReview.class);
 		dealerId = getIntent().getStringExtra("dealerId");
 		dealerName = getIntent().getStringExtra("dealerName");
 		emailAddress = getIntent().getStringExtra("emailAddress");
@@ -201,7 +202,7 @@ public class DealerReviewPreviewActivity extends CarsFragmentActivity implements
 	@Override
 	public void onErrorResponse(VolleyError error)
 	{
-		Dialogs.INSTANCE.getNoConnectionBuilder(this).d();
+		Dialogs.INSTANCE.getNoConnectionBuilder(this).show();
 		if (error != null && error.a != null && error.a.b != null)
 		{
 			SimpleLogger.INSTANCE.log(this, new String(error.a.b));
@@ -218,25 +219,25 @@ public class DealerReviewPreviewActivity extends CarsFragmentActivity implements
 		if (!status.isSuccessful())
 		{
 			SimpleLogger.INSTANCE.log(this, status.getMessage());
-			Dialogs.INSTANCE.getDRMSWarningBuilder(this).d();
+			Dialogs.INSTANCE.getDRMSWarningBuilder(this).show();
 		}
 		else
 		{
 			String message = String.format(getResources().getString(R.string.dealer_review_write_thank_you_message).toString(), emailAddress);
-			m.a_2 builder = Dialogs.INSTANCE.getGenericInfoBuilder(this, R.string.dealer_review_write_thank_you_title, message);
-			builder.d("Thank You");
-			builder.d(new m.j() {
+			MaterialDialog.Builder builder = Dialogs.INSTANCE.getGenericInfoBuilder(this, R.string.dealer_review_write_thank_you_title, message);
+			builder.positiveText("Thank You");
+			builder.onPositive(new MaterialDialog.SingleButtonCallback() {
 
 				@Override
-				public void onClick(m dialog, c_2 which)
+				public void onClick(MaterialDialog dialog, DialogAction which)
 				{
 					Intent i = new Intent();
 					setResult(RESULT_OK, i);
 					finish();
 				}
 			});
-			builder.c(false);
-			builder.d();
+			builder.canceledOnTouchOutside(false);
+			builder.show();
 			trackPageView("Dealer Review Thank You Modal");
 		}
 

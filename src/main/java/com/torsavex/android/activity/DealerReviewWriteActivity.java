@@ -1,5 +1,7 @@
 package com.torsavex.android.activity;
 
+import org.koin.java.KoinJavaComponent;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -17,13 +19,12 @@ import android.widget.RatingBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import c.a.a.c_2;
-import c.a.a.m;
-import c.b.a.l;
-import c.b.a.n;
-import c.b.a.o;
-import c.g.e.q;
-
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.google.gson.Gson;
 import com.android.volley.VolleyError;
 import com.torsavex.android.R;
 import com.torsavex.android.data.databases.SentHelper;
@@ -53,20 +54,20 @@ import java.util.Locale;
  * Form for writing a dealer review. It checks every field, shows per-field and banner warnings,
  * and either opens a preview or submits the review.
  */
-public class DealerReviewWriteActivity extends CarsFragmentActivity implements o.b_2<String> {
+public class DealerReviewWriteActivity extends CarsFragmentActivity implements Response.Listener<String> {
 
     public boolean goodToGo;
     public ScrollView formScroll;
     public String dealerId, dealerName, dealerBrandedTextOrDefault;
     public int firstError;
 
-    public ApptentiveInterface apptentiveInterface = h.b.e.a_2.a(ApptentiveInterface.class);
-    public SharedPreferences sharedPreferences = h.b.e.a_2.a(SharedPreferences.class);
+    public ApptentiveInterface apptentiveInterface = KoinJavaComponent.get(ApptentiveInterface.class);
+    public SharedPreferences sharedPreferences = KoinJavaComponent.get(SharedPreferences.class);
 
     public View.OnClickListener reviewGuideLinesClick = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            Dialogs.INSTANCE.getReviewGuideLinesFragment(DealerReviewWriteActivity.this).d();
+            Dialogs.INSTANCE.getReviewGuideLinesFragment(DealerReviewWriteActivity.this).show();
         }
     };
 
@@ -81,7 +82,7 @@ public class DealerReviewWriteActivity extends CarsFragmentActivity implements o
             DRMSDealerReview review = createReviewFromForm();
             if (validateForm()) {
                 Intent intent = new Intent(getApplication(), DealerReviewPreviewActivity.class);
-                q gson = new q();
+                Gson gson = new Gson();
                 intent.putExtra("review", gson.a(review));
                 intent.putExtra("dealerName", ((TextView) findViewById(R.id.tv_dealer_name)).getText());
                 intent.putExtra("dealerId", dealerId);
@@ -553,12 +554,12 @@ public class DealerReviewWriteActivity extends CarsFragmentActivity implements o
 
         DRMSReviewSubmission submission = new DRMSReviewSubmission(dealerId, review);
         // This activity is both the success and the error listener for the save request.
-        l<String> saveReviewRequest = new DRMSSaveReviewRequest(submission)
+        Request<String> saveReviewRequest = new DRMSSaveReviewRequest(submission)
                 .getRequestBuilder()
                 .listener(this)
                 .errorListener(this)
                 .build();
-        h.b.e.a_2.a(n.class).add(saveReviewRequest);
+        KoinJavaComponent.<RequestQueue>get(RequestQueue.class).add(saveReviewRequest);
     }
 
     @Override
@@ -572,17 +573,17 @@ public class DealerReviewWriteActivity extends CarsFragmentActivity implements o
             // set firstError. The thank-you string must take one string argument for the address.
             String message = String.format(getResources().getString(R.string.dealer_review_write_thank_you_message).toString(), checkEmail());
             new SentHelper(this).addDealerId(dealerId, dealerName, ProfileManager.getConsumerId());
-            m.a_2 defaultBuilder1 = Dialogs.INSTANCE
+            MaterialDialog.Builder defaultBuilder1 = Dialogs.INSTANCE
                     .getGenericInfoBuilder(this, R.string.dealer_review_write_thank_you_title, message);
-            defaultBuilder1.d("Thank You");
-            defaultBuilder1.d(new m.j() {
+            defaultBuilder1.positiveText("Thank You");
+            defaultBuilder1.onPositive(new MaterialDialog.SingleButtonCallback() {
                 @Override
-                public void onClick(m materialDialog, c_2 dialogAction) {
+                public void onClick(MaterialDialog materialDialog, DialogAction dialogAction) {
                     DealerReviewWriteActivity.this.finish();
                 }
             });
-            defaultBuilder1.c(false);
-            defaultBuilder1.d();
+            defaultBuilder1.canceledOnTouchOutside(false);
+            defaultBuilder1.show();
             trackPageView("Dealer Review Thank You Modal");
         } else {
             SimpleLogger.INSTANCE.log(DealerReviewWriteActivity.this, status.getMessage());

@@ -1,5 +1,7 @@
 package com.torsavex.android.activity;
 
+import org.koin.java.KoinJavaComponent;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -10,11 +12,10 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.a.a.m;
-import c.b.a.l;
-import c.b.a.n;
-import c.b.a.o;
-
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 import com.android.volley.ParseError;
 import com.torsavex.android.R;
 import com.torsavex.android.data.search.dealer.DealerReviewsResultsAdapter;
@@ -38,12 +39,12 @@ import org.json.JSONObject;
  * Screen listing one dealer's reviews. It receives its own search result through onResponse, and a
  * header above the list shows the overall and per-category ratings.
  */
-public class DealerReviewsActivity extends CarsFragmentActivity implements o.b_2<JSONObject> {
+public class DealerReviewsActivity extends CarsFragmentActivity implements Response.Listener<JSONObject> {
 
     public DealerReviewsResultsAdapter adapter = null;
     public DealerSort currentSort;
 
-    public l<JSONObject> searchRequest;
+    public Request<JSONObject> searchRequest;
     public DRMSGetReviewsRequest search;
     public DRMSContent responseContent;
 
@@ -100,7 +101,7 @@ public class DealerReviewsActivity extends CarsFragmentActivity implements o.b_2
         isLoading = true;
         // This activity is both the success and the error listener.
         searchRequest = search.getRequestBuilder().listener(this).errorListener(this).build();
-        h.b.e.a_2.a(n.class).add(searchRequest);
+        KoinJavaComponent.<RequestQueue>get(RequestQueue.class).add(searchRequest);
     }
 
     public String getPageName() {
@@ -230,18 +231,18 @@ public class DealerReviewsActivity extends CarsFragmentActivity implements o.b_2
     public View.OnClickListener sortButtonListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            m.a_2 builder = Dialogs.INSTANCE.getSortDialog(DealerReviewsActivity.this, R.array.dealer_reviews_sort_options,
+            MaterialDialog.Builder builder = Dialogs.INSTANCE.getSortDialog(DealerReviewsActivity.this, R.array.dealer_reviews_sort_options,
                     getPageName());
             // The preselected index is the enum ordinal, and DealerSort.convert maps the chosen
             // index back. The option array order must therefore match DealerSort's order.
-            builder.a(currentSort.ordinal(), new m.g_2() {
+            builder.itemsCallbackSingleChoice(currentSort.ordinal(), new MaterialDialog.ListCallbackSingleChoice() {
                 @Override
-                public boolean onSelection(m materialDialog, View view, int which, CharSequence charSequence) {
+                public boolean onSelection(MaterialDialog materialDialog, View view, int which, CharSequence charSequence) {
                     respondToSortDialog(DealerSort.convert(which));
                     return true;
                 }
             });
-            builder.d();
+            builder.show();
         }
     };
 

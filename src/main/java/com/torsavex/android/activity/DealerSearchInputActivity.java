@@ -1,5 +1,7 @@
 package com.torsavex.android.activity;
 
+import org.koin.java.KoinJavaComponent;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -8,14 +10,13 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import c.a.a.m;
-import c.b.a.l;
-import c.b.a.n;
-import c.b.a.o;
-import c.g.d.c.c_2;
-import c.g.d.c.d_2;
-import c.g.e.q;
-
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.google.firebase.appindexing.FirebaseAppIndex;
+import com.google.firebase.appindexing.FirebaseUserActions;
+import com.google.gson.Gson;
 import com.android.volley.ParseError;
 import com.android.volley.VolleyError;
 import com.torsavex.android.MainApplication;
@@ -38,14 +39,14 @@ import org.json.JSONObject;
  * Dealer search form. The search button stays disabled until the ZIP fragment reports a ZIP, and a
  * successful search opens the results screen.
  */
-public class DealerSearchInputActivity extends CarsFragmentActivity implements o.b_2<JSONObject>, ZIPCodeEntryFragment.OnZIPCodeChangedListener {
+public class DealerSearchInputActivity extends CarsFragmentActivity implements Response.Listener<JSONObject>, ZIPCodeEntryFragment.OnZIPCodeChangedListener {
 
     public RadiusSelectorFragment mRadiusSelectorFragment;
     public ZIPCodeEntryFragment mZIPCodeEntryFragment;
     public DealerSearchInput referencePicker;
     public EditText keyWords;
     public Button searchButton;
-    public l searchRequest;
+    public Request searchRequest;
 
     /**
      * This is static, so the last search outlives this activity instance. cssProceed passes it to
@@ -112,7 +113,7 @@ public class DealerSearchInputActivity extends CarsFragmentActivity implements o
 
         trackLink(getPageName(), "Search Button");
 
-        h.b.e.a_2.a(n.class).add(searchRequest);
+        KoinJavaComponent.<RequestQueue>get(RequestQueue.class).add(searchRequest);
     }
 
     private CSSDealerRequest getCSSDealerSearch() {
@@ -165,7 +166,7 @@ public class DealerSearchInputActivity extends CarsFragmentActivity implements o
         int searchCount;
 
         try {
-            q gson = new q();
+            Gson gson = new Gson();
             CustomerSearchResult result = gson.a(response.toString(), CustomerSearchResult.class);
 
             searchCount = result.getSearchResultCount();
@@ -188,11 +189,11 @@ public class DealerSearchInputActivity extends CarsFragmentActivity implements o
         } else {
             // With zero matches the user stays on the form and may search again.
             if (searchCount == 0) {
-                m.a_2 builder = Dialogs.INSTANCE.getErrorBuilder(this);
-                builder.o(R.string.dialog_search_no_dealer_result_title);
-                builder.a(R.string.dialog_search_no_dealer_result_message);
-                builder.n(R.string.ok);
-                builder.d();
+                MaterialDialog.Builder builder = Dialogs.INSTANCE.getErrorBuilder(this);
+                builder.title(R.string.dialog_search_no_dealer_result_title);
+                builder.content(R.string.dialog_search_no_dealer_result_message);
+                builder.positiveText(R.string.ok);
+                builder.show();
 
                 searchButton.setEnabled(true);
             } else {
@@ -242,17 +243,17 @@ public class DealerSearchInputActivity extends CarsFragmentActivity implements o
         // Firebase - index the new activity and donate into the search hints.
 
         // Notify the Indexing API of the new page
-        h.b.e.a_2.a(c_2.class).a(FirebaseUtils.indexablePage(mTitle, mUrl, mDescription));
+        KoinJavaComponent.<FirebaseAppIndex>get(FirebaseAppIndex.class).a(FirebaseUtils.indexablePage(mTitle, mUrl, mDescription));
 
         // Register the current searchable page with the Firebase API
-        h.b.e.a_2.a(d_2.class).b(c.g.d.c.a.a_2.a(mTitle, mUrl));
+        KoinJavaComponent.<FirebaseUserActions>get(FirebaseUserActions.class).b(c.g.d.c.a.a_2.a(mTitle, mUrl));
 
     }
 
     @Override
     public void onStop() {
         // Remove the page from the search hints
-        h.b.e.a_2.a(d_2.class).a(c.g.d.c.a.a_2.a(mTitle, mUrl));
+        KoinJavaComponent.<FirebaseUserActions>get(FirebaseUserActions.class).a(c.g.d.c.a.a_2.a(mTitle, mUrl));
         super.onStop();
     }
 

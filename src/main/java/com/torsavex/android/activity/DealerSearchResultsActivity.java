@@ -1,5 +1,7 @@
 package com.torsavex.android.activity;
 
+import org.koin.java.KoinJavaComponent;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextPaint;
@@ -15,12 +17,11 @@ import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import c.a.a.m;
-import c.b.a.l;
-import c.b.a.n;
-import c.b.a.o;
-import c.g.e.q;
-
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.google.gson.Gson;
 import com.android.volley.ParseError;
 import com.torsavex.android.MainApplication;
 import com.torsavex.android.R;
@@ -40,11 +41,11 @@ import java.util.ArrayList;
 import org.json.JSONObject;
 
 public class DealerSearchResultsActivity extends CarsFragmentActivity implements
-		MapManager.MapHandler, o.b_2<JSONObject> {
+		MapManager.MapHandler, Response.Listener<JSONObject> {
 	
 	public ListView list;
 	public int currentSort = 0;
-	public l searchRequest;
+	public Request searchRequest;
 	public CustomerSearchResult cssSearchResult;
 	public CSSDealerRequest cssDealerSearch;
 	public ArrayList<CSSDealer> dealerList;
@@ -178,7 +179,7 @@ public class DealerSearchResultsActivity extends CarsFragmentActivity implements
 			searchRequest = cssDealerSearch.getRequestBuilder()
 					.listener(this).errorListener(this).build();
 
-			h.b.e.a_2.a(n.class).add(searchRequest);
+			KoinJavaComponent.<RequestQueue>get(RequestQueue.class).add(searchRequest);
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -202,7 +203,7 @@ public class DealerSearchResultsActivity extends CarsFragmentActivity implements
 		try {
 			// A parse failure clears the result and goes through the same error callback as a
 			// network failure, with a ParseError.
-			cssSearchResult = new q().a(response.toString(),
+			cssSearchResult = new Gson().a(response.toString(),
 					CustomerSearchResult.class);
 
 			// The id is kept on MainApplication. DetailDirectionsMapActivity reads it back when it
@@ -350,12 +351,12 @@ public class DealerSearchResultsActivity extends CarsFragmentActivity implements
 
 		@Override
 		public void onClick(View v) {
-			m.a_2 sortDialog = Dialogs.INSTANCE.getSortDialog(DealerSearchResultsActivity.this,
+			MaterialDialog.Builder sortDialog = Dialogs.INSTANCE.getSortDialog(DealerSearchResultsActivity.this,
 					R.array.dealer_search_results_sort_options, getPageName());
 			// The dialog opens with the active sort preselected.
-			sortDialog.a(currentSort, new m.g_2() {
+			sortDialog.a(currentSort, new MaterialDialog.ListCallbackSingleChoice() {
 				@Override
-				public boolean onSelection(m dialog, View view, int which,
+				public boolean onSelection(MaterialDialog dialog, View view, int which,
 						CharSequence text) {
 					respondToSortDialog(which);
 					return true;

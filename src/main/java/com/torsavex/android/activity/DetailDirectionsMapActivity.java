@@ -1,5 +1,7 @@
 package com.torsavex.android.activity;
 
+import org.koin.java.KoinJavaComponent;
+
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -15,8 +17,7 @@ import com.torsavex.android.util.MapManager;
 import com.torsavex.android.util.MapMarkerFactory;
 import com.google.android.gms.maps.model.LatLng;
 
-import g.a.a.a.d_2;
-
+import me.drakeet.support.toast.ToastCompat;
 public class DetailDirectionsMapActivity extends CarsFragmentActivity implements MapManager.MapHandler {
 
     public static final String PARTY_ID_PARAM = "partyId";
@@ -57,23 +58,23 @@ public class DetailDirectionsMapActivity extends CarsFragmentActivity implements
         // logged.
         if (mappableItem.getDrivingDirectionsUri() != null) {
             trackLink(getPageName(), "Directions");
-            FirebaseAnalyticsTracker tracker = h.b.e.a_2.a(FirebaseAnalyticsTracker.class);
+            FirebaseAnalyticsTracker tracker = KoinJavaComponent.get(FirebaseAnalyticsTracker.class);
             tracker.trackOpenMap(getPageName());
             // A lead is logged only when a partyId was passed. A vehicleId selects the vehicle
             // context (vehicle search id, VDP page); otherwise the dealer context is used (dealer
             // search id, DPP page).
             if (partyId != null) {
                 if (vehicleId != null) {
-                    h.b.e.a_2.a(CSSLogger.class).logLead(partyId, vehicleId,
+                    KoinJavaComponent.<CSSLogger>get(CSSLogger.class).logLead(partyId, vehicleId,
                             MainApplication.getVehicleSearchId(), DealerLeadType.DRIVING_DIRECTIONS.name(), null, PageType.VDP.getId());
                 } else {
-                    h.b.e.a_2.a(CSSLogger.class).logLead(partyId, null,
+                    KoinJavaComponent.<CSSLogger>get(CSSLogger.class).logLead(partyId, null,
                             MainApplication.getDealerSearchId(), DealerLeadType.DRIVING_DIRECTIONS.name(), null, PageType.DPP_WEBPAGE_ID.getId());
                 }
             }
             attemptToViewExternalUri(mappableItem.getDrivingDirectionsUri());
         } else {
-            d_2.makeText(this, "Driving directions unavailable at this time.", 1).show();
+            ToastCompat.makeText(this, "Driving directions unavailable at this time.", 1).show();
         }
     }
 

@@ -1,5 +1,7 @@
 package com.torsavex.android.activity;
 
+import org.koin.java.KoinJavaComponent;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -30,8 +32,7 @@ import com.torsavex.android.ui.Dialogs;
 import com.torsavex.android.util.VinValidator;
 import com.torsavex.android.utils.StringExtensionsKt;
 
-import g.a.a.a.d_2;
-
+import me.drakeet.support.toast.ToastCompat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -50,7 +51,7 @@ public class EmailAppraisalActivity extends AbstractEmailFormActivity {
     public boolean fromSellTradeLocator;
     public boolean shouldFinishActivity;
 
-    public ApptentiveInterface apptentiveInterface = h.b.e.a_2.a(ApptentiveInterface.class);
+    public ApptentiveInterface apptentiveInterface = KoinJavaComponent.get(ApptentiveInterface.class);
 
     private void bindDealers() {
         if (dealers != null && dealers.size() > 0) {
@@ -62,7 +63,7 @@ public class EmailAppraisalActivity extends AbstractEmailFormActivity {
 
                 // An impression is logged only for a single named dealer, not for multi-dealer
                 // lists.
-                h.b.e.a_2.a(CSSLogger.class)
+                KoinJavaComponent.get(CSSLogger.class)
                         .logImpression(
                                 dealers.get(0).getPartyId(),
                                 MainApplication.getDealerSearchId(),
@@ -344,7 +345,7 @@ public class EmailAppraisalActivity extends AbstractEmailFormActivity {
             }
         } else if (requestCode == RC_BARCODE_CAPTURE && resultCode == 8) {
             // Scanner reports that no back camera is available
-            d_2.makeText(EmailAppraisalActivity.this,
+            ToastCompat.makeText(EmailAppraisalActivity.this,
                     "Back Camera Not Detected.",
                     Toast.LENGTH_LONG
             ).show();

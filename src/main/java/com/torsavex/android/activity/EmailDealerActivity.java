@@ -569,7 +569,7 @@ public class EmailDealerActivity extends CarsFragmentActivity implements LeadPat
     public void handleLeadPathSuccess(String leadId, String srpId, String dealerCustomerId,
                                       Boolean tradeInValue, EmailData.LeadType leadType) {
         trackLink(getPageName(), "LeadPath Success");
-        KoinJavaComponent.get(FirebaseAnalyticsTracker.class).trackLeadPathSuccess(getPageName());
+        KoinJavaComponent.<FirebaseAnalyticsTracker>get(FirebaseAnalyticsTracker.class).trackLeadPathSuccess(getPageName());
 
         // The lead is logged only when the vehicle, the dealer customer ID and the search ID are
         // all present.
@@ -580,7 +580,7 @@ public class EmailDealerActivity extends CarsFragmentActivity implements LeadPat
             } else {
                 dealerLeadType = DealerLeadType.USED_CAR_EMAIL_QUOTE.name();
             }
-            KoinJavaComponent.get(CSSLogger.class).logLead(vehicle.getSeller().getOdsCustomerId(),
+            KoinJavaComponent.<CSSLogger>get(CSSLogger.class).logLead(vehicle.getSeller().getOdsCustomerId(),
                     vehicle.getPaID(), srpId, dealerLeadType, leadId, dealerCustomerId);
         }
         selectThankYouDialogPath(tradeInValue, leadType);

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.Window
 import android.view.WindowManager
-import c.a.a.m
+import com.afollestad.materialdialogs.MaterialDialog
 import com.torsavex.android.R
 import com.torsavex.android.location.LocationController
 import com.torsavex.android.location.askForLocationPermission
@@ -55,7 +55,7 @@ class EnableLocationServicesActivity : AbstractPlayServicesAwareActivity() {
      * Cancelling and two of the callbacks go straight to the next screen; only the callback
      * calling askForLocationPermission leads on to onRequestPermissionsResult.
      */
-    private fun showRequestPermissionsDialog(): m =
+    private fun showRequestPermissionsDialog(): MaterialDialog =
         Dialogs.getBasicBuilder(this)
             .e(getString(R.string.title_enable_location_services))
             .a(getString(R.string.lbl_enable_location_services))
@@ -64,9 +64,9 @@ class EnableLocationServicesActivity : AbstractPlayServicesAwareActivity() {
             .b(true)
             .c(false)
             .a(DialogInterface.OnCancelListener { startNextActivity() })
-            .b(m.j { _, _ -> startNextActivity() })
-            .c(m.j { _, _ -> startNextActivity() })
-            .d(m.j { _, _ -> askForLocationPermission(this) })
+            .b(MaterialDialog.SingleButtonCallback { _, _ -> startNextActivity() })
+            .c(MaterialDialog.SingleButtonCallback { _, _ -> startNextActivity() })
+            .d(MaterialDialog.SingleButtonCallback { _, _ -> askForLocationPermission(this) })
             .d()
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {

@@ -1,5 +1,7 @@
 package com.torsavex.android.activity;
 
+import org.koin.java.KoinJavaComponent;
+
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.content.Intent;
@@ -25,11 +27,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.a.a.m;
-import c.b.a.l;
-import c.b.a.n;
-import c.b.a.o;
-
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 import com.android.volley.NetworkError;
 import com.android.volley.NoConnectionError;
 import com.android.volley.VolleyError;
@@ -61,8 +62,7 @@ import com.torsavex.android.volley.requestbuilder.vdpmashup.VDPRequest;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.tabs.TabLayout;
 
-import g.a.a.a.d_2;
-
+import me.drakeet.support.toast.ToastCompat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -95,13 +95,13 @@ public class FavoritesActivity extends CarsFragmentActivity {
     public ListView favoriteList;
     public View headerView;
     public View footerView;
-    public l vehicleRequest;
+    public Request vehicleRequest;
     public View compareButtons;
     public View viewCompare;
     public View removeAllFromCompare;
-    public ApptentiveInterface apptentiveInterface = h.b.e.a_2.a(ApptentiveInterface.class);
+    public ApptentiveInterface apptentiveInterface = KoinJavaComponent.get(ApptentiveInterface.class);
     public boolean shouldRefreshVehicles = true;
-    public SharedPreferences sharedPreferences = h.b.e.a_2.a(SharedPreferences.class);
+    public SharedPreferences sharedPreferences = KoinJavaComponent.get(SharedPreferences.class);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -134,7 +134,7 @@ public class FavoritesActivity extends CarsFragmentActivity {
                     targetListingId = "0";
                 }
 
-                h.b.e.a_2.a(ISSLogger.class).logClickThru(targetListingId, PageType.PRICE_DROP_ALERT_NOTIFICATION.name(), PageType.SAVED_VEHICLES.name());
+                KoinJavaComponent.<ISSLogger>get(ISSLogger.class).logClickThru(targetListingId, PageType.PRICE_DROP_ALERT_NOTIFICATION.name(), PageType.SAVED_VEHICLES.name());
             }
 
             MainApplication.setLaunchType(LaunchType.priceDrop());
@@ -209,7 +209,7 @@ public class FavoritesActivity extends CarsFragmentActivity {
         removeAllFromCompare = findViewById(R.id.action_compare_remove_all);
 
         removeAllFromCompare.setOnClickListener(view -> {
-            m.j clearAllListener = (dialog, which) -> {
+            MaterialDialog.SingleButtonCallback clearAllListener = (dialog, which) -> {
                 CompareManager.removeAll();
                 // Once the compare list is cleared, the buttons are hidden and the list is
                 // rebuilt.
@@ -220,7 +220,7 @@ public class FavoritesActivity extends CarsFragmentActivity {
                 trackLink(getPageName(), "Remove Saved");
             };
 
-            Dialogs.INSTANCE.getCompareClearAllDialog(this, clearAllListener).d();
+            Dialogs.INSTANCE.getCompareClearAllDialog(this, clearAllListener).show();
         });
     }
 
@@ -547,7 +547,7 @@ public class FavoritesActivity extends CarsFragmentActivity {
                 container.setVisibility(View.VISIBLE);
 
                 if(!NetworkMonitor.isConnected()) {
-                    Dialogs.INSTANCE.getNoConnectionBuilder(this).d();
+                    Dialogs.INSTANCE.getNoConnectionBuilder(this).show();
                 }
             }
             else if(FavoriteManager.getFavoriteCount() <= 0) {
@@ -691,7 +691,7 @@ public class FavoritesActivity extends CarsFragmentActivity {
                 .errorListener(vehicleErrorListener)
                 .build();
 
-            h.b.e.a_2.a(n.class).add(vehicleRequest);
+            KoinJavaComponent.<RequestQueue>get(RequestQueue.class).add(vehicleRequest);
         }
     }
 
@@ -699,7 +699,7 @@ public class FavoritesActivity extends CarsFragmentActivity {
      * Saved Vehicle -> Web Response state handling
      */
 
-    public o.b_2<String> vehicleResponseListener = new o.b_2<String>() {
+    public Response.Listener<String> vehicleResponseListener = new Response.Listener<String>() {
         @Override
         public void onResponse(String response) {
             dismissProgressDialog();
@@ -729,14 +729,14 @@ public class FavoritesActivity extends CarsFragmentActivity {
         }
     };
 
-    public o.a_2 vehicleErrorListener = new o.a_2() {
+    public Response.ErrorListener vehicleErrorListener = new Response.ErrorListener() {
         @Override
         public void onErrorResponse(VolleyError error) {
             dismissProgressDialog();
             // Volley's NoConnectionError extends NetworkError, so this matches only no-connection
             // errors. Other errors just dismiss the progress dialog, with no message.
             if(error instanceof NetworkError && error instanceof NoConnectionError) {
-                Dialogs.INSTANCE.getNoNetworkBuilder(FavoritesActivity.this).d();
+                Dialogs.INSTANCE.getNoNetworkBuilder(FavoritesActivity.this).show();
             }
         }
     };
@@ -767,11 +767,11 @@ public class FavoritesActivity extends CarsFragmentActivity {
             string = "search";
         }
 
-        m.a_2 builder = Dialogs.INSTANCE.getRemoveFavoriteBuilder(this, R.string.favorites_remove_favorite_title, R.string.favorites_remove_favorite_message_text, string);
+        MaterialDialog.Builder builder = Dialogs.INSTANCE.getRemoveFavoriteBuilder(this, R.string.favorites_remove_favorite_title, R.string.favorites_remove_favorite_message_text, string);
 
-        builder.d((dialog, which) -> performDelete(view));
+        builder.onPositive((dialog, which) -> performDelete(view));
 
-        builder.d();
+        builder.show();
     }
 
     private void performDelete(View view) {
@@ -855,7 +855,7 @@ public class FavoritesActivity extends CarsFragmentActivity {
     }
 
     public void displayDeleteErrorToast() {
-        d_2.makeText(this, getString(R.string.favorites_delete_error), Toast.LENGTH_LONG).show();
+        ToastCompat.makeText(this, getString(R.string.favorites_delete_error), Toast.LENGTH_LONG).show();
     }
 
     private void showSnackbar(int messageId) {
@@ -868,17 +868,17 @@ public class FavoritesActivity extends CarsFragmentActivity {
     private void sort() {
         int sortStringArray = currentType == FavoriteType.SEARCHES ? R.array.favorite_search_sort_options : R.array.favorite_vehicle_sort_options;
 
-        m.a_2 builder = Dialogs.INSTANCE.getSortDialog(this, sortStringArray, getPageName());
+        MaterialDialog.Builder builder = Dialogs.INSTANCE.getSortDialog(this, sortStringArray, getPageName());
 
-        builder.a(currentSort, new m.g_2() {
+        builder.itemsCallbackSingleChoice(currentSort, new MaterialDialog.ListCallbackSingleChoice() {
             @Override
-            public boolean onSelection(m dialog, View itemView, int which, CharSequence string) {
+            public boolean onSelection(MaterialDialog dialog, View itemView, int which, CharSequence string) {
                 respondToSortDialog(which);
                 return true;
             }
         });
 
-        builder.d();
+        builder.show();
 
         trackLink(pageName, "Sort");
     }
@@ -943,9 +943,9 @@ public class FavoritesActivity extends CarsFragmentActivity {
                     didRefreshSearches = true;
                     FavoriteManager.refreshSearches(response -> refreshAdapter(), error -> {
                         if (error instanceof NoConnectionError) {
-                            d_2.makeText(FavoritesActivity.this, "No Connection. Try again later.", Toast.LENGTH_LONG).show();
+                            ToastCompat.makeText(FavoritesActivity.this, "No Connection. Try again later.", Toast.LENGTH_LONG).show();
                         } else {
-                            d_2.makeText(FavoritesActivity.this, "Sorry, couldn't refresh search list.", Toast.LENGTH_LONG).show();
+                            ToastCompat.makeText(FavoritesActivity.this, "Sorry, couldn't refresh search list.", Toast.LENGTH_LONG).show();
                         }
                         refreshAdapter();
                     });
@@ -1033,9 +1033,9 @@ public class FavoritesActivity extends CarsFragmentActivity {
                             vehicleLabel.setText(vehicle.getVehicleLabel());
 
                             row.setOnClickListener(v -> {
-                                m.a_2 builder = Dialogs.INSTANCE.getRemoveFavoriteBuilder(this, R.string.favorites_remove_favorite_title, R.string.favorites_remove_favorite_message_text, "Cars");
+                                MaterialDialog.Builder builder = Dialogs.INSTANCE.getRemoveFavoriteBuilder(this, R.string.favorites_remove_favorite_title, R.string.favorites_remove_favorite_message_text, "Cars");
 
-                                builder.d((dialog, which) -> {
+                                builder.onPositive((dialog, which) -> {
                                     // Expired vehicles live in the footer, not the adapter, so -1
                                     // is passed to skip the row animation in performDeleteQuery.
                                     performDeleteQuery(v, vehicle, -1);
@@ -1043,7 +1043,7 @@ public class FavoritesActivity extends CarsFragmentActivity {
                                     expiredListingsContainer.removeView(v);
                                 });
 
-                                builder.d();
+                                builder.show();
                             });
 
                             expiredListingsContainer.addView(row);

@@ -1,5 +1,7 @@
 package com.torsavex.android.activity;
 
+import org.koin.java.KoinJavaComponent;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -13,13 +15,12 @@ import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import c.a.a.c_2;
-import c.a.a.m;
-import c.b.a.l;
-import c.b.a.n;
-import c.b.a.o;
-import c.g.e.q;
-
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.google.gson.Gson;
 import com.android.volley.ParseError;
 import com.torsavex.android.R;
 import com.torsavex.android.components.ErrorAwareHintTextInputLayout;
@@ -84,26 +85,26 @@ public class ForgotPasswordActivity extends LoginSignUpActivity {
      * Success handler for the reset request. A null response only dismisses the progress dialog
      * and shows nothing.
      */
-    public o.b_2<JSONObject> forgotListener = new o.b_2<JSONObject>() {
+    public Response.Listener<JSONObject> forgotListener = new Response.Listener<JSONObject>() {
         @Override
         public void onResponse(JSONObject response) {
             dismissProgressDialog();
 
             if (response != null) {
                 try {
-                    MailMessage forgotMessage = (MailMessage) new q().a(response.getString("MailMessage"), MailMessage.class);
+                    MailMessage forgotMessage = (MailMessage) new Gson().a(response.getString("MailMessage"), MailMessage.class);
 
                     if (forgotMessage != null) {
-                        m.a_2 forgotConfirmation = Dialogs.INSTANCE.getBasicBuilder(ForgotPasswordActivity.this);
+                        MaterialDialog.Builder forgotConfirmation = Dialogs.INSTANCE.getBasicBuilder(ForgotPasswordActivity.this);
                         forgotConfirmation.o(R.string.dialog_login_password_reset_title);
                         // The address shown in the message is read from the field as it is now,
                         // not as it was when the request was sent.
                         forgotConfirmation.a(String.format(getString(R.string.dialog_login_password_reset_message), emailEntry.getText().toString()));
                         forgotConfirmation.b(false);
                         forgotConfirmation.d("Ok");
-                        forgotConfirmation.d(new m.j() {
+                        forgotConfirmation.d(new MaterialDialog.SingleButtonCallback() {
                             @Override
-                            public void onClick(m dialog, c_2 which) {
+                            public void onClick(MaterialDialog dialog, DialogAction which) {
 
                                 Intent intent = LoginActivity.getStartIntent(getApplicationContext(), isFromOnBoarding());
                                 // LoginActivity reads this "email" extra to prefill its email
@@ -162,7 +163,7 @@ public class ForgotPasswordActivity extends LoginSignUpActivity {
             // sign-in dialog is shown instead of an inline error.
             emailEntry.getText().clear();
 
-            Dialogs.INSTANCE.getSignInFB(ForgotPasswordActivity.this).d();
+            Dialogs.INSTANCE.getSignInFB(ForgotPasswordActivity.this).show();
             SimpleLogger.log(this, "FB email in Forgot Password Activity = " + status.getMessage());
         }
 
@@ -176,7 +177,7 @@ public class ForgotPasswordActivity extends LoginSignUpActivity {
         }
     };
 
-    public o.a_2 forgotErrorListener = new CPSVolleyForgotPasswordErrorListener(errorListener);
+    public Response.ErrorListener forgotErrorListener = new CPSVolleyForgotPasswordErrorListener(errorListener);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -275,12 +276,12 @@ public class ForgotPasswordActivity extends LoginSignUpActivity {
             showNonCancelableProgressDialog(R.string.profile_progressdialog_title_forgot_password, R.string.profile_progressdialog_message_forgot_password);
             // The address in the field at tap time is the one sent; the success dialog reads the
             // field again later.
-            l<JSONObject> request = new ForgotPasswordRequest(emailEntry.getText().toString()).getRequestBuilder()
+            Request<JSONObject> request = new ForgotPasswordRequest(emailEntry.getText().toString()).getRequestBuilder()
                     .listener(forgotListener)
                     .errorListener(forgotErrorListener)
                     .build();
 
-            h.b.e.a_2.a(n.class).add(request);
+            KoinJavaComponent.<RequestQueue>get(RequestQueue.class).add(request);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
-import b.o.o
+import androidx.lifecycle.Observer
 import com.torsavex.android.R
 import com.torsavex.android.carchemistry.model.Category
 import com.torsavex.android.carchemistry.model.SubCategory
@@ -67,7 +67,7 @@ class LifestyleBudgetLocationActivity : CarsFragmentActivity() {
 
         // Only a true value moves on; false or null does nothing. Category, sub-categories, both
         // budgets and the zip code must all be set first, or the casts below throw.
-        viewModel.proceedToSamples.a(this@LifestyleBudgetLocationActivity, o<Boolean> { shouldGo ->
+        viewModel.proceedToSamples.a(this@LifestyleBudgetLocationActivity, Observer<Boolean> { shouldGo ->
             if (shouldGo == true) {
                 startActivity(
                     LifestyleSampleCarActivity.getStartIntent(

@@ -9,9 +9,9 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import c.a.a.c_2
-import c.a.a.m
-import c.j.a.D
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
+import com.mindorks.placeholderview.Utils
 import com.torsavex.android.R
 import com.torsavex.android.carchemistry.filter.FilterType
 import com.torsavex.android.carchemistry.filter.FilterType.VehicleFilterType.VehicleFilterTypes
@@ -81,12 +81,12 @@ class LifestyleRemoveFiltersActivity : CarsFragmentActivity() {
             mDialog.a(getString(R.string.cc_add_removed_items_content))
             mDialog.d(getString(R.string.cc_add_removed_items_positive))
             mDialog.j(R.string.cc_add_removed_items_negative)
-            mDialog.a(object : m.j {
-                override fun onClick(dialog: m, which: c_2) {
+            mDialog.a(object : MaterialDialog.SingleButtonCallback {
+                override fun onClick(dialog: MaterialDialog, which: DialogAction) {
                     when (which) {
                         // Only the positive button removes everything and reports the all-removed
                         // result; any other button just closes the dialog.
-                        c_2.POSITIVE -> {
+                        DialogAction.POSITIVE -> {
                             viewModel.removeAllFilters()
 
                             trackLink(pageName, getString(R.string.cc_omniture_return_user_add_all))
@@ -122,7 +122,7 @@ class LifestyleRemoveFiltersActivity : CarsFragmentActivity() {
         // be set by hand below.
         val textView = inflater?.inflate(R.layout.textview_return_user_breadcrumb, null) as TextView
         val layoutParams = FlowLayout.a_2(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        layoutParams.setMargins(0, 0, D.a(8.0f), D.a(8.0f))
+        layoutParams.setMargins(0, 0, Utils.a(8.0f), Utils.a(8.0f))
         textView.layoutParams = layoutParams
         textView.setBackgroundResource(R.drawable.breadcrumbs_generic)
         textView.text = filterKey.value

@@ -10,10 +10,9 @@ import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import c.a.a.c_2;
-import c.a.a.m;
-import c.b.a.o;
-
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.android.volley.Response;
 import com.torsavex.android.R;
 import com.torsavex.android.components.ErrorAwareHintTextInputLayout;
 import com.torsavex.android.profiles.ProfileManager;
@@ -88,22 +87,22 @@ public class LoginActivity extends LoginSignUpActivity {
                     LoginActivity.this,
                     R.string.dialog_login_disabled_account_title,
                     R.string.dialog_login_disabled_account_message,
-                    "Disabled Account Modal").d();
+                    "Disabled Account Modal").show();
         }
 
         @Override
         public void onExceededAttempts(Status status) {
             dismissProgressDialog();
-            m.a_2 builder = Dialogs.INSTANCE.getProfileDisabledExceeded(
+            MaterialDialog.Builder builder = Dialogs.INSTANCE.getProfileDisabledExceeded(
                     LoginActivity.this,
                     R.string.dialog_login_password_change_title,
                     R.string.dialog_login_password_change_message,
                     "Change Password Modal");
 
-            builder.d("Change Password");
-            builder.d(new m.j() {
+            builder.positiveText("Change Password");
+            builder.onPositive(new MaterialDialog.SingleButtonCallback() {
                 @Override
-                public void onClick(m dialog, c_2 which) {
+                public void onClick(MaterialDialog dialog, DialogAction which) {
                     trackLink("Change Password Modal", "Change Password");
 
                     Intent intent = new Intent(getApplicationContext(), ForgotPasswordActivity.class);
@@ -114,13 +113,13 @@ public class LoginActivity extends LoginSignUpActivity {
                     startActivity(intent);
                 }
             });
-            builder.d();
+            builder.show();
         }
 
         @Override
         public void onFBUser(Status status) {
             dismissProgressDialog();
-            Dialogs.INSTANCE.getSignInFB(LoginActivity.this).d();
+            Dialogs.INSTANCE.getSignInFB(LoginActivity.this).show();
         }
 
         @Override
@@ -133,19 +132,19 @@ public class LoginActivity extends LoginSignUpActivity {
             if (status.getMessage().startsWith("com.android.volley.NoConnectionError")
                     && status.getCode() != -9
                     ) {
-                Dialogs.INSTANCE.getNoNetworkBuilder(LoginActivity.this).d();
+                Dialogs.INSTANCE.getNoNetworkBuilder(LoginActivity.this).show();
             } else {
-                Dialogs.INSTANCE.getNoConnectionBuilder(LoginActivity.this).d();
+                Dialogs.INSTANCE.getNoConnectionBuilder(LoginActivity.this).show();
             }
         }
     };
 
-    public o.a_2 loginErrorListener = new CPSVolleyLoginErrorListener(errorListener);
+    public Response.ErrorListener loginErrorListener = new CPSVolleyLoginErrorListener(errorListener);
 
     /**
      * Only records the "login" result for the caller; this handler does not close the screen.
      */
-    public o.b_2<JSONObject> loginListener = new o.b_2<JSONObject>() {
+    public Response.Listener<JSONObject> loginListener = new Response.Listener<JSONObject>() {
         @Override
         public void onResponse(JSONObject response) {
 
@@ -255,11 +254,11 @@ public class LoginActivity extends LoginSignUpActivity {
         // A rejected password is cleared; the email is kept so the user only retypes the password.
         passwordEntry.setText(null);
 
-        m.a_2 customBuilder = Dialogs.INSTANCE.getBasicBuilder(this);
-        customBuilder.o(R.string.profile_error_invalid_credentials_title);
-        customBuilder.a(R.string.profile_error_invalid_credentials_message);
-        customBuilder.n(android.R.string.ok);
-        customBuilder.d();
+        MaterialDialog.Builder customBuilder = Dialogs.INSTANCE.getBasicBuilder(this);
+        customBuilder.title(R.string.profile_error_invalid_credentials_title);
+        customBuilder.content(R.string.profile_error_invalid_credentials_message);
+        customBuilder.positiveText(android.R.string.ok);
+        customBuilder.show();
     }
 
     private void scrollToTop() {

@@ -3,9 +3,8 @@ package com.torsavex.android.activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import c.a.a.c_2;
-import c.a.a.m;
-
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.torsavex.android.R;
 import com.torsavex.android.ui.Dialogs;
 
@@ -72,25 +71,25 @@ public abstract class LoginSignUpActivity extends CarsFragmentActivity {
     }
 
     public void showSignupReminder() {
-        m.a_2 reminderBuilder = Dialogs.INSTANCE.getBasicBuilder(this);
-        reminderBuilder.o(R.string.title_dont_miss_out);
-        reminderBuilder.a(R.string.dont_miss_out_content);
-        reminderBuilder.n(R.string.dont_miss_out_positive);
-        reminderBuilder.j(R.string.dont_miss_out_negative);
-        reminderBuilder.b(true);
-        reminderBuilder.c(true);
+        MaterialDialog.Builder reminderBuilder = Dialogs.INSTANCE.getBasicBuilder(this);
+        reminderBuilder.title(R.string.title_dont_miss_out);
+        reminderBuilder.content(R.string.dont_miss_out_content);
+        reminderBuilder.positiveText(R.string.dont_miss_out_positive);
+        reminderBuilder.negativeText(R.string.dont_miss_out_negative);
+        reminderBuilder.cancelable(true);
+        reminderBuilder.canceledOnTouchOutside(true);
 
         // Canceling the dialog and choosing the negative button are both tracked as "reconsider".
-        reminderBuilder.a(new DialogInterface.OnCancelListener() {
+        reminderBuilder.cancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
                 trackLink(getSubClassPageName(), LoginSignUpActivity.this.getString(R.string.omniture_action_signup_reconsider));
             }
         });
 
-        reminderBuilder.b(new m.j() {
+        reminderBuilder.onNegative(new MaterialDialog.SingleButtonCallback() {
             @Override
-            public void onClick(m dialog, c_2 which) {
+            public void onClick(MaterialDialog dialog, DialogAction which) {
                 dialog.dismiss();
 
                 trackLink(getSubClassPageName(), LoginSignUpActivity.this.getString(R.string.omniture_action_signup_reconsider));
@@ -98,15 +97,15 @@ public abstract class LoginSignUpActivity extends CarsFragmentActivity {
         });
 
         // Only the positive choice leaves signup, and it goes to the home screen.
-        reminderBuilder.d(new m.j() {
+        reminderBuilder.onPositive(new MaterialDialog.SingleButtonCallback() {
             @Override
-            public void onClick(m dialog, c_2 which) {
+            public void onClick(MaterialDialog dialog, DialogAction which) {
                 trackLink(getSubClassPageName(), LoginSignUpActivity.this.getString(R.string.omniture_action_start_shopping));
 
                 launchHomeScreen();
             }
         });
 
-        reminderBuilder.d();
+        reminderBuilder.show();
     }
 }

@@ -69,7 +69,7 @@ public class MessagingActivity extends CarsFragmentActivity {
 
         ConversationModel conversationModel = new ConversationModel(vehicle, dealerInpireLocationId);
         ConversationFragment frag = ConversationFragment.newInstance(conversationModel);
-        getSupportFragmentManager().beginTransaction().b(R.id.fragment_container, frag, CONVERSATION_FRAG_TAG).a();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, frag, CONVERSATION_FRAG_TAG).commit();
 
         // getPageName returns null until this line has run. onResume always comes after onCreate,
         // so tracking there sees this value.

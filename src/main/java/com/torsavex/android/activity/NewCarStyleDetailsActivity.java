@@ -1,5 +1,7 @@
 package com.torsavex.android.activity;
 
+import org.koin.java.KoinJavaComponent;
+
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.TypedArray;
@@ -10,13 +12,12 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import c.a.a.m;
-import c.b.a.l;
-import c.b.a.n;
-import c.b.a.o;
-import c.c.a.c_2;
-import c.g.e.q;
-
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
 import com.android.volley.NetworkError;
 import com.android.volley.NoConnectionError;
 import com.android.volley.ParseError;
@@ -42,9 +43,9 @@ import org.json.JSONObject;
  * Shows one trim, passed in as the "ymmtrim" extra together with the "overview" extra. It fetches
  * the trim's detail response and receives both the result and the error callbacks itself.
  */
-public class NewCarStyleDetailsActivity extends CarsFragmentActivity implements o.b_2<JSONObject> {
+public class NewCarStyleDetailsActivity extends CarsFragmentActivity implements Response.Listener<JSONObject> {
 
-    public l searchRequest;
+    public Request searchRequest;
     public ScrollView scrollView;
     public TextView modelInfo;
     public TextView secondaryInfo;
@@ -192,7 +193,7 @@ public class NewCarStyleDetailsActivity extends CarsFragmentActivity implements 
         ImageView imageView = (ImageView) findViewById(R.id.vehicle_image);
 
         // load the image
-        c_2.a(imageView)
+        Glide.with(imageView)
                 .a(overview.getModelInfo().getDefaultPhoto())
                 .a(GlideUtils.getRequestOptions())
                 .a(imageView);
@@ -258,7 +259,7 @@ public class NewCarStyleDetailsActivity extends CarsFragmentActivity implements 
             showNonCancelableProgressDialog(R.string.dialog_title_loading, R.string.dialog_message_getting_the_details);
             NewCarTrimRequest mNewCarRequest = new NewCarTrimRequest(targetTrim.getAcode().trim());
             searchRequest = mNewCarRequest.getRequestBuilder().listener(this).errorListener(this).build();
-            h.b.e.a_2.a(n.class).add(searchRequest);
+            KoinJavaComponent.<RequestQueue>get(RequestQueue.class).add(searchRequest);
         }
     }
 
@@ -335,15 +336,15 @@ public class NewCarStyleDetailsActivity extends CarsFragmentActivity implements 
         if (error instanceof NetworkError) {
             // Error connecting to server
             if (error instanceof NoConnectionError) {
-                m.a_2 builder = Dialogs.INSTANCE.getNoNetworkBuilder(this);
-                builder.a(dismissListener);
-                builder.d();
+                MaterialDialog.Builder builder = Dialogs.INSTANCE.getNoNetworkBuilder(this);
+                builder.dismissListener(dismissListener);
+                builder.show();
             }
         } else {
             // Other error
-            m.a_2 builder = Dialogs.INSTANCE.getNoConnectionBuilder(this);
-            builder.a(dismissListener);
-            builder.d();
+            MaterialDialog.Builder builder = Dialogs.INSTANCE.getNoConnectionBuilder(this);
+            builder.dismissListener(dismissListener);
+            builder.show();
         }
     }
 
@@ -360,7 +361,7 @@ public class NewCarStyleDetailsActivity extends CarsFragmentActivity implements 
 
         // Parse failures are swallowed here and handled below through the null check.
         try {
-            q gson = new q();
+            Gson gson = new Gson();
             response = gson.a(j.toString(), NewCarTrimDetailResponse.class);
         } catch (Exception e) {
         }

@@ -1,5 +1,7 @@
 package com.torsavex.android.activity;
 
+import org.koin.java.KoinJavaComponent;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -33,13 +35,13 @@ public class NotificationPriceAlertActivity extends CarsFragmentActivity {
     }
 
     public static int getSavedPriceIndex(){
-        SharedPreferences preferences = h.b.e.a_2.a(SharedPreferences.class);
+        SharedPreferences preferences = KoinJavaComponent.get(SharedPreferences.class);
         // Defaults to index 4, which is "$500", when nothing has been saved.
         return preferences.getInt(PRICE_ALERT_THRESHOLD, 4);
     }
 
     private void savePricePreference(int index){
-        SharedPreferences preferences = h.b.e.a_2.a(SharedPreferences.class);
+        SharedPreferences preferences = KoinJavaComponent.get(SharedPreferences.class);
         preferences.edit().putInt(PRICE_ALERT_THRESHOLD, index).apply();
     }
     

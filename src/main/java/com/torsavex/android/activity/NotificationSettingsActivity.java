@@ -1,5 +1,7 @@
 package com.torsavex.android.activity;
 
+import org.koin.java.KoinJavaComponent;
+
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -9,9 +11,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import c.a.a.c_2;
-import c.a.a.m;
-
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.torsavex.android.R;
 import com.torsavex.android.fragment.notifications.NotificationsRegistrationFragment;
 import com.torsavex.android.koin.interfaces.ApptentiveInterface;
@@ -32,8 +33,8 @@ public class NotificationSettingsActivity extends CarsFragmentActivity {
     public View priceView;
     public View priceViewLine;
 
-    public MParticleInterface mParticleInterface = h.b.e.a_2.a(MParticleInterface.class);
-    public ApptentiveInterface apptentiveInterface = h.b.e.a_2.a(ApptentiveInterface.class);
+    public MParticleInterface mParticleInterface = KoinJavaComponent.get(MParticleInterface.class);
+    public ApptentiveInterface apptentiveInterface = KoinJavaComponent.get(ApptentiveInterface.class);
 
     /**
      * Kept as fields so the quiet toggles can reattach the same listener instance.
@@ -135,23 +136,23 @@ public class NotificationSettingsActivity extends CarsFragmentActivity {
     }
 
     private void showLoginPrompt() {
-        m.a_2 materialDialogBuilder = Dialogs.INSTANCE.getBasicBuilder(this);
-        materialDialogBuilder.j(R.string.dialog_action_text_login);
-        materialDialogBuilder.e("Login/Sign up");
-        materialDialogBuilder.a(R.string.dialog_content_notification_switch_prompt);
-        materialDialogBuilder.n(R.string.dialog_action_text_sign_up);
-        materialDialogBuilder.d((m dialog, c_2 which) -> {
+        MaterialDialog.Builder materialDialogBuilder = Dialogs.INSTANCE.getBasicBuilder(this);
+        materialDialogBuilder.negativeText(R.string.dialog_action_text_login);
+        materialDialogBuilder.title("Login/Sign up");
+        materialDialogBuilder.content(R.string.dialog_content_notification_switch_prompt);
+        materialDialogBuilder.positiveText(R.string.dialog_action_text_sign_up);
+        materialDialogBuilder.onPositive((MaterialDialog dialog, DialogAction which) -> {
             Intent intent = new Intent(getApplicationContext(), SignupActivity.class);
             intent.setAction("com.torsavex.androis.intent.action_LOGIN_SIGNUP_REQUEST");
             // Request code 999 is the one onActivityResult checks for.
             startActivityForResult(intent, 999);
         });
-        materialDialogBuilder.b((m dialog, c_2 which) -> {
+        materialDialogBuilder.onNegative((MaterialDialog dialog, DialogAction which) -> {
             Intent intent = new Intent(getApplicationContext(), LoginActivity.class);
             intent.setAction("com.torsavex.androis.intent.action_LOGIN_SIGNUP_REQUEST");
             startActivityForResult(intent, 999);
         });
-        materialDialogBuilder.d();
+        materialDialogBuilder.show();
     }
 
     private void updatePriceViewVisibility(){
@@ -237,7 +238,7 @@ public class NotificationSettingsActivity extends CarsFragmentActivity {
     public void onUnRegister() {
         trackLink(getPageName(), "Push Notifications Off");
         // Opting out also logs a price-drop-alert opt-out impression.
-        h.b.e.a_2.a(ISSLogger.class).logImpression(PageType.PRICE_DROP_ALERT_OPT_OUT.getId());
+        KoinJavaComponent.<ISSLogger>get(ISSLogger.class).logImpression(PageType.PRICE_DROP_ALERT_OPT_OUT.getId());
 
         updateUI();
     }

@@ -1,5 +1,7 @@
 package com.torsavex.android.activity;
 
+import org.koin.java.KoinJavaComponent;
+
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -196,7 +198,7 @@ public class RefinementActivity extends CarsFragmentActivity {
                         Refinement selected = (Refinement) getListView().getItemAtPosition(position);
                         if (RefinementActivity.this.category.getName().equals("rd")) {
                             // Remember the chosen radius index
-                            h.b.e.a_2.a(SharedPreferences.class).edit()
+                            KoinJavaComponent.<SharedPreferences>get(SharedPreferences.class).edit()
                                     .putInt("com.torsavex.vehicle.search.vehicle.search.radius",
                                     getRadiusIndex(selected.getValue())).apply();
                         }

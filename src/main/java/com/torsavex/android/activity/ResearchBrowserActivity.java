@@ -1,5 +1,7 @@
 package com.torsavex.android.activity;
 
+import org.koin.java.KoinJavaComponent;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Spannable;
@@ -41,8 +43,7 @@ import com.torsavex.android.util.ViewUtils;
 import com.torsavex.android.utils.StringExtensionsKt;
 import com.torsavex.android.utils.TextCarsUtils;
 
-import g.a.a.a.d_2;
-
+import me.drakeet.support.toast.ToastCompat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -160,7 +161,7 @@ public class ResearchBrowserActivity extends CarsFragmentActivity implements ZIP
         }
 
         // The impression is logged even without a dashboard, carrying only the page id.
-        h.b.e.a_2.a(ISSLogger.class).logImpression(request);
+        KoinJavaComponent.<ISSLogger>get(ISSLogger.class).logImpression(request);
     }
 
 
@@ -365,7 +366,7 @@ public class ResearchBrowserActivity extends CarsFragmentActivity implements ZIP
                     intent.putExtra("overview", overview);
                     startActivity(intent);
                 } else {
-                    d_2.makeText(ResearchBrowserActivity.this, "Unable to fetch expert reviews at this time.", 1).show();
+                    ToastCompat.makeText(ResearchBrowserActivity.this, "Unable to fetch expert reviews at this time.", 1).show();
                 }
             }
         });
@@ -733,7 +734,7 @@ public class ResearchBrowserActivity extends CarsFragmentActivity implements ZIP
 
                 startActivity(ConsumerReviewsActivity.getStartIntent(ResearchBrowserActivity.this, overview, null, makeId, modelId, yearId));
             } else {
-                d_2.makeText(ResearchBrowserActivity.this, "Unable to fetch consumer reviews at this time.", 1).show();
+                ToastCompat.makeText(ResearchBrowserActivity.this, "Unable to fetch consumer reviews at this time.", 1).show();
             }
         }
     };

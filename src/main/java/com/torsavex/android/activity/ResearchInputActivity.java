@@ -1,11 +1,12 @@
 package com.torsavex.android.activity;
 
+import org.koin.java.KoinJavaComponent;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import b.o.o;
-
+import androidx.lifecycle.Observer;
 import com.torsavex.android.R;
 import com.torsavex.android.data.research.client.ResearchClient;
 import com.torsavex.android.koin.interfaces.ApptentiveInterface;
@@ -14,7 +15,7 @@ import com.torsavex.android.simplelogger.SimpleLogger;
 import com.torsavex.android.tracking.omniture.OmnitureMap;
 import com.torsavex.android.utils.TextCarsUtils;
 
-public class ResearchInputActivity extends CarsFragmentActivity implements o<Boolean> {
+public class ResearchInputActivity extends CarsFragmentActivity implements Observer<Boolean> {
 
     public ResearchInput referencePicker;
 
@@ -22,7 +23,7 @@ public class ResearchInputActivity extends CarsFragmentActivity implements o<Boo
     /**
      * Obtained at field initialization, before onCreate runs.
      */
-    public ApptentiveInterface apptentiveInterface = h.b.e.a_2.a(ApptentiveInterface.class);
+    public ApptentiveInterface apptentiveInterface = KoinJavaComponent.get(ApptentiveInterface.class);
 
     public ResearchClient researchClient;
 

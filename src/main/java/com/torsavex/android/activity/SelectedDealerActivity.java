@@ -1,5 +1,7 @@
 package com.torsavex.android.activity;
 
+import org.koin.java.KoinJavaComponent;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -59,7 +61,7 @@ public class SelectedDealerActivity extends CarsFragmentActivity {
 
         // An impression is logged for each selected dealer on every resume.
         for (final CSSDealer dealer : selectedList) {
-            h.b.e.a_2.a(CSSLogger.class).logImpression(dealer.getPartyId(), MainApplication.getDealerSearchId(), PageType.SELL_AND_TRADE_DEALER_APPRAISAL_WEBPAGE_ID.getId());
+            KoinJavaComponent.<CSSLogger>get(CSSLogger.class).logImpression(dealer.getPartyId(), MainApplication.getDealerSearchId(), PageType.SELL_AND_TRADE_DEALER_APPRAISAL_WEBPAGE_ID.getId());
         }
 
         trackPageView(getPageName());

@@ -9,8 +9,7 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import c.c.a.c_2;
-
+import com.bumptech.glide.Glide;
 import com.torsavex.android.R;
 import com.torsavex.android.data.search.dealer.json.model.CSSDealer;
 import com.torsavex.android.utils.GlideUtils;
@@ -100,7 +99,7 @@ public class SelectedDealerAdapter extends ArrayAdapter<CSSDealer> {
         final ImageView logoImageView = (ImageView) convertView.findViewById(R.id.dealer_logo);
         // image_no_dealer_logo is passed for both drawable arguments of the request options, and
         // the logo is fit-centered.
-        c_2.a(logoImageView).a(dealer.getDealerLogoUrl()).a(GlideUtils.getRequestOptions(R.drawable.image_no_dealer_logo, R.drawable.image_no_dealer_logo, ScaleType.FIT_CENTER)).a(logoImageView);
+        Glide.with(logoImageView).a(dealer.getDealerLogoUrl()).a(GlideUtils.getRequestOptions(R.drawable.image_no_dealer_logo, R.drawable.image_no_dealer_logo, ScaleType.FIT_CENTER)).a(logoImageView);
         ((TextView) convertView.findViewById(R.id.dealer_name)).setText(dealer.getName());
 
         TextView distanceView = (TextView) convertView.findViewById(R.id.distance);

@@ -33,8 +33,7 @@ import com.torsavex.android.ui.Dialogs;
 import com.torsavex.android.util.MapManager;
 import com.torsavex.android.util.MapMarkerFactory;
 
-import h.b.e.ServiceLocator;
-
+import org.koin.java.KoinJavaComponent;
 import java.util.ArrayList;
 
 import org.json.JSONObject;
@@ -132,7 +131,7 @@ public class SellAndTradeSearchResultsActivity extends DealerSearchResultsActivi
      {
           trackLink(getPageName(), "Request Appraisal");
           for (CSSDealer d : selectedDealers) {
-               ServiceLocator.get(CSSLogger.class)
+               KoinJavaComponent.get(CSSLogger.class)
                     .logClickThru(d.getPartyId(),
                                   this.cssSearchResult.getSearchId(),
                                   PageType.DEALER_SELL_DIRECTORY_WEBPAGE_ID.getId(),

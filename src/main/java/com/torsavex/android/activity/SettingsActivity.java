@@ -4,8 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import c.a.a.m;
-
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.torsavex.android.R;
 import com.torsavex.android.fragment.settings.LoginOptionsFragment;
 import com.torsavex.android.profiles.ProfileFragment;
@@ -57,11 +56,11 @@ public class SettingsActivity extends CarsFragmentActivity {
 	}
 
 	private void showLogoutMessage() {
-	  m.a_2 m = Dialogs.INSTANCE.getPositiveBuilder(this);
-		m.o(R.string.profile_account_logout_title);
-		m.a(R.string.profile_account_logout_message);
-		m.n(android.R.string.ok);
-		m.d();
+	  MaterialDialog.Builder MaterialDialog = Dialogs.INSTANCE.getPositiveBuilder(this);
+		MaterialDialog.o(R.string.profile_account_logout_title);
+		MaterialDialog.a(R.string.profile_account_logout_message);
+		MaterialDialog.n(android.R.string.ok);
+		MaterialDialog.d();
 	}
 
 	@Override
@@ -134,9 +133,9 @@ public class SettingsActivity extends CarsFragmentActivity {
       return;
     }
     else if ( ProfileManager.hasStoredId() ||  ProfileManager.isLoggedIn() ) {
-      getSupportFragmentManager().beginTransaction().b( R.id.fragment_container, new ProfileFragment()).a();
+      getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, new ProfileFragment()).commit();
     } else {
-      getSupportFragmentManager().beginTransaction().b( R.id.fragment_container, new LoginOptionsFragment()).a();
+      getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, new LoginOptionsFragment()).commit();
     }
     dismissProgressDialog();
 	}

@@ -12,9 +12,8 @@ import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import c.a.a.m;
-import c.b.a.o;
-
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.android.volley.Response;
 import com.torsavex.android.R;
 import com.torsavex.android.components.ErrorAwareHintTextInputLayout;
 import com.torsavex.android.profiles.ProfileCreator;
@@ -204,7 +203,7 @@ public class SignupActivity extends LoginSignUpActivity {
     }
   };
 
-  public o.b_2<JSONObject> createProfileListener = new o.b_2<JSONObject>() {
+  public Response.Listener<JSONObject> createProfileListener = new Response.Listener<JSONObject>() {
     // Only the result is set here; this listener neither dismisses the progress dialog nor
     // finishes.
     @Override public void onResponse( JSONObject response ) {
@@ -217,12 +216,12 @@ public class SignupActivity extends LoginSignUpActivity {
     }
   };
 
-  public o.a_2 createProfileErrorListener = new CPSVolleySignupErrorListener(
+  public Response.ErrorListener createProfileErrorListener = new CPSVolleySignupErrorListener(
           new CPSSignupErrorListenerInterface() {
             @Override
             public void onInvalidEmail(Status status) {
               dismissProgressDialog();
-              m.a_2 b = Dialogs.INSTANCE.getErrorBuilder(SignupActivity.this);
+              MaterialDialog.Builder b = Dialogs.INSTANCE.getErrorBuilder(SignupActivity.this);
               b.e( "Invalid Email" );
               b.a( "The email provided cannot be used." );
               b.d();
@@ -230,7 +229,7 @@ public class SignupActivity extends LoginSignUpActivity {
 
             @Override public void onAccountExists(Status status) {
               dismissProgressDialog();
-              m.a_2 b = Dialogs.INSTANCE.getCarsLoginOnly(SignupActivity.this, R.string.dialog_signup_matching_email_title,
+              MaterialDialog.Builder b = Dialogs.INSTANCE.getCarsLoginOnly(SignupActivity.this, R.string.dialog_signup_matching_email_title,
                       R.string.dialog_signup_matching_email_message, null);
               b.d();
               trackPageView("Matching Email Address Error Modal");
@@ -244,7 +243,7 @@ public class SignupActivity extends LoginSignUpActivity {
               passwordEntry.setText( null );
               passwordEcho.setText( null );
 
-              m.a_2 b = Dialogs.INSTANCE.getSignInFB(SignupActivity.this);
+              MaterialDialog.Builder b = Dialogs.INSTANCE.getSignInFB(SignupActivity.this);
               b.d();
             }
 
@@ -254,9 +253,9 @@ public class SignupActivity extends LoginSignUpActivity {
               // errors, including -9, get the no-connection dialog.
               if (status.getMessage().startsWith("com.android.volley.NoConnectionError") &&
                     status.getCode() != -9) {
-                Dialogs.INSTANCE.getNoNetworkBuilder(SignupActivity.this).d();
+                Dialogs.INSTANCE.getNoNetworkBuilder(SignupActivity.this).show();
               } else {
-                Dialogs.INSTANCE.getNoConnectionBuilder(SignupActivity.this).d();
+                Dialogs.INSTANCE.getNoConnectionBuilder(SignupActivity.this).show();
               }
             }
           });

@@ -7,8 +7,7 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import c.a.a.m;
-
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.torsavex.android.R;
 import com.torsavex.android.data.research.client.ResearchClient;
 import com.torsavex.android.data.research.overview.model.YMMInfo;
@@ -138,11 +137,11 @@ public class SimilarModelsActivity extends CarsFragmentActivity {
   public View.OnClickListener sortListener = new View.OnClickListener() {
     @Override
     public void onClick( View v ) {
-      m.a_2 b = Dialogs.INSTANCE.getSortDialog(SimilarModelsActivity.this, R.array.similar_models_sort_options, getPageName());
+      MaterialDialog.Builder b = Dialogs.INSTANCE.getSortDialog(SimilarModelsActivity.this, R.array.similar_models_sort_options, getPageName());
       // The current sort is preselected in the dialog.
-      b.a(currentSort, new m.g_2() {
+      b.a(currentSort, new MaterialDialog.ListCallbackSingleChoice() {
         @Override
-        public boolean onSelection(m dialog, View itemView, int which, CharSequence text) {
+        public boolean onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
           respondToSortDialog( which );
           return true;
         }

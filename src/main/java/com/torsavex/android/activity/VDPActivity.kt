@@ -57,7 +57,7 @@ class VDPActivity : CarsFragmentActivity() {
 
     val firebaseAppIndex: FirebaseAppIndex by inject()
     val firebaseUserActions: FirebaseUserActions by inject()
-    private val vdpViewModel: VDPViewModel by viewModel()
+    val vdpViewModel: VDPViewModel by viewModel()
     private val apptentiveInterface: ApptentiveInterface by inject()
 
     var dealer: CSSDealer? = null

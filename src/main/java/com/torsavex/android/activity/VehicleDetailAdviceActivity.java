@@ -1,5 +1,7 @@
 package com.torsavex.android.activity;
 
+import org.koin.java.KoinJavaComponent;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -71,7 +73,7 @@ public class VehicleDetailAdviceActivity extends CarsFragmentActivity implements
         if (dealers != null) {
             trackLink(getPageName(), getString(R.string.omniture_action_sell_or_trade_to_this_dealer));
 
-            ISSLogger issLogger = h.b.e.a_2.a(ISSLogger.class);
+            ISSLogger issLogger = KoinJavaComponent.get(ISSLogger.class);
             issLogger.logClickThru(vehicle, PageType.CALCULATE_PAYMENT_WEBPAGE_ID.name(),
                     PageType.SELL_AND_TRADE_DEALER_APPRAISAL_WEBPAGE_ID.name());
 

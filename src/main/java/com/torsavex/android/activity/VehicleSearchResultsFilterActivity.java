@@ -1,5 +1,7 @@
 package com.torsavex.android.activity;
 
+import org.koin.java.KoinJavaComponent;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.TypedArray;
@@ -18,11 +20,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import c.b.a.l;
-import c.b.a.n;
-import c.b.a.o;
-import c.j.a.D;
-
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.mindorks.placeholderview.Utils;
 import com.android.volley.ParseError;
 import com.torsavex.android.MainApplication;
 import com.torsavex.android.R;
@@ -57,7 +58,7 @@ import java.util.Map;
 
 import org.apmem.tools.layouts.FlowLayout;
 
-public class VehicleSearchResultsFilterActivity extends CarsFragmentActivity implements o.b_2<String>
+public class VehicleSearchResultsFilterActivity extends CarsFragmentActivity implements Response.Listener<String>
 {
 	public static final String SEARCH_KEY = "originalSearch";
 	public static final String VEHICLE_COUNT = "vehicleCount";
@@ -100,10 +101,10 @@ public class VehicleSearchResultsFilterActivity extends CarsFragmentActivity imp
 	public FilterHolder holder;
 	public Map<String, List<String>> sanitizedSearchMap;
 
-	public l<String> searchRequest;
+	public Request<String> searchRequest;
 	public volatile List<String> keywordBufferList;
 
-	public ApptentiveInterface apptentiveInterface = h.b.e.a_2.a(ApptentiveInterface.class);
+	public ApptentiveInterface apptentiveInterface = KoinJavaComponent.get(ApptentiveInterface.class);
 
 	public Boolean shouldShowSnackbar;
 
@@ -262,7 +263,7 @@ public class VehicleSearchResultsFilterActivity extends CarsFragmentActivity imp
 			if (newKeywords.isEmpty())
 			{
 				Dialogs.INSTANCE.getErrorBuilder(VehicleSearchResultsFilterActivity.this, R.string.dialog_filter_title,
-					R.string.dialog_filter_message).d();
+					R.string.dialog_filter_message).show();
 				keywordText.setText(null);
 				return;
 			}
@@ -287,7 +288,7 @@ public class VehicleSearchResultsFilterActivity extends CarsFragmentActivity imp
 			search.setFilter(sanitizedSearchMap);
 			searchRequest = new InventoryCountRequest(search).getRequestBuilder().listener(VehicleSearchResultsFilterActivity.this)
 				.errorListener(VehicleSearchResultsFilterActivity.this).build();
-			h.b.e.a_2.a(n.class).add(searchRequest);
+			KoinJavaComponent.<RequestQueue>get(RequestQueue.class).add(searchRequest);
 
 			// show snackbar
 			Snackbar sb = ThemedSnackbar.INSTANCE.make(findViewById(R.id.vg_filter_container),
@@ -331,7 +332,7 @@ public class VehicleSearchResultsFilterActivity extends CarsFragmentActivity imp
 				TextView breadCrumbItem = (TextView)inflater.inflate(R.layout.textview_filters_breadcrumbs, null);
 				ViewGroup.MarginLayoutParams params = new FlowLayout.a_2(ViewGroup.LayoutParams.WRAP_CONTENT,
 					ViewGroup.LayoutParams.WRAP_CONTENT);
-				params.setMargins(0, 0, D.a(8.0F), D.a(8.0F));
+				params.setMargins(0, 0, Utils.a(8.0F), Utils.a(8.0F));
 				breadCrumbItem.setLayoutParams(params);
 				breadCrumbItem.setBackgroundResource(R.drawable.breadcrumbs_generic);
 				breadCrumbItem.setText(keyword);
@@ -351,7 +352,7 @@ public class VehicleSearchResultsFilterActivity extends CarsFragmentActivity imp
 						searchRequest = new InventoryCountRequest(search).getRequestBuilder()
 							.listener(VehicleSearchResultsFilterActivity.this).errorListener(VehicleSearchResultsFilterActivity.this)
 							.build();
-						h.b.e.a_2.a(n.class).add(searchRequest);
+						KoinJavaComponent.<RequestQueue>get(RequestQueue.class).add(searchRequest);
 
 						showNonCancelableProgressDialog(R.string.dialog_filter_progress_title,
 							R.string.dialog_filter_progress_message);
@@ -410,7 +411,7 @@ public class VehicleSearchResultsFilterActivity extends CarsFragmentActivity imp
 		sanitizedSearchMap = search.getSanitizedMap();
 		searchRequest = new InventoryCountRequest(search).getRequestBuilder().listener(this).errorListener(this).build();
 		SimpleLogger.log(this, "Launch volley searchRequest: " + searchRequest);
-		h.b.e.a_2.a(n.class).add(searchRequest);
+		KoinJavaComponent.<RequestQueue>get(RequestQueue.class).add(searchRequest);
 	}
 
 	private void bindBreadcrumbs()
@@ -453,7 +454,7 @@ public class VehicleSearchResultsFilterActivity extends CarsFragmentActivity imp
 			TextView breadCrumbItem = (TextView)inflater.inflate(R.layout.textview_filters_breadcrumbs, null);
 			ViewGroup.MarginLayoutParams params = new FlowLayout.a_2(ViewGroup.LayoutParams.WRAP_CONTENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT);
-			params.setMargins(0, 0, D.a(8.0F), D.a(8.0F));
+			params.setMargins(0, 0, Utils.a(8.0F), Utils.a(8.0F));
 			breadCrumbItem.setLayoutParams(params);
 			breadCrumbItem.setBackgroundResource(R.drawable.breadcrumbs_generic);
 			breadCrumbItem.setText(search.getDealerName());
@@ -469,7 +470,7 @@ public class VehicleSearchResultsFilterActivity extends CarsFragmentActivity imp
 					searchRequest = new InventoryCountRequest(search).getRequestBuilder()
 						.listener(VehicleSearchResultsFilterActivity.this).errorListener(VehicleSearchResultsFilterActivity.this)
 						.build();
-					h.b.e.a_2.a(n.class).add(searchRequest);
+					KoinJavaComponent.<RequestQueue>get(RequestQueue.class).add(searchRequest);
 
 					// omniture track
 					OmnitureMap additionalData = OmnitureMap.forAdditionalData().setGNCategories("dlId");
@@ -491,7 +492,7 @@ public class VehicleSearchResultsFilterActivity extends CarsFragmentActivity imp
 		TextView breadCrumbItem = (TextView)inflater.inflate(R.layout.textview_filters_breadcrumbs, null);
 		ViewGroup.MarginLayoutParams params = new FlowLayout.a_2(ViewGroup.LayoutParams.WRAP_CONTENT,
 			ViewGroup.LayoutParams.WRAP_CONTENT);
-		params.setMargins(0, 0, D.a(8.0F), D.a(8.0F));
+		params.setMargins(0, 0, Utils.a(8.0F), Utils.a(8.0F));
 		breadCrumbItem.setLayoutParams(params);
 		breadCrumbItem.setBackgroundResource(R.drawable.breadcrumbs_generic);
 		// Both tags are keyed by resource ids, as setTag(int, Object) requires.
@@ -564,7 +565,7 @@ public class VehicleSearchResultsFilterActivity extends CarsFragmentActivity imp
 					searchRequest = new InventoryCountRequest(search).getRequestBuilder()
 						.listener(VehicleSearchResultsFilterActivity.this).errorListener(VehicleSearchResultsFilterActivity.this)
 						.build();
-					h.b.e.a_2.a(n.class).add(searchRequest);
+					KoinJavaComponent.<RequestQueue>get(RequestQueue.class).add(searchRequest);
 
 					// omniture track
 					OmnitureMap additionalData = OmnitureMap.forAdditionalData().setGNCategories(breadcrumbCategory.getName());
@@ -604,7 +605,7 @@ public class VehicleSearchResultsFilterActivity extends CarsFragmentActivity imp
 			search.setFilter(newSearchMap);
 			searchRequest = new InventoryCountRequest(search).getRequestBuilder().listener(VehicleSearchResultsFilterActivity.this)
 				.errorListener(VehicleSearchResultsFilterActivity.this).build();
-			h.b.e.a_2.a(n.class).add(searchRequest);
+			KoinJavaComponent.<RequestQueue>get(RequestQueue.class).add(searchRequest);
 
 			showNonCancelableProgressDialog(R.string.dialog_filter_progress_title, R.string.dialog_filter_progress_message);
 
@@ -938,7 +939,7 @@ public class VehicleSearchResultsFilterActivity extends CarsFragmentActivity imp
 					searchRequest = new InventoryCountRequest(search).getRequestBuilder()
 						.listener(VehicleSearchResultsFilterActivity.this).errorListener(VehicleSearchResultsFilterActivity.this)
 						.build();
-					h.b.e.a_2.a(n.class).add(searchRequest);
+					KoinJavaComponent.<RequestQueue>get(RequestQueue.class).add(searchRequest);
 					trackLink(getPageName(), BINARY_OMNITURE[tag] + " On");
 				}
 				else if (!isChecked && search.hasParameter(BINARY_CATEGORIES[tag]))
@@ -947,7 +948,7 @@ public class VehicleSearchResultsFilterActivity extends CarsFragmentActivity imp
 					searchRequest = new InventoryCountRequest(search).getRequestBuilder()
 						.listener(VehicleSearchResultsFilterActivity.this).errorListener(VehicleSearchResultsFilterActivity.this)
 						.build();
-					h.b.e.a_2.a(n.class).add(searchRequest);
+					KoinJavaComponent.<RequestQueue>get(RequestQueue.class).add(searchRequest);
 					trackLink(getPageName(), BINARY_OMNITURE[tag] + " Off");
 				}
 			}

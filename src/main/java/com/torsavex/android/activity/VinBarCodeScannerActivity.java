@@ -22,10 +22,9 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import b.a.a.m;
-import b.a.a.n;
-
-import c.g.b.a.g.e_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.common.GoogleApiAvailability;
 import c.g.b.a.s.c_2;
 
 import com.torsavex.android.R;
@@ -39,15 +38,14 @@ import com.torsavex.android.ui.barcode.GraphicOverlay;
 import com.torsavex.android.utils.StringExtensionsKt;
 import com.google.android.material.snackbar.Snackbar;
 
-import g.a.a.a.d_2;
-
+import me.drakeet.support.toast.ToastCompat;
 import java.io.IOException;
 
 /**
  * Activity that detects barcodes with the rear facing camera and returns the first detected
  * barcode as its result. During detection overlay graphics are drawn for the tracked barcodes.
  */
-public class VinBarCodeScannerActivity extends n implements BarcodeDetectedInterface {
+public class VinBarCodeScannerActivity extends AppCompatActivity implements BarcodeDetectedInterface {
 
     /**
      * Request code for the camera permission prompt. onRequestPermissionsResult passes any other
@@ -187,13 +185,13 @@ public class VinBarCodeScannerActivity extends n implements BarcodeDetectedInter
      */
     private void startCameraSource() throws SecurityException {
         // check that the device has play services available.
-        int code = e_2.a()
+        int code = GoogleApiAvailability.a()
                 .b(getApplicationContext());
         // A nonzero status shows a resolution dialog tagged with RC_HANDLE_GMS. The camera start
         // below still runs either way.
         if (code != 0) {
             Dialog dlg =
-                    e_2.a().a(this, code, RC_HANDLE_GMS);
+                    GoogleApiAvailability.a().a(this, code, RC_HANDLE_GMS);
             dlg.show();
         }
 
@@ -243,7 +241,7 @@ public class VinBarCodeScannerActivity extends n implements BarcodeDetectedInter
             Intent hasLowStorage = registerReceiver(null, lowStorageFilter);
 
             if (hasLowStorage != null) {
-                d_2.makeText(this,  "Low Storage", Toast.LENGTH_LONG).show();
+                ToastCompat.makeText(this,  "Low Storage", Toast.LENGTH_LONG).show();
                 SimpleLogger.log(this, "Low Storage");
             }
         }
@@ -323,7 +321,7 @@ public class VinBarCodeScannerActivity extends n implements BarcodeDetectedInter
             }
         };
 
-        m.a_2 builder = new m.a_2(this);
+        AlertDialog.a_2 builder = new AlertDialog.a_2(this);
         builder.b("Multitracker sample")
                 .a(R.string.no_camera_permission)
                 .a(R.string.ok, listener)

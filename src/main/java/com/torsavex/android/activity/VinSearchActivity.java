@@ -12,16 +12,14 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import c.a.a.m;
-
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.torsavex.android.R;
 import com.torsavex.android.profiles.ProfileManager;
 import com.torsavex.android.simplelogger.SimpleLogger;
 import com.torsavex.android.ui.Dialogs;
 import com.torsavex.android.util.VinValidator;
 
-import g.a.a.a.d_2;
-
+import me.drakeet.support.toast.ToastCompat;
 public class VinSearchActivity extends CarsFragmentActivity {
 
     /**
@@ -151,9 +149,9 @@ public class VinSearchActivity extends CarsFragmentActivity {
         // The flag is static, so this prompt shows at most once per process, across every instance
         // of this screen.
         if (!ProfileManager.isLoggedIn() && !loginDisplayedVIN){
-            m.a_2 dialogBuilder = Dialogs.INSTANCE.getVINRegisterBuilder(VinSearchActivity.this);
+            MaterialDialog.Builder dialogBuilder = Dialogs.INSTANCE.getVINRegisterBuilder(VinSearchActivity.this);
 
-            dialogBuilder.d();
+            dialogBuilder.show();
 
             trackPageView("VIN Sign Up or Login Modal", null);
 
@@ -177,10 +175,10 @@ public class VinSearchActivity extends CarsFragmentActivity {
         }
 
         findViewById(R.id.vin_search_learn_more).setOnClickListener(v -> {
-            m.a_2 builder = Dialogs.INSTANCE.getBasicBuilder(VinSearchActivity.this);
-            builder.o(R.string.vin_search_learn_more_title);
-            builder.a(R.string.vin_search_learn_more_text);
-            builder.j(R.string.close).d();
+            MaterialDialog.Builder builder = Dialogs.INSTANCE.getBasicBuilder(VinSearchActivity.this);
+            builder.title(R.string.vin_search_learn_more_title);
+            builder.content(R.string.vin_search_learn_more_text);
+            builder.negativeText(R.string.close).d();
         });
 
         trackPageView(getPageName());
@@ -292,7 +290,7 @@ public class VinSearchActivity extends CarsFragmentActivity {
 
                     // back camera not detected
                     case 8:
-                        d_2.makeText(VinSearchActivity.this,
+                        ToastCompat.makeText(VinSearchActivity.this,
                                 "Back Camera Not Detected.", 1).show();
                         break;
                 }
@@ -314,13 +312,13 @@ public class VinSearchActivity extends CarsFragmentActivity {
     private void handleVinSearchEmpty() {
         trackPageView("VIN Not Found Modal", null);
 
-        m.a_2 builder = Dialogs.INSTANCE.getErrorBuilder(VinSearchActivity.this);
-        builder.o(R.string.vin_dialog_error_title)
+        MaterialDialog.Builder builder = Dialogs.INSTANCE.getErrorBuilder(VinSearchActivity.this);
+        builder.title(R.string.vin_dialog_error_title)
             .a(R.string.vin_dialog_error_message)
             .n(R.string.ok)
             .d((dialog, i) -> {
             });
-        builder.d();
+        builder.show();
         try {
             // The helper view is revealed after the dialog is shown. If the view is not found, the
             // NullPointerException is caught and only logged.

@@ -12,9 +12,9 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import b.o.o
-import c.i.a.k
-import c.j.a.D
+import androidx.lifecycle.Observer
+import com.loopeer.itemtouchhelperextension.ItemTouchHelperExtension
+import com.mindorks.placeholderview.Utils
 import com.torsavex.android.R
 import com.torsavex.android.activity.LifestyleRemoveFiltersActivity
 import com.torsavex.android.carchemistry.filter.FilterType
@@ -27,15 +27,15 @@ import com.torsavex.android.simplelogger.SimpleLogger
 import com.torsavex.android.tracking.omniture.OmnitureMap
 import com.torsavex.android.ui.TextViewHtmlStyled
 import com.google.android.material.snackbar.Snackbar
-import g.b.a.c_2
-import g.b.a.m
+import me.toptas.fancyshowcase.FancyShowCaseView
+import me.toptas.fancyshowcase.FocusShape
 import org.apmem.tools.layouts.FlowLayout
 
 class LifestyleReturnUserLatestMatchesFragment : LifestyleReturnUserVehiclesFragment(), LifestyleVehiclesRecyclerViewAdapter.ModalClickCallback {
     lateinit var inflater: LayoutInflater
-    var itemTouchHelperExtension: k? = null
+    var itemTouchHelperExtension: ItemTouchHelperExtension? = null
     var zipCode: String? = null
-    private lateinit var mFancyShowCaseView: c_2
+    private lateinit var mFancyShowCaseView: FancyShowCaseView
     override val viewAdapter: LifestyleVehiclesRecyclerViewAdapter = LifestyleVehiclesRecyclerViewAdapter(this, this, this)
     override val viewLayoutManager = object : LinearLayoutManager(context) {
         // Layout errors from an out-of-date list are caught rather than crashing; the filters are
@@ -128,7 +128,7 @@ class LifestyleReturnUserLatestMatchesFragment : LifestyleReturnUserVehiclesFrag
     internal fun bindMatches() {
         //latest matches
         activity?.let {
-            returnUserVM.listings.a(it, object : o<List<Vehicle>> {
+            returnUserVM.listings.a(it, object : Observer<List<Vehicle>> {
                 override fun onChanged(matchedVehicles: List<Vehicle>?) {
                     // A null list leaves the current UI untouched. An empty list still shows the
                     // header.
@@ -143,7 +143,7 @@ class LifestyleReturnUserLatestMatchesFragment : LifestyleReturnUserVehiclesFrag
         }
 
         //attach callback for swiping
-        itemTouchHelperExtension = k(view!!.findViewById<RecyclerView>(R.id.latest_matches_targetRecyclerView).context.let {
+        itemTouchHelperExtension = ItemTouchHelperExtension(view!!.findViewById<RecyclerView>(R.id.latest_matches_targetRecyclerView).context.let {
                     object : LifestyleVehiclesRecyclerViewAdapter.SwipeToDeleteExtensionCallback(it) {
                         override fun onSwiped(viewHolder: RecyclerView.x?, direction: Int) {
                             // The cast assumes this adapter only creates
@@ -234,7 +234,7 @@ class LifestyleReturnUserLatestMatchesFragment : LifestyleReturnUserVehiclesFrag
 
             /*set right and bottom margins*/
             val params = FlowLayout.a_2(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            params.setMargins(0, 0, D.a(8.0f), D.a(8.0f))
+            params.setMargins(0, 0, Utils.a(8.0f), Utils.a(8.0f))
             this.layoutParams = params
             setBackgroundResource(R.drawable.breadcrumbs_generic)
             text = filterKey.value
@@ -371,10 +371,10 @@ class LifestyleReturnUserLatestMatchesFragment : LifestyleReturnUserVehiclesFrag
         // The flag is written right after the tutorial starts, so it runs at most once per
         // preferences store, even if dismissed early.
         if (!returnUserVM.preferences.getBoolean("com.torsavex.android.activity.LifestyleActivity.TutorialShown", false)) {
-            val fcBuilder = c_2.a_2(act)
+            val fcBuilder = FancyShowCaseView.a_2(act)
             val listener = TutorialViewCallback(act)
             fcBuilder.a(R.layout.tutorial_lifestyle_activity, listener)
-            fcBuilder.a(m.ROUNDED_RECTANGLE)
+            fcBuilder.a(FocusShape.ROUNDED_RECTANGLE)
             fcBuilder.a(true)
             fcBuilder.b()
             mFancyShowCaseView = fcBuilder.a()

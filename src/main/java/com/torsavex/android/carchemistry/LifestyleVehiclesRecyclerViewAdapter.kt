@@ -13,13 +13,11 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import b.t.a.g_2
-import b.t.a.t
-
-import c.c.a.c_2
-import c.c.a.g.h_2
-import c.i.a.k
-
+import androidx.recyclerview.widget.AsyncListDiffer
+import androidx.recyclerview.widget.DiffUtil
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.loopeer.itemtouchhelperextension.ItemTouchHelperExtension
 import com.torsavex.android.R
 import com.torsavex.android.carchemistry.filter.FilterType
 import com.torsavex.android.data.search.vehicle.model.Vehicle
@@ -44,14 +42,14 @@ class LifestyleVehiclesRecyclerViewAdapter(
     val modalClickCallback: ModalClickCallback?
 ) : RecyclerView.a_2<LifestyleVehiclesRecyclerViewAdapter.ViewHolder>(),
     e_2 {
-    var itemTouchHelperExtension: k? = null
+    var itemTouchHelperExtension: ItemTouchHelperExtension? = null
     // restrict viewable cards for modal display
     private val maxVehiclesCount = 6
     /**
      * Item changes are worked out by VehicleDiffCallback: a matching non-null paID means the same
      * row, and equals() decides whether it needs rebinding.
      */
-    private val listDiffer: g_2<Vehicle> = g_2(this, VehicleDiffCallback)
+    private val listDiffer: AsyncListDiffer<Vehicle> = AsyncListDiffer(this, VehicleDiffCallback)
     override fun getItemCount(): Int {
         // At most six rows are shown even when more are submitted. With 10 vehicles this returns
         // 6, with 3 it returns 3. getItemAt still reaches items past the sixth.
@@ -230,7 +228,7 @@ class LifestyleVehiclesRecyclerViewAdapter(
         }
 
         fun bindPhoto(photoUrls: List<String>?, isStockPhoto: Boolean) {
-            val requestOptions = h_2().d()
+            val requestOptions = RequestOptions().d()
                 .c(R.drawable.photo_not_found)
                 .a(R.drawable.photo_not_found)
             var photoUrl: String? = null
@@ -247,7 +245,7 @@ class LifestyleVehiclesRecyclerViewAdapter(
                     stockPhoto.visibility = View.INVISIBLE
                 }
             }
-            c_2.a(vehicleImage)
+            Glide.with(vehicleImage)
                 .a(photoUrl)
                 .a(requestOptions)
                 .a(vehicleImage)
@@ -370,7 +368,7 @@ class LifestyleVehiclesRecyclerViewAdapter(
         fun modalButtonClicked(position: Int, value: String?, modalButton: FilterType.VehicleFilterType)
     }
 
-    object VehicleDiffCallback : t.c_2<Vehicle>() {
+    object VehicleDiffCallback : DiffUtil.ItemCallback<Vehicle>() {
 
         override fun areContentsTheSame(oldItem: Vehicle, newItem: Vehicle): Boolean {
             return oldItem == newItem
@@ -385,7 +383,7 @@ class LifestyleVehiclesRecyclerViewAdapter(
     }
 
     abstract class SwipeToDeleteExtensionCallback(val context: Context) :
-        k.a_2() {
+        ItemTouchHelperExtension.a_2() {
 
         override fun onMove(
             recyclerView: RecyclerView,

@@ -2,6 +2,7 @@ package com.torsavex.android.dialog
 
 import android.content.Context
 import android.content.DialogInterface
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -9,7 +10,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * A dialog builder whose positive, negative and neutral buttons are all optional. [getUserInput] shows the dialog and
  * returns the id of the pressed button, or a failure if the dialog is cancelled.
  */
-class ResultDialogBuilder(context: Context) : Y4.b_2(context), DialogAwaiter {
+class ResultDialogBuilder(context: Context) : MaterialAlertDialogBuilder(context), UserInput<Int> {
 
     private var positiveText: CharSequence? = null
     private var neutralText: CharSequence? = null
@@ -26,23 +27,23 @@ class ResultDialogBuilder(context: Context) : Y4.b_2(context), DialogAwaiter {
             // a press.
             suspendCancellableCoroutine { continuation ->
                 positiveText?.let { positiveText ->
-                    super.q(positiveText) { _, _ ->
+                    super.setPositiveButton(positiveText) { _, _ ->
                         continuation.resume(DialogInterface.BUTTON_POSITIVE)
                     }
                 }
                 neutralText?.let { neutralText ->
-                    super.J(neutralText) { _, _ ->
+                    super.setNeutralButton(neutralText) { _, _ ->
                         continuation.resume(DialogInterface.BUTTON_NEUTRAL)
                     }
                 }
                 negativeText?.let { negativeText ->
-                    super.l(negativeText) { _, _ ->
+                    super.setNegativeButton(negativeText) { _, _ ->
                         continuation.resume(DialogInterface.BUTTON_NEGATIVE)
                     }
                 }
                 // Cancelling here makes getUserInput return a failure rather than a button id.
-                super.K { continuation.cancel() }
-                val dialog = w()
+                super.setOnCancelListener { continuation.cancel() }
+                val dialog = show()
                 // If the waiting coroutine is cancelled, the dialog is dismissed so it doesn't
                 // outlive the wait.
                 continuation.invokeOnCancellation {
@@ -56,28 +57,28 @@ class ResultDialogBuilder(context: Context) : Y4.b_2(context), DialogAwaiter {
      * These overrides return this type, so chained calls can still reach setPositiveButtonText and
      * setNegativeButtonText.
      */
-    override fun E(messageResId: Int): ResultDialogBuilder {
-        super.E(messageResId)
+    override fun setMessage(messageResId: Int): ResultDialogBuilder {
+        super.setMessage(messageResId)
         return this
     }
 
-    override fun i(message: CharSequence?): ResultDialogBuilder {
-        super.i(message)
+    override fun setMessage(message: CharSequence?): ResultDialogBuilder {
+        super.setMessage(message)
         return this
     }
 
     // Button listeners are managed by getUserInput; only the button texts can be set from outside.
-    override fun H(negativeButtonResId: Int, listener: DialogInterface.OnClickListener?): ResultDialogBuilder {
+    override fun setNegativeButton(negativeButtonResId: Int, listener: DialogInterface.OnClickListener?): ResultDialogBuilder {
         throw UnsupportedOperationException()
     }
 
-    override fun l(negativeButtonText: CharSequence?, listener: DialogInterface.OnClickListener?): ResultDialogBuilder {
+    override fun setNegativeButton(negativeButtonText: CharSequence?, listener: DialogInterface.OnClickListener?): ResultDialogBuilder {
         throw UnsupportedOperationException()
     }
 
     fun setNegativeButtonText(textResId: Int): ResultDialogBuilder {
         // The text is looked up now, not when the dialog is shown.
-        return setNegativeButtonText(c().getText(textResId))
+        return setNegativeButtonText(context.getText(textResId))
     }
 
     fun setNegativeButtonText(negativeButtonText: CharSequence?): ResultDialogBuilder {
@@ -88,16 +89,16 @@ class ResultDialogBuilder(context: Context) : Y4.b_2(context), DialogAwaiter {
     /**
      * Positive-button listeners are refused, just as the negative ones above are.
      */
-    override fun M(positiveButtonResId: Int, listener: DialogInterface.OnClickListener?): ResultDialogBuilder {
+    override fun setPositiveButton(positiveButtonResId: Int, listener: DialogInterface.OnClickListener?): ResultDialogBuilder {
         throw UnsupportedOperationException()
     }
 
-    override fun q(positiveButtonText: CharSequence?, listener: DialogInterface.OnClickListener?): ResultDialogBuilder {
+    override fun setPositiveButton(positiveButtonText: CharSequence?, listener: DialogInterface.OnClickListener?): ResultDialogBuilder {
         throw UnsupportedOperationException()
     }
 
     fun setPositiveButtonText(textResId: Int): ResultDialogBuilder {
-        return setPositiveButtonText(c().getText(textResId))
+        return setPositiveButtonText(context.getText(textResId))
     }
 
     fun setPositiveButtonText(positiveButtonText: CharSequence?): ResultDialogBuilder {
@@ -105,13 +106,13 @@ class ResultDialogBuilder(context: Context) : Y4.b_2(context), DialogAwaiter {
         return this
     }
 
-    override fun Q(titleResId: Int): ResultDialogBuilder {
-        super.Q(titleResId)
+    override fun setTitle(titleResId: Int): ResultDialogBuilder {
+        super.setTitle(titleResId)
         return this
     }
 
-    override fun u(title: CharSequence?): ResultDialogBuilder {
-        super.u(title)
+    override fun setTitle(title: CharSequence?): ResultDialogBuilder {
+        super.setTitle(title)
         return this
     }
 }

@@ -25,7 +25,7 @@ class SignInToProceedDialogBuilder(context: Context) : DialogAwaiter, KoinCompon
 
     private val signInUseCase: UserDomainLoader by inject()
 
-    override suspend fun getUserInput(): Result<User> = runCatching {
+    override suspend fun awaitResult(): Result<User> = runCatching {
         val selectedButtonId = dialogBuilder.getUserInput()
         // getOrThrow rethrows a dialog failure, including cancellation, inside runCatching.
         if (selectedButtonId.getOrThrow() == DialogInterface.BUTTON_POSITIVE) {
@@ -42,12 +42,12 @@ class SignInToProceedDialogBuilder(context: Context) : DialogAwaiter, KoinCompon
     }
 
     fun setMessage(messageResId: Int): SignInToProceedDialogBuilder {
-        dialogBuilder.E(messageResId)
+        dialogBuilder.setMessage(messageResId)
         return this
     }
 
     fun setTitle(titleResId: Int): SignInToProceedDialogBuilder {
-        dialogBuilder.Q(titleResId)
+        dialogBuilder.setTitle(titleResId)
         return this
     }
 }

@@ -8,8 +8,7 @@ import android.widget.ImageView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import c.c.a.c_2
-
+import com.bumptech.glide.Glide
 import com.torsavex.android.R
 import com.github.chrisbanes.photoview.PhotoView
 
@@ -53,11 +52,11 @@ class GalleryRecyclerViewAdapter(
         // A video with an empty photo URL shows the ghost video drawable instead of loading the
         // URL.
         if(item.isVideoPlaceholder && (item.photoUrl.count() == 0)) {
-            c_2.e(holder.mImage.context)
+            Glide.with(holder.mImage.context)
                 .a(R.drawable.ghost_image_video)
                 .a(holder.mImage)
         } else {
-            c_2.e(holder.mImage.context)
+            Glide.with(holder.mImage.context)
                 .a(mValues[position].photoUrl)
                 .a(holder.mImage)
         }

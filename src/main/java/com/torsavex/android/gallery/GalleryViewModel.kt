@@ -2,13 +2,12 @@ package com.torsavex.android.gallery
 
 import androidx.lifecycle.MutableLiveData
 
-import b.o.z
-
+import androidx.lifecycle.ViewModel
 import com.torsavex.android.data.search.dealer.json.model.CSSDealer
 import com.torsavex.android.data.search.drv.Drv
 import com.torsavex.android.data.search.vehicle.model.Vehicle
 
-class GalleryViewModel : z() {
+class GalleryViewModel : ViewModel() {
     val galleryData = MutableLiveData<GalleryData>()
 
     fun init(

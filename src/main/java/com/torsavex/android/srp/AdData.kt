@@ -1,13 +1,13 @@
 package com.torsavex.android.srp
 
-import c.g.b.a.a.a.d_2
-import c.g.b.a.a.e_2
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.admanager.AdManagerAdRequest
 
 /**
  * Because adSizes is an Array, equals and hashCode compare it by identity.
  */
 data class AdData(
-    val adSizes: Array<e_2>,
+    val adSizes: Array<AdSize>,
     val adUnitId: String,
-    val adRequest: d_2
+    val adRequest: AdManagerAdRequest
 )

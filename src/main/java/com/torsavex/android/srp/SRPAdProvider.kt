@@ -2,8 +2,8 @@ package com.torsavex.android.srp
 
 import android.util.SparseArray
 
-import c.g.b.a.a.a.d_2
-import c.g.b.a.a.e_2
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.admanager.AdManagerAdRequest
 
 import com.torsavex.android.StockType
 import com.torsavex.android.ad.dfp.AdTargetingParam
@@ -29,7 +29,7 @@ class SRPAdProvider @JvmOverloads constructor(stockType: StockType, val captiveS
             adDataSparseArray.put(
                 3,
                 AdData(
-                    arrayOf(e_2.a, e_2.c_4, e_2.e),
+                    arrayOf(AdSize.BANNER, AdSize.LARGE_BANNER, AdSize.MEDIUM_RECTANGLE),
                     dealersAdUnitId(10),
                     buildNewAdRequest()
                 )
@@ -39,10 +39,10 @@ class SRPAdProvider @JvmOverloads constructor(stockType: StockType, val captiveS
             // i takes the values 10, 15, …, 40, giving seven entries. Indexes 0 to 6 below rely on
             // that count.
             for (i in 10..40 step 5) {
-                var adSizes: Array<e_2> = arrayOf(e_2.a, e_2.c_4, e_2.h)
-                // Only units 15 and 30 also accept e_2.e.
+                var adSizes: Array<AdSize> = arrayOf(AdSize.BANNER, AdSize.LARGE_BANNER, AdSize.FLUID)
+                // Only units 15 and 30 also accept MEDIUM_RECTANGLE.
                 if (i == 15 || i == 30) {
-                    adSizes += e_2.e
+                    adSizes += AdSize.MEDIUM_RECTANGLE
                 }
                 listingServerAdDataList.add(
                     AdData(
@@ -66,7 +66,7 @@ class SRPAdProvider @JvmOverloads constructor(stockType: StockType, val captiveS
             for (i in 10..30 step 10) {
                 breakServerAdDataList.add(
                     AdData(
-                        arrayOf(e_2.e),
+                        arrayOf(AdSize.MEDIUM_RECTANGLE),
                         breakAdUnitId(i),
                         buildNewAdRequest()
                     )
@@ -92,18 +92,18 @@ class SRPAdProvider @JvmOverloads constructor(stockType: StockType, val captiveS
     /**
      * Each slot gets its own request, with the global targeting pairs added before the dealer id.
      */
-    private fun buildNewAdRequest(): d_2 {
-        val builder = d_2.a_2()
+    private fun buildNewAdRequest(): AdManagerAdRequest {
+        val builder = AdManagerAdRequest.Builder()
         with (PublisherAdViewGlobalTargeting.getInstance().globalTargtingParams) {
-            keySet().forEach {
+            keys.forEach {
                 val value = get(it)
-                builder.a(it, value)
+                builder.addCustomTargeting(it, value)
             }
         }
         if (captiveSRPDealerId != null) {
-            builder.a(AdTargetingParam.DEALER_ID.key, captiveSRPDealerId)
+            builder.addCustomTargeting(AdTargetingParam.DEALER_ID.key, captiveSRPDealerId)
         }
-        return builder.a()
+        return builder.build()
     }
 
     private fun dealersAdUnitId(index: Int): String = baseAdPath + "/dlr.inline.$index"

@@ -6,16 +6,16 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
-import c.c.a.c_2
-import c.c.a.g.h_2
-import c.j.a.B
-import c.j.a.E
-import c.j.a.d_2
-import c.j.a.e_2
-import c.j.a.f_2
-import c.j.a.g_2
-import c.j.a.j
-import c.j.a.m
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.mindorks.placeholderview.SwipeViewBinder
+import com.mindorks.placeholderview.ViewBinder
+import com.mindorks.placeholderview.ExpandableViewBinder
+import com.mindorks.placeholderview.LoadMoreCallbackBinder
+import com.mindorks.placeholderview.SwipeDecor
+import com.mindorks.placeholderview.SwipeDirection
+import com.mindorks.placeholderview.SwipeDirectionalViewBinder
+import com.mindorks.placeholderview.SwipePlaceHolderView
 import com.torsavex.android.R
 import com.torsavex.android.data.search.vehicle.model.Vehicle
 import com.torsavex.android.listingsearch.detail.model.galleryPhotoUrls
@@ -47,7 +47,7 @@ class SampleSwipeCard(
     }
 
     @Keep
-    open class ViewBinder(card: SampleSwipeCard) : E<SampleSwipeCard, View>(card, R.layout.sample_card_view, false) {
+    open class ViewBinder(card: SampleSwipeCard) : ViewBinder<SampleSwipeCard, View>(card, R.layout.sample_card_view, false) {
 
         /**
          * Records the adapter position on the card. Nothing else in this class reads it.
@@ -105,16 +105,16 @@ class SampleSwipeCard(
     }
 
     @Keep
-    class LoadMoreViewBinder(card: SampleSwipeCard) : ViewBinder(card), e_2<SampleSwipeCard> {
+    class LoadMoreViewBinder(card: SampleSwipeCard) : ViewBinder(card), LoadMoreCallbackBinder<SampleSwipeCard> {
 
         override fun bindLoadMore(card: SampleSwipeCard) {
         }
     }
 
     @Keep
-    class SwipeViewBinder(card: SampleSwipeCard) : B<SampleSwipeCard, m.a_2, m.b_2, f_2>(card, R.layout.sample_card_view, false) {
+    class SwipeViewBinder(card: SampleSwipeCard) : SwipeViewBinder<SampleSwipeCard, SwipePlaceHolderView.a_2, SwipePlaceHolderView.b_2, SwipeDecor>(card, R.layout.sample_card_view, false) {
 
-        override fun bindViews(card: SampleSwipeCard, view: m.a_2) {
+        override fun bindViews(card: SampleSwipeCard, view: SwipePlaceHolderView.a_2) {
             card.vehicleImageView = view.findViewById(R.id.vehicle_imageview)
             card.vehicleTextView = view.findViewById(R.id.vehicle)
             card.priceTextView = view.findViewById(R.id.price)
@@ -132,7 +132,7 @@ class SampleSwipeCard(
          * Stores the swiped view on the card so onResolved can find the like/dislike indicators
          * inside it.
          */
-        override fun bindSwipeView(swipeView: m.a_2) {
+        override fun bindSwipeView(swipeView: SwipePlaceHolderView.a_2) {
             getResolver().swipeView = swipeView
         }
 
@@ -180,15 +180,15 @@ class SampleSwipeCard(
             }
         }
 
-        override fun bindClick(card: SampleSwipeCard, view: m.a_2) {
+        override fun bindClick(card: SampleSwipeCard, view: SwipePlaceHolderView.a_2) {
         }
 
-        override fun bindLongClick(card: SampleSwipeCard, view: m.a_2) {
+        override fun bindLongClick(card: SampleSwipeCard, view: SwipePlaceHolderView.a_2) {
         }
     }
 
     @Keep
-    class ExpandableViewBinder(card: SampleSwipeCard) : d_2<SampleSwipeCard, View>(card, R.layout.sample_card_view, false, false, false) {
+    class ExpandableViewBinder(card: SampleSwipeCard) : ExpandableViewBinder<SampleSwipeCard, View>(card, R.layout.sample_card_view, false, false, false) {
 
         override fun bindViewPosition(card: SampleSwipeCard, position: Int) {
             card.position = position
@@ -250,7 +250,7 @@ class SampleSwipeCard(
     }
 
     @Keep
-    class DirectionalViewBinder(card: SampleSwipeCard) : j<SampleSwipeCard, m.a_2, SwipeDirectionalView.a_2, f_2>(card, R.layout.sample_card_view, false) {
+    class DirectionalViewBinder(card: SampleSwipeCard) : SwipeDirectionalViewBinder<SampleSwipeCard, SwipePlaceHolderView.a_2, SwipeDirectionalView.a_2, SwipeDecor>(card, R.layout.sample_card_view, false) {
 
         override fun bindSwipeHead(card: SampleSwipeCard) {
         }
@@ -259,7 +259,7 @@ class SampleSwipeCard(
             card.position = position
         }
 
-        override fun bindViews(card: SampleSwipeCard, view: m.a_2) {
+        override fun bindViews(card: SampleSwipeCard, view: SwipePlaceHolderView.a_2) {
             card.vehicleImageView = view.findViewById(R.id.vehicle_imageview)
             card.vehicleTextView = view.findViewById(R.id.vehicle)
             card.priceTextView = view.findViewById(R.id.price)
@@ -269,7 +269,7 @@ class SampleSwipeCard(
             card.mainView = view.findViewById(R.id.mainView)
         }
 
-        override fun bindSwipeView(swipeView: m.a_2) {
+        override fun bindSwipeView(swipeView: SwipePlaceHolderView.a_2) {
             getResolver().swipeView = swipeView
         }
 
@@ -297,18 +297,18 @@ class SampleSwipeCard(
             getResolver().onSwipeCancelState()
         }
 
-        override fun bindSwipeInDirectional(direction: g_2) {
+        override fun bindSwipeInDirectional(direction: SwipeDirection) {
             getResolver().onSwipeInDirectional(direction)
         }
 
-        override fun bindSwipeOutDirectional(direction: g_2) {
+        override fun bindSwipeOutDirectional(direction: SwipeDirection) {
             getResolver().onSwipeOutDirectional(direction)
         }
 
         /**
          * onSwipingDirection on the card is empty, so the direction seen during a drag is dropped.
          */
-        override fun bindSwipingDirection(direction: g_2) {
+        override fun bindSwipingDirection(direction: SwipeDirection) {
             getResolver().onSwipingDirection(direction)
         }
 
@@ -320,10 +320,10 @@ class SampleSwipeCard(
             getResolver().onSwipeTouch(startX, startY, newX, newY)
         }
 
-        override fun bindClick(card: SampleSwipeCard, view: m.a_2) {
+        override fun bindClick(card: SampleSwipeCard, view: SwipePlaceHolderView.a_2) {
         }
 
-        override fun bindLongClick(card: SampleSwipeCard, view: m.a_2) {
+        override fun bindLongClick(card: SampleSwipeCard, view: SwipePlaceHolderView.a_2) {
         }
 
         override fun unbind() {
@@ -370,7 +370,7 @@ class SampleSwipeCard(
     }
 
     private fun bindPhoto(photoUrls: List<String>, isStockPhoto: Boolean) {
-        val requestOptions = h_2()
+        val requestOptions = RequestOptions()
                 .d()
                 .c(R.drawable.photo_not_found)
                 .a(R.drawable.photo_not_found)
@@ -384,7 +384,7 @@ class SampleSwipeCard(
         } else null
 
         vehicleImageView?.let { imageView ->
-            c_2.a(imageView)
+            Glide.with(imageView)
                 .a(photoUrl)
                 .a(requestOptions)
                 .a(imageView)
@@ -415,7 +415,7 @@ class SampleSwipeCard(
         vehicleTextView?.text = ymmText
     }
 
-    fun onSwipingDirection(direction: g_2) {}
+    fun onSwipingDirection(direction: SwipeDirection) {}
 
     fun onSwipeTouch(startX: Float, startY: Float, newX: Float, newY: Float) {
         // Straight-line drag length in pixels. Example: a drag from (0, 0) to (90, 120) gives
@@ -450,11 +450,11 @@ class SampleSwipeCard(
      * Swipe-in and swipe-out both report through onSwipeCallBack with fromButton left false. The
      * direction argument is not used.
      */
-    fun onSwipeInDirectional(direction: g_2) {
+    fun onSwipeInDirectional(direction: SwipeDirection) {
         onSwipeCallBack()
     }
 
-    fun onSwipeOutDirectional(direction: g_2) {
+    fun onSwipeOutDirectional(direction: SwipeDirection) {
         onSwipeCallBack()
     }
 

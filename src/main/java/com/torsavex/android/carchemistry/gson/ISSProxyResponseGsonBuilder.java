@@ -1,11 +1,10 @@
 package com.torsavex.android.carchemistry.gson;
 
-import c.g.e.c.TypeToken;
-import c.g.e.Gson;
-import c.g.e.GsonBuilder;
-import c.g.e.JsonDeserializer;
-import c.g.e.JsonObject;
-
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonObject;
 import com.torsavex.android.data.search.enhancedoffers.CashOffer;
 import com.torsavex.android.data.search.enhancedoffers.FinanceOffer;
 import com.torsavex.android.data.search.enhancedoffers.LeaseOffer;

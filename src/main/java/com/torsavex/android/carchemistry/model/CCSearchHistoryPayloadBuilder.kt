@@ -20,7 +20,7 @@ class CCSearchHistoryPayloadBuilder {
 
         val priceRanges = PriceRanges(minPriceInt, maxPriceInt)
 
-        val ccStockType = stockTypeInput?.toCCStockType()
+        val ccStockType = stockTypeInput?.let { toCCStockType(it) }
 
         val carChemCategoryCode = category.code
 

@@ -5,11 +5,11 @@ fun List<ISSMappedQueryData>.asQueryDataList(): List<QueryData> {
 }
 
 /**
- * QueryData takes only queryType, renamed to type, and value.
+ * QueryData takes only queryType and value.
  */
 fun ISSMappedQueryData.toQueryData(): QueryData {
     return QueryData(
-            type = this.queryType,
+            queryType = this.queryType,
             value = this.value
     )
 }

@@ -9,16 +9,15 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import c.b.a.Request;
-import c.b.a.RequestQueue;
-import c.b.a.Response;
-
 import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.torsavex.android.R;
 import com.torsavex.android.volley.requestbuilder.BankRateRequest;
 
-import h.b.e.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -63,7 +62,7 @@ public class BankRateFragment extends Fragment implements Response.Listener<JSON
 		this.bankrateRequest = new BankRateRequest().getRequestBuilder().listener(this).errorListener(this).build();
 		// A new request is queued every time the view is created, so view recreation fetches
 		// again.
-		final RequestQueue queue = ServiceLocator.get(RequestQueue.class);
+		final RequestQueue queue = KoinJavaComponent.get(RequestQueue.class);
 		queue.add(this.bankrateRequest);
 
 		View view = inflater.inflate(R.layout.fragment_bankrate, null);

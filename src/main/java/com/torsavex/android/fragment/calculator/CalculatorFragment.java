@@ -729,7 +729,7 @@ public class CalculatorFragment extends CarsFragment {
         if (calcType.equals("payment")) {
             // Utilize R.string.calc_error_alert_price_high_prompt
             if(sessionStorage.vehiclePrice >= 1000000) {
-                Dialogs.INSTANCE.getErrorWithDismissBuilder(getActivity(), R.string.calc_error_alert_title, R.string.calc_error_alert_price_high_prompt).d();
+                Dialogs.INSTANCE.getErrorWithDismissBuilder(getActivity(), R.string.calc_error_alert_title, R.string.calc_error_alert_price_high_prompt).show();
                 return false;   
             }
         }
@@ -739,18 +739,18 @@ public class CalculatorFragment extends CarsFragment {
             if (sessionStorage.downPaymentValue > (sessionStorage.vehiclePrice - sessionStorage.tradeInValue) ||
                     sessionStorage.tradeInValue > (sessionStorage.vehiclePrice - sessionStorage.downPaymentValue)) {
                 // Utilize R.string.calc_error_alert_down_payment_trade_in_prompt
-                Dialogs.INSTANCE.getErrorWithDismissBuilder(getActivity(), R.string.calc_error_alert_title, R.string.calc_error_alert_down_payment_trade_in_prompt).d();
+                Dialogs.INSTANCE.getErrorWithDismissBuilder(getActivity(), R.string.calc_error_alert_title, R.string.calc_error_alert_down_payment_trade_in_prompt).show();
                 return false;
             }
         }
         if (sessionStorage.salesTaxValue > 1f) {
             // Utilize R.string.calc_error_alert_tax_prompt
-            Dialogs.INSTANCE.getErrorWithDismissBuilder(getActivity(), R.string.calc_error_alert_title, R.string.calc_error_alert_tax_prompt).d();
+            Dialogs.INSTANCE.getErrorWithDismissBuilder(getActivity(), R.string.calc_error_alert_title, R.string.calc_error_alert_tax_prompt).show();
             return false;
         }
         if(sessionStorage.interestValue > 0.5)  {
             // Utilize R.string.calc_error_alert_interest_prompt
-            Dialogs.INSTANCE.getErrorWithDismissBuilder(getActivity(), R.string.calc_error_alert_title, R.string.calc_error_alert_interest_prompt).d();
+            Dialogs.INSTANCE.getErrorWithDismissBuilder(getActivity(), R.string.calc_error_alert_title, R.string.calc_error_alert_interest_prompt).show();
             return false;
         }
         return true;

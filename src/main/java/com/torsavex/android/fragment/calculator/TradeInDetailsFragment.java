@@ -13,9 +13,8 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.a.a.MaterialDialog;
-import c.g.e.Gson;
-
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.gson.Gson;
 import com.torsavex.android.R;
 import com.torsavex.android.activity.CalculatorActivity;
 import com.torsavex.android.activity.CarsFragmentActivity;
@@ -30,8 +29,7 @@ import com.torsavex.android.utils.StringExtensionsKt;
 
 import g.a.a.a.Toast;
 
-import h.b.e.ServiceLocator;
-
+import org.koin.java.KoinJavaComponent;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.List;
@@ -51,7 +49,7 @@ public class TradeInDetailsFragment extends CarsFragment {
 	/**
 	 * Resolved when the fragment object is constructed, not on attach.
 	 */
-	public SharedPreferences sharedPreferences = ServiceLocator.get(SharedPreferences.class);
+	public SharedPreferences sharedPreferences = KoinJavaComponent.get(SharedPreferences.class);
 
 	public TradeInCalculator calculator;
 

@@ -14,12 +14,11 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.a.a.m;
-import c.b.a.l;
-import c.b.a.n;
-import c.b.a.o;
-import c.g.e.q;
-
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.google.gson.Gson;
 import com.android.volley.VolleyError;
 import com.torsavex.android.R;
 import com.torsavex.android.activity.CalculatorActivity;
@@ -37,10 +36,8 @@ import com.torsavex.android.ui.Dialogs;
 import com.torsavex.android.utils.StringExtensionsKt;
 import com.torsavex.android.volley.requestbuilder.vvis.BlackBookChromeIdRequest;
 
-import g.a.a.a.d_2;
-
-import h.b.e.a_2;
-
+import me.drakeet.support.toast.ToastCompat;
+import org.koin.java.KoinJavaComponent;
 import java.text.DecimalFormat;
 import java.util.List;
 
@@ -51,8 +48,8 @@ import org.droidparts.widget.ClearableEditText;
  * lookup. The details view shows trade-in and private-sale prices, adjustable by mileage,
  * condition and equipment.
  */
-public class TradeInFragment extends CarsFragment implements o.b_2<String>,
-    o.a_2, ZIPCodeEntryFragment.OnZIPCodeChangedListener {
+public class TradeInFragment extends CarsFragment implements Response.Listener<String>,
+    Response.ErrorListener, ZIPCodeEntryFragment.OnZIPCodeChangedListener {
 
   public Used_vehicle car;
 
@@ -269,7 +266,7 @@ public class TradeInFragment extends CarsFragment implements o.b_2<String>,
             && calculator.mileageRange.getClean() == null) {
           conditionStatus = TradeInCalculator.Condition.AVERAGE;
           calculator.setCondition(conditionStatus);
-          d_2.makeText(getActivity(), R.string.calc_tradein_details_condition_changed_popup, 1).show();
+          ToastCompat.makeText(getActivity(), R.string.calc_tradein_details_condition_changed_popup, 1).show();
         }
 
         bindPrices();
@@ -283,10 +280,10 @@ public class TradeInFragment extends CarsFragment implements o.b_2<String>,
           CalculatorActivity activity = (CalculatorActivity) getCarsFragmentActivity();
           activity.trackLink(activity.getPageName(), "Value Definitions");
         }
-        m.a_2 builder = Dialogs.INSTANCE.getBasicBuilder(getContext())
+        MaterialDialog.Builder builder = Dialogs.INSTANCE.getBasicBuilder(getContext())
             .b(R.layout.dialog_tradein_explained, true);
 
-        builder.d();
+        builder.show();
       }
     });
 
@@ -297,9 +294,9 @@ public class TradeInFragment extends CarsFragment implements o.b_2<String>,
           CalculatorActivity activity = (CalculatorActivity) getCarsFragmentActivity();
           activity.trackLink(activity.getPageName(), "Value Definitions");
         }
-        m.a_2 builder = Dialogs.INSTANCE.getBasicBuilder(getContext())
+        MaterialDialog.Builder builder = Dialogs.INSTANCE.getBasicBuilder(getContext())
             .b(R.layout.dialog_tradein_explained, true);
-        builder.d();
+        builder.show();
       }
     });
 
@@ -317,12 +314,12 @@ public class TradeInFragment extends CarsFragment implements o.b_2<String>,
           selectedIndex = (calculator.getCondition().ordinal() - 1);
         }
 
-        m.a_2 builder = Dialogs.INSTANCE.getListBuilder(getContext())
+        MaterialDialog.Builder builder = Dialogs.INSTANCE.getListBuilder(getContext())
             .o(R.string.calc_tradein_details_condition_popup_title_value)
             .a(conditionListItems);
-        builder.a(selectedIndex, new m.g_2() {
+        builder.itemsCallbackSingleChoice(selectedIndex, new MaterialDialog.ListCallbackSingleChoice() {
               @Override
-              public boolean onSelection(m dialog, View itemView, int which,
+              public boolean onSelection(MaterialDialog dialog, View itemView, int which,
                                          CharSequence text) {
                 // The three dialog rows (clean, average, rough) map to Condition ordinals 1 to 3,
                 // so row 0 becomes values()[1]. Reordering either the enum or conditionListItems
@@ -338,7 +335,7 @@ public class TradeInFragment extends CarsFragment implements o.b_2<String>,
               }
             });
 
-        builder.d();
+        builder.show();
       }
     });
 
@@ -370,12 +367,12 @@ public class TradeInFragment extends CarsFragment implements o.b_2<String>,
         showProgressDialog(R.string.dialog_title_searching, R.string.dialog_search_vehicle_message, null);
 
         // Build and send request
-        l<String> blackBookChromeStyleId = new BlackBookChromeIdRequest(vehicle.getChromeStyleId(), zip).getRequestBuilder()
+        Request<String> blackBookChromeStyleId = new BlackBookChromeIdRequest(vehicle.getChromeStyleId(), zip).getRequestBuilder()
             .listener(TradeInFragment.this)
             .errorListener(TradeInFragment.this)
             .build();
 
-        a_2.a(n.class).add(blackBookChromeStyleId);
+        KoinJavaComponent.<RequestQueue>get(RequestQueue.class).add(blackBookChromeStyleId);
       }
     });
 
@@ -422,7 +419,7 @@ public class TradeInFragment extends CarsFragment implements o.b_2<String>,
 
   private void setDetailsAfterQuery(String response, int milage, String title) {
     if (response != null) {
-      q gson = new q();
+      Gson gson = new Gson();
       BlackBook blackBook = gson.a(response, BlackBook.class);
       // Only the first used vehicle in the response is used.
       car = blackBook.getUsed_vehicles().getUsed_vehicle_list().get(0);
@@ -453,7 +450,7 @@ public class TradeInFragment extends CarsFragment implements o.b_2<String>,
   public void onResponse(String response) {
     dismissProgressDialog();
 
-    q gson = new q();
+    Gson gson = new Gson();
     BlackBook blackBook = gson.a(response, BlackBook.class);
     // Only a parsed response with zero errors switches to the details view. Anything else shows
     // the "no value" dialog and keeps the input view.

@@ -232,7 +232,7 @@ public class ExpertReviewFragment extends CarsFragment
 				.listener(expertReviewListener)
 				.errorListener(expertReviewErrorListener)
 				.build();
-		KoinJavaComponent.get(RequestQueue.class).add(expertReviewRequest);
+		KoinJavaComponent.<RequestQueue>get(RequestQueue.class).add(expertReviewRequest);
 	}
 
 	public static ExpertReviewFragment newInstance(YMMData vehicleData, String reviewId, VehicleOverview overview)

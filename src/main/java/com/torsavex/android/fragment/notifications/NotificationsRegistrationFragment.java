@@ -8,14 +8,12 @@ import android.content.SharedPreferences;
 import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import c.a.a.m;
-
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.torsavex.android.fcm.FCMRegistrationIntentService;
 import com.torsavex.android.profiles.ProfileManager;
 import com.torsavex.android.ui.Dialogs;
 
-import h.b.e.a_2;
-
+import org.koin.java.KoinJavaComponent;
 public class NotificationsRegistrationFragment extends Fragment {
 
 	public final static String PRICE_DROP_NOTIFICATION_TOGGLE = "notifications.push.toggle";
@@ -24,7 +22,7 @@ public class NotificationsRegistrationFragment extends Fragment {
 
 	public NotificationsRegistrationFragmentListener mListener;
 
-	public m mProgress;
+	public MaterialDialog mProgress;
 
 	/**
 	 * Every action first dismisses and drops the progress dialog. Only the success actions write
@@ -86,12 +84,12 @@ public class NotificationsRegistrationFragment extends Fragment {
 	 * Defaults to false when the toggle has never been saved.
 	 */
 	public static boolean getPriceDropNotificationPref() {
-		final SharedPreferences pref = a_2.a(SharedPreferences.class);
+		final SharedPreferences pref = KoinJavaComponent.get(SharedPreferences.class);
 		return (pref.getBoolean(PRICE_DROP_NOTIFICATION_TOGGLE, false));
 	}
 
 	public static void savePushPreference(boolean enabled) {
-		a_2.a(SharedPreferences.class).edit().putBoolean(PRICE_DROP_NOTIFICATION_TOGGLE, enabled).apply();
+		KoinJavaComponent.<SharedPreferences>get(SharedPreferences.class).edit().putBoolean(PRICE_DROP_NOTIFICATION_TOGGLE, enabled).apply();
 	}
 
 	public NotificationsRegistrationFragment() {
@@ -105,9 +103,9 @@ public class NotificationsRegistrationFragment extends Fragment {
 	public void beginPriceDropRegistration(String token) {
 		dismissDialog();
 
-		m.a_2 aProgressBuilder = Dialogs.INSTANCE.getProgressBuilder(getActivity());
-		aProgressBuilder.a("Registering for price drop notifications");
-		mProgress = aProgressBuilder.a();
+		MaterialDialog.Builder aProgressBuilder = Dialogs.INSTANCE.getProgressBuilder(getActivity());
+		aProgressBuilder.content("Registering for price drop notifications");
+		mProgress = aProgressBuilder.build();
 		mProgress.show();
 
 		FCMRegistrationIntentService.startPriceDropRegistrationOrUpdate(getActivity(), token);
@@ -116,9 +114,9 @@ public class NotificationsRegistrationFragment extends Fragment {
 	public void beginPriceDropUnregistration() {
 		dismissDialog();
 
-		m.a_2 aProgressBuilder = Dialogs.INSTANCE.getProgressBuilder(getActivity());
-		aProgressBuilder.a("Unregistering for price drop notifications");
-		mProgress = aProgressBuilder.a();
+		MaterialDialog.Builder aProgressBuilder = Dialogs.INSTANCE.getProgressBuilder(getActivity());
+		aProgressBuilder.content("Unregistering for price drop notifications");
+		mProgress = aProgressBuilder.build();
 		mProgress.show();
 
 		// Unregistering is keyed on the current profile's consumer id, not on a token.

@@ -11,10 +11,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.l;
-import c.b.a.n;
-import c.c.a.c_2;
-
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.bumptech.glide.Glide;
 import com.torsavex.android.R;
 import com.torsavex.android.data.databases.RecentSearchesHelper;
 import com.torsavex.android.data.search.recentsearchs.RecentSearchData;
@@ -27,8 +26,7 @@ import com.torsavex.android.utils.GlideUtils;
 import com.torsavex.android.utils.TextCarsUtils;
 import com.torsavex.android.volley.requestbuilder.research.MMYStockPhotoRequest;
 
-import h.b.e.a_2;
-
+import org.koin.java.KoinJavaComponent;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -284,13 +282,13 @@ public class RecentSearchesAdapter extends RecyclerView.a_2<RecentSearchesAdapte
 
 				// The photo arrives asynchronously. Any parse or load error is caught and printed,
 				// and the image is left as it was.
-				l<JSONObject> request = mMYStockPhotoRequest.getRequestBuilder()
+				Request<JSONObject> request = mMYStockPhotoRequest.getRequestBuilder()
 						.listener(response -> {
 							try
 							{
 								JSONObject results = response.getJSONObject("VehicleResearchResult");
 								String imageUrl = results.getString("result");
-								c_2.a(holder.image)
+								Glide.with(holder.image)
 										.a(imageUrl)
 										.a(GlideUtils.getRequestOptions(R.drawable.icon_recent_searches_single, R.drawable
 												.icon_recent_searches_single))
@@ -300,7 +298,7 @@ public class RecentSearchesAdapter extends RecyclerView.a_2<RecentSearchesAdapte
 								e.printStackTrace();
 							}
 						}).build();
-				a_2.a(n.class).add(request);
+				KoinJavaComponent.<RequestQueue>get(RequestQueue.class).add(request);
 			}
 		}
 	}

@@ -11,13 +11,12 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import c.a.a.m;
-import c.b.a.l;
-import c.b.a.n;
-import c.b.a.o;
-import c.c.a.c_2;
-import c.g.e.q;
-
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
 import com.torsavex.android.MainApplication;
 import com.torsavex.android.R;
 import com.torsavex.android.activity.DealerDetailActivity;
@@ -42,8 +41,7 @@ import com.torsavex.android.utils.TextCarsUtils;
 import com.torsavex.android.volley.StringResponseRequestBuilder;
 import com.torsavex.android.volley.requestbuilder.drms.DRMSGetReviewsRequest;
 
-import h.b.e.a_2;
-
+import org.koin.java.KoinJavaComponent;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -54,7 +52,7 @@ import org.json.JSONObject;
  * Shows the trade-in appraisal for one used vehicle next to a list of dealers. onResponse receives
  * the stock photo lookup started in onCreateView.
  */
-public class ThankYouAppraisalFragment extends CarsFragment implements o.b_2<String>
+public class ThankYouAppraisalFragment extends CarsFragment implements Response.Listener<String>
 {
 
     private static final String ARG_BLACKBOOK;
@@ -164,10 +162,10 @@ public class ThankYouAppraisalFragment extends CarsFragment implements o.b_2<Str
             @Override
             public void onClick(View v)
             {
-                m.a_2 builder = Dialogs.INSTANCE.getBasicBuilder(getContext());
-                builder.o(R.string.dialog_thank_you_info_conditions_title);
-                builder.b(R.layout.dialog_thank_you_info_conditions, true);
-                builder.d();
+                MaterialDialog.Builder builder = Dialogs.INSTANCE.getBasicBuilder(getContext());
+                builder.title(R.string.dialog_thank_you_info_conditions_title);
+                builder.customView(R.layout.dialog_thank_you_info_conditions, true);
+                builder.show();
             }
         });
 
@@ -177,10 +175,10 @@ public class ThankYouAppraisalFragment extends CarsFragment implements o.b_2<Str
             @Override
             public void onClick(View v)
             {
-                m.a_2 builder = Dialogs.INSTANCE.getBasicBuilder(getContext());
-                builder.o(R.string.learn_more);
-                builder.b(R.layout.dialog_thank_you_info_learnmore, true);
-                builder.d();
+                MaterialDialog.Builder builder = Dialogs.INSTANCE.getBasicBuilder(getContext());
+                builder.title(R.string.learn_more);
+                builder.customView(R.layout.dialog_thank_you_info_learnmore, true);
+                builder.show();
             }
         });
 
@@ -467,7 +465,7 @@ public class ThankYouAppraisalFragment extends CarsFragment implements o.b_2<Str
             if (blackbookString != null)
             {
                 //GET BLACKBOOK JSON OBJECT
-                q gson = new q();
+                Gson gson = new Gson();
                 BlackBook bookObject = gson.a(blackbookString, BlackBook.class);
                 try
                 {
@@ -492,11 +490,11 @@ public class ThankYouAppraisalFragment extends CarsFragment implements o.b_2<Str
         stockPhotoView = (ImageView) rootView.findViewById(R.id.iv_black_book_car_stock);
         // The response arrives in onResponse, which sets the stock photo. Errors go to the hosting
         // activity.
-        l<String> request = new StringResponseRequestBuilder(stockPhotoUrl)
+        Request<String> request = new StringResponseRequestBuilder(stockPhotoUrl)
                 .listener(this)
                 .errorListener(getCarsFragmentActivity())
                 .build();
-        n queue = a_2.a(n.class);
+        RequestQueue queue = KoinJavaComponent.get(RequestQueue.class);
         queue.add(request);
 
         // loop through and create views for each dealer from getArguments()
@@ -522,7 +520,7 @@ public class ThankYouAppraisalFragment extends CarsFragment implements o.b_2<Str
             // dealer logo
             ImageView imageView = dealerLayout.findViewById(R.id.iv_dealer_logo);
             // A missing or failed dealer logo falls back to image_no_dealer_logo.
-            c_2.a(imageView)
+            Glide.with(imageView)
                     .a(dealer.getDealerLogoUrl())
                     .a(GlideUtils.getRequestOptions(
                             R.drawable.image_no_dealer_logo,
@@ -693,7 +691,7 @@ public class ThankYouAppraisalFragment extends CarsFragment implements o.b_2<Str
             JSONObject mainVehicleObject = mainObject.getJSONObject("VehicleResearchResult");
             if (mainVehicleObject.getString("status").equalsIgnoreCase("SUCCESS"))
             {
-                c_2.a(stockPhotoView).a(mainVehicleObject.getString("result")).a(GlideUtils.getRequestOptions()).a(stockPhotoView);
+                Glide.with(stockPhotoView).a(mainVehicleObject.getString("result")).a(GlideUtils.getRequestOptions()).a(stockPhotoView);
             }
         }
         catch (JSONException e)

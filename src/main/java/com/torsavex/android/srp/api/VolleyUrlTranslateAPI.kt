@@ -5,10 +5,9 @@ import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import c.b.a.l
-import c.b.a.n
-import c.g.e.q
-
+import com.android.volley.Request
+import com.android.volley.RequestQueue
+import com.google.gson.Gson
 import com.torsavex.android.apigee.apigeeUriBuilder
 import com.torsavex.android.data.urltranslate.UrlTranslateResponse
 import com.torsavex.android.environment.EnvironmentManager
@@ -16,7 +15,7 @@ import com.torsavex.android.resource.Resource
 import com.torsavex.android.utils.messageOrDefault
 import com.torsavex.android.volley.StringResponseRequestBuilder
 
-class VolleyUrlTranslateAPI(private val environmentManager: EnvironmentManager, private val requestQueue: n) :
+class VolleyUrlTranslateAPI(private val environmentManager: EnvironmentManager, private val requestQueue: RequestQueue) :
     UrlTranslateAPI {
     private var urlTranslateResponse: UrlTranslateResponse? = null
 
@@ -53,10 +52,10 @@ class VolleyUrlTranslateAPI(private val environmentManager: EnvironmentManager, 
                     "used-",
                     "used/"
                 )
-            val stringResponseRequest: l<String> =
+            val stringResponseRequest: Request<String> =
                 StringResponseRequestBuilder(urlTranslateRequestUri)
                     .listener<StringResponseRequestBuilder> {
-                        urlTranslateResponse = q()
+                        urlTranslateResponse = Gson()
                             .a(it, UrlTranslateResponse::class.java)
                         response.a(Resource.success(urlTranslateResponse))
                     }

@@ -3,9 +3,8 @@ package com.torsavex.android.srp.api
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import c.b.a.l
-import c.b.a.n
-
+import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.VolleyError
 import com.torsavex.android.data.databases.RecentSearchesHelper
 import com.torsavex.android.data.search.vehicle.model.HyperDriveVehicleSearchResponse
@@ -14,13 +13,13 @@ import com.torsavex.android.resource.Resource
 import com.torsavex.android.utils.messageOrDefault
 import com.torsavex.android.volley.StringResponseRequestBuilder
 
-class VolleyVehicleSearchApi(private val recentSearchesHelper: RecentSearchesHelper, private val requestQueue: n) :
+class VolleyVehicleSearchApi(private val recentSearchesHelper: RecentSearchesHelper, private val requestQueue: RequestQueue) :
     VehicleSearchApi {
     /**
      * One instance is shared by every call, so each caller observes every later search.
      */
     private val response: MutableLiveData<Resource<VehicleSearchData>>
-    private var request: l<String>? = null
+    private var request: Request<String>? = null
 
     private fun onException(
         exception: Exception? = null,

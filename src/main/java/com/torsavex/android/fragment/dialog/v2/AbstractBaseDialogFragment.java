@@ -5,14 +5,13 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 
-import b.l.a.d_2;
-
+import androidx.fragment.app.DialogFragment;
 import com.torsavex.android.activity.CarsFragmentActivity;
 
 /**
  * Custom DialogFragment whose subclasses call initialize() before building their dialog.
  */
-public abstract class AbstractBaseDialogFragment extends d_2 {
+public abstract class AbstractBaseDialogFragment extends DialogFragment {
     public String dialogTitle;
     public String dialogMessage;
     public int dialogTitleResource;

@@ -98,7 +98,7 @@ class AllFeaturesAdapter(items: List<String>) : RecyclerView.Adapter<RecyclerVie
             item.firstOrNull { char -> char.isLetterOrDigit() }?.let { firstLetter ->
                 val section: String = firstLetter.uppercaseChar().toString()
                 if (!sections.contains(section)) {
-                    if (isNumeric(section)) {
+                    if (section.isNumeric()) {
                         // "1" or "2" never enter sections, so hasAdded is what keeps a second "#"
                         // header out.
                         if (!hasAdded) {

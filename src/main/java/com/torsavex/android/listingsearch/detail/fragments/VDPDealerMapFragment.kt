@@ -9,8 +9,7 @@ import android.view.ViewGroup
 import c.g.b.a.n.b.c_2
 import c.g.b.a.n.b.d_2
 import c.g.b.a.n.b_2
-import c.g.b.a.n.e_2
-
+import com.google.android.gms.maps.OnMapReadyCallback
 import com.torsavex.android.MainApplication
 import com.torsavex.android.R
 import com.torsavex.android.activity.DetailDirectionsMapActivity
@@ -49,7 +48,7 @@ class VDPDealerMapFragment : VDPMainContainerFragment() {
     }
 
     private fun setupMap(dealer: Seller) {
-        (childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync(object: e_2 {
+        (childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync(object: OnMapReadyCallback {
             override fun onMapReady(googleMap: c.g.b.a.n.c_2?) {
                 // A null map hides the section instead of showing an empty frame.
                 if (googleMap == null) {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import c.g.b.a.a.b_2
-import c.g.b.a.a.e_2
+import com.google.android.gms.ads.AdSize
 import com.torsavex.android.R
 import com.torsavex.android.ad.dfp.AdTargetingParam
 import com.torsavex.android.ad.dfp.PublisherAdViewController
@@ -37,7 +37,7 @@ class VDPPartnerMarketplaceFragment : VDPMainContainerFragment() {
                 adView = null,
                 adListener,
                 betterAdParams = null,
-                adSizes = e_2(288, 50)
+                adSizes = AdSize(288, 50)
         )
         partnerAdController20 = PublisherAdViewController(
                 context,
@@ -45,7 +45,7 @@ class VDPPartnerMarketplaceFragment : VDPMainContainerFragment() {
                 adView = null,
                 adListener,
                 betterAdParams = null,
-                adSizes = e_2(288, 50)
+                adSizes = AdSize(288, 50)
         )
         partnerAdController30 = PublisherAdViewController(
                 context,
@@ -53,7 +53,7 @@ class VDPPartnerMarketplaceFragment : VDPMainContainerFragment() {
                 adView = null,
                 adListener,
                 betterAdParams = null,
-                adSizes = e_2(288, 50)
+                adSizes = AdSize(288, 50)
         )
         partnerAdController40 = PublisherAdViewController(
                 context,
@@ -61,7 +61,7 @@ class VDPPartnerMarketplaceFragment : VDPMainContainerFragment() {
                 adView = null,
                 adListener,
                 betterAdParams = null,
-                adSizes = e_2(288, 75)
+                adSizes = AdSize(288, 75)
         )
         partnerAdController50 = PublisherAdViewController(
                 context,
@@ -69,7 +69,7 @@ class VDPPartnerMarketplaceFragment : VDPMainContainerFragment() {
                 adView = null,
                 adListener,
                 betterAdParams = null,
-                adSizes = e_2(288, 50)
+                adSizes = AdSize(288, 50)
         )
     }
 

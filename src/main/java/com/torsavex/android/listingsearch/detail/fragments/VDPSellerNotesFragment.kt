@@ -20,7 +20,7 @@ class VDPSellerNotesFragment : VDPMainContainerFragment() {
         super.onLoaded()
         val sellerNotesContent = getVehicle()?.sellingPoints
 
-        if (view?.isVisible(sellerNotesContent) == true) {
+        if (view?.let { isVisible(it, sellerNotesContent) } == true) {
             val spannedNotes = stripHtml(sellerNotesContent, 2)
 
             requireView().findViewById<TextView>(R.id.tv_seller_notes_short)?.text = spannedNotes

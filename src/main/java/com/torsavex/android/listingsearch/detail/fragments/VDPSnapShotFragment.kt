@@ -11,8 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import b.h.b.a_2
-
+import androidx.core.content.ContextCompat
 import com.torsavex.android.R
 import com.torsavex.android.listingsearch.detail.model.Drivetrain
 import com.torsavex.android.listingsearch.detail.model.toDrivetrain
@@ -165,7 +164,7 @@ class VDPSnapShotFragment : VDPMainContainerFragment() {
                 // Rows without a listener keep the layout's default text colour and get no click
                 // handler.
                 item.textListener?.let {
-                    itemView.findViewById<TextView>(R.id.snapshot_description)?.setTextColor(a_2.a(itemView.context,
+                    itemView.findViewById<TextView>(R.id.snapshot_description)?.setTextColor(ContextCompat.a(itemView.context,
                             R.color.text_link)
                     )
                     itemView.setOnClickListener(it)
