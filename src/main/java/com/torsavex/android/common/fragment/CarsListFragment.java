@@ -2,9 +2,9 @@ package com.torsavex.android.common.fragment;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.app.ListFragment;
+import androidx.fragment.app.ListFragment;
 
-import com.torsavex.android.common.activity.CarsFragmentActivity;
+import com.torsavex.android.activity.CarsFragmentActivity;
 
 /**
  * ListFragment that utilizes the CarsFragmentActivity for tracking.
