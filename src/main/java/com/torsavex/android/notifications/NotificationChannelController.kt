@@ -28,7 +28,7 @@ internal class NotificationChannelController : KoinComponent {
     init {
         val notificationManager = getKoin().get<NotificationManager>()
         notificationManager.createNotificationChannel(
-            generalChannel.create(getKoin().get<Context>())
+            generalChannel.createNotificationChannel(getKoin().get<Context>())
         )
 
         // The general channel is created before old ids are deleted.

@@ -1,5 +1,6 @@
 package com.torsavex.android.auth.domain
 
+import com.torsavex.android.api.AuthorizationHeaderConstants
 import okhttp3.Interceptor
 import okhttp3.Response
 

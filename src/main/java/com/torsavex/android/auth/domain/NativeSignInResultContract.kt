@@ -20,7 +20,7 @@ class NativeSignInResultContract(
         // COMPLETE_ACCOUNT builds the same intent as CompleteAccountResultContract; title and
         // message are used only in identified-user mode.
         return when (authenticationMode) {
-            AuthenticationMode.AUTHENTICATION -> AuthActivity.createSignInIntent(context)
+            AuthenticationMode.AUTHENTICATION -> AuthActivity.createAuthenticationIntent(context)
             AuthenticationMode.CREATE_IDENTIFIED_USER -> AuthActivity.createIdentifiedUserIntent(context, title, message)
             AuthenticationMode.COMPLETE_ACCOUNT -> AuthActivity.createCompleteAccountIntent(context)
         }

@@ -2,7 +2,7 @@ package com.torsavex.android.auth.domain
 
 import android.content.Intent
 
-import net.openid.appauth.j_2
+import net.openid.appauth.AuthorizationService
 
 /**
  * Used for processing the incoming [Intent] given back from the User Sign In Contract.
@@ -15,5 +15,5 @@ interface UserSignInResultContractIntentProcessor {
      * @param intent [Intent] containing the details returned via the User Sign In Contract.
      * @param authorizationService Service (SDK) used to perform the returning Intent processing.
      */
-    suspend fun performTokenExchange(intent: Intent, authorizationService: j_2): Any
+    suspend fun performTokenExchange(intent: Intent, authorizationService: AuthorizationService): Any
 }

@@ -7,5 +7,5 @@ import androidx.compose.foundation.lazy.LazyListState
  */
 internal suspend fun scrollListToEnd(listState: LazyListState) {
     // Int.MAX_VALUE exceeds any real index, so the end is targeted.
-    listState.m(Int.MAX_VALUE)
+    listState.scrollToItem(Int.MAX_VALUE)
 }

@@ -3,4 +3,4 @@ package com.torsavex.android.ui.auth
 /**
  * Marker result with no payload; its type alone carries the outcome.
  */
-internal class Canceled : AuthViewResult()
+class Canceled : AuthViewResult()

@@ -56,14 +56,14 @@ class MoreFragment : Fragment() {
     }
 
     fun openDebugOptions() {
-        findNavController().tryNavigate(MoreFragmentDirections.actionToDebugOptions())
+        findNavController().tryNavigate(MoreFragmentDirections.actionMoreToDevSettings())
     }
 
     fun setupMessageCenter() {
         binding.messageCenter.visibility = View.VISIBLE
         binding.messageCenter.setOnClickListener {
             analyticsTracker.logEvent(ScreenActionEvent(Screen.more(), Element.MESSAGE_CENTER))
-            findNavController().tryNavigate(MoreFragmentDirections.actionToMessageCenter())
+            findNavController().tryNavigate(MoreFragmentDirections.actionMoreToMessageCenter())
         }
     }
 
