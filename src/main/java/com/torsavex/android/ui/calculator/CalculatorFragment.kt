@@ -8,11 +8,10 @@ import android.view.ViewTreeObserver
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import com.torsavex.android.ad.dfp.buildAdTargeting
-import com.torsavex.android.ad.dfp.getLifecycleObserver
-import com.torsavex.android.ad.dfp.loadTargetedAd
+import com.torsavex.android.ad.dfp.buildAdRequest
+import com.torsavex.android.ad.dfp.loadBannerAd
+import com.torsavex.android.ad.dfp.toAdViewWrapper
 import com.torsavex.android.databinding.CalculatorFragmentBinding
-import com.torsavex.android.ext.adTargetingValue
 import com.torsavex.android.log.CarsLogger
 import com.torsavex.android.util.autoCleared
 import com.google.android.gms.ads.AdListener
@@ -78,8 +77,8 @@ class CalculatorFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Find the calculator banner ad, manage its visibility, and add
         // targeting info to query.
-        val calculatorBannerAd = binding.adView
-        viewLifecycleOwner.lifecycle.addObserver(calculatorBannerAd.getLifecycleObserver())
+        val calculatorBannerAd = binding.calculatorAd
+        viewLifecycleOwner.lifecycle.addObserver(calculatorBannerAd.toAdViewWrapper())
         calculatorBannerAd.adListener = object : AdListener() {
             override fun onAdFailedToLoad(error: LoadAdError) {
                 super.onAdFailedToLoad(error)
@@ -94,13 +93,11 @@ class CalculatorFragment : Fragment() {
 
         // Disable descendant focus on the ad view.
         calculatorBannerAd.descendantFocusability = ViewGroup.FOCUS_BLOCK_DESCENDANTS
-        calculatorBannerAd.loadTargetedAd(
-            buildAdTargeting(contextTargeting = view.context.adTargetingValue())
-        )
-        binding.viewPager.adapter = CalculatorAdapter(this)
+        calculatorBannerAd.loadBannerAd(buildAdRequest())
+        binding.calcViewPager.adapter = CalculatorAdapter(this)
         val tabLayoutMediator = TabLayoutMediator(
-            binding.tabs.tabLayout,
-            binding.viewPager,
+            binding.includedTabLayout.tabLayout,
+            binding.calcViewPager,
         ) { tab: TabLayout.Tab, position: Int ->
             setTabTitle(tab, position)
         }
@@ -112,24 +109,24 @@ class CalculatorFragment : Fragment() {
         // selecting the affordability tab.
         layoutListener = createLayoutListener()
         // Keep the registering view so removal reaches the same view's observer.
-        observedView = binding.viewPager
-        binding.viewPager.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+        observedView = binding.calcViewPager
+        binding.calcViewPager.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
     }
 
     private fun createLayoutListener() = ViewTreeObserver.OnGlobalLayoutListener {
         // Global layout fires on every pass, so passes before STARTED return early and the
         // listener stays registered for a later pass.
         if (!viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-            CarsLogger.log("onGlobalLayoutListener with lifeCycleState not yet STARTED")
+            CarsLogger.d("onGlobalLayoutListener with lifeCycleState not yet STARTED")
             return@OnGlobalLayoutListener
         }
         // The argument is read here, then cleared below, so a recreated view stays on the default
         // tab instead of jumping again.
         affordabilityTabRequested = arguments?.getBoolean("toAffordabilityTab") == true
-        if (affordabilityTabRequested && binding.viewPager.currentItem != 1) {
+        if (affordabilityTabRequested && binding.calcViewPager.currentItem != 1) {
             // Index 1 is the affordability page in CalculatorAdapter, and true animates the
             // scroll.
-            binding.viewPager.setCurrentItem(1, true)
+            binding.calcViewPager.setCurrentItem(1, true)
         }
 
         // Clear our arguments if present.
