@@ -21,13 +21,14 @@ class MessageCenterFragmentDirections private constructor() {
      * This id and the "threadId" key below must match the navigation graph's action and argument
      * names, or the destination cannot resolve them.
      */
-    override fun getActionId(): Int = R.id.action_more_to_message_thread_detail
+    override val actionId: Int = R.id.action_more_to_message_thread_detail
 
-    override fun getArguments(): Bundle {
-      val result = Bundle()
-      result.putString("threadId", this.threadId)
-      return result
-    }
+    override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        result.putString("threadId", this.threadId)
+        return result
+      }
   }
 
   companion object {
