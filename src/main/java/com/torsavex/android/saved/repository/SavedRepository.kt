@@ -4,12 +4,13 @@ import com.torsavex.android.model.SavedListing
 import com.torsavex.android.saved.model.SavedSearch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
+import result.ApiResult
 
 typealias SavedData = List<SavedListing>
 
 interface SavedRepository : SavedListingRepository, SavedSearchRepository {
-    val savedListings: StateFlow<GraphQLResult<SavedData>>
-    val savedSearches: StateFlow<GraphQLResult<List<SavedSearch>>>
+    val savedListings: StateFlow<ApiResult<SavedData>>
+    val savedSearches: StateFlow<ApiResult<List<SavedSearch>>>
     val isLoading: Flow<Boolean>
     val isSaving: Flow<Boolean>
     /**

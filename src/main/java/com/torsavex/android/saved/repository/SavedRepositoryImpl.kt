@@ -10,6 +10,12 @@ import com.torsavex.android.saved.api.SavedApi
 import com.torsavex.android.saved.model.SavedSearch
 import com.torsavex.android.user.repository.UserRepository
 import java.util.concurrent.CancellationException
+import result.ApiFailure
+import result.ApiLoading
+import result.ApiResult
+import result.ApiSuccess
+import result.None
+import result.NotInitialized
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
@@ -43,10 +49,10 @@ class SavedRepositoryImpl(
 	private val pendingMutation = MutableStateFlow(false)
 
 	@OptIn(ExperimentalCoroutinesApi::class)
-	override val savedListings: StateFlow<GraphQLResult<SavedData>> =
+	override val savedListings: StateFlow<ApiResult<SavedData>> =
 		savedListingRepository.savedListingIds
 			.flatMapLatest {
-				flow<GraphQLResult<SavedData>> {
+				flow<ApiResult<SavedData>> {
 					// The user is read once per upstream emission and not observed, so a login
 					// change alone does not restart this fetch.
 					val user = userRepository.userFlow().value
@@ -76,25 +82,26 @@ class SavedRepositoryImpl(
 			}.stateIn(
 				scope = coroutineScope,
 				started = SharingStarted.WhileSubscribed(),
-				ApiNotInitialized(),
+				NotInitialized,
 			)
 
 	/**
 	 * The saved searches of the search repository, with a missing list read as empty.
 	 */
-	override val savedSearches: StateFlow<GraphQLResult<List<SavedSearch>>> =
+	override val savedSearches: StateFlow<ApiResult<List<SavedSearch>>> =
 		savedSearchRepository.userSavedSearches
 			.map { result ->
 				when (result) {
 					is ApiSuccess -> ApiSuccess(result.data.orEmpty())
-					is ApiFailure -> ApiFailure(result.error)
+					is ApiFailure -> ApiFailure(result.throwable)
 					is ApiLoading -> ApiLoading()
-					is ApiNotInitialized -> ApiNotInitialized()
+					None -> None
+					NotInitialized -> NotInitialized
 				}
 			}.stateIn(
 				scope = coroutineScope,
 				started = SharingStarted.WhileSubscribed(),
-				ApiNotInitialized(),
+				NotInitialized,
 			)
 
 	private fun toSavedListings(data: FetchListingsQuery.Data): List<SavedListing> {

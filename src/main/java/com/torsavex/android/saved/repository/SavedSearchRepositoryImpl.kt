@@ -18,6 +18,10 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.runBlocking
 import search.parcel.parcelFromDto
 import search.parcel.parcelFromParams
+import result.ApiFailure
+import result.ApiResult
+import result.ApiSuccess
+import result.NotInitialized
 
 class SavedSearchRepositoryImpl(
     private val userRepository: UserRepository,
@@ -31,7 +35,7 @@ class SavedSearchRepositoryImpl(
     private val refreshTrigger = MutableStateFlow(0)
 
     @OptIn(ExperimentalCoroutinesApi::class)
-    override val userSavedSearches: StateFlow<GraphQLResult<List<SavedSearch>?>> = userRepository.userFlow()
+    override val userSavedSearches: StateFlow<ApiResult<List<SavedSearch>?>> = userRepository.userFlow()
         .combine(refreshTrigger) { user, _ -> user }
         .mapLatest {
             if (it.isAuthenticated()) {
@@ -59,7 +63,7 @@ class SavedSearchRepositoryImpl(
                 onFailure = { ApiFailure(it) },
             )
         }
-        .stateIn(coroutineScope, SharingStarted.Eagerly, ApiNotInitialized())
+        .stateIn(coroutineScope, SharingStarted.Eagerly, NotInitialized)
 
     private val savedSearchList: List<SavedSearch> get() = userSavedSearches.value.success?.data.orEmpty()
 

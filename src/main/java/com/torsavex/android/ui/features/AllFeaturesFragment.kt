@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import com.torsavex.android.databinding.AllFeaturesFragmentBinding
 import com.torsavex.android.databinding.AllFeaturesListrowBinding

@@ -2,12 +2,12 @@ package com.torsavex.android.ui.saved
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import com.torsavex.android.saved.repository.GraphQLResult
+import result.ApiResult
 
 /**
- * Map source flow items to their [GraphQLResult.failure] throwables.
+ * Map source flow items to their [ApiResult.failure] throwables.
  */
-internal fun Flow<GraphQLResult<*>>.ObserveSavedSearchesErrors(): Flow<Throwable> {
+internal fun Flow<ApiResult<*>>.ObserveSavedSearchesErrors(): Flow<Throwable> {
     val upstream = this
     return object : Flow<Throwable> {
         override suspend fun collect(collector: FlowCollector<Throwable>) {

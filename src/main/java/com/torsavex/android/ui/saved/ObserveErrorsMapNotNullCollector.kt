@@ -1,14 +1,14 @@
 package com.torsavex.android.ui.saved
 
 import kotlinx.coroutines.flow.FlowCollector
-import com.torsavex.android.saved.repository.GraphQLResult
+import result.ApiResult
 
 class ObserveErrorsMapNotNullCollector(
     val downstream: FlowCollector<@UnsafeVariance Throwable>,
-) : FlowCollector<GraphQLResult<*>> {
-    override suspend fun emit(value: GraphQLResult<*>) {
+) : FlowCollector<ApiResult<*>> {
+    override suspend fun emit(value: ApiResult<*>) {
         // Successes emit nothing. A failure whose exception is null is dropped as well.
-        value.failure?.error?.let { throwable ->
+        value.failure?.throwable?.let { throwable ->
             downstream.emit(throwable)
         }
     }

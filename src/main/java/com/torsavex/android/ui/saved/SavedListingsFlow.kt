@@ -3,12 +3,12 @@ package com.torsavex.android.ui.saved
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import com.torsavex.android.model.SavedListing
-import com.torsavex.android.saved.repository.GraphQLResult
+import result.ApiResult
 
 /**
- * Flow map, which passes on the [GraphQLResult.success] data and skips items without it.
+ * Flow map, which passes on the [ApiResult.success] data and skips items without it.
  */
-internal fun Flow<GraphQLResult<*>>.ObserveSavedListingsSavedListings(): Flow<List<SavedListing>> {
+internal fun Flow<ApiResult<*>>.ObserveSavedListingsSavedListings(): Flow<List<SavedListing>> {
     val upstream = this
     return object : Flow<List<SavedListing>> {
         override suspend fun collect(collector: FlowCollector<List<SavedListing>>) {

@@ -2,12 +2,12 @@ package com.torsavex.android.ui.saved
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import com.torsavex.android.saved.repository.GraphQLResult
+import result.ApiResult
 
 /**
- * Flow map, which passes on the [GraphQLResult.success] data and skips items without it.
+ * Flow map, which passes on the [ApiResult.success] data and skips items without it.
  */
-internal fun Flow<GraphQLResult<*>>.ObserveSavedSearchesSavedSearches(): Flow<List<*>> {
+internal fun Flow<ApiResult<*>>.ObserveSavedSearchesSavedSearches(): Flow<List<*>> {
     val upstream = this
     return object : Flow<List<*>> {
         override suspend fun collect(collector: FlowCollector<List<*>>) {
