@@ -1,10 +1,10 @@
 package com.torsavex.android.listingsearch.repository;
 
-import app.graphql.input.SearchConfig;
+import com.torsavex.android.apollo.type.CoordinatesInput;
 
 public interface SearchConfigProvider {
     /**
      * Synchronous getter, so callers read the config without suspending.
      */
-    SearchConfig getSearchConfig();
+    CoordinatesInput getSearchConfig();
 }

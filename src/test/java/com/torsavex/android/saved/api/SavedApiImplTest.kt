@@ -1,0 +1,51 @@
+package com.torsavex.android.saved.api
+
+import com.apollographql.apollo3.ApolloClient
+import com.google.gson.JsonParser
+import com.torsavex.android.listingsearch.repository.SearchConfigProvider
+import java.net.HttpURLConnection
+import java.net.ServerSocket
+import java.net.URL
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+
+/** Saves a listing, lists the saved ones and unsaves it through stubs/backend/server.py. */
+class SavedApiImplTest {
+    private val port = ServerSocket(0).use { it.localPort }
+    private val url = "http://127.0.0.1:$port/graphql/api"
+    private lateinit var server: Process
+
+    @Before
+    fun start() {
+        server = ProcessBuilder("python3", "stubs/backend/server.py", "--port", "$port").start()
+        server.inputStream.bufferedReader().readLine()
+    }
+
+    @After
+    fun stop() {
+        server.destroy()
+    }
+
+    @Test
+    fun saveListThenUnsave() = runBlocking {
+        val signIn = URL(url).openConnection() as HttpURLConnection
+        signIn.doOutput = true
+        signIn.setRequestProperty("Content-Type", "application/json")
+        signIn.outputStream.use {
+            it.write("""{"query":"mutation { findOrCreateIdentifiedUser(email: \"saver@example.com\") { identification } }"}""".toByteArray())
+        }
+        val token = JsonParser.parseString(signIn.inputStream.bufferedReader().readText()).asJsonObject["data"]
+            .asJsonObject["findOrCreateIdentifiedUser"].asJsonObject["identification"].asString
+        val apollo = ApolloClient.Builder().serverUrl(url).addHttpHeader("Authorization", "Bearer $token").build()
+        val api = SavedApiImpl(apollo, SearchConfigProvider { null })
+        val listingId = "11e20b8f-6b0d-449b-af03-675a1600a35a"
+
+        api.saveListing(listingId).getOrThrow()
+        assertEquals(listOf(listingId), api.getSavedListings().getOrThrow().savedListings!!.map { it.listingId })
+        api.unsaveListing(listingId).getOrThrow()
+        assertEquals(emptyList<String>(), api.getSavedListings().getOrThrow().savedListings!!.map { it.listingId })
+    }
+}
