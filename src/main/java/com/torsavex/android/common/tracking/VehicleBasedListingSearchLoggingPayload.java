@@ -1,7 +1,7 @@
 package com.torsavex.android.common.tracking;
 
 import com.torsavex.android.common.MainApplication;
-import com.torsavex.android.common.data.search.vehicle.model.MakeOrModel;
+import com.torsavex.android.data.search.vehicle.model.MakeOrModel;
 import com.torsavex.android.data.search.vehicle.model.Seller;
 import com.torsavex.android.data.search.vehicle.model.Vehicle;
 import com.torsavex.android.data.search.vehicle.model.VehicleYear;

@@ -1,6 +1,6 @@
 package com.torsavex.android.common.data.search.localoffers.model;
 
-import com.torsavex.android.common.data.model.ResultStatus;
+import com.torsavex.android.data.model.ResultStatus;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package com.torsavex.android.common.data.search.vehicle.json;
 
 import com.torsavex.android.data.search.dealer.model.DealerReviewContentSummary;
 import com.torsavex.android.data.search.vehicle.model.Carfax;
-import com.torsavex.android.common.data.search.vehicle.model.MakeOrModel;
+import com.torsavex.android.data.search.vehicle.model.MakeOrModel;
 import com.torsavex.android.data.search.vehicle.model.PhotoContainer;
 import com.torsavex.android.data.search.vehicle.model.Seller;
 import com.torsavex.android.data.search.vehicle.model.SellerAddress;
