@@ -6,8 +6,8 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.torsavex.android.R
+import com.torsavex.android.components.AlphabetScrollRecyclerView
 import com.torsavex.android.listingsearch.detail.features.AllFeaturesAdapter
-import kotlinx.android.synthetic.main.activity_all_features.*
 
 class AllFeaturesActivity : CarsFragmentActivity() {
 
@@ -28,6 +28,7 @@ class AllFeaturesActivity : CarsFragmentActivity() {
             features.sortWith(String.CASE_INSENSITIVE_ORDER)
             supportActionBar?.title = getString(R.string.title_features_activity).format(features.size.toString())
 
+            val alphabet_recyclerview = findViewById<AlphabetScrollRecyclerView>(R.id.alphabet_recyclerview)
             alphabet_recyclerview.setHasFixedSize(true)
             alphabet_recyclerview.layoutManager = LinearLayoutManager(applicationContext)
             // The index bar takes a color string; a fully opaque white (0xFFFFFFFF) becomes

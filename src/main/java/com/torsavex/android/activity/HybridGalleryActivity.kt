@@ -96,7 +96,7 @@ class HybridGalleryActivity : CarsFragmentActivity() {
     private fun setupAdController(vehicle: Vehicle) {
         // Current-model-year vehicles use "cmy"; otherwise e.g. "Used" becomes "used", with
         // Locale.ENGLISH keeping the result independent of the device locale.
-        val stockTypeSegment = if (vehicle.isCurrentModelYear) "cmy" else vehicle.stockTypeForPageName.toLowerCase(Locale.ENGLISH)
+        val stockTypeSegment = if (vehicle.isCurrentModelYear) "cmy" else vehicle.stockTypeForPageName.lowercase(Locale.ENGLISH)
         val adUnitId = getString(R.string.ad_unit_photo_bottom, stockTypeSegment)
         // An existing controller is asked for a new ad; one is only created when none exists yet.
         adController?.let { it.requestNewAd() } ?:

@@ -189,7 +189,7 @@ class LifestyleActivity : CarsFragmentActivity() {
                         val tracker: FirebaseAnalyticsTracker = get()
                         tracker.trackDynamicLink(pendingDynamicLinkData)
                         additionalOmniture.setMapValueWithKey(OmnitureMap.omnitureMapKeys.downloadSource,
-                                downloadSouceText(pendingDynamicLinkData))
+                                pendingDynamicLinkData.downloadSouceText())
                     }
                 }
                 .addOnFailureListener(this) { e -> SimpleLogger.log(this@LifestyleActivity, "AppInvite failure: $e") }

@@ -313,7 +313,7 @@ class LifestyleSampleCarActivity : CarsFragmentActivity(), SampleSwipeCard.Callb
     // Two horizontal margins plus 6dp. For example, at 1080px wide, density 3 and a 16dp margin:
     // 1080 - (2*48 + 18) = 966px.
     val paddingInPx =
-      2 * resources.getDimension(R.dimen.activity_horizontal_margin) + toPxFromDp(6, this)
+      2 * resources.getDimension(R.dimen.activity_horizontal_margin) + 6.toPxFromDp(this)
     return resources.displayMetrics.widthPixels - paddingInPx
   }
 

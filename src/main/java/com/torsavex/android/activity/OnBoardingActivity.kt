@@ -132,7 +132,7 @@ class OnBoardingActivity : CarsFragmentActivity(), HIWPageCallback {
      * Gets the current page on the view pager
      */
     fun getCurrentHIWPage(): HIWPage? =
-            findViewById<ViewPager>(R.id.pager)?.let { toHIWPage(it.currentItem) }
+            findViewById<ViewPager>(R.id.pager)?.let { it.currentItem.toHIWPage() }
 
     /**
      * Gets the pageName for analytics tracking
@@ -162,7 +162,7 @@ class OnBoardingActivity : CarsFragmentActivity(), HIWPageCallback {
             // happen once.
             if (lastPageChange && position == totalPages - 1 && !lastScreenCompleted) {
                 lastScreenCompleted = true
-                trackLink(pageName, toHIWPage(position)?.getNextActionLinkName(applicationContext))
+                trackLink(pageName, position.toHIWPage()?.getNextActionLinkName(applicationContext))
                 completeHIWActivity()
             }
             val btnSkip = findViewById<Button>(R.id.btn_skip)
@@ -184,7 +184,7 @@ class OnBoardingActivity : CarsFragmentActivity(), HIWPageCallback {
         override fun onPageSelected(position: Int) {
             // Only forward moves are tracked, credited to the page just left as its next action.
             if (position > lastPageSelected) {
-                trackLink(pageName, toHIWPage(position - 1)?.getNextActionLinkName(applicationContext))
+                trackLink(pageName, (position - 1).toHIWPage()?.getNextActionLinkName(applicationContext))
             }
             lastPageSelected = position
         }

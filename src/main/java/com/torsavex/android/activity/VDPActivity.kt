@@ -564,7 +564,7 @@ class VDPActivity : CarsFragmentActivity() {
 
             val data = drv?.data
             // The DRV upsell is only for dealer sellers with more than one listing.
-            if (sellerIsDealer(vehicle) && drv != null && data != null && data.numberOfListings > 1) {
+            if (vehicle.sellerIsDealer() && drv != null && data != null && data.numberOfListings > 1) {
                 if (vehicle.isNew) {
                     additionalOmnitureMap.setUpsells("DRVnew")
                 } else {

@@ -185,7 +185,7 @@ class LifestyleReturnUserCarouselFragment : LifestyleMainContainerFragment() {
 
         val carouselHeadlineTextView =
                 TextView(ctx).apply {
-                    setPadding(toPx(16), toPx(24), toPx(16), toPx(8))
+                    setPadding(16.toPx(), 24.toPx(), 16.toPx(), 8.toPx())
                     textSize = 18F
                     typeface = Typeface.DEFAULT_BOLD
                     text = title

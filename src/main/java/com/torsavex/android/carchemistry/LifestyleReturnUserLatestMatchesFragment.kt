@@ -145,7 +145,7 @@ class LifestyleReturnUserLatestMatchesFragment : LifestyleReturnUserVehiclesFrag
         //attach callback for swiping
         itemTouchHelperExtension = ItemTouchHelperExtension(view!!.findViewById<RecyclerView>(R.id.latest_matches_targetRecyclerView).context.let {
                     object : LifestyleVehiclesRecyclerViewAdapter.SwipeToDeleteExtensionCallback(it) {
-                        override fun onSwiped(viewHolder: RecyclerView.x?, direction: Int) {
+                        override fun onSwiped(viewHolder: RecyclerView.ViewHolder?, direction: Int) {
                             // The cast assumes this adapter only creates
                             // LifestyleVehiclesRecyclerViewAdapter.ViewHolder.
                             viewHolder?.let {

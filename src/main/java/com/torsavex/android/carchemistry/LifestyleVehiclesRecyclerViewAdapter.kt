@@ -40,7 +40,7 @@ class LifestyleVehiclesRecyclerViewAdapter(
     val favoriteCallback: FavoriteClickCallback,
     val vehicleClickCallback: VehicleClickCallback,
     val modalClickCallback: ModalClickCallback?
-) : RecyclerView.a_2<LifestyleVehiclesRecyclerViewAdapter.ViewHolder>(),
+) : RecyclerView.Adapter<LifestyleVehiclesRecyclerViewAdapter.ViewHolder>(),
     e_2 {
     var itemTouchHelperExtension: ItemTouchHelperExtension? = null
     // restrict viewable cards for modal display
@@ -109,7 +109,7 @@ class LifestyleVehiclesRecyclerViewAdapter(
     /**
      * Views are looked up once per holder and reused across bindings.
      */
-    inner class ViewHolder(val view: View) : RecyclerView.x(view) {
+    inner class ViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
 
         var position: Int? = null
         val stockType: TextView = view.findViewById(R.id.stock_type)
@@ -387,8 +387,8 @@ class LifestyleVehiclesRecyclerViewAdapter(
 
         override fun onMove(
             recyclerView: RecyclerView,
-            viewHolder: RecyclerView.x,
-            target: RecyclerView.x
+            viewHolder: RecyclerView.ViewHolder,
+            target: RecyclerView.ViewHolder
         ): Boolean {
             // Rows can't be dragged to reorder. Only swiping is handled.
             return false
@@ -396,7 +396,7 @@ class LifestyleVehiclesRecyclerViewAdapter(
 
         override fun getMovementFlags(
             recyclerView: RecyclerView,
-            viewHolder: RecyclerView.x
+            viewHolder: RecyclerView.ViewHolder
         ): Int {
             // swipe to the left only
             val swipeFlags = 4
@@ -408,7 +408,7 @@ class LifestyleVehiclesRecyclerViewAdapter(
         override fun onChildDraw(
             c: Canvas,
             recyclerView: RecyclerView,
-            viewHolder: RecyclerView.x?,
+            viewHolder: RecyclerView.ViewHolder?,
             dX: Float,
             dY: Float,
             actionState: Int,
@@ -419,7 +419,7 @@ class LifestyleVehiclesRecyclerViewAdapter(
             viewHolder?.itemView?.findViewById<View>(R.id.listrow_matches)?.translationX = dX
         }
 
-        override fun onSelectedChanged(viewHolder: RecyclerView.x?, actionState: Int) {
+        override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
             // The layers are reset only while the row is at rest. A row that is already swiped
             // keeps its current layers.
             if (viewHolder != null && viewHolder.itemView?.findViewById<View>(R.id.listrow_matches)

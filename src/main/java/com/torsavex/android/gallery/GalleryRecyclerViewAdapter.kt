@@ -20,7 +20,7 @@ class GalleryRecyclerViewAdapter(
     private val imageHeight: Int = 150,
     private val zoomable: Boolean = false,
     private val currentIndexForGridViewSelection: Int = -1
-    ) : RecyclerView.a_2<GalleryRecyclerViewAdapter.ViewHolder>() {
+    ) : RecyclerView.Adapter<GalleryRecyclerViewAdapter.ViewHolder>() {
 
     /**
      * Any non-negative selection index means grid mode: the small play icon is used, the selected
@@ -29,7 +29,7 @@ class GalleryRecyclerViewAdapter(
     private val isGrid: Boolean
         get() = this.currentIndexForGridViewSelection > -1
 
-    inner class ViewHolder(val mView: View) : RecyclerView.x(mView) {
+    inner class ViewHolder(val mView: View) : RecyclerView.ViewHolder(mView) {
         var mItem: GalleryItem? = null
         val mImage: PhotoView = mView.findViewById(R.id.image)
         val mOverlay: View = mView.findViewById(R.id.video_play_overlay)
@@ -53,12 +53,12 @@ class GalleryRecyclerViewAdapter(
         // URL.
         if(item.isVideoPlaceholder && (item.photoUrl.count() == 0)) {
             Glide.with(holder.mImage.context)
-                .a(R.drawable.ghost_image_video)
-                .a(holder.mImage)
+                .load(R.drawable.ghost_image_video)
+                .into(holder.mImage)
         } else {
             Glide.with(holder.mImage.context)
-                .a(mValues[position].photoUrl)
-                .a(holder.mImage)
+                .load(mValues[position].photoUrl)
+                .into(holder.mImage)
         }
 
         holder.mOverlay.visibility = if (holder.mItem?.isVideoPlaceholder == true) View.VISIBLE else View.GONE

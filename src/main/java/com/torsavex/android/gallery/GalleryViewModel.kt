@@ -20,6 +20,6 @@ class GalleryViewModel : ViewModel() {
     ) {
         // Each call replaces the whole GalleryData with a new snapshot; index defaults to 0 as in
         // GalleryData.
-        galleryData.b(GalleryData(list, index, vehicle, cssDealer, drv, dealerInspireLocationId))
+        galleryData.value = GalleryData(list, index, vehicle, cssDealer, drv, dealerInspireLocationId)
     }
 }

@@ -134,7 +134,7 @@ class RecyclerViewGalleryFragment : Fragment() {
 
     fun showGridLayoutManager() {
         context?.let { context ->
-            supportActionBar?.setTitle(contentSummary(galleryData.list, context).toString())
+            supportActionBar?.setTitle(galleryData.list.contentSummary(context).toString())
             pagerHelper.attachToRecyclerView(null)
             recyclerView.onFlingListener = null
             recyclerView.removeOnScrollListener(indexListener)

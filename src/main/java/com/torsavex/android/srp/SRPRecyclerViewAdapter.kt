@@ -398,10 +398,10 @@ class SRPRecyclerViewAdapter(
     }
 
     private fun bindYMMT(vehicleViewHolder: VehicleViewHolder, vehicle: Vehicle) {
-        if (hasText(vehicle.ymmt)) {
+        if (vehicle.ymmt.hasText()) {
             vehicleViewHolder.yearMakeModelText.text = vehicle.ymmt
             // The title is limited to two lines.
-            ellipsizeContentIfNeeded(vehicleViewHolder.yearMakeModelText, 2)
+            vehicleViewHolder.yearMakeModelText.ellipsizeContentIfNeeded(2)
             vehicleViewHolder.yearMakeModelText.visibility = View.VISIBLE
         } else {
             SimpleLogger.log(
@@ -467,7 +467,7 @@ class SRPRecyclerViewAdapter(
         if (captiveSRP) {
             vehicleViewHolder.distance.visibility = View.GONE
         } else {
-            if (hasText(vehicle.distanceText)) {
+            if (vehicle.distanceText.hasText()) {
                 vehicleViewHolder.distance.text = vehicle.distanceText
                 vehicleViewHolder.distance.visibility = View.VISIBLE
             } else {
@@ -482,7 +482,7 @@ class SRPRecyclerViewAdapter(
 
     private fun bindDealerName(vehicleViewHolder: VehicleViewHolder, vehicle: Vehicle) {
         val sellerName = vehicle.sellerName
-        if (hasText(sellerName)) {
+        if (sellerName.hasText()) {
             vehicleViewHolder.dealerName.text = sellerName
             vehicleViewHolder.dealerName.visibility = View.VISIBLE
         } else {

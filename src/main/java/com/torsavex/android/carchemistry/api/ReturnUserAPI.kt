@@ -5,7 +5,7 @@ import com.torsavex.android.carchemistry.model.ReturnUserResponse
 import com.torsavex.android.resource.Resource
 
 interface ReturnUserAPI {
-    fun getReturnUserResponse(pdid: String, zipCode: String, resultCount: Int = maxResultCount): LiveData<Resource<ReturnUserResponse>>
+    fun getReturnUserResponse(pdid: String, pcid: String?, resultCount: Int = maxResultCount): LiveData<Resource<ReturnUserResponse>>
 
     companion object {
         // Default result count for getReturnUserResponse. Only this companion can reassign it.

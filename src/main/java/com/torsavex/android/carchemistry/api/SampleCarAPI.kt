@@ -18,7 +18,7 @@ interface SampleCarAPI {
      */
     fun reportLiked(pdid: String, sid: String, vehicle: Vehicle, pcid: String, zipCode: String, position: Long): LiveData<Resource<Void?>>
 
-    fun reportDisliked(pdid: String, sid: String, vehicle: Vehicle, pcid: String, zipCode: String, position: Long): LiveData<Resource<Void?>>
+    fun reportDisliked(pdid: String, sid: String?, vehicle: Vehicle, pcid: String?, zipCode: String, position: Long): LiveData<Resource<Void?>>
 
     /**
      * This returns nothing, so callers cannot observe whether the history entry was stored.

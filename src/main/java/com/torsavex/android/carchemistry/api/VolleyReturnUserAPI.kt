@@ -33,7 +33,7 @@ class VolleyReturnUserAPI(private val environmentManager: EnvironmentManager, pr
         // LiveData requires this assignment to happen on the main thread.
         data.value = Resource.loading()
 
-        val path = apigeeUriBuilder(environmentManager).appendEncodedPath("lifestyle-srp-composite-service/1.0/return-user/").appendEncodedPath(pdid)
+        val path = environmentManager.apigeeUriBuilder().appendEncodedPath("lifestyle-srp-composite-service/1.0/return-user/").appendEncodedPath(pdid)
         // When pcid is null the query parameter is left out entirely, not sent empty.
         pcid?.let {
             path.appendQueryParameter("pcid", pcid)
@@ -45,7 +45,7 @@ class VolleyReturnUserAPI(private val environmentManager: EnvironmentManager, pr
 
         request = StringResponseRequestBuilder(url)
             .listener(successListener = {
-                response = ISSProxyResponseGsonBuilder.gson.fromJson(it, ReturnUserResponse::class.java)
+                response = ISSProxyResponseGsonBuilder.getGson().fromJson(it, ReturnUserResponse::class.java)
 
                 // Update any image URLs with the proper host
                 response?.carousels?.chromeImageHostUrl?.let { chromeImageHostUrl ->

@@ -30,7 +30,7 @@ class VehicleCCPreferencePayloadBuilder {
                 CCPreference(
                     "inventory",
                     paId.toLong(),
-                    status.name.toLowerCase(),
+                    status.name.lowercase(),
                     makeId.toLong(),
                     modelId.toLong(),
                     yearId.toLong(),
@@ -39,7 +39,7 @@ class VehicleCCPreferencePayloadBuilder {
                     if (isNew) "New" else "Used",
                     affiliateAgentId?.toLong(),
                     frontDoorAffiliateId,
-                    if (hasEnhancedSpecialOffers) "-1" else null,
+                    if (getHasEnhancedSpecialOffers()) "-1" else null,
                     primaryFeedSourceId?.toLong()
                 )
             } else {

@@ -2,7 +2,8 @@ package com.torsavex.android.carchemistry.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 
 import com.torsavex.android.carchemistry.CC_ABORT_REASON
@@ -25,7 +26,7 @@ class BestsMatchesViewModel(val api: BestMatchesAPI) : ViewModel() {
 
     val liveProfile: MutableLiveData<ProfileIdData> = MutableLiveData()
 
-    val shouldAbortQuiz: LiveData<CC_ABORT_REASON?> = Transformations.map(liveProfile) { nullableProfileIdData ->
+    val shouldAbortQuiz: LiveData<CC_ABORT_REASON?> = liveProfile.map { nullableProfileIdData ->
         val pdid = nullableProfileIdData?.pdid
         when {
             pdid == null -> CC_ABORT_REASON.PDID_NULL
@@ -35,7 +36,7 @@ class BestsMatchesViewModel(val api: BestMatchesAPI) : ViewModel() {
         }
     }
 
-    val bestMatches: LiveData<Resource<PersonalizedSrpResponse>?> = Transformations.switchMap(liveProfile) { nullableProfileIdData ->
+    val bestMatches: LiveData<Resource<PersonalizedSrpResponse>?> = liveProfile.switchMap { nullableProfileIdData ->
         when {
             // Returning null leaves bestMatches with no source, so it emits nothing new.
             nullableProfileIdData == null -> null

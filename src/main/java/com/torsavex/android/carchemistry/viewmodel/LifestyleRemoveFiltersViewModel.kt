@@ -22,7 +22,7 @@ class LifestyleRemoveFiltersViewModel(private val preferences: SharedPreferences
     }
 
     val filterMap: Map<String, List<LifestyleFilter<Vehicle>>>
-        get() = filterer.filterMap
+        get() = filterer.getFilterMap()
 
     val filters: List<LifestyleFilter<Vehicle>>
         get() = filterer.filters

@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 
 import com.google.gson.Gson
@@ -38,7 +38,7 @@ class ReturnUserViewModel(val api: ReturnUserAPI,
     private val filteredListings = MediatorLiveData<List<Vehicle>>()
     private val gson = Gson()
 
-    val returnUserData: LiveData<Resource<ReturnUserResponse>> = Transformations.switchMap(liveProfile) {
+    val returnUserData: LiveData<Resource<ReturnUserResponse>> = liveProfile.switchMap {
         val pdid = it?.pdid
         if (pdid == null || it == null) {
             null
@@ -92,17 +92,17 @@ class ReturnUserViewModel(val api: ReturnUserAPI,
         }
     }
 
-    fun dislike(vehicle: Vehicle, zipCode: String): LiveData<Resource<Void>> {
+    fun dislike(vehicle: Vehicle, zipCode: String): LiveData<Resource<Void?>> {
         val pdid = liveProfile.value?.pdid
         return pdid?.let {
             // Needs a pdid. The timestamp is the current time in epoch milliseconds.
-            sampleCarAPI.reportDisliked(pdid,
-                                        liveProfile.value?.pcid,
-                                        vehicle,
-                                        zipCode,
-                                        MainApplication.getVehicleSearchId(),
-                                        Calendar.getInstance(TimeZone.getTimeZone("UTC")).timeInMillis)
-        } ?: MutableLiveData<Resource<Void>>().apply {
+            sampleCarAPI.reportDisliked(pdid = pdid,
+                                        pcid = liveProfile.value?.pcid,
+                                        vehicle = vehicle,
+                                        zipCode = zipCode,
+                                        sid = MainApplication.getVehicleSearchId(),
+                                        position = Calendar.getInstance(TimeZone.getTimeZone("UTC")).timeInMillis)
+        } ?: MutableLiveData<Resource<Void?>>().apply {
             // Without a pdid no request is made, and the caller gets a result that has already
             // failed.
             value = Resource.error("pdid null, could not attempt dislike", null)
@@ -114,12 +114,12 @@ class ReturnUserViewModel(val api: ReturnUserAPI,
         // insertion order, so A(x), B(y), C(x) gives {x: [A, C], y: [B]}.
         return mutableMapOf<String, List<LifestyleFilter<Vehicle>>>().also {
             lifestyleFilters.forEach { lifestyleFilter ->
-                if (it.containsKey(lifestyleFilter.filterType.getKey())) {
-                    val filterList = it[lifestyleFilter.filterType.getKey()]!!.toMutableList()
+                if (it.containsKey(lifestyleFilter.filterType.key)) {
+                    val filterList = it[lifestyleFilter.filterType.key]!!.toMutableList()
                     filterList.add(lifestyleFilter)
-                    it[lifestyleFilter.filterType.getKey()] = filterList.toList()
+                    it[lifestyleFilter.filterType.key] = filterList.toList()
                 } else {
-                    it[lifestyleFilter.filterType.getKey()] = listOf(lifestyleFilter)
+                    it[lifestyleFilter.filterType.key] = listOf(lifestyleFilter)
                 }
             }
         }

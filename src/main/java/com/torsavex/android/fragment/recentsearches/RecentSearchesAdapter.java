@@ -37,7 +37,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public class RecentSearchesAdapter extends RecyclerView.a_2<RecentSearchesAdapter.RecentsViewHolder>
+public class RecentSearchesAdapter extends RecyclerView.Adapter<RecentSearchesAdapter.RecentsViewHolder>
 {
 
 	public final Context context;
@@ -310,7 +310,7 @@ public class RecentSearchesAdapter extends RecyclerView.a_2<RecentSearchesAdapte
 		return new RecentsViewHolder(v);
 	}
 
-	public class RecentsViewHolder extends RecyclerView.x implements View.OnClickListener
+	public class RecentsViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener
 	{
 
 		public TextView firstLine;

@@ -22,7 +22,7 @@ class VolleyUrlTranslateAPI(private val environmentManager: EnvironmentManager, 
     override fun getUrlTranslateSlugs(data: String): LiveData<Resource<UrlTranslateResponse>> {
         val response: MutableLiveData<Resource<UrlTranslateResponse>> =
             MutableLiveData<Resource<UrlTranslateResponse>>()
-        response.a(Resource.loading())
+        response.postValue(Resource.loading())
         val uri = Uri.parse(data)
         // With fewer than two path segments no request is queued, so neither listener below runs.
         if (uri.pathSegments != null && uri.pathSegments.size > 1) {
@@ -37,7 +37,7 @@ class VolleyUrlTranslateAPI(private val environmentManager: EnvironmentManager, 
             for (s in uri.pathSegments) {
                 if (s != "shopping") {
                     uriBuilder
-                        .append(s.toLowerCase())
+                        .append(s.lowercase())
                         .append("/")
                 }
             }
@@ -54,13 +54,13 @@ class VolleyUrlTranslateAPI(private val environmentManager: EnvironmentManager, 
                 )
             val stringResponseRequest: Request<String> =
                 StringResponseRequestBuilder(urlTranslateRequestUri)
-                    .listener<StringResponseRequestBuilder> {
+                    .listener {
                         urlTranslateResponse = Gson()
-                            .a(it, UrlTranslateResponse::class.java)
-                        response.a(Resource.success(urlTranslateResponse))
+                            .fromJson(it, UrlTranslateResponse::class.java)
+                        response.postValue(Resource.success(urlTranslateResponse))
                     }
-                    .errorListener<StringResponseRequestBuilder> { error ->
-                        response.a(
+                    .errorListener { error ->
+                        response.postValue(
                             Resource.error(
                                 error.messageOrDefault("Unable to obtain slugs for url $data")
                             )

@@ -26,7 +26,7 @@ class VolleyVehicleSearchApi(private val recentSearchesHelper: RecentSearchesHel
         error: String
     ) {
         // The exception's message is preferred, with error as the fallback.
-        if (exception == null) response.a(Resource.error(error)) else response.a(
+        if (exception == null) response.postValue(Resource.error(error)) else response.postValue(
             Resource.error(exception.messageOrDefault(error))
         )
     }
@@ -38,25 +38,25 @@ class VolleyVehicleSearchApi(private val recentSearchesHelper: RecentSearchesHel
     ): LiveData<Resource<VehicleSearchData>> {
         // A blank URI returns the shared value unchanged, still showing the previous search.
         if (vehicleSearchResponseRequestUri.isBlank()) return response
-        response.b(Resource.loading())
+        response.setValue(Resource.loading())
         request = StringResponseRequestBuilder(vehicleSearchResponseRequestUri)
             .listener { responseString: String? ->
                 if (responseString != null) {
                     try {
                         val data: VehicleSearchData? = VehicleSearchData(
                             ListingSearchSRPResponseGsonBuilder.getGson()
-                                .a(responseString, HyperDriveVehicleSearchResponse::class.java)
+                                .fromJson(responseString, HyperDriveVehicleSearchResponse::class.java)
                         )
                         if (data?.hdvSearchResponse == null || data.getVehicleSearchResults() == null) onException(
                             null,
                             "Received null data"
-                        ) else response.a(Resource.success(data))
+                        ) else response.postValue(Resource.success(data))
                     } catch (e: Exception) {
                         onException(e, "Unable to perform search")
                     }
                 } else onException(null, "Received null data")
             }
-            .errorListener<StringResponseRequestBuilder> { error: VolleyError -> onException(error, "Unable to perform search") }
+            .errorListener { error: VolleyError -> onException(error, "Unable to perform search") }
             .build()
         if (tag != null && tag.isNotBlank()) {
             request?.setTag(tag)

@@ -251,7 +251,7 @@ class ListingSearchAdvancedSearchFragment : Fragment(),
             vs.setResultsPerPage("0")
             vs.setStartingIndex("0")
             vs.setRadius("100000")
-            mRequest = InventoryCountRequest(vs).requestBuilder
+            mRequest = InventoryCountRequest(vs).getRequestBuilder()
                     .listener(this@ListingSearchAdvancedSearchFragment)
                     .errorListener(this@ListingSearchAdvancedSearchFragment)
                     .build()
@@ -284,7 +284,7 @@ class ListingSearchAdvancedSearchFragment : Fragment(),
                 val lp = LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.MATCH_PARENT
-                ).apply { setMargins(0, 0, 0, toPx(10)) }
+                ).apply { setMargins(0, 0, 0, 10.toPx()) }
 
                 // The transaction adds the child into this container by id, so each container
                 // needs its own generated id.

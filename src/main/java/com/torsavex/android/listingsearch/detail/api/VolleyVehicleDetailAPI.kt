@@ -57,7 +57,7 @@ class VolleyVehicleDetailAPI(
             // Set loading first so a repeat call sees a non-null value and skips issuing another
             // request.
             response.value = Resource.loading()
-            request = VDPRequest(vehicleId, zip, dealerId).requestBuilder
+            request = VDPRequest(vehicleId, zip, dealerId).getRequestBuilder()
                 .listener(successListener)
                 .errorListener(errListener)
                 .build()
@@ -70,7 +70,7 @@ class VolleyVehicleDetailAPI(
         // Same guard as getVehicleDetail; a call after either method returns the earlier response.
         if (response.value == null) {
             response.value = Resource.loading()
-            request = VDPVinRequest(vin, zip, dealerId).requestBuilder
+            request = VDPVinRequest(vin, zip, dealerId).getRequestBuilder()
                 .listener(successListener)
                 .errorListener(errListener)
                 .build()

@@ -49,7 +49,7 @@ class OnBoardingFragment : Fragment() {
      */
     private fun omnitureTrackLink(actionName: String) {
         (activity as? OnBoardingActivity)?.let {
-            it.trackLink(it.getPageName(), actionName)
+            it.trackLink(it.pageName, actionName)
         }
     }
 

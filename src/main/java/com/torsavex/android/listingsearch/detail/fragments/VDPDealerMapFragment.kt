@@ -24,7 +24,7 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 
-import h.b.a.b.a.a_2
+import org.koin.android.ext.android.get
 
 class VDPDealerMapFragment : VDPMainContainerFragment() {
 
@@ -137,9 +137,7 @@ class VDPDealerMapFragment : VDPMainContainerFragment() {
                 // still opens.
                 vehicle.paID?.also {
                     intent.putExtra("vehicleId", it)
-                    a_2.a(this)
-                        .b()
-                        .a<CSSLogger>(CSSLogger::class, null, null)
+                    get<CSSLogger>()
                         .logLead(dealer.odsCustomerId, it, MainApplication.getVehicleSearchId(), DealerLeadType.MAP_TO_DEALERSHIP.name, null, PageType.VDP.id)
                 }
                 intent.putExtra("mappable", dealer)
@@ -147,9 +145,7 @@ class VDPDealerMapFragment : VDPMainContainerFragment() {
                 dealer.odsCustomerId?.also { partyId -> intent.putExtra("partyId", partyId) }
                 vdpActivity?.also {
                     it.trackLink(it.pageName, "Map")
-                    a_2.a(it)
-                        .b()
-                        .a<FirebaseAnalyticsTracker>(FirebaseAnalyticsTracker::class, null, null)
+                    it.get<FirebaseAnalyticsTracker>()
                         .trackOpenMap(it.pageName)
                     intent.putExtra("pageName", it.pageName)
                 }

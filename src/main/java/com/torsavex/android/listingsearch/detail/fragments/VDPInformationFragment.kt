@@ -39,7 +39,7 @@ class VDPInformationFragment : VDPMainContainerFragment() {
 
         getVehicle()?.let {
             bindYMMT(it.stockTypeTrackingCategory, it.ymmt)
-            bindPrice(it.price, parseBoolean(it.sellerAcceptsBestOffer))
+            bindPrice(it.price, it.sellerAcceptsBestOffer.parseBoolean())
             bindAutoPriceLabel(it.price)
             bindHotCarBadge(it.optimalTimeToBuy, it.predictedDaysTilSale)
             // New vehicles show MSRP and used ones show mileage. Both write the same
@@ -157,7 +157,7 @@ class VDPInformationFragment : VDPMainContainerFragment() {
             val vehicle = vdpActivity.vehicle ?: return
 
             val stockType = vehicle.getStockTypeForPageName()
-            vdpActivity.trackLink(vdpActivity.getPageName(), "Price Advice")
+            vdpActivity.trackLink(vdpActivity.pageName, "Price Advice")
             vdpActivity.startActivity(VehicleDetailAdviceActivity.getStartIntent(vdpActivity, vehicle,
                 "Search/$stockType Search/Vehicle Details/Price Advice", vdpActivity.dealer))
         }

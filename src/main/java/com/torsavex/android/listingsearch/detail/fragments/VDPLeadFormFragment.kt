@@ -136,13 +136,13 @@ class VDPLeadFormFragment : VDPMainContainerFragment(), LeadPathHandler {
         // Saved form values win. The profile only fills names and email that are still blank, and
         // phone never comes from the profile.
         if (ProfileManager.isLoggedIn()) {
-            if (!hasText(firstName)) {
+            if (!firstName.hasText()) {
                 firstName = ProfileManager.getUserFirstName()
             }
-            if (!hasText(lastName)) {
+            if (!lastName.hasText()) {
                 lastName = ProfileManager.getUserLastName()
             }
-            if (!hasText(email)) {
+            if (!email.hasText()) {
                 email = ProfileManager.getUserEmailAddress()
             }
         }

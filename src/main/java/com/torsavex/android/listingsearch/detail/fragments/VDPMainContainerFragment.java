@@ -14,6 +14,8 @@ import com.torsavex.android.listingsearch.detail.api.VDPData;
 import com.torsavex.android.resource.Resource;
 import com.torsavex.android.resource.Status;
 
+import java.util.HashMap;
+
 /**
  * Base of the VDP section fragments: each section follows the detail that VDPActivity loads and
  * binds itself in onLoaded, or reacts to a failed load in onException.
@@ -66,6 +68,13 @@ public abstract class VDPMainContainerFragment extends Fragment {
         VDPActivity vdpActivity = getVdpActivity();
         if (vdpActivity != null) {
             vdpActivity.trackLink(vdpActivity.getPageName(), action);
+        }
+    }
+
+    public void trackLinkInVDPActivity(String action, HashMap<String, String> dataMap) {
+        VDPActivity vdpActivity = getVdpActivity();
+        if (vdpActivity != null) {
+            vdpActivity.trackLink(vdpActivity.getPageName(), action, dataMap);
         }
     }
 

@@ -14,7 +14,7 @@ import com.torsavex.android.activity.VehicleDetailAdviceActivity
 import com.torsavex.android.tracking.als.iss.ISSLogger
 import com.torsavex.android.tracking.als.iss.model.PageType
 import com.torsavex.android.utils.TextCarsUtils
-import h.b.a.b.a.a_2
+import org.koin.android.ext.android.get
 
 class VDPMonthlyPaymentFragment : VDPMainContainerFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -73,7 +73,7 @@ class VDPMonthlyPaymentFragment : VDPMainContainerFragment() {
         // Without a vehicle nothing is logged or launched. Without the activity the click is
         // logged but no screen opens.
         vehicle?.let { vehicle ->
-            (a_2.a(this).b().a(ISSLogger::class, null, null) as ISSLogger)
+            get<ISSLogger>()
                     .logClickThru(vehicle, PageType.VDP.name, PageType.CALCULATE_PAYMENT_WEBPAGE_ID.name)
             vdpActivity?.let { vdpActivity ->
                 vdpActivity.trackLink(vdpActivity.pageName, "Price Advice")

@@ -11,12 +11,12 @@ import com.torsavex.android.data.search.vehicle.model.Vehicle
 import com.torsavex.android.environment.EnvironmentManager
 import com.torsavex.android.environment.EnvironmentName
 import com.torsavex.android.utils.attemptToViewExternalUri
-import h.b.a.b.a.a_2
+import org.koin.android.ext.android.get
 
 class VDPOnlineShopperFragment : VDPMainContainerFragment() {
 
     val environmentManager: EnvironmentManager by lazy {
-        a_2.a(this).b().a(EnvironmentManager::class, null, null) as EnvironmentManager
+        get<EnvironmentManager>()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =

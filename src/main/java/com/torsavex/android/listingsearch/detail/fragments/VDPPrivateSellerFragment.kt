@@ -29,7 +29,7 @@ class VDPPrivateSellerFragment : VDPMainContainerFragment() {
         // support null check on listing and seller
         getVehicle()?.let {
             // For dealers the card stays GONE and no views are filled.
-            if (!sellerIsDealer(it)) {
+            if (!it.sellerIsDealer()) {
                 it.seller?.let { seller ->
                     // set seller name
                     requireView().findViewById<TextView>(R.id.seller_info_seller_name).text = seller.name
@@ -53,7 +53,7 @@ class VDPPrivateSellerFragment : VDPMainContainerFragment() {
                     // nothing.
                     requireView().findViewById<TextView>(R.id.seller_info_primary_phone).setOnClickListener {
                         getVdpActivity()?.let {
-                            it.handleCall(seller.name, seller.primaryPhoneNumber?.number, it.getPageName())
+                            it.handleCall(seller.name, seller.primaryPhoneNumber?.number, it.pageName)
                         }
                     }
 
@@ -72,7 +72,7 @@ class VDPPrivateSellerFragment : VDPMainContainerFragment() {
                     )
                     requireView().findViewById<TextView>(R.id.seller_info_secondary_phone).setOnClickListener {
                         getVdpActivity()?.let {
-                            it.handleCall(seller.name, seller.secondaryPhoneNumber?.number, it.getPageName())
+                            it.handleCall(seller.name, seller.secondaryPhoneNumber?.number, it.pageName)
                         }
                     }
 

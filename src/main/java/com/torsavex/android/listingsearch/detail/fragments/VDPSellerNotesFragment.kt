@@ -21,14 +21,14 @@ class VDPSellerNotesFragment : VDPMainContainerFragment() {
         val sellerNotesContent = getVehicle()?.sellingPoints
 
         if (view?.let { isVisible(it, sellerNotesContent) } == true) {
-            val spannedNotes = stripHtml(sellerNotesContent, 2)
+            val spannedNotes = sellerNotesContent.stripHtml(2)
 
             requireView().findViewById<TextView>(R.id.tv_seller_notes_short)?.text = spannedNotes
             // wait for layout so the line count is known
             requireView().findViewById<TextView>(R.id.tv_seller_notes_short)?.post {
                 requireView().findViewById<TextView>(R.id.tv_seller_notes_short)?.let { view ->
                     if (view.lineCount > MAX_LINES) {
-                        val notesEllipsized = ellipsizeTextView(view, MAX_LINES)
+                        val notesEllipsized = view.ellipsizeTextView(MAX_LINES)
                         addViewMore(spannedNotes, notesEllipsized)
                     }
                 }

@@ -91,7 +91,7 @@ class VDPSnapShotFragment : VDPMainContainerFragment() {
                 // The icon comes from the parsed drivetrain, while the row text shows the raw
                 // driveTrain string.
                 addItemToList(itemsList, ItemSetup(
-                        resourceId = getDrivetrainIcon(driveTrain.toDrivetrain()),
+                        resourceId = getDrivetrainIcon(toDrivetrain(driveTrain)),
                         name = getString(R.string.label_drivetrain),
                         description = driveTrain
                 ))
@@ -151,7 +151,7 @@ class VDPSnapShotFragment : VDPMainContainerFragment() {
      * Each holder inflates its own listrow_snapshot_item view.
      */
     private class ItemViewHolder (parent: ViewGroup) :
-            RecyclerView.x(LayoutInflater
+            RecyclerView.ViewHolder(LayoutInflater
                     .from(parent.context)
                     .inflate(R.layout.listrow_snapshot_item, parent, false))
     {
@@ -164,7 +164,7 @@ class VDPSnapShotFragment : VDPMainContainerFragment() {
                 // Rows without a listener keep the layout's default text colour and get no click
                 // handler.
                 item.textListener?.let {
-                    itemView.findViewById<TextView>(R.id.snapshot_description)?.setTextColor(ContextCompat.a(itemView.context,
+                    itemView.findViewById<TextView>(R.id.snapshot_description)?.setTextColor(ContextCompat.getColor(itemView.context,
                             R.color.text_link)
                     )
                     itemView.setOnClickListener(it)
@@ -184,7 +184,7 @@ class VDPSnapShotFragment : VDPMainContainerFragment() {
     )
 
     private class SnapShotAdapter (var items: List<ItemSetup>) :
-            RecyclerView.a_2<ItemViewHolder>() {
+            RecyclerView.Adapter<ItemViewHolder>() {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder =
                 ItemViewHolder(parent)

@@ -15,7 +15,7 @@ import com.torsavex.android.tracking.als.iss.model.PageType
 import com.torsavex.android.ui.TextViewHtmlStyled
 import com.torsavex.android.util.UriUtils
 
-import h.b.a.b.a.a_2
+import org.koin.android.ext.android.get
 
 /**
  * Shows the VIN, the stock number and a dealer-site link, each only when its value is present.
@@ -30,13 +30,13 @@ class VDPVinStockFragment : VDPMainContainerFragment() {
         vdpActivity?.apply {
             trackLink(pageName, "Visit Dealer Website Deep Link")
             // The listing and seller ids are null when the vehicle or seller is missing.
-            a_2.a(this).b().a<CSSLogger>(CSSLogger::class, null, null).logLead(
+            get<CSSLogger>().logLead(
                 odsCustomerId = vehicle?.seller?.odsCustomerId,
                 listingId = vehicle?.paID,
                 vehicleSearchIdValue = MainApplication.getVehicleSearchId(),
                 dealerLeadTypeName = leadTypeName,
                 pageId = pageId)
-            a_2.a(this).b().a<FirebaseAnalyticsTracker>(FirebaseAnalyticsTracker::class, null, null).trackViewDealerWebsite(pageName)
+            get<FirebaseAnalyticsTracker>().trackViewDealerWebsite(pageName)
 
             // Insertion order is kept, so the map iterates campaign, medium, then source.
             val referralParams = LinkedHashMap<String, String>()

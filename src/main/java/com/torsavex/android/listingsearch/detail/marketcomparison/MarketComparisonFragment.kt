@@ -24,8 +24,8 @@ class MarketComparisonFragment : VDPMainContainerFragment() {
 
             fragmentManager?.let {
                 it.beginTransaction()?.let {
-                    it.b(R.id.fragment_container, marketPriceComparisonFragment)
-                    it.a()
+                    it.replace(R.id.fragment_container, marketPriceComparisonFragment)
+                    it.commit()
                 }
             }
         }

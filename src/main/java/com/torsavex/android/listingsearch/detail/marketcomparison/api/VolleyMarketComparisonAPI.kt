@@ -37,19 +37,19 @@ class VolleyMarketComparisonAPI(private val requestQueue: RequestQueue) : Market
                 }
                 // The search radius is fixed at 50 around the seller's zip.
                 val request = MarketComparisonRequest(
-                    stockType = stockType,
+                    stockNewOrUsed = stockType,
                     makeId = vehicle.make.id,
                     modelId = vehicle.model.id,
-                    year = vehicle.year.id,
+                    yearId = vehicle.year.id,
                     trimId = vehicle.trimId,
                     bodyStyleId = vehicle.bodyStyleId,
-                    zip = zip,
+                    zipCode = zip,
                     radius = "50",
-                    cylinderCountId = vehicle.cylinderCountId,
-                    transmissionTypeId = vehicle.transmissionTypeId,
-                    driveTrainId = vehicle.drivetrainId
+                    cylinderCntId = vehicle.cylinderCountId,
+                    transTypId = vehicle.transmissionTypeId,
+                    drvTrId = vehicle.drivetrainId
                 )
-                    .requestBuilder
+                    .getRequestBuilder()
                     .listener { response ->
                         response?.let {
                             try {

@@ -2,8 +2,8 @@ package com.torsavex.android.listingsearch.detail.marketcomparison.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
 import com.torsavex.android.data.priceadvisor.PriceAdvisorApiResponse
 import com.torsavex.android.data.search.vehicle.model.Vehicle
 import com.torsavex.android.listingsearch.detail.marketcomparison.api.MarketComparisonAPI
@@ -15,7 +15,7 @@ class MarketComparisonViewModel(val provider: MarketComparisonAPI) : ViewModel()
      * Switches to the provider's LiveData each time a vehicle is set. Nothing is fetched until
      * init is called.
      */
-    val priceAdvisorResponse: LiveData<Resource<PriceAdvisorApiResponse>> = Transformations.switchMap(vehicle) {
+    val priceAdvisorResponse: LiveData<Resource<PriceAdvisorApiResponse>> = vehicle.switchMap {
         provider.getMarketComparison(it)
     }
 
