@@ -1,5 +1,7 @@
 package com.torsavex.android.common.activity;
 
+import com.torsavex.android.activity.CarsFragmentActivity;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -9,7 +11,7 @@ import android.graphics.Point;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
@@ -21,13 +23,13 @@ import com.torsavex.android.R;
 import com.torsavex.android.common.CarsLogger;
 import com.torsavex.android.common.MainApplication;
 import com.torsavex.android.common.data.email.EmailHelper;
-import com.torsavex.android.common.data.search.vehicle.model.Vehicle;
+import com.torsavex.android.data.search.vehicle.model.Vehicle;
 import com.torsavex.android.common.fragment.dialog.v2.DialogFragmentFactory;
-import com.torsavex.android.common.fragment.dialog.v2.NativeListDialogFragment;
+import com.torsavex.android.fragment.dialog.v2.NativeListDialogFragment;
 import com.torsavex.android.common.tracking.omniture.OmnitureService;
 import com.torsavex.android.common.ui.CustomViewPager;
-import com.torsavex.android.common.ui.ImagePagerAdapter;
-import com.torsavex.android.common.util.StringUtils;
+import com.torsavex.android.ui.ImagePagerAdapter;
+import com.torsavex.android.util.StringUtils;
 
 import java.io.File;
 import java.util.LinkedList;

@@ -1,5 +1,7 @@
 package com.torsavex.android.common.ad;
 
+import com.torsavex.android.ad.SuggestedSearch;
+
 import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
 import android.content.SharedPreferences.OnSharedPreferenceChangeListener;
@@ -12,7 +14,7 @@ import com.torsavex.android.common.CarsLogger;
 import com.torsavex.android.common.MainApplication;
 import com.torsavex.android.common.UrlSettings;
 import com.torsavex.android.common.data.reference.ReferenceDataHelper;
-import com.torsavex.android.common.tracking.PixelTracker;
+import com.torsavex.android.tracking.PixelTracker;
 import com.torsavex.android.common.volley.CustomCacheJsonObjectRequest;
 import com.torsavex.android.common.volley.VolleyManager;
 import com.google.gson.Gson;
