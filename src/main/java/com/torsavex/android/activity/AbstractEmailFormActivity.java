@@ -231,7 +231,7 @@ public abstract class AbstractEmailFormActivity extends CarsFragmentActivity
         // A complete year/make/model/style pick triggers a Black Book lookup using the style's
         // Chrome id and the zip currently typed; an incomplete pick clears and hides the equipment
         // list.
-        referencePicker.getValidEntry().a(this, valid -> {
+        referencePicker.getValidEntry().observe(this, valid -> {
             if (valid != null && valid) {
                 Trim trim = referencePicker.getSelectedStyle();
 
@@ -271,7 +271,7 @@ public abstract class AbstractEmailFormActivity extends CarsFragmentActivity
         // Kept as raw text so the appraisal thank-you screen receives the full response.
         blackBookStringResponse = response;
         Gson gson = new Gson();
-        BlackBook blackBook = gson.a(response, BlackBook.class);
+        BlackBook blackBook = gson.fromJson(response, BlackBook.class);
 
         // The vehicle fields are copied from the picker even when Black Book reports errors.
         data.make = referencePicker.getSelectedMake().getName();
@@ -450,7 +450,7 @@ public abstract class AbstractEmailFormActivity extends CarsFragmentActivity
         boolean selected = false;
 
         if (
-                referencePicker.getValidEntry().a() != null && referencePicker.getValidEntry().a()
+                referencePicker.getValidEntry().getValue() != null && referencePicker.getValidEntry().getValue()
         ) {
             selected = true;
         }

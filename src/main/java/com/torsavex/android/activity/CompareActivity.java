@@ -54,6 +54,7 @@ import com.torsavex.android.utils.ToggleFavoriteVehicleCallback;
 import com.torsavex.android.volley.requestbuilder.compare.CompareRequest;
 import com.crashlytics.android.Crashlytics;
 
+import me.drakeet.support.toast.BadTokenListener;
 import me.drakeet.support.toast.ToastCompat;
 import java.util.ArrayList;
 import java.util.List;
@@ -106,9 +107,9 @@ public class CompareActivity extends CarsFragmentActivity implements Response.Li
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_compare);
 
-		b.a.a.a_2 actionBar = this.getSupportActionBar();
+		androidx.appcompat.app.ActionBar actionBar = this.getSupportActionBar();
 		if (actionBar != null) {
-			actionBar.i();
+			actionBar.hide();
 		}
 
 		hideNavigation();
@@ -140,13 +141,13 @@ public class CompareActivity extends CarsFragmentActivity implements Response.Li
         if (error instanceof NetworkError) {
             if (error instanceof NoConnectionError) {
                 MaterialDialog.Builder noConnection = Dialogs.INSTANCE.getNoNetworkBuilder(this);
-                noConnection.a(listener);
-                noConnection.d();
+                noConnection.dismissListener(listener);
+                noConnection.show();
             }
         } else {
             MaterialDialog.Builder noConnection = Dialogs.INSTANCE.getNoConnectionBuilder(this);
-            noConnection.a(listener);
-            noConnection.d();
+            noConnection.dismissListener(listener);
+            noConnection.show();
         }
     }
 
@@ -168,7 +169,7 @@ public class CompareActivity extends CarsFragmentActivity implements Response.Li
 
         try {
             Gson gson = new Gson();
-            CompareMashup compareMashup = gson.a(result.toString(), CompareMashup.class);
+            CompareMashup compareMashup = gson.fromJson(result.toString(), CompareMashup.class);
 
             List<ISSVehicle> vehicles = compareMashup.getListings().getResponse().getListingDetailsResponse().getListingDetails();
             GhostAd ghostAD = compareMashup.getGhostAD();
@@ -391,9 +392,9 @@ public class CompareActivity extends CarsFragmentActivity implements Response.Li
 				url = "http://images.vendor.example/preview/" + url;
 			}
 		}
-		Glide.with(thumbnail).a(url)
-                .a(GlideUtils.getRequestOptions())
-                .a(thumbnail);
+		Glide.with(thumbnail).load(url)
+                .apply(GlideUtils.getRequestOptions())
+                .into(thumbnail);
 
 		View overlay = column.findViewById(R.id.overlay);
 		if (overlay != null) {
@@ -423,7 +424,7 @@ public class CompareActivity extends CarsFragmentActivity implements Response.Li
 		toggleFavoriteVehicleCallback = new ToggleFavoriteVehicleCallback() {
 			@Override
 			public void onSaveFailure(Vehicle vehicle, VolleyError error) {
-				g.a.a.a.a_2 callback = toast -> Crashlytics.logException(new Exception("BadTokenException"));
+				BadTokenListener callback = toast -> Crashlytics.logException(new Exception("BadTokenException"));
 
 				if (error != null) {
 					if (error instanceof NoConnectionError) {
@@ -431,7 +432,7 @@ public class CompareActivity extends CarsFragmentActivity implements Response.Li
 						Dialogs.INSTANCE.getNoConnectionCustomBuilder(CompareActivity.this, message, "No Connection Error Modal").show();
 					} else if (error instanceof ServerError) {
 						ToastCompat saveErrorBar = ToastCompat.makeText(CompareActivity.this, getString(R.string.profile_services_down_message_save_favorites), 1);
-						saveErrorBar.a(callback);
+						saveErrorBar.setBadTokenListener(callback);
 						saveErrorBar.show();
 					} else {
 						Dialogs.INSTANCE.getNotSavedBuilder(CompareActivity.this, true).show();

@@ -85,7 +85,7 @@ public class DealerReviewPreviewActivity extends CarsFragmentActivity implements
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_dealer_review_preview);
-		review = new Gson().a(getIntent().getStringExtra("review"), DRMSDealerReview.class);
+		review = new Gson().fromJson(getIntent().getStringExtra("review"), DRMSDealerReview.class);
 		dealerId = getIntent().getStringExtra("dealerId");
 		dealerName = getIntent().getStringExtra("dealerName");
 		emailAddress = getIntent().getStringExtra("emailAddress");

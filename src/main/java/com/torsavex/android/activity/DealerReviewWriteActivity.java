@@ -83,7 +83,7 @@ public class DealerReviewWriteActivity extends CarsFragmentActivity implements R
             if (validateForm()) {
                 Intent intent = new Intent(getApplication(), DealerReviewPreviewActivity.class);
                 Gson gson = new Gson();
-                intent.putExtra("review", gson.a(review));
+                intent.putExtra("review", gson.toJson(review));
                 intent.putExtra("dealerName", ((TextView) findViewById(R.id.tv_dealer_name)).getText());
                 intent.putExtra("dealerId", dealerId);
                 // checkEmail() returns an empty string when the address is invalid. Validation has
@@ -548,7 +548,7 @@ public class DealerReviewWriteActivity extends CarsFragmentActivity implements R
         if (DeviceUtils.getLocalIpAddress() == null) {
             Dialogs.INSTANCE
                     .getNoConnectionBuilder(this)
-                    .d();
+                    .show();
             return;
         }
 
@@ -589,7 +589,7 @@ public class DealerReviewWriteActivity extends CarsFragmentActivity implements R
             SimpleLogger.INSTANCE.log(DealerReviewWriteActivity.this, status.getMessage());
             Dialogs.INSTANCE
                     .getDRMSWarningBuilder(this)
-                    .d();
+                    .show();
         }
     }
 
@@ -598,7 +598,7 @@ public class DealerReviewWriteActivity extends CarsFragmentActivity implements R
         // Any request error, not just a lost connection, shows the no-connection dialog.
         Dialogs.INSTANCE
                 .getNoConnectionBuilder(this)
-                .d();
+                .show();
         // Errors such as timeouts carry no network response to log
         if (error.a != null && error.a.b != null) {
             SimpleLogger.INSTANCE.log(this, new String(error.a.b));

@@ -127,7 +127,7 @@ public class DealerReviewsActivity extends CarsFragmentActivity implements Respo
         dismissProgressDialog();
 
         try {
-            DRMSResponse r = DRMSResponseGsonBuilder.getGson().a(response.toString(), DRMSResponse.class);
+            DRMSResponse r = DRMSResponseGsonBuilder.getGson().fromJson(response.toString(), DRMSResponse.class);
             this.responseContent = r.getContent();
 
             // This replaces the intent's dealerId with the response value, which

@@ -16,6 +16,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.google.firebase.appindexing.FirebaseAppIndex;
 import com.google.firebase.appindexing.FirebaseUserActions;
+import com.google.firebase.appindexing.builders.Actions;
 import com.google.gson.Gson;
 import com.android.volley.ParseError;
 import com.android.volley.VolleyError;
@@ -167,7 +168,7 @@ public class DealerSearchInputActivity extends CarsFragmentActivity implements R
 
         try {
             Gson gson = new Gson();
-            CustomerSearchResult result = gson.a(response.toString(), CustomerSearchResult.class);
+            CustomerSearchResult result = gson.fromJson(response.toString(), CustomerSearchResult.class);
 
             searchCount = result.getSearchResultCount();
             MainApplication.setDealerSearchId(result.getSearchId());
@@ -243,17 +244,17 @@ public class DealerSearchInputActivity extends CarsFragmentActivity implements R
         // Firebase - index the new activity and donate into the search hints.
 
         // Notify the Indexing API of the new page
-        KoinJavaComponent.<FirebaseAppIndex>get(FirebaseAppIndex.class).a(FirebaseUtils.indexablePage(mTitle, mUrl, mDescription));
+        KoinJavaComponent.<FirebaseAppIndex>get(FirebaseAppIndex.class).update(FirebaseUtils.indexablePage(mTitle, mUrl, mDescription));
 
         // Register the current searchable page with the Firebase API
-        KoinJavaComponent.<FirebaseUserActions>get(FirebaseUserActions.class).b(c.g.d.c.a.a_2.a(mTitle, mUrl));
+        KoinJavaComponent.<FirebaseUserActions>get(FirebaseUserActions.class).start(Actions.newView(mTitle, mUrl));
 
     }
 
     @Override
     public void onStop() {
         // Remove the page from the search hints
-        KoinJavaComponent.<FirebaseUserActions>get(FirebaseUserActions.class).a(c.g.d.c.a.a_2.a(mTitle, mUrl));
+        KoinJavaComponent.<FirebaseUserActions>get(FirebaseUserActions.class).end(Actions.newView(mTitle, mUrl));
         super.onStop();
     }
 

@@ -61,7 +61,7 @@ public class DealerSearchResultsActivity extends CarsFragmentActivity implements
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_dealer_search_results);
-		getSupportActionBar().c("");
+		getSupportActionBar().setTitle("");
 
 		mapManager = new MapManager(this, R.id.map, R.id.overlay);
 
@@ -203,8 +203,7 @@ public class DealerSearchResultsActivity extends CarsFragmentActivity implements
 		try {
 			// A parse failure clears the result and goes through the same error callback as a
 			// network failure, with a ParseError.
-			cssSearchResult = new Gson().a(response.toString(),
-					CustomerSearchResult.class);
+			cssSearchResult = new Gson().fromJson(response.toString(), CustomerSearchResult.class);
 
 			// The id is kept on MainApplication. DetailDirectionsMapActivity reads it back when it
 			// logs a dealer lead without a vehicle id.
@@ -354,7 +353,7 @@ public class DealerSearchResultsActivity extends CarsFragmentActivity implements
 			MaterialDialog.Builder sortDialog = Dialogs.INSTANCE.getSortDialog(DealerSearchResultsActivity.this,
 					R.array.dealer_search_results_sort_options, getPageName());
 			// The dialog opens with the active sort preselected.
-			sortDialog.a(currentSort, new MaterialDialog.ListCallbackSingleChoice() {
+			sortDialog.itemsCallbackSingleChoice(currentSort, new MaterialDialog.ListCallbackSingleChoice() {
 				@Override
 				public boolean onSelection(MaterialDialog dialog, View view, int which,
 						CharSequence text) {
@@ -362,7 +361,7 @@ public class DealerSearchResultsActivity extends CarsFragmentActivity implements
 					return true;
 				}
 			});
-			sortDialog.d();
+			sortDialog.show();
 			trackLink(getPageName(), "Sort");
 		}
 	};
@@ -426,7 +425,7 @@ public class DealerSearchResultsActivity extends CarsFragmentActivity implements
 			CharSequence ellipsizedText = TextUtils.ellipsize(text, new TextPaint(), width,
 					TextUtils.TruncateAt.END);
 
-			getSupportActionBar().c(ellipsizedText);
+			getSupportActionBar().setTitle(ellipsizedText);
 
 		} catch (Exception e) {
 			SimpleLogger.log(this, "setSummaryText() - Unexpected exception", e);

@@ -173,8 +173,8 @@ public class EmailAppraisalActivity extends AbstractEmailFormActivity {
 
     @Override
     public void onBackPressed() {
-        if (getNavDrawer() != null && getNavDrawer().f(Gravity.START)) {
-            getNavDrawer().a(Gravity.START);
+        if (getNavDrawer() != null && getNavDrawer().isDrawerOpen(Gravity.START)) {
+            getNavDrawer().closeDrawer(Gravity.START);
         } else {
             Intent lReturnIntent = new Intent();
             // The current dealer list is returned even on back, so the caller gets any edited
@@ -334,9 +334,9 @@ public class EmailAppraisalActivity extends AbstractEmailFormActivity {
                     // stays in the field and stays saved; only a dialog is shown.
                     if (checkVin != 0) {
                         Dialogs.INSTANCE.getErrorBuilder(EmailAppraisalActivity.this)
-                                .o(R.string.dialog_VIN_not_valid_title)
-                                .a(R.string.dialog_VIN_not_valid_message)
-                                .d();
+                                .title(R.string.dialog_VIN_not_valid_title)
+                                .content(R.string.dialog_VIN_not_valid_message)
+                                .show();
                     }
 
                 } else {
@@ -355,9 +355,9 @@ public class EmailAppraisalActivity extends AbstractEmailFormActivity {
 
     public void onClickVinInfo(View v) {
         Dialogs.INSTANCE.getBasicBuilder(EmailAppraisalActivity.this)
-                .o( R.string.email_sell_trade_vin_popup_title)
-                .b(R.layout.dialog_info_vin, true)
-                .d();
+                .title( R.string.email_sell_trade_vin_popup_title)
+                .customView(R.layout.dialog_info_vin, true)
+                .show();
     }
 
     @Override

@@ -67,7 +67,7 @@ class EnableLocationServicesActivity : AbstractPlayServicesAwareActivity() {
             .b(MaterialDialog.SingleButtonCallback { _, _ -> startNextActivity() })
             .c(MaterialDialog.SingleButtonCallback { _, _ -> startNextActivity() })
             .d(MaterialDialog.SingleButtonCallback { _, _ -> askForLocationPermission(this) })
-            .d()
+            .show()
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         if (LocationController.willHandleRequestPermissionsResult(requestCode, permissions, grantResults)) {

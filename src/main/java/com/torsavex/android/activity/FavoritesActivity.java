@@ -108,7 +108,7 @@ public class FavoritesActivity extends CarsFragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_favorites);
 
-        getSupportActionBar().b(R.string.nav_saved);
+        getSupportActionBar().setTitle(R.string.nav_saved);
         snackbarData = new ThemedSnackbar.SnackbarData(findViewById(R.id.root_view), true);
 
         footerView = getLayoutInflater().inflate(R.layout.container_saved_footer_expired, null);
@@ -141,9 +141,9 @@ public class FavoritesActivity extends CarsFragmentActivity {
             cachedSelectedTab = 0;
         }
 
-        TabLayout.f_2 firstTab = savedTabLayout.c(cachedSelectedTab);
+        TabLayout.Tab firstTab = savedTabLayout.getTabAt(cachedSelectedTab);
         if (firstTab != null) {
-            firstTab.g();
+            firstTab.select();
         }
 
         // Only 0 and 1 are mapped to a tab type. Any other saved value leaves currentType
@@ -450,16 +450,16 @@ public class FavoritesActivity extends CarsFragmentActivity {
 
     private void bindTabSelector() {
         savedTabLayout = findViewById(R.id.tab_layout_main);
-        savedTabLayout.a(new TabLayout.c_2() {
+        savedTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 
             @Override
-            public void onTabReselected(TabLayout.f_2 arg0) {
+            public void onTabReselected(TabLayout.Tab arg0) {
                 //Not implemented
             }
 
             @Override
-            public void onTabSelected(TabLayout.f_2 tab) {
-                int position = tab.c();
+            public void onTabSelected(TabLayout.Tab tab) {
+                int position = tab.getPosition();
 
                 firstViewablePosition = 0;
                 // Sort is reset to 0 on every tab change. The index is reused against the new
@@ -486,7 +486,7 @@ public class FavoritesActivity extends CarsFragmentActivity {
             }
 
             @Override
-            public void onTabUnselected(TabLayout.f_2 arg0) {
+            public void onTabUnselected(TabLayout.Tab arg0) {
                 //Not implemented
             }
         });
@@ -496,15 +496,15 @@ public class FavoritesActivity extends CarsFragmentActivity {
         try {
             // A zero count shows the plain tab label; otherwise a plural label includes the count.
             if (vehicles!=0) {
-                savedTabLayout.c(0).b(getResources().getQuantityString(R.plurals.numberOfSavedVehicles, vehicles, vehicles));
+                savedTabLayout.getTabAt(0).setContentDescription(getResources().getQuantityString(R.plurals.numberOfSavedVehicles, vehicles, vehicles));
             } else {
-                savedTabLayout.c(0).c(R.string.favorites_button_vehicle);
+                savedTabLayout.getTabAt(0).setText(R.string.favorites_button_vehicle);
             }
 
             if (searches!=0) {
-                savedTabLayout.c(1).b(getResources().getQuantityString(R.plurals.numberOfSavedSearches, searches, searches));
+                savedTabLayout.getTabAt(1).setContentDescription(getResources().getQuantityString(R.plurals.numberOfSavedSearches, searches, searches));
             } else {
-                savedTabLayout.c(1).c(R.string.favorites_button_search);
+                savedTabLayout.getTabAt(1).setText(R.string.favorites_button_search);
             }
         }
         catch(NullPointerException error) {}
@@ -705,7 +705,7 @@ public class FavoritesActivity extends CarsFragmentActivity {
             dismissProgressDialog();
             VehicleDetail detail;
             try {
-                detail = VehicleDetailGsonBuilder.getGson().a(response, VehicleDetail.class);
+                detail = VehicleDetailGsonBuilder.getGson().fromJson(response, VehicleDetail.class);
                 //handle null response
                 if(detail != null) {
                     Vehicle vehicle = detail.getListing().getData();
@@ -861,7 +861,7 @@ public class FavoritesActivity extends CarsFragmentActivity {
     private void showSnackbar(int messageId) {
         Snackbar snackbar = getSnackbar(messageId, Snackbar.LENGTH_SHORT);
         if (snackbar != null) {
-            snackbar.n();
+            snackbar.show();
         }
     }
 

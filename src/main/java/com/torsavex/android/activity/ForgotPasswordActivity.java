@@ -92,17 +92,17 @@ public class ForgotPasswordActivity extends LoginSignUpActivity {
 
             if (response != null) {
                 try {
-                    MailMessage forgotMessage = (MailMessage) new Gson().a(response.getString("MailMessage"), MailMessage.class);
+                    MailMessage forgotMessage = (MailMessage) new Gson().fromJson(response.getString("MailMessage"), MailMessage.class);
 
                     if (forgotMessage != null) {
                         MaterialDialog.Builder forgotConfirmation = Dialogs.INSTANCE.getBasicBuilder(ForgotPasswordActivity.this);
-                        forgotConfirmation.o(R.string.dialog_login_password_reset_title);
+                        forgotConfirmation.title(R.string.dialog_login_password_reset_title);
                         // The address shown in the message is read from the field as it is now,
                         // not as it was when the request was sent.
-                        forgotConfirmation.a(String.format(getString(R.string.dialog_login_password_reset_message), emailEntry.getText().toString()));
-                        forgotConfirmation.b(false);
-                        forgotConfirmation.d("Ok");
-                        forgotConfirmation.d(new MaterialDialog.SingleButtonCallback() {
+                        forgotConfirmation.content(String.format(getString(R.string.dialog_login_password_reset_message), emailEntry.getText().toString()));
+                        forgotConfirmation.cancelable(false);
+                        forgotConfirmation.positiveText("Ok");
+                        forgotConfirmation.onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(MaterialDialog dialog, DialogAction which) {
 
@@ -114,7 +114,7 @@ public class ForgotPasswordActivity extends LoginSignUpActivity {
 
                             }
                         });
-                        forgotConfirmation.d();
+                        forgotConfirmation.show();
 
                         trackPageView("Change Password Email Sent");
                     }

@@ -22,8 +22,8 @@ import com.torsavex.android.data.search.vehicle.model.Vehicle
 import com.torsavex.android.tracking.omniture.OmnitureMap
 import com.torsavex.android.ui.Dialogs
 import com.torsavex.android.utils.capitalizeTitle
-import h.b.a.c.b.a.b_2
 import org.apmem.tools.layouts.FlowLayout
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class LifestyleRemoveFiltersActivity : CarsFragmentActivity() {
     companion object {
@@ -43,9 +43,7 @@ class LifestyleRemoveFiltersActivity : CarsFragmentActivity() {
     val pageName: String
         get() = "Chemistry Match Filters Modal"
 
-    val viewModel: LifestyleRemoveFiltersViewModel by lazy {
-        b_2.a(this, LifestyleRemoveFiltersViewModel::class, null, null)
-    }
+    val viewModel: LifestyleRemoveFiltersViewModel by viewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -77,11 +75,11 @@ class LifestyleRemoveFiltersActivity : CarsFragmentActivity() {
         findViewById<Button>(R.id.add_removed_itemsButton).setOnClickListener {
             val mDialog = Dialogs.getBasicBuilder(this)
             val capitalizeTitle = getString(R.string.cc_add_removed_items).capitalizeTitle()
-            mDialog.e(capitalizeTitle)
-            mDialog.a(getString(R.string.cc_add_removed_items_content))
-            mDialog.d(getString(R.string.cc_add_removed_items_positive))
-            mDialog.j(R.string.cc_add_removed_items_negative)
-            mDialog.a(object : MaterialDialog.SingleButtonCallback {
+            mDialog.title(capitalizeTitle)
+            mDialog.content(getString(R.string.cc_add_removed_items_content))
+            mDialog.positiveText(getString(R.string.cc_add_removed_items_positive))
+            mDialog.negativeText(R.string.cc_add_removed_items_negative)
+            mDialog.onAny(object : MaterialDialog.SingleButtonCallback {
                 override fun onClick(dialog: MaterialDialog, which: DialogAction) {
                     when (which) {
                         // Only the positive button removes everything and reports the all-removed
@@ -97,7 +95,7 @@ class LifestyleRemoveFiltersActivity : CarsFragmentActivity() {
                     }
                 }
             })
-            mDialog.d()
+            mDialog.show()
         }
     }
 
@@ -121,8 +119,8 @@ class LifestyleRemoveFiltersActivity : CarsFragmentActivity() {
         // The view is inflated without a parent, so its XML layout params are dropped and have to
         // be set by hand below.
         val textView = inflater?.inflate(R.layout.textview_return_user_breadcrumb, null) as TextView
-        val layoutParams = FlowLayout.a_2(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        layoutParams.setMargins(0, 0, Utils.a(8.0f), Utils.a(8.0f))
+        val layoutParams = FlowLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        layoutParams.setMargins(0, 0, Utils.dpToPx(8.0f), Utils.dpToPx(8.0f))
         textView.layoutParams = layoutParams
         textView.setBackgroundResource(R.drawable.breadcrumbs_generic)
         textView.text = filterKey.value
@@ -175,7 +173,7 @@ class LifestyleRemoveFiltersActivity : CarsFragmentActivity() {
         val type = filter.filterType as? FilterType.VehicleFilterType ?: return
         val coordinatorLayout = this.findViewById<CoordinatorLayout>(R.id.coordinator_layout) ?: return
         val addedBackMessage = type.type.getAddedBackMessage(filter.value, this) ?: return
-        ThemedSnackbar.make(coordinatorLayout, addedBackMessage, 0).n()
+        ThemedSnackbar.make(coordinatorLayout, addedBackMessage, 0).show()
     }
 
     fun finishActivityWithResult(removedAll: Boolean = false) {

@@ -56,13 +56,13 @@ public class MessagingActivity extends CarsFragmentActivity {
         vehicle = getIntent().getParcelableExtra(ARG_VEHICLE);
         dealerInpireLocationId = getIntent().getStringExtra(ARG_DEALER_INSPIRE_LOCATION_ID);
 
-        getSupportActionBar().d(true);
-        getSupportActionBar().e(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
 
         // The toolbar title is set only when the seller name is present; otherwise it is left
         // unchanged.
         if (vehicle != null && vehicle.getSeller() != null && vehicle.getSeller().getName() != null) {
-            getSupportActionBar().c(vehicle.getSeller().getName());
+            getSupportActionBar().setTitle(vehicle.getSeller().getName());
         }
 
         useBackButtonInToolbar();

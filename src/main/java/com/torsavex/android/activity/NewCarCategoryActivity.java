@@ -60,7 +60,7 @@ public class NewCarCategoryActivity extends CarsFragmentActivity {
         this.group = category;
         if(this.group != null)
         {
-            getSupportActionBar().c(this.group.getShortTitle());
+            getSupportActionBar().setTitle(this.group.getShortTitle());
         }
 
         // Must be set here because onResume, which always follows onCreate, calls refresh and uses

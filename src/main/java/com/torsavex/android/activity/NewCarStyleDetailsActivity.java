@@ -194,9 +194,9 @@ public class NewCarStyleDetailsActivity extends CarsFragmentActivity implements 
 
         // load the image
         Glide.with(imageView)
-                .a(overview.getModelInfo().getDefaultPhoto())
-                .a(GlideUtils.getRequestOptions())
-                .a(imageView);
+                .load(overview.getModelInfo().getDefaultPhoto())
+                .apply(GlideUtils.getRequestOptions())
+                .into(imageView);
 
         // Get the caption of this image
         photoCaption.setText(getSafeResult(overview.getModelInfo().getDefaultPhotoDesc(), false));
@@ -362,7 +362,7 @@ public class NewCarStyleDetailsActivity extends CarsFragmentActivity implements 
         // Parse failures are swallowed here and handled below through the null check.
         try {
             Gson gson = new Gson();
-            response = gson.a(j.toString(), NewCarTrimDetailResponse.class);
+            response = gson.fromJson(j.toString(), NewCarTrimDetailResponse.class);
         } catch (Exception e) {
         }
 

@@ -113,7 +113,7 @@ public class RefinementActivity extends CarsFragmentActivity {
         // below.
         vsearch = getIntent().getParcelableExtra("search");
         keywordsChanged = getIntent().getBooleanExtra(ALTERED_KEYWORDS, false);
-        getSupportActionBar().c(String.format("Refine : %s", this.category.getDisplayName()));
+        getSupportActionBar().setTitle(String.format("Refine : %s", this.category.getDisplayName()));
 
         searchPageName = getIntent().getStringExtra("searchPageName");
         sanitizedParamterMap = vsearch.getSanitizedMap();

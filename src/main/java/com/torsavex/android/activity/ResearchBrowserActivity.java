@@ -92,9 +92,9 @@ public class ResearchBrowserActivity extends CarsFragmentActivity implements ZIP
         dashboardContent= intent.getParcelableExtra("dashboard");
 
         if (mode == ResearchDashboardMode.Review) {
-            getSupportActionBar().c(getResources().getString(R.string.research_dashboard_title_research));
+            getSupportActionBar().setTitle(getResources().getString(R.string.research_dashboard_title_research));
         } else {
-            getSupportActionBar().c(getResources().getString(R.string.research_dashboard_title_specifications));
+            getSupportActionBar().setTitle(getResources().getString(R.string.research_dashboard_title_specifications));
         }
 
         // Without a dashboard extra the views stay as the layout defines them, and tracking still

@@ -33,7 +33,7 @@ public class ResearchInputActivity extends CarsFragmentActivity implements Obser
         setContentView(R.layout.activity_research_input);
         addDefaultAdController(R.string.ad_unit_research_input);
         referencePicker = (ResearchInput) getSupportFragmentManager().findFragmentById(R.id.reference_vehicle_picker);
-        referencePicker.getValidEntry().a(this, this);
+        referencePicker.getValidEntry().observe(this, this);
 
         searchButton = (Button) findViewById(R.id.btn_search);
         searchButton.setVisibility(View.VISIBLE);

@@ -99,7 +99,7 @@ public class SelectedDealerAdapter extends ArrayAdapter<CSSDealer> {
         final ImageView logoImageView = (ImageView) convertView.findViewById(R.id.dealer_logo);
         // image_no_dealer_logo is passed for both drawable arguments of the request options, and
         // the logo is fit-centered.
-        Glide.with(logoImageView).a(dealer.getDealerLogoUrl()).a(GlideUtils.getRequestOptions(R.drawable.image_no_dealer_logo, R.drawable.image_no_dealer_logo, ScaleType.FIT_CENTER)).a(logoImageView);
+        Glide.with(logoImageView).load(dealer.getDealerLogoUrl()).apply(GlideUtils.getRequestOptions(R.drawable.image_no_dealer_logo, R.drawable.image_no_dealer_logo, ScaleType.FIT_CENTER)).into(logoImageView);
         ((TextView) convertView.findViewById(R.id.dealer_name)).setText(dealer.getName());
 
         TextView distanceView = (TextView) convertView.findViewById(R.id.distance);

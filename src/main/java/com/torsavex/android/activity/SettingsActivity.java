@@ -56,11 +56,11 @@ public class SettingsActivity extends CarsFragmentActivity {
 	}
 
 	private void showLogoutMessage() {
-	  MaterialDialog.Builder MaterialDialog = Dialogs.INSTANCE.getPositiveBuilder(this);
-		MaterialDialog.o(R.string.profile_account_logout_title);
-		MaterialDialog.a(R.string.profile_account_logout_message);
-		MaterialDialog.n(android.R.string.ok);
-		MaterialDialog.d();
+	  MaterialDialog.Builder m = Dialogs.INSTANCE.getPositiveBuilder(this);
+		m.title(R.string.profile_account_logout_title);
+		m.content(R.string.profile_account_logout_message);
+		m.positiveText(android.R.string.ok);
+		m.show();
 	}
 
 	@Override

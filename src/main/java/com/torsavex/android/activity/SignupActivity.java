@@ -222,16 +222,16 @@ public class SignupActivity extends LoginSignUpActivity {
             public void onInvalidEmail(Status status) {
               dismissProgressDialog();
               MaterialDialog.Builder b = Dialogs.INSTANCE.getErrorBuilder(SignupActivity.this);
-              b.e( "Invalid Email" );
-              b.a( "The email provided cannot be used." );
-              b.d();
+              b.title( "Invalid Email" );
+              b.content( "The email provided cannot be used." );
+              b.show();
             }
 
             @Override public void onAccountExists(Status status) {
               dismissProgressDialog();
               MaterialDialog.Builder b = Dialogs.INSTANCE.getCarsLoginOnly(SignupActivity.this, R.string.dialog_signup_matching_email_title,
                       R.string.dialog_signup_matching_email_message, null);
-              b.d();
+              b.show();
               trackPageView("Matching Email Address Error Modal");
             }
 
@@ -244,7 +244,7 @@ public class SignupActivity extends LoginSignUpActivity {
               passwordEcho.setText( null );
 
               MaterialDialog.Builder b = Dialogs.INSTANCE.getSignInFB(SignupActivity.this);
-              b.d();
+              b.show();
             }
 
             @Override public void onOtherError(Status status) {

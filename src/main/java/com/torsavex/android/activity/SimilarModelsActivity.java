@@ -139,14 +139,14 @@ public class SimilarModelsActivity extends CarsFragmentActivity {
     public void onClick( View v ) {
       MaterialDialog.Builder b = Dialogs.INSTANCE.getSortDialog(SimilarModelsActivity.this, R.array.similar_models_sort_options, getPageName());
       // The current sort is preselected in the dialog.
-      b.a(currentSort, new MaterialDialog.ListCallbackSingleChoice() {
+      b.itemsCallbackSingleChoice(currentSort, new MaterialDialog.ListCallbackSingleChoice() {
         @Override
         public boolean onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
           respondToSortDialog( which );
           return true;
         }
       });
-      b.d();
+      b.show();
       trackLink(getPageName(), "Sort");
     }
   };

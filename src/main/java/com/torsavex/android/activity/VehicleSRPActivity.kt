@@ -306,7 +306,7 @@ class VehicleSRPActivity : CarsFragmentActivity(), OnVehicleSelectedListener, Pa
     if (0 == srpViewModel.resultCount()) {
       apptentiveInterface.engage(this, "action_srp_no_results")
       val dialog = Dialogs.getFilterToNoResultsDialog(this, retryListenerFilterZeroResult, cancelListenerFilterZeroResult)
-      dialog.d()
+      dialog.show()
     }
   }
 

@@ -295,7 +295,7 @@ public class VehicleSearchResultsFilterActivity extends CarsFragmentActivity imp
 				R.string.filters_snackbar_text, Snackbar.LENGTH_SHORT, true);
 			if (sb != null && shouldShowSnackbar)
 			{
-				sb.n();
+				sb.show();
 				shouldShowSnackbar = false;
 			}
 
@@ -330,9 +330,9 @@ public class VehicleSearchResultsFilterActivity extends CarsFragmentActivity imp
 			for (final String keyword : keywordBufferList)
 			{
 				TextView breadCrumbItem = (TextView)inflater.inflate(R.layout.textview_filters_breadcrumbs, null);
-				ViewGroup.MarginLayoutParams params = new FlowLayout.a_2(ViewGroup.LayoutParams.WRAP_CONTENT,
+				ViewGroup.MarginLayoutParams params = new FlowLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
 					ViewGroup.LayoutParams.WRAP_CONTENT);
-				params.setMargins(0, 0, Utils.a(8.0F), Utils.a(8.0F));
+				params.setMargins(0, 0, Utils.dpToPx(8.0F), Utils.dpToPx(8.0F));
 				breadCrumbItem.setLayoutParams(params);
 				breadCrumbItem.setBackgroundResource(R.drawable.breadcrumbs_generic);
 				breadCrumbItem.setText(keyword);
@@ -452,9 +452,9 @@ public class VehicleSearchResultsFilterActivity extends CarsFragmentActivity imp
 		if (sanitizedSearchMap.containsKey("dlId"))
 		{
 			TextView breadCrumbItem = (TextView)inflater.inflate(R.layout.textview_filters_breadcrumbs, null);
-			ViewGroup.MarginLayoutParams params = new FlowLayout.a_2(ViewGroup.LayoutParams.WRAP_CONTENT,
+			ViewGroup.MarginLayoutParams params = new FlowLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT);
-			params.setMargins(0, 0, Utils.a(8.0F), Utils.a(8.0F));
+			params.setMargins(0, 0, Utils.dpToPx(8.0F), Utils.dpToPx(8.0F));
 			breadCrumbItem.setLayoutParams(params);
 			breadCrumbItem.setBackgroundResource(R.drawable.breadcrumbs_generic);
 			breadCrumbItem.setText(search.getDealerName());
@@ -490,9 +490,9 @@ public class VehicleSearchResultsFilterActivity extends CarsFragmentActivity imp
 	{
 		// setup breadcrumb with values
 		TextView breadCrumbItem = (TextView)inflater.inflate(R.layout.textview_filters_breadcrumbs, null);
-		ViewGroup.MarginLayoutParams params = new FlowLayout.a_2(ViewGroup.LayoutParams.WRAP_CONTENT,
+		ViewGroup.MarginLayoutParams params = new FlowLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
 			ViewGroup.LayoutParams.WRAP_CONTENT);
-		params.setMargins(0, 0, Utils.a(8.0F), Utils.a(8.0F));
+		params.setMargins(0, 0, Utils.dpToPx(8.0F), Utils.dpToPx(8.0F));
 		breadCrumbItem.setLayoutParams(params);
 		breadCrumbItem.setBackgroundResource(R.drawable.breadcrumbs_generic);
 		// Both tags are keyed by resource ids, as setTag(int, Object) requires.
@@ -991,8 +991,7 @@ public class VehicleSearchResultsFilterActivity extends CarsFragmentActivity imp
 		String jsonString = object;
 		try
 		{
-			HyperDriveVehicleSearchResponse response = ListingSearchSRPResponseGsonBuilder.getGson().a(jsonString.toString(),
-				HyperDriveVehicleSearchResponse.class);
+			HyperDriveVehicleSearchResponse response = ListingSearchSRPResponseGsonBuilder.getGson().fromJson(jsonString.toString(), HyperDriveVehicleSearchResponse.class);
 
 			VehicleSearchResult results = response.getListings().getResponse().getQueryResults();
 			MainApplication.setVehicleSearchId(results.getSearchId());

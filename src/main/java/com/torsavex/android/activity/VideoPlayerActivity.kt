@@ -46,7 +46,7 @@ class VideoPlayerActivity : CarsFragmentActivity() {
         vehicle = intent?.getParcelableExtra(ARG_VEHICLE)
         val nativeVideoUrl = intent?.getStringExtra(ARG_VIDEO_URL)
         // The URL may be null if the extra was never set. The view model receives it as-is.
-        videoGalleryViewModel.videoData.value = VideoData(videoUrl = nativeVideoUrl)
+        videoGalleryViewModel.videoData.value = VideoData(webOrNativeUrl = nativeVideoUrl)
     }
 
     override fun onResume() {

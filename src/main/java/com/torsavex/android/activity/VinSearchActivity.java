@@ -178,7 +178,7 @@ public class VinSearchActivity extends CarsFragmentActivity {
             MaterialDialog.Builder builder = Dialogs.INSTANCE.getBasicBuilder(VinSearchActivity.this);
             builder.title(R.string.vin_search_learn_more_title);
             builder.content(R.string.vin_search_learn_more_text);
-            builder.negativeText(R.string.close).d();
+            builder.negativeText(R.string.close).show();
         });
 
         trackPageView(getPageName());
@@ -314,9 +314,9 @@ public class VinSearchActivity extends CarsFragmentActivity {
 
         MaterialDialog.Builder builder = Dialogs.INSTANCE.getErrorBuilder(VinSearchActivity.this);
         builder.title(R.string.vin_dialog_error_title)
-            .a(R.string.vin_dialog_error_message)
-            .n(R.string.ok)
-            .d((dialog, i) -> {
+            .content(R.string.vin_dialog_error_message)
+            .positiveText(R.string.ok)
+            .onPositive((dialog, i) -> {
             });
         builder.show();
         try {

@@ -78,7 +78,7 @@ abstract class LifestyleReturnUserVehiclesFragment : LifestyleMainContainerFragm
                 val message = it.resources.getString(
                         R.string.dialog_no_connection_save_error_message)
                 Dialogs.getNoConnectionCustomBuilder(it, String.format(
-                        message, "vehicle"), "No Connection Error Modal").d()
+                        message, "vehicle"), "No Connection Error Modal").show()
             }
         }
     }

@@ -228,9 +228,9 @@ class LifestyleVehiclesRecyclerViewAdapter(
         }
 
         fun bindPhoto(photoUrls: List<String>?, isStockPhoto: Boolean) {
-            val requestOptions = RequestOptions().d()
-                .c(R.drawable.photo_not_found)
-                .a(R.drawable.photo_not_found)
+            val requestOptions = RequestOptions().centerCrop()
+                .placeholder(R.drawable.photo_not_found)
+                .error(R.drawable.photo_not_found)
             var photoUrl: String? = null
             // Only the first URL is loaded. With no URLs, photoUrl stays null and the stock label
             // is hidden.
@@ -239,16 +239,16 @@ class LifestyleVehiclesRecyclerViewAdapter(
             } else {
                 photoUrl = photoUrls!![0]
                 if (isStockPhoto) {
-                    requestOptions.h()
+                    requestOptions.fitCenter()
                     stockPhoto.visibility = View.VISIBLE
                 } else {
                     stockPhoto.visibility = View.INVISIBLE
                 }
             }
             Glide.with(vehicleImage)
-                .a(photoUrl)
-                .a(requestOptions)
-                .a(vehicleImage)
+                .load(photoUrl)
+                .apply(requestOptions)
+                .into(vehicleImage)
         }
 
         fun bindPriceBadge(badge: PriceBadge?) {

@@ -371,23 +371,23 @@ class SampleSwipeCard(
 
     private fun bindPhoto(photoUrls: List<String>, isStockPhoto: Boolean) {
         val requestOptions = RequestOptions()
-                .d()
-                .c(R.drawable.photo_not_found)
-                .a(R.drawable.photo_not_found)
+                .centerCrop()
+                .placeholder(R.drawable.photo_not_found)
+                .error(R.drawable.photo_not_found)
 
         // Only the first gallery URL is loaded. An empty list passes null to the loader, and the
         // stock-photo option is then never applied.
         val photoUrl = if (photoUrls.isNotEmpty()) {
             photoUrls[0].also { url ->
-                if (isStockPhoto) requestOptions.h()
+                if (isStockPhoto) requestOptions.fitCenter()
             }
         } else null
 
         vehicleImageView?.let { imageView ->
             Glide.with(imageView)
-                .a(photoUrl)
-                .a(requestOptions)
-                .a(imageView)
+                .load(photoUrl)
+                .apply(requestOptions)
+                .into(imageView)
         }
     }
 

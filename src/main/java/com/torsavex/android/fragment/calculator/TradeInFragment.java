@@ -184,7 +184,7 @@ public class TradeInFragment extends CarsFragment implements Response.Listener<S
     mileageInput = (ClearableEditText) bindView.findViewById(R.id.input_text_mileage);
     getValueButton = (Button) bindView.findViewById(R.id.button_tradein_get_values);
     referencePicker = (BookValueInput)getChildFragmentManager().findFragmentById(R.id.reference_vehicle_picker_calculator);
-    referencePicker.getValidEntry().a( this, valid -> getValueButton.setEnabled(valid != null && valid && validZIP));
+    referencePicker.getValidEntry().observe( this, valid -> getValueButton.setEnabled(valid != null && valid && validZIP));
 
     configureInputListeners();
   }
@@ -281,7 +281,7 @@ public class TradeInFragment extends CarsFragment implements Response.Listener<S
           activity.trackLink(activity.getPageName(), "Value Definitions");
         }
         MaterialDialog.Builder builder = Dialogs.INSTANCE.getBasicBuilder(getContext())
-            .b(R.layout.dialog_tradein_explained, true);
+            .customView(R.layout.dialog_tradein_explained, true);
 
         builder.show();
       }
@@ -295,7 +295,7 @@ public class TradeInFragment extends CarsFragment implements Response.Listener<S
           activity.trackLink(activity.getPageName(), "Value Definitions");
         }
         MaterialDialog.Builder builder = Dialogs.INSTANCE.getBasicBuilder(getContext())
-            .b(R.layout.dialog_tradein_explained, true);
+            .customView(R.layout.dialog_tradein_explained, true);
         builder.show();
       }
     });
@@ -315,8 +315,8 @@ public class TradeInFragment extends CarsFragment implements Response.Listener<S
         }
 
         MaterialDialog.Builder builder = Dialogs.INSTANCE.getListBuilder(getContext())
-            .o(R.string.calc_tradein_details_condition_popup_title_value)
-            .a(conditionListItems);
+            .title(R.string.calc_tradein_details_condition_popup_title_value)
+            .items(conditionListItems);
         builder.itemsCallbackSingleChoice(selectedIndex, new MaterialDialog.ListCallbackSingleChoice() {
               @Override
               public boolean onSelection(MaterialDialog dialog, View itemView, int which,
@@ -420,7 +420,7 @@ public class TradeInFragment extends CarsFragment implements Response.Listener<S
   private void setDetailsAfterQuery(String response, int milage, String title) {
     if (response != null) {
       Gson gson = new Gson();
-      BlackBook blackBook = gson.a(response, BlackBook.class);
+      BlackBook blackBook = gson.fromJson(response, BlackBook.class);
       // Only the first used vehicle in the response is used.
       car = blackBook.getUsed_vehicles().getUsed_vehicle_list().get(0);
       calculator = new TradeInCalculator(car, milage);
@@ -451,7 +451,7 @@ public class TradeInFragment extends CarsFragment implements Response.Listener<S
     dismissProgressDialog();
 
     Gson gson = new Gson();
-    BlackBook blackBook = gson.a(response, BlackBook.class);
+    BlackBook blackBook = gson.fromJson(response, BlackBook.class);
     // Only a parsed response with zero errors switches to the details view. Anything else shows
     // the "no value" dialog and keeps the input view.
     if (blackBook != null && blackBook.getError_count().intValue() == 0) {
@@ -478,7 +478,7 @@ public class TradeInFragment extends CarsFragment implements Response.Listener<S
 
     } else {
       Dialogs.INSTANCE.getErrorBuilder(getCarsFragmentActivity(), R.string.calc_tradein_popup_novalue_title, R.string.calc_tradein_popup_novalue_message)
-          .d();
+          .show();
     }
   }
 
@@ -486,7 +486,7 @@ public class TradeInFragment extends CarsFragment implements Response.Listener<S
   public void onErrorResponse(VolleyError error) {
     dismissProgressDialog();
     Dialogs.INSTANCE.getErrorBuilder(getCarsFragmentActivity(), R.string.calc_tradein_popup_novalue_title, R.string.calc_tradein_popup_novalue_message)
-        .d();
+        .show();
   }
 
   /**
@@ -520,7 +520,7 @@ public class TradeInFragment extends CarsFragment implements Response.Listener<S
     getCarsFragmentActivity().dismissProgressDialog();
 
     Dialogs.INSTANCE.getNoNetworkBuilder(getContext())
-        .d();
+        .show();
   }
 
   private void displayConnectionTroubleDialog() {
@@ -532,13 +532,13 @@ public class TradeInFragment extends CarsFragment implements Response.Listener<S
     getCarsFragmentActivity().dismissProgressDialog();
 
     Dialogs.INSTANCE.getNoConnectionBuilder(getContext())
-        .d();
+        .show();
   }
 
   @Override
   public void onZIPCodeChangedListener(String zip) {
     // A null ZIP is the only case treated as invalid here.
     validZIP = (zip != null);
-    getValueButton.setEnabled(referencePicker.getValidEntry().a() != null && (Boolean) referencePicker.getValidEntry().a() && validZIP);
+    getValueButton.setEnabled(referencePicker.getValidEntry().getValue() != null && (Boolean) referencePicker.getValidEntry().getValue() && validZIP);
   }
 }

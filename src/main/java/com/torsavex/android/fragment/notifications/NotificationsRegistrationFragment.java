@@ -150,7 +150,7 @@ public class NotificationsRegistrationFragment extends Fragment {
 	@Override
 	public void onPause() {
 		super.onPause();
-		LocalBroadcastManager.a(getContext()).a(fcmRegistrationReceiver);
+		LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(fcmRegistrationReceiver);
 	}
 
 	@Override
@@ -158,7 +158,7 @@ public class NotificationsRegistrationFragment extends Fragment {
 		super.onResume();
 		// Pairs with the call in onPause, so broadcasts are handled only while the fragment is
 		// resumed.
-		LocalBroadcastManager.a(getContext()).a(fcmRegistrationReceiver,
+		LocalBroadcastManager.getInstance(getContext()).registerReceiver(fcmRegistrationReceiver,
 				FCMRegistrationIntentService.NOTIFICATION_REGISTRATION_INTENT_FILTER);
 	}
 

@@ -289,10 +289,10 @@ public class RecentSearchesAdapter extends RecyclerView.Adapter<RecentSearchesAd
 								JSONObject results = response.getJSONObject("VehicleResearchResult");
 								String imageUrl = results.getString("result");
 								Glide.with(holder.image)
-										.a(imageUrl)
-										.a(GlideUtils.getRequestOptions(R.drawable.icon_recent_searches_single, R.drawable
+										.load(imageUrl)
+										.apply(GlideUtils.getRequestOptions(R.drawable.icon_recent_searches_single, R.drawable
 												.icon_recent_searches_single))
-										.a(holder.image);
+										.into(holder.image);
 							} catch (Exception e)
 							{
 								e.printStackTrace();

@@ -466,7 +466,7 @@ public class ThankYouAppraisalFragment extends CarsFragment implements Response.
             {
                 //GET BLACKBOOK JSON OBJECT
                 Gson gson = new Gson();
-                BlackBook bookObject = gson.a(blackbookString, BlackBook.class);
+                BlackBook bookObject = gson.fromJson(blackbookString, BlackBook.class);
                 try
                 {
                     car = (Used_vehicle) bookObject.getUsed_vehicles().getUsed_vehicle_list().get(0);
@@ -521,13 +521,13 @@ public class ThankYouAppraisalFragment extends CarsFragment implements Response.
             ImageView imageView = dealerLayout.findViewById(R.id.iv_dealer_logo);
             // A missing or failed dealer logo falls back to image_no_dealer_logo.
             Glide.with(imageView)
-                    .a(dealer.getDealerLogoUrl())
-                    .a(GlideUtils.getRequestOptions(
+                    .load(dealer.getDealerLogoUrl())
+                    .apply(GlideUtils.getRequestOptions(
                             R.drawable.image_no_dealer_logo,
                             R.drawable.image_no_dealer_logo,
                             null
                     ))
-                    .a(imageView);
+                    .into(imageView);
 
             // address
             bindDealerAddress(dealerLayout, dealer);
@@ -691,7 +691,7 @@ public class ThankYouAppraisalFragment extends CarsFragment implements Response.
             JSONObject mainVehicleObject = mainObject.getJSONObject("VehicleResearchResult");
             if (mainVehicleObject.getString("status").equalsIgnoreCase("SUCCESS"))
             {
-                Glide.with(stockPhotoView).a(mainVehicleObject.getString("result")).a(GlideUtils.getRequestOptions()).a(stockPhotoView);
+                Glide.with(stockPhotoView).load(mainVehicleObject.getString("result")).apply(GlideUtils.getRequestOptions()).into(stockPhotoView);
             }
         }
         catch (JSONException e)

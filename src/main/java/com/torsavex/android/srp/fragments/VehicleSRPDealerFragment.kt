@@ -54,7 +54,7 @@ class VehicleSRPDealerFragment : CarsFragment() {
                             activity.handleOTL("Pick Another Dealer Nearby", "On the Lot Change Dealer")
                         }
                     } else {
-                        Dialogs.getNoDealerFound(activity!!).d()
+                        Dialogs.getNoDealerFound(activity!!).show()
                     }
                 }
             }

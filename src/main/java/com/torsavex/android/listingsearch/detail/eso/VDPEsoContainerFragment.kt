@@ -204,7 +204,7 @@ open class VDPEsoContainerFragment : VDPMainContainerFragment() {
         vehicle?.let {
             // Offers are only bound when the vehicle reports enhanced special offers; otherwise
             // the view's visibility is left unchanged.
-            if (it.hasEnhancedSpecialOffers) {
+            if (it.getHasEnhancedSpecialOffers()) {
                 SimpleLogger.log("ESO3", "Special Offer onLoaded")
 
                 view?.visibility = View.VISIBLE

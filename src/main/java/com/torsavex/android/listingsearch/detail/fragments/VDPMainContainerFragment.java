@@ -1,18 +1,29 @@
 package com.torsavex.android.listingsearch.detail.fragments;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.torsavex.android.MainApplication;
+import com.torsavex.android.activity.CarsFragmentActivity;
+import com.torsavex.android.activity.EmailDealerActivity;
 import com.torsavex.android.activity.VDPActivity;
+import com.torsavex.android.data.search.dealer.json.model.CSSDealer;
+import com.torsavex.android.data.search.enhancedoffers.EsoData;
+import com.torsavex.android.data.search.vehicle.mashup.model.ReviewMashUp;
 import com.torsavex.android.data.search.vehicle.mashup.model.VehicleDetail;
 import com.torsavex.android.data.search.vehicle.model.Vehicle;
 import com.torsavex.android.listingsearch.detail.api.VDPData;
+import com.torsavex.android.listingsearch.detail.model.VehicleExtensionsKt;
 import com.torsavex.android.resource.Resource;
 import com.torsavex.android.resource.Status;
+import com.torsavex.android.tracking.als.iss.model.PageType;
+import com.torsavex.android.utils.TextCarsUtils;
 
 import java.util.HashMap;
 
@@ -51,6 +62,23 @@ public abstract class VDPMainContainerFragment extends Fragment {
     }
 
     @Nullable
+    public CarsFragmentActivity getCarsFragmentActivity() {
+        return getActivity() instanceof CarsFragmentActivity ? (CarsFragmentActivity) getActivity() : null;
+    }
+
+    @Nullable
+    public CSSDealer getDealer() {
+        VDPActivity vdpActivity = getVdpActivity();
+        return vdpActivity == null ? null : vdpActivity.getDealer();
+    }
+
+    @Nullable
+    public ReviewMashUp getConsumerReviewsSummary() {
+        VehicleDetail vehicleDetail = getVehicleDetail();
+        return vehicleDetail == null ? null : vehicleDetail.getConsumerReviewsSummary();
+    }
+
+    @Nullable
     public Vehicle getVehicle() {
         VDPActivity vdpActivity = getVdpActivity();
         return vdpActivity == null ? null : vdpActivity.getVehicle();
@@ -62,6 +90,24 @@ public abstract class VDPMainContainerFragment extends Fragment {
         if (vdpActivity == null) return null;
         Resource<VDPData> resource = vdpActivity.getVdpViewModel().getVdpData().getValue();
         return resource == null || resource.getData() == null ? null : resource.getData().getVehicleDetail();
+    }
+
+    /** The listing's enhanced special offers, or null when the detail has none. */
+    @Nullable
+    public EsoData getEsoData() {
+        VehicleDetail vehicleDetail = getVehicleDetail();
+        return vehicleDetail == null || vehicleDetail.getEso() == null ? null : vehicleDetail.getEso().getData();
+    }
+
+    /** Intent for emailing the listing's dealer from the VDP, or null before the vehicle loads. */
+    @Nullable
+    public Intent getEmailDealerIntent() {
+        VDPActivity vdpActivity = getVdpActivity();
+        Vehicle vehicle = getVehicle();
+        if (vdpActivity == null || vehicle == null) return null;
+        return EmailDealerActivity.getLaunchIntent(vdpActivity, vehicle, MainApplication.getVehicleSearchId(),
+                vdpActivity.getDealer(), vdpActivity.getDrv(), PageType.VDP.getId(),
+                VehicleExtensionsKt.getVDPTrackingPrefix(vehicle), false);
     }
 
     public void trackLinkInVDPActivity(String action) {
@@ -83,5 +129,17 @@ public abstract class VDPMainContainerFragment extends Fragment {
         boolean visible = value != null && !value.toString().trim().isEmpty();
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
         return visible;
+    }
+
+    /** Shows text in the view, or hides the view when text is blank. */
+    public void setOrHide(TextView view, @Nullable String text) {
+        if (isVisible(view, text)) {
+            view.setText(text);
+        }
+    }
+
+    /** Shows the formatted phone number in the view, or hides the view when there is none. */
+    public void setPhoneOrHide(TextView view, @Nullable String phoneNumber) {
+        setOrHide(view, TextCarsUtils.formatPhoneNumber(phoneNumber));
     }
 }

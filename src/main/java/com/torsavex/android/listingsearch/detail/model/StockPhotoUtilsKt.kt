@@ -8,7 +8,7 @@ import com.torsavex.android.utils.TextCarsUtils
 fun Vehicle.galleryPhotoUrls(): List<String> {
     val photoTypeLargePhotos = mutableListOf<String>()
 
-    val photos = largePhotos
+    val photos = getLargePhotos()
     // The stock photo and seller photos are exclusive. With neither, the list is empty.
     when {
         // Only show stock photos if appropriate criteria is met, otherwise just show DMI photos no matter what
@@ -30,7 +30,7 @@ val Vehicle.isDisplayingStockPhoto: Boolean
     get() = run {
         if (isNew) {
             // An empty largePhotos list counts the same as null.
-            largePhotos.isNullOrEmpty()
+            getLargePhotos().isNullOrEmpty()
                     && seller?.hasBaseDriveProduct() == true
                     && !stockPhotoUrl.isNullOrEmpty()
                     && !trimId.isNullOrEmpty()
