@@ -34,7 +34,7 @@ import com.torsavex.android.tracking.omniture.OmnitureMap
 import com.torsavex.android.widget.search.LifestyleSearchWidgetFragment
 
 import org.koin.android.ext.android.get
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class LifestyleActivity : CarsFragmentActivity() {
 
@@ -215,7 +215,7 @@ class LifestyleActivity : CarsFragmentActivity() {
     }
 
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // After this, the activity's intent returns the new one instead of the launch intent.
         setIntent(intent)

@@ -160,7 +160,7 @@ class VDPActivity : CarsFragmentActivity() {
                     // tracking map read those fields.
                     it.data?.vehicleDetail?.let { vdpData ->
                         vdpData.listing?.data?.let { vehicle ->
-                            vehicleId = vehicle.paID
+                            this.vehicleId = vehicle.paID
                             firebaseIndex(vehicle)
                             setActivityTitle(vehicle)
                             buildAdControllers(vehicle)
@@ -207,7 +207,7 @@ class VDPActivity : CarsFragmentActivity() {
         return true
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Replaces the stored intent so later reads of intent, such as the deep-link tracking, see
         // this one and not the launch intent.

@@ -36,7 +36,7 @@ class BestsMatchesViewModel(val api: BestMatchesAPI) : ViewModel() {
         }
     }
 
-    val bestMatches: LiveData<Resource<PersonalizedSrpResponse>?> = liveProfile.switchMap { nullableProfileIdData ->
+    val bestMatches: LiveData<Resource<PersonalizedSrpResponse>> = liveProfile.switchMap { nullableProfileIdData ->
         when {
             // Returning null leaves bestMatches with no source, so it emits nothing new.
             nullableProfileIdData == null -> null

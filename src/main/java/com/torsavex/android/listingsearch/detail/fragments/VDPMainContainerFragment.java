@@ -11,11 +11,11 @@ import androidx.fragment.app.Fragment;
 
 import com.torsavex.android.MainApplication;
 import com.torsavex.android.activity.CarsFragmentActivity;
+import com.torsavex.android.consumerreviews.model.ConsumerReviewsResult;
 import com.torsavex.android.activity.EmailDealerActivity;
 import com.torsavex.android.activity.VDPActivity;
 import com.torsavex.android.data.search.dealer.json.model.CSSDealer;
 import com.torsavex.android.data.search.enhancedoffers.EsoData;
-import com.torsavex.android.data.search.vehicle.mashup.model.ReviewMashUp;
 import com.torsavex.android.data.search.vehicle.mashup.model.VehicleDetail;
 import com.torsavex.android.data.search.vehicle.model.Vehicle;
 import com.torsavex.android.listingsearch.detail.api.VDPData;
@@ -73,9 +73,10 @@ public abstract class VDPMainContainerFragment extends Fragment {
     }
 
     @Nullable
-    public ReviewMashUp getConsumerReviewsSummary() {
+    public ConsumerReviewsResult getConsumerReviewsSummary() {
         VehicleDetail vehicleDetail = getVehicleDetail();
-        return vehicleDetail == null ? null : vehicleDetail.getConsumerReviewsSummary();
+        return vehicleDetail == null || vehicleDetail.getConsumerReviewsSummary() == null
+                ? null : vehicleDetail.getConsumerReviewsSummary().getData();
     }
 
     @Nullable

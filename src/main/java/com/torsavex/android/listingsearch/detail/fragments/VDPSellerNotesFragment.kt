@@ -36,7 +36,7 @@ class VDPSellerNotesFragment : VDPMainContainerFragment() {
         }
     }
 
-    private fun addViewMore(sellerNotes: String, notesEllipsized: String) {
+    private fun addViewMore(sellerNotes: String, notesEllipsized: String?) {
         requireView().findViewById<TextView>(R.id.tv_seller_notes_view_more).visibility = View.VISIBLE
         requireView().findViewById<TextView>(R.id.tv_seller_notes_view_more).setOnClickListener {
             // Expanded or collapsed state is read from the toggle's text. Changing those strings
