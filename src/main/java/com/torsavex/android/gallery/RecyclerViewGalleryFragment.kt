@@ -126,7 +126,7 @@ class RecyclerViewGalleryFragment : Fragment() {
 
                 recyclerView.adapter = GalleryRecyclerViewAdapter(
                     galleryData.list, itemListener, imageWidth = width, imageHeight = height,
-                    isLinearLayoutManager = true
+                    zoomable = true
                 )
             }
         }
@@ -143,7 +143,7 @@ class RecyclerViewGalleryFragment : Fragment() {
             recyclerView.adapter = GalleryRecyclerViewAdapter(
                 galleryData.list, itemListener,
                 imageWidth = (screenWidth?.div(3) ?: 150), imageHeight = (screenWidth?.div(3) ?: 150),
-                currentIndex = currentIndex
+                currentIndexForGridViewSelection = currentIndex
             )
         }
     }
