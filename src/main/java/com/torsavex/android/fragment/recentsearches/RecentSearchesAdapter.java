@@ -37,7 +37,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public class RecentSearchesAdapter extends RecyclerView.a_2<RecentSearchesAdapter.RecentsViewHolder>
+public class RecentSearchesAdapter extends RecyclerView.Adapter<RecentSearchesAdapter.RecentsViewHolder>
 {
 
 	public final Context context;
@@ -289,10 +289,10 @@ public class RecentSearchesAdapter extends RecyclerView.a_2<RecentSearchesAdapte
 								JSONObject results = response.getJSONObject("VehicleResearchResult");
 								String imageUrl = results.getString("result");
 								Glide.with(holder.image)
-										.a(imageUrl)
-										.a(GlideUtils.getRequestOptions(R.drawable.icon_recent_searches_single, R.drawable
+										.load(imageUrl)
+										.apply(GlideUtils.getRequestOptions(R.drawable.icon_recent_searches_single, R.drawable
 												.icon_recent_searches_single))
-										.a(holder.image);
+										.into(holder.image);
 							} catch (Exception e)
 							{
 								e.printStackTrace();
@@ -310,7 +310,7 @@ public class RecentSearchesAdapter extends RecyclerView.a_2<RecentSearchesAdapte
 		return new RecentsViewHolder(v);
 	}
 
-	public class RecentsViewHolder extends RecyclerView.x implements View.OnClickListener
+	public class RecentsViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener
 	{
 
 		public TextView firstLine;

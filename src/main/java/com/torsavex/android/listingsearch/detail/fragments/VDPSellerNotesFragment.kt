@@ -21,14 +21,14 @@ class VDPSellerNotesFragment : VDPMainContainerFragment() {
         val sellerNotesContent = getVehicle()?.sellingPoints
 
         if (view?.let { isVisible(it, sellerNotesContent) } == true) {
-            val spannedNotes = stripHtml(sellerNotesContent, 2)
+            val spannedNotes = sellerNotesContent.stripHtml(2)
 
             requireView().findViewById<TextView>(R.id.tv_seller_notes_short)?.text = spannedNotes
             // wait for layout so the line count is known
             requireView().findViewById<TextView>(R.id.tv_seller_notes_short)?.post {
                 requireView().findViewById<TextView>(R.id.tv_seller_notes_short)?.let { view ->
                     if (view.lineCount > MAX_LINES) {
-                        val notesEllipsized = ellipsizeTextView(view, MAX_LINES)
+                        val notesEllipsized = view.ellipsizeTextView(MAX_LINES)
                         addViewMore(spannedNotes, notesEllipsized)
                     }
                 }
@@ -36,7 +36,7 @@ class VDPSellerNotesFragment : VDPMainContainerFragment() {
         }
     }
 
-    private fun addViewMore(sellerNotes: String, notesEllipsized: String) {
+    private fun addViewMore(sellerNotes: String, notesEllipsized: String?) {
         requireView().findViewById<TextView>(R.id.tv_seller_notes_view_more).visibility = View.VISIBLE
         requireView().findViewById<TextView>(R.id.tv_seller_notes_view_more).setOnClickListener {
             // Expanded or collapsed state is read from the toggle's text. Changing those strings
