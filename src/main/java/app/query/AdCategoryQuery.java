@@ -42,7 +42,7 @@ public final class AdCategoryQuery {
                                 .value(new CompiledVariable("model"))
                                 .build()
                 })))
-                .e(adCategoryFields)
-                .c());
+                .selections(adCategoryFields)
+                .build());
     }
 }

@@ -39,10 +39,10 @@ public final class BlockUserMutation {
     static {
         // The schema argument comes from getRequestedBlockThreadId but is bound under the name
         // threadId, so the two names are not the same.
-        mutation = CollectionsKt.listOf((CompiledField)((new CompiledField.Builder("blockUserRequest", BlockUserRequestField.companion.getBlockUserRequestField()))
+        mutation = CollectionsKt.listOf((CompiledField)((new CompiledField.Builder("blockUserRequest", BlockUserRequestField.Companion.getBlockUserRequestField()))
                 .arguments(CollectionsKt.listOf((CompiledArgument)(new CompiledArgument.Builder(MutationSchema.Companion.getRequestedBlockThreadIdField()))
                         .value(new CompiledVariable("threadId")).build())))
-                .e(blockUserFields)
-                .c());
+                .selections(blockUserFields)
+                .build());
     }
 }

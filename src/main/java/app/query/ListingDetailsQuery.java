@@ -43,7 +43,7 @@ public final class ListingDetailsQuery {
         new CompiledField.Builder("leadForm", StringType.Companion.getStringType()).build(),
         new CompiledField.Builder("priceHistoryGraph", StringType.Companion.getStringType()).build(),
         ((new CompiledField.Builder("vehicleHistory", DisclaimerWithLinkType.Companion.getDisclaimerWithLink())))
-            .e(linkFields).c()
+            .selections(linkFields).build()
     });
 
     public final List<CompiledField> getQuery() { return query; }

@@ -14,7 +14,7 @@ import app.graphql.input.SelectedSearchFilterType;
 import app.graphql.input.StringType;
 import app.graphql.input.SuggestedCriterionType;
 
-import com.torsavex.android.apollo.type.ListingSearchFilterUi;
+import app.graphql.input.ListingSearchFilterUiType;
 
 import java.util.List;
 import com.apollographql.apollo.api.CompiledArgument;
@@ -68,7 +68,7 @@ public final class ListingSearchFilterViewQuery {
             (new CompiledField.Builder("listingSearchFilterInputKey",
                     new CompiledNotNullType(SelectedSearchFilterKeyType.Companion.getSelectedSearchFilterKeyType()))).build(),
             (new CompiledField.Builder("listingSearchFilterUi",
-                    new CompiledNotNullType(ListingSearchFilterUi.Companion.getType()))).build(),
+                    new CompiledNotNullType(ListingSearchFilterUiType.Companion.getType()))).build(),
             (new CompiledField.Builder("suggestedCriterion",
                     SuggestedCriterionType.Companion.getSuggestedCriterionType())).selections(criterionInputFields).build(),
             (new CompiledField.Builder("listingSearchFilter",
@@ -112,6 +112,6 @@ public final class ListingSearchFilterViewQuery {
                                 .value(new CompiledVariable("resetFilters")).build(),
                         (new CompiledArgument.Builder(QuerySchema.Companion.getSelectedSearchFiltersField()))
                                 .value(new CompiledVariable("selectedSearchFilters")).build()
-                }))).e(viewFields).c());
+                }))).selections(viewFields).build());
     }
 }

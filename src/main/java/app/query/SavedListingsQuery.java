@@ -48,6 +48,6 @@ public final class SavedListingsQuery {
         // savedListings takes no arguments.
         query = CollectionsKt.listOf((CompiledField)((new CompiledField.Builder("savedListings",
                 new CompiledListType(new CompiledNotNullType(SavedListingType.Companion.getSavedListingType())))))
-                .e(savedListingFields).c());
+                .selections(savedListingFields).build());
     }
 }

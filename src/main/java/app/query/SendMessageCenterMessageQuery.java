@@ -38,7 +38,7 @@ public final class SendMessageCenterMessageQuery {
                 .selections(ThreadCardSelections.INSTANCE.getSelections())
                 .build()});
         typeSelections = typeList;
-        selectionList = CollectionsKt.listOf(new CompiledField.Builder("sendMessageCenterMessage", SendMessageCenterMessageType.companion.getSendMessageCenterMessageType())
+        selectionList = CollectionsKt.listOf(new CompiledField.Builder("sendMessageCenterMessage", SendMessageCenterMessageType.Companion.getSendMessageCenterMessageType())
                 .arguments(CollectionsKt.listOf(new CompiledArgument[]{new CompiledArgument.Builder(MutationSchema.Companion.getMessageField())
                         .value(new CompiledVariable("message"))
                         .build(), new CompiledArgument.Builder(MutationSchema.Companion.getThreadIdField())

@@ -62,7 +62,7 @@ public final class ZipCodeQuery {
                 ((new CompiledField.Builder("zipCode", ZipCodeType.Companion.getZipCodeType())).alias("location")
                         .arguments(CollectionsKt.listOf((CompiledArgument)(new CompiledArgument.Builder(QuerySchema.Companion.getZipCodeField()))
                                 .value(new CompiledVariable("zipCode")).build())))
-                .e(locationFields)
-                .c());
+                .selections(locationFields)
+                .build());
     }
 }

@@ -2,14 +2,14 @@ package search.parcel
 
 import android.os.Parcel
 import android.os.Parcelable
-import rounding.round
+import kotlin.math.roundToInt
 
 data class AreaParcel(
     val radiusKm: Int?,
     val point: PointParcel?,
 ) : Parcelable {
     // 1 mile = 1.60934 km
-    val radiusMiles: Int? get() = radiusKm?.toDouble()?.div(1.60934)?.let(::round)
+    val radiusMiles: Int? get() = radiusKm?.toDouble()?.div(1.60934)?.roundToInt()
 
     companion object {
         fun fromCoordinates(radiusKm: Int?, latitude: Float?, longitude: Float?) =
@@ -22,10 +22,10 @@ data class AreaParcel(
             )
 
         // A radius of zero or less becomes a null radiusKm. For example, 10 miles gives
-        // round(16.0934).
+        // 16.0934 rounded, 16.
         fun fromMiles(radiusMiles: Int?, latitude: Float?, longitude: Float?) =
             AreaParcel(
-                radiusKm = radiusMiles?.takeIf { it > 0 }?.let { round(it * 1.60934) },
+                radiusKm = radiusMiles?.takeIf { it > 0 }?.let { (it * 1.60934).roundToInt() },
                 point = PointParcel(
                     latitude = latitude,
                     longitude = longitude

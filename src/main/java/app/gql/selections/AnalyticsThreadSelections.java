@@ -27,9 +27,9 @@ public final class AnalyticsThreadSelections {
    public static final List<CompiledField> rootFields;
 
    static {
-      StringType.Companion stringType = StringType.companion;
+      StringType.Companion stringType = StringType.Companion;
       CompiledField typenameField = (new CompiledField.Builder("__typename", new CompiledNotNullType(stringType.getStringType()))).build();
-      app.graphql.input.AnalyticsContextType.AnalyticsContextTypeCompanion analyticsContextType = AnalyticsContextType.companion;
+      app.graphql.input.AnalyticsContextType.AnalyticsContextTypeCompanion analyticsContextType = AnalyticsContextType.AnalyticsContextTypeCompanion;
       // Keep both context lists above the arrays that use them. Java will not compile a read of a
       // blank static final before it is assigned.
       contextFields = CollectionsKt.listOf(new CompiledSelection[]{typenameField, (new CompiledFragment.Builder("AnalyticsContext", CollectionsKt.listOf("AnalyticsContext"))).selections(ContextFingerprintFields.INSTANCE.getFields()).build()});
@@ -39,7 +39,7 @@ public final class AnalyticsThreadSelections {
       // slot 8 (threadId) is filled in right after the array is built
       CompiledField[] threadFieldArray = new CompiledField[]{(new CompiledField.Builder("accessibilityDescriptor", new CompiledNotNullType(stringType.getStringType()))).build(), (new CompiledField.Builder("analyticsContext", analyticsContextType.getType())).selections(nestedContextFields).build(), (new CompiledField.Builder("imageOverlayText", stringType.getStringType())).build(), (new CompiledField.Builder("imageUrl", new CompiledNotNullType(stringType.getStringType()))).build(), (new CompiledField.Builder("lastActivityIndicator", new CompiledNotNullType(stringType.getStringType()))).build(), (new CompiledField.Builder("recipientId", new CompiledNotNullType(UUIDType.Companion.getUuid()))).build(), (new CompiledField.Builder("state", new CompiledNotNullType(stringType.getStringType()))).build(), (new CompiledField.Builder("summaryMessage", new CompiledNotNullType(stringType.getStringType()))).build(), null, (new CompiledField.Builder("title", new CompiledNotNullType(stringType.getStringType()))).build()};
       CompiledField.Builder threadIdBuilder = new CompiledField.Builder("threadId", new CompiledNotNullType(stringType.getStringType()));
-      threadFieldArray[8] = threadIdBuilder.c();
+      threadFieldArray[8] = threadIdBuilder.build();
       // Build the list only after slot 8 is set. Moving this line up would build it from an array
       // whose slot 8 is still null.
       threadFields = CollectionsKt.listOf(threadFieldArray);

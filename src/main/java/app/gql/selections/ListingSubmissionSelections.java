@@ -13,7 +13,7 @@ public final class ListingSubmissionSelections {
    public static final List<CompiledField> listingSubmissionFields;
 
    static {
-      StringType.Companion stringType = StringType.companion;
+      StringType.Companion stringType = StringType.Companion;
       // submittedAt uses the NaiveDateTime scalar while submittedAtDisplay is a plain string. Both
       // are selected side by side.
       listingSubmissionFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("listingId", stringType.getStringType())).build(), (new CompiledField.Builder("submittedAt", NaiveDateTimeType.Companion.getNaiveDateTime())).build(), (new CompiledField.Builder("submittedAtDisplay", stringType.getStringType())).build()});

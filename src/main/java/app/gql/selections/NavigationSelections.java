@@ -19,7 +19,7 @@ public final class NavigationSelections {
    public static final List<CompiledSelection> navigationLinkFields;
 
    static {
-      StringType.Companion stringType = StringType.companion;
+      StringType.Companion stringType = StringType.Companion;
       // These possible type names must match the NavigateLink and ReportLink fragments in
       // LinkSelections. That list is read here, which initializes the class on first use.
       navigationLinkFields = CollectionsKt.listOf(new CompiledSelection[]{(new CompiledField.Builder("__typename", new CompiledNotNullType(stringType.getStringType()))).build(), (new CompiledFragment.Builder("NavigationLink", CollectionsKt.listOf(new String[]{"NavigateLink", "ReportLink"}))).selections(LinkSelections.INSTANCE.getSelections()).build()});

@@ -53,7 +53,7 @@ public final class PromptFields {
         // its own copy.
         actionAnalyticsSelections = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getStringType())).build(),
                 new CompiledFragment.Builder("AnalyticsContext", CollectionsKt.listOf("AnalyticsContext")).selections(contextFingerprintFields.getFields()).build()});
-        AnalyticsContextType.AnalyticsContextTypeCompanion companion = AnalyticsContextType.companion;
+        AnalyticsContextType.AnalyticsContextTypeCompanion companion = AnalyticsContextType.AnalyticsContextTypeCompanion;
         // Auth, navigate and retry buttons share one shape. Only actionTarget and analyticsContext
         // may be null; actionLabel and buttonAction are non-null.
         authButtonFields = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("actionLabel", new CompiledNotNullType(StringType.Companion.getStringType())).build(),

@@ -20,8 +20,8 @@ public final class RadioGroupSelections {
    public static final List<CompiledField> radioGroupFields;
 
    static {
-      BooleanScalarType.Companion booleanType = BooleanScalarType.companion;
-      StringType.Companion stringType = StringType.companion;
+      BooleanScalarType.Companion booleanType = BooleanScalarType.Companion;
+      StringType.Companion stringType = StringType.Companion;
       // Only hexCode and summary are requested without the t_2.b wrapper. The other five option
       // fields carry it.
       optionFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("default", new CompiledNotNullType(booleanType.getBooleanScalarType()))).build(), (new CompiledField.Builder("enabled", new CompiledNotNullType(booleanType.getBooleanScalarType()))).build(), (new CompiledField.Builder("hexCode", stringType.getStringType())).build(), (new CompiledField.Builder("name", new CompiledNotNullType(stringType.getStringType()))).build(), (new CompiledField.Builder("selected", new CompiledNotNullType(booleanType.getBooleanScalarType()))).build(), (new CompiledField.Builder("summary", stringType.getStringType())).build(), (new CompiledField.Builder("value", new CompiledNotNullType(stringType.getStringType()))).build()});

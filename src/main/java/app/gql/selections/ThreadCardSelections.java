@@ -34,9 +34,9 @@ public final class ThreadCardSelections {
    public static final List<CompiledField> rootFields;
 
    static {
-      StringType.Companion stringType = StringType.companion;
+      StringType.Companion stringType = StringType.Companion;
       CompiledField typenameField = (new CompiledField.Builder("__typename", new CompiledNotNullType(stringType.getStringType()))).build();
-      app.graphql.input.AnalyticsContextType.AnalyticsContextTypeCompanion analyticsContextType = AnalyticsContextType.companion;
+      app.graphql.input.AnalyticsContextType.AnalyticsContextTypeCompanion analyticsContextType = AnalyticsContextType.AnalyticsContextTypeCompanion;
       // contextFields reuses typenameField, while nestedContextFields builds its own. The two are
       // separate lists with identical entries.
       contextFields = CollectionsKt.listOf(new CompiledSelection[]{typenameField, (new CompiledFragment.Builder("AnalyticsContext", CollectionsKt.listOf("AnalyticsContext"))).selections(ContextFingerprintFields.INSTANCE.getFields()).build()});

@@ -23,7 +23,7 @@ public final class ThreadMessageSelections {
    public static final List<CompiledField> sentMessageFields;
 
    static {
-      StringType.Companion stringType = StringType.companion;
+      StringType.Companion stringType = StringType.Companion;
       // All three lists select body and deliveryDetails, but they are separate instances. One type
       // can gain fields without touching the others.
       sentMessageFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("body", new CompiledNotNullType(stringType.getStringType()))).build(), (new CompiledField.Builder("deliveryDetails", stringType.getStringType())).build()});

@@ -40,7 +40,7 @@ object ConversationContentAdapter : Adapter<MessageCenterViewQuery.MessagesCente
     )) {
       // Read the fragment's fields from the start of the same object
       reader.rewind()
-      promptProperties = PromptAdapter.read(reader, customScalarAdapters)
+      promptProperties = PromptAdapter.fromJson(reader, customScalarAdapters)
     }
     var threadsProperties: MessageCenterViewProperties? = null
     if (possibleTypes("ConversationContent").evaluate(
@@ -73,7 +73,7 @@ object ConversationContentAdapter : Adapter<MessageCenterViewQuery.MessagesCente
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     if (value.baseFullscreenPromptProperties != null) {
-      PromptAdapter.writeValue(writer, customScalarAdapters,
+      PromptAdapter.toJson(writer, customScalarAdapters,
           value.baseFullscreenPromptProperties!!)
     }
 

@@ -38,12 +38,12 @@ object ConversationItemAdapter : Adapter<BlockUserRequestMutation.BlockUserReque
     // neither. reader.rewind() is called before each read.
     if (possibleTypes("BaseFullscreenPrompt").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       reader.rewind()
-      _baseFullscreenPromptProperties = PromptAdapter.read(reader, customScalarAdapters)
+      _baseFullscreenPromptProperties = PromptAdapter.fromJson(reader, customScalarAdapters)
     }
     var messageCenterViewProperties: MessageCenterViewProperties? = null
     if (possibleTypes("ConversationContent").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       reader.rewind()
-      messageCenterViewProperties = ThreadsAdapter.read(reader, customScalarAdapters)
+      messageCenterViewProperties = ThreadsAdapter.fromJson(reader, customScalarAdapters)
     }
     return BlockUserRequestMutation.BlockUserRequest(
         typename,
@@ -62,7 +62,7 @@ object ConversationItemAdapter : Adapter<BlockUserRequestMutation.BlockUserReque
     // A fragment is written only when it is non-null, so an object that matched neither type
     // condition writes just __typename.
     if (value.baseFullscreenPromptProperties != null) {
-      PromptAdapter.write(writer, customScalarAdapters, value.baseFullscreenPromptProperties)
+      PromptAdapter.toJson(writer, customScalarAdapters, value.baseFullscreenPromptProperties)
     }
     if (value.messageCenterViewProperties != null) {
       ThreadsAdapter.write(writer, customScalarAdapters, value.messageCenterViewProperties)

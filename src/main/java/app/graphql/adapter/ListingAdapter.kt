@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import app.graphql.operations.FetchListingsQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -25,10 +26,10 @@ object ListingAdapter: Adapter<FetchListingsQuery.Listing> {
         }
         // Read the fragment's fields from the same object again
         reader.rewind()
-        val listingProperties = adapter2.ListingAdapter.fromJson(reader, customScalarAdapters)
+        val listingProperties = app.graphql.adapter2.ListingAdapter.fromJson(reader, customScalarAdapters)
 
         return FetchListingsQuery.Listing(
-                typename = typename ?: missingField(reader, "__typename"),
+                __typename = typename ?: missingField(reader, "__typename"),
                 listingProperties = listingProperties
         )
     }
@@ -40,7 +41,7 @@ object ListingAdapter: Adapter<FetchListingsQuery.Listing> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchListingsQuery.Listing) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        adapter2.ListingAdapter.toJson(writer, customScalarAdapters,
+        app.graphql.adapter2.ListingAdapter.toJson(writer, customScalarAdapters,
                 value.listingProperties)
     }
 }

@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import app.graphql.operations.FetchListingsQuery
 import app.graphql.types.CoordinatesInputAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.BooleanAdapter
@@ -9,6 +10,7 @@ import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.Optional.Present
 
 object ListingQueryWriter {
 

@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import app.graphql.operations.ListingSearchResultsQuery
 
 /**
  * Top-level data of ListingSearchResultsQuery, holding one optional listingSearch object.

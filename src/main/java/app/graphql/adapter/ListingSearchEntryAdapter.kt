@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import app.graphql.operations.ListingSearchResultsQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -7,7 +8,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.missingField
 
-object ListingSearchEntryAdapter: Adapter<ListingSearchResultsQuery.Entry2> {
+object ListingSearchEntryAdapter: Adapter<ListingSearchResultsQuery.Entry> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     /**
@@ -15,7 +16,7 @@ object ListingSearchEntryAdapter: Adapter<ListingSearchResultsQuery.Entry2> {
      * adapter reads the whole object. SearchEntryAdapter wraps this in ....obj(true) so the
      * rewind is possible.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingSearchResultsQuery.Entry2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingSearchResultsQuery.Entry {
         var typename: String? = null
 
         while (true) {
@@ -26,10 +27,10 @@ object ListingSearchEntryAdapter: Adapter<ListingSearchResultsQuery.Entry2> {
         }
         // Read the fragment's fields from the same object again
         reader.rewind()
-        val listingProperties = adapter2.ListingAdapter.fromJson(reader, customScalarAdapters)
+        val listingProperties = app.graphql.adapter2.ListingAdapter.fromJson(reader, customScalarAdapters)
 
-        return ListingSearchResultsQuery.Entry2(
-                typename = typename ?: missingField(reader, "__typename"),
+        return ListingSearchResultsQuery.Entry(
+                __typename = typename ?: missingField(reader, "__typename"),
                 listingProperties = listingProperties
         )
     }
@@ -37,10 +38,10 @@ object ListingSearchEntryAdapter: Adapter<ListingSearchResultsQuery.Entry2> {
     /**
      * Fragment fields follow __typename in the same object.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListingSearchResultsQuery.Entry2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListingSearchResultsQuery.Entry) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        adapter2.ListingAdapter.toJson(writer, customScalarAdapters,
+        app.graphql.adapter2.ListingAdapter.toJson(writer, customScalarAdapters,
                 value.listingProperties)
     }
 }

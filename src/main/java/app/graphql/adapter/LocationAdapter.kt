@@ -11,11 +11,11 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Reads a location made of three optional strings. zipCode is kept as a string, so any leading
  * zeros are preserved.
  */
-object LocationAdapter : Adapter<PreviewListingQuery.Location2> {
+object LocationAdapter : Adapter<PreviewListingQuery.Location> {
   val RESPONSE_NAMES = listOf("zipCode", "city", "state")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      PreviewListingQuery.Location2 {
+      PreviewListingQuery.Location {
     var zipCode: String? = null
     var city: String? = null
     var state: String? = null
@@ -31,7 +31,7 @@ object LocationAdapter : Adapter<PreviewListingQuery.Location2> {
       }
     }
 
-    return PreviewListingQuery.Location2(
+    return PreviewListingQuery.Location(
       zipCode = zipCode,
       city = city,
       state = state
@@ -41,7 +41,7 @@ object LocationAdapter : Adapter<PreviewListingQuery.Location2> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: PreviewListingQuery.Location2
+    value: PreviewListingQuery.Location
   ) {
     // All three keys are always written, with null where a value is missing.
     writer.name("zipCode")

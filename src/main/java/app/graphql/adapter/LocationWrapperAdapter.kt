@@ -18,7 +18,7 @@ object LocationWrapperAdapter : Adapter<ZipCodeQuery.Data> {
    * A missing or null "location" becomes a null location in Data instead of an error.
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ZipCodeQuery.Data {
-    var _location: ZipCodeQuery.Location2? = null
+    var _location: ZipCodeQuery.Location? = null
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
         0 -> _location = ZoneInfoAdapter.obj().nullable().fromJson(reader, customScalarAdapters)

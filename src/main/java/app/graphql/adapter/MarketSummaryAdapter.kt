@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
 /**
- * Maps one Zone entry of Location2's zone list: a name plus a nested market.
+ * Maps one Zone entry of Location's zone list: a name plus a nested market.
  */
 object MarketSummaryAdapter : Adapter<`ZipCodeQuery`.`Zone`> {
   val RESPONSE_NAMES: List<String> = listOf("name", "market")

@@ -39,7 +39,7 @@ object MessageDetailsContentAdapter : Adapter<MessageDetailsViewQuery.MessageDet
     )) {
       // Read the fragment's fields from the start of the same object
       reader.rewind()
-      promptProperties = PromptAdapter.read(reader, customScalarAdapters)
+      promptProperties = PromptAdapter.fromJson(reader, customScalarAdapters)
     }
     var detailsContentProperties: MessageDetailsContentProperties? = null
     if (possibleTypes("MessageDetailsContent").evaluate(
@@ -72,12 +72,12 @@ object MessageDetailsContentAdapter : Adapter<MessageDetailsViewQuery.MessageDet
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     if (value.baseFullscreenPromptProperties != null) {
-      PromptAdapter.writeValue(writer, customScalarAdapters,
+      PromptAdapter.toJson(writer, customScalarAdapters,
           value.baseFullscreenPromptProperties!!)
     }
 
     if (value.messageDetailsContentProperties != null) {
-      MessageThreadAdapter.write(writer, customScalarAdapters,
+      MessageThreadAdapter.toJson(writer, customScalarAdapters,
           value.messageDetailsContentProperties!!)
     }
   }

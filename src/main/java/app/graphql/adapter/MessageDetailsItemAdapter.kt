@@ -38,12 +38,12 @@ object MessageDetailsItemAdapter : Adapter<SendMessageCenterMessageMutation.Send
     // neither, leaving both null. reader.rewind() precedes each read.
     if (possibleTypes("BaseFullscreenPrompt").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       reader.rewind()
-      baseFullscreenPromptProperties = PromptAdapter.read(reader, customScalarAdapters)
+      baseFullscreenPromptProperties = PromptAdapter.fromJson(reader, customScalarAdapters)
     }
     var messageDetailsContentProperties: MessageDetailsContentProperties? = null
     if (possibleTypes("MessageDetailsContent").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       reader.rewind()
-      messageDetailsContentProperties = MessageThreadAdapter.read(reader, customScalarAdapters)
+      messageDetailsContentProperties = MessageThreadAdapter.fromJson(reader, customScalarAdapters)
     }
     return SendMessageCenterMessageMutation.SendMessageCenterMessage(
         typename,
@@ -61,10 +61,10 @@ object MessageDetailsItemAdapter : Adapter<SendMessageCenterMessageMutation.Send
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Null fragment properties are skipped, so only fragments that were read are written back.
     if (value.baseFullscreenPromptProperties != null) {
-      PromptAdapter.write(writer, customScalarAdapters, value.baseFullscreenPromptProperties)
+      PromptAdapter.toJson(writer, customScalarAdapters, value.baseFullscreenPromptProperties)
     }
     if (value.messageDetailsContentProperties != null) {
-      MessageThreadAdapter.write(writer, customScalarAdapters, value.messageDetailsContentProperties)
+      MessageThreadAdapter.toJson(writer, customScalarAdapters, value.messageDetailsContentProperties)
     }
   }
 

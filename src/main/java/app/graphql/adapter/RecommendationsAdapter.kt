@@ -1,13 +1,14 @@
 package app.graphql.adapter
 
 import app.graphql.operations.RecommendedQuery.Data
-import app.graphql.operations.RecommendedQuery.SimilarListing
+import app.graphql.operations.RecommendedQuery.Recommendation
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
 private val RESPONSE_FIELDS = listOf(
@@ -28,12 +29,12 @@ internal object RecommendationsAdapter : Adapter<Data> {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): Data {
-        var recommendations: List<SimilarListing>? = null
+        var recommendations: List<Recommendation?>? = null
         while (true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
                 // list() reads a JSON array whose elements go through obj() without nullable(), so
                 // a null element fails. An empty array gives an empty list.
-                0 -> recommendations = SimilarListingAdapter.obj().list().fromJson(reader, customScalarAdapters)
+                0 -> recommendations = SimilarListingAdapter.obj().nullable().list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -48,6 +49,6 @@ internal object RecommendationsAdapter : Adapter<Data> {
         value: Data
     ) {
         writer.name("recommendations")
-        SimilarListingAdapter.obj().list().toJson(writer, customScalarAdapters, value.recommendations)
+        SimilarListingAdapter.obj().nullable().list().toJson(writer, customScalarAdapters, value.recommendations)
     }
 }

@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import app.graphql.operations.SubmitReportUserFormMutation
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -30,7 +31,7 @@ object ReportUserFormAdapter2: Adapter<SubmitReportUserFormMutation.SubmitReport
         // Only __typename is checked here; elementProperties is whatever the fragment adapter
         // returned.
         return SubmitReportUserFormMutation.SubmitReportUserForm(
-                typename = typename ?: missingField(reader, "__typename"),
+                __typename = typename ?: missingField(reader, "__typename"),
                 elementProperties = elementProperties
         )
     }

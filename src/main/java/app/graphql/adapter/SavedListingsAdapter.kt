@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import app.graphql.operations.FetchListingsQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -15,13 +16,13 @@ object SavedListingsAdapter: Adapter<FetchListingsQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf("savedListings")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FetchListingsQuery.Data {
-        var savedListings: List<FetchListingsQuery.SavedListing>? = null
+        var savedListings: List<FetchListingsQuery.SavedListing?>? = null
 
         // Loops until selectName no longer matches "savedListings"; if the key never appears,
         // savedListings stays null instead of failing.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> savedListings = SavedListingAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                0 -> savedListings = SavedListingAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -30,6 +31,6 @@ object SavedListingsAdapter: Adapter<FetchListingsQuery.Data> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchListingsQuery.Data) {
         writer.name("savedListings")
-        SavedListingAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.savedListings)
+        SavedListingAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.savedListings)
     }
 }

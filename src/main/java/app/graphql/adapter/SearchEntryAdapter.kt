@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import app.graphql.operations.ListingSearchResultsQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -19,8 +20,8 @@ object SearchEntryAdapter : Adapter<ListingSearchResultsQuery.InventoryAdEntry> 
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingSearchResultsQuery.InventoryAdEntry {
         var bid: Double? = null
-        var analyticsContext: ListingSearchResultsQuery.AnalyticsContext2? = null
-        var entry: ListingSearchResultsQuery.Entry2? = null
+        var analyticsContext: ListingSearchResultsQuery.AnalyticsContext? = null
+        var entry: ListingSearchResultsQuery.Entry? = null
         var deeplinkParams: String? = null
 
         while (true) {

@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import app.graphql.operations.SubmitReportUserFormMutation
 import app.graphql.types.ElementInputAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters

@@ -29,11 +29,11 @@ object SearchResultAdapter : Adapter<ListingSearch> {
         var totalPages: Int? = null
         var searchInstanceId: String? = null
         var appliedFilterCriteria: String? = null
-        var premier: List<Premier>? = null
-        var listing: List<Listing>? = null
+        var premier: List<Premier?>? = null
+        var listing: List<Listing?>? = null
         var searchFilter: SearchFilter? = null
-        var selectedSearchFilters: List<SelectedSearchFilter>? = null
-        var inventoryAdEntries: List<InventoryAdEntry>? = null
+        var selectedSearchFilters: List<SelectedSearchFilter?>? = null
+        var inventoryAdEntries: List<InventoryAdEntry?>? = null
 
         while (true) {
             // Branch numbers index RESPONSE_NAMES, so adding a field means appending a name there
@@ -45,15 +45,15 @@ object SearchResultAdapter : Adapter<ListingSearch> {
                 3 -> appliedFilterCriteria = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // obj(true) buffers each element so PremierAdapter can rewind over it and read the
                 // listing fragment.
-                4 -> premier = PremierAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+                4 -> premier = PremierAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 // Same buffering for ListingAdapter2, which rewinds after reading __typename.
-                5 -> listing = ListingAdapter2.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+                5 -> listing = ListingAdapter2.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 // searchFilter and inventoryAdEntries use unbuffered obj().
                 6 -> searchFilter = PageParamsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 // These elements are buffered as well, like premier and listing.
-                7 -> selectedSearchFilters = TypedWrapperAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+                7 -> selectedSearchFilters = TypedWrapperAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 // For each list, an empty array gives an empty list; null or absent gives null.
-                8 -> inventoryAdEntries = SearchEntryAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                8 -> inventoryAdEntries = SearchEntryAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -85,15 +85,15 @@ object SearchResultAdapter : Adapter<ListingSearch> {
         writer.name("appliedFilterCriteria")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.appliedFilterCriteria)
         writer.name("premier")
-        PremierAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.premier)
+        PremierAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.premier)
         writer.name("listing")
-        ListingAdapter2.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.listing)
+        ListingAdapter2.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.listing)
         writer.name("searchFilter")
         PageParamsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.searchFilter)
         writer.name("selectedSearchFilters")
-        TypedWrapperAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.selectedSearchFilters)
+        TypedWrapperAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.selectedSearchFilters)
         writer.name("inventoryAdEntries")
-        SearchEntryAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.inventoryAdEntries)
+        SearchEntryAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.inventoryAdEntries)
     }
 
     /**

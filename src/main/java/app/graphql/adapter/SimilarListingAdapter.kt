@@ -17,7 +17,7 @@ object SimilarListingAdapter : Adapter<RecommendedQuery.Recommendation> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       RecommendedQuery.Recommendation {
     var similarity: Double? = null
-    var listing: RecommendedQuery.RecommendationListing? = null
+    var listing: RecommendedQuery.Listing? = null
     while (true) {
       when (reader.selectName(responseNames)) {
         0 ->

@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import app.graphql.operations.SubmitReportUserFormMutation
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter

@@ -10,12 +10,12 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
 /**
- * Reads and writes a RecommendationListing as its __typename plus the fields ListingAdapter
+ * Reads and writes a RecommendedQuery.Listing as its __typename plus the fields ListingAdapter
  * handles in the same object.
  */
-object TypedListingAdapter : Adapter<RecommendedQuery.RecommendationListing> {
+object TypedListingAdapter : Adapter<RecommendedQuery.Listing> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-            RecommendedQuery.RecommendationListing {
+            RecommendedQuery.Listing {
         var typename: String? = null
         // Only index 0 (__typename) is captured. Any other selectName result ends the loop.
         while (true) {
@@ -26,13 +26,13 @@ object TypedListingAdapter : Adapter<RecommendedQuery.RecommendationListing> {
         }
         // back to the start of the object so the fragment fields can be read
         reader.rewind()
-        val listingProperties = ListingAdapter.read(reader, customScalarAdapters)
-        // This is checked only after ListingAdapter.read, so the fragment is read even when
+        val listingProperties = ListingAdapter.fromJson(reader, customScalarAdapters)
+        // This is checked only after ListingAdapter.fromJson, so the fragment is read even when
         // __typename is missing.
         if (typename == null) {
             missingField(reader, "__typename")
         }
-        return RecommendedQuery.RecommendationListing(
+        return RecommendedQuery.Listing(
             typename,
             listingProperties
         )
@@ -41,11 +41,11 @@ object TypedListingAdapter : Adapter<RecommendedQuery.RecommendationListing> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: RecommendedQuery.RecommendationListing
+        value: RecommendedQuery.Listing
     ) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        ListingAdapter.write(writer, customScalarAdapters, value.listingProperties)
+        ListingAdapter.toJson(writer, customScalarAdapters, value.listingProperties)
     }
 
     val responseNames: List<String> = listOf(

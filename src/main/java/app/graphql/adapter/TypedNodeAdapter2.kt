@@ -27,7 +27,7 @@ object TypedNodeAdapter2 : Adapter<ListingSearchFilterViewQuery.ListingSearchFil
         }
         // back to the start of the object so the fragment fields can be read
         reader.rewind()
-        val componentProperties = ComponentAdapter.read(reader, customScalarAdapters)
+        val componentProperties = ComponentAdapter.fromJson(reader, customScalarAdapters)
         // This runs after ComponentAdapter.read, so the fragment is read even when __typename was
         // absent, before missingField is called.
         if (typename == null) {
@@ -46,7 +46,7 @@ object TypedNodeAdapter2 : Adapter<ListingSearchFilterViewQuery.ListingSearchFil
     ) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        ComponentAdapter.write(writer, customScalarAdapters, value.componentProperties)
+        ComponentAdapter.toJson(writer, customScalarAdapters, value.componentProperties)
     }
 
     val responseNames: List<String> = listOf(

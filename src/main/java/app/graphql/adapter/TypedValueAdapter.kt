@@ -27,7 +27,7 @@ object TypedValueAdapter : Adapter<ListingSearchFilterViewQuery.ResetInput> {
         }
         // back to the start of the object so the fragment fields can be read
         reader.rewind()
-        val selectedSearchFilterProperties = SearchFilterAdapter.read(reader,
+        val selectedSearchFilterProperties = SearchFilterAdapter.fromJson(reader,
             customScalarAdapters)
         // This runs after SearchFilterAdapter.read, so missingField is called only once the fragment
         // fields have been read.
@@ -47,7 +47,7 @@ object TypedValueAdapter : Adapter<ListingSearchFilterViewQuery.ResetInput> {
     ) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        SearchFilterAdapter.write(writer, customScalarAdapters,
+        SearchFilterAdapter.toJson(writer, customScalarAdapters,
             value.selectedSearchFilterProperties)
     }
 

@@ -19,7 +19,7 @@ object TypedWrapperAdapter : Adapter<ListingSearchResultsQuery.SelectedSearchFil
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The selected filter's properties follow __typename directly in the same object, with no
         // key of their own.
-        SearchFilterAdapter.writeValue(writer, customScalarAdapters, value.selectedSearchFilterProperties)
+        SearchFilterAdapter.toJson(writer, customScalarAdapters, value.selectedSearchFilterProperties)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingSearchResultsQuery.SelectedSearchFilter
@@ -39,7 +39,7 @@ object TypedWrapperAdapter : Adapter<ListingSearchResultsQuery.SelectedSearchFil
         // This and the read below run before the typename check, so the properties are read even
         // when "__typename" is missing.
         reader.rewind()
-        val selectedSearchFilterProperties = SearchFilterAdapter.read(reader, customScalarAdapters)
+        val selectedSearchFilterProperties = SearchFilterAdapter.fromJson(reader, customScalarAdapters)
 
         if (typename == null)
         {

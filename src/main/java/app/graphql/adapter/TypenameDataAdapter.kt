@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import app.graphql.adapter2.SearchParamsAdapter
-import app.graphql.operations.SearchFilterQuery.SearchFilter
+import app.graphql.operations.ListingSearchDeepLinkQuery.SearchFilter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -42,7 +42,7 @@ internal object TypenameDataAdapter : Adapter<SearchFilter> {
         val searchFilterProperties = SearchParamsAdapter.fromJson(reader, customScalarAdapters)
         // __typename is required. missingField throws when the key never appeared.
         return SearchFilter(
-            typename = typename ?: missingField(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             searchFilterProperties = searchFilterProperties
         )
     }
@@ -56,6 +56,6 @@ internal object TypenameDataAdapter : Adapter<SearchFilter> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment fields go flat into the same object under no key of their own, mirroring
         // the rewind on the read side.
-        SearchParamsAdapter.writeRecord(writer, customScalarAdapters, value.searchFilterProperties)
+        SearchParamsAdapter.toJson(writer, customScalarAdapters, value.searchFilterProperties)
     }
 }

@@ -9,21 +9,21 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object TypenameFragmentAdapter2 : Adapter<ListingSearchResultsQuery.AnalyticsContext2> {
+object TypenameFragmentAdapter2 : Adapter<ListingSearchResultsQuery.AnalyticsContext> {
     val fieldNames = listOf("__typename")
 
     fun writeValue(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: ListingSearchResultsQuery.AnalyticsContext2
+        value: ListingSearchResultsQuery.AnalyticsContext
     ) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment properties are written flat into the same object, after __typename.
-        AnalyticsContextAdapter.write(writer, customScalarAdapters, value.analyticsContextProperties)
+        AnalyticsContextAdapter.toJson(writer, customScalarAdapters, value.analyticsContextProperties)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListingSearchResultsQuery.AnalyticsContext2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListingSearchResultsQuery.AnalyticsContext) {
         writeValue(writer, customScalarAdapters, value)
     }
 
@@ -31,7 +31,7 @@ object TypenameFragmentAdapter2 : Adapter<ListingSearchResultsQuery.AnalyticsCon
      * __typename is required. A missing one fails in missingField, but only after the fragment has
      * been read.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingSearchResultsQuery.AnalyticsContext2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingSearchResultsQuery.AnalyticsContext {
         var typename: String? = null
 
         while (true) {
@@ -45,8 +45,8 @@ object TypenameFragmentAdapter2 : Adapter<ListingSearchResultsQuery.AnalyticsCon
         // must support rewind, such as a buffered object reader.
         reader.rewind()
         val analyticsContextProperties = AnalyticsContextAdapter.fromJson(reader, customScalarAdapters)
-        return ListingSearchResultsQuery.AnalyticsContext2(
-            typename = typename ?: missingField(reader, "__typename"),
+        return ListingSearchResultsQuery.AnalyticsContext(
+            __typename = typename ?: missingField(reader, "__typename"),
             analyticsContextProperties = analyticsContextProperties
         )
     }

@@ -39,7 +39,7 @@ object TypenameWrapperAdapter : Adapter<FetchSearchesQuery.SearchFilter>
         // This and the read below always run before the typename check, so the properties are read
         // even when "__typename" is missing.
         reader.rewind()
-        val searchFilterProperties = SearchParamsAdapter.read(reader, customScalarAdapters)
+        val searchFilterProperties = SearchParamsAdapter.fromJson(reader, customScalarAdapters)
 
         if (typename == null)
         {

@@ -44,7 +44,7 @@ object UserLeadsItemAdapter : Adapter<UserLeadsQuery.GetUserLead> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-    LeadPropertiesAdapter.writeValue(writer, customScalarAdapters, value.leadProperties)
+    LeadPropertiesAdapter.toJson(writer, customScalarAdapters, value.leadProperties)
   }
 
   val RESPONSE_NAMES: List<String> = listOf(

@@ -62,7 +62,7 @@ object VehicleDetailsAdapter2 : Adapter<LookupVehicleQuery.MatchUserVehicle> {
     // trip.
     writer.name("chromeStyles")
     TypenameFragmentAdapter3.obj(
-        true).list().nullable().toJson(writer, customScalarAdapters, value.chromeStyles)
+        true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.chromeStyles)
     writer.name("userVehicle")
     TypenameFragmentAdapter5.obj(
         true).nullable().toJson(writer, customScalarAdapters, value.userVehicle)

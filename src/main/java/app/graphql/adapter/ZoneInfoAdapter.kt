@@ -11,9 +11,9 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
 /**
- * Reads and writes ZipCodeQuery.Location2. Field keys and their order follow RESPONSE_NAMES.
+ * Reads and writes ZipCodeQuery.Location. Field keys and their order follow RESPONSE_NAMES.
  */
-object ZoneInfoAdapter : Adapter<`ZipCodeQuery`.`Location2`> {
+object ZoneInfoAdapter : Adapter<`ZipCodeQuery`.`Location`> {
   /**
    * Positions matter: selectName returns an index into this list, and the when branches below rely
    * on it.
@@ -22,7 +22,7 @@ object ZoneInfoAdapter : Adapter<`ZipCodeQuery`.`Location2`> {
       "zone")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      `ZipCodeQuery`.`Location2` {
+      `ZipCodeQuery`.`Location` {
     var zipCode: String? = null
     var centroid: `ZipCodeQuery`.`Centroid`? = null
     var designatedMarketAreaKey: String? = null
@@ -39,7 +39,7 @@ object ZoneInfoAdapter : Adapter<`ZipCodeQuery`.`Location2`> {
         else -> break
       }
     }
-    return `ZipCodeQuery`.`Location2`(
+    return `ZipCodeQuery`.`Location`(
       zipCode = zipCode,
       centroid = centroid,
       designatedMarketAreaKey = designatedMarketAreaKey,
@@ -50,7 +50,7 @@ object ZoneInfoAdapter : Adapter<`ZipCodeQuery`.`Location2`> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: `ZipCodeQuery`.`Location2`
+    value: `ZipCodeQuery`.`Location`
   ) {
     writer.name("zipCode")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.zipCode)

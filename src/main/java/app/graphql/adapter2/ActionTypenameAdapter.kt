@@ -55,7 +55,7 @@ object ActionTypenameAdapter : Adapter<ActionAnalyticsContext>{
         // Writes __typename and then the fragment's fields into the object the caller opened.
         writer.name("__typename");
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename);
-        AnalyticsContextAdapter.write(writer,customScalarAdapters, value.analyticsContextProperties)
+        AnalyticsContextAdapter.toJson(writer,customScalarAdapters, value.analyticsContextProperties)
     }
 
 

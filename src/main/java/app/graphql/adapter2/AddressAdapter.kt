@@ -13,8 +13,8 @@ import com.apollographql.apollo.api.obj
  * Every field of Address2 is optional. Nothing is checked after the loop, so an empty object reads
  * as an Address2 with all fields null.
  */
-object AddressAdapter : Adapter<PromptPropertiesModels.Address2> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PromptPropertiesModels.Address2 {
+object AddressAdapter : Adapter<ListingProperties.Address> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingProperties.Address {
       var city: String? = null
       var country: String? = null
       var distanceInMiles: Double? = null
@@ -22,7 +22,7 @@ object AddressAdapter : Adapter<PromptPropertiesModels.Address2> {
       var streetAddress1: String? = null
       var streetAddress2: String? = null
       var zipCode: String? = null
-      var geoPoint: PromptPropertiesModels.GeoPoint? = null
+      var geoPoint: ListingProperties.GeoPoint? = null
       while (true) {
         // A field that is absent and one sent as null both leave the variable null. A repeated
         // name overwrites the earlier value.
@@ -40,7 +40,7 @@ object AddressAdapter : Adapter<PromptPropertiesModels.Address2> {
           else -> break
         }
       }
-      return PromptPropertiesModels.Address2(
+      return ListingProperties.Address(
         city = city,
         country = country,
         distanceInMiles = distanceInMiles,
@@ -55,7 +55,7 @@ object AddressAdapter : Adapter<PromptPropertiesModels.Address2> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: PromptPropertiesModels.Address2
+        value: ListingProperties.Address
     ) {
       writeAddress(writer, customScalarAdapters, value)
     }
@@ -66,7 +66,7 @@ object AddressAdapter : Adapter<PromptPropertiesModels.Address2> {
      * Writes only the name/value pairs; the caller opens and closes the surrounding object. Null
      * fields are written as explicit nulls, not skipped, so all eight names always appear.
      */
-    fun writeAddress(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PromptPropertiesModels.Address2) {
+    fun writeAddress(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListingProperties.Address) {
       writer.name("city")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.city)
       writer.name("country")

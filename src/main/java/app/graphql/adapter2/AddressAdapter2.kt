@@ -11,11 +11,11 @@ import com.apollographql.apollo.api.json.JsonWriter
  * All four fields are optional. An empty object gives an Address2 with every field null, and
  * unknown keys are skipped.
  */
-object AddressAdapter2 : Adapter<ListingProperties.Address2> {
+object AddressAdapter2 : Adapter<ListingProperties.Location> {
   val fieldNames = listOf("city", "distanceInMiles", "state", "zipCode");
 
   override fun fromJson(reader: JsonReader,
-                        customScalarAdapters: CustomScalarAdapters): ListingProperties.Address2 {
+                        customScalarAdapters: CustomScalarAdapters): ListingProperties.Location {
     var city: String? = null
     // distanceInMiles is the only numeric field. zipCode stays a string, so leading zeros are kept
     // as sent.
@@ -31,18 +31,18 @@ object AddressAdapter2 : Adapter<ListingProperties.Address2> {
         else -> break@loop
       }
     }
-    return ListingProperties.Address2(city, distanceInMiles, state, zipCode)
+    return ListingProperties.Location(city, distanceInMiles, state, zipCode)
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-                      value: ListingProperties.Address2) = write(writer, customScalarAdapters,
+                      value: ListingProperties.Location) = write(writer, customScalarAdapters,
       value)
 
   /**
    * Serialize the given value to the writer.
    */
   fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-            value: ListingProperties.Address2) {
+            value: ListingProperties.Location) {
     // Null fields are still written by name, so the output always has the four keys in fieldNames
     // order.
     writer.name("city")

@@ -2,7 +2,7 @@ package app.graphql.adapter2
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
@@ -32,24 +32,24 @@ object AmenitiesAdapter : Adapter<ListingProperties.Features> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ListingProperties.Features {
-    var convenience: List<String>? = null
-    var entertainment: List<String>? = null
-    var exterior: List<String>? = null
-    var safety: List<String>? = null
-    var seating: List<String>? = null
+    var convenience: List<String?>? = null
+    var entertainment: List<String?>? = null
+    var exterior: List<String?>? = null
+    var safety: List<String?>? = null
+    var seating: List<String?>? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // An absent key and an explicit null both leave the list null. An empty array stays an
         // empty list.
-        0 -> convenience = StringAdapter.list().nullable().fromJson(reader,
+        0 -> convenience = NullableStringAdapter.list().nullable().fromJson(reader,
             customScalarAdapters)
-        1 -> entertainment = StringAdapter.list().nullable().fromJson(reader,
+        1 -> entertainment = NullableStringAdapter.list().nullable().fromJson(reader,
             customScalarAdapters)
-        2 -> exterior = StringAdapter.list().nullable().fromJson(reader,
+        2 -> exterior = NullableStringAdapter.list().nullable().fromJson(reader,
             customScalarAdapters)
-        3 -> safety = StringAdapter.list().nullable().fromJson(reader,
+        3 -> safety = NullableStringAdapter.list().nullable().fromJson(reader,
             customScalarAdapters)
-        4 -> seating = StringAdapter.list().nullable().fromJson(reader,
+        4 -> seating = NullableStringAdapter.list().nullable().fromJson(reader,
             customScalarAdapters)
         else -> break@loop
       }
@@ -70,19 +70,19 @@ object AmenitiesAdapter : Adapter<ListingProperties.Features> {
     // All five keys are always written, nulls included. A key that was absent on read is written
     // back as an explicit null.
     writer.name("convenience")
-    StringAdapter.list().nullable().toJson(writer, customScalarAdapters,
+    NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters,
         value.convenience)
     writer.name("entertainment")
-    StringAdapter.list().nullable().toJson(writer, customScalarAdapters,
+    NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters,
         value.entertainment)
     writer.name("exterior")
-    StringAdapter.list().nullable().toJson(writer, customScalarAdapters,
+    NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters,
         value.exterior)
     writer.name("safety")
-    StringAdapter.list().nullable().toJson(writer, customScalarAdapters,
+    NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters,
         value.safety)
     writer.name("seating")
-    StringAdapter.list().nullable().toJson(writer, customScalarAdapters,
+    NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters,
         value.seating)
   }
 }

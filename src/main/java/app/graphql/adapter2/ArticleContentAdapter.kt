@@ -9,13 +9,13 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Every field is optional. Both a JSON null and an absent key give null.
  */
-object ArticleContentAdapter: Adapter<PromptPropertiesModels.ToolTip> {
+object ArticleContentAdapter: Adapter<ListingProperties.ToolTip> {
     /**
      * Each entry's position is its branch number below. Input keys may come in any order because
      * selectName matches them by name.
      */
     val RESPONSE_NAMES = listOf("text", "title", "linkText", "articleUrl", "articleSlug")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PromptPropertiesModels.ToolTip {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingProperties.ToolTip {
         var _text :String? = null
         var _title :String? = null
         var _linkText :String? = null
@@ -36,7 +36,7 @@ object ArticleContentAdapter: Adapter<PromptPropertiesModels.ToolTip> {
       
         
         // With no missingField checks, {} gives a ToolTip with all five values null.
-        return PromptPropertiesModels.ToolTip(
+        return ListingProperties.ToolTip(
           text = _text,
           title = _title,
           linkText = _linkText,
@@ -49,7 +49,7 @@ object ArticleContentAdapter: Adapter<PromptPropertiesModels.ToolTip> {
      * Writes all five keys in RESPONSE_NAMES order, nulls included. Reading {} and writing it back
      * yields five explicit nulls.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PromptPropertiesModels.ToolTip) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListingProperties.ToolTip) {
         writer.name("text")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
         

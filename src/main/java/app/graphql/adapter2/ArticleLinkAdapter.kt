@@ -9,13 +9,13 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Every field is optional. Both a JSON null and an absent key give null.
  */
-object ArticleLinkAdapter: Adapter<PromptPropertiesModels.ToolTip1> {
+object ArticleLinkAdapter: Adapter<ListingProperties.ToolTip1> {
     /**
      * Each entry's position is its branch number below. Input keys may come in any order because
      * selectName matches them by name.
      */
     val RESPONSE_NAMES = listOf("articleSlug", "articleUrl", "linkText", "text", "title")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PromptPropertiesModels.ToolTip1 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingProperties.ToolTip1 {
         var _articleSlug :String? = null
         var _articleUrl :String? = null
         var _linkText :String? = null
@@ -36,7 +36,7 @@ object ArticleLinkAdapter: Adapter<PromptPropertiesModels.ToolTip1> {
       
         
         // With no missingField checks, {} gives a ToolTip1 with all five values null.
-        return PromptPropertiesModels.ToolTip1(
+        return ListingProperties.ToolTip1(
           articleSlug = _articleSlug,
           articleUrl = _articleUrl,
           linkText = _linkText,
@@ -49,7 +49,7 @@ object ArticleLinkAdapter: Adapter<PromptPropertiesModels.ToolTip1> {
      * Writes all five keys in RESPONSE_NAMES order, nulls included. Reading {} and writing it back
      * yields five explicit nulls.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PromptPropertiesModels.ToolTip1) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListingProperties.ToolTip1) {
         writer.name("articleSlug")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.articleSlug)
         

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Reads and writes BaseFullscreenPromptPropertiesData as a flat set of 21 optional keys.
  */
-object BaseFullscreenPromptPropertiesAdapter : Adapter<PromptPropertiesModels.BaseFullscreenPromptPropertiesData> {
+object BaseFullscreenPromptPropertiesAdapter : Adapter<ListingProperties.CertifiedPreOwnedProgram> {
 	/**
 	 * Each name's position is the index that the when in b matches on. Reordering or inserting a
 	 * name means renumbering every branch to keep values in the right variables.
@@ -21,7 +21,7 @@ object BaseFullscreenPromptPropertiesAdapter : Adapter<PromptPropertiesModels.Ba
 	 * Every field starts null and stays null when its key never appears. No key is required, so a
 	 * missing field never throws. A repeated key overwrites the earlier value.
 	 */
-	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PromptPropertiesModels.BaseFullscreenPromptPropertiesData {
+	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingProperties.CertifiedPreOwnedProgram {
 		var cpoProgramBrandName: String? = null
 		var dealerCertificationText: String? = null
 		var dealerCertificationUri: String? = null
@@ -75,7 +75,7 @@ object BaseFullscreenPromptPropertiesAdapter : Adapter<PromptPropertiesModels.Ba
 			}
 		}
 
-		return PromptPropertiesModels.BaseFullscreenPromptPropertiesData(
+		return ListingProperties.CertifiedPreOwnedProgram(
 			cpoProgramBrandName = cpoProgramBrandName,
 			dealerCertificationText = dealerCertificationText,
 			dealerCertificationUri = dealerCertificationUri,
@@ -104,7 +104,7 @@ object BaseFullscreenPromptPropertiesAdapter : Adapter<PromptPropertiesModels.Ba
 	 * Delegates to writeValue, which emits only names and values and opens no enclosing object of
 	 * its own.
 	 */
-	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PromptPropertiesModels.BaseFullscreenPromptPropertiesData) {
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListingProperties.CertifiedPreOwnedProgram) {
 		writeValue(writer, customScalarAdapters, value)
 	}
 
@@ -112,7 +112,7 @@ object BaseFullscreenPromptPropertiesAdapter : Adapter<PromptPropertiesModels.Ba
 	 * Writes all 21 keys in FIELD_NAMES order, calling q0 even when the value is null, so every
 	 * key is always emitted. The key strings must match FIELD_NAMES for b to read them back.
 	 */
-	fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PromptPropertiesModels.BaseFullscreenPromptPropertiesData) {
+	fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListingProperties.CertifiedPreOwnedProgram) {
 		writer.name("cpoProgramBrandName")
 		NullableStringAdapter.toJson(writer, customScalarAdapters, value.cpoProgramBrandName)
 		writer.name("dealerCertificationText")

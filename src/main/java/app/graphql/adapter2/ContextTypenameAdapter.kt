@@ -51,6 +51,6 @@ object ContextTypenameAdapter : Adapter<AnalyticsContextSummary>{
         // the reader parsed twice.
         writer.name("__typename");
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename);
-        AnalyticsContextAdapter.write(writer, customScalarAdapters, value.analyticsContextProperties)
+        AnalyticsContextAdapter.toJson(writer, customScalarAdapters, value.analyticsContextProperties)
     }
 }

@@ -1,5 +1,9 @@
 package app.graphql.adapter2
 
+import app.graphql.adapter2.ListingProperties.DisplayDealer
+import app.graphql.adapter2.ListingProperties.DealerFeatures
+import app.graphql.adapter2.ListingProperties.Financing
+import app.graphql.adapter2.ListingProperties.Reviews
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableBooleanAdapter
@@ -32,11 +36,11 @@ object DealerAdapter : Adapter<DisplayDealer> {
     var logoUrl: String? = null
     var name: String? = null
     var status: String? = null
-    var address: Address2? = null
+    var address: ListingProperties.Address? = null
     var dealerFeatures: DealerFeatures? = null
     var financing: Financing? = null
-    var hours: List<ScheduleEntry?>? = null
-    var phones: List<PhoneNumber?>? = null
+    var hours: List<ListingProperties.Hour?>? = null
+    var phones: List<ListingProperties.Phone?>? = null
     var reviews: Reviews? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

@@ -49,6 +49,6 @@ object DealerTypenameAdapter : Adapter<MessageDetailsContentProperties.Disclaime
   ) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    DisclaimerPropertiesAdapter.write(writer, customScalarAdapters, value.disclaimerProperties)
+    DisclaimerPropertiesAdapter.toJson(writer, customScalarAdapters, value.disclaimerProperties)
   }
 }

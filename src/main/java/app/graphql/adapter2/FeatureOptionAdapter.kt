@@ -41,9 +41,9 @@ object FeatureOptionAdapter : Adapter<OptionProperties.Option> {
 
         }
         // missingField throws for a required key that never appeared, naming that key. The JSON
-        // key default is stored as _default.
+        // key default is stored as default.
         return OptionProperties.Option(
-                _default = isDefault ?: missingField(reader, "default"),
+                default = isDefault ?: missingField(reader, "default"),
                 enabled = isEnabled ?: missingField(reader, "enabled"),
                 hexCode = hexCode,
                 name = name ?: missingField(reader, "name"),
@@ -62,7 +62,7 @@ object FeatureOptionAdapter : Adapter<OptionProperties.Option> {
      */
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OptionProperties.Option) {
         writer.name("default")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value._default)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.default)
         writer.name("enabled")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
         writer.name("hexCode")

@@ -1,5 +1,7 @@
 package app.graphql.adapter2
 
+import app.graphql.adapter2.ListingProperties.KeySpec
+import app.graphql.adapter2.ListingProperties.ToolTip1
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter

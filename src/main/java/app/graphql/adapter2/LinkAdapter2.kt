@@ -74,7 +74,7 @@ object LinkAdapter2 : Adapter<NavigationLinkProperties> {
       NavigateLinkAdapter.write(writer, customScalarAdapters, value.onNavigateLink)
     }
     if (value.onReportLink != null) {
-      LinkClickAdapter.write(writer, customScalarAdapters, value.onReportLink)
+      LinkClickAdapter.toJson(writer, customScalarAdapters, value.onReportLink)
     }
   }
 }

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
 // The adapter.obj() calls are the default-argument form of the object adapter.
-object ListingExtrasAdapter : Adapter<VehicleResearch.ModelYear> {
+object ListingExtrasAdapter : Adapter<ListingProperties.ModelYear> {
     @JvmField
     val FIELD_NAMES: List<String> = listOf("awards", "newVehicleInventoryProgramLinks", "reviews")
 
@@ -19,10 +19,10 @@ object ListingExtrasAdapter : Adapter<VehicleResearch.ModelYear> {
      * repeated key overwrites the earlier value. All three fields are nullable with no fallback,
      * so an absent key leaves null.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VehicleResearch.ModelYear {
-        var awards: List<VehicleDetails1?>? = null
-        var newVehicleInventoryProgramLinks: VehicleResearch.NewVehicleInventoryProgramLinks? = null
-        var reviews: VehicleResearch.Reviews1? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingProperties.ModelYear {
+        var awards: List<ListingProperties.Award?>? = null
+        var newVehicleInventoryProgramLinks: ListingProperties.NewVehicleInventoryProgramLinks? = null
+        var reviews: ListingProperties.Reviews1? = null
         while(true) {
             when(reader.selectName(FIELD_NAMES)) {
                 // awards elements are declared nullable, and the element adapter gets its own
@@ -34,18 +34,18 @@ object ListingExtrasAdapter : Adapter<VehicleResearch.ModelYear> {
             }
         }
 
-        return VehicleResearch.ModelYear(
+        return ListingProperties.ModelYear(
             awards = awards,
             newVehicleInventoryProgramLinks = newVehicleInventoryProgramLinks,
             reviews = reviews
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VehicleResearch.ModelYear) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListingProperties.ModelYear) {
         writeRecord(writer, customScalarAdapters, value)
     }
 
-    fun writeRecord(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VehicleResearch.ModelYear) {
+    fun writeRecord(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListingProperties.ModelYear) {
         writer.name("awards")
         VehicleDetailsAdapter2.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.awards)
 

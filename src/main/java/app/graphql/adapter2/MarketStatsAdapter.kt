@@ -31,9 +31,9 @@ object MarketStatsAdapter : Adapter<ListingProperties.ChartData> {
     var _averageMarketRange: ListingProperties.AverageMarketRange? = null
     var _dataPoints: List<ListingProperties.DataPoint?>? = null
     var _xAxisRange: ListingProperties.XAxisRange? = null
-    var _xAxisTicks: List<OptionLabelValue?>? = null
+    var _xAxisTicks: List<ListingProperties.XAxisTick?>? = null
     var _yAxisRange: ListingProperties.YAxisRange? = null
-    var _yAxisTicks: List<LabelValue?>? = null
+    var _yAxisTicks: List<ListingProperties.YAxisTick?>? = null
     // Each branch index is the position of its name in fieldNames. Reordering that list without
     // the branches would put values into the wrong variables.
     while (true){

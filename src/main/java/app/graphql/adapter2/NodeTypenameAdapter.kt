@@ -48,6 +48,6 @@ object NodeTypenameAdapter : Adapter<MessageDetailsContentProperties.CaramelDeal
   ) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    ButtonAdapter.write(writer, customScalarAdapters, value.buttonProperties)
+    ButtonAdapter.toJson(writer, customScalarAdapters, value.buttonProperties)
   }
 }

@@ -8,14 +8,14 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object OptionAdapter : Adapter<PromptPropertiesModels.Option> {
+object OptionAdapter : Adapter<ListingProperties.RatingsBreakdown> {
     private val RESPONSE_NAMES = listOf("displayName", "value")
 
     /**
      * displayName is required and value is optional, so `{"displayName":"x"}` parses with value =
      * null.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PromptPropertiesModels.Option {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingProperties.RatingsBreakdown {
 
         var displayName: String? = null
         var value: Double? = null
@@ -27,12 +27,12 @@ object OptionAdapter : Adapter<PromptPropertiesModels.Option> {
             }
         }
 
-        return PromptPropertiesModels.Option(
+        return ListingProperties.RatingsBreakdown(
             displayName = displayName ?: missingField(reader, "displayName"),
             value = value
         )
     }
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PromptPropertiesModels.Option) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListingProperties.RatingsBreakdown) {
 
         writer.name("displayName")
         StringAdapter.toJson(writer, customScalarAdapters, value.displayName)

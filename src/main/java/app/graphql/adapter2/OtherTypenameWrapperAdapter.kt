@@ -48,7 +48,7 @@ object OtherTypenameWrapperAdapter : Adapter<MessageDetailsContentProperties.Ana
   ) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    AnalyticsContextAdapter.write(writer, customScalarAdapters,
+    AnalyticsContextAdapter.toJson(writer, customScalarAdapters,
         value.analyticsContextProperties)
   }
 }

@@ -42,8 +42,8 @@ object PriceChartAdapter : Adapter<ListingProperties.PriceHistoryDisplay> {
                 }
                 4 -> {
                     // obj().nullable() turns a JSON null into null without calling
-                    // ChartDataAdapter.
-                    chartData = ChartDataAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                    // MarketStatsAdapter.
+                    chartData = MarketStatsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 }
                 5 -> {
                     // Both the list and its elements may be null. For example, [entry, null] gives
@@ -77,7 +77,7 @@ object PriceChartAdapter : Adapter<ListingProperties.PriceHistoryDisplay> {
         writer.name("chartData")
         // The nullable wrappers write an explicit null, so every key is written even when its
         // value is absent.
-        ChartDataAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.chartData)
+        MarketStatsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.chartData)
         writer.name("priceHistory")
         PriceHistoryEntryAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.priceHistory)
     }

@@ -3,6 +3,7 @@ package app.graphql.adapter2
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -46,6 +47,6 @@ object RadiusOptionAdapter : Adapter<ComponentProperties.OnKeywordComponent> {
     writer.name("uiEnabled")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.uiEnabled)
     writer.name("values")
-    StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.values)
+    NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.values)
   }
 }

@@ -1,6 +1,6 @@
 package app.graphql.adapter2
 
-import app.graphql.adapter2.PromptPropertiesModels.Range
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableIntAdapter
@@ -8,20 +8,20 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
 /**
- * Reads and writes Range. Both bounds are optional, and no check ties min to max.
+ * Reads and writes ListingProperties.XAxisRange. Both bounds are optional, and no check ties min to max.
  */
-internal object RangeAdapter : Adapter<Range> {
+internal object RangeAdapter : Adapter<ListingProperties.XAxisRange> {
     val RESPONSE_NAMES: List<String> = listOf(
         "max",
         "min"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Range {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingProperties.XAxisRange {
         var max: Int? = null
         var min: Int? = null
 
         while (true) {
-            // Example: {"min":1,"max":5} gives Range(max = 5, min = 1), and {} gives both bounds
+            // Example: {"min":1,"max":5} gives ListingProperties.XAxisRange(max = 5, min = 1), and {} gives both bounds
             // null.
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> max = NullableIntAdapter.fromJson(reader, customScalarAdapters)
@@ -31,7 +31,7 @@ internal object RangeAdapter : Adapter<Range> {
         }
 
 
-        return Range(
+        return ListingProperties.XAxisRange(
             max = max,
             min = min
         )
@@ -40,7 +40,7 @@ internal object RangeAdapter : Adapter<Range> {
     /**
      * Always writes max before min, whatever order they were read in, and writes null bounds too.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Range) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListingProperties.XAxisRange) {
         writer.name("max")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.max)
         writer.name("min")

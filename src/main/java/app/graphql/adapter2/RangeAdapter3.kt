@@ -10,8 +10,8 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Both bounds are optional, and no relation between them is checked. min may exceed max, and
  * either may be null.
  */
-object RangeAdapter3 : Adapter<PromptPropertiesModels.AverageMarketRange> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PromptPropertiesModels.AverageMarketRange {
+object RangeAdapter3 : Adapter<ListingProperties.AverageMarketRange> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingProperties.AverageMarketRange {
       var max: Int? = null
       var min: Int? = null
       while (true) {
@@ -21,7 +21,7 @@ object RangeAdapter3 : Adapter<PromptPropertiesModels.AverageMarketRange> {
           else -> break
         }
       }
-      return PromptPropertiesModels.AverageMarketRange(
+      return ListingProperties.AverageMarketRange(
         max = max,
         min = min
       )
@@ -30,7 +30,7 @@ object RangeAdapter3 : Adapter<PromptPropertiesModels.AverageMarketRange> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: PromptPropertiesModels.AverageMarketRange
+        value: ListingProperties.AverageMarketRange
     ) {
       writeRange(writer, customScalarAdapters, value)
     }
@@ -43,7 +43,7 @@ object RangeAdapter3 : Adapter<PromptPropertiesModels.AverageMarketRange> {
     /**
      * Null bounds are written as explicit nulls. The caller opens and closes the enclosing object.
      */
-    fun writeRange(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PromptPropertiesModels.AverageMarketRange) {
+    fun writeRange(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListingProperties.AverageMarketRange) {
       writer.name("max")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.max)
       writer.name("min")

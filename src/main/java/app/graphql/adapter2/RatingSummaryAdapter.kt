@@ -11,17 +11,17 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
-object RatingSummaryAdapter : Adapter<PromptPropertiesModels.ListingReviews> {
+object RatingSummaryAdapter : Adapter<ListingProperties.Reviews1> {
     /**
      * Every field here is optional. An absent one stays null, and none of them triggers
      * missingField.
      */
     private val RESPONSE_NAMES = listOf("averageRating", "ratingsBreakdown", "reviewCount", "totalRecommended")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PromptPropertiesModels.ListingReviews {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingProperties.Reviews1 {
 
         var averageRating: Double? = null
-        var ratingsBreakdown: List<PromptPropertiesModels.Option?>? = null
+        var ratingsBreakdown: List<ListingProperties.RatingsBreakdown?>? = null
         var reviewCount: Int? = null
         var totalRecommended: Double? = null
         
@@ -32,7 +32,7 @@ object RatingSummaryAdapter : Adapter<PromptPropertiesModels.ListingReviews> {
                 // Each entry is read as a nested object through OptionAdapter. The list as a whole
                 // may be null.
                 1 -> ratingsBreakdown =
-                    OptionAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                    OptionAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 2 -> reviewCount =
                     NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 // totalRecommended is read as a Double, unlike reviewCount, which is an Int.
@@ -42,7 +42,7 @@ object RatingSummaryAdapter : Adapter<PromptPropertiesModels.ListingReviews> {
             }
         }
 
-        return PromptPropertiesModels.ListingReviews(
+        return ListingProperties.Reviews1(
             averageRating = averageRating,
             ratingsBreakdown = ratingsBreakdown,
             reviewCount = reviewCount,
@@ -52,12 +52,12 @@ object RatingSummaryAdapter : Adapter<PromptPropertiesModels.ListingReviews> {
     /**
      * Writes the four fields in list order, with null values as explicit JSON null.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PromptPropertiesModels.ListingReviews) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListingProperties.Reviews1) {
 
         writer.name("averageRating")
         DoubleAdapter.nullable().toJson(writer, customScalarAdapters, value.averageRating)
         writer.name("ratingsBreakdown")
-        OptionAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.ratingsBreakdown)
+        OptionAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.ratingsBreakdown)
         writer.name("reviewCount")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.reviewCount)
         writer.name("totalRecommended")

@@ -13,9 +13,9 @@ import com.apollographql.apollo.api.nullable
 /**
  * Only reviewCount is required. The other two fields may be null or absent.
  */
-object RatingSummaryAdapter2 : Adapter<PromptPropertiesModels.Reviews> {
+object RatingSummaryAdapter2 : Adapter<ListingProperties.Reviews> {
     val RESPONSE_NAMES = listOf("averageRating", "customerId", "reviewCount")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PromptPropertiesModels.Reviews {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingProperties.Reviews {
         var _averageRating :Double? = null
         var _customerId: String? = null
         var _reviewCount :Int? = null
@@ -34,7 +34,7 @@ object RatingSummaryAdapter2 : Adapter<PromptPropertiesModels.Reviews> {
         if (_reviewCount == null)
             missingField(reader, "reviewCount")
         
-        return PromptPropertiesModels.Reviews(
+        return ListingProperties.Reviews(
           averageRating = _averageRating,
           customerId = _customerId,
           reviewCount = _reviewCount,
@@ -45,7 +45,7 @@ object RatingSummaryAdapter2 : Adapter<PromptPropertiesModels.Reviews> {
      * Null values are written as explicit JSON null. The example above comes back out with all
      * three keys present.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PromptPropertiesModels.Reviews) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListingProperties.Reviews) {
         writer.name("averageRating")
         DoubleAdapter.nullable().toJson(writer, customScalarAdapters, value.averageRating)
         

@@ -1,6 +1,6 @@
 package app.graphql.adapter2
 
-import app.graphql.adapter2.PromptPropertiesModels.ReportFlags
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableBooleanAdapter
@@ -9,10 +9,10 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
 /**
- * Reads and writes ReportFlags. Every field is nullable and none is checked, so an empty object
- * yields a ReportFlags with all eight fields null.
+ * Reads and writes ListingProperties.VehicleHistoryReportDisplay. Every field is nullable and none is checked, so an empty object
+ * yields a ListingProperties.VehicleHistoryReportDisplay with all eight fields null.
  */
-internal object ReportFlagsAdapter : Adapter<ReportFlags> {
+internal object ReportFlagsAdapter : Adapter<ListingProperties.VehicleHistoryReportDisplay> {
     /**
      * Positions here must match the numbered branches in fromJson. Inserting a name in the middle
      * shifts every later field.
@@ -28,7 +28,7 @@ internal object ReportFlagsAdapter : Adapter<ReportFlags> {
         "freeReport"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReportFlags {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingProperties.VehicleHistoryReportDisplay {
         var noAccidents: Boolean? = null
         var cleanTitle: Boolean? = null
         var personalUse: Boolean? = null
@@ -57,7 +57,7 @@ internal object ReportFlagsAdapter : Adapter<ReportFlags> {
         }
 
 
-        return ReportFlags(
+        return ListingProperties.VehicleHistoryReportDisplay(
             noAccidents = noAccidents,
             cleanTitle = cleanTitle,
             personalUse = personalUse,
@@ -73,7 +73,7 @@ internal object ReportFlagsAdapter : Adapter<ReportFlags> {
      * All eight keys are written in list order, null values included. The writer must already be
      * inside an object.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReportFlags) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListingProperties.VehicleHistoryReportDisplay) {
         writer.name("noAccidents")
         NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.noAccidents)
         writer.name("cleanTitle")

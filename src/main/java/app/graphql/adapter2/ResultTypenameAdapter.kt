@@ -48,6 +48,6 @@ object ResultTypenameAdapter : Adapter<MessageDetailsContentProperties.MessageRe
   ) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    MessageUnionAdapter.write(writer, customScalarAdapters, value.messageProperties)
+    MessageUnionAdapter.toJson(writer, customScalarAdapters, value.messageProperties)
   }
 }

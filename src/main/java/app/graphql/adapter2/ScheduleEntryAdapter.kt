@@ -7,10 +7,10 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
 /**
- * Reads and writes PromptPropertiesModels.Hour, where all four fields are nullable.
+ * Reads and writes ListingProperties.Hour, where all four fields are nullable.
  */
 object ScheduleEntryAdapter :
-  Adapter<PromptPropertiesModels.Hour> {
+  Adapter<ListingProperties.Hour> {
   /**
    * Each name's index here is its branch number in fromJson, so reordering this list without the
    * when branches would swap fields.
@@ -18,7 +18,7 @@ object ScheduleEntryAdapter :
   val NAMES = listOf<String>("day", "department", "endAt", "startAt")
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-      value: PromptPropertiesModels.Hour) {
+      value: ListingProperties.Hour) {
     writer.name("day")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.day)
     writer.name("department")
@@ -34,7 +34,7 @@ object ScheduleEntryAdapter :
    * read.
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      PromptPropertiesModels.Hour {
+      ListingProperties.Hour {
     var _day: String? = null
     var _department: String? = null
     var _endAt: String? = null
@@ -49,7 +49,7 @@ object ScheduleEntryAdapter :
         else -> break
       }
     }
-    return PromptPropertiesModels.Hour(
+    return ListingProperties.Hour(
       day = _day,
       department = _department,
       endAt = _endAt,

@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.nullable
 /**
  * filter is the only required field; the rest may be absent or null and stay null.
  */
-internal object SearchFilterAdapter : Adapter<SelectedSearchFilter> {
+internal object SearchFilterAdapter : Adapter<SelectedSearchFilterProperties> {
 
     internal val RESPONSE_NAMES = listOf("enabled",
         "filter",
@@ -25,7 +25,7 @@ internal object SearchFilterAdapter : Adapter<SelectedSearchFilter> {
         "zipCode")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-            SelectedSearchFilter {
+            SelectedSearchFilterProperties {
         var enabled: Boolean? = null
         var filter: String? = null
         var radiusMiles: Int? = null
@@ -48,7 +48,7 @@ internal object SearchFilterAdapter : Adapter<SelectedSearchFilter> {
             }
         }
 
-        return SelectedSearchFilter(enabled = enabled,
+        return SelectedSearchFilterProperties(enabled = enabled,
         filter = filter ?: missingField(reader, "filter"),
         radiusMiles = radiusMiles,
         value = value,
@@ -57,9 +57,9 @@ internal object SearchFilterAdapter : Adapter<SelectedSearchFilter> {
     }
 
     /**
-     * `value` is the whole SelectedSearchFilter, so its own field is reached as value.value.
+     * `value` is the whole SelectedSearchFilterProperties, so its own field is reached as value.value.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: SelectedSearchFilter) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: SelectedSearchFilterProperties) {
         writer.name("enabled")
         NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
         writer.name("filter")

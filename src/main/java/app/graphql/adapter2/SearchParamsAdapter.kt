@@ -29,23 +29,23 @@ object SearchParamsAdapter : Adapter<SearchFilterProperties> {
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchFilterProperties {
         var area: SearchFilterProperties.Area? = null
-        var bodyStyleSlugs: List<String?>? = null
-        var cabTypeSlugs: List<String?>? = null
+        var bodyStyleSlugs: List<String>? = null
+        var cabTypeSlugs: List<String>? = null
         var cleanTitle: Boolean? = null
-        var cylinderCounts: List<Int?>? = null
+        var cylinderCounts: List<Int>? = null
         var daysSinceListedMax: Int? = null
-        var dealRatings: List<String?>? = null
+        var dealRatings: List<String>? = null
         var dealerId: String? = null
-        var doorCounts: List<Int?>? = null
-        var drivetrainSlugs: List<String?>? = null
+        var doorCounts: List<Int>? = null
+        var drivetrainSlugs: List<String>? = null
         var electricTotalRangeMilesMin: Int? = null
         var hoursToCharge240vMax: Int? = null
         var empty: Boolean? = null
-        var exteriorColorSlugs: List<String?>? = null
-        var featureSlugs: List<String?>? = null
-        var fuelSlugs: List<String?>? = null
+        var exteriorColorSlugs: List<String>? = null
+        var featureSlugs: List<String>? = null
+        var fuelSlugs: List<String>? = null
         var homeDelivery: Boolean? = null
-        var interiorColorSlugs: List<String?>? = null
+        var interiorColorSlugs: List<String>? = null
         var keyword: String? = null
         var listPriceMin: Int? = null
         var listPriceMax: Int? = null
@@ -61,8 +61,8 @@ object SearchParamsAdapter : Adapter<SearchFilterProperties> {
         var sort: ListingSearchSortField? = null
         var sellerTypes: List<String>? = null
         var stockType: StockType? = null
-        var taxonomies: List<Vehicle1?>? = null
-        var transmissionSlugs: List<String?>? = null
+        var taxonomies: List<SearchFilterProperties.Taxonomy?>? = null
+        var transmissionSlugs: List<String>? = null
         var virtualAppointments: Boolean? = null
         var yearMin: Int? = null
         var yearMax: Int? = null
@@ -71,27 +71,27 @@ object SearchParamsAdapter : Adapter<SearchFilterProperties> {
         while(true) {
             when(reader.selectName(FIELD_NAMES)) {
                 0 -> area = RadiusInputAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
-                1 -> bodyStyleSlugs = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
-                2 -> cabTypeSlugs = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+                1 -> bodyStyleSlugs = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+                2 -> cabTypeSlugs = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
                 3 -> cleanTitle = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 // cylinderCounts and doorCounts are lists with nullable elements. They go through
                 // the same NullableIntAdapter used for the single Int fields.
-                4 -> cylinderCounts = NullableIntAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+                4 -> cylinderCounts = IntAdapter.list().nullable().fromJson(reader, customScalarAdapters)
                 5 -> daysSinceListedMax = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                6 -> dealRatings = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+                6 -> dealRatings = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
                 7 -> dealerId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                8 -> doorCounts = NullableIntAdapter.list().nullable().fromJson(reader, customScalarAdapters)
-                9 -> drivetrainSlugs = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+                8 -> doorCounts = IntAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+                9 -> drivetrainSlugs = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
                 10 -> electricTotalRangeMilesMin = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 11 -> hoursToCharge240vMax = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 // empty is read like any other flag key. It is never derived from whether the
                 // other fields are set.
                 12 -> empty = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                13 -> exteriorColorSlugs = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
-                14 -> featureSlugs = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
-                15 -> fuelSlugs = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+                13 -> exteriorColorSlugs = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+                14 -> featureSlugs = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+                15 -> fuelSlugs = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
                 16 -> homeDelivery = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                17 -> interiorColorSlugs = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+                17 -> interiorColorSlugs = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
                 18 -> keyword = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 19 -> listPriceMin = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 20 -> listPriceMax = NullableIntAdapter.fromJson(reader, customScalarAdapters)
@@ -116,7 +116,7 @@ object SearchParamsAdapter : Adapter<SearchFilterProperties> {
                 // object adapter, then in IntAdapter, then in the list, then in IntAdapter again for
                 // the field.
                 33 -> taxonomies = VehicleAdapter3.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
-                34 -> transmissionSlugs = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+                34 -> transmissionSlugs = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
                 35 -> virtualAppointments = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 36 -> yearMin = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 37 -> yearMax = NullableIntAdapter.fromJson(reader, customScalarAdapters)
@@ -185,31 +185,31 @@ object SearchParamsAdapter : Adapter<SearchFilterProperties> {
         RadiusInputAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.area)
 
         writer.name("bodyStyleSlugs")
-        NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.bodyStyleSlugs)
+        StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.bodyStyleSlugs)
 
         writer.name("cabTypeSlugs")
-        NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.cabTypeSlugs)
+        StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.cabTypeSlugs)
 
         writer.name("cleanTitle")
         NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.cleanTitle)
 
         writer.name("cylinderCounts")
-        NullableIntAdapter.list().nullable().toJson(writer, customScalarAdapters, value.cylinderCounts)
+        IntAdapter.list().nullable().toJson(writer, customScalarAdapters, value.cylinderCounts)
 
         writer.name("daysSinceListedMax")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.daysSinceListedMax)
 
         writer.name("dealRatings")
-        NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.dealRatings)
+        StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.dealRatings)
 
         writer.name("dealerId")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.dealerId)
 
         writer.name("doorCounts")
-        NullableIntAdapter.list().nullable().toJson(writer, customScalarAdapters, value.doorCounts)
+        IntAdapter.list().nullable().toJson(writer, customScalarAdapters, value.doorCounts)
 
         writer.name("drivetrainSlugs")
-        NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.drivetrainSlugs)
+        StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.drivetrainSlugs)
 
         writer.name("electricTotalRangeMilesMin")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.electricTotalRangeMilesMin)
@@ -221,19 +221,19 @@ object SearchParamsAdapter : Adapter<SearchFilterProperties> {
         NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.empty)
 
         writer.name("exteriorColorSlugs")
-        NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.exteriorColorSlugs)
+        StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.exteriorColorSlugs)
 
         writer.name("featureSlugs")
-        NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.featureSlugs)
+        StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.featureSlugs)
 
         writer.name("fuelSlugs")
-        NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.fuelSlugs)
+        StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.fuelSlugs)
 
         writer.name("homeDelivery")
         NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.homeDelivery)
 
         writer.name("interiorColorSlugs")
-        NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.interiorColorSlugs)
+        StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.interiorColorSlugs)
 
         writer.name("keyword")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.keyword)
@@ -284,7 +284,7 @@ object SearchParamsAdapter : Adapter<SearchFilterProperties> {
         VehicleAdapter3.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.taxonomies)
 
         writer.name("transmissionSlugs")
-        NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.transmissionSlugs)
+        StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.transmissionSlugs)
 
         writer.name("virtualAppointments")
         NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.virtualAppointments)

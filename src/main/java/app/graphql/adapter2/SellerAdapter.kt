@@ -18,7 +18,7 @@ object SellerAdapter : Adapter<ListingProperties.PrivateSeller> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingProperties.PrivateSeller {
         var firstName = null as String?
         var lastNameInitial = null as String?
-        var location = null as ListingProperties.Location2?
+        var location = null as ListingProperties.Location?
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> {

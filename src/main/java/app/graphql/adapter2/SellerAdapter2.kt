@@ -8,15 +8,15 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
-object SellerAdapter2: Adapter<PromptPropertiesModels.Seller> {
+object SellerAdapter2: Adapter<ListingProperties.Seller> {
     val RESPONSE_NAMES = listOf("id", "privateSeller")
     /**
      * No field is required. With both keys absent this returns Seller(id = null, privateSeller =
      * null).
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PromptPropertiesModels.Seller {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingProperties.Seller {
         var _id :String? = null
-        var _privateSeller: PromptPropertiesModels.PrivateSeller? = null
+        var _privateSeller: ListingProperties.PrivateSeller? = null
         
         while (true) {
             when(reader.selectName(RESPONSE_NAMES)) {
@@ -28,7 +28,7 @@ object SellerAdapter2: Adapter<PromptPropertiesModels.Seller> {
             }
         }
        
-        return PromptPropertiesModels.Seller(
+        return ListingProperties.Seller(
           id = _id,
           privateSeller = _privateSeller
         )
@@ -37,7 +37,7 @@ object SellerAdapter2: Adapter<PromptPropertiesModels.Seller> {
     /**
      * Both keys are always written, with null as JSON null.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PromptPropertiesModels.Seller) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListingProperties.Seller) {
         writer.name("id")
         StringAdapter.nullable().toJson(writer, customScalarAdapters, value.id)
         

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 
-object TextDisplayPropertiesAdapter2 : Adapter<PromptPropertiesModels.OfferInfo> {
+object TextDisplayPropertiesAdapter2 : Adapter<ListingProperties.PrivateSellerOfferModule> {
 
     /**
      * selectName returns an index into this list, so the case numbers in fromJson must follow this
@@ -16,7 +16,7 @@ object TextDisplayPropertiesAdapter2 : Adapter<PromptPropertiesModels.OfferInfo>
      */
     private val RESPONSE_NAMES = listOf("title", "description", "tutorialTitle", "tutorialUrl", "bulletPoints", "thirdPartySlogan", "makeAnOfferButtonText", "makeAnOfferButtonUrl")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PromptPropertiesModels.OfferInfo {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingProperties.PrivateSellerOfferModule {
 
         var title: String? = null
         var description: String? = null
@@ -45,7 +45,7 @@ object TextDisplayPropertiesAdapter2 : Adapter<PromptPropertiesModels.OfferInfo>
         }
 
         // Every field is nullable, so an absent field simply stays null and nothing here throws.
-        return PromptPropertiesModels.OfferInfo(
+        return ListingProperties.PrivateSellerOfferModule(
             title = title,
             description = description,
             tutorialTitle = tutorialTitle,
@@ -62,7 +62,7 @@ object TextDisplayPropertiesAdapter2 : Adapter<PromptPropertiesModels.OfferInfo>
      * Every field is written, null ones as an explicit JSON null, into an object the caller opens
      * and closes. Field order follows RESPONSE_NAMES.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PromptPropertiesModels.OfferInfo) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListingProperties.PrivateSellerOfferModule) {
 
         writer.name("title")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)

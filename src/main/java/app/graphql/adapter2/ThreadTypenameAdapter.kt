@@ -53,6 +53,6 @@ object ThreadTypenameAdapter : Adapter<AnalyticsContext2>{
         // Written flat, because the obj wrapper in the caller supplies the enclosing object.
         writer.name("__typename");
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename);
-        AnalyticsContextAdapter.write(writer, customScalarAdapters, value.analyticsContextProperties)
+        AnalyticsContextAdapter.toJson(writer, customScalarAdapters, value.analyticsContextProperties)
     }
 }

@@ -12,15 +12,15 @@ import com.apollographql.apollo.api.obj
  * Every field is optional, so an empty object gives a BatteryInsightsKeySpec with all six fields
  * null.
  */
-internal object TooltipAdapter : Adapter<PromptPropertiesModels.BatteryInsightsKeySpec> {
+internal object TooltipAdapter : Adapter<ListingProperties.BatteryInsightsKeySpec> {
   /**
    * The JSON key is "toolTip" with a capital T. selectName matches names exactly, so a key spelled
    * "tooltip" is not read into _tooltip.
    */
   private val RESPONSE_NAMES = listOf("toolTip", "unit", "label", "value", "secondaryUnit", "secondaryValue")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PromptPropertiesModels.BatteryInsightsKeySpec {
-    var _tooltip: PromptPropertiesModels.ToolTip?  = null
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingProperties.BatteryInsightsKeySpec {
+    var _tooltip: ListingProperties.ToolTip?  = null
     var _unit:  String? = null
     var _label: String? = null
     var _value: String? = null
@@ -40,7 +40,7 @@ internal object TooltipAdapter : Adapter<PromptPropertiesModels.BatteryInsightsK
       }
     }
 
-    return PromptPropertiesModels.BatteryInsightsKeySpec(
+    return ListingProperties.BatteryInsightsKeySpec(
       toolTip = _tooltip,
       unit = _unit,
       label = _label,
@@ -53,7 +53,7 @@ internal object TooltipAdapter : Adapter<PromptPropertiesModels.BatteryInsightsK
   /**
    * Writes all six names, nulls included, under the same keys fromJson reads.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PromptPropertiesModels.BatteryInsightsKeySpec) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListingProperties.BatteryInsightsKeySpec) {
     writer.name("toolTip")
     ArticleContentAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.toolTip)
     writer.name("unit")

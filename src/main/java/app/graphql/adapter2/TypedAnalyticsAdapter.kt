@@ -41,7 +41,7 @@ object TypedAnalyticsAdapter : Adapter<FormActionElementProperties.ActionInput1>
     // fields.
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    KeyValueAdapter.a(
+    KeyValueAdapter.toJson(
       writer = writer,
       customScalarAdapters = customScalarAdapters,
       value = value.actionInputProperties

@@ -41,7 +41,7 @@ object TypedNodeAdapter : Adapter<UserVehicleFragment.ExteriorColor> {
     // __typename is written first, followed by the fragment's own fields.
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    ExteriorColorFragmentAdapter.a(
+    ExteriorColorFragmentAdapter.toJson(
       writer = writer,
       customScalarAdapters = customScalarAdapters,
       value = value.exteriorColorFragment

@@ -41,6 +41,6 @@ object TypedPairAdapter : Adapter<AnalyticsContextTwo> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Fragment fields are appended to the current object after __typename, with no nested object.
-    AnalyticsContextAdapter.write(writer, customScalarAdapters, value.analyticsContextProperties)
+    AnalyticsContextAdapter.toJson(writer, customScalarAdapters, value.analyticsContextProperties)
   }
 }

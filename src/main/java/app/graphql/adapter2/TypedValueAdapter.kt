@@ -41,6 +41,6 @@ object TypedValueAdapter : Adapter<AnalyticsContextThree> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Fragment fields follow __typename inside the same object, with no nested object opened.
-    AnalyticsContextAdapter.write(writer, customScalarAdapters, value.analyticsContextProperties)
+    AnalyticsContextAdapter.toJson(writer, customScalarAdapters, value.analyticsContextProperties)
   }
 }

@@ -41,7 +41,7 @@ object TypedWrapperAdapter : Adapter<UserVehicleFragment.InteriorColor> {
     // __typename is written before the fragment's fields.
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    InteriorColorFragmentAdapter.a(
+    InteriorColorFragmentAdapter.toJson(
       writer = writer,
       customScalarAdapters = customScalarAdapters,
       value = value.interiorColorFragment

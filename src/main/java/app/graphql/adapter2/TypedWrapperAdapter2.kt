@@ -41,6 +41,6 @@ object TypedWrapperAdapter2 : Adapter<AnalyticsContextOne> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Fragment fields go into the same object right after __typename. No nested object is opened.
-    AnalyticsContextAdapter.write(writer, customScalarAdapters, value.analyticsContextProperties)
+    AnalyticsContextAdapter.toJson(writer, customScalarAdapters, value.analyticsContextProperties)
   }
 }

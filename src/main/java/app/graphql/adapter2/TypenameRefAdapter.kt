@@ -51,6 +51,6 @@ object TypenameRefAdapter : Adapter<AnalyticsContext1>{
         // into one object that the calling obj() wrapper opens.
         writer.name("__typename");
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename);
-        AnalyticsContextAdapter.write(writer, customScalarAdapters, value.analyticsContextProperties)
+        AnalyticsContextAdapter.toJson(writer, customScalarAdapters, value.analyticsContextProperties)
     }
 }

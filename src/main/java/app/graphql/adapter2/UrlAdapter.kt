@@ -6,18 +6,18 @@ import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object UrlAdapter : Adapter<PromptPropertiesModels.UrlData> {
+public object UrlAdapter : Adapter<ListingProperties.LeftFacingStockPhoto> {
   public val URL_KEYS: List<String> = listOf("url")
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: PromptPropertiesModels.UrlData,
+    `value`: ListingProperties.LeftFacingStockPhoto,
   ) {
     writeValue(writer, customScalarAdapters, value)
   }
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PromptPropertiesModels.UrlData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingProperties.LeftFacingStockPhoto {
     var url: String? = null
     // Reads fields until selectName reports a name outside URL_KEYS; if the url key is absent, url
     // stays null.
@@ -27,7 +27,7 @@ public object UrlAdapter : Adapter<PromptPropertiesModels.UrlData> {
         else -> break
       }
     }
-    return PromptPropertiesModels.UrlData(
+    return ListingProperties.LeftFacingStockPhoto(
       url = url
     )
   }
@@ -35,7 +35,7 @@ public object UrlAdapter : Adapter<PromptPropertiesModels.UrlData> {
   public fun writeValue(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: PromptPropertiesModels.UrlData,
+    `value`: ListingProperties.LeftFacingStockPhoto,
   ) {
     // The url key is always written, as an explicit JSON null when value.url is null.
     writer.name("url")

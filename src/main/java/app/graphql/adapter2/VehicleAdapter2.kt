@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
 object VehicleAdapter2 :
-  Adapter<PromptPropertiesModels.Inventory> {
+  Adapter<ListingProperties.Inventory> {
   /**
    * There are twelve names, and index n selects branch n in fromJson, so the list and the when
    * branches must change together. The key order toJson writes follows its statements, not this
@@ -22,7 +22,7 @@ object VehicleAdapter2 :
       "priceHistoryDisplay", "keySpecs")
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-      value: PromptPropertiesModels.Inventory) {
+      value: ListingProperties.Inventory) {
     writer.name("evReportUrl")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.evReportUrl)
     writer.name("epaBatteryRangeMiles")
@@ -67,19 +67,19 @@ object VehicleAdapter2 :
    * object yields an Inventory with every field null.
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      PromptPropertiesModels.Inventory {
+      ListingProperties.Inventory {
     var _evReportUrl: String? = null
     var _epaBatteryRangeMiles: String? = null
-    var _batteryInsightsKeySpecs: List<Any?>? = null
+    var _batteryInsightsKeySpecs: List<ListingProperties.BatteryInsightsKeySpec?>? = null
     var _vin: String? = null
-    var _certifiedPreOwnedProgram: PromptPropertiesModels.BaseFullscreenPromptPropertiesData? = null
-    var _displayDealer: PromptPropertiesModels.DisplayDealer? = null
-    var _inventoryDisplay: PromptPropertiesModels.InventoryDisplay? = null
-    var _modelYear: PromptPropertiesModels.ModelYear? = null
-    var _newVehicleInventoryProgram: PromptPropertiesModels.NewVehicleInventoryProgram? = null
-    var _vehicleHistoryReportDisplay: PromptPropertiesModels.ReportFlags? = null
-    var _priceHistoryDisplay: PromptPropertiesModels.PriceChart? = null
-    var _keySpecs: List<Any?>? = null
+    var _certifiedPreOwnedProgram: ListingProperties.CertifiedPreOwnedProgram? = null
+    var _displayDealer: ListingProperties.DisplayDealer? = null
+    var _inventoryDisplay: ListingProperties.InventoryDisplay? = null
+    var _modelYear: ListingProperties.ModelYear? = null
+    var _newVehicleInventoryProgram: ListingProperties.NewVehicleInventoryProgram? = null
+    var _vehicleHistoryReportDisplay: ListingProperties.VehicleHistoryReportDisplay? = null
+    var _priceHistoryDisplay: ListingProperties.PriceHistoryDisplay? = null
+    var _keySpecs: List<ListingProperties.KeySpec?>? = null
     // When a key repeats, the later value overwrites the earlier one.
     while (true) {
       when (reader.selectName(NAMES)) {
@@ -119,7 +119,7 @@ object VehicleAdapter2 :
         else -> break
       }
     }
-    return PromptPropertiesModels.Inventory(
+    return ListingProperties.Inventory(
       evReportUrl = _evReportUrl,
       epaBatteryRangeMiles = _epaBatteryRangeMiles,
       batteryInsightsKeySpecs = _batteryInsightsKeySpecs,

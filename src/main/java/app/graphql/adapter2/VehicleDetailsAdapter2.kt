@@ -12,18 +12,18 @@ import com.apollographql.apollo.api.obj
  * Every Award field is optional, so no missingField check runs. An empty object reads as an Award
  * with all seven fields null.
  */
-internal object VehicleDetailsAdapter2 : Adapter<PromptPropertiesModels.Award> {
+internal object VehicleDetailsAdapter2 : Adapter<ListingProperties.Award> {
   /**
    * The index of each name equals its when branch number. Reordering names without reordering the
    * branches would swap fields.
    */
   private val RESPONSE_NAMES = listOf("blurb", "detailsLinkText", "detailsLinkUrl", "modelYear", "name", "slug", "yearTitleText")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PromptPropertiesModels.Award {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingProperties.Award {
     var _blurb:  String? = null
     var _detailsLinkText:  String? = null
     var _detailsLinkUrl:  String? = null
-    var _modelYear: PromptPropertiesModels.ModelYear1? = null
+    var _modelYear: ListingProperties.ModelYear1? = null
     var _name:  String? = null
     var _slug:  String? = null
     var _yearTitleText:  String? = null
@@ -36,7 +36,7 @@ internal object VehicleDetailsAdapter2 : Adapter<PromptPropertiesModels.Award> {
         2 -> _detailsLinkUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // modelYear is a nested object read unbuffered by obj(), and nullable() turns a JSON null
         // into null.
-        3 -> _modelYear = StockPhotoAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+        3 -> _modelYear = StockPhotoAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
         4 -> _name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         5 -> _slug = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         6 -> _yearTitleText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -45,7 +45,7 @@ internal object VehicleDetailsAdapter2 : Adapter<PromptPropertiesModels.Award> {
       }
     }
 
-    return PromptPropertiesModels.Award(
+    return ListingProperties.Award(
       blurb = _blurb,
       detailsLinkText = _detailsLinkText,
       detailsLinkUrl = _detailsLinkUrl,
@@ -59,7 +59,7 @@ internal object VehicleDetailsAdapter2 : Adapter<PromptPropertiesModels.Award> {
   /**
    * Writes all seven names every time, with null values written as JSON null.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PromptPropertiesModels.Award) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListingProperties.Award) {
     writer.name("blurb")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.blurb)
     writer.name("detailsLinkText")
@@ -67,7 +67,7 @@ internal object VehicleDetailsAdapter2 : Adapter<PromptPropertiesModels.Award> {
     writer.name("detailsLinkUrl")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.detailsLinkUrl)
     writer.name("modelYear")
-    StockPhotoAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.modelYear)
+    StockPhotoAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.modelYear)
     writer.name("name")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("slug")

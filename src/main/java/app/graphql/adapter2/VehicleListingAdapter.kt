@@ -1,6 +1,8 @@
 package app.graphql.adapter2
 
 import app.graphql.types.StockTypeAdapter
+import app.graphql.adapter2.ListingProperties.InventoryDisplay
+import app.graphql.adapter2.ListingProperties.Features
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableAnyAdapter
@@ -75,7 +77,7 @@ object VehicleListingAdapter : Adapter<InventoryDisplay> {
         var videoUrls: List<String?>? = null
         var virtualAppointments: Boolean? = null
         var features: Features? = null
-        var priceGraph: MarketPriceValue? = null
+        var priceGraph: ListingProperties.PriceGraph? = null
 
         // Keys may arrive in any order. If a key repeats, the later value overwrites the earlier
         // one. The loop ends on the else branch, once selectName finds no further listed name.

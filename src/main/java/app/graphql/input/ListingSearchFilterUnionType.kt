@@ -12,6 +12,6 @@ abstract class ListingSearchFilterUnionType {
         UnionType("ListingSearchFilterUnion", GeoComponentType.geoComponentType,
             KeywordComponentType.type, MultiSelectComponentType.multiSelectComponent,
             SingleSelectComponentType.singleSelectComponentType,
-            TextComponentType.textComponentType, MileageBucketsAdapter.mileageBucketsAdapter)
+            TextComponentType.textComponentType, ToggleComponentType.type)
   }
 }

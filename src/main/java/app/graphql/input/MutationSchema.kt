@@ -128,5 +128,10 @@ abstract class MutationSchema {
      */
     val userVehicleIdAlt3Field: CompiledArgumentDefinition =
             CompiledArgumentDefinition.Builder("userVehicleId").build()
+
+    val tokenField: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder(
+            "token",
+        ).build()
   }
 }

@@ -10,8 +10,8 @@ abstract class PromptActionType {
     val promptActionType: UnionType =
         UnionType(
             "PromptAction",
-            AuthButtonType.authButtonType,
-            NavigateButtonType.navigateButtonType,
+            AuthButtonType.type,
+            NavigateButtonType.navigateButton,
             RetryButtonType.retryButtonType,
         )
   }

@@ -130,5 +130,65 @@ abstract class QuerySchema {
     val platformField: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("platform").build()
 
     val zipCodeField: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("zipCode").build()
+
+    val agenticSearchQueryField: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder(
+            "agenticSearchQuery",
+        ).build()
+
+    val pageField: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder(
+            "page",
+        ).build()
+
+    val pageSizeField: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder(
+            "pageSize",
+        ).build()
+
+    val searchInstanceIdField: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder(
+            "searchInstanceId",
+        ).build()
+
+    val searchSourceField: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder(
+            "searchSource",
+        ).build()
+
+    val sortField: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder(
+            "sort",
+        ).build()
+
+    val inputsField: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder(
+            "inputs",
+        ).build()
+
+    val dealerIdField: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder(
+            "dealerId",
+        ).build()
+
+    val emailField: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder(
+            "email",
+        ).build()
+
+    val sourceDataField: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder(
+            "sourceData",
+        ).build()
+
+    val userLocationField: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder(
+            "userLocation",
+        ).build()
+
+    val dniCorrelationDataField: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder(
+            "dniCorrelationData",
+        ).build()
   }
 }

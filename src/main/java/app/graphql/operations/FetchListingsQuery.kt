@@ -20,7 +20,7 @@ import com.apollographql.apollo.api.obj
 data class FetchListingsQuery(
     val coordinates: Optional<CoordinatesInput?> = Optional.Absent,
     val includeListingData: Boolean,
-    val detailedListingProperties: Optional<Boolean?> = Optional.Absent,
+    val detailedListingProperties: Optional<Boolean> = Optional.Absent,
     val offerExperimentVariant: Optional<String?> = Optional.Absent,
 ) : Query<FetchListingsQuery.Data> {
     override fun adapter(): com.apollographql.apollo.api.Adapter<Data> = SavedListingsAdapter.obj()

@@ -11,6 +11,7 @@ import app.graphql.adapter.ListingInputAdapter
 import app.graphql.adapter2.ListingProperties
 import app.graphql.input.QuerySchema
 import app.query.ListingDetailsQuery as ListingDetailsSelections
+import com.torsavex.android.apollo.type.CoordinatesInput
 
 /**
  * Each Optional variable can be Absent, which omits it so the default declared in query() can
@@ -18,9 +19,9 @@ import app.query.ListingDetailsQuery as ListingDetailsSelections
  */
 data class ListingDetailsQuery(
     val listingId: String,
-    val coordinates: Optional<Any?>,
-    val detailedListingProperties: Optional<Any?>,
-    val offerExperimentVariant: Optional<Any?>,
+    val coordinates: Optional<CoordinatesInput?> = Optional.Absent,
+    val detailedListingProperties: Optional<Boolean> = Optional.Absent,
+    val offerExperimentVariant: Optional<String?> = Optional.Absent,
 ) : Query<ListingDetailsQuery.Data> {
 
     override fun adapter() = ListingDetailsAdapter.obj()

@@ -7,7 +7,7 @@ import app.graphql.adapter2.SelectedSearchFilterProperties
 import app.graphql.input.QuerySchema
 import app.query.ListingSearchFilterViewQuery as ListingSearchFilterViewQuerySelections
 import com.torsavex.android.apollo.type.ListingSearchFilterUi
-import com.torsavex.android.apollo.type.SelectedSearchFilterInput
+import app.graphql.input.SelectedSearchFilterInput
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters

@@ -11,7 +11,7 @@ import app.graphql.adapter.ListingSearchAdapter
 import app.graphql.adapter.SearchFilterAdapter3
 import app.graphql.adapter2.AnalyticsContextProperties
 import app.graphql.adapter2.ListingProperties
-import app.graphql.adapter2.SelectedSearchFilter2
+import app.graphql.adapter2.SelectedSearchFilterProperties
 import com.torsavex.android.apollo.type.CoordinatesInput
 import app.graphql.input.QuerySchema
 import app.graphql.input.SearchFilterInput
@@ -25,11 +25,11 @@ import app.query.ListingSearchQuery
 class ListingSearchResultsQuery(
 	val filter: SearchFilterInput,
 	val coordinates: Optional<CoordinatesInput?> = Optional.absent(),
-	val detailedListingProperties: Optional<Boolean?> = Optional.absent(),
-	val newFilterScreenEnabled: Optional<Boolean?> = Optional.absent(),
+	val detailedListingProperties: Optional<Boolean> = Optional.absent(),
+	val newFilterScreenEnabled: Optional<Boolean> = Optional.absent(),
 	val offerExperimentVariant: Optional<String?> = Optional.absent(),
 	val tripId: Optional<String?> = Optional.absent(),
-	val includeISAEntries: Optional<Boolean?> = Optional.absent()
+	val includeISAEntries: Optional<Boolean> = Optional.absent()
 ) : Query<ListingSearchResultsQuery.Data> {
 	/**
 	 * listingSearch is null when the server returns no result for the filter.
@@ -211,7 +211,7 @@ class ListingSearchResultsQuery(
 	 */
 	class SelectedSearchFilter(
 		val __typename: String,
-		val selectedSearchFilterProperties: SelectedSearchFilter2
+		val selectedSearchFilterProperties: SelectedSearchFilterProperties
 	) {
 
 		override fun equals(other: Any?): Boolean {

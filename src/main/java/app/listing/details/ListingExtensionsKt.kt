@@ -12,7 +12,7 @@ fun ListingProperties.getPrimaryTrim(): String? = inventory?.inventoryDisplay?.l
  * string or an exception.
  */
 fun ListingProperties.requireVin(): String =
-    listingId?.takeIf { it.isNotBlank() } ?: throw IllegalArgumentException("Required value was null.")
+    id?.takeIf { it.isNotBlank() } ?: throw IllegalArgumentException("Required value was null.")
 
 fun ListingProperties.getSecondaryTrim(): String? = inventory?.inventoryDisplay?.make
 
@@ -46,7 +46,7 @@ fun ListingProperties.getPriceValue(): Int? = inventory?.inventoryDisplay?.price
 
 fun ListingProperties.getPhotoSet(): ListingProperties.PriceGraph? = inventory?.inventoryDisplay?.priceGraph
 
-fun ListingProperties.getIncentiveList(): List<*>? = inventory?.priceHistoryDisplay?.priceHistory?.filterNotNull()
+fun ListingProperties.getIncentiveList(): List<ListingProperties.PriceHistory>? = inventory?.priceHistoryDisplay?.priceHistory?.filterNotNull()
 
 fun ListingProperties.getIncentiveGroup(): ListingProperties.PriceHistoryDisplay? = inventory?.priceHistoryDisplay
 
@@ -81,7 +81,7 @@ fun ListingProperties.getDisplayTitle(): String = listOf(
 
 fun ListingProperties.getTransmission(): String? = inventory?.inventoryDisplay?.adDescription
 
-fun ListingProperties.getImageUrls(): List<*>? = inventory?.batteryInsightsKeySpecs?.filterNotNull()
+fun ListingProperties.getImageUrls(): List<ListingProperties.BatteryInsightsKeySpec>? = inventory?.batteryInsightsKeySpecs?.filterNotNull()
 
 /**
  * Never null: missing inventory, model year or awards yields an empty list.
@@ -184,7 +184,7 @@ fun ListingProperties.getTitle(): String? {
     return inventory?.inventoryDisplay?.interiorColor
 }
 
-fun ListingProperties.getOptionList(): List<*>? {
+fun ListingProperties.getOptionList(): List<ListingProperties.KeySpec>? {
     return inventory?.keySpecs?.filterNotNull()
 }
 

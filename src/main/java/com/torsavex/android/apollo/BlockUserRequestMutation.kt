@@ -11,7 +11,7 @@ import com.torsavex.android.apollo.adapter.BlockUserRequestMutation_VariablesAda
 import com.torsavex.android.apollo.fragment.BaseFullscreenPromptProperties
 import com.torsavex.android.apollo.fragment.MessageCenterViewProperties
 import com.torsavex.android.apollo.selections.BlockUserRequestMutationSelections
-import com.torsavex.android.apollo.type.RootMutationType
+import app.graphql.input.MutationSchema
 
 /**
  * As a data class, two instances with the same threadId are equal and share a hash.
@@ -40,7 +40,7 @@ data class BlockUserRequestMutation(
     }
 
     override fun rootField(): CompiledField =
-        CompiledField.Builder("data", RootMutationType.type())
+        CompiledField.Builder("data", MutationSchema.rootMutationType)
             .selections(BlockUserRequestMutationSelections.selections)
             .build()
 

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.torsavex.android.apollo.adapter.DeleteIdentifiedUserMutation_ResponseAdapter
 import com.torsavex.android.apollo.selections.DeleteIdentifiedUserMutationSelections
-import com.torsavex.android.apollo.type.RootMutationType
+import app.graphql.input.MutationSchema
 
 /**
  * Has no fields, so equals and hashCode are written by hand to make every instance
@@ -32,7 +32,7 @@ class DeleteIdentifiedUserMutation : Mutation<DeleteIdentifiedUserMutation.Data>
     }
 
     override fun rootField(): CompiledField =
-        CompiledField.Builder("data", RootMutationType.type())
+        CompiledField.Builder("data", MutationSchema.rootMutationType)
             .selections(DeleteIdentifiedUserMutationSelections.deleteIdentifiedUserSelections)
             .build()
 

@@ -12,7 +12,7 @@ import com.torsavex.android.apollo.adapter.FetchDealerDynamicPhoneNumberQuery_Va
 import app.graphql.adapter2.AnalyticsContextProperties
 import com.torsavex.android.apollo.selections.FetchDealerDynamicPhoneNumberQuerySelections
 import com.torsavex.android.apollo.type.DniType
-import com.torsavex.android.apollo.type.RootQueryType
+import app.graphql.input.QuerySchema
 
 /**
  * Variables for the fetchDealerDynamicPhoneNumber query. Each one is an Apollo Optional.
@@ -47,7 +47,7 @@ class FetchDealerDynamicPhoneNumberQuery(
    */
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
-    type = RootQueryType.type
+    type = QuerySchema.rootQueryType
   ).selections(FetchDealerDynamicPhoneNumberQuerySelections.selections)
   .build()
 

@@ -10,7 +10,7 @@ import com.torsavex.android.apollo.adapter.FetchMakeOfferLeadFormQuery_ResponseA
 import com.torsavex.android.apollo.adapter.FetchMakeOfferLeadFormQuery_VariablesAdapter
 import com.torsavex.android.apollo.fragment.ElementProperties
 import com.torsavex.android.apollo.selections.FetchMakeOfferLeadFormQuerySelections
-import com.torsavex.android.apollo.type.RootQueryType
+import app.graphql.input.QuerySchema
 
 /**
  * Query for a make-offer lead form, keyed by one listing. listingId is a plain non-null String,
@@ -43,7 +43,7 @@ class FetchMakeOfferLeadFormQuery(
    */
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
-    type = RootQueryType.type
+    type = QuerySchema.rootQueryType
   ).selections(FetchMakeOfferLeadFormQuerySelections.selections)
   .build()
 

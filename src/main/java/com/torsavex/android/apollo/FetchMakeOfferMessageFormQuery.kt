@@ -12,7 +12,7 @@ import com.torsavex.android.apollo.fragment.BaseFullscreenPromptProperties
 import com.torsavex.android.apollo.fragment.UserVehicleUiElementProperties
 import com.torsavex.android.apollo.selections.FetchMakeOfferMessageFormQuerySelections
 import com.torsavex.android.apollo.type.FetchMakeOfferMessageFormInputs
-import com.torsavex.android.apollo.type.RootQueryType
+import app.graphql.input.QuerySchema
 
 /**
  * inputs is the only variable and maps to $inputs, which the document declares non-null. As a data
@@ -52,7 +52,7 @@ data class FetchMakeOfferMessageFormQuery(
    * Describes the same selection tree as the document, rooted at "data" of RootQueryType. Apollo
    * walks this tree, not the query text, when it reads or writes response fields by their keys.
    */
-  override fun rootField(): CompiledField = CompiledField.Builder("data", RootQueryType.type)
+  override fun rootField(): CompiledField = CompiledField.Builder("data", QuerySchema.rootQueryType)
       .selections(FetchMakeOfferMessageFormQuerySelections.selections)
       .build()
 

@@ -11,7 +11,7 @@ import com.torsavex.android.apollo.adapter.FetchStartSaleFormQuery_VariablesAdap
 import com.torsavex.android.apollo.fragment.BaseFullscreenPromptProperties
 import com.torsavex.android.apollo.fragment.UserVehicleUiElementProperties
 import com.torsavex.android.apollo.selections.FetchStartSaleFormQuerySelections
-import com.torsavex.android.apollo.type.RootQueryType
+import app.graphql.input.QuerySchema
 
 /**
  * threadId is the only variable. Because this is a data class, two queries with the same threadId
@@ -38,7 +38,7 @@ data class FetchStartSaleFormQuery(val threadId: String) : Query<FetchStartSaleF
      * This root field describes the selection tree that Apollo uses to read and write this
      * response in the normalized cache. It must match the fields in getQueryText.
      */
-    override fun rootField(): CompiledField = CompiledField.Builder("data", RootQueryType.type).selections(FetchStartSaleFormQuerySelections.selections).build()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", QuerySchema.rootQueryType).selections(FetchStartSaleFormQuerySelections.selections).build()
 
     /**
      * This must equal the operation name declared in getQueryText, FetchStartSaleForm.

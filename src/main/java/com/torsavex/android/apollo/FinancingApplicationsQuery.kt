@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.torsavex.android.apollo.adapter.FinancingApplicationsQuery_ResponseAdapter
 import com.torsavex.android.apollo.selections.FinancingApplicationsQuerySelections
-import com.torsavex.android.apollo.type.RootQueryType
+import app.graphql.input.QuerySchema
 
 class FinancingApplicationsQuery(
 ) : Query<FinancingApplicationsQuery.Data> {
@@ -42,7 +42,7 @@ class FinancingApplicationsQuery(
   override fun rootField(): CompiledField {
     return CompiledField.Builder(
       name = "data",
-      type = RootQueryType.type
+      type = QuerySchema.rootQueryType
     ).selections(FinancingApplicationsQuerySelections.selections).build()
   }
 

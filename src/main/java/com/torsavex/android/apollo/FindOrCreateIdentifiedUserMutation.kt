@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.obj
 import com.torsavex.android.apollo.adapter.FindOrCreateIdentifiedUserMutation_ResponseAdapter
 import com.torsavex.android.apollo.adapter.FindOrCreateIdentifiedUserMutation_VariablesAdapter
 import com.torsavex.android.apollo.selections.FindOrCreateIdentifiedUserMutationSelections
-import com.torsavex.android.apollo.type.RootMutationType
+import app.graphql.input.MutationSchema
 
 /**
  * email is Optional so that leaving it out (Absent) stays distinct from sending an explicit null;
@@ -41,7 +41,7 @@ data class FindOrCreateIdentifiedUserMutation(
   override fun rootField(): CompiledField {
     return CompiledField.Builder(
       name = "data",
-      type = RootMutationType.type
+      type = MutationSchema.rootMutationType
     ).selections(FindOrCreateIdentifiedUserMutationSelections.selections).build()
   }
 

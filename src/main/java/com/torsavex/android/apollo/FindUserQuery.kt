@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.obj
 import com.torsavex.android.apollo.adapter.FindUserQuery_ResponseAdapter
 import com.torsavex.android.apollo.adapter.FindUserQuery_VariablesAdapter
 import com.torsavex.android.apollo.selections.FindUserQuerySelections
-import com.torsavex.android.apollo.type.RootQueryType
+import app.graphql.input.QuerySchema
 
 data class FindUserQuery(
   val email: String,
@@ -34,7 +34,7 @@ data class FindUserQuery(
   override fun rootField(): CompiledField {
     return CompiledField.Builder(
       name = "data",
-      type = RootQueryType.type
+      type = QuerySchema.rootQueryType
     ).selections(FindUserQuerySelections.selections).build()
   }
 

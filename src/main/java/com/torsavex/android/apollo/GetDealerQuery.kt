@@ -10,7 +10,7 @@ import com.torsavex.android.apollo.adapter.GetDealerQuery_ResponseAdapter
 import com.torsavex.android.apollo.adapter.GetDealerQuery_VariablesAdapter
 import com.torsavex.android.apollo.selections.GetDealerQuerySelections
 import com.torsavex.android.apollo.type.PhoneType
-import com.torsavex.android.apollo.type.RootQueryType
+import app.graphql.input.QuerySchema
 
 public class GetDealerQuery(
   public val `dealerId`: String,
@@ -39,7 +39,7 @@ public class GetDealerQuery(
       // The root is named "data" and typed as the query root. Its selections mirror the document,
       // so field lists must change together with queryText.
       return CompiledField.Builder(
-      name = "data", type = RootQueryType.type
+      name = "data", type = QuerySchema.rootQueryType
       ).
       selections(selections = GetDealerQuerySelections.getDealerSelections).
       build()

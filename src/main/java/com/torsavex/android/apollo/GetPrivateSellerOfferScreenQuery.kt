@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.torsavex.android.apollo.adapter.GetPrivateSellerOfferScreenQuery_ResponseAdapter
 import com.torsavex.android.apollo.selections.GetPrivateSellerOfferScreenQuerySelections
-import com.torsavex.android.apollo.type.RootQueryType
+import app.graphql.input.QuerySchema
 
 class GetPrivateSellerOfferScreenQuery : Query<GetPrivateSellerOfferScreenQuery.Data> {
 
@@ -29,7 +29,7 @@ class GetPrivateSellerOfferScreenQuery : Query<GetPrivateSellerOfferScreenQuery.
   override fun rootField(): CompiledField {
         // The response root is the "data" object; these selections must list the same fields as
         // OPERATION_DOCUMENT.
-        return CompiledField.Builder("data", RootQueryType.type)
+        return CompiledField.Builder("data", QuerySchema.rootQueryType)
         .selections(GetPrivateSellerOfferScreenQuerySelections.privateSellerOfferScreenSelections)
         .build()
   }

@@ -11,7 +11,7 @@ import app.graphql.adapter2.AnalyticsContextProperties
 import com.torsavex.android.apollo.fragment.BaseFullscreenPromptProperties
 import com.torsavex.android.apollo.selections.MobileAppUpdatePromptQuerySelections
 import com.torsavex.android.apollo.type.AppUpdateType
-import com.torsavex.android.apollo.type.RootQueryType
+import app.graphql.input.QuerySchema
 
 class MobileAppUpdatePromptQuery : Query<MobileAppUpdatePromptQuery.Data> {
   override fun id(): String = OPERATION_ID
@@ -30,7 +30,7 @@ class MobileAppUpdatePromptQuery : Query<MobileAppUpdatePromptQuery.Data> {
   override fun adapter(): Adapter<Data> = MobileAppUpdatePromptQuery_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField {
-        return CompiledField.Builder("data", RootQueryType.type)
+        return CompiledField.Builder("data", QuerySchema.rootQueryType)
         .selections(MobileAppUpdatePromptQuerySelections.mobileAppUpdatePromptSelections)
         .build()
   }

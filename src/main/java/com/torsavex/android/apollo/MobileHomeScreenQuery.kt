@@ -12,7 +12,7 @@ import com.torsavex.android.apollo.adapter.MobileHomeScreenQuery_VariablesAdapte
 import com.torsavex.android.apollo.fragment.FilterSectionProperties
 import com.torsavex.android.apollo.fragment.SelectedSearchFilterProperties
 import com.torsavex.android.apollo.selections.MobileHomeScreenQuerySelections
-import com.torsavex.android.apollo.type.RootQueryType
+import app.graphql.input.QuerySchema
 import com.torsavex.android.apollo.type.SelectedSearchFilterInput
 
 /**
@@ -52,7 +52,7 @@ class MobileHomeScreenQuery(
   override fun rootField(): CompiledField {
     return CompiledField.Builder(
         name = "data",
-        type = RootQueryType.type
+        type = QuerySchema.rootQueryType
       )
       .selections(selections = MobileHomeScreenQuerySelections.mobileHomeScreenSelections)
       .build()

@@ -12,7 +12,7 @@ import com.torsavex.android.apollo.adapter.ReportUserFormQuery_VariablesAdapter
 import com.torsavex.android.apollo.fragment.ElementProperties
 import com.torsavex.android.apollo.selections.ReportUserFormQuerySelections
 import com.torsavex.android.apollo.type.InputElement
-import com.torsavex.android.apollo.type.RootQueryType
+import app.graphql.input.QuerySchema
 
 /**
  * Each variable defaults to Optional.Absent, which leaves it out of the request entirely.
@@ -52,7 +52,7 @@ class ReportUserFormQuery(
    * added to the other, or reading the response will not match what was asked for.
    */
   override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type =
-      RootQueryType.type).selections(ReportUserFormQuerySelections.reportUserFormSelections).build()
+      QuerySchema.rootQueryType).selections(ReportUserFormQuerySelections.reportUserFormSelections).build()
 
   /**
    * The Optional wrappers are compared as they are, so Absent and Present(null) make two queries

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.obj
 import com.torsavex.android.apollo.adapter.SaveSelectedSearchMutation_ResponseAdapter
 import com.torsavex.android.apollo.adapter.SaveSelectedSearchMutation_VariablesAdapter
 import com.torsavex.android.apollo.selections.SaveSelectedSearchMutationSelections
-import com.torsavex.android.apollo.type.RootMutationType
+import app.graphql.input.MutationSchema
 import com.torsavex.android.apollo.type.SelectedSearchFilterInput
 
 /**
@@ -35,7 +35,7 @@ class SaveSelectedSearchMutation(
   }
 
   override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type =
-      RootMutationType.type).selections(
+      MutationSchema.rootMutationType).selections(
       SaveSelectedSearchMutationSelections.root).build()
 
   /**

@@ -22,7 +22,7 @@ import com.torsavex.android.apollo.fragment.TruncatedGalleryProperties
 import com.torsavex.android.apollo.selections.SearchResultsPageSearchQuerySelections
 import com.torsavex.android.apollo.type.AttributionType
 import com.torsavex.android.apollo.type.ListingSearchSortField
-import com.torsavex.android.apollo.type.RootQueryType
+import app.graphql.input.QuerySchema
 import com.torsavex.android.apollo.type.SelectedSearchFilterInput
 import com.torsavex.android.apollo.type.SponsoredType
 
@@ -79,7 +79,7 @@ data class SearchResultsPageSearchQuery(
    * with it, or cached and parsed shapes will differ.
    */
   override fun rootField(): CompiledField {
-    return CompiledField.Builder("data", RootQueryType.type)
+    return CompiledField.Builder("data", QuerySchema.rootQueryType)
         .selections(SearchResultsPageSearchQuerySelections.srpSearchSelections)
         .build()
   }

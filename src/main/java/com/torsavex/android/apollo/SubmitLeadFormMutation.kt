@@ -12,7 +12,7 @@ import com.torsavex.android.apollo.fragment.LeadFormSubmissionFailureProperties
 import com.torsavex.android.apollo.fragment.LeadFormSubmissionSuccessProperties
 import com.torsavex.android.apollo.selections.SubmitLeadFormMutationSelections
 import com.torsavex.android.apollo.type.InputElement
-import com.torsavex.android.apollo.type.RootMutationType
+import app.graphql.input.MutationSchema
 
 /**
  * The document declares the variable as [InputElement!]!, so the list must be present and hold no
@@ -50,7 +50,7 @@ data class SubmitLeadFormMutation(
    */
   override fun rootField(): CompiledField = CompiledField.Builder(
   name = "data",
-  type = RootMutationType.type()
+  type = MutationSchema.rootMutationType
 )
   .selections(SubmitLeadFormMutationSelections.submitLeadFormSelections).build()
 

@@ -10,7 +10,7 @@ import com.torsavex.android.apollo.adapter.SubmitMakeOfferLeadFormMutation_Varia
 import com.torsavex.android.apollo.fragment.BaseFullscreenPromptProperties
 import com.torsavex.android.apollo.fragment.ElementProperties
 import com.torsavex.android.apollo.selections.SubmitMakeOfferLeadFormMutationSelections
-import com.torsavex.android.apollo.type.RootMutationType
+import app.graphql.input.MutationSchema
 import com.apollographql.apollo.api.obj
 
 /**
@@ -38,7 +38,7 @@ class SubmitMakeOfferLeadFormMutation(
   ) = SubmitMakeOfferLeadFormMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
 
   // Root field
-  override fun e(): CompiledField = CompiledField.Builder("data", RootMutationType.type())
+  override fun e(): CompiledField = CompiledField.Builder("data", MutationSchema.rootMutationType)
     .selections(SubmitMakeOfferLeadFormMutationSelections.submitMakeOfferLeadFormSelections)
     .build()
 

@@ -13,7 +13,7 @@ import com.torsavex.android.apollo.fragment.SubmitMakeOfferMessageFormSuccessPro
 import com.torsavex.android.apollo.fragment.UserVehicleUiElementProperties
 import com.torsavex.android.apollo.selections.SubmitMakeOfferMessageFormMutationSelections
 import com.torsavex.android.apollo.type.InputElement
-import com.torsavex.android.apollo.type.RootMutationType
+import app.graphql.input.MutationSchema
 
 /**
  * mutation SubmitMakeOfferMessageForm(
@@ -81,7 +81,7 @@ data class SubmitMakeOfferMessageFormMutation(
   override fun rootField(): CompiledField =
       CompiledField.Builder(
         name = "data",
-        type = RootMutationType.type
+        type = MutationSchema.rootMutationType
       ).selections(selections = SubmitMakeOfferMessageFormMutationSelections.submitMakeOfferMessageFormSelections)
       .build()
 

@@ -11,7 +11,7 @@ import com.torsavex.android.apollo.adapter.SubmitReportUserFormMutation_Variable
 import com.torsavex.android.apollo.fragment.ElementProperties
 import com.torsavex.android.apollo.selections.SubmitReportUserFormMutationSelections
 import com.torsavex.android.apollo.type.InputElement
-import com.torsavex.android.apollo.type.RootMutationType
+import app.graphql.input.MutationSchema
 
 /**
  * The variable is declared as [InputElement!]!, so the list and its entries must be non-null. An
@@ -52,7 +52,7 @@ public data class SubmitReportUserFormMutation(
    */
   public override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
-    type = RootMutationType.type,
+    type = MutationSchema.rootMutationType,
   )
     .selections(SubmitReportUserFormMutationSelections.submitReportUserFormSelections)
     .build()

@@ -12,7 +12,7 @@ import com.torsavex.android.apollo.fragment.BaseFullscreenPromptProperties
 import com.torsavex.android.apollo.fragment.UserVehicleUiElementProperties
 import com.torsavex.android.apollo.selections.SubmitStartSaleFormMutationSelections
 import com.torsavex.android.apollo.type.InputElement
-import com.torsavex.android.apollo.type.RootMutationType
+import app.graphql.input.MutationSchema
 
 /**
  * Operation instance carrying the form values. As a data class, two instances with equal
@@ -71,7 +71,7 @@ data class SubmitStartSaleFormMutation(
    * together.
    */
   override fun rootField() =
-    CompiledField.Builder(name = "data", type = RootMutationType.root())
+    CompiledField.Builder(name = "data", type = MutationSchema.rootMutationType)
       .selections(SubmitStartSaleFormMutationSelections.submitStartSaleFormSelections)
       .build()
 

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.obj
 import com.torsavex.android.apollo.adapter.VerifyUserMutation_ResponseAdapter
 import com.torsavex.android.apollo.adapter.VerifyUserMutation_VariablesAdapter
 import com.torsavex.android.apollo.selections.VerifyUserMutationSelections
-import com.torsavex.android.apollo.type.RootMutationType
+import app.graphql.input.MutationSchema
 
 /**
  * token is declared UUID! in the document but held as a String and sent as-is, so it must already
@@ -44,7 +44,7 @@ data class VerifyUserMutation(
   ) = VerifyUserMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
 
   override fun rootField() =
-    CompiledField.Builder(name = "data", type = RootMutationType.root())
+    CompiledField.Builder(name = "data", type = MutationSchema.rootMutationType)
       .selections(VerifyUserMutationSelections.verifyUserSelections)
       .build()
 

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.torsavex.android.apollo.adapter.ZipFromIpQuery_ResponseAdapter
 import com.torsavex.android.apollo.selections.ZipFromIpQuerySelections
-import com.torsavex.android.apollo.type.RootQueryType
+import app.graphql.input.QuerySchema
 
 /**
  * A plain class rather than a data class because there are no constructor properties. The equals
@@ -42,7 +42,7 @@ class ZipFromIpQuery : Query<ZipFromIpQuery.Data> {
   }
 
   override fun rootField() =
-    CompiledField.Builder(name = "data", type = RootQueryType.root())
+    CompiledField.Builder(name = "data", type = QuerySchema.rootQueryType)
       .selections(ZipFromIpQuerySelections.zipFromIpSelections)
       .build()
 

@@ -2,6 +2,7 @@ package com.torsavex.android.apollo.fragment
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -37,7 +38,7 @@ object AnalyticsInteractionPropertiesImpl_ResponseAdapter {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.AnalyticsInteractionProperties) {
             writer.name("payload")
-            StringAdapter.toJson(writer, customScalarAdapters, value.payload)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.payload)
         }
     }
 }

@@ -2,6 +2,7 @@ package com.torsavex.android.apollo.fragment
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -38,7 +39,7 @@ internal object NavigateInteractionPropertiesImpl_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.NavigateInteractionProperties) {
       writer.name("destination")
-      StringAdapter.toJson(writer, customScalarAdapters, value.destination)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.destination)
     }
   }
 }

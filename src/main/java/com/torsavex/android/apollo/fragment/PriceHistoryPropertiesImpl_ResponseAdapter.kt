@@ -136,7 +136,7 @@ object PriceHistoryPropertiesImpl_ResponseAdapter {
       writer.name("subHeader")
       SubHeader.obj(true).nullable().toJson(writer, customScalarAdapters, value.subHeader)
       writer.name("table")
-      Table.obj(true).list().toJson(writer, customScalarAdapters, value.table)
+      Table.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.table)
       writer.name("tableColumnLabels")
       TableColumnLabel.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.tableColumnLabels)
       writer.name("disclaimer")

@@ -38,7 +38,7 @@ object ServerInputPropertiesImpl_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.ServerInputProperties) {
       // Both names are always written; a null value is written as JSON null.
       writer.name("key")
-      StringAdapter.toJson(writer, customScalarAdapters, value.key)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.key)
       writer.name("value")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
     }

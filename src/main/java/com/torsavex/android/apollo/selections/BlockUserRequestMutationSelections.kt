@@ -1,5 +1,6 @@
 package com.torsavex.android.apollo.selections
 
+import app.graphql.input.MutationSchema
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
@@ -8,9 +9,8 @@ import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.torsavex.android.apollo.fragment.selections.BaseFullscreenPromptPropertiesSelections
 import com.torsavex.android.apollo.fragment.selections.MessageCenterViewPropertiesSelections
-import com.torsavex.android.apollo.type.GraphQLString
-import com.torsavex.android.apollo.type.MessagesCenterViewState
-import com.torsavex.android.apollo.type.RootMutationType
+import app.graphql.input.StringType
+import app.graphql.input.MessagesCenterViewStateType
 
 /**
  * Response shape for the blockUserRequest mutation.
@@ -23,7 +23,7 @@ object BlockUserRequestMutationSelections {
   private val blockUserResponseSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename", 
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "BaseFullscreenPrompt", 
@@ -42,10 +42,10 @@ object BlockUserRequestMutationSelections {
   val selections: List<CompiledField> = listOf(
     CompiledField.Builder(
       name = "blockUserRequest", 
-      type = MessagesCenterViewState.type
+      type = MessagesCenterViewStateType.type
     ).arguments(listOf(
         CompiledArgument.Builder(
-          RootMutationType.__blockUserRequest_threadId
+          MutationSchema.threadIdField
         ).value(CompiledVariable("threadId")).build()
       )).selections(blockUserResponseSelections).build()
   )

@@ -1,5 +1,6 @@
 package com.torsavex.android.apollo.selections
 
+import app.graphql.input.QuerySchema
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
@@ -11,9 +12,8 @@ import com.torsavex.android.apollo.type.AnalyticsContext
 import com.torsavex.android.apollo.type.DniErrorType
 import com.torsavex.android.apollo.type.DniType
 import com.torsavex.android.apollo.type.DynamicPhoneNumber
-import com.torsavex.android.apollo.type.GraphQLInt
-import com.torsavex.android.apollo.type.GraphQLString
-import com.torsavex.android.apollo.type.RootQueryType
+import app.graphql.input.IntType
+import app.graphql.input.StringType
 
 /**
  * Response shape for the fetchDealerDynamicPhoneNumber query.
@@ -22,12 +22,12 @@ object FetchDealerDynamicPhoneNumberQuerySelections {
   private val analyticsContextSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename", 
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "AnalyticsContext", 
       possibleTypes = listOf("AnalyticsContext")
-    ).selections(AnalyticsContextPropertiesSelections.selections).build()
+    ).selections(AnalyticsContextPropertiesSelections.fields).build()
   )
 
   /**
@@ -37,11 +37,11 @@ object FetchDealerDynamicPhoneNumberQuerySelections {
   private val errorSelections: List<CompiledField> = listOf(
     CompiledField.Builder(
       name = "message", 
-      type = GraphQLString.type
+      type = StringType.stringType
     ).build(),
     CompiledField.Builder(
       name = "status", 
-      type = GraphQLInt.type
+      type = IntType.intType
     ).build()
   )
 
@@ -60,7 +60,7 @@ object FetchDealerDynamicPhoneNumberQuerySelections {
     ).selections(errorSelections).build(),
     CompiledField.Builder(
       name = "phoneNumber", 
-      type = GraphQLString.type
+      type = StringType.stringType
     ).build(),
     CompiledField.Builder(
       name = "type", 
@@ -78,13 +78,13 @@ object FetchDealerDynamicPhoneNumberQuerySelections {
       type = DynamicPhoneNumber.type
     ).arguments(listOf(
         CompiledArgument.Builder(
-          RootQueryType.__fetchDealerDynamicPhoneNumber_dniCorrelationData
+          QuerySchema.dniCorrelationDataField
         ).value(CompiledVariable("dniCorrelationData")).build(), 
         CompiledArgument.Builder(
-          RootQueryType.__fetchDealerDynamicPhoneNumber_listingId
+          QuerySchema.listingIdField
         ).value(CompiledVariable("listingId")).build(), 
         CompiledArgument.Builder(
-          RootQueryType.__fetchDealerDynamicPhoneNumber_tripId
+          QuerySchema.tripIdField
         ).value(CompiledVariable("tripId")).build()
       )).selections(dynamicPhoneNumberSelections).build()
   )

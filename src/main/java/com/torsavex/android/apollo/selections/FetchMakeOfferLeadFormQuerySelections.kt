@@ -1,5 +1,6 @@
 package com.torsavex.android.apollo.selections
 
+import app.graphql.input.QuerySchema
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
@@ -8,8 +9,7 @@ import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.torsavex.android.apollo.fragment.selections.ElementPropertiesSelections
 import com.torsavex.android.apollo.type.ElementProperties
-import com.torsavex.android.apollo.type.GraphQLString
-import com.torsavex.android.apollo.type.RootQueryType
+import app.graphql.input.StringType
 
 /**
  * Response shape for the fetchMakeOfferLeadForm query.
@@ -22,7 +22,7 @@ object FetchMakeOfferLeadFormQuerySelections {
   private val elementPropertiesSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename", 
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "AbstractElementProperties", 
@@ -40,7 +40,7 @@ object FetchMakeOfferLeadFormQuerySelections {
       type = ElementProperties.type
     ).arguments(listOf(
         CompiledArgument.Builder(
-          RootQueryType.__fetchMakeOfferLeadForm_listingId
+          QuerySchema.listingIdField
         ).value(CompiledVariable("listingId")).build()
       )).selections(elementPropertiesSelections).build()
   )

@@ -1,5 +1,6 @@
 package com.torsavex.android.apollo.selections
 
+import app.graphql.input.QuerySchema
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
@@ -9,8 +10,7 @@ import com.apollographql.apollo.api.notNull
 import com.torsavex.android.apollo.fragment.selections.BaseFullscreenPromptPropertiesSelections
 import com.torsavex.android.apollo.fragment.selections.UserVehicleUiElementPropertiesSelections
 import com.torsavex.android.apollo.type.FetchMakeOfferMessageFormState
-import com.torsavex.android.apollo.type.GraphQLString
-import com.torsavex.android.apollo.type.RootQueryType
+import app.graphql.input.StringType
 
 /**
  * Response shape for the fetchMakeOfferMessageForm query.
@@ -23,7 +23,7 @@ object FetchMakeOfferMessageFormQuerySelections {
   private val messageFormSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename", 
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "BaseFullscreenPrompt", 
@@ -44,7 +44,7 @@ object FetchMakeOfferMessageFormQuerySelections {
       type = FetchMakeOfferMessageFormState.type
     ).arguments(listOf(
         CompiledArgument.Builder(
-          RootQueryType.__fetchMakeOfferMessageForm_inputs
+          QuerySchema.inputsField
         ).value(CompiledVariable("inputs")).build()
       )).selections(messageFormSelections).build()
   )

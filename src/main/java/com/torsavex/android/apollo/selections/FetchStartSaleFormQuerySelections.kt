@@ -1,5 +1,6 @@
 package com.torsavex.android.apollo.selections
 
+import app.graphql.input.QuerySchema
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
@@ -8,8 +9,7 @@ import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.torsavex.android.apollo.fragment.selections.BaseFullscreenPromptPropertiesSelections
 import com.torsavex.android.apollo.fragment.selections.UserVehicleUiElementPropertiesSelections
-import com.torsavex.android.apollo.type.GraphQLString
-import com.torsavex.android.apollo.type.RootQueryType
+import app.graphql.input.StringType
 import com.torsavex.android.apollo.type.StartSaleFormState
 
 /**
@@ -23,7 +23,7 @@ object FetchStartSaleFormQuerySelections {
   private val startSaleFormSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename", 
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "BaseFullscreenPrompt", 
@@ -44,7 +44,7 @@ object FetchStartSaleFormQuerySelections {
       type = StartSaleFormState.type
     ).arguments(listOf(
         CompiledArgument.Builder(
-          RootQueryType.__fetchStartSaleForm_threadId
+          QuerySchema.threadIdField
         ).value(CompiledVariable("threadId")).build()
       )).selections(startSaleFormSelections).build()
   )

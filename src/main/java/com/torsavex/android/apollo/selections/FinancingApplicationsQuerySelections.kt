@@ -4,15 +4,18 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.torsavex.android.apollo.type.Dealer
+import app.graphql.input.DealerType
 import com.torsavex.android.apollo.type.FinancingApplication
 import com.torsavex.android.apollo.type.FinancingApplicationCopy
 import com.torsavex.android.apollo.type.FinancingApplicationDates
 import com.torsavex.android.apollo.type.GraphQLID
-import com.torsavex.android.apollo.type.GraphQLString
-import com.torsavex.android.apollo.type.Inventory
-import com.torsavex.android.apollo.type.Listing
-import com.torsavex.android.apollo.type.NaiveDateTime
+import app.graphql.input.IdScalarType
+import app.graphql.input.StringType
+import app.graphql.input.InventoryType
+import app.graphql.input.ListingTypes
+import app.graphql.input.NaiveDateTimeType
 import com.torsavex.android.apollo.type.UUID
+import app.graphql.input.UUIDType
 
 /**
  * Response shape for the getFinancingApplications query.
@@ -24,40 +27,40 @@ object FinancingApplicationsQuerySelections {
   private val dealerSelections: List<CompiledField> = listOf(
     CompiledField.Builder(
       name = "id", 
-      type = GraphQLID.type
+      type = IdScalarType.idScalarType
     ).build(),
     CompiledField.Builder(
       name = "customerId", 
-      type = GraphQLString.type
+      type = StringType.stringType
     ).build()
   )
 
   private val inventorySelections: List<CompiledField> = listOf(
     CompiledField.Builder(
       name = "vin", 
-      type = GraphQLString.type
+      type = StringType.stringType
     ).build()
   )
 
   private val listingSelections: List<CompiledField> = listOf(
     CompiledField.Builder(
       name = "id", 
-      type = UUID.type
+      type = UUIDType.uuid
     ).build(),
     CompiledField.Builder(
       name = "inventory", 
-      type = Inventory.type
+      type = InventoryType.inventoryType
     ).selections(inventorySelections).build()
   )
 
   private val datesSelections: List<CompiledField> = listOf(
     CompiledField.Builder(
       name = "expiresAt", 
-      type = NaiveDateTime.type
+      type = NaiveDateTimeType.naiveDateTime
     ).build(),
     CompiledField.Builder(
       name = "submittedAt", 
-      type = NaiveDateTime.type
+      type = NaiveDateTimeType.naiveDateTime
     ).build()
   )
 
@@ -68,19 +71,19 @@ object FinancingApplicationsQuerySelections {
   private val copySelections: List<CompiledField> = listOf(
     CompiledField.Builder(
       name = "badgePrimary", 
-      type = GraphQLString.type
+      type = StringType.stringType
     ).build(),
     CompiledField.Builder(
       name = "badgeSecondary", 
-      type = GraphQLString.type
+      type = StringType.stringType
     ).build(),
     CompiledField.Builder(
       name = "state", 
-      type = GraphQLString.type.list()
+      type = StringType.stringType.list()
     ).build(),
     CompiledField.Builder(
       name = "cta", 
-      type = GraphQLString.type
+      type = StringType.stringType
     ).build()
   )
 
@@ -91,19 +94,19 @@ object FinancingApplicationsQuerySelections {
   private val financingApplicationFieldSelections: List<CompiledField> = listOf(
     CompiledField.Builder(
       name = "id", 
-      type = UUID.type.notNull()
+      type = UUIDType.uuid.notNull()
     ).build(),
     CompiledField.Builder(
       name = "creditIqApplicationId", 
-      type = UUID.type.notNull()
+      type = UUIDType.uuid.notNull()
     ).build(),
     CompiledField.Builder(
       name = "dealer", 
-      type = Dealer.type
+      type = DealerType.type
     ).selections(dealerSelections).build(),
     CompiledField.Builder(
       name = "listing", 
-      type = Listing.type
+      type = ListingTypes.listingType
     ).selections(listingSelections).build(),
     CompiledField.Builder(
       name = "dates", 
@@ -111,7 +114,7 @@ object FinancingApplicationsQuerySelections {
     ).selections(datesSelections).build(),
     CompiledField.Builder(
       name = "actions", 
-      type = GraphQLString.type.notNull().list()
+      type = StringType.stringType.notNull().list()
     ).build(),
     CompiledField.Builder(
       name = "copy", 
@@ -119,11 +122,11 @@ object FinancingApplicationsQuerySelections {
     ).selections(copySelections).build(),
     CompiledField.Builder(
       name = "displayStockType", 
-      type = GraphQLString.type
+      type = StringType.stringType
     ).build(),
     CompiledField.Builder(
       name = "listingTitle", 
-      type = GraphQLString.type
+      type = StringType.stringType
     ).build()
   )
 

@@ -1,12 +1,12 @@
 package com.torsavex.android.apollo.selections
 
+import app.graphql.input.MutationSchema
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledVariable
 import com.torsavex.android.apollo.type.FindOrCreateResult
-import com.torsavex.android.apollo.type.GraphQLBoolean
-import com.torsavex.android.apollo.type.GraphQLString
-import com.torsavex.android.apollo.type.RootMutationType
+import app.graphql.input.BooleanScalarType
+import app.graphql.input.StringType
 
 /**
  * Response shape for the findOrCreateIdentifiedUser mutation, keyed by the email variable.
@@ -19,23 +19,23 @@ object FindOrCreateIdentifiedUserMutationSelections {
   private val findOrCreateResultSelections: List<CompiledField> = listOf(
     CompiledField.Builder(
       name = "created", 
-      type = GraphQLBoolean.type
+      type = BooleanScalarType.booleanScalarType
     ).build(),
     CompiledField.Builder(
       name = "email", 
-      type = GraphQLString.type
+      type = StringType.stringType
     ).build(),
     CompiledField.Builder(
       name = "id", 
-      type = GraphQLString.type
+      type = StringType.stringType
     ).build(),
     CompiledField.Builder(
       name = "identified", 
-      type = GraphQLBoolean.type
+      type = BooleanScalarType.booleanScalarType
     ).build(),
     CompiledField.Builder(
       name = "identification", 
-      type = GraphQLString.type
+      type = StringType.stringType
     ).build()
   )
 
@@ -45,7 +45,7 @@ object FindOrCreateIdentifiedUserMutationSelections {
       type = FindOrCreateResult.type
     ).arguments(listOf(
         CompiledArgument.Builder(
-          RootMutationType.__findOrCreateIdentifiedUser_email
+          MutationSchema.emailField
         ).value(CompiledVariable("email")).build()
       )).selections(findOrCreateResultSelections).build()
   )

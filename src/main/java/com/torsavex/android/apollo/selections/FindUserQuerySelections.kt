@@ -1,12 +1,12 @@
 package com.torsavex.android.apollo.selections
 
+import app.graphql.input.QuerySchema
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledVariable
 import com.torsavex.android.apollo.type.FindUserResult
-import com.torsavex.android.apollo.type.GraphQLBoolean
-import com.torsavex.android.apollo.type.GraphQLString
-import com.torsavex.android.apollo.type.RootQueryType
+import app.graphql.input.BooleanScalarType
+import app.graphql.input.StringType
 
 /**
  * Response shape for the findUser query.
@@ -18,11 +18,11 @@ object FindUserQuerySelections {
   private val findUserResultSelections: List<CompiledField> = listOf(
     CompiledField.Builder(
       name = "email", 
-      type = GraphQLString.type
+      type = StringType.stringType
     ).build(),
     CompiledField.Builder(
       name = "identified", 
-      type = GraphQLBoolean.type
+      type = BooleanScalarType.booleanScalarType
     ).build()
   )
 
@@ -35,7 +35,7 @@ object FindUserQuerySelections {
       type = FindUserResult.type
     ).arguments(listOf(
         CompiledArgument.Builder(
-          RootQueryType.__findUser_email
+          QuerySchema.emailField
         ).value(CompiledVariable("email")).build()
       )).selections(findUserResultSelections).build()
   )

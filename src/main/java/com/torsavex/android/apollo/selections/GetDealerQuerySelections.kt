@@ -1,30 +1,31 @@
 package com.torsavex.android.apollo.selections
 
+import app.graphql.input.QuerySchema
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
-import com.torsavex.android.apollo.type.Coordinates
-import com.torsavex.android.apollo.type.Dealer
-import com.torsavex.android.apollo.type.DealerAddress
+import app.graphql.input.CoordinatesType
+import app.graphql.input.DealerType
+import app.graphql.input.DealerAddressType
 import com.torsavex.android.apollo.type.DealerEmail
-import com.torsavex.android.apollo.type.DealerFeatures
-import com.torsavex.android.apollo.type.DealerFinancing
-import com.torsavex.android.apollo.type.DealerHours
+import app.graphql.input.DealerFeaturesType
+import app.graphql.input.DealerFinancingType
+import app.graphql.input.DealerHoursType
 import com.torsavex.android.apollo.type.DealerMakes
-import com.torsavex.android.apollo.type.DealerPhone
-import com.torsavex.android.apollo.type.DealerReviews
-import com.torsavex.android.apollo.type.Decimal
-import com.torsavex.android.apollo.type.GraphQLBoolean
-import com.torsavex.android.apollo.type.GraphQLFloat
-import com.torsavex.android.apollo.type.GraphQLID
-import com.torsavex.android.apollo.type.GraphQLInt
-import com.torsavex.android.apollo.type.GraphQLString
+import app.graphql.input.DealerPhoneType
+import app.graphql.input.DealerReviewsType
+import app.graphql.input.DecimalType
+import app.graphql.input.BooleanScalarType
+import app.graphql.input.FloatScalarType
+import app.graphql.input.IdScalarType
+import app.graphql.input.IntType
+import app.graphql.input.StringType
 import com.torsavex.android.apollo.type.PhoneType
-import com.torsavex.android.apollo.type.Point
-import com.torsavex.android.apollo.type.RootQueryType
+import app.graphql.input.PhoneTypeType
+import app.graphql.input.PointType
 
 /**
  * Compiled selection set for the dealer lookup. Each child field list is attached to its parent
@@ -40,11 +41,11 @@ object GetDealerQuerySelections {
   private val coordinatesSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "latitude",
-      type = GraphQLFloat.type.notNull()
+      type = FloatScalarType.floatScalarType.notNull()
     ).build(),
     CompiledField.Builder(
       name = "longitude",
-      type = GraphQLFloat.type.notNull()
+      type = FloatScalarType.floatScalarType.notNull()
     ).build()
   )
 
@@ -54,12 +55,12 @@ object GetDealerQuerySelections {
   private val geoPointSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "coordinates",
-      type = Coordinates.type
+      type = CoordinatesType.coordinatesType
     ).selections(coordinatesSelections)
     .build(),
     CompiledField.Builder(
       name = "srid",
-      type = GraphQLInt.type
+      type = IntType.intType
     ).build()
   )
 
@@ -70,99 +71,99 @@ object GetDealerQuerySelections {
   private val addressSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "city",
-      type = GraphQLString.type
+      type = StringType.stringType
     ).build(),
     CompiledField.Builder(
       name = "country",
-      type = GraphQLString.type
+      type = StringType.stringType
     ).build(),
     CompiledField.Builder(
       name = "distanceInMiles",
-      type = GraphQLFloat.type
+      type = FloatScalarType.floatScalarType
     ).build(),
     CompiledField.Builder(
       name = "geoPoint",
-      type = Point.type
+      type = PointType.point
     ).selections(geoPointSelections)
     .build(),
     CompiledField.Builder(
       name = "state",
-      type = GraphQLString.type
+      type = StringType.stringType
     ).build(),
     CompiledField.Builder(
       name = "streetAddress1",
-      type = GraphQLString.type
+      type = StringType.stringType
     ).build(),
     CompiledField.Builder(
       name = "streetAddress2",
-      type = GraphQLString.type
+      type = StringType.stringType
     ).build(),
     CompiledField.Builder(
       name = "zipCode",
-      type = GraphQLString.type
+      type = StringType.stringType
     ).build(),
     CompiledField.Builder(
       name = "distanceInMiles",
-      type = GraphQLFloat.type
+      type = FloatScalarType.floatScalarType
     ).build()
   )
 
   private val dealerFeaturesSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "deepLinking",
-      type = GraphQLBoolean.type
+      type = BooleanScalarType.booleanScalarType
     ).build(),
     CompiledField.Builder(
       name = "interactiveLeadForm",
-      type = GraphQLBoolean.type
+      type = BooleanScalarType.booleanScalarType
     ).build()
   )
 
   private val emailSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "email",
-      type = GraphQLString.type
+      type = StringType.stringType
     ).build(),
     CompiledField.Builder(
       name = "format",
-      type = GraphQLString.type
+      type = StringType.stringType
     ).build(),
     CompiledField.Builder(
       name = "type",
-      type = GraphQLString.type
+      type = StringType.stringType
     ).build()
   )
 
   private val financingSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "lenderPrequalEnabled",
-      type = GraphQLBoolean.type
+      type = BooleanScalarType.booleanScalarType
     ).build()
   )
 
   private val hoursSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "day",
-      type = GraphQLString.type
+      type = StringType.stringType
     ).build(),
     CompiledField.Builder(
       name = "department",
-      type = GraphQLString.type
+      type = StringType.stringType
     ).build(),
     CompiledField.Builder(
       name = "endAt",
-      type = GraphQLString.type
+      type = StringType.stringType
     ).build(),
     CompiledField.Builder(
       name = "startAt",
-      type = GraphQLString.type
+      type = StringType.stringType
     ).build()
   )
 
   private val makesSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "name",
-      type = GraphQLString.type
+      type = StringType.stringType
     ).build()
   )
 
@@ -172,19 +173,19 @@ object GetDealerQuerySelections {
   private val phonesSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "areaCode",
-      type = GraphQLString.type
+      type = StringType.stringType
     ).build(),
     CompiledField.Builder(
       name = "deletedAt",
-      type = GraphQLString.type
+      type = StringType.stringType
     ).build(),
     CompiledField.Builder(
       name = "localNumber",
-      type = GraphQLString.type
+      type = StringType.stringType
     ).build(),
     CompiledField.Builder(
       name = "phoneType",
-      type = PhoneType.type
+      type = PhoneTypeType.type
     ).build()
   )
 
@@ -195,15 +196,15 @@ object GetDealerQuerySelections {
   private val reviewsSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "averageRating",
-      type = Decimal.type
+      type = DecimalType.decimal
     ).build(),
     CompiledField.Builder(
       name = "customerId",
-      type = GraphQLString.type
+      type = StringType.stringType
     ).build(),
     CompiledField.Builder(
       name = "reviewCount",
-      type = GraphQLInt.type.notNull()
+      type = IntType.intType.notNull()
     ).build()
   )
 
@@ -215,29 +216,29 @@ object GetDealerQuerySelections {
   private val dealerSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "address",
-      type = DealerAddress.type
+      type = DealerAddressType.type
     ).selections(addressSelections)
     .build(),
     CompiledField.Builder(
       name = "customerId",
-      type = GraphQLString.type
+      type = StringType.stringType
     ).build(),
     CompiledField.Builder(
       name = "dealerFeatures",
-      type = DealerFeatures.type
+      type = DealerFeaturesType.type
     ).selections(dealerFeaturesSelections)
     .build(),
     CompiledField.Builder(
       name = "dealerraterAwardsBadgeUrl",
-      type = GraphQLString.type
+      type = StringType.stringType
     ).build(),
     CompiledField.Builder(
       name = "description",
-      type = GraphQLString.type
+      type = StringType.stringType
     ).build(),
     CompiledField.Builder(
       name = "disclaimer",
-      type = GraphQLString.type
+      type = StringType.stringType
     ).build(),
     CompiledField.Builder(
       name = "emails",
@@ -246,41 +247,41 @@ object GetDealerQuerySelections {
     .build(),
     CompiledField.Builder(
       name = "financing",
-      type = DealerFinancing.type
+      type = DealerFinancingType.type
     ).selections(financingSelections)
     .build(),
     CompiledField.Builder(
       name = "homepageUrl",
-      type = GraphQLString.type
+      type = StringType.stringType
     ).build(),
     CompiledField.Builder(
       name = "hours",
-      type = DealerHours.type.list()
+      type = DealerHoursType.type.list()
     ).selections(hoursSelections)
     .build(),
     CompiledField.Builder(
       name = "id",
-      type = GraphQLID.type
+      type = IdScalarType.idScalarType
     ).build(),
     CompiledField.Builder(
       name = "interactiveLeadForm",
-      type = GraphQLBoolean.type
+      type = BooleanScalarType.booleanScalarType
     ).build(),
     CompiledField.Builder(
       name = "isVirtual",
-      type = GraphQLBoolean.type
+      type = BooleanScalarType.booleanScalarType
     ).build(),
     CompiledField.Builder(
       name = "listingLimitNew",
-      type = GraphQLInt.type
+      type = IntType.intType
     ).build(),
     CompiledField.Builder(
       name = "listingLimitUsed",
-      type = GraphQLInt.type
+      type = IntType.intType
     ).build(),
     CompiledField.Builder(
       name = "logoUrl",
-      type = GraphQLString.type
+      type = StringType.stringType
     ).build(),
     CompiledField.Builder(
       name = "makes",
@@ -289,25 +290,25 @@ object GetDealerQuerySelections {
     .build(),
     CompiledField.Builder(
       name = "name",
-      type = GraphQLString.type
+      type = StringType.stringType
     ).build(),
     CompiledField.Builder(
       name = "phones",
-      type = DealerPhone.type.list()
+      type = DealerPhoneType.dealerPhone.list()
     ).selections(phonesSelections)
     .build(),
     CompiledField.Builder(
       name = "reviews",
-      type = DealerReviews.type
+      type = DealerReviewsType.dealerReviews
     ).selections(reviewsSelections)
     .build(),
     CompiledField.Builder(
       name = "status",
-      type = GraphQLString.type
+      type = StringType.stringType
     ).build(),
     CompiledField.Builder(
       name = "timezone",
-      type = GraphQLString.type
+      type = StringType.stringType
     ).build()
   )
 
@@ -319,10 +320,10 @@ object GetDealerQuerySelections {
   val getDealerSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "getDealer",
-      type = Dealer.type
+      type = DealerType.type
     ).alias("dealer")
     .arguments(listOf(
-      CompiledArgument.Builder(RootQueryType.getDealerDealerId)
+      CompiledArgument.Builder(QuerySchema.dealerIdField)
         .value(CompiledVariable("dealerId"))
         .build()
     ))

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
-import com.torsavex.android.apollo.type.GraphQLString
+import app.graphql.input.StringType
 import com.torsavex.android.apollo.type.PrivateSellerOfferScreen
 import com.torsavex.android.apollo.type.PrivateSellerValueProposition
 
@@ -16,15 +16,15 @@ object GetPrivateSellerOfferScreenQuerySelections {
   private val valuePropositionSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "heading",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledField.Builder(
       name = "description",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledField.Builder(
       name = "iconType",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build()
   )
 
@@ -35,15 +35,15 @@ object GetPrivateSellerOfferScreenQuerySelections {
   private val offerScreenSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "title",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledField.Builder(
       name = "subtitle",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledField.Builder(
       name = "subtitleDescription",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledField.Builder(
       name = "valuePropositions",
@@ -52,11 +52,11 @@ object GetPrivateSellerOfferScreenQuerySelections {
     .build(),
     CompiledField.Builder(
       name = "buttonLabel",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledField.Builder(
       name = "disclaimer",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build()
   )
 

@@ -10,25 +10,26 @@ import com.torsavex.android.apollo.type.AnalyticsContext
 import com.torsavex.android.apollo.type.AppUpdatePrompt
 import com.torsavex.android.apollo.type.AppUpdateType
 import com.torsavex.android.apollo.type.BaseFullscreenPrompt
-import com.torsavex.android.apollo.type.GraphQLBoolean
-import com.torsavex.android.apollo.type.GraphQLInt
-import com.torsavex.android.apollo.type.GraphQLString
+import app.graphql.input.BaseFullscreenPromptType
+import app.graphql.input.BooleanScalarType
+import app.graphql.input.IntType
+import app.graphql.input.StringType
 
 object MobileAppUpdatePromptQuerySelections {
   /**
    * __typename is selected next to the fragment so the response can be matched against its
    * AnalyticsContext type condition. The fragment's fields come from
-   * AnalyticsContextPropertiesSelections.root.
+   * AnalyticsContextPropertiesSelections.fields.
    */
   private val analyticsContextSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "AnalyticsContext",
       possibleTypes = listOf("AnalyticsContext")
-    ).selections(AnalyticsContextPropertiesSelections.root)
+    ).selections(AnalyticsContextPropertiesSelections.fields)
     .build()
   )
 
@@ -39,7 +40,7 @@ object MobileAppUpdatePromptQuerySelections {
   private val fullScreenPromptSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "BaseFullscreenPrompt",
@@ -55,11 +56,11 @@ object MobileAppUpdatePromptQuerySelections {
   private val promptSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "isPromptDismissible",
-      type = GraphQLBoolean.type
+      type = BooleanScalarType.booleanScalarType
     ).build(),
     CompiledField.Builder(
       name = "promptCadenceInMinutes",
-      type = GraphQLInt.type
+      type = IntType.intType
     ).build(),
     CompiledField.Builder(
       name = "updateType",
@@ -72,7 +73,7 @@ object MobileAppUpdatePromptQuerySelections {
     .build(),
     CompiledField.Builder(
       name = "fullScreenPrompt",
-      type = BaseFullscreenPrompt.type
+      type = BaseFullscreenPromptType.type
     ).selections(fullScreenPromptSelections)
     .build()
   )

@@ -1,5 +1,6 @@
 package com.torsavex.android.apollo.selections
 
+import app.graphql.input.QuerySchema
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
@@ -10,15 +11,16 @@ import com.apollographql.apollo.api.notNull
 import com.torsavex.android.apollo.fragment.selections.FilterSectionPropertiesSelections
 import com.torsavex.android.apollo.fragment.selections.SelectedSearchFilterPropertiesSelections
 import com.torsavex.android.apollo.type.AiSearchFormSection
-import com.torsavex.android.apollo.type.GraphQLBoolean
-import com.torsavex.android.apollo.type.GraphQLInt
-import com.torsavex.android.apollo.type.GraphQLString
-import com.torsavex.android.apollo.type.ListingSearchFilterView
+import app.graphql.input.BooleanScalarType
+import app.graphql.input.IntType
+import app.graphql.input.StringType
+import app.graphql.input.ListingSearchFilterViewType
 import com.torsavex.android.apollo.type.ListingSearchFilterViewSection
+import app.graphql.input.ListingSearchFilterViewSectionType
 import com.torsavex.android.apollo.type.MobileHomeScreenView
-import com.torsavex.android.apollo.type.RootQueryType
 import com.torsavex.android.apollo.type.SelectedSearchFilter
-import com.torsavex.android.apollo.type.SelectedSearchFilterKey
+import app.graphql.input.SelectedSearchFilterType
+import app.graphql.input.SelectedSearchFilterKeyType
 import com.torsavex.android.apollo.type.SuggestedAiSearch
 
 object MobileHomeScreenQuerySelections {
@@ -28,15 +30,15 @@ object MobileHomeScreenQuerySelections {
   private val suggestedSearchSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "label",
-      type = GraphQLString.type
+      type = StringType.stringType
     ).build(),
     CompiledField.Builder(
       name = "searchString",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledField.Builder(
       name = "searchStringPrefix",
-      type = GraphQLString.type
+      type = StringType.stringType
     ).build()
   )
 
@@ -47,7 +49,7 @@ object MobileHomeScreenQuerySelections {
   private val aiSearchFormSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "initialMessage",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledField.Builder(
       name = "suggestedAiSearches",
@@ -63,7 +65,7 @@ object MobileHomeScreenQuerySelections {
   private val filterSectionSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "ListingSearchFilterViewSection",
@@ -79,7 +81,7 @@ object MobileHomeScreenQuerySelections {
   private val selectedFilterSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "SelectedSearchFilter",
@@ -96,28 +98,28 @@ object MobileHomeScreenQuerySelections {
   private val searchFilterViewSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "resultCount",
-      type = GraphQLInt.type
+      type = IntType.intType
     ).build(),
     CompiledField.Builder(
       name = "searchButtonEnabled",
-      type = GraphQLBoolean.type.notNull()
+      type = BooleanScalarType.booleanScalarType.notNull()
     ).build(),
     CompiledField.Builder(
       name = "searchButtonText",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledField.Builder(
       name = "supportedFilters",
-      type = SelectedSearchFilterKey.type.notNull().list()
+      type = SelectedSearchFilterKeyType.selectedSearchFilterKeyType.notNull().list()
     ).build(),
     CompiledField.Builder(
       name = "sections",
-      type = ListingSearchFilterViewSection.type.notNull().list()
+      type = ListingSearchFilterViewSectionType.listingSearchFilterViewSectionType.notNull().list()
     ).selections(filterSectionSelections)
     .build(),
     CompiledField.Builder(
       name = "resetInputs",
-      type = SelectedSearchFilter.type.notNull().list()
+      type = SelectedSearchFilterType.selectedSearchFilterType.notNull().list()
     ).selections(selectedFilterSelections)
     .build()
   )
@@ -125,7 +127,7 @@ object MobileHomeScreenQuerySelections {
   private val homeScreenSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "homeFiltersTitle",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledField.Builder(
       name = "aiSearchForm",
@@ -134,7 +136,7 @@ object MobileHomeScreenQuerySelections {
     .build(),
     CompiledField.Builder(
       name = "searchFilters",
-      type = ListingSearchFilterView.type.notNull()
+      type = ListingSearchFilterViewType.listingSearchFilterViewType.notNull()
     ).selections(searchFilterViewSelections)
     .build()
   )
@@ -149,10 +151,10 @@ object MobileHomeScreenQuerySelections {
       name = "mobileHomeScreen",
       type = MobileHomeScreenView.type
     ).arguments(listOf(
-      CompiledArgument.Builder(RootQueryType.mobileHomeScreenResetFilters)
+      CompiledArgument.Builder(QuerySchema.resetFiltersField)
         .value(CompiledVariable("resetFilters"))
         .build(),
-      CompiledArgument.Builder(RootQueryType.mobileHomeScreenSelectedSearchFilters)
+      CompiledArgument.Builder(QuerySchema.selectedSearchFiltersField)
         .value(CompiledVariable("selectedSearchFilters"))
         .build()
     ))

@@ -1,5 +1,6 @@
 package com.torsavex.android.apollo.selections
 
+import app.graphql.input.QuerySchema
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
@@ -8,8 +9,7 @@ import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.torsavex.android.apollo.fragment.selections.ElementPropertiesSelections
 import com.torsavex.android.apollo.type.ElementProperties
-import com.torsavex.android.apollo.type.GraphQLString
-import com.torsavex.android.apollo.type.RootQueryType
+import app.graphql.input.StringType
 
 object ReportUserFormQuerySelections {
   /**
@@ -20,7 +20,7 @@ object ReportUserFormQuerySelections {
   private val elementSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "AbstractElementProperties",
@@ -37,13 +37,13 @@ object ReportUserFormQuerySelections {
       name = "reportUserForm",
       type = ElementProperties.type
     ).arguments(listOf(
-      CompiledArgument.Builder(RootQueryType.reportUserFormInputElements)
+      CompiledArgument.Builder(QuerySchema.inputElementsField)
         .value(CompiledVariable("inputElements"))
         .build(),
-      CompiledArgument.Builder(RootQueryType.reportUserFormMessageThreadId)
+      CompiledArgument.Builder(QuerySchema.messageThreadIdField)
         .value(CompiledVariable("messageThreadId"))
         .build(),
-      CompiledArgument.Builder(RootQueryType.reportUserFormReportedUserId)
+      CompiledArgument.Builder(QuerySchema.reportedUserIdField)
         .value(CompiledVariable("reportedUserId"))
         .build()
     ))

@@ -1,5 +1,6 @@
 package com.torsavex.android.apollo.selections
 
+import app.graphql.input.QuerySchema
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
@@ -22,12 +23,12 @@ import com.torsavex.android.apollo.type.AnalyticsContext
 import com.torsavex.android.apollo.type.AppliedFilter
 import com.torsavex.android.apollo.type.AttributionType
 import com.torsavex.android.apollo.type.Button
-import com.torsavex.android.apollo.type.GraphQLBoolean
-import com.torsavex.android.apollo.type.GraphQLInt
-import com.torsavex.android.apollo.type.GraphQLString
-import com.torsavex.android.apollo.type.ListingSearchSortField
-import com.torsavex.android.apollo.type.RootQueryType
+import app.graphql.input.BooleanScalarType
+import app.graphql.input.IntType
+import app.graphql.input.StringType
+import app.graphql.input.ListingSearchSortFieldType
 import com.torsavex.android.apollo.type.SelectedSearchFilter
+import app.graphql.input.SelectedSearchFilterType
 import com.torsavex.android.apollo.type.SponsoredType
 import com.torsavex.android.apollo.type.SrpMetadata
 import com.torsavex.android.apollo.type.SrpResult
@@ -39,7 +40,7 @@ import com.torsavex.android.apollo.type.SuggestedFilters
 import com.torsavex.android.apollo.type.Text
 import com.torsavex.android.apollo.type.TextDisplay
 import com.torsavex.android.apollo.type.TruncatedGallery
-import com.torsavex.android.apollo.type.UUID
+import app.graphql.input.UUIDType
 
 /**
  * The suppressed names are style inspections only; they do not change how these selections behave.
@@ -53,7 +54,7 @@ public object SearchResultsPageSearchQuerySelections {
   private val selectedSearchAppliedFilterSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "AppliedFilter",
@@ -64,18 +65,18 @@ public object SearchResultsPageSearchQuerySelections {
   private val adTargetingParameterSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "key",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledField.Builder(
       name = "value",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build()
   )
 
   private val analyticsContextSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "AnalyticsContext",
@@ -86,7 +87,7 @@ public object SearchResultsPageSearchQuerySelections {
   private val textDisplaySelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "TextDisplay",
@@ -97,7 +98,7 @@ public object SearchResultsPageSearchQuerySelections {
   private val selectedSearchFilterSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "SelectedSearchFilter",
@@ -113,23 +114,23 @@ public object SearchResultsPageSearchQuerySelections {
   private val srpMetadataSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "page",
-      type = GraphQLInt.type.notNull()
+      type = IntType.intType.notNull()
     ).build(),
     CompiledField.Builder(
       name = "pageSize",
-      type = GraphQLInt.type.notNull()
+      type = IntType.intType.notNull()
     ).build(),
     CompiledField.Builder(
       name = "totalPages",
-      type = GraphQLInt.type
+      type = IntType.intType
     ).build(),
     CompiledField.Builder(
       name = "totalListings",
-      type = GraphQLInt.type
+      type = IntType.intType
     ).build(),
     CompiledField.Builder(
       name = "selectedSearchFilters",
-      type = SelectedSearchFilter.type.notNull().list()
+      type = SelectedSearchFilterType.selectedSearchFilterType.notNull().list()
     ).selections(selectedSearchFilterSelections).build()
   )
 
@@ -140,7 +141,7 @@ public object SearchResultsPageSearchQuerySelections {
   private val listingCardAnalyticsSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "AnalyticsContext",
@@ -155,7 +156,7 @@ public object SearchResultsPageSearchQuerySelections {
   private val bodySelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "Stack",
@@ -166,7 +167,7 @@ public object SearchResultsPageSearchQuerySelections {
   private val footerSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "Stack",
@@ -177,7 +178,7 @@ public object SearchResultsPageSearchQuerySelections {
   private val truncatedGallerySelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "TruncatedGallery",
@@ -188,7 +189,7 @@ public object SearchResultsPageSearchQuerySelections {
   private val savedListingAnalyticsSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "AnalyticsContext",
@@ -205,7 +206,7 @@ public object SearchResultsPageSearchQuerySelections {
   private val srpListingGridCardSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledField.Builder(
       name = "analytics",
@@ -225,7 +226,7 @@ public object SearchResultsPageSearchQuerySelections {
     ).selections(truncatedGallerySelections).build(),
     CompiledField.Builder(
       name = "isSaved",
-      type = GraphQLBoolean.type.notNull()
+      type = BooleanScalarType.booleanScalarType.notNull()
     ).build(),
     CompiledField.Builder(
       name = "savedListingAnalyticsContext",
@@ -241,7 +242,7 @@ public object SearchResultsPageSearchQuerySelections {
     ).build(),
     CompiledField.Builder(
       name = "listingId",
-      type = UUID.type.notNull()
+      type = UUIDType.uuid.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "HasViewInteractions",
@@ -265,7 +266,7 @@ public object SearchResultsPageSearchQuerySelections {
   private val srpResultSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "SrpListingGridCard",
@@ -288,15 +289,15 @@ public object SearchResultsPageSearchQuerySelections {
   private val sortOptionSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "name",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledField.Builder(
       name = "isSelected",
-      type = GraphQLBoolean.type.notNull()
+      type = BooleanScalarType.booleanScalarType.notNull()
     ).build(),
     CompiledField.Builder(
       name = "value",
-      type = ListingSearchSortField.type.notNull()
+      type = ListingSearchSortFieldType.type.notNull()
     ).build()
   )
 
@@ -306,7 +307,7 @@ public object SearchResultsPageSearchQuerySelections {
   private val sortSelectorSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "buttonTitle",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledField.Builder(
       name = "options",
@@ -317,7 +318,7 @@ public object SearchResultsPageSearchQuerySelections {
   private val savedSearchAnalyticsSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "AnalyticsContext",
@@ -332,7 +333,7 @@ public object SearchResultsPageSearchQuerySelections {
   private val titleTextSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "Text",
@@ -343,7 +344,7 @@ public object SearchResultsPageSearchQuerySelections {
   private val descriptionTextSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "Text",
@@ -354,7 +355,7 @@ public object SearchResultsPageSearchQuerySelections {
   private val buttonSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "Button",
@@ -377,7 +378,7 @@ public object SearchResultsPageSearchQuerySelections {
     ).selections(descriptionTextSelections).build(),
     CompiledField.Builder(
       name = "carsonIcon",
-      type = GraphQLString.type
+      type = StringType.stringType
     ).build(),
     CompiledField.Builder(
       name = "button",
@@ -421,7 +422,7 @@ public object SearchResultsPageSearchQuerySelections {
     ).selections(sortSelectorSelections).build(),
     CompiledField.Builder(
       name = "savedSearchIdentifier",
-      type = GraphQLString.type
+      type = StringType.stringType
     ).build(),
     CompiledField.Builder(
       name = "savedSearchAnalyticsContext",
@@ -429,7 +430,7 @@ public object SearchResultsPageSearchQuerySelections {
     ).selections(savedSearchAnalyticsSelections).build(),
     CompiledField.Builder(
       name = "searchInstanceId",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledField.Builder(
       name = "suggestedFilters",
@@ -449,25 +450,25 @@ public object SearchResultsPageSearchQuerySelections {
       type = SrpResults.type
     ).arguments(listOf(
       CompiledArgument.Builder(
-        RootQueryType.srpSearchAgenticSearchQuery
+        QuerySchema.agenticSearchQueryField
       ).value(CompiledVariable("agenticSearchQuery")).build(),
       CompiledArgument.Builder(
-        RootQueryType.srpSearchPage
+        QuerySchema.pageField
       ).value(CompiledVariable("page")).build(),
       CompiledArgument.Builder(
-        RootQueryType.srpSearchPageSize
+        QuerySchema.pageSizeField
       ).value(CompiledVariable("pageSize")).build(),
       CompiledArgument.Builder(
-        RootQueryType.srpSearchSearchInstanceId
+        QuerySchema.searchInstanceIdField
       ).value(CompiledVariable("searchInstanceId")).build(),
       CompiledArgument.Builder(
-        RootQueryType.srpSearchSearchSource
+        QuerySchema.searchSourceField
       ).value(CompiledVariable("searchSource")).build(),
       CompiledArgument.Builder(
-        RootQueryType.srpSearchSelectedSearchFilters
+        QuerySchema.selectedSearchFiltersField
       ).value(CompiledVariable("selectedSearchFilters")).build(),
       CompiledArgument.Builder(
-        RootQueryType.srpSearchSort
+        QuerySchema.sortField
       ).value(CompiledVariable("sort")).build()
     )).selections(srpResultsSelections).build()
   )

@@ -1,5 +1,6 @@
 package com.torsavex.android.apollo.selections
 
+import app.graphql.input.MutationSchema
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
@@ -8,9 +9,8 @@ import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.torsavex.android.apollo.fragment.selections.BaseFullscreenPromptPropertiesSelections
 import com.torsavex.android.apollo.fragment.selections.ElementPropertiesSelections
-import com.torsavex.android.apollo.type.GraphQLString
+import app.graphql.input.StringType
 import com.torsavex.android.apollo.type.MakeOfferLeadFormState
-import com.torsavex.android.apollo.type.RootMutationType
 
 /**
  * The suppressed names are style inspections only; they do not affect the selections.
@@ -25,7 +25,7 @@ public object SubmitMakeOfferLeadFormMutationSelections {
   private val makeOfferLeadFormResultSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "BaseFullscreenPrompt",
@@ -53,7 +53,7 @@ public object SubmitMakeOfferLeadFormMutationSelections {
       type = MakeOfferLeadFormState.type
     ).arguments(listOf(
       CompiledArgument.Builder(
-        RootMutationType.submitMakeOfferLeadFormInputElements
+        MutationSchema.inputElementsField
       ).value(CompiledVariable("inputElements")).build()
     )).selections(makeOfferLeadFormResultSelections).build()
   )

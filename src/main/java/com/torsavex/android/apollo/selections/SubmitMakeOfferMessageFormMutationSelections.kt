@@ -1,5 +1,6 @@
 package com.torsavex.android.apollo.selections
 
+import app.graphql.input.MutationSchema
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
@@ -9,8 +10,7 @@ import com.apollographql.apollo.api.notNull
 import com.torsavex.android.apollo.fragment.selections.BaseFullscreenPromptPropertiesSelections
 import com.torsavex.android.apollo.fragment.selections.SubmitMakeOfferMessageFormSuccessPropertiesSelections
 import com.torsavex.android.apollo.fragment.selections.UserVehicleUiElementPropertiesSelections
-import com.torsavex.android.apollo.type.GraphQLString
-import com.torsavex.android.apollo.type.RootMutationType
+import app.graphql.input.StringType
 import com.torsavex.android.apollo.type.SubmitMakeOfferMessageFormState
 
 /**
@@ -26,7 +26,7 @@ public object SubmitMakeOfferMessageFormMutationSelections {
   private val messageFormResultSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "BaseFullscreenPrompt",
@@ -53,7 +53,7 @@ public object SubmitMakeOfferMessageFormMutationSelections {
       type = SubmitMakeOfferMessageFormState.type
     ).arguments(listOf(
       CompiledArgument.Builder(
-        RootMutationType.submitMakeOfferMessageFormInputElements
+        MutationSchema.inputElementsField
       ).value(CompiledVariable("inputElements")).build()
     )).selections(messageFormResultSelections).build()
   )

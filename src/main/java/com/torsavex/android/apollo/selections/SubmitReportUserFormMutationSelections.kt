@@ -1,5 +1,6 @@
 package com.torsavex.android.apollo.selections
 
+import app.graphql.input.MutationSchema
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
@@ -8,8 +9,7 @@ import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.torsavex.android.apollo.fragment.selections.ElementPropertiesSelections
 import com.torsavex.android.apollo.type.ElementProperties
-import com.torsavex.android.apollo.type.GraphQLString
-import com.torsavex.android.apollo.type.RootMutationType
+import app.graphql.input.StringType
 
 /**
  * The suppressed names are style inspections only; they do not affect the selections.
@@ -24,7 +24,7 @@ public object SubmitReportUserFormMutationSelections {
   private val reportUserFormResultSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "AbstractElementProperties",
@@ -48,7 +48,7 @@ public object SubmitReportUserFormMutationSelections {
       type = ElementProperties.type
     ).arguments(listOf(
       CompiledArgument.Builder(
-        RootMutationType.submitReportUserFormInputElements
+        MutationSchema.inputElementsField
       ).value(CompiledVariable("inputElements")).build()
     )).selections(reportUserFormResultSelections).build()
   )

@@ -1,5 +1,6 @@
 package com.torsavex.android.apollo.selections
 
+import app.graphql.input.MutationSchema
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
@@ -8,8 +9,7 @@ import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.torsavex.android.apollo.fragment.selections.BaseFullscreenPromptPropertiesSelections
 import com.torsavex.android.apollo.fragment.selections.UserVehicleUiElementPropertiesSelections
-import com.torsavex.android.apollo.type.GraphQLString
-import com.torsavex.android.apollo.type.RootMutationType
+import app.graphql.input.StringType
 import com.torsavex.android.apollo.type.StartSaleFormState
 
 /**
@@ -24,7 +24,7 @@ object SubmitStartSaleFormMutationSelections {
   private val fragmentSelections: List<CompiledSelection> = listOf(
 		CompiledField.Builder(
         name = "__typename",
-        type = GraphQLString.type.notNull()
+        type = StringType.stringType.notNull()
     ).build(),
 		CompiledFragment.Builder(
         typeCondition = "BaseFullscreenPrompt",
@@ -51,7 +51,7 @@ object SubmitStartSaleFormMutationSelections {
       )
       .arguments(listOf(
 				CompiledArgument.Builder(
-            RootMutationType.inputElements,
+            MutationSchema.inputElementsField,
           )
           .value(CompiledVariable("inputElements"))
           .build()

@@ -1,5 +1,6 @@
 package com.torsavex.android.apollo.selections
 
+import app.graphql.input.QuerySchema
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
@@ -8,8 +9,7 @@ import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.torsavex.android.apollo.fragment.selections.BaseFullscreenPromptPropertiesSelections
 import com.torsavex.android.apollo.fragment.selections.VehicleDetailsViewPropertiesSelections
-import com.torsavex.android.apollo.type.GraphQLString
-import com.torsavex.android.apollo.type.RootQueryType
+import app.graphql.input.StringType
 import com.torsavex.android.apollo.type.VehicleDetailsViewState
 
 object VehicleDetailsViewQuerySelections {
@@ -20,7 +20,7 @@ object VehicleDetailsViewQuerySelections {
   private val vehicleDetailsViewFragmentSelections: List<CompiledSelection> = listOf(
 		CompiledField.Builder(
         name = "__typename",
-        type = GraphQLString.type.notNull()
+        type = StringType.stringType.notNull()
     ).build(),
 		CompiledFragment.Builder(
         typeCondition = "VehicleDetailsView",
@@ -37,7 +37,7 @@ object VehicleDetailsViewQuerySelections {
   private val baseFullscreenPromptSelections: List<CompiledSelection> = listOf(
 		CompiledField.Builder(
         name = "__typename",
-        type = GraphQLString.type.notNull()
+        type = StringType.stringType.notNull()
     ).build(),
 		CompiledFragment.Builder(
         typeCondition = "BaseFullscreenPrompt",
@@ -54,7 +54,7 @@ object VehicleDetailsViewQuerySelections {
   private val vehicleDetailsViewFieldSelections: List<CompiledSelection> = listOf(
 		CompiledField.Builder(
         name = "__typename",
-        type = GraphQLString.type.notNull()
+        type = StringType.stringType.notNull()
     ).build(),
 		CompiledFragment.Builder(
         typeCondition = "VehicleDetailsView",
@@ -81,17 +81,17 @@ object VehicleDetailsViewQuerySelections {
       )
       .arguments(listOf(
 				CompiledArgument.Builder(
-            RootQueryType.sourceData,
+            QuerySchema.sourceDataField,
           )
           .value(CompiledVariable("sourceData"))
           .build(),
 				CompiledArgument.Builder(
-            RootQueryType.userLocation,
+            QuerySchema.userLocationField,
           )
           .value(CompiledVariable("userLocation"))
           .build(),
 				CompiledArgument.Builder(
-            RootQueryType.listingId,
+            QuerySchema.listingIdField,
           )
           .value(CompiledVariable("listingId"))
           .build()

@@ -1,11 +1,11 @@
 package com.torsavex.android.apollo.selections
 
+import app.graphql.input.MutationSchema
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
-import com.torsavex.android.apollo.type.GraphQLBoolean
-import com.torsavex.android.apollo.type.RootMutationType
+import app.graphql.input.BooleanScalarType
 
 object VerifyUserMutationSelections {
   /**
@@ -15,12 +15,12 @@ object VerifyUserMutationSelections {
   val verifyUserSelections: List<CompiledSelection> = listOf(
 		CompiledField.Builder(
         name = "verifyUser",
-        type = GraphQLBoolean.type
+        type = BooleanScalarType.booleanScalarType
         
       )
       .arguments(listOf(
 				CompiledArgument.Builder(
-            RootMutationType.token,
+            MutationSchema.tokenField,
           )
           .value(CompiledVariable("token"))
           .build()

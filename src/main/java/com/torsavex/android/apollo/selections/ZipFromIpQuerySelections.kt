@@ -2,8 +2,8 @@ package com.torsavex.android.apollo.selections
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
-import com.torsavex.android.apollo.type.GraphQLString
-import com.torsavex.android.apollo.type.ZipCode
+import app.graphql.input.StringType
+import app.graphql.input.ZipCodeType
 
 object ZipFromIpQuerySelections {
   /**
@@ -12,7 +12,7 @@ object ZipFromIpQuerySelections {
   private val zipCodeSelections: List<CompiledSelection> = listOf(
 		CompiledField.Builder(
         name = "zipCode",
-        type = GraphQLString.type  
+        type = StringType.stringType  
       ).build()
 		)
 
@@ -22,7 +22,7 @@ object ZipFromIpQuerySelections {
   val zipFromIpSelections: List<CompiledSelection> = listOf(
 		CompiledField.Builder(
         name = "zipCodeFromIp",
-        type = ZipCode.zipCodeType  
+        type = ZipCodeType.zipCodeType  
       )
       .selections(zipCodeSelections)
       .build()

@@ -1,5 +1,6 @@
 package com.torsavex.android.apollo.type
 
+import app.graphql.input.BaseFullscreenPromptType
 import com.apollographql.apollo.api.UnionType
 
 /**
@@ -14,7 +15,7 @@ class FetchMakeOfferMessageFormState {
      */
     val type: UnionType =
         UnionType("FetchMakeOfferMessageFormState",
-      BaseFullscreenPrompt.type,
+      BaseFullscreenPromptType.type,
       UserVehicleElementProperties.type
       )
   }

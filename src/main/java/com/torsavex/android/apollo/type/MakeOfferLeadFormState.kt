@@ -1,5 +1,6 @@
 package com.torsavex.android.apollo.type
 
+import app.graphql.input.BaseFullscreenPromptType
 import com.apollographql.apollo.api.UnionType
 
 /**
@@ -9,7 +10,7 @@ class MakeOfferLeadFormState {
     companion object {
         val type: UnionType = UnionType(
             name = "MakeOfferLeadFormState",
-            BaseFullscreenPrompt.type,
+            BaseFullscreenPromptType.type,
             ElementProperties.type,
             SubmissionSuccess.type
         )

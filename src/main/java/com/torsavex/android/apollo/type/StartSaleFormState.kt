@@ -1,5 +1,6 @@
 package com.torsavex.android.apollo.type
 
+import app.graphql.input.BaseFullscreenPromptType
 import com.apollographql.apollo.api.UnionType
 
 class StartSaleFormState {
@@ -7,7 +8,7 @@ class StartSaleFormState {
     /**
      * This union admits BaseFullscreenPrompt and UserVehicleElementProperties as its members.
      */
-    val type: UnionType = UnionType(name = "StartSaleFormState", BaseFullscreenPrompt.type,
+    val type: UnionType = UnionType(name = "StartSaleFormState", BaseFullscreenPromptType.type,
         UserVehicleElementProperties.type)
   }
 }

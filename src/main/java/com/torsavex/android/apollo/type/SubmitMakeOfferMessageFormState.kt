@@ -1,5 +1,6 @@
 package com.torsavex.android.apollo.type
 
+import app.graphql.input.BaseFullscreenPromptType
 import com.apollographql.apollo.api.UnionType
 
 /**
@@ -8,7 +9,7 @@ import com.apollographql.apollo.api.UnionType
 class SubmitMakeOfferMessageFormState {
   companion object {
     val type: UnionType = UnionType("SubmitMakeOfferMessageFormState",
-        BaseFullscreenPrompt.type, SubmitMakeOfferMessageFormSuccess.type,
+        BaseFullscreenPromptType.type, SubmitMakeOfferMessageFormSuccess.type,
         UserVehicleElementProperties.type)
   }
 }

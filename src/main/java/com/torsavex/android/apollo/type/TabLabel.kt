@@ -5,9 +5,9 @@ import com.apollographql.apollo.api.ObjectType
 class TabLabel {
   companion object {
     /**
-     * Unlike plain object types here, it also lists HasClickInteractions.hasClickInteractionsType.
+     * Unlike plain object types here, it also lists HasClickInteractions.type.
      */
     val type: ObjectType = ObjectType.Builder("TabLabel")
-        .interfaces(listOf(HasClickInteractions.hasClickInteractionsType)).build()
+        .interfaces(listOf(HasClickInteractions.type)).build()
   }
 }

@@ -5,9 +5,9 @@ import com.apollographql.apollo.api.ObjectType
 class TextEntry {
   companion object {
     /**
-     * Also lists Entry.entryType, so it differs from the plain object declarations.
+     * Also lists Entry.type, so it differs from the plain object declarations.
      */
     val type: ObjectType = ObjectType.Builder("TextEntry")
-        .interfaces(listOf(Entry.entryType)).build()
+        .interfaces(listOf(Entry.type)).build()
   }
 }

@@ -1,5 +1,6 @@
 package com.torsavex.android.apollo.type
 
+import app.graphql.input.BaseFullscreenPromptType
 import com.apollographql.apollo.api.UnionType
 
 class VehicleDetailsViewState {
@@ -8,7 +9,7 @@ class VehicleDetailsViewState {
          * This union has exactly two members: BaseFullscreenPrompt's type and VehicleDetailsView's
          * type.
          */
-        private val vehicleDetailsViewStateType = UnionType("VehicleDetailsViewState", BaseFullscreenPrompt.type, VehicleDetailsView.getVehicleDetailsViewType())
+        private val vehicleDetailsViewStateType = UnionType("VehicleDetailsViewState", BaseFullscreenPromptType.type, VehicleDetailsView.getVehicleDetailsViewType())
 
         fun getVehicleDetailsViewStateType(): UnionType {
             return vehicleDetailsViewStateType

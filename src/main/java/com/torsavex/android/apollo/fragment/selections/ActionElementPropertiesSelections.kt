@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.torsavex.android.apollo.type.ActionInput
 import com.torsavex.android.apollo.type.AnalyticsContext
-import com.torsavex.android.apollo.type.GraphQLString
+import app.graphql.input.StringType
 
 /**
  * Selection set for ActionElement properties. actionInputs and analyticsContext nest the selection
@@ -20,26 +20,26 @@ object ActionElementPropertiesSelections {
     private val actionInputsSelections = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = "ActionInput",
             possibleTypes = listOf("ActionInput")
         ).selections(
-            selections = ActionInputPropertiesSelections.getFields()
+            selections = ActionInputPropertiesSelections.fields()
         ).build()
     )
 
     private val analyticsContextSelections = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = "AnalyticsContext",
             possibleTypes = listOf("AnalyticsContext")
         ).selections(
-            selections = AnalyticsContextPropertiesSelections.getFields()
+            selections = AnalyticsContextPropertiesSelections.fields()
         ).build()
     )
 
@@ -47,7 +47,7 @@ object ActionElementPropertiesSelections {
      * Must stay below the two nested lists, because object properties initialise top to bottom.
      * actionInputs is a nullable list of non-null entries.
      */
-    private val fields = listOf(
+    val fields = listOf(
         CompiledField.Builder(
             name = "actionInputs",
             type = ActionInput.type.notNull().list()
@@ -56,11 +56,11 @@ object ActionElementPropertiesSelections {
         ).build(),
         CompiledField.Builder(
             name = "actionLabel",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).build(),
         CompiledField.Builder(
             name = "actionTarget",
-            type = GraphQLString.type
+            type = StringType.stringType
         ).build(),
         CompiledField.Builder(
             name = "analyticsContext",
@@ -70,15 +70,15 @@ object ActionElementPropertiesSelections {
         ).build(),
         CompiledField.Builder(
             name = "prefixIcon",
-            type = GraphQLString.type
+            type = StringType.stringType
         ).build(),
         CompiledField.Builder(
             name = "suffixIcon",
-            type = GraphQLString.type
+            type = StringType.stringType
         ).build(),
         CompiledField.Builder(
             name = "buttonAction",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).build()
     )
 

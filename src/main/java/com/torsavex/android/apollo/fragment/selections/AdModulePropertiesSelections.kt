@@ -5,9 +5,9 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.torsavex.android.apollo.type.AdSize
 import com.torsavex.android.apollo.type.AdSizeLayout
-import com.torsavex.android.apollo.type.GraphQLBoolean
-import com.torsavex.android.apollo.type.GraphQLInt
-import com.torsavex.android.apollo.type.GraphQLString
+import app.graphql.input.BooleanScalarType
+import app.graphql.input.IntType
+import app.graphql.input.StringType
 
 object AdModulePropertiesSelections {
     /**
@@ -16,11 +16,11 @@ object AdModulePropertiesSelections {
     private val sizeFields = listOf(
         CompiledField.Builder(
             name = "height",
-            type = GraphQLInt.type.notNull()
+            type = IntType.intType.notNull()
         ).build(),
         CompiledField.Builder(
             name = "width",
-            type = GraphQLInt.type.notNull()
+            type = IntType.intType.notNull()
         ).build()
     )
 
@@ -36,7 +36,7 @@ object AdModulePropertiesSelections {
         ).build(),
         CompiledField.Builder(
             name = "fluid",
-            type = GraphQLBoolean.type.notNull()
+            type = BooleanScalarType.booleanScalarType.notNull()
         ).build()
     )
 
@@ -44,7 +44,7 @@ object AdModulePropertiesSelections {
      * adSizeLayout must be declared after adSizeFields, since object properties initialise in
      * declaration order.
      */
-    private val fields = listOf(
+    val fields = listOf(
         CompiledField.Builder(
             name = "adSizeLayout",
             type = AdSizeLayout.type.notNull()
@@ -53,15 +53,11 @@ object AdModulePropertiesSelections {
         ).build(),
         CompiledField.Builder(
             name = "adUnitPath",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).build(),
         CompiledField.Builder(
             name = "fingerprint",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).build()
     )
-
-    fun getFields(): List<CompiledField> {
-        return fields
-    }
 }

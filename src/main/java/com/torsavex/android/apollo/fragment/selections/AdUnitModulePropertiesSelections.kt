@@ -4,17 +4,17 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
-import com.torsavex.android.apollo.type.GraphQLString
+import app.graphql.input.StringType
 
 object AdUnitModulePropertiesSelections {
     /**
      * The AdModule fragment applies when __typename is AdUnitModule or NativeAdUnitModule. Any
      * other type gets only __typename.
      */
-    private val fields = listOf(
+    val fields = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = "AdModule",
@@ -23,7 +23,7 @@ object AdUnitModulePropertiesSelections {
                 "NativeAdUnitModule"
             )
         ).selections(
-            selections = AdModulePropertiesSelections.getFields()
+            selections = AdModulePropertiesSelections.fields()
         ).build()
     )
 

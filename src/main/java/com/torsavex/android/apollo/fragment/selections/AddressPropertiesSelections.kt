@@ -2,7 +2,7 @@ package com.torsavex.android.apollo.fragment.selections
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
-import com.torsavex.android.apollo.type.GraphQLString
+import app.graphql.input.StringType
 
 object AddressPropertiesSelections {
     /**
@@ -12,19 +12,19 @@ object AddressPropertiesSelections {
     private val fields = listOf(
         CompiledField.Builder(
             name = "city",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).build(),
         CompiledField.Builder(
             name = "state",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).build(),
         CompiledField.Builder(
             name = "streetAddress",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).build(),
         CompiledField.Builder(
             name = "zipCode",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).build()
     )
 

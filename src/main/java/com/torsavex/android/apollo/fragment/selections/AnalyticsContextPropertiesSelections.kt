@@ -2,25 +2,21 @@ package com.torsavex.android.apollo.fragment.selections
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
-import com.torsavex.android.apollo.type.GraphQLString
+import app.graphql.input.StringType
 
 /**
  * Used by the ActionElement and Badge selections. context and fingerprint are both required
  * strings.
  */
 object AnalyticsContextPropertiesSelections {
-    private val fields = listOf(
+    val fields = listOf(
         CompiledField.Builder(
             name = "context",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).build(),
         CompiledField.Builder(
             name = "fingerprint",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).build()
     )
-
-    fun getFields(): List<CompiledField> {
-        return fields
-    }
 }

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.notNull
 import com.torsavex.android.apollo.type.AnalyticsContext
 import com.torsavex.android.apollo.type.Explainer
-import com.torsavex.android.apollo.type.GraphQLString
+import app.graphql.input.StringType
 
 object BadgePropertiesSelections {
     /**
@@ -14,13 +14,13 @@ object BadgePropertiesSelections {
     private val analyticsContextSelections = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = "AnalyticsContext",
             possibleTypes = listOf("AnalyticsContext")
         ).selections(
-            selections = AnalyticsContextPropertiesSelections.getFields()
+            selections = AnalyticsContextPropertiesSelections.fields()
         ).build()
     )
 
@@ -30,7 +30,7 @@ object BadgePropertiesSelections {
     private val explainerSelections = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = "Explainer",
@@ -45,7 +45,7 @@ object BadgePropertiesSelections {
      * of icon, value and variant. Models must read the alias keys. This list must come after both
      * nested lists it reads.
      */
-    private val fields = listOf(
+    val fields = listOf(
         CompiledField.Builder(
             name = "analyticsContext",
             type = AnalyticsContext.type
@@ -60,15 +60,15 @@ object BadgePropertiesSelections {
         ).build(),
         CompiledField.Builder(
             name = "icon",
-            type = GraphQLString.type
+            type = StringType.stringType
         ).alias("badgeIcon").build(),
         CompiledField.Builder(
             name = "value",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).alias("badgeValue").build(),
         CompiledField.Builder(
             name = "variant",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).alias("badgeVariant").build()
     )
 

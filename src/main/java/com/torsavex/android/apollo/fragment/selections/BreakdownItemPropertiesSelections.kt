@@ -3,7 +3,7 @@ package com.torsavex.android.apollo.fragment.selections
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.notNull
-import com.torsavex.android.apollo.type.GraphQLString
+import app.graphql.input.StringType
 import com.torsavex.android.apollo.type.Rating
 import com.torsavex.android.apollo.type.Text
 
@@ -15,7 +15,7 @@ object BreakdownItemPropertiesSelections {
     private val ratingSelections = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = "Rating",
@@ -28,7 +28,7 @@ object BreakdownItemPropertiesSelections {
     private val textSelections = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = "Text",
@@ -42,10 +42,10 @@ object BreakdownItemPropertiesSelections {
      * breakdownRating is nullable while breakdownText is non-null, so a rating may be absent but
      * text must be present. This list must follow the two selection lists it reads.
      */
-    private val fields = listOf(
+    val fields = listOf(
         CompiledField.Builder(
             name = "breakdownRating",
-            type = Rating.ratingType
+            type = Rating.type
         ).selections(
             selections = ratingSelections
         ).build(),

@@ -5,8 +5,8 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
 import com.torsavex.android.apollo.type.ButtonVariant
-import com.torsavex.android.apollo.type.GraphQLBoolean
-import com.torsavex.android.apollo.type.GraphQLString
+import app.graphql.input.BooleanScalarType
+import app.graphql.input.StringType
 
 object ButtonPropertiesSelections {
     /**
@@ -14,26 +14,26 @@ object ButtonPropertiesSelections {
      * That fragment's fields apply only when the type is one of the seven listed possibleTypes.
      * variant is read back as buttonVariant, and enabled is required.
      */
-    private val fields = listOf(
+    val fields = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).build(),
         CompiledField.Builder(
             name = "displayLabel",
-            type = GraphQLString.type
+            type = StringType.stringType
         ).build(),
         CompiledField.Builder(
             name = "suffixIcon",
-            type = GraphQLString.type
+            type = StringType.stringType
         ).build(),
         CompiledField.Builder(
             name = "prefixIcon",
-            type = GraphQLString.type
+            type = StringType.stringType
         ).build(),
         CompiledField.Builder(
             name = "enabled",
-            type = GraphQLBoolean.type.notNull()
+            type = BooleanScalarType.booleanScalarType.notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = "HasClickInteractions",

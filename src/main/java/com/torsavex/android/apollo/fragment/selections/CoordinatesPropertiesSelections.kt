@@ -2,7 +2,7 @@ package com.torsavex.android.apollo.fragment.selections
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
-import com.torsavex.android.apollo.type.GraphQLFloat
+import app.graphql.input.FloatScalarType
 
 object CoordinatesPropertiesSelections {
     /**
@@ -12,11 +12,11 @@ object CoordinatesPropertiesSelections {
     private val fields = listOf(
         CompiledField.Builder(
             name = "latitude",
-            type = GraphQLFloat.type.notNull()
+            type = FloatScalarType.floatScalarType.notNull()
         ).build(),
         CompiledField.Builder(
             name = "longitude",
-            type = GraphQLFloat.type.notNull()
+            type = FloatScalarType.floatScalarType.notNull()
         ).build()
     )
 

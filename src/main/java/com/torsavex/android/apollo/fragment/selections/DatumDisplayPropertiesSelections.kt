@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.notNull
 import com.torsavex.android.apollo.type.DisplayValue
-import com.torsavex.android.apollo.type.GraphQLString
+import app.graphql.input.StringType
 import com.torsavex.android.apollo.type.Text
 
 object DatumDisplayPropertiesSelections {
@@ -15,7 +15,7 @@ object DatumDisplayPropertiesSelections {
     private val displayValueSelections = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = "DisplayValue",
@@ -28,7 +28,7 @@ object DatumDisplayPropertiesSelections {
     private val textSelections = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = "Text",
@@ -43,14 +43,14 @@ object DatumDisplayPropertiesSelections {
      * label, displayValue and text are required; only the icon may be null. This list must follow
      * the nested lists it references.
      */
-    private val fields = listOf(
+    val fields = listOf(
         CompiledField.Builder(
             name = "label",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).build(),
         CompiledField.Builder(
             name = "iconName",
-            type = GraphQLString.type
+            type = StringType.stringType
         ).alias("displayIcon").build(),
         CompiledField.Builder(
             name = "displayValue",

@@ -2,7 +2,7 @@ package com.torsavex.android.apollo.fragment.selections
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
-import com.torsavex.android.apollo.type.GraphQLString
+import app.graphql.input.StringType
 
 object DatumIconPropertiesSelections {
     /**
@@ -10,30 +10,26 @@ object DatumIconPropertiesSelections {
      * so responses use those keys. icon and value are required; the three styling fields may be
      * null.
      */
-    private val fields = listOf(
+    val fields = listOf(
         CompiledField.Builder(
             name = "icon",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).alias("datumIcon").build(),
         CompiledField.Builder(
             name = "value",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).alias("datumIconValue").build(),
         CompiledField.Builder(
             name = "fontColor",
-            type = GraphQLString.type
+            type = StringType.stringType
         ).alias("datumIconFontColor").build(),
         CompiledField.Builder(
             name = "iconColor",
-            type = GraphQLString.type
+            type = StringType.stringType
         ).alias("datumIconColor").build(),
         CompiledField.Builder(
             name = "textStyle",
-            type = GraphQLString.type
+            type = StringType.stringType
         ).alias("datumIconTextStyle").build()
     )
-
-    fun getFields(): List<CompiledField> {
-        return fields
-    }
 }

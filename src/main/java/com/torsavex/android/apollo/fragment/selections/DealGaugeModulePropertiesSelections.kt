@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.notNull
 import com.torsavex.android.apollo.type.DealGaugePopover
 import com.torsavex.android.apollo.type.DealGaugeProgressBars
-import com.torsavex.android.apollo.type.GraphQLString
+import app.graphql.input.StringType
 import com.torsavex.android.apollo.type.Text
 
 /**
@@ -20,7 +20,7 @@ object DealGaugeModulePropertiesSelections {
     private val popoverSelections = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = "DealGaugePopover",
@@ -33,7 +33,7 @@ object DealGaugeModulePropertiesSelections {
     private val footerSelections = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = "Text",
@@ -46,7 +46,7 @@ object DealGaugeModulePropertiesSelections {
     private val progressBarsSelections = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = "DealGaugeProgressBars",
@@ -63,7 +63,7 @@ object DealGaugeModulePropertiesSelections {
     private val textHeaderSelections = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = "Text",
@@ -77,7 +77,7 @@ object DealGaugeModulePropertiesSelections {
      * Declared last because object properties initialise in order, and this list reads all four
      * selection lists above.
      */
-    private val fields = listOf(
+    val fields = listOf(
         CompiledField.Builder(
             name = "dealGaugePopover",
             type = DealGaugePopover.type.notNull()

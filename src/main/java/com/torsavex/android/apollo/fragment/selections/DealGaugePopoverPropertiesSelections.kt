@@ -9,7 +9,7 @@ import com.torsavex.android.apollo.type.Badge
 import com.torsavex.android.apollo.type.DealGaugeAnalysis
 import com.torsavex.android.apollo.type.DealGaugeAnalysisSection
 import com.torsavex.android.apollo.type.DealGaugeBreakdown
-import com.torsavex.android.apollo.type.GraphQLString
+import app.graphql.input.StringType
 import com.torsavex.android.apollo.type.Text
 
 /**
@@ -25,7 +25,7 @@ internal object DealGaugePopoverPropertiesSelections {
   private val __badge: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "Badge",
@@ -33,14 +33,14 @@ internal object DealGaugePopoverPropertiesSelections {
         "Badge"
       )
     ).selections(
-      BadgePropertiesSelections.__root
+      BadgePropertiesSelections.fields
     ).build()
   )
 
   private val __text: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "Text",
@@ -48,7 +48,7 @@ internal object DealGaugePopoverPropertiesSelections {
         "Text"
       )
     ).selections(
-      TextPropertiesSelections.__root
+      TextPropertiesSelections.fields
     ).build()
   )
 
@@ -71,14 +71,14 @@ internal object DealGaugePopoverPropertiesSelections {
     ).build(),
     CompiledField.Builder(
       name = "variant",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build()
   )
 
   private val __bulletPoints: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "Text",
@@ -86,14 +86,14 @@ internal object DealGaugePopoverPropertiesSelections {
         "Text"
       )
     ).selections(
-      TextPropertiesSelections.__root
+      TextPropertiesSelections.fields
     ).build()
   )
 
   private val __textHeader: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "Text",
@@ -101,7 +101,7 @@ internal object DealGaugePopoverPropertiesSelections {
         "Text"
       )
     ).selections(
-      TextPropertiesSelections.__root
+      TextPropertiesSelections.fields
     ).build()
   )
 
@@ -127,7 +127,7 @@ internal object DealGaugePopoverPropertiesSelections {
   private val __summary: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "Text",
@@ -135,7 +135,7 @@ internal object DealGaugePopoverPropertiesSelections {
         "Text"
       )
     ).selections(
-      TextPropertiesSelections.__root
+      TextPropertiesSelections.fields
     ).build()
   )
 
@@ -161,7 +161,7 @@ internal object DealGaugePopoverPropertiesSelections {
   private val __footer: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "Text",
@@ -169,7 +169,7 @@ internal object DealGaugePopoverPropertiesSelections {
         "Text"
       )
     ).selections(
-      TextPropertiesSelections.__root
+      TextPropertiesSelections.fields
     ).build()
   )
 
@@ -180,7 +180,7 @@ internal object DealGaugePopoverPropertiesSelections {
   private val __textHeader1: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "Text",
@@ -188,7 +188,7 @@ internal object DealGaugePopoverPropertiesSelections {
         "Text"
       )
     ).selections(
-      TextPropertiesSelections.__root
+      TextPropertiesSelections.fields
     ).build()
   )
 

@@ -4,8 +4,8 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
-import com.torsavex.android.apollo.type.GraphQLInt
-import com.torsavex.android.apollo.type.GraphQLString
+import app.graphql.input.IntType
+import app.graphql.input.StringType
 import com.torsavex.android.apollo.type.Text
 
 /**
@@ -20,7 +20,7 @@ internal object DealGaugeProgressBarsPropertiesSelections {
   private val __displayGoodMax: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "Text",
@@ -28,14 +28,14 @@ internal object DealGaugeProgressBarsPropertiesSelections {
         "Text"
       )
     ).selections(
-      TextPropertiesSelections.__root
+      TextPropertiesSelections.fields
     ).build()
   )
 
   private val __displayGoodMin: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "Text",
@@ -43,14 +43,14 @@ internal object DealGaugeProgressBarsPropertiesSelections {
         "Text"
       )
     ).selections(
-      TextPropertiesSelections.__root
+      TextPropertiesSelections.fields
     ).build()
   )
 
   private val __displayPrice: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "Text",
@@ -58,7 +58,7 @@ internal object DealGaugeProgressBarsPropertiesSelections {
         "Text"
       )
     ).selections(
-      TextPropertiesSelections.__root
+      TextPropertiesSelections.fields
     ).build()
   )
 
@@ -69,19 +69,19 @@ internal object DealGaugeProgressBarsPropertiesSelections {
   public val progressBarSelections: List<CompiledField> = listOf(
     CompiledField.Builder(
       name = "boundaryGoodMax",
-      type = GraphQLInt.type.notNull()
+      type = IntType.intType.notNull()
     ).build(),
     CompiledField.Builder(
       name = "boundaryGoodMin",
-      type = GraphQLInt.type.notNull()
+      type = IntType.intType.notNull()
     ).build(),
     CompiledField.Builder(
       name = "boundaryMax",
-      type = GraphQLInt.type.notNull()
+      type = IntType.intType.notNull()
     ).build(),
     CompiledField.Builder(
       name = "boundaryMin",
-      type = GraphQLInt.type.notNull()
+      type = IntType.intType.notNull()
     ).build(),
     CompiledField.Builder(
       name = "displayGoodMax",
@@ -103,27 +103,27 @@ internal object DealGaugeProgressBarsPropertiesSelections {
     ).build(),
     CompiledField.Builder(
       name = "fairDealColor",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledField.Builder(
       name = "goodDealColor",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledField.Builder(
       name = "greatDealColor",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledField.Builder(
       name = "listPrice",
-      type = GraphQLInt.type.notNull()
+      type = IntType.intType.notNull()
     ).build(),
     CompiledField.Builder(
       name = "progressDotColor",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledField.Builder(
       name = "progressDotSecondaryColor",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build()
   )
 }

@@ -6,8 +6,8 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.torsavex.android.apollo.type.DatumDisplay
-import com.torsavex.android.apollo.type.GraphQLBoolean
-import com.torsavex.android.apollo.type.GraphQLString
+import app.graphql.input.BooleanScalarType
+import app.graphql.input.StringType
 
 /**
  * Selections for dealer hours. All four fields are non-null, so a null in any of them fails
@@ -17,7 +17,7 @@ internal object DealerHoursDisplayPropertiesSelections {
   private val __dailyHours: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "DatumDisplay",
@@ -25,7 +25,7 @@ internal object DealerHoursDisplayPropertiesSelections {
         "DatumDisplay"
       )
     ).selections(
-      DatumDisplayPropertiesSelections.__root
+      DatumDisplayPropertiesSelections.fields
     ).build()
   )
 
@@ -36,7 +36,7 @@ internal object DealerHoursDisplayPropertiesSelections {
   public val hoursSelections: List<CompiledField> = listOf(
     CompiledField.Builder(
       name = "currentStatus",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledField.Builder(
       name = "dailyHours",
@@ -46,11 +46,11 @@ internal object DealerHoursDisplayPropertiesSelections {
     ).build(),
     CompiledField.Builder(
       name = "icon",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledField.Builder(
       name = "isOpen",
-      type = GraphQLBoolean.type.notNull()
+      type = BooleanScalarType.booleanScalarType.notNull()
     ).build()
   )
 }

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
-import com.torsavex.android.apollo.type.GraphQLString
+import app.graphql.input.StringType
 import com.torsavex.android.apollo.type.TabLabel
 import com.torsavex.android.apollo.type.TruncatedGallery
 
@@ -17,7 +17,7 @@ internal object DealersInfoAdvancedPropertiesSelections {
   private val __dealershipGallery: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "TruncatedGallery",
@@ -32,7 +32,7 @@ internal object DealersInfoAdvancedPropertiesSelections {
   private val __tabs: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "TabLabel",
@@ -40,7 +40,7 @@ internal object DealersInfoAdvancedPropertiesSelections {
         "TabLabel"
       )
     ).selections(
-      TabLabelPropertiesSelections.__root
+      TabLabelPropertiesSelections.fields
     ).build()
   )
 
@@ -53,7 +53,7 @@ internal object DealersInfoAdvancedPropertiesSelections {
   public val advancedInfoSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "DealersInfo",

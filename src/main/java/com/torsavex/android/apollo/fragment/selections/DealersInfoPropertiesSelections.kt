@@ -8,7 +8,7 @@ import com.torsavex.android.apollo.type.AnalyticsContext
 import com.torsavex.android.apollo.type.Button
 import com.torsavex.android.apollo.type.DatumDisplay
 import com.torsavex.android.apollo.type.DealerHoursDisplay
-import com.torsavex.android.apollo.type.GraphQLString
+import app.graphql.input.StringType
 import com.torsavex.android.apollo.type.ListingsCarouselModule
 import com.torsavex.android.apollo.type.MapDisplay
 import com.torsavex.android.apollo.type.MapLink
@@ -28,7 +28,7 @@ internal object DealersInfoPropertiesSelections {
   private val __analyticsContext: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "AnalyticsContext",
@@ -36,14 +36,14 @@ internal object DealersInfoPropertiesSelections {
         "AnalyticsContext"
       )
     ).selections(
-      AnalyticsContextPropertiesSelections.__root
+      AnalyticsContextPropertiesSelections.fields
     ).build()
   )
 
   private val __dealershipName: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "Text",
@@ -51,7 +51,7 @@ internal object DealersInfoPropertiesSelections {
         "Text"
       )
     ).selections(
-      TextPropertiesSelections.__root
+      TextPropertiesSelections.fields
     ).build()
   )
 
@@ -62,7 +62,7 @@ internal object DealersInfoPropertiesSelections {
   private val __externalVdpLink: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "DatumDisplay",
@@ -70,7 +70,7 @@ internal object DealersInfoPropertiesSelections {
         "DatumDisplay"
       )
     ).selections(
-      DatumDisplayPropertiesSelections.__root
+      DatumDisplayPropertiesSelections.fields
     ).build()
   )
 
@@ -81,7 +81,7 @@ internal object DealersInfoPropertiesSelections {
   private val __hours: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "DealerHoursDisplay",
@@ -96,7 +96,7 @@ internal object DealersInfoPropertiesSelections {
   private val __listingsCarousel: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "ListingsCarouselModule",
@@ -111,7 +111,7 @@ internal object DealersInfoPropertiesSelections {
   private val __map: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "MapDisplay",
@@ -126,7 +126,7 @@ internal object DealersInfoPropertiesSelections {
   private val __mapLink: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "MapLink",
@@ -141,7 +141,7 @@ internal object DealersInfoPropertiesSelections {
   private val __phone: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "Button",
@@ -149,14 +149,14 @@ internal object DealersInfoPropertiesSelections {
         "Button"
       )
     ).selections(
-      ButtonPropertiesSelections.__root
+      ButtonPropertiesSelections.fields
     ).build()
   )
 
   private val __rating: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "Rating",
@@ -175,7 +175,7 @@ internal object DealersInfoPropertiesSelections {
   private val __tooltip: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "Tooltip",
@@ -190,7 +190,7 @@ internal object DealersInfoPropertiesSelections {
   private val __website: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "DatumDisplay",
@@ -198,7 +198,7 @@ internal object DealersInfoPropertiesSelections {
         "DatumDisplay"
       )
     ).selections(
-      DatumDisplayPropertiesSelections.__root
+      DatumDisplayPropertiesSelections.fields
     ).build()
   )
 
@@ -229,7 +229,7 @@ internal object DealersInfoPropertiesSelections {
     ).build(),
     CompiledField.Builder(
       name = "header",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledField.Builder(
       name = "hours",

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.torsavex.android.apollo.type.DescriptionItem
-import com.torsavex.android.apollo.type.GraphQLString
+import app.graphql.input.StringType
 
 internal object DescriptionListPropertiesSelections {
   /**
@@ -13,11 +13,11 @@ internal object DescriptionListPropertiesSelections {
   private val itemFields: List<CompiledField> = listOf(
     CompiledField.Builder(
       name = "label",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledField.Builder(
       name = "value",
-      type = GraphQLString.type.notNull().list().notNull()
+      type = StringType.stringType.notNull().list().notNull()
     ).build()
   )
 

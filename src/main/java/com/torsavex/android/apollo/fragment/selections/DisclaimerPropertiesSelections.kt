@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
-import com.torsavex.android.apollo.type.GraphQLString
+import app.graphql.input.StringType
 import com.torsavex.android.apollo.type.NavigationLink
 
 internal object DisclaimerPropertiesSelections {
@@ -16,7 +16,7 @@ internal object DisclaimerPropertiesSelections {
   private val __navigationLinks: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "NavigationLink",
@@ -42,7 +42,7 @@ internal object DisclaimerPropertiesSelections {
     ).build(),
     CompiledField.Builder(
       name = "text",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build()
   )
 }

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
-import com.torsavex.android.apollo.type.GraphQLString
+import app.graphql.input.StringType
 import com.torsavex.android.apollo.type.InlineLink
 
 internal object DisplayPropertiesSelections {
@@ -15,7 +15,7 @@ internal object DisplayPropertiesSelections {
   private val __links: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "InlineLink",
@@ -40,7 +40,7 @@ internal object DisplayPropertiesSelections {
     ).build(),
     CompiledField.Builder(
       name = "text",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build()
   )
 }

@@ -2,7 +2,7 @@ package com.torsavex.android.apollo.fragment.selections
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
-import com.torsavex.android.apollo.type.GraphQLString
+import app.graphql.input.StringType
 
 /**
  * All three fields are declared non-null, so none is optional in this selection.
@@ -10,8 +10,8 @@ import com.torsavex.android.apollo.type.GraphQLString
 internal object DniInteractionPropertiesSelections {
   val fields: List<CompiledField> = 
       listOf(
-      CompiledField.Builder("dniCorrelationData", GraphQLString.type.notNull()).build(),
-      CompiledField.Builder("fallbackNumber", GraphQLString.type.notNull()).build(),
-      CompiledField.Builder("listingId", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("dniCorrelationData", StringType.stringType.notNull()).build(),
+      CompiledField.Builder("fallbackNumber", StringType.stringType.notNull()).build(),
+      CompiledField.Builder("listingId", StringType.stringType.notNull()).build(),
       )
 }

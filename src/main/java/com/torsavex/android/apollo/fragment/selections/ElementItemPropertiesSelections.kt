@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
-import com.torsavex.android.apollo.type.GraphQLString
+import app.graphql.input.StringType
 
 /**
  * Selection set applied to every element item. It selects __typename and then one inline fragment
@@ -19,25 +19,25 @@ internal object ElementItemPropertiesSelections {
    */
   private val badgeSelections: List<CompiledSelection> =
       listOf(
-      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("__typename", StringType.stringType.notNull()).build(),
       CompiledFragment.Builder("Badge", listOf("Badge")).selections(BadgePropertiesSelections.fields).build(),
       )
 
   private val buttonSelections: List<CompiledSelection> =
       listOf(
-      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("__typename", StringType.stringType.notNull()).build(),
       CompiledFragment.Builder("Button", listOf("Button")).selections(ButtonPropertiesSelections.fields).build(),
       )
 
   private val coordinateElementSelections: List<CompiledSelection> =
       listOf(
-      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("__typename", StringType.stringType.notNull()).build(),
       CompiledFragment.Builder("CoordinateElement", listOf("CoordinateElement")).selections(CoordinateElementPropertiesSelections.fields).build(),
       )
 
   private val datumIconSelections: List<CompiledSelection> =
       listOf(
-      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("__typename", StringType.stringType.notNull()).build(),
       CompiledFragment.Builder("DatumIcon", listOf("DatumIcon")).selections(DatumIconPropertiesSelections.fields).build(),
       )
 
@@ -48,89 +48,89 @@ internal object ElementItemPropertiesSelections {
    */
   private val descriptionListSelections: List<CompiledSelection> =
       listOf(
-      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("__typename", StringType.stringType.notNull()).build(),
       CompiledFragment.Builder("DescriptionList", listOf("DescriptionList")).selections(DescriptionListPropertiesSelections.descriptionListSelections).build(),
       )
 
   private val deviceInsightsSelections: List<CompiledSelection> =
       listOf(
-      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("__typename", StringType.stringType.notNull()).build(),
       CompiledFragment.Builder("DeviceInsights", listOf("DeviceInsights")).selections(DeviceInsightsPropertiesSelections.fields).build(),
       )
 
   private val formActionElementSelections: List<CompiledSelection> =
       listOf(
-      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("__typename", StringType.stringType.notNull()).build(),
       CompiledFragment.Builder("FormActionElement", listOf("FormActionElement")).selections(FormActionElementPropertiesSelections.fields).build(),
       )
 
   private val galleryElementSelections: List<CompiledSelection> =
       listOf(
-      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("__typename", StringType.stringType.notNull()).build(),
       CompiledFragment.Builder("GalleryElement", listOf("GalleryElement")).selections(GalleryElementPropertiesSelections.selections).build(),
       )
 
   private val layeredImageSelections: List<CompiledSelection> =
       listOf(
-      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("__typename", StringType.stringType.notNull()).build(),
       CompiledFragment.Builder("LayeredImage", listOf("LayeredImage")).selections(
           LayeredImagePropertiesSelections.layeredImageSelections).build(),
       )
 
   private val mediaElementSelections: List<CompiledSelection> =
       listOf(
-      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("__typename", StringType.stringType.notNull()).build(),
       CompiledFragment.Builder("MediaElement", listOf("MediaElement")).selections(
           MediaElementPropertiesSelections.selections).build(),
       )
 
   private val monthlyPaymentSelections: List<CompiledSelection> =
       listOf(
-      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("__typename", StringType.stringType.notNull()).build(),
       CompiledFragment.Builder("MonthlyPayment", listOf("MonthlyPayment")).selections(
           MonthlyPaymentPropertiesSelections.selections).build(),
       )
 
   private val numericEntrySelections: List<CompiledSelection> =
       listOf(
-      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("__typename", StringType.stringType.notNull()).build(),
       CompiledFragment.Builder("NumericEntry", listOf("NumericEntry")).selections(
           NumberEntryPropertiesSelections.selections).build(),
       )
 
   private val ratingSelections: List<CompiledSelection> =
       listOf(
-      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("__typename", StringType.stringType.notNull()).build(),
       CompiledFragment.Builder("Rating", listOf("Rating")).selections(RatingPropertiesSelections.selections).build(),
       )
 
   private val salespersonSelectionSelections: List<CompiledSelection> =
       listOf(
-      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("__typename", StringType.stringType.notNull()).build(),
       CompiledFragment.Builder("SalespersonSelection", listOf("SalespersonSelection")).selections(SalespersonSelectionPropertiesSelections.fields).build(),
       )
 
   private val serverInputSelections: List<CompiledSelection> =
       listOf(
-      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("__typename", StringType.stringType.notNull()).build(),
       CompiledFragment.Builder("ServerInput", listOf("ServerInput")).selections(ServerInputPropertiesSelections.fields).build(),
       )
 
   private val textDisplaySelections: List<CompiledSelection> =
       listOf(
-      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("__typename", StringType.stringType.notNull()).build(),
       CompiledFragment.Builder("TextDisplay", listOf("TextDisplay")).selections(TextDisplayPropertiesSelections.fields).build(),
       )
 
   private val textEntrySelections: List<CompiledSelection> =
       listOf(
-      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("__typename", StringType.stringType.notNull()).build(),
       CompiledFragment.Builder("TextEntry", listOf("TextEntry")).selections(TextEntryPropertiesSelections.fields).build(),
       )
 
   private val textSelections: List<CompiledSelection> =
       listOf(
-      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("__typename", StringType.stringType.notNull()).build(),
       CompiledFragment.Builder("Text", listOf("Text")).selections(TextPropertiesSelections.fields).build(),
       )
 
@@ -142,7 +142,7 @@ internal object ElementItemPropertiesSelections {
    */
   val fields: List<CompiledSelection> = 
       listOf(
-      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("__typename", StringType.stringType.notNull()).build(),
       CompiledFragment.Builder("Badge", listOf("Badge")).selections(badgeSelections).build(),
       CompiledFragment.Builder("Button", listOf("Button")).selections(buttonSelections).build(),
       CompiledFragment.Builder("CoordinateElement", listOf("CoordinateElement")).selections(coordinateElementSelections).build(),

@@ -7,12 +7,12 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.torsavex.android.apollo.type.AnalyticsContext
 import com.torsavex.android.apollo.type.Element
-import com.torsavex.android.apollo.type.GraphQLString
+import app.graphql.input.StringType
 
 internal object ElementPropertiesSelections {
   private val stackFragmentSelections: List<CompiledSelection> =
       listOf(
-      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("__typename", StringType.stringType.notNull()).build(),
       CompiledFragment.Builder("Stack", listOf("Stack")).selections(Stack1Selections.fields).build(),
       )
 
@@ -23,7 +23,7 @@ internal object ElementPropertiesSelections {
    */
   private val elementSelections: List<CompiledSelection> =
       listOf(
-      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("__typename", StringType.stringType.notNull()).build(),
       CompiledFragment.Builder("Element", listOf("Badge", "Button", "CheckboxElement",
           "CoordinateElement", "DatumIcon", "DescriptionList", "DeviceInsights",
           "FinanceOption", "FormActionElement", "GalleryElement", "Iframe", "LayeredImage",
@@ -34,7 +34,7 @@ internal object ElementPropertiesSelections {
 
   private val analyticsContextSelections: List<CompiledSelection> =
       listOf(
-      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("__typename", StringType.stringType.notNull()).build(),
       CompiledFragment.Builder("AnalyticsContext", listOf("AnalyticsContext")).selections(AnalyticsContextPropertiesSelections.fields).build(),
       )
 
@@ -44,9 +44,9 @@ internal object ElementPropertiesSelections {
    */
   val fields: List<CompiledField> = 
       listOf(
-      CompiledField.Builder("elements", Element.elementType.notNull().list().notNull()).selections(elementSelections).build(),
-      CompiledField.Builder("moduleName", GraphQLString.type).build(),
-      CompiledField.Builder("title", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("elements", Element.type.notNull().list().notNull()).selections(elementSelections).build(),
+      CompiledField.Builder("moduleName", StringType.stringType).build(),
+      CompiledField.Builder("title", StringType.stringType.notNull()).build(),
       CompiledField.Builder("analyticsContext", AnalyticsContext.type).selections(analyticsContextSelections).build(),
       )
 }

@@ -2,9 +2,9 @@ package com.torsavex.android.apollo.fragment.selections
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
-import com.torsavex.android.apollo.type.GraphQLBoolean
-import com.torsavex.android.apollo.type.GraphQLInt
-import com.torsavex.android.apollo.type.GraphQLString
+import app.graphql.input.BooleanScalarType
+import app.graphql.input.IntType
+import app.graphql.input.StringType
 
 /**
  * Fields shared by entry inputs. key, both length bounds and the three flags are always present.
@@ -13,14 +13,14 @@ import com.torsavex.android.apollo.type.GraphQLString
 internal object EntryCommonPropertiesSelections {
   val fields: List<CompiledField> = 
       listOf(
-      CompiledField.Builder("error", GraphQLString.type).build(),
-      CompiledField.Builder("heading", GraphQLString.type).build(),
-      CompiledField.Builder("hint", GraphQLString.type).build(),
-      CompiledField.Builder("key", GraphQLString.type.notNull()).build(),
-      CompiledField.Builder("maxLength", GraphQLInt.type.notNull()).build(),
-      CompiledField.Builder("minLength", GraphQLInt.type.notNull()).build(),
-      CompiledField.Builder("required", GraphQLBoolean.type.notNull()).build(),
-      CompiledField.Builder("visible", GraphQLBoolean.type.notNull()).build(),
-      CompiledField.Builder("readonly", GraphQLBoolean.type.notNull()).build(),
+      CompiledField.Builder("error", StringType.stringType).build(),
+      CompiledField.Builder("heading", StringType.stringType).build(),
+      CompiledField.Builder("hint", StringType.stringType).build(),
+      CompiledField.Builder("key", StringType.stringType.notNull()).build(),
+      CompiledField.Builder("maxLength", IntType.intType.notNull()).build(),
+      CompiledField.Builder("minLength", IntType.intType.notNull()).build(),
+      CompiledField.Builder("required", BooleanScalarType.booleanScalarType.notNull()).build(),
+      CompiledField.Builder("visible", BooleanScalarType.booleanScalarType.notNull()).build(),
+      CompiledField.Builder("readonly", BooleanScalarType.booleanScalarType.notNull()).build(),
       )
 }

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
-import com.torsavex.android.apollo.type.GraphQLString
+import app.graphql.input.StringType
 import com.torsavex.android.apollo.type.NavigateButton
 import com.torsavex.android.apollo.type.Text
 
@@ -15,19 +15,19 @@ import com.torsavex.android.apollo.type.Text
 internal object ExplainerPropertiesSelections {
   private val textSelections: List<CompiledSelection> =
       listOf(
-      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("__typename", StringType.stringType.notNull()).build(),
       CompiledFragment.Builder("Text", listOf("Text")).selections(TextPropertiesSelections.fields).build(),
       )
 
   private val navigateButtonSelections: List<CompiledSelection> =
       listOf(
-      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("__typename", StringType.stringType.notNull()).build(),
       CompiledFragment.Builder("NavigateButton", listOf("NavigateButton")).selections(NavigateButtonPropertiesSelections.selections).build(),
       )
 
   val fields: List<CompiledField> = 
       listOf(
-      CompiledField.Builder("title", GraphQLString.type).build(),
+      CompiledField.Builder("title", StringType.stringType).build(),
       CompiledField.Builder("body", Text.type.notNull()).selections(textSelections).build(),
       CompiledField.Builder("button", NavigateButton.type).selections(navigateButtonSelections).build(),
       )

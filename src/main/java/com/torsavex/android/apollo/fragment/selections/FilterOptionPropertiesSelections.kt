@@ -2,8 +2,8 @@ package com.torsavex.android.apollo.fragment.selections
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
-import com.torsavex.android.apollo.type.GraphQLBoolean
-import com.torsavex.android.apollo.type.GraphQLString
+import app.graphql.input.BooleanScalarType
+import app.graphql.input.StringType
 
 /**
  * One option within a filter. default, enabled and selected are non-null booleans, and name and
@@ -12,12 +12,12 @@ import com.torsavex.android.apollo.type.GraphQLString
 internal object FilterOptionPropertiesSelections {
   val fields: List<CompiledField> = 
       listOf(
-      CompiledField.Builder("default", GraphQLBoolean.type.notNull()).build(),
-      CompiledField.Builder("enabled", GraphQLBoolean.type.notNull()).build(),
-      CompiledField.Builder("hexCode", GraphQLString.type).build(),
-      CompiledField.Builder("name", GraphQLString.type.notNull()).build(),
-      CompiledField.Builder("selected", GraphQLBoolean.type.notNull()).build(),
-      CompiledField.Builder("summary", GraphQLString.type).build(),
-      CompiledField.Builder("value", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("default", BooleanScalarType.booleanScalarType.notNull()).build(),
+      CompiledField.Builder("enabled", BooleanScalarType.booleanScalarType.notNull()).build(),
+      CompiledField.Builder("hexCode", StringType.stringType).build(),
+      CompiledField.Builder("name", StringType.stringType.notNull()).build(),
+      CompiledField.Builder("selected", BooleanScalarType.booleanScalarType.notNull()).build(),
+      CompiledField.Builder("summary", StringType.stringType).build(),
+      CompiledField.Builder("value", StringType.stringType.notNull()).build(),
       )
 }

@@ -5,12 +5,14 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
-import com.torsavex.android.apollo.type.GraphQLString
-import com.torsavex.android.apollo.type.ListingSearchFilterRow
-import com.torsavex.android.apollo.type.ListingSearchFilterUi
+import app.graphql.input.StringType
+import app.graphql.input.ListingSearchFilterRowType
+import app.graphql.input.ListingSearchFilterUiType
 import com.torsavex.android.apollo.type.ListingSearchFilterUnion
-import com.torsavex.android.apollo.type.SelectedSearchFilterKey
+import app.graphql.input.ListingSearchFilterUnionType
+import app.graphql.input.SelectedSearchFilterKeyType
 import com.torsavex.android.apollo.type.SuggestedCriterion
+import app.graphql.input.SuggestedCriterionType
 
 /**
  * A filter section is a required title plus rows. items may itself be null, but any list that is
@@ -19,7 +21,7 @@ import com.torsavex.android.apollo.type.SuggestedCriterion
 internal object FilterSectionPropertiesSelections {
   private val suggestedCriterionSelections: List<CompiledSelection> =
       listOf(
-      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("__typename", StringType.stringType.notNull()).build(),
       CompiledFragment.Builder("SuggestedCriterion", listOf("SuggestedCriterion")).selections(SuggestedCriterionPropertiesSelections.fields).build(),
       )
 
@@ -29,7 +31,7 @@ internal object FilterSectionPropertiesSelections {
    */
   private val listingSearchFilterSelections: List<CompiledSelection> =
       listOf(
-      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("__typename", StringType.stringType.notNull()).build(),
       CompiledFragment.Builder("ListingSearchFilterUnion", listOf("DualRangeComponent",
           "GeoComponent", "KeywordComponent", "MultiSelectComponent", "RangeComponent",
           "SingleSelectComponent", "TextComponent", "ToggleComponent")).selections(ComponentPropertiesSelections.__root).build(),
@@ -41,18 +43,18 @@ internal object FilterSectionPropertiesSelections {
    */
   private val filterRowSelections: List<CompiledField> =
       listOf(
-      CompiledField.Builder("error", GraphQLString.type).build(),
-      CompiledField.Builder("title", GraphQLString.type.notNull()).build(),
-      CompiledField.Builder("listingSearchFilterInputKey", SelectedSearchFilterKey.type.notNull()).build(),
-      CompiledField.Builder("listingSearchFilterUi", ListingSearchFilterUi.type.notNull()).build(),
-      CompiledField.Builder("suggestedCriterion", SuggestedCriterion.type).selections(suggestedCriterionSelections).build(),
-      CompiledField.Builder("listingSearchFilter", ListingSearchFilterUnion.type.notNull()).selections(listingSearchFilterSelections).build(),
+      CompiledField.Builder("error", StringType.stringType).build(),
+      CompiledField.Builder("title", StringType.stringType.notNull()).build(),
+      CompiledField.Builder("listingSearchFilterInputKey", SelectedSearchFilterKeyType.selectedSearchFilterKeyType.notNull()).build(),
+      CompiledField.Builder("listingSearchFilterUi", ListingSearchFilterUiType.type.notNull()).build(),
+      CompiledField.Builder("suggestedCriterion", SuggestedCriterionType.suggestedCriterionType).selections(suggestedCriterionSelections).build(),
+      CompiledField.Builder("listingSearchFilter", ListingSearchFilterUnionType.listingSearchFilterUnionType.notNull()).selections(listingSearchFilterSelections).build(),
       )
 
   val fields: List<CompiledField> = 
       listOf(
-      CompiledField.Builder("title", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("title", StringType.stringType.notNull()).build(),
       CompiledField.Builder("items",
-          ListingSearchFilterRow.type.notNull().list()).selections(filterRowSelections).build(),
+          ListingSearchFilterRowType.listingSearchFilterRowType.notNull().list()).selections(filterRowSelections).build(),
       )
 }

@@ -5,7 +5,8 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
 import com.torsavex.android.apollo.type.ActionElement
-import com.torsavex.android.apollo.type.GraphQLString
+import app.graphql.input.ActionElementType
+import app.graphql.input.StringType
 
 /**
  * Selections for a form action element. Its single actionElement field may be null.
@@ -18,7 +19,7 @@ internal object FormActionElementPropertiesSelections {
    */
   val dismissButtonSelections: List<CompiledSelection> =
       listOf(
-      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("__typename", StringType.stringType.notNull()).build(),
       CompiledFragment.Builder("ActionElement", listOf("AuthButton",
           "DisabledButton", "DismissButton", "NavigateButton", "OpenLeadFormButton",
           "OpenMakeAnOfferForm", "RetryButton", "SubmitButton")).selections(ActionElementPropertiesSelections.fields).build(),
@@ -26,7 +27,7 @@ internal object FormActionElementPropertiesSelections {
 
   private val submitButtonSelections: List<CompiledSelection> =
       listOf(
-      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("__typename", StringType.stringType.notNull()).build(),
       CompiledFragment.Builder("ActionElement", listOf("AuthButton", "DisabledButton",
           "DismissButton", "NavigateButton", "OpenLeadFormButton", "OpenMakeAnOfferForm",
           "RetryButton", "SubmitButton")).selections(ActionElementPropertiesSelections.fields).build(),
@@ -34,7 +35,7 @@ internal object FormActionElementPropertiesSelections {
 
   private val navigateButtonSelections: List<CompiledSelection> =
       listOf(
-      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("__typename", StringType.stringType.notNull()).build(),
       CompiledFragment.Builder("ActionElement", listOf("AuthButton", "DisabledButton",
           "DismissButton", "NavigateButton", "OpenLeadFormButton", "OpenMakeAnOfferForm",
           "RetryButton", "SubmitButton")).selections(ActionElementPropertiesSelections.fields).build(),
@@ -47,7 +48,7 @@ internal object FormActionElementPropertiesSelections {
    */
   private val actionElementSelections: List<CompiledSelection> =
       listOf(
-      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("__typename", StringType.stringType.notNull()).build(),
       CompiledFragment.Builder("DismissButton", listOf("DismissButton")).selections(dismissButtonSelections).build(),
       CompiledFragment.Builder("SubmitButton", listOf("SubmitButton")).selections(submitButtonSelections).build(),
       CompiledFragment.Builder("NavigateButton", listOf("NavigateButton")).selections(navigateButtonSelections).build(),
@@ -55,6 +56,6 @@ internal object FormActionElementPropertiesSelections {
 
   val fields: List<CompiledField> = 
       listOf(
-      CompiledField.Builder("actionElement", ActionElement.type).selections(actionElementSelections).build(),
+      CompiledField.Builder("actionElement", ActionElementType.actionElementType).selections(actionElementSelections).build(),
       )
 }

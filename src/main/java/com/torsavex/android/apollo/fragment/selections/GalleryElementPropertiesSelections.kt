@@ -3,7 +3,7 @@ package com.torsavex.android.apollo.fragment.selections
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
-import com.torsavex.android.apollo.type.GraphQLString
+import app.graphql.input.StringType
 import com.torsavex.android.apollo.type.MediaElement
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
@@ -20,7 +20,7 @@ public object GalleryElementPropertiesSelections {
   private val mediaElementSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "MediaElement",

@@ -3,8 +3,9 @@ package com.torsavex.android.apollo.fragment.selections
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
-import com.torsavex.android.apollo.type.GraphQLString
+import app.graphql.input.StringType
 import com.torsavex.android.apollo.type.ListingSearchFilterOption
+import app.graphql.input.ListingSearchFilterOptionType
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 
@@ -19,7 +20,7 @@ public object GroupedOptionsPropertiesSelections {
   private val filterOptionSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "ListingSearchFilterOption",
@@ -36,12 +37,12 @@ public object GroupedOptionsPropertiesSelections {
   public val selections: List<CompiledField> = listOf(
     CompiledField.Builder(
       name = "options",
-      type = ListingSearchFilterOption.type.notNull().list()
+      type = ListingSearchFilterOptionType.listingSearchFilterOptionType.notNull().list()
     ).selections(filterOptionSelections)
     .build(),
     CompiledField.Builder(
       name = "groupName",
-      type = GraphQLString.type
+      type = StringType.stringType
     ).build()
   )
 }

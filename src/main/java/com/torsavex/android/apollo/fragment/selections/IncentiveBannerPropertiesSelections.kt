@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.torsavex.android.apollo.type.Badge
 import com.torsavex.android.apollo.type.Button
-import com.torsavex.android.apollo.type.GraphQLString
+import app.graphql.input.StringType
 import com.torsavex.android.apollo.type.IncentiveBannerPopover
 import com.torsavex.android.apollo.type.OfferGroup
 import com.torsavex.android.apollo.type.Text
@@ -24,7 +24,7 @@ public object IncentiveBannerPropertiesSelections {
   private val badgeSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "Badge",
@@ -43,7 +43,7 @@ public object IncentiveBannerPropertiesSelections {
   private val bodySelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "Text",
@@ -57,7 +57,7 @@ public object IncentiveBannerPropertiesSelections {
   private val triggerSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "Button",
@@ -71,7 +71,7 @@ public object IncentiveBannerPropertiesSelections {
   private val helperTextSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "Text",
@@ -85,7 +85,7 @@ public object IncentiveBannerPropertiesSelections {
   private val expirationDateSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "Text",
@@ -103,19 +103,19 @@ public object IncentiveBannerPropertiesSelections {
   private val offerGroupSelections: List<CompiledField> = listOf(
     CompiledField.Builder(
       name = "header",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledField.Builder(
       name = "bestRate",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledField.Builder(
       name = "subheader",
-      type = GraphQLString.type
+      type = StringType.stringType
     ).build(),
     CompiledField.Builder(
       name = "otherRates",
-      type = GraphQLString.type.notNull().list().notNull()
+      type = StringType.stringType.notNull().list().notNull()
     ).build(),
     CompiledField.Builder(
       name = "helperText",
@@ -136,7 +136,7 @@ public object IncentiveBannerPropertiesSelections {
   private val incentiveBannerPopoverSelections: List<CompiledField> = listOf(
     CompiledField.Builder(
       name = "label",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledField.Builder(
       name = "offerGroups",

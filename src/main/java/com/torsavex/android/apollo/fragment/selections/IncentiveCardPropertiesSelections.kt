@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.torsavex.android.apollo.type.Badge
 import com.torsavex.android.apollo.type.Button
-import com.torsavex.android.apollo.type.GraphQLString
+import app.graphql.input.StringType
 import com.torsavex.android.apollo.type.IncentiveCardPopover
 import com.torsavex.android.apollo.type.Text
 import com.apollographql.apollo.api.notNull
@@ -18,7 +18,7 @@ public object IncentiveCardPropertiesSelections {
   private val badgeSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "Badge",
@@ -36,7 +36,7 @@ public object IncentiveCardPropertiesSelections {
   private val headerSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "Text",
@@ -50,7 +50,7 @@ public object IncentiveCardPropertiesSelections {
   private val disclaimerLabelSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "Text",
@@ -64,7 +64,7 @@ public object IncentiveCardPropertiesSelections {
   private val disclaimerBodySelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "Text",
@@ -82,7 +82,7 @@ public object IncentiveCardPropertiesSelections {
   private val incentiveCardPopoverSelections: List<CompiledField> = listOf(
     CompiledField.Builder(
       name = "label",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledField.Builder(
       name = "disclaimerLabel",
@@ -103,7 +103,7 @@ public object IncentiveCardPropertiesSelections {
   private val triggerSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "Button",
@@ -117,7 +117,7 @@ public object IncentiveCardPropertiesSelections {
   private val expirationDateSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "Text",
@@ -145,7 +145,7 @@ public object IncentiveCardPropertiesSelections {
     .build(),
     CompiledField.Builder(
       name = "subheader",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledField.Builder(
       name = "incentiveCardPopover",

@@ -4,8 +4,8 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.torsavex.android.apollo.type.AnalyticsContext
-import com.torsavex.android.apollo.type.GraphQLInt
-import com.torsavex.android.apollo.type.GraphQLString
+import app.graphql.input.IntType
+import app.graphql.input.StringType
 import com.apollographql.apollo.api.notNull
 
 /**
@@ -20,7 +20,7 @@ public object InlineLinkPropertiesSelections {
   private val analyticsContextSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "AnalyticsContext",
@@ -37,7 +37,7 @@ public object InlineLinkPropertiesSelections {
   public val selections: List<CompiledField> = listOf(
     CompiledField.Builder(
       name = "actionTarget",
-      type = GraphQLString.type
+      type = StringType.stringType
     ).build(),
     CompiledField.Builder(
       name = "analyticsContext",
@@ -46,15 +46,15 @@ public object InlineLinkPropertiesSelections {
     .build(),
     CompiledField.Builder(
       name = "destinationUrl",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledField.Builder(
       name = "length",
-      type = GraphQLInt.type.notNull()
+      type = IntType.intType.notNull()
     ).build(),
     CompiledField.Builder(
       name = "location",
-      type = GraphQLInt.type.notNull()
+      type = IntType.intType.notNull()
     ).build()
   )
 }

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.torsavex.android.apollo.type.ElementProperties
 import com.torsavex.android.apollo.type.ErrorMessage
-import com.torsavex.android.apollo.type.GraphQLString
+import app.graphql.input.StringType
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 
@@ -21,7 +21,7 @@ public object LeadFormSubmissionFailurePropertiesSelections {
   private val elementFragmentSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "AbstractElementProperties",
@@ -42,14 +42,14 @@ public object LeadFormSubmissionFailurePropertiesSelections {
   private val errorMessageFieldSelections: List<CompiledField> = listOf(
     CompiledField.Builder(
       name = "message",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build()
   )
 
   private val errorMessageSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "ErrorMessage",
@@ -72,7 +72,7 @@ public object LeadFormSubmissionFailurePropertiesSelections {
     .build(),
     CompiledField.Builder(
       name = "message",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledField.Builder(
       name = "errors",

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.torsavex.android.apollo.type.AnalyticsContext
-import com.torsavex.android.apollo.type.GraphQLString
+import app.graphql.input.StringType
 import com.torsavex.android.apollo.type.LeadFormSuccessData
 import com.apollographql.apollo.api.notNull
 
@@ -19,7 +19,7 @@ public object LeadFormSubmissionSuccessPropertiesSelections {
   private val analyticsContextSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "AnalyticsContext",
@@ -33,7 +33,7 @@ public object LeadFormSubmissionSuccessPropertiesSelections {
   private val leadFormSuccessDataSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "LeadFormSuccessData",
@@ -55,7 +55,7 @@ public object LeadFormSubmissionSuccessPropertiesSelections {
     .build(),
     CompiledField.Builder(
       name = "message",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledField.Builder(
       name = "data",

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
-import com.torsavex.android.apollo.type.GraphQLString
+import app.graphql.input.StringType
 
 /**
  * Selection set for the NavigateButtonProperties fragment. Apollo uses these compiled selections
@@ -18,7 +18,7 @@ object NavigateButtonPropertiesSelections {
     val selections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = "ActionElement",
@@ -28,7 +28,7 @@ object NavigateButtonPropertiesSelections {
             .build(),
         CompiledField.Builder(
             name = "actionTarget",
-            type = GraphQLString.type
+            type = StringType.stringType
         ).build()
     )
 }

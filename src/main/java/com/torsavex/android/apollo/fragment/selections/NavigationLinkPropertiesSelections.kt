@@ -5,8 +5,8 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
 import com.torsavex.android.apollo.type.AnalyticsContext
-import com.torsavex.android.apollo.type.GraphQLInt
-import com.torsavex.android.apollo.type.GraphQLString
+import app.graphql.input.IntType
+import app.graphql.input.StringType
 
 /**
  * Selections for a value that is either a NavigateLink or a ReportLink. Both branches select the
@@ -20,7 +20,7 @@ object NavigationLinkPropertiesSelections {
     private val analyticsContextFragmentSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = "AnalyticsContext",
@@ -41,19 +41,19 @@ object NavigationLinkPropertiesSelections {
             .build(),
         CompiledField.Builder(
             name = "destination",
-            type = GraphQLString.type
+            type = StringType.stringType
         ).build(),
         CompiledField.Builder(
             name = "linkAction",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).build(),
         CompiledField.Builder(
             name = "linkLength",
-            type = GraphQLInt.type.notNull()
+            type = IntType.intType.notNull()
         ).build(),
         CompiledField.Builder(
             name = "linkPosition",
-            type = GraphQLInt.type.notNull()
+            type = IntType.intType.notNull()
         ).build()
     )
 
@@ -64,7 +64,7 @@ object NavigationLinkPropertiesSelections {
     private val reportLinkAnalyticsSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = "AnalyticsContext",
@@ -85,19 +85,19 @@ object NavigationLinkPropertiesSelections {
             .build(),
         CompiledField.Builder(
             name = "destination",
-            type = GraphQLString.type
+            type = StringType.stringType
         ).build(),
         CompiledField.Builder(
             name = "linkAction",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).build(),
         CompiledField.Builder(
             name = "linkLength",
-            type = GraphQLInt.type.notNull()
+            type = IntType.intType.notNull()
         ).build(),
         CompiledField.Builder(
             name = "linkPosition",
-            type = GraphQLInt.type.notNull()
+            type = IntType.intType.notNull()
         ).build()
     )
 
@@ -108,7 +108,7 @@ object NavigationLinkPropertiesSelections {
     val selections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = "NavigateLink",

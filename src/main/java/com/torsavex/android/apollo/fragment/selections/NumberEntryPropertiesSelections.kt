@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
-import com.torsavex.android.apollo.type.GraphQLString
+import app.graphql.input.StringType
 
 object NumberEntryPropertiesSelections {
     /**
@@ -14,7 +14,7 @@ object NumberEntryPropertiesSelections {
     val selections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = "Entry",
@@ -23,7 +23,7 @@ object NumberEntryPropertiesSelections {
             .build(),
         CompiledField.Builder(
             name = "value",
-            type = GraphQLString.type
+            type = StringType.stringType
         ).alias("numericValue")
             .build()
     )

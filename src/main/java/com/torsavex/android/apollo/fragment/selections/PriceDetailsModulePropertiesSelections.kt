@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
 import com.torsavex.android.apollo.type.DealGaugeModule
-import com.torsavex.android.apollo.type.GraphQLString
+import app.graphql.input.StringType
 import com.torsavex.android.apollo.type.PriceHistoryModule
 
 object PriceDetailsModulePropertiesSelections {
@@ -16,7 +16,7 @@ object PriceDetailsModulePropertiesSelections {
     private val dealGaugeSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = "DealGaugeModule",
@@ -32,7 +32,7 @@ object PriceDetailsModulePropertiesSelections {
     private val priceHistorySelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = "PriceHistoryModule",
@@ -43,7 +43,7 @@ object PriceDetailsModulePropertiesSelections {
 
     /**
      * Both fields are nullable, so a module may carry a deal gauge, a price history, both or
-     * neither. priceHistory takes its type from PriceHistoryModule.priceHistoryModuleType.
+     * neither. priceHistory takes its type from PriceHistoryModule.type.
      */
     val selections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
@@ -52,7 +52,7 @@ object PriceDetailsModulePropertiesSelections {
         ).selections(dealGaugeSelections).build(),
         CompiledField.Builder(
             name = "priceHistory",
-            type = PriceHistoryModule.priceHistoryModuleType
+            type = PriceHistoryModule.type
         ).selections(priceHistorySelections).build()
     )
 }

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.torsavex.android.apollo.type.DatumIcon
-import com.torsavex.android.apollo.type.GraphQLString
+import app.graphql.input.StringType
 import com.torsavex.android.apollo.type.PriceHistoryRow
 import com.torsavex.android.apollo.type.Text
 
@@ -18,7 +18,7 @@ object PriceHistoryPropertiesSelections {
     private val datumIconSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = "DatumIcon",
@@ -34,7 +34,7 @@ object PriceHistoryPropertiesSelections {
     private val textSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = "Text",
@@ -50,7 +50,7 @@ object PriceHistoryPropertiesSelections {
     private val priceHistoryRowSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = "PriceHistoryRow",
@@ -61,7 +61,7 @@ object PriceHistoryPropertiesSelections {
     private val tableColumnLabelsSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = "Text",
@@ -73,7 +73,7 @@ object PriceHistoryPropertiesSelections {
     private val disclaimerSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = "Text",
@@ -98,7 +98,7 @@ object PriceHistoryPropertiesSelections {
         ).selections(textSelections).build(),
         CompiledField.Builder(
             name = "table",
-            type = PriceHistoryRow.priceHistoryRowType
+            type = PriceHistoryRow.type
                 .notNull()
                 .list()
                 .notNull())

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
 import com.torsavex.android.apollo.type.DatumIcon
-import com.torsavex.android.apollo.type.GraphQLString
+import app.graphql.input.StringType
 import com.torsavex.android.apollo.type.Text
 
 object PriceHistoryRowPropertiesSelections {
@@ -16,7 +16,7 @@ object PriceHistoryRowPropertiesSelections {
     private val changeSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = "DatumIcon",
@@ -32,7 +32,7 @@ object PriceHistoryRowPropertiesSelections {
     private val dateSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = "Text",
@@ -44,7 +44,7 @@ object PriceHistoryRowPropertiesSelections {
     private val priceSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = "Text",

@@ -4,9 +4,10 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
-import com.torsavex.android.apollo.type.GraphQLInt
-import com.torsavex.android.apollo.type.GraphQLString
+import app.graphql.input.IntType
+import app.graphql.input.StringType
 import com.torsavex.android.apollo.type.ListingSearchFilterOption
+import app.graphql.input.ListingSearchFilterOptionType
 
 object RangeSidePropertiesSelections {
     /**
@@ -16,7 +17,7 @@ object RangeSidePropertiesSelections {
     private val defaultOptionSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = "ListingSearchFilterOption",
@@ -31,20 +32,20 @@ object RangeSidePropertiesSelections {
     val selections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "defaultOption",
-            type = ListingSearchFilterOption.type.notNull()
+            type = ListingSearchFilterOptionType.listingSearchFilterOptionType.notNull()
         ).selections(defaultOptionSelections)
             .build(),
         CompiledField.Builder(
             name = "formattedValue",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).build(),
         CompiledField.Builder(
             name = "limit",
-            type = GraphQLInt.type.notNull()
+            type = IntType.intType.notNull()
         ).build(),
         CompiledField.Builder(
             name = "value",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).build()
     )
 }

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
-import com.torsavex.android.apollo.type.GraphQLString
+import app.graphql.input.StringType
 
 object RatingActionPropertiesSelections {
     /**
@@ -14,7 +14,7 @@ object RatingActionPropertiesSelections {
     private val navigateButtonSelections = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = "ActionElement",
@@ -29,7 +29,7 @@ object RatingActionPropertiesSelections {
     private val unionBoxStringSelections = listOf(
         CompiledField.Builder(
             name = "string",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).build()
     )
 
@@ -40,7 +40,7 @@ object RatingActionPropertiesSelections {
     val selections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = "NavigateButton",

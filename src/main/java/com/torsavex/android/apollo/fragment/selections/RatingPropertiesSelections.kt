@@ -4,8 +4,8 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
-import com.torsavex.android.apollo.type.GraphQLFloat
-import com.torsavex.android.apollo.type.GraphQLString
+import app.graphql.input.FloatScalarType
+import app.graphql.input.StringType
 import com.torsavex.android.apollo.type.RatingReviews
 import com.torsavex.android.apollo.type.RatingSize
 
@@ -17,7 +17,7 @@ object RatingPropertiesSelections {
     private val ratingReviewsSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = "RatingReviews",
@@ -32,12 +32,12 @@ object RatingPropertiesSelections {
     val selections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "action",
-            type = RatingReviews.ratingReviewsType
+            type = RatingReviews.type
         ).selections(ratingReviewsSelections)
             .build(),
         CompiledField.Builder(
             name = "rating",
-            type = GraphQLFloat.type
+            type = FloatScalarType.floatScalarType
         ).build(),
         CompiledField.Builder(
             name = "size",
@@ -45,7 +45,7 @@ object RatingPropertiesSelections {
         ).build(),
         CompiledField.Builder(
             name = "variant",
-            type = GraphQLString.type
+            type = StringType.stringType
         ).build()
     )
 }

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.torsavex.android.apollo.type.BreakdownItem
-import com.torsavex.android.apollo.type.GraphQLString
+import app.graphql.input.StringType
 import com.torsavex.android.apollo.type.Rating
 import com.torsavex.android.apollo.type.Text
 
@@ -18,7 +18,7 @@ object ReviewPropertiesSelections {
     private val breakdownSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = "BreakdownItem",
@@ -34,7 +34,7 @@ object ReviewPropertiesSelections {
     private val ratingSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = "Rating",
@@ -49,7 +49,7 @@ object ReviewPropertiesSelections {
     private val reviewBulletPointsSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = "Text",
@@ -61,7 +61,7 @@ object ReviewPropertiesSelections {
     private val vehicleRatingSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = "Rating",
@@ -84,23 +84,23 @@ object ReviewPropertiesSelections {
             .build(),
         CompiledField.Builder(
             name = "closeReviewRevealButton",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).build(),
         CompiledField.Builder(
             name = "date",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).build(),
         CompiledField.Builder(
             name = "openReviewRevealButton",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).build(),
         CompiledField.Builder(
             name = "rating",
-            type = Rating.ratingType.notNull()
+            type = Rating.type.notNull()
         ).selections(ratingSelections).build(),
         CompiledField.Builder(
             name = "reviewBody",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).build(),
         CompiledField.Builder(
             name = "reviewBulletPoints",
@@ -109,20 +109,20 @@ object ReviewPropertiesSelections {
             .build(),
         CompiledField.Builder(
             name = "title",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).build(),
         CompiledField.Builder(
             name = "userAttrs",
-            type = GraphQLString.type
+            type = StringType.stringType
         ).build(),
         CompiledField.Builder(
             name = "userInfo",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         )
             .build(),
         CompiledField.Builder(
             name = "vehicleRating",
-            type = Rating.ratingType.notNull()
+            type = Rating.type.notNull()
         ).selections(vehicleRatingSelections)
             .build()
     )

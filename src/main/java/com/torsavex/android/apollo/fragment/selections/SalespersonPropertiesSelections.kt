@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
-import com.torsavex.android.apollo.type.GraphQLString
+import app.graphql.input.StringType
 import com.torsavex.android.apollo.type.MediaElement
 import com.torsavex.android.apollo.type.Rating
 import com.torsavex.android.apollo.type.Text
@@ -21,7 +21,7 @@ public object SalespersonPropertiesSelections {
   private val textSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "Text",
@@ -36,7 +36,7 @@ public object SalespersonPropertiesSelections {
   private val positionSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "Text",
@@ -47,7 +47,7 @@ public object SalespersonPropertiesSelections {
   private val ratingSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "Rating",
@@ -58,7 +58,7 @@ public object SalespersonPropertiesSelections {
   private val mediaElementSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "MediaElement",
@@ -73,11 +73,11 @@ public object SalespersonPropertiesSelections {
   public val fields: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
-      type = GraphQLString.type
+      type = StringType.stringType
     ).build(),
     CompiledField.Builder(
       name = "value",
-      type = GraphQLString.type
+      type = StringType.stringType
     ).build(),
     CompiledField.Builder(
       name = "name",

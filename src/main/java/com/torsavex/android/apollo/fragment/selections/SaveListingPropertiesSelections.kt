@@ -5,8 +5,8 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
 import com.torsavex.android.apollo.type.AnalyticsContext
-import com.torsavex.android.apollo.type.GraphQLBoolean
-import com.torsavex.android.apollo.type.GraphQLString
+import app.graphql.input.BooleanScalarType
+import app.graphql.input.StringType
 
 /**
  * Selections for the save state of a listing and its analytics context.
@@ -15,7 +15,7 @@ public object SaveListingPropertiesSelections {
   private val analyticsContextSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "AnalyticsContext",
@@ -34,7 +34,7 @@ public object SaveListingPropertiesSelections {
     ).selections(analyticsContextSelections).build(),
     CompiledField.Builder(
       name = "isSaved",
-      type = GraphQLBoolean.type.notNull()
+      type = BooleanScalarType.booleanScalarType.notNull()
     ).build()
   )
 }

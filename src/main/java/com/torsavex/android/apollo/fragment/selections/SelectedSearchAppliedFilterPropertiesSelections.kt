@@ -3,7 +3,7 @@ package com.torsavex.android.apollo.fragment.selections
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
-import com.torsavex.android.apollo.type.GraphQLString
+import app.graphql.input.StringType
 
 /**
  * All three fields are non-null strings, so an applied filter always has a label, name and value.
@@ -13,15 +13,15 @@ public object SelectedSearchAppliedFilterPropertiesSelections {
   public val fields: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "displayLabel",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledField.Builder(
       name = "name",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledField.Builder(
       name = "value",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build()
   )
 }

@@ -3,7 +3,7 @@ package com.torsavex.android.apollo.fragment.selections
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
-import com.torsavex.android.apollo.type.GraphQLString
+import app.graphql.input.StringType
 
 /**
  * key is required but value may be null, so an input can arrive with a key and no value.
@@ -12,11 +12,11 @@ public object ServerInputPropertiesSelections {
   public val fields: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "key",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledField.Builder(
       name = "value",
-      type = GraphQLString.type
+      type = StringType.stringType
     ).build()
   )
 }

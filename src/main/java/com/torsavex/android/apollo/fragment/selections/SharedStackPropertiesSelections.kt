@@ -5,8 +5,8 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
 import com.torsavex.android.apollo.type.AlignItems
 import com.torsavex.android.apollo.type.GapSize
-import com.torsavex.android.apollo.type.GraphQLBoolean
-import com.torsavex.android.apollo.type.GraphQLInt
+import app.graphql.input.BooleanScalarType
+import app.graphql.input.IntType
 import com.torsavex.android.apollo.type.JustifyContent
 import com.torsavex.android.apollo.type.StackDirection
 
@@ -23,7 +23,7 @@ public object SharedStackPropertiesSelections {
     ).build(),
     CompiledField.Builder(
       name = "customGap",
-      type = GraphQLInt.type
+      type = IntType.intType
     ).build(),
     CompiledField.Builder(
       name = "direction",
@@ -39,7 +39,7 @@ public object SharedStackPropertiesSelections {
     ).build(),
     CompiledField.Builder(
       name = "wrap",
-      type = GraphQLBoolean.type
+      type = BooleanScalarType.booleanScalarType
     ).build()
   )
 }

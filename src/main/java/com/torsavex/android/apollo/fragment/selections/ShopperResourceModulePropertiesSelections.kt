@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.torsavex.android.apollo.type.AdModule
-import com.torsavex.android.apollo.type.GraphQLString
+import app.graphql.input.StringType
 
 public object ShopperResourceModulePropertiesSelections {
   /**
@@ -16,7 +16,7 @@ public object ShopperResourceModulePropertiesSelections {
   private val adModuleSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "AdUnitModule",
@@ -35,7 +35,7 @@ public object ShopperResourceModulePropertiesSelections {
   public val fields: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "title",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledField.Builder(
       name = "ads",

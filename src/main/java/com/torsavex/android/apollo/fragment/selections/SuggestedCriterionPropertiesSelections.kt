@@ -3,9 +3,10 @@ package com.torsavex.android.apollo.fragment.selections
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
-import com.torsavex.android.apollo.type.GraphQLBoolean
-import com.torsavex.android.apollo.type.GraphQLString
+import app.graphql.input.BooleanScalarType
+import app.graphql.input.StringType
 import com.torsavex.android.apollo.type.SelectedSearchFilterKey
+import app.graphql.input.SelectedSearchFilterKeyType
 
 /**
  * Every field is declared non-null. listingSearchFilterInputKey is read as the
@@ -15,15 +16,15 @@ public object SuggestedCriterionPropertiesSelections {
   public val fields: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "listingSearchFilterInputKey",
-      type = SelectedSearchFilterKey.type.notNull()
+      type = SelectedSearchFilterKeyType.selectedSearchFilterKeyType.notNull()
     ).build(),
     CompiledField.Builder(
       name = "suggestionText",
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledField.Builder(
       name = "enabled",
-      type = GraphQLBoolean.type.notNull()
+      type = BooleanScalarType.booleanScalarType.notNull()
     ).build()
   )
 }

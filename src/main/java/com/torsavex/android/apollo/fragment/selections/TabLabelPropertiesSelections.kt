@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
-import com.torsavex.android.apollo.type.GraphQLString
+import app.graphql.input.StringType
 import com.torsavex.android.apollo.type.TabPanel
 
 /**
@@ -18,7 +18,7 @@ object TabLabelPropertiesSelections {
     private val tabPanelSelections = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = "TabPanel",
@@ -34,7 +34,7 @@ object TabLabelPropertiesSelections {
     internal val tabLabelFields = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = "HasClickInteractions",
@@ -44,7 +44,7 @@ object TabLabelPropertiesSelections {
         ).build(),
         CompiledField.Builder(
             name = "tabLabel",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).build(),
         CompiledField.Builder(
             name = "tabPanel",

@@ -10,6 +10,7 @@ import com.torsavex.android.apollo.type.Button
 import com.torsavex.android.apollo.type.DatumIcon
 import com.torsavex.android.apollo.type.DescriptionList
 import com.torsavex.android.apollo.type.GraphQLString
+import app.graphql.input.StringType
 import com.torsavex.android.apollo.type.Location
 import com.torsavex.android.apollo.type.MediaElement
 import com.torsavex.android.apollo.type.OtherLocations
@@ -29,7 +30,7 @@ object TabPanelPropertiesSelections {
     private val badgeSelections = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = "Badge",
@@ -46,7 +47,7 @@ object TabPanelPropertiesSelections {
     private val mediaElementSelections = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = "MediaElement",
@@ -64,7 +65,7 @@ object TabPanelPropertiesSelections {
     private val textSelections = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = "Text",
@@ -77,7 +78,7 @@ object TabPanelPropertiesSelections {
     private val textHeaderSelections = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = "Text",
@@ -94,7 +95,7 @@ object TabPanelPropertiesSelections {
     private val imageSelections = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = "MediaElement",
@@ -107,7 +108,7 @@ object TabPanelPropertiesSelections {
     private val nameSelections = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = "Text",
@@ -124,7 +125,7 @@ object TabPanelPropertiesSelections {
     private val locationIconSelections = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = "DatumIcon",
@@ -141,7 +142,7 @@ object TabPanelPropertiesSelections {
     private val locationsSelections = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = "HasClickInteractions",
@@ -191,7 +192,7 @@ object TabPanelPropertiesSelections {
     private val taglineSelections = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = "Text",
@@ -232,7 +233,7 @@ object TabPanelPropertiesSelections {
         ).build(),
         CompiledField.Builder(
             name = "tabType",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).build(),
         CompiledField.Builder(
             name = "tagline",
@@ -245,7 +246,7 @@ object TabPanelPropertiesSelections {
     private val highlightsSelections = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = "Text",
@@ -267,14 +268,14 @@ object TabPanelPropertiesSelections {
         ).build(),
         CompiledField.Builder(
             name = "tabType",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).build()
     )
 
     private val reviewsSelections = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = "Review",
@@ -287,7 +288,7 @@ object TabPanelPropertiesSelections {
     private val seeAllReviewsButtonSelections = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = "Button",
@@ -316,14 +317,14 @@ object TabPanelPropertiesSelections {
         ).build(),
         CompiledField.Builder(
             name = "tabType",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).build()
     )
 
     private val salespeopleSelections = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = "Salesperson",
@@ -345,14 +346,14 @@ object TabPanelPropertiesSelections {
         ).build(),
         CompiledField.Builder(
             name = "tabType",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).build()
     )
 
     private val servicesSelections = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = "DescriptionList",
@@ -374,7 +375,7 @@ object TabPanelPropertiesSelections {
         ).build(),
         CompiledField.Builder(
             name = "tabType",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).build()
     )
 
@@ -387,7 +388,7 @@ object TabPanelPropertiesSelections {
     private val tabFields = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = "AdmAboutTab",
@@ -421,7 +422,7 @@ object TabPanelPropertiesSelections {
         ).build(),
         CompiledField.Builder(
             name = "tabType",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).build()
     )
 

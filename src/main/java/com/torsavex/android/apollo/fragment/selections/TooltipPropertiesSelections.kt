@@ -3,7 +3,7 @@ package com.torsavex.android.apollo.fragment.selections
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
-import com.torsavex.android.apollo.type.GraphQLString
+import app.graphql.input.StringType
 
 object TooltipPropertiesSelections {
     /**
@@ -12,11 +12,11 @@ object TooltipPropertiesSelections {
     private val tooltipFields = listOf(
         CompiledField.Builder(
             name = "title",
-            type = GraphQLString.type
+            type = StringType.stringType
         ).build(),
         CompiledField.Builder(
             name = "value",
-            type = GraphQLString.type.notNull()
+            type = StringType.stringType.notNull()
         ).build()
     )
 

@@ -2,8 +2,8 @@ package com.torsavex.android.apollo.fragment.selections
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
-import com.torsavex.android.apollo.type.GraphQLBoolean
-import com.torsavex.android.apollo.type.GraphQLString
+import app.graphql.input.BooleanScalarType
+import app.graphql.input.StringType
 
 object UserPropertiesSelections {
     /**
@@ -13,27 +13,27 @@ object UserPropertiesSelections {
     private val userFields = listOf(
         CompiledField.Builder(
             name = "id",
-            type = GraphQLString.type
+            type = StringType.stringType
         ).build(),
         CompiledField.Builder(
             name = "firstName",
-            type = GraphQLString.type
+            type = StringType.stringType
         ).build(),
         CompiledField.Builder(
             name = "lastName",
-            type = GraphQLString.type
+            type = StringType.stringType
         ).build(),
         CompiledField.Builder(
             name = "email",
-            type = GraphQLString.type
+            type = StringType.stringType
         ).build(),
         CompiledField.Builder(
             name = "emailVerified",
-            type = GraphQLBoolean.type
+            type = BooleanScalarType.booleanScalarType
         ).build(),
         CompiledField.Builder(
             name = "phoneNumber",
-            type = GraphQLString.type
+            type = StringType.stringType
         ).build()
     )
 

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.torsavex.android.apollo.type.AnalyticsContext
 import com.torsavex.android.apollo.type.Element
-import com.torsavex.android.apollo.type.GraphQLString
+import app.graphql.input.StringType
 import com.torsavex.android.apollo.type.HeaderButtonAction
 import com.torsavex.android.apollo.type.UserVehicleHeader
 
@@ -24,12 +24,12 @@ object UserVehicleUiElementPropertiesSelections {
   private val analyticsContextSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename", 
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "AnalyticsContext", 
       possibleTypes = listOf("AnalyticsContext")
-    ).selections(AnalyticsContextPropertiesSelections.selections).build()
+    ).selections(AnalyticsContextPropertiesSelections.fields).build()
   )
 
   /**
@@ -38,7 +38,7 @@ object UserVehicleUiElementPropertiesSelections {
   private val stackSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename", 
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "Stack", 
@@ -54,7 +54,7 @@ object UserVehicleUiElementPropertiesSelections {
   private val elementSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename", 
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "Element", 
@@ -77,25 +77,25 @@ object UserVehicleUiElementPropertiesSelections {
   private val actionElementSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename", 
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "ActionElement", 
       possibleTypes = listOf("AuthButton", "DisabledButton", "DismissButton", "NavigateButton",
           "OpenLeadFormButton", "OpenMakeAnOfferForm", "RetryButton", "SubmitButton")
-    ).selections(ActionElementPropertiesSelections.selections).build()
+    ).selections(ActionElementPropertiesSelections.fields).build()
   )
 
   private val actionElementFragmentSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename", 
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "ActionElement", 
       possibleTypes = listOf("AuthButton", "DisabledButton", "DismissButton", "NavigateButton",
           "OpenLeadFormButton", "OpenMakeAnOfferForm", "RetryButton", "SubmitButton")
-    ).selections(ActionElementPropertiesSelections.selections).build()
+    ).selections(ActionElementPropertiesSelections.fields).build()
   )
 
   /**
@@ -105,7 +105,7 @@ object UserVehicleUiElementPropertiesSelections {
   private val headerActionSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename", 
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "NavigateButton", 
@@ -128,27 +128,27 @@ object UserVehicleUiElementPropertiesSelections {
     ).selections(headerActionSelections).build(),
     CompiledField.Builder(
       name = "imageOverlayText", 
-      type = GraphQLString.type
+      type = StringType.stringType
     ).build(),
     CompiledField.Builder(
       name = "imageUrl", 
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledField.Builder(
       name = "listingId", 
-      type = GraphQLString.type
+      type = StringType.stringType
     ).build(),
     CompiledField.Builder(
       name = "pricingInformation", 
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledField.Builder(
       name = "subTitle", 
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build(),
     CompiledField.Builder(
       name = "title", 
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build()
   )
 
@@ -170,11 +170,11 @@ object UserVehicleUiElementPropertiesSelections {
     ).selections(userVehicleHeaderSelections).build(),
     CompiledField.Builder(
       name = "moduleName", 
-      type = GraphQLString.type
+      type = StringType.stringType
     ).build(),
     CompiledField.Builder(
       name = "title", 
-      type = GraphQLString.type.notNull()
+      type = StringType.stringType.notNull()
     ).build()
   )
 }

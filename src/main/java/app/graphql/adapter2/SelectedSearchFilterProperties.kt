@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.Fragment
 /**
  * Only filter is non-null; SearchFilterAdapter fails the parse when it is absent.
  */
-internal data class SelectedSearchFilter(
+data class SelectedSearchFilterProperties(
     val enabled: Boolean?,
     val filter: String,
     val radiusMiles: Int?,
