@@ -1,5 +1,7 @@
 package com.torsavex.android.common.activity;
 
+import com.torsavex.android.activity.CarsFragmentActivity;
+
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -15,16 +17,16 @@ import com.android.volley.Response;
 import com.torsavex.android.R;
 import com.torsavex.android.common.CarsLogger;
 import com.torsavex.android.common.MainApplication;
-import com.torsavex.android.common.StockType;
+import com.torsavex.android.StockType;
 import com.torsavex.android.common.ad.SuggestedSearchController;
 import com.torsavex.android.common.data.search.vehicle.VehicleSearchResultBank;
 import com.torsavex.android.common.data.search.vehicle.json.VehicleSearchResultModeler;
-import com.torsavex.android.common.data.search.vehicle.model.VehicleSearchResult;
+import com.torsavex.android.data.search.vehicle.model.VehicleSearchResult;
 import com.torsavex.android.common.fragment.ReferenceVehiclePickerFragment;
 import com.torsavex.android.common.fragment.dialog.v2.DialogFragmentFactory;
 import com.torsavex.android.common.navigation.NavigatorBar;
-import com.torsavex.android.common.request.custom.VehicleSearch;
-import com.torsavex.android.common.util.StringUtils;
+import com.torsavex.android.request.custom.VehicleSearch;
+import com.torsavex.android.util.StringUtils;
 import com.torsavex.android.common.volley.VolleyManager;
 import com.torsavex.android.common.widget.PriceSpinner;
 import com.torsavex.android.common.widget.RadiusSpinner;
