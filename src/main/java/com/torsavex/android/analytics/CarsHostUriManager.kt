@@ -36,7 +36,7 @@ class CarsHostUriManager(
 
     fun getDefaultParams(): Map<String, String> {
         // An empty trip id is treated as absent, so no trip_id param is sent.
-        val tripId: String? = userRepository.getTripId()?.takeIf(String::isNotEmpty)
+        val tripId: String? = userRepository.tripId?.takeIf(String::isNotEmpty)
 
         val params = mutableMapOf<String, String>().apply {
             put(AnalyticsConst.CARS_PLATFORM_PARAM, AnalyticsConst.CARS_PLATFORM_ANDROID_APP)

@@ -29,7 +29,7 @@ public class AnalyticsBatcher(
         userRepository
             .userFlow
             .drop(1)
-            .filter { it.isAuthenticated }
+            .filter { it.isAuthenticated() }
             .onEach {
                 batch.flush()
             }
@@ -39,7 +39,7 @@ public class AnalyticsBatcher(
         userRepository
             .userFlow
             .drop(1)
-            .filter { !it.isAuthenticated }
+            .filter { !it.isAuthenticated() }
             .onEach {
                 batch.flush()
             }
