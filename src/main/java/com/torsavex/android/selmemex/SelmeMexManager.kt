@@ -47,7 +47,7 @@ class SelmeMexManager : KoinComponent {
      * email, which is read at call time.
      */
     fun identifyWithEmail() {
-        val email = userRepository.currentUser().email
+        val email = userRepository.currentUser.email
         LRAtsManager.requestEnvelope(LREmailIdentifier(email)) { envelope, error ->
             handleEnvelope(envelope, error)
         }

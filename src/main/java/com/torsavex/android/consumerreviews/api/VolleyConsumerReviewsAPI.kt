@@ -13,7 +13,7 @@ import org.json.JSONObject
 
 class VolleyConsumerReviewsAPI(
     private val environmentManager: EnvironmentManager,
-    private val requestQueue: n
+    private val requestQueue: RequestQueue
 ) : ConsumerReviewsAPI {
     var request: Request<JSONObject>? = null
     var consumerReviewsResult: ConsumerReviewsResult? = null
@@ -24,7 +24,7 @@ class VolleyConsumerReviewsAPI(
         liveData.postValue(Resource.loading())
 
         // Overwritten on each call, so this property holds only the most recent request.
-        request = search.requestBuilder
+        request = search.getRequestBuilder()
             .listener { response: JSONObject? ->
                 val consumerReviewsResult
                         = Gson().fromJson(response.toString(), ConsumerReviewsResult::class.java)

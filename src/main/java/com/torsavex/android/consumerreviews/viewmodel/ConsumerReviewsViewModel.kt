@@ -2,7 +2,7 @@ package com.torsavex.android.consumerreviews.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import com.torsavex.android.consumerreviews.api.ConsumerReviewsAPI
 import com.torsavex.android.consumerreviews.model.ConsumerReviewsResult
@@ -18,7 +18,7 @@ class ConsumerReviewsViewModel(val api: ConsumerReviewsAPI) : ViewModel() {
      * to no source, so nothing is emitted.
      */
     val consumerReviews: LiveData<Resource<ConsumerReviewsResult>> =
-            Transformations.switchMap(search) { it?.let { api.getConsumerReviews(it) } }
+            search.switchMap { it?.let { api.getConsumerReviews(it) } }
 
     /**
      * A null argument leaves search unchanged and searchInit uninitialised.

@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 
 import com.google.gson.Gson
@@ -34,7 +34,7 @@ class DropDownDataViewModel(
      * changing it later has no effect until the next category value or reload().
      */
     val dropDownData =
-        Transformations.switchMap(category) { api.getDropDownData(it, includeYearData) }
+        category.switchMap { api.getDropDownData(it, includeYearData) }
             as LiveData<Resource<DropDownDataResponse>>
 
     var includeYearData = false

@@ -2,7 +2,7 @@ package com.torsavex.android.mvis.dropdowndata.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 
 import com.torsavex.android.mvis.dropdowndata.api.TrimAPI
@@ -18,13 +18,13 @@ class TrimViewModel(private val api: TrimAPI) : ViewModel() {
     var selectedModel: LiveData<md?>? = null
     var selectedYear: LiveData<DropDownDataObject?>? = null
 
-    private val trims = MediatorLiveData<Resource<List<Trim?>?>>()
+    private val trims = MediatorLiveData<Resource<List<Trim>>>()
 
     /**
      * Reads the current value of all three selections, so a change to any one requests trims for
      * the whole current combination; a missing selection is passed as null.
      */
-    private fun checkTrims(): LiveData<Resource<List<Trim?>?>> {
+    private fun checkTrims(): LiveData<Resource<List<Trim>>> {
         val mk = selectedMake?.value
         val md = selectedModel?.value
         val year = selectedYear?.value
@@ -35,16 +35,16 @@ class TrimViewModel(private val api: TrimAPI) : ViewModel() {
         selectedMake: LiveData<mk?>,
         selectedModel: LiveData<md?>,
         selectedYear: LiveData<DropDownDataObject?>
-    ): LiveData<Resource<List<Trim?>?>> {
+    ): LiveData<Resource<List<Trim>>> {
         this.selectedMake = selectedMake
         this.selectedModel = selectedModel
         this.selectedYear = selectedYear
 
         // Each switchMap drops its previous request when its source changes, and whichever source
         // emitted last sets the trims value.
-        val trimsByMake = Transformations.switchMap(selectedMake) { checkTrims() }
-        val trimsByModel = Transformations.switchMap(selectedModel) { checkTrims() }
-        val trimsByYear = Transformations.switchMap(selectedYear) { checkTrims() }
+        val trimsByMake = selectedMake.switchMap { checkTrims() }
+        val trimsByModel = selectedModel.switchMap { checkTrims() }
+        val trimsByYear = selectedYear.switchMap { checkTrims() }
 
         trims.addSource(trimsByMake) { trims.value = it }
         trims.addSource(trimsByModel) { trims.value = it }
