@@ -1,4 +1,6 @@
-package com.torsavex.android.common.util;
+package com.torsavex.android.util;
+
+import com.torsavex.android.common.util.Constants;
 
 import java.util.ArrayList;
 import java.util.Calendar;
