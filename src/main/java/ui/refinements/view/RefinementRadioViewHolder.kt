@@ -7,11 +7,11 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.RadioTextBinding
+import com.torsavex.android.databinding.SingleSelectRefinementRowBinding
 import com.torsavex.android.ui.refinements.RefinementOption
 import com.torsavex.android.ui.refinements.adapter.RefinementListener
 
-class RefinementRadioViewHolder(binding: RadioTextBinding) :
+class RefinementRadioViewHolder(binding: SingleSelectRefinementRowBinding) :
     RecyclerView.ViewHolder(binding.root) {
     val refinementName: TextView = binding.refinementName
     val refinementsCount: TextView = binding.refinementsCount
@@ -49,7 +49,7 @@ class RefinementRadioViewHolder(binding: RadioTextBinding) :
 
     companion object {
         fun create(parent: ViewGroup): RefinementRadioViewHolder {
-            val view = RadioTextBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            val view = SingleSelectRefinementRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             return RefinementRadioViewHolder(view)
         }
     }

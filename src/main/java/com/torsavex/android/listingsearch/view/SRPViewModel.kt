@@ -29,7 +29,7 @@ import com.torsavex.android.apollo.type.SelectedSearchFilterInput
 import com.torsavex.android.components.ButtonActionHandler
 import com.torsavex.android.data.DataState
 import com.torsavex.android.listingsearch.filters.model.SelectedSearchFilterParcel
-import com.torsavex.android.listingsearch.filters.model.SelectedSearchFilterSafeArgsWrapper
+import com.torsavex.android.listingsearch.filters.domain.SelectedSearchFilterSafeArgsWrapper
 import com.torsavex.android.listingsearch.filters.model.toInput
 import com.torsavex.android.listingsearch.legacy.SearchFilterParcel
 import com.torsavex.android.listingsearch.model.SRPEvent

@@ -35,7 +35,7 @@ import com.torsavex.android.ext.navigateSafely
 import com.torsavex.android.ext.onResumeCallbackFlow
 import com.torsavex.android.ext.resolveColor
 import com.torsavex.android.listingsearch.filters.model.SelectedSearchFilterParcel
-import com.torsavex.android.listingsearch.filters.model.SelectedSearchFilterSafeArgsWrapper
+import com.torsavex.android.listingsearch.filters.domain.SelectedSearchFilterSafeArgsWrapper
 import com.torsavex.android.saved.domain.TooManySavedItemsException
 import com.torsavex.android.saved.domain.savesearchhelper.SaveSearchHelper
 import com.torsavex.android.ui.PageCounterViewModel
