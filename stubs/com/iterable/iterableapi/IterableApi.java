@@ -44,6 +44,8 @@ public class IterableApi {
 
   public void registerForPush() { pushRegistered = email != null || userId != null; }
   public void disablePush() { pushRegistered = false; }
+  /** Called for a push payload that carries no campaign id; the code names this member p. */
+  public void p() {}
   public boolean isPushRegistered() { return pushRegistered; }
 
   public Bundle getPayloadData() { return payloadData; }

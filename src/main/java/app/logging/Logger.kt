@@ -12,6 +12,9 @@ import timber.log.Timber
  * Application-wide logging entry point; plants the log trees and forwards messages to them.
  */
 object Logger {
+    /** The logger itself, for callers that write Logger.instance. */
+    val instance: Logger get() = this
+
     /**
      * The debug tree is added only when DebugConfig.ENABLED is set. The second tree is always
      * added, and its INFO minimum keeps debug and verbose messages from it.

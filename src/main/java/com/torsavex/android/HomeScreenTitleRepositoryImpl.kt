@@ -22,10 +22,10 @@ class HomeScreenTitleRepositoryImpl(defaultTitle: String) : HomeScreenTitleRepos
 
     init {
         // This fills the LOW slot, so any later LOW title is refused.
-        setTitle(defaultTitle, TitlePriority.LOW)
+        addTitle(defaultTitle, TitlePriority.LOW)
     }
 
-    override fun setTitle(title: String, priority: TitlePriority): Boolean {
+    override fun addTitle(title: String, priority: TitlePriority): Boolean {
         // The TreeSet compares by priority alone, so a second title at a priority already present
         // is rejected. The displayed title then stays unchanged.
         val added = titles.add(TitleData(title, priority))

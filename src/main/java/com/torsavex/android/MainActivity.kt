@@ -191,7 +191,7 @@ class MainActivity : AppCompatActivity() {
   fun handleDeepLink(uri: Uri, referrer: Uri?) {
     Logger.debug("Deep link received. uri = $uri, referrer = $referrer")
     deepLinkHandler.parse(uri)
-    analyticsApi.track(DeepLinkEvent(uri = uri.toString(), referrer = referrer?.toString()))
+    analyticsApi.track(DeepLinkEvent(deepLink = uri.toString(), referrer = referrer?.toString()))
     lifecycleScope.launch {
       deepLinkResolver.handleDeepLink(uri)
         .onSuccess { destination ->

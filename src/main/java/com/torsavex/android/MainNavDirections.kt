@@ -300,5 +300,9 @@ sealed class MainNavDirections {
 
         fun messageThreadDetail(threadId: String): NavDirections =
                 ActionToMessageThreadDetail(threadId)
+
+        /** Leaves the first-run screens for home, dropping them from the back stack. */
+        fun popupToMain(): NavDirections =
+                ActionOnlyNavDirections(R.id.action_popup_to_main)
     }
 }

@@ -28,3 +28,20 @@ fun Enum<*>.suffixedLowerCamelCaseName(suffix: String): Lazy<String> = lazy {
     val camelCaseName by lowerCamelCaseName()
     (camelCaseName + suffix).also { it.checkNotEmpty() }
 }
+
+/**
+ * [suffixedLowerCamelCaseName] with the enum's own class name as the suffix: HOME in Element is
+ * named `homeElement`, the way Screen ids end in "Screen".
+ */
+inline fun <reified E : Enum<E>> Enum<E>.lazySuffixedLowerCamelCaseName(): Lazy<String> =
+    suffixedLowerCamelCaseName(E::class.java.simpleName)
+
+/** The lowerCamelCase name of this enum constant, computed lazily. */
+fun Enum<*>.enumLazy(): Lazy<String> = lowerCamelCaseName()
+
+/** A suffix must be UpperCamelCase, so that appending it keeps the name lowerCamelCase. */
+private fun String.validateSuffix() = check(matches(Regex("[A-Z][A-Za-z0-9]*"))) {
+    "$this is not UpperCamelCase"
+}
+
+private fun String.checkNotEmpty() = check(isNotEmpty()) { "Name must not be empty" }

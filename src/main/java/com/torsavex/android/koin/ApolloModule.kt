@@ -4,7 +4,6 @@ import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.network.okHttpClient
 import com.torsavex.android.api.interceptors.AuthorizationInterceptor
 import com.torsavex.android.api.interceptors.CommonHeaderInterceptor
-import com.torsavex.android.api.interceptors.DataDogTracingInterceptor
 import com.torsavex.android.api.interceptors.TelemetryInterceptor
 import com.torsavex.android.environment.Environment
 import com.torsavex.android.ext.getDeviceType
@@ -34,7 +33,6 @@ val apolloModule = module {
             .okHttpClient(get())
             .addHttpInterceptor(AuthorizationInterceptor(get()))
             .addInterceptor(TelemetryInterceptor(get()))
-            .addInterceptor(DataDogTracingInterceptor())
             .build()
     }
 }

@@ -9,7 +9,6 @@ object VolleyModuleDefinition : (Module) -> Unit {
         // Created lazily on first request and shared as one instance.
         module.single<RequestLogger>(
             createdAtStart = false,
-            override = false,
             definition = VolleyRequestLoggerDefinition
         )
     }

@@ -9,7 +9,7 @@ public data class Calculator(
 ) : DeepLinkDestination(
     fromDeepLink,
     NavActionDirection(
-        resource = ResourceIds.calculatorDestination,
+        actionId = ResourceIds.calculatorDestination,
         arguments = CalculatorFragmentArgs(style == Style.AFFORDABILITY).toBundle()
     )
 ) {

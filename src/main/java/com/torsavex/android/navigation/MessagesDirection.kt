@@ -8,10 +8,10 @@ import com.torsavex.android.messagethread.view.MessageThreadBundleBuilder
  * thread.
  */
 data class MessagesDirection(
-    val fromDeepLink: Boolean,
+    override val fromDeepLink: Boolean,
     val threadId: String?
 ) : DeepLinkDestination (
-	isDeepLink = fromDeepLink,
+	fromDeepLink = fromDeepLink,
 	actions = listOfNotNull(
 		NavActionDirection(R.id.action_open_messages),
 		if (threadId != null) { NavActionDirection(R.id.action_global_message_thread, MessageThreadBundleBuilder(threadId).toBundle()) } else null

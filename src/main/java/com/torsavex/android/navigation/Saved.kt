@@ -9,8 +9,8 @@ public data class Saved(
 ) : DeepLinkDestination(
     fromDeepLink,
     NavActionDirection(
-        resource = ResourceIds.savedDestination,
-        arguments = SavedFragmentArgs(path = category.deepLinkPath).toBundle()
+        actionId = ResourceIds.savedDestination,
+        arguments = SavedFragmentArgs(deepLinkPath = category.deepLinkPath).toBundle()
     )
 ) {
     /**

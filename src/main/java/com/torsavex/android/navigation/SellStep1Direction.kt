@@ -8,7 +8,7 @@ import com.torsavex.android.ui.sell.wizard.step1.SellCarDetailsStep1FragmentArgs
  */
 data class SellStep1Direction(
     val userVehicleId: String,
-    val fromDeepLink: Boolean
+    override val fromDeepLink: Boolean
 ) : DeepLinkDestination (
     true,
     NavActionDirection(

@@ -5,6 +5,7 @@ import com.torsavex.android.nativeresources.NativeResources
 import com.torsavex.android.startup.StartupPriority
 import com.torsavex.android.startup.StartupTask
 import com.torsavex.android.user.repository.UserRepository
+import com.torsavex.android.environment.Environment
 import config.AppConfig
 import io.split.android.client.SplitClient
 import io.split.android.client.SplitClientConfig
@@ -62,7 +63,7 @@ internal class SplitClientManagerImpl(
     private fun createClient(trackingId: String): SplitClient {
         Logger.debug("Initializing new split client with key $trackingId")
         // NonProduction configs use one key; every other config uses the other.
-        val apiKey = if (environment is AppConfig.NonProduction) {
+        val apiKey = if (environment is Environment.NonProduction) {
             NativeResources.getNK3()
         } else {
             NativeResources.getPK3()

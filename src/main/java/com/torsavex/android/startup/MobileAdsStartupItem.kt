@@ -27,7 +27,7 @@ class MobileAdsStartupItem(
                 suspendCoroutine { cont ->
                     val context = contextRef.get() ?: throw MobileAdsStartupException("Context is null")
                     MobileAds.initialize(context) {
-                        cont.resume(it.a())
+                        cont.resume(it.adapterStatusMap)
                     }
                 }
             }
@@ -36,6 +36,6 @@ class MobileAdsStartupItem(
             throw MobileAdsStartupException("Not ready: $statusMap")
         }
         Logger.debug("MobileAds startup ok, $statusMap")
-        MobileAds.b(true)
+        MobileAds.setAppMuted(true)
     }
 }

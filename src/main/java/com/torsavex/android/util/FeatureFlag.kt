@@ -102,7 +102,7 @@ enum class FeatureFlag(
     @Suppress("UNUSED_PARAMETER")
     open fun getResult(config: String, treatment: String): StableBase {
         return if (defaultResult == null) {
-            Links(treatment)
+            TreatmentResult(treatment)
         } else {
             defaultResult
         }

@@ -15,7 +15,7 @@ fun String?.capitalizeFirstLetter(): String {
     return when {
         // Null or blank input gives an empty string; e.g. "hELLO" becomes "Hello".
         this == null || this.isBlank() -> ""
-        else -> mapIndexed { idx, c -> if (idx == 0) c.toUpperCase() else c.toLowerCase() }
+        else -> mapIndexed { idx, c -> if (idx == 0) c.uppercaseChar() else c.lowercaseChar() }
                 .joinToString("")
     }
 }

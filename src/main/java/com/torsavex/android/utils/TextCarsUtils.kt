@@ -245,7 +245,7 @@ object TextCarsUtils {
         if (text != null && text.length > textLength) {
             val breakIterator = BreakIterator.getWordInstance(locale)
             // Each element is a whole segment between word boundaries, so words are never split.
-            val chars = text.toStringIterator(breakIterator).asSequence()
+            val chars = breakIterator.toStringIterator(text).asSequence()
 
             var currentLength = 0
             val truncatedText = chars

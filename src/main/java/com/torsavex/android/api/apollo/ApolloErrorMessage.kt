@@ -22,9 +22,9 @@ enum class ApolloErrorMessage(val regexPattern: String) {
      * A response with null errors counts as no match.
      */
     fun isPresentInErrors(response: ApolloResponse<*>): Boolean =
-        (response.errors ?: return false).any { error ->
+        response.errors?.any { error ->
             regex.matches(error.message)
-        }
+        } ?: false
 
     /**
      * Expects every element to be an object with a string "message".

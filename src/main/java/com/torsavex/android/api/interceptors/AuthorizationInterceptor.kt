@@ -4,8 +4,8 @@ import auth.AuthTokenProvider
 import auth.BearerAuth
 import com.apollographql.apollo.network.http.HttpInterceptor
 import com.apollographql.apollo.network.http.HttpInterceptorChain
-import com.apollographql.apollo.network.http.HttpRequest
-import com.apollographql.apollo.network.http.HttpResponse
+import com.apollographql.apollo.api.http.HttpRequest
+import com.apollographql.apollo.api.http.HttpResponse
 import com.torsavex.android.api.apollo.ApolloErrorMessage
 import com.google.gson.Gson
 import com.google.gson.JsonObject

@@ -16,11 +16,11 @@ class TelemetryInterceptor(private val telemetry: Telemetry) : ApolloInterceptor
         chain: ApolloInterceptorChain,
     ): Flow<ApolloResponse<D>> {
         // The trace starts when intercept is called, before the flow is collected.
-        val trace = telemetry.start(operationTraceName(request))
+        val trace = telemetry.newTrace(operationTraceName(request))
         trace.start()
         return chain
             .proceed(request)
-            .catch { trace.report(it) }
+            .catch { trace.record(it) }
             .onCompletion { trace.stop() }
     }
 

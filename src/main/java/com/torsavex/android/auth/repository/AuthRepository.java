@@ -1,10 +1,10 @@
 package com.torsavex.android.auth.repository;
 
-import kotlinx.coroutines.flow.a0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import net.openid.appauth.AuthState;
 
-import tokens.AuthTokenProvider;
+import auth.AuthTokenProvider;
 
 /**
  * Repository interface for authentication state management.
@@ -16,5 +16,5 @@ public interface AuthRepository extends AuthTokenProvider {
    /**
     * saveAuthState is the only writer this interface declares for the state it exposes.
     */
-   a0_2 getAuthStateFlow();
+   StateFlow<AuthState> getAuthStateFlow();
 }

@@ -105,7 +105,7 @@ class AuthStateManagerImpl(
     private fun createClientAuthentication(authState: AuthState): ClientAuthentication? {
         return try {
             // An unsupported client authentication method means no refresh is attempted.
-            authState.createClientAuthentication()
+            authState.clientAuthentication
         } catch (e: ClientAuthentication.UnsupportedAuthenticationMethod) {
             null
         }

@@ -4,7 +4,7 @@ import com.torsavex.android.ui.refinements.BaseRefinement;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.a0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 public interface RefinementsStore {
     /**
@@ -18,7 +18,7 @@ public interface RefinementsStore {
 
     boolean isEnabled();
 
-    a0_2 observeRefinements();
+    StateFlow<BaseRefinement> observeRefinements();
 
     void setPage(int i);
 }

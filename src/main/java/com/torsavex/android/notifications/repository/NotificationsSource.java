@@ -1,6 +1,6 @@
 package com.torsavex.android.notifications.repository;
 
-import kotlinx.coroutines.flow.a0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Source of notifications, exposed as a reactive stream.
@@ -9,5 +9,5 @@ public interface NotificationsSource {
     /**
      * Notifications are only observed here; the interface offers no one-shot read.
      */
-    a0_2 observeNotifications();
+    StateFlow<Boolean> observeNotifications();
 }

@@ -1,6 +1,6 @@
 package com.torsavex.android.notifications.repository;
 
-import kotlinx.coroutines.flow.a0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Source for the current push notification token.
@@ -11,7 +11,7 @@ public interface PushTokenStore {
      */
     String getPushToken();
 
-    a0_2 observeToken();
+    StateFlow<String> observeToken();
 
     void refresh();
 

@@ -69,7 +69,7 @@ class FindCarsNearYouFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        analyticsTracker.track(ScreenEvent(Screen.findCarsNearYou()))
+        analyticsTracker.track(ScreenEvent(Screen.onboardingLocationScreen()))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -78,9 +78,9 @@ class FindCarsNearYouFragment : Fragment() {
         // below does nothing.
         val fragment = parentFragment as? FirstTimeUserFragment
 
-        binding.helpButton.setOnClickListener {
+        binding.useMyLocation.setOnClickListener {
             analyticsTracker.track(
-                ScreenActionEvent(Screen.findCarsNearYou(), Element.USE_MY_LOCATION)
+                ScreenActionEvent(Screen.onboardingLocationScreen(), Element.USE_MY_LOCATION)
             )
             viewModel.requestDeviceLocation()
             // This advances right away only when a search location is already known. Otherwise
@@ -89,25 +89,25 @@ class FindCarsNearYouFragment : Fragment() {
                 continueOnboarding()
             }
         }
-        binding.neutralButton.setOnClickListener {
+        binding.skipFindCars.setOnClickListener {
             analyticsTracker.track(
-                ScreenActionEvent(Screen.findCarsNearYou(), Element.SKIP)
+                ScreenActionEvent(Screen.onboardingLocationScreen(), Element.SKIP)
             )
             // Skipping keeps the entered ZIP only if it already validated, so a partial or invalid
             // entry is never carried forward.
             if (viewModel.zipValidation.value != true) viewModel.zipInput.value = null
             fragment?.goToNextPage()
         }
-        binding.negativeButton.setOnClickListener {
+        binding.privacyPolicyFindCars.setOnClickListener {
             analyticsTracker.track(
-                ScreenActionEvent(Screen.findCarsNearYou(), Element.PRIVACY_POLICY)
+                ScreenActionEvent(Screen.onboardingLocationScreen(), Element.PRIVACY_POLICY)
             )
-            urlHandler.attemptToViewUrl(context, configProvider.privacy)
+            urlHandler.attemptToViewUrl(context, configProvider.privacyStatement)
         }
-        binding.positiveButton.setOnClickListener {
+        binding.enterZipCode.setOnClickListener {
             showZipCodeDialog(fragment)
             analyticsTracker.track(
-                ScreenActionEvent(Screen.findCarsNearYou(), Element.ENTER_ZIP_CODE)
+                ScreenActionEvent(Screen.onboardingLocationScreen(), Element.ENTER_ZIP_CODE)
             )
         }
 
@@ -168,7 +168,7 @@ class FindCarsNearYouFragment : Fragment() {
             PermissionEvent(
                 permission = Permission.LOCATION,
                 granted = locationPermissions.values.any { it },
-                screen = Screen.findCarsNearYou(),
+                screen = Screen.onboardingLocationScreen(),
                 previousValue = priorPermissions
             )
         )
@@ -199,7 +199,7 @@ class FindCarsNearYouFragment : Fragment() {
             .setNegativeButton(R.string.close) { _, _ ->
                 analyticsTracker.track(
                     ScreenActionEvent(
-                        Screen.findCarsNearYou(),
+                        Screen.onboardingLocationScreen(),
                         listOf(Modal.ZIP_CODE_ENTRY, Element.CANCEL)
                     )
                 )
@@ -207,7 +207,7 @@ class FindCarsNearYouFragment : Fragment() {
             .setPositiveButton(R.string.continue_text) { _, _ ->
                 analyticsTracker.track(
                     ScreenActionEvent(
-                        Screen.findCarsNearYou(),
+                        Screen.onboardingLocationScreen(),
                         listOf(Modal.ZIP_CODE_ENTRY, Element.CONTINUE)
                     )
                 )
@@ -217,7 +217,7 @@ class FindCarsNearYouFragment : Fragment() {
             }.create()
         zipCodeDialog?.setOnShowListener {
             analyticsTracker.track(
-                ModalScreenEvent(Screen.findCarsNearYou(), Modal.ZIP_CODE_ENTRY)
+                ModalScreenEvent(Screen.onboardingLocationScreen(), Modal.ZIP_CODE_ENTRY)
             )
         }
         // The dialog's buttons exist only after show(), so the positive button can't be disabled

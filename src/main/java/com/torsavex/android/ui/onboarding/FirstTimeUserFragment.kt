@@ -35,8 +35,8 @@ class FirstTimeUserFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Swiping is off, so pages advance only through goToNextPage.
-        binding.pager.isUserInputEnabled = false
-        binding.pager.adapter = OnboardingPagerAdapter(this)
+        binding.viewPager.isUserInputEnabled = false
+        binding.viewPager.adapter = OnboardingPagerAdapter(this)
     }
 
     fun goToNextPage() {
@@ -49,17 +49,14 @@ class FirstTimeUserFragment : Fragment() {
             } else {
                 1
             }
-            val currentPosition = binding.pager.currentItem
+            val currentPosition = binding.viewPager.currentItem
             if (currentPosition == maxPosition) {
                 // Only the last page records the onboarding state and leaves for main.
                 onboardingViewModel.setOnboardingNeeded()
-                tryNavigate(
-                    navController = findNavController(),
-                    directions = MainNavDirections.popupToMain(),
-                )
+                findNavController().tryNavigate(MainNavDirections.popupToMain())
             } else {
                 // Smooth scroll to the following page.
-                binding.pager.setCurrentItem(currentPosition + 1, true)
+                binding.viewPager.setCurrentItem(currentPosition + 1, true)
             }
         }
     }

@@ -50,7 +50,7 @@ class OnboardingNotificationsFragment : Fragment() {
         super.onResume()
         analyticsTracker.track(
             ScreenEvent(
-                screen = Screen.ALLOW_NOTIFICATIONS,
+                screen = Screen.onboardingNotificationScreen(),
             ),
         )
     }
@@ -58,9 +58,9 @@ class OnboardingNotificationsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // cancelButton opens the privacy policy; it does not dismiss the screen.
-        binding.okButton.setOnClickListener(::onEnableClicked)
-        binding.neutralButton.setOnClickListener(::onSkipClicked)
-        binding.cancelButton.setOnClickListener(::onPrivacyClicked)
+        binding.enableNotifications.setOnClickListener(::onEnableClicked)
+        binding.skipNotifications.setOnClickListener(::onSkipClicked)
+        binding.privacyPolicyNotifications.setOnClickListener(::onPrivacyClicked)
     }
 
     /**
@@ -70,7 +70,7 @@ class OnboardingNotificationsFragment : Fragment() {
     private fun onEnableClicked(@Suppress("UNUSED_PARAMETER") view: View) {
         analyticsTracker.track(
             ScreenActionEvent(
-                screen = Screen.ALLOW_NOTIFICATIONS,
+                screen = Screen.onboardingNotificationScreen(),
                 element = Element.ENABLE_NOTIFICATIONS,
             ),
         )
@@ -96,7 +96,7 @@ class OnboardingNotificationsFragment : Fragment() {
                     PermissionEvent(
                         permission = Permission.NOTIFICATIONS,
                         granted = permissionGranted,
-                        screen = Screen.ALLOW_NOTIFICATIONS,
+                        screen = Screen.onboardingNotificationScreen(),
                         existingPermission = originalPermissionStatus,
                     ),
                 )
@@ -124,7 +124,7 @@ class OnboardingNotificationsFragment : Fragment() {
     private fun onSkipClicked(@Suppress("UNUSED_PARAMETER") view: View) {
         analyticsTracker.track(
             ScreenActionEvent(
-                screen = Screen.ALLOW_NOTIFICATIONS,
+                screen = Screen.onboardingNotificationScreen(),
                 element = Element.SKIP,
             ),
         )
@@ -135,12 +135,12 @@ class OnboardingNotificationsFragment : Fragment() {
     private fun onPrivacyClicked(@Suppress("UNUSED_PARAMETER") view: View) {
         analyticsTracker.track(
             ScreenActionEvent(
-                screen = Screen.ALLOW_NOTIFICATIONS,
+                screen = Screen.onboardingNotificationScreen(),
                 element = Element.PRIVACY_POLICY,
             ),
         )
         // Opens the policy without advancing the pager.
-        urlOpener.attemptToViewUrl(context, privacyPolicy.privacyPolicyUrl())
+        urlOpener.attemptToViewUrl(context, privacyPolicy.privacyStatement)
     }
 
     /**

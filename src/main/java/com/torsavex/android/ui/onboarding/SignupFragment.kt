@@ -41,21 +41,21 @@ class SignupFragment : Fragment() {
         super.onResume()
         // Logged on every resume, so returning to this page, for example from the privacy policy,
         // records the screen again.
-        analyticsTracker.track(ScreenEvent(Screen.onboardingSignup()))
+        analyticsTracker.track(ScreenEvent(Screen.onboardingProfileScreen()))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         with(binding) {
-            secondButton.setOnClickListener {
+            signUpBtn.setOnClickListener {
                 // Block further taps until the sign-in attempt finishes
-                secondButton.isEnabled = false
-                firstButton.isEnabled = false
-                thirdButton.isEnabled = false
+                signUpBtn.isEnabled = false
+                privacyPolicy.isEnabled = false
+                skipBtn.isEnabled = false
                 analyticsTracker.track(
                     ScreenActionEvent(
-                        screen = Screen.onboardingSignup(),
+                        screen = Screen.onboardingProfileScreen(),
                         element = Element.PROFILE_SIGN_IN
                     )
                 )
@@ -70,28 +70,28 @@ class SignupFragment : Fragment() {
                             try {
                                 // All three buttons are re-enabled on failure so the user can
                                 // retry, read the policy or skip.
-                                binding.secondButton.isEnabled = true
-                                binding.thirdButton.isEnabled = true
-                                binding.firstButton.isEnabled = true
+                                binding.signUpBtn.isEnabled = true
+                                binding.skipBtn.isEnabled = true
+                                binding.privacyPolicy.isEnabled = true
                             } catch (ignored: Throwable) {}
                         }
                 }
             }
 
-            firstButton.setOnClickListener {
+            privacyPolicy.setOnClickListener {
                 analyticsTracker.track(
                     ScreenActionEvent(
-                        screen = Screen.onboardingSignup(),
+                        screen = Screen.onboardingProfileScreen(),
                         element = Element.PRIVACY_POLICY
                     )
                 )
-                urlOpener.attemptToViewUrl(context, appConfigProvider.getPrivacyPolicyUrl())
+                urlOpener.attemptToViewUrl(context, appConfigProvider.privacyStatement)
             }
 
-            thirdButton.setOnClickListener {
+            skipBtn.setOnClickListener {
                 analyticsTracker.track(
                     ScreenActionEvent(
-                        screen = Screen.onboardingSignup(),
+                        screen = Screen.onboardingProfileScreen(),
                         element = Element.SKIP
                     )
                 )

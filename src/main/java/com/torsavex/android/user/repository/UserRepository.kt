@@ -1,25 +1,33 @@
 package com.torsavex.android.user.repository
 
-import com.torsavex.android.apollo.type.UserInfoInput
-import com.torsavex.android.startup.StartupItem
+import app.graphql.input.UserInfoInput
+import com.torsavex.android.startup.StartupTask
 import com.torsavex.android.user.model.User
 import kotlinx.coroutines.flow.StateFlow
 
-interface UserRepository : StartupItem {
-    val user: StateFlow<User>
+/**
+ * The signed-in (or guest) user; startup waits until the user has a trip id.
+ */
+interface UserRepository : StartupTask {
+    val userFlow: StateFlow<User>
 
-    /**
-     * A snapshot of the flow at read time; profileId and tripId read through it.
-     */
-    val currentUser: User get() = user.value
+    fun userFlow(): StateFlow<User> = userFlow
+
+    /** A snapshot of the flow at read time. */
+    fun getUser(): User = userFlow.value
+
+    val currentUser: User get() = userFlow.value
 
     val profileId: String? get() = currentUser.profileId
 
     val tripId: String? get() = currentUser.tripId
 
-    suspend fun updateUserInfo(userInfoInput: UserInfoInput): Result<User>
+    fun getTripKey(): String? = tripId
+
+    /** Drops the user back to a new guest and clears the stored sign-in. */
+    fun reset()
 
     suspend fun refreshUser(): Result<User>
 
-    fun signOut()
+    suspend fun saveUserUpdate(updateInfo: UserInfoInput): Result<User>
 }

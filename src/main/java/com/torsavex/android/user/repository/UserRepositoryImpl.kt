@@ -11,7 +11,7 @@ import com.torsavex.android.user.api.UserApiService
 import com.torsavex.android.user.domain.UserDomainLoader
 import com.torsavex.android.user.model.User
 import com.google.gson.Gson
-import device.Device
+import com.torsavex.android.notifications.model.Device
 import app.graphql.input.UserInfoInput
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
@@ -92,7 +92,7 @@ class UserRepositoryImpl(
         if (getConsumerId() == null && getDeviceId() == null && guid != null) {
             val d = gson.fromJson(guid, Device::class.java)
 
-            android.support.v4.media.session.b_2.a(d)
+            requireNotNull(d)
         }
 
         ensureValidAuthStateJob.start()
@@ -111,7 +111,7 @@ class UserRepositoryImpl(
         // a token-count change, tries again.
         userFlow
             .filter { it.tripId.isNullOrBlank() } // if we haven't already fetched the tripId get it
-            .mapNotNull { tripIdApi.fetchCurrentUser().getOrNull() }
+            .mapNotNull { tripIdApi.getTripId().getOrNull() }
             .onEach { s -> userState.value = userState.value.copy(tripId = s) }
             .launchIn(coroutineScope)
 
@@ -124,7 +124,7 @@ class UserRepositoryImpl(
                 userState.value = userState.value.copy(tokenRefreshCount = userState.value.tokenRefreshCount + 1)
                 // Each access-token emission bumps tokenRefreshCount. The new value differs from
                 // the current one, so the StateFlow emits even when nothing else changed.
-                val isAuthenticated = userFlow.value.isAuthenticated
+                val isAuthenticated = userFlow.value.isAuthenticated()
 
                 // The token disappeared while the user is still marked authenticated, so the app
                 // falls back to a guest.
@@ -143,17 +143,17 @@ class UserRepositoryImpl(
     }
 
     override suspend fun loadUser(): Result<User> = runCatching {
-        authDomainApi.await()
+        authDomainApi.authorize()
             .mapCatching { authState -> signInWithAuthState(authState).getOrThrow() }
             .getOrThrow()
     }
 
     override suspend fun refreshUser(): Result<User> {
         // Guest users never reach the API.
-        if (!userFlow.value.isAuthenticated) return Result.failure(UnauthorizedException())
+        if (!userFlow.value.isAuthenticated()) return Result.failure(UnauthorizedException())
 
         return userApi
-            .saveUser(userFlow.value)
+            .getProfileUser(userFlow.value)
             .onSuccess { user -> userState.emit(user) }
             .onFailure { if (it is UnauthorizedException) reset() }
     }
@@ -162,8 +162,8 @@ class UserRepositoryImpl(
         val id = UUID.randomUUID().toString()
         return User(
             email = buildPlaceholderEmail(id),
-            deviceId = getDeviceId(),
-            consumerId = getConsumerId(),
+            alphaPdid = getDeviceId(),
+            alphaPcid = getConsumerId(),
             emailVerified = false
         )
     }
@@ -194,7 +194,7 @@ class UserRepositoryImpl(
         val accessTokenExists = authStateManager.getAccessToken() != null
         // True only when the user flag and token presence agree: both present or both absent. Any
         // mismatch resets to a guest.
-        val isAuthenticated = userState.value.let { !it.isAuthenticated && !accessTokenExists || it.isAuthenticated && accessTokenExists }
+        val isAuthenticated = userState.value.let { !it.isAuthenticated() && !accessTokenExists || it.isAuthenticated() && accessTokenExists }
         if (isAuthenticated) {
             refreshUser()
         } else {
@@ -205,9 +205,9 @@ class UserRepositoryImpl(
     override suspend fun saveUserUpdate(updateInfo: UserInfoInput): Result<User> = runCatching {
         val user = userFlow.value
 
-        check(user.isAuthenticated) { "user must be authenticated in for this operation" }
+        check(user.isAuthenticated()) { "user must be authenticated in for this operation" }
 
-        userApi.updateUser(updateInfo, user)
+        userApi.updateUserInfo(updateInfo, user)
             .getOrThrow()
             .also { userState.emit(it) }
     }
@@ -233,7 +233,7 @@ class UserRepositoryImpl(
             // Tokens are saved before the API call. If the call fails, they are overwritten again
             // below.
             authStateManager.saveAuthState(authState)
-            userApi.saveUser(user).getOrThrow().also { user ->
+            userApi.getProfileUser(userFlow.value).getOrThrow().also { user ->
                 // Persist returned user
                 updateUserState(user)
             }

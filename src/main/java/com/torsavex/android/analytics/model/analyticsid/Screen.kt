@@ -34,6 +34,8 @@ data class Screen(override val trackingId: String) : TrackingIdProvider, Seriali
         fun onboardingLocationScreen() = Screen("onboardingLocationScreen")
         fun onboardingNotificationScreen() = Screen("onboardingNotificationScreen")
         fun onboardingProfileScreen() = Screen("onboardingProfileScreen")
+        fun startup() = Screen("startupScreen")
+        fun bottomNavigation() = Screen("bottomNavigationScreen")
         fun p2pAddPhotosScreen() = Screen("p2pAddPhotosScreen")
         fun p2pListingDetailsScreen() = Screen("p2pListingDetailsScreen")
         fun p2pReviewListingScreen() = Screen("p2pReviewListingScreen")

@@ -1,0 +1,126 @@
+package com.torsavex.android.koin
+
+import com.android.volley.RequestQueue
+import com.torsavex.android.ad.suggestedsearch.SuggestedSearchManager
+import com.torsavex.android.data.databases.RecentSearchesHelper
+import com.torsavex.android.koin.interfaces.FirebaseAnalyticsTracker
+import com.torsavex.android.koin.interfaces.FirebaseAnalyticsTrackerImpl
+import com.torsavex.android.tracking.als.css.CSSLogger
+import com.torsavex.android.tracking.als.css.CSSLoggerImpl
+import com.torsavex.android.tracking.als.iss.ISSLogger
+import com.torsavex.android.tracking.als.iss.ISSLoggerImpl
+import com.torsavex.android.volley.ObservableRequestQueue
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.Module
+import org.koin.dsl.bind
+import org.koin.dsl.module
+
+/*
+ * The modules of Modules.kt / ModulesKt.kt whose definitions wait on files still on
+ * build/left-out.txt. Each joins commonModules or mainAppModules in ModulesKt.kt once it compiles
+ * (firebaseTrackerDefinition joins firebaseModule).
+ */
+
+fun Module.pusherModuleDefinition() = PusherModuleDefinition(this)
+fun Module.mParticleModuleDefinition() = MParticleModuleDefinition(this)
+fun Module.mainAppStartUpModuleDefinition() = MainAppStartUpModuleDefinition(this)
+fun Module.miscModuleDefinition() = MiscModuleDefinition(this)
+fun Module.apiModuleDefinition() = ApiModule(this)
+fun Module.viewModelModuleDefinition() = ViewModelModuleDefinition(this)
+fun Module.broadcastReceiverModuleDefinition() = BroadcastReceiverModule(this)
+fun Module.fragmentModuleDefinition() = FragmentModuleDefinition(this)
+fun Module.trackingModuleDefinition() = TrackingModuleDefinition(this)
+/**
+ * commonStartUpModule defines objects that only need to be instantiated once per
+ * application lifetime --a common startup dependency, just like EnvironmentManager.
+ * Singleton classes should check first if there is also a static "getInstance" option.
+ */
+fun Module.commonStartUpModuleDefinition() {
+    // The request queue can also be resolved through its base type
+    single { ObservableRequestQueue.newInstance() } bind RequestQueue::class
+    single { SuggestedSearchManager() }
+}
+
+/**
+ * dbModule defines objects that only need to be instantiated once per application
+ * lifetime --a common DB open point. Singleton classes should check first if there is
+ * also a static "getInstance" option.
+ */
+fun Module.dbModuleDefinition() {
+    single { RecentSearchesHelper.getInstance(androidContext()) }
+}
+
+/**
+ * The analytics tracker of firebaseModule.
+ */
+fun Module.firebaseTrackerDefinition() {
+    // A Factory, so each resolution builds a new wrapper around the FirebaseAnalytics above.
+    factory<FirebaseAnalyticsTracker> { FirebaseAnalyticsTrackerImpl(get()) }
+}
+
+val dbModule = module(createdAtStart = false) {
+        dbModuleDefinition()
+    }
+
+val apiModule = module(createdAtStart = false) {
+        apiModuleDefinition()
+    }
+
+val viewModelModule = module(createdAtStart = false) {
+        viewModelModuleDefinition()
+    }
+val broadcastReceiverModule = module(createdAtStart = false) {
+        broadcastReceiverModuleDefinition()
+    }
+
+val fragmentModule = module(createdAtStart = false) {
+        fragmentModuleDefinition()
+    }
+
+val trackingModule = module(createdAtStart = false) {
+        trackingModuleDefinition()
+    }
+
+/**
+ * This module keeps the module() defaults. Each factory builds a new logger on every get(), and
+ * its argument must resolve from another loaded module.
+ */
+val alsModule = module {
+
+    factory<CSSLogger> {
+        CSSLoggerImpl(get())
+    }
+
+    factory<ISSLogger> {
+        ISSLoggerImpl(get())
+    }
+}
+
+val commonStartUpModule = module(createdAtStart = true) {
+        commonStartUpModuleDefinition()
+    }
+
+val firebaseTrackerModule = module(createdAtStart = false) {
+        firebaseTrackerDefinition()
+    }
+
+val pusherModule = module(createdAtStart = false) {
+        pusherModuleDefinition()
+    }
+
+val mParticleModule = module(createdAtStart = false) {
+        mParticleModuleDefinition()
+    }
+
+/**
+ * With createdAtStart = true, the singles defined here are created when Koin starts rather than on
+ * first use.
+ */
+val mainAppStartUpModule = module(createdAtStart = true) {
+    mainAppStartUpModuleDefinition()
+}
+
+val miscModule = module(createdAtStart = false) {
+        miscModuleDefinition()
+    }
+

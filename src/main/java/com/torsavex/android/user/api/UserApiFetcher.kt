@@ -1,0 +1,8 @@
+package com.torsavex.android.user.api
+
+/**
+ * Fetches the trip id the back-end assigns to this install.
+ */
+interface UserApiFetcher {
+    suspend fun getTripId(): Result<String>
+}
