@@ -1,16 +1,49 @@
 package com.torsavex.android.koin
 
+import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Build
+import com.appsflyer.AppsFlyerLib
+import com.google.gson.Gson
+import com.iterable.iterableapi.IterableApi
+import com.qualtrics.digital.Qualtrics
+import com.torsavex.android.HomeScreenTitleRepository
+import com.torsavex.android.HomeScreenTitleRepositoryImpl
+import com.torsavex.android.analytics.CampaignParams
+import com.torsavex.android.analytics.api.AnalyticsListener
+import com.torsavex.android.analytics.api.ComscoreAnalyticsApi
+import com.torsavex.android.analytics.api.CompositeAnalyticsApi
+import com.torsavex.android.analytics.comscore.ComscoreInterfaceImpl
 import com.torsavex.android.api.interceptors.TripIdMediator
+import com.torsavex.android.auth.repository.AuthRepository
+import com.torsavex.android.auth.repository.AuthStateManagerImpl
 import com.torsavex.android.eventbus.EventBus
 import com.torsavex.android.network.NetworkMonitor
+import com.torsavex.android.split.SplitClientManagerImpl
+import com.torsavex.android.split.SplitFeatureFlagManager
+import com.torsavex.android.split.SplitRepository
+import com.torsavex.android.startup.MobileAdsStartupItem
 import com.torsavex.android.startup.StartupTask
 import com.torsavex.android.startup.StartupViewModel
+import com.torsavex.android.startup.SupportedVersionsStartupItem
+import com.torsavex.android.telemetry.FirebaseTelemetry
+import com.torsavex.android.telemetry.Telemetry
 import com.torsavex.android.ui.onboarding.OnboardingViewModel
+import com.torsavex.android.user.api.TripIdApiImpl
+import com.torsavex.android.user.api.UserApiFetcher
+import com.torsavex.android.user.domain.UserDomainLoader
+import com.torsavex.android.user.repository.UserRepository
+import com.torsavex.android.user.repository.UserRepositoryImpl
+import com.torsavex.android.util.FeatureFlag
+import com.torsavex.android.util.FeatureFlagManager
+import com.torsavex.android.util.HomeTitleResult
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import net.openid.appauth.AuthorizationService
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
+import org.koin.dsl.binds
 import org.koin.dsl.module
 import preload.PreloadedDependency
 
@@ -29,4 +62,27 @@ val startModule = module {
     single { NetworkMonitor() }
     single { PreloadedDependency(get()) }
     single { TripIdMediatorDefinition()(this, it) as TripIdMediator }
+
+    // The app-wide scope the repositories and flag managers collect in.
+    single<CoroutineScope> { MainScope() }
+    single { Gson() }
+    single { CampaignParams() }
+    single { IterableApi.getInstance() }
+    single { AppsFlyerLib.getInstance() }
+    single { Qualtrics.instance() }
+    single { AuthorizationService(get<Context>()) }
+    single<Telemetry> { FirebaseTelemetry() }
+    single<AnalyticsListener> { CompositeAnalyticsApi(ComscoreAnalyticsApi(ComscoreInterfaceImpl())) }
+    single<HomeScreenTitleRepository> {
+        HomeScreenTitleRepositoryImpl((FeatureFlag.TITLE_HOME_HEADER.defaultResult as HomeTitleResult).title)
+    }
+
+    single<AuthRepository> { AuthStateManagerImpl(get(), get()) }
+    single<UserApiFetcher> { TripIdApiImpl(get()) }
+    single { UserRepositoryImpl(get(), get(), get(), get(), get()) } binds arrayOf(UserRepository::class, UserDomainLoader::class)
+
+    single { SplitClientManagerImpl(get(), get(), androidContext(), get()) } binds arrayOf(SplitRepository::class)
+    single { SplitFeatureFlagManager(get(), get(), get(), get()) } binds arrayOf(FeatureFlagManager::class)
+    single { MobileAdsStartupItem(androidContext()) }
+    single { SupportedVersionsStartupItem("9.39.2", Build.VERSION.RELEASE, get()) }
 }
