@@ -19,6 +19,12 @@ import com.torsavex.android.auth.repository.AuthRepository
 import com.torsavex.android.auth.repository.AuthStateManagerImpl
 import com.torsavex.android.eventbus.EventBus
 import com.torsavex.android.network.NetworkMonitor
+import com.torsavex.android.notifications.repository.NotificationsRepository
+import com.torsavex.android.notifications.repository.NotificationsSource
+import com.torsavex.android.notifications.repository.PushNotificationStateRepositoryImpl
+import com.torsavex.android.notifications.repository.PushTokenStore
+import com.torsavex.android.notifications.repository.SystemNotificationsStateLifecycleObserver
+import com.torsavex.android.notifications.repository.UserNotificationPreferenceRepositoryImpl
 import com.torsavex.android.split.SplitClientManagerImpl
 import com.torsavex.android.split.SplitFeatureFlagManager
 import com.torsavex.android.split.SplitRepository
@@ -26,6 +32,8 @@ import com.torsavex.android.startup.MobileAdsStartupItem
 import com.torsavex.android.startup.StartupTask
 import com.torsavex.android.startup.StartupViewModel
 import com.torsavex.android.startup.SupportedVersionsStartupItem
+import com.torsavex.android.supportedversions.api.SupportedVersionsApi
+import com.torsavex.android.supportedversions.api.SupportedVersionsApiImpl
 import com.torsavex.android.telemetry.FirebaseTelemetry
 import com.torsavex.android.telemetry.Telemetry
 import com.torsavex.android.ui.onboarding.OnboardingViewModel
@@ -40,6 +48,7 @@ import com.torsavex.android.util.HomeTitleResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import net.openid.appauth.AuthorizationService
+import androidx.core.app.NotificationManagerCompat
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
@@ -77,6 +86,12 @@ val startModule = module {
         HomeScreenTitleRepositoryImpl((FeatureFlag.TITLE_HOME_HEADER.defaultResult as HomeTitleResult).title)
     }
 
+    single<NotificationsRepository> {
+        SystemNotificationsStateLifecycleObserver(androidContext(), NotificationManagerCompat.from(androidContext()), get())
+    }
+    single<PushTokenStore> { UserNotificationPreferenceRepositoryImpl(get(), get()) }
+    single<NotificationsSource> { PushNotificationStateRepositoryImpl(get(), get(), get()) }
+
     single<AuthRepository> { AuthStateManagerImpl(get(), get()) }
     single<UserApiFetcher> { TripIdApiImpl(get()) }
     single { UserRepositoryImpl(get(), get(), get(), get(), get()) } binds arrayOf(UserRepository::class, UserDomainLoader::class)
@@ -84,5 +99,6 @@ val startModule = module {
     single { SplitClientManagerImpl(get(), get(), androidContext(), get()) } binds arrayOf(SplitRepository::class)
     single { SplitFeatureFlagManager(get(), get(), get(), get()) } binds arrayOf(FeatureFlagManager::class)
     single { MobileAdsStartupItem(androidContext()) }
+    single<SupportedVersionsApi> { SupportedVersionsApiImpl(get()) }
     single { SupportedVersionsStartupItem("9.39.2", Build.VERSION.RELEASE, get()) }
 }

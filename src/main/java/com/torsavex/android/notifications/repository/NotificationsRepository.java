@@ -1,6 +1,6 @@
 package com.torsavex.android.notifications.repository;
 
-import kotlinx.coroutines.flow.a0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Client-facing abstraction for notifications state, exposed as a reactive stream.
@@ -9,5 +9,5 @@ public interface NotificationsRepository {
     /**
      * Unread state is only observed; there is no synchronous query.
      */
-    a0_2 observeUnread();
+    StateFlow<Boolean> observeUnread();
 }

@@ -11,7 +11,7 @@ public interface PushTokenStore {
      */
     String getPushToken();
 
-    StateFlow<String> observeToken();
+    StateFlow<Boolean> observeToken();
 
     void refresh();
 

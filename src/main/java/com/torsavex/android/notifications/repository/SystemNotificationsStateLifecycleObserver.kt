@@ -11,18 +11,18 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import m0.m_2
+import androidx.core.app.NotificationManagerCompat
 
 class SystemNotificationsStateLifecycleObserver(
     private val context: Context,
-    private val notificationManager: m_2,
+    private val notificationManager: NotificationManagerCompat,
     private val coroutineScope: CoroutineScope
 ) : NotificationsRepository, DefaultLifecycleObserver,
     CoroutineScope {
     /**
      * Seeded at construction so readers have a value before the first resume.
      */
-    private val mutableState = MutableStateFlow(notificationManager.a())
+    private val mutableState = MutableStateFlow(notificationManager.areNotificationsEnabled())
 
     private val state = mutableState.asStateFlow()
 
@@ -48,7 +48,7 @@ class SystemNotificationsStateLifecycleObserver(
         // it can change while the app is in the background, and an unchanged value is not
         // re-emitted.
         launch {
-            mutableState.emit(notificationManager.a())
+            mutableState.emit(notificationManager.areNotificationsEnabled())
         }
     }
 
