@@ -1,5 +1,7 @@
 package com.torsavex.android.common.activity;
 
+import com.torsavex.android.activity.CarsFragmentActivity;
+
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
@@ -15,18 +17,18 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.androidquery.AQuery;
 import com.torsavex.android.R;
-import com.torsavex.android.common.data.research.client.ResearchClient;
+import com.torsavex.android.data.research.client.ResearchClient;
 import com.torsavex.android.common.data.research.consumerreviews.ConsumerReviewsResultsAdapter;
 import com.torsavex.android.common.data.research.consumerreviews.model.ConsumerReviewsResult;
-import com.torsavex.android.common.data.research.overview.model.ModelInfo;
-import com.torsavex.android.common.data.research.overview.model.VehicleOverview;
-import com.torsavex.android.common.data.research.overview.model.YMMInfo;
+import com.torsavex.android.data.research.overview.model.ModelInfo;
+import com.torsavex.android.data.research.overview.model.VehicleOverview;
+import com.torsavex.android.data.research.overview.model.YMMInfo;
 import com.torsavex.android.common.fragment.dialog.v2.DialogFragmentFactory;
 import com.torsavex.android.common.navigation.NavigatorBar;
 import com.torsavex.android.common.request.custom.ConsumerReviewsSearch;
 import com.torsavex.android.common.tracking.omniture.OmnitureService;
-import com.torsavex.android.common.util.StringUtils;
-import com.torsavex.android.common.util.ViewUtils;
+import com.torsavex.android.util.StringUtils;
+import com.torsavex.android.util.ViewUtils;
 import com.torsavex.android.common.volley.VolleyManager;
 import com.torsavex.android.common.widget.PlainRatingBar;
 import com.google.gson.Gson;

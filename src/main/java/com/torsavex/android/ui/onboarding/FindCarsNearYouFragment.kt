@@ -80,7 +80,7 @@ class FindCarsNearYouFragment : Fragment() {
 
         binding.useMyLocation.setOnClickListener {
             analyticsTracker.track(
-                ScreenActionEvent(Screen.onboardingLocationScreen(), Element.USE_MY_LOCATION)
+                ScreenActionEvent(Screen.onboardingLocationScreen(), listOf(Element.USE_MY_LOCATION))
             )
             viewModel.requestDeviceLocation()
             // This advances right away only when a search location is already known. Otherwise
@@ -91,7 +91,7 @@ class FindCarsNearYouFragment : Fragment() {
         }
         binding.skipFindCars.setOnClickListener {
             analyticsTracker.track(
-                ScreenActionEvent(Screen.onboardingLocationScreen(), Element.SKIP)
+                ScreenActionEvent(Screen.onboardingLocationScreen(), listOf(Element.SKIP))
             )
             // Skipping keeps the entered ZIP only if it already validated, so a partial or invalid
             // entry is never carried forward.
@@ -100,14 +100,14 @@ class FindCarsNearYouFragment : Fragment() {
         }
         binding.privacyPolicyFindCars.setOnClickListener {
             analyticsTracker.track(
-                ScreenActionEvent(Screen.onboardingLocationScreen(), Element.PRIVACY_POLICY)
+                ScreenActionEvent(Screen.onboardingLocationScreen(), listOf(Element.PRIVACY_POLICY))
             )
             urlHandler.attemptToViewUrl(context, configProvider.privacyStatement)
         }
         binding.enterZipCode.setOnClickListener {
             showZipCodeDialog(fragment)
             analyticsTracker.track(
-                ScreenActionEvent(Screen.onboardingLocationScreen(), Element.ENTER_ZIP_CODE)
+                ScreenActionEvent(Screen.onboardingLocationScreen(), listOf(Element.ENTER_ZIP_CODE))
             )
         }
 

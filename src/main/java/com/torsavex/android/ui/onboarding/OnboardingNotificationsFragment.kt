@@ -71,7 +71,7 @@ class OnboardingNotificationsFragment : Fragment() {
         analyticsTracker.track(
             ScreenActionEvent(
                 screen = Screen.onboardingNotificationScreen(),
-                element = Element.ENABLE_NOTIFICATIONS,
+                screenPath = listOf(Element.ENABLE_NOTIFICATIONS),
             ),
         )
 
@@ -97,7 +97,7 @@ class OnboardingNotificationsFragment : Fragment() {
                         permission = Permission.NOTIFICATIONS,
                         granted = permissionGranted,
                         screen = Screen.onboardingNotificationScreen(),
-                        existingPermission = originalPermissionStatus,
+                        previousValue = originalPermissionStatus,
                     ),
                 )
 
@@ -125,7 +125,7 @@ class OnboardingNotificationsFragment : Fragment() {
         analyticsTracker.track(
             ScreenActionEvent(
                 screen = Screen.onboardingNotificationScreen(),
-                element = Element.SKIP,
+                screenPath = listOf(Element.SKIP),
             ),
         )
         // Skip sends no permission request and no PermissionEvent.
@@ -136,7 +136,7 @@ class OnboardingNotificationsFragment : Fragment() {
         analyticsTracker.track(
             ScreenActionEvent(
                 screen = Screen.onboardingNotificationScreen(),
-                element = Element.PRIVACY_POLICY,
+                screenPath = listOf(Element.PRIVACY_POLICY),
             ),
         )
         // Opens the policy without advancing the pager.

@@ -56,7 +56,7 @@ class SignupFragment : Fragment() {
                 analyticsTracker.track(
                     ScreenActionEvent(
                         screen = Screen.onboardingProfileScreen(),
-                        element = Element.PROFILE_SIGN_IN
+                        screenPath = listOf(Element.PROFILE_SIGN_IN)
                     )
                 )
 
@@ -82,7 +82,7 @@ class SignupFragment : Fragment() {
                 analyticsTracker.track(
                     ScreenActionEvent(
                         screen = Screen.onboardingProfileScreen(),
-                        element = Element.PRIVACY_POLICY
+                        screenPath = listOf(Element.PRIVACY_POLICY)
                     )
                 )
                 urlOpener.attemptToViewUrl(context, appConfigProvider.privacyStatement)
@@ -92,7 +92,7 @@ class SignupFragment : Fragment() {
                 analyticsTracker.track(
                     ScreenActionEvent(
                         screen = Screen.onboardingProfileScreen(),
-                        element = Element.SKIP
+                        screenPath = listOf(Element.SKIP)
                     )
                 )
                 // Skipping leaves through the same path as a successful sign-in.

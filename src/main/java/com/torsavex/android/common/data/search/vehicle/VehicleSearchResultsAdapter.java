@@ -1,5 +1,7 @@
 package com.torsavex.android.common.data.search.vehicle;
 
+import com.torsavex.android.data.search.vehicle.HyperDrive;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -17,19 +19,19 @@ import com.torsavex.android.R;
 import com.torsavex.android.common.CarsLogger;
 import com.torsavex.android.common.MainApplication;
 import com.torsavex.android.common.TestAdsConfig;
-import com.torsavex.android.common.activity.CarsFragmentActivity;
-import com.torsavex.android.common.activity.VehicleDetailAdviceActivity;
+import com.torsavex.android.activity.CarsFragmentActivity;
+import com.torsavex.android.activity.VehicleDetailAdviceActivity;
 import com.torsavex.android.common.ad.AdController;
 import com.torsavex.android.common.ad.linerad.LinerAd;
-import com.torsavex.android.common.compare.CompareManager;
-import com.torsavex.android.common.data.search.vehicle.model.SpecialOffers;
-import com.torsavex.android.common.data.search.vehicle.model.Vehicle;
+import com.torsavex.android.compare.CompareManager;
+import com.torsavex.android.data.search.vehicle.model.SpecialOffers;
+import com.torsavex.android.data.search.vehicle.model.Vehicle;
 import com.torsavex.android.common.fragment.dialog.v2.DialogFragmentFactory;
-import com.torsavex.android.common.profiles.FavoriteManager;
-import com.torsavex.android.common.ui.HyperdriveView;
+import com.torsavex.android.profiles.FavoriteManager;
+import com.torsavex.android.ui.HyperdriveView;
 import com.torsavex.android.common.ui.LinerAdView;
-import com.torsavex.android.common.util.StringUtils;
-import com.torsavex.android.common.util.ViewUtils;
+import com.torsavex.android.util.StringUtils;
+import com.torsavex.android.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
