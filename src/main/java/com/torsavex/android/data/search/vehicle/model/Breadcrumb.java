@@ -16,6 +16,9 @@ public class Breadcrumb implements FilterRefinement {
     @SerializedName("displaynamerange")
     public String displayNameRange;
 
+    @SerializedName("qstradd")
+    public String queryStringAddition;
+
     public String value;
 
     public Breadcrumb() {
@@ -36,12 +39,24 @@ public class Breadcrumb implements FilterRefinement {
         return displayName;
     }
 
+    public String getDisplayNameRange() {
+        return displayNameRange;
+    }
+
     public String getValue() {
         return value;
     }
 
     public void setDisplayName(String displayName) {
         this.displayName = displayName;
+    }
+
+    public void setDisplayNameRange(String displayNameRange) {
+        this.displayNameRange = displayNameRange;
+    }
+
+    public void setQueryStringAddition(String queryStringAddition) {
+        this.queryStringAddition = queryStringAddition;
     }
 
     public void setValue(String value) {

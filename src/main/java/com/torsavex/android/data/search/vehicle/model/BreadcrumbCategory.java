@@ -20,6 +20,9 @@ public class BreadcrumbCategory implements FilterCategory {
 
     public String value;
 
+    @SerializedName("qstradd")
+    public String queryStringAddition;
+
     @SerializedName("breadcrumb")
     public List<Breadcrumb> breadcrumbList;
 
@@ -65,6 +68,10 @@ public class BreadcrumbCategory implements FilterCategory {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public void setQueryStringAddition(String queryStringAddition) {
+        this.queryStringAddition = queryStringAddition;
     }
 
     public void setValue(String value) {

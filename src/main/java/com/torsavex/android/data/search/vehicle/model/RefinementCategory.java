@@ -48,6 +48,10 @@ public class RefinementCategory implements FilterCategory {
         return value;
     }
 
+    public void setAllowMultiple(boolean allowMultiple) {
+        this.allowMultiple = allowMultiple;
+    }
+
     public void setDisplayName(String displayName) {
         this.displayName = displayName;
     }
