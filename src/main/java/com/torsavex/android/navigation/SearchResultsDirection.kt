@@ -13,7 +13,7 @@ data class SearchResultsDirection(
     val searchSource: SearchSource,
     val searchFilterParcel: SearchFilterParcel
 ) : DeepLinkDestination (
-    (searchSource == SearchSource.DEEP_LINK),
+    (searchSource == SearchSource.deepLinkSearchSource()),
     NavActionDirection(
         R.id.action_srp,
         ListingSearchResultsFragmentArgs(searchFilterParcel, searchSource).toBundle()
