@@ -10,11 +10,11 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.TextView
-import app.ui.binding.HeaderRowBinding
 import app.ui.binding.RadioButtonBinding
 import app.ui.binding.SortSheetBinding
 import com.torsavex.android.Colors
 import com.torsavex.android.ResourceIdsSecondary
+import com.torsavex.android.databinding.SingleSelectViewBinding
 import com.torsavex.android.ext.resolveThemeAttribute
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -27,19 +27,19 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 class SingleSelectView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     LinearLayout(context, attrs, defStyleAttr) {
 
-    private val binding = HeaderRowBinding.inflate(LayoutInflater.from(context))
+    private val binding = SingleSelectViewBinding.inflate(LayoutInflater.from(context))
     /**
      * Null only while selectedIndex is null; after the sheet's button is used, the index is -1 and
      * this returns the unselected text.
      */
-    val currentChosenItemText get() = if (hasSelection()) binding.header.selectViewTextView.text.toString() else null
+    val currentChosenItemText get() = if (hasSelection()) binding.selectView.selectViewTextView.text.toString() else null
     private var popUpDialog: BottomSheetDialog? = null
     private var items: List<Option>? = null
     private var selectedIndex: Int? = null
 
     init {
         addView(binding.root)
-        binding.header.selectViewErrorTextView.visibility = View.GONE
+        binding.selectView.selectViewErrorTextView.visibility = View.GONE
     }
 
     private fun setDrawableColor(textView: TextView) {
@@ -111,17 +111,17 @@ class SingleSelectView @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     fun hideError() {
-        binding.header.selectViewErrorTextView.visibility = View.GONE
-        binding.header.selectViewHeaderTextView.setTextColor(resolveThemeAttribute(Colors.primaryTextColor))
+        binding.selectView.selectViewErrorTextView.visibility = View.GONE
+        binding.selectView.selectViewHeaderTextView.setTextColor(resolveThemeAttribute(Colors.primaryTextColor))
     }
 
     fun showError() {
-        binding.header.selectViewErrorTextView.visibility = View.VISIBLE
-        binding.header.selectViewHeaderTextView.setTextColor(resolveThemeAttribute(Colors.errorTextColor))
+        binding.selectView.selectViewErrorTextView.visibility = View.VISIBLE
+        binding.selectView.selectViewHeaderTextView.setTextColor(resolveThemeAttribute(Colors.errorTextColor))
     }
 
     fun setHeaderText(text: String) {
-        binding.header.selectViewHeaderTextView.text = text
+        binding.selectView.selectViewHeaderTextView.text = text
     }
 
     fun hasSelection(): Boolean {
@@ -131,14 +131,14 @@ class SingleSelectView @JvmOverloads constructor(context: Context, attrs: Attrib
     @Suppress("MagicNumber")
     fun selectItem(text: String, index: Int, optional: Boolean = false) {
         selectedIndex = index
-        binding.header.selectViewTextView.text = text
+        binding.selectView.selectViewTextView.text = text
         if (optional) {
-            binding.header.selectViewHeaderTextView.setTextColor(resolveThemeAttribute(Colors.optionalTextColor))
-            binding.header.selectViewTextView.setTextColor(resolveThemeAttribute(Colors.optionalTextColor))
+            binding.selectView.selectViewHeaderTextView.setTextColor(resolveThemeAttribute(Colors.optionalTextColor))
+            binding.selectView.selectViewTextView.setTextColor(resolveThemeAttribute(Colors.optionalTextColor))
 
-            setDrawableColor(binding.header.selectViewTextView)
+            setDrawableColor(binding.selectView.selectViewTextView)
         } else {
-            binding.header.selectViewTextView.setTextColor(resolveThemeAttribute(Colors.primaryTextColor))
+            binding.selectView.selectViewTextView.setTextColor(resolveThemeAttribute(Colors.primaryTextColor))
             hideError()
         }
     }
@@ -170,24 +170,24 @@ class SingleSelectView @JvmOverloads constructor(context: Context, attrs: Attrib
         this.items = items
 
         headerTitle?.let {
-            binding.header.selectViewHeaderTextView.text = it
-            binding.header.selectViewHeaderTextView.visibility = View.VISIBLE
+            binding.selectView.selectViewHeaderTextView.text = it
+            binding.selectView.selectViewHeaderTextView.visibility = View.VISIBLE
         } ?: run {
-            binding.header.selectViewHeaderTextView.visibility = View.GONE
+            binding.selectView.selectViewHeaderTextView.visibility = View.GONE
         }
 
-        binding.header.selectViewErrorTextView.text = errorText
+        binding.selectView.selectViewErrorTextView.text = errorText
 
         // A single option is chosen at once and reported to the listener. No click listener is
         // attached, so no sheet ever opens.
         if (items.size == 1) {
             this.selectedIndex = 0
-            binding.header.selectViewTextView.text = items[0].name
-            binding.header.selectViewTextView.setTextColor(resolveThemeAttribute(android.R.attr.textColorTertiary))
+            binding.selectView.selectViewTextView.text = items[0].name
+            binding.selectView.selectViewTextView.setTextColor(resolveThemeAttribute(android.R.attr.textColorTertiary))
             selectItem(items[0].name, 0)
             onChosenListener.invoke(items[0].name, 0)
         } else if (initialCheckedItemPosition == null) {
-            binding.header.selectViewTextView.text = unselectedText
+            binding.selectView.selectViewTextView.text = unselectedText
         } else {
             // A position outside items leaves the unselected state and the current text unchanged.
             items.getOrNull(initialCheckedItemPosition)?.let {
