@@ -34,11 +34,11 @@ class SelmeMexManager : KoinComponent {
 
     private fun onStarted(isSuccessful: Boolean, error: LRError?) {
         if (isSuccessful) {
-            CarsLogger.info("SelmeMex started successfully.")
+            CarsLogger.i("SelmeMex started successfully.")
             // Identification only runs after a successful start.
             identifyWithEmail()
         } else {
-            CarsLogger.error("SelmeMex start up failed. Error: ${error?.message}")
+            CarsLogger.e("SelmeMex start up failed. Error: ${error?.message}")
         }
     }
 
@@ -55,7 +55,7 @@ class SelmeMexManager : KoinComponent {
 
     private fun handleEnvelope(envelope: Envelope?, error: LRError?) {
         error?.let {
-            CarsLogger.error("SelmeMex error ${error.message}")
+            CarsLogger.e("SelmeMex error ${error.message}")
         }
         // Assigned even when an error is reported, so a failed lookup resets the envelope to null.
         this.envelope = envelope?.envelope
