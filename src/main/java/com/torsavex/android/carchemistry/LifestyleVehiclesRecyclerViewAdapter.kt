@@ -40,7 +40,7 @@ class LifestyleVehiclesRecyclerViewAdapter(
     val favoriteCallback: FavoriteClickCallback,
     val vehicleClickCallback: VehicleClickCallback,
     val modalClickCallback: ModalClickCallback?
-) : RecyclerView.a_2<LifestyleVehiclesRecyclerViewAdapter.ViewHolder>(),
+) : RecyclerView.Adapter<LifestyleVehiclesRecyclerViewAdapter.ViewHolder>(),
     e_2 {
     var itemTouchHelperExtension: ItemTouchHelperExtension? = null
     // restrict viewable cards for modal display
@@ -109,7 +109,7 @@ class LifestyleVehiclesRecyclerViewAdapter(
     /**
      * Views are looked up once per holder and reused across bindings.
      */
-    inner class ViewHolder(val view: View) : RecyclerView.x(view) {
+    inner class ViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
 
         var position: Int? = null
         val stockType: TextView = view.findViewById(R.id.stock_type)
@@ -228,9 +228,9 @@ class LifestyleVehiclesRecyclerViewAdapter(
         }
 
         fun bindPhoto(photoUrls: List<String>?, isStockPhoto: Boolean) {
-            val requestOptions = RequestOptions().d()
-                .c(R.drawable.photo_not_found)
-                .a(R.drawable.photo_not_found)
+            val requestOptions = RequestOptions().centerCrop()
+                .placeholder(R.drawable.photo_not_found)
+                .error(R.drawable.photo_not_found)
             var photoUrl: String? = null
             // Only the first URL is loaded. With no URLs, photoUrl stays null and the stock label
             // is hidden.
@@ -239,16 +239,16 @@ class LifestyleVehiclesRecyclerViewAdapter(
             } else {
                 photoUrl = photoUrls!![0]
                 if (isStockPhoto) {
-                    requestOptions.h()
+                    requestOptions.fitCenter()
                     stockPhoto.visibility = View.VISIBLE
                 } else {
                     stockPhoto.visibility = View.INVISIBLE
                 }
             }
             Glide.with(vehicleImage)
-                .a(photoUrl)
-                .a(requestOptions)
-                .a(vehicleImage)
+                .load(photoUrl)
+                .apply(requestOptions)
+                .into(vehicleImage)
         }
 
         fun bindPriceBadge(badge: PriceBadge?) {
@@ -387,8 +387,8 @@ class LifestyleVehiclesRecyclerViewAdapter(
 
         override fun onMove(
             recyclerView: RecyclerView,
-            viewHolder: RecyclerView.x,
-            target: RecyclerView.x
+            viewHolder: RecyclerView.ViewHolder,
+            target: RecyclerView.ViewHolder
         ): Boolean {
             // Rows can't be dragged to reorder. Only swiping is handled.
             return false
@@ -396,7 +396,7 @@ class LifestyleVehiclesRecyclerViewAdapter(
 
         override fun getMovementFlags(
             recyclerView: RecyclerView,
-            viewHolder: RecyclerView.x
+            viewHolder: RecyclerView.ViewHolder
         ): Int {
             // swipe to the left only
             val swipeFlags = 4
@@ -408,7 +408,7 @@ class LifestyleVehiclesRecyclerViewAdapter(
         override fun onChildDraw(
             c: Canvas,
             recyclerView: RecyclerView,
-            viewHolder: RecyclerView.x?,
+            viewHolder: RecyclerView.ViewHolder?,
             dX: Float,
             dY: Float,
             actionState: Int,
@@ -419,7 +419,7 @@ class LifestyleVehiclesRecyclerViewAdapter(
             viewHolder?.itemView?.findViewById<View>(R.id.listrow_matches)?.translationX = dX
         }
 
-        override fun onSelectedChanged(viewHolder: RecyclerView.x?, actionState: Int) {
+        override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
             // The layers are reset only while the row is at rest. A row that is already swiped
             // keeps its current layers.
             if (viewHolder != null && viewHolder.itemView?.findViewById<View>(R.id.listrow_matches)

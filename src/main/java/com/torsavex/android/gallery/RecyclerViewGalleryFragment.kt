@@ -126,7 +126,7 @@ class RecyclerViewGalleryFragment : Fragment() {
 
                 recyclerView.adapter = GalleryRecyclerViewAdapter(
                     galleryData.list, itemListener, imageWidth = width, imageHeight = height,
-                    isLinearLayoutManager = true
+                    zoomable = true
                 )
             }
         }
@@ -134,7 +134,7 @@ class RecyclerViewGalleryFragment : Fragment() {
 
     fun showGridLayoutManager() {
         context?.let { context ->
-            supportActionBar?.setTitle(contentSummary(galleryData.list, context).toString())
+            supportActionBar?.setTitle(galleryData.list.contentSummary(context).toString())
             pagerHelper.attachToRecyclerView(null)
             recyclerView.onFlingListener = null
             recyclerView.removeOnScrollListener(indexListener)
@@ -143,7 +143,7 @@ class RecyclerViewGalleryFragment : Fragment() {
             recyclerView.adapter = GalleryRecyclerViewAdapter(
                 galleryData.list, itemListener,
                 imageWidth = (screenWidth?.div(3) ?: 150), imageHeight = (screenWidth?.div(3) ?: 150),
-                currentIndex = currentIndex
+                currentIndexForGridViewSelection = currentIndex
             )
         }
     }
