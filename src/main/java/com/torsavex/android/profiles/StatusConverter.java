@@ -17,13 +17,13 @@ public class StatusConverter {
     public static final String VOLLEY_ERROR_NULL = "VolleyError null";
 
     /**
-     * Returns null instead of throwing when error, error.a or error.a.b is null, when the text
+     * Returns null instead of throwing when error, error.networkResponse or its data is null, when the text
      * does not parse, or when the payload holds no status.
      */
     public static Status getStatusFromError(VolleyError error) {
         Status status = null;
         try {
-            String s = new String(error.a.b);
+            String s = new String(error.networkResponse.data);
             StatusJSONPayload statusPayload = new Gson().fromJson(s, StatusJSONPayload.class);
             status = statusPayload.status;
             if(status != null)
@@ -58,8 +58,8 @@ public class StatusConverter {
     }
 
     /**
-     * Never returns null. The code is -99 for a null error, -9 when error.a is null, and otherwise
-     * error.a.a.
+     * Never returns null. The code is -99 for a null error, -9 when error.networkResponse is null, and otherwise
+     * error.networkResponse.statusCode.
      */
     public static Status newStatusFromError(VolleyError error) {
         Status status = getStatusFromError(error);
@@ -67,8 +67,8 @@ public class StatusConverter {
             SimpleLogger.INSTANCE.log("ProfileManager", "status was null");
             status = new Status();
             if(error != null){
-                if(error.a != null)
-                    status.setCode(error.a.a);
+                if(error.networkResponse != null)
+                    status.setCode(error.networkResponse.statusCode);
                 else
                     status.setCode(STATUS_UNKNOWN);
                 status.setMessage(getStatusMessageFromVolleyError(error));
