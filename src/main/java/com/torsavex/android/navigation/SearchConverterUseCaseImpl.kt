@@ -8,7 +8,7 @@ import com.torsavex.android.api.exception.unhandledResponseException
 import com.torsavex.android.apollo.SearchFilterConversionQuery
 import com.torsavex.android.connectivity.connectivityState
 import com.torsavex.android.listingsearch.filters.model.SelectedSearchFilterParcel
-import com.torsavex.android.listingsearch.filters.model.SelectedSearchFilterSafeArgsWrapper
+import com.torsavex.android.listingsearch.filters.domain.SelectedSearchFilterSafeArgsWrapper
 import com.torsavex.android.listingsearch.legacy.SearchFilterParcel
 import com.torsavex.android.listingsearch.legacy.toApolloParcel
 

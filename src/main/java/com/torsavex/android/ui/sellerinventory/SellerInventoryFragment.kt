@@ -32,7 +32,7 @@ import com.torsavex.android.ext.showSnackbar
 import com.torsavex.android.listingdetails.repository.ListingDetailsRepository
 import com.torsavex.android.listingsearch.domain.NoResultsForSearchException
 import com.torsavex.android.listingsearch.filters.model.SelectedSearchFilterParcel
-import com.torsavex.android.listingsearch.filters.model.SelectedSearchFilterSafeArgsWrapper
+import com.torsavex.android.listingsearch.filters.domain.SelectedSearchFilterSafeArgsWrapper
 import com.torsavex.android.log.CarsLogger
 import com.torsavex.android.navigation.Navigator
 import com.torsavex.android.navigation.VDPResolver

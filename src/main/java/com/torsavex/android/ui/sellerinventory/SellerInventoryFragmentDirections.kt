@@ -9,7 +9,7 @@ import com.torsavex.android.analytics.model.LeadSource
 import com.torsavex.android.analytics.model.analyticscontext.AnalyticsContext
 import com.torsavex.android.analytics.model.analyticscontext.SearchContext
 import com.torsavex.android.analytics.model.analyticsid.SearchSource
-import com.torsavex.android.listingsearch.filters.model.SelectedSearchFilterSafeArgsWrapper
+import com.torsavex.android.listingsearch.filters.domain.SelectedSearchFilterSafeArgsWrapper
 import com.torsavex.android.listingsearch.legacy.SearchFilterParcel
 import com.torsavex.android.permissions.model.PhoneCall
 import com.torsavex.android.ui.srp.ListingResultsMode
