@@ -7,33 +7,20 @@ import com.torsavex.android.apollo.ListingSearchResultsQuery
 import com.torsavex.android.apollo.type.SearchFilterInput
 import com.torsavex.android.apollo.type.SearchFilterTaxonomyInput
 import java.io.File
-import java.net.ServerSocket
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 
 /** Runs stubs/backend/server.py and searches it through the app's own listing search query. */
 class BackendStandInTest {
-    private val port = ServerSocket(0).use { it.localPort }
-    private lateinit var server: Process
-
-    @Before
-    fun start() {
-        server = ProcessBuilder("python3", "stubs/backend/server.py", "--port", "$port").start()
-        server.inputStream.bufferedReader().readLine()
-    }
-
-    @After
-    fun stop() {
-        server.destroy()
-    }
+    @get:Rule
+    val backend = StandInServer()
 
     @Test
     fun listingSearchFiltersByMakeAndPrice() = runBlocking {
-        val apollo = ApolloClient.Builder().serverUrl("http://127.0.0.1:$port/graphql/api").build()
+        val apollo = ApolloClient.Builder().serverUrl("http://127.0.0.1:${backend.port}/graphql/api").build()
         val filter = SearchFilterInput(
             taxonomies = Optional.present(listOf(SearchFilterTaxonomyInput(make = "honda"))),
             listPriceMax = Optional.present(25000),

@@ -2,32 +2,20 @@ package com.torsavex.android.saved.api
 
 import com.apollographql.apollo3.ApolloClient
 import com.google.gson.JsonParser
+import com.torsavex.android.backend.StandInServer
 import com.torsavex.android.listingsearch.repository.SearchConfigProvider
 import java.net.HttpURLConnection
-import java.net.ServerSocket
 import java.net.URL
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 
 /** Saves a listing, lists the saved ones and unsaves it through stubs/backend/server.py. */
 class SavedApiImplTest {
-    private val port = ServerSocket(0).use { it.localPort }
-    private val url = "http://127.0.0.1:$port/graphql/api"
-    private lateinit var server: Process
-
-    @Before
-    fun start() {
-        server = ProcessBuilder("python3", "stubs/backend/server.py", "--port", "$port").start()
-        server.inputStream.bufferedReader().readLine()
-    }
-
-    @After
-    fun stop() {
-        server.destroy()
-    }
+    @get:Rule
+    val backend = StandInServer()
+    private val url = "http://127.0.0.1:${backend.port}/graphql/api"
 
     @Test
     fun saveListThenUnsave() = runBlocking {
