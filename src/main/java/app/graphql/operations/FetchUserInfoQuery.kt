@@ -54,14 +54,14 @@ class FetchUserInfoQuery : Query<FetchUserInfoQuery.Data> {
     ) : Query.Data
 
     data class UserInfo(
-        val user: User?,
+        val user: User2?,
     )
 
     /**
      * profileUserId mirrors the alias `profileUserId: id` in the document. Every field here, and
      * userInfo and user above it, may be null.
      */
-    data class User(
+    data class User2(
         val profileUserId: String?,
         val email: String?,
         val firstName: String?,

@@ -50,14 +50,14 @@ data class UpdateUserInfoMutation(
     }
 
     data class Data(
-        val user: User?,
+        val user: User2?,
     ) : Mutation.Data
 
     /**
      * Mirrors the selection set id, email, emailVerified, firstName, lastName and phoneNumber, and
      * every field is nullable.
      */
-    data class User(
+    data class User2(
         val id: kotlin.String?,
         val email: kotlin.String?,
         val emailVerified: kotlin.Boolean?,
