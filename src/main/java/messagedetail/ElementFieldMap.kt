@@ -1,7 +1,6 @@
 package messagedetail
 
 import app.graphql.adapter2.ElementProperties
-import input.KeyValueInput
 
 class ElementFieldMap(
     val elementProperties: ElementProperties
@@ -12,7 +11,7 @@ class ElementFieldMap(
     init {
         // Seed the map with every text entry's key and its value, or "" when it has none
         elementProperties.elements.forEach { element ->
-            element.onTextEntry?.textEntryProperties?.apply {
+            element?.onTextEntry?.textEntryProperties?.apply {
                 // A later element with the same key overwrites the earlier value.
                 map[key] = value ?: ""
             }
@@ -27,5 +26,5 @@ class ElementFieldMap(
      * This is rebuilt on each read, in the order keys were first added, because mutableMapOf keeps
      * insertion order.
      */
-    val pairs: List<KeyValueInput> get() = map.map { (key, value) -> KeyValueInput(key, value) }
+    val pairs: List<Pair<String, String>> get() = map.map { (key, value) -> key to value }
 }

@@ -16,6 +16,5 @@ data class FullScreenPromptModel(
      * The session is the external analytics context itself, so it is null whenever that context
      * is.
      */
-    override val session: ExternalAnalyticsContext?
-        get() = externalAnalyticsContext
+    override fun getSession(): ExternalAnalyticsContext? = externalAnalyticsContext
 }

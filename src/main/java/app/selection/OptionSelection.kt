@@ -21,7 +21,7 @@ class OptionSelection
         get() {
             // Options sharing a name all resolve to the first one's id; null ids become empty
             // strings.
-            return items.filter { it.isSelected() }
+            return items.filter { it.chosen }
                 .mapNotNull { item -> options.first { item.name == it.name } }
                 .map { it.id ?: "" }
         }

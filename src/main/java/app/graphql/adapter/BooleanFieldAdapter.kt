@@ -27,13 +27,13 @@ val SendUserVerificationEmailMutationDataAdapter: Adapter<SendUserVerificationEm
     }
 
     return SendUserVerificationEmailMutation.Data(
-        sendUserVerificationEmail = sendUserVerificationEmail
+        boolean = sendUserVerificationEmail
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SendUserVerificationEmailMutation.Data) {
     writer.name("boolean")
-    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.sendUserVerificationEmail)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.boolean)
 
   }
 }

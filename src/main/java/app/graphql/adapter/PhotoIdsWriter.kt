@@ -3,7 +3,7 @@ package app.graphql.adapter
 import app.graphql.operations.DeleteUserVehiclePhotosMutation
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
-import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.NullableAnyAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
@@ -21,11 +21,11 @@ object PhotoIdsWriter {
         if (value.photoIds is Optional.Present) {
             writer.name("photoIds")
             // Both the list itself and each of its elements may be null.
-            StringAdapter.nullable().list().nullable().present().toJson(writer, customScalarAdapters, value.photoIds)
+            NullableAnyAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.photoIds)
         }
         if (value.userVehicleId is Optional.Present) {
             writer.name("userVehicleId")
-            StringAdapter.nullable().present().toJson(writer, customScalarAdapters, value.userVehicleId)
+            NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.userVehicleId)
         }
     }
 }

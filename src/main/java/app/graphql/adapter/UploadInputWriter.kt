@@ -2,6 +2,7 @@ package app.graphql.adapter
 
 import app.graphql.operations.UploadUserVehicleImageMutation
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableAnyAdapter
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.UploadAdapter
@@ -30,7 +31,7 @@ object UploadInputWriter {
 
     if (value.userVehicleId is Optional.Present) {
       writer.name("userVehicleId")
-      StringAdapter.nullable().present().toJson(writer,
+      NullableAnyAdapter.present().toJson(writer,
           customScalarAdapters, value.userVehicleId)
     }
   }

@@ -1,7 +1,11 @@
 package app.graphql.adapter
 
 import app.graphql.operations.GetUserVehicleIntakeOptionsQuery.GroupedFeatures
+import app.graphql.operations.GetUserVehicleIntakeOptionsQuery.Convenience
+import app.graphql.operations.GetUserVehicleIntakeOptionsQuery.Entertainment
+import app.graphql.operations.GetUserVehicleIntakeOptionsQuery.Exterior
 import app.graphql.operations.GetUserVehicleIntakeOptionsQuery.Safety
+import app.graphql.operations.GetUserVehicleIntakeOptionsQuery.Seating
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -27,11 +31,11 @@ object VehicleFeaturesAdapter2 : Adapter<GroupedFeatures> {
 	)
 
 	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GroupedFeatures {
-		var _convenience: List<Safety?>? = null
-		var _entertainment: List<Safety?>? = null
-		var _exterior: List<Safety?>? = null
+		var _convenience: List<Convenience?>? = null
+		var _entertainment: List<Entertainment?>? = null
+		var _exterior: List<Exterior?>? = null
 		var _safety: List<Safety?>? = null
-		var _seating: List<Safety?>? = null
+		var _seating: List<Seating?>? = null
 		while (true) {
 			when (reader.selectName(responseNames)) {
 				// The inner nullable allows null entries inside the list; the outer nullable

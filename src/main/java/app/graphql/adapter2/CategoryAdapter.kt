@@ -1,6 +1,6 @@
 package app.graphql.adapter2
 
-import app.graphql.adapter2.Data.Category
+import app.graphql.adapter2.UserVehicleFragment.Drivetrain1 as Category
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter

@@ -1,6 +1,6 @@
 package app.graphql.adapter2
 
-import app.graphql.adapter2.Data.NamedItem
+import app.graphql.adapter2.UserVehicleFragment.Drivetrain as NamedItem
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter

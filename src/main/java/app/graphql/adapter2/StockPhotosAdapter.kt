@@ -1,5 +1,6 @@
 package app.graphql.adapter2
 
+import app.graphql.adapter2.UserVehicleFragment as Data
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters

@@ -1,5 +1,6 @@
 package app.graphql.adapter2
 
+import app.graphql.adapter2.UserVehicleFragment as Data
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableBooleanAdapter
@@ -33,21 +34,21 @@ object VehicleDetailsAdapter : Adapter<Data> {
       var sellersNotes: String? = null
       var valuation: Data.Valuation? = null
       var vehicle: Data.Vehicle? = null
-      var vehicleFeatures: List<ProductProperties.ProductSummary?>? = null
+      var vehicleFeatures: List<Data.VehicleFeature?>? = null
       var zipCode: Data.ZipCode? = null
       while (true) {
         // Each index must match the position of the same name in RESPONSE_NAMES (sixteen names, 0
         // to 15). Any other result, including the end of the object, ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> chromeEngine = SafetyFeaturesAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+          1 -> chromeEngine = EngineSpecAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
           // obj(true) buffers the nested object before it is parsed. chromeStyle, exteriorColor
           // and interiorColor are read this way.
           2 -> chromeStyle = ViewTypenameAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
-          3 -> chromeTransmission = SellerTypesAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
-          4 -> drivetrain = StockTypeMakesAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+          3 -> chromeTransmission = ExteriorColorAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+          4 -> drivetrain = NamedItemAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
           5 -> exteriorColor = TypedNodeAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
-          6 -> interiorColor = TransmissionsAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          6 -> interiorColor = TypedWrapperAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
           7 -> mileage = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           8 -> oneOwner = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           9 -> price = NullableIntAdapter.fromJson(reader, customScalarAdapters)
@@ -103,17 +104,17 @@ object VehicleDetailsAdapter : Adapter<Data> {
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("chromeEngine")
-      SafetyFeaturesAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.chromeEngine)
+      EngineSpecAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.chromeEngine)
       writer.name("chromeStyle")
       ViewTypenameAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.chromeStyle)
       writer.name("chromeTransmission")
-      SellerTypesAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.chromeTransmission)
+      ExteriorColorAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.chromeTransmission)
       writer.name("drivetrain")
-      StockTypeMakesAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.drivetrain)
+      NamedItemAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.drivetrain)
       writer.name("exteriorColor")
       TypedNodeAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.exteriorColor)
       writer.name("interiorColor")
-      TransmissionsAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.interiorColor)
+      TypedWrapperAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.interiorColor)
       writer.name("mileage")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.mileage)
       writer.name("oneOwner")

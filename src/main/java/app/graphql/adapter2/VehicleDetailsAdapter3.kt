@@ -1,5 +1,6 @@
 package app.graphql.adapter2
 
+import app.graphql.adapter2.UserVehicleFragment as Data
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableIntAdapter
@@ -22,9 +23,9 @@ object VehicleDetailsAdapter3 : Adapter<Data.VehicleDefinition> {
         var bedLength: String? = null
         var bodyStyle: Data.BodyStyle2? = null
         var cabType: String? = null
-        var chromeStyles: List<Data.ChromeStyle?>? = null
+        var chromeStyles: List<Data.ChromeStyle1?>? = null
         var doorCount: Int? = null
-        var drivetrain: Data.Category? = null
+        var drivetrain: Data.Drivetrain1? = null
         var id: String? = null
         var inventoryPriceMaximum: Int? = null
         var inventoryPriceMinimum: Int? = null
@@ -55,9 +56,9 @@ object VehicleDetailsAdapter3 : Adapter<Data.VehicleDefinition> {
                 2 -> cabType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // Two nullable layers: the list itself may be null, and so may each element inside
                 // it.
-                3 -> chromeStyles = SearchOptionsAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                3 -> chromeStyles = NameIdAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 4 -> doorCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                5 -> drivetrain = StockTypesAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                5 -> drivetrain = CategoryAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 // Unlike the other fields, id, modelYear and trim are read without a nullable()
                 // wrapper and are checked again after the loop.
                 6 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -135,11 +136,11 @@ object VehicleDetailsAdapter3 : Adapter<Data.VehicleDefinition> {
         writer.name("cabType")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.cabType)
         writer.name("chromeStyles")
-        SearchOptionsAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.chromeStyles)
+        NameIdAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.chromeStyles)
         writer.name("doorCount")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.doorCount)
         writer.name("drivetrain")
-        StockTypesAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.drivetrain)
+        CategoryAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.drivetrain)
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("inventoryPriceMaximum")

@@ -29,9 +29,9 @@ data class FindOrCreateIdentifiedUserMutation(
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean,
     ) = EmailInputAdapter.writeEmail(
-        _writer = writer,
-        _customScalarAdapters = customScalarAdapters,
-        instance = this,
+        writer = writer,
+        customScalarAdapters = customScalarAdapters,
+        value = this,
         withDefaultValues = withDefaultValues,
     )
 
@@ -43,10 +43,10 @@ data class FindOrCreateIdentifiedUserMutation(
     }
 
     data class Data(
-        val findOrCreateIdentifiedUser: FindOrCreateIdentifiedUser?,
+        val findOrCreateIdentifiedUser: IdentifiedUser?,
     ) : Mutation.Data
 
-    data class FindOrCreateIdentifiedUser(
+    data class IdentifiedUser(
         val created: Boolean?,
         val email: String?,
         val id: String?,

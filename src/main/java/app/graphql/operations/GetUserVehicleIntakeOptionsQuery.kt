@@ -83,11 +83,11 @@ data class GetUserVehicleIntakeOptionsQuery(
   )
 
   data class GroupedFeatures(
-    val convenience: List<Convenience>?,
-    val entertainment: List<Entertainment>?,
-    val exterior: List<Exterior>?,
-    val safety: List<Safety>?,
-    val seating: List<Seating>?,
+    val convenience: List<Convenience?>?,
+    val entertainment: List<Entertainment?>?,
+    val exterior: List<Exterior?>?,
+    val safety: List<Safety?>?,
+    val seating: List<Seating?>?,
   )
 
   /**

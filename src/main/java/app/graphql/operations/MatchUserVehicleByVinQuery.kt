@@ -87,8 +87,8 @@ data class MatchUserVehicleByVinQuery(
 
   data class Data(
     val matchUserVehicle: MatchUserVehicle?,
-    val exteriorColors: List<ExteriorColor>?,
-    val interiorColors: List<InteriorColor>?
+    val exteriorColors: List<ExteriorColor?>?,
+    val interiorColors: List<InteriorColor?>?
   ) : Query.Data
 
   companion object {

@@ -162,7 +162,7 @@ class PreviewListingQuery(
     public val drivetrainDescription: String?,
     public val engineDescription: String?,
     public val exteriorColor: String?,
-    public val photoUrls: List<String>?,
+    public val photoUrls: List<Any?>?,
     public val interiorColor: String?,
     public val transmissionDescription: String?,
     public val adDescription: String?,

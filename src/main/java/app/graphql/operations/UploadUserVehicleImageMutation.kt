@@ -19,9 +19,9 @@ import app.query.UploadUserVehicleImageQuery
  * String!.
  */
 data class UploadUserVehicleImageMutation(
-    val fileData: Optional<*>,
+    val fileData: Optional<com.apollographql.apollo.api.Upload?>,
     val fileKey: kotlin.String,
-    val userVehicleId: Optional<*>,
+    val userVehicleId: Optional<Any?>,
 ) : Mutation<UploadUserVehicleImageMutation.Data> {
     companion object {
         /**

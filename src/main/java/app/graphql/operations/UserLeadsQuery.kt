@@ -42,7 +42,7 @@ class UserLeadsQuery : Query<UserLeadsQuery.Data> {
     override fun hashCode(): Int = UserLeadsQuery::class.hashCode()
 
     data class Data(
-        val getUserLeads: List<GetUserLead>?,
+        val userLeads: List<GetUserLead>?,
     ) : Query.Data
 
     /**

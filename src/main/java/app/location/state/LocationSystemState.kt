@@ -1,5 +1,6 @@
 package app.location.state
 
+import com.torsavex.android.location.model.LocationReadiness
 import com.torsavex.android.location.model.LocationSource
 
 /**
