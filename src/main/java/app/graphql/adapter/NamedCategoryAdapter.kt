@@ -13,10 +13,10 @@ import com.apollographql.apollo.api.nullable
  * Every field is optional, so an empty object decodes to a NamedCategory with three nulls and no
  * missingField check is made.
  */
-object NamedCategoryAdapter : Adapter<GetUserVehicleIntakeOptionsQuery.NamedCategory> {
+object NamedCategoryAdapter : Adapter<GetUserVehicleIntakeOptionsQuery.Entertainment> {
     val RESPONSE_NAMES = listOf("id", "name", "category")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetUserVehicleIntakeOptionsQuery.NamedCategory {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetUserVehicleIntakeOptionsQuery.Entertainment {
         var id: String? = null
         var name: String? = null
         var category: String? = null
@@ -34,7 +34,7 @@ object NamedCategoryAdapter : Adapter<GetUserVehicleIntakeOptionsQuery.NamedCate
             }
         }
 
-        return GetUserVehicleIntakeOptionsQuery.NamedCategory(
+        return GetUserVehicleIntakeOptionsQuery.Entertainment(
             id = id,
             name = name,
             category = category
@@ -45,7 +45,7 @@ object NamedCategoryAdapter : Adapter<GetUserVehicleIntakeOptionsQuery.NamedCate
      * Each name is written even when its value is null, so the output carries an explicit null
      * rather than omitting the key.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUserVehicleIntakeOptionsQuery.NamedCategory) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUserVehicleIntakeOptionsQuery.Entertainment) {
         writer.name("id")
         StringAdapter.nullable().toJson(writer, customScalarAdapters, value.id)
         writer.name("name")

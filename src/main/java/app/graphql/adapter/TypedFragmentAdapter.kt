@@ -40,6 +40,6 @@ object TypedFragmentAdapter: Adapter<UserVehicle> {
 		StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 		// The fragment's fields go into the same object right after __typename, with no name of
 		// their own.
-		VehicleDetailsAdapter.toJson(writer, customScalarAdapters, value.vehicleDetails)
+		VehicleDetailsAdapter.toJson(writer, customScalarAdapters, value.userVehicleFragment)
 	}
 }

@@ -16,9 +16,9 @@ object VehicleFeaturesAdapter : Adapter<GetUserVehicleIntakeOptionsQuery.GetUser
     val RESPONSE_NAMES = listOf("drivetrains", "transmissions", "engines", "groupedFeatures")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetUserVehicleIntakeOptionsQuery.GetUserVehicleIntakeOptions {
-        var drivetrains: List<GetUserVehicleIntakeOptionsQuery.IdNameSlug?>? = null
-        var transmissions: List<GetUserVehicleIntakeOptionsQuery.IdName?>? = null
-        var engines: List<GetUserVehicleIntakeOptionsQuery.Vehicle?>? = null
+        var drivetrains: List<GetUserVehicleIntakeOptionsQuery.Drivetrain?>? = null
+        var transmissions: List<GetUserVehicleIntakeOptionsQuery.Transmission?>? = null
+        var engines: List<GetUserVehicleIntakeOptionsQuery.Engine?>? = null
         var groupedFeatures: GetUserVehicleIntakeOptionsQuery.GroupedFeatures? = null
 
         while (true) {

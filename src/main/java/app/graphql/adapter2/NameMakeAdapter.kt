@@ -1,5 +1,7 @@
 package app.graphql.adapter2
 
+import app.graphql.adapter2.UserVehicleFragment.Make
+import app.graphql.adapter2.UserVehicleFragment.Model
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter

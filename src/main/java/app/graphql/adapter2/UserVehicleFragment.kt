@@ -24,7 +24,7 @@ data class UserVehicleFragment(
     val zipCode: ZipCode?
 ) : Fragment.Data {
 
-    data class BodyStyle(
+    data class BodyStyle2(
         val id: String,
         val name: String
     )
@@ -110,14 +110,10 @@ data class UserVehicleFragment(
         val make: Make
     )
 
-    /**
-     * Unlike the typed ModelYear classes, modelYears elements are Any?, and each element may
-     * itself be null.
-     */
     data class Model1(
         val id: String,
         val make: Make1,
-        val modelYears: List<Any?>?
+        val modelYears: List<ModelYear2>?
     )
 
     data class Model2(
@@ -152,7 +148,7 @@ data class UserVehicleFragment(
     )
 
     data class StockPhotoCollection(
-        val stockPhotos: List<StockPhoto>?
+        val stockPhotos: List<StockPhoto?>?
     )
 
     data class StockPhoto(
@@ -168,7 +164,7 @@ data class UserVehicleFragment(
      */
     data class VehicleDefinition(
         val bedLength: String?,
-        val bodyStyle: BodyStyle?,
+        val bodyStyle: BodyStyle2?,
         val cabType: String?,
         val chromeStyles: List<ChromeStyle1?>?,
         val doorCount: Int?,

@@ -1,5 +1,8 @@
 package app.graphql.adapter2
 
+import app.graphql.adapter2.UserVehicleFragment.Make1
+import app.graphql.adapter2.UserVehicleFragment.Model1
+import app.graphql.adapter2.UserVehicleFragment.ModelYear2
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -24,7 +27,7 @@ object VehicleAdapter : Adapter<Model1> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Model1 {
         var id: String? = null
         var make: Make1? = null
-        var modelYears: List<Model2>? = null
+        var modelYears: List<ModelYear2>? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

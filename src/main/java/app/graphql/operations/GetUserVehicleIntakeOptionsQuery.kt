@@ -54,9 +54,9 @@ data class GetUserVehicleIntakeOptionsQuery(
    * lists.
    */
   data class GetUserVehicleIntakeOptions(
-    val drivetrains: List<Drivetrain>?,
-    val transmissions: List<Transmission>?,
-    val engines: List<Engine>?,
+    val drivetrains: List<Drivetrain?>?,
+    val transmissions: List<Transmission?>?,
+    val engines: List<Engine?>?,
     val groupedFeatures: GroupedFeatures?,
   )
 

@@ -20,7 +20,7 @@ import com.apollographql.apollo.api.obj
  * LookupVehicle
  */
 class LookupVehicleQuery(
-    val licensePlate: Optional<String?>, // LicensePlate?
+    val licensePlate: Optional<app.graphql.input.LicensePlate?>,
     val vin: Optional<String?> // String?
 ) : Query<LookupVehicleQuery.Data> {
 

@@ -1,7 +1,7 @@
 package com.torsavex.android.listingsearch.filters.api
 
 import apierrors.ResponseExceptionFactory
-import app.graphql.type.SelectedSearchFilterInput
+import app.graphql.input.SelectedSearchFilterInput
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Optional
 import com.torsavex.android.api.apollo.ApolloErrorMessage

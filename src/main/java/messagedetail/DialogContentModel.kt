@@ -1,0 +1,6 @@
+package messagedetail
+
+/**
+ * Content a message-center dialog or form shows: a [FullScreenPromptModel] or an [ElementFieldMap].
+ */
+interface DialogContentModel
