@@ -1,5 +1,10 @@
 package app.graphql.adapter2
 
+import app.graphql.adapter2.ComponentProperties.OnGeoComponent as RadiusFilter
+import app.graphql.adapter2.ComponentProperties.OnKeywordComponent as RadiusOption
+import app.graphql.adapter2.ComponentProperties.OnMultiSelectComponent as OptionsFilter
+import app.graphql.adapter2.ComponentProperties.OnSingleSelectComponent as SingleValueFilter
+import app.graphql.adapter2.ComponentProperties.OnToggleComponent as FeatureFlags
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter

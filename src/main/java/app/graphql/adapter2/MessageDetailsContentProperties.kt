@@ -1,6 +1,7 @@
 package app.graphql.adapter2
 
 import com.apollographql.apollo.api.Fragment
+import com.torsavex.android.apollo.fragment.MessageProperties
 
 /**
  * Fragment data. Nullable properties may be absent from a response, and all the others are

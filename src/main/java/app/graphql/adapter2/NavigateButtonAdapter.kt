@@ -36,7 +36,7 @@ object NavigateButtonAdapter : Adapter<BaseFullscreenPromptProperties.OnNavigate
       BaseFullscreenPromptProperties.OnNavigateButton {
     var actionLabel: String? = null
     var actionTarget: String? = null
-    var analyticsContext: BaseFullscreenPromptProperties.AnalyticsContextTwo? = null
+    var analyticsContext: BaseFullscreenPromptProperties.AnalyticsContext2? = null
     var buttonAction: String? = null
     // A repeated key overwrites the earlier value. The loop ends once selectName returns no listed
     // position.
@@ -45,7 +45,7 @@ object NavigateButtonAdapter : Adapter<BaseFullscreenPromptProperties.OnNavigate
         0 -> actionLabel = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> actionTarget = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // true.obj() buffers the nested object so its adapter can read it more than once.
-        2 -> analyticsContext = AnalyticsContextAdapter3.obj(true).nullable().fromJson(reader,
+        2 -> analyticsContext = AnalyticsContextAdapter2.obj(true).nullable().fromJson(reader,
             customScalarAdapters)
         3 -> buttonAction = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
@@ -78,7 +78,7 @@ object NavigateButtonAdapter : Adapter<BaseFullscreenPromptProperties.OnNavigate
     writer.name("actionTarget")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.actionTarget)
     writer.name("analyticsContext")
-    AnalyticsContextAdapter3.obj(true).nullable().toJson(writer, customScalarAdapters,
+    AnalyticsContextAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters,
         value.analyticsContext)
     writer.name("buttonAction")
     StringAdapter.toJson(writer, customScalarAdapters, value.buttonAction)

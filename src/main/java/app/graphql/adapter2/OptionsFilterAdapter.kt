@@ -1,6 +1,7 @@
 package app.graphql.adapter2
 
 import com.apollographql.apollo.api.json.JsonReader
+import app.graphql.adapter2.ComponentProperties as FilterComponents
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -21,22 +22,22 @@ object OptionsFilterAdapter : Adapter<FilterComponents.OnMultiSelectComponent> {
     val FIELD_NAMES: List<String> = listOf("options", "optionsSoftSearchable", "softSearchPrompt", "uiEnabled", "values", "valueDisplay")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FilterComponents.OnMultiSelectComponent {
-        var options: List<TypedNode>? = null
+        var options: List<FilterComponents.Option?>? = null
         var optionsSoftSearchable: Boolean? = null
         var softSearchPrompt: String? = null
         var uiEnabled: Boolean? = null
-        var values: List<String>? = null
+        var values: List<String?>? = null
         var valueDisplay: String? = null
         while(true) {
             // Each branch number is that key's position in FIELD_NAMES, so reordering the list
             // without renumbering would fill the wrong fields. Any other result ends the loop. A
             // key seen twice keeps its last value.
             when(reader.selectName(FIELD_NAMES)) {
-                0 -> options = TypedNodeAdapter2.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+                0 -> options = LinkAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 1 -> optionsSoftSearchable = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 2 -> softSearchPrompt = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 3 -> uiEnabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                4 -> values = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+                4 -> values = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
                 5 -> valueDisplay = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -60,7 +61,7 @@ object OptionsFilterAdapter : Adapter<FilterComponents.OnMultiSelectComponent> {
 
     fun writeRecord(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FilterComponents.OnMultiSelectComponent) {
         writer.name("options")
-        TypedNodeAdapter2.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.options)
+        LinkAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.options)
 
         writer.name("optionsSoftSearchable")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.optionsSoftSearchable)
@@ -72,7 +73,7 @@ object OptionsFilterAdapter : Adapter<FilterComponents.OnMultiSelectComponent> {
         BooleanAdapter.toJson(writer, customScalarAdapters, value.uiEnabled)
 
         writer.name("values")
-        StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.values)
+        NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.values)
 
         writer.name("valueDisplay")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.valueDisplay)

@@ -21,7 +21,7 @@ object RadiusFilterAdapter : Adapter<ComponentProperties.OnGeoComponent> {
 
   override fun fromJson(reader: JsonReader,
                         customScalarAdapters: CustomScalarAdapters): ComponentProperties.OnGeoComponent {
-    var options: List<RadiusOption>? = null
+    var options: List<ComponentProperties.Option2?>? = null
     var radiusDisplay: String? = null
     var radiusMiles: String? = null
     var radiusTitle: String? = null
@@ -32,7 +32,7 @@ object RadiusFilterAdapter : Adapter<ComponentProperties.OnGeoComponent> {
       when (reader.selectName(fieldNames)) {
         // The list itself may be null, but list() wraps a non-nullable adapter, so each entry must
         // be an object.
-        0 -> options = LinkAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+        0 -> options = TypedNodeRefAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
         1 -> radiusDisplay = StringAdapter.fromJson(reader, customScalarAdapters)
         2 -> radiusMiles = StringAdapter.fromJson(reader, customScalarAdapters)
         3 -> radiusTitle = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -66,7 +66,7 @@ object RadiusFilterAdapter : Adapter<ComponentProperties.OnGeoComponent> {
     // options is written even when null. The six required fields always hold a value here, so none
     // of them is written as null.
     writer.name("options")
-    LinkAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.options)
+    TypedNodeRefAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.options)
     writer.name("radiusDisplay")
     StringAdapter.toJson(writer, customScalarAdapters, value.radiusDisplay)
     writer.name("radiusMiles")

@@ -36,7 +36,7 @@ object RetryButtonAdapter : Adapter<BaseFullscreenPromptProperties.OnRetryButton
       BaseFullscreenPromptProperties.OnRetryButton {
     var actionLabel: String? = null
     var actionTarget: String? = null
-    var analyticsContext: BaseFullscreenPromptProperties.AnalyticsContextThree? = null
+    var analyticsContext: BaseFullscreenPromptProperties.AnalyticsContext3? = null
     var buttonAction: String? = null
     // A repeated key overwrites the earlier value. The loop ends once selectName returns no listed
     // position.
@@ -45,7 +45,7 @@ object RetryButtonAdapter : Adapter<BaseFullscreenPromptProperties.OnRetryButton
         0 -> actionLabel = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> actionTarget = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // true.obj() buffers the nested object so its adapter can read it more than once.
-        2 -> analyticsContext = AnalyticsContextAdapter4.obj(true).nullable().fromJson(reader,
+        2 -> analyticsContext = TypedValueAdapter.obj(true).nullable().fromJson(reader,
             customScalarAdapters)
         3 -> buttonAction = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
@@ -78,7 +78,7 @@ object RetryButtonAdapter : Adapter<BaseFullscreenPromptProperties.OnRetryButton
     writer.name("actionTarget")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.actionTarget)
     writer.name("analyticsContext")
-    AnalyticsContextAdapter4.obj(true).nullable().toJson(writer, customScalarAdapters,
+    TypedValueAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,
         value.analyticsContext)
     writer.name("buttonAction")
     StringAdapter.toJson(writer, customScalarAdapters, value.buttonAction)

@@ -1,6 +1,7 @@
 package app.graphql.adapter2
 
 import com.apollographql.apollo.api.json.JsonReader
+import app.graphql.adapter2.ComponentProperties as FilterComponents
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -21,7 +22,7 @@ object SingleValueFilterAdapter : Adapter<FilterComponents.OnSingleSelectCompone
     val FIELD_NAMES: List<String> = listOf("options", "optionsSoftSearchable", "softSearchPrompt", "uiEnabled", "value", "valueDisplay")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FilterComponents.OnSingleSelectComponent {
-        var options: List<Convenience>? = null
+        var options: List<FilterComponents.Option1?>? = null
         var optionsSoftSearchable: Boolean? = null
         var softSearchPrompt: String? = null
         var uiEnabled: Boolean? = null
@@ -31,7 +32,7 @@ object SingleValueFilterAdapter : Adapter<FilterComponents.OnSingleSelectCompone
             // Branch numbers follow FIELD_NAMES positions. Any other result ends the loop, and a
             // repeated key keeps its last value.
             when(reader.selectName(FIELD_NAMES)) {
-                0 -> options = ConvenienceAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+                0 -> options = TypedNodeAdapter2.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 1 -> optionsSoftSearchable = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 2 -> softSearchPrompt = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 3 -> uiEnabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
@@ -60,7 +61,7 @@ object SingleValueFilterAdapter : Adapter<FilterComponents.OnSingleSelectCompone
 
     fun writeRecord(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FilterComponents.OnSingleSelectComponent) {
         writer.name("options")
-        ConvenienceAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.options)
+        TypedNodeAdapter2.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.options)
 
         writer.name("optionsSoftSearchable")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.optionsSoftSearchable)

@@ -1,5 +1,6 @@
 package app.graphql.adapter2
 
+import app.graphql.adapter2.BaseFullscreenPromptProperties.AnalyticsContext2 as AnalyticsContextTwo
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -28,7 +29,7 @@ object TypedPairAdapter : Adapter<AnalyticsContextTwo> {
     val analyticsContextProperties=AnalyticsContextAdapter.fromJson(reader, customScalarAdapters)
     // A missing __typename throws through missingField rather than producing an untyped object.
     return AnalyticsContextTwo(
-        typename = _typename ?: missingField(reader, "__typename"),
+        __typename = _typename ?: missingField(reader, "__typename"),
         analyticsContextProperties=analyticsContextProperties
     )
   }

@@ -1,5 +1,6 @@
 package app.graphql.adapter2
 
+import app.graphql.adapter2.BaseFullscreenPromptProperties.AnalyticsContext3 as AnalyticsContextThree
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -28,7 +29,7 @@ object TypedValueAdapter : Adapter<AnalyticsContextThree> {
     // A missing __typename throws through missingField. The fragment is always parsed before that
     // check.
     return AnalyticsContextThree(
-        typename = _typename ?: missingField(reader, "__typename"),
+        __typename = _typename ?: missingField(reader, "__typename"),
         analyticsContextProperties=analyticsContextProperties
     )
   }

@@ -1,5 +1,6 @@
 package app.graphql.adapter2
 
+import app.graphql.adapter2.BaseFullscreenPromptProperties.AnalyticsContext1 as AnalyticsContextOne
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -28,7 +29,7 @@ object TypedWrapperAdapter2 : Adapter<AnalyticsContextOne> {
     val analyticsContextProperties=AnalyticsContextAdapter.fromJson(reader, customScalarAdapters)
     // Without a __typename key the read throws through missingField.
     return AnalyticsContextOne(
-        typename = _typename ?: missingField(reader, "__typename"),
+        __typename = _typename ?: missingField(reader, "__typename"),
         analyticsContextProperties=analyticsContextProperties
     )
   }

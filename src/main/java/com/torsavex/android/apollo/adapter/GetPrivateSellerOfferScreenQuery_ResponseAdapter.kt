@@ -86,7 +86,7 @@ public object GetPrivateSellerOfferScreenQuery_ResponseAdapter {
       var title: String? = null
       var subtitle: String? = null
       var subtitleDescription: String? = null
-      var valuePropositions: List<GetPrivateSellerOfferScreenQuery.ValueProposition>? = null
+      var valuePropositions: List<GetPrivateSellerOfferScreenQuery.ValueProposition?>? = null
       var buttonLabel: String? = null
       var disclaimer: String? = null
       while (true) {
@@ -94,12 +94,11 @@ public object GetPrivateSellerOfferScreenQuery_ResponseAdapter {
           0 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> subtitle = StringAdapter.fromJson(reader, customScalarAdapters)
           2 -> subtitleDescription = StringAdapter.fromJson(reader, customScalarAdapters)
-          // Every array element goes through ValueProposition.fromJson inside obj(), so one bad
-          // element fails the whole screen. An empty array gives an empty list, which passes the
+          // A null array element stays null; an empty array gives an empty list, which passes the
           // null check below.
           3 ->
               valuePropositions =
-                  ValueProposition.obj().list().fromJson(reader,
+                  ValueProposition.obj().nullable().list().fromJson(reader,
                   customScalarAdapters)
           4 -> buttonLabel = StringAdapter.fromJson(reader, customScalarAdapters)
           5 -> disclaimer = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -138,7 +137,7 @@ public object GetPrivateSellerOfferScreenQuery_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.subtitleDescription)
 
       writer.name("valuePropositions")
-      ValueProposition.obj().list().toJson(writer, customScalarAdapters,
+      ValueProposition.obj().nullable().list().toJson(writer, customScalarAdapters,
           value.valuePropositions)
 
       writer.name("buttonLabel")

@@ -13,6 +13,7 @@ public class ConsumerAccount implements Serializable {
 	protected String password;
 	protected String updatedPassword;
 	protected String accessType;
+	protected String partyTypeCode;
 
 	public String getEmail() {
 		return email;
@@ -60,5 +61,13 @@ public class ConsumerAccount implements Serializable {
 
 	public void setAccessType(String value) {
 		this.accessType = value;
+	}
+
+	public String getPartyTypeCode() {
+		return partyTypeCode;
+	}
+
+	public void setPartyTypeCode(String value) {
+		this.partyTypeCode = value;
 	}
 }
