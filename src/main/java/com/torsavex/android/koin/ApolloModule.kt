@@ -8,6 +8,7 @@ import com.torsavex.android.api.interceptors.TelemetryInterceptor
 import com.torsavex.android.environment.Environment
 import com.torsavex.android.ext.getDeviceType
 import okhttp3.OkHttpClient
+import com.apollographql.apollo3.network.okHttpClient as okHttpClient3
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
@@ -33,6 +34,13 @@ val apolloModule = module {
             .okHttpClient(get())
             .addHttpInterceptor(AuthorizationInterceptor(get()))
             .addInterceptor(TelemetryInterceptor(get()))
+            .build()
+    }
+    // The Apollo 3 client of the APIs still written against Apollo 3: same URL and HTTP client.
+    single {
+        com.apollographql.apollo3.ApolloClient.Builder()
+            .serverUrl(get<Environment>().graphQL)
+            .okHttpClient3(get())
             .build()
     }
 }

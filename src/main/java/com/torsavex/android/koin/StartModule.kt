@@ -1,8 +1,10 @@
 package com.torsavex.android.koin
 
+import android.app.NotificationManager
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Build
+import auth.AuthTokenProvider
 import com.appsflyer.AppsFlyerLib
 import com.google.gson.Gson
 import com.iterable.iterableapi.IterableApi
@@ -39,6 +41,8 @@ import com.torsavex.android.telemetry.Telemetry
 import com.torsavex.android.ui.onboarding.OnboardingViewModel
 import com.torsavex.android.user.api.TripIdApiImpl
 import com.torsavex.android.user.api.UserApiFetcher
+import com.torsavex.android.user.api.UserApiImpl
+import com.torsavex.android.user.api.UserApiService
 import com.torsavex.android.user.domain.UserDomainLoader
 import com.torsavex.android.user.repository.UserRepository
 import com.torsavex.android.user.repository.UserRepositoryImpl
@@ -68,6 +72,7 @@ val startModule = module {
     viewModel { OnboardingViewModel() }
     single { EventBus() }
     single { androidContext().getSystemService(ConnectivityManager::class.java) }
+    single { androidContext().getSystemService(NotificationManager::class.java) }
     single { NetworkMonitor() }
     single { PreloadedDependency(get()) }
     single { TripIdMediatorDefinition()(this, it) as TripIdMediator }
@@ -92,8 +97,9 @@ val startModule = module {
     single<PushTokenStore> { UserNotificationPreferenceRepositoryImpl(get(), get()) }
     single<NotificationsSource> { PushNotificationStateRepositoryImpl(get(), get(), get()) }
 
-    single<AuthRepository> { AuthStateManagerImpl(get(), get()) }
+    single { AuthStateManagerImpl(get(), get()) } binds arrayOf(AuthRepository::class, AuthTokenProvider::class)
     single<UserApiFetcher> { TripIdApiImpl(get()) }
+    single<UserApiService> { UserApiImpl(get()) }
     single { UserRepositoryImpl(get(), get(), get(), get(), get()) } binds arrayOf(UserRepository::class, UserDomainLoader::class)
 
     single { SplitClientManagerImpl(get(), get(), androidContext(), get()) } binds arrayOf(SplitRepository::class)

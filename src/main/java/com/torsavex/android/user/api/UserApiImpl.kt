@@ -46,11 +46,11 @@ class UserApiImpl(private val apolloClient: ApolloClient) : UserApiService {
                 firstName = userData.firstName,
                 lastName = userData.lastName,
                 tripId = user.tripId,
-                userId = userId,
+                profileId = userId,
                 alphaPcid = user.alphaPcid,
                 alphaPdid = user.alphaPdid,
                 phoneNumber = userData.phoneNumber,
-                hasVerifiedEmail = hasVerifiedEmail,
+                emailVerified = hasVerifiedEmail,
             )
         }
     }
