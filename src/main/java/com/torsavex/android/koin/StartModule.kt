@@ -12,7 +12,10 @@ import com.qualtrics.digital.Qualtrics
 import com.torsavex.android.HomeScreenTitleRepository
 import com.torsavex.android.HomeScreenTitleRepositoryImpl
 import com.torsavex.android.analytics.CampaignParams
+import com.torsavex.android.R
+import com.torsavex.android.analytics.api.AnalyticsApi
 import com.torsavex.android.analytics.api.AnalyticsListener
+import com.torsavex.android.analytics.api.AnalyticsManager
 import com.torsavex.android.analytics.api.ComscoreAnalyticsApi
 import com.torsavex.android.analytics.api.CompositeAnalyticsApi
 import com.torsavex.android.analytics.comscore.ComscoreInterfaceImpl
@@ -86,6 +89,8 @@ val startModule = module {
     single { Qualtrics.instance() }
     single { AuthorizationService(get<Context>()) }
     single<Telemetry> { FirebaseTelemetry() }
+    single<AnalyticsApi> { AnalyticsManager() }
+    single(named("feedbackInterceptId")) { androidContext().getString(R.string.qualtrics_feedback_intercept_id) }
     single<AnalyticsListener> { CompositeAnalyticsApi(ComscoreAnalyticsApi(ComscoreInterfaceImpl())) }
     single<HomeScreenTitleRepository> {
         HomeScreenTitleRepositoryImpl((FeatureFlag.TITLE_HOME_HEADER.defaultResult as HomeTitleResult).title)
