@@ -25,7 +25,7 @@ import com.torsavex.android.analytics.CampaignParams
 import com.torsavex.android.analytics.api.AnalyticsListener
 import com.torsavex.android.analytics.model.analyticsid.Element
 import com.torsavex.android.analytics.model.analyticsid.Screen
-import com.torsavex.android.listingsearch.repository.RefinementsStore
+import com.torsavex.android.listingsearch.repository.SearchLocationRepository
 import com.torsavex.android.location.ZIPCodeEntryViewModel
 import com.torsavex.android.navigation.Calculator
 import com.torsavex.android.navigation.DeepLinkHandler
@@ -200,11 +200,11 @@ class MainActivity : AppCompatActivity() {
           // entry.
           if (destination is SearchResultsDirection) {
             // Preserve maximum distance
-            get<RefinementsStore>().setPage(uri.getQueryParameter("maximum_distance")?.toIntOrNull() ?: 0)
+            get<SearchLocationRepository>().setRadius(uri.getQueryParameter("maximum_distance")?.toIntOrNull() ?: 0)
             val zip = uri.getQueryParameter("zip") ?: ""
             zipCodeViewModel.zipInput.value = SpannableStringBuilder(zip)
             zipCodeViewModel.requestZipEntry()
-            zipCodeViewModel.setZipEntryActive(true)
+            zipCodeViewModel.isZipEntryActive = true
           } else if (destination is SellCarLookupRoute || destination is SellStep1Direction) {
             // The bottom tab is selected before the directions are pushed, so the deep-linked
             // screens stack onto that tab.

@@ -10,11 +10,11 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.torsavex.android.listingsearch.domain.ZIPCodeNotFoundException
-import com.torsavex.android.listingsearch.repository.RefinementsStore
+import com.torsavex.android.listingsearch.repository.SearchLocationRepository
+import com.torsavex.android.livedata.model.SingleNotifyLiveData
 import com.torsavex.android.location.model.LocationSource
 import com.torsavex.android.location.repository.LocationRepository
-import events.SingleLiveEvent
-import locationstate.SearchLocation.CoordinatesSearch
+import app.location.state.SearchRadius
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Job
@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 
 class ZIPCodeEntryViewModel(
     private val locationRepository: LocationRepository,
-    private val searchLocationRepository: RefinementsStore,
+    private val searchLocationRepository: SearchLocationRepository,
 ) : ViewModel() {
     companion object {
         /**
@@ -50,13 +50,13 @@ class ZIPCodeEntryViewModel(
 
     private var waitingForLocation = false
     private val deviceLocationEnabledFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    private val locationEventSignal: SingleLiveEvent<LocationEvent?> = SingleLiveEvent()
+    private val locationEventSignal: SingleNotifyLiveData<LocationEvent?> = SingleNotifyLiveData()
 
     /**
      * True only when the source is DEVICE_LOCATION and the enabled flag is also set.
      */
     val locationSwitchState = combine(
-        locationRepository.observeLocation(),
+        locationRepository.locationSource,
         deviceLocationEnabledFlow
     ) { locationSource, deviceLocationEnabled ->
         locationSource == LocationSource.DEVICE_LOCATION && deviceLocationEnabled
@@ -64,13 +64,13 @@ class ZIPCodeEntryViewModel(
 
     val zipInput: MutableLiveData<Editable?> = MutableLiveData()
 
-    val searchLocationText = searchLocationRepository.observeRefinements()
-        .map { it as? CoordinatesSearch }
-        .map { it?.coordinates }
+    val searchLocationText = searchLocationRepository.searchArea
+        .map { it as? SearchRadius.Coordinates }
+        .map { it?.searchCoordinates }
         .asLiveData(viewModelScope.coroutineContext)
 
-    val searchStatusCode = searchLocationRepository.observeRefinements()
-        .map { it.radiusMiles }
+    val searchStatusCode = searchLocationRepository.searchArea
+        .map { (it as? SearchRadius)?.radiusMiles }
         .asLiveData(viewModelScope.coroutineContext)
 
     private val isWaitingForLocation: Boolean
@@ -83,17 +83,17 @@ class ZIPCodeEntryViewModel(
     private fun mapEditableToZip(editable: Editable?): LiveData<Boolean> =
         validateZip(editable?.toString().orEmpty())
 
-    val locationEvent: LiveData<LocationEvent?> = locationEventSignal.liveData
+    val locationEvent: LiveData<LocationEvent?> = locationEventSignal.asLiveData()
 
     init {
         // set original search location
         viewModelScope.launch {
             // Reads the current value once without subscribing.
-            val source = locationRepository.observeLocation().value
+            val source = locationRepository.locationSource.value
 
             // A null source becomes empty input, which can never enable the device switch because
             // that needs exactly five characters.
-            val search = searchLocationRepository.source.orEmpty()
+            val search = searchLocationRepository.cachedZip().orEmpty()
 
             zipInput.value = SpannableStringBuilder(search)
             deviceLocationEnabledFlow.value =
@@ -104,12 +104,12 @@ class ZIPCodeEntryViewModel(
 
         combine(
             combine(
-                locationRepository.observeDistance(),
-                locationRepository.observeLocation(),
+                locationRepository.locationReadiness,
+                locationRepository.locationSource,
             ) { distanceState, locationState ->
                 Pair(distanceState, locationState)
             },
-            locationRepository.observeSource(),
+            locationRepository.zipCodeFromLocation,
         ) { (distanceState, locationState), locationInputSource ->
             Triple(
                 distanceState,
@@ -118,8 +118,8 @@ class ZIPCodeEntryViewModel(
             )
         }.onEach { (distanceState, locationState, locationInputSource) ->
             locationJob?.cancel()
-            val isZipSet = distanceState.isZipSet
-            val isLocationSet = distanceState.isDistanceSet || distanceState.isLocationSet
+            val providersEnabled = distanceState.providersEnabled
+            val permissionGranted = distanceState.hasLocationPermission
 
             // The first emission only runs the source checks below. Input syncing is left to the
             // init coroutine above, so only later emissions overwrite the switch flag and the
@@ -137,17 +137,18 @@ class ZIPCodeEntryViewModel(
                 }
             }
 
-            // With no ZIP set and the switch on, mark the wait and move to ZIP_ENTRY. The flag
-            // clears only in the ZIP_ENTRY branch once a ZIP is set, so this runs once per wait.
-            if (!isZipSet && deviceLocationEnabledFlow.value && !isWaitingForLocation) {
+            // With location services off and the switch on, mark the wait and move to ZIP_ENTRY.
+            // The flag clears only in the ZIP_ENTRY branch once services are on, so this runs once
+            // per wait.
+            if (!providersEnabled && deviceLocationEnabledFlow.value && !isWaitingForLocation) {
                 setWaitingForLocation(true)
-                locationRepository.setSource(LocationSource.ZIP_ENTRY)
+                locationRepository.setLocationSource(LocationSource.ZIP_ENTRY)
             } else {
                 when (locationState) {
                     LocationSource.DEVICE_LOCATION -> {
-                        // A ZIP arrived while location services were still being requested, so
+                        // Location services came on while they were still being requested, so
                         // withdraw that request.
-                        if (isZipSet && locationEvent.value == LocationEvent.REQUEST_LOCATION_SERVICES) {
+                        if (providersEnabled && locationEvent.value == LocationEvent.REQUEST_LOCATION_SERVICES) {
                             locationEventSignal.value =
                                 LocationEvent.CANCEL_REQUEST_LOCATION_SERVICES
                         }
@@ -156,9 +157,9 @@ class ZIPCodeEntryViewModel(
                             // Branches are tried in order. Comparing against the current event
                             // keeps REQUEST_LOCATION_SERVICES from being posted twice, and a
                             // pending services request also blocks the permission request.
-                            !isZipSet && locationEvent.value != LocationEvent.REQUEST_LOCATION_SERVICES -> locationEventSignal.value =
+                            !providersEnabled && locationEvent.value != LocationEvent.REQUEST_LOCATION_SERVICES -> locationEventSignal.value =
                                 LocationEvent.REQUEST_LOCATION_SERVICES
-                            !isLocationSet && locationEvent.value != LocationEvent.REQUEST_LOCATION_SERVICES -> locationEventSignal.value =
+                            !permissionGranted && locationEvent.value != LocationEvent.REQUEST_LOCATION_SERVICES -> locationEventSignal.value =
                                 LocationEvent.REQUEST_LOCATION_PERMISSION
                             locationInputSource != null && locationInputSource.length == 5 ->
                                 zipInput.value =
@@ -176,7 +177,7 @@ class ZIPCodeEntryViewModel(
                                     // Every new emission cancels this job first, so the fallback
                                     // fires only after 30 s with no further combined emission.
                                     delay(locationTimeoutMillis)
-                                    locationRepository.setSource(LocationSource.ZIP_ENTRY)
+                                    locationRepository.setLocationSource(LocationSource.ZIP_ENTRY)
                                     deviceLocationEnabledFlow.value = false
                                     locationEventSignal.value =
                                         LocationEvent.TIMED_OUT_WAITING_FOR_LOCATION
@@ -185,7 +186,7 @@ class ZIPCodeEntryViewModel(
                         }
                     }
                     LocationSource.ZIP_ENTRY -> {
-                        if (isZipSet && isWaitingForLocation) {
+                        if (providersEnabled && isWaitingForLocation) {
                             setWaitingForLocation(false)
                         }
                     }
@@ -211,7 +212,7 @@ class ZIPCodeEntryViewModel(
      * emits false. A null Editable is validated as an empty string.
      */
     private fun validateZip(zip: String) = liveData {
-        val result = searchLocationRepository.applyRefinement(zip)
+        val result = searchLocationRepository.getSearchCoordinates(zip)
         result.exceptionOrNull()?.let {
             if (it is ZIPCodeNotFoundException) {
                 locationEventSignal.value = LocationEvent.LOCATION_OUT_OF_SERVICE_AREA
@@ -222,27 +223,35 @@ class ZIPCodeEntryViewModel(
     }
 
     fun requestZipEntry() {
-        locationRepository.setSource(LocationSource.ZIP_ENTRY)
+        locationRepository.setLocationSource(LocationSource.ZIP_ENTRY)
     }
 
     fun requestDeviceLocation() {
-        locationRepository.setSource(LocationSource.DEVICE_LOCATION)
+        locationRepository.setLocationSource(LocationSource.DEVICE_LOCATION)
     }
 
     fun resetLocationInput() {
         // Clearing the event lets the locationEvent.value checks in the combine handler post
         // REQUEST_LOCATION_SERVICES again.
         locationEventSignal.value = null
-        locationRepository.setSource(LocationSource.ZIP_ENTRY)
+        locationRepository.setLocationSource(LocationSource.ZIP_ENTRY)
     }
 
     fun restoreSearchLocation() {
-        zipInput.value = SpannableStringBuilder(searchLocationRepository.source.orEmpty())
+        zipInput.value = SpannableStringBuilder(searchLocationRepository.cachedZip().orEmpty())
         locationEventSignal.value = null
     }
 
     fun selectRecentLocation(position: Int) {
-        searchLocationRepository.setPage(position)
+        searchLocationRepository.setRadius(position)
+    }
+
+    /**
+     * Clears the pending services request, so the next emission after the user returns from
+     * settings asks again for what is still missing.
+     */
+    fun userWentToSettingsForLocationServices() {
+        locationEventSignal.value = null
     }
 
     fun onLocationCleared() {

@@ -1,14 +1,14 @@
 package com.torsavex.android.navigation
 
-import androidx.activity.i_2
+import androidx.activity.ComponentActivity
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.z
+import kotlinx.coroutines.flow.firstOrNull
 
 internal class NavigateBackUseCaseImpl(
-    private val activityFlow: Flow<i_2?>
+    private val activityFlow: Flow<ComponentActivity?>
 ) : NavigationTask {
     override suspend fun execute() {
         // Safe calls make this a no-op when either the flow result or the dispatcher is null.
-        activityFlow.z()?.onBackPressedDispatcher?.l()
+        activityFlow.firstOrNull()?.onBackPressedDispatcher?.onBackPressed()
     }
 }

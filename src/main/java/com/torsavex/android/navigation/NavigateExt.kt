@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.first
  */
 suspend fun activityNavigate(destination: NavDirections) {
     val controller = activityFlow.first()?.let { activity ->
-        return@let Navigation.findNavController(activity, R.id.nav_host_fragment)
+        return@let Navigation.findNavController(activity, R.id.fragment_container)
     }
     controller?.tryNavigate(destination)
 }

@@ -10,16 +10,16 @@ import android.provider.Browser
 import android.widget.Toast
 import app.logging.Logger
 import com.torsavex.android.DebugFlags
-import com.torsavex.android.analytics.AnalyticsUrlBuilder
+import com.torsavex.android.analytics.CarsHostUriManager
+import com.torsavex.android.api.AuthorizationHeaderConstants
+import com.torsavex.android.data.UrlData
+import com.torsavex.android.environment.CarsHostQualifier
 import com.torsavex.android.ext.startActivitySafely
-import navigation.UrlLaunchRequest
-import hosts.HostQualifier
 import androidx.browser.customtabs.CustomTabsCallback
 import androidx.browser.customtabs.CustomTabsClient
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.browser.customtabs.CustomTabsServiceConnection
 import androidx.browser.customtabs.CustomTabsSession
-import auth.AuthHeaderFormatter
 import auth.AuthTokenProvider
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -28,8 +28,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class ExternalUrlHandlerImpl(
-    private val carsHostQualifier: HostQualifier,
-    private val carsHostUriManager: AnalyticsUrlBuilder,
+    private val carsHostQualifier: CarsHostQualifier,
+    private val carsHostUriManager: CarsHostUriManager,
     private val bearerTokenHandler: AuthTokenProvider,
     private val sharedPreferences: SharedPreferences,
     coroutineScope: CoroutineScope,
@@ -63,8 +63,8 @@ class ExternalUrlHandlerImpl(
         }
     }
 
-    override fun attemptToViewRequest(context: Context?, urilData: UrlLaunchRequest) {
-        attemptToViewUrl(context, urilData.url, urilData.extraCarsHostParams)
+    override fun attemptToViewRequest(context: Context?, urilData: UrlData) {
+        attemptToViewUrl(context, urilData.url, urilData.carsDomainAdditionalUrlParams)
     }
 
     private suspend fun launchActionViewIntentResult(
@@ -73,19 +73,19 @@ class ExternalUrlHandlerImpl(
         extraCarsHostParams: Map<String, String>,
         customTabIntentProvider: (session: CustomTabsSession) -> CustomTabsIntent = {
             CustomTabsIntent.Builder(it)
-                .d(true)
+                .setShowTitle(true)
                 .build()
         },
     ): Result<Unit> {
-        val uriWithTrackingParams = carsHostUriManager.appendTrackingParams(
+        val uriWithTrackingParams = carsHostUriManager.conditionallyAddCarsHostParams(
             uri = uri,
-            extraCarsHostParams = extraCarsHostParams,
+            extraParams = extraCarsHostParams,
         )
 
         val extraHeaders = Bundle()
         // This checks the original uri, not the tracked one. Non-Cars URIs get a plain view intent
         // with an empty header Bundle, so no beta headers are added.
-        if (!carsHostQualifier.isCarsUri(uri)) {
+        if (!carsHostQualifier.isCarsHosted(uri)) {
             return launchViewIntent(context, uriWithTrackingParams, extraHeaders)
         }
 
@@ -170,14 +170,14 @@ class ExternalUrlHandlerImpl(
         val session = suspendCoroutine<CustomTabsSession> { continuation ->
             customTabsConnection = SessionConnection(callback, continuation)
             val packageName = CustomTabsClient.getPackageName(context, null)
-            CustomTabsClient.a(context, packageName, customTabsConnection)
+            CustomTabsClient.bindCustomTabsService(context, packageName, customTabsConnection)
         }
 
-        session.f(uri, null, null)
+        session.mayLaunchUrl(uri, null, null)
         customTabsIntent = customTabIntentProvider.invoke(session)
 
         // Cars hosts are launched from the callback once the relationship has been validated
-        if (carsHostQualifier.isCarsHost(uri)) {
+        if (carsHostQualifier.isAuthenticatedCarsHosted(uri)) {
             // The launch and unbind happen in the callback, and only when validation succeeds.
             session.validateRelationship(1, uri, null)
         } else {
@@ -216,7 +216,7 @@ class ExternalUrlHandlerImpl(
 
         // With a null context nothing starts, yet the Result is still a success.
         if (context != null) {
-            startActivitySafely(context, intent)
+            context.startActivitySafely(intent)
         }
     }
 
@@ -234,10 +234,10 @@ class ExternalUrlHandlerImpl(
     }
 
     private fun addAuthorizationHeader(headers: Bundle): Bundle {
-        val bearerToken = bearerTokenHandler.getToken()
+        val bearerToken = bearerTokenHandler.getAccessToken()
         // A null or blank token adds no Authorization header. The Bundle is returned either way.
         if (!bearerToken.isNullOrBlank()) {
-            headers.putString("Authorization", AuthHeaderFormatter.format(bearerToken))
+            headers.putString("Authorization", AuthorizationHeaderConstants.bearerValue(bearerToken))
         }
         return headers
     }

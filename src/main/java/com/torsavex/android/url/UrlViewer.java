@@ -1,20 +1,28 @@
 package com.torsavex.android.url;
 
-import launch.UrlLaunchRequest;
+import com.torsavex.android.data.UrlData;
 
 import android.content.Context;
 import android.net.Uri;
 
 import java.util.Map;
 
-import kotlin.collections.J_2;
+import kotlin.collections.MapsKt;
 
 public interface UrlViewer {
-  void attemptToView(Context context, Uri uri, Map map);
+  void attemptToView(Context context, Uri uri, Map<String, String> map);
   
-  void attemptToViewRequest(Context context, UrlLaunchRequest request);
+  void attemptToViewRequest(Context context, UrlData request);
   
-  void attemptToView(Context context, String url, Map map);
+  void attemptToViewUrl(Context context, String url, Map<String, String> map);
+
+  default void attemptToView(Context context, Uri uri) {
+    attemptToView(context, uri, MapsKt.emptyMap());
+  }
+
+  default void attemptToViewUrl(Context context, String url) {
+    attemptToViewUrl(context, url, MapsKt.emptyMap());
+  }
   
   abstract class UrlViewerDefaults {
     // Bit 2 of the mask means the map argument was omitted; an empty map is used then.
@@ -24,7 +32,7 @@ public interface UrlViewer {
       if (superMarker != null)
         throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: attemptToView"); 
       if ((mask & 0x4) != 0)
-        map = J_2.i(); 
+        map = MapsKt.emptyMap(); 
       viewer.attemptToView(context, uri, map);
     }
     
@@ -35,8 +43,8 @@ public interface UrlViewer {
       if (superMarker != null)
         throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: attemptToView"); 
       if ((mask & 0x4) != 0)
-        map = J_2.i(); 
-      viewer.attemptToView(context, url, map);
+        map = MapsKt.emptyMap(); 
+      viewer.attemptToViewUrl(context, url, map);
     }
   }
 }

@@ -18,9 +18,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.flowWithLifecycle
-import app.location.state.LocationSystemState
-import state.LocationUiState
-import app.location.state.Readiness
+import com.torsavex.android.location.model.LocationReadiness
+import com.torsavex.android.location.model.LocationSystemState
+import com.torsavex.android.location.model.LocationUiAction
 import app.logging.Logger
 import com.torsavex.android.location.model.LocationSource
 import com.google.android.gms.common.ConnectionResult
@@ -54,9 +54,9 @@ import kotlinx.coroutines.tasks.await
  * This class is meant to deal with the device's location.
  *
  * It accesses the last known location and polls to receive fixes, making the last known location
- * available through [getLatitude] and [getLongitude] and the zip code from this location through
- * [observeSource]. The readiness of location permissions and settings is available through
- * [observeAddress].
+ * available through [mostRecentLatitude] and [mostRecentLongitude] and the zip code from this
+ * location through [zipCodeFromLocation]. The readiness of location permissions and settings is
+ * available through [locationUiAction].
  */
 class LocationHandler(
     context: Context,
@@ -101,32 +101,32 @@ class LocationHandler(
 
     private val pollingTimer = locationPollingTimer(pollingTime)
 
-    private val locationSource = MutableStateFlow(readSavedLocationSource())
-    private val locationSourceFlow = locationSource.asStateFlow()
+    private val mutableLocationSource = MutableStateFlow(readSavedLocationSource())
+    private val locationSourceFlow = mutableLocationSource.asStateFlow()
 
-    private val uiState = MutableStateFlow<Readiness>(Readiness.NoActionNeeded)
+    private val uiState = MutableStateFlow<LocationUiAction>(LocationUiAction.NoActionNeeded)
 
-    override fun getLatitude(): Double? = lastLocation.value?.latitude
+    override val mostRecentLatitude: Double? get() = lastLocation.value?.latitude
 
-    override fun getLongitude(): Double? = lastLocation.value?.longitude
+    override val mostRecentLongitude: Double? get() = lastLocation.value?.longitude
 
-    override fun observeLocation(): StateFlow<LocationSource> = locationSourceFlow
+    override val locationSource: StateFlow<LocationSource> get() = locationSourceFlow
 
-    override fun observeAddress(): StateFlow<Readiness> = uiState
+    override val locationUiAction: StateFlow<LocationUiAction> get() = uiState
 
-    override fun observeDistance(): StateFlow<LocationUiState> = permissionStatus
+    override val locationReadiness: StateFlow<LocationReadiness> get() = permissionStatus
 
-    override fun observeSource(): StateFlow<String?> = postalCode
+    override val zipCodeFromLocation: StateFlow<String?> get() = postalCode
 
     /**
      * Current state of relevant location permissions and settings.
      */
-    private val permissionStatus: StateFlow<LocationUiState> by lazy {
+    private val permissionStatus: StateFlow<LocationReadiness> by lazy {
         combine(
             locationEnabled,
             locationPermissions,
         ) { locationEnabled, locationPermissions ->
-            LocationUiState(
+            LocationReadiness(
                 locationEnabled,
                 locationPermissions.coarseLocationGranted,
                 locationPermissions.fineLocationGranted
@@ -136,7 +136,7 @@ class LocationHandler(
             .stateIn(
                 processLifecycleOwner.lifecycle.coroutineScope,
                 started = SharingStarted.Eagerly,
-                initialValue = LocationUiState(false, false, false)
+                initialValue = LocationReadiness(false, false, false)
             )
     }
 
@@ -148,7 +148,7 @@ class LocationHandler(
         // Each polling tick re-runs the fetch with the last permission state seen. mapLatest
         // cancels a fetch still running when a newer tick or permission change arrives.
         combine(
-            observeDistance().flowWithLifecycle(
+            locationReadiness.flowWithLifecycle(
                 processLifecycleOwner.lifecycle,
                 Lifecycle.State.RESUMED
             ),
@@ -156,7 +156,7 @@ class LocationHandler(
         ) { permissionsUiState, _ ->
             permissionsUiState
         }.mapLatest { permissionsUiState ->
-            if (googlePlayServicesAvailable && permissionsUiState.isLocationPossible) {
+            if (googlePlayServicesAvailable && permissionsUiState.isReady) {
                 // The cached fix is null when the provider has none yet, so a one-shot
                 // current-location request is made instead.
                 fusedLocationClient.lastLocation.await() ?: requestCurrentLocation()
@@ -226,13 +226,13 @@ class LocationHandler(
      * in effect along device location settings. Or it might need user intervention, giving indications
      * of what is missing and what might be done to resolve the situation.
      *
-     * This state is produced on top of a [combine] of [observeLocation], [permissionStatus] and
-     * [observeSource]. Which in turn updates [uiState] to update [observeAddress] state.
+     * This state is produced on top of a [combine] of [locationSource], [permissionStatus] and
+     * [zipCodeFromLocation]. Which in turn updates [uiState] to update [locationUiAction] state.
      */
     private val locationState: StateFlow<LocationSystemState> by lazy {
         combine(
             combine(
-                observeLocation().flowWithLifecycle(
+                locationSource.flowWithLifecycle(
                     processLifecycleOwner.lifecycle,
                     Lifecycle.State.RESUMED
                 ),
@@ -240,16 +240,16 @@ class LocationHandler(
             ) { location, permission ->
                 location to permission
             },
-            observeSource(),
+            zipCodeFromLocation,
         ) { (location, permission), zipFromLocation ->
             LocationSystemState(permission, location, zipFromLocation)
         }.stateIn(
             processLifecycleOwner.lifecycle.coroutineScope,
             started = SharingStarted.Eagerly,
             initialValue = LocationSystemState(
-                observeDistance().value,
-                observeLocation().value,
-                observeSource().value
+                locationReadiness.value,
+                locationSource.value,
+                zipCodeFromLocation.value
             )
         )
     }
@@ -268,7 +268,7 @@ class LocationHandler(
 
         // StateFlow replays its current value, so the saved switch is written once at start and
         // again on each source change.
-        observeLocation().onEach {
+        locationSource.onEach {
             sharedPreferences.edit {
                 putBoolean(MY_LOCATION_SAVED_SWITCH, isDeviceSource(it))
             }
@@ -278,51 +278,51 @@ class LocationHandler(
             uiState.value = when (state.source) {
                 LocationSource.DEVICE_LOCATION -> {
                     when {
-                        !state.readiness.locationEnabled -> {
-                            Readiness.LocationState.LocationDisabled
+                        !state.readiness.providersEnabled -> {
+                            LocationUiAction.Notify.LocationDisabled
                         }
                         // Only the coarse permission gates readiness. Fine location is not
                         // required.
                         !state.readiness.coarseLocationGranted -> {
-                            Readiness.PermissionState.LocationPermission
+                            LocationUiAction.Request.LocationPermission
                         }
                         // A null postal code counts as still waiting, whether no fix exists yet or
                         // the geocoder found no address.
                         state.zipFromLocation == null -> {
-                            Readiness.LocationState.WaitingForLocation
+                            LocationUiAction.Notify.WaitingForLocation
                         }
                         else -> {
-                            Readiness.NoActionNeeded
+                            LocationUiAction.NoActionNeeded
                         }
                     }
                 }
                 LocationSource.ZIP_ENTRY -> {
-                    Readiness.NoActionNeeded
+                    LocationUiAction.NoActionNeeded
                 }
             }
         }.stateIn(
             processLifecycleOwner.lifecycle.coroutineScope,
             started = SharingStarted.Eagerly,
-            initialValue = Readiness.NoActionNeeded
+            initialValue = LocationUiAction.NoActionNeeded
         )
 
         // Only WaitingForLocation values pass, so leaving that state does not cancel the pending
         // delay. That is why conditions are checked again after it.
-        uiState.filter { it is Readiness.LocationState.WaitingForLocation }.mapLatest {
+        uiState.filter { it is LocationUiAction.Notify.WaitingForLocation }.mapLatest {
             delay(retryDelay)
             val permissionStatus = permissionStatus.value
-            val location = observeLocation().value
-            val postalCode = observeSource().value
+            val location = locationSource.value
+            val postalCode = zipCodeFromLocation.value
             // Times out only if device location is still selected, still possible, and still has
             // no postal code after retryDelay.
-            if (permissionStatus.isLocationPossible &&
+            if (permissionStatus.isReady &&
                 location == LocationSource.DEVICE_LOCATION &&
                 postalCode == null
             ) {
-                uiState.value = Readiness.LocationState.LocationTimedOut
+                uiState.value = LocationUiAction.Notify.LocationTimedOut
                 // Falls back to manual entry. The change is persisted through the observer above
                 // and recomputes uiState from the new source.
-                setSource(LocationSource.ZIP_ENTRY)
+                setLocationSource(LocationSource.ZIP_ENTRY)
             }
         }.launchIn(processLifecycleOwner.lifecycle.coroutineScope)
     }
@@ -379,8 +379,8 @@ class LocationHandler(
         }
     }
 
-    override fun setSource(source: LocationSource) {
-        locationSource.value = source
+    override fun setLocationSource(source: LocationSource) {
+        mutableLocationSource.value = source
     }
 
     // The intent is ignored: any providers-changed broadcast just re-reads the system location

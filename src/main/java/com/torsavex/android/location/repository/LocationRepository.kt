@@ -1,5 +1,6 @@
 package com.torsavex.android.location.repository
 
+import com.torsavex.android.location.model.LocationReadiness
 import com.torsavex.android.location.model.LocationSource
 import com.torsavex.android.location.model.LocationUiAction
 import kotlinx.coroutines.flow.StateFlow
@@ -11,10 +12,10 @@ import kotlinx.coroutines.flow.StateFlow
  */
 interface LocationRepository {
     /**
-     * Indicates whether this app has completed any location-service-related setup and is ready to
-     * retrieve location data (coordinates or zip code).
+     * Whether location services are on and which location permissions are granted, that is,
+     * whether this app is ready to retrieve location data (coordinates or zip code).
      */
-    val locationReadiness: StateFlow<Boolean>
+    val locationReadiness: StateFlow<LocationReadiness>
 
     /**
      * The source of the location data to be used (coordinates or zip code).

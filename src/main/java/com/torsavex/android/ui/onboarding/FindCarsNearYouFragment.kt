@@ -24,9 +24,9 @@ import com.torsavex.android.analytics.model.analyticsid.Permission
 import com.torsavex.android.analytics.model.analyticsid.Screen
 import com.torsavex.android.ext.hasLocationPermission
 import com.torsavex.android.ext.showSnackbar
-import com.torsavex.android.location.LocationDialogs
 import com.torsavex.android.location.ZIPCodeEntryViewModel
 import com.torsavex.android.location.ZIPCodeEntryViewModel.LocationEvent
+import com.torsavex.android.location.showLocationServicesDisabledAlert
 import com.torsavex.android.url.UrlViewer
 import com.torsavex.android.util.autoCleared
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -122,15 +122,15 @@ class FindCarsNearYouFragment : Fragment() {
                 LocationEvent.REQUEST_LOCATION_PERMISSION -> {
                     // This is read before the permission prompt, so the analytics event reports
                     // the state as it was before the user answered.
-                    val previousPermissions = hasLocationPermission(requireContext())
+                    val previousPermissions = requireContext().hasLocationPermission()
                     viewLifecycleOwner.lifecycleScope.launch {
-                        ActivityResultContracts.RequestMultiplePermissions()
-                            .getResult(
-                                arrayOf(
-                                    Manifest.permission.ACCESS_FINE_LOCATION,
-                                    Manifest.permission.ACCESS_COARSE_LOCATION
-                                )
+                        getResult(
+                            ActivityResultContracts.RequestMultiplePermissions(),
+                            arrayOf(
+                                Manifest.permission.ACCESS_FINE_LOCATION,
+                                Manifest.permission.ACCESS_COARSE_LOCATION
                             )
+                        )
                             .onSuccess { locationPermissions ->
                                 handlePermissionResults(locationPermissions, previousPermissions)
                             }
@@ -140,8 +140,7 @@ class FindCarsNearYouFragment : Fragment() {
                     context?.let {
                         // The reference is kept so a CANCEL_REQUEST_LOCATION_SERVICES event can
                         // dismiss this dialog. Cancelling it clears the ZIP.
-                        locationDialog = LocationDialogs.showLocationSettingsDialog(
-                            this,
+                        locationDialog = showLocationServicesDisabledAlert(
                             it,
                             viewModel::userWentToSettingsForLocationServices
                         ) { _, _ -> viewModel.onZipCleared() }
@@ -152,9 +151,10 @@ class FindCarsNearYouFragment : Fragment() {
                     view.showSnackbar(
                         R.string.error_location_permission_message,
                         Snackbar.LENGTH_INDEFINITE,
-                        actionText = R.string.error_location_permission_action
-                    ).getOrNull()?.W()
+                        actionTextRes = R.string.error_location_permission_action
+                    ).getOrNull()?.show()
                 }
+                else -> Unit
             }
         }
     }

@@ -1,0 +1,5 @@
+package com.torsavex.android.navigation
+
+interface NavigationTask {
+    suspend fun execute()
+}
