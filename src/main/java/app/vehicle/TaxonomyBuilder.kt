@@ -1,6 +1,6 @@
 package app.vehicle
 
-import search.parcel.Taxonomy
+import com.torsavex.android.listingsearch.legacy.TaxonomyParcel as Taxonomy
 
 class TaxonomyBuilder : TaxonomySource {
 	override fun createCatalog(taxonomies: List<Taxonomy>): VehicleCatalog {

@@ -1,6 +1,6 @@
 package app.vehicle
 
-import search.parcel.Taxonomy
+import com.torsavex.android.listingsearch.legacy.TaxonomyParcel as Taxonomy
 
 /**
  * VehicleCatalog - Map-based make/model/trim hierarchy exposed as a read-only Map.

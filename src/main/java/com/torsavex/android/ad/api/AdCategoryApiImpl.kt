@@ -5,14 +5,14 @@ import com.apollographql.apollo.ApolloClient
 import com.torsavex.android.api.apollo.ApolloErrorMessage
 import com.torsavex.android.api.exception.InternetNotAvailableException
 import com.torsavex.android.api.exception.UnauthorizedException
-import network.ConnectivityChecker
+import connectivity.ConnectivityChecker
 
 /**
  * Every failure path ends in MULTI_CATEGORY_VALUE, so getAdCategory never throws and always
  * returns a category.
  */
 class AdCategoryApiImpl(private val apolloClient: ApolloClient) : AdApi {
-    override suspend fun getAdCategory(make: String?, model: String?): String {
+    override suspend fun getAdCategory(make: String, model: String): String {
         val call = apolloClient.query(AdCategoryQuery(make, model))
         return runCatching {
             val apolloResponse = call.execute()

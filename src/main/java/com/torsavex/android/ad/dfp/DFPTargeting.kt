@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
-import util.toSlug
+import com.torsavex.android.slug.slugify
 
 class DFPTargeting(
     private val adCategoryApi: AdApi,
@@ -88,9 +88,9 @@ class DFPTargeting(
         // stay in the map.
         if (!searchFilterParcel.taxonomies.isNullOrEmpty()) {
             putTargeting("make", make)
-            putTargeting("make_slug", make.toSlug())
+            putTargeting("make_slug", make.slugify())
             putTargeting("model", model)
-            putTargeting("model_slug", model.toSlug())
+            putTargeting("model_slug", model.slugify())
         }
         searchFilterParcel.yearMax?.let {
             // The fractional part is dropped, and a null yearMax keeps any earlier year.
@@ -98,12 +98,12 @@ class DFPTargeting(
         }
     }
 
-    fun updateLocation(location: ZipCodeQuery.Location2) {
+    fun updateLocation(location: ZipCodeQuery.Location) {
         putTargeting("zc", location.designatedMarketAreaKey)
         // Each call picks again, so lzone and aff may come from different zones.
         putTargeting("lzone", location.zone?.pickLocation()?.formatZone())
         putTargeting("aff", location.zone?.pickLocation()?.market?.profileName)
-        putTargeting("cdma", location.centroid)
+        putTargeting("cdma", location.designatedMarketAreaKey)
     }
 
     fun updatePageViewCount(pageViewCount: Int) {
@@ -135,8 +135,8 @@ class DFPTargeting(
         // previous "cat".
         launch(coroutineDispatcher) {
             val catalog = searchFilterParcel.taxonomies?.filterNotNull()
-                ?.let { taxonomyParcelParser.catalogFor(it) } ?: VehicleCatalog()
-            val makes = catalog.copyOfMakes()
+                ?.let { taxonomyParcelParser.createCatalog(it) } ?: VehicleCatalog()
+            val makes = catalog.makes()
             val make = when (makes.size) {
                 0 -> "all"
                 1 -> makes.first()

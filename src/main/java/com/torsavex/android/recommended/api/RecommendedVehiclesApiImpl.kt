@@ -7,8 +7,6 @@ import app.graphql.operations.ListingSearchResultsQuery
 import app.graphql.operations.RecommendedQuery
 import android.content.SharedPreferences
 import com.apollographql.apollo.ApolloClient
-import com.apollographql.apollo.cache.normalized.FetchPolicy
-import com.apollographql.apollo.cache.normalized.fetchPolicy
 import com.torsavex.android.api.apollo.ApolloErrorMessage
 import com.torsavex.android.api.exception.InternetNotAvailableException
 import com.torsavex.android.api.exception.UnauthorizedException
@@ -22,14 +20,13 @@ class RecommendedVehiclesApiImpl(
     private val sharedPreferences: SharedPreferences
 ) : RecommendedApi {
 
-    override suspend fun getRecommendedVehicles() =
+    override suspend fun fetchRecommended(): Result<List<RecommendedQuery.Recommendation>> =
         if (sharedPreferences.getBoolean("mock_recommended", false)) {
             // Mock mode: turns the first five listing search results into recommendations
             val recommendedQuery = ListingSearchResultsQuery(
                 SearchFilterInput(),
-                Optional.c(coordinatesInputRepository.searchConfig)
+                Optional.present(coordinatesInputRepository.searchConfig)
             )
-            // No fetch policy is set here, unlike the trip-based query, which forces NetworkOnly.
             val call = apolloClient
                 .query(recommendedQuery)
             runCatching {
@@ -59,9 +56,9 @@ class RecommendedVehiclesApiImpl(
                     .map { queryListing ->
                         RecommendedQuery.Recommendation(
                             1.0,
-                            RecommendedQuery.RecommendationListing(
+                            RecommendedQuery.Listing(
                                 "",
-                                queryListing.listingProperties
+                                queryListing!!.listingProperties
                             )
                         )
                     }
@@ -76,7 +73,7 @@ class RecommendedVehiclesApiImpl(
             }.mapCatching { tripId ->
                 RecommendedQuery(
                     tripId,
-                    Optional.c(
+                    Optional.present(
                         coordinatesInputRepository
                             .searchConfig
                     )
@@ -84,7 +81,6 @@ class RecommendedVehiclesApiImpl(
             }.mapCatching { recommendedQueryRequest: RecommendedQuery ->
                 val call = apolloClient
                     .query(recommendedQueryRequest)
-                    .fetchPolicy(FetchPolicy.NetworkOnly)
                 // The inner Result is unwrapped with getOrThrow, so its failure becomes the
                 // failure of the outer mapCatching. A caller receives one Result either way.
                 runCatching {
@@ -105,7 +101,7 @@ class RecommendedVehiclesApiImpl(
                         error
                     }
                 }.mapCatching { response ->
-                    checkNotNull(response.data?.recommendations) { "recommendations cannot be null" }
+                    checkNotNull(response.data?.recommendations) { "recommendations cannot be null" }.filterNotNull()
                 }.getOrThrow()
             }
         }

@@ -16,8 +16,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.runBlocking
-import search.parcel.parcelFromDto
-import search.parcel.parcelFromParams
+import com.torsavex.android.listingsearch.legacy.searchFilterParcel
 import result.ApiFailure
 import result.ApiResult
 import result.ApiSuccess
@@ -55,7 +54,7 @@ class SavedSearchRepositoryImpl(
                                 it.title,
                                 it.subtitle,
                                 it.date,
-                                requireNotNull(it.searchFilter?.searchFilterProperties).parcelFromDto(),
+                                requireNotNull(it.searchFilter?.searchFilterProperties).searchFilterParcel,
                             )
                         }.getOrNull()
                     })
@@ -90,7 +89,7 @@ class SavedSearchRepositoryImpl(
             runBlocking {
                 // Deletes every saved search whose parcel equals the one built from this filter.
                 val savedSearches = savedSearchList
-                    .filter { it.searchFilterParcel == searchFilterInput.parcelFromParams() }
+                    .filter { it.searchFilterParcel == searchFilterInput.searchFilterParcel }
                     .map { it.searchId }
                 // Any failed deletion aborts the rest and fails the whole result
                 savedSearches.onEach { savedApi.unsaveSearch(it).getOrThrow() }
