@@ -1,11 +1,11 @@
 package com.torsavex.android.listingsearch.api
 
-import com.torsavex.android.apollo.ListingQuery
-import com.torsavex.android.apollo.type.SearchFilterInput
+import app.graphql.input.SearchFilterInput
+import app.graphql.operations.ListingSearchResultsQuery
 
 interface ListingSearchResultsApi {
     /**
-     * A successful Result may still hold null, so callers must handle both layers.
+     * One page of listings for the filter; tripId is sent along to the search.
      */
-    suspend fun getSearchResults(filter: SearchFilterInput): Result<ListingQuery.ListingSearchResults?>
+    suspend fun getSearchResults(searchFilterInput: SearchFilterInput, tripId: String?): Result<ListingSearchResultsQuery.Data>
 }

@@ -6,36 +6,33 @@ import com.torsavex.android.api.apollo.ApolloErrorMessage
 import com.torsavex.android.api.exception.InternetNotAvailableException
 import com.torsavex.android.api.exception.UnauthorizedException
 import com.torsavex.android.listingsearch.repository.SearchConfigProvider
-import com.torsavex.android.split.usecase.SplitSaveUseCase
+import com.torsavex.android.split.usecase.IsISAFeatureEnabled
 import app.graphql.input.SearchFilterInput
-import network.ConnectivityChecker
+import connectivity.ConnectivityChecker
 import app.graphql.operations.ListingSearchResultsQuery
 
 class ListingSearchResultsApiImpl(
     private val apolloClient: ApolloClient,
-    private val isISAFeatureEnabled: SplitSaveUseCase,
+    private val isISAFeatureEnabled: IsISAFeatureEnabled,
     private val coordinatesInputRepository: SearchConfigProvider
-) : SearchApi {
+) : ListingSearchResultsApi {
 
     override suspend fun getSearchResults(
         searchFilterInput: SearchFilterInput,
-        sort: String
+        tripId: String?
     ): Result<ListingSearchResultsQuery.Data> {
         // The coordinates field is left absent, not sent as null, when no search config is
         // available.
         val coordinatesInput = Optional.presentIfNotNull(coordinatesInputRepository.getSearchConfig())
-        // The offer experiment variant is always sent as true.
-        val offerExperimentVariant = Optional.present(true)
-        val sortInput = Optional.presentIfNotNull(sort)
+        val tripIdInput = Optional.presentIfNotNull(tripId)
         // The ISA flag is read once per call, when the query is built.
         val isaFlag = Optional.present(isISAFeatureEnabled.execute())
         val call = apolloClient.query(
             ListingSearchResultsQuery(
-                searchFilterInput = searchFilterInput,
-                coordinatesInput = coordinatesInput,
-                offerExperimentVariant = offerExperimentVariant,
-                sortInput = sortInput,
-                isaEnabled = isaFlag
+                filter = searchFilterInput,
+                coordinates = coordinatesInput,
+                tripId = tripIdInput,
+                includeISAEntries = isaFlag
             )
         )
         return runCatching {

@@ -1,11 +1,11 @@
 package com.torsavex.android.listingsearch.api
 
-import com.torsavex.android.apollo.ListingQuery
-import com.torsavex.android.apollo.type.SearchFilterInput
+import app.graphql.input.SearchFilterInput
+import app.graphql.operations.RefinementsQuery
 
 interface RefinementsApi {
     /**
-     * A successful Result may still hold null refinements.
+     * A successful Result always holds the refinement data.
      */
-    suspend fun getRefinementData(filter: SearchFilterInput, makeModelDirective: Boolean): Result<ListingQuery.ListingRefinements?>
+    suspend fun getRefinementData(searchFilterInput: SearchFilterInput, stockTypeOrMakesChanged: Boolean): Result<RefinementsQuery.RefinementData>
 }

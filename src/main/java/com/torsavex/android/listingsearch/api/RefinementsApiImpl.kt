@@ -5,12 +5,12 @@ import com.torsavex.android.api.apollo.ApolloErrorMessage
 import com.torsavex.android.api.exception.InternetNotAvailableException
 import com.torsavex.android.api.exception.UnauthorizedException
 import app.graphql.input.SearchFilterInput
-import network.ConnectivityChecker
+import connectivity.ConnectivityChecker
 import app.graphql.operations.RefinementsQuery
 
 class RefinementsApiImpl(
     private val apolloClient: ApolloClient
-) : SearchCountApi {
+) : RefinementsApi {
 
     override suspend fun getRefinementData(
         searchFilterInput: SearchFilterInput,

@@ -1,10 +1,10 @@
 package com.torsavex.android.listingsearch.api
 
-import com.torsavex.android.apollo.GeocodeQuery
+import app.graphql.operations.ZipCodeQuery
 
 interface SearchLocationApi {
     /**
      * Looked up by zip code string; a successful Result is never null.
      */
-    suspend fun getSearchLocation(zipCode: String): Result<GeocodeQuery.GeocodeByZip>
+    suspend fun getSearchLocation(zipCode: String): Result<ZipCodeQuery.Location>
 }

@@ -6,12 +6,12 @@ import com.torsavex.android.api.exception.InternetNotAvailableException
 import com.torsavex.android.api.exception.UnauthorizedException
 import com.torsavex.android.listingsearch.domain.ZIPCodeEntryException
 import com.torsavex.android.listingsearch.domain.ZIPCodeNotFoundException
-import network.ConnectivityChecker
+import connectivity.ConnectivityChecker
 import app.graphql.operations.ZipCodeQuery
 
 class SearchLocationApiImpl(
     private val apolloClient: ApolloClient
-) : SavedSearchApi {
+) : SearchLocationApi {
 
     override suspend fun getSearchLocation(zipCode: String): Result<ZipCodeQuery.Location> {
         // The outer runCatching turns any exception, including one from building the query, into a

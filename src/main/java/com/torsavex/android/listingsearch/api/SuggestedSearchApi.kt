@@ -1,10 +1,10 @@
 package com.torsavex.android.listingsearch.api
 
-import com.torsavex.android.apollo.SuggestedSearchQuery
+import app.graphql.operations.SuggestedSearchQuery
 
 interface SuggestedSearchApi {
     /**
-     * Takes no filter; success may still carry a null suggestion.
+     * Takes no filter; a successful Result always holds the suggestion.
      */
-    suspend fun getSuggestedSearch(): Result<SuggestedSearchQuery.SuggestedSearch?>
+    suspend fun getSuggestedSearch(): Result<SuggestedSearchQuery.SuggestedSearch>
 }

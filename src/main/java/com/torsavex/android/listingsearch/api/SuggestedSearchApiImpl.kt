@@ -5,12 +5,12 @@ import com.torsavex.android.api.apollo.ApolloErrorMessage
 import com.torsavex.android.api.exception.InternetNotAvailableException
 import com.torsavex.android.api.exception.UnauthorizedException
 import com.torsavex.android.apollo.type.Platform
-import network.ConnectivityChecker
+import connectivity.ConnectivityChecker
 import app.graphql.operations.SuggestedSearchQuery
 
 class SuggestedSearchApiImpl(
     private val apolloClient: ApolloClient
-) : RecentSearchApi {
+) : SuggestedSearchApi {
 
     override suspend fun getSuggestedSearch(): Result<SuggestedSearchQuery.SuggestedSearch> {
         // The platform argument is always ANDROID.

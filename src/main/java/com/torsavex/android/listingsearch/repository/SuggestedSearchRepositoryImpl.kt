@@ -3,21 +3,21 @@ package com.torsavex.android.listingsearch.repository
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import com.torsavex.android.apollo.type.StockType
-import com.torsavex.android.listingsearch.api.RecentSearchApi
+import com.torsavex.android.listingsearch.api.SuggestedSearchApi
 import com.torsavex.android.listingsearch.legacy.SearchFilterParcel
-import search.parcel.Taxonomy
+import com.torsavex.android.listingsearch.legacy.TaxonomyParcel
 import java.text.SimpleDateFormat
 import java.util.Locale
 
 class SuggestedSearchRepositoryImpl(
     private val sharedPreferences: SharedPreferences,
-    private val suggestedSearchApi: RecentSearchApi,
-) : SearchRefresher {
+    private val suggestedSearchApi: SuggestedSearchApi,
+) : SuggestedSearchRepository {
     /**
      * Fails without calling the api while the stored expiration is still in the future; a missing
      * key reads as 0, so the first call always fetches.
      */
-    override suspend fun refreshSearch(): Result<SearchFilterParcel> =
+    override suspend fun getSuggestion(): Result<SearchFilterParcel> =
         runCatching {
             // If the expiration has not passed, we should not request new
             // suggestions and we should otherwise fail.
@@ -32,7 +32,7 @@ class SuggestedSearchRepositoryImpl(
             // Any null or unknown field, or an unparseable expiration, fails the result before the
             // expiration is saved, so the next call fetches again.
             suggestedSearchApi
-                .fetchRecentSearches()
+                .getSuggestedSearch()
                 .getOrThrow()
                 .let { recentSearch ->
                     // We do not expect to receive a suggestion without expiration or stockType.
@@ -61,7 +61,7 @@ class SuggestedSearchRepositoryImpl(
                         listOf(
                             recentSearch.make?.slug.let { make ->
                                 recentSearch.model?.slug.let { model ->
-                                    Taxonomy(
+                                    TaxonomyParcel(
                                         make = make,
                                         model = model,
                                     )

@@ -5,7 +5,7 @@ import com.torsavex.android.util.FeatureFlagManager
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-class IsISAFeatureEnabledImpl : SplitSaveUseCase, KoinComponent {
+class IsISAFeatureEnabledImpl : IsISAFeatureEnabled, KoinComponent {
 
     private val featureFlagProvider: FeatureFlagManager by inject()
     /**

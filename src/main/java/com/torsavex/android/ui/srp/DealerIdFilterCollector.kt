@@ -1,6 +1,6 @@
 package com.torsavex.android.ui.srp
 
-import G2.SearchFilterInput
+import app.graphql.input.SearchFilterInput
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -11,7 +11,7 @@ class DealerIdFilterCollector(
 ) : FlowCollector<SearchFilterInput> {
     override suspend fun emit(value: SearchFilterInput) {
         // Only the inner value decides; filters without one are dropped, not emitted.
-        if (value.dealerId.value != null) {
+        if (value.dealerId.getOrNull() != null) {
             collector.emit(value)
         }
     }

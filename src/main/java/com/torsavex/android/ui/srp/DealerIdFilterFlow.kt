@@ -1,6 +1,6 @@
 package com.torsavex.android.ui.srp
 
-import G2.SearchFilterInput
+import app.graphql.input.SearchFilterInput
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

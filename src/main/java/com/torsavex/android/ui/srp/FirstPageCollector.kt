@@ -1,6 +1,6 @@
 package com.torsavex.android.ui.srp
 
-import B2.ListingSearchResultsQuery
+import app.graphql.operations.ListingSearchResultsQuery
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

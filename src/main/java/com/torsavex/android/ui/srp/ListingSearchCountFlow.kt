@@ -1,6 +1,6 @@
 package com.torsavex.android.ui.srp
 
-import B2.ListingSearchResultsQuery
+import app.graphql.operations.ListingSearchResultsQuery
 import result.ApiResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

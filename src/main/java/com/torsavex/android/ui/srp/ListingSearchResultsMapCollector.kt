@@ -5,7 +5,7 @@ import com.torsavex.android.analytics.model.analyticscontext.SearchContext
 import com.torsavex.android.analytics.model.analyticsid.SuccessResponse
 import kotlinx.coroutines.flow.FlowCollector
 
-class ListingSearchResultsMapCollector(
+internal class ListingSearchResultsMapCollector(
     private val downstream: FlowCollector<ResponseEvent?>
 ) : FlowCollector<SearchContext> {
 
@@ -15,7 +15,7 @@ class ListingSearchResultsMapCollector(
         downstream.emit(
             ResponseEvent(
             SuccessResponse.SEARCH_RESULTS,
-            searchContext = value
+            context = value
         ))
     }
 }

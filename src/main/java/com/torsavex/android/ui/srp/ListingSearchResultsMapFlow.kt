@@ -5,7 +5,7 @@ import com.torsavex.android.analytics.model.analyticscontext.SearchContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class ListingSearchResultsMapFlow(
+internal class ListingSearchResultsMapFlow(
     private val upstream: Flow<SearchContext>
 ) : Flow<ResponseEvent?> {
 

@@ -1,6 +1,6 @@
 package com.torsavex.android.ui.srp
 
-import G2.SearchFilterInput
+import app.graphql.input.SearchFilterInput
 import P2.ListingSummary
 import androidx.paging.PagingSource
 import r3.ListingRepository

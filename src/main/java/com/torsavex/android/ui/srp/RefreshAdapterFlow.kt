@@ -1,6 +1,6 @@
 package com.torsavex.android.ui.srp
 
-import P2.ListingSummary
+import com.torsavex.android.leads.model.ListingSummary
 
 /**
  * Combine transform that only signals a change of either input; the values themselves are ignored.

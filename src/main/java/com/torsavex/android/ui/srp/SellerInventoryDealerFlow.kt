@@ -1,7 +1,7 @@
 package com.torsavex.android.ui.srp
 
-import B2.ListingSearchResultsQuery
-import D2.ListingProperties
+import app.graphql.operations.ListingSearchResultsQuery
+import app.graphql.adapter2.ListingProperties
 import result.ApiResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

@@ -24,16 +24,16 @@ data class ListingSearchResultArgs(
         }
 
     /**
-     * Reads must follow writeToParcel's order: the filter parcel first, then the enum name.
+     * Reads must follow writeToParcel's order: the filter parcel first, then the source's tracking id.
      */
     constructor(parcel: Parcel) : this(
         searchFilterParcel = parcel.readParcelable(ListingSearchResultArgs::class.java.classLoader)!!,
-        searchSource = SearchSource.valueOf(parcel.readString()!!)
+        searchSource = SearchSource.fromTrackingId(parcel.readString()!!)
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeParcelable(searchFilterParcel, flags)
-        parcel.writeString(searchSource.name)
+        parcel.writeString(searchSource.trackingId)
     }
 
     override fun describeContents() = 0

@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
 import android.widget.FrameLayout
+import android.widget.RadioButton
+import android.widget.TextView
 import androidx.core.view.ViewCompat
 import com.torsavex.android.R
 import com.torsavex.android.ui.srp.model.ListingSortMenuItem
@@ -81,6 +83,11 @@ class ListingSortMenuAdapter(
         }
         return totalWidth
     }
+    private class SortActionViewHolder(val parentLayout: View) {
+        val title: TextView = parentLayout.findViewById(R.id.title)
+        val checkRadioButton: RadioButton = parentLayout.findViewById(R.id.check_radioButton)
+    }
+
     companion object {
         private const val ON_CLICK_RIPPLE_EFFECT_DELAY_MS = 200L
     }
