@@ -1,7 +1,7 @@
 package app.listing.details
 
 import android.content.Context
-import app.config.AppConfig
+import config.AppConfig
 import app.graphql.adapter2.ListingProperties
 import com.torsavex.android.ResourceIdsPrimary
 import com.torsavex.android.ext.PhoneNumberPicker
@@ -62,7 +62,7 @@ internal fun ListingProperties.DisplayDealer.reviewsUrl(environment: AppConfig):
     val customerId = customerId ?: return null
     // Only spaces become hyphens; other characters are kept after lowercasing.
     val dealerName = name?.lowercase()?.replace(" ", "-") ?: return null
-    return "${environment.baseUrl()}/dealers/$customerId/$dealerName/reviews"
+    return "${environment.baseUrl}/dealers/$customerId/$dealerName/reviews"
 }
 
 internal fun ListingProperties.DisplayDealer.rating(): Double? =
@@ -93,9 +93,9 @@ fun ListingProperties.DisplayDealer.toPhoneCall() = runCatching {
     val dealerName = this.name ?: error("dealerName cannot be null")
     val (areaCode, phoneNumber) = PhoneNumberPicker.findPrimaryPhone(phones)
     PhoneCall(
-        name = dealerName,
-        areaCode = areaCode ?: error("areaCode cannot be null"),
-        number = phoneNumber ?: error("phoneNumber cannot be null")
+        title = dealerName,
+        areaCode = (areaCode ?: error("areaCode cannot be null")) as String,
+        phoneNumber = (phoneNumber ?: error("phoneNumber cannot be null")) as String
     )
 }.getOrNull()
 

@@ -2,6 +2,7 @@ package app.listing.details
 
 import app.graphql.adapter2.ListingProperties
 import com.torsavex.android.apollo.type.StockType
+import com.torsavex.android.leads.model.ListingSummary
 import com.torsavex.android.leads.repository.LeadsRepository
 import com.torsavex.android.ui.listingdetails.VDPLeadFormContext
 import com.torsavex.android.ui.listingdetails.VehicleSellerType
@@ -91,7 +92,7 @@ data class Listing(
     }
 
     // Leads for this listing from the leads repository
-    fun findLeads(): List<String> = getKoin().get<LeadsRepository>().getLeadsFor(listingId)
+    fun findLeads(): List<ListingSummary> = getKoin().get<LeadsRepository>().getLeadsFor(listingId) as List<ListingSummary>
 
     // Initialize Listing from ListingProperties
     constructor(listingProperties: ListingProperties) : this(
@@ -130,7 +131,7 @@ data class Listing(
         priceHistoryDisplay = listingProperties.getIncentiveGroup(),
         bodyStyle = listingProperties.getDealerId(),
         cityMilesPerGallon = listingProperties.getCity(),
-        drivetrainDescription = listingProperties.getDrivetrainDescription(),
+        drivetrainDescription = listingProperties.getVinNumber(),
         engineDescription = listingProperties.getVehicleMake(),
         exteriorColor = listingProperties.getYear(),
         fuelType = listingProperties.getDealerCode(),

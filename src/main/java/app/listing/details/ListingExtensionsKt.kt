@@ -151,7 +151,7 @@ fun ListingProperties.getCondition(): DealerHoursBase {
     } else if (isNew()) {
         StandardFinancing()
     } else {
-        PromptElementType()
+        NoFinancing()
     }
 }
 

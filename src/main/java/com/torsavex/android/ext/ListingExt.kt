@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import com.torsavex.android.apollo.fragment.ListingProperties
 import com.torsavex.android.apollo.type.StockType
-import com.torsavex.android.model.Listing
+import app.listing.details.Listing
 import com.torsavex.android.model.phoneCall
 import com.torsavex.android.permissions.model.PhoneCall
 import com.torsavex.android.ui.listingdetails.VDPLeadFormContext

@@ -7,7 +7,7 @@ import com.torsavex.android.apollo.type.PhoneType;
 import java.util.List;
 
 import kotlin.Pair;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public abstract class PhoneNumberPicker {
     // Prefers the primary phone; otherwise falls back to the first entry of the list.
@@ -28,13 +28,13 @@ public abstract class PhoneNumberPicker {
         String areaCode;
         // The fallback takes the first element whatever its type. A null list or null first
         // element gives a null area code.
-        if (list != null && (first = (ListingProperties.Phone) CollectionsKt___CollectionsKt.n0(list, 0)) != null) {
+        if (list != null && (first = (ListingProperties.Phone) CollectionsKt.getOrNull(list, 0)) != null) {
             areaCode = first.getAreaCode();
         } else {
             areaCode = null;
         }
         if (list != null) {
-            ListingProperties.Phone firstPhone = (ListingProperties.Phone) CollectionsKt___CollectionsKt.n0(list, 0);
+            ListingProperties.Phone firstPhone = (ListingProperties.Phone) CollectionsKt.getOrNull(list, 0);
             if (firstPhone != null) {
                 str = firstPhone.getLocalNumber();
             }

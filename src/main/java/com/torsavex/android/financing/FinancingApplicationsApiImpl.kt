@@ -13,7 +13,7 @@ import com.torsavex.android.connectivity.connectivity
 import com.torsavex.android.financing.model.FinancingListings
 import com.torsavex.android.listingdetails.domain.ListingIdArgumentException
 import com.torsavex.android.listingdetails.domain.ListingNotAvailableException
-import com.torsavex.android.model.Listing
+import app.listing.details.Listing
 
 class FinancingApplicationsApiImpl(
     private val apolloClient: ApolloClient,

@@ -3,7 +3,7 @@ package com.torsavex.android.financing
 import com.torsavex.android.apollo.FinancingApplicationsQuery
 import com.torsavex.android.ext.formatAddress
 import com.torsavex.android.financing.model.FinancingListingApplicationModel
-import com.torsavex.android.model.Listing
+import app.listing.details.Listing
 import com.torsavex.android.util.DateFormatUtils
 import com.torsavex.android.util.PhoneNumberUtils
 import com.torsavex.fuse.ext.CoilImageModel

@@ -11,7 +11,7 @@ import com.torsavex.android.databinding.ListrowSrpBinding
 import com.torsavex.android.databinding.RecommendedOneCarBinding
 import com.torsavex.android.ext.getColorFromThemeAttr
 import com.torsavex.android.ext.isDarkTheme
-import com.torsavex.android.model.Listing
+import app.listing.details.Listing
 import i1.a_2
 import k1.h_2
 

@@ -5,7 +5,7 @@ import com.torsavex.android.apollo.ListingDetailsQuery
 import com.torsavex.android.apollo.ListingSearchResultsQuery
 import com.torsavex.android.apollo.RecommendedQuery
 import com.torsavex.android.ext.slugify
-import com.torsavex.android.model.Listing
+import app.listing.details.Listing
 
 /**
  * Copies listing fields from a details vehicle onto this event and returns the same event, so the

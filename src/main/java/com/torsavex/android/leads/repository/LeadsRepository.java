@@ -1,13 +1,13 @@
 package com.torsavex.android.leads.repository;
 
-import graphqlapi.Optional;
+import com.apollographql.apollo.api.Optional;
 import app.graphql.input.LeadInput;
 
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.a0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 public interface LeadsRepository {
     /**
@@ -15,7 +15,7 @@ public interface LeadsRepository {
      */
     List getLeadsFor(String str);
 
-    a0_2 observeLeads();
+    StateFlow observeLeads();
 
     Object saveLead(LeadInput leadInput, Continuation continuation);
 

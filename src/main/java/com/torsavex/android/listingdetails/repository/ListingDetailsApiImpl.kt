@@ -2,8 +2,6 @@ package com.torsavex.android.listingdetails.repository
 
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Optional
-import com.apollographql.apollo.cache.normalized.FetchPolicy
-import com.apollographql.apollo.cache.normalized.fetchPolicy
 import com.torsavex.android.api.apollo.ApolloErrorMessage.LISTING_NOT_AVAILABLE
 import com.torsavex.android.api.apollo.ApolloErrorMessage.UNAUTHORIZED
 import com.torsavex.android.api.exception.InternetNotAvailableException
@@ -24,7 +22,7 @@ class ListingDetailsApiImpl(
     private val featureFlagTreatmentMapper: FeatureFlagTreatmentMapper,
 ) : ListingDetailsRemoteSource {
 
-    override suspend fun getListingDetails(
+    override suspend fun fetchListing(
         listingId: String,
     ): Result<Pair<Listing, ListingDetailsQuery.Disclaimers?>> {
         // The treatment is resolved on each call. A null mapping leaves offerExperimentVariant out
@@ -38,11 +36,10 @@ class ListingDetailsApiImpl(
                 offerExperimentVariant = Optional.presentIfNotNull(offerExperimentVariant)
             )
 
-        // NetworkOnly skips the normalized cache, so every call reaches the server and offline
+        // The client has no normalized cache, so every call reaches the server and offline
         // failures surface in the steps below.
         return apolloClient
             .query(query)
-            .fetchPolicy(FetchPolicy.NetworkOnly)
             .runCatching {
                 // Apollo reports failures on response.exception instead of throwing, so rethrow
                 // them here for runCatching to capture. An UNAUTHORIZED GraphQL error fails the
@@ -70,7 +67,7 @@ class ListingDetailsApiImpl(
 
                     else -> {
                         // A listing without a listingId counts as missing, the same as null data.
-                        when (data.listingDetails?.listingProperties?.listingId) {
+                        when (data.listingDetails?.listingProperties?.id) {
                             null -> {
                                 throw when (LISTING_NOT_AVAILABLE.isPresentInErrors(response)) {
                                     true -> ListingNotAvailableException()

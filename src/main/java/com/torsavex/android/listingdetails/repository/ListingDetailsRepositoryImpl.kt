@@ -20,7 +20,7 @@ import app.listing.details.Listing
 class ListingDetailsRepositoryImpl(
     private val api: ListingDetailsRemoteSource,
     private val coroutineScope: CoroutineScope,
-) : ListingDetailsRepository {
+) : ListingDetailsStore {
     /**
      * Stays null until setListingId is first called.
      */
@@ -31,10 +31,10 @@ class ListingDetailsRepositoryImpl(
     // Drops successful results that belong to a listing other than the one currently requested.
     private val filteredDataFlow: Flow<DataState<Pair<Listing, Disclaimers?>>> =
         dataState.asStateFlow().mapNotNull { result ->
-            if (result.isSuccess) {
+            if (result is ApiSuccess) {
                 // Uses the id from the requested state, so a late success from an earlier request
                 // is dropped rather than shown for the new listing.
-                val listingId = result.asSuccess()?.value?.first?.listingId
+                val listingId = result.data.first.listingId
                 if (listingId != observeError().value?.listingId) null else result
             } else result
         }

@@ -1,5 +1,9 @@
 package com.torsavex.android.listingdetails.repository;
 
+import app.graphql.operations.ListingDetailsQuery;
+import app.listing.details.Listing;
+import com.torsavex.android.data.DataState;
+import kotlin.Pair;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.Flow;
 
@@ -9,11 +13,11 @@ public interface ListingDetailsStore {
      */
     void setListingId(String str, Integer num);
 
-    Flow observeListing();
+    Flow<DataState<ListingDetailsQuery.Disclaimers>> observeListing();
 
-    Flow observePhotos();
+    Flow<DataState<Listing>> observePhotos();
 
-    Flow observeSeller();
+    Flow<DataState<Pair<Listing, ListingDetailsQuery.Disclaimers>>> observeSeller();
 
-    StateFlow observeError();
+    StateFlow<ListingDetailsRepositoryState> observeError();
 }

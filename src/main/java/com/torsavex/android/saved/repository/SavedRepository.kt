@@ -1,6 +1,6 @@
 package com.torsavex.android.saved.repository
 
-import com.torsavex.android.model.SavedListing
+import app.listing.details.SavedListing
 import com.torsavex.android.saved.model.SavedSearch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow

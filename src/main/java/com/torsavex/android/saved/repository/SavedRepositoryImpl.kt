@@ -4,8 +4,8 @@ import android.security.keystore.UserNotAuthenticatedException
 import com.torsavex.android.api.exception.UnauthorizedException
 import com.torsavex.android.apollo.FetchListingsQuery
 import com.torsavex.android.apollo.type.SearchFilterInput
-import com.torsavex.android.model.Listing
-import com.torsavex.android.model.SavedListing
+import app.listing.details.Listing
+import app.listing.details.SavedListing
 import com.torsavex.android.saved.api.SavedApi
 import com.torsavex.android.saved.model.SavedSearch
 import com.torsavex.android.user.repository.UserRepository

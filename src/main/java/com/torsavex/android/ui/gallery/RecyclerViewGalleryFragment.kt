@@ -332,7 +332,7 @@ class RecyclerViewGalleryFragment : Fragment(), MenuProvider, KoinComponent {
                 .onEach { listing ->
                     analyticsApi.track(
                         UserInteraction(
-                            Screen.currentScreen(),
+                            Screen.listingDetailScreen(),
                             Element.SHARE,
                             ListingContext(listing)
                         )

@@ -44,7 +44,7 @@ class RecyclerViewGalleryFragmentViewModel(
     }.mapNotNull { result -> result.getOrNull()?.first }
 
     private val galleryFlow: Flow<GalleryState> = listingFlow.map {
-            listing -> createGalleryConfig(listing)
+            listing -> listing.createGalleryConfig()
     }
     data class GalleryConfig(
         val data: GalleryState,
@@ -92,8 +92,8 @@ class RecyclerViewGalleryFragmentViewModel(
      */
     fun alsLogGalleryClick() {
         listingFlow.take(1).onEach { listing: Listing ->
-            analyticsApi.logEvent(
-                ScreenActionEvent(Screen.gallery(), Element.PHOTO, ListingContext(listing)),
+            analyticsApi.track(
+                ScreenActionEvent(Screen.gallery(), Element.PHOTO, ListingContext(listing, position)),
             )
         }.launchIn(viewModelScope)
     }

@@ -15,7 +15,7 @@ import com.torsavex.android.ext.asCurrency
 import com.torsavex.android.ext.asNumber
 import com.torsavex.android.ext.capitalize
 import com.torsavex.android.ext.priceDropCentsConvert
-import com.torsavex.android.model.Listing
+import app.listing.details.Listing
 import com.torsavex.android.saved.repository.SavedRepository
 import com.torsavex.android.ui.bindBadges
 import com.torsavex.android.viewability.ViewabilityAdapter

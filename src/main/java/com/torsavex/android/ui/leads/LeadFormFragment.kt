@@ -43,7 +43,7 @@ import com.torsavex.android.ext.resolveColor
 import com.torsavex.android.ext.safeNavigate
 import com.torsavex.android.leads.api.EmailNotValidException
 import com.torsavex.android.log.CarsLogger
-import com.torsavex.android.model.Listing
+import app.listing.details.Listing
 import com.torsavex.android.ui.listingdetails.ListingDetailsFragment
 import com.torsavex.android.ui.listingdetails.ListingDetailsFragmentArgs
 import com.torsavex.android.ui.listingdetails.VehicleSellerType

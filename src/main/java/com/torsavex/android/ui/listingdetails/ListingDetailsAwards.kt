@@ -3,10 +3,10 @@ package com.torsavex.android.ui.listingdetails
 import android.view.LayoutInflater
 import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
-import com.torsavex.android.apollo.fragment.ListingProperties
+import app.graphql.adapter2.ListingProperties
 import com.torsavex.android.databinding.ViewListingDetailsAwardsSectionBinding
 import com.torsavex.android.databinding.ViewListingDetailsBestOfAwardBinding
-import com.torsavex.android.model.Listing
+import app.listing.details.Listing
 import com.torsavex.android.url.ExternalUrlHandler
 
 /**

@@ -11,7 +11,7 @@ import com.torsavex.android.analytics.model.LeadSource
 import com.torsavex.android.apollo.ListingDetailsQuery
 import com.torsavex.android.databinding.ListingDetailsBasicsFragmentBinding
 import com.torsavex.android.ext.toFormattedNumber
-import com.torsavex.android.model.Listing
+import app.listing.details.Listing
 import com.torsavex.android.util.autoCleared
 
 /**

@@ -14,7 +14,7 @@ import com.torsavex.android.analytics.model.analyticsid.Element
 import com.torsavex.android.analytics.model.analyticsid.Screen
 import com.torsavex.android.ext.listingPhoneNumber
 import com.torsavex.android.listingdetails.repository.ListingDetailsRepository
-import com.torsavex.android.model.Listing
+import app.listing.details.Listing
 import com.torsavex.android.navigation.NavDir
 import com.torsavex.android.navigation.Navigator
 import com.torsavex.android.permissions.model.PhoneCall
@@ -110,7 +110,7 @@ class ListingDetailsCTAViewModel(
     ) {
         analyticsApi.trackInteraction(
             UserInteraction(
-                screen = Screen.listingDetails(),
+                screen = Screen.listingDetailScreen(),
                 element = listOf(Element.CALL),
                 context = ListingContext(
                     listing = listing,
@@ -240,7 +240,7 @@ class ListingDetailsCTAViewModel(
         navDirections: NavDirections,
         isaServerContext: String?,
     ): UserInteraction {
-        val screen = Screen.listingDetails()
+        val screen = Screen.listingDetailScreen()
         val elements = listOf(element)
         val context = ListingContext(
             listing = listing,
@@ -267,7 +267,7 @@ class ListingDetailsCTAViewModel(
             if (listing != null) {
                 analyticsApi.trackInteraction(
                     UserInteraction(
-                        screen = Screen.listingDetails(),
+                        screen = Screen.listingDetailScreen(),
                         element = Element.LISTING_DETAILS_MAKE_OFFER,
                         context = ListingContext(
                             listing = listing,

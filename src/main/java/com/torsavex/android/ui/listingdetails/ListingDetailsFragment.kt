@@ -103,7 +103,7 @@ class ListingDetailsFragment : Fragment(), MenuProvider, ViewabilityFlowSource {
     fun sendListingAnalytics(listing: Listing) {
         viewModel.trackEvent(
             ScreenEvent(
-                Screen.listingDetails(),
+                Screen.listingDetailScreen(),
                 ListingContext(
                     listing,
                     navArgs.listingPosition?.toIntOrNull()
@@ -132,7 +132,7 @@ class ListingDetailsFragment : Fragment(), MenuProvider, ViewabilityFlowSource {
         binding.layoutRelative.visibility = View.INVISIBLE
         when (error) {
             is IllegalArgumentException, is ListingNotAvailableException, is ListingIdArgumentException -> {
-                viewModel.trackEvent(ModalScreenEvent(Screen.listingDetails(), Modal.LISTING_NOT_AVAILABLE))
+                viewModel.trackEvent(ModalScreenEvent(Screen.listingDetailScreen(), Modal.LISTING_NOT_AVAILABLE))
                 // Closes any earlier dialog first, so repeated errors never stack dialogs.
                 dismissAlertDialog()
                 alertDialog =
@@ -161,7 +161,7 @@ class ListingDetailsFragment : Fragment(), MenuProvider, ViewabilityFlowSource {
     private fun onSearchMoreCarsClicked() {
         viewModel.trackEvent(
             ScreenActionEvent(
-                Screen.listingDetails(),
+                Screen.listingDetailScreen(),
                 listOf(
                     Modal.LISTING_NOT_AVAILABLE,
                     Element.SEARCH_MORE_CARS
@@ -335,7 +335,7 @@ class ListingDetailsFragment : Fragment(), MenuProvider, ViewabilityFlowSource {
                 listingLiveData.value?.first?.let { listing ->
                     trackEvent(
                         ScreenActionEvent(
-                            Screen.listingDetails(),
+                            Screen.listingDetailScreen(),
                             Element.SAVE,
                             ListingContext(listing, navArgs.listingPosition?.toIntOrNull())
                         )
@@ -349,7 +349,7 @@ class ListingDetailsFragment : Fragment(), MenuProvider, ViewabilityFlowSource {
                     listingId = saveListingId,
                     didListingSyncChange = viewModel,
                     errorListener = viewModel,
-                    screen = Screen.listingDetails()
+                    screen = Screen.listingDetailScreen()
                 )
                 saveResult.exceptionOrNull()?.let {
                     // Errors the helper marks as ignorable show nothing.
@@ -366,7 +366,7 @@ class ListingDetailsFragment : Fragment(), MenuProvider, ViewabilityFlowSource {
                 listingLiveData.value?.first?.let { listing ->
                     trackEvent(
                         ScreenActionEvent(
-                            Screen.listingDetails(),
+                            Screen.listingDetailScreen(),
                             Element.UNSAVE,
                             ListingContext(listing, navArgs.listingPosition?.toIntOrNull())
                         )

@@ -236,7 +236,7 @@ class ListingDetailsHeaderFragment : AbstractListingDetailsFragment(), KoinCompo
             listing.model, listing.modelYear).onSuccess {
             fragment.analytics.track(
                 ScreenActionEvent(
-                    screenId = Screen.home(),
+                    screenId = Screen.homeScreen(),
                     elementIds = listOf(ScreenModule.OVERVIEW, Element.CONSUMER_REVIEWS),
                     analyticsContext = ListingContext(listing, fragment.listingIdInt))
             )
@@ -261,7 +261,7 @@ class ListingDetailsHeaderFragment : AbstractListingDetailsFragment(), KoinCompo
     ) {
         fragment.analytics.track(
             ScreenActionEvent(
-                screenId = Screen.home(),
+                screenId = Screen.homeScreen(),
                 elementIds = listOf(ScreenModule.OVERVIEW, Element.CREDIT_IQ),
                 analyticsContext = ListingContext(listing, fragment.listingIdInt))
         )
@@ -375,7 +375,7 @@ class ListingDetailsHeaderFragment : AbstractListingDetailsFragment(), KoinCompo
     private fun onExplainBadgeClicked(fragment: ListingDetailsHeaderFragment, listing: Listing, view: View) {
         fragment.analytics.track(
             ScreenActionEvent(
-                screenId = Screen.home(),
+                screenId = Screen.homeScreen(),
                 elementIds = listOf(ScreenModule.OVERVIEW, Element.EXPLAIN_BADGE),
                 analyticsContext = ListingContext(listing, fragment.listingIdInt),
             )
@@ -439,7 +439,7 @@ class ListingDetailsHeaderFragment : AbstractListingDetailsFragment(), KoinCompo
     ) {
         fragment.analytics.track(
             ScreenActionEvent(
-                screenId = Screen.home(),
+                screenId = Screen.homeScreen(),
                 elementIds = listOf(ScreenModule.OVERVIEW, Element.CALCULATE_PAYMENT),
                 analyticsContext = ListingContext(listing, fragment.listingIdInt),
             )

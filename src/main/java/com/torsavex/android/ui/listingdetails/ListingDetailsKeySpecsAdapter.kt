@@ -13,7 +13,7 @@ import com.torsavex.android.R
 import com.torsavex.android.apollo.fragment.ListingProperties.KeySpec
 import com.torsavex.android.databinding.ItemKeySpecBinding
 import com.torsavex.android.databinding.ItemKeySpecRecurrentBinding
-import com.torsavex.android.model.Listing
+import app.listing.details.Listing
 
 class ListingDetailsKeySpecsAdapter(
     private var items: List<KeySpec>,

@@ -81,7 +81,7 @@ class ListingDetailsPaymentFragment : AbstractListingDetailsFragment() {
 
         analytics.track(
             ScreenActionEvent(
-                screen = Screen.listingDetails(),
+                screen = Screen.listingDetailScreen(),
                 modules =
                     listOf(
                         ScreenModule.MONTHLY_PAYMENT,
@@ -130,7 +130,7 @@ class ListingDetailsPaymentFragment : AbstractListingDetailsFragment() {
         // the event carries no listing context.
         scrollingFragmentShouldTrackViewabilityFlow()
             ?.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
-            ?.onEach { analytics.track(ModuleActionEvent(screen = Screen.listingDetails(), screenModule = ScreenModule.MONTHLY_PAYMENT, listingContext = listing?.let { ListingContext(it, listingIdInt) })) }
+            ?.onEach { analytics.track(ModuleActionEvent(screen = Screen.listingDetailScreen(), screenModule = ScreenModule.MONTHLY_PAYMENT, listingContext = listing?.let { ListingContext(it, listingIdInt) })) }
             ?.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
@@ -149,7 +149,7 @@ class ListingDetailsPaymentFragment : AbstractListingDetailsFragment() {
         }
         analytics.track(
             ScreenModuleEvent(
-                Screen.listingDetails(),
+                Screen.listingDetailScreen(),
                 ScreenModule.MONTHLY_PAYMENT,
                 listing = this.listing?.let { ListingContext(it, listingIdInt) },
             ),

@@ -66,7 +66,7 @@ class ListingDetailsPriceHistoryFragment : AbstractListingDetailsFragment() {
       ?.onEach {
         analytics.track(
           ModuleActionEvent(
-            Screen.listingDetails(),
+            Screen.listingDetailScreen(),
             ScreenModule.PRICE_HISTORY,
             listing?.let { ListingContext(listing = it, listingId = getListingIdInt()) },
           )
@@ -97,7 +97,7 @@ class ListingDetailsPriceHistoryFragment : AbstractListingDetailsFragment() {
     val priceHistoryDisplay = listing.priceHistoryDisplay
     analytics.track(
       ScreenModuleEvent(
-        Screen.listingDetails(),
+        Screen.listingDetailScreen(),
         ScreenModule.PRICE_HISTORY,
         this.listing?.let { ListingContext(listing = it, listingId = getListingIdInt()) },
       )

@@ -206,7 +206,7 @@ class ListingDetailsReviewsFragment : AbstractListingDetailsFragment() {
             val url = noLabelUrl.getOrThrow()
             // The tap is tracked before the URL is handed to the viewer.
             analytics.track(ScreenActionEvent(
-                screen = Screen.listingDetails(),
+                screen = Screen.listingDetailScreen(),
                 components = listOf(
                     ScreenModule.CONSUMER_REVIEWS,
                     Element.CONSUMER_REVIEWS

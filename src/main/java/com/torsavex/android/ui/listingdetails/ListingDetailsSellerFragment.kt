@@ -217,7 +217,7 @@ class ListingDetailsSellerFragment : AbstractListingDetailsFragment(), KoinCompo
                 binding.dealerPhone.setOnClickListener {
                     analytics.track(
                         ScreenActionEvent(
-                            Screen.listingDetails(),
+                            Screen.listingDetailScreen(),
                             listOf(ScreenModule.ABOUT_SELLER, Element.CALL),
                             listingContext = ListingContext(
                                 listing = listing,
@@ -248,7 +248,7 @@ class ListingDetailsSellerFragment : AbstractListingDetailsFragment(), KoinCompo
                 binding.footnote.setOnClickListener {
                     analytics.track(
                         ScreenActionEvent(
-                            Screen.listingDetails(),
+                            Screen.listingDetailScreen(),
                             listOf(ScreenModule.ABOUT_SELLER, Element.SELLER_WEBSITE),
                             listingContext = ListingContext(
                                 listing = listing,
@@ -320,7 +320,7 @@ class ListingDetailsSellerFragment : AbstractListingDetailsFragment(), KoinCompo
                 googleMap.d {
                     analytics.track(
                         ScreenActionEvent(
-                            Screen.listingDetails(),
+                            Screen.listingDetailScreen(),
                             listOf(ScreenModule.ABOUT_SELLER, Element.SELLER_MAP),
                             listingContext = ListingContext(
                                 listing = listing,
@@ -386,7 +386,7 @@ class ListingDetailsSellerFragment : AbstractListingDetailsFragment(), KoinCompo
                 googleMap.d {
                     analytics.track(
                         ScreenActionEvent(
-                            Screen.listingDetails(),
+                            Screen.listingDetailScreen(),
                             listOf(ScreenModule.ABOUT_SELLER, Element.SELLER_MAP),
                             listingContext = ListingContext(
                                 listing = listing,
@@ -432,7 +432,7 @@ class ListingDetailsSellerFragment : AbstractListingDetailsFragment(), KoinCompo
             binding.submitButton.setOnClickListener {
                 analytics.track(
                     ScreenActionEvent(
-                        Screen.listingDetails(),
+                        Screen.listingDetailScreen(),
                         listOf(ScreenModule.ABOUT_SELLER, Element.VIEW_SELLER_INVENTORY),
                         listingContext =
                             ListingContext(
@@ -481,7 +481,7 @@ class ListingDetailsSellerFragment : AbstractListingDetailsFragment(), KoinCompo
         reviewsUrl?.let {
             analytics.track(
                 ScreenActionEvent(
-                    Screen.listingDetails(),
+                    Screen.listingDetailScreen(),
                     listOf(ScreenModule.ABOUT_SELLER, Element.SELLER_REVIEWS),
                     listingContext = ListingContext(
                         listing = listing,

@@ -65,7 +65,7 @@ class ListingDetailsVehicleHistoryFragment : AbstractListingDetailsFragment() {
                 listing?.let { listing ->
                     analytics.track(
                         ModuleActionEvent(
-                            screen = Screen.listingDetails(),
+                            screen = Screen.listingDetailScreen(),
                             module = ScreenModule.VEHICLE_HISTORY,
                             listingContext = ListingContext(listing, listingIdInt),
                         ),
@@ -102,7 +102,7 @@ class ListingDetailsVehicleHistoryFragment : AbstractListingDetailsFragment() {
         binding.fifthText.text = getString(ResourceIdsPrimary.vehicleHistoryTitle)
         analytics.track(
             ScreenModuleEvent(
-                screen = Screen.listingDetails(),
+                screen = Screen.listingDetailScreen(),
                 module = ScreenModule.VEHICLE_HISTORY,
                 listingContext = ListingContext(listing, listingIdInt),
             ),
@@ -137,7 +137,7 @@ class ListingDetailsVehicleHistoryFragment : AbstractListingDetailsFragment() {
     fun openHistoryReport(historyUrl: String, listing: Listing) {
         analytics.track(
             ScreenActionEvent(
-                screen = Screen.listingDetails(),
+                screen = Screen.listingDetailScreen(),
                 modules =
                     listOf(
                         ScreenModule.VEHICLE_HISTORY,

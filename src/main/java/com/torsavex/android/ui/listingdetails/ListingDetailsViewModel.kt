@@ -5,11 +5,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.torsavex.android.analytics.api.AnalyticsApi
+import com.torsavex.android.analytics.api.AnalyticsListener
 import com.torsavex.android.analytics.model.analyticscontext.ListingContext
 import com.torsavex.android.analytics.model.analyticsid.Element
 import com.torsavex.android.analytics.model.analyticsid.Screen
-import com.torsavex.android.listingdetails.repository.ListingDetailsRepositoryState
 import com.torsavex.android.listingdetails.repository.ListingDetailsStore
 import com.torsavex.android.saved.repository.SavedRepository
 import com.torsavex.android.user.repository.UserRepository
@@ -21,10 +20,11 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.take
+import app.graphql.operations.ListingDetailsQuery.Disclaimers
 import app.listing.details.Listing
 import org.koin.core.component.KoinComponent
-import result.ApiSuccess
-import result.Failure
+import com.torsavex.android.data.ApiSuccess
+import com.torsavex.android.data.Failure
 
 /**
  * Delegation exposes the user, saved and analytics members directly, so calls like track and
@@ -34,17 +34,17 @@ class ListingDetailsViewModel(
     private val listingDetailsRepository: ListingDetailsStore,
     private val userRepository: UserRepository,
     private val savedRepository: SavedRepository,
-    private val analyticsApi: AnalyticsApi,
+    private val analyticsApi: AnalyticsListener,
 ) : ViewModel(),
     KoinComponent,
     UserRepository by userRepository,
     SavedRepository by savedRepository,
-    AnalyticsApi by analyticsApi {
-    private val listingData = MutableLiveData<Pair<Listing?, ListingDetailsRepositoryState?>?>()
+    AnalyticsListener by analyticsApi {
+    private val listingData = MutableLiveData<Pair<Listing, Disclaimers?>?>()
     private val errorData = MutableLiveData<Throwable?>()
     val errorsLiveData: LiveData<Throwable?> = errorData
 
-    val listingLiveData: LiveData<Pair<Listing?, ListingDetailsRepositoryState?>?> get() = listingData
+    val listingLiveData: LiveData<Pair<Listing, Disclaimers?>?> get() = listingData
 
     /**
      * Holds the listing position from the args. It is empty when absent, so toIntOrNull gives null
@@ -80,12 +80,13 @@ class ListingDetailsViewModel(
         // failure. Each call starts a new collection in viewModelScope.
         listingDetailsRepository
             .observeSeller()
-            .filter { it.isComplete() }
+            .filter { it is ApiSuccess || it is Failure }
             .take(1)
             .onEach { result ->
                 when (result) {
                     is ApiSuccess -> listingData.value = result.data
                     is Failure -> errorData.postValue(result.error)
+                    else -> Unit
                 }
             }.launchIn(viewModelScope)
     }
@@ -95,12 +96,12 @@ class ListingDetailsViewModel(
         listingLiveData.value?.first?.let { listing ->
             track(
                 ScreenActionEvent(
-                    screen = Screen.currentScreen(),
-                    action = Element.SHARE,
+                    screen = Screen.listingDetailScreen(),
+                    analyticsId = Element.SHARE,
                     context =
                         ListingContext(
                             listing = listing,
-                            listingPosition = listingId.toIntOrNull(),
+                            position = listingId.toIntOrNull(),
                         ),
                 ),
             )
@@ -109,8 +110,8 @@ class ListingDetailsViewModel(
 
     // Whether the current listing is among the saved ones; starts out as false.
     private val listingSaved =
-        observeCount().map {
-            listingDetailsRepository.observeError().value?.listingId in it
+        savedListingIds.map {
+            listingDetailsRepository.observeError().value?.listingId in it.orEmpty()
         }.onStart { emit(false) }
 
     val listingSavedFlow: Flow<Boolean> get() = listingSaved

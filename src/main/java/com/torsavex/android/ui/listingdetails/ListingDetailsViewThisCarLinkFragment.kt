@@ -57,7 +57,7 @@ class ListingDetailsViewThisCarLinkFragment : AbstractListingDetailsFragment() {
                 // opens.
                 analytics.track(
                     ScreenActionEvent(
-                        screen = Screen.currentScreen(),
+                        screen = Screen.listingDetailScreen(),
                         action = Element.LISTING_ON_SELLER_WEBSITE,
                         context =
                             ListingContext(

@@ -6,7 +6,7 @@ package com.torsavex.android.ui.listingdetails
  * [CPO] is a lead for a CPO leads flow
  */
 
-internal enum class VDPLeadFormContext {
+enum class VDPLeadFormContext {
 
     NORMAL,
     NVI,

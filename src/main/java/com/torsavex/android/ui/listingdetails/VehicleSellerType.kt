@@ -1,6 +1,6 @@
 package com.torsavex.android.ui.listingdetails
 
-internal enum class VehicleSellerType {
+enum class VehicleSellerType {
 
     DEALERSHIP,
     ONLINE_VENDOR,

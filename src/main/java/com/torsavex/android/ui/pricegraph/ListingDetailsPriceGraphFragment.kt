@@ -81,7 +81,7 @@ class ListingDetailsPriceGraphFragment : AbstractListingDetailsFragment() {
             ?.onEach {
                 analytics.track(
                     ModuleActionEvent(
-                        Screen.listingDetails(),
+                        Screen.listingDetailScreen(),
                         ScreenModule.DEAL_GAUGE,
                         listing?.let { currentListing -> ListingContext(currentListing, listingIdInt) },
                     ),
@@ -220,7 +220,7 @@ class ListingDetailsPriceGraphFragment : AbstractListingDetailsFragment() {
             }
             analytics.track(
                 ScreenModuleEvent(
-                    Screen.listingDetails(),
+                    Screen.listingDetailScreen(),
                     ScreenModule.DEAL_GAUGE,
                     this.listing?.let { ListingContext(it, listingIdInt) },
                 ),
@@ -439,7 +439,7 @@ class ListingDetailsPriceGraphFragment : AbstractListingDetailsFragment() {
         listing?.let {
             analytics.track(
                 ScreenActionEvent(
-                    Screen.listingDetails(),
+                    Screen.listingDetailScreen(),
                     listOf(ScreenModule.DEAL_GAUGE, element),
                     ListingContext(it, listingIdInt),
                 ),

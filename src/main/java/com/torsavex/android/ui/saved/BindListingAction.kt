@@ -7,7 +7,7 @@ import com.torsavex.android.analytics.model.analyticscontext.ListingContext
 import com.torsavex.android.analytics.model.analyticsid.Element
 import com.torsavex.android.analytics.model.analyticsid.Screen
 import com.torsavex.android.analytics.model.analyticsid.ScreenModule
-import com.torsavex.android.model.Listing
+import app.listing.details.Listing
 import com.torsavex.android.navigation.Navigator
 import com.torsavex.android.ui.saved.SavedTabFragment.SavedTabViewHolder
 import org.koin.core.component.get

@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import com.torsavex.android.ext.safeSnackbar
 import com.torsavex.android.saved.domain.DeleteCanceledException
 import com.google.android.material.snackbar.Snackbar
-import com.torsavex.android.model.SavedListing
+import app.listing.details.SavedListing
 
 internal suspend fun SavedTabFragment.SavedTabViewHolder.confirmAndUnsave(
     confirmVehicleDelete: com.torsavex.android.dialog.ResultDialogBuilder,

@@ -1,6 +1,6 @@
 package com.torsavex.android.ui.saved
 
-import com.torsavex.android.model.SavedListing
+import app.listing.details.SavedListing
 
 /**
  * The arguments are swapped, so larger savedAt values sort ahead of smaller ones.

@@ -1,6 +1,6 @@
 package com.torsavex.android.ui.saved
 
-import com.torsavex.android.model.SavedListing
+import app.listing.details.SavedListing
 
 /**
  * Mileage that is missing or not a plain integer, such as "12,000", becomes null and sorts first.

@@ -1,6 +1,6 @@
 package com.torsavex.android.ui.saved
 
-import com.torsavex.android.model.SavedListing
+import app.listing.details.SavedListing
 
 /**
  * The arguments are swapped, so higher mileage comes first and null or unparseable mileage sorts

@@ -1,7 +1,7 @@
 package com.torsavex.android.ui.saved
 
 import kotlinx.coroutines.flow.FlowCollector
-import com.torsavex.android.model.SavedListing
+import app.listing.details.SavedListing
 import result.ApiResult
 
 /**

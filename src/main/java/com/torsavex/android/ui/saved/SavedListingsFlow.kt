@@ -2,7 +2,7 @@ package com.torsavex.android.ui.saved
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import com.torsavex.android.model.SavedListing
+import app.listing.details.SavedListing
 import result.ApiResult
 
 /**

@@ -67,7 +67,7 @@ import com.torsavex.android.ext.toDescription
 import com.torsavex.android.leads.repository.LeadRepository
 import com.torsavex.android.listingdetails.repository.ListingDetailsApi
 import com.torsavex.android.log.CarsLogger
-import com.torsavex.android.model.SavedListing
+import app.listing.details.SavedListing
 import com.torsavex.android.navigation.VDPResolver
 import com.torsavex.android.permissions.model.PhoneCall
 import com.torsavex.android.saved.model.SavedSearch

@@ -1,6 +1,6 @@
 package com.torsavex.android.ui.saved
 
-import com.torsavex.android.model.SavedListing
+import app.listing.details.SavedListing
 
 /**
  * A missing listing or price is null and sorts ahead of any price.

@@ -1,6 +1,6 @@
 package com.torsavex.android.ui.saved
 
-import com.torsavex.android.model.SavedListing
+import app.listing.details.SavedListing
 
 /**
  * The arguments are swapped, so higher prices come first and null prices sort last.

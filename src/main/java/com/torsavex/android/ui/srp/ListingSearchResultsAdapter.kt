@@ -29,7 +29,7 @@ import com.torsavex.android.databinding.ListrowSrpBinding
 import com.torsavex.android.environment.Environment
 import com.torsavex.android.listingdetails.repository.ListingDetailsRepository
 import com.torsavex.android.model.FinancingAvailable
-import com.torsavex.android.model.Listing
+import app.listing.details.Listing
 import com.torsavex.android.model.NoFinancing
 import com.torsavex.android.model.PreQualifyAvailable
 import com.torsavex.android.navigation.Navigator

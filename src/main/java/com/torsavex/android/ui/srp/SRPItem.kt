@@ -6,7 +6,7 @@ import com.torsavex.android.ad.dfp.adRequest
 import com.torsavex.android.ad.dfp.loadConditionally
 import com.torsavex.android.apollo.ListingSearchResultsQuery
 import com.torsavex.android.ext.isDarkTheme
-import com.torsavex.android.model.Listing
+import app.listing.details.Listing
 import com.google.android.gms.ads.admanager.AdManagerAdView
 
 /**

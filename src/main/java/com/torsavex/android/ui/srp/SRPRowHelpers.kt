@@ -11,7 +11,7 @@ import com.torsavex.android.databinding.ListrowSrpBinding
 import com.torsavex.android.ext.asCurrency
 import com.torsavex.android.ext.milesOrMSRP
 import com.torsavex.android.ext.priceDropCentsConvert
-import com.torsavex.android.model.Listing
+import app.listing.details.Listing
 import com.torsavex.android.ui.listingdetails.VehicleSellerType
 import java.util.Locale
 

@@ -2,7 +2,7 @@ package com.torsavex.android.ui.srp
 
 import android.view.View
 import com.torsavex.android.analytics.model.analyticsid.ScreenModule
-import com.torsavex.android.model.Listing
+import app.listing.details.Listing
 
 /**
  * Coroutine body that toggles the saved state of a listing, using the context of the clicked view.

@@ -22,7 +22,7 @@ class ListingContext : AnalyticsContext {
     constructor(listing: Listing, position: Int?, source: LeadSource? = null) : this(
         AnalyticsContext().apply {
             this.maybePut("bodyStyle", listing.bodyStyle)
-            this.maybePut("cpoIndicator", listing.isCertifiedPreOwned)
+            this.maybePut("cpoIndicator", listing.certifiedPreOwned)
 
             // Financing states other than the two known types map to null.
             val financingType = when (listing.financingState) {

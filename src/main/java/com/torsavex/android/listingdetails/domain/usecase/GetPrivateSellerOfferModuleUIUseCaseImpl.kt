@@ -1,9 +1,10 @@
 package com.torsavex.android.listingdetails.domain.usecase
 
+import com.torsavex.android.data.ApiSuccess
+import com.torsavex.android.listingdetails.domain.mapper.PrivateSellerOfferModuleMapper
 import com.torsavex.android.listingdetails.repository.ListingDetailsStore
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
-import mapper.PrivateSellerOfferModuleMapper
 
 internal class GetPrivateSellerOfferModuleUIUseCaseImpl(
     private val listingDetailsRepository: ListingDetailsStore,
@@ -15,12 +16,23 @@ internal class GetPrivateSellerOfferModuleUIUseCaseImpl(
      * emits null, so collectors can clear the module.
      */
     override suspend fun execute() =
-        listingDetailsRepository.observeListing()
+        listingDetailsRepository.observePhotos()
             .map {
-                it.getSuccessOrNull()?.data
+                (it as? ApiSuccess)?.data
             }
             .filterNotNull()
             .map { listing ->
-                listing.privateSellerOfferModule?.let { listing to privateSellerOfferModuleMapper.map(it) }
+                listing.privateSellerOfferModule?.let {
+                    listing to privateSellerOfferModuleMapper.createOfferModule(
+                        bulletPoints = it.bulletPoints?.filterNotNull(),
+                        description = it.description,
+                        makeAnOfferButtonText = it.makeAnOfferButtonText,
+                        makeAnOfferButtonUrl = it.makeAnOfferButtonUrl,
+                        thirdPartySlogan = it.thirdPartySlogan,
+                        title = it.title,
+                        tutorialTitle = it.tutorialTitle,
+                        tutorialUrl = it.tutorialUrl,
+                    )
+                }
             }
 }

@@ -1,5 +1,7 @@
 package com.torsavex.android.ui.listingdetails.badges
 
+import app.graphql.adapter2.ListingProperties
+
 /**
  * The defaults describe a listing that shows no badges.
  */
@@ -10,5 +12,5 @@ data class ListingDetailsBadgeExplainState(
     val showCpoBadge: Boolean = false,
     val showHotCarBadge: Boolean = false,
     val priceBadgeData: PriceBadgeData? = null,
-    val awards: List<BestOfAward> = emptyList(),
+    val awards: List<ListingProperties.Award> = emptyList(),
 )

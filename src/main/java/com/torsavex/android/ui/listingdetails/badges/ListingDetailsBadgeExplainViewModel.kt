@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.torsavex.android.Drawables
 import com.torsavex.android.ResourceIdsPrimary
+import com.torsavex.android.data.ApiSuccess
 import com.torsavex.android.listingdetails.repository.ListingDetailsStore
 import com.torsavex.android.ui.BadgeNames
 import kotlinx.coroutines.flow.SharingStarted
@@ -20,7 +21,7 @@ class ListingDetailsBadgeExplainViewModel(
      * until the first listing arrives.
      */
     val state: StateFlow<ListingDetailsBadgeExplainState> = listingDetailsRepository.observePhotos()
-        .map { apiResult -> apiResult.data?.value }
+        .map { apiResult -> (apiResult as? ApiSuccess)?.data }
         .map { listing ->
             val showBatteryRatingBadge = !listing?.batteryInsightsKeySpecs.isNullOrEmpty()
             // The battery rating is the second key spec; a missing entry yields no rating
@@ -33,8 +34,8 @@ class ListingDetailsBadgeExplainViewModel(
             }
             val evReportUrl = listing?.evReportUrl
             // A missing listing or flag hides the badge rather than failing.
-            val showCpoBadge = listing?.isCertifiedPreOwned ?: false
-            val showHotCarBadge = listing?.isHotCar ?: false
+            val showCpoBadge = listing?.certifiedPreOwned ?: false
+            val showHotCarBadge = listing?.hotCar ?: false
             // An unknown price badge name yields no price badge data
             val priceBadgeData = try {
                 // A null badge name becomes an empty string, which matches no enum constant, so it
