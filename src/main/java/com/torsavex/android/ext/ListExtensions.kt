@@ -1,5 +1,7 @@
 package com.torsavex.android.ext
 
+import com.torsavex.android.utils.formatWithHtml
+
 /**
  * Joins the strings, each but the last followed by an HTML double line break that is rendered
  * to text; returns null for an empty list.
@@ -10,7 +12,7 @@ fun List<String>.joinWithLineBreaks(): String? {
     mapIndexed { index, string ->
         if (result == null) result = ""
         if (index != lastIndex) {
-            result += String.format("$string<br><br>").toHtmlSpanned()
+            result += String.format("$string<br><br>").formatWithHtml()
         } else {
             result += string
         }

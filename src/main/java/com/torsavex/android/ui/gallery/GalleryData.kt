@@ -1,5 +1,7 @@
 package com.torsavex.android.ui.gallery
 
+import com.torsavex.android.gallery.GalleryItem
+
 /**
  * Interface abstraction over a listing model class to provide interface data for a consuming class
  * like a ViewPager or RecyclerView.

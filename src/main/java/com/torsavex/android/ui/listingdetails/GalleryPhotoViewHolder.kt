@@ -22,19 +22,19 @@ internal class GalleryPhotoViewHolder(
         currentItem.apply {
             // A captioned item with a blank url gets the static placeholder, and no network load
             // is made.
-            if (hasCaption && url.isBlank()) {
+            if (hasCaption && photoUrl.isBlank()) {
                 Glide.with(itemView.context)
                     .load(Drawables.placeholder)
                     .into(binding.image)
             } else {
                 Glide.with(itemView.context)
-                    .load(url)
-                    .placeholder(createSpinner(itemView.context, R.color.spinner))
+                    .load(photoUrl)
+                    .placeholder(itemView.context.createSpinner(itemView.context.getColor(R.color.spinner)))
                     .thumbnail(Glide.with(itemView.context).load(Drawables.loading))
                     .into(binding.image)
             }
 
-            binding.captionView.isVisible = hasCaption
+            binding.details.isVisible = hasCaption
             binding.secondaryText.isVisible = isVideo
             // Videos fit inside the view; photos are centered without scaling.
             binding.image.scaleType =

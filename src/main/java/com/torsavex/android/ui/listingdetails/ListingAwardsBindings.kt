@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide
 import com.torsavex.android.url.UrlViewer
 import app.ui.binding.ImageRowBinding
 import app.ui.binding.SingleRootBinding
-import graphql.PromptPropertiesModels
+import app.graphql.adapter2.ListingProperties
 import app.listing.details.Listing
 
 fun SingleRootBinding.bindAwards(
@@ -36,7 +36,7 @@ fun SingleRootBinding.bindAwards(
 }
 
 private fun ImageRowBinding.bindAward(
-    award: PromptPropertiesModels.Award,
+    award: ListingProperties.Award,
     externalUrlHandler: UrlViewer
 ) {
     footnote.text = award.yearTitleText

@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide
 import com.torsavex.android.R
 import com.torsavex.android.databinding.ListingDetailsGalleryMainImageBinding
 import com.torsavex.android.ext.circularProgress
-import com.torsavex.android.ui.gallery.GalleryItem
+import com.torsavex.android.gallery.GalleryItem
 
 /**
  * Binds one gallery image. Clicks report the holder's adapter position, not the index argument.

@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import com.torsavex.android.R
 import com.torsavex.android.databinding.LayoutAwardExplainBinding
 import com.torsavex.android.databinding.ListingDetailsBadgeExplainerBinding
-import com.torsavex.android.ext.giveUrlHTTP
+import com.torsavex.android.ext.normalizeUrl
 import com.torsavex.android.url.ExternalUrlHandler
 import com.torsavex.android.util.FeatureFlag
 import com.torsavex.android.util.FeatureFlagManager
@@ -51,7 +51,7 @@ class ListingDetailsBadgeExplain : Fragment() {
     }
 
     private fun onLinkOutForBatteryReportClicked(url: String) {
-        externalUriHandler.attemptToView(context, Uri.parse(url.giveUrlHTTP()))
+        externalUriHandler.attemptToView(context, Uri.parse(url.normalizeUrl()))
     }
 
     override fun onCreateView(

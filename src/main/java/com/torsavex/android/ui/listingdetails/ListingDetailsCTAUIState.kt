@@ -3,7 +3,7 @@ package com.torsavex.android.ui.listingdetails
 import android.view.View
 import androidx.navigation.NavDirections
 import com.torsavex.android.ResourceIdsPrimary
-import links.UrlLaunchRequest
+import com.torsavex.android.data.UrlData
 
 /**
  * By default both buttons are GONE and have no listeners, so no CTA shows. The visibility fields
@@ -16,5 +16,5 @@ internal data class ListingDetailsCTAUIState(
     val primaryButtonResource: Int = ResourceIdsPrimary.defaultPrimaryButton,
     val primaryButtonClickListener: View.OnClickListener? = null,
     val navDirections: NavDirections? = null,
-    val urlData: UrlLaunchRequest? = null
+    val urlData: UrlData? = null
 )

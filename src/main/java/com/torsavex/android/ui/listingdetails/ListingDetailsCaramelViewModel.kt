@@ -37,7 +37,7 @@ class ListingDetailsCaramelViewModel : ViewModel(), KoinComponent {
         viewModelScope.launch {
             // The offer module loads only when this returns true. Otherwise offerModuleState stays
             // null and loading is never set.
-            if (sellerOfferUseCase.execute()) {
+            if (sellerOfferUseCase.execute() == true) {
                 getPrivateSellerOfferModuleUI()
             }
         }
@@ -46,7 +46,7 @@ class ListingDetailsCaramelViewModel : ViewModel(), KoinComponent {
     private suspend fun getPrivateSellerOfferModuleUI() {
         loadingState.value = true
         val shouldLoadOfferModule = sellerOfferUseCase.execute()
-        if (shouldLoadOfferModule) {
+        if (shouldLoadOfferModule == true) {
             listingDetailsUseCase.execute()
                 .collect(PairCollector())
         }

@@ -48,15 +48,15 @@ class ListingDetailsDisclaimerFragment : AbstractListingDetailsFragment() {
         // The server's cars disclaimer is used when present. The bundled string is used only when
         // the disclaimer or its cars field is null.
         val disclaimerText = disclaimer?.cars ?: getString(R.string.listing_details_disclaimer_text)
-        binding.title.text = buildDisclaimerSpannable(disclaimerText)
+        binding.vdpCarsDisclaimer.text = buildDisclaimerSpannable(disclaimerText)
         // Without LinkMovementMethod the TextView does not pass taps to the LinkSpan.
-        binding.title.movementMethod = LinkMovementMethod.getInstance()
+        binding.vdpCarsDisclaimer.movementMethod = LinkMovementMethod.getInstance()
 
         // Subtitle visibility is only ever switched on here. With no dealer disclaimer, it keeps
         // whatever the layout sets.
         listing.dealer?.disclaimer?.let {
-            binding.subtitle.text = buildDisclosureSpannable(it)
-            binding.subtitle.isVisible = true
+            binding.vdpDealerDisclaimer.text = buildDisclosureSpannable(it)
+            binding.vdpDealerDisclaimer.isVisible = true
         }
     }
 

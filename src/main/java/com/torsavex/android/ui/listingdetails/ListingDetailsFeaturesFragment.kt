@@ -44,43 +44,41 @@ class ListingDetailsFeaturesFragment : AbstractListingDetailsFragment() {
             return
         }
 
-        binding.textSeven.text = getString(R.string.basic_features_label)
+        binding.header.text = getString(R.string.basic_features_label)
 
-        // A null category hides its group and leaves its text empty. The field names don't follow
-        // category order: seating uses groupThree and textFive, exterior uses groupFour and
-        // textEight.
-        val convenienceFeatures = listing.features?.convenience?.joinWithLineBreaks()
-        if (convenienceFeatures == null) binding.groupOne.visibility = View.GONE
-        binding.textOne.text = convenienceFeatures.orEmpty()
+        // A null category hides its group and leaves its text empty.
+        val convenienceFeatures = listing.features?.convenience?.filterNotNull()?.joinWithLineBreaks()
+        if (convenienceFeatures == null) binding.convenience.visibility = View.GONE
+        binding.convenienceFeatures.text = convenienceFeatures.orEmpty()
 
-        val entertainmentFeatures = listing.features?.entertainment?.joinWithLineBreaks()
-        if (entertainmentFeatures == null) binding.groupTwo.visibility = View.GONE
-        binding.textThree.text = entertainmentFeatures.orEmpty()
+        val entertainmentFeatures = listing.features?.entertainment?.filterNotNull()?.joinWithLineBreaks()
+        if (entertainmentFeatures == null) binding.entertainment.visibility = View.GONE
+        binding.entertainmentFeatures.text = entertainmentFeatures.orEmpty()
 
-        val exteriorFeatures = listing.features?.exterior?.joinWithLineBreaks()
-        if (exteriorFeatures == null) binding.groupFour.visibility = View.GONE
-        binding.textEight.text = exteriorFeatures.orEmpty()
+        val exteriorFeatures = listing.features?.exterior?.filterNotNull()?.joinWithLineBreaks()
+        if (exteriorFeatures == null) binding.exterior.visibility = View.GONE
+        binding.exteriorFeatures.text = exteriorFeatures.orEmpty()
 
-        val safetyFeatures = listing.features?.safety?.joinWithLineBreaks()
-        if (safetyFeatures == null) binding.groupFive.visibility = View.GONE
-        binding.textTen.text = safetyFeatures.orEmpty()
+        val safetyFeatures = listing.features?.safety?.filterNotNull()?.joinWithLineBreaks()
+        if (safetyFeatures == null) binding.safety.visibility = View.GONE
+        binding.safetyFeatures.text = safetyFeatures.orEmpty()
 
-        val seatingFeatures = listing.features?.seating?.joinWithLineBreaks()
-        if (seatingFeatures == null) binding.groupThree.visibility = View.GONE
-        binding.textFive.text = seatingFeatures.orEmpty()
+        val seatingFeatures = listing.features?.seating?.filterNotNull()?.joinWithLineBreaks()
+        if (seatingFeatures == null) binding.seating.visibility = View.GONE
+        binding.seatingFeatures.text = seatingFeatures.orEmpty()
 
         // The button opens the full list only when providedFeatures is non-null and non-empty. A
         // null or empty list hides it.
         listing.providedFeatures?.also {
             if (it.isNotEmpty()) {
-                binding.confirmButton.setOnClickListener { _ ->
+                binding.viewAllFeatures.setOnClickListener { _ ->
                     findNavController().tryNavigate(ListingDetailsDirections.actionListingDetailsToAllFeatures(it.toTypedArray()))
                 }
             } else {
-                binding.confirmButton.visibility = View.GONE
+                binding.viewAllFeatures.visibility = View.GONE
             }
         } ?: run {
-            binding.confirmButton.visibility = View.GONE
+            binding.viewAllFeatures.visibility = View.GONE
         }
     }
 

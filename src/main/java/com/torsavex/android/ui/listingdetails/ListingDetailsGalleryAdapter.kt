@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.torsavex.android.databinding.ListingDetailsGalleryMainImageBinding
-import com.torsavex.android.ui.gallery.GalleryItem
+import com.torsavex.android.gallery.GalleryItem
 
 /**
  * Every page is bound with its own 1-based number and the total count, so each image can show its

@@ -18,10 +18,10 @@ import com.torsavex.android.analytics.model.analyticsid.Element
 import com.torsavex.android.analytics.model.analyticsid.Screen
 import com.torsavex.android.ext.createSpinner
 import com.torsavex.android.ext.tryNavigate
+import com.torsavex.android.ui.gallery.GalleryItem
 import com.torsavex.android.ui.gallery.createGalleryConfig
 import app.ui.binding.HorizontalTabsBinding
 import app.ui.binding.ImageFrameBinding
-import kotlin.collections.J_2
 import app.listing.details.Listing
 import app.graphql.operations.ListingDetailsQuery.Disclaimers
 
@@ -43,23 +43,23 @@ class ListingDetailsGalleryFragment : AbstractListingDetailsFragment(), ViewTree
     private var scrolled = false
 
     private fun openPhoto(listing: Listing, listingId: String, index: Int) {
-        if (F() != null) {
+        if (activity != null) {
             val listingContext = ListingContext(listing, listingIdInt)
-            val analyticsTrackingEvent = ScreenActionEvent(Screen.ListingDetailsScreen, Element.PHOTO, listingContext)
+            val analyticsTrackingEvent = ScreenActionEvent(Screen.listingDetailScreen(), Element.PHOTO, listingContext)
             analytics.track(analyticsTrackingEvent)
             try {
                 findNavController().tryNavigate(ListingDetailsDirections.actionListingDetailsToGallery(listingId, index))
             } catch (e: IllegalArgumentException) {
                 // A failed navigation is recorded instead of crashing. "None" is used when there
                 // is no current destination.
-                J_2.l("exception" to e.toString(), "currentDestination" to (findNavController().currentDestination?.U() ?: "None"))
+                mapOf("exception" to e.toString(), "currentDestination" to (findNavController().currentDestination?.displayName ?: "None"))
             }
         }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = HorizontalTabsBinding.inflate(inflater)
-        // Registered on every view creation and removed in O0, so the listener never outlives the
+        // Registered on every view creation and removed in onDestroyView, so the listener never outlives the
         // binding.
         binding?.root?.viewTreeObserver?.addOnGlobalLayoutListener(this)
         // A new view starts unscrolled.
@@ -67,13 +67,13 @@ class ListingDetailsGalleryFragment : AbstractListingDetailsFragment(), ViewTree
         return binding?.root
     }
 
-    override fun O0() {
+    override fun onDestroyView() {
         // The root is only reachable through binding, so the listener must be removed before
         // binding is nulled.
         binding?.root?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
         binding?.pager?.setAdapter(null)
         binding = null
-        super.O0()
+        super.onDestroyView()
     }
 
     override fun showListing(listing: Listing, disclaimer: Disclaimers?, leadSource: LeadSource?, leadId: String?) {
@@ -82,7 +82,7 @@ class ListingDetailsGalleryFragment : AbstractListingDetailsFragment(), ViewTree
 
     // This is about fixing the calculations of the Scrolling Tabs
     override fun onGlobalLayout() {
-        if (r0()) {
+        if (isAdded) {
             binding?.let { binding ->
                 binding.tabLayout.getChildAt(0)?.let { childView ->
                     val width = childView.measuredWidth // get real width
@@ -106,15 +106,15 @@ class ListingDetailsGalleryFragment : AbstractListingDetailsFragment(), ViewTree
             binding.iconImage.visibility = if (config.media.isNotEmpty()) View.GONE else View.VISIBLE
             // Render tabs
             binding.tabLayout.removeAllViews()
-            for ((index, item) in config.media.withIndex()) {
+            for ((index, item) in config.media.filterIsInstance<GalleryItem>().withIndex()) {
                 val content = ImageFrameBinding.inflate(layoutInflater)
                 val context = content.root.context
                 Glide.with(content.root)
-                        .load(item.url)
-                        .c0(context.createSpinner(ColorResources.spinnerColor, 3f, 15f))
-                        .A0(Glide.with(content.root).load(Drawables.missingListingImage))
-                        .H0(content.image)
-                content.details.visibility = if (item.hasCaption()) View.VISIBLE else View.GONE
+                        .load(item.photoUrl)
+                        .placeholder(context.createSpinner(context.getColor(ColorResources.spinnerColor), 3f, 15f))
+                        .thumbnail(Glide.with(content.root).load(Drawables.missingListingImage))
+                        .into(content.image)
+                content.details.visibility = if (item.hasCaption) View.VISIBLE else View.GONE
                 // selectPage reads this tag back as the page index. Tabs and pages come from the
                 // same media list in the same order, so tab i maps to page i.
                 content.root.tag = index
@@ -124,12 +124,12 @@ class ListingDetailsGalleryFragment : AbstractListingDetailsFragment(), ViewTree
             // Render pager
             binding.scrollTabs.visibility = if (config.hasVideos()) View.GONE else View.VISIBLE
             binding.pager.setAdapter(
-                    ListingGalleryAdapter(config.media) { index: Int -> openPhoto(listing, listingId, index) }
+                    ListingGalleryAdapter(config.media.filterIsInstance<GalleryItem>()) { index: Int -> openPhoto(listing, listingId, index) }
             )
-            binding.pager.g(
+            binding.pager.registerOnPageChangeCallback(
                     object : ViewPager2.OnPageChangeCallback() {
-                        override fun c(position: Int) {
-                            super.c(position)
+                        override fun onPageSelected(position: Int) {
+                            super.onPageSelected(position)
                             // Example: itemWidth 270, scaleFactor ≈ 1.0028, position 2 gives
                             // toBeScrollX ≈ 2.006 and an offset of (270 - 2.006).toInt() = 267.
                             val toBeScrollX = position * scaleFactor

@@ -18,7 +18,7 @@ class ListingDetailsKeySpecsExplain : BottomSheetDialogFragment() {
      * Cleared with the view lifecycle, so only read it between onCreateView and the view being
      * destroyed.
      */
-    var binding: ListingDetailsKeySpecsExplainBinding by autoCleared(this)
+    var binding: ListingDetailsKeySpecsExplainBinding by autoCleared()
     val args by navArgs<ListingDetailsKeySpecsExplainArgs>()
 
     override fun onCreateView(
@@ -36,8 +36,8 @@ class ListingDetailsKeySpecsExplain : BottomSheetDialogFragment() {
 
         // The navigation icon closes the sheet.
         binding.toolbar.setNavigationOnClickListener { dismiss() }
-        binding.toolbar.title = args.title
-        binding.titleView.text = args.text
+        binding.toolbar.title = args.label
+        binding.descriptionTv.text = args.description
     }
 
     override fun getTheme(): Int = ResourceIdsSecondary.bottomSheetTheme

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.torsavex.android.analytics.model.LeadSource
 import app.graphql.adapter2.ListingProperties
 import com.torsavex.android.databinding.ListingDetailsKeySpecsFragmentBinding
-import com.torsavex.android.ext.toAbsoluteUrl
+import com.torsavex.android.ext.normalizeUrl
 import com.torsavex.android.ext.tryNavigate
 import app.listing.details.Listing
 import com.torsavex.android.url.UrlViewer
@@ -79,7 +79,7 @@ class ListingDetailsKeySpecsFragment : AbstractListingDetailsFragment() {
     }
 
     private fun onLinkOutForBatteryReportClicked(url: String) {
-        urlOpener.attemptToView(context, Uri.parse(url.toAbsoluteUrl()))
+        urlOpener.attemptToView(context, Uri.parse(url.normalizeUrl()))
     }
 
     private fun onRecurrentKeySpecClicked(listing: Listing) {

@@ -37,7 +37,7 @@ class ListingDetailsPriceHistoryFragment : AbstractListingDetailsFragment() {
   private var listing: Listing? = null
   private var parentContainer: ViewGroup? = null
   var binding: ListingDetailsPriceHistoryFragmentBinding by autoCleared()
-  lateinit var priceHistoryAdapter: ListingHistoryAdapter
+  internal lateinit var priceHistoryAdapter: ListingHistoryAdapter
 
   override fun onCreateView(
     inflater: LayoutInflater,

@@ -40,7 +40,7 @@ class ListingDetailsRecurrentKeySpecsExplain :
         setNavigationOnClickListener { dismiss() }
         title = getString(ResourceIdsPrimary.recurrentKeySpecsTitle)
       }
-      titleText.text =
+      descriptionTv.text =
         buildSpecsText(
           args.expectedRangeLabel,
           args.expectedRangeDescription,

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.TextView
 import androidx.core.text.HtmlCompat
-import app.ui.binding.DetailRowBinding
+import com.torsavex.android.databinding.ListingDetailsSellerNotesFragmentBinding
 import app.graphql.operations.ListingDetailsQuery
 import app.listing.details.Listing
 import com.torsavex.android.Drawables
@@ -19,7 +19,7 @@ class ListingDetailsSellerNotesFragment : AbstractListingDetailsFragment() {
      * Nulled in onDestroyView so the views are not held after destruction, which is why every use
      * goes through ?.
      */
-    var binding: DetailRowBinding? = null
+    var binding: ListingDetailsSellerNotesFragmentBinding? = null
     var notesText : String = ""
 
     /**
@@ -31,7 +31,7 @@ class ListingDetailsSellerNotesFragment : AbstractListingDetailsFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
-        DetailRowBinding.inflate(inflater).also {
+        ListingDetailsSellerNotesFragmentBinding.inflate(inflater).also {
             binding = it
         }.root
 

@@ -20,7 +20,7 @@ import com.torsavex.android.databinding.ListingDetailsSnapshotFragmentBinding
 import com.torsavex.android.ext.asNumber
 import com.torsavex.android.ext.attemptToViewExternalUri
 import com.torsavex.android.ext.getListingSellerType
-import com.torsavex.android.ext.giveUrlHTTP
+import com.torsavex.android.ext.normalizeUrl
 import com.torsavex.android.ext.show
 import com.torsavex.android.util.autoCleared
 
@@ -187,7 +187,7 @@ internal class ListingDetailsSnapshotFragment : AbstractListingDetailsFragment()
         // Opens nothing when the fragment is detached, though the analytics above were already
         // logged.
         context?.run {
-            attemptToViewExternalUri(Uri.parse(reportUrl.giveUrlHTTP()))
+            attemptToViewExternalUri(Uri.parse(reportUrl.normalizeUrl()))
         }
     }
 

@@ -12,7 +12,7 @@ import com.torsavex.android.analytics.model.analyticscontext.ListingContext
 import com.torsavex.android.analytics.model.analyticsid.Element
 import com.torsavex.android.analytics.model.analyticsid.Screen
 import com.torsavex.android.ext.appendUtmParameters
-import com.torsavex.android.ext.toAbsoluteUrl
+import com.torsavex.android.ext.normalizeUrl
 import com.torsavex.android.url.UrlViewer
 import com.torsavex.android.util.autoCleared
 import com.torsavex.android.databinding.ListingDetailsViewThisCarLinkFragmentBinding
@@ -70,7 +70,7 @@ class ListingDetailsViewThisCarLinkFragment : AbstractListingDetailsFragment() {
                 // the link.
                 listing
                     .dealerVehicleUrl
-                    ?.toAbsoluteUrl()
+                    ?.normalizeUrl()
                     ?.toUri()
                     ?.appendUtmParameters(
                         "autos.example_deeplink",

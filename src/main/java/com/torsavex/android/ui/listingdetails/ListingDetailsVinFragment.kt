@@ -15,7 +15,7 @@ import com.torsavex.android.apollo.ListingDetailsQuery
 import com.torsavex.android.databinding.ListingDetailsVinFragmentBinding
 import com.torsavex.android.ext.appendReferral
 import com.torsavex.android.ext.attemptToViewExternalUri
-import com.torsavex.android.ext.giveUrlHTTP
+import com.torsavex.android.ext.normalizeUrl
 import com.torsavex.android.util.autoCleared
 
 class ListingDetailsVinFragment : AbstractListingDetailsFragment() {
@@ -43,7 +43,7 @@ class ListingDetailsVinFragment : AbstractListingDetailsFragment() {
                     ).withDataFrom(vehicle)
 
                     // View Deep Linked Url
-                    val url = vehicle.dealerVehicleUrl.giveUrlHTTP().toUri()
+                    val url = vehicle.dealerVehicleUrl.normalizeUrl().toUri()
                     // Tags the dealer URL so the visit is attributed to the deep-link button.
                     val referredUrl = url.appendReferral("cars.com_deeplink")
 

@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ItemDetailBinding
 import com.torsavex.android.ui.gallery.GalleryItem
 
-class ListingGalleryAdapter(
+internal class ListingGalleryAdapter(
     val items: List<GalleryItem>,
-    private val clickCallback: (GalleryItem) -> Unit
+    private val clickCallback: (Int) -> Unit
 ) : RecyclerView.Adapter<GalleryPhotoViewHolder>() {
 
     override fun getItemCount(): Int {

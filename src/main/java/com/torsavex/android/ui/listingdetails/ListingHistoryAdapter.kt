@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.GuidelineFrameBinding
-import graphql.PromptPropertiesModels
+import app.graphql.adapter2.ListingProperties
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -14,7 +14,7 @@ import java.util.Locale
 /** Adapter for showing listing price history */
 
 internal class ListingHistoryAdapter(
-    private var items: List<PromptPropertiesModels.PriceHistoryEntry>
+    private var items: List<ListingProperties.PriceHistory>
 ) : RecyclerView.Adapter<ListingHistoryAdapter.ListingHistoryViewHolder>() {
 
     /**
@@ -43,7 +43,7 @@ internal class ListingHistoryAdapter(
 
     inner class ListingHistoryViewHolder(val binding: GuidelineFrameBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        fun bind(data: PromptPropertiesModels.PriceHistoryEntry, position: Int) {
+        fun bind(data: ListingProperties.PriceHistory, position: Int) {
             // The string must match this pattern, or parse throws.
             val dateFormatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
             val dateString = data.insertedAt as String?
@@ -98,7 +98,7 @@ internal class ListingHistoryAdapter(
         SimpleDateFormat(format, Locale.ENGLISH).format(date)
     }
 
-    fun updateItems(newItems: List<PromptPropertiesModels.PriceHistoryEntry>) {
+    fun updateItems(newItems: List<ListingProperties.PriceHistory>) {
         // Keeps at most DEFAULT_SIZE entries; 14 entries in gives 10 rows.
         items = newItems.toList().take(DEFAULT_SIZE)
         notifyDataSetChanged()

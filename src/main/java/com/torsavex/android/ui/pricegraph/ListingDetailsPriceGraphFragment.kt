@@ -106,17 +106,17 @@ class ListingDetailsPriceGraphFragment : AbstractListingDetailsFragment() {
                 "GOOD" -> {
                     setBorderDrawable(R.drawable.deal_gauge_border_good)
                     binding.dealGaugeMarker.setImageResource(R.drawable.deal_gauge_marker_good)
-                    binding.thirdIcon.setImageResource(R.drawable.deal_gauge_pointer_good)
+                    binding.dealGaugeMarkerAbove.setImageResource(R.drawable.deal_gauge_pointer_good)
                 }
                 "FAIR" -> {
                     setBorderDrawable(R.drawable.deal_gauge_border_fair)
                     binding.dealGaugeMarker.setImageResource(R.drawable.deal_gauge_marker_fair)
-                    binding.thirdIcon.setImageResource(R.drawable.deal_gauge_pointer_fair)
+                    binding.dealGaugeMarkerAbove.setImageResource(R.drawable.deal_gauge_pointer_fair)
                 }
             }
 
-            binding.priceText.text = buildFairPriceText(listing.ymm)
-            binding.priceText.movementMethod = LinkMovementMethod.getInstance()
+            binding.dealGaugeExplain.text = buildFairPriceText(listing.ymm)
+            binding.dealGaugeExplain.movementMethod = LinkMovementMethod.getInstance()
         }
         // Runs even with no badge, so the graph can still show without the badge-specific border
         // and text.
@@ -131,8 +131,8 @@ class ListingDetailsPriceGraphFragment : AbstractListingDetailsFragment() {
         if (listing != null && priceGraph != null) {
             val averageMarketPrice = priceGraph.averageMarketPrice
             val listPrice = priceGraph.listingPrice
-            val lowPriceRange = listing.lowPriceRange?.toInt() ?: 0
-            val highPriceRange = listing.highPriceRange?.toInt() ?: 0
+            val lowPriceRange = listing.greatThreshold?.toIntOrNull() ?: 0
+            val highPriceRange = listing.goodThreshold?.toIntOrNull() ?: 0
             val resListPrice = listing.listPrice.formatPriceOrNull()
 
             // Missing range values become 0 and skip the axis. The content is still made visible
@@ -225,9 +225,9 @@ class ListingDetailsPriceGraphFragment : AbstractListingDetailsFragment() {
                     this.listing?.let { ListingContext(it, listingIdInt) },
                 ),
             )
-            binding.contentLayout.isVisible = true
+            binding.applyBorderForPriceGraph.isVisible = true
         } else {
-            binding.contentLayout.isVisible = false
+            binding.applyBorderForPriceGraph.isVisible = false
         }
     }
 
@@ -243,7 +243,7 @@ class ListingDetailsPriceGraphFragment : AbstractListingDetailsFragment() {
         // 110 px wide gives padStart 50, and a 1000 px divider then leaves a graphWidth of 900.
         val scaleFactor = 2.2
         val padStart = binding.dealGaugePoint1.width.div(scaleFactor).toInt()
-        val graphWidth = binding.divider.width - (2 * padStart)
+        val graphWidth = binding.dealGaugeLine.width - (2 * padStart)
         val scaledWidthRange = maxInt - minInt
         val iconPadStart = binding.dealGaugeBlackCirc.width.div(scaleFactor).toInt()
 
@@ -281,7 +281,7 @@ class ListingDetailsPriceGraphFragment : AbstractListingDetailsFragment() {
         )
         // Range bar width in pixels. If it is zero or negative, setGaugeBackground hides the whole
         // content.
-        setGaugeBackground((graphWidth * (highPriceRange - lowPriceRange)) / scaledWidthRange, binding.iconOne.height)
+        setGaugeBackground((graphWidth * (highPriceRange - lowPriceRange)) / scaledWidthRange, binding.dealGaugePurpRec.height)
         if (listPrice > averageMarketPrice) {
             // INVISIBLE keeps the circle's space, so the views laid out around it do not move.
             binding.dealGaugeBlackCirc.visibility = View.INVISIBLE
@@ -302,7 +302,7 @@ class ListingDetailsPriceGraphFragment : AbstractListingDetailsFragment() {
         // text appears only when the circle can show.
         if (listPrice <= averageMarketPrice) {
             binding.dealGaugeAvgMarketPrice.text = getString(R.string.deal_gauge_avg_market_price)
-            binding.subtitleText.text = formatPrice(averageMarketPrice.toString()).toString()
+            binding.dealGaugeAvgMarketPriceActual.text = formatPrice(averageMarketPrice.toString()).toString()
         }
     }
 
@@ -315,9 +315,9 @@ class ListingDetailsPriceGraphFragment : AbstractListingDetailsFragment() {
 
     private fun setGaugeLabels(labels: List<Int>) {
         binding.dealGaugePoint1.text = formatDollars(labels.getOrNull(0))
-        binding.valueTwo.text = formatDollars(labels.getOrNull(1))
-        binding.valueThree.text = formatDollars(labels.getOrNull(2))
-        binding.valueFour.text = formatDollars(labels.getOrNull(3))
+        binding.dealGaugePoint2.text = formatDollars(labels.getOrNull(1))
+        binding.dealGaugePoint3.text = formatDollars(labels.getOrNull(2))
+        binding.dealGaugePoint4.text = formatDollars(labels.getOrNull(3))
     }
 
     private fun positionAverageLabel(
@@ -342,7 +342,7 @@ class ListingDetailsPriceGraphFragment : AbstractListingDetailsFragment() {
             val canvas = Canvas(bitmap)
             val paint =
                 Paint().apply {
-                    color = if (context?.isDarkMode == true) {
+                    color = if (context?.isDarkMode() == true) {
                         resources.getColor(R.color.deal_gauge_range_dark, null)
                     } else {
                         resources.getColor(R.color.deal_gauge_range_light, null)
@@ -352,9 +352,9 @@ class ListingDetailsPriceGraphFragment : AbstractListingDetailsFragment() {
             val roundRect = RectF(0f, 0f, width.toFloat(), height.toFloat())
             canvas.drawRoundRect(roundRect, 8f, 8f, paint)
 
-            binding.iconOne.background = BitmapDrawable(resources, bitmap)
+            binding.dealGaugePurpRec.background = BitmapDrawable(resources, bitmap)
         } else {
-            binding.contentLayout.isVisible = false
+            binding.applyBorderForPriceGraph.isVisible = false
         }
     }
 
@@ -453,24 +453,24 @@ class ListingDetailsPriceGraphFragment : AbstractListingDetailsFragment() {
         dealType: String?,
         realPrice: String?,
     ) {
-        binding.realPriceText.text = realPrice
+        binding.realPrice.text = realPrice
         // Positive when the list price is below the average. GREAT shows this value even when it
         // is not positive.
         val priceDiff = averageMarketPrice - listPrice
         when (dealType) {
             "GREAT" -> {
-                binding.priceBadgeText.text = getString(R.string.deal_gauge_great_savings, formatPrice(priceDiff.toString()))
+                binding.realPriceSubtitle.text = getString(R.string.deal_gauge_great_savings, formatPrice(priceDiff.toString()))
             }
             "GOOD" -> {
                 if (priceDiff > 0) {
-                    binding.priceBadgeText.text = getString(R.string.deal_gauge_good_savings, formatPrice(priceDiff.toString()))
+                    binding.realPriceSubtitle.text = getString(R.string.deal_gauge_good_savings, formatPrice(priceDiff.toString()))
                 } else {
-                    binding.priceBadgeText.text = getString(R.string.deal_gauge_good_deal)
+                    binding.realPriceSubtitle.text = getString(R.string.deal_gauge_good_deal)
                 }
             }
             else -> {
-                binding.priceBadgeText.text = buildWhyFairText()
-                binding.priceBadgeText.movementMethod = LinkMovementMethod.getInstance()
+                binding.realPriceSubtitle.text = buildWhyFairText()
+                binding.realPriceSubtitle.movementMethod = LinkMovementMethod.getInstance()
             }
         }
     }

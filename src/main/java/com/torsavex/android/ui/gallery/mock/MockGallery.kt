@@ -1,7 +1,7 @@
 package com.torsavex.android.ui.gallery.mock
 
 import com.torsavex.android.ui.gallery.GalleryData
-import com.torsavex.android.ui.gallery.GalleryItem
+import com.torsavex.android.gallery.GalleryItem
 
 /**
  * Order matters: index 0 also serves as the video item's image, and index 3 is the single-image
@@ -42,7 +42,7 @@ private val mockVideoUrls = listOf(
  */
 fun getMockGalleryData(): GalleryData {
     return object : GalleryData {
-        override fun getGalleryItems(): List<GalleryItem> {
+        override val galleryItems: List<GalleryItem> get() {
             val images = mutableListOf<String>()
             images.addAll(mockImageUrls)
             // Inserting at index 4 pushes the fifth and later images back by one, so the list
@@ -63,13 +63,13 @@ fun getMockSingleImageNoVideo(): GalleryData {
         /**
          * This gives exactly one item, and no video URL is passed.
          */
-        override fun getGalleryItems() = listOf(GalleryItem(mockImageUrls[3], false))
+        override val galleryItems get() = listOf(GalleryItem(mockImageUrls[3], false))
     }
 }
 
 fun getMockStockPhoto(): GalleryData {
     return object : GalleryData {
-        override fun getGalleryItems(): List<GalleryItem> {
+        override val galleryItems: List<GalleryItem> get() {
             // This is the only mock that passes true as the second argument.
             return listOf(
                 GalleryItem(
