@@ -42,14 +42,19 @@ abstract class ButtonActionHandler(
             .recoverCatching {
                 // Don't show error if the user canceled out of sign in
                 if (it !is UserSignInCanceledException) {
-                    CarsLogger.d("Sign in failed", it)
+                    CarsLogger.e("Sign in failed", it)
                 }
             }
             .getOrThrow()
     }
 
-    open suspend fun handleNavigate(navigate: ButtonAction.Navigate): Unit =
+    open suspend fun handleNavigate(navigate: ButtonAction.Navigate) {
         navigator.navigateToUri(navigate.uri)
+    }
+
+    /** No screen of this handler offers profile editing; the action is logged and dropped. */
+    open suspend fun handleEditProfile(action: ButtonAction.EditProfile): Unit =
+        CarsLogger.d("No handler for edit profile: ${action.label}")
 
     abstract suspend fun handleDisabled(action: ButtonAction.Disabled)
 
@@ -67,23 +72,14 @@ abstract class ButtonActionHandler(
 
     /**
      * Tracking runs before dispatch for every action, Disabled included. A non-null root is sent
-     * as rootAnalyticsId in place of action.analyticsId; otherwise the action's own id is wrapped
-     * as server-provided.
+     * in place of the action's analytics name (or, without one, its label), wrapped as
+     * server-provided.
      */
     suspend fun onButtonAction(screen: Screen, action: ButtonAction, root: String? = null) {
-        root?.let {
-            analyticsApi.trackUserInteraction(
-                UserInteraction(
-                    screen = screen,
-                    rootAnalyticsId = root,
-                    additionalElementData = action.additionalElementData
-                )
-            )
-        } ?: analyticsApi.trackUserInteraction(
+        analyticsApi.track(
             UserInteraction(
                 screen = screen,
-                analyticsId = ServerProvidedAnalyticsId(action.analyticsId),
-                additionalElementData = action.additionalElementData
+                analyticsId = ServerProvidedAnalyticsId(root ?: action.analyticsName ?: action.label),
             )
         )
         // This when is a returned expression with no else, so a new ButtonAction subtype fails to
@@ -92,6 +88,7 @@ abstract class ButtonActionHandler(
         return when (action) {
             is ButtonAction.Authenticate -> handleAuthenticate(action)
             is ButtonAction.Disabled -> handleDisabled(action)
+            is ButtonAction.EditProfile -> handleEditProfile(action)
             is ButtonAction.Dismiss -> handleDismiss(action)
             is ButtonAction.Navigate -> handleNavigate(action)
             is ButtonAction.ReportUser -> handleReportUser(action)

@@ -20,10 +20,10 @@ fun ActionElementProperties.toNavigateAction(): ButtonAction.Navigate? {
     return ButtonAction.Navigate(
         label = actionLabel,
         accessibilityLabel = buttonAction,
-        analyticsName = analyticsContext?.analyticsContextProperties?.analyticsName,
+        analyticsName = analyticsContext?.analyticsContextProperties?.context,
         prefixIcon = prefixIcon,
         suffixIcon = suffixIcon,
-        deeplink = uri,
+        uri = uri,
     )
 }
 
@@ -34,7 +34,7 @@ fun ActionElementProperties.toDismissAction(): ButtonAction.Dismiss {
     return ButtonAction.Dismiss(
         label = actionLabel,
         accessibilityLabel = buttonAction,
-        analyticsName = analyticsContext?.analyticsContextProperties?.analyticsName,
+        analyticsName = analyticsContext?.analyticsContextProperties?.context,
         inputs = actionInputs?.map { InputElement(it.actionInputProperties.key, it.actionInputProperties.value) } ?: emptyList(),
     )
 }
@@ -45,7 +45,7 @@ fun ActionElementProperties.toDismissAction(): ButtonAction.Dismiss {
 fun ActionElementProperties.toDisabledAction(): ButtonAction.Disabled {
     return ButtonAction.Disabled(
         label = actionLabel,
-        accessibilityLabel = analyticsContext?.analyticsContextProperties?.analyticsName,
+        accessibilityLabel = analyticsContext?.analyticsContextProperties?.context,
         prefixIcon = prefixIcon,
         suffixIcon = suffixIcon,
     )
@@ -58,7 +58,7 @@ fun ActionElementProperties.toSubmitAction(): ButtonAction.Submit {
     return ButtonAction.Submit(
         label = actionLabel,
         accessibilityLabel = buttonAction,
-        analyticsName = analyticsContext?.analyticsContextProperties?.analyticsName,
+        analyticsName = analyticsContext?.analyticsContextProperties?.context,
         inputs = actionInputs?.map { InputElement(it.actionInputProperties.key, it.actionInputProperties.value) } ?: emptyList(),
     )
 }

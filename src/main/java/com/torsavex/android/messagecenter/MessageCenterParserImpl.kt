@@ -172,18 +172,18 @@ internal class MessageCenterParserImpl : MessageCenterParser {
         // present one is used. If none matches, the prompt has no action button.
         val authCall = baseFullscreenPromptProps.primaryAction.onAuthButton?.run {
             ButtonAction.Authenticate(
-                actionLabel = actionLabel,
-                buttonAction = buttonAction,
+                label = actionLabel,
+                accessibilityLabel = buttonAction,
             )
         } ?: baseFullscreenPromptProps.primaryAction.onEditProfileButton?.run {
             ButtonAction.EditProfile(
-                actionLabel = actionLabel,
-                buttonAction = buttonAction,
+                label = actionLabel,
+                accessibilityLabel = buttonAction,
             )
         } ?: baseFullscreenPromptProps.primaryAction.onRetryButton?.run {
             ButtonAction.Retry(
-                actionLabel = actionLabel,
-                buttonAction = buttonAction,
+                label = actionLabel,
+                accessibilityLabel = buttonAction,
             )
         }
 

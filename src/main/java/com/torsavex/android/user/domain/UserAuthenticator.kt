@@ -1,8 +1,10 @@
 package com.torsavex.android.user.domain
 
+import com.torsavex.android.user.model.User
+
 interface UserAuthenticator {
     /**
-     * Failures are reported through the Result; success yields the profile ids.
+     * Failures are reported through the Result; success yields the signed-in user.
      */
-    suspend fun signIn(): Result<UserProfileIds>
+    suspend fun signIn(): Result<User>
 }

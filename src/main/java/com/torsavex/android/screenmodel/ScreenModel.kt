@@ -1,0 +1,4 @@
+package com.torsavex.android.screenmodel
+
+/** A model a screen renders whole, as an API call returns it. */
+interface ScreenModel
