@@ -37,7 +37,7 @@ class ListingDetailsPriceHistoryFragment : AbstractListingDetailsFragment() {
   private var listing: Listing? = null
   private var parentContainer: ViewGroup? = null
   var binding: ListingDetailsPriceHistoryFragmentBinding by autoCleared()
-  lateinit var priceHistoryAdapter: ListingHistoryAdapter
+  internal lateinit var priceHistoryAdapter: ListingHistoryAdapter
 
   override fun onCreateView(
     inflater: LayoutInflater,
@@ -66,7 +66,7 @@ class ListingDetailsPriceHistoryFragment : AbstractListingDetailsFragment() {
       ?.onEach {
         analytics.track(
           ModuleActionEvent(
-            Screen.listingDetails(),
+            Screen.listingDetailScreen(),
             ScreenModule.PRICE_HISTORY,
             listing?.let { ListingContext(listing = it, listingId = getListingIdInt()) },
           )
@@ -97,7 +97,7 @@ class ListingDetailsPriceHistoryFragment : AbstractListingDetailsFragment() {
     val priceHistoryDisplay = listing.priceHistoryDisplay
     analytics.track(
       ScreenModuleEvent(
-        Screen.listingDetails(),
+        Screen.listingDetailScreen(),
         ScreenModule.PRICE_HISTORY,
         this.listing?.let { ListingContext(listing = it, listingId = getListingIdInt()) },
       )
