@@ -11,7 +11,7 @@ class ElementFieldMap(
     init {
         // Seed the map with every text entry's key and its value, or "" when it has none
         elementProperties.elements.forEach { element ->
-            element?.onTextEntry?.textEntryProperties?.apply {
+            element.onTextEntry?.textEntryProperties?.apply {
                 // A later element with the same key overwrites the earlier value.
                 map[key] = value ?: ""
             }

@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.graphql.adapter2.ElementsTitle
+import app.graphql.adapter2.ElementProperties as ElementsTitle
 import app.graphql.adapter2.ElementsTitleAdapter
 import app.graphql.operations.ReportUserFormQuery
 import com.apollographql.apollo.api.json.JsonReader

@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import app.graphql.operations.ReportUserFormQuery
-import app.graphql.types.ReportUserInputElement
+import com.torsavex.android.apollo.type.adapter.InputElement_InputAdapter as ReportUserInputElement
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.Optional

@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import app.graphql.operations.SubmitReportUserFormMutation
-import app.graphql.types.ElementInputAdapter
+import com.torsavex.android.apollo.type.adapter.InputElement_InputAdapter as ElementInputAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.list

@@ -1,6 +1,7 @@
 package app.graphql.adapter2
 
 import com.apollographql.apollo.api.Adapter
+import app.graphql.adapter2.FormActionElementProperties as ActionElementData
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -22,7 +23,7 @@ object ActionAdapter : Adapter<ActionElementData.OnDismissButton> {
         var actionInputs: List<ActionElementData.ActionInput>? = null
         var actionLabel: String? = null
         var actionTarget: String? = null
-        var analyticsContext: ActionElementData.AnalyticsContext2? = null
+        var analyticsContext: ActionElementData.AnalyticsContext1? = null
         var buttonAction: String? = null
 
         while (true) {
@@ -33,7 +34,7 @@ object ActionAdapter : Adapter<ActionElementData.OnDismissButton> {
                     .fromJson(reader, customScalarAdapters)
                 1 -> actionLabel = StringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> actionTarget = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> analyticsContext = MoveUserVehiclePhotoMutationType.obj(true).nullable()
+                3 -> analyticsContext = TypenameRefAdapter.obj(true).nullable()
                     .fromJson(reader, customScalarAdapters)
                 4 -> buttonAction = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
@@ -63,7 +64,7 @@ object ActionAdapter : Adapter<ActionElementData.OnDismissButton> {
         writer.name("actionTarget")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.actionTarget)
         writer.name("analyticsContext")
-        MoveUserVehiclePhotoMutationType.obj(true).nullable()
+        TypenameRefAdapter.obj(true).nullable()
             .toJson(writer, customScalarAdapters, value.analyticsContext)
         writer.name("buttonAction")
         StringAdapter.toJson(writer, customScalarAdapters, value.buttonAction)

@@ -1,6 +1,7 @@
 package app.graphql.adapter2
 
 import com.apollographql.apollo.api.Adapter
+import app.graphql.adapter2.FormActionElementProperties as ActionElementData
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -19,7 +20,7 @@ object ActionPayloadAdapter : Adapter<ActionElementData.OnSubmitButton> {
     val FIELD_NAMES = listOf("actionInputs", "actionLabel", "actionTarget", "analyticsContext", "buttonAction")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ActionElementData.OnSubmitButton {
-        var actionInputs: List<ActionElementData.ActionInput>? = null
+        var actionInputs: List<ActionElementData.ActionInput1>? = null
         var actionLabel: String? = null
         var actionTarget: String? = null
         var analyticsContext: ActionElementData.AnalyticsContext1? = null

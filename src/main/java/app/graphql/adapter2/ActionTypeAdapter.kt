@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.missingField
  * Combines __typename with the analytics context fragment fields, both read from the same JSON
  * object.
  */
-object ActionTypeAdapter : Adapter<NavigationLinkProperties.AnalyticsContext2> {
+object ActionTypeAdapter : Adapter<NavigationLinkProperties.AnalyticsContext> {
   val RESPONSE_NAMES: List<String> = listOf(
     "__typename"
   )
@@ -19,7 +19,7 @@ object ActionTypeAdapter : Adapter<NavigationLinkProperties.AnalyticsContext2> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: NavigationLinkProperties.AnalyticsContext2
+    value: NavigationLinkProperties.AnalyticsContext
   ) = write(writer, customScalarAdapters, value)
 
   /**
@@ -27,7 +27,7 @@ object ActionTypeAdapter : Adapter<NavigationLinkProperties.AnalyticsContext2> {
    * with true.obj().
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      NavigationLinkProperties.AnalyticsContext2 {
+      NavigationLinkProperties.AnalyticsContext {
     var typename: String? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -37,28 +37,28 @@ object ActionTypeAdapter : Adapter<NavigationLinkProperties.AnalyticsContext2> {
     }
     // The fragment fields are read from the same object again.
     reader.rewind()
-    val analyticsContextProperties = AnalyticsContextPropertiesAdapter.fromJson(reader,
+    val analyticsContextProperties = AnalyticsContextAdapter.fromJson(reader,
         customScalarAdapters)
     // This check runs after the fragment read, so an error inside the fragment surfaces before a
     // missing __typename does.
     if (typename == null) {
       missingField(reader, "__typename")
     }
-    return NavigationLinkProperties.AnalyticsContext2(
-      typename = typename,
+    return NavigationLinkProperties.AnalyticsContext(
+      __typename = typename,
       analyticsContextProperties = analyticsContextProperties)
   }
 
   fun write(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: NavigationLinkProperties.AnalyticsContext2
+    value: NavigationLinkProperties.AnalyticsContext
   ) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment fields are written after __typename into the same object, not under a nested
     // name.
-    AnalyticsContextPropertiesAdapter.write(writer, customScalarAdapters,
+    AnalyticsContextAdapter.toJson(writer, customScalarAdapters,
         value.analyticsContextProperties)
   }
 }

@@ -60,7 +60,7 @@ object ActionsFooterAdapter : Adapter<FormActionElementProperties.ActionElement>
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // A null variant writes nothing, so only the set variants' fields follow __typename.
     if (value.onDismissButton != null) {
-      ActionAdapter.a(
+      ActionAdapter.toJson(
         writer = writer,
         customScalarAdapters = customScalarAdapters,
         value = value.onDismissButton
@@ -68,7 +68,7 @@ object ActionsFooterAdapter : Adapter<FormActionElementProperties.ActionElement>
     }
 
     if (value.onSubmitButton != null) {
-      ActionPayloadAdapter.a(
+      ActionPayloadAdapter.toJson(
         writer = writer,
         customScalarAdapters = customScalarAdapters,
         value = value.onSubmitButton

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Fragment
  * Nullable properties may be null in the data; only primaryAction is non-null.
  */
 data class BaseFullscreenPromptProperties(
-	val analyticsContext: AnalyticsContext?,
+	val analyticsContext: AnalyticsContext2?,
 	val backgroundImageUrl: String?,
 	val primaryAction: PrimaryAction,
 	val promptBody: List<PromptBody?>?,

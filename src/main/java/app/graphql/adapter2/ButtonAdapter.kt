@@ -20,7 +20,7 @@ internal object ButtonAdapter : Adapter<MessageDetailsContentProperties.OnNaviga
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MessageDetailsContentProperties.OnNavigateButton {
     var _actionLabel: String? = null
     var _actionTarget:  String? = null
-    var _analyticsContext: MessageDetailsContentProperties.AnalyticsContextRef? = null
+    var _analyticsContext: MessageDetailsContentProperties.AnalyticsContext1? = null
     var _buttonAction: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

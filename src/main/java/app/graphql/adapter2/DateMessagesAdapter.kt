@@ -9,10 +9,10 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 
-object DateMessagesAdapter : Adapter<MessageDetailsContentProperties.MessageGroup> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MessageDetailsContentProperties.MessageGroup {
+object DateMessagesAdapter : Adapter<MessageDetailsContentProperties.Message> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MessageDetailsContentProperties.Message {
       var date: String? = null
-      var messages: List<MessageDetailsContentProperties.Message>? = null
+      var messages: List<MessageDetailsContentProperties.Message1>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> date = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -26,7 +26,7 @@ object DateMessagesAdapter : Adapter<MessageDetailsContentProperties.MessageGrou
       // and messages were both present.
       if (date == null) missingField(reader, "date")
       if (messages == null) missingField(reader, "messages")
-      return MessageDetailsContentProperties.MessageGroup(
+      return MessageDetailsContentProperties.Message(
         date = date,
         messages = messages
       )
@@ -35,7 +35,7 @@ object DateMessagesAdapter : Adapter<MessageDetailsContentProperties.MessageGrou
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: MessageDetailsContentProperties.MessageGroup
+        value: MessageDetailsContentProperties.Message
     ) {
       writeDateMessages(writer, customScalarAdapters, value)
     }
@@ -46,7 +46,7 @@ object DateMessagesAdapter : Adapter<MessageDetailsContentProperties.MessageGrou
     /**
      * Writes fields only; the caller opens and closes the enclosing object.
      */
-    fun writeDateMessages(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MessageDetailsContentProperties.MessageGroup) {
+    fun writeDateMessages(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MessageDetailsContentProperties.Message) {
       writer.name("date")
       StringAdapter.toJson(writer, customScalarAdapters, value.date)
       writer.name("messages")

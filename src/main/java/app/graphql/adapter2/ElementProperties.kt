@@ -3,7 +3,7 @@ package app.graphql.adapter2
 import com.apollographql.apollo.api.Fragment
 
 data class ElementProperties (
-    val elements: List<Element?>,
+    val elements: List<Element>,
     val title: String
 ) : Fragment.Data {
 

@@ -1,5 +1,6 @@
 package app.graphql.adapter2
 
+import app.graphql.adapter2.DisclaimerProperties.NavigationLink as DisclaimerNavigationLink
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -24,11 +25,11 @@ object FormActionElementAdapter : Adapter<DisclaimerNavigationLink> {
 
         // the fragment adapter reads the same object again from its start
         reader.rewind()
-        val __fragmentCondition = DisclaimerNavigationLinkPropertiesAdapter.fromJson(reader, customScalarAdapters)
+        val __fragmentCondition = LinkAdapter2.fromJson(reader, customScalarAdapters)
 
         return DisclaimerNavigationLink(
             __typename = __typename ?: missingField(reader, "__typename"),
-            formActionElementProperties = __fragmentCondition
+            navigationLinkProperties = __fragmentCondition
         )
     }
 
@@ -37,6 +38,6 @@ object FormActionElementAdapter : Adapter<DisclaimerNavigationLink> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment fields go into the same object as __typename. The caller has to open and
         // close that object.
-        DisclaimerNavigationLinkPropertiesAdapter.toJson(writer, customScalarAdapters, value.formActionElementProperties)
+        LinkAdapter2.toJson(writer, customScalarAdapters, value.navigationLinkProperties)
     }
 }

@@ -1,6 +1,7 @@
 package app.graphql.adapter2
 
 import com.apollographql.apollo.api.Fragment
+import com.torsavex.android.apollo.fragment.ActionInputProperties as KeyValue
 
 /**
  * actionElement may be null. Inside it, either button, both, or neither may be present.
@@ -19,15 +20,15 @@ data class FormActionElementProperties(
    * always present.
    */
   data class OnDismissButton(
-    val actionInputs: List<ActionInput?>?,
+    val actionInputs: List<ActionInput>?,
     val actionLabel: String,
     val actionTarget: String?,
-    val analyticsContext: AnalyticsContext?,
+    val analyticsContext: AnalyticsContext1?,
     val buttonAction: String
   )
 
   data class OnSubmitButton(
-    val actionInputs: List<ActionInput1?>?,
+    val actionInputs: List<ActionInput1>?,
     val actionLabel: String,
     val actionTarget: String?,
     val analyticsContext: AnalyticsContext1?,

@@ -1,6 +1,7 @@
 package app.graphql.adapter2
 
 import com.apollographql.apollo.api.Adapter
+import com.torsavex.android.apollo.fragment.ActionInputProperties as KeyValue
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader

@@ -49,12 +49,11 @@ data class MessageDetailsContentProperties(
                           val messageProperties: MessageProperties)
 
     /**
-     * Groups messages under one date string. The inner list allows null entries, so callers must
-     * skip or handle them.
+     * Groups messages under one date string.
      */
     data class Message(
         val date: String,
-        val messages: List<Message1?>
+        val messages: List<Message1>
     )
 
     data class OnNavigateButton(

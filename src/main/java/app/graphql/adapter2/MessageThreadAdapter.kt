@@ -25,7 +25,7 @@ internal object MessageThreadAdapter : Adapter<MessageDetailsContentProperties> 
   private val RESPONSE_NAMES = listOf("analyticsContext", "title", "subTitle", "pricingInformation", "imageOverlayText", "caramelDealLink", "imageUrl", "recipientId", "threadId", "maxMessageLength", "listingId", "threadInactive", "disclaimer", "messages", "sendError")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MessageDetailsContentProperties {
-    var _analyticsContext: MessageDetailsContentProperties.AnalyticsContext2? = null
+    var _analyticsContext: MessageDetailsContentProperties.AnalyticsContext? = null
     var _title:  String? = null
     var _subTitle:  String? = null
     var _pricingInformation:  String? = null

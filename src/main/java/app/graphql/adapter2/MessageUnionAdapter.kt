@@ -2,6 +2,7 @@ package app.graphql.adapter2
 
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.Adapter
+import com.torsavex.android.apollo.fragment.MessageProperties as Message
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.evaluate
@@ -32,25 +33,25 @@ object MessageUnionAdapter : Adapter<Message> {
 		}
 
 		// Each fragment is only read when the typename matches its possible types
-		var onSentMessage: Message.MessageSentRef? = null
+		var onSentMessage: Message.OnSentMessage? = null
 		val typename1 = typename
 		if (possibleTypes("SentMessage").evaluate(customScalarAdapters.falseVariables, typename1, customScalarAdapters.deferredFragmentIdentifiers, null)) {
 			reader.rewind()
-			onSentMessage = CabTypesAdapter.fromJson(reader, customScalarAdapters)
+			onSentMessage = DeliveryDetailsOtherAdapter.fromJson(reader, customScalarAdapters)
 		}
 
-		var onReceivedMessage: Message.MessageReceivedRef? = null
+		var onReceivedMessage: Message.OnReceivedMessage? = null
 		val typename2 = typename
 		if (possibleTypes("ReceivedMessage").evaluate(customScalarAdapters.falseVariables, typename2, customScalarAdapters.deferredFragmentIdentifiers, null)) {
 			reader.rewind()
-			onReceivedMessage = BodyStylesAdapter.fromJson(reader, customScalarAdapters)
+			onReceivedMessage = DeliveryDetailsAltAdapter.fromJson(reader, customScalarAdapters)
 		}
 
-		var onAutomatedMessage: Message.MessageAutomatedRef? = null
+		var onAutomatedMessage: Message.OnAutomatedMessage? = null
 		val typename3 = typename
 		if (possibleTypes("AutomatedMessage").evaluate(customScalarAdapters.falseVariables, typename3, customScalarAdapters.deferredFragmentIdentifiers, null)) {
 			reader.rewind()
-			onAutomatedMessage = AutomatedMessageAdapter.fromJson(reader, customScalarAdapters)
+			onAutomatedMessage = DeliveryDetailsAdapter.fromJson(reader, customScalarAdapters)
 		}
 
 		// Fragments whose condition did not match stay null.
@@ -70,15 +71,15 @@ object MessageUnionAdapter : Adapter<Message> {
 		StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
 		if (value.onSentMessage != null) {
-			CabTypesAdapter.writeValue(writer, customScalarAdapters, value.onSentMessage)
+			DeliveryDetailsOtherAdapter.toJson(writer, customScalarAdapters, value.onSentMessage)
 		}
 
 		if (value.onReceivedMessage != null) {
-			BodyStylesAdapter.writeValue(writer, customScalarAdapters, value.onReceivedMessage)
+			DeliveryDetailsAltAdapter.toJson(writer, customScalarAdapters, value.onReceivedMessage)
 		}
 
 		if (value.onAutomatedMessage != null) {
-			AutomatedMessageAdapter.writeValue(writer, customScalarAdapters, value.onAutomatedMessage)
+			DeliveryDetailsAdapter.toJson(writer, customScalarAdapters, value.onAutomatedMessage)
 		}
 	}
 }

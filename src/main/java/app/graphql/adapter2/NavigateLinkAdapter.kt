@@ -36,7 +36,7 @@ object NavigateLinkAdapter : Adapter<NavigationLinkProperties.OnNavigateLink> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       NavigationLinkProperties.OnNavigateLink {
-    var analyticsContext: NavigationLinkProperties.AnalyticsContext2? = null
+    var analyticsContext: NavigationLinkProperties.AnalyticsContext? = null
     var destination: String? = null
     var linkAction: String? = null
     var linkLength: Int? = null

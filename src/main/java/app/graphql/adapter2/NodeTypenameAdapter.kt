@@ -37,7 +37,7 @@ object NodeTypenameAdapter : Adapter<MessageDetailsContentProperties.CaramelDeal
 
     return MessageDetailsContentProperties.CaramelDealLink(
         __typename = typename,
-        buttonProperties = buttonProperties
+        onNavigateButton = buttonProperties
     )
   }
 
@@ -48,6 +48,6 @@ object NodeTypenameAdapter : Adapter<MessageDetailsContentProperties.CaramelDeal
   ) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    ButtonAdapter.toJson(writer, customScalarAdapters, value.buttonProperties)
+    ButtonAdapter.toJson(writer, customScalarAdapters, value.onNavigateButton)
   }
 }

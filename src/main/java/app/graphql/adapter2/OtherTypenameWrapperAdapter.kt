@@ -7,13 +7,13 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object OtherTypenameWrapperAdapter : Adapter<MessageDetailsContentProperties.AnalyticsContext2> {
+object OtherTypenameWrapperAdapter : Adapter<MessageDetailsContentProperties.AnalyticsContext> {
   val RESPONSE_NAMES = listOf<String>(
     "__typename"
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      MessageDetailsContentProperties.AnalyticsContext2 {
+      MessageDetailsContentProperties.AnalyticsContext {
     var typename: String? = null
 
     while (true) {
@@ -35,8 +35,8 @@ object OtherTypenameWrapperAdapter : Adapter<MessageDetailsContentProperties.Ana
       missingField(reader, "__typename")
     }
 
-    return MessageDetailsContentProperties.AnalyticsContext2(
-        typename = typename,
+    return MessageDetailsContentProperties.AnalyticsContext(
+        __typename = typename,
         analyticsContextProperties = analyticsContextProperties
     )
   }
@@ -44,7 +44,7 @@ object OtherTypenameWrapperAdapter : Adapter<MessageDetailsContentProperties.Ana
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: MessageDetailsContentProperties.AnalyticsContext2
+    `value`: MessageDetailsContentProperties.AnalyticsContext
   ) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)

@@ -7,13 +7,13 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object ResultTypenameAdapter : Adapter<MessageDetailsContentProperties.MessageRef> {
+object ResultTypenameAdapter : Adapter<MessageDetailsContentProperties.Message1> {
   val RESPONSE_NAMES = listOf<String>(
     "__typename"
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      MessageDetailsContentProperties.MessageRef {
+      MessageDetailsContentProperties.Message1 {
     var typename: String? = null
 
     while (true) {
@@ -35,8 +35,8 @@ object ResultTypenameAdapter : Adapter<MessageDetailsContentProperties.MessageRe
       missingField(reader, "__typename")
     }
 
-    return MessageDetailsContentProperties.MessageRef(
-        typename = typename,
+    return MessageDetailsContentProperties.Message1(
+        __typename = typename,
         messageProperties = messageProperties
     )
   }
@@ -44,7 +44,7 @@ object ResultTypenameAdapter : Adapter<MessageDetailsContentProperties.MessageRe
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: MessageDetailsContentProperties.MessageRef
+    `value`: MessageDetailsContentProperties.Message1
   ) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)

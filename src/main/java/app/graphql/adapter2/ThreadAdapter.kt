@@ -1,6 +1,8 @@
 package app.graphql.adapter2
 
 import com.apollographql.apollo.api.Adapter
+import app.graphql.adapter2.MessageCenterViewProperties.AnalyticsContext1 as AnalyticsContextSummary
+import app.graphql.adapter2.MessageCenterViewProperties.Thread
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter

@@ -7,13 +7,13 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object TypenameWrapperAdapter : Adapter<MessageDetailsContentProperties.AnalyticsContextRef> {
+object TypenameWrapperAdapter : Adapter<MessageDetailsContentProperties.AnalyticsContext1> {
   val RESPONSE_NAMES = listOf<String>(
     "__typename"
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      MessageDetailsContentProperties.AnalyticsContextRef {
+      MessageDetailsContentProperties.AnalyticsContext1 {
     var typename: String? = null
 
     while (true) {
@@ -35,8 +35,8 @@ object TypenameWrapperAdapter : Adapter<MessageDetailsContentProperties.Analytic
       missingField(reader, "__typename")
     }
 
-    return MessageDetailsContentProperties.AnalyticsContextRef(
-        typename = typename,
+    return MessageDetailsContentProperties.AnalyticsContext1(
+        __typename = typename,
         analyticsContextProperties = analyticsContextProperties
     )
   }
@@ -44,7 +44,7 @@ object TypenameWrapperAdapter : Adapter<MessageDetailsContentProperties.Analytic
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: MessageDetailsContentProperties.AnalyticsContextRef
+    `value`: MessageDetailsContentProperties.AnalyticsContext1
   ) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)

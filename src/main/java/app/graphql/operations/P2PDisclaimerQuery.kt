@@ -1,6 +1,6 @@
 package app.graphql.operations
 
-import app.graphql.adapter.P2PDisclaimerQueryDataAdapter
+import app.graphql.adapter.DisclaimersAdapter
 import app.query.DisclaimersQuery
 import app.graphql.input.QuerySchema
 import com.apollographql.apollo.api.Adapter
@@ -16,7 +16,7 @@ class P2PDisclaimerQuery : Query<P2PDisclaimerQuery.Data> {
       get() = "query P2PDisclaimer { disclaimers { privateListingDetails privateListingLookup } }"
   }
 
-  override fun adapter(): Adapter<Data> = P2PDisclaimerQueryDataAdapter.obj()
+  override fun adapter(): Adapter<Data> = DisclaimersAdapter.obj()
 
   override fun id(): String =
             "84c45332b35485138c7d23133dbe39d704778ce9265c91588f4d23bc010200d4"

@@ -3,7 +3,7 @@ package app.graphql.operations
 import app.graphql.adapter.ReportUserFormAdapter
 import app.graphql.adapter.ReportUserInputAdapter
 import app.graphql.adapter2.ElementProperties
-import app.graphql.input.InputElement
+import com.torsavex.android.apollo.type.InputElement
 import app.graphql.input.QuerySchema
 import app.query.ReportUserFormMutation
 import com.apollographql.apollo.api.Adapter
@@ -66,9 +66,9 @@ data class ReportUserFormQuery(
     /**
      * Null when the server returns no form, so callers must handle a missing form.
      */
-    data class Data(val reportUserForm: ReportUserForm?) : Query.Data
+    data class Data(val reportUserForm: ReportUserFormField?) : Query.Data
 
-    data class ReportUserForm(
+    data class ReportUserFormField(
         val __typename: String,
         val elementProperties: ElementProperties
     )

@@ -38,7 +38,7 @@ data class SubmitReportUserFormMutation(
   override fun adapter(): Adapter<Data> = SubmitReportUserFormAdapter.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder("data", MutationSchema.rootMutationType)
-      .selections(SubmitReportUserFormQuery.root)
+      .selections(SubmitReportUserFormQuery.selections)
       .build()
 
   /**

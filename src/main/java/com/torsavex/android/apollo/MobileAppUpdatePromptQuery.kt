@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.torsavex.android.apollo.adapter.MobileAppUpdatePromptQuery_ResponseAdapter
 import app.graphql.adapter2.AnalyticsContextProperties
-import com.torsavex.android.apollo.fragment.BaseFullscreenPromptProperties
+import app.graphql.adapter2.BaseFullscreenPromptProperties
 import com.torsavex.android.apollo.selections.MobileAppUpdatePromptQuerySelections
 import com.torsavex.android.apollo.type.AppUpdateType
 import app.graphql.input.QuerySchema

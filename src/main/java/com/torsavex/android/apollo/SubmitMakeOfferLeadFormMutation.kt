@@ -7,38 +7,34 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.torsavex.android.apollo.adapter.SubmitMakeOfferLeadFormMutation_ResponseAdapter
 import com.torsavex.android.apollo.adapter.SubmitMakeOfferLeadFormMutation_VariablesAdapter
-import com.torsavex.android.apollo.fragment.BaseFullscreenPromptProperties
+import app.graphql.adapter2.BaseFullscreenPromptProperties
 import com.torsavex.android.apollo.fragment.ElementProperties
 import com.torsavex.android.apollo.selections.SubmitMakeOfferLeadFormMutationSelections
 import app.graphql.input.MutationSchema
 import com.apollographql.apollo.api.obj
+import com.torsavex.android.apollo.type.InputElement
 
-/**
- * List<*> lets any element type through at compile time. Only
- * SubmitMakeOfferLeadFormMutation_VariablesAdapter turns the entries into the $inputElements JSON,
- * so nothing here checks for nulls or wrong types.
- */
 class SubmitMakeOfferLeadFormMutation(
-  val inputElements: List<* >,
+  val inputElements: List<InputElement>,
 ) : Mutation<SubmitMakeOfferLeadFormMutation.Data> {
   // Operation id
-  override fun b(): String = "a2a2ff1705b8c1838b9a5f211f6eb90efe46e05cff74dafcb80c7409e6847f30"
+  override fun id(): String = "a2a2ff1705b8c1838b9a5f211f6eb90efe46e05cff74dafcb80c7409e6847f30"
 
   // Operation document
-  override fun c(): String = document()
+  override fun document(): String = document()
 
   // Response adapter
-  override fun a(): Adapter<Data> = SubmitMakeOfferLeadFormMutation_ResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = SubmitMakeOfferLeadFormMutation_ResponseAdapter.Data.obj()
 
   // Variables serialization
-  override fun d(
+  override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,
   ) = SubmitMakeOfferLeadFormMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
 
   // Root field
-  override fun e(): CompiledField = CompiledField.Builder("data", MutationSchema.rootMutationType)
+  override fun rootField(): CompiledField = CompiledField.Builder("data", MutationSchema.rootMutationType)
     .selections(SubmitMakeOfferLeadFormMutationSelections.submitMakeOfferLeadFormSelections)
     .build()
 

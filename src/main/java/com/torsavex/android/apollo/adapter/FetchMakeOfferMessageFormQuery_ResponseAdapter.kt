@@ -7,8 +7,8 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.torsavex.android.apollo.FetchMakeOfferMessageFormQuery
-import com.torsavex.android.apollo.fragment.BaseFullscreenPromptProperties
-import com.torsavex.android.apollo.fragment.BaseFullscreenPromptPropertiesImpl_ResponseAdapter
+import app.graphql.adapter2.BaseFullscreenPromptProperties
+import app.graphql.adapter2.PromptAdapter
 import com.torsavex.android.apollo.fragment.UserVehicleUiElementProperties
 import com.torsavex.android.apollo.fragment.UserVehicleUiElementPropertiesImpl_ResponseAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -72,7 +72,7 @@ object FetchMakeOfferMessageFormQuery_ResponseAdapter {
             // set. An unmatched one stays null.
             if (possibleTypes("BaseFullscreenPrompt").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 reader.rewind()
-                baseFullscreenPromptProperties = BaseFullscreenPromptPropertiesImpl_ResponseAdapter.BaseFullscreenPromptProperties.fromJson(reader, customScalarAdapters)
+                baseFullscreenPromptProperties = PromptAdapter.fromJson(reader, customScalarAdapters)
             }
             var userVehicleUiElementProperties: UserVehicleUiElementProperties? = null
             if (possibleTypes("UserVehicleElementProperties").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
@@ -95,7 +95,7 @@ object FetchMakeOfferMessageFormQuery_ResponseAdapter {
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // A null fragment writes nothing, so its fields are absent from the output.
             if (value.baseFullscreenPromptProperties != null) {
-                BaseFullscreenPromptPropertiesImpl_ResponseAdapter.BaseFullscreenPromptProperties.toJson(writer, customScalarAdapters, value.baseFullscreenPromptProperties)
+                PromptAdapter.toJson(writer, customScalarAdapters, value.baseFullscreenPromptProperties)
             }
             if (value.userVehicleUiElementProperties != null) {
                 UserVehicleUiElementPropertiesImpl_ResponseAdapter.UserVehicleUiElementProperties.toJson(writer, customScalarAdapters, value.userVehicleUiElementProperties)

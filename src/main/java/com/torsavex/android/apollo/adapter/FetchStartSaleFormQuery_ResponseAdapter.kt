@@ -7,8 +7,8 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.torsavex.android.apollo.FetchStartSaleFormQuery
-import com.torsavex.android.apollo.fragment.BaseFullscreenPromptProperties
-import com.torsavex.android.apollo.fragment.BaseFullscreenPromptPropertiesImpl_ResponseAdapter
+import app.graphql.adapter2.BaseFullscreenPromptProperties
+import app.graphql.adapter2.PromptAdapter
 import com.torsavex.android.apollo.fragment.UserVehicleUiElementProperties
 import com.torsavex.android.apollo.fragment.UserVehicleUiElementPropertiesImpl_ResponseAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -71,7 +71,7 @@ object FetchStartSaleFormQuery_ResponseAdapter {
             // none.
             if (possibleTypes("BaseFullscreenPrompt").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 reader.rewind()
-                baseFullscreenPromptProperties = BaseFullscreenPromptPropertiesImpl_ResponseAdapter.BaseFullscreenPromptProperties.fromJson(reader, customScalarAdapters)
+                baseFullscreenPromptProperties = PromptAdapter.fromJson(reader, customScalarAdapters)
             }
             var userVehicleUiElementProperties: UserVehicleUiElementProperties? = null
             if (possibleTypes("UserVehicleElementProperties").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
@@ -93,7 +93,7 @@ object FetchStartSaleFormQuery_ResponseAdapter {
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // Null fragments are skipped, so their fields do not appear in the output.
             if (value.baseFullscreenPromptProperties != null) {
-                BaseFullscreenPromptPropertiesImpl_ResponseAdapter.BaseFullscreenPromptProperties.toJson(writer, customScalarAdapters, value.baseFullscreenPromptProperties)
+                PromptAdapter.toJson(writer, customScalarAdapters, value.baseFullscreenPromptProperties)
             }
             if (value.userVehicleUiElementProperties != null) {
                 UserVehicleUiElementPropertiesImpl_ResponseAdapter.UserVehicleUiElementProperties.toJson(writer, customScalarAdapters, value.userVehicleUiElementProperties)

@@ -13,8 +13,8 @@ import com.apollographql.apollo.api.obj
 import com.torsavex.android.apollo.MobileAppUpdatePromptQuery
 import app.graphql.adapter2.AnalyticsContextProperties
 import com.torsavex.android.apollo.fragment.AnalyticsContextPropertiesImpl_ResponseAdapter
-import com.torsavex.android.apollo.fragment.BaseFullscreenPromptProperties
-import com.torsavex.android.apollo.fragment.BaseFullscreenPromptPropertiesImpl_ResponseAdapter
+import app.graphql.adapter2.BaseFullscreenPromptProperties
+import app.graphql.adapter2.PromptAdapter
 import com.torsavex.android.apollo.type.AppUpdateType
 import com.torsavex.android.apollo.type.adapter.AppUpdateType_ResponseAdapter
 
@@ -86,7 +86,7 @@ public object MobileAppUpdatePromptQuery_ResponseAdapter {
       // wrapped with obj(true) by its caller.
       reader.rewind()
       val baseFullscreenPromptProperties: BaseFullscreenPromptProperties =
-          BaseFullscreenPromptPropertiesImpl_ResponseAdapter.BaseFullscreenPromptProperties.fromJson(reader,
+          PromptAdapter.fromJson(reader,
           customScalarAdapters)
 
       if (__typename == null) missingField(reader, "__typename")
@@ -104,7 +104,7 @@ public object MobileAppUpdatePromptQuery_ResponseAdapter {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-      BaseFullscreenPromptPropertiesImpl_ResponseAdapter.BaseFullscreenPromptProperties.toJson(writer,
+      PromptAdapter.toJson(writer,
           customScalarAdapters, value.baseFullscreenPromptProperties)
     }
   }

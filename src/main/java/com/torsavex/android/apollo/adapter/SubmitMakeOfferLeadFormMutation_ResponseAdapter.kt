@@ -10,8 +10,8 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
 import com.torsavex.android.apollo.SubmitMakeOfferLeadFormMutation
-import com.torsavex.android.apollo.fragment.BaseFullscreenPromptProperties
-import com.torsavex.android.apollo.fragment.BaseFullscreenPromptPropertiesImpl_ResponseAdapter
+import app.graphql.adapter2.BaseFullscreenPromptProperties
+import app.graphql.adapter2.PromptAdapter
 import com.torsavex.android.apollo.fragment.ElementProperties
 import com.torsavex.android.apollo.fragment.ElementPropertiesImpl_ResponseAdapter
 
@@ -67,7 +67,7 @@ public object SubmitMakeOfferLeadFormMutation_ResponseAdapter {
           __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         BaseFullscreenPromptProperties_ =
-            BaseFullscreenPromptPropertiesImpl_ResponseAdapter.BaseFullscreenPromptProperties.fromJson(reader,
+            PromptAdapter.fromJson(reader,
             customScalarAdapters)
       }
       // ElementProperties is read for any of these four typenames. "BaseFullscreenPrompt" is not
@@ -94,7 +94,7 @@ public object SubmitMakeOfferLeadFormMutation_ResponseAdapter {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       if (value.baseFullscreenPromptProperties != null) {
-        BaseFullscreenPromptPropertiesImpl_ResponseAdapter.BaseFullscreenPromptProperties.toJson(writer,
+        PromptAdapter.toJson(writer,
             customScalarAdapters, value.baseFullscreenPromptProperties)
       }
       if (value.elementProperties != null) {

@@ -10,8 +10,8 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
 import com.torsavex.android.apollo.SubmitMakeOfferMessageFormMutation
-import com.torsavex.android.apollo.fragment.BaseFullscreenPromptProperties
-import com.torsavex.android.apollo.fragment.BaseFullscreenPromptPropertiesImpl_ResponseAdapter
+import app.graphql.adapter2.BaseFullscreenPromptProperties
+import app.graphql.adapter2.PromptAdapter
 import com.torsavex.android.apollo.fragment.SubmitMakeOfferMessageFormSuccessProperties
 import com.torsavex.android.apollo.fragment.SubmitMakeOfferMessageFormSuccessPropertiesImpl_ResponseAdapter
 import com.torsavex.android.apollo.fragment.UserVehicleUiElementProperties
@@ -72,7 +72,7 @@ public object SubmitMakeOfferMessageFormMutation_ResponseAdapter {
           __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         BaseFullscreenPromptProperties_ =
-            BaseFullscreenPromptPropertiesImpl_ResponseAdapter.BaseFullscreenPromptProperties.fromJson(reader,
+            PromptAdapter.fromJson(reader,
             customScalarAdapters)
       }
       if (possibleTypes("SubmitMakeOfferMessageFormSuccess").evaluate(customScalarAdapters.falseVariables,
@@ -107,7 +107,7 @@ public object SubmitMakeOfferMessageFormMutation_ResponseAdapter {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       if (value.baseFullscreenPromptProperties != null) {
-        BaseFullscreenPromptPropertiesImpl_ResponseAdapter.BaseFullscreenPromptProperties.toJson(writer,
+        PromptAdapter.toJson(writer,
             customScalarAdapters, value.baseFullscreenPromptProperties)
       }
       if (value.submitMakeOfferMessageFormSuccessProperties != null) {

@@ -10,8 +10,8 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
 import com.torsavex.android.apollo.SubmitStartSaleFormMutation
-import com.torsavex.android.apollo.fragment.BaseFullscreenPromptProperties
-import com.torsavex.android.apollo.fragment.BaseFullscreenPromptPropertiesImpl_ResponseAdapter
+import app.graphql.adapter2.BaseFullscreenPromptProperties
+import app.graphql.adapter2.PromptAdapter
 import com.torsavex.android.apollo.fragment.UserVehicleUiElementProperties
 import com.torsavex.android.apollo.fragment.UserVehicleUiElementPropertiesImpl_ResponseAdapter
 
@@ -68,7 +68,7 @@ object SubmitStartSaleFormMutation_ResponseAdapter {
         // The loop above already moved past fields, so the reader goes back to the object's start
         // before the fragment reads it.
         reader.rewind()
-        baseFullscreenPromptProperties = BaseFullscreenPromptPropertiesImpl_ResponseAdapter.BaseFullscreenPromptProperties.fromJson(reader, customScalarAdapters)
+        baseFullscreenPromptProperties = PromptAdapter.fromJson(reader, customScalarAdapters)
       }
 
       // This is an independent check, not an else. A typename that satisfies both conditions fills
@@ -95,7 +95,7 @@ object SubmitStartSaleFormMutation_ResponseAdapter {
       // A fragment that did not match on read is null and adds no fields. The written object then
       // holds only __typename and the matched fragments.
       if (value.baseFullscreenPromptProperties != null) {
-        BaseFullscreenPromptPropertiesImpl_ResponseAdapter.BaseFullscreenPromptProperties.toJson(writer, customScalarAdapters, value.baseFullscreenPromptProperties)
+        PromptAdapter.toJson(writer, customScalarAdapters, value.baseFullscreenPromptProperties)
       }
       if (value.userVehicleUiElementProperties != null) {
         UserVehicleUiElementPropertiesImpl_ResponseAdapter.UserVehicleUiElementProperties.toJson(writer, customScalarAdapters, value.userVehicleUiElementProperties)

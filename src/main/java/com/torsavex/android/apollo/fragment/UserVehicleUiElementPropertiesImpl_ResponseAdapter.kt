@@ -367,7 +367,7 @@ object UserVehicleUiElementPropertiesImpl_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.torsavex.android.apollo.fragment.UserVehicleUiElementProperties {
       var analyticsContext: com.torsavex.android.apollo.fragment.UserVehicleUiElementProperties.AnalyticsContext? = null
-      var elements: List<com.torsavex.android.apollo.fragment.UserVehicleUiElementProperties.Element?>? = null
+      var elements: List<com.torsavex.android.apollo.fragment.UserVehicleUiElementProperties.Element>? = null
       var header: com.torsavex.android.apollo.fragment.UserVehicleUiElementProperties.Header? = null
       var moduleName: String? = null
       var title: String? = null

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
-import com.torsavex.android.apollo.fragment.selections.BaseFullscreenPromptPropertiesSelections
+import app.gql.selections.PromptFields
 import com.torsavex.android.apollo.fragment.selections.UserVehicleUiElementPropertiesSelections
 import com.torsavex.android.apollo.type.FetchMakeOfferMessageFormState
 import app.graphql.input.StringType
@@ -28,7 +28,7 @@ object FetchMakeOfferMessageFormQuerySelections {
     CompiledFragment.Builder(
       typeCondition = "BaseFullscreenPrompt", 
       possibleTypes = listOf("BaseFullscreenPrompt")
-    ).selections(BaseFullscreenPromptPropertiesSelections.__root).build(),
+    ).selections(PromptFields.fields).build(),
     CompiledFragment.Builder(
       typeCondition = "UserVehicleElementProperties", 
       possibleTypes = listOf("UserVehicleElementProperties")

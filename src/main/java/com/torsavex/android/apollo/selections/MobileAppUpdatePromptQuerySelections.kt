@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
 import com.torsavex.android.apollo.fragment.selections.AnalyticsContextPropertiesSelections
-import com.torsavex.android.apollo.fragment.selections.BaseFullscreenPromptPropertiesSelections
+import app.gql.selections.PromptFields
 import com.torsavex.android.apollo.type.AnalyticsContext
 import com.torsavex.android.apollo.type.AppUpdatePrompt
 import com.torsavex.android.apollo.type.AppUpdateType
@@ -35,7 +35,7 @@ object MobileAppUpdatePromptQuerySelections {
 
   /**
    * Same pattern as analyticsContextSelections, applying
-   * BaseFullscreenPromptPropertiesSelections.__root when the type is BaseFullscreenPrompt.
+   * PromptFields.fields when the type is BaseFullscreenPrompt.
    */
   private val fullScreenPromptSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
@@ -45,7 +45,7 @@ object MobileAppUpdatePromptQuerySelections {
     CompiledFragment.Builder(
       typeCondition = "BaseFullscreenPrompt",
       possibleTypes = listOf("BaseFullscreenPrompt")
-    ).selections(BaseFullscreenPromptPropertiesSelections.__root)
+    ).selections(PromptFields.fields)
     .build()
   )
 
