@@ -1,0 +1,73 @@
+package com.torsavex.android
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.torsavex.android.backend.StandInServer
+import java.io.File
+import org.junit.After
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The app's start as a user sees it, against stubs/backend/server.py: MainApplication and MainActivity
+ * start, the startup tasks run, the first onboarding page shows. Prints the texts on screen and saves
+ * target/start-screen.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartTest {
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun startsOnOnboarding() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        await { activity.findViewById<View>(R.id.skip_btn)?.takeIf { it.isShown } }
+        val root = activity.window.decorView
+        texts(root).forEach(::println)
+        val png = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(png))
+        File("target/start-screen.png").outputStream().use { png.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+
+    /** Runs the main looper until [get] gives a value; a crash of the app fails the test. */
+    private fun <T : Any> await(get: () -> T?): T {
+        val end = System.currentTimeMillis() + 10000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            crash?.let { throw it }
+            get()?.let { return it }
+            Thread.sleep(20)
+        }
+        return checkNotNull(get())
+    }
+
+    companion object {
+        // Crashlytics hands an uncaught exception to this handler instead of ending the process.
+        private var crash: Throwable? = null
+
+        @get:ClassRule
+        @JvmStatic
+        val backend = StandInServer().also {
+            System.setProperty("torsavex.api.url", "http://127.0.0.1:${it.port}")
+            Thread.setDefaultUncaughtExceptionHandler { _, e -> crash = e }
+        }
+    }
+}
