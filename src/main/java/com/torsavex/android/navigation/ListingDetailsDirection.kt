@@ -7,7 +7,7 @@ import com.torsavex.android.ui.listingdetails.ListingDetailsFragmentArgs
  * A single action opens listing details for listingId, flagged by fromDeepLink.
  */
 data class ListingDetailsDirection(
-    val fromDeepLink: Boolean,
+    override val fromDeepLink: Boolean,
     val listingId: String
 ) : DeepLinkDestination (
     fromDeepLink,

@@ -4,8 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
 import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import f.g.j.d
 
 /**
  * Encapsulates the process of requesting app permissions.
@@ -44,7 +44,7 @@ abstract class PermissionRequest(val requestCode: Int, vararg perms: String) {
  * Any status other than PERMISSION_GRANTED counts as not granted.
  */
 fun Context.hasPermission(permission: String): Boolean =
-        d.b(this, permission) == PackageManager.PERMISSION_GRANTED
+        ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED
 
 fun Activity.request(request: PermissionRequest) {
     ActivityCompat.requestPermissions(this, request.permissions, request.requestCode)

@@ -9,7 +9,7 @@ internal class OpenExternalUriUseCaseImpl(
     private val externalUrlHandler: UrlViewer,
     private val activityProvider: Flow<ComponentActivity?>,
 ) : UrlResolver {
-    override suspend fun invoke(uri: Uri): Boolean {
+    override suspend fun resolve(uri: Uri): Boolean {
         // Only the first emitted activity is used; when it is null the URI is not viewed and false
         // is returned.
         val activity = activityProvider.first()

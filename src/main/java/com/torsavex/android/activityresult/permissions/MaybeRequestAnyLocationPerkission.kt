@@ -6,16 +6,16 @@ suspend fun maybeRequestAnyLocationPermission(): Result<MaybeRequestAnyLocationP
     val coarseLocationPermission = Manifest.permission.ACCESS_COARSE_LOCATION
     val fineLocationPermission = Manifest.permission.ACCESS_FINE_LOCATION
     return maybeRequestPermission(
-        getAllDeniedCheck(),
+        allDeniedCheck,
         arrayOf(fineLocationPermission, coarseLocationPermission)
     ).mapCatching { result ->
         MaybeRequestAnyLocationPermissionResult(
             didRequestPermission = result.didRequestPermission,
-            initialLocationPermissionState = PermissionState(
+            initialPermissionState = PermissionState(
                 permissionGranted = result.initialPermissionStateMap.values.any { it.permissionGranted },
                 shouldShowRationale = result.initialPermissionStateMap.values.any { it.shouldShowRationale },
             ),
-            finalLocationPermissionState = PermissionState(
+            finalPermissionState = PermissionState(
                 permissionGranted = result.finalPermissionStateMap.values.any { it.permissionGranted },
                 shouldShowRationale = result.finalPermissionStateMap.values.any { it.shouldShowRationale },
             )

@@ -1,7 +1,7 @@
 package com.torsavex.android.activityresult.permissions
 
 import androidx.activity.result.contract.ActivityResultContracts
-import com.torsavex.android.activityresult.activityflow.ActivityFlowHolder
+import com.torsavex.android.activityresult.activityflow.activityFlow
 import com.torsavex.android.activityresult.getResultInternal
 import kotlinx.coroutines.flow.first
 
@@ -25,8 +25,8 @@ public suspend fun maybeRequestPermission(
     shouldRequestPermission: (Map<String, PermissionState>) -> Boolean,
     permissions: Array<String>
 ): Result<MaybeRequestPermissionResult> = runCatching {
-    val activity = ActivityFlowHolder.getActivityFlow.first()
-    val initialPermissionStateMap = getPermissionsStateMap(activity, *permissions).getOrThrow()
+    val activity = activityFlow.first()
+    val initialPermissionStateMap = getPermissionStates(activity, *permissions).getOrThrow()
     val shouldRequest = shouldRequestPermission(initialPermissionStateMap)
     val finalPermissionStateMap = if (shouldRequest) {
         // Permissions missing from the dialog result count as denied, and the rationale is read
@@ -41,7 +41,7 @@ public suspend fun maybeRequestPermission(
                 permissions.associateWith { permission ->
                     PermissionState(
                         permissionGranted = permissionResultMap[permission] ?: false,
-                        shouldShowUserRationale = activity.shouldShowRequestPermissionRationale(permission)
+                        shouldShowRationale = activity.shouldShowRequestPermissionRationale(permission)
                     )
                 }
             }

@@ -2,7 +2,7 @@ package com.torsavex.android.activityresult.permissions
 
 import androidx.activity.ComponentActivity
 import androidx.activity.result.contract.ActivityResultContracts
-import com.torsavex.android.activityresult.activityflow.ActivityFlowHolder
+import com.torsavex.android.activityresult.activityflow.activityFlow
 import com.torsavex.android.activityresult.getResultInternal
 import kotlinx.coroutines.flow.first
 
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.first
 public suspend fun String.requestPermission(): Result<PermissionState> = runCatching {
     // Suspends until the activity flow emits; a failed request is rethrown here and returned as a
     // failed Result.
-    val activity = ActivityFlowHolder.getActivityFlow.first()
+    val activity = activityFlow.first()
     val permissionResultMap = requestPermissionsInternal(activity, this).getOrThrow()
     permissionResultMap[this] ?: throw IllegalArgumentException("Unable to locate permission state for $this")
 }
@@ -21,7 +21,7 @@ public suspend fun String.requestPermission(): Result<PermissionState> = runCatc
  * Request all permission strings
  */
 public suspend fun Array<String>.requestPermissions(): Result<Map<String, PermissionState>> = runCatching {
-    val activity = ActivityFlowHolder.getActivityFlow.first()
+    val activity = activityFlow.first()
     requestPermissionsInternal(activity, *this@requestPermissions).getOrThrow()
 }
 
@@ -40,7 +40,7 @@ private suspend fun requestPermissionsInternal(
     permissions.associateWith { permission ->
         PermissionState(
             permissionGranted = permissionResultMap[permission] ?: false,
-            shouldShowUserRationale = activity.shouldShowRequestPermissionRationale(permission)
+            shouldShowRationale = activity.shouldShowRequestPermissionRationale(permission)
         )
     }
 }

@@ -4,6 +4,7 @@ import android.content.SharedPreferences
 import androidx.core.content.edit
 import com.torsavex.android.location.model.LocationSource
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Implementation of the LocationSourceRepository.
@@ -21,20 +22,20 @@ class LocationSourceRepositoryImpl(
      * ZIP_ENTRY.
      */
     private val _locationSource = MutableStateFlow(currentValue())
-    override val locationSource: MutableStateFlow<LocationSource> = _locationSource
+    override fun getLocationSource(): StateFlow<LocationSource> = _locationSource
 
     private fun currentValue() = toLocationSource(
         sharedPreferences.getBoolean(LOCATION_SWITCH_IS_CHECKED_KEY, false)
     )
 
-    override suspend fun setLocationSource(source: LocationSource) {
+    override fun setLocationSource(source: LocationSource) {
         sharedPreferences.edit {
             putBoolean(LOCATION_SWITCH_IS_CHECKED_KEY, source.toBoolean())
         }
 
         // Re-reads the preference instead of emitting source, so collectors see what was actually
         // stored. edit applies to the in-memory map at once, even when the disk write is deferred.
-        _locationSource.emit(currentValue())
+        _locationSource.value = currentValue()
     }
 
     /**
