@@ -96,11 +96,11 @@ class ZIPCodeEntryFragment : Fragment() {
                 // Only non-empty text marks zip entry active; clearing the field never marks it
                 // inactive here.
                 if (!s.isNullOrEmpty()) {
-                    locationViewModel.setZipEntryActive(true)
+                    locationViewModel.isZipEntryActive = true
                 }
             }
             override fun afterTextChanged(s: Editable?) {
-                locationViewModel.zipInput.o(s)
+                locationViewModel.zipInput.value = s
             }
         })
 
@@ -149,7 +149,7 @@ class ZIPCodeEntryFragment : Fragment() {
                     // A null state is treated as off.
                     switchToggle.isChecked = active == true
                     // The field text is rewritten every time a switch state is emitted.
-                    inputEditText.setText(locationViewModel.zipInput.e())
+                    inputEditText.setText(locationViewModel.zipInput.value)
                     // The ZIP field stays disabled while device location is switched on.
                     inputEditText.isEnabled = !switchToggle.isChecked
                 }
@@ -183,17 +183,15 @@ class ZIPCodeEntryFragment : Fragment() {
                         // prompt user to turn on Android device location services
                         context?.let {
                             // The dialog is kept so that a later CANCEL_REQUEST_LOCATION_SERVICES
-                            // event can dismiss it. The negative button leads to settings, and the
-                            // positive button clears the ZIP and closes the dialog.
-                            locationDialog = showTwoButtonDialog(
-                                attachedFragment = this,
-                                context = it,
-                                onClickNegative = locationViewModel::userWentToSettingsForLocationServices,
-                                onClickPositive = { dialog, _ ->
-                                    locationViewModel.onZipCleared()
-                                    dialog.dismiss()
-                                }
-                            )
+                            // event can dismiss it. One button leads to settings, the other clears
+                            // the ZIP and closes the dialog.
+                            locationDialog = showLocationServicesDisabledAlert(
+                                it,
+                                locationViewModel::userWentToSettingsForLocationServices
+                            ) { dialog, _ ->
+                                locationViewModel.onZipCleared()
+                                dialog.dismiss()
+                            }
                         }
                     }
 
@@ -206,8 +204,8 @@ class ZIPCodeEntryFragment : Fragment() {
                         view.showSnackbar(
                             R.string.location_timed_out,
                             duration = Snackbar.LENGTH_LONG,
-                            action = R.string.location_action_turn_on,
-                            onActionClickListener = {
+                            actionTextRes = R.string.location_action_turn_on,
+                            listener = {
                                 // focus on the ZIP code field
                                 binding.inputEditText.requestFocus()
                             }
@@ -215,9 +213,9 @@ class ZIPCodeEntryFragment : Fragment() {
                     }
 
                     LocationEvent.LOCATION_OUT_OF_SERVICE_AREA -> view.showSnackbar(
-                        text = R.string.usetwoalts_b_tab_300,
+                        messageRes = R.string.usetwoalts_b_tab_300,
                         duration = Snackbar.LENGTH_SHORT,
-                        action = R.string.search_outside_service_area_button
+                        actionTextRes = R.string.search_outside_service_area_button
                     ).getOrNull()?.show()
 
                     else -> Unit
@@ -228,7 +226,7 @@ class ZIPCodeEntryFragment : Fragment() {
         locationViewModel.zipValidation.observe(
             viewLifecycleOwner,
             Observer<Boolean> { valid ->
-                if (locationViewModel.isZipEntryActive()) {
+                if (locationViewModel.isZipEntryActive) {
                     if (valid) {
                         binding.inputLayout.apply {
                             error = null
@@ -292,7 +290,7 @@ class ZIPCodeEntryFragment : Fragment() {
             analyticsTracker.trackEvent(
                 PermissionEvent(
                     permission = Permission.LOCATION,
-                    isPermitted = map.values.any { it },
+                    granted = map.values.any { it },
                     screen = Screen.listingSearchWidget(),
                     previousValue = previousPermVal
                 )
