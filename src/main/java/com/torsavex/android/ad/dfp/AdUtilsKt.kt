@@ -4,6 +4,7 @@ import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import org.koin.core.context.GlobalContext
+import com.torsavex.android.koin.SHOULD_LOAD_ADS
 import org.koin.core.qualifier.named
 
 fun buildAdRequest(
@@ -45,7 +46,7 @@ fun AdLoader.loadInterstitialAd(adRequest: AdManagerAdRequest) {
     }
 }
 
-fun shouldLoadAds(): Boolean = GlobalContext.get().get<Boolean>(named("shouldLoadAds"))
+fun shouldLoadAds(): Boolean = GlobalContext.get().get<Boolean>(named(SHOULD_LOAD_ADS))
 
 /**
  * Banner and interstitial loads both overwrite this single shared value.
