@@ -32,17 +32,17 @@ class HomeInstantOfferFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Only the subtitle text is clickable; the rest of the card does not react to taps.
-        binding.subtitleText.setOnClickListener(::onInstantOfferClick)
+        // Only the call-to-action text is clickable; the rest of the card does not react to taps.
+        binding.cta.setOnClickListener(::onInstantOfferClick)
     }
 
     private fun onInstantOfferClick(item: View) {
         // The tap is tracked before the URL is opened, so it is recorded whatever the open attempt
         // does.
         analyticsTracker.track(ScreenActionEvent(
-            Screen.HOME, listOf(ScreenModule.INSTANT_OFFER, Element.INSTANT_OFFER),
+            Screen.homeScreen(), listOf(ScreenModule.INSTANT_OFFER, Element.INSTANT_OFFER),
         ))
         // `context` is nullable here. The URL is read from AppConfig on each tap.
-        urlOpener.attemptToViewUrl(context, appConfig.instantOffer())
+        urlOpener.attemptToViewUrl(context, appConfig.instantOffer)
     }
 }

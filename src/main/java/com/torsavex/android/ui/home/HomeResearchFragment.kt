@@ -41,17 +41,17 @@ class HomeResearchFragment : Fragment() {
         // Fires once per view creation. The viewability chain below is skipped entirely when the
         // helper returns null, leaving only this event. Collection is scoped to the view
         // lifecycle, so it stops when the view is destroyed.
-        analyticsTracker.track(ScreenModuleEvent(Screen.HOME, ScreenModule.RESEARCH))
+        analyticsTracker.track(ScreenModuleEvent(Screen.homeScreen(), ScreenModule.RESEARCH))
         // Track the module each time it becomes viewable while the view is resumed
         scrollingFragmentShouldTrackViewabilityFlow()
             ?.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
-            ?.onEach { analyticsTracker.track(ModuleActionEvent(Screen.HOME, ScreenModule.RESEARCH)) }
+            ?.onEach { analyticsTracker.track(ModuleActionEvent(Screen.homeScreen(), ScreenModule.RESEARCH)) }
             ?.launchIn(viewLifecycleOwner.lifecycleScope)
-        // Only the name text is clickable. The URL comes from AppConfig on each tap.
-        binding.nameText.setOnClickListener(::onResearchClick)
+        // Only the call-to-action text is clickable. The URL comes from AppConfig on each tap.
+        binding.researchCta.setOnClickListener(::onResearchClick)
     }
 
     private fun onResearchClick(item: View) {
-        urlOpener.attemptToViewUrl(context, appConfig.research())
+        urlOpener.attemptToViewUrl(context, appConfig.research)
     }
 }

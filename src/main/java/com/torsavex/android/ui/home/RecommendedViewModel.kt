@@ -61,10 +61,10 @@ class RecommendedViewModel(
         analyticsApi.track(
             ScreenActionEvent(
                 screen = getScreen() ?: return,
-                module = ScreenModule.RECOMMENDED_LISTING,
-                analyticsContext = ListingContext(
+                analyticsId = ScreenModule.RECOMMENDED_LISTING,
+                context = ListingContext(
                     listing = listing,
-                    listingIndex = index + 1
+                    position = index + 1
                 )
             )
         )
@@ -91,11 +91,11 @@ class RecommendedViewModel(
                     analyticsApi.track(
                         ModuleActionEvent(
                             screen = screen,
-                            module = listOf(it),
-                            analyticsContext = ListingContext(
+                            screenPath = listOf(it),
+                            context = ListingContext(
                                 listing = listing,
-                                listingIndex = listingIndex,
-                                leadSource = leadSource
+                                position = listingIndex,
+                                source = leadSource
                             )
                         )
                     )
@@ -117,7 +117,7 @@ class RecommendedViewModel(
                     it.listing?.listingProperties?.inventory?.inventoryDisplay?.make.isNullOrEmpty().not()
                 }
                 .filter {
-                    it.listing?.listingProperties?.listingId.isNullOrEmpty().not()
+                    it.listing?.listingProperties?.id.isNullOrEmpty().not()
                 }
                 .mapNotNull {
                     // A missing listingProperties or a failing Listing constructor drops only that
