@@ -8,7 +8,7 @@ class SearchFilterParcelCacheImpl(
     private val sharedPreferences: SharedPreferences,
     private val gson: Gson
 ) : SearchFilterParcelCache {
-    override fun cache(searchFilterParcel: SearchFilterParcel) {
+    override fun save(searchFilterParcel: SearchFilterParcel) {
         with(sharedPreferences.edit()) {
             putString(SEARCH_FILTER_KEY, gson.toJson(searchFilterParcel))
             // apply commits asynchronously to disk.
@@ -16,7 +16,7 @@ class SearchFilterParcelCacheImpl(
         }
     }
 
-    override fun clearCache() {
+    override fun clear() {
         with(sharedPreferences.edit()) {
             remove(SEARCH_FILTER_KEY)
             apply()
@@ -27,7 +27,7 @@ class SearchFilterParcelCacheImpl(
      * Returns null when nothing is stored or when the stored JSON cannot be parsed. runCatching
      * swallows parse failures.
      */
-    override fun getCachedSearch(): SearchFilterParcel? {
+    override fun load(): SearchFilterParcel? {
         return runCatching {
             gson.fromJson(
                 sharedPreferences.getString(SEARCH_FILTER_KEY, null),

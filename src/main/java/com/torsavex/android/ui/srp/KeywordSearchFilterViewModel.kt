@@ -36,8 +36,8 @@ class KeywordSearchFilterViewModel(
 
     init {
         // Only react to repository keyword changes that did not originate from the current selection
-        refinementsRepository.observeRefinements()
-            .map { it.keyword }
+        refinementsRepository.getSearchFilterParcel()
+            .map { it?.keyword }
             .filter { it != selectedKeywords.value.keywordsToQuery() }
             .onEach(::onKeywordQueryChanged)
             .launchIn(viewModelScope)
@@ -62,6 +62,8 @@ class KeywordSearchFilterViewModel(
     }
 
     fun clearSelectedKeywords() = setSelectedKeywords(listOf())
+
+    fun removeKeyword(keyword: String) = setSelectedKeywords(selectedKeywords.value - keyword)
 
     fun setSelectedKeywords(keywords: List<String>) {
         // Empty entries and repeats are dropped, keeping first-seen order.

@@ -10,6 +10,6 @@ class ListingSearchResultsAdapterCheckAvailabilityMapCollector(
     override suspend fun emit(value: ApiResult<Listing>) {
         // One emission per upstream item; a missing payload becomes null instead of being filtered
         // out.
-        collector.emit(value.payload?.value)
+        collector.emit(value.success?.data)
     }
 }

@@ -50,7 +50,7 @@ sealed class SearchResultItem {
             return try {
                 val adView = adData.createAdManagerView(context)
                 adView.loadBannerAd(
-                    adRequest = buildAdRequest(darkMode = context.isDarkMode),
+                    adRequest = buildAdRequest(darkMode = context.isDarkMode()),
                 )
 
                 adView

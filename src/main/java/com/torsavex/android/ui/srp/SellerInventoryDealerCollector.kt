@@ -3,7 +3,7 @@ package com.torsavex.android.ui.srp
 import app.graphql.operations.ListingSearchResultsQuery
 import app.graphql.adapter2.ListingProperties
 import result.ApiResult
-import app.listing.details.displayDealer
+import app.listing.details.getContactInfo
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -15,7 +15,7 @@ class SellerInventoryDealerCollector(
     override suspend fun emit(value: ApiResult<ListingSearchResultsQuery.Data>) {
         // Only the first listing counts; a null at any step, including failure or an empty list,
         // gives null.
-        val dealer = value.asSuccess()?.data?.listingSearch?.listing?.firstOrNull()?.listingProperties?.displayDealer()
+        val dealer = value.asSuccess()?.data?.listingSearch?.listing?.firstOrNull()?.listingProperties?.getContactInfo()
         // Skipped results emit nothing, so downstream keeps its last dealer.
         if (dealer != null) {
             collector.emit(dealer)
