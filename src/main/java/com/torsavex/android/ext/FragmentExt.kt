@@ -72,7 +72,7 @@ public fun Fragment.onResumeCallbackFlow(delayMillis: Long = 500): Flow<Boolean>
 public fun Fragment.scrollingFragmentIsViewableFlow(): Flow<Boolean>? =
     findViewableAncestor()?.viewabilityFlow?.map {
         // A null view, before it is created or after it is destroyed, counts as not viewable.
-        view?.let { ViewabilityUtils.isViewable(it) } == true
+        view?.let { with(ViewabilityUtils) { it.isViewable() } } == true
     }?.onStart { emit(true) }?.distinctUntilChanged()
 
 /**
@@ -87,7 +87,7 @@ public fun Fragment.scrollingFragmentShouldTrackViewabilityFlow(): Flow<Unit>? =
     }?.filter {
         // The view is checked again after the delay, so a view that left the screen within 500 ms
         // is not tracked.
-        it && view?.let { ViewabilityUtils.isViewable(it) } == true
+        it && view?.let { with(ViewabilityUtils) { it.isViewable() } } == true
     }?.map {}
 
 public fun Fragment.showConfirmDialog(title: String, message: String, listener: (() -> Unit)?) {

@@ -40,27 +40,27 @@ class ListingDetailsBadgeExplainFragment : Fragment() {
         // Collection is tied to the view lifecycle scope, so it stops when the view is destroyed
         // and never touches the binding afterwards. Each emission only turns sections visible and
         // never hides them again.
-        viewModel.badgeExplainState.onEach { badgeState ->
+        viewModel.state.onEach { badgeState ->
             if (badgeState.showBatteryRatingBadge) {
-                binding.batteryBadge.root.visibility = View.VISIBLE
-                binding.batteryBadge.badgeLabel.text = getString(R.string.battery_health_rating)
-                binding.batteryBadge.badgeValue.visibility = View.VISIBLE
+                binding.batteryRatingBadge.root.visibility = View.VISIBLE
+                binding.batteryRatingBadge.badgeText.text = getString(R.string.battery_health_rating)
+                binding.batteryRatingBadge.badgeTextPriceDiff.visibility = View.VISIBLE
                 // The badge shows the raw rating, separator included, while the description below
                 // uses the stripped value.
-                binding.batteryBadge.badgeValue.text = badgeState.batteryRating
-                binding.batteryRatingDescription.visibility = View.VISIBLE
+                binding.batteryRatingBadge.badgeTextPriceDiff.text = badgeState.batteryRating
+                binding.batteryRatingBadgeTv.visibility = View.VISIBLE
                 // The rating may carry a "| " separator that has to go before it maps to a label
-                binding.batteryRatingDescription.text = formatLabel(badgeState.batteryRating?.replace("| ", ""))
+                binding.batteryRatingBadgeTv.text = formatLabel(badgeState.batteryRating?.replace("| ", ""))
 
-                binding.batteryBadge.badgeIcon.setImageDrawable(
+                binding.batteryRatingBadge.badgeIcon.setImageDrawable(
                     ContextCompat.getDrawable(
                         requireContext(),
                         R.drawable.ev_truth_badge
                     )
                 )
-                binding.batteryBadge.badgeIcon.visibility = View.VISIBLE
-                binding.evReportLink.visibility = View.VISIBLE
-                binding.evReportLink.setOnClickListener {
+                binding.batteryRatingBadge.badgeIcon.visibility = View.VISIBLE
+                binding.evReportLinkOut.visibility = View.VISIBLE
+                binding.evReportLinkOut.setOnClickListener {
                     // The URL is read when the link is tapped. This assumes evReportUrl is
                     // non-null whenever the battery badge shows, because the !! throws on tap
                     // otherwise.
@@ -69,23 +69,23 @@ class ListingDetailsBadgeExplainFragment : Fragment() {
             }
             if (badgeState.showCpoBadge) {
                 binding.cpoBadge.root.visibility = View.VISIBLE
-                binding.cpoBadge.badgeLabel.text = resources.getString(R.string.certified_preowned_badge)
+                binding.cpoBadge.badgeText.text = resources.getString(R.string.certified_preowned_badge)
                 // The CPO badge has no icon, so the icon view is hidden.
                 binding.cpoBadge.badgeIcon.visibility = View.GONE
-                binding.cpoDescription.visibility = View.VISIBLE
+                binding.cpoBadgeTv.visibility = View.VISIBLE
             }
 
             if (badgeState.showHotCarBadge) {
-                binding.hotCarBadge.root.visibility = View.VISIBLE
-                binding.hotCarBadge.badgeLabel.text = resources.getString(R.string.hot_car)
-                binding.hotCarDescription.visibility = View.VISIBLE
-                binding.hotCarBadge.badgeIcon.setImageDrawable(
+                binding.hotCar.root.visibility = View.VISIBLE
+                binding.hotCar.badgeText.text = resources.getString(R.string.hot_car)
+                binding.hotCarBadgeTv.visibility = View.VISIBLE
+                binding.hotCar.badgeIcon.setImageDrawable(
                     ContextCompat.getDrawable(
                         requireContext(),
                         R.drawable.hot_car
                     )
                 )
-                binding.hotCarBadge.badgeIcon.visibility = View.VISIBLE
+                binding.hotCar.badgeIcon.visibility = View.VISIBLE
             }
 
 
@@ -102,11 +102,11 @@ class ListingDetailsBadgeExplainFragment : Fragment() {
                     R.drawable.offerenditdetails_rounded_background,
                     null
                 )
-                binding.priceBadge.badgeLabel.text = resources.getString(priceBadgeData.priceBadgeTextResource)
-                binding.priceBadgeDescription.visibility = View.VISIBLE
+                binding.priceBadge.badgeText.text = resources.getString(priceBadgeData.priceBadgeTextResource)
+                binding.priceBadgeTv.visibility = View.VISIBLE
                 // The argument order, year then model, must match the placeholder order in
                 // priceBadgeExplainResource.
-                binding.priceBadgeDescription.text = resources.getString(
+                binding.priceBadgeTv.text = resources.getString(
                     priceBadgeData.priceBadgeExplainResource,
                     priceBadgeData.vehicleYear, priceBadgeData.vehicleModel,
                 )
@@ -114,20 +114,20 @@ class ListingDetailsBadgeExplainFragment : Fragment() {
 
             // An empty awards list leaves the section at its layout default.
             badgeState.awards.takeIf { it.isNotEmpty() }?.let { awards ->
-                binding.awardsSection.visibility = View.VISIBLE
-                binding.awardsBadge.badgeIcon.setImageDrawable(
+                binding.awards.visibility = View.VISIBLE
+                binding.bestOf.badgeIcon.setImageDrawable(
                     ContextCompat.getDrawable(
                         requireContext(), R.drawable.challenge_checkmark,
                     )
                 )
                 // The section header uses only the first award's headline, while the loop below
                 // adds one row per award.
-                binding.awardsBadge.badgeLabel.text = awards.first().headline
+                binding.bestOf.badgeText.text = awards.first().yearTitleText
                 awards.forEach { award ->
                     val itemBinding = LayoutAwardExplainBinding.inflate(LayoutInflater.from(view.context))
-                    itemBinding.awardTitle.text = award.title
-                    itemBinding.awardDescription.text = award.description
-                    binding.awardsList.addView(itemBinding.root)
+                    itemBinding.awardName.text = award.name
+                    itemBinding.awardBlurb.text = award.blurb
+                    binding.awardsContainer.addView(itemBinding.root)
                 }
             }
         }.launchIn(viewLifecycleOwner.lifecycleScope)
@@ -163,7 +163,7 @@ class ListingDetailsBadgeExplainFragment : Fragment() {
     }
 
     private fun launchUrl(launchUrl: String) {
-        // The URL is normalized before parsing so openUrl gets a well-formed Uri.
-        externalUrlHandler.openUrl(activity, Uri.parse(launchUrl.normalizeUrl()))
+        // The URL is normalized before parsing so attemptToView gets a well-formed Uri.
+        externalUrlHandler.attemptToView(requireContext(), Uri.parse(launchUrl.normalizeUrl()))
     }
 }

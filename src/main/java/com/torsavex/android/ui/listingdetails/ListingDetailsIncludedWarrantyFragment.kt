@@ -26,11 +26,11 @@ import com.torsavex.android.analytics.model.analyticscontext.ListingContext
 import com.torsavex.android.analytics.model.analyticsid.Element
 import com.torsavex.android.analytics.model.analyticsid.Screen
 import com.torsavex.android.analytics.model.analyticsid.ScreenModule
-import com.torsavex.android.ext.resolveColor
-import com.torsavex.android.ext.secureUri
+import com.torsavex.android.ext.resolveThemeAttr
+import com.torsavex.android.ext.normalizeUrl
 import com.torsavex.android.url.UrlViewer
 import com.torsavex.android.util.autoCleared
-import compat.DrawableLoader
+import androidx.appcompat.content.res.AppCompatResources
 import com.torsavex.android.databinding.ListingDetailsIncludeWarrantyFragmentBinding
 import app.graphql.adapter2.ListingProperties.CertifiedPreOwnedProgram
 
@@ -50,7 +50,7 @@ class ListingDetailsIncludedWarrantyFragment : AbstractListingDetailsFragment() 
     private fun openWarrantyReport(listing: Listing, cpoProgram: CertifiedPreOwnedProgram, view: TextView, clickedView: View) {
 
         val analyticsTrackingEvent = ScreenActionEvent(
-          Screen.ListingDetailsScreen,
+          Screen.listingDetailScreen(),
           listOf(
               ScreenModule.INCLUDED_WARRANTY,
               Element.CPO_INSPECTION_REPORT,
@@ -61,7 +61,7 @@ class ListingDetailsIncludedWarrantyFragment : AbstractListingDetailsFragment() 
 
         // Reached only from the click listener, which is set only when dealerCertificationUri is
         // non-null.
-        val webAddress = cpoProgram.dealerCertificationUri?.secureUri()
+        val webAddress = cpoProgram.dealerCertificationUri?.normalizeUrl()
         urlOpener.attemptToView(view.context, Uri.parse(webAddress))
     }
 
@@ -75,23 +75,23 @@ class ListingDetailsIncludedWarrantyFragment : AbstractListingDetailsFragment() 
     override fun showListing(listing: Listing, disclaimer: Disclaimers?, leadSource: LeadSource?, leadId: String?) {
         // With no program at all, the section is hidden and no report is built.
         if (!listing.hasCpoReport()) {
-            binding.column2.visibility = View.GONE
+            binding.layoutIncludedWarranty.visibility = View.GONE
             container?.visibility = View.GONE
             return
         }
-        binding.labelFour.text = getString(Strings.includedWarrantyTitle)
+        binding.header.text = getString(Strings.includedWarrantyTitle)
         val report = listing.loadCpoReport()
         if (report.isSuccess) {
             // This listing is the same object as the one passed in, because loadCpoReport pairs
             // its own receiver.
             val (listing, program) = report.getOrThrow()
-            binding.iconImage.loadLogo(program.logoUrl)
+            binding.warrantyImage.loadLogo(program.logoUrl)
             binding.bindFeatures(program, listing)
             binding.bindProgramDetails(listing)
         }
         // Any failure from loadCpoReport hides the section instead of showing partial data.
         if (report.exceptionOrNull() != null) {
-            binding.column2.visibility = View.GONE
+            binding.layoutIncludedWarranty.visibility = View.GONE
             container?.visibility = View.GONE
         }
     }
@@ -108,7 +108,7 @@ class ListingDetailsIncludedWarrantyFragment : AbstractListingDetailsFragment() 
                 if (cpoProgram == null) {
                     throw IllegalStateException("cpo program cannot be null")
                 }
-                if (!listing.isCertifiedPreOwned()) {
+                if (!listing.certifiedPreOwned) {
                     throw IllegalStateException("vehicle must be cpo")
                 }
                 // Values of "N/A" count as absent.
@@ -139,10 +139,10 @@ class ListingDetailsIncludedWarrantyFragment : AbstractListingDetailsFragment() 
         visibility = View.VISIBLE
         Glide.with(this)
           .load(logoUrl)
-          .a(RequestOptions())
-          .b0(Drawables.missingListingImage2)
-          .l(Drawables.missingListingImage2)
-          .H0(this)
+          .apply(RequestOptions())
+          .placeholder(Drawables.missingListingImage2)
+          .error(Drawables.missingListingImage2)
+          .into(this)
     }
 
     private fun ListingDetailsIncludeWarrantyFragmentBinding.bindFeatures(program: CertifiedPreOwnedProgram, listing: Listing) {
@@ -151,15 +151,15 @@ class ListingDetailsIncludedWarrantyFragment : AbstractListingDetailsFragment() 
         powertrainFeatures.bindTextOrHide(program.powertrainWarranty, powertrain)
         maximumAgeMileageFeatures.bindTextOrHide(program.maximumAgeMileage, maximumAgeMileage)
         // Dealer Certification
-        labelOne.apply {
+        dealerCertificationFeatures.apply {
             val spannable = SpannableStringBuilder()
-            // When the text is absent, group1 is hidden and an empty string is used so the span
+            // When the text is absent, dealerCertification is hidden and an empty string is used so the span
             // offsets below stay valid.
             val dealerCertificationText = program.dealerCertificationText?.sanitize() ?: run {
-                group1.visibility = View.GONE
+                dealerCertification.visibility = View.GONE
                 ""
             }
-            val drawable = DrawableLoader.getDrawable(labelOne.context, Drawables.warning)
+            val drawable = AppCompatResources.getDrawable(dealerCertificationFeatures.context, Drawables.warning)
             // If the warning drawable can't be loaded, the label text stays empty.
             drawable?.let {
                 // The image span covers only the middle of the three spaces, leaving one space on
@@ -182,29 +182,29 @@ class ListingDetailsIncludedWarrantyFragment : AbstractListingDetailsFragment() 
                     openWarrantyReport(listing, program, this, it)
                 }
             } else { // Hide link on Dealer Certification, then populate Dealer Certification Text
-                labelOne.visibility = View.GONE
-                labelTwo.text = program.dealerCertificationText
-                labelTwo.visibility = View.VISIBLE
+                dealerCertificationFeatures.visibility = View.GONE
+                dealerCertificationFeaturesNoLink.text = program.dealerCertificationText
+                dealerCertificationFeaturesNoLink.visibility = View.VISIBLE
             }
         }
         // Roadside Assistance
-        labelTen.text = program.roadsideAssistance?.let { roadside ->
+        roadsideAssistanceFeatures.text = program.roadsideAssistance?.let { roadside ->
             if (roadside) {
                 getString(Strings.roadsideIncluded)
             } else {
                 getString(Strings.roadsideNotIncluded)
             }
         } ?: run {
-            group5.visibility = View.GONE
+            roadsideAssistance.visibility = View.GONE
             ""
         }
     }
 
     private fun ListingDetailsIncludeWarrantyFragmentBinding.bindProgramDetails(listing: Listing) {
         val programLink = listing.certifiedPreOwnedProgram?.programLink
-        // Without a link, labelNine is hidden entirely, including the slogan.
+        // Without a link, programDetails is hidden entirely, including the slogan.
         if (programLink == null) {
-            labelNine.visibility = View.GONE
+            programDetails.visibility = View.GONE
             return
         }
 
@@ -220,7 +220,7 @@ class ListingDetailsIncludedWarrantyFragment : AbstractListingDetailsFragment() 
         val clickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 val analyticsTrackingEvent = ScreenActionEvent(
-                    Screen.ListingDetailsScreen,
+                    Screen.listingDetailScreen(),
                     listOf(
                         ScreenModule.INCLUDED_WARRANTY,
                         Element.CPO_PROGRAM_DETAILS,
@@ -228,15 +228,15 @@ class ListingDetailsIncludedWarrantyFragment : AbstractListingDetailsFragment() 
                     ListingContext(listing, listingIdInt),
                 )
                 analytics.track(analyticsTrackingEvent)
-                val webAddress = programLink.secureUri()
-                urlOpener.attemptToView(F(), Uri.parse(webAddress))
+                val webAddress = programLink.normalizeUrl()
+                urlOpener.attemptToView(context, Uri.parse(webAddress))
             }
 
             override fun updateDrawState(ds: TextPaint) {
                 // The link is drawn without an underline, in linkBlue.
                 ds.isUnderlineText = false
 
-                ds.color = this@ListingDetailsIncludedWarrantyFragment.resolveColor(Colors.linkBlue)
+                ds.color = this@ListingDetailsIncludedWarrantyFragment.resolveThemeAttr(Colors.linkBlue)
             }
         }
         // The whole "visit program details" string is clickable.
@@ -247,9 +247,9 @@ class ListingDetailsIncludedWarrantyFragment : AbstractListingDetailsFragment() 
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
         )
         spannable.append(" ").append(spannableString)
-        labelNine.text = spannable
+        programDetails.text = spannable
         // Without this movement method the ClickableSpan would not receive taps.
-        labelNine.movementMethod = LinkMovementMethod.getInstance()
+        programDetails.movementMethod = LinkMovementMethod.getInstance()
     }
 
     /**

@@ -22,8 +22,8 @@ import org.koin.android.ext.android.inject
 class ListingDetailsKeySpecsFragment : AbstractListingDetailsFragment() {
     private val urlOpener: UrlViewer by inject()
 
-    var binding: ListingDetailsKeySpecsFragmentBinding by autoCleared(this)
-    lateinit var keySpecsAdapter: ListingDetailsAdapter
+    var binding: ListingDetailsKeySpecsFragmentBinding by autoCleared()
+    internal lateinit var keySpecsAdapter: ListingDetailsAdapter
 
     private fun setupListAdapter() {
         keySpecsAdapter = ListingDetailsAdapter(
@@ -112,8 +112,8 @@ class ListingDetailsKeySpecsFragment : AbstractListingDetailsFragment() {
             }
         }
 
-        binding.recyclerView.layoutManager = gridLayoutManager
-        binding.recyclerView.adapter = keySpecsAdapter
+        binding.rvKeySpecs.layoutManager = gridLayoutManager
+        binding.rvKeySpecs.adapter = keySpecsAdapter
     }
 
     private fun populateKeySpecs(vehicle: Listing) {

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import config.AppConfig
-import app.ui.binding.ListingDetailBinding4
+import com.torsavex.android.databinding.ListingDetailsReviewsFragmentBinding
 import analytics.event.ScreenActionEvent
 import app.graphql.operations.ListingDetailsQuery
 import app.listing.details.Listing
@@ -30,7 +30,7 @@ class ListingDetailsReviewsFragment : AbstractListingDetailsFragment() {
     private val reviewsRepository: AppConfig by inject()
     private val urlHandler: UrlViewer by inject()
 
-    var binding: ListingDetailBinding4 by autoCleared()
+    var binding: ListingDetailsReviewsFragmentBinding by autoCleared()
     private var container: ViewGroup? = null
 
     override fun onCreateView(
@@ -38,7 +38,7 @@ class ListingDetailsReviewsFragment : AbstractListingDetailsFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = ListingDetailBinding4.inflate(inflater)
+        binding = ListingDetailsReviewsFragmentBinding.inflate(inflater)
         // Kept so a listing with no data can hide the host container as well as this fragment's
         // own views.
         this.container = container
@@ -59,15 +59,15 @@ class ListingDetailsReviewsFragment : AbstractListingDetailsFragment() {
             // reviews itself may be null, in which case every section below takes its missing-data
             // branch.
             listing.reviews.let {
-                binding.statusText.text = getString(R.string.consumer_reviews_title)
+                binding.header.text = getString(R.string.consumer_reviews_title)
 
                 val averageRating = it?.averageRating
                 if (averageRating != null) {
-                    binding.mileageText.text = averageRating.toDouble().toString()
-                    binding.ratingBar.rating = averageRating.toDouble().toString().toFloat()
+                    binding.consumerReviewRating.text = averageRating.toDouble().toString()
+                    binding.consumerReviewRatingBar.rating = averageRating.toDouble().toString().toFloat()
                     // The count is passed twice: once to choose the plural form and once as the
                     // format argument. A null count leaves the text null.
-                    binding.priceText.text = it?.reviewCount?.let { quantity ->
+                    binding.consumerReviewCount.text = it?.reviewCount?.let { quantity ->
                         resources.getQuantityString(
                             R.plurals.consumer_reviews_count,
                             quantity,
@@ -78,26 +78,26 @@ class ListingDetailsReviewsFragment : AbstractListingDetailsFragment() {
                     // Only a positive count opens the reviews page; zero reviews leave the label
                     // greyed out and not clickable.
                     if (reviewCount != null && reviewCount > 0) {
-                        binding.priceText.setOnClickListener { clickedView -> onReviewsClicked(listing, clickedView) }
+                        binding.consumerReviewCount.setOnClickListener { clickedView -> onReviewsClicked(listing, clickedView) }
                     } else {
                         applyRatingColors(binding)
                     }
                 } else {
                     // No average: the stars show empty, the numeric rating is hidden and the label
                     // becomes a call to action.
-                    binding.ratingBar.rating = 0.0f
-                    binding.mileageText.visibility = View.GONE
-                    binding.priceText.text = getString(R.string.consumer_reviews_cta_label_action)
+                    binding.consumerReviewRatingBar.rating = 0.0f
+                    binding.consumerReviewRating.visibility = View.GONE
+                    binding.consumerReviewCount.text = getString(R.string.consumer_reviews_cta_label_action)
                     applyRatingColors(binding)
                 }
 
                 val totalRecommended = it?.totalRecommended
                 if (totalRecommended != null) {
                     // The percentage is truncated, not rounded: 87.9 shows as 87.
-                    binding.ctaLabelOne.text = String.format(ctx?.getString(R.string.consumer_rating_percentage_recommended).toString(), totalRecommended.toDouble().toInt())
+                    binding.percentRecommended.text = String.format(ctx?.getString(R.string.consumer_rating_percentage_recommended).toString(), totalRecommended.toDouble().toInt())
                 } else {
-                    binding.ctaLabelOne.visibility = View.GONE
-                    binding.footerText.visibility = View.GONE
+                    binding.percentRecommended.visibility = View.GONE
+                    binding.outOf5.visibility = View.GONE
                 }
 
                 // The breakdown entries are looked up by the ordinal of each Ratings category
@@ -107,75 +107,75 @@ class ListingDetailsReviewsFragment : AbstractListingDetailsFragment() {
                     // enum's order. A shorter list throws, and reordering Ratings changes which
                     // row each value lands in. A null value hides that row's label, divider and
                     // number.
-                    val ratingOne = ratingsList[Ratings.COMFORT.ordinal].value
+                    val ratingOne = ratingsList[Ratings.COMFORT.ordinal]?.value
                     if (ratingOne != null) {
-                        binding.subtitleText.text = ratingOne.toDouble().toString()
+                        binding.comfortRating.text = ratingOne.toDouble().toString()
                     } else {
-                        binding.titleText.visibility = View.GONE
-                        binding.dividerOne.visibility = View.GONE
-                        binding.subtitleText.visibility = View.GONE
+                        binding.comfortLabel.visibility = View.GONE
+                        binding.comfortSeparator.visibility = View.GONE
+                        binding.comfortRating.visibility = View.GONE
                     }
 
-                    val ratingTwo = ratingsList[Ratings.INTERIOR_DESIGN.ordinal].value
+                    val ratingTwo = ratingsList[Ratings.INTERIOR_DESIGN.ordinal]?.value
                     if (ratingTwo != null) {
-                        binding.sellerText.text = ratingTwo.toDouble().toString()
+                        binding.designRating.text = ratingTwo.toDouble().toString()
                     } else {
-                        binding.dividerTwo.visibility = View.GONE
-                        binding.reviewCountText.visibility = View.GONE
-                        binding.sellerText.visibility = View.GONE
+                        binding.designSeparator.visibility = View.GONE
+                        binding.designLabel.visibility = View.GONE
+                        binding.designRating.visibility = View.GONE
                     }
 
-                    val ratingThree = ratingsList[Ratings.PERFORMANCE.ordinal].value
+                    val ratingThree = ratingsList[Ratings.PERFORMANCE.ordinal]?.value
                     if (ratingThree != null) {
-                        binding.ctaLabelThree.text = ratingThree.toDouble().toString()
+                        binding.performanceRating.text = ratingThree.toDouble().toString()
                     } else {
-                        binding.ctaLabelTwo.visibility = View.GONE
-                        binding.dividerFour.visibility = View.GONE
-                        binding.ctaLabelThree.visibility = View.GONE
+                        binding.performanceLabel.visibility = View.GONE
+                        binding.performanceSeparator.visibility = View.GONE
+                        binding.performanceRating.visibility = View.GONE
                     }
 
-                    val ratingFour = ratingsList[Ratings.VALUE.ordinal].value
+                    val ratingFour = ratingsList[Ratings.VALUE.ordinal]?.value
                     if (ratingFour != null) {
-                        binding.extraFive.text = ratingFour.toDouble().toString()
+                        binding.valueRating.text = ratingFour.toDouble().toString()
                     } else {
-                        binding.extraFour.visibility = View.GONE
-                        binding.dividerSix.visibility = View.GONE
-                        binding.extraFive.visibility = View.GONE
+                        binding.valueLabel.visibility = View.GONE
+                        binding.valueSeparator.visibility = View.GONE
+                        binding.valueRating.visibility = View.GONE
                     }
 
-                    val ratingFive = ratingsList[Ratings.EXTERIOR_STYLING.ordinal].value
+                    val ratingFive = ratingsList[Ratings.EXTERIOR_STYLING.ordinal]?.value
                     if (ratingFive != null) {
-                        binding.distanceText.text = ratingFive.toDouble().toString()
+                        binding.exteriorRating.text = ratingFive.toDouble().toString()
                     } else {
-                        binding.dividerThree.visibility = View.GONE
-                        binding.locationText.visibility = View.GONE
-                        binding.distanceText.visibility = View.GONE
+                        binding.exteriorSeparator.visibility = View.GONE
+                        binding.exteriorLabel.visibility = View.GONE
+                        binding.exteriorRating.visibility = View.GONE
                     }
 
-                    val ratingSix = ratingsList[Ratings.RELIABILITY.ordinal].value
+                    val ratingSix = ratingsList[Ratings.RELIABILITY.ordinal]?.value
                     if (ratingSix != null) {
-                        binding.extraThree.text = ratingSix.toDouble().toString()
+                        binding.reliabilityRating.text = ratingSix.toDouble().toString()
                     } else {
-                        binding.extraTwo.visibility = View.GONE
-                        binding.dividerFive.visibility = View.GONE
-                        binding.extraThree.visibility = View.GONE
+                        binding.reliabilityLabel.visibility = View.GONE
+                        binding.reliabilitySeparator.visibility = View.GONE
+                        binding.reliabilityRating.visibility = View.GONE
                     }
 
                 } else {
                     // Without a breakdown, the breakdown area and footer are hidden.
-                    binding.extraOne.visibility = View.GONE
-                    binding.footerContainer.visibility = View.GONE
+                    binding.ratingBreakdown.visibility = View.GONE
+                    binding.layout.visibility = View.GONE
                 }
             }
 
         } else {
             // No listing: the host container is hidden too, so nothing of this card takes space.
-            binding.detailsContainer.visibility = View.GONE
+            binding.parentLayout.visibility = View.GONE
             container?.visibility = View.GONE
-            binding.footerContainer.visibility = View.GONE
-            binding.ctaLabelOne.visibility = View.GONE
-            binding.footerText.visibility = View.GONE
-            binding.priceText.text = "(0 reviews)"
+            binding.layout.visibility = View.GONE
+            binding.percentRecommended.visibility = View.GONE
+            binding.outOf5.visibility = View.GONE
+            binding.consumerReviewCount.text = "(0 reviews)"
         }
     }
 
@@ -184,9 +184,9 @@ class ListingDetailsReviewsFragment : AbstractListingDetailsFragment() {
      * SRC_ATOP keeps the star shapes and replaces only their colour. Without a context only the
      * text colour changes.
      */
-    private fun applyRatingColors(binding: ListingDetailBinding4) {
-        binding.priceText.setTextColor(resolveThemeAttr(Colors.disabledText))
-        val progressDrawable = binding.ratingBar.progressDrawable
+    private fun applyRatingColors(binding: ListingDetailsReviewsFragmentBinding) {
+        binding.consumerReviewCount.setTextColor(resolveThemeAttr(Colors.disabledText))
+        val progressDrawable = binding.consumerReviewRatingBar.progressDrawable
         context?.let {
             progressDrawable.colorFilter =
                     PorterDuffColorFilter(
@@ -200,20 +200,20 @@ class ListingDetailsReviewsFragment : AbstractListingDetailsFragment() {
     private fun onReviewsClicked(listing: Listing, view: View) {
         // reviewsUrl returns a Result; on failure the tap does nothing and no analytics event is
         // sent.
-        val noLabelUrl = reviewsRepository.reviewsUrl(listing.make, listing.model, listing.modelYear)
+        val noLabelUrl = reviewsRepository.consumerReviews(listing.make, listing.model, listing.modelYear)
         if (noLabelUrl.isSuccess) {
             // Cannot throw, because success was checked above.
             val url = noLabelUrl.getOrThrow()
             // The tap is tracked before the URL is handed to the viewer.
             analytics.track(ScreenActionEvent(
                 screen = Screen.listingDetailScreen(),
-                components = listOf(
+                screenPath = listOf(
                     ScreenModule.CONSUMER_REVIEWS,
                     Element.CONSUMER_REVIEWS
                 ),
                 context = ListingContext(
                     listing = listing,
-                    listingId = listingIdInt
+                    position = listingIdInt
                 )
             ))
             urlHandler.attemptToView(context, Uri.parse(url))

@@ -57,7 +57,7 @@ class ListingDetailsVehicleHistoryFragment : AbstractListingDetailsFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The viewability flow may be null, in which case nothing is tracked. Events are collected
         // only while the view is at least RESUMED.
-        scrollingFragmentShouldTrackViewabilityFlow(this)
+        scrollingFragmentShouldTrackViewabilityFlow()
             ?.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
             ?.onEach {
                 // The listing stays null until showListing runs, so viewability events that arrive
@@ -66,8 +66,8 @@ class ListingDetailsVehicleHistoryFragment : AbstractListingDetailsFragment() {
                     analytics.track(
                         ModuleActionEvent(
                             screen = Screen.listingDetailScreen(),
-                            module = ScreenModule.VEHICLE_HISTORY,
-                            listingContext = ListingContext(listing, listingIdInt),
+                            analyticsId = ScreenModule.VEHICLE_HISTORY,
+                            context = ListingContext(listing, listingIdInt),
                         ),
                     )
                 }
@@ -89,22 +89,22 @@ class ListingDetailsVehicleHistoryFragment : AbstractListingDetailsFragment() {
         // The whole block is hidden unless there is a report URL and a recognised source (see
         // hasVehicleHistory).
         if (!hasVehicleHistory(listing)) {
-            binding.bottomLayout.apply {
+            binding.layoutVehicleHistory.apply {
                 visibility = View.GONE
             }
             return
         }
-        binding.bottomLayout.apply {
+        binding.layoutVehicleHistory.apply {
             visibility = View.VISIBLE
         }
         // This is the plain title. bindSourceLabel appends the source name to it when the source
         // is known.
-        binding.fifthText.text = getString(ResourceIdsPrimary.vehicleHistoryTitle)
+        binding.header.text = getString(ResourceIdsPrimary.vehicleHistoryTitle)
         analytics.track(
             ScreenModuleEvent(
                 screen = Screen.listingDetailScreen(),
-                module = ScreenModule.VEHICLE_HISTORY,
-                listingContext = ListingContext(listing, listingIdInt),
+                screenModule = ScreenModule.VEHICLE_HISTORY,
+                context = ListingContext(listing, listingIdInt),
             ),
         )
         bindDisclaimer(disclaimer)
@@ -118,7 +118,7 @@ class ListingDetailsVehicleHistoryFragment : AbstractListingDetailsFragment() {
         }
         bindSourceLabel(source)
         // The summary rows are shown only for free reports. A paid report, or a null freeReport,
-        // hides thirdGroup. bindReportSummary returns Unit, so the elvis branch never runs after
+        // hides the free-report rows. bindReportSummary returns Unit, so the elvis branch never runs after
         // it.
         display?.takeIf { it.freeReport == true }?.let {
             bindReportSummary(
@@ -131,23 +131,23 @@ class ListingDetailsVehicleHistoryFragment : AbstractListingDetailsFragment() {
     }
 
     fun hideVehicleHistory() {
-        binding.thirdGroup.visibility = View.GONE
+        binding.free.visibility = View.GONE
     }
 
     fun openHistoryReport(historyUrl: String, listing: Listing) {
         analytics.track(
             ScreenActionEvent(
                 screen = Screen.listingDetailScreen(),
-                modules =
+                screenPath =
                     listOf(
                         ScreenModule.VEHICLE_HISTORY,
                         Element.VIEW_VEHICLE_HISTORY_REPORT,
                     ),
-                listingContext = ListingContext(listing, listingIdInt),
+                context = ListingContext(listing, listingIdInt),
             ),
         )
         // The URL is passed through normalizeUrl before parsing.
-        urlLauncher.attemptToView(F(), Uri.parse(historyUrl.normalizeUrl()))
+        urlLauncher.attemptToView(context, Uri.parse(historyUrl.normalizeUrl()))
     }
 
     fun bindReportSummary(
@@ -158,7 +158,7 @@ class ListingDetailsVehicleHistoryFragment : AbstractListingDetailsFragment() {
     ) {
         // A null flag hides its row and leaves an empty text. A row hidden here is not made
         // visible again by this class.
-        binding.firstText.text =
+        binding.accidentsFeatures.text =
             noAccidents?.let {
                 if (noAccidents) {
                     getString(ResourceIdsPrimary.noAccidentsReported)
@@ -166,10 +166,10 @@ class ListingDetailsVehicleHistoryFragment : AbstractListingDetailsFragment() {
                     getString(ResourceIdsPrimary.accidentsReported)
                 }
             } ?: run {
-                binding.firstGroup.visibility = View.GONE
+                binding.accidents.visibility = View.GONE
                 ""
             }
-        binding.thirdText.text =
+        binding.cleanTitleFeatures.text =
             cleanTitle?.let {
                 if (cleanTitle) {
                     getString(ResourceIdsPrimary.yes)
@@ -177,10 +177,10 @@ class ListingDetailsVehicleHistoryFragment : AbstractListingDetailsFragment() {
                     getString(ResourceIdsPrimary.no)
                 }
             } ?: run {
-                binding.secondGroup.visibility = View.GONE
+                binding.cleanTitle.visibility = View.GONE
                 ""
             }
-        binding.seventhText.text =
+        binding.oneOwnerFeatures.text =
             oneOwner?.let {
                 if (oneOwner) {
                     getString(ResourceIdsPrimary.yes)
@@ -188,10 +188,10 @@ class ListingDetailsVehicleHistoryFragment : AbstractListingDetailsFragment() {
                     getString(ResourceIdsPrimary.no)
                 }
             } ?: run {
-                binding.fourthGroup.visibility = View.GONE
+                binding.oneOwner.visibility = View.GONE
                 ""
             }
-        binding.ninthText.text =
+        binding.personalUseFeatures.text =
             personalUse
                 ?.let {
                     if (personalUse) {
@@ -201,7 +201,7 @@ class ListingDetailsVehicleHistoryFragment : AbstractListingDetailsFragment() {
                     }
                 }
                 ?: run {
-                    binding.fifthGroup.visibility = View.GONE
+                    binding.personalUse.visibility = View.GONE
                     ""
                 }
     }
@@ -223,7 +223,7 @@ class ListingDetailsVehicleHistoryFragment : AbstractListingDetailsFragment() {
                 binding.vehicleHistoryDisclaimer.setClickableLink(link, resolveThemeAttr(Colors.link)) {
                     // If linkUrl is null, a tap on the link does nothing.
                     it.linkUrl?.let { url ->
-                        urlLauncher.attemptToViewUrl(F(), url)
+                        urlLauncher.attemptToViewUrl(context, url)
                     }
                 }
             }
@@ -246,7 +246,7 @@ class ListingDetailsVehicleHistoryFragment : AbstractListingDetailsFragment() {
                     VHReportSource.CARFAX -> getString(ResourceIdsPrimary.carfax)
                     VHReportSource.AUTOCHECK -> getString(ResourceIdsPrimary.autocheck)
                 }
-            binding.fifthText.text = "${getString(ResourceIdsPrimary.vehicleHistoryTitle)} $source"
+            binding.header.text = "${getString(ResourceIdsPrimary.vehicleHistoryTitle)} $source"
         }
     }
 
@@ -257,7 +257,7 @@ class ListingDetailsVehicleHistoryFragment : AbstractListingDetailsFragment() {
     ) {
         // Without a reportUrl the button keeps whatever visibility the layout gives it.
         vehicleHistoryReportDisplay.reportUrl?.let { reportUrl ->
-            binding.sixthText.apply {
+            binding.historyReport.apply {
                 visibility = View.VISIBLE
                 text = vehicleHistoryReportDisplay.linkContent
                 setOnClickListener { openHistoryReport(reportUrl, listing) }

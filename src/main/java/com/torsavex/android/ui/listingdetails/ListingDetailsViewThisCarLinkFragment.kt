@@ -52,17 +52,17 @@ class ListingDetailsViewThisCarLinkFragment : AbstractListingDetailsFragment() {
                 listing.leadFormContext == VDPLeadFormContext.NORMAL &&
                 listing.dealer?.dealerFeatures?.deepLinking == true &&
                 listing.dealerVehicleUrl != null
-            titleText.setOnClickListener {
+            detailsDealerUrl.setOnClickListener {
                 // Tracked before the URL is resolved, so the click is recorded even if nothing
                 // opens.
                 analytics.track(
                     ScreenActionEvent(
                         screen = Screen.listingDetailScreen(),
-                        action = Element.LISTING_ON_SELLER_WEBSITE,
+                        analyticsId = Element.LISTING_ON_SELLER_WEBSITE,
                         context =
                             ListingContext(
                                 listing = listing,
-                                listingPosition = listingIdInt,
+                                position = listingIdInt,
                             ),
                     ),
                 )

@@ -1,6 +1,6 @@
 package com.torsavex.android.ui.listingdetails
 
-internal enum class VHReportSource(val expectedGrapqlQLValue: String) {
+enum class VHReportSource(val expectedGrapqlQLValue: String) {
     CARFAX("carfax"),
     AUTOCHECK("autocheck");
 

@@ -3,7 +3,7 @@ package com.torsavex.android.ui.listingdetails
 /**
  * CARFAX has three variants and AUTOCHECK has two; no single-owner AUTOCHECK exists.
  */
-internal enum class VehicleReportType {
+enum class VehicleReportType {
 
     CARFAX_FREE,
     CARFAX_FREE_SINGLE_OWNER,

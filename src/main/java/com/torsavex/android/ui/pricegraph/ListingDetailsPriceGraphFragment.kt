@@ -30,10 +30,9 @@ import com.torsavex.android.analytics.model.analyticsid.Element
 import com.torsavex.android.analytics.model.analyticsid.Screen
 import com.torsavex.android.analytics.model.analyticsid.ScreenModule
 import com.torsavex.android.databinding.ListingDetailsDealGaugeFragmentBinding
-import com.torsavex.android.ext.formatPrice
-import com.torsavex.android.ext.formatPriceOrNull
 import com.torsavex.android.ext.isDarkMode
-import com.torsavex.android.ext.resolveColor
+import com.torsavex.android.ext.resolveThemeAttr
+import com.torsavex.android.utils.TextCarsUtils
 import com.torsavex.android.ext.scrollingFragmentShouldTrackViewabilityFlow
 import com.torsavex.android.ext.tryNavigate
 import com.torsavex.android.ui.listingdetails.AbstractListingDetailsFragment
@@ -133,7 +132,7 @@ class ListingDetailsPriceGraphFragment : AbstractListingDetailsFragment() {
             val listPrice = priceGraph.listingPrice
             val lowPriceRange = listing.greatThreshold?.toIntOrNull() ?: 0
             val highPriceRange = listing.goodThreshold?.toIntOrNull() ?: 0
-            val resListPrice = listing.listPrice.formatPriceOrNull()
+            val resListPrice = TextCarsUtils.getFormattedPrice(listing.listPrice).ifEmpty { null }
 
             // Missing range values become 0 and skip the axis. The content is still made visible
             // and the module event is still tracked.
@@ -302,7 +301,7 @@ class ListingDetailsPriceGraphFragment : AbstractListingDetailsFragment() {
         // text appears only when the circle can show.
         if (listPrice <= averageMarketPrice) {
             binding.dealGaugeAvgMarketPrice.text = getString(R.string.deal_gauge_avg_market_price)
-            binding.dealGaugeAvgMarketPriceActual.text = formatPrice(averageMarketPrice.toString()).toString()
+            binding.dealGaugeAvgMarketPriceActual.text = TextCarsUtils.getFormattedPrice(averageMarketPrice.toString()).toString()
         }
     }
 
@@ -459,11 +458,11 @@ class ListingDetailsPriceGraphFragment : AbstractListingDetailsFragment() {
         val priceDiff = averageMarketPrice - listPrice
         when (dealType) {
             "GREAT" -> {
-                binding.realPriceSubtitle.text = getString(R.string.deal_gauge_great_savings, formatPrice(priceDiff.toString()))
+                binding.realPriceSubtitle.text = getString(R.string.deal_gauge_great_savings, TextCarsUtils.getFormattedPrice(priceDiff.toString()))
             }
             "GOOD" -> {
                 if (priceDiff > 0) {
-                    binding.realPriceSubtitle.text = getString(R.string.deal_gauge_good_savings, formatPrice(priceDiff.toString()))
+                    binding.realPriceSubtitle.text = getString(R.string.deal_gauge_good_savings, TextCarsUtils.getFormattedPrice(priceDiff.toString()))
                 } else {
                     binding.realPriceSubtitle.text = getString(R.string.deal_gauge_good_deal)
                 }
@@ -495,7 +494,7 @@ class ListingDetailsPriceGraphFragment : AbstractListingDetailsFragment() {
             ds.isUnderlineText = false
             // Removes the underline and uses the theme's link colour in place of the default link
             // styling.
-            ds.color = resolveColor(R.attr.linkColor)
+            ds.color = resolveThemeAttr(R.attr.linkColor)
         }
     }
 
