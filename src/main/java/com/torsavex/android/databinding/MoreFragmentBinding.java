@@ -3,7 +3,7 @@ package com.torsavex.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -20,59 +20,55 @@ import com.torsavex.android.R;
  */
 public final class MoreFragmentBinding implements ViewBinding {
   @NonNull
-  private final RelativeLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
-  public final TextView actionDebugOptions;
-
-  @NonNull
-  public final TextView actionFeedback;
-
-  @NonNull
-  public final TextView actionPrivacyAndTerms;
-
-  @NonNull
-  public final TextView actionSettings;
-
-  @NonNull
-  public final TextView authTargetMore;
-
-  @NonNull
-  public final TextView garage;
-
-  @NonNull
-  public final TextView instantOffer;
+  public final TextView actionSignIn;
 
   @NonNull
   public final TextView messageCenter;
 
   @NonNull
-  public final TextView research;
+  public final TextView actionSavedSearches;
 
   @NonNull
-  public final TextView versionCode;
+  public final TextView actionAccount;
 
-  private MoreFragmentBinding(@NonNull RelativeLayout rootView,
-      @NonNull TextView actionDebugOptions, @NonNull TextView actionFeedback,
-      @NonNull TextView actionPrivacyAndTerms, @NonNull TextView actionSettings,
-      @NonNull TextView authTargetMore, @NonNull TextView garage, @NonNull TextView instantOffer,
-      @NonNull TextView messageCenter, @NonNull TextView research, @NonNull TextView versionCode) {
+  @NonNull
+  public final TextView actionInstantOffer;
+
+  @NonNull
+  public final TextView actionHelp;
+
+  @NonNull
+  public final TextView actionFeedback;
+
+  @NonNull
+  public final TextView actionTerms;
+
+  @NonNull
+  public final TextView actionDebugOptions;
+
+  @NonNull
+  public final TextView versionText;
+
+  private MoreFragmentBinding(@NonNull LinearLayout rootView, @NonNull TextView actionSignIn, @NonNull TextView messageCenter, @NonNull TextView actionSavedSearches, @NonNull TextView actionAccount, @NonNull TextView actionInstantOffer, @NonNull TextView actionHelp, @NonNull TextView actionFeedback, @NonNull TextView actionTerms, @NonNull TextView actionDebugOptions, @NonNull TextView versionText) {
     this.rootView = rootView;
-    this.actionDebugOptions = actionDebugOptions;
-    this.actionFeedback = actionFeedback;
-    this.actionPrivacyAndTerms = actionPrivacyAndTerms;
-    this.actionSettings = actionSettings;
-    this.authTargetMore = authTargetMore;
-    this.garage = garage;
-    this.instantOffer = instantOffer;
+    this.actionSignIn = actionSignIn;
     this.messageCenter = messageCenter;
-    this.research = research;
-    this.versionCode = versionCode;
+    this.actionSavedSearches = actionSavedSearches;
+    this.actionAccount = actionAccount;
+    this.actionInstantOffer = actionInstantOffer;
+    this.actionHelp = actionHelp;
+    this.actionFeedback = actionFeedback;
+    this.actionTerms = actionTerms;
+    this.actionDebugOptions = actionDebugOptions;
+    this.versionText = versionText;
   }
 
   @Override
   @NonNull
-  public RelativeLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -84,9 +80,6 @@ public final class MoreFragmentBinding implements ViewBinding {
   @NonNull
   public static MoreFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Inflates with attachToRoot false so the parent only supplies layout params. Attaching
-    // happens below and only on request. If attachToParent is true and parent is null, addView
-    // throws NullPointerException.
     View root = inflater.inflate(R.layout.more_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -96,51 +89,12 @@ public final class MoreFragmentBinding implements ViewBinding {
 
   @NonNull
   public static MoreFragmentBinding bind(@NonNull View rootView) {
-    // Set before each lookup so that, on failure, the error names the first missing view rather
-    // than the last one tried.
+    // Set before each lookup so that, on failure, the error names the first missing view.
     int id;
-    // Any break leaves this block without reaching the constructor and falls through to the error
-    // below. The only normal exit is the return.
     missingId: {
-      id = R.id.action_debug_options;
-      TextView actionDebugOptions = ViewBindings.findChildViewById(rootView, id);
-      if (actionDebugOptions == null) {
-        break missingId;
-      }
-
-      id = R.id.action_feedback;
-      TextView actionFeedback = ViewBindings.findChildViewById(rootView, id);
-      if (actionFeedback == null) {
-        break missingId;
-      }
-
-      id = R.id.action_privacy_and_terms;
-      TextView actionPrivacyAndTerms = ViewBindings.findChildViewById(rootView, id);
-      if (actionPrivacyAndTerms == null) {
-        break missingId;
-      }
-
-      id = R.id.action_settings;
-      TextView actionSettings = ViewBindings.findChildViewById(rootView, id);
-      if (actionSettings == null) {
-        break missingId;
-      }
-
-      id = R.id.auth_target_more;
-      TextView authTargetMore = ViewBindings.findChildViewById(rootView, id);
-      if (authTargetMore == null) {
-        break missingId;
-      }
-
-      id = R.id.garage;
-      TextView garage = ViewBindings.findChildViewById(rootView, id);
-      if (garage == null) {
-        break missingId;
-      }
-
-      id = R.id.instant_offer;
-      TextView instantOffer = ViewBindings.findChildViewById(rootView, id);
-      if (instantOffer == null) {
+      id = R.id.action_sign_in;
+      TextView actionSignIn = ViewBindings.findChildViewById(rootView, id);
+      if (actionSignIn == null) {
         break missingId;
       }
 
@@ -150,25 +104,56 @@ public final class MoreFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.research;
-      TextView research = ViewBindings.findChildViewById(rootView, id);
-      if (research == null) {
+      id = R.id.action_saved_searches;
+      TextView actionSavedSearches = ViewBindings.findChildViewById(rootView, id);
+      if (actionSavedSearches == null) {
         break missingId;
       }
 
-      id = R.id.version_code;
-      TextView versionCode = ViewBindings.findChildViewById(rootView, id);
-      if (versionCode == null) {
+      id = R.id.action_account;
+      TextView actionAccount = ViewBindings.findChildViewById(rootView, id);
+      if (actionAccount == null) {
         break missingId;
       }
 
-      // Throws ClassCastException if the inflated root is not a RelativeLayout.
-      return new MoreFragmentBinding((RelativeLayout) rootView, actionDebugOptions, actionFeedback,
-          actionPrivacyAndTerms, actionSettings, authTargetMore, garage, instantOffer, messageCenter,
-          research, versionCode);
+      id = R.id.action_instant_offer;
+      TextView actionInstantOffer = ViewBindings.findChildViewById(rootView, id);
+      if (actionInstantOffer == null) {
+        break missingId;
+      }
+
+      id = R.id.action_help;
+      TextView actionHelp = ViewBindings.findChildViewById(rootView, id);
+      if (actionHelp == null) {
+        break missingId;
+      }
+
+      id = R.id.action_feedback;
+      TextView actionFeedback = ViewBindings.findChildViewById(rootView, id);
+      if (actionFeedback == null) {
+        break missingId;
+      }
+
+      id = R.id.action_terms;
+      TextView actionTerms = ViewBindings.findChildViewById(rootView, id);
+      if (actionTerms == null) {
+        break missingId;
+      }
+
+      id = R.id.action_debug_options;
+      TextView actionDebugOptions = ViewBindings.findChildViewById(rootView, id);
+      if (actionDebugOptions == null) {
+        break missingId;
+      }
+
+      id = R.id.version_text;
+      TextView versionText = ViewBindings.findChildViewById(rootView, id);
+      if (versionText == null) {
+        break missingId;
+      }
+
+      return new MoreFragmentBinding((LinearLayout) rootView, actionSignIn, messageCenter, actionSavedSearches, actionAccount, actionInstantOffer, actionHelp, actionFeedback, actionTerms, actionDebugOptions, versionText);
     }
-    // Turns the numeric id into its resource name for the message, so a missing view is reported
-    // by name rather than by number.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -1,6 +1,7 @@
 package com.torsavex.android.koin
 
 import com.torsavex.android.ui.calculator.PriceAdviceViewModel
+import com.torsavex.android.ui.more.MoreViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -10,4 +11,5 @@ import org.koin.dsl.module
  */
 val moreModule = module {
     viewModel { PriceAdviceViewModel() }
+    viewModel { MoreViewModel() }
 }

@@ -8,7 +8,8 @@ import com.torsavex.android.ui.listingdetails.ListingDetailsViewModel
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
-import app.qualifier.Qualifier
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.qualifier.Qualifier
 
 class PriceAdviceFragmentListingDetailsViewModelProvider(
     private val fragment: Fragment,
@@ -21,6 +22,7 @@ class PriceAdviceFragmentListingDetailsViewModelProvider(
      * Resolves ListingDetailsViewModel through Koin with the fragment's scope, each time this is
      * invoked.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): ViewModel {
         // The ViewModel lives as long as this owner's store, which need not be the fragment's own.
         val viewModelStore = ownerProducer().viewModelStore

@@ -7,7 +7,8 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
-import app.qualifier.Qualifier
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.qualifier.Qualifier
 
 class PriceAdviceFragmentPriceAdviceViewModelProvider(
     private val fragment: Fragment,
@@ -16,6 +17,7 @@ class PriceAdviceFragmentPriceAdviceViewModelProvider(
     private val extrasProducer: (() -> CreationExtras)?,
     private val parameters: (() -> ParametersHolder)?
 ) : () -> ViewModel {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): ViewModel {
         // The owner is read at call time; its store decides how long the ViewModel lives and who
         // shares it.

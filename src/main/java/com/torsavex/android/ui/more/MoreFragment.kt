@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import app.logging.Logger
-import app.qualifier.Qualifiers
+import app.qualifier.stringQualifier
 import com.torsavex.android.databinding.MoreFragmentBinding
 import com.torsavex.android.DebugFlags
 import com.torsavex.android.R
@@ -47,7 +47,7 @@ class MoreFragment : Fragment() {
     private val signInUseCase by inject<UserDomainLoader>()
     private val featureFlags by inject<FeatureFlagManager>()
     private val qualtrics by inject<Qualtrics>()
-    private val feedbackInterceptId by inject<String>(Qualifiers.stringQualifier("feedbackInterceptId"))
+    private val feedbackInterceptId by inject<String>(stringQualifier("feedbackInterceptId"))
     val viewModel by inject<MoreViewModel>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -62,7 +62,7 @@ class MoreFragment : Fragment() {
     fun setupMessageCenter() {
         binding.messageCenter.visibility = View.VISIBLE
         binding.messageCenter.setOnClickListener {
-            analyticsTracker.logEvent(ScreenActionEvent(Screen.more(), Element.MESSAGE_CENTER))
+            analyticsTracker.track(ScreenActionEvent(Screen.moreScreen(), Element.MESSAGE_CENTER))
             findNavController().tryNavigate(MoreFragmentDirections.actionMoreToMessageCenter())
         }
     }
@@ -71,7 +71,7 @@ class MoreFragment : Fragment() {
         super.onResume()
         // Logged on every resume, so returning from another screen counts as a new view of this
         // screen.
-        analyticsTracker.logEvent(ScreenEvent(Screen.more()))
+        analyticsTracker.track(ScreenEvent(Screen.moreScreen()))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -100,7 +100,7 @@ class MoreFragment : Fragment() {
             // authentication state of the latest emitted user rather than the state at first bind.
             binding.actionSignIn.setOnClickListener {
                 if (user.isAuthenticated()) {
-                    userRepository.signOut()
+                    userRepository.reset()
                 } else {
                     // Sign-in runs in the view lifecycle scope and is cancelled if the view is
                     // destroyed first; the resulting user change reaches the UI through userFlow.
@@ -145,10 +145,10 @@ class MoreFragment : Fragment() {
             fragment.findNavController().tryNavigate(MoreFragmentDirections.actionToHelp())
 
         fun onInstantOfferClick(fragment: MoreFragment, view: View) {
-            fragment.analyticsTracker.logEvent(
-                ScreenActionEvent(Screen.more(), Element.INSTANT_OFFER),
+            fragment.analyticsTracker.track(
+                ScreenActionEvent(Screen.moreScreen(), Element.INSTANT_OFFER),
             )
-            fragment.urlHandler.attemptToViewUrl(fragment.context, fragment.appConfig.instantOfferUrl())
+            fragment.urlHandler.attemptToViewUrl(fragment.context, fragment.appConfig.instantOffer)
         }
 
         fun onFeedbackClick(fragment: MoreFragment, view: View) {
@@ -186,7 +186,7 @@ class MoreFragment : Fragment() {
         }
 
         fun onTermsClick(fragment: MoreFragment, view: View) {
-            fragment.urlHandler.attemptToViewUrl(fragment.context, fragment.appConfig.termsUrl())
+            fragment.urlHandler.attemptToViewUrl(fragment.context, fragment.appConfig.termsOfService)
         }
 
         /**
@@ -204,12 +204,12 @@ class MoreFragment : Fragment() {
                 fragment.userRepository.requireAuthenticated(
                     fragment.requireContext(),
                     SignInToProceedDialogFactory(
-                        titleId = R.string.sign_in_required_title,
-                        detailsId = R.string.sign_in_required_details,
+                        titleResId = R.string.sign_in_required_title,
+                        messageResId = R.string.sign_in_required_details,
                     ),
-                    Screen.more(),
+                    Screen.moreScreen(),
                 ).onSuccess {
-                    fragment.urlHandler.attemptToViewUrl(fragment.context, fragment.appConfig.accountUrl())
+                    fragment.urlHandler.attemptToViewUrl(fragment.context, fragment.appConfig.profile)
                 }
             }
         }

@@ -47,6 +47,12 @@ class MoreFragmentDirections private constructor() {
 
         fun actionMoreToSettings(): NavDirections = ActionOnlyNavDirections(R.id.action_more_to_settings)
 
+        /** Saved searches are the second tab of the saved screen, which opens on it for this path. */
+        fun actionToSavedSearches() = MainGraphDirections.actionSaved(deepLinkPath = "saved-searches")
+
+        /** The help screen is not in this program: the graph holds no destination for this action. */
+        fun actionToHelp(): NavDirections = ActionOnlyNavDirections(R.id.action_to_help)
+
         fun actionPhoneCall(phoneCall: PhoneCall, leadSource: LeadSource, analyticsContext: AnalyticsContext?) = MainGraphDirections.actionPhoneCall(phoneCall, leadSource, analyticsContext)
 
         fun actionSaved(priceDropListingId: String? = null, deepLinkPath: String? = null) = MainGraphDirections.actionSaved(priceDropListingId, deepLinkPath)

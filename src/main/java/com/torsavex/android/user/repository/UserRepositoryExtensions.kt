@@ -12,6 +12,7 @@ import com.torsavex.android.dialog.DialogFactory
 import com.torsavex.android.user.model.User
 import analytics.event.ModalScreenEvent
 import analytics.event.ScreenActionEvent
+import org.koin.core.context.GlobalContext
 
 /**
  * Returns the authenticated user; if there is none, shows the sign-in dialog
@@ -22,8 +23,7 @@ suspend fun UserRepository.requireAuthenticated(
     dialogFactory: DialogFactory,
     screen: Screen,
     modal: Modal = Modal.SIGN_IN_TO_PROCEED,
-    analyticsListener: AnalyticsListener = o9.b_2.a.get().j().d()
-        .d(AnalyticsListener::class, null, null),
+    analyticsListener: AnalyticsListener = GlobalContext.get().get(),
 ): Result<User> {
     // Any exception from getUser or the failed check falls through to the sign-in dialog rather
     // than propagating.
@@ -36,19 +36,19 @@ suspend fun UserRepository.requireAuthenticated(
 
     // Failures from logging or the dialog come back as a failed Result, not as thrown exceptions.
     return runCatching {
-        analyticsListener.logEvent(ModalScreenEvent(screen, modal))
+        analyticsListener.track(ModalScreenEvent(screen, modal))
         dialogFactory.createDialog(context)
             .awaitResult()
     }.mapCatching {
         if (it.isSuccess) {
-            analyticsListener.logEvent(
+            analyticsListener.track(
                 ScreenActionEvent(screen, listOf(modal, Element.PROFILE_SIGN_IN))
             )
         }
 
         // Only cancellation is logged as a choice; other dialog failures log nothing.
         if (it.exceptionOrNull() is UserSignInCanceledException) {
-            analyticsListener.logEvent(ScreenActionEvent(screen, listOf(modal, Element.CANCEL)))
+            analyticsListener.track(ScreenActionEvent(screen, listOf(modal, Element.CANCEL)))
         }
 
         // Rethrowing here makes the dialog's own failure the returned failure.
