@@ -103,15 +103,4 @@ public class DetailDirectionsMapActivity extends CarsFragmentActivity implements
         }
         return pageName;
     }
-
-    /**
-     * Classes that implement DirectionsMappable can be shown on the map
-     * of DetailDirectionsMapActivity and offer driving directions.
-     */
-    public interface DirectionsMappable extends Parcelable {
-        LatLng getLatLng();
-        String getTitle();
-
-        Uri getDrivingDirectionsUri();
-    }
 }

@@ -22,7 +22,7 @@ class ProfileDisplayFragment : Fragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        (activity as? AppCompatActivity)?.supportActionBar?.b(R.string.title_settings)
+        (activity as? AppCompatActivity)?.supportActionBar?.setTitle(R.string.title_settings)
     }
 
     /**

@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.torsavex.android.R
 import com.torsavex.android.activity.SettingsActivity
 import com.torsavex.android.components.ErrorAwareHintTextInputLayout
-import com.torsavex.android.ui.validators.EmailValidator
+import com.torsavex.android.auth.utils.AuthValidationUtils
 import com.torsavex.android.util.profiles.PasswordUtils
 
 import me.drakeet.support.toast.ToastCompat
@@ -84,7 +84,7 @@ class ProfileEditFragment : Fragment() {
         super.onActivityCreated(savedInstanceState)
         (activity as? AppCompatActivity)
                 ?.supportActionBar
-                ?.b(R.string.title_settings_edit)
+                ?.setTitle(R.string.title_settings_edit)
 
     }
 
@@ -163,7 +163,7 @@ class ProfileEditFragment : Fragment() {
             val email = view!!.findViewById<EditText>(R.id.email)?.getText()?.toString()?.trim()
 
             // The email is the one required field; it is checked after trimming.
-            if (!EmailValidator.isValidEmail(email)) {
+            if (!AuthValidationUtils.isValidEmail(email ?: "")) {
                 isValidAll = false
                 val emailLayout = view!!.findViewById<ErrorAwareHintTextInputLayout>(R.id.input_layout_email)
                 emailLayout?.error = getString(R.string.enter_valid_email_address)

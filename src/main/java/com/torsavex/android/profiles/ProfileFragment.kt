@@ -44,8 +44,8 @@ class ProfileFragment : Fragment(), ProfileEditFragment.ProfileEditListener {
         if (context != null) {
             childFragmentManager
                     .beginTransaction()
-                    .b(R.id.fragment_container, ProfileDisplayFragment())
-                    .a()
+                    .replace(R.id.fragment_container, ProfileDisplayFragment())
+                    .commit()
             // Rebuilds the menu so the edit item tracks the current mode.
             activity?.invalidateOptionsMenu()
         }
@@ -55,8 +55,8 @@ class ProfileFragment : Fragment(), ProfileEditFragment.ProfileEditListener {
         if (context != null) {
             childFragmentManager
                     .beginTransaction()
-                    .b(R.id.fragment_container, ProfileEditFragment(), EDIT_TAG)
-                    .a()
+                    .replace(R.id.fragment_container, ProfileEditFragment(), EDIT_TAG)
+                    .commit()
             activity?.invalidateOptionsMenu()
         }
     }
@@ -92,8 +92,8 @@ class ProfileFragment : Fragment(), ProfileEditFragment.ProfileEditListener {
         if (savedInstanceState == null) {
             childFragmentManager
                     .beginTransaction()
-                    .a(R.id.fragment_container, ProfileDisplayFragment())
-                    .a()
+                    .add(R.id.fragment_container, ProfileDisplayFragment())
+                    .commit()
         }
 
         return view

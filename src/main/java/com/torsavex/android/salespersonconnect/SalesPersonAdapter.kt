@@ -11,7 +11,7 @@ import android.widget.RatingBar
 import android.widget.TextView
 
 import com.bumptech.glide.Glide
-import c.c.a.g.h_2
+import com.bumptech.glide.request.RequestOptions
 
 import com.torsavex.android.R
 
@@ -138,7 +138,7 @@ class SalesPersonAdapter(context: Context?, objects: List<SalesPerson>) : ArrayA
                 // set image
 
                 image?.apply {
-                    Glide.e(this@SalesPersonAdapter.context).a(salesPerson.imageUrl).a(h_2.ga()).a(this)
+                    Glide.with(this@SalesPersonAdapter.context).load(salesPerson.imageUrl).apply(RequestOptions.circleCropTransform()).into(this)
                 }
 
                 // certified icon

@@ -3,15 +3,14 @@ package com.torsavex.android.salespersonconnect
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import b.b.a.c.a_2
-import b.o.y
-import b.o.z
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
 
 import com.torsavex.android.resource.Resource
 
 class SalesPersonConnectViewModel(
         val provider: SalesPersonConnectProvider
-) : z() {
+) : ViewModel() {
 
     // we set a dealer id and onChanged is called whenever dealerId changes
     // via salesPersonConnectResponse, which is our output
@@ -22,5 +21,5 @@ class SalesPersonConnectViewModel(
      * null.
      */
     val salesPersonConnectResponse: LiveData<Resource<SalesPersonConnectResponse>> =
-            y.b(dealerId, a_2 { provider.getSalesPeople(it) })
+            dealerId.switchMap { provider.getSalesPeople(it) }
 }

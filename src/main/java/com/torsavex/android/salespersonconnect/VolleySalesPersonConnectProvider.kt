@@ -12,7 +12,7 @@ import com.torsavex.android.utils.messageOrDefault
 import com.torsavex.android.volley.requestbuilder.salespersonconnect.SalesPersonConnectRequest
 
 class VolleySalesPersonConnectProvider(
-        private val requestQueue: n
+        private val requestQueue: RequestQueue
 ) : SalesPersonConnectProvider {
 
     private var request: Request<String>? = null
@@ -35,7 +35,7 @@ class VolleySalesPersonConnectProvider(
             result.value = Resource.loading()
 
             // create a new request to send to the server via Volley
-            request = SalesPersonConnectRequest(dealerId).requestBuilder
+            request = SalesPersonConnectRequest(dealerId).getRequestBuilder()
                     .listener { response ->
                         try {
                             // takes the response and converts it into

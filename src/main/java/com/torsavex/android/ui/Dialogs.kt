@@ -7,9 +7,9 @@ import android.content.Intent
 import androidx.annotation.ArrayRes
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
-import c.a.a.g
-import c.a.a.m
-import c.a.a.v
+import com.afollestad.materialdialogs.GravityEnum
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.StackingBehavior
 import com.android.volley.VolleyError
 import com.torsavex.android.R
 import com.torsavex.android.activity.AbstractProfileListeningActivity
@@ -24,8 +24,8 @@ import com.torsavex.android.profiles.ProfileManager
 import com.torsavex.android.simplelogger.SimpleLogger
 import com.torsavex.android.tracking.PageLinkTracker
 import com.torsavex.android.utils.capitalizeFirstLetter
-import org.koin.core.KoinComponent
-import org.koin.core.get
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import java.util.Locale
 
 object Dialogs : KoinComponent {
@@ -45,28 +45,28 @@ object Dialogs : KoinComponent {
         return intent
     }
 
-    private fun getSharedNeedProfileBuilder(context: Context, isCar: Boolean): m.a {
+    private fun getSharedNeedProfileBuilder(context: Context, isCar: Boolean): MaterialDialog.Builder {
         val title = context.getString(if (isCar) R.string.dialog_title_login_save_car else R.string.dialog_title_login_save_search)
         val text = context.getString(if (isCar) R.string.dialog_text_login_save_car else R.string.dialog_text_login_save_search)
 
         val builder = getBasicBuilder(context)
-        builder.e(title)
-        builder.a(text)
-        builder.j(R.string.dialog_action_text_sign_up)
-        builder.n(R.string.dialog_action_text_login)
+        builder.title(title)
+        builder.content(text)
+        builder.negativeText(R.string.dialog_action_text_sign_up)
+        builder.positiveText(R.string.dialog_action_text_login)
         return builder
     }
 
-    private fun getNeedProfileForSaveBuilder(activity: Activity, isCar: Boolean, trackingPageName: String?): m.a {
+    private fun getNeedProfileForSaveBuilder(activity: Activity, isCar: Boolean, trackingPageName: String?): MaterialDialog.Builder {
         val builder = getSharedNeedProfileBuilder(activity, isCar)
-        builder.b(m.j { dialog, which ->
+        builder.onNegative(MaterialDialog.SingleButtonCallback { dialog, which ->
             get<PageLinkTracker>().trackLink(trackingPageName, "Sign Up")
             // Sign up and log in both use request code 999, so a result handler can't tell them
             // apart by code alone.
             activity.startActivityForResult(getIntentForLoginSignup(activity,
                     "com.torsavex.androis.intent.action_LOGIN_SIGNUP_REQUEST", SignupActivity::class.java), 999)
         })
-        builder.d(m.j { dialog, which ->
+        builder.onPositive(MaterialDialog.SingleButtonCallback { dialog, which ->
             get<PageLinkTracker>().trackLink(trackingPageName, "I have an account")
             activity.startActivityForResult(getIntentForLoginSignup(activity,
                     "com.torsavex.androis.intent.action_LOGIN_SIGNUP_REQUEST", LoginActivity::class.java), 999)
@@ -78,14 +78,14 @@ object Dialogs : KoinComponent {
      * Starts from the fragment rather than the activity, so the result is delivered to the
      * fragment's onActivityResult.
      */
-    private fun getNeedProfileForSaveBuilder(fragment: Fragment, activity: Activity, isCar: Boolean, trackingPageName: String?): m.a {
+    private fun getNeedProfileForSaveBuilder(fragment: Fragment, activity: Activity, isCar: Boolean, trackingPageName: String?): MaterialDialog.Builder {
         val builder = getSharedNeedProfileBuilder(activity, isCar)
-        builder.b(m.j { dialog, which ->
+        builder.onNegative(MaterialDialog.SingleButtonCallback { dialog, which ->
             get<PageLinkTracker>().trackLink(trackingPageName, "Sign Up")
             fragment.startActivityForResult(getIntentForLoginSignup(activity,
                     "com.torsavex.androis.intent.action_LOGIN_SIGNUP_REQUEST", SignupActivity::class.java), 999)
         })
-        builder.d(m.j { dialog, which ->
+        builder.onPositive(MaterialDialog.SingleButtonCallback { dialog, which ->
             get<PageLinkTracker>().trackLink(trackingPageName, "I have an account")
             fragment.startActivityForResult(getIntentForLoginSignup(activity,
                     "com.torsavex.androis.intent.action_LOGIN_SIGNUP_REQUEST", LoginActivity::class.java), 999)
@@ -98,7 +98,7 @@ object Dialogs : KoinComponent {
      *     Dialog Builders
      * ----------------------------------------------------------------------------------------
      */
-    private class CarsMaterialDialog(builder: m.a) : m(builder) {
+    private class CarsMaterialDialog(builder: MaterialDialog.Builder) : MaterialDialog(builder) {
         /**
          * Any Exception thrown while showing is printed and dropped, so callers never see it.
          * Errors that are not Exceptions still propagate.
@@ -116,51 +116,51 @@ object Dialogs : KoinComponent {
      * Every builder returned by this object starts here, directly or through getBasicBuilder, so a
      * color set here applies to all of them.
      */
-    private fun getCommonBuilder(context: Context): m.a {
-        val builder = CarsMaterialDialog(m.a(context)).builder
-        builder.c(R.color.primary_text_default)
-        builder.m(R.color.text_link)
-        builder.k(R.color.text_link)
-        builder.i(R.color.text_link)
-        builder.h(R.color.primary_text_default)
-        builder.a(v.ADAPTIVE)
+    private fun getCommonBuilder(context: Context): MaterialDialog.Builder {
+        val builder = CarsMaterialDialog(MaterialDialog.Builder(context)).builder
+        builder.contentColorRes(R.color.primary_text_default)
+        builder.positiveColorRes(R.color.text_link)
+        builder.negativeColorRes(R.color.text_link)
+        builder.neutralColorRes(R.color.text_link)
+        builder.itemsColorRes(R.color.primary_text_default)
+        builder.stackingBehavior(StackingBehavior.ADAPTIVE)
         return builder
     }
 
-    fun getBasicBuilder(context: Context): m.a {
+    fun getBasicBuilder(context: Context): MaterialDialog.Builder {
         return getCommonBuilder(context)
     }
 
-    fun getErrorBuilder(context: Context): m.a {
+    fun getErrorBuilder(context: Context): MaterialDialog.Builder {
         val builder = getCommonBuilder(context)
-        builder.d(R.drawable.icon_error)
-        builder.q(R.color.text_error)
+        builder.iconRes(R.drawable.icon_error)
+        builder.titleColorRes(R.color.text_error)
         return builder
     }
 
-    fun getWarningBuilder(context: Context): m.a {
+    fun getWarningBuilder(context: Context): MaterialDialog.Builder {
         val builder = getCommonBuilder(context)
-        builder.d(R.drawable.icon_warning)
-        builder.q(R.color.text_warning)
+        builder.iconRes(R.drawable.icon_warning)
+        builder.titleColorRes(R.color.text_warning)
         return builder
     }
 
-    fun getPositiveBuilder(context: Context): m.a {
+    fun getPositiveBuilder(context: Context): MaterialDialog.Builder {
         val builder = getCommonBuilder(context)
-        builder.q(R.color.alert_positive_foreground)
-        builder.d(R.drawable.icon_success)
+        builder.titleColorRes(R.color.alert_positive_foreground)
+        builder.iconRes(R.drawable.icon_success)
         return builder
     }
 
-    fun getGenericInfoBuilder(context: Context): m.a {
+    fun getGenericInfoBuilder(context: Context): MaterialDialog.Builder {
         val builder = getCommonBuilder(context)
-        builder.d(R.drawable.icon_info)
+        builder.iconRes(R.drawable.icon_info)
         return builder
     }
 
-    fun getListBuilder(context: Context): m.a {
+    fun getListBuilder(context: Context): MaterialDialog.Builder {
         val builder = getBasicBuilder(context)
-        builder.s(R.color.accent_bright_blue)
+        builder.widgetColorRes(R.color.accent_bright_blue)
         return builder
     }
 
@@ -170,20 +170,20 @@ object Dialogs : KoinComponent {
      * ----------------------------------------------------------------------------------------
      */
 
-    fun getErrorBuilder(context: Context, @StringRes title: Int, @StringRes content: Int): m.a {
+    fun getErrorBuilder(context: Context, @StringRes title: Int, @StringRes content: Int): MaterialDialog.Builder {
         val builder = getErrorBuilder(context)
-        builder.o(title)
-        builder.a(content)
+        builder.title(title)
+        builder.content(content)
         return builder
     }
 
-    fun getSaveSuccessBuilder(context: Context, savedItemCategory: String): m.a {
+    fun getSaveSuccessBuilder(context: Context, savedItemCategory: String): MaterialDialog.Builder {
         val builder = getPositiveBuilder(context)
         // String.format uses the device's default locale.
-        builder.e(String.format(context.getString(R.string.dialog_title_saved_item_in_favorites_format), savedItemCategory))
-        builder.d(context.getString(R.string.dialog_action_text_view_favorites_now))
-        builder.j(R.string.dialog_action_text_im_done)
-        builder.d(m.j { dialog, which ->
+        builder.title(String.format(context.getString(R.string.dialog_title_saved_item_in_favorites_format), savedItemCategory))
+        builder.positiveText(context.getString(R.string.dialog_action_text_view_favorites_now))
+        builder.negativeText(R.string.dialog_action_text_im_done)
+        builder.onPositive(MaterialDialog.SingleButtonCallback { dialog, which ->
             val intent = Intent(context.applicationContext, FavoritesActivity::class.java)
             context.startActivity(intent)
         })
@@ -191,27 +191,27 @@ object Dialogs : KoinComponent {
     }
 
     /**
-     * No m.j callbacks are attached here, so the caller has to add any click handling.
+     * No MaterialDialog.SingleButtonCallback callbacks are attached here, so the caller has to add any click handling.
      */
-    fun getTextToDealerConsentBuilder(c: Context): m.a {
+    fun getTextToDealerConsentBuilder(c: Context): MaterialDialog.Builder {
         val builder = getBasicBuilder(c)
-        builder.o(R.string.dialog_text_dealer_title)
-        builder.a(R.string.text_2_dealer_consent_msg)
-        builder.n(R.string.dialog_action_ok)
-        builder.j(R.string.dialog_action_cancel)
+        builder.title(R.string.dialog_text_dealer_title)
+        builder.content(R.string.text_2_dealer_consent_msg)
+        builder.positiveText(R.string.dialog_action_ok)
+        builder.negativeText(R.string.dialog_action_cancel)
         return builder
     }
 
-    fun getVINRegisterBuilder(activity: Activity): m.a {
+    fun getVINRegisterBuilder(activity: Activity): MaterialDialog.Builder {
         val builder = getBasicBuilder(activity)
-        builder.o(R.string.dialog_vin_register_title)
-        builder.a(g.CENTER)
-        builder.a(R.string.vin_login_modal_text)
-        builder.n(R.string.dialog_action_text_sign_up)
-        builder.j(R.string.dialog_action_text_login)
+        builder.title(R.string.dialog_vin_register_title)
+        builder.contentGravity(GravityEnum.CENTER)
+        builder.content(R.string.vin_login_modal_text)
+        builder.positiveText(R.string.dialog_action_text_sign_up)
+        builder.negativeText(R.string.dialog_action_text_login)
         // Tracking happens only in a CarsFragmentActivity. Navigation to signup happens for every
         // activity type.
-        builder.d(m.j { dialog, which ->
+        builder.onPositive(MaterialDialog.SingleButtonCallback { dialog, which ->
             if (activity is CarsFragmentActivity) {
                 activity.trackLink("VIN Sign Up or Login Modal", "Login or Sign Up Now")
             }
@@ -219,7 +219,7 @@ object Dialogs : KoinComponent {
             intent.action = "com.torsavex.androis.intent.action_LOGIN_SIGNUP_REQUEST"
             activity.startActivityForResult(intent, 999)
         })
-        builder.b(m.j { dialog, which ->
+        builder.onNegative(MaterialDialog.SingleButtonCallback { dialog, which ->
             if (activity is CarsFragmentActivity) {
                 activity.trackLink("VIN Sign Up or Login Modal", "Remind Me Later")
             }
@@ -232,33 +232,33 @@ object Dialogs : KoinComponent {
         return builder
     }
 
-    fun getRequestAppraisalDialog(context: Context, okCallback: m.j, cancelCallback: m.j): m.a {
+    fun getRequestAppraisalDialog(context: Context, okCallback: MaterialDialog.SingleButtonCallback, cancelCallback: MaterialDialog.SingleButtonCallback): MaterialDialog.Builder {
         val builder = getWarningBuilder(context)
-        builder.a(R.string.dialog_request_appraisal_content)
-        builder.d(okCallback)
-        builder.n(R.string.title_sell_trade_locator_results)
-        builder.j(R.string.close)
-        builder.b(cancelCallback)
+        builder.content(R.string.dialog_request_appraisal_content)
+        builder.onPositive(okCallback)
+        builder.positiveText(R.string.title_sell_trade_locator_results)
+        builder.negativeText(R.string.close)
+        builder.onNegative(cancelCallback)
         return builder
     }
 
-    fun getReviewGuideLinesFragment(context: Context): m.a {
+    fun getReviewGuideLinesFragment(context: Context): MaterialDialog.Builder {
         val builder = getCommonBuilder(context)
-        builder.b(R.layout.dialog_review_guidelines, false)
-        builder.o(R.string.dialog_review_guidelines_title)
-        builder.n(R.string.close)
-        builder.d(m.j { dialog, which -> dialog.dismiss() })
+        builder.customView(R.layout.dialog_review_guidelines, false)
+        builder.title(R.string.dialog_review_guidelines_title)
+        builder.positiveText(R.string.close)
+        builder.onPositive(MaterialDialog.SingleButtonCallback { dialog, which -> dialog.dismiss() })
         return builder
     }
 
-    fun getNoConnectionCustomBuilder(context: Context, message: String, pageNameOmniture: String?): m.a {
+    fun getNoConnectionCustomBuilder(context: Context, message: String, pageNameOmniture: String?): MaterialDialog.Builder {
         val builder = getWarningBuilder(context)
-        builder.o(R.string.dialog_no_connection_error_title)
-        builder.a(message)
-        builder.n(R.string.dialog_action_dismiss)
+        builder.title(R.string.dialog_no_connection_error_title)
+        builder.content(message)
+        builder.positiveText(R.string.dialog_action_dismiss)
         // "Close" is tracked only when the context is a CarsFragmentActivity and a page name is
         // given. Dismissal always happens.
-        builder.d(m.j { dialog, which ->
+        builder.onPositive(MaterialDialog.SingleButtonCallback { dialog, which ->
             if (context is CarsFragmentActivity) {
                 // track close
                 if (pageNameOmniture != null) {
@@ -270,55 +270,55 @@ object Dialogs : KoinComponent {
         return builder
     }
 
-    fun getNoNetworkBuilder(context: Context): m.a {
+    fun getNoNetworkBuilder(context: Context): MaterialDialog.Builder {
         val builder = getErrorBuilder(context)
-        builder.o(R.string.dialog_no_network_title)
-        builder.a(R.string.dialog_no_network_message)
+        builder.title(R.string.dialog_no_network_title)
+        builder.content(R.string.dialog_no_network_message)
         return builder
     }
 
-    fun getRetryBuilder(context: Context, positiveCallback: m.j?, negativeCallback: m.j?): m.a {
+    fun getRetryBuilder(context: Context, positiveCallback: MaterialDialog.SingleButtonCallback?, negativeCallback: MaterialDialog.SingleButtonCallback?): MaterialDialog.Builder {
         val builder = getWarningBuilder(context)
-        builder.o(R.string.dialog_no_network_title)
-        builder.a(R.string.dialog_no_network_message)
-        builder.n(R.string.dialog_action_retry)
-        builder.j(R.string.dialog_action_cancel)
-        builder.b(true)
+        builder.title(R.string.dialog_no_network_title)
+        builder.content(R.string.dialog_no_network_message)
+        builder.positiveText(R.string.dialog_action_retry)
+        builder.negativeText(R.string.dialog_action_cancel)
+        builder.cancelable(true)
         // Either callback may be null, and then nothing is attached for that slot.
         if (positiveCallback != null) {
-            builder.d(positiveCallback)
+            builder.onPositive(positiveCallback)
         }
         if (negativeCallback != null) {
-            builder.b(negativeCallback)
+            builder.onNegative(negativeCallback)
         }
         return builder
     }
 
-    fun getSortDialog(context: Context, @ArrayRes items: Int, pageName: String?): m.a {
+    fun getSortDialog(context: Context, @ArrayRes items: Int, pageName: String?): MaterialDialog.Builder {
         val builder = getListBuilder(context)
-        builder.o(R.string.sort_dialog_title)
-        builder.f(items)
-        builder.c(true)
+        builder.title(R.string.sort_dialog_title)
+        builder.items(items)
+        builder.autoDismiss(true)
         // Cancelling is tracked only when the context is a CarsFragmentActivity. pageName is
         // passed through even when it is null.
-        builder.a(DialogInterface.OnCancelListener { di -> if (context is CarsFragmentActivity) context.trackLink(pageName, "Sort|Cancel") })
+        builder.cancelListener(DialogInterface.OnCancelListener { di -> if (context is CarsFragmentActivity) context.trackLink(pageName, "Sort|Cancel") })
         return builder
     }
 
-    fun getProfileDisabledExceeded(context: Context, @StringRes title: Int, @StringRes content: Int, pageName: String): m.a {
+    fun getProfileDisabledExceeded(context: Context, @StringRes title: Int, @StringRes content: Int, pageName: String): MaterialDialog.Builder {
         val builder = getBasicBuilder(context)
-        builder.o(title)
-        builder.a(content)
-        builder.l(R.string.dialog_profile_disabled_call_button)
-        builder.j(R.string.dialog_profile_disabled_email_button)
+        builder.title(title)
+        builder.content(content)
+        builder.neutralText(R.string.dialog_profile_disabled_call_button)
+        builder.negativeText(R.string.dialog_profile_disabled_email_button)
         // Both handlers do nothing unless the context is a CarsFragmentActivity.
-        builder.c(m.j { dialog, which ->
+        builder.onNeutral(MaterialDialog.SingleButtonCallback { dialog, which ->
             if (context is CarsFragmentActivity) {
                 context.trackLink(pageName, "Call Customer Support")
                 context.callCustomerSupport(pageName)
             }
         }) // call
-        builder.b(m.j { dialog, which ->
+        builder.onNegative(MaterialDialog.SingleButtonCallback { dialog, which ->
             if (context is CarsFragmentActivity) {
                 context.trackLink(pageName, "Email Us")
                 context.emailForPasswordSupport()
@@ -327,53 +327,53 @@ object Dialogs : KoinComponent {
         return builder
     }
 
-    fun getReferenceDataErrorRetryDialog(context: Context, onPositiveCallback: m.j, onCancelCallback: m.j): m.a {
+    fun getReferenceDataErrorRetryDialog(context: Context, onPositiveCallback: MaterialDialog.SingleButtonCallback, onCancelCallback: MaterialDialog.SingleButtonCallback): MaterialDialog.Builder {
         // Reuses the retry setup and callbacks, then replaces its title and message resources.
         val builder = getRetryBuilder(context,
                 onPositiveCallback,
                 onCancelCallback)
-        builder.o(R.string.dialog_reference_error_title)
-        builder.a(R.string.dialog_reference_error_message)
+        builder.title(R.string.dialog_reference_error_title)
+        builder.content(R.string.dialog_reference_error_message)
         // Called after getRetryBuilder has passed true, so this later false is the value that
         // stays.
-        builder.b(false)
+        builder.cancelable(false)
         return builder
     }
 
-    fun getFBConnectionTroubleDialog(context: Context, positiveCallback: m.j): m.a {
+    fun getFBConnectionTroubleDialog(context: Context, positiveCallback: MaterialDialog.SingleButtonCallback): MaterialDialog.Builder {
         val builder = getWarningBuilder(context)
-        builder.o(R.string.dialog_no_connection_title)
-        builder.a(R.string.dialog_fb_no_connection_message)
-        builder.n(R.string.dialog_action_ok)
-        builder.d(positiveCallback)
+        builder.title(R.string.dialog_no_connection_title)
+        builder.content(R.string.dialog_fb_no_connection_message)
+        builder.positiveText(R.string.dialog_action_ok)
+        builder.onPositive(positiveCallback)
         return builder
     }
 
-    fun getNoConnectionBuilder(context: Context): m.a {
+    fun getNoConnectionBuilder(context: Context): MaterialDialog.Builder {
         val builder = getWarningBuilder(context)
-        builder.o(R.string.dialog_no_connection_title)
-        builder.a(R.string.dialog_no_connection_message)
+        builder.title(R.string.dialog_no_connection_title)
+        builder.content(R.string.dialog_no_connection_message)
         return builder
     }
 
-    fun getNotSavedBuilder(context: Context, isVehicle: Boolean): m.a {
+    fun getNotSavedBuilder(context: Context, isVehicle: Boolean): MaterialDialog.Builder {
         // These English words are put into the localized dialog_unable_to_save format as its
         // argument.
         val saved = if (isVehicle) "vehicle" else "search"
         val builder = getCommonBuilder(context)
-        builder.o(R.string.dialog_no_connection_error_title)
-        builder.a(context.getString(R.string.dialog_unable_to_save, saved))
-        builder.n(R.string.dialog_action_dismiss)
-        builder.d(m.j { dialog, which -> dialog.dismiss() })
+        builder.title(R.string.dialog_no_connection_error_title)
+        builder.content(context.getString(R.string.dialog_unable_to_save, saved))
+        builder.positiveText(R.string.dialog_action_dismiss)
+        builder.onPositive(MaterialDialog.SingleButtonCallback { dialog, which -> dialog.dismiss() })
         return builder
     }
 
-    fun getSignInFB(context: Context): m.a {
+    fun getSignInFB(context: Context): MaterialDialog.Builder {
         val builder = getBasicBuilder(context)
-        builder.o(R.string.dialog_login_facebook_account_exists_title)
-        builder.a(R.string.dialog_login_facebook_account_exists_message)
-        builder.n(R.string.dialog_signin_facebook_button)
-        builder.d(m.j { dialog, which ->
+        builder.title(R.string.dialog_login_facebook_account_exists_title)
+        builder.content(R.string.dialog_login_facebook_account_exists_message)
+        builder.positiveText(R.string.dialog_signin_facebook_button)
+        builder.onPositive(MaterialDialog.SingleButtonCallback { dialog, which ->
             (context as CarsFragmentActivity).trackLink("Existing Facebook Account Password Reset Error"
                     , "Connect with Facebook")
             ProfileManager.loginWithFB(context as Activity)
@@ -381,18 +381,18 @@ object Dialogs : KoinComponent {
         return builder
     }
 
-    fun getRemoveFavoriteBuilder(context: Context, @StringRes title: Int, @StringRes content: Int, varArg: String): m.a {
+    fun getRemoveFavoriteBuilder(context: Context, @StringRes title: Int, @StringRes content: Int, varArg: String): MaterialDialog.Builder {
         val builder = getBasicBuilder(context)
         // The title gets varArg through capitalizeFirstLetter, while the content gets it
         // unchanged.
-        builder.e(context.getString(title, capitalizeFirstLetter(varArg)))
-        builder.a(context.getString(content, varArg))
-        builder.n(R.string.dialog_action_remove)
-        builder.j(R.string.dialog_action_cancel)
+        builder.title(context.getString(title, capitalizeFirstLetter(varArg)))
+        builder.content(context.getString(content, varArg))
+        builder.positiveText(R.string.dialog_action_remove)
+        builder.negativeText(R.string.dialog_action_cancel)
         return builder
     }
 
-    fun getExceptionBuilder(context: Context, message: String?, exception: Exception?, retryCallback: m.j?): m.a {
+    fun getExceptionBuilder(context: Context, message: String?, exception: Exception?, retryCallback: MaterialDialog.SingleButtonCallback?): MaterialDialog.Builder {
 
         val details = StringBuilder()
         // The message is followed by two line separators so it stands apart from the exception
@@ -408,15 +408,15 @@ object Dialogs : KoinComponent {
         }
 
         val builder = getErrorBuilder(context)
-        builder.o(R.string.dialog_title_error)
-        builder.a(details.toString())
+        builder.title(R.string.dialog_title_error)
+        builder.content(details.toString())
         // A retry callback also adds the retry and cancel labels. Without one, only the error
         // content is set.
         retryCallback?.let {
-            builder.n(R.string.dialog_action_retry)
-            builder.d(it)
+            builder.positiveText(R.string.dialog_action_retry)
+            builder.onPositive(it)
             // This uses the platform's cancel string, not the app's dialog_action_cancel.
-            builder.j(android.R.string.cancel)
+            builder.negativeText(android.R.string.cancel)
         }
 
         return builder
@@ -436,10 +436,10 @@ object Dialogs : KoinComponent {
         // when this was replaced.
         var status = -1
         var responseText: String? = null
-        val response = ve.a
+        val response = ve.networkResponse
         if (response != null) {
-            status = response.a
-            val data = response.b
+            status = response.statusCode
+            val data = response.data
             // Kotlin's String(ByteArray) decodes as UTF-8. A null or zero-length body is only
             // logged, and no Response line is written.
             if (data != null && data.isNotEmpty()) {
@@ -459,91 +459,91 @@ object Dialogs : KoinComponent {
         responseText?.let { details.append(String.format("Response: %s%n", responseText)) }
     }
 
-    fun getNoVehicleResultsError(context: Context): m.a {
+    fun getNoVehicleResultsError(context: Context): MaterialDialog.Builder {
         return getErrorBuilder(context,
                 R.string.dialog_search_no_vehicle_result_title,
                 R.string.dialog_search_no_vehicle_result_message)
     }
 
-    fun getNoDealerFound(context: Context): m.a {
+    fun getNoDealerFound(context: Context): MaterialDialog.Builder {
         val builder = getWarningBuilder(context)
-        builder.o(R.string.dialog_no_dealers_found_title)
-        builder.a(R.string.dialog_no_dealers_found_content)
-        builder.d(context.getString(R.string.dialog_action_ok))
+        builder.title(R.string.dialog_no_dealers_found_title)
+        builder.content(R.string.dialog_no_dealers_found_content)
+        builder.positiveText(context.getString(R.string.dialog_action_ok))
         return builder
     }
 
-    fun getProgressBuilder(context: Context): m.a {
+    fun getProgressBuilder(context: Context): MaterialDialog.Builder {
         val builder = getBasicBuilder(context)
-        builder.s(R.color.shade_BF)
-        builder.a(true, 0)
+        builder.widgetColorRes(R.color.shade_BF)
+        builder.progress(true, 0)
         return builder
     }
 
-    fun getGenericInfoBuilder(context: Context, @StringRes title: Int, message: String): m.a {
+    fun getGenericInfoBuilder(context: Context, @StringRes title: Int, message: String): MaterialDialog.Builder {
         val builder = getGenericInfoBuilder(context)
-        builder.o(title)
-        builder.a(message)
+        builder.title(title)
+        builder.content(message)
         return builder
     }
 
-    fun getFilterToNoResultsDialog(context: Context, clickRetryListener: m.j, clickCancelListener: m.j): m.a {
+    fun getFilterToNoResultsDialog(context: Context, clickRetryListener: MaterialDialog.SingleButtonCallback, clickCancelListener: MaterialDialog.SingleButtonCallback): MaterialDialog.Builder {
         val builder = getWarningBuilder(context)
-        builder.o(R.string.dialog_filter_no_vehicle_result_title)
-        builder.a(R.string.dialog_search_filter_no_vehicle_result_message)
-        builder.n(R.string.dialog_action_retry)
-        builder.j(R.string.dialog_action_cancel)
-        builder.d(clickRetryListener)
-        builder.b(clickCancelListener)
+        builder.title(R.string.dialog_filter_no_vehicle_result_title)
+        builder.content(R.string.dialog_search_filter_no_vehicle_result_message)
+        builder.positiveText(R.string.dialog_action_retry)
+        builder.negativeText(R.string.dialog_action_cancel)
+        builder.onPositive(clickRetryListener)
+        builder.onNegative(clickCancelListener)
         return builder
     }
 
-    fun getDRMSWarningBuilder(context: Context): m.a {
+    fun getDRMSWarningBuilder(context: Context): MaterialDialog.Builder {
         val builder = getWarningBuilder(context)
-        builder.o(R.string.dialog_dealer_review_write_title)
-        builder.a(R.string.dialog_dealer_review_write_message)
-        builder.l(R.string.dialog_action_ok)
+        builder.title(R.string.dialog_dealer_review_write_title)
+        builder.content(R.string.dialog_dealer_review_write_message)
+        builder.neutralText(R.string.dialog_action_ok)
         return builder
     }
 
 
-    fun getCompareClearAllDialog(context: Context, singleButtonCallback: m.j): m.a {
+    fun getCompareClearAllDialog(context: Context, singleButtonCallback: MaterialDialog.SingleButtonCallback): MaterialDialog.Builder {
         val builder = getBasicBuilder(context)
-        builder.o(R.string.dialog_compare_remove_all_title)
-        builder.n(R.string.dialog_action_ok)
-        builder.j(R.string.dialog_action_cancel)
-        builder.d(singleButtonCallback)
+        builder.title(R.string.dialog_compare_remove_all_title)
+        builder.positiveText(R.string.dialog_action_ok)
+        builder.negativeText(R.string.dialog_action_cancel)
+        builder.onPositive(singleButtonCallback)
         return builder
     }
 
 
-    fun getCarChemistryAbortDialog(context: Context, reason: CC_ABORT_REASON): m.a {
+    fun getCarChemistryAbortDialog(context: Context, reason: CC_ABORT_REASON): MaterialDialog.Builder {
         val builder = getWarningBuilder(context)
-        builder.n(R.string.dialog_action_ok)
+        builder.positiveText(R.string.dialog_action_ok)
         // Each CC_ABORT_REASON sets its own title and message, so a new reason needs its own
         // branch here.
         when (reason) {
             CC_ABORT_REASON.PDID_NULL -> {
-                builder.o(R.string.dialog_title_error)
-                builder.a(R.string.dialog_cc_abort_message_pdid_null)
+                builder.title(R.string.dialog_title_error)
+                builder.content(R.string.dialog_cc_abort_message_pdid_null)
             }
             CC_ABORT_REASON.PDID_CHANGED -> {
-                builder.o(R.string.dialog_title_oops)
-                builder.a(R.string.dialog_cc_abort_message_pdid_changed)
+                builder.title(R.string.dialog_title_oops)
+                builder.content(R.string.dialog_cc_abort_message_pdid_changed)
             }
         }
         // Whatever the reason, the action here leads to LifestyleActivity.
-        builder.d(m.j { dialog, which -> context.startActivity(LifestyleActivity.getStartIntent(context)) })
-        builder.b(false)
+        builder.onPositive(MaterialDialog.SingleButtonCallback { dialog, which -> context.startActivity(LifestyleActivity.getStartIntent(context)) })
+        builder.cancelable(false)
         return builder
     }
 
-    fun getCarsLoginOnly(context: Context, @StringRes title: Int, @StringRes content: Int, email: String?): m.a {
+    fun getCarsLoginOnly(context: Context, @StringRes title: Int, @StringRes content: Int, email: String?): MaterialDialog.Builder {
         val builder = getBasicBuilder(context)
-        builder.o(title)
-        builder.a(content)
-        builder.n(R.string.dialog_login_cars_account_button)
-        builder.d(m.j { dialog, which ->
+        builder.title(title)
+        builder.content(content)
+        builder.positiveText(R.string.dialog_login_cars_account_button)
+        builder.onPositive(MaterialDialog.SingleButtonCallback { dialog, which ->
             val intent = Intent(context.applicationContext, LoginActivity::class.java)
             email?.let { intent.putExtra("email", it) }
 
@@ -582,7 +582,7 @@ object Dialogs : KoinComponent {
      */
 
     fun presentSaveDialogToNonProfileUser(activity: Activity, isCar: Boolean, trackingPageName: String?) {
-        getNeedProfileForSaveBuilder(activity, isCar, trackingPageName).d()
+        getNeedProfileForSaveBuilder(activity, isCar, trackingPageName).show()
     }
 
     /**
@@ -590,14 +590,14 @@ object Dialogs : KoinComponent {
      */
     fun presentSaveDialogToNonProfileUser(fragment: Fragment, isCar: Boolean, trackingPageName: String?) {
         fragment.activity?.let {
-            getNeedProfileForSaveBuilder(fragment, it, isCar, trackingPageName).d()
+            getNeedProfileForSaveBuilder(fragment, it, isCar, trackingPageName).show()
         }
     }
 
-    fun getErrorWithDismissBuilder(context: Context, @StringRes title: Int, @StringRes content: Int): m.a {
+    fun getErrorWithDismissBuilder(context: Context, @StringRes title: Int, @StringRes content: Int): MaterialDialog.Builder {
         val builder = getErrorBuilder(context, title, content)
-        builder.n(R.string.dialog_action_dismiss)
-        builder.d(m.j { dialog, which -> dialog.dismiss() })
+        builder.positiveText(R.string.dialog_action_dismiss)
+        builder.onPositive(MaterialDialog.SingleButtonCallback { dialog, which -> dialog.dismiss() })
         return builder
     }
 }

@@ -35,12 +35,12 @@ interface CustomTabsHandler {
         customTabsIntentBuilder: (CustomTabsSession) -> CustomTabsIntent = { session ->
             CustomTabsIntent.Builder(
                 session,
-            ).i(
+            ).setShowTitle(
                 true,
             ).build()
         },
         bindService: (Activity, CustomTabsServiceConnection) -> Boolean = { activity, connection ->
-            CustomTabsClient.a(activity, customTabsPackageName, connection)
+            CustomTabsClient.bindCustomTabsService(activity, customTabsPackageName, connection)
         },
         customTabsSessionBuilder: (CustomTabsClient, CustomTabsCallback) -> CustomTabsSession? = { client, callback ->
             client.newSession(

@@ -41,9 +41,9 @@ class CustomTabsHandlerImpl : CustomTabsHandler {
             try {
                 activity.unbindService(connection)
             } catch (e: IllegalArgumentException) {
-                CarsLogger.error("Tried to unbind a service that wasn't bound", e)
+                CarsLogger.e("Tried to unbind a service that wasn't bound", e)
             } catch (e: Exception) {
-                CarsLogger.error("Failed to unbind from custom tabs service", e)
+                CarsLogger.e("Failed to unbind from custom tabs service", e)
             }
         }
 
@@ -60,13 +60,13 @@ class CustomTabsHandlerImpl : CustomTabsHandler {
                         // Browsers read extra HTTP request headers from this extra.
                         intent.putExtra("com.android.browser.headers", headers)
                     }
-                    CarsLogger.debug("Launching url in custom tabs: $uri")
+                    CarsLogger.d("Launching url in custom tabs: $uri")
                     customTabsIntent.launchUrl(activity, uri)
                 }.also {
                     if (it.isSuccess) {
-                        CarsLogger.debug("Launched url in custom tabs successfully")
+                        CarsLogger.d("Launched url in custom tabs successfully")
                     }
-                    it.exceptionOrNull()?.let { error -> CarsLogger.error("Failed to launch url in custom tabs", error) }
+                    it.exceptionOrNull()?.let { error -> CarsLogger.e("Failed to launch url in custom tabs", error) }
                     session = null
                     unbindService()
                 }
@@ -78,7 +78,7 @@ class CustomTabsHandlerImpl : CustomTabsHandler {
                         result: Boolean,
                         extras: Bundle?,
                     ) {
-                        CarsLogger.debug("Relationship validation result: $result for $requestedOrigin")
+                        CarsLogger.d("Relationship validation result: $result for $requestedOrigin")
                         // A failed validation ends with an error and the url is not opened.
                         if (!result) {
                             session = null
@@ -105,19 +105,19 @@ class CustomTabsHandlerImpl : CustomTabsHandler {
                 // The bind already succeeded here, so it is released before resuming with the
                 // error.
                 if (session == null) {
-                    CarsLogger.debug("Custom tabs session is null, returning early")
+                    CarsLogger.d("Custom tabs session is null, returning early")
                     unbindService()
                     continuation.resumeWithException(NullPointerException("Unable to create custom tabs session"))
                     return
                 }
 
-                CarsLogger.debug("Warming up custom tabs")
+                CarsLogger.d("Warming up custom tabs")
                 client.warmup(0)
 
                 // If no validation result ever arrives, the coroutine stays suspended until it is
                 // cancelled.
                 if (validateRelationship) {
-                    CarsLogger.debug("Validating relationship with $uri")
+                    CarsLogger.d("Validating relationship with $uri")
                     // The url is launched once a successful validation result arrives in the callback
                     session?.validateRelationship(
                         1,
@@ -125,7 +125,7 @@ class CustomTabsHandlerImpl : CustomTabsHandler {
                         null,
                     )
                 } else {
-                    CarsLogger.debug("Validated relationship not required, launching url")
+                    CarsLogger.d("Validated relationship not required, launching url")
                     launchUrl().also {
                         if (it.isSuccess) {
                             continuation.resume(Unit)
@@ -140,7 +140,7 @@ class CustomTabsHandlerImpl : CustomTabsHandler {
             }
         }
 
-        CarsLogger.debug("Attempting to bind custom tabs service with package name: $customTabsPackageName")
+        CarsLogger.d("Attempting to bind custom tabs service with package name: $customTabsPackageName")
 
         try {
             // The cancellation handler is only registered once the bind call returns without
@@ -150,7 +150,7 @@ class CustomTabsHandlerImpl : CustomTabsHandler {
                 unbindService()
             }
         } catch (e: Exception) {
-            CarsLogger.error("Failed to bind to custom tabs service", e)
+            CarsLogger.e("Failed to bind to custom tabs service", e)
             // A throwing bind call ends the coroutine with that exception, and no unbind is
             // attempted.
             continuation.resumeWithException(e)
@@ -180,7 +180,7 @@ class CustomTabsHandlerImpl : CustomTabsHandler {
         }
         // An empty list yields null without asking CustomTabsClient.
         val customTabsPackageName = if (packagesSupportingCustomTabs.isEmpty()) {
-            CarsLogger.debug("No browsers supporting custom tabs were found")
+            CarsLogger.d("No browsers supporting custom tabs were found")
             null
         } else {
             // Passing false lets the user's default browser win if it supports custom tabs.
@@ -191,7 +191,7 @@ class CustomTabsHandlerImpl : CustomTabsHandler {
                 false,
             )
         }
-        CarsLogger.debug("Using custom tabs implementation: $customTabsPackageName")
+        CarsLogger.d("Using custom tabs implementation: $customTabsPackageName")
         return customTabsPackageName
     }
 }

@@ -1,6 +1,6 @@
 package com.torsavex.android.util;
 
-import com.torsavex.android.activity.DetailDirectionsMapActivity;
+import com.torsavex.android.activity.DirectionsMappable;
 import com.torsavex.android.data.search.dealer.json.model.CSSDealer;
 import com.torsavex.android.data.search.dealer.json.model.GeoCodeType;
 import com.torsavex.android.simplelogger.SimpleLogger;
@@ -70,7 +70,7 @@ public class MapMarkerFactory {
 	 * @param mappable Mappable that contains dealer to map
 	 * @return ArrayList<MapManager.MapMarker> a list containing a single MapMarker
 	 */
-	public static ArrayList<MapManager.MapMarker> getMarkerList(DetailDirectionsMapActivity.DirectionsMappable mappable) {
+	public static ArrayList<MapManager.MapMarker> getMarkerList(DirectionsMappable mappable) {
 		final ArrayList<MapManager.MapMarker> markerList = new ArrayList<MapManager.MapMarker>();
 		try {
 			// This marker gets a null id. On any exception the returned list is empty instead of

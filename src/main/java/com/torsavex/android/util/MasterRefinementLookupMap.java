@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.res.AssetManager;
 import android.net.Uri;
 
-import c.g.e.a.c_2;
-import c.g.e.c.a_2;
-import c.g.e.r;
+import com.google.gson.GsonBuilder;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.reflect.TypeToken;
 
 import com.torsavex.android.StockType;
 import com.torsavex.android.data.search.vehicle.model.Refinement;
@@ -237,7 +237,7 @@ public class MasterRefinementLookupMap extends HashMap<String, String> {
 	 */
 	static public ArrayList<Refinement> getMapOfCategory(Context context) {
 		// Used in order to properly instantiate a list of refinements
-		Type refinementListType = new a_2<ArrayList<Refinement>>() {
+		Type refinementListType = new TypeToken<ArrayList<Refinement>>() {
 		}.getType();
 
 		try {
@@ -249,9 +249,9 @@ public class MasterRefinementLookupMap extends HashMap<String, String> {
 			String filename = "refinements.json";
 			InputStream is = manager.open(filename);
 			InputStreamReader isr = new InputStreamReader(is);
-			r gson = new r();
-			gson.a(refinementListType, new GenericDefensiveAdapter(Refinement.class));
-			RefinementCategoryList container = gson.a().a(isr, RefinementCategoryList.class);
+			GsonBuilder gson = new GsonBuilder();
+			gson.registerTypeAdapter(refinementListType, new GenericDefensiveAdapter(Refinement.class));
+			RefinementCategoryList container = gson.create().fromJson(isr, RefinementCategoryList.class);
 
 			for (RefinementCategory refinementCategory : container.categories) {
 				if (refinementCategory != null) {
@@ -305,7 +305,7 @@ public class MasterRefinementLookupMap extends HashMap<String, String> {
 	 */
 	private void loadFromFile() {
 		// Used in order to properly instantiate a list of refinements
-		Type refinementListType = new a_2<ArrayList<Refinement>>() {
+		Type refinementListType = new TypeToken<ArrayList<Refinement>>() {
 		}.getType();
 
 		try {
@@ -314,9 +314,9 @@ public class MasterRefinementLookupMap extends HashMap<String, String> {
 			String filename = "refinements.json";
 			InputStream is = manager.open(filename);
 			InputStreamReader isr = new InputStreamReader(is);
-			r gson = new r();
-			gson.a(refinementListType, new GenericDefensiveAdapter(Refinement.class));
-			RefinementCategoryList container = gson.a().a(isr, RefinementCategoryList.class);
+			GsonBuilder gson = new GsonBuilder();
+			gson.registerTypeAdapter(refinementListType, new GenericDefensiveAdapter(Refinement.class));
+			RefinementCategoryList container = gson.create().fromJson(isr, RefinementCategoryList.class);
 
 			// Each category name joins the whitelist, and each refinement maps its query string
 			// addition to its display name. A repeated addition keeps the last display name.
@@ -350,7 +350,7 @@ public class MasterRefinementLookupMap extends HashMap<String, String> {
 	 */
 	class RefinementCategoryList {
 
-		@c_2(value = "category")
+		@SerializedName(value = "category")
 		public List<RefinementCategory> categories;
 
 		public RefinementCategoryList() {}

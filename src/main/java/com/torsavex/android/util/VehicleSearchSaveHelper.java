@@ -5,7 +5,7 @@ import android.content.Context;
 import com.torsavex.android.request.custom.VehicleSearch;
 import com.torsavex.ss.cp.client.api.Param;
 
-import h.b.e.a_2;
+import org.koin.java.KoinJavaComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -31,7 +31,7 @@ public class VehicleSearchSaveHelper {
     private VehicleSearch parseParams(VehicleSearch savedSearch, boolean blend) {
 
         //Refinement lookup map
-        HashMap<String, String> refinementLookupMap = MasterRefinementLookupMap.getInstance(a_2.a(Context.class));
+        HashMap<String, String> refinementLookupMap = MasterRefinementLookupMap.getInstance(KoinJavaComponent.get(Context.class));
 
         //Initializing all required parameters
         StringBuilder filterSummaryBuilder = new StringBuilder();

@@ -49,6 +49,7 @@ class GlideUtils {
                 ScaleType.CENTER_CROP -> options.centerCrop()
                 ScaleType.CENTER_INSIDE -> options.centerInside()
                 ScaleType.FIT_CENTER -> options.fitCenter()
+                ScaleType.NONE, null -> {}
             }
 
             return options

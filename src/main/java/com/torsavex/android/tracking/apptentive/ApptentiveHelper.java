@@ -5,7 +5,7 @@ import android.content.Context;
 import com.torsavex.android.data.otl.model.OtlData;
 import com.torsavex.android.koin.interfaces.ApptentiveInterface;
 
-import h.b.e.a_2;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Helper functions to make working with Apptentive easier.
@@ -22,6 +22,6 @@ public class ApptentiveHelper {
             customData.addDealerId( otlData.getDealerId().get( 0 ) );
         }
 
-        a_2.a( ApptentiveInterface.class).showMessageCenter( context, customData );
+        KoinJavaComponent.get( ApptentiveInterface.class).showMessageCenter( context, customData );
     }
 }

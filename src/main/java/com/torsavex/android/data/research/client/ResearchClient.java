@@ -237,12 +237,12 @@ public class ResearchClient {
 
 	private void displayConnectionTroubleDialog(){
 		progress.dismiss();
-		Dialogs.INSTANCE.getNoConnectionBuilder(activity).d();
+		Dialogs.INSTANCE.getNoConnectionBuilder(activity).show();
 	}
 
 	private void displayNoNetworkDialog(){
 		progress.dismiss();
-		Dialogs.INSTANCE.getNoNetworkBuilder(activity).d();
+		Dialogs.INSTANCE.getNoNetworkBuilder(activity).show();
 	}
 
 	private void displayNoResultsAlert(){

@@ -36,10 +36,10 @@ public class SimilarModelAdapter extends ArrayAdapter<SimilarModel> {
 		ImageView thumbnail = (ImageView) v
 				.findViewById(R.id.similar_thumbnail);
 
-		Glide.a(thumbnail)
-				.a(photoUrl)
-				.a(GlideUtils.getRequestOptions())
-				.a(thumbnail);
+		Glide.with(thumbnail)
+				.load(photoUrl)
+				.apply(GlideUtils.getRequestOptions())
+				.into(thumbnail);
 	}
 
 	@Override

@@ -287,11 +287,11 @@ public class VehicleSort extends HashMap<String, List<String>> {
     public static String getUserPreferredSortDescription() {
         // Falls back to the default sort's description when nothing has been saved. The stored
         // value is not checked against the sort list here.
-        return KoinJavaComponent.get(SharedPreferences.class).getString(GLOBAL_SORT_DESCRIPTION, getDefaultSort().getDescription());
+        return KoinJavaComponent.<SharedPreferences>get(SharedPreferences.class).getString(GLOBAL_SORT_DESCRIPTION, getDefaultSort().getDescription());
     }
 
     public static void saveUserPreferredSortDescription(String description) {
-        KoinJavaComponent.get(SharedPreferences.class).edit().putString(GLOBAL_SORT_DESCRIPTION, description).apply();
+        KoinJavaComponent.<SharedPreferences>get(SharedPreferences.class).edit().putString(GLOBAL_SORT_DESCRIPTION, description).apply();
     }
 
     public static int getUserPreferredSortIndex(StockType stockType) {

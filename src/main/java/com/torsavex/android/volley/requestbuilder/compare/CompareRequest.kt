@@ -18,7 +18,7 @@ import org.json.JSONObject
 class CompareRequest : EnvironmentRequest<JSONObject>() {
 
     override fun getRequestBuilder(): VolleyRequestBuilder<JSONObject> {
-        val context = koin.get<Context>()
+        val context = getKoin().get<Context>()
         // appendQueryParameter percent-encodes each value; "timeOut" is always 30, and zip, radius
         // and listing ids come from cached app state.
         val compareUriBuilder = environmentManager.apigeeUriBuilder()
@@ -26,7 +26,7 @@ class CompareRequest : EnvironmentRequest<JSONObject>() {
             .appendQueryParameter("timeOut", "30")
             .appendQueryParameter("partnerId", context.getString(R.string.dfp_network))
             .appendQueryParameter("siteId", context.getString(R.string.ad_unit_ghost_compare))
-            .appendQueryParameter("zip", LocationController.getCachedZIP())
+            .appendQueryParameter("zip", LocationController.cachedZIP)
             .appendQueryParameter("radius", MainApplication.getLastRadius())
             .appendQueryParameter("listingIds", CompareManager.getListingIdsForCompare())
 

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import com.torsavex.android.activity.DetailDirectionsMapActivity;
+import com.torsavex.android.activity.DirectionsMappable;
 import com.torsavex.android.data.search.dealer.model.DealerReviewContentSummary;
 import com.torsavex.android.location.LocationController;
 import com.torsavex.android.utils.StringExtensionsKt;
@@ -17,7 +17,7 @@ import com.google.android.gms.maps.model.LatLng;
  * Seller listing model that can be passed in a Parcel and can be shown on the directions map
  * through DirectionsMappable.
  */
-public class Seller implements Parcelable, DetailDirectionsMapActivity.DirectionsMappable {
+public class Seller implements Parcelable, DirectionsMappable {
 
   @SerializedName("customerID") public String customerId;
   public String odsCustomerId;

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
 import com.torsavex.android.StockType;
-import com.torsavex.android.activity.DetailDirectionsMapActivity;
+import com.torsavex.android.activity.DirectionsMappable;
 import com.torsavex.android.data.otl.model.Dealers;
 import com.torsavex.android.data.search.vehicle.HDDealer;
 import com.torsavex.android.data.search.vehicle.model.Seller;
@@ -32,7 +32,7 @@ import java.util.Set;
  * catch NullPointerException, so any missing nested part yields null, "", 0 or false instead of
  * throwing.
  */
-public class CSSDealer implements Parcelable, DetailDirectionsMapActivity.DirectionsMappable {
+public class CSSDealer implements Parcelable, DirectionsMappable {
 
     enum EXTKeys {
         distance, overallRating, totalReviewCount, cdnURL, dealerLogoURI,localOfferId

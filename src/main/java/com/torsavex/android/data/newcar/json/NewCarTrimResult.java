@@ -1,6 +1,4 @@
-package com.torsavex.android.common.data.newcar.json;
-
-import com.torsavex.android.data.newcar.json.NewCarDataContainer;
+package com.torsavex.android.data.newcar.json;
 
 /**
  * Middle level of the trim response. result may be null, which getSpecGroups tolerates.
