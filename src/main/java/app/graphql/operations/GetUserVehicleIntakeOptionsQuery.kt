@@ -54,9 +54,9 @@ data class GetUserVehicleIntakeOptionsQuery(
    * lists.
    */
   data class GetUserVehicleIntakeOptions(
-    val drivetrains: List<Drivetrain>?,
-    val transmissions: List<Transmission>?,
-    val engines: List<Engine>?,
+    val drivetrains: List<Drivetrain?>?,
+    val transmissions: List<Transmission?>?,
+    val engines: List<Engine?>?,
     val groupedFeatures: GroupedFeatures?,
   )
 
@@ -83,11 +83,11 @@ data class GetUserVehicleIntakeOptionsQuery(
   )
 
   data class GroupedFeatures(
-    val convenience: List<Convenience>?,
-    val entertainment: List<Entertainment>?,
-    val exterior: List<Exterior>?,
-    val safety: List<Safety>?,
-    val seating: List<Seating>?,
+    val convenience: List<Convenience?>?,
+    val entertainment: List<Entertainment?>?,
+    val exterior: List<Exterior?>?,
+    val safety: List<Safety?>?,
+    val seating: List<Seating?>?,
   )
 
   /**
