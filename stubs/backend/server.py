@@ -381,7 +381,7 @@ def listing_obj(L, ctx):
                           'yAxisTicks': [{'label': money(p), 'value': str(p)} for p in sorted(set(prices + [pred]))]}},
         'keySpecs': [{'label': a, 'value': b, 'unit': c}
                      for a, b, c in specs]}
-    seller = {'id': d['id']} if d else {
+    seller = None if d else {
         'id': L['seller'], 'firstName': L['sellerName'][0], 'lastNameInitial': L['sellerName'][1][:1],
         'location': dict(address_obj(None, L['zip'], ctx))}
     if not d:

@@ -1,6 +1,8 @@
 package com.torsavex.android.listingdetails.repository
 
 import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.cache.normalized.FetchPolicy
+import com.apollographql.apollo.cache.normalized.fetchPolicy
 import com.apollographql.apollo.api.Optional
 import com.torsavex.android.api.apollo.ApolloErrorMessage.LISTING_NOT_AVAILABLE
 import com.torsavex.android.api.apollo.ApolloErrorMessage.UNAUTHORIZED
@@ -36,10 +38,11 @@ class ListingDetailsApiImpl(
                 offerExperimentVariant = Optional.presentIfNotNull(offerExperimentVariant)
             )
 
-        // The client has no normalized cache, so every call reaches the server and offline
+        // NetworkOnly skips the normalized cache, so every call reaches the server and offline
         // failures surface in the steps below.
         return apolloClient
             .query(query)
+            .fetchPolicy(FetchPolicy.NetworkOnly)
             .runCatching {
                 // Apollo reports failures on response.exception instead of throwing, so rethrow
                 // them here for runCatching to capture. An UNAUTHORIZED GraphQL error fails the
