@@ -31,7 +31,7 @@ class GalleryRecyclerViewAdapter(
      * Read from galleryConfig on every access, so count and binding follow its current data.
      */
     private val items: List<GalleryItem>
-        get() = galleryConfig.data.media
+        get() = galleryConfig.data.media.filterIsInstance<GalleryItem>()
 
     private val isSingleMode: Boolean
         get() = galleryConfig.mode == RecyclerViewGalleryFragmentViewModel.GalleryMode.SINGLE
