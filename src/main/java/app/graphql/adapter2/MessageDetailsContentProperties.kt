@@ -1,6 +1,7 @@
 package app.graphql.adapter2
 
 import com.apollographql.apollo.api.Fragment
+import com.torsavex.android.apollo.fragment.MessageProperties
 
 /**
  * Fragment data. Nullable properties may be absent from a response, and all the others are
@@ -48,12 +49,11 @@ data class MessageDetailsContentProperties(
                           val messageProperties: MessageProperties)
 
     /**
-     * Groups messages under one date string. The inner list allows null entries, so callers must
-     * skip or handle them.
+     * Groups messages under one date string.
      */
     data class Message(
         val date: String,
-        val messages: List<Message1?>
+        val messages: List<Message1>
     )
 
     data class OnNavigateButton(
