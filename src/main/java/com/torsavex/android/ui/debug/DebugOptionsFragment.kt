@@ -66,12 +66,12 @@ class DebugOptionsFragment : Fragment() {
             sharedPreferences.edit { putBoolean("mock_custom_tabs_auth_validation_failure", !prevState) }
         }
 
-        val currentAppVersion = supportedVersionsStartupItem.supportedVersions?.minAppVersion()
+        val currentAppVersion = supportedVersionsStartupItem.supportedVersions?.appVersion
         // Hidden when no minimum app version is known, so index 1 can only be picked when it has a
         // value.
         binding.secondSpinner.isVisible = currentAppVersion != null
         binding.secondSpinner.adapter = ArrayAdapter(
-            J1(),
+            requireContext(),
             LayoutIds.simple_spinner_item,
             listOf<String>(
                 "9.39.2 (actual version)",
@@ -92,18 +92,18 @@ class DebugOptionsFragment : Fragment() {
                 // Position 0 stores nothing, so a previously mocked version stays saved. No toast
                 // appears for the initial position-0 callback, only for choices that changed the
                 // stored value.
-                if (position != 0) Toast.makeText(J1(), "Please restart the app for changes to take effect", Toast.LENGTH_LONG).show()
+                if (position != 0) Toast.makeText(requireContext(), "Please restart the app for changes to take effect", Toast.LENGTH_LONG).show()
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {}
         }
 
-        val currentOsVersion = supportedVersionsStartupItem.supportedVersions?.minOsVersion()
+        val currentOsVersion = supportedVersionsStartupItem.supportedVersions?.osVersion
         // Hidden when no minimum OS version is known, so index 1 can only be picked when it has a
         // value.
         binding.thirdSpinner.isVisible = currentOsVersion != null
         binding.thirdSpinner.adapter = ArrayAdapter(
-            J1(),
+            requireContext(),
             LayoutIds.simple_spinner_item,
             listOf<String>(
                 "${Build.VERSION.RELEASE} (actual version)",
@@ -119,14 +119,14 @@ class DebugOptionsFragment : Fragment() {
                     else -> { /*NoOp*/
                     }
                 }
-                if (position != 0) Toast.makeText(J1(), "Please restart the app for changes to take effect", Toast.LENGTH_LONG).show()
+                if (position != 0) Toast.makeText(requireContext(), "Please restart the app for changes to take effect", Toast.LENGTH_LONG).show()
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {}
         }
 
         binding.firstSpinner.adapter = ArrayAdapter(
-            J1(),
+            requireContext(),
             LayoutIds.simple_spinner_item,
             binding.firstSpinner.resources.getStringArray(ResourceArrays.news_sites)
         )
@@ -154,11 +154,11 @@ class DebugOptionsFragment : Fragment() {
 
     fun bindDebugInfo() {
         // Without a trip id, the footer keeps its layout text.
-        userRepository.user.tripId?.let {
+        userRepository.getUser().tripId?.let {
             binding.footerLabel.setText(it)
         }
 
-        tokenProvider.accessToken().let {
+        tokenProvider.token().let {
             // The token label shows only when an access token exists.
             binding.noteLabel.isVisible = it != null
             binding.noteLabel.setText("Bearer $it")
