@@ -1,39 +1,40 @@
 package com.torsavex.android.ext.apollo
 
-import bc.g0_2
-import bc.g_2
-import bc.z0_2
-import h2.a_2
-import h2.b_2
-import i2.f0_2
-import i2.f_2
-import i2.j0_2
-import i2.o0_2
-import i2.y_2
-import o2.h_2
-import o2.k_2
+import com.apollographql.apollo3.ApolloCall
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.api.Error
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.koin.core.context.GlobalContext
 
 /**
  * Defaults to cache-first. Any exception, including a response with neither data nor errors, comes
  * back as Failure instead of being thrown.
  */
-suspend fun <D : o0_2.a_2> o0_2<D>.fetch(
-    cachePolicy: h_2 = h_2.CacheFirst,
+suspend fun <D : Query.Data> Query<D>.fetch(
+    cachePolicy: FetchPolicy = FetchPolicy.CacheFirst,
 ): ApolloResult<D> {
-    val client: b_2 = nd.b_2.a.get().d().b().c(b_2::class, null, null) as b_2
-    return fetchApolloData(client, this, cachePolicy, z0_2.b())
+    val client: ApolloClient = GlobalContext.get().get()
+    return fetchApolloData(client, this, cachePolicy, Dispatchers.IO)
 }
 
-private suspend fun <D : o0_2.a_2> fetchApolloData(
-    client: b_2,
-    query: o0_2<D>,
-    cachePolicy: h_2,
-    dispatcher: g0_2,
-): ApolloResult<D> = g_2.e(dispatcher) {
+private suspend fun <D : Query.Data> fetchApolloData(
+    client: ApolloClient,
+    query: Query<D>,
+    cachePolicy: FetchPolicy,
+    dispatcher: CoroutineDispatcher,
+): ApolloResult<D> = withContext(dispatcher) {
     try {
-        val request = client.r(query)
-        val call: a_2<D> = k_2.e(request, cachePolicy)
-        asApolloData(call.c())
+        val request = client.query(query)
+        val call: ApolloCall<D> = request.fetchPolicy(cachePolicy)
+        asApolloData(call.execute())
     } catch (e: Exception) {
         ApolloResult.Failure(e)
     }
@@ -43,43 +44,43 @@ private suspend fun <D : o0_2.a_2> fetchApolloData(
  * Data with null or empty errors gives Success, data with errors gives SuccessWithErrors, and
  * errors alone give Errors.
  */
-private fun <D : j0_2.a_2> asApolloData(apolloResponse: f_2<D>): ApolloResult<D> {
-    return apolloResponse.c?.let { response ->
-        val errors = apolloResponse.d
+private fun <D : Operation.Data> asApolloData(apolloResponse: ApolloResponse<D>): ApolloResult<D> {
+    return apolloResponse.data?.let { response ->
+        val errors = apolloResponse.errors
         if (errors.isNullOrEmpty()) {
             ApolloResult.Success(response)
         } else {
             ApolloResult.SuccessWithErrors(response, errors)
         }
-    } ?: apolloResponse.d?.let { errors ->
+    } ?: apolloResponse.errors?.let { errors ->
         if (errors.isNullOrEmpty()) {
             // A response with no data and no non-empty error list throws here, and both callers
             // turn that into Failure.
-            throw NoDataNoErrorsException(apolloResponse.b.name())
+            throw NoDataNoErrorsException(apolloResponse.operation.name())
         } else {
             ApolloResult.Errors(errors)
         }
-    } ?: throw NoDataNoErrorsException(apolloResponse.b.name())
+    } ?: throw NoDataNoErrorsException(apolloResponse.operation.name())
 }
 
-suspend fun <D : f0_2.a_2> post(
-    mutation: f0_2<D>,
+suspend fun <D : Mutation.Data> post(
+    mutation: Mutation<D>,
 ): ApolloResult<D> {
-    val client: b_2 = nd.b_2.a.get().d().b().c(b_2::class, null, null) as b_2
+    val client: ApolloClient = GlobalContext.get().get()
     return postApolloData(client, mutation)
 }
 
-private suspend fun <D : f0_2.a_2> postApolloData(client: b_2, mutation: f0_2<D>): ApolloResult<D> =
+private suspend fun <D : Mutation.Data> postApolloData(client: ApolloClient, mutation: Mutation<D>): ApolloResult<D> =
     try {
-        val apolloResponse = client.p(mutation)
-        asApolloData(apolloResponse.c())
+        val apolloResponse = client.mutation(mutation)
+        asApolloData(apolloResponse.execute())
     } catch (e: Exception) {
         ApolloResult.Failure(e)
     }
 
 // True if any error message equals "unauthorized", ignoring case
-internal fun getUnauthorized(errors: List<y_2>): Boolean =
-    errors.any { "unauthorized".equals(it.a(), ignoreCase = true) }
+internal fun getUnauthorized(errors: List<Error>): Boolean =
+    errors.any { "unauthorized".equals(it.message, ignoreCase = true) }
 
 /**
  * Success falls to the else branch and logs "Error undefined". Each message is followed by a
@@ -90,13 +91,13 @@ fun ApolloResult<*>.logErrors(operationName: String) {
         when (this) {
             is ApolloResult.SuccessWithErrors -> {
                 "ApolloResult.SuccessWithErrors: " +
-                    (errors.ifEmpty { null }?.joinToString("") { "${it.a()} " }
+                    (errors.ifEmpty { null }?.joinToString("") { "${it.message} " }
                         ?: "Error undefined")
             }
 
             is ApolloResult.Errors -> {
                 "ApolloResult.Errors: " +
-                    (errors.ifEmpty { null }?.joinToString("") { "${it.a()} " }
+                    (errors.ifEmpty { null }?.joinToString("") { "${it.message} " }
                         ?: "Error undefined")
             }
 

@@ -1,12 +1,12 @@
 package com.torsavex.android.ext.apollo
 
-import i2.y_2
+import com.apollographql.apollo3.api.Error
 
 sealed class ApolloResult<T> {
     data class Success<T>(val data: T) : ApolloResult<T>()
     data class SuccessWithErrors<T>(
         val data: T,
-        val errors: List<y_2>,
+        val errors: List<Error>,
     ) : ApolloResult<T>(),
         Unauthorized {
         override val unauthorized: Boolean
@@ -14,7 +14,7 @@ sealed class ApolloResult<T> {
     }
 
     data class Errors<T>(
-        val errors: List<y_2>,
+        val errors: List<Error>,
     ) : ApolloResult<T>(),
         Unauthorized {
         override val unauthorized: Boolean
