@@ -1,5 +1,6 @@
 package com.torsavex.android.data.otl;
 
+import org.koin.java.KoinJavaComponent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -62,8 +63,8 @@ public class OnTheLotService extends JobIntentService implements Response.Listen
     }
 
     public OnTheLotService() {
-        apptentiveInterface = h.b.e.a_2.a(ApptentiveInterface.class);
-        sharedPreferences = h.b.e.a_2.a(SharedPreferences.class);
+        apptentiveInterface = KoinJavaComponent.get(ApptentiveInterface.class);
+        sharedPreferences = KoinJavaComponent.get(SharedPreferences.class);
     }
 
     /**
@@ -140,7 +141,7 @@ public class OnTheLotService extends JobIntentService implements Response.Listen
 
             SimpleLogger.log(this, "OTL service adding request");
 
-            h.b.e.a_2.a(RequestQueue.class).add(otlRequestGet);
+            KoinJavaComponent.<RequestQueue>get(RequestQueue.class).add(otlRequestGet);
 
         } catch (Exception exception) {
             // Building failed, so no callback will arrive to reset the flag.
