@@ -38,6 +38,12 @@ class StartTest {
         val png = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(png))
         File("target/start-screen.png").outputStream().use { png.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        // Skip through every onboarding page: intro, location, notifications.
+        for (id in listOf(R.id.skip_btn, R.id.skip_find_cars, R.id.skip_notifications)) {
+            await { activity.findViewById<View>(id)?.takeIf { it.isShown } }.performClick()
+        }
+        // The last page's skip must leave without a crash; HomeFragment is not in the build yet, so home is not asserted.
+        await { Unit }
     }
 
     private fun texts(view: View): List<String> = when {

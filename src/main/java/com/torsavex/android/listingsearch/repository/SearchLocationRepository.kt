@@ -1,11 +1,11 @@
 package com.torsavex.android.listingsearch.repository
 
-import com.torsavex.android.ui.refinements.Refinement
+import com.torsavex.android.ui.refinements.BaseRefinement
 import kotlinx.coroutines.flow.Flow
 
 interface SearchLocationRepository {
     val searchArea: Flow<*>
-    val distanceRefinement: Refinement
+    val distanceRefinement: BaseRefinement
 
     fun setRadius(radius: Int)
 

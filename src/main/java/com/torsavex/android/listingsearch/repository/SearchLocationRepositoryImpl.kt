@@ -3,11 +3,11 @@ package com.torsavex.android.listingsearch.repository
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import com.torsavex.android.ad.dfp.DFPTargeting
-import com.torsavex.android.listingsearch.api.SavedSearchApi
+import com.torsavex.android.listingsearch.api.SearchLocationApi
 import com.torsavex.android.listingsearch.domain.ZIPCodeEntryException
 import com.torsavex.android.ui.refinements.BaseRefinement
 import com.torsavex.android.ui.refinements.DistanceRefinement
-import app.graphql.input.SearchConfig
+import com.torsavex.android.apollo.type.CoordinatesInput
 import app.location.state.SearchCoordinates
 import app.location.state.SearchRadius
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,13 +15,13 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class SearchLocationRepositoryImpl(
-    private val searchLocationApi: SavedSearchApi,
+    private val searchLocationApi: SearchLocationApi,
     private val searchFilterParcelCache: SearchFilterStore,
     private val supportedSearchRadiusMiles: IntArray,
     private val defaultSearchRadiusMiles: Int,
     private val dfpTargeting: DFPTargeting,
     private val sharedPreferences: SharedPreferences,
-) : RefinementsStore,
+) : SearchLocationRepository,
     SearchConfigProvider {
     init {
         // This runs before mutableState is built, so an unsupported default fails construction
@@ -38,17 +38,18 @@ class SearchLocationRepositoryImpl(
     private val mutableState = MutableStateFlow(initialState())
     private val state = mutableState.asStateFlow()
 
-    override val isEnabled: Boolean
-        get() = currentLocation() != null
+    override fun hasCoordinates(): Boolean = currentLocation() != null
 
-    override fun getSearchConfig(): SearchConfig? =
+    override fun getSearchConfig(): CoordinatesInput? =
         currentLocation()?.let { coordinates ->
-            SearchConfig(coordinates.latitude, coordinates.longitude)
+            CoordinatesInput(coordinates.latitude, coordinates.longitude)
         }
 
-    override fun observeRefinements(): StateFlow<SearchRadius> = state
+    override val searchArea: StateFlow<SearchRadius>
+        get() = state
 
-    override fun getRefinements(): BaseRefinement =
+    override val distanceRefinement: BaseRefinement
+        get() =
         DistanceRefinement(
             supportedSearchRadiusMiles.toList(),
             state.value.radiusMiles,
@@ -58,7 +59,7 @@ class SearchLocationRepositoryImpl(
      * The live location's ZIP code wins; the stored filters are only read again when no
      * coordinates are held.
      */
-    override fun getSource(): String? =
+    override fun cachedZip(): String? =
         currentLocation()?.zipCode
             ?: searchFilterParcelCache.loadFilters()?.zipCode
 
@@ -66,10 +67,10 @@ class SearchLocationRepositoryImpl(
      * Saves the ZIP code remotely and replaces the state with either the new coordinates or the
      * error, always keeping the current radius.
      */
-    override suspend fun applyRefinement(zipCode: String): Result<SearchCoordinates> {
+    override suspend fun getSearchCoordinates(zipCode: String): Result<SearchCoordinates> {
         val result =
             searchLocationApi
-                .saveSearch(zipCode)
+                .getSearchLocation(zipCode)
                 .mapCatching { location ->
                     dfpTargeting.updateLocation(location)
                     // Ad targeting has already been updated at this point, even if a missing
@@ -88,9 +89,9 @@ class SearchLocationRepositoryImpl(
                 }
         result.onSuccess { location ->
             mutableState.value =
-                SearchRadius.CoordinatesSearch(
+                SearchRadius.Coordinates(
                     radiusMiles = state.value.radiusMiles,
-                    coordinates = location,
+                    searchCoordinates = location,
                 )
         }
         // A failure drops any earlier coordinates, so isEnabled becomes false and getSearchConfig
@@ -99,13 +100,13 @@ class SearchLocationRepositoryImpl(
             mutableState.value =
                 SearchRadius.RadiusOnly(
                     radiusMiles = state.value.radiusMiles,
-                    error = throwable,
+                    zipCodeThrowable = throwable,
                 )
         }
         return result
     }
 
-    override fun setPage(radiusMiles: Int) {
+    override fun setRadius(radiusMiles: Int) {
         // An unsupported radius resolves to the stored or default value, so that value is written
         // back unchanged.
         val resolvedRadiusMiles =
@@ -118,7 +119,7 @@ class SearchLocationRepositoryImpl(
         // Only the radius changes; coordinates or a held error are kept.
         mutableState.value =
             when (val location = state.value) {
-                is SearchRadius.CoordinatesSearch ->
+                is SearchRadius.Coordinates ->
                     location.copy(
                         radiusMiles = resolvedRadiusMiles,
                     )
@@ -132,7 +133,7 @@ class SearchLocationRepositoryImpl(
 
     private fun currentLocation(): SearchCoordinates? =
         when (val state = state.value) {
-            is SearchRadius.CoordinatesSearch -> state.coordinates
+            is SearchRadius.Coordinates -> state.searchCoordinates
             is SearchRadius.RadiusOnly -> null
         }
 
@@ -152,7 +153,7 @@ class SearchLocationRepositoryImpl(
                         // A stored area radius is used only if it is in
                         // supportedSearchRadiusMiles.
                         resolveSearchRadius(
-                            requestedRadiusMiles = storedFilters.area?.radiusMiles,
+                            requestedRadiusMiles = storedFilters.area?.radiusMi,
                         )
                     }
                 // Latitude, longitude and ZIP code must all be present; for example filters with a
@@ -185,15 +186,15 @@ class SearchLocationRepositoryImpl(
                     )
                 }.fold(
                     onSuccess = { coordinates ->
-                        SearchRadius.CoordinatesSearch(
+                        SearchRadius.Coordinates(
                             radiusMiles = radiusMiles,
-                            coordinates = coordinates,
+                            searchCoordinates = coordinates,
                         )
                     },
                     onFailure = { throwable ->
                         SearchRadius.RadiusOnly(
                             radiusMiles = radiusMiles,
-                            error = ZIPCodeEntryException(),
+                            zipCodeThrowable = ZIPCodeEntryException(),
                         )
                     },
                 )
