@@ -2,7 +2,7 @@ package app.query;
 
 import app.gql.selections.AnalyticsThreadSelections;
 import app.gql.selections.PromptFields;
-import app.graphql.input.BlockUserRequestField;
+import app.graphql.input.MessagesCenterViewStateType;
 import app.graphql.input.MutationSchema;
 import app.graphql.input.StringType;
 
@@ -39,7 +39,7 @@ public final class BlockUserMutation {
     static {
         // The schema argument comes from getRequestedBlockThreadId but is bound under the name
         // threadId, so the two names are not the same.
-        mutation = CollectionsKt.listOf((CompiledField)((new CompiledField.Builder("blockUserRequest", BlockUserRequestField.Companion.getBlockUserRequestField()))
+        mutation = CollectionsKt.listOf((CompiledField)((new CompiledField.Builder("blockUserRequest", MessagesCenterViewStateType.Companion.getType()))
                 .arguments(CollectionsKt.listOf((CompiledArgument)(new CompiledArgument.Builder(MutationSchema.Companion.getRequestedBlockThreadIdField()))
                         .value(new CompiledVariable("threadId")).build())))
                 .selections(blockUserFields)

@@ -2,7 +2,7 @@ package app.query;
 
 import app.gql.selections.PromptFields;
 import app.gql.selections.ThreadCardSelections;
-import app.graphql.input.MessageDetailsViewType;
+import app.graphql.input.MessageDetailsViewStateType;
 import app.graphql.input.QuerySchema;
 import app.graphql.input.StringType;
 import kotlin.collections.CollectionsKt;
@@ -49,7 +49,7 @@ public final class MessageDetailsViewQuery {
     public static final List<? extends CompiledSelection> messageDetailsViewSelections = CollectionsKt.listOf(
             new CompiledField.Builder(
                     "messageDetailsView",
-                    MessageDetailsViewType.Companion.getType()
+                    MessageDetailsViewStateType.Companion.getType()
             ).arguments(CollectionsKt.listOf(
                     new CompiledArgument.Builder(QuerySchema.Companion.getThreadIdField()).value(new CompiledVariable("threadId")).build())
             ).selections(

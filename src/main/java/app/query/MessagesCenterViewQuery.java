@@ -2,7 +2,7 @@ package app.query;
 
 import app.gql.selections.AnalyticsThreadSelections;
 import app.gql.selections.PromptFields;
-import app.graphql.input.BlockUserRequestField;
+import app.graphql.input.MessagesCenterViewStateType;
 import app.graphql.input.QuerySchema;
 import app.graphql.input.StringType;
 import kotlin.collections.CollectionsKt;
@@ -50,7 +50,7 @@ public final class MessagesCenterViewQuery {
     public static final List<? extends CompiledSelection> messagesCenterViewSelections = CollectionsKt.listOf(
             new CompiledField.Builder(
                     "messagesCenterView",
-                    BlockUserRequestField.Companion.getType()
+                    MessagesCenterViewStateType.Companion.getType()
             ).arguments(
                     CollectionsKt.listOf(new CompiledArgument.Builder(QuerySchema.Companion.getStateField()).value(new CompiledVariable("state")).build())
             ).selections(

@@ -11,7 +11,7 @@ import app.gql.selections.PromptFields;
 import app.gql.selections.ThreadCardSelections;
 
 import app.graphql.input.MutationSchema;
-import app.graphql.input.SendMessageCenterMessageType;
+import app.graphql.input.MessageDetailsViewStateType;
 import app.graphql.input.StringType;
 
 import java.util.List;
@@ -38,7 +38,7 @@ public final class SendMessageCenterMessageQuery {
                 .selections(ThreadCardSelections.INSTANCE.getSelections())
                 .build()});
         typeSelections = typeList;
-        selectionList = CollectionsKt.listOf(new CompiledField.Builder("sendMessageCenterMessage", SendMessageCenterMessageType.Companion.getSendMessageCenterMessageType())
+        selectionList = CollectionsKt.listOf(new CompiledField.Builder("sendMessageCenterMessage", MessageDetailsViewStateType.Companion.getType())
                 .arguments(CollectionsKt.listOf(new CompiledArgument[]{new CompiledArgument.Builder(MutationSchema.Companion.getMessageField())
                         .value(new CompiledVariable("message"))
                         .build(), new CompiledArgument.Builder(MutationSchema.Companion.getThreadIdField())

@@ -43,7 +43,7 @@ public final class AnalyticsThreadSelections {
       // Build the list only after slot 8 is set. Moving this line up would build it from an array
       // whose slot 8 is still null.
       threadFields = CollectionsKt.listOf(threadFieldArray);
-      rootFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("analyticsContext", analyticsContextType.getType())).selections(contextFields).build(), (new CompiledField.Builder("threads", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(ThreadType.INSTANCE.getType()))))).selections(threadFields).build()});
+      rootFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("analyticsContext", analyticsContextType.getType())).selections(contextFields).build(), (new CompiledField.Builder("threads", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(ThreadType.Companion.getType()))))).selections(threadFields).build()});
    }
 
    private AnalyticsThreadSelections() {

@@ -1,7 +1,7 @@
 package app.graphql.operations
 
 import app.graphql.adapter.SubmitReportUserFormAdapter
-import app.graphql.adapter.SubmitReportUserFormMutation_VariablesAdapter
+import app.graphql.adapter.SearchInputWriter
 import app.graphql.adapter2.ElementProperties
 import app.graphql.input.MutationSchema
 import app.query.SubmitReportUserFormQuery
@@ -31,7 +31,7 @@ data class SubmitReportUserFormMutation(
       withDefaults: Boolean): Unit {
     // The variables written here must match the $inputElements variable declared in
     // QUERY_DOCUMENT.
-    SubmitReportUserFormMutation_VariablesAdapter.write(writer, this, customScalarAdapters,
+    SearchInputWriter.writeInputElements(writer, this, customScalarAdapters,
         withDefaults)
   }
 
