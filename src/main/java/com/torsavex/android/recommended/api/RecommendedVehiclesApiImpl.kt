@@ -7,6 +7,8 @@ import app.graphql.operations.ListingSearchResultsQuery
 import app.graphql.operations.RecommendedQuery
 import android.content.SharedPreferences
 import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.cache.normalized.FetchPolicy
+import com.apollographql.apollo.cache.normalized.fetchPolicy
 import com.torsavex.android.api.apollo.ApolloErrorMessage
 import com.torsavex.android.api.exception.InternetNotAvailableException
 import com.torsavex.android.api.exception.UnauthorizedException
@@ -27,6 +29,7 @@ class RecommendedVehiclesApiImpl(
                 SearchFilterInput(),
                 Optional.present(coordinatesInputRepository.searchConfig)
             )
+            // No fetch policy is set here, unlike the trip-based query, which forces NetworkOnly.
             val call = apolloClient
                 .query(recommendedQuery)
             runCatching {
@@ -81,6 +84,7 @@ class RecommendedVehiclesApiImpl(
             }.mapCatching { recommendedQueryRequest: RecommendedQuery ->
                 val call = apolloClient
                     .query(recommendedQueryRequest)
+                    .fetchPolicy(FetchPolicy.NetworkOnly)
                 // The inner Result is unwrapped with getOrThrow, so its failure becomes the
                 // failure of the outer mapCatching. A caller receives one Result either way.
                 runCatching {

@@ -1,6 +1,6 @@
 package com.torsavex.android.saved.api
 
-import com.torsavex.android.apollo.FetchListingsQuery
+import app.graphql.operations.FetchListingsQuery
 import com.torsavex.android.apollo.FetchSearchesQuery
 import com.torsavex.android.apollo.SaveListingMutation
 import com.torsavex.android.apollo.SaveSearchMutation

@@ -4,9 +4,10 @@ import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.cache.normalized.fetchPolicy
+import com.apollographql.apollo.cache.normalized.fetchPolicy
 import com.torsavex.android.api.exception.InternetNotAvailableException
 import com.torsavex.android.api.exception.UnauthorizedException
-import com.torsavex.android.apollo.FetchListingsQuery
+import app.graphql.operations.FetchListingsQuery
 import com.torsavex.android.apollo.FetchSearchesQuery
 import com.torsavex.android.apollo.SaveListingMutation
 import com.torsavex.android.apollo.SaveSearchMutation
@@ -29,7 +30,8 @@ import com.torsavex.android.saved.domain.TooManySavedItemsException
  */
 internal class SavedApiImpl(
     private val apolloClient: ApolloClient,
-    private val coordinatesInputRepository: SearchConfigProvider
+    private val coordinatesInputRepository: SearchConfigProvider,
+    private val listingsClient: com.apollographql.apollo.ApolloClient,
 ) : SavedApi {
     override suspend fun unsaveListings(listingIds: List<String>): Result<UnsaveListingsMultMutation.Data> {
         val request = apolloClient.mutation(UnsaveListingsMultMutation(Optional.present(listingIds)))
@@ -150,16 +152,16 @@ internal class SavedApiImpl(
     override suspend fun getSavedListings(includeListingData: Boolean): Result<FetchListingsQuery.Data> {
         // The search config is read on each call rather than at construction, so the value current
         // at request time is sent. NetworkOnly again skips reading the cache.
-        val request = apolloClient.query(
+        val request = listingsClient.query(
             FetchListingsQuery(
-                Optional.presentIfNotNull(coordinatesInputRepository.getSearchConfig()),
+                com.apollographql.apollo.api.Optional.presentIfNotNull(coordinatesInputRepository.getSearchConfig()),
                 includeListingData
             )
-        ).fetchPolicy(FetchPolicy.NetworkOnly)
+        ).fetchPolicy(com.apollographql.apollo.cache.normalized.FetchPolicy.NetworkOnly)
 
         return runCatching {
             val response = request.execute()
-            response.takeIf { !ApolloErrorMessage.UNAUTHORIZED.isPresentInErrors(it) }
+            response.takeIf { !com.torsavex.android.api.apollo.ApolloErrorMessage.UNAUTHORIZED.isPresentInErrors(it) }
                 ?: throw UnauthorizedException()
         }.recoverCatching {
             // Without a connection the failure is reported as missing internet

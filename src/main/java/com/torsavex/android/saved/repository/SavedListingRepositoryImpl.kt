@@ -46,7 +46,7 @@ internal class SavedListingRepositoryImpl(
                 else Result.failure(UnauthorizedException())
             }.mapNotNull { result ->
                 // A failed request yields an empty list
-                result.getOrNull()?.savedListings ?: emptyList()
+                result.getOrNull()?.savedListings?.filterNotNull() ?: emptyList()
             }.map { listingItems -> // Mapping network items to internal model
                 listingItems.mapNotNull { listingItem ->
                     runCatching {

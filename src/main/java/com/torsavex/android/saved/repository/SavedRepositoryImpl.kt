@@ -2,7 +2,7 @@ package com.torsavex.android.saved.repository
 
 import android.security.keystore.UserNotAuthenticatedException
 import com.torsavex.android.api.exception.UnauthorizedException
-import com.torsavex.android.apollo.FetchListingsQuery
+import app.graphql.operations.FetchListingsQuery
 import com.torsavex.android.apollo.type.SearchFilterInput
 import app.listing.details.Listing
 import app.listing.details.SavedListing
@@ -107,7 +107,7 @@ class SavedRepositoryImpl(
 	private fun toSavedListings(data: FetchListingsQuery.Data): List<SavedListing> {
 		// A null list throws here, and mapCatching turns that into a failed result. An entry with
 		// no savedAt or description is dropped, but a missing listing is kept as null.
-		return requireNotNull(data.savedListings).mapNotNull {
+		return requireNotNull(data.savedListings).filterNotNull().mapNotNull {
 			runCatching {
 				SavedListing(
 					listingId = it.listingId,

@@ -28,12 +28,13 @@ class SavedApiImplTest {
         val token = JsonParser.parseString(signIn.inputStream.bufferedReader().readText()).asJsonObject["data"]
             .asJsonObject["findOrCreateIdentifiedUser"].asJsonObject["identification"].asString
         val apollo = ApolloClient.Builder().serverUrl(url).addHttpHeader("Authorization", "Bearer $token").build()
-        val api = SavedApiImpl(apollo, SearchConfigProvider { null })
+        val listings = com.apollographql.apollo.ApolloClient.Builder().serverUrl(url).addHttpHeader("Authorization", "Bearer $token").build()
+        val api = SavedApiImpl(apollo, SearchConfigProvider { null }, listings)
         val listingId = "11e20b8f-6b0d-449b-af03-675a1600a35a"
 
         api.saveListing(listingId).getOrThrow()
-        assertEquals(listOf(listingId), api.getSavedListings().getOrThrow().savedListings!!.map { it.listingId })
+        assertEquals(listOf(listingId), api.getSavedListings().getOrThrow().savedListings!!.map { it!!.listingId })
         api.unsaveListing(listingId).getOrThrow()
-        assertEquals(emptyList<String>(), api.getSavedListings().getOrThrow().savedListings!!.map { it.listingId })
+        assertEquals(emptyList<String>(), api.getSavedListings().getOrThrow().savedListings!!.map { it!!.listingId })
     }
 }
