@@ -29,6 +29,7 @@ class RecommendedVehiclesApiImpl(
                 SearchFilterInput(),
                 Optional.present(coordinatesInputRepository.searchConfig)
             )
+            // No fetch policy is set here, unlike the trip-based query, which forces NetworkOnly.
             val call = apolloClient
                 .query(recommendedQuery)
             runCatching {
