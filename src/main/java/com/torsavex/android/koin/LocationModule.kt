@@ -3,24 +3,31 @@ package com.torsavex.android.koin
 import android.content.SharedPreferences
 import android.location.LocationManager
 import androidx.lifecycle.ProcessLifecycleOwner
-import app.vehicle.TaxonomyBuilder
-import app.vehicle.TaxonomySource
 import com.google.android.gms.location.LocationServices
 import com.torsavex.android.R
-import com.torsavex.android.ad.api.AdApi
-import com.torsavex.android.ad.api.AdCategoryApiImpl
-import com.torsavex.android.ad.dfp.DFPTargeting
 import com.torsavex.android.analytics.CarsHostUriManager
+import com.torsavex.android.listingsearch.api.ListingSearchResultsApi
+import com.torsavex.android.listingsearch.api.ListingSearchResultsApiImpl
+import com.torsavex.android.listingsearch.api.RefinementsApi
+import com.torsavex.android.listingsearch.api.RefinementsApiImpl
 import com.torsavex.android.listingsearch.api.SearchLocationApi
+import com.torsavex.android.listingsearch.api.SuggestedSearchApi
+import com.torsavex.android.listingsearch.api.SuggestedSearchApiImpl
 import com.torsavex.android.listingsearch.api.SearchLocationApiImpl
 import com.torsavex.android.listingsearch.repository.SearchConfigProvider
+import com.torsavex.android.listingsearch.repository.SearchFilterParcelCache
+import com.torsavex.android.listingsearch.repository.SearchFilterParcelCacheImpl
 import com.torsavex.android.listingsearch.repository.SearchFilterStore
 import com.torsavex.android.listingsearch.repository.SearchLocationRepository
 import com.torsavex.android.listingsearch.repository.SearchLocationRepositoryImpl
 import com.torsavex.android.listingsearch.repository.SharedPreferencesSearchFilterParcelCache
+import com.torsavex.android.listingsearch.repository.SuggestedSearchRepository
+import com.torsavex.android.listingsearch.repository.SuggestedSearchRepositoryImpl
 import com.torsavex.android.location.ZIPCodeEntryViewModel
 import com.torsavex.android.location.repository.LocationHandler
 import com.torsavex.android.location.repository.LocationRepository
+import com.torsavex.android.split.usecase.IsISAFeatureEnabled
+import com.torsavex.android.split.usecase.IsISAFeatureEnabledImpl
 import com.torsavex.android.url.ExternalUrlHandlerImpl
 import com.torsavex.android.url.UrlViewer
 import kotlinx.coroutines.Dispatchers
@@ -40,14 +47,17 @@ val locationModule = module {
     }
     single<SearchLocationApi> { SearchLocationApiImpl(get()) }
     single<SearchFilterStore> { SharedPreferencesSearchFilterParcelCache(get(), get()) }
-    single<AdApi> { AdCategoryApiImpl(get()) }
-    single<TaxonomySource> { TaxonomyBuilder() }
-    single { DFPTargeting(get(), get(), get(), get(), Dispatchers.IO) }
     single {
         // The radii the distance picker offers; 50 miles until the user picks one.
         val radii = androidContext().resources.getStringArray(R.array.search_radius_refinements).map(String::toInt)
         SearchLocationRepositoryImpl(get(), get(), radii.toIntArray(), 50, get(), get())
     } binds arrayOf(SearchLocationRepository::class, SearchConfigProvider::class)
     viewModel { ZIPCodeEntryViewModel(get(), get()) }
+    single<IsISAFeatureEnabled> { IsISAFeatureEnabledImpl() }
+    single<ListingSearchResultsApi> { ListingSearchResultsApiImpl(get(), get(), get()) }
+    single<RefinementsApi> { RefinementsApiImpl(get()) }
+    single<SuggestedSearchApi> { SuggestedSearchApiImpl(get()) }
+    single<SuggestedSearchRepository> { SuggestedSearchRepositoryImpl(get(), get()) }
+    single<SearchFilterParcelCache> { SearchFilterParcelCacheImpl(get(), get()) }
     single<UrlViewer> { ExternalUrlHandlerImpl(get(), CarsHostUriManager(get(), get()), get(), get(), get()) }
 }
