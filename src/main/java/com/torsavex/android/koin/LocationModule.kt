@@ -30,6 +30,7 @@ import com.torsavex.android.split.usecase.IsISAFeatureEnabled
 import com.torsavex.android.split.usecase.IsISAFeatureEnabledImpl
 import com.torsavex.android.url.ExternalUrlHandlerImpl
 import com.torsavex.android.url.UrlViewer
+import com.torsavex.android.environment.Environment
 import kotlinx.coroutines.Dispatchers
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -59,5 +60,5 @@ val locationModule = module {
     single<SuggestedSearchApi> { SuggestedSearchApiImpl(get()) }
     single<SuggestedSearchRepository> { SuggestedSearchRepositoryImpl(get(), get()) }
     single<SearchFilterParcelCache> { SearchFilterParcelCacheImpl(get(), get()) }
-    single<UrlViewer> { ExternalUrlHandlerImpl(get(), CarsHostUriManager(get(), get()), get(), get(), get()) }
+    single<UrlViewer> { ExternalUrlHandlerImpl(get<Environment>(), CarsHostUriManager(get(), get<Environment>()), get(), get(), get()) }
 }
