@@ -33,6 +33,6 @@ class MainApplicationTest {
     companion object {
         @get:ClassRule
         @JvmStatic
-        val backend = StandInServer().also { System.setProperty("torsavex.api.url", "http://127.0.0.1:${it.port}") }
+        val backend = StandInServer()
     }
 }

@@ -71,9 +71,6 @@ class StartTest {
 
         @get:ClassRule
         @JvmStatic
-        val backend = StandInServer().also {
-            System.setProperty("torsavex.api.url", "http://127.0.0.1:${it.port}")
-            Thread.setDefaultUncaughtExceptionHandler { _, e -> crash = e }
-        }
+        val backend = StandInServer().also { Thread.setDefaultUncaughtExceptionHandler { _, e -> crash = e } }
     }
 }
