@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The app's start as a user sees it, against stubs/backend/server.py: MainApplication and MainActivity
- * start, the startup tasks run, the first onboarding page shows. Prints the texts on screen and saves
+ * start, the startup tasks run, the first onboarding page shows, and skipping it lands on home. Prints the texts on screen and saves
  * target/start-screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -42,7 +42,8 @@ class StartTest {
         for (id in listOf(R.id.skip_btn, R.id.skip_find_cars, R.id.skip_notifications)) {
             await { activity.findViewById<View>(id)?.takeIf { it.isShown } }.performClick()
         }
-        // The last page's skip must leave without a crash; HomeFragment is not in the build yet, so home is not asserted.
+        // The last page's skip lands on the home tab.
+        await { activity.navController.currentDestination?.id?.takeIf { it == R.id.home } }
         await { Unit }
     }
 

@@ -18,7 +18,10 @@ import com.torsavex.android.ad.api.AdCategoryApiImpl
 import com.torsavex.android.ad.dfp.DFPTargeting
 import com.torsavex.android.recommended.api.RecommendedApi
 import com.torsavex.android.recommended.api.RecommendedVehiclesApiImpl
+import com.torsavex.android.listingsearch.repository.RefinementsRepository
+import com.torsavex.android.listingsearch.repository.RefinementsRepositoryImpl
 import com.torsavex.android.ui.home.RecommendedViewModel
+import com.torsavex.android.ui.refinements.RefinementsViewModel
 import com.torsavex.android.util.ButtonStyler
 import com.torsavex.android.util.SearchButtonBinder
 import com.torsavex.android.viewability.ScrollViewFlowControllerImpl
@@ -52,4 +55,6 @@ val homeModule = module {
     viewModel { RecommendedViewModel(get(), get(), get(), get()) }
     single<ButtonStyler> { SearchButtonBinder(androidContext().resources) }
     factory<ScrollViewabilityTracker> { (scope: CoroutineScope) -> ScrollViewFlowControllerImpl(scope) }
+    single<RefinementsRepository> { RefinementsRepositoryImpl(get(), get(), CoroutineScope(SupervisorJob() + Dispatchers.Default)) }
+    viewModel { RefinementsViewModel(androidContext().resources, get(), get()) }
 }

@@ -3,7 +3,7 @@ package com.torsavex.android.ui.home
 import analytics.event.ScreenEvent
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import com.torsavex.android.ResourceIds
+import com.torsavex.android.R
 import com.torsavex.android.ad.dfp.buildAdRequest
 import com.torsavex.android.ad.dfp.loadBannerAd
 import com.torsavex.android.ad.dfp.toAdViewWrapper
@@ -45,7 +45,7 @@ class HomeFragment : Fragment(), ViewabilityFlowSource {
      * exists.
      */
     private val viewabilityTracker: ScrollViewabilityTracker by inject { parametersOf(viewLifecycleOwner.lifecycleScope) }
-    private val viewabilityFlow by lazy { viewabilityTracker.getViewabilityFlow() }
+    private val scrollViewabilityFlow by lazy { viewabilityTracker.getViewabilityFlow() }
     /**
      * Cleared in onViewCreated once the repository already has both coordinates.
      */
@@ -70,7 +70,7 @@ class HomeFragment : Fragment(), ViewabilityFlowSource {
         analyticsTracker.trackEvent(ScreenEvent(Screen.homeScreen()))
     }
 
-    override fun getViewabilityFlow() = viewabilityFlow
+    override fun getViewabilityFlow() = scrollViewabilityFlow
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -125,6 +125,6 @@ class HomeFragment : Fragment(), ViewabilityFlowSource {
 
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
         bottomSheetBehavior.bottomNavigationView =
-                requireActivity().findViewById(ResourceIds.bottomNavigation)
+                requireActivity().findViewById(R.id.bottomNav)
     }
 }

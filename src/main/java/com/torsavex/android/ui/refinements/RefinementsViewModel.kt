@@ -2,15 +2,15 @@ package com.torsavex.android.ui.refinements
 
 import android.content.res.Resources
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.torsavex.android.R
 import com.torsavex.android.listingsearch.domain.RefinementId
 import com.torsavex.android.listingsearch.legacy.SearchFilterParcel
 import com.torsavex.android.listingsearch.repository.RefinementsRepository
-import com.torsavex.android.listingsearch.repository.RefinementsStore
+import com.torsavex.android.listingsearch.repository.SearchLocationRepository
 import app.graphql.operations.RefinementsQuery
 import kotlinx.coroutines.flow.map
 import app.location.state.SearchRadius
@@ -20,23 +20,23 @@ import result.ApiResult
 class RefinementsViewModel(
     private val resources: Resources,
     private val refinementsRepository: RefinementsRepository,
-    searchLocationRepository: RefinementsStore
+    searchLocationRepository: SearchLocationRepository
 ) : ViewModel(), KoinComponent {
     /**
      * This one source feeds data, isSuccess and errors below, so all three change together from a
      * single collection tied to viewModelScope.
      */
-    private val refinements: LiveData<ApiResult> = refinementsRepository.observeCount().asLiveData(viewModelScope.coroutineContext)
-    val isLoading: LiveData<Boolean> = searchLocationRepository.observeRefinements().map { it is SearchRadius.CoordinatesSearch }.asLiveData(viewModelScope.coroutineContext)
+    private val refinements: LiveData<ApiResult<*>> = refinementsRepository.refinementData.map { it as ApiResult<*> }.asLiveData(viewModelScope.coroutineContext)
+    val isLoading: LiveData<Boolean> = searchLocationRepository.searchArea.map { it is SearchRadius.Coordinates }.asLiveData(viewModelScope.coroutineContext)
     /**
      * Null whenever the latest result carries no success payload.
      */
-    val data: LiveData<RefinementsQuery.RefinementData?> = Transformations.map(refinements) { dataOf(it) }
-    val isSuccess: LiveData<Boolean> = Transformations.map(refinements) { isSuccessState(it) }
+    val data: LiveData<RefinementsQuery.RefinementData?> = refinements.map { dataOf(it) }
+    val isSuccess: LiveData<Boolean> = refinements.map { isSuccessState(it) }
     /**
      * Null whenever the latest result carries no error.
      */
-    val errors: LiveData<Throwable?> = Transformations.map(refinements) { errorOf(it) }
+    val errors: LiveData<Throwable?> = refinements.map { errorOf(it) }
 
     // Summary text of the current selection; lists show at most five entries.
     fun describeRefinement(refinement: BaseRefinement): String? {
@@ -73,27 +73,27 @@ class RefinementsViewModel(
                 } else null
             }
             is MileageRefinement -> refinement.selectedOption?.name
-            is DealRatingRefinement -> refinement.selectedOptions.joinToString(", ", limit = 5) { it.name }
+            is DealRatingRefinement -> refinement.selectedDealRatings.joinToString(", ", limit = 5) { it.name }
             is BodyStyleRefinement -> refinement.selectedRefinements.joinToString(", ", limit = 5) { it.name }
             is CabTypeRefinement -> refinement.selectedRefinements.joinToString(", ", limit = 5) { it.name }
             is ExteriorColorRefinement -> refinement.selectedOptions.joinToString(", ", limit = 5) { it.name }
             is InteriorColorRefinement -> refinement.selectedOptions.joinToString(", ", limit = 5) { it.name }
             is TransmissionRefinement -> refinement.selectedOptions.joinToString(", ", limit = 5) { it.name }
-            is DrivetrainRefinement -> refinement.selectedOptions.joinToString(", ", limit = 5) { it.name }
-            is CylinderCountRefinement -> refinement.selectedOptions.joinToString(", ", limit = 5) { it.name }
+            is DrivetrainRefinement -> refinement.selectedDrivetrains.joinToString(", ", limit = 5) { it.name }
+            is CylinderCountRefinement -> refinement.selectedCylinders.joinToString(", ", limit = 5) { it.name }
             is FuelTypeRefinement -> refinement.selectedOptions.joinToString(", ", limit = 5) { it.name }
-            is ConvenienceFeatureRefinement -> refinement.selectedOptions.joinToString(", ", limit = 5) { it.name }
-            is EntertainmentFeatureRefinement -> refinement.selectedOptions.joinToString(", ", limit = 5) { it.name }
+            is ConvenienceFeatureRefinement -> refinement.selectedConvenience.joinToString(", ", limit = 5) { it.name }
+            is EntertainmentFeatureRefinement -> refinement.selectedEntertainmentFeatures.joinToString(", ", limit = 5) { it.name }
             is ExteriorFeatureRefinement -> refinement.selectedOptions.joinToString(", ", limit = 5) { it.name }
-            is SafetyFeatureRefinement -> refinement.selectedOptions.joinToString(", ", limit = 5) { it.name }
+            is SafetyFeatureRefinement -> refinement.selectedSafetyFeatures.joinToString(", ", limit = 5) { it.name }
             is SeatingFeatureRefinement -> refinement.selectedOptions.joinToString(", ", limit = 5) { it.name }
-            is DoorCountRefinement -> refinement.selectedOptions.joinToString(", ", limit = 5) { it.name }
+            is DoorCountRefinement -> refinement.selectedDoorCounts.joinToString(", ", limit = 5) { it.name }
             is SellerTypeRefinement -> refinement.selectedOptions.joinToString(", ", limit = 5) { it.name }
             is MakeRefinement -> refinement.selectedOptions.joinToString(", ", limit = 5) { it.name }
             is ModelRefinement -> refinement.selectedModels
                 .flatMap { it.options.orEmpty() }
                 .joinToString(", ", limit = 5) { it.name }
-            is TrimRefinement -> refinement.selectedTrims
+            is TrimRefinement -> refinement.getSelectedTrims()
                 .flatMap { it.options.orEmpty() }
                 .joinToString(", ", limit = 5) { it.name }
             is RangeRefinement -> {
@@ -112,11 +112,11 @@ class RefinementsViewModel(
         }
     }
     val searchFilter: SearchFilterParcel?
-        get() = refinementsRepository.observeSearchFilter().value
+        get() = refinementsRepository.getSearchFilterParcel().value
 
-    fun refresh() = refinementsRepository.clearRefinements()
-    fun setFiltersEnabled(enabled: Boolean) = refinementsRepository.setLoading(enabled)
-    fun resetFilters() = refinementsRepository.applyRefinements()
+    fun refresh() = refinementsRepository.retryRefinements()
+    fun setFiltersEnabled(enabled: Boolean) = refinementsRepository.resetSearchFlow(enabled)
+    fun resetFilters() = refinementsRepository.resetSearchFlowAndClearCache()
     /**
      * Also true while isLoading has not emitted yet, because a null value is not equal to true.
      */
@@ -126,20 +126,20 @@ class RefinementsViewModel(
      * Lookup is delegated; null means the repository has no refinement for this id.
      */
     fun findRefinement(refinementId: RefinementId): BaseRefinement? = refinementsRepository.findRefinement(refinementId)
-    fun clearRefinements() = refinementsRepository.resetRefinements()
+    fun clearRefinements() = refinementsRepository.retryRefinements()
     companion object {
         // The cast to a nullable type gives null when success or data is absent. A non-null data
         // of another type throws ClassCastException.
-        private fun dataOf(it: ApiResult): RefinementsQuery.RefinementData? {
+        private fun dataOf(it: ApiResult<*>): RefinementsQuery.RefinementData? {
             return it.success?.data as RefinementsQuery.RefinementData?
         }
 
-        private fun errorOf(it: ApiResult): Throwable? {
-            return it.error?.throwable
+        private fun errorOf(it: ApiResult<*>): Throwable? {
+            return it.failure?.throwable
         }
 
-        private fun isSuccessState(it: ApiResult): Boolean {
-            return it is ApiResult.Loading
+        private fun isSuccessState(it: ApiResult<*>): Boolean {
+            return it.isSuccess
         }
     }
 }

@@ -1,0 +1,114 @@
+package com.torsavex.android.listingsearch.repository
+
+import com.torsavex.android.listingsearch.api.RefinementsApi
+import com.torsavex.android.listingsearch.domain.RefinementId
+import com.torsavex.android.listingsearch.legacy.SearchFilterParcel
+import com.torsavex.android.ui.refinements.BaseRefinement
+import com.torsavex.android.ui.refinements.Refinement
+import com.torsavex.android.ui.srp.model.OptionalBooleanSearchFilterProperty
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.update
+import result.ApiFailure
+import result.ApiLoading
+import result.ApiResult
+import result.ApiSuccess
+import result.NotInitialized
+import search.parcel.toSearchParams
+
+/**
+ * The search filters being edited, stored through [searchFilterStore], and the refinement counts the
+ * back-end gives for them: [refinementData] streams an ApiResult of RefinementsQuery.RefinementData.
+ */
+@OptIn(ExperimentalCoroutinesApi::class)
+class RefinementsRepositoryImpl(
+    private val refinementsApi: RefinementsApi,
+    private val searchFilterStore: SearchFilterStore,
+    scope: CoroutineScope,
+) : RefinementsRepository {
+    private val searchFilter = MutableStateFlow(searchFilterStore.loadFilters())
+    private val retries = MutableStateFlow(0)
+    private var cachedSearchFilter: SearchFilterParcel? = null
+    private val refinements = mutableMapOf<String, Refinement>()
+    private val selectedRefinements = mutableMapOf<RefinementId, BaseRefinement>()
+    private var lastFetched: SearchFilterParcel? = null
+
+    override val refinementData: StateFlow<ApiResult<*>> =
+        combine(searchFilter, retries) { filter, _ -> filter ?: SearchFilterParcel() }
+            .transformLatest { filter ->
+                emit(ApiLoading<Nothing>())
+                // Makes and models are only asked for when the stock type or the makes changed.
+                val previous = lastFetched
+                val changed = previous == null || previous.stockType != filter.stockType || previous.taxonomies != filter.taxonomies
+                lastFetched = filter
+                emit(refinementsApi.getRefinementData(filter.toSearchParams(), changed)
+                    .fold({ ApiSuccess(it) }, { ApiFailure(it) }))
+            }
+            .stateIn(scope, SharingStarted.Eagerly, NotInitialized)
+
+    override fun setSearchFilterParcel(searchFilterParcel: SearchFilterParcel) {
+        searchFilter.value = searchFilterParcel
+        searchFilterStore.saveFilters(searchFilterParcel)
+    }
+
+    override fun getSearchFilterParcel(): StateFlow<SearchFilterParcel?> = searchFilter.asStateFlow()
+
+    override fun setOnlyWithPhotos(state: Boolean) = edit { copy(onlyWithPhotos = state) }
+
+    override fun setKeywordQuery(keywordQuery: String?) = edit { copy(keyword = keywordQuery) }
+
+    override fun setOptionalBoolean(param: OptionalBooleanSearchFilterProperty, state: Boolean) = edit {
+        when (param) {
+            OptionalBooleanSearchFilterProperty.HOME_DELIVERY -> copy(homeDelivery = state)
+            OptionalBooleanSearchFilterProperty.VIRTUAL_APPOINTMENTS -> copy(virtualAppointments = state)
+            OptionalBooleanSearchFilterProperty.NO_ACCIDENTS -> copy(noAccidents = state)
+            OptionalBooleanSearchFilterProperty.CLEAN_TITLE -> copy(cleanTitle = state)
+            OptionalBooleanSearchFilterProperty.ONE_OWNER -> copy(oneOwner = state)
+            OptionalBooleanSearchFilterProperty.PERSONAL_USE -> copy(personalUse = state)
+        }
+    }
+
+    override fun updateSearch(refinement: Refinement) {
+        refinements[refinement.label] = refinement
+    }
+
+    override fun resetSearchFlow(retainDealerId: Boolean) {
+        val dealerId = searchFilter.value?.dealerId?.takeIf { retainDealerId }
+        refinements.clear()
+        selectedRefinements.clear()
+        setSearchFilterParcel(SearchFilterParcel(dealerId = dealerId, area = searchFilter.value?.area, zipCode = searchFilter.value?.zipCode))
+    }
+
+    override fun resetSearchFlowAndClearCache() {
+        cachedSearchFilter = null
+        resetSearchFlow(false)
+    }
+
+    override fun getRefinement(label: RefinementId): Refinement = refinements.getValue(label.name)
+
+    override fun retryRefinements() = retries.update { it + 1 }
+
+    override fun cacheSearchFilterParcel() {
+        cachedSearchFilter = searchFilter.value
+    }
+
+    override fun restoreCachedSearchFilterParcel() {
+        cachedSearchFilter?.let(::setSearchFilterParcel)
+    }
+
+    override fun findRefinement(refinementId: RefinementId): BaseRefinement? = selectedRefinements[refinementId]
+
+    override fun selectRefinement(refinement: BaseRefinement) {
+        selectedRefinements[refinement.refinementId] = refinement
+    }
+
+    private fun edit(change: SearchFilterParcel.() -> SearchFilterParcel) =
+        setSearchFilterParcel((searchFilter.value ?: SearchFilterParcel()).change())
+}
