@@ -5,7 +5,7 @@ import android.content.Intent
 import com.torsavex.android.apollo.fragment.ListingProperties
 import com.torsavex.android.apollo.type.StockType
 import app.listing.details.Listing
-import com.torsavex.android.model.phoneCall
+import app.listing.details.toPhoneCall
 import com.torsavex.android.permissions.model.PhoneCall
 import com.torsavex.android.ui.listingdetails.VDPLeadFormContext
 
@@ -36,7 +36,7 @@ fun ListingProperties.Address?.asAddressFormatted(): String {
 
 val Listing.phoneCall: PhoneCall?
     get() {
-        return dealer?.phoneCall
+        return dealer?.toPhoneCall()
     }
 
 val Listing.stockTypeForAds: String
@@ -53,7 +53,7 @@ fun Listing.share(context: Context, envUrlPrefix: String): Any {
     val listingId = listingId
     val listingType = ymm
     // When the price cannot be formatted, the "for" clause is left out of the text.
-    val price = listPrice.asCurrency()?.let{ " for $it"} ?: ""
+    val price = listPrice?.toDoubleOrNull().asCurrency()?.let{ " for $it"} ?: ""
 
     val sendIntent: Intent = Intent().apply {
         action = Intent.ACTION_SEND

@@ -1,6 +1,15 @@
 package com.torsavex.android.koin
 
+import com.torsavex.android.listingdetails.repository.ListingDetailsApiImpl
+import com.torsavex.android.listingdetails.repository.ListingDetailsRemoteSource
+import com.torsavex.android.listingdetails.repository.ListingDetailsRepositoryImpl
+import com.torsavex.android.listingdetails.repository.ListingDetailsStore
 import com.torsavex.android.saved.api.SavedApi
+import com.torsavex.android.saved.domain.savedvehiclehelper.SaveVehicleHelper
+import com.torsavex.android.saved.domain.savedvehiclehelper.SaveVehicleHelperImpl
+import com.torsavex.android.split.usecase.IsABP2PSellerOfferModuleEnabledImpl
+import com.torsavex.android.ui.listingdetails.ListingDetailsViewModel
+import mapper.FeatureFlagTreatmentMapper
 import com.torsavex.android.saved.api.SavedApiImpl
 import com.torsavex.android.saved.repository.SavedListingRepository
 import com.torsavex.android.saved.repository.SavedListingRepositoryImpl
@@ -30,7 +39,7 @@ import org.koin.dsl.module
 /**
  * Saved listings and searches: the API over the app's ApolloClients (Apollo 4 reads the saved
  * listings, Apollo 3 the rest) and the repositories the listing, search-results and saved screens
- * share.
+ * share; the listing details call, its store and view model, and the save helper.
  */
 val detailsModule = module {
     single<SavedApi> { SavedApiImpl(get(), get(), get()) }
@@ -39,6 +48,10 @@ val detailsModule = module {
     single<SavedRepository> {
         SavedRepositoryImpl(get(), get(), get(), get(), CoroutineScope(SupervisorJob() + Dispatchers.Default))
     }
+    single<SaveVehicleHelper> { SaveVehicleHelperImpl }
+    single<ListingDetailsRemoteSource> { ListingDetailsApiImpl(get(), get(), IsABP2PSellerOfferModuleEnabledImpl(), FeatureFlagTreatmentMapper()) }
+    single<ListingDetailsStore> { ListingDetailsRepositoryImpl(get(), CoroutineScope(SupervisorJob() + Dispatchers.Default)) }
+    viewModel { ListingDetailsViewModel(get(), get(), get(), get()) }
 }
 
 /**

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.text.HtmlCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
@@ -30,7 +31,6 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.listing.details.Listing
 import org.koin.android.ext.android.inject
-import textutil.TextFormatter
 
 /**
  * Shows the certified pre-owned program details of a listing.
@@ -41,7 +41,7 @@ class CPOFragment : AbstractListingDetailsFragment() {
      * Assigned in onCreateView each time a view is created. It is read only while that view
      * exists.
      */
-    var binding: ListingDetailsCpoFragmentBinding by autoCleared(this)
+    var binding: ListingDetailsCpoFragmentBinding by autoCleared()
 
     /**
      * Kept even when no context is attached, so later analytics events still carry it. Until
@@ -63,15 +63,15 @@ class CPOFragment : AbstractListingDetailsFragment() {
 
         // Sends no module events when this returns null. Otherwise events fire only while the view
         // lifecycle is at least RESUMED, and they stop with the view's lifecycle scope.
-        scrollingFragmentShouldTrackViewabilityFlow(this)?.let { flow ->
+        scrollingFragmentShouldTrackViewabilityFlow()?.let { flow ->
             flow.flowWithLifecycle(
                 lifecycle = viewLifecycleOwner.lifecycle,
                 minActiveState = Lifecycle.State.RESUMED
             )?.onEach {
                 analytics.track(
                     ModuleActionEvent(
-                        screen = Screen.listingDetails(),
-                        screenModule = ScreenModule.CPO,
+                        screen = Screen.listingDetailScreen(),
+                        analyticsId = ScreenModule.CPO,
                         context = listing?.let { listing -> ListingContext(listing, listingIdInt) }
                     )
                 )
@@ -96,44 +96,44 @@ class CPOFragment : AbstractListingDetailsFragment() {
             ResourceIdsPrimary.cpoProgramTitle,
             cpoData?.cpoProgramBrandName.toString()
         )
-        binding.titleText.setText(TextFormatter.format(headingText, 0))
+        binding.cpoCustomizeBlurb.setText(HtmlCompat.fromHtml(headingText, HtmlCompat.FROM_HTML_MODE_LEGACY))
 
         // set button links
         val ctaUrl = cpoData?.manufacturerProgramSiteUrl
         // This URL is also captured by the badge and logo listeners, so all three open the same
         // page.
-        binding.primaryButton.setOnClickListener { view -> onCtaClicked(ctaUrl, view) }
+        binding.primaryCpoCtaButton.setOnClickListener { view -> onCtaClicked(ctaUrl, view) }
 
         // set badge image
         cpoData?.leadBoxStockPhotoUrl?.let {
             // The badge is loaded and made clickable only when a stock photo URL exists. Otherwise
             // the view is left untouched.
             Glide
-                .with(binding.badgeImage)
+                .with(binding.stockCarCpoImage)
                 .load(it)
                 .apply(RequestOptions())
-                .b0(Drawables.imagePlaceholder)
-                .l(Drawables.imagePlaceholder)
-                .into(binding.badgeImage)
-            binding.badgeImage.setOnClickListener { view -> onThumbnailClicked(ctaUrl, view) }
+                .placeholder(Drawables.imagePlaceholder)
+                .error(Drawables.imagePlaceholder)
+                .into(binding.stockCarCpoImage)
+            binding.stockCarCpoImage.setOnClickListener { view -> onThumbnailClicked(ctaUrl, view) }
         }
 
         // set logo
         cpoData?.logoUrl?.let {
             Glide
-                .with(binding.photoImage)
+                .with(binding.logoCpoButton)
                 .load(it)
                 .apply(RequestOptions())
-                .b0(Drawables.imagePlaceholder)
-                .l(Drawables.imagePlaceholder)
-                .into(binding.photoImage)
-            binding.photoImage.setOnClickListener { view -> onLogoClicked(ctaUrl, view) }
+                .placeholder(Drawables.imagePlaceholder)
+                .error(Drawables.imagePlaceholder)
+                .into(binding.logoCpoButton)
+            binding.logoCpoButton.setOnClickListener { view -> onLogoClicked(ctaUrl, view) }
         }
 
         // primary link (top)
         if (cpoData?.primaryLinkText != null && cpoData.primaryLinkUrl != null) {
             // This method only shows buttons and never sets them back to hidden.
-            binding.secondaryButton.apply {
+            binding.primaryCpoLinkButton.apply {
                 visibility = View.VISIBLE
                 text = cpoData.primaryLinkText
                 // The URL smart-casts to non-null after the check above, which matches the
@@ -143,7 +143,7 @@ class CPOFragment : AbstractListingDetailsFragment() {
         }
         // secondary link (middle)
         if (cpoData?.secondaryLinkText != null && cpoData.secondaryLinkUrl != null) {
-            binding.tertiaryButton.apply {
+            binding.secondaryCpoLinkButton.apply {
                 visibility = View.VISIBLE
                 text = cpoData.secondaryLinkText
                 setOnClickListener { view -> onMiddleLinkClicked(cpoData.secondaryLinkUrl, view) }
@@ -151,7 +151,7 @@ class CPOFragment : AbstractListingDetailsFragment() {
         }
         // tertiary link (bottom)
         if (cpoData?.tertiaryLinkText != null && cpoData.tertiaryLinkUrl != null) {
-            binding.footerButton.apply {
+            binding.tertiaryCpoLinkButton.apply {
                 visibility = View.VISIBLE
                 text = cpoData.tertiaryLinkText
                 setOnClickListener { view -> onBottomLinkClicked(cpoData.tertiaryLinkUrl, view) }
@@ -170,8 +170,8 @@ class CPOFragment : AbstractListingDetailsFragment() {
 
         analytics.track(
             ScreenActionEvent(
-                screen = Screen.listingDetails(),
-                element = listOf(ScreenModule.CPO, Element.CPO_VEHICLE_THUMBNAIL),
+                screen = Screen.listingDetailScreen(),
+                screenPath = listOf(ScreenModule.CPO, Element.CPO_VEHICLE_THUMBNAIL),
                 context = listing?.let { ListingContext(it, listingIdInt) }
             )
         )
@@ -181,8 +181,8 @@ class CPOFragment : AbstractListingDetailsFragment() {
         urlOpener.attemptToView(context, Uri.parse(url))
         analytics.track(
             ScreenActionEvent(
-                screen = Screen.listingDetails(),
-                element = listOf(ScreenModule.CPO, Element.CPO_LOGO),
+                screen = Screen.listingDetailScreen(),
+                screenPath = listOf(ScreenModule.CPO, Element.CPO_LOGO),
                 context = listing?.let { ListingContext(it, listingIdInt) }
             )
         )
@@ -192,8 +192,8 @@ class CPOFragment : AbstractListingDetailsFragment() {
         urlOpener.attemptToView(context, Uri.parse(url))
         analytics.track(
             ScreenActionEvent(
-                screen = Screen.listingDetails(),
-                element = listOf(ScreenModule.CPO, Element.CPO_TOP_LINK),
+                screen = Screen.listingDetailScreen(),
+                screenPath = listOf(ScreenModule.CPO, Element.CPO_TOP_LINK),
                 context = listing?.let { ListingContext(it, listingIdInt) }
             )
         )
@@ -203,8 +203,8 @@ class CPOFragment : AbstractListingDetailsFragment() {
         urlOpener.attemptToView(context, Uri.parse(url))
         analytics.track(
             ScreenActionEvent(
-                screen = Screen.listingDetails(),
-                element = listOf(ScreenModule.CPO, Element.CPO_MIDDLE_LINK),
+                screen = Screen.listingDetailScreen(),
+                screenPath = listOf(ScreenModule.CPO, Element.CPO_MIDDLE_LINK),
                 context = listing?.let { ListingContext(it, listingIdInt) }
             )
         )
@@ -214,8 +214,8 @@ class CPOFragment : AbstractListingDetailsFragment() {
         urlOpener.attemptToView(context, Uri.parse(url))
         analytics.track(
             ScreenActionEvent(
-                screen = Screen.listingDetails(),
-                element = listOf(ScreenModule.CPO, Element.CPO_BOTTOM_LINK),
+                screen = Screen.listingDetailScreen(),
+                screenPath = listOf(ScreenModule.CPO, Element.CPO_BOTTOM_LINK),
                 context = listing?.let { ListingContext(it, listingIdInt) }
             )
         )
@@ -225,8 +225,8 @@ class CPOFragment : AbstractListingDetailsFragment() {
         urlOpener.attemptToView(context, Uri.parse(url))
         analytics.track(
             ScreenActionEvent(
-                screen = Screen.listingDetails(),
-                element = listOf(ScreenModule.CPO, Element.CPO_CTA),
+                screen = Screen.listingDetailScreen(),
+                screenPath = listOf(ScreenModule.CPO, Element.CPO_CTA),
                 context = listing?.let { ListingContext(it, listingIdInt) }
             )
         )
@@ -239,7 +239,7 @@ class CPOFragment : AbstractListingDetailsFragment() {
     fun sendPageView() {
         analytics.track(
             ScreenModuleEvent(
-                screen = Screen.listingDetails(),
+                screen = Screen.listingDetailScreen(),
                 screenModule = ScreenModule.CPO,
                 context = listing?.let { ListingContext(it, listingIdInt) }
             )

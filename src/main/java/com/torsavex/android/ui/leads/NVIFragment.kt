@@ -48,7 +48,7 @@ class NVIFragment : AbstractListingDetailsFragment() {
         // Tracks the NVI module while the view lifecycle is resumed
         scrollingFragmentShouldTrackViewabilityFlow()?.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)?.onEach {
             // Before showListing has run, the event is sent with a null listing context.
-            analytics.track(ScreenModuleEvent(Screen.listingDetails(), ScreenModule.NVI, listing?.let { ListingContext(it, listingIdInt) }))
+            analytics.track(ScreenModuleEvent(Screen.listingDetailScreen(), ScreenModule.NVI, listing?.let { ListingContext(it, listingIdInt) }))
         }?.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
@@ -57,7 +57,7 @@ class NVIFragment : AbstractListingDetailsFragment() {
         // The listing is stored before this check, so analytics and trackModuleAction still get it
         // when the fragment has no context and the views are left untouched.
         if (context == null) return
-        binding.titleView.text = HtmlCompat.fromHtml(
+        binding.nviCustomizeBlurb.text = HtmlCompat.fromHtml(
             getString(
                 R.string.nvi_program_header,
                 "${listing.modelYear} ${listing.make} ${listing.model}"
@@ -66,19 +66,19 @@ class NVIFragment : AbstractListingDetailsFragment() {
         )
         val links = listing.newVehicleInventoryProgramLinks
         listing.newVehicleInventoryProgram?.logoUrl?.let { imageUrl ->
-            Glide.with(binding.iconImage)
+            Glide.with(binding.stockCarNviImage)
                 .load(imageUrl)
                 .apply(RequestOptions())
                 .placeholder(R.drawable.blank)
                 .error(R.drawable.blank)
-                .into(binding.iconImage)
+                .into(binding.stockCarNviImage)
             // The buttons are only set up when the program has a logo URL. A link pair shows a
             // button only when both its text and URL are non-null.
             links?.primaryLinkText?.let { title ->
                 links.primaryLinkUrl?.let { url ->
-                    binding.primaryButton.isVisible = true
-                    binding.primaryButton.text = title
-                    binding.primaryButton.setOnClickListener {
+                    binding.primaryNviButton.isVisible = true
+                    binding.primaryNviButton.text = title
+                    binding.primaryNviButton.setOnClickListener {
                         // Only the primary link gets the postal parameter. buildPostalUrl runs on
                         // each click, so a postalCode set after showListing is still used.
                         urlOpener.attemptToView(context, Uri.parse(buildPostalUrl(listing, url)))
@@ -87,18 +87,18 @@ class NVIFragment : AbstractListingDetailsFragment() {
             }
             links?.secondaryLinkText?.let { title ->
                 links.secondaryLinkUrl?.let { url ->
-                    binding.secondaryButton.isVisible = true
-                    binding.secondaryButton.text = title
-                    binding.secondaryButton.setOnClickListener {
+                    binding.secondaryNviButton.isVisible = true
+                    binding.secondaryNviButton.text = title
+                    binding.secondaryNviButton.setOnClickListener {
                         urlOpener.attemptToView(context, Uri.parse(url))
                     }
                 }
             }
             links?.tertiaryLinkText?.let { title ->
                 links.tertiaryLinkUrl?.let { url ->
-                    binding.tertiaryButton.isVisible = true
-                    binding.tertiaryButton.text = title
-                    binding.tertiaryButton.setOnClickListener {
+                    binding.tertiaryNviButton.isVisible = true
+                    binding.tertiaryNviButton.text = title
+                    binding.tertiaryNviButton.setOnClickListener {
                         urlOpener.attemptToView(context, Uri.parse(url))
                     }
                 }
@@ -121,7 +121,12 @@ class NVIFragment : AbstractListingDetailsFragment() {
         }
 
     fun trackModuleAction() {
-        analytics.track(ModuleActionEvent(Screen.listingDetails(), ScreenModule.NVI, listing?.let { ListingContext(it, listingIdInt) }))
+        analytics.track(ModuleActionEvent(Screen.listingDetailScreen(), ScreenModule.NVI, listing?.let { ListingContext(it, listingIdInt) }))
+    }
+
+    /** The module page-view event; the listing context is null before showListing. */
+    fun trackScreenView() {
+        analytics.track(ScreenModuleEvent(Screen.listingDetailScreen(), ScreenModule.NVI, listing?.let { ListingContext(it, listingIdInt) }))
     }
 
     var postalCode: String? = null

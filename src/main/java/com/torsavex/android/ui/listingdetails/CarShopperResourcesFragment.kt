@@ -9,7 +9,7 @@ import com.torsavex.android.ad.dfp.buildAdRequest
 import com.torsavex.android.ad.dfp.loadBannerAd
 import com.torsavex.android.ad.dfp.toAdUnitPath
 import com.torsavex.android.analytics.model.LeadSource
-import com.torsavex.android.ext.getConditionLabel
+import com.torsavex.android.ext.stockTypeForAds
 import com.torsavex.android.ext.isDarkMode
 import com.torsavex.android.util.autoCleared
 import com.google.android.gms.ads.AdListener
@@ -41,9 +41,9 @@ class CarShopperResourcesFragment : AbstractListingDetailsFragment() {
     override fun showListing(listing: Listing, disclaimer: ListingDetailsQuery.Disclaimers?, leadSource: LeadSource?, leadId: String?) {
         // Does nothing while the fragment is detached and context is null.
         context?.let { context ->
-            val alloyListingType = listing.getConditionLabel()
+            val alloyListingType = listing.stockTypeForAds
             // clear previously added ad views
-            binding.secondRow.removeAllViewsInLayout()
+            binding.ads.removeAllViewsInLayout()
             (1 until CAROUSEL_SIZE + 1).forEach { index ->
                 val adUnitPath = "droid.shop/$alloyListingType.vdp/shopper.resource.$index".toAdUnitPath()
                 AdManagerAdView(context).let {
@@ -53,7 +53,7 @@ class CarShopperResourcesFragment : AbstractListingDetailsFragment() {
                             .apply { setMargins(0, 20, 0, 20) }
                     it.setAdSizes(AdSize(288, 94))
                     it.setAdUnitId(adUnitPath)
-                    binding.secondRow.addView(it)
+                    binding.ads.addView(it)
                     // the fragment view stays hidden until an ad has loaded
                     it.adListener = object : AdListener() {
                         override fun onAdLoaded() {

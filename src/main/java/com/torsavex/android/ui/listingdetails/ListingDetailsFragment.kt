@@ -19,10 +19,9 @@ import androidx.navigation.fragment.navArgs
 import analytics.event.ModalScreenEvent
 import analytics.event.ScreenActionEvent
 import analytics.event.ScreenEvent
-import app.graphql.operations.DisclaimerHolder
+import app.graphql.operations.ListingDetailsQuery.Disclaimers
 import app.listing.details.Listing
 import app.ui.binding.FragmentContainerBinding
-import com.torsavex.android.AppConfig
 import com.torsavex.android.R
 import com.torsavex.android.analytics.model.analyticscontext.ListingContext
 import com.torsavex.android.analytics.model.analyticsid.Element
@@ -31,9 +30,10 @@ import com.torsavex.android.analytics.model.analyticsid.Screen
 import com.torsavex.android.api.exception.InternetNotAvailableException
 import com.torsavex.android.ext.isDarkMode
 import com.torsavex.android.ext.setMenuIconForTheme
-import com.torsavex.android.ext.shareListing
+import com.torsavex.android.ext.share
 import com.torsavex.android.ext.showSnackbar
-import com.torsavex.android.ext.tryNavigateToId
+import com.torsavex.android.ext.tryNavigate
+import com.torsavex.android.environment.Environment
 import com.torsavex.android.listingdetails.domain.ListingIdArgumentException
 import com.torsavex.android.listingdetails.domain.ListingNotAvailableException
 import com.torsavex.android.saved.domain.TooManySavedItemsException
@@ -96,7 +96,7 @@ class ListingDetailsFragment : Fragment(), MenuProvider, ViewabilityFlowSource {
             viewModel.shareListing()
             // A share is only sent once the listing has loaded; viewModel.shareListing() is called
             // either way.
-            viewModel.listingLiveData.value?.first?.let { shareListing(it, ctx, get<AppConfig>().shareConfig) }
+            viewModel.listingLiveData.value?.first?.let { it.share(ctx, get<Environment>().baseUrl) }
         }
     }
 
@@ -168,7 +168,7 @@ class ListingDetailsFragment : Fragment(), MenuProvider, ViewabilityFlowSource {
                 )
             )
         )
-        findNavController().tryNavigateToId(R.id.search_more_cars)
+        findNavController().tryNavigate(R.id.search_more_cars)
     }
 
     private fun retryLoading() {
@@ -180,7 +180,7 @@ class ListingDetailsFragment : Fragment(), MenuProvider, ViewabilityFlowSource {
         activity?.onBackPressed()
     }
 
-    private fun onListingLoaded(disclaimerPair: Pair<Listing, DisclaimerHolder.ListingDetailsQuery.Disclaimers>?) {
+    private fun onListingLoaded(disclaimerPair: Pair<Listing, Disclaimers?>?) {
         // A null pair means no loaded listing; nothing is shown.
         if (disclaimerPair == null) return
         val listing = disclaimerPair.first
@@ -194,7 +194,7 @@ class ListingDetailsFragment : Fragment(), MenuProvider, ViewabilityFlowSource {
         binding.layoutRelative.visibility = View.GONE
         binding.scrollView.visibility = View.VISIBLE
         binding.fragmentHostSeven.visibility = View.VISIBLE
-        bindAwards(binding.vdpAwards, listing, urlBuilder)
+        binding.toolbarSection.bindAwards(listing, urlBuilder)
 
         updateForListing(disclaimerPair)
     }
@@ -209,7 +209,7 @@ class ListingDetailsFragment : Fragment(), MenuProvider, ViewabilityFlowSource {
     /**
      * With null data only the title is set; no child fragment or host changes.
      */
-    fun updateForListing(data: Pair<Listing, DisclaimerHolder.ListingDetailsQuery.Disclaimers>?) {
+    fun updateForListing(data: Pair<Listing, Disclaimers?>?) {
         setTitleOnActivity()
         for (f in childFragmentManager.fragments) {
             if (f is AbstractListingDetailsFragment && data != null) {
@@ -244,7 +244,7 @@ class ListingDetailsFragment : Fragment(), MenuProvider, ViewabilityFlowSource {
                             binding.fragmentHostThree.visibility = View.GONE
                             binding.fragmentHostFour.visibility = View.VISIBLE
                             // The NVI form gets the zip code the search was made with.
-                            binding.fragmentHostFour.getFragment<NVIFragment>().setPostalCode(navArgs.searchZipCode)
+                            binding.fragmentHostFour.getFragment<NVIFragment>().postalCode = navArgs.searchZipCode
                             binding.fragmentHostFour.getFragment<NVIFragment>().trackScreenView()
                         }
                         VDPLeadFormContext.CPO -> {
@@ -318,7 +318,7 @@ class ListingDetailsFragment : Fragment(), MenuProvider, ViewabilityFlowSource {
     }
 
     private fun subscribeToSavingListingStatus() {
-        viewModel.savingListingFlow
+        viewModel.isSaving
             .onEach { saveMenuItem?.isEnabled = !it }
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }
@@ -327,10 +327,9 @@ class ListingDetailsFragment : Fragment(), MenuProvider, ViewabilityFlowSource {
      * Reads the current saved state, then does the opposite: save if not saved, unsave if saved.
      */
     private suspend fun toggleSavedListing(saveListingId: String) {
-        val isListingSaved = viewModel.isListingSaved(saveListingId)
+        val isListingSaved = viewModel.listingIsSaved(saveListingId)
 
         if (!isListingSaved) {
-            viewModel.authRepository.isAuthenticated()
             viewModel.run {
                 listingLiveData.value?.first?.let { listing ->
                     trackEvent(
@@ -344,19 +343,19 @@ class ListingDetailsFragment : Fragment(), MenuProvider, ViewabilityFlowSource {
             }
             // Without a context the save event is still tracked, but no save is attempted.
             context?.let { ctx ->
-                val saveResult = savedVehicleHelper.saveListing(
+                val saveResult = savedVehicleHelper.save(
                     context = ctx,
                     listingId = saveListingId,
-                    didListingSyncChange = viewModel,
-                    errorListener = viewModel,
+                    userRepository = viewModel,
+                    savedRepository = viewModel,
                     screen = Screen.listingDetailScreen()
                 )
                 saveResult.exceptionOrNull()?.let {
                     // Errors the helper marks as ignorable show nothing.
                     if (!savedVehicleHelper.isIgnorable(it)) {
                         savedVehicleHelper.showSaveError(
-                            view = view,
-                            ex = it
+                            snackbarHolderView = view,
+                            throwable = it
                         ) { clickedView -> retryToggleSavedAfterError(it, saveListingId, clickedView) }
                     }
                 }
@@ -373,14 +372,14 @@ class ListingDetailsFragment : Fragment(), MenuProvider, ViewabilityFlowSource {
                     )
                 }
             }
-            val unSaveResult = savedVehicleHelper.unsaveListing(
+            val unSaveResult = savedVehicleHelper.unsave(
                 listingId = saveListingId,
-                errorListener = viewModel
+                savedRepository = viewModel
             )
             unSaveResult.exceptionOrNull()?.let {
                 savedVehicleHelper.showUnsaveError(
-                    view = view,
-                    exception = it
+                    snackbarHolderView = view,
+                    throwable = it
                 ) { clickedView -> retryToggleSaved(saveListingId, clickedView) }
             }
         }
@@ -470,7 +469,7 @@ class ListingDetailsFragment : Fragment(), MenuProvider, ViewabilityFlowSource {
         // compareMenuItem holds the share item. Its icon is swapped for the theme below.
         compareMenuItem = menu.findItem(R.id.shareItem)
         // With no listingId the icon starts in the unsaved state.
-        updateSaveIcon(navArgs.listingId?.let { viewModel.isListingSaved(it) } ?: false)
+        updateSaveIcon(navArgs.listingId?.let { viewModel.listingIsSaved(it) } ?: false)
         context?.let { ctx ->
             ctx.setMenuIconForTheme(
                 compareMenuItem,
@@ -492,7 +491,7 @@ class ListingDetailsFragment : Fragment(), MenuProvider, ViewabilityFlowSource {
      */
     fun showErrorSnackbar(messageResource: Int, actionResource: Int, action: () -> Unit) {
         view?.let {
-            showSnackbar(it, messageResource, Snackbar.LENGTH_LONG, actionResource) { action() }
+            it.showSnackbar(messageResource, Snackbar.LENGTH_LONG, actionResource) { action() }
                 .getOrNull()?.show()
         }
     }

@@ -342,7 +342,7 @@ class ListingDetailsHeaderFragment : AbstractListingDetailsFragment(), KoinCompo
         // Until the flag is true, emissions leave valueOne's text as it is. After that, every
         // emission rewrites it.
         if (estMonthlyPaymentEnabled) binding.valueOne.text =
-            formatPrice(monthlyPayment, true) + " est/mo"
+            monthlyPayment.formatPrice(true) + " est/mo"
     }
 
     fun buildAdUnitId(listing: Listing): String {

@@ -52,7 +52,7 @@ class ListingDetailsPaymentFragment : AbstractListingDetailsFragment() {
     private var listing: Listing? = null
 
     private fun updateMonthlyPayment(payment: Double?) {
-        binding.labelView1.text = payment?.formatPrice(true)
+        binding.tvMonthlyPayment.text = payment?.formatPrice(true)
         // The estimate is only revealed once the stored flag has been picked up on an earlier update.
         if (!shouldDisplayEstimate) {
             shouldDisplayEstimate = sharedPreferences.getBoolean(
@@ -60,17 +60,17 @@ class ListingDetailsPaymentFragment : AbstractListingDetailsFragment() {
                 false,
             )
         } else {
-            binding.bottomLayout.visibility = View.VISIBLE
+            binding.layoutMonthlyPaymentAmount.visibility = View.VISIBLE
         }
     }
 
     private fun updateTermText(term: Int?) {
-        binding.terms.text = "$term mo. term / "
+        binding.tvMonthlyPaymentTerm.text = "$term mo. term / "
     }
 
     private fun updateDownPaymentText(downPayment: Double?) {
         val formattedDownPayment = downPayment.formatPrice(true)
-        binding.valueView1.text = "$formattedDownPayment down"
+        binding.tvMonthlyPaymentDownPayment.text = "$formattedDownPayment down"
     }
 
     private fun onCalculateClick(
@@ -82,12 +82,12 @@ class ListingDetailsPaymentFragment : AbstractListingDetailsFragment() {
         analytics.track(
             ScreenActionEvent(
                 screen = Screen.listingDetailScreen(),
-                modules =
+                screenPath =
                     listOf(
                         ScreenModule.MONTHLY_PAYMENT,
                         Element.CALCULATE_PAYMENT,
                     ),
-                listingContext = ListingContext(listing, listingIdInt),
+                context = ListingContext(listing, listingIdInt),
             ),
         )
         findNavController().tryNavigate(ListingDetailsDirections.actionListingDetailsToPriceAdvice(listing.listingId))
@@ -130,7 +130,7 @@ class ListingDetailsPaymentFragment : AbstractListingDetailsFragment() {
         // the event carries no listing context.
         scrollingFragmentShouldTrackViewabilityFlow()
             ?.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
-            ?.onEach { analytics.track(ModuleActionEvent(screen = Screen.listingDetailScreen(), screenModule = ScreenModule.MONTHLY_PAYMENT, listingContext = listing?.let { ListingContext(it, listingIdInt) })) }
+            ?.onEach { analytics.track(ModuleActionEvent(screen = Screen.listingDetailScreen(), analyticsId = ScreenModule.MONTHLY_PAYMENT, context = listing?.let { ListingContext(it, listingIdInt) })) }
             ?.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
@@ -151,14 +151,14 @@ class ListingDetailsPaymentFragment : AbstractListingDetailsFragment() {
             ScreenModuleEvent(
                 Screen.listingDetailScreen(),
                 ScreenModule.MONTHLY_PAYMENT,
-                listing = this.listing?.let { ListingContext(it, listingIdInt) },
+                context = this.listing?.let { ListingContext(it, listingIdInt) },
             ),
         )
 
         view?.visibility = View.VISIBLE
         priceAdviceViewModel.price.value = listing.listPrice?.toDouble()
         // Rebound on every call so the click always uses the latest listing.
-        binding.value2.setOnClickListener { onCalculateClick(listing, it) }
+        binding.tvRecalculateMonthlyPayment.setOnClickListener { onCalculateClick(listing, it) }
     }
 
     /**
