@@ -2,14 +2,16 @@ package search.parcel
 
 import com.apollographql.apollo.api.Optional
 import app.graphql.adapter2.SearchFilterProperties
-import app.graphql.input.SearchConfig
 import app.graphql.input.SearchFilterAreaInput
 import app.graphql.input.SearchFilterInput
 import app.graphql.input.SearchFilterPointInput
 import app.graphql.input.SearchFilterTaxonomyInput
 import app.graphql.operations.ListingSearchDeepLinkQuery
+import com.torsavex.android.apollo.type.CoordinatesInput
 import com.torsavex.android.apollo.type.SellerType
+import com.torsavex.android.listingsearch.legacy.AreaParcel
 import com.torsavex.android.listingsearch.legacy.SearchFilterParcel
+import com.torsavex.android.listingsearch.legacy.TaxonomyParcel
 
 /**
  * Null parcel fields become Absent rather than an explicit null, so they are left out of the
@@ -20,7 +22,7 @@ fun SearchFilterParcel.toSearchParams(): SearchFilterInput {
     val taxonomyInputs = taxonomies?.mapNotNull {
         when {
             it?.make != null -> SearchFilterTaxonomyInput(
-                make = it.make,
+                make = it.make!!,
                 model = Optional.presentIfNotNull(it.model),
                 trim = Optional.presentIfNotNull(it.trim)
             )
@@ -55,7 +57,7 @@ fun SearchFilterParcel.toSearchParams(): SearchFilterInput {
         oneOwner = Optional.presentIfNotNull(oneOwner),
         onlyWithPhotos = Optional.Present(onlyWithPhotos),
         page = Optional.presentIfNotNull(page),
-        pageSize = Optional.presentIfNotNull(page),
+        pageSize = Optional.presentIfNotNull(pageSize),
         personalUse = Optional.presentIfNotNull(personalUse),
         sellerTypes = Optional.presentIfNotNull(sellerTypes),
         stockType = Optional.presentIfNotNull(stockType),
@@ -78,7 +80,7 @@ fun SearchFilterProperties.parcelFromDto(): SearchFilterParcel {
     // The area is kept even when the point or its coordinates are missing. The missing values
     // carry into PointParcel as nulls.
     val areaParcel = area?.let {
-        AreaParcel.fromCoordinates(
+        AreaParcel.kilometers(
             radiusKm = it.radiusKm,
             latitude = it.point?.coordinates?.latitude?.toFloat(),
             longitude = it.point?.coordinates?.longitude?.toFloat()
@@ -87,7 +89,7 @@ fun SearchFilterProperties.parcelFromDto(): SearchFilterParcel {
 
     val taxonomyList = taxonomies?.mapNotNull {
         when {
-            it?.make != null -> Taxonomy(
+            it?.make != null -> TaxonomyParcel(
                 make = it.make,
                 model = it.model,
                 trim = it.trim
@@ -138,7 +140,7 @@ fun SearchFilterProperties.parcelFromDto(): SearchFilterParcel {
  */
 fun SearchFilterInput.parcelFromParams(): SearchFilterParcel {
     val areaParcel = area.getOrNull()?.let {
-        AreaParcel.fromCoordinates(
+        AreaParcel.kilometers(
             radiusKm = it.radiusKm.getOrNull(),
             latitude = it.point.getOrNull()?.coordinates?.getOrNull()?.latitude?.toFloat(),
             longitude = it.point.getOrNull()?.coordinates?.getOrNull()?.longitude?.toFloat()
@@ -148,7 +150,7 @@ fun SearchFilterInput.parcelFromParams(): SearchFilterParcel {
     // Follows the same rule as toSearchParams: entries without a make are dropped.
     val taxonomyList = taxonomies.getOrNull()?.mapNotNull {
         when {
-            it?.make != null -> Taxonomy(
+            it?.make != null -> TaxonomyParcel(
                 make = it.make,
                 model = it.model.getOrNull(),
                 trim = it.trim.getOrNull()
@@ -159,22 +161,22 @@ fun SearchFilterInput.parcelFromParams(): SearchFilterParcel {
 
     return SearchFilterParcel(
         area = areaParcel,
-        bodyStyleSlugs = bodyStyleSlugs.getOrNull(),
-        cabTypeSlugs = cabTypeSlugs.getOrNull(),
+        bodyStyleSlugs = bodyStyleSlugs.getOrNull()?.filterNotNull(),
+        cabTypeSlugs = cabTypeSlugs.getOrNull()?.filterNotNull(),
         cleanTitle = cleanTitle.getOrNull(),
         cylinderCounts = cylinderCounts.getOrNull(),
         daysSinceListedMax = daysSinceListedMax.getOrNull(),
-        dealRatings = dealRatings.getOrNull(),
+        dealRatings = dealRatings.getOrNull()?.filterNotNull(),
         dealerId = dealerId.getOrNull(),
         doorCounts = doorCounts.getOrNull(),
-        drivetrainSlugs = drivetrainSlugs.getOrNull(),
+        drivetrainSlugs = drivetrainSlugs.getOrNull()?.filterNotNull(),
         electricTotalRangeMilesMin = electricTotalRangeMilesMin.getOrNull(),
-        exteriorColorSlugs = exteriorColorSlugs.getOrNull(),
-        featureSlugs = featureSlugs.getOrNull(),
-        fuelSlugs = fuelSlugs.getOrNull(),
+        exteriorColorSlugs = exteriorColorSlugs.getOrNull()?.filterNotNull(),
+        featureSlugs = featureSlugs.getOrNull()?.filterNotNull(),
+        fuelSlugs = fuelSlugs.getOrNull()?.filterNotNull(),
         homeDelivery = homeDelivery.getOrNull(),
         hoursToCharge240vMax = hoursToCharge240vMax.getOrNull(),
-        interiorColorSlugs = interiorColorSlugs.getOrNull(),
+        interiorColorSlugs = interiorColorSlugs.getOrNull()?.filterNotNull(),
         keyword = keyword.getOrNull(),
         listPriceMin = listPriceMin.getOrNull(),
         listPriceMax = listPriceMax.getOrNull(),
@@ -188,7 +190,7 @@ fun SearchFilterInput.parcelFromParams(): SearchFilterParcel {
         sellerTypes = sellerTypes.getOrNull(),
         stockType = stockType.getOrNull(),
         taxonomies = taxonomyList,
-        transmissionSlugs = transmissionSlugs.getOrNull(),
+        transmissionSlugs = transmissionSlugs.getOrNull()?.filterNotNull(),
         virtualAppointments = virtualAppointments.getOrNull(),
         yearMin = yearMin.getOrNull(),
         yearMax = yearMax.getOrNull(),
@@ -206,7 +208,7 @@ private fun AreaParcel.toAreaParams(): SearchFilterAreaInput? {
                 point = Optional.presentIfNotNull(
                     SearchFilterPointInput(
                         coordinates = Optional.presentIfNotNull(
-                            SearchConfig(
+                            CoordinatesInput(
                                 latitude = coordinatesParcel.latitude!!.toDouble(),
                                 longitude = coordinatesParcel.longitude!!.toDouble()
                             )

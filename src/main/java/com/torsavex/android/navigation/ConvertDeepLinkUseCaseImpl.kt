@@ -1,12 +1,13 @@
 package com.torsavex.android.navigation
 
 import android.net.Uri
-import api.CarsMessageCenterApi
 import com.torsavex.android.analytics.model.analyticsid.SearchSource
+import com.torsavex.android.listingdeeplink.repository.ListingSearchDeepLinkApi
+import com.torsavex.android.listingsearch.legacy.searchFilterParcel
 import app.logging.Logger
 
 internal class ConvertDeepLinkUseCaseImpl(
-    private val carsApi: CarsMessageCenterApi
+    private val deepLinkApi: ListingSearchDeepLinkApi
 ) : DeepLinkHandler {
 
     /**
@@ -30,12 +31,12 @@ internal class ConvertDeepLinkUseCaseImpl(
 
         if (shoppingPattern.matches(path)) {
             val source = uri.getQueryParameter("searchSource")?.let { raw ->
-                SearchSource.fromValue(raw)
-            } ?: SearchSource.defaultSource()
+                SearchSource.fromTrackingId(raw)
+            } ?: SearchSource.deepLinkSearchSource()
 
             // getOrThrow turns a failed resolve into a failure of the whole conversion.
-            val deepLinkSegments = carsApi.resolveDeepLink(uri.toString()).getOrThrow()
-            return SearchResultsDirection(source, deepLinkSegments)
+            val searchFilterParcel = deepLinkApi.getListingSearchDeepLink(uri.toString()).getOrThrow().searchFilterParcel
+            return SearchResultsDirection(source, searchFilterParcel)
         }
 
         if (sellDetailsPattern.matches(path)) {
