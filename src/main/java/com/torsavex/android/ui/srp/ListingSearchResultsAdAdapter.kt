@@ -1,7 +1,7 @@
 package com.torsavex.android.ui.srp
 
 import com.torsavex.android.ad.dfp.AdData
-import com.torsavex.android.ad.dfp.dfpTarget
+import com.torsavex.android.ad.dfp.toAdUnitPath
 import com.torsavex.android.apollo.type.StockType
 import com.google.android.gms.ads.AdSize
 
@@ -16,12 +16,12 @@ class ListingSearchResultsAdAdapter(stockType: StockType) {
      * even though the sizes are declared later.
      */
     private val topAd = AdData(adUnitIdFor(5), bannerSizes)
-    private val brandedCanvasTarget = dfpTarget("droid.shop/${stockType.stockTypeKey()}.srp/branded.canvas")
+    private val brandedCanvasTarget = "droid.shop/${stockType.stockTypeKey()}.srp/branded.canvas".toAdUnitPath()
     private val brandedCanvasAd = AdData(brandedCanvasTarget, largeBannerSizes)
     private val standardAd10 = AdData(adUnitIdFor(10), mediumRectangleSizes)
     private val standardAd15 = AdData(adUnitIdFor(15), mediumRectangleSizes)
     private val standardAd20 = AdData(adUnitIdFor(20), mediumRectangleSizes)
-    private val eventPositionTarget = dfpTarget("droid.shop/${stockType.stockTypeKey()}.srp/event.position")
+    private val eventPositionTarget = "droid.shop/${stockType.stockTypeKey()}.srp/event.position".toAdUnitPath()
     private val eventPositionAd = AdData(eventPositionTarget, eventSizes)
     private val standardAd25 = AdData(adUnitIdFor(25), mediumRectangleSizes)
     private val standardAd30 = AdData(adUnitIdFor(30), mediumRectangleSizes)
@@ -54,16 +54,16 @@ class ListingSearchResultsAdAdapter(stockType: StockType) {
         else -> "mix"
     }
 
-    private fun adUnitIdFor(listPosition: Int) = dfpTarget("$adUnitPath.$listPosition")
+    private fun adUnitIdFor(listPosition: Int) = "$adUnitPath.$listPosition".toAdUnitPath()
 
     val bannerSizes: Array<AdSize>
-        get() = arrayOf(AdSize.i)
+        get() = arrayOf(AdSize.BANNER)
     val largeBannerSizes: Array<AdSize>
-        get() = arrayOf(AdSize.p)
+        get() = arrayOf(AdSize.LARGE_BANNER)
     val mediumRectangleSizes: Array<AdSize>
-        get() = arrayOf(AdSize.m)
+        get() = arrayOf(AdSize.MEDIUM_RECTANGLE)
     val eventSizes: Array<AdSize>
-        get() = arrayOf(AdSize.p, AdSize.m)
+        get() = arrayOf(AdSize.LARGE_BANNER, AdSize.MEDIUM_RECTANGLE)
     val ads: Map<Int, AdData>
         get() = adsByPosition
 }

@@ -2,7 +2,7 @@ package com.torsavex.android.ui.srp
 
 import android.content.SharedPreferences
 import android.content.res.Resources
-import analytics.event.AnalyticsEvent
+import analytics.event.ScreenEvent
 import analytics.event.ScreenModuleEvent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -32,7 +32,7 @@ import com.torsavex.android.analytics.model.analyticsid.SearchSource
 import com.torsavex.android.apollo.type.ListingSearchSortField
 import com.torsavex.android.apollo.type.StockType
 import com.torsavex.android.leads.repository.LeadsRepository
-import com.torsavex.android.listingsearch.api.SearchApi
+import com.torsavex.android.listingsearch.api.ListingSearchResultsApi
 import com.torsavex.android.listingsearch.repository.RefinementsRepository
 import com.torsavex.android.saved.repository.SavedRepository
 import com.torsavex.android.ui.srp.SearchResultItem.InlineAdItem
@@ -41,7 +41,7 @@ import com.torsavex.android.ui.srp.SearchResultItem.PremierAdItem
 import com.torsavex.android.ui.srp.model.SortOption
 import com.torsavex.android.user.repository.UserRepository
 import com.torsavex.android.util.FeatureFlagManager
-import inputvalue.InputValue
+import com.apollographql.apollo.api.Optional
 import kotlin.math.ceil
 import kotlin.properties.Delegates
 import kotlinx.coroutines.flow.Flow
@@ -57,17 +57,16 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
-import listing.Listing
+import app.listing.details.Listing
 import app.graphql.adapter2.ListingProperties
-import listingpaging.ListingRepository
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import savedsearch.SavedSearch
+import com.torsavex.android.saved.model.SavedSearch
 import app.search.ListingSearchResultArgs
 import app.search.ListingSortMenuItem
 import app.graphql.input.SearchFilterInput
-import searchparcel.parcelFromParams
-import searchparcel.toSearchParams
+import search.parcel.parcelFromParams
+import search.parcel.toSearchParams
 import app.graphql.operations.ListingSearchResultsQuery
 
 class ListingSearchResultsViewModel(
@@ -107,11 +106,11 @@ class ListingSearchResultsViewModel(
             ?.let { SortOption.fromName(it) }
             ?: SortOption.BEST_MATCH_SORT
 
-    private val resultsMode = listingSearchArgs.resultsMode
+    private val resultsMode = listingSearchArgs.getResultsMode()
 
     // Emits whenever the saved count or the leads change
     private val refreshAdapterFlow =
-        combine(observeCount(), leadRepository.observeLeads(), ::Pair)
+        combine(savedListingIds, leadRepository.observeLeads(), ::Pair)
 
     private fun getSortLabel(sort: SortOption): String {
         return when (sort) {
@@ -161,13 +160,13 @@ class ListingSearchResultsViewModel(
     }
 
     private val screen: Screen = when (resultsMode) {
-        ListingResultsMode.SRP -> Screen.searchResults()
-        ListingResultsMode.SellerInventory -> Screen.sellerInventory()
+        ListingResultsMode.SRP -> Screen.searchResultScreen()
+        ListingResultsMode.SellerInventory -> Screen.sellerInventoryScreen()
     }
 
     private var searchSource = listingSearchArgs.searchSource
 
-    private val listingSearchApi: SearchApi by inject()
+    private val listingSearchApi: ListingSearchResultsApi by inject()
 
     // region Loading Infinite Scroll
     private val pagingDataFlow = ListingPagingData()
@@ -176,7 +175,7 @@ class ListingSearchResultsViewModel(
     /**
      * Only a non-empty premier list sets the flag; nothing here clears it except setResultsLoaded.
      */
-    private fun markHasResults(items: List<ListingSearchResultsQuery.Premier>?) {
+    private fun markHasResults(items: List<ListingSearchResultsQuery.Premier?>?) {
         if (items != null && items.size > 0) {
             hasResults = true
         }
@@ -211,7 +210,7 @@ class ListingSearchResultsViewModel(
     init {
         searchResultsState
             .filter { it != searchContext }
-            .map { context -> AnalyticsEvent.ScreenEvent(context) }
+            .map { context -> ScreenEvent(screen, context) }
             .onEach(analyticsApi::track)
             .launchIn(viewModelScope)
     }
@@ -225,8 +224,8 @@ class ListingSearchResultsViewModel(
             .asLiveData(viewModelScope.coroutineContext)
 
     private val savedSearchesLiveData: LiveData<List<SavedSearch>> =
-        observeSavedSearches()
-            .mapNotNull { it }
+        savedSearches
+            .mapNotNull { it.success?.data }
             .asLiveData(
                 context = viewModelScope.coroutineContext
             )
@@ -243,8 +242,8 @@ class ListingSearchResultsViewModel(
     ) = sourceList.filter {
         // A filter that is not set yet is compared as null.
         val listingSearchFilter = filterLiveData.value?.parcelFromParams()
-        it.filter == listingSearchFilter
-    }.map { it.parcel }
+        it.searchFilterParcel == listingSearchFilter
+    }.map { it.searchFilterParcel }
 
     val isSearchSaved = getSavedSearchesResults().map { it.isNotEmpty() }
 
@@ -276,7 +275,7 @@ class ListingSearchResultsViewModel(
 
     private fun trackSearchResults() {
         listingsStateFlow.value.success?.data?.listingSearch
-            ?.let { listingSearch -> AnalyticsSettings.setUserId(listingSearch.searchInstanceId) }
+            ?.let { listingSearch -> AnalyticsSettings.userId = listingSearch.searchInstanceId }
     }
 
     /**
@@ -308,8 +307,8 @@ class ListingSearchResultsViewModel(
         if (updatedSortOption == sortOption) return
         searchSource =
             when (resultsMode) {
-                ListingResultsMode.SRP -> SearchSource.srpSort()
-                else -> SearchSource.inventorySort()
+                ListingResultsMode.SRP -> SearchSource.searchResultSortSearchSource()
+                else -> SearchSource.sellerInventorySortSearchSource()
             }
 
         // The old selection is looked up with sortOption before it is overwritten below.
@@ -332,8 +331,8 @@ class ListingSearchResultsViewModel(
         resetAdPosition()
         // The sort is applied to the filter from the screen arguments, so only the sort differs
         // from the starting search.
-        filterLiveData.value = listingSearchArgs.filterParcel.toSearchParams()
-            .copy(sort = InputValue.Defined(sortField))
+        filterLiveData.value = listingSearchArgs.searchFilterParcel.toSearchParams()
+            .copy(sort = Optional.present(sortField))
     }
 
     /**
@@ -450,11 +449,11 @@ class ListingSearchResultsViewModel(
         ): List<Listing> {
             val updatedFilter =
                 this.filter.copy(
-                    listingPage = InputValue.Defined(page),
-                    pageSize = InputValue.Defined(pageSize)
+                    page = Optional.present(page),
+                    pageSize = Optional.present(pageSize)
                 )
 
-            val response = listingSearchApi.searchListings(updatedFilter, getTripKey())
+            val response = listingSearchApi.getSearchResults(updatedFilter, getTripKey())
             val data = response.getOrNull()
             if (response.isSuccess && data != null) {
                 // An identical response leaves both the state and hasResults untouched.
@@ -466,13 +465,13 @@ class ListingSearchResultsViewModel(
                 listingsState.value = ApiFailure(requireNotNull(response.exceptionOrNull()))
             }
 
-            val listings = data?.listingSearch?.listings
+            val listings = data?.listingSearch?.listing
 
             // Listings without properties, or whose Listing construction throws, are dropped
             // instead of failing the page.
             return listings?.mapNotNull {
                 runCatching {
-                    Listing(requireNotNull(it.listingProperties))
+                    Listing(requireNotNull(it?.listingProperties))
                 }.getOrNull()
             } ?: emptyList()
         }
@@ -482,7 +481,7 @@ class ListingSearchResultsViewModel(
             currentIndex: Int,
             currentLoadSize: Int
         ): List<SearchResultItem> {
-            val adConfig = SrpAdConfig(filter.stockType.valueOrNull() ?: StockType.ALL)
+            val adConfig = SrpAdConfig(filter.stockType.getOrNull() ?: StockType.ALL)
             // max() throws NoSuchElementException if the ad config has no slots.
             val maxManualAdCount =
                 adConfig.getAdSlots()
@@ -506,14 +505,14 @@ class ListingSearchResultsViewModel(
                     if (position == 0 && isResultsLoaded()) {
                         listingsState.value.success?.data?.listingSearch?.premier?.getOrNull(0)?.also { result ->
                             items.add(
-                                InlineAdItem("", premierItem = result),
+                                PremierAdItem("", premier = result),
                             )
                             listingCount++
                             adPosition++
                             m(result.listingProperties)
                         }
                     } else {
-                        maybeDfpAdSlot?.also { dfpAdSlot -> items.add(PremierAdItem(dfpAdSlot)) }
+                        maybeDfpAdSlot?.also { dfpAdSlot -> items.add(InlineAdItem(dfpAdSlot)) }
                     }
                     // Every listing takes the next running adPosition after any ad inserted before
                     // it.

@@ -1,6 +1,7 @@
 package com.torsavex.android.ui.srp
 
 import ads.AdSize
+import com.google.android.gms.ads.AdSize as GoogleAdSize
 import com.torsavex.android.ad.dfp.AdData
 import com.torsavex.android.ad.dfp.toAdUnitPath
 import com.torsavex.android.apollo.type.StockType
@@ -75,10 +76,10 @@ class SrpAdConfig(stockType: StockType) {
 
     fun getAdSlots() = adSlots
 
-    private val defaultSlotTypes: Array<AdSize> get() = arrayOf(AdSize.DEFAULT)
-    private val listingSlotTypes: Array<AdSize> get() = arrayOf(AdSize.LISTING)
-    private val brandedSlotTypes: Array<AdSize> get() = arrayOf(AdSize.BRANDED)
-    private val eventSlotTypes: Array<AdSize> get() = arrayOf(AdSize.BRANDED, AdSize.DEFAULT)
+    private val defaultSlotTypes: Array<GoogleAdSize> get() = arrayOf(AdSize.DEFAULT)
+    private val listingSlotTypes: Array<GoogleAdSize> get() = arrayOf(AdSize.LISTING)
+    private val brandedSlotTypes: Array<GoogleAdSize> get() = arrayOf(AdSize.BRANDED)
+    private val eventSlotTypes: Array<GoogleAdSize> get() = arrayOf(AdSize.BRANDED, AdSize.DEFAULT)
 
     private fun buildAdUnit(position: Int): String {
         return "$adUnitPrefix.$position".toAdUnitPath()

@@ -3,8 +3,8 @@ package com.torsavex.android.listingsearch.relatedvehicles.api
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import c.b.a.n
-import c.b.a.o
+import com.android.volley.RequestQueue
+import com.android.volley.Response
 
 import com.android.volley.VolleyError
 import com.torsavex.android.carchemistry.gson.ISSProxyResponseGsonBuilder
@@ -21,13 +21,13 @@ import com.torsavex.android.volley.requestbuilder.relatedvehicles.RecommendedVeh
  * Each call builds its own LiveData, so an observer only sees the outcome of the request it
  * started.
  */
-class VolleyRelatedVehiclesAPI(private val requestQueue: n) : RelatedVehiclesAPI {
+class VolleyRelatedVehiclesAPI(private val requestQueue: RequestQueue) : RelatedVehiclesAPI {
     /**
      * Volley transport failures end up as an error Resource. The default text is passed to
      * messageOrDefault for exceptions that may lack a message.
      */
-    private fun <T> getErrorListener(data: MutableLiveData<Resource<T>>, message: String = "Unable to obtain vehicle data"): o.a {
-        return object : o.a {
+    private fun <T> getErrorListener(data: MutableLiveData<Resource<T>>, message: String = "Unable to obtain vehicle data"): Response.ErrorListener {
+        return object : Response.ErrorListener {
             override fun onErrorResponse(e: VolleyError) {
                 data.value = Resource.error(e.messageOrDefault(message))
             }
@@ -39,7 +39,7 @@ class VolleyRelatedVehiclesAPI(private val requestQueue: n) : RelatedVehiclesAPI
         // Set to loading before the request is queued, so an observer that attaches right away
         // sees loading before success or error.
         data.value = Resource.loading()
-        val listener = o.b<String> { response ->
+        val listener = Response.Listener<String> { response ->
             if (response != null) {
                 // Parse failures are caught and reported as an error Resource, so a malformed body
                 // does not throw out of the listener.
@@ -54,7 +54,7 @@ class VolleyRelatedVehiclesAPI(private val requestQueue: n) : RelatedVehiclesAPI
                 data.value = Resource.error("Received null data")
             }
         }
-        val request = DealerVehiclesRequest(vehicle, count).requestBuilder
+        val request = DealerVehiclesRequest(vehicle, count).getRequestBuilder()
                 .listener(listener)
                 .errorListener(getErrorListener(data))
                 .build()
@@ -65,7 +65,7 @@ class VolleyRelatedVehiclesAPI(private val requestQueue: n) : RelatedVehiclesAPI
     override fun getRecommendedVehicles(zipCode: String, count: Int, filter: String?): LiveData<Resource<List<Vehicle>>> {
         val data = MutableLiveData<Resource<List<Vehicle>>>()
         data.value = Resource.loading()
-        val listener = o.b<String> { response ->
+        val listener = Response.Listener<String> { response ->
             if (response != null) {
                 try {
                     // Since the response isn't a complete serialized collection, wrap it in a listings attribute for gson
@@ -85,7 +85,7 @@ class VolleyRelatedVehiclesAPI(private val requestQueue: n) : RelatedVehiclesAPI
         val deviceId = DeviceManager.getDeviceId()
         // The device ID is read on every call and sent together with the zip, count and optional
         // filter.
-        val request = RecommendedVehiclesRequest(deviceId, zipCode, count, filter).requestBuilder
+        val request = RecommendedVehiclesRequest(deviceId, zipCode, count, filter).getRequestBuilder()
                 .listener(listener)
                 .errorListener(getErrorListener(data))
                 .build()

@@ -30,7 +30,7 @@ data class CarouselVehicle(
             val (msrp, mileage) = getMSRPOrMileage(vehicle)
             // Falls back to the stock photo when there are no large photos; with neither, the
             // thumbnail is an empty string, never null.
-            val thumbnailUrl = (vehicle.largePhotos?.firstOrNull() ?: vehicle.stockPhotoUrl).orEmpty()
+            val thumbnailUrl = (vehicle.getLargePhotos()?.firstOrNull() ?: vehicle.stockPhotoUrl).orEmpty()
 
             return CarouselVehicle(vehicleID, vehicleName, price, msrp, mileage, vehicle.priceBadge(), thumbnailUrl, vehicle.isNew)
         }
