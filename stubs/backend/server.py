@@ -8,6 +8,7 @@ Listens on 127.0.0.1 only. Paths (point the app's api and www base URLs at http:
            the user's vehicle, submitted listings).
   GET|POST /oauth/authorize, POST /oauth/token, POST /oauth/revoke, POST /oauth/delete-account
   POST /event_stream/log  the app's analytics events (counted only)
+  GET /eis/1.0/employees?dealerId=N  a dealer's sales people (REST)
   GET /img/<id>/<n>.png  placeholder photos; uploaded photos are served from /img/uv/<photoId>.png
 State lives in memory, and in the --state JSON file when one is given.
 """
@@ -199,6 +200,7 @@ class Executor:
 
 HERE = os.path.dirname(os.path.abspath(__file__))
 DATA = json.load(open(os.path.join(HERE, 'listings.json')))
+STAFF = [('Dana', 'Reyes'), ('Sam', 'Okafor')]  # the sales people every dealer lists
 DEALERS = {d['id']: d for d in DATA['dealers']}
 ZIPS, FEATURES = DATA['zips'], DATA['features']
 CATEGORIES = ('convenience', 'entertainment', 'exterior', 'safety', 'seating')
@@ -1446,6 +1448,12 @@ class Handler(BaseHTTPRequestHandler):
             target = q.get('redirect_uri') or '/'
             back = urlencode({k: v for k, v in (('code', body['code']), ('state', q.get('state'))) if v})
             return self.send(302, b'', 'text/plain', (('Location', target + ('&' if '?' in target else '?') + back),))
+        if url.path == '/eis/1.0/employees':  # REST (Volley): a dealer's sales staff; dealerId N is dealer dN
+            d = next((d for d in DATA['dealers'] if d['id'] == 'd%s' % q.get('dealerId')), None)
+            staff = [{'id': '%s-%d' % (d['id'], i), 'drDealerId': q['dealerId'], 'firstNm': f, 'lastNm': l, 'deptDscrp': 'Sales',
+                      'titleTxt': 'Sales Consultant', 'phoneNbr': d['phone'], 'allowEmpContactInd': 'Y'}
+                     for i, (f, l) in enumerate(STAFF)] if d else []
+            return self.send(200, {'employees': staff, 'totalCount': len(staff), 'count': len(staff), 'start': 0})
         m = re.match(r'/img/([\w-]+)/([\w-]+)\.png$', url.path)
         if m and m.group(1) == 'uv' and m.group(2) in STATE['photos']:
             data = base64.b64decode(STATE['photos'][m.group(2)])

@@ -1,8 +1,17 @@
 package com.torsavex.android.koin
 
+import com.android.volley.RequestQueue
+import com.torsavex.android.carchemistry.api.BestMatchesAPI
+import com.torsavex.android.carchemistry.api.ReturnUserAPI
+import com.torsavex.android.listingsearch.detail.marketcomparison.api.MarketComparisonAPI
+import com.torsavex.android.salespersonconnect.SalesPersonConnectProvider
+import com.torsavex.android.srp.api.UrlTranslateAPI
+import com.torsavex.android.volley.ObservableRequestQueue
 import com.torsavex.android.volley.RequestLogger
 
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
+import org.koin.dsl.bind
 
 object VolleyModuleDefinition : (Module) -> Unit {
     override fun invoke(module: Module) {
@@ -11,5 +20,14 @@ object VolleyModuleDefinition : (Module) -> Unit {
             createdAtStart = false,
             definition = VolleyRequestLoggerDefinition
         )
+        // The one request queue; it also resolves through its base type.
+        module.single<ObservableRequestQueue>(definition = ObservableRequestQueueDefinition) bind RequestQueue::class
+        module.factory<BestMatchesAPI>(definition = BestMatchesApiDefinition)
+        module.factory<ReturnUserAPI>(definition = ReturnUserApiDefinition)
+        module.factory<MarketComparisonAPI>(definition = MarketComparisonApiDefinition)
+        module.factory<UrlTranslateAPI>(definition = UrlTranslateApiDefinition)
+        module.factory<SalesPersonConnectProvider>(definition = SalesPersonConnectProviderDefinition)
+        module.viewModel(definition = SalesPersonConnectViewModelFactory)
+        module.viewModel(definition = MarketComparisonViewModelFactory)
     }
 }

@@ -1,6 +1,5 @@
 package com.torsavex.android.koin
 
-import com.android.volley.RequestQueue
 import com.torsavex.android.ad.suggestedsearch.SuggestedSearchManager
 import com.torsavex.android.data.databases.RecentSearchesHelper
 import com.torsavex.android.koin.interfaces.FirebaseAnalyticsTracker
@@ -9,10 +8,8 @@ import com.torsavex.android.tracking.als.css.CSSLogger
 import com.torsavex.android.tracking.als.css.CSSLoggerImpl
 import com.torsavex.android.tracking.als.iss.ISSLogger
 import com.torsavex.android.tracking.als.iss.ISSLoggerImpl
-import com.torsavex.android.volley.ObservableRequestQueue
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
-import org.koin.dsl.bind
 import org.koin.dsl.module
 
 /*
@@ -34,10 +31,9 @@ fun Module.trackingModuleDefinition() = TrackingModuleDefinition(this)
  * commonStartUpModule defines objects that only need to be instantiated once per
  * application lifetime --a common startup dependency, just like EnvironmentManager.
  * Singleton classes should check first if there is also a static "getInstance" option.
+ * (The request queue is in volleyModule.)
  */
 fun Module.commonStartUpModuleDefinition() {
-    // The request queue can also be resolved through its base type
-    single { ObservableRequestQueue.newInstance() } bind RequestQueue::class
     single { SuggestedSearchManager() }
 }
 

@@ -1,0 +1,54 @@
+package com.torsavex.android.salespersonconnect
+
+import android.app.Application
+import android.os.Looper
+import com.torsavex.android.backend.StandInServer
+import com.torsavex.android.koin.environmentModule
+import com.torsavex.android.koin.volleyModule
+import com.torsavex.android.resource.Status
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** A dealer's sales people, fetched over Volley from the back-end with the app's Koin wiring. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SalesPersonConnectViewModelTest {
+    @get:Rule
+    val server = StandInServer()
+
+    @Before
+    fun koin() {
+        startKoin { androidContext(RuntimeEnvironment.getApplication()); modules(environmentModule, volleyModule) }
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+    }
+
+    @Test
+    fun dealerIdGivesTheDealersSalesPeople() {
+        val viewModel = GlobalContext.get().get<SalesPersonConnectViewModel>()
+        val people = viewModel.salesPersonConnectResponse.apply { observeForever {} }
+        viewModel.dealerId.value = 1
+        for (i in 1..500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (people.value?.status != Status.LOADING) break
+            Thread.sleep(10)
+        }
+        assertEquals(Status.SUCCESS, people.value?.status)
+        assertEquals(listOf("Dana Reyes", "Sam Okafor"), people.value!!.data!!.employees!!.map { it.fullName() })
+    }
+}
