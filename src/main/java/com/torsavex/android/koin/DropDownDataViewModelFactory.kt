@@ -5,21 +5,17 @@ import android.content.SharedPreferences
 import com.torsavex.android.mvis.dropdowndata.api.DropDownDataAPI
 import com.torsavex.android.mvis.dropdowndata.viewmodel.DropDownDataViewModel
 
-import e.e.a.c_2
-import e.e.b.j
-import e.e.b.r
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-import h.b.b.f.a_2
-import h.b.b.i.b_2
+object DropDownDataViewModelFactory : Function2<Scope, ParametersHolder, DropDownDataViewModel> {
 
-object DropDownDataViewModelFactory : j<DropDownDataViewModel>(2), c_2<b_2, a_2, DropDownDataViewModel> {
-
-	override fun invoke(scope: b_2, parameterList: a_2): DropDownDataViewModel {
+	override fun invoke(scope: Scope, parameterList: ParametersHolder): DropDownDataViewModel {
 		// Positional arguments: DropDownDataAPI first, SharedPreferences second, matching the
 		// constructor; swapping them changes which value each parameter gets.
 		return DropDownDataViewModel(
-			scope.a(r.a(DropDownDataAPI::class.java), null, null),
-			scope.a(r.a(SharedPreferences::class.java), null, null)
+			scope.get<DropDownDataAPI>(),
+			scope.get<SharedPreferences>()
 		)
 	}
 }
