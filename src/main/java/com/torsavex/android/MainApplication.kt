@@ -4,8 +4,10 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.StrictMode
+import android.telephony.TelephonyManager
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -13,6 +15,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import app.analytics.context.VersionedAnalyticsContext
 import analytics.event.LifecycleTrackEvent
 import appsetup.AppSetup
+import com.apptimize.Apptimize
 import com.appsflyer.AppsFlyerLib
 import com.torsavex.android.analytics.api.AnalyticsListener
 import com.torsavex.android.analytics.model.LifecycleEvent
@@ -20,6 +23,7 @@ import com.torsavex.android.common.util.CalculatorSessionStorage
 import com.torsavex.android.data.otl.model.OtlData
 import com.torsavex.android.fcm.LaunchType
 import com.torsavex.android.ext.isUpdate
+import com.torsavex.android.location.LocationController
 import com.torsavex.android.koin.Modules
 import com.torsavex.android.notifications.NotificationChannelSetup
 import com.torsavex.android.notifications.repository.NotificationsSource
@@ -36,6 +40,7 @@ import kotlinx.coroutines.MainScope
 import net.openid.appauth.AuthorizationService
 import org.koin.android.ext.android.get
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
@@ -53,6 +58,8 @@ open class MainApplication : Application() {
             modules(getModules())
         }
         SdkInitializer.initialize(this)
+        // Only the latest experiment run is kept, as "name|variant"; null until a run is reported.
+        Apptimize.setOnExperimentRunListener { name, variant, _ -> apptimizeExperimentName = "$name|$variant" }
         // The results of these get() calls are discarded. They only force each dependency to be
         // created at startup.
         get<Qualtrics>()
@@ -169,6 +176,31 @@ open class MainApplication : Application() {
         private var otlData: OtlData? = null
         private var launchType: LaunchType? = null
         private var newUser = false
+        private var apptimizeExperimentName: String? = null
+
+        @JvmStatic
+        fun getAppVersion() = "9.39.2"
+
+        @JvmStatic
+        fun getApptimizeExperimentName() = apptimizeExperimentName
+
+        /** "latitude,  longitude" of the last known position, or null without one. */
+        @JvmStatic
+        fun getServiceLatLongString(): String? {
+            val latitude = LocationController.getLatitudeString() ?: return null
+            return LocationController.getLongitudeString()?.let { "$latitude,  $it" }
+        }
+
+        @JvmStatic
+        fun getCarrierName(): String? = runCatching {
+            GlobalContext.get().get<Context>().getSystemService(TelephonyManager::class.java).networkOperatorName
+        }.getOrNull()
+
+        /** The type name of the active network; null without one. */
+        @JvmStatic
+        fun getConnectionType(): String? = runCatching {
+            GlobalContext.get().get<Context>().getSystemService(ConnectivityManager::class.java).activeNetworkInfo!!.typeName
+        }.getOrNull()
 
         @JvmStatic
         fun getVehicleSearchId() = vehicleSearchId

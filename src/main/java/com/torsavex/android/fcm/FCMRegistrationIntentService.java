@@ -7,10 +7,10 @@ import android.content.SharedPreferences;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import b.h.a.h_2;
+import androidx.core.app.JobIntentService;
 
-import c.b.a.n;
-import c.g.b.a.r.i;
+import com.android.volley.RequestQueue;
+import com.google.android.gms.tasks.Tasks;
 
 import com.android.volley.VolleyError;
 import com.torsavex.android.fragment.notifications.NotificationsRegistrationFragment;
@@ -21,6 +21,9 @@ import com.torsavex.android.volley.requestbuilder.consumermessages.ConsumerMessa
 import com.torsavex.android.volley.requestbuilder.consumermessages.ConsumerMessagesRegistrationRequest;
 import com.torsavex.android.volley.requestbuilder.consumermessages.ConsumerMessagesUpdateTokenRequest;
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.iid.InstanceIdResult;
+
+import org.koin.java.KoinJavaComponent;
 
 import java.io.IOException;
 import java.util.concurrent.ExecutionException;
@@ -32,7 +35,7 @@ import org.json.JSONException;
  * Runs price-drop register, unregister and token refresh as queued work. Each outcome is reported
  * as a local broadcast matching NOTIFICATION_REGISTRATION_INTENT_FILTER.
  */
-public class FCMRegistrationIntentService extends h_2 {
+public class FCMRegistrationIntentService extends JobIntentService {
     public static final String TAG = "FCMRegistrationIntentService";
     public static final String ACTION_FCM_ID = "com.torsavex.android.fcm.action.FCM_ID";
     public static final String EXTRA_NOTIFICATION_TYPE = "notificationType";
@@ -112,9 +115,9 @@ public class FCMRegistrationIntentService extends h_2 {
         // sent.
         try {
             // blocks until the instance id task completes
-            c.g.d.g.a_2 result = i.a(h.b.e.a_2.a(FirebaseInstanceId.class).getInstanceId());
+            InstanceIdResult result = Tasks.await(KoinJavaComponent.get(FirebaseInstanceId.class).getInstanceId());
             if (result != null) {
-                handleRegistration(intent, result.a());
+                handleRegistration(intent, result.getToken());
             } else {
                 handleRegistration(intent, null);
             }
@@ -214,7 +217,7 @@ public class FCMRegistrationIntentService extends h_2 {
             ConsumerMessagesRegistrationRequest registrationRequest = new ConsumerMessagesRegistrationRequest(String.valueOf(ProfileManager.getProfile().getConsumerId()), token, priceDropSettingAmount);
             registrationRequest
                     .getRequestBuilder()
-                    .performBlockingRequest(h.b.e.a_2.a(n.class));
+                    .performBlockingRequest(KoinJavaComponent.get(RequestQueue.class));
             // Written only after the blocking request returns without throwing.
             sharedPreferences.edit().putString(TOKEN_PREF_KEY, token).apply();
         } catch (Exception e) {
@@ -244,7 +247,7 @@ public class FCMRegistrationIntentService extends h_2 {
             ConsumerMessagesDeleteTokenRequest deleteTokenRequest = new ConsumerMessagesDeleteTokenRequest(String.valueOf(consumerId), token);
             deleteTokenRequest
                     .getRequestBuilder()
-                    .performBlockingRequest(h.b.e.a_2.a(n.class));
+                    .performBlockingRequest(KoinJavaComponent.get(RequestQueue.class));
             sharedPreferences.edit().remove(TOKEN_PREF_KEY).apply();
         } catch (InterruptedException | ExecutionException | TimeoutException e) {
             // The token stays saved after a failed unregister, so it still counts as the old token
@@ -272,7 +275,7 @@ public class FCMRegistrationIntentService extends h_2 {
             ConsumerMessagesUpdateTokenRequest updateTokenRequest = new ConsumerMessagesUpdateTokenRequest(oldToken, newToken);
             updateTokenRequest
                     .getRequestBuilder()
-                    .performBlockingRequest(h.b.e.a_2.a(n.class));
+                    .performBlockingRequest(KoinJavaComponent.get(RequestQueue.class));
             sharedPreferences.edit().putString(TOKEN_PREF_KEY, newToken).apply();
         } catch (InterruptedException | ExecutionException | TimeoutException e) {
             sharedPreferences.edit().remove(TOKEN_PREF_KEY).apply();

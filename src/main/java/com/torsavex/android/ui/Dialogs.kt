@@ -385,7 +385,7 @@ object Dialogs : KoinComponent {
         val builder = getBasicBuilder(context)
         // The title gets varArg through capitalizeFirstLetter, while the content gets it
         // unchanged.
-        builder.title(context.getString(title, capitalizeFirstLetter(varArg)))
+        builder.title(context.getString(title, varArg.capitalizeFirstLetter()))
         builder.content(context.getString(content, varArg))
         builder.positiveText(R.string.dialog_action_remove)
         builder.negativeText(R.string.dialog_action_cancel)
@@ -427,7 +427,7 @@ object Dialogs : KoinComponent {
      * otherwise a fixed no-connection sentence.
      */
     private fun appendVolleyErrorInfo(context: Context, details: StringBuilder, ve: VolleyError) {
-        when (NetworkMonitor.isConnected()) {
+        when (get<NetworkMonitor>().isConnected) {
             true -> details.append(String.format("Exception: %s%n", ve.toString()))
             else -> details.append(String.format("%s%n", "The device does not have a network connection"))
         }

@@ -1,7 +1,7 @@
 package com.torsavex.android.ad.dfp;
 
-import static h.b.b.g.QualifierKt.named;
-import static h.b.e.KoinJavaComponent.get;
+import static org.koin.core.qualifier.QualifierKt.named;
+import static org.koin.java.KoinJavaComponent.get;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -12,16 +12,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import c.b.a.Request;
-import c.b.a.RequestQueue;
-import c.b.a.Response;
-import c.g.b.a.a.AdListener;
-import c.g.b.a.a.AdSize;
-import c.g.b.a.a.a.AdRequest;
-import c.g.b.a.a.a.AdView;
-import c.g.b.a.a.a.AppEventListener;
-import c.g.b.a.a.a.InterstitialAd;
-import c.g.d.l.FirebaseRemoteConfig;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
+import com.google.android.gms.ads.doubleclick.PublisherAdView;
+import com.google.android.gms.ads.doubleclick.AppEventListener;
+import com.google.android.gms.ads.doubleclick.PublisherInterstitialAd;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import com.android.volley.VolleyError;
 import com.torsavex.android.MainApplication;
@@ -75,7 +75,7 @@ public final class PublisherAdViewController extends AdListener {
   public static final String PCID = "PCID";
   public static final String PDID = "PDID";
   public ViewGroup adContainer;
-  public AdView adView;
+  public PublisherAdView adView;
   public Context context;
   public String dfpNetwork;
   public String adUnitName;
@@ -91,7 +91,7 @@ public final class PublisherAdViewController extends AdListener {
    * replaces it for all of them.
    */
   public static Zone localZone;
-  public InterstitialAd interstitialAd;
+  public PublisherInterstitialAd interstitialAd;
   public FirebaseRemoteConfig mFirebaseRemoteConfig =
       get(FirebaseRemoteConfig.class);
   public boolean shouldLoadAds =
@@ -171,8 +171,8 @@ public final class PublisherAdViewController extends AdListener {
    * ad unit name.
    */
   public PublisherAdViewController(ViewGroup nativeAdViewGroup, String adUnitName) {
-    // Banner sizes default to the single AdSize.a when the caller gives none.
-    this(nativeAdViewGroup.getContext(), nativeAdViewGroup, adUnitName, null, null, AdSize.a);
+    // Banner sizes default to the single AdSize.BANNER when the caller gives none.
+    this(nativeAdViewGroup.getContext(), nativeAdViewGroup, adUnitName, null, null, AdSize.BANNER);
   }
 
   /**
@@ -182,7 +182,7 @@ public final class PublisherAdViewController extends AdListener {
    */
   public PublisherAdViewController(Activity activity) {
     this(activity, (ViewGroup) activity.findViewById(R.id.ad_view_container), null, null, null,
-        AdSize.a);
+        AdSize.BANNER);
   }
 
   /**
@@ -234,7 +234,7 @@ public final class PublisherAdViewController extends AdListener {
     // With a container this is treated as a banner controller, otherwise as an interstitial one.
     // The interstitial listeners are only detached in the else branch.
     if (null != adContainer && null != context) {
-      adView = (AdView) adContainer.findViewWithTag(context.getString(R.string.dfp_adview_tag));
+      adView = (PublisherAdView) adContainer.findViewWithTag(context.getString(R.string.dfp_adview_tag));
       if (null != adView) {
         //stop listening
         adView.setAdListener(null);
@@ -242,12 +242,12 @@ public final class PublisherAdViewController extends AdListener {
         //clear views
         adContainer.removeAllViews();
         adView.removeAllViews();
-        adView.a();
+        adView.destroy();
       }
     } else {
       if (null != interstitialAd) {
-        interstitialAd.a((AppEventListener) null);
-        interstitialAd.a((AdListener) null);
+        interstitialAd.setAppEventListener(null);
+        interstitialAd.setAdListener(null);
         interstitialAd = null;
       }
     }
@@ -278,18 +278,18 @@ public final class PublisherAdViewController extends AdListener {
   }
 
   /**
-   * Build an AdRequest with this controller's mapped targeting parameters.
+   * Build an PublisherAdRequest with this controller's mapped targeting parameters.
    *
-   * @return an AdRequest with this controller's mapped targeting parameters.
+   * @return an PublisherAdRequest with this controller's mapped targeting parameters.
    */
-  public AdRequest getAdRequest() {
-    AdRequest.Builder builder = new AdRequest.Builder();
+  public PublisherAdRequest getAdRequest() {
+    PublisherAdRequest.Builder builder = new PublisherAdRequest.Builder();
     Map<String, String> params = getAdRequestParams();
     for (String key : params.keySet()) {
-      builder.a(key, params.get(key));
+      builder.addCustomTargeting(key, params.get(key));
     }
 
-    return builder.a();
+    return builder.build();
   }
 
   /**
@@ -374,13 +374,13 @@ public final class PublisherAdViewController extends AdListener {
     // The interstitial time is written only when the load happens while the request count equals
     // the INTERSTITIAL_FIRST_TIME value, so the interval window starts at the first interstitial
     // of the cycle.
-    if ((interstitialAd != null) && interstitialAd.a()) {
-      interstitialAd.b();
+    if ((interstitialAd != null) && interstitialAd.isLoaded()) {
+      interstitialAd.show();
       //save first time
       long now = DateTimeUtils.INSTANCE.getTimeStamp();
       SharedPreferences prefs = get(SharedPreferences.class);
       int count = prefs.getInt(PREFS_INTERSTITIAL_COUNT, 0);
-      if (count == mFirebaseRemoteConfig.b(INTERSTITIAL_FIRST_TIME).a()) {
+      if (count == mFirebaseRemoteConfig.getValue(INTERSTITIAL_FIRST_TIME).asLong()) {
         prefs.edit().putLong(PREFS_INTERSTITIAL_TIME, now).apply();
       }
     }
@@ -398,11 +398,11 @@ public final class PublisherAdViewController extends AdListener {
   }
 
   /**
-   * Invoke pause on the AdView.
+   * Invoke pause on the PublisherAdView.
    */
   public void pause() {
     if (adView != null) {
-      adView.b();
+      adView.pause();
     }
   }
 
@@ -415,11 +415,11 @@ public final class PublisherAdViewController extends AdListener {
   }
 
   /**
-   * Invoke resume on the AdView.
+   * Invoke resume on the PublisherAdView.
    */
   public void resume() {
     if (adView != null) {
-      adView.c();
+      adView.resume();
     }
     // Every resume asks for a fresh ad, even if the current one is still showing.
     requestNewAd();
@@ -522,7 +522,7 @@ public final class PublisherAdViewController extends AdListener {
     String caller = context.getClass().getSimpleName();
 
     Map<String, String> extendedParams = getAdRequestParams();
-    AdRequest adRequest = getAdRequest();
+    PublisherAdRequest adRequest = getAdRequest();
 
     if (get(SharedPreferences.class).getBoolean("dfp_dialogs_active", false)) {
       SimpleLogger.INSTANCE.log(this,
@@ -569,12 +569,12 @@ public final class PublisherAdViewController extends AdListener {
         adView.removeAllViews();
         adContainer.removeView(adView);
         adView.setAdListener(null);
-        adView.a();
+        adView.destroy();
         adView = null;
       }
-      adView = new AdView(context);
+      adView = new PublisherAdView(context);
       adView.setAdUnitId(getFullyResolvedAdPath());
-      // Tag the AdView so that we can pull it out quickly.
+      // Tag the PublisherAdView so that we can pull it out quickly.
       adView.setTag(context.getString(R.string.dfp_adview_tag));
       // Center the gravity of the result inside the LinearLayout
       LinearLayout.LayoutParams adViewParams = new LinearLayout.LayoutParams(
@@ -585,7 +585,7 @@ public final class PublisherAdViewController extends AdListener {
       if (adSizes != null && adSizes.length > 0) {
         adView.setAdSizes(adSizes);
       } else {
-        adView.setAdSizes(AdSize.a);
+        adView.setAdSizes(AdSize.BANNER);
       }
       adView.setAdListener(this);
       // This reads the field when the event fires, so after destroy has cleared it the events are
@@ -599,7 +599,7 @@ public final class PublisherAdViewController extends AdListener {
         }
       });
       adContainer.addView(adView);
-      adView.a(adRequest);
+      adView.loadAd(adRequest);
     } else {
       if (!shouldLoadAds) {
         return;
@@ -616,14 +616,14 @@ public final class PublisherAdViewController extends AdListener {
 
       // Once the gap is longer than the configured interval, both the count and the window start
       // are reset.
-      if (hours > mFirebaseRemoteConfig.b(INTERSTITIAL_INTERVAL_HRS).a()) {
+      if (hours > mFirebaseRemoteConfig.getValue(INTERSTITIAL_INTERVAL_HRS).asLong()) {
         prefs.edit().putInt(PREFS_INTERSTITIAL_COUNT, 0)
             .putLong(PREFS_INTERSTITIAL_TIME, now)
             .apply();
       }
 
       int count = prefs.getInt(PREFS_INTERSTITIAL_COUNT, 0);
-      long firstTime = mFirebaseRemoteConfig.b(INTERSTITIAL_FIRST_TIME).a();
+      long firstTime = mFirebaseRemoteConfig.getValue(INTERSTITIAL_FIRST_TIME).asLong();
       // The count is raised and saved on every interstitial request, whether or not one is shown.
       count++;
       prefs.edit()
@@ -637,23 +637,23 @@ public final class PublisherAdViewController extends AdListener {
       // firstTime 3, frequency 5 and maxRepeats 2, only requests 3 and 8 of a window get an
       // interstitial. maxRepeats 0 never shows one.
       long firstOccurrence = firstTime;
-      for (int i = 0; i < mFirebaseRemoteConfig.b(INTERSTITIAL_MAX_REPEATS).a(); ++i) {
+      for (int i = 0; i < mFirebaseRemoteConfig.getValue(INTERSTITIAL_MAX_REPEATS).asLong(); ++i) {
         if (count == firstOccurrence) {
           showInterstitial = true;
           SimpleLogger.INSTANCE.log(this, "Interstitial called on search number: "+count);
           break;
         }
-        firstOccurrence += mFirebaseRemoteConfig.b(INTERSTITIAL_FREQUENCY).a();
+        firstOccurrence += mFirebaseRemoteConfig.getValue(INTERSTITIAL_FREQUENCY).asLong();
       }
 
       if (!showInterstitial) {
         return;
       }
-      interstitialAd = new InterstitialAd(context);
-      interstitialAd.a(getFullyResolvedAdPath());
-      interstitialAd.a(this);
+      interstitialAd = new PublisherInterstitialAd(context);
+      interstitialAd.setAdUnitId(getFullyResolvedAdPath());
+      interstitialAd.setAdListener(this);
 
-      interstitialAd.a(new AppEventListener() {
+      interstitialAd.setAppEventListener(new AppEventListener() {
         @Override
         public void onAppEvent(String s, String s1) {
           if (PublisherAdViewController.this.appEventListener != null) {
@@ -666,7 +666,7 @@ public final class PublisherAdViewController extends AdListener {
           String.format("Requesting ad for Interstitial %s (adUnitName = %s) with parameters: %s", caller,
               getFullyResolvedAdPath(),
               extendedParams));
-      interstitialAd.a(adRequest);
+      interstitialAd.loadAd(adRequest);
     }
   }
 

@@ -1,20 +1,72 @@
 package com.torsavex.android.tracking.omniture;
 
+import android.net.Uri;
 import android.os.Build;
 
-import com.torsavex.android.common.MainApplication;
-import com.torsavex.android.common.profiles.ProfileManager;
-import com.torsavex.android.common.tracking.omniture.OmnitureService;
+import com.torsavex.android.MainApplication;
+import com.torsavex.android.profiles.ProfileManager;
+import com.torsavex.android.tracking.AdvertiserId;
 
-import java.util.Hashtable;
+import java.util.HashMap;
 import java.util.Locale;
 
 /**
- * Key/value map for one tracking hit. Hashtable throws NullPointerException on a null value, so
- * optional values are put only after a null check.
+ * Key/value map for one tracking hit, sent as the extras of a page view or link.
  */
-public class OmnitureMap extends Hashtable<String, Object>
+public class OmnitureMap extends HashMap<String, String>
 {
+    public OmnitureMap() {
+    }
+
+    public OmnitureMap(String pageName) {
+        setPageName(pageName);
+    }
+
+    /** An empty map for the values a screen adds to a hit. */
+    public static OmnitureMap forAdditionalData() {
+        return new OmnitureMap();
+    }
+
+    public OmnitureMap setMapValueWithKey(omnitureMapKeys key, String value) {
+        put(key.name(), value);
+        return this;
+    }
+
+    public void setMakeId(String makeId) {
+        setMapValueWithKey(omnitureMapKeys.makeId, makeId);
+    }
+
+    public void setModelId(String modelId) {
+        setMapValueWithKey(omnitureMapKeys.modelId, modelId);
+    }
+
+    public void setDeepLink(Uri deepLink) {
+        setMapValueWithKey(omnitureMapKeys.deepLink, deepLink.toString());
+    }
+
+    public OmnitureMap setGNCategories(String categories) {
+        return setMapValueWithKey(omnitureMapKeys.gnCategories, categories);
+    }
+
+    public OmnitureMap setGNSelection(String selection) {
+        return setMapValueWithKey(omnitureMapKeys.gnSelection, selection);
+    }
+
+    /** Each call adds one value; the values are sent comma-separated. */
+    public void setUpsells(String upsell) {
+        append(omnitureMapKeys.upsells, upsell);
+    }
+
+    /** Each call adds one value; the values are sent comma-separated. */
+    public void setOfferCategories(String category) {
+        append(omnitureMapKeys.offerCategories, category);
+    }
+
+    private void append(omnitureMapKeys key, String value) {
+        String old = get(key.name());
+        put(key.name(), old == null ? value : old + "," + value);
+    }
+
     /**
      * Builds the values sent with every hit. App version and OS release are always put; device,
      * location, carrier, connection, ad id and experiment values only when present.
@@ -42,8 +94,8 @@ public class OmnitureMap extends Hashtable<String, Object>
             map.put(evars.evar23.name(), MainApplication.getConnectionType());
         }
 
-        if(OmnitureService.getAdID() != null) {
-            map.put(evars.evar18.name(), OmnitureService.getAdID());
+        if(AdvertiserId.get() != null) {
+            map.put(evars.evar18.name(), AdvertiserId.get());
 
         }
 
@@ -86,16 +138,24 @@ public class OmnitureMap extends Hashtable<String, Object>
         put(evars.evar6.name(), zip);
     }
 
-    public void setStockTypeCategory(String stockTypeCategory)
+    public OmnitureMap setStockTypeCategory(String stockTypeCategory)
     {
         // Capitalises the first letter and lowercases the rest, for example "USED" gives "Used".
         // An empty string throws StringIndexOutOfBoundsException.
         put(evars.evar1.name(), stockTypeCategory.toUpperCase(Locale.US).substring(0, 1) + stockTypeCategory.toLowerCase(Locale.US).substring(1));
+        return this;
     }
 
     public void setMakeAndModel(String makeAndModel)
     {
         put(evars.evar4.name(), makeAndModel);
+    }
+
+    public OmnitureMap setMakeAndModel(String make, String model)
+    {
+        setMake(make);
+        setModel(model);
+        return this;
     }
 
     public void setSellerID(String sellerID)
@@ -153,6 +213,15 @@ public class OmnitureMap extends Hashtable<String, Object>
     private enum keys
     {
         pageName,
+    }
+
+    public enum omnitureMapKeys
+    {
+        activityName, comparedVehicles, dealerID, deepLink, dfpPlacement, downloadSource,
+        gnCategories, gnSelection, isActive, keyword, linkposition, make, makeId, mileage, model, modelId,
+        offerCategories, pageNameLinkName, pagevariation, photoUrl, searchPrice, searchRadius,
+        searchZip, srpLayout, stockSubStock, textOnline, tradeInLead, trimId, trimName, upsells,
+        valuePresent, via, VDPprice, VDPvehicle_id, year
     }
 
     private enum props
