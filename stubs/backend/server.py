@@ -1109,6 +1109,33 @@ def dynamic_phone(a, ctx):
             'error': None if phone else {'message': 'No phone number for this listing', 'status': '404'}}
 
 
+def vehicle_details_view(a, ctx):
+    L, u = find_listing(a.get('listingId')), ctx.get('user')
+    d = DEALERS.get(L.get('dealer'))
+    title = '%d %s %s %s' % (L['year'], L['make'], L['model'], L['trim'])
+    datum = lambda label, value: {'__typename': 'DatumDisplay', 'label': label, 'iconName': None,
+                                  'text': {'__typename': 'Text', 'textSnippets': []},
+                                  'displayValue': {'__typename': 'DisplayValue', 'links': [], 'text': value}}
+    button = lambda label, variant: {'__typename': 'Button', '_is': ('HasClickInteractions',), 'displayLabel': label, 'prefixIcon': None, 'suffixIcon': None,
+                                     'enabled': True, 'onClickInteractions': [], 'variant': variant}
+    module = lambda kind, **kw: dict({'__typename': kind, 'analyticsContext': analytics('vdp_module', module=kind)}, **kw)
+    modules = [module('VehicleTitleModule', title=title),
+               module('BasicsModule', header='Basics', displayItems=[
+                   datum('Exterior color', L['ext']), datum('Interior color', L['int']), datum('Drivetrain', L['drive']),
+                   datum('Fuel type', L['fuel']), datum('Transmission', L['trans']), datum('Engine', L['engine']),
+                   datum('Mileage', '{:,} mi.'.format(L['mileage']))])]
+    if not d:
+        modules.append(module('SellersInfoModule', header='Seller', privateSellerInfo='%s %s.' % (L['sellerName'][0], L['sellerName'][1][:1])))
+    saved = bool(u) and any(s[0] == L['id'] for s in STATE['saved'].get(u['id'], []))
+    return {'__typename': 'VehicleDetailsView', 'mobileTitle': title, 'analyticsContext': analytics('vdp', listing=L['id']),
+            'adTargetingParameters': [{'key': 'make', 'value': slug(L['make'])}, {'key': 'model', 'value': slug(L['model'])}],
+            'shareItem': {'analyticsContext': analytics('vdp_share', listing=L['id']), 'imageUrl': (photo_urls(L, ctx) or [None])[0],
+                          'messageTitle': title, 'shareUrl': 'https://example.com/vehicledetail/%s/' % L['id']},
+            'saveListing': {'__typename': 'SaveListing', 'analyticsContext': analytics('vdp_save', listing=L['id']), 'isSaved': saved},
+            'callToActionButtons': [button('Check availability', 'HERO')] + ([button('Call', 'SECONDARY')] if d else []),
+            'modules': modules}
+
+
 def update_prompt(a, ctx):
     if not ctx.get('app_version') or version(ctx['app_version']) >= version(CONFIG['min_app_version']):
         return None
@@ -1238,6 +1265,7 @@ def root(ctx):
         'findUser': lambda a: (lambda x: x and {'email': x['email'], 'identified': bool(x['password'])})(STATE['users'].get((a.get('email') or '').lower())),
         'getDealer': lambda a: a.get('dealerId') in DEALERS and dealer_obj(DEALERS[a['dealerId']], ctx) or None,
         'fetchDealerDynamicPhoneNumber': lambda a: dynamic_phone(a, ctx),
+        'vehicleDetailsView': lambda a: vehicle_details_view(a, ctx),
         'getFinancingApplications': lambda a: need_user(ctx) and [],
         'privateSellerOfferScreen': {'title': 'Get offers on your car', 'subtitle': 'Sell it yourself, on your terms',
                                      'subtitleDescription': 'List your car for free and hear from buyers near you.',

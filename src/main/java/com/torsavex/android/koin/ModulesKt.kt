@@ -31,7 +31,7 @@ val firebaseModule = module(createdAtStart = false) {
 
 val commonModules = listOf(appModule, environmentModule, volleyModule)
 
-val mainAppModules = listOf(dfpModule, firebaseModule, startModule, apolloModule, moreModule, detailsModule, homeModule, locationModule)
+val mainAppModules = listOf(dfpModule, firebaseModule, startModule, apolloModule, moreModule, detailsModule, homeModule, locationModule, vdpModule)
 
 /**
  * Common modules come first, then the main-app ones, all loaded together as one flat list.

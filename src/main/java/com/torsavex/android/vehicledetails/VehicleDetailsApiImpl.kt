@@ -10,11 +10,12 @@ import com.torsavex.android.apollo.GetDealerQuery
 import com.torsavex.android.apollo.SubmitLeadFormMutation
 import com.torsavex.android.apollo.VehicleDetailsViewQuery
 import com.torsavex.android.apollo.type.AttributionType
+import com.torsavex.android.apollo.type.InputElement
 import com.torsavex.android.apollo.type.LocationInput
 import com.torsavex.android.apollo.type.VdpSourceData
-import com.torsavex.android.connectivity.connectivityStatus
 import com.torsavex.android.listingsearch.legacy.SearchFilterParcel
 import com.torsavex.android.screenmodel.ScreenModel
+import connectivity.ConnectivityChecker
 
 /**
  * Each method sends one Apollo operation and returns a Result rather than throwing. Parser
@@ -52,7 +53,7 @@ class VehicleDetailsApiImpl(
                         }
                     }
                 }.recoverCatching { throwable ->
-                    throw if (connectivityStatus().isConnected()) {
+                    throw if (ConnectivityChecker.get().isConnected()) {
                         // recoverCatching always rethrows, so nothing is recovered. Connectivity
                         // is checked only after the request fails: if the device is online the
                         // original error is kept, otherwise InternetNotAvailableException replaces
@@ -82,7 +83,7 @@ class VehicleDetailsApiImpl(
                         }
                     }
                 }.recoverCatching { throwable ->
-                    throw if (connectivityStatus().isConnected()) {
+                    throw if (ConnectivityChecker.get().isConnected()) {
                         throwable
                     } else {
                         InternetNotAvailableException()
@@ -117,7 +118,7 @@ class VehicleDetailsApiImpl(
                         }
                     }
                 }.recoverCatching { throwable ->
-                    throw if (connectivityStatus().isConnected()) {
+                    throw if (ConnectivityChecker.get().isConnected()) {
                         throwable
                     } else {
                         InternetNotAvailableException()
@@ -143,7 +144,7 @@ class VehicleDetailsApiImpl(
                         }
                     }
                 }.recoverCatching { throwable ->
-                    throw if (connectivityStatus().isConnected()) {
+                    throw if (ConnectivityChecker.get().isConnected()) {
                         throwable
                     } else {
                         InternetNotAvailableException()

@@ -16,7 +16,6 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.torsavex.android.apollo.GetDealerQuery
 import com.torsavex.android.apollo.type.PhoneType
-import com.torsavex.android.apollo.type.adapter.PhoneType_ResponseAdapter
 
 /**
  * Each nested adapter reads and writes the fields of one object in GetDealerQuery. In every
@@ -612,9 +611,8 @@ object GetDealerQuery_ResponseAdapter {
           0 -> areaCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           1 -> deletedAt = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           2 -> localNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          // The enum value is decoded by PhoneType_ResponseAdapter. A JSON null yields a null
-          // phoneType.
-          3 -> phoneType = PhoneType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          // A JSON null yields a null phoneType.
+          3 -> phoneType = NullableStringAdapter.fromJson(reader, customScalarAdapters)?.let { PhoneType.safeValueOf(it) }
           else -> break
         }
       }
@@ -635,7 +633,7 @@ object GetDealerQuery_ResponseAdapter {
       writer.name("localNumber")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.localNumber)
       writer.name("phoneType")
-      PhoneType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.phoneType)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.phoneType?.rawValue)
     }
 
     val RESPONSE_NAMES: List<String> = listOf(

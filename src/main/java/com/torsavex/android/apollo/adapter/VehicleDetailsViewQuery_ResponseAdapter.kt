@@ -11,8 +11,8 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
 import com.torsavex.android.apollo.VehicleDetailsViewQuery
-import com.torsavex.android.apollo.fragment.BaseFullscreenPromptProperties
-import com.torsavex.android.apollo.fragment.BaseFullscreenPromptPropertiesImpl_ResponseAdapter
+import app.graphql.adapter2.BaseFullscreenPromptProperties
+import app.graphql.adapter2.PromptAdapter
 import com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties
 import com.torsavex.android.apollo.fragment.VehicleDetailsViewPropertiesImpl_ResponseAdapter
 
@@ -71,7 +71,7 @@ object VehicleDetailsViewQuery_ResponseAdapter {
       reader.rewind()
       // The fragment's fields are read with no further type check, because the caller already made
       // that check.
-      baseFullscreenPromptProperties = BaseFullscreenPromptPropertiesImpl_ResponseAdapter.BaseFullscreenPromptProperties.fromJson(reader, customScalarAdapters)
+      baseFullscreenPromptProperties = PromptAdapter.fromJson(reader, customScalarAdapters)
       return VehicleDetailsViewQuery.OnBaseFullscreenPrompt(
         __typename = __typename ?: missingField(reader, "__typename"),
         baseFullscreenPromptProperties = baseFullscreenPromptProperties
@@ -86,7 +86,7 @@ object VehicleDetailsViewQuery_ResponseAdapter {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields are written flat into the current object, after __typename.
-      BaseFullscreenPromptPropertiesImpl_ResponseAdapter.BaseFullscreenPromptProperties.toJson(writer, customScalarAdapters, value.baseFullscreenPromptProperties)
+      PromptAdapter.toJson(writer, customScalarAdapters, value.baseFullscreenPromptProperties)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("__typename")
@@ -145,7 +145,7 @@ object VehicleDetailsViewQuery_ResponseAdapter {
       // Without a typename no condition can be evaluated, so this throws IllegalStateException.
       check(__typename != null) { "__typename was not found" }
       // Each inline fragment is only read when the typename satisfies its type condition
-      if (evaluate(possibleTypes("VehicleDetailsView"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      if (possibleTypes("VehicleDetailsView").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // Each branch rewinds, because the typename loop and any earlier branch have already moved
         // the reader forward.
         reader.rewind()
@@ -153,7 +153,7 @@ object VehicleDetailsViewQuery_ResponseAdapter {
       }
 
       // This is not an else. A typename in both possible type sets fills both fields.
-      if (evaluate(possibleTypes("BaseFullscreenPrompt"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      if (possibleTypes("BaseFullscreenPrompt").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         onBaseFullscreenPrompt = OnBaseFullscreenPrompt.fromJson(reader, customScalarAdapters)
       }

@@ -758,6 +758,30 @@ public class VehicleDetailsViewProperties(
     val onOemLinkModule: OnOemLinkModule?
   )
 
+  /**
+   * Module types whose fields the document does not select yet: they hold nothing, and the
+   * response adapter leaves them null.
+   */
+  class OnFeaturesModule
+  class OnGalleryModule
+  class OnIncentivesModule
+  class OnLeadForm
+  class OnListingsCarouselModule
+  class OnPlaceholderModule
+  class OnPriceAndLocationModule
+  class OnInstantOfferModule
+  class OnOemLinkModule
+
+  data class OnNavigateButton(
+    val __typename: String,
+    val actionElementProperties: ActionElementProperties
+  )
+
+  data class OnNavigateButton1(
+    val __typename: String,
+    val actionElementProperties: ActionElementProperties
+  )
+
   data class OnAdUnitModule(
     val __typename: String,
     val adModuleProperties: AdModuleProperties

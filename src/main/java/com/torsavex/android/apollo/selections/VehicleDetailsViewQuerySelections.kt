@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
-import com.torsavex.android.apollo.fragment.selections.BaseFullscreenPromptPropertiesSelections
+import app.gql.selections.PromptFields
 import com.torsavex.android.apollo.fragment.selections.VehicleDetailsViewPropertiesSelections
 import app.graphql.input.StringType
 import com.torsavex.android.apollo.type.VehicleDetailsViewState
@@ -43,7 +43,7 @@ object VehicleDetailsViewQuerySelections {
         typeCondition = "BaseFullscreenPrompt",
         possibleTypes = listOf("BaseFullscreenPrompt")
       )
-      .selections(BaseFullscreenPromptPropertiesSelections.__root)
+      .selections(PromptFields.fields)
       .build()
 		)
 
@@ -77,7 +77,7 @@ object VehicleDetailsViewQuerySelections {
   val vehicleDetailsViewQuerySelections: List<CompiledSelection> = listOf(
 		CompiledField.Builder(
         name = "vehicleDetailsView",
-        type = VehicleDetailsViewState.vehicleDetailsViewStateType  
+        type = VehicleDetailsViewState.getVehicleDetailsViewStateType()
       )
       .arguments(listOf(
 				CompiledArgument.Builder(

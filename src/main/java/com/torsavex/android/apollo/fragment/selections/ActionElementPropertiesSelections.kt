@@ -26,7 +26,7 @@ object ActionElementPropertiesSelections {
             typeCondition = "ActionInput",
             possibleTypes = listOf("ActionInput")
         ).selections(
-            selections = ActionInputPropertiesSelections.fields()
+            selections = ActionInputPropertiesSelections.fields
         ).build()
     )
 
@@ -39,7 +39,7 @@ object ActionElementPropertiesSelections {
             typeCondition = "AnalyticsContext",
             possibleTypes = listOf("AnalyticsContext")
         ).selections(
-            selections = AnalyticsContextPropertiesSelections.fields()
+            selections = AnalyticsContextPropertiesSelections.fields
         ).build()
     )
 
@@ -81,11 +81,4 @@ object ActionElementPropertiesSelections {
             type = StringType.stringType.notNull()
         ).build()
     )
-
-    /**
-     * Returns the same list instance on every call.
-     */
-    fun getFields(): List<CompiledField> {
-        return fields
-    }
 }

@@ -23,14 +23,7 @@ object AdUnitModulePropertiesSelections {
                 "NativeAdUnitModule"
             )
         ).selections(
-            selections = AdModulePropertiesSelections.fields()
+            selections = AdModulePropertiesSelections.fields
         ).build()
     )
-
-    /**
-     * Returns CompiledSelection because the list mixes a field and a fragment.
-     */
-    fun getFields(): List<CompiledSelection> {
-        return fields
-    }
 }

@@ -20,7 +20,7 @@ object BadgePropertiesSelections {
             typeCondition = "AnalyticsContext",
             possibleTypes = listOf("AnalyticsContext")
         ).selections(
-            selections = AnalyticsContextPropertiesSelections.fields()
+            selections = AnalyticsContextPropertiesSelections.fields
         ).build()
     )
 
@@ -71,8 +71,4 @@ object BadgePropertiesSelections {
             type = StringType.stringType.notNull()
         ).alias("badgeVariant").build()
     )
-
-    fun getFields(): List<CompiledField> {
-        return fields
-    }
 }

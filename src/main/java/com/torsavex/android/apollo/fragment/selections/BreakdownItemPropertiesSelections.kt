@@ -56,8 +56,4 @@ object BreakdownItemPropertiesSelections {
             selections = textSelections
         ).build()
     )
-
-    fun getFields(): List<CompiledField> {
-        return fields
-    }
 }

@@ -54,11 +54,4 @@ object ButtonPropertiesSelections {
             type = ButtonVariant.type.notNull()
         ).alias("buttonVariant").build()
     )
-
-    /**
-     * Returns CompiledSelection since fields and a fragment are mixed in one list.
-     */
-    fun getFields(): List<CompiledSelection> {
-        return fields
-    }
 }

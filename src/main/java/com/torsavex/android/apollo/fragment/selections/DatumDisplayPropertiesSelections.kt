@@ -65,8 +65,4 @@ object DatumDisplayPropertiesSelections {
             selections = textSelections
         ).build()
     )
-
-    fun getFields(): List<CompiledField> {
-        return fields
-    }
 }

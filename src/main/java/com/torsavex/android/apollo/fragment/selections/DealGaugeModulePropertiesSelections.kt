@@ -103,8 +103,4 @@ object DealGaugeModulePropertiesSelections {
             selections = textHeaderSelections
         ).build()
     )
-
-    fun getFields(): List<CompiledField> {
-        return fields
-    }
 }

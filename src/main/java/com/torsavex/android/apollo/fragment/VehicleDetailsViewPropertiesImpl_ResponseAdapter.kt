@@ -1,0 +1,312 @@
+package com.torsavex.android.apollo.fragment
+
+import app.graphql.adapter2.AnalyticsContextProperties
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+/**
+ * Reads the fields VehicleDetailsViewPropertiesSelections selects. Of the module types, the title,
+ * basics and seller info modules are selected and read; a module of another type keeps only its
+ * __typename, with every on* field null.
+ */
+object VehicleDetailsViewPropertiesImpl_ResponseAdapter {
+  object VehicleDetailsViewProperties : Adapter<com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties> {
+    val RESPONSE_NAMES: List<String> = listOf("adTargetingParameters", "analyticsContext", "mobileTitle", "shareItem", "saveListing", "callToActionButtons", "modules")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties {
+      var adTargetingParameters: List<com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.AdTargetingParameter>? = null
+      var analyticsContext: com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.AnalyticsContext? = null
+      var mobileTitle: String? = null
+      var shareItem: com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.ShareItem? = null
+      var saveListing: com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.SaveListing? = null
+      var callToActionButtons: List<*>? = null
+      var modules: List<*>? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> adTargetingParameters = AdTargetingParameter.obj().list().fromJson(reader, customScalarAdapters)
+          1 -> analyticsContext = context { t, p -> com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.AnalyticsContext(t, p) }.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          2 -> mobileTitle = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> shareItem = ShareItem.obj().fromJson(reader, customScalarAdapters)
+          4 -> saveListing = SaveListing.obj(true).fromJson(reader, customScalarAdapters)
+          5 -> callToActionButtons = CallToActionButton.obj(true).list().fromJson(reader, customScalarAdapters)
+          6 -> modules = Module.obj(true).list().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties(
+        adTargetingParameters = adTargetingParameters ?: missingField(reader, "adTargetingParameters"),
+        analyticsContext = analyticsContext,
+        mobileTitle = mobileTitle ?: missingField(reader, "mobileTitle"),
+        shareItem = shareItem ?: missingField(reader, "shareItem"),
+        saveListing = saveListing ?: missingField(reader, "saveListing"),
+        callToActionButtons = callToActionButtons ?: missingField(reader, "callToActionButtons"),
+        modules = modules ?: missingField(reader, "modules")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties) {
+      throw UnsupportedOperationException("VehicleDetailsViewProperties is only read")
+    }
+  }
+
+  object AdTargetingParameter : Adapter<com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.AdTargetingParameter> {
+    val RESPONSE_NAMES: List<String> = listOf("key", "value")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.AdTargetingParameter {
+      var key: String? = null
+      var value: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> key = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.AdTargetingParameter(
+        key = key ?: missingField(reader, "key"),
+        value = value ?: missingField(reader, "value")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.AdTargetingParameter) {
+      writer.name("key")
+      StringAdapter.toJson(writer, customScalarAdapters, value.key)
+      writer.name("value")
+      StringAdapter.toJson(writer, customScalarAdapters, value.value)
+    }
+  }
+
+  object ShareItem : Adapter<com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.ShareItem> {
+    val RESPONSE_NAMES: List<String> = listOf("analyticsContext", "imageUrl", "messageTitle", "shareUrl")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.ShareItem {
+      var analyticsContext: com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.AnalyticsContext1? = null
+      var imageUrl: String? = null
+      var messageTitle: String? = null
+      var shareUrl: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> analyticsContext = context { t, p -> com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.AnalyticsContext1(t, p) }.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          1 -> imageUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> messageTitle = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> shareUrl = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.ShareItem(
+        analyticsContext = analyticsContext,
+        imageUrl = imageUrl,
+        messageTitle = messageTitle ?: missingField(reader, "messageTitle"),
+        shareUrl = shareUrl ?: missingField(reader, "shareUrl")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.ShareItem) {
+      throw UnsupportedOperationException("ShareItem is only read")
+    }
+  }
+
+  object SaveListing : Adapter<com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.SaveListing> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.SaveListing {
+      val __typename = typename(reader, customScalarAdapters)
+      return com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.SaveListing(
+        __typename = __typename,
+        saveListingProperties = SaveListingPropertiesImpl_ResponseAdapter.SaveListingProperties.fromJson(reader, customScalarAdapters)
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.SaveListing) {
+      throw UnsupportedOperationException("SaveListing is only read")
+    }
+  }
+
+  object CallToActionButton : Adapter<com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.CallToActionButton> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.CallToActionButton {
+      val __typename = typename(reader, customScalarAdapters)
+      return com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.CallToActionButton(
+        __typename = __typename,
+        buttonProperties = ButtonPropertiesImpl_ResponseAdapter.ButtonProperties.fromJson(reader, customScalarAdapters)
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.CallToActionButton) {
+      throw UnsupportedOperationException("CallToActionButton is only read")
+    }
+  }
+
+  /**
+   * Reads __typename, then fills the on* field whose type condition it meets; the module object
+   * is buffered (obj(true)) so it can be read again from its start.
+   */
+  object Module : Adapter<com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.Module> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.Module {
+      val __typename = typename(reader, customScalarAdapters)
+      return com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.Module(
+        __typename = __typename,
+        onAdUnitModule = null,
+        onBasicsModule = if (__typename == "BasicsModule") OnBasicsModule.fromJson(reader, customScalarAdapters) else null,
+        onCaramelModule = null,
+        onConsumerReviewsModule = null,
+        onCreditiqFinancingModule = null,
+        onDealersInfoAdvancedModule = null,
+        onDealersInfoBasicModule = null,
+        onDisclaimerModule = null,
+        onFeaturesModule = null,
+        onFeaturesAndSpecsModule = null,
+        onGalleryModule = null,
+        onIncentivesModule = null,
+        onLeadForm = null,
+        onListingsCarouselModule = null,
+        onPlaceholderModule = null,
+        onPriceDetailsModule = null,
+        onPriceAndLocationModule = null,
+        onSellerContactedModule = null,
+        onSellersInfoModule = if (__typename == "SellersInfoModule") OnSellersInfoModule.fromJson(reader, customScalarAdapters) else null,
+        onSellersNotesModule = null,
+        onShopperResourceModule = null,
+        onVehicleHistoryReportModule = null,
+        onCpoModule = null,
+        onInstantOfferModule = null,
+        onVehicleTitleModule = if (__typename == "VehicleTitleModule") OnVehicleTitleModule.fromJson(reader, customScalarAdapters) else null,
+        onOemLinkModule = null
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.Module) {
+      throw UnsupportedOperationException("Module is only read")
+    }
+  }
+
+  object OnVehicleTitleModule : Adapter<com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.OnVehicleTitleModule> {
+    val RESPONSE_NAMES: List<String> = listOf("analyticsContext", "title")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.OnVehicleTitleModule {
+      var analyticsContext: com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.AnalyticsContext24? = null
+      var title: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> analyticsContext = context { t, p -> com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.AnalyticsContext24(t, p) }.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.OnVehicleTitleModule(
+        analyticsContext = analyticsContext,
+        title = title ?: missingField(reader, "title")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.OnVehicleTitleModule) {
+      throw UnsupportedOperationException("OnVehicleTitleModule is only read")
+    }
+  }
+
+  object OnBasicsModule : Adapter<com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.OnBasicsModule> {
+    val RESPONSE_NAMES: List<String> = listOf("analyticsContext", "header", "displayItems")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.OnBasicsModule {
+      var analyticsContext: com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.AnalyticsContext2? = null
+      var header: String? = null
+      var displayItems: List<com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.DisplayItem>? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> analyticsContext = context { t, p -> com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.AnalyticsContext2(t, p) }.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          1 -> header = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> displayItems = DisplayItem.obj(true).list().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.OnBasicsModule(
+        analyticsContext = analyticsContext,
+        header = header ?: missingField(reader, "header"),
+        displayItems = displayItems ?: missingField(reader, "displayItems")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.OnBasicsModule) {
+      throw UnsupportedOperationException("OnBasicsModule is only read")
+    }
+  }
+
+  object DisplayItem : Adapter<com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.DisplayItem> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.DisplayItem {
+      val __typename = typename(reader, customScalarAdapters)
+      return com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.DisplayItem(
+        __typename = __typename,
+        datumDisplayProperties = DatumDisplayPropertiesImpl_ResponseAdapter.DatumDisplayProperties.fromJson(reader, customScalarAdapters)
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.DisplayItem) {
+      throw UnsupportedOperationException("DisplayItem is only read")
+    }
+  }
+
+  object OnSellersInfoModule : Adapter<com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.OnSellersInfoModule> {
+    val RESPONSE_NAMES: List<String> = listOf("analyticsContext", "header", "privateSellerInfo")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.OnSellersInfoModule {
+      var analyticsContext: com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.AnalyticsContext16? = null
+      var header: String? = null
+      var privateSellerInfo: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> analyticsContext = context { t, p -> com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.AnalyticsContext16(t, p) }.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          1 -> header = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> privateSellerInfo = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.OnSellersInfoModule(
+        analyticsContext = analyticsContext,
+        header = header ?: missingField(reader, "header"),
+        privateSellerInfo = privateSellerInfo
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.OnSellersInfoModule) {
+      throw UnsupportedOperationException("OnSellersInfoModule is only read")
+    }
+  }
+
+  private val TYPENAME: List<String> = listOf("__typename")
+
+  /**
+   * Reads __typename from a buffered object and rewinds it, so a fragment adapter can read the
+   * same object from its start.
+   */
+  private fun typename(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): String {
+    var __typename: String? = null
+    while (true) {
+      when (reader.selectName(TYPENAME)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    reader.rewind()
+    return __typename ?: missingField(reader, "__typename")
+  }
+
+  /**
+   * One adapter for the numbered AnalyticsContext classes: each holds the __typename and the
+   * AnalyticsContextProperties fragment read from the same object.
+   */
+  private fun <T : Any> context(make: (String, AnalyticsContextProperties) -> T): Adapter<T> = object : Adapter<T> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T {
+      val __typename = typename(reader, customScalarAdapters)
+      return make(__typename, AnalyticsContextPropertiesImpl_ResponseAdapter.AnalyticsContextProperties.fromJson(reader, customScalarAdapters))
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: T) {
+      throw UnsupportedOperationException("AnalyticsContext is only read")
+    }
+  }
+}
