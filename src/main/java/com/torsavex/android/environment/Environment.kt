@@ -34,6 +34,7 @@ sealed class Environment(val api: String, val www: String, val isLocalHost: Bool
 
   val token get() = "$www/oauth/token" // note no convert-to-cookie
   val authorize get() = "$www/oauth/authorize"
+  val accountDeletion get() = "$www/oauth/delete-account"
   val garage get() = "$cookieConversion/?redirect_path=/profile/your-garage-app/"
 
   private val cookieConversion get() = "$www/$OAUTH_CONVERT_PATH"

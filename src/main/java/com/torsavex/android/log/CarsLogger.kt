@@ -51,6 +51,23 @@ object CarsLogger {
     }
 
     /**
+     * Logs a message and its throwable at the DEBUG level.
+     */
+    fun d(message: String, throwable: Throwable) {
+        Timber.d(throwable, message)
+    }
+
+    /**
+     * Logs a caught exception at the ERROR level, so the Crashlytics tree records it.
+     */
+    fun logException(message: String, throwable: Throwable) = e(message, throwable)
+
+    /**
+     * Logs a message at the INFO level, the lowest the Crashlytics tree records.
+     */
+    fun logMessage(message: String) = i(message)
+
+    /**
      * Must be called in [android.app.Application.onCreate]
      *
      * Provides:

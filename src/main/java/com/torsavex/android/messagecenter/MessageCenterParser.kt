@@ -1,6 +1,6 @@
 package com.torsavex.android.messagecenter
 
-import com.apollographql.apollo3.api.g_2
+import com.apollographql.apollo3.api.ApolloResponse
 import com.torsavex.android.screenmodel.ScreenModel
 
 /**
@@ -8,10 +8,10 @@ import com.torsavex.android.screenmodel.ScreenModel
  */
 interface MessageCenterParser {
 
-    fun parseMessageDetails(response: g_2): ScreenModel
+    fun parseMessageDetails(response: ApolloResponse<*>): ScreenModel
 
-    fun parseMessageThreadList(response: g_2): ScreenModel
+    fun parseMessageThreadList(response: ApolloResponse<*>): ScreenModel
 
-    fun parseSendMessage(response: g_2): ScreenModel
+    fun parseSendMessage(response: ApolloResponse<*>): ScreenModel
 
 }

@@ -2,7 +2,7 @@ package com.torsavex.android.messagecenter
 
 import android.net.Uri
 import com.apollographql.apollo3.api.ApolloResponse
-import com.torsavex.android.api.exception.unhandledException
+import com.torsavex.android.api.exception.UnhandledResponseException
 import com.torsavex.android.apollo.MessageCenterViewQuery
 import com.torsavex.android.apollo.MessageDetailsViewQuery
 import com.torsavex.android.apollo.SendMessageCenterMessageMutation
@@ -41,7 +41,7 @@ internal class MessageCenterParserImpl : MessageCenterParser {
             (messageDetails != null) -> {
                 messageDetails.let { getMessageDetailsModel(it) }
             }
-            else -> throw unhandledException(response)
+            else -> throw UnhandledResponseException(response.toString())
         }
     }
 
@@ -60,7 +60,7 @@ internal class MessageCenterParserImpl : MessageCenterParser {
             (messageThreadContent != null) -> {
                 messageThreadContent.let { getMessageThreadModel(it) }
             }
-            else -> throw unhandledException(response)
+            else -> throw UnhandledResponseException(response.toString())
         }
     }
 
@@ -79,7 +79,7 @@ internal class MessageCenterParserImpl : MessageCenterParser {
             (messageDetails != null) -> {
                 messageDetails.let { getMessageDetailsModel(it) }
             }
-            else -> throw unhandledException(response)
+            else -> throw UnhandledResponseException(response.toString())
         }
     }
 
@@ -93,7 +93,7 @@ internal class MessageCenterParserImpl : MessageCenterParser {
         // One group per server date entry, in the order the server returned them.
         val detailsListGroup = List(details.size) {
             MessageDetailsGroup(
-                dateHeader = details[it].date,
+                date = details[it].date,
                 messages = buildList {
                     for (j in details[it].messages.indices) {
                         // Variants are checked in order sent, received, automated. A message
@@ -102,18 +102,18 @@ internal class MessageCenterParserImpl : MessageCenterParser {
                         details[it].messages[j].messageProperties.let { message ->
                             val newMessage = when {
                                 (message.onSentMessage != null) -> SentMessage(
-                                    text = message.onSentMessage.body,
-                                    timestamp = message.onSentMessage.deliveryDetails ?: "",
+                                    body = message.onSentMessage.body,
+                                    deliveryDetails = message.onSentMessage.deliveryDetails ?: "",
                                 )
 
                                 (message.onReceivedMessage != null) -> ReceivedMessage(
-                                    text = message.onReceivedMessage.body,
-                                    timestamp = message.onReceivedMessage.deliveryDetails ?: "",
+                                    body = message.onReceivedMessage.body,
+                                    deliveryDetails = message.onReceivedMessage.deliveryDetails ?: "",
                                 )
 
                                 (message.onAutomatedMessage != null) -> AutomatedMessage(
-                                    text = message.onAutomatedMessage.body,
-                                    timestamp = message.onAutomatedMessage.deliveryDetails ?: "",
+                                    body = message.onAutomatedMessage.body,
+                                    deliveryDetails = message.onAutomatedMessage.deliveryDetails ?: "",
                                 )
 
                                 else -> null
@@ -153,14 +153,17 @@ internal class MessageCenterParserImpl : MessageCenterParser {
                     .onFailure { CarsLogger.e("Failed to parse message thread image URL: $imageUrl") }
                     .getOrNull()
                 MessageThread(
+                    threadId = threadId,
                     title = title,
+                    accessibilityDescriptor = accessibilityDescriptor,
                     state = threadState,
-                    id = threadId,
-                    descriptor = accessibilityDescriptor,
-                    snippet = summaryMessage,
+                    summaryMessage = summaryMessage,
+                    imageOverlayText = null,
                     imageUrl = uri,
                     recipientId = recipientId,
-                    lastActivity = lastActivityIndicator,
+                    lastActivityIndicator = lastActivityIndicator,
+                    externalAnalyticsContext = null,
+                    selected = false,
                 )
             }
         }
@@ -188,13 +191,13 @@ internal class MessageCenterParserImpl : MessageCenterParser {
         }
 
         return FullScreenPromptModel(
-            promptTitle = baseFullscreenPromptProps.promptTitle,
-            promptBody = baseFullscreenPromptProps.promptDescriptionMessage,
-            canvasImage = runCatching { Uri.parse(baseFullscreenPromptProps.backgroundImageUrl) }
+            title = baseFullscreenPromptProps.promptTitle,
+            message = baseFullscreenPromptProps.promptDescriptionMessage,
+            backgroundImageUrl = runCatching { Uri.parse(baseFullscreenPromptProps.backgroundImageUrl) }
                 .onFailure { CarsLogger.e("Failed to parse message center background image URL: ${baseFullscreenPromptProps.backgroundImageUrl}") }
                 .getOrNull(),
-            actionButton = authCall,
-            items = baseFullscreenPromptProps.promptBody?.filterNotNull()?.map { Prompt.Simple(it.content) },
+            primaryAction = authCall,
+            prompts = baseFullscreenPromptProps.promptBody?.filterNotNull()?.map { Prompt.Simple(it.content) },
         )
     }
 }

@@ -2,6 +2,7 @@ package com.torsavex.android.api.auth
 
 import com.torsavex.android.api.auth.domain.Pkce
 import com.torsavex.android.api.auth.model.AuthCredentials
+import com.torsavex.android.api.auth.model.AuthState
 
 interface AuthApi {
     /**
@@ -10,9 +11,9 @@ interface AuthApi {
     suspend fun authorize(
         credentials: AuthCredentials,
         pkce: Pkce? = null,
-    ): Result<AuthorizedModel>
+    ): Result<AuthState>
 
-    suspend fun refreshSession(refreshToken: String): Result<AuthorizedModel>
+    suspend fun refreshSession(refreshToken: String): Result<AuthState>
 
     suspend fun revokeToken(accessToken: String): Result<Unit>
 }

@@ -31,7 +31,7 @@ internal class AuthApiImpl(
     private val dispatcher: CoroutineDispatcher
 ) : AuthApi {
 
-    override suspend fun refreshToken(refreshToken: String): Result<AuthState> {
+    override suspend fun refreshSession(refreshToken: String): Result<AuthState> {
         // map does not catch, so an exception thrown while building AuthState escapes this call
         // instead of becoming a failure.
         return tokenRequest(GrantType.RefreshToken(refreshToken))
@@ -53,7 +53,7 @@ internal class AuthApiImpl(
                 val json = gson.toJson(payload)
                 val requestBody = json.toRequestBody(JSON_MEDIA_TYPE)
                 val request = Request.Builder()
-                    .url(environment.authorizeUrl())
+                    .url(environment.authorize)
                     .post(requestBody)
                     .build()
                 val response = okHttpClient.newCall(request).execute()
@@ -106,7 +106,7 @@ internal class AuthApiImpl(
                                         "validation" -> {
                                             val fields = error.getJSONObject("fields")
                                             InputValidationError(
-                                                fieldErrors = gson.fromJson(
+                                                fields = gson.fromJson(
                                                     fields.toString(),
                                                     InputValidationFields::class.java
                                                 )
@@ -141,11 +141,11 @@ internal class AuthApiImpl(
         }
     }
 
-    override suspend fun delete(accessToken: String): Result<Unit> {
+    override suspend fun revokeToken(accessToken: String): Result<Unit> {
         return withContext(dispatcher) {
             runCatching {
                 val request = Request.Builder()
-                    .url(environment.accountDeletionUrl())
+                    .url(environment.accountDeletion)
                     .addHeader("Authorization", "Bearer $accessToken")
                     .post(EMPTY_REQUEST)
                     .build()
@@ -193,7 +193,7 @@ internal class AuthApiImpl(
                 val json = gson.toJson(payload)
                 val requestBody = json.toRequestBody(JSON_MEDIA_TYPE)
                 val request = Request.Builder()
-                    .url(environment.tokenUrl())
+                    .url(environment.token)
                     .post(requestBody)
                     .build()
                 val response = okHttpClient.newCall(request).execute()

@@ -5,11 +5,11 @@ import android.content.Intent
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
+import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationException
-import net.openid.appauth.d_2
-import net.openid.appauth.i_2
-import net.openid.appauth.j_2
-import net.openid.appauth.x_2
+import net.openid.appauth.AuthorizationResponse
+import net.openid.appauth.AuthorizationService
+import net.openid.appauth.TokenResponse
 
 /**
  * Implementation for processing the User Sign In Result contract (Incoming Intent) result via the App Auth SDK.
@@ -21,30 +21,30 @@ class AppAuthUserSignInResultContractIntentProcessorImpl : UserSignInResultContr
 
     override suspend fun performTokenExchange(
         intent: Intent,
-        authorizationService: j_2
-    ): Any = exchangeForAccessToken(
+        authorizationService: AuthorizationService
+    ): AuthState = exchangeForAccessToken(
         authorizationResponse = getAuthorizationCodeResponse(intent),
         authorizationService = authorizationService
     )
 
     private suspend fun exchangeForAccessToken(
-        authorizationResponse: i_2,
-        authorizationService: j_2
-    ) = suspendCoroutine<d_2> { continuation ->
-        val authState = d_2()
+        authorizationResponse: AuthorizationResponse,
+        authorizationService: AuthorizationService
+    ) = suspendCoroutine<AuthState> { continuation ->
+        val authState = AuthState()
 
         // The authorization response is recorded before the token request starts, and the token
         // result is recorded in the callback.
-        authState.l(
+        authState.update(
             /* authorizationResponse = */ authorizationResponse,
             /* authorizationException = */ null
         )
-        authorizationService.d(
-            /* tokenRequest = */ authorizationResponse.f(),
+        authorizationService.performTokenRequest(
+            /* tokenRequest = */ authorizationResponse.createTokenExchangeRequest(),
             /* callback = */
-            object : j_2.b_2 {
-                override fun onTokenRequestCompleted(tokenResponse: x_2?, exception: AuthorizationException?) {
-                    authState.m(tokenResponse, exception)
+            object : AuthorizationService.TokenResponseCallback {
+                override fun onTokenRequestCompleted(tokenResponse: TokenResponse?, exception: AuthorizationException?) {
+                    authState.update(tokenResponse, exception)
                     // The coroutine resumes with authState whether or not exception is null, so
                     // callers must read authState itself to tell a failed exchange from a
                     // successful one.
@@ -54,8 +54,8 @@ class AppAuthUserSignInResultContractIntentProcessorImpl : UserSignInResultContr
         )
     }
 
-    private fun getAuthorizationCodeResponse(intent: Intent): i_2 {
-        val authorizationResponse = i_2.h(intent)
+    private fun getAuthorizationCodeResponse(intent: Intent): AuthorizationResponse {
+        val authorizationResponse = AuthorizationResponse.fromIntent(intent)
         val authorizationException = AuthorizationException.fromIntent(intent)
         // A parsed response always wins; otherwise the exception carried by the intent is thrown,
         // and IllegalStateException only when the intent holds neither.

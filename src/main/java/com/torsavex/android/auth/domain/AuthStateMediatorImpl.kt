@@ -8,7 +8,7 @@ import org.koin.core.component.KoinComponent
 import kotlin.coroutines.coroutineContext
 
 class AuthStateMediatorImpl(
-    private val resultContractIntentProcessor: AuthResultHandler,
+    private val resultContractIntentProcessor: UserSignInResultContractIntentProcessor,
     private val signInDispatcher: CoroutineDispatcher,
 ) : AuthFlow, KoinComponent {
     /**
@@ -16,11 +16,14 @@ class AuthStateMediatorImpl(
      */
     override suspend fun authorize(): Result<AuthState> = try {
         // The scope reuses the caller's context, so result parsing runs as a child of this call.
-        val result = UserSignInResultContract(
-            resultContractIntentProcessor,
-            signInDispatcher,
-            CoroutineScope(coroutineContext),
-        ).getResult(null).getOrThrow()
+        val result = getResult(
+            UserSignInResultContract(
+                resultContractIntentProcessor,
+                signInDispatcher,
+                CoroutineScope(coroutineContext),
+            ),
+            null,
+        ).getOrThrow()
         Result.success(result.await().getOrThrow())
     } catch (e: Throwable) {
         Result.failure(e)

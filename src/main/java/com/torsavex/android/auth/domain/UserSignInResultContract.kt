@@ -15,7 +15,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 class UserSignInResultContract(
-    private val appAuthIntentProcessor: AuthResultHandler,
+    private val appAuthIntentProcessor: UserSignInResultContractIntentProcessor,
     private val coroutineDispatcher: CoroutineDispatcher,
     private val coroutineScope: CoroutineScope,
 ) : ActivityResultContract<Void?, Deferred<Result<AuthState>>>(), KoinComponent {
@@ -51,7 +51,7 @@ class UserSignInResultContract(
                     "Authentication result Intent cannot be null"
                 }
 
-                val newState = appAuthIntentProcessor.handle(intent, authorizationService)
+                val newState = appAuthIntentProcessor.performTokenExchange(intent, authorizationService)
 
                 Result.success(newState)
             } catch (e: Throwable) {

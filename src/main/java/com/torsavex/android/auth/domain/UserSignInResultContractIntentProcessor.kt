@@ -2,6 +2,7 @@ package com.torsavex.android.auth.domain
 
 import android.content.Intent
 
+import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationService
 
 /**
@@ -15,5 +16,5 @@ interface UserSignInResultContractIntentProcessor {
      * @param intent [Intent] containing the details returned via the User Sign In Contract.
      * @param authorizationService Service (SDK) used to perform the returning Intent processing.
      */
-    suspend fun performTokenExchange(intent: Intent, authorizationService: AuthorizationService): Any
+    suspend fun performTokenExchange(intent: Intent, authorizationService: AuthorizationService): AuthState
 }

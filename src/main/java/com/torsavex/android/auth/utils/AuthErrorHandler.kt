@@ -10,7 +10,7 @@ import com.torsavex.android.auth.models.AuthSignInScreenModel
 import com.torsavex.android.auth.models.AuthSignUpScreenModel
 import com.torsavex.android.log.CarsLogger
 
-object AuthErrorHandler {
+internal object AuthErrorHandler {
 
     /**
      * Returns null only for input validation errors, leaving them to the apply methods. A

@@ -4,7 +4,7 @@ import android.net.Uri
 
 import com.torsavex.android.screenmodel.ScreenModel
 
-import gf.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Only imageUrl is nullable; maxMessageLength is unchecked here, so zero or negative passes.
@@ -12,7 +12,7 @@ import gf.c_2
 data class MessageDetailsModel(
   val imageUrl: Uri?,
   val maxMessageLength: Int,
-  val messages: c_2,
+  val messages: ImmutableList<MessageDetailsGroup>,
   val pricingInformation: String,
   val recipientId: String,
   val subTitle: String,

@@ -5,7 +5,7 @@ import com.torsavex.android.api.apollo.ApolloErrorMessage
 import com.torsavex.android.api.exception.InternetNotAvailableException
 import com.torsavex.android.api.exception.UnauthorizedException
 import com.torsavex.android.apollo.VerifyUserMutation
-import com.torsavex.android.connectivity.connectivityMonitor
+import connectivity.ConnectivityChecker
 
 public class EmailVerificationRepositoryImpl(
     private val apolloClient: ApolloClient
@@ -25,7 +25,7 @@ public class EmailVerificationRepositoryImpl(
                 // Any failure, including UnauthorizedException, is reported as
                 // InternetNotAvailableException while offline; otherwise the original error is
                 // rethrown.
-                throw if (!connectivityMonitor().isConnected()) InternetNotAvailableException() else it
+                throw if (!ConnectivityChecker.getInstance().isConnected()) InternetNotAvailableException() else it
             }.map {
                 if (!it.errors.isNullOrEmpty()) {
                     // This returns from verifyEmailUsingToken itself, so any other GraphQL errors

@@ -8,6 +8,7 @@ import com.torsavex.android.auth.repository.AuthRepository
 import com.torsavex.android.startup.StartupPriority
 import com.torsavex.android.user.api.UserApiFetcher
 import com.torsavex.android.user.api.UserApiService
+import com.torsavex.android.user.domain.UserAuthenticator
 import com.torsavex.android.user.domain.UserDomainLoader
 import com.torsavex.android.user.model.User
 import com.google.gson.Gson
@@ -39,6 +40,7 @@ class UserRepositoryImpl(
     private val coroutineScope: CoroutineScope
 ) : UserRepository,
     UserDomainLoader,
+    UserAuthenticator,
     KoinComponent {
 
     private val startupPriority = StartupPriority.HIGH
@@ -147,6 +149,8 @@ class UserRepositoryImpl(
             .mapCatching { authState -> signInWithAuthState(authState).getOrThrow() }
             .getOrThrow()
     }
+
+    override suspend fun signIn(): Result<User> = loadUser()
 
     override suspend fun refreshUser(): Result<User> {
         // Guest users never reach the API.
