@@ -2,9 +2,9 @@ package com.torsavex.android.auth.repository
 
 import com.torsavex.android.api.BearerTokenHandler
 
-import kotlinx.coroutines.flow.e1_2
+import kotlinx.coroutines.flow.StateFlow
 
-import net.openid.appauth.d_2
+import net.openid.appauth.AuthState
 
 /**
  * Manager to handle the Auth state.
@@ -14,10 +14,10 @@ interface AuthStateManager : BearerTokenHandler {
     /**
      * Reactive access to the Auth State via a [kotlinx.coroutines.flow.Flow].
      */
-    val authState: e1_2<d_2?>
+    val authState: StateFlow<AuthState?>
 
     /**
      * Updates the containing Auth State to a non-nullable value.
      */
-    fun setAuthState(authState: d_2)
+    fun setAuthState(authState: AuthState)
 }

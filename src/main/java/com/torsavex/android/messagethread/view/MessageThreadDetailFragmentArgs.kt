@@ -2,8 +2,8 @@ package com.torsavex.android.messagethread.view
 
 import android.os.Bundle
 
-import androidx.lifecycle.r0_2
-import androidx.navigation.f_2
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NavArgs
 
 /**
  * The key "threadId" is shared by all four conversions below; renaming it in one place breaks the
@@ -11,16 +11,16 @@ import androidx.navigation.f_2
  */
 data class MessageThreadDetailFragmentArgs(
    val threadId: String
-) : f_2 {
+) : NavArgs {
    fun toBundle(): Bundle {
       val result = Bundle()
       result.putString("threadId", this.threadId)
       return result
    }
 
-   fun toSavedStateHandle(): r0_2 {
-      val result = r0_2()
-      result.h("threadId", this.threadId)
+   fun toSavedStateHandle(): SavedStateHandle {
+      val result = SavedStateHandle()
+      result.set("threadId", this.threadId)
       return result
    }
 
@@ -43,10 +43,10 @@ data class MessageThreadDetailFragmentArgs(
       }
 
       @JvmStatic
-      fun fromSavedStateHandle(savedStateHandle: r0_2): MessageThreadDetailFragmentArgs {
+      fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): MessageThreadDetailFragmentArgs {
          val threadId: String?
-         if (savedStateHandle.c("threadId")) {
-            threadId = savedStateHandle.d<String>("threadId")
+         if (savedStateHandle.contains("threadId")) {
+            threadId = savedStateHandle.get<String>("threadId")
             if (threadId == null) {
                throw IllegalArgumentException("Argument \"threadId\" is marked as non-null but was passed a null value")
             } else {

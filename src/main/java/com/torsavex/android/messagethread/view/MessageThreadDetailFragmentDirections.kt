@@ -1,6 +1,6 @@
 package com.torsavex.android.messagethread.view
 
-import androidx.navigation.p_2
+import androidx.navigation.NavDirections
 
 import com.torsavex.android.MainGraphDirections
 import com.torsavex.android.analytics.model.LeadSource
@@ -15,9 +15,9 @@ import com.torsavex.android.permissions.model.PhoneCall
  */
 public class MessageThreadDetailFragmentDirections private constructor() {
   public companion object {
-    public fun actionHome(): p_2 = MainGraphDirections.actionHome()
+    public fun actionHome(): NavDirections = MainGraphDirections.actionHome()
 
-    public fun actionSaved(priceDropListingId: String? = null, deepLinkPath: String? = null): p_2 =
+    public fun actionSaved(priceDropListingId: String? = null, deepLinkPath: String? = null): NavDirections =
         MainGraphDirections.actionSaved(priceDropListingId = priceDropListingId, deepLinkPath =
             deepLinkPath)
 
@@ -29,31 +29,31 @@ public class MessageThreadDetailFragmentDirections private constructor() {
         listingId: String? = null,
         listingPosition: String? = "null",
         searchZipCode: String? = null,
-    ): p_2 = MainGraphDirections.actionListingDetails(listingId = listingId, listingPosition = listingPosition,
+    ): NavDirections = MainGraphDirections.actionListingDetails(listingId = listingId, listingPosition = listingPosition,
         searchZipCode = searchZipCode)
 
-    public fun actionMore(): p_2 = MainGraphDirections.actionMore()
+    public fun actionMore(): NavDirections = MainGraphDirections.actionMore()
 
     public fun actionContactSeller(
         listingId: String,
         leadSource: LeadSource,
         verticalPosition: String,
-    ): p_2 = MainGraphDirections.actionContactSeller(listingId = listingId, leadSource = leadSource,
+    ): NavDirections = MainGraphDirections.actionContactSeller(listingId = listingId, leadSource = leadSource,
         verticalPosition = verticalPosition)
 
-    public fun actionCalculator(toAffordabilityTab: Boolean = false): p_2 =
+    public fun actionCalculator(toAffordabilityTab: Boolean = false): NavDirections =
         MainGraphDirections.actionCalculator(toAffordabilityTab = toAffordabilityTab)
 
     public fun actionSellerInventory(searchFilterParcel: SearchFilterParcel, searchSource: SearchSource):
-            p_2 = MainGraphDirections.actionSellerInventory(searchFilterParcel = searchFilterParcel,
+            NavDirections = MainGraphDirections.actionSellerInventory(searchFilterParcel = searchFilterParcel,
         searchSource = searchSource)
 
-    public fun actionSellLookup(): p_2 = MainGraphDirections.actionSellLookup()
+    public fun actionSellLookup(): NavDirections = MainGraphDirections.actionSellLookup()
 
     /**
      * Nullable but without a default, so callers must pass userVehicleId explicitly, even as null.
      */
-    public fun actionCarDetailsStep1(userVehicleId: String?): p_2 =
+    public fun actionCarDetailsStep1(userVehicleId: String?): NavDirections =
         MainGraphDirections.actionCarDetailsStep1(userVehicleId = userVehicleId)
 
     public fun actionThankYouPage(
@@ -61,10 +61,10 @@ public class MessageThreadDetailFragmentDirections private constructor() {
         leadId: String,
         leadSource: LeadSource,
         verticalPosition: String,
-    ): p_2 = MainGraphDirections.actionThankYouPage(listingId = listingId, leadId = leadId, leadSource =
+    ): NavDirections = MainGraphDirections.actionThankYouPage(listingId = listingId, leadId = leadId, leadSource =
         leadSource, verticalPosition = verticalPosition)
 
-    public fun actionSrp(searchFilterParcel: SearchFilterParcel, searchSource: SearchSource): p_2 =
+    public fun actionSrp(searchFilterParcel: SearchFilterParcel, searchSource: SearchSource): NavDirections =
         MainGraphDirections.actionSrp(searchFilterParcel = searchFilterParcel, searchSource =
             searchSource)
 
@@ -75,7 +75,7 @@ public class MessageThreadDetailFragmentDirections private constructor() {
         phoneCall: PhoneCall,
         leadSource: LeadSource,
         analyticsContext: AnalyticsContext?,
-    ): p_2 = MainGraphDirections.actionPhoneCall(phoneCall = phoneCall, leadSource = leadSource,
+    ): NavDirections = MainGraphDirections.actionPhoneCall(phoneCall = phoneCall, leadSource = leadSource,
         analyticsContext = analyticsContext)
   }
 }
