@@ -10,8 +10,8 @@ import app.graphql.operations.ListingSearchDeepLinkQuery
 import com.torsavex.android.apollo.type.CoordinatesInput
 import com.torsavex.android.apollo.type.SellerType
 import com.torsavex.android.listingsearch.legacy.AreaParcel
-import com.torsavex.android.listingsearch.legacy.TaxonomyParcel
 import com.torsavex.android.listingsearch.legacy.SearchFilterParcel
+import com.torsavex.android.listingsearch.legacy.TaxonomyParcel
 
 /**
  * Null parcel fields become Absent rather than an explicit null, so they are left out of the
@@ -57,7 +57,7 @@ fun SearchFilterParcel.toSearchParams(): SearchFilterInput {
         oneOwner = Optional.presentIfNotNull(oneOwner),
         onlyWithPhotos = Optional.Present(onlyWithPhotos),
         page = Optional.presentIfNotNull(page),
-        pageSize = Optional.presentIfNotNull(page),
+        pageSize = Optional.presentIfNotNull(pageSize),
         personalUse = Optional.presentIfNotNull(personalUse),
         sellerTypes = Optional.presentIfNotNull(sellerTypes),
         stockType = Optional.presentIfNotNull(stockType),
