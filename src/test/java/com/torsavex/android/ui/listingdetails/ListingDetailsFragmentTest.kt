@@ -3,7 +3,7 @@ package com.torsavex.android.ui.listingdetails
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatActivity
+import com.torsavex.android.MainActivity
 import com.torsavex.android.R
 import com.torsavex.android.ResourceIdsPrimary
 import com.torsavex.android.backend.StandInServer
@@ -19,20 +19,24 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 
-/** The details screen loads a listing from stubs/backend/server.py through the app's Koin definitions; a guest's save asks to sign in. */
+/** Reached from the app's start by the nav graph, the details screen loads a listing from stubs/backend/server.py through the app's Koin definitions; a guest's save asks to sign in. */
 @RunWith(RobolectricTestRunner::class)
 class ListingDetailsFragmentTest {
     @After
     fun stop() = stopKoin()
 
-    private fun open(): Pair<AppCompatActivity, ListingDetailsFragment> {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
-            .also { it.get().setTheme(R.style.AppTheme) }.setup().get()
-        val details = ListingDetailsFragment().apply {
-            arguments = ListingDetailsFragmentArgs(listingId = "11e20b8f-6b0d-449b-af03-675a1600a35a").toBundle()
+    /** Starts the app and goes to the details screen by the nav graph's global action. */
+    private fun open(): Pair<MainActivity, ListingDetailsFragment> {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        await { runCatching { activity.navController }.getOrNull() }.navigate(
+            R.id.action_global_listing_details,
+            ListingDetailsFragmentArgs(listingId = "11e20b8f-6b0d-449b-af03-675a1600a35a").toBundle(),
+        )
+        val details = await {
+            activity.supportFragmentManager.findFragmentById(R.id.fragment_container)
+                ?.childFragmentManager?.primaryNavigationFragment as? ListingDetailsFragment
         }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, details).commitNow()
-        await { details.requireView().findViewById<View>(R.id.layoutRelative).takeIf { it.visibility == View.GONE } }
+        await { details.view?.findViewById<View>(R.id.layoutRelative)?.takeIf { it.visibility == View.GONE } }
         return activity to details
     }
 
@@ -55,6 +59,7 @@ class ListingDetailsFragmentTest {
         val end = System.currentTimeMillis() + 10000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            crash?.let { throw it }
             get()?.let { return it }
             Thread.sleep(20)
         }
@@ -62,8 +67,11 @@ class ListingDetailsFragmentTest {
     }
 
     companion object {
+        // Crashlytics hands an uncaught exception to this handler instead of ending the process.
+        private var crash: Throwable? = null
+
         @get:ClassRule
         @JvmStatic
-        val backend = StandInServer()
+        val backend = StandInServer().also { Thread.setDefaultUncaughtExceptionHandler { _, e -> crash = e } }
     }
 }
