@@ -7,6 +7,7 @@ import com.torsavex.android.carchemistry.api.MostPopularAPI
 import com.torsavex.android.carchemistry.api.ReturnUserAPI
 import com.torsavex.android.consumerreviews.api.ConsumerReviewsAPI
 import com.torsavex.android.listingsearch.detail.marketcomparison.api.MarketComparisonAPI
+import com.torsavex.android.listingsearch.relatedvehicles.api.RelatedVehiclesAPI
 import com.torsavex.android.mvis.dropdowndata.api.DropDownDataAPI
 import com.torsavex.android.mvis.dropdowndata.api.TrimAPI
 import com.torsavex.android.salespersonconnect.SalesPersonConnectProvider
@@ -35,6 +36,7 @@ object VolleyModuleDefinition : (Module) -> Unit {
         module.factory<ReturnUserAPI>(definition = ReturnUserApiDefinition)
         module.factory<ConsumerReviewsAPI>(definition = ConsumerReviewsApiDefinition)
         module.factory<MarketComparisonAPI>(definition = MarketComparisonApiDefinition)
+        module.factory<RelatedVehiclesAPI>(definition = RelatedVehiclesApiDefinition)
         module.factory<UrlTranslateAPI>(definition = UrlTranslateApiDefinition)
         module.factory<SalesPersonConnectProvider>(definition = SalesPersonConnectProviderDefinition)
         module.viewModel(definition = SalesPersonConnectViewModelFactory)
