@@ -1,5 +1,6 @@
 package com.torsavex.android.activity;
 
+import com.google.android.gms.vision.barcode.Barcode;
 import org.koin.java.KoinJavaComponent;
 
 import android.app.Activity;
@@ -316,12 +317,12 @@ public class EmailAppraisalActivity extends AbstractEmailFormActivity {
 
         } else if (requestCode == RC_BARCODE_CAPTURE && resultCode == 0) {
             if (data != null) {
-                c.g.b.a.s.a.a_2 barcode = (c.g.b.a.s.a.a_2) data.getParcelableExtra("Barcode");
-                SimpleLogger.INSTANCE.log(this, "Barcode read: " + barcode.c_4);
+                Barcode barcode = (Barcode) data.getParcelableExtra("Barcode");
+                SimpleLogger.INSTANCE.log(this, "Barcode read: " + barcode.displayValue);
 
                 final EditText vinField = findViewById(R.id.email_sell_trade_vin);
 
-                vinField.setText(barcode.c_4);
+                vinField.setText(barcode.displayValue);
                 // Saves the scanned VIN to preferences right away. onResume runs after this result
                 // and calls rebuildState, which would otherwise overwrite the field with the older
                 // saved value.

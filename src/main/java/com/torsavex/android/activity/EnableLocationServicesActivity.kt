@@ -8,9 +8,9 @@ import android.view.Window
 import android.view.WindowManager
 import com.afollestad.materialdialogs.MaterialDialog
 import com.torsavex.android.R
+import com.torsavex.android.ext.hasLocationPermission
 import com.torsavex.android.location.LocationController
 import com.torsavex.android.location.askForLocationPermission
-import com.torsavex.android.location.hasLocationPermission
 import com.torsavex.android.location.ZIPCodeEntryFragment
 import com.torsavex.android.ui.Dialogs
 
@@ -44,7 +44,7 @@ class EnableLocationServicesActivity : AbstractPlayServicesAwareActivity() {
     }
 
     private fun checkLocationPermissions() {
-        if (hasLocationPermission(this)) {
+        if (hasLocationPermission()) {
             startNextActivity()
         } else {
             showRequestPermissionsDialog()
@@ -57,21 +57,21 @@ class EnableLocationServicesActivity : AbstractPlayServicesAwareActivity() {
      */
     private fun showRequestPermissionsDialog(): MaterialDialog =
         Dialogs.getBasicBuilder(this)
-            .e(getString(R.string.title_enable_location_services))
-            .a(getString(R.string.lbl_enable_location_services))
-            .n(R.string.btn_lbl_allow)
-            .j(R.string.btn_lbl_dont_allow)
-            .b(true)
-            .c(false)
-            .a(DialogInterface.OnCancelListener { startNextActivity() })
-            .b(MaterialDialog.SingleButtonCallback { _, _ -> startNextActivity() })
-            .c(MaterialDialog.SingleButtonCallback { _, _ -> startNextActivity() })
-            .d(MaterialDialog.SingleButtonCallback { _, _ -> askForLocationPermission(this) })
+            .title(getString(R.string.title_enable_location_services))
+            .content(getString(R.string.lbl_enable_location_services))
+            .positiveText(R.string.btn_lbl_allow)
+            .negativeText(R.string.btn_lbl_dont_allow)
+            .cancelable(true)
+            .canceledOnTouchOutside(false)
+            .cancelListener(DialogInterface.OnCancelListener { startNextActivity() })
+            .onNegative(MaterialDialog.SingleButtonCallback { _, _ -> startNextActivity() })
+            .onNeutral(MaterialDialog.SingleButtonCallback { _, _ -> startNextActivity() })
+            .onPositive(MaterialDialog.SingleButtonCallback { _, _ -> askForLocationPermission(this) })
             .show()
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         if (LocationController.willHandleRequestPermissionsResult(requestCode, permissions, grantResults)) {
-            if (hasLocationPermission(this)) {
+            if (hasLocationPermission()) {
                 // Only a granted result handled by LocationController sets this flag, and the
                 // tracked action in startNextActivity depends on it.
                 locationEnabled = true

@@ -13,9 +13,9 @@ import android.widget.Button;
 import android.widget.HeaderViewListAdapter;
 import android.widget.TextView;
 
-import c.a.a.AppDialog;
-import c.a.a.DialogButton;
-import c.g.e.JsonMapper;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.gson.Gson;
 
 import com.android.volley.NetworkError;
 import com.android.volley.NoConnectionError;
@@ -55,16 +55,16 @@ public class SellAndTradeSearchResultsActivity extends DealerSearchResultsActivi
       * listener does nothing, so the selection stays as it is.
       */
      public SellAndTradeSearchResultsActivity() {
-          requestCancelListener = new AppDialog.OnButtonClickListener() {
-               public void onClick(AppDialog nothing,
-                                   DialogButton button)
+          requestCancelListener = new MaterialDialog.SingleButtonCallback() {
+               public void onClick(MaterialDialog nothing,
+                                   DialogAction button)
                {
                }
           };
 
-          requestClickListener = new AppDialog.OnButtonClickListener() {
-               public void onClick(AppDialog nothing,
-                                   DialogButton button)
+          requestClickListener = new MaterialDialog.SingleButtonCallback() {
+               public void onClick(MaterialDialog nothing,
+                                   DialogAction button)
                {
                     trackAndRequest();
                }
@@ -304,12 +304,12 @@ public class SellAndTradeSearchResultsActivity extends DealerSearchResultsActivi
           // ParseError from onResponse, get the no-connection dialog, and NoConnectionError gets
           // the no-network dialog. Other network errors show nothing and leave the screen open.
           if (!(volleyerror instanceof NetworkError)) {
-               AppDialog.Builder builder2 = Dialogs.INSTANCE.getNoConnectionBuilder(this);
+               MaterialDialog.Builder builder2 = Dialogs.INSTANCE.getNoConnectionBuilder(this);
                builder2.dismissListener(dismusslistener);
                builder2.show();
           }
           else if ((volleyerror instanceof NoConnectionError)) {
-               AppDialog.Builder builder1 = Dialogs.INSTANCE.getNoNetworkBuilder(this);
+               MaterialDialog.Builder builder1 = Dialogs.INSTANCE.getNoNetworkBuilder(this);
                builder1.dismissListener(dismusslistener);
                builder1.show();
           }
@@ -419,7 +419,7 @@ public class SellAndTradeSearchResultsActivity extends DealerSearchResultsActivi
      {
           dismissProgressDialog();
           try {
-               CustomerSearchResult searchResult = (CustomerSearchResult) new JsonMapper().fromJson(jsonobject.toString(), CustomerSearchResult.class);
+               CustomerSearchResult searchResult = (CustomerSearchResult) new Gson().fromJson(jsonobject.toString(), CustomerSearchResult.class);
                cssSearchResult = searchResult;
                // The search ID is stored globally only when the search found dealers.
                if (cssSearchResult.getSearchResultCount() > 0) {
@@ -437,6 +437,6 @@ public class SellAndTradeSearchResultsActivity extends DealerSearchResultsActivi
                onErrorResponse(new ParseError());
           }
      }
-     public AppDialog.OnButtonClickListener requestCancelListener;
-     public AppDialog.OnButtonClickListener requestClickListener;
+     public MaterialDialog.SingleButtonCallback requestCancelListener;
+     public MaterialDialog.SingleButtonCallback requestClickListener;
 }

@@ -12,7 +12,7 @@ import com.torsavex.android.location.ZIPCodeEntryFragment;
 import com.torsavex.android.volley.requestbuilder.dealersearch.SellAndTradeDealerRequest;
 import com.torsavex.android.widget.RadiusSelectorFragment;
 
-import g.a.a.a.Toaster;
+import me.drakeet.support.toast.ToastCompat;
 
 /**
  * {@link android.app.Activity} for choosing a ZIP code and radius to search for dealers offering appraisals
@@ -44,7 +44,7 @@ public class SellTradeGetAppraisalsActivity extends CarsFragmentActivity impleme
                 // The button is disabled on tap so a second tap cannot start another search. Only
                 // onZIPCodeChangedListener enables it again.
                 search.setEnabled(false);
-                Toaster.makeText(SellTradeGetAppraisalsActivity.this, "Searching...", 0).show();
+                ToastCompat.makeText(SellTradeGetAppraisalsActivity.this, "Searching...", 0).show();
                 String zipCode = mZIPCodeEntryFragment.getZIP();
                 // Clears the stored search ID before a new search. The results screen sets it
                 // again when dealers are found.

@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.l.a.a.a.c_2;
+import com.tekle.oss.android.animation.ViewAnimator;
 
 import com.torsavex.android.MainApplication;
 import com.torsavex.android.R;
@@ -321,13 +321,13 @@ public class VehicleDetailAdviceActivity extends CarsFragmentActivity implements
         public void onClick(View v) {
         //If hidden open calculator.
         if (calculatorFragment.getView().getVisibility() == View.GONE) {
-            c_2.b(calculatorFragment.getView());
+            ViewAnimator.expand(calculatorFragment.getView());
             calcArrow.setImageResource(R.drawable.icon_chevron_black_inverted);
 
             trackLink(getPageName(), "Price Advice Expand");
         }
         else { // else if open, hide calculator
-           c_2.a(calculatorFragment.getView());
+           ViewAnimator.collapse(calculatorFragment.getView());
             calcArrow.setImageResource(R.drawable.icon_chevron_black);
         }
        }

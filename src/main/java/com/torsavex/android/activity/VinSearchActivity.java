@@ -1,5 +1,6 @@
 package com.torsavex.android.activity;
 
+import com.google.android.gms.vision.barcode.Barcode;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -253,11 +254,11 @@ public class VinSearchActivity extends CarsFragmentActivity {
                                 vinSearchError =  (TextView) findViewById(R.id.tv_vin_search_vin_input_error);
                             }
 
-                            c.g.b.a.s.a.a_2 barcode = data.getParcelableExtra(VinBarCodeScannerActivity.BarcodeObject);
-                            SimpleLogger.log(this, "Barcode read: " + barcode.c_4);
+                            Barcode barcode = data.getParcelableExtra(VinBarCodeScannerActivity.BarcodeObject);
+                            SimpleLogger.log(this, "Barcode read: " + barcode.displayValue);
 
                             vinEditText = (EditText) findViewById(R.id.et_vin_search_vin_input);
-                            vinEditText.setText(barcode.c_4);
+                            vinEditText.setText(barcode.displayValue);
 
                             if (vinEditText.getText() != null) {
 

@@ -27,7 +27,7 @@ import com.torsavex.android.simplelogger.SimpleLogger;
 import com.torsavex.android.ui.Dialogs;
 import com.torsavex.android.utils.StringExtensionsKt;
 
-import g.a.a.a.Toast;
+import me.drakeet.support.toast.ToastCompat;
 
 import org.koin.java.KoinJavaComponent;
 import java.text.DecimalFormat;
@@ -201,7 +201,7 @@ public class TradeInDetailsFragment extends CarsFragment {
 						&& calculator.mileageRange.getClean() == null) {
 					conditionStatus = TradeInCalculator.Condition.AVERAGE;
 					calculator.setCondition(conditionStatus);
-					Toast.makeText(getActivity(), R.string.calc_tradein_details_condition_changed_popup,
+					ToastCompat.makeText(getActivity(), R.string.calc_tradein_details_condition_changed_popup,
 							1).show();
 				}
 

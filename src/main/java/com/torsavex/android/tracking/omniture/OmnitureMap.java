@@ -52,6 +52,11 @@ public class OmnitureMap extends HashMap<String, String>
         return setMapValueWithKey(omnitureMapKeys.gnSelection, selection);
     }
 
+    /** Each call adds one advanced search refinement used; sent comma-separated. */
+    public void setAdvancedSearchParam(String param) {
+        append(omnitureMapKeys.advancedSearch, param);
+    }
+
     /** Each call adds one value; the values are sent comma-separated. */
     public void setUpsells(String upsell) {
         append(omnitureMapKeys.upsells, upsell);
@@ -217,7 +222,7 @@ public class OmnitureMap extends HashMap<String, String>
 
     public enum omnitureMapKeys
     {
-        activityName, comparedVehicles, dealerID, deepLink, dfpPlacement, downloadSource,
+        activityName, advancedSearch, comparedVehicles, dealerID, deepLink, dfpPlacement, downloadSource,
         gnCategories, gnSelection, isActive, keyword, linkposition, make, makeId, mileage, model, modelId,
         offerCategories, pageNameLinkName, pagevariation, photoUrl, searchPrice, searchRadius,
         searchZip, srpLayout, stockSubStock, textOnline, tradeInLead, trimId, trimName, upsells,

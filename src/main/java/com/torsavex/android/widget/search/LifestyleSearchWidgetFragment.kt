@@ -171,7 +171,7 @@ class LifestyleSearchWidgetFragment : Fragment() {
             trackFirebaseOmnitureEvent(search, listingSearchInputFragment.getStockType().toString())
             suggestedSearchManager.notifySearch(search)
             val intent = VehicleSRPActivity.getStartIntent(it, search,
-                    duplicateSearch = RecentSearchesHelper.getInstance(activity).lookForDuplicate(
+                    recentSearch = RecentSearchesHelper.getInstance(activity).lookForDuplicate(
                             UriUtils.newInstanceAlphabetize(Uri.parse(search.searchUrlString))))
             startActivity(intent)
         }
