@@ -31,7 +31,7 @@ internal class SuggestedSearchManager(requestQueue: RequestQueue, private val sh
             try {
                 // An unparseable date is treated like a missing one, which triggers a refetch at
                 // construction.
-                return cachedSuggestion?.expireDate?.let { SuggestedSearch.dateFormat.parse(it) }
+                return cachedSuggestion?.expireDate?.let { SuggestedSearch.getDateFormat().parse(it) }
             } catch (e: ParseException) {
                 return null
             }
