@@ -11,7 +11,7 @@ import com.torsavex.android.carchemistry.model.Category
 import com.torsavex.android.carchemistry.model.SubCategory
 import com.torsavex.android.carchemistry.viewmodel.CarChemistryViewModel
 import com.torsavex.android.listingsearch.ListingSearchCategory
-import h.b.a.c.b.a.b_2
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class LifestyleBudgetLocationActivity : CarsFragmentActivity() {
     companion object {
@@ -45,9 +45,7 @@ class LifestyleBudgetLocationActivity : CarsFragmentActivity() {
     val pageName: String
         get() = "Search/Chemistry/Price-Zip"
 
-    val viewModel: CarChemistryViewModel by lazy {
-        b_2.a(this, CarChemistryViewModel::class, null, null)
-    }
+    val viewModel: CarChemistryViewModel by viewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,29 +53,29 @@ class LifestyleBudgetLocationActivity : CarsFragmentActivity() {
         useBackButtonInToolbar()
         val intent = intent
         val selectedCategory = intent.getParcelableExtra<Category>(PARAM_SELECTED_CATEGORY)
-        viewModel.selectedCategory.a(selectedCategory)
+        viewModel.selectedCategory.value = selectedCategory
         val subCategories = intent.getParcelableArrayListExtra<SubCategory>(PARAM_SELECTED_SUB_CATEGORIES)
         val set = LinkedHashSet<SubCategory>()
         // Throws if the activity was started without this extra. The LinkedHashSet keeps the order
         // and drops duplicates, e.g. [A, B, A] becomes {A, B}.
         set.addAll(subCategories!!)
-        viewModel.selectedSubCategories.a(set)
+        viewModel.selectedSubCategories.value = set
         val listingSearchCategory = intent.getSerializableExtra(PARAM_LISTING_SEARCH_CATEGORY) as ListingSearchCategory?
-        viewModel.selectedListingSearchCategory.a(listingSearchCategory)
+        viewModel.selectedListingSearchCategory.value = listingSearchCategory
 
         // Only a true value moves on; false or null does nothing. Category, sub-categories, both
         // budgets and the zip code must all be set first, or the casts below throw.
-        viewModel.proceedToSamples.a(this@LifestyleBudgetLocationActivity, Observer<Boolean> { shouldGo ->
+        viewModel.proceedToSamples.observe(this@LifestyleBudgetLocationActivity, Observer<Boolean> { shouldGo ->
             if (shouldGo == true) {
                 startActivity(
                     LifestyleSampleCarActivity.getStartIntent(
                         this@LifestyleBudgetLocationActivity,
-                        viewModel.selectedCategory.a() as Category,
-                        viewModel.selectedSubCategories.a()?.toList() as List<SubCategory>,
-                        viewModel.selectedListingSearchCategory.a(),
-                        viewModel.minBudget.a()?.toString() as String,
-                        viewModel.maxBudget.a()?.toString() as String,
-                        viewModel.liveZipCode.a()?.toString() as String
+                        viewModel.selectedCategory.value as Category,
+                        viewModel.selectedSubCategories.value?.toList() as List<SubCategory>,
+                        viewModel.selectedListingSearchCategory.value,
+                        viewModel.minBudget.value?.toString() as String,
+                        viewModel.maxBudget.value?.toString() as String,
+                        viewModel.liveZipCode.value?.toString() as String
                     )
                 )
             }
