@@ -1,5 +1,17 @@
 package com.torsavex.android.koin
 
+import com.torsavex.android.split.usecase.GetP2POffersNegotiationsTreatmentUseCase
+import com.torsavex.android.split.usecase.GetP2POffersNegotiationsTreatmentUseCaseImpl
+import com.torsavex.android.split.usecase.IsABP2PSellerOfferModuleEnabledImpl
+import com.torsavex.android.split.usecase.IsP2PSellerOfferModuleEnabledImpl
+import com.torsavex.android.split.usecase.IsP2PSellerOfferVehicleIntakeEnabledImpl
+import com.torsavex.android.split.usecase.ShowCarsonsPicksInSearchResults
+import com.torsavex.android.split.usecase.ShowCarsonsPicksInSearchResultsImpl
+import com.torsavex.android.split.usecase.ShowSearchResultsFoundation
+import com.torsavex.android.split.usecase.ShowSearchResultsFoundationImpl
+import com.torsavex.android.split.usecase.SplitLoadUseCase
+import com.torsavex.android.split.usecase.SplitResetUseCase
+import com.torsavex.android.split.usecase.SplitUpdateUseCase
 import org.koin.dsl.module
 
 const val SHOULD_LOAD_ADS = "SHOULD_LOAD_ADS"
@@ -29,9 +41,21 @@ val firebaseModule = module(createdAtStart = false) {
         firebaseModuleDefinition()
     }
 
+/**
+ * Feature-flag use cases (split), and the sell, calculator and financing screens.
+ */
+val miscModule = module {
+    single<SplitLoadUseCase> { IsABP2PSellerOfferModuleEnabledImpl() }
+    single<SplitResetUseCase> { IsP2PSellerOfferModuleEnabledImpl() }
+    single<SplitUpdateUseCase> { IsP2PSellerOfferVehicleIntakeEnabledImpl() }
+    single<ShowSearchResultsFoundation> { ShowSearchResultsFoundationImpl(get()) }
+    single<ShowCarsonsPicksInSearchResults> { ShowCarsonsPicksInSearchResultsImpl(get()) }
+    single<GetP2POffersNegotiationsTreatmentUseCase> { GetP2POffersNegotiationsTreatmentUseCaseImpl() }
+}
+
 val commonModules = listOf(appModule, environmentModule, volleyModule)
 
-val mainAppModules = listOf(dfpModule, firebaseModule, startModule, apolloModule, moreModule, detailsModule, homeModule, locationModule)
+val mainAppModules = listOf(dfpModule, firebaseModule, startModule, apolloModule, moreModule, detailsModule, homeModule, locationModule, miscModule)
 
 /**
  * Common modules come first, then the main-app ones, all loaded together as one flat list.

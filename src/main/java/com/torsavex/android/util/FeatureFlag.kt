@@ -37,6 +37,12 @@ enum class FeatureFlag(
     P2P_SELLER_OFFER_VEHICLE_INTAKE_ENABLED("MobileApps_CARS-18566_CaramelCTA_VehicleIntake"),
     ISA_FEATURE_ENABLED("MobileApps_CARS_19185_Enable_ISA"),
     DYNAMIC_NUMBER_INSERTION_ENABLED("MobileApps_CARS-19481_DynamicNumberInsertion"),
+    AaTestTreatment("mobile_apps_A_A_test"),
+    DYNAMIC_HOMEPAGE_RENDERING("dynamic_homepage_rendering"),
+    SRP_FOUNDATION("srp_foundation"),
+    P2P_OFFERS_NEGOTIATIONS("p2p_offers_negotiations"),
+    DISCOVERY_1196_CONVERSATIONAL_SEARCH("discovery_1196_conversational_search"),
+    CARSON_SEARCH_FILTER("search_filter_feature_flag", listOf("off", "on"), "off"),
     HERO_AD_BACKUP_URL(
         key = "MobileApps_CARS-19289_fendetia_backup_URL",
         defaultResult = FendeTiaBackupUrlResult("https://cdn.example/ad-creative/hero-backup.png")

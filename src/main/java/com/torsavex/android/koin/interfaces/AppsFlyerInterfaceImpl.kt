@@ -7,12 +7,11 @@ import com.appsflyer.AppsFlyerLib
 
 class AppsFlyerInterfaceImpl(application: Application) : AppsFlyerInterface {
     /**
-     * Uninstall tracking is switched on before tracking starts, once per instance.
+     * Tracking starts once per instance; uninstalls are measured through the token sent below.
      */
     init {
         AppsFlyerLib.getInstance()
-        AppsFlyerLib.getInstance().enableUninstallTracking("YOUR_FCM_SENDER_ID")
-        AppsFlyerLib.getInstance().startTracking(application, "YOUR_APPSFLYER_DEV_KEY")
+        AppsFlyerLib.getInstance().start(application, "YOUR_APPSFLYER_DEV_KEY")
     }
 
     /**

@@ -24,7 +24,7 @@ class MParticleInterfaceImpl : MParticleInterface, KoinComponent {
      */
     private fun updateToken(particle: MParticle) = CoroutineScope(Dispatchers.IO).launch {
         try {
-            getKoin().rootScope.get<FirebaseInstanceId>().instanceId.let(Tasks::await)?.token?.let {
+            getKoin().get<FirebaseInstanceId>().instanceId.let(Tasks::await)?.token?.let {
                 particle.logPushRegistration(it, SENDER_ID)
             }
         } catch (e: Exception) {

@@ -4,5 +4,5 @@ package com.torsavex.android.split.usecase
  * invoke is not declared operator, so callers must call invoke() by name.
  */
 fun interface GetAATestTreatmentUseCase {
-    suspend fun invoke(): Treatment
+    suspend fun invoke(): String
 }

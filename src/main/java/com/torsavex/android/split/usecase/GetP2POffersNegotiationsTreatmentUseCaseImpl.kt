@@ -12,7 +12,7 @@ internal class GetP2POffersNegotiationsTreatmentUseCaseImpl : GetP2POffersNegoti
      */
     private val featureFlagManager: FeatureFlagManager by inject()
 
-    override suspend fun getP2POffersNegotiationsTreatment(): String? {
+    override suspend fun getTreatment(): String? {
         return featureFlagManager.getTreatment(FeatureFlag.P2P_OFFERS_NEGOTIATIONS)
     }
 }

@@ -14,7 +14,7 @@ import com.torsavex.android.databinding.DeveloperFlagsLayoutBinding
 import com.torsavex.android.ui.devflags.viewmodel.DeveloperFlagViewModel
 import com.torsavex.android.util.autoCleared
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import featureflags.FeatureFlagModel
+import com.torsavex.android.ui.devflags.model.DevFlagModel
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 
@@ -57,9 +57,9 @@ internal class DeveloperFlagFragment : Fragment(), FlagListAdapter.FlagClickList
         listenForFlagsUpdates()
 
         // The collector above is already attached when loading starts.
-        viewModel.loadDevelopmentFlags()
+        viewModel.getDevelopmentFlags()
 
-        binding.imageView.setOnClickListener {
+        binding.turnOffAllFlagsIcon.setOnClickListener {
             viewModel.turnOffEveryFlag()
         }
     }
@@ -72,12 +72,12 @@ internal class DeveloperFlagFragment : Fragment(), FlagListAdapter.FlagClickList
         ).show()
     }
 
-    override fun onFlagClicked(devFlagModel: FeatureFlagModel) {
+    override fun onFlagClicked(devFlagModel: DevFlagModel) {
         viewModel.apply {
             // Runs in the view's lifecycle scope, so no dialog is built once the view is gone.
             viewLifecycleOwner.lifecycleScope.launch {
                 val selectedIndex: Int =
-                    viewModel.getFlagCurrentValueIndex(flagModel = devFlagModel)
+                    viewModel.getFlagCurrentValueIndex(flag = devFlagModel)
                 activeDialog =
                     MaterialAlertDialogBuilder(requireContext())
                         .setTitle(viewModel.getFlagDisplayText(devFlagModel))
@@ -102,7 +102,7 @@ internal class DeveloperFlagFragment : Fragment(), FlagListAdapter.FlagClickList
     private fun listenForFlagsUpdates() {
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection is cancelled with the view and restarts when a new view is created.
-            viewModel.getFlags().collect { flags ->
+            viewModel.flags.collect { flags ->
                 flagListAdapter.updateFlags(flags)
             }
         }
@@ -112,7 +112,7 @@ internal class DeveloperFlagFragment : Fragment(), FlagListAdapter.FlagClickList
         with(
             LinearLayoutManager(requireContext()),
         ) {
-            binding.recyclerView.also { recyclerView ->
+            binding.devFlagsRecyclerView.also { recyclerView ->
                 recyclerView.layoutManager = this
                 recyclerView.adapter = flagListAdapter
                 // Dividers follow the layout manager's orientation, which is vertical by default.

@@ -22,9 +22,9 @@ class DeveloperFlagsListAdapter(
 
     override fun onBindViewHolder(holder: FlagViewHolder, position: Int) {
         val devFlag = flagsList[position]
-        holder.flagName.text = devFlag.flag.name
-        holder.flagValue.text = devFlag.currentValue
-        holder.flagDescription.text = devFlag.description
+        holder.flagNameView.text = devFlag.flag.name
+        holder.flagValueView.text = devFlag.currentValue
+        holder.flagDescriptionView.text = devFlag.description
         // Captures this row's model, so a click reports the flag bound at that moment. Rebinding
         // replaces the listener.
         holder.itemView.setOnClickListener { listener.onFlagClicked(devFlag) }

@@ -4,11 +4,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.ConstraintTextBinding
-import featureflags.FeatureFlagDiffCallback
-import featureflags.FeatureFlagModel
+import com.torsavex.android.databinding.DevFlagItemLayoutBinding
+import com.torsavex.android.ui.devflags.model.DevFlagModel
+import com.torsavex.android.ui.devflags.model.DevFlagsDiffUtil
 
-internal class FlagListAdapter(flagsList: List<FeatureFlagModel>,private val listener: FlagClickListener) : RecyclerView.Adapter<FlagViewHolder>() {
+internal class FlagListAdapter(flagsList: List<DevFlagModel>,private val listener: FlagClickListener) : RecyclerView.Adapter<FlagViewHolder>() {
     /**
      * Assigning this directly skips change notifications; use updateFlags.
      */
@@ -26,7 +26,7 @@ internal class FlagListAdapter(flagsList: List<FeatureFlagModel>,private val lis
                 with(flag) {
                     flagNameView.text = name
                 }
-                flagValueView.text = selectedValue
+                flagValueView.text = currentValue
                 flagDescriptionView.text = description
             }
             // Reset on every bind because holders are recycled; this captures the current row's
@@ -41,7 +41,7 @@ internal class FlagListAdapter(flagsList: List<FeatureFlagModel>,private val lis
         parent: ViewGroup,
         viewType: Int,
     ): FlagViewHolder =
-        ConstraintTextBinding.inflate(
+        DevFlagItemLayoutBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false,
@@ -49,9 +49,9 @@ internal class FlagListAdapter(flagsList: List<FeatureFlagModel>,private val lis
             FlagViewHolder(binding)
         }
 
-    fun updateFlags(newList: List<FeatureFlagModel>) {
+    fun updateFlags(newList: List<DevFlagModel>) {
         // The diff must be computed against the old list before it is replaced.
-        val diffResult = DiffUtil.calculateDiff(FeatureFlagDiffCallback(flags, newList))
+        val diffResult = DiffUtil.calculateDiff(DevFlagsDiffUtil(flags, newList))
         // Copied so later changes to the caller's list can't desync the adapter. Assigned before
         // dispatch so rebinds read the new data.
         flags = newList.toList()
@@ -59,6 +59,6 @@ internal class FlagListAdapter(flagsList: List<FeatureFlagModel>,private val lis
     }
 
     interface FlagClickListener {
-        fun onFlagClicked(flag: FeatureFlagModel)
+        fun onFlagClicked(flag: DevFlagModel)
     }
 }

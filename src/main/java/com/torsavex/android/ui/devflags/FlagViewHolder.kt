@@ -2,12 +2,12 @@ package com.torsavex.android.ui.devflags
 
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.ConstraintTextBinding
+import com.torsavex.android.databinding.DevFlagItemLayoutBinding
 
 /**
  * Caches the three text views once per holder, so binding rows skips repeated lookups.
  */
-internal class FlagViewHolder(binding: ConstraintTextBinding) : RecyclerView.ViewHolder(binding.root) {
+class FlagViewHolder(binding: DevFlagItemLayoutBinding) : RecyclerView.ViewHolder(binding.root) {
     val flagNameView: TextView
     val flagValueView: TextView
     val flagDescriptionView: TextView

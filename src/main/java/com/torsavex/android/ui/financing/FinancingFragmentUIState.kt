@@ -5,14 +5,14 @@ import app.listing.details.DealerHoursBase
 import app.listing.details.PreQualifiedFinancing
 import app.listing.details.StandardFinancing
 import com.torsavex.android.ResourceIdsPrimary
-import core.UrlLaunchRequest
+import com.torsavex.android.data.UrlData
 
 data class FinancingFragmentUIState(
         val financingState: DealerHoursBase? = null,
         val ctaTextViewVisibility: Int = View.GONE,
         val ctaButtonViewVisibility: Int = View.GONE,
         val ctaClickListener: View.OnClickListener? = null,
-        val urlData: UrlLaunchRequest? = null
+        val urlData: UrlData? = null
 ) {
     /**
      * Null or any other DealerHoursBase subtype falls back to the empty resource; textRes and

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
-import core.UrlLaunchRequest
+import com.torsavex.android.data.UrlData
 import config.AppConfig
 
 class FinancingViewModel(
@@ -118,7 +118,7 @@ class FinancingViewModel(
                 )
         )
 
-        val urlData = UrlLaunchRequest(environment.financingUrl(listing.listingId), emptyMap())
+        val urlData = UrlData(environment.financingUrl(listing.listingId), emptyMap())
         // Publish the URL once, then clear it again
         uiState.value = uiStateFlow.value.copy(urlData = urlData)
         // Clearing right away stops a later collector from launching the same URL again.

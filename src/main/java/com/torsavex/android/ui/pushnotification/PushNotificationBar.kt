@@ -7,20 +7,20 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.torsavex.fuse.DividersStyle
-import com.torsavex.fuse.FuseDivider
+import com.torsavex.fuse.FuseDividers
 import com.torsavex.fuse.FuseListRow
-import com.torsavex.fuse.TrailingContentType
+import com.torsavex.android.carsui.TrailingContentType
 
 /**
  * Renders a row showing the given [label], and a switch that notifies the parent of
- * check changes via [onCheckChanged]. Optionally shows a [FuseDivider] below the row.
+ * check changes via [onCheckChanged]. Optionally shows a [FuseDividers] below the row.
  * [PushNotificationBar] will be displayed as a full width column.
  *
  * @param label the name of the notification
  * @param checked the current checked state of the switch
  * @param onCheckChanged invoked when the switch is toggled
  * @param modifier an optional [Modifier] for this column
- * @param showDivider optional boolean indicating whether or not the [FuseDivider] will be rendered
+ * @param showDivider optional boolean indicating whether or not the [FuseDividers] will be rendered
  */
 @Composable
 fun PushNotificationBar(
@@ -38,12 +38,12 @@ fun PushNotificationBar(
         horizontalAlignment = Alignment.Start,
     ) {
         FuseListRow(
-            itemText = label,
-            trailingContentType = TrailingContentType.Switch(isOn = checked),
-            onToggleClick = { onCheckChanged() },
+            title = label,
+            trailingContentType = TrailingContentType.Switch(selected = checked),
+            onChange = { onCheckChanged() },
         )
         if (showDivider) {
-            FuseDivider(style = DividersStyle.Inset)
+            FuseDividers(style = DividersStyle.Inset)
         }
     }
 }

@@ -19,7 +19,7 @@ import com.torsavex.fuse.ButtonStyle
 import com.torsavex.fuse.FuseBottomSheet
 import com.torsavex.fuse.FuseButtonComponent
 import com.torsavex.fuse.theme.FuseTypography
-import com.torsavex.fuse.theme.getFuseColors
+import com.torsavex.fuse.theme.fuseColors
 
 @Composable
 fun PushNotificationBottomSheet(
@@ -34,9 +34,9 @@ fun PushNotificationBottomSheet(
 ) {
     // The visibility flag drives both the sheet's shown state and its second boolean option.
     FuseBottomSheet(
-        isVisible = isVisible,
+        showBottomSheet = isVisible,
         onDismissRequest = onDismiss,
-        skipPartiallyExpanded = isVisible,
+        isExpanded = isVisible,
     ) {
         // The sheet's dismiss request and the cancel button both call onDismiss, so swiping the
         // sheet away and tapping cancel have the same effect.
@@ -81,7 +81,7 @@ fun PushNotificationContent(
             PushNotificationText(
                 modifier = Modifier.padding(top = 24.dp, bottom = 8.dp),
                 text = title,
-                style = FuseTypography.heading,
+                style = FuseTypography.headline,
             )
         }
         item {
@@ -123,7 +123,7 @@ fun PushNotificationText(
     Text(
         modifier = modifier,
         text = text,
-        color = MaterialTheme.getFuseColors().textPrimary,
+        color = MaterialTheme.fuseColors.textPrimary,
         style = style,
     )
 }
@@ -152,6 +152,6 @@ fun PushNotificationButton(
         modifier = modifier,
         text = text,
         style = style,
-        onTap = onClick,
+        onClick = onClick,
     )
 }

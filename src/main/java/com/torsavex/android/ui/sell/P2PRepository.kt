@@ -65,7 +65,7 @@ open class P2PRepository {
             lookupData.matchUserVehicle?.let { matchUserVehicle ->
                 Result.success(
                     SellCarLookupResult(
-                        matchUserVehicle = matchUserVehicle,
+                        matchedUserVehicle = matchUserVehicle,
                         interiorColors = lookupData.interiorColors?.filterNotNull()?.map { it.interiorColorFragment }
                             ?: emptyList(),
                         exteriorColors = lookupData.exteriorColors?.filterNotNull()?.map { it.exteriorColorFragment }
@@ -100,7 +100,7 @@ open class P2PRepository {
     // update the UserVehicle, then fetch its intake options
     open suspend fun makeStep1Calls(
         basicCarInfo: UserVehicleIntake,
-        vehicleUuid: Any,
+        vehicleUuid: String,
         userVehicleUuid: String
     ): Result<Step1Result> {
         // The vehicle update runs first. Intake options are fetched only after it succeeds, so a
@@ -114,7 +114,7 @@ open class P2PRepository {
                     Step1Result(
                         userVehicle = userVehicle,
 
-                        userVehicleIntakeOptions = intakeOptionsResult.getOrThrow(),
+                        userVehicleIntake = intakeOptionsResult.getOrThrow(),
                     )
                 )
             }
@@ -129,7 +129,7 @@ open class P2PRepository {
     }
 
     // fetch the available intake options
-    open suspend fun getUserVehicleIntakeOptions(vehicleUuid: Any): Result<GetUserVehicleIntakeOptionsQuery.GetUserVehicleIntakeOptions> {
+    open suspend fun getUserVehicleIntakeOptions(vehicleUuid: String): Result<GetUserVehicleIntakeOptionsQuery.GetUserVehicleIntakeOptions> {
         // Options returned with partial errors are accepted, and the errors are dropped.
         val intakeOptions = when (
             val result = GetUserVehicleIntakeOptionsQuery(vehicleUuid)
@@ -192,14 +192,13 @@ open class P2PRepository {
      */
 
     // upload a photo
-    open suspend fun uploadVehiclePhoto(userVehicleUuid: Optional<Any>, photo: Optional<Upload>): Result<UserVehicleFragment> =
+    open suspend fun uploadVehiclePhoto(userVehicleUuid: Optional<String>, photo: Optional<Upload>): Result<UserVehicleFragment> =
         when (
-            val result = UploadUserVehicleImageMutation(
-                photoAlt = "fileData",
-                photoData = photo,
-                userVehicleUuid = userVehicleUuid,
-            )
-                .post()
+            val result = post(UploadUserVehicleImageMutation(
+                fileKey = "fileData",
+                fileData = photo,
+                userVehicleId = userVehicleUuid,
+            ))
         ) {
             is ApolloResult.Success -> result.data?.uploadUserVehicleImageResult?.userVehicle?.userVehicleFragment
                 ?.let { Result.success(it) }
@@ -223,14 +222,13 @@ open class P2PRepository {
         }
 
     // reorder an existing photo
-    open suspend fun reorderPhoto(userVehicleUuid: Optional<Any>, photoId: Optional<Any>, orderInput: Optional<Int>): Result<UserVehicleFragment> =
+    open suspend fun reorderPhoto(userVehicleUuid: Optional<String>, photoId: Optional<String>, orderInput: Optional<Int>): Result<UserVehicleFragment> =
         when (
-            val result = MoveUserVehiclePhotoMutation(
-                userVehicleUuid = userVehicleUuid,
+            val result = post(MoveUserVehiclePhotoMutation(
+                userVehicleId = userVehicleUuid,
                 photoId = photoId,
                 newIndex = orderInput,
-            )
-                .post()
+            ))
         ) {
             is ApolloResult.Success -> result.data?.userVehicle?.userVehicleFragment
                 ?.let { Result.success(it) }
@@ -245,7 +243,7 @@ open class P2PRepository {
         // NetworkFirst tries the server first and falls back to the normalized cache if the
         // network request fails.
         val result = GetUserVehicleQuery(userVehicleUuid)
-            .fetch(fetchPolicy = FetchPolicy.NetworkFirst) // prefer a fresh network lookup
+            .fetch(cachePolicy = FetchPolicy.NetworkFirst) // prefer a fresh network lookup
 
         // A null vehicle becomes NoVehicleFound rather than GenericCallFailure, so callers can
         // tell "not found" apart. With partial errors, its message is appended to the server
@@ -275,7 +273,7 @@ open class P2PRepository {
     open suspend fun getPreviewListing(userVehicleUuid: String): Result<PreviewListingQuery.PreviewListing> =
         when (
             val result = PreviewListingQuery(userVehicleUuid)
-                .fetch(fetchPolicy = FetchPolicy.NetworkOnly) // force a fresh lookup
+                .fetch(cachePolicy = FetchPolicy.NetworkOnly) // force a fresh lookup
         ) {
             is ApolloResult.Success -> result.data.previewListing
                 ?.let { Result.success(it) }
@@ -288,13 +286,12 @@ open class P2PRepository {
         }
 
     // delete photos of a UserVehicle
-    open suspend fun deleteVehiclePhoto(userVehicleUuid: Optional<Any>, photoIds: Optional<List<Any>>): Result<UserVehicleFragment> =
+    open suspend fun deleteVehiclePhoto(userVehicleUuid: Optional<String>, photoIds: Optional<List<String>>): Result<UserVehicleFragment> =
         when (
-            val result = DeleteUserVehiclePhotosMutation(
-                userVehicleUuid = userVehicleUuid,
+            val result = post(DeleteUserVehiclePhotosMutation(
+                userVehicleId = userVehicleUuid,
                 photoIds = photoIds,
-            )
-                .post()
+            ))
         ) {
             is ApolloResult.Success -> result.data?.userVehicle?.userVehicleFragment
                 ?.let { Result.success(it) }
@@ -312,8 +309,7 @@ open class P2PRepository {
     // update user information; no response data is used
     open suspend fun updateUserInfo(users: UserInfoInput): Result<Unit> =
         when (
-            val result = UpdateUserInfoMutation(users)
-                .post()
+            val result = post(UpdateUserInfoMutation(users))
         ) {
             is ApolloResult.Success -> Result.success(Unit)
             is ApolloResult.SuccessWithErrors -> Result.failure(MultiErrorException(result.errors.map { it.message }))
@@ -344,9 +340,9 @@ open class P2PRepository {
         // Partial errors are ignored whenever the mutation returns a vehicle. Only error-only
         // responses and transport failures are returned directly.
         val userVehicleFragment = when (
-            val result = UpdateUserVehicleMutation(
-                userVehicle = basicCarInfo
-            ).post()
+            val result = post(UpdateUserVehicleMutation(
+                userVehicleIntake = basicCarInfo
+            ))
         ) {
             is ApolloResult.Failure -> return Result.failure(result.e)
             is ApolloResult.Errors -> return Result.failure(MultiErrorException(result.errors.map { it.message }))

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.torsavex.android.R
 import com.torsavex.android.util.FeatureFlag
 import com.torsavex.android.util.FeatureFlagManager
-import devflags.FeatureFlagModel
+import com.torsavex.android.ui.devflags.model.DevFlagModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
@@ -19,9 +19,9 @@ class DeveloperFlagViewModel(
     private val featureFlagManager: FeatureFlagManager,
     private val resources: Resources
 ) : ViewModel(), KoinComponent {
-    private val mutableFlags = MutableStateFlow<List<FeatureFlagModel>>(emptyList())
+    private val mutableFlags = MutableStateFlow<List<DevFlagModel>>(emptyList())
 
-    val flags: MutableStateFlow<List<FeatureFlagModel>> = mutableFlags
+    val flags: MutableStateFlow<List<DevFlagModel>> = mutableFlags
 
     /**
      * Loads asynchronously; flags stays an empty list until the first load finishes.
@@ -32,15 +32,15 @@ class DeveloperFlagViewModel(
         }
     }
 
-    fun getFlagDisplayText(flagModel: FeatureFlagModel): String {
+    fun getFlagDisplayText(flagModel: DevFlagModel): String {
         return resources.getString(
             R.string.dev_settings_flag_name_value,
             flagModel.flag.name,
-            flagModel.label
+            flagModel.description
         )
     }
 
-    fun updateDevFlagModel(flagModel: FeatureFlagModel, position: Int) {
+    fun updateDevFlagModel(flagModel: DevFlagModel, position: Int) {
         // The index is read before launching, so a position outside the flag's treatments throws
         // here on the caller's thread and no update starts.
         val selectedTreatment = flagModel.flag.treatments[position]
@@ -52,7 +52,7 @@ class DeveloperFlagViewModel(
         }
     }
 
-    suspend fun getFlagCurrentValueIndex(flag: FeatureFlagModel): Int {
+    suspend fun getFlagCurrentValueIndex(flag: DevFlagModel): Int {
         val treatment = featureFlagManager.fetchFlagState(flag.flag)
         // Gives -1 when the stored treatment is not one of the flag's treatments, so callers must
         // handle a missing selection.
@@ -78,7 +78,7 @@ class DeveloperFlagViewModel(
      * The order here is the order the flags are emitted in; each entry fetches its state one after
      * another.
      */
-    private suspend fun getDeveloperFlags(): List<FeatureFlagModel> = listOf(
+    private suspend fun getDeveloperFlags(): List<DevFlagModel> = listOf(
         getCSUFlag(),
         getP2PDirectMessagingFlag(),
         getP2PSellerOfferModuleEnabled(),
@@ -88,79 +88,79 @@ class DeveloperFlagViewModel(
         getISAFeatureEnabled(),
     )
 
-    private suspend fun getCSUFlag(): FeatureFlagModel {
+    private suspend fun getCSUFlag(): DevFlagModel {
         val flagId = FeatureFlag.CSU
         val flagName = "Contact seller feature"
         val flagValue = featureFlagManager.fetchFlagState(flagId)
-        return FeatureFlagModel(
+        return DevFlagModel(
             flag = flagId,
-            label = flagName,
+            description = flagName,
             currentValue = flagValue
         )
     }
 
-    private suspend fun getP2PDirectMessagingFlag(): FeatureFlagModel {
+    private suspend fun getP2PDirectMessagingFlag(): DevFlagModel {
         val flagId = FeatureFlag.P2P_DIRECT_MESSAGING
         val flagName = "P2P Direct Messaging"
         val flagValue = featureFlagManager.fetchFlagState(flagId)
-        return FeatureFlagModel(
+        return DevFlagModel(
             flag = flagId,
-            label = flagName,
+            description = flagName,
             currentValue = flagValue
         )
     }
 
-    private suspend fun getP2PSellerOfferModuleEnabled(): FeatureFlagModel {
+    private suspend fun getP2PSellerOfferModuleEnabled(): DevFlagModel {
         val flagId = FeatureFlag.P2P_SELLER_OFFER_MODULE_ENABLED
         val flagName = "P2P Seller Offer Module Enabled"
         val flagValue = featureFlagManager.fetchFlagState(flagId)
-        return FeatureFlagModel(
+        return DevFlagModel(
             flag = flagId,
-            label = flagName,
+            description = flagName,
             currentValue = flagValue
         )
     }
 
-    private suspend fun getP2PABSellerOfferModuleEnabled(): FeatureFlagModel {
+    private suspend fun getP2PABSellerOfferModuleEnabled(): DevFlagModel {
         val flagId = FeatureFlag.P2P_AB_SELLER_OFFER_MODULE_ENABLED
         val flagName = "P2P A/B Seller Offer Module Enabled"
         val flagValue = featureFlagManager.fetchFlagState(flagId)
-        return FeatureFlagModel(
+        return DevFlagModel(
             flag = flagId,
-            label = flagName,
+            description = flagName,
             currentValue = flagValue
         )
     }
 
-    private suspend fun getP2PSellerOfferVehicleIntakeEnabled(): FeatureFlagModel {
+    private suspend fun getP2PSellerOfferVehicleIntakeEnabled(): DevFlagModel {
         val flagId = FeatureFlag.P2P_SELLER_OFFER_VEHICLE_INTAKE_ENABLED
         val flagName = "P2P Seller Offer Vehicle Intake Enabled"
         val flagValue = featureFlagManager.fetchFlagState(flagId)
-        return FeatureFlagModel(
+        return DevFlagModel(
             flag = flagId,
-            label = flagName,
+            description = flagName,
             currentValue = flagValue
         )
     }
 
-    private suspend fun getDynamicNumberInsertionEnabled(): FeatureFlagModel {
+    private suspend fun getDynamicNumberInsertionEnabled(): DevFlagModel {
         val flagId = FeatureFlag.DYNAMIC_NUMBER_INSERTION_ENABLED
         val flagName = "Dynamic Number Insertion Enabled"
         val flagValue = featureFlagManager.fetchFlagState(flagId)
-        return FeatureFlagModel(
+        return DevFlagModel(
             flag = flagId,
-            label = flagName,
+            description = flagName,
             currentValue = flagValue
         )
     }
 
-    private suspend fun getISAFeatureEnabled(): FeatureFlagModel {
+    private suspend fun getISAFeatureEnabled(): DevFlagModel {
         val flagId = FeatureFlag.ISA_FEATURE_ENABLED
         val flagName = "Inventory Search Ads Enabled"
         val flagValue = featureFlagManager.fetchFlagState(flagId)
-        return FeatureFlagModel(
+        return DevFlagModel(
             flag = flagId,
-            label = flagName,
+            description = flagName,
             currentValue = flagValue
         )
     }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.torsavex.android.databinding.ListrowGuidelineBinding
-import com.torsavex.android.ext.formatWithHtml
+import com.torsavex.android.utils.formatWithHtml
 
 /**
  * One row per string, in list order. The position indexes textRes directly.

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.torsavex.android.analytics.api.AnalyticsApi
 import com.torsavex.android.livedata.model.SingleNotifyLiveData
-import com.torsavex.android.sell.repository.P2PRepository
+import com.torsavex.android.ui.sell.P2PRepository
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -20,15 +20,15 @@ class DisclaimerViewModel : ViewModel(), KoinComponent {
     private val analyticsApi: AnalyticsApi by inject()
 
     fun loadDisclaimer() {
-        events.p(DisclaimerEvents.LoadingDisclaimer)
+        events.setValue(DisclaimerEvents.LoadingDisclaimer)
         // This is cancelled when the ViewModel is cleared, and then neither result event is sent.
         viewModelScope.launch {
-            repository.fetchDisclaimers().run {
+            repository.lookupDisclaimer().run {
                 onSuccess {
-                    events.p(DisclaimerEvents.LoadDisclaimer(it))
+                    events.setValue(DisclaimerEvents.LoadDisclaimer(it))
                 }
                 onFailure {
-                    events.p(DisclaimerEvents.ErrorOnDisclaimer)
+                    events.setValue(DisclaimerEvents.ErrorOnDisclaimer)
                 }
             }
         }

@@ -3,11 +3,11 @@ package com.torsavex.android.ui.sell.lookup
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.torsavex.android.databinding.TextPairBinding
-import com.torsavex.android.ext.toDisplayText
+import app.ui.binding.TextPairBinding
+import com.torsavex.android.utils.formatWithHtml
 
 /**
- * One row per string, passed through toDisplayText before display.
+ * One row per string, passed through formatWithHtml before display.
  */
 class LookupTextAdapter(val textRes: List<String>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount(): Int = textRes.size
@@ -29,7 +29,7 @@ class LookupTextAdapter(val textRes: List<String>) : RecyclerView.Adapter<Recycl
 
     inner class TextViewHolder(val binding: TextPairBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bindText(textRes: String) {
-            binding.titleView.text = textRes.toDisplayText()
+            binding.firstText.text = textRes.formatWithHtml()
         }
     }
 }

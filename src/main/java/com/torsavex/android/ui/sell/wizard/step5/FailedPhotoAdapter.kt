@@ -55,7 +55,7 @@ class FailedPhotoAdapter(
         /**
          * Two items match here only when the whole Uri is equal.
          */
-        override fun a(
+        override fun areItemsTheSame(
             oldItem: Uri,
             newItem: Uri,
         ): Boolean = oldItem == newItem
@@ -64,7 +64,7 @@ class FailedPhotoAdapter(
          * Only the paths are compared here. Uris with the same path but a different scheme,
          * authority or query count as equal.
          */
-        override fun b(
+        override fun areContentsTheSame(
             oldItem: Uri,
             newItem: Uri,
         ): Boolean = oldItem.path == newItem.path
@@ -82,7 +82,7 @@ class FailedPhotoAdapter(
         ) {
             itemView.apply {
                 val imageCar = binding.iconImage
-                loadImage(imageCar, item)
+                imageCar.loadImage(item)
 
                 // Both listeners are rebound on every bind, so a recycled row reports the Uri it
                 // currently shows.

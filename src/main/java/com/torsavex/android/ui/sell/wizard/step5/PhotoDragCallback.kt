@@ -15,7 +15,7 @@ class PhotoDragCallback(val touchHelperAdapter: WizardStep5Listener) : ItemTouch
         // Any non-idle state starts a drag here, because the swipe flags are zero.
         if (actionState != 0) {
             if (viewHolder is UploadPhotoAdapter.PhotoViewHolder) {
-                pendingMove = Pair(viewHolder.H(), null)
+                pendingMove = Pair(viewHolder.bindingAdapterPosition, null)
                 touchHelperAdapter.onItemRemoved(viewHolder)
             }
         }
@@ -59,10 +59,10 @@ class PhotoDragCallback(val touchHelperAdapter: WizardStep5Listener) : ItemTouch
         // The recorded start position is kept and only the target is replaced. The dragged
         // holder's position is used if no start was recorded.
         pendingMove = pendingMove?.let {
-            it.first to target.H()
-        } ?: Pair(viewHolder.H(), target.H())
+            it.first to target.bindingAdapterPosition
+        } ?: Pair(viewHolder.bindingAdapterPosition, target.bindingAdapterPosition)
 
-        touchHelperAdapter.onSelectionChanged(viewHolder.H(), target.H())
+        touchHelperAdapter.onSelectionChanged(viewHolder.bindingAdapterPosition, target.bindingAdapterPosition)
         return true
     }
 }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.torsavex.android.Colors
@@ -77,13 +78,13 @@ class UploadPhotoAdapter(val uploadPhotoListener: UploadPhotoListener) :
         ) {
             // Only position 0 shows the primary button. Recycled views need the explicit GONE so
             // they don't keep it from an earlier bind.
-            binding.buttonPrimaryImage.visibility = if (position == 0) View.VISIBLE else View.GONE
+            binding.button.visibility = if (position == 0) View.VISIBLE else View.GONE
             itemView.context.let { context ->
                 Glide
                     .with(itemView.context)
                     .load(data)
-                    .c0(createSpinner(context, Colors.spinner))
-                    .A0(Glide.with(itemView.context).load(Drawables.photoPlaceholder))
+                    .placeholder(context.createSpinner(ContextCompat.getColor(context, Colors.spinner)))
+                    .error(Glide.with(itemView.context).load(Drawables.photoPlaceholder))
                     .into(binding.startImage)
             }
             // The listeners are reset on every bind, so each one carries the position from the

@@ -28,7 +28,7 @@ class ImageAdapter(private val imageUrls: List<String>) :
         companion object {
             fun create(parent: ViewGroup): ImageViewHolder {
                 val binding =
-                    ImagePairBinding.inflate(
+                    ImagePairBinding.inflateAndAttach(
                         LayoutInflater.from(parent.context),
                         parent,
                         false

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.SingleImageBinding
 import com.torsavex.android.Drawables
-import com.torsavex.android.ext.loadRoundedImage
+import com.torsavex.android.ext.loadSmallImage
 
 /**
  * Horizontal thumbnail strip in which at most one position is highlighted. Clicks report the
@@ -69,10 +69,10 @@ class ImageStripAdapter(
 
         fun bind(imageUrl: String, isSelected: Boolean) {
             val uri = Uri.parse(imageUrl)
-            binding.thumbnail.loadRoundedImage(uri)
+            binding.image.loadSmallImage(uri)
             // Holders are recycled, so the foreground is cleared when the row is not selected.
             // Without the null, a reused view keeps its highlight.
-            binding.thumbnail.foreground = if (isSelected) {
+            binding.image.foreground = if (isSelected) {
                 ResourcesCompat.getDrawable(
                     context.resources,
                     Drawables.SELECTED_FOREGROUND,
@@ -83,7 +83,7 @@ class ImageStripAdapter(
 
         companion object {
             fun create(parent: ViewGroup): ImageViewHolder {
-                val binding = SingleImageBinding.inflate(
+                val binding = SingleImageBinding.inflateAndAttach(
                     LayoutInflater.from(parent.context), parent, false
                 )
                 return ImageViewHolder(parent.context, binding)

@@ -1,6 +1,6 @@
 package com.torsavex.android.ui.sell.wizard.step6
 
-import model.ReviewDetail
+import com.torsavex.android.data.ReviewDetail
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
@@ -38,16 +38,16 @@ class ReviewDetailAdapter(
          * Context.
          */
         fun bind(reviewDetail: ReviewDetail) {
-            binding.textView.text = binding.root.context.getString(reviewDetail.titleRes)
+            binding.textView.text = binding.root.context.getString(reviewDetail.reviewScreen)
             val drawable = ContextCompat.getDrawable(
                 binding.root.context,
-                reviewDetail.iconRes
+                reviewDetail.reviewIcon
             )
             binding.imageView.setImageDrawable(drawable)
             binding.container.setOnClickListener {
                 // The title string resource id is passed as the detail id. Callers must match it
                 // against those resource ids.
-                onReviewItemSelected(reviewDetail.titleRes)
+                onReviewItemSelected(reviewDetail.reviewScreen)
             }
         }
 

@@ -36,7 +36,7 @@ class ReviewPhotoAdapter(
 
     fun bind(imageUrl: String) {
       // Uri.parse does not validate its input, so a malformed string is still passed to loadImage.
-      loadImage(binding.image, Uri.parse(imageUrl))
+      binding.image.loadImage(Uri.parse(imageUrl))
     }
 
     companion object {

@@ -65,7 +65,7 @@ class ReviewPhotoThumbnailAdapter(
   ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(imageUrl: String, selected: Boolean) {
-      loadSmallImage(binding.thumbnail, Uri.parse(imageUrl))
+      binding.thumbnail.loadSmallImage(Uri.parse(imageUrl))
       // The border is drawn as a foreground over the image. Null clears it when a holder is reused
       // for an unselected item.
       binding.thumbnail.foreground = if (selected) ResourcesCompat.getDrawable(

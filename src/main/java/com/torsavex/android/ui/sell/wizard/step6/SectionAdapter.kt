@@ -28,11 +28,11 @@ class SectionAdapter(private val sectionData: Map<String, List<String>?>) :
         fun bindLabels(label: String, list: List<String>?) {
             binding.titleView.text = label
             // A null or empty list leaves this text empty.
-            binding.textPair.secondText.text = list?.firstOrNull()
+            binding.textPair.firstText.text = list?.firstOrNull()
             (1 until (list?.size ?: 0)).map { index ->
                 TextPairBinding.inflate(LayoutInflater.from(context), binding.contentLayout, true)
                     .also {
-                        it.secondText.text = list?.getOrNull(index)
+                        it.firstText.text = list?.getOrNull(index)
                     }
             }
         }
@@ -40,7 +40,7 @@ class SectionAdapter(private val sectionData: Map<String, List<String>?>) :
         companion object {
             fun create(parent: ViewGroup): SectionViewHolder {
                 val binding =
-                    ConstraintLayoutBinding.inflate(
+                    ConstraintLayoutBinding.inflateWithParent(
                         LayoutInflater.from(parent.context),
                         parent,
                         false

@@ -14,7 +14,7 @@ class SellReviewCarGalleryView(
 ) : ConstraintLayout(context, attrs) {
 
     private val binding: PagerRecyclerBinding =
-        PagerRecyclerBinding.inflate(LayoutInflater.from(context), this, true)
+        PagerRecyclerBinding.inflateAndAttach(LayoutInflater.from(context), this, true)
 
     // ------------------------------------------------------------------------
     // Listeners
@@ -76,9 +76,9 @@ class SellReviewCarGalleryView(
 
         val thumbAdapter = ImageStripAdapter(
             context = context,
-            urls = imageUrls,
-            selectedIndex = current,
-            onThumbClick = { position -> scrollToImage(position) }
+            images = imageUrls,
+            initialSelectedPosition = current,
+            clickListener = { position -> scrollToImage(position) }
         )
         binding.recyclerView.adapter = thumbAdapter
     }

@@ -14,9 +14,9 @@ class SellReviewSectionView(context: Context, attrs: AttributeSet?) : LinearLayo
     val binding: RecyclerListBinding2 =
         RecyclerListBinding2.inflate(LayoutInflater.from(context), this, true)
 
-    fun bindSection(subtitle: String, sectionData: Map<String, Any?>) {
-        binding.emptyText.text = subtitle
+    fun bindSection(subtitle: String, sectionData: Map<String, List<String>?>) {
+        binding.textEmpty.text = subtitle
         // Each call replaces the adapter rather than updating it.
-        binding.list.adapter = SectionAdapter(sectionData)
+        binding.listRecycler.adapter = SectionAdapter(sectionData)
     }
 }

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 import com.torsavex.android.R
 import com.torsavex.android.databinding.VerifyEmailFragmentBinding
 import com.torsavex.android.ext.applyBoldSpan
-import com.torsavex.android.ext.setTintColor
+import com.torsavex.android.ext.setBackgroundTint
 import com.torsavex.android.ui.sell.wizard.SellCarDetailsWizardViewModel
 import com.torsavex.android.util.autoCleared
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -45,7 +45,7 @@ class VerifyEmailFragment : BottomSheetDialogFragment() {
                     emailConfirmationGroup.isVisible = true
                     verifyEmailIcon.isVisible = true
                     verifyEmailIcon.setBackgroundResource(R.drawable.bg_verify_email_success)
-                    verifyEmailIcon.setTintColor(R.color.verify_email_success)
+                    verifyEmailIcon.setBackgroundTint(R.color.verify_email_success)
                     verifyEmailHeader.text = getString(R.string.verify_email_success_title)
                     verifyEmailMessage.text = getString(R.string.verify_email_success_message)
                 }
@@ -91,11 +91,11 @@ class VerifyEmailFragment : BottomSheetDialogFragment() {
         // Bolds the email address where it appears inside the formatted message.
         binding.verifyEmailMessage.applyBoldSpan(text, args.email)
         // Tied to the view lifecycle so the observer is dropped with the binding.
-        viewModel.uiState.observe(viewLifecycleOwner) {
+        viewModel.uiStateLiveData.observe(viewLifecycleOwner) {
             handleVerificationState(it)
         }
 
-        binding.resendEmailButton.setOnClickListener {
+        binding.buttonResentEmail.setOnClickListener {
             onResendClicked(it)
         }
 
