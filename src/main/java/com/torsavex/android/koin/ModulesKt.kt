@@ -12,6 +12,11 @@ import com.torsavex.android.split.usecase.ShowSearchResultsFoundationImpl
 import com.torsavex.android.split.usecase.SplitLoadUseCase
 import com.torsavex.android.split.usecase.SplitResetUseCase
 import com.torsavex.android.split.usecase.SplitUpdateUseCase
+import com.torsavex.android.ui.devflags.viewmodel.DeveloperFlagViewModel
+import com.torsavex.android.ui.sell.P2PRepository
+import com.torsavex.android.ui.sell.lookup.DisclaimerViewModel
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 const val SHOULD_LOAD_ADS = "SHOULD_LOAD_ADS"
@@ -51,11 +56,14 @@ val miscModule = module {
     single<ShowSearchResultsFoundation> { ShowSearchResultsFoundationImpl(get()) }
     single<ShowCarsonsPicksInSearchResults> { ShowCarsonsPicksInSearchResultsImpl(get()) }
     single<GetP2POffersNegotiationsTreatmentUseCase> { GetP2POffersNegotiationsTreatmentUseCaseImpl() }
+    single { P2PRepository() }
+    viewModel { DisclaimerViewModel() }
+    factory { DeveloperFlagViewModel(get(), androidContext().resources) }
 }
 
 val commonModules = listOf(appModule, environmentModule, volleyModule)
 
-val mainAppModules = listOf(dfpModule, firebaseModule, startModule, apolloModule, moreModule, detailsModule, homeModule, locationModule, miscModule)
+val mainAppModules = listOf(dfpModule, firebaseModule, startModule, apolloModule, moreModule, detailsModule, homeModule, locationModule, srpModule, vdpModule, miscModule)
 
 /**
  * Common modules come first, then the main-app ones, all loaded together as one flat list.
