@@ -54,6 +54,7 @@ import com.torsavex.android.util.FeatureFlagManager
 import com.torsavex.android.util.HomeTitleResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import net.openid.appauth.AppAuthConfiguration
 import net.openid.appauth.AuthorizationService
 import androidx.core.app.NotificationManagerCompat
 import org.koin.android.ext.koin.androidContext
@@ -87,7 +88,7 @@ val startModule = module {
     single { IterableApi.getInstance() }
     single { AppsFlyerLib.getInstance() }
     single { Qualtrics.instance() }
-    single { AuthorizationService(get<Context>()) }
+    single { AuthorizationService(get<Context>(), AppAuthConfiguration.Builder().setConnectionBuilder(AppAuthConnectionBuilder()).build()) }
     single<Telemetry> { FirebaseTelemetry() }
     single<AnalyticsApi> { AnalyticsManager() }
     single(named("feedbackInterceptId")) { androidContext().getString(R.string.qualtrics_feedback_intercept_id) }
