@@ -3,7 +3,6 @@ package app.ui.binding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -33,7 +32,7 @@ import org.robolectric.annotation.Config;
 
 /** Inflates every layout through its binding class, so each view a binding requires must be there. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = com.torsavex.android.MainApplication.class)
 public class BindingsInflateTest {
 
   @Test
