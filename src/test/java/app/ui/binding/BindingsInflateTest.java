@@ -23,6 +23,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,6 +35,11 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.torsavex.android.MainApplication.class)
 public class BindingsInflateTest {
+  @After
+  public void stop() {
+    org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+  }
+
 
   @Test
   public void everyBindingBindsItsInflatedLayout() throws Exception {
