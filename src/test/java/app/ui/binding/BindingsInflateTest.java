@@ -3,7 +3,6 @@ package app.ui.binding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -24,6 +23,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,8 +33,13 @@ import org.robolectric.annotation.Config;
 
 /** Inflates every layout through its binding class, so each view a binding requires must be there. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = com.torsavex.android.MainApplication.class)
 public class BindingsInflateTest {
+  @After
+  public void stop() {
+    org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+  }
+
 
   @Test
   public void everyBindingBindsItsInflatedLayout() throws Exception {
