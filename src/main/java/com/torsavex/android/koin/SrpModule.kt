@@ -1,10 +1,19 @@
 package com.torsavex.android.koin
 
+import com.torsavex.android.leads.api.LeadsApi
+import com.torsavex.android.leads.api.LeadsApiImpl
+import com.torsavex.android.leads.repository.LeadRepositoryImpl
+import com.torsavex.android.leads.repository.LeadsRepository
 import com.torsavex.android.listingdeeplink.repository.ListingSearchDeepLinkApi
 import com.torsavex.android.listingdeeplink.repository.ListingSearchDeepLinkApiImpl
+import com.torsavex.android.listingsearch.repository.RefinementsRepository
+import com.torsavex.android.listingsearch.repository.RefinementsRepositoryImpl
 import com.torsavex.android.navigation.ConvertDeepLinkUseCaseImpl
 import com.torsavex.android.navigation.DeepLinkHandler
 import com.torsavex.android.ui.srp.ListingSearchResultsViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -15,6 +24,9 @@ import org.koin.dsl.module
 val srpModule = module {
     single<ListingSearchDeepLinkApi> { ListingSearchDeepLinkApiImpl(get()) }
     single<DeepLinkHandler> { ConvertDeepLinkUseCaseImpl(get()) }
+    single<LeadsApi> { LeadsApiImpl(get()) }
+    single<LeadsRepository> { LeadRepositoryImpl(get(), get(), CoroutineScope(SupervisorJob() + Dispatchers.Default)) }
+    single<RefinementsRepository> { RefinementsRepositoryImpl(get(), get(), CoroutineScope(SupervisorJob() + Dispatchers.Default)) }
     viewModel { params ->
         ListingSearchResultsViewModel(params.get(), get(), androidContext().resources, get(), get(), get(), get(), get(), get())
     }

@@ -87,16 +87,8 @@ class LeadsApiImpl(
                     it.leadProperties
                 }
                 .mapNotNull { lead ->
-                    // Leads with missing fields are skipped
-                    runCatching {
-                        // Any null field throws here and drops only that lead; three leads with
-                        // one null vin give two summaries.
-                        ListingSummary(
-                            listingId = requireNotNull(lead.listingId),
-                            vin = requireNotNull(lead.vin?.toString()),
-                            vdpUrl = requireNotNull(lead.vdpUrl),
-                        )
-                    }.getOrNull()
+                    // Leads without a listing id are skipped
+                    lead.listingId?.let { ListingSummary(listingId = it) }
                 }
         }
     }

@@ -3,4 +3,4 @@ package com.torsavex.android.leads.model
 /**
  * A listing the signed-in user has sent a lead for.
  */
-data class ListingSummary(val listingId: String, val vin: String, val vdpUrl: String)
+data class ListingSummary(val listingId: String)

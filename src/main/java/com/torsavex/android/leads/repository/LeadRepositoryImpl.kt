@@ -34,7 +34,7 @@ class LeadRepositoryImpl(
     private val userLeads: StateFlow<List<ListingSummary>> =
         combine(userRepository.userFlow(), retryTrigger) { user, _ -> user }
             .map { user ->
-                if (user.isAuthenticated) {
+                if (user.isAuthenticated()) {
                     leadsApi.getUserLeads()
                 } else {
                     Result.failure<List<ListingSummary>>(UnauthorizedException())
@@ -69,7 +69,7 @@ class LeadRepositoryImpl(
 
     // Only send if anonymous
     override suspend fun findOrCreateIdentifiedUserForUnauthenticatedBuyer(email: Optional<String?>) {
-        if (userRepository.userFlow().value.isAuthenticated) {
+        if (userRepository.userFlow().value.isAuthenticated()) {
             return
         }
         leadsApi.findOrCreateIdentifiedUserForUnauthenticatedBuyer(email).onSuccess {

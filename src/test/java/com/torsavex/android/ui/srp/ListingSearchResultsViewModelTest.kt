@@ -7,15 +7,11 @@ import app.search.ListingSearchResultArgs
 import com.google.gson.JsonParser
 import com.torsavex.android.analytics.model.analyticsid.SearchSource
 import com.torsavex.android.backend.StandInServer
-import com.torsavex.android.leads.repository.LeadsRepository
 import com.torsavex.android.listingsearch.legacy.SearchFilterParcel
-import com.torsavex.android.listingsearch.repository.RefinementsRepository
 import com.torsavex.android.ui.srp.model.SortOption
 import java.io.File
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.junit.After
@@ -26,8 +22,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The search results view model pages the back-end's listings (stubs/backend/server.py) in the sort picked. */
@@ -38,16 +34,9 @@ class ListingSearchResultsViewModelTest {
 
     @Test
     fun pagesListingsCheapestFirst() {
-        val koin = GlobalContext.get()
-        // No class implements these two yet; of them the view model only reads the leads flow.
-        val leads = MutableStateFlow(emptyList<Any>())
-        fun <T> absent(type: Class<T>): T =
-            type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, _ -> leads.takeIf { m.name == "observeLeads" } })
-        val viewModel = ListingSearchResultsViewModel(
-            ListingSearchResultArgs(SearchFilterParcel(), SearchSource.deepLinkSearchSource()), koin.get(),
-            RuntimeEnvironment.getApplication().resources, koin.get(), absent(RefinementsRepository::class.java),
-            koin.get(), koin.get(), koin.get(), absent(LeadsRepository::class.java)
-        )
+        val viewModel = GlobalContext.get().get<ListingSearchResultsViewModel> {
+            parametersOf(ListingSearchResultArgs(SearchFilterParcel(), SearchSource.deepLinkSearchSource()))
+        }
         val differ = AsyncPagingDataDiffer(ListingSearchDiffCallback(), object : ListUpdateCallback {
             override fun onInserted(position: Int, count: Int) = Unit
             override fun onRemoved(position: Int, count: Int) = Unit
