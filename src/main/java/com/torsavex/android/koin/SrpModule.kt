@@ -6,8 +6,6 @@ import com.torsavex.android.leads.repository.LeadRepositoryImpl
 import com.torsavex.android.leads.repository.LeadsRepository
 import com.torsavex.android.listingdeeplink.repository.ListingSearchDeepLinkApi
 import com.torsavex.android.listingdeeplink.repository.ListingSearchDeepLinkApiImpl
-import com.torsavex.android.listingsearch.repository.RefinementsRepository
-import com.torsavex.android.listingsearch.repository.RefinementsRepositoryImpl
 import com.torsavex.android.navigation.ConvertDeepLinkUseCaseImpl
 import com.torsavex.android.navigation.DeepLinkHandler
 import com.torsavex.android.ui.srp.ListingSearchResultsViewModel
@@ -26,7 +24,6 @@ val srpModule = module {
     single<DeepLinkHandler> { ConvertDeepLinkUseCaseImpl(get()) }
     single<LeadsApi> { LeadsApiImpl(get()) }
     single<LeadsRepository> { LeadRepositoryImpl(get(), get(), CoroutineScope(SupervisorJob() + Dispatchers.Default)) }
-    single<RefinementsRepository> { RefinementsRepositoryImpl(get(), get(), CoroutineScope(SupervisorJob() + Dispatchers.Default)) }
     viewModel { params ->
         ListingSearchResultsViewModel(params.get(), get(), androidContext().resources, get(), get(), get(), get(), get(), get())
     }
