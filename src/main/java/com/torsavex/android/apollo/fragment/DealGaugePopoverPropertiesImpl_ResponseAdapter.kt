@@ -181,9 +181,7 @@ public object DealGaugePopoverPropertiesImpl_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.torsavex.android.apollo.fragment.DealGaugePopoverProperties.DealGaugeAnalysis {
-      // Entries of sections may be null. This differs from Section.bulletPoints, whose entries may
-      // not be.
-      var sections: List<com.torsavex.android.apollo.fragment.DealGaugePopoverProperties.Section?>? =
+      var sections: List<com.torsavex.android.apollo.fragment.DealGaugePopoverProperties.Section>? =
           null
       var summary: com.torsavex.android.apollo.fragment.DealGaugePopoverProperties.Summary? = null
 
@@ -191,7 +189,7 @@ public object DealGaugePopoverPropertiesImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Section reads straight through its object without a second pass, so it uses obj()
           // without true.
-          0 -> sections = Section.obj().nullable().list().fromJson(reader,
+          0 -> sections = Section.obj().list().fromJson(reader,
               customScalarAdapters)
           1 -> summary = Summary.obj(true).fromJson(reader, customScalarAdapters)
           else -> break@loop
@@ -218,7 +216,7 @@ public object DealGaugePopoverPropertiesImpl_ResponseAdapter {
       `value`: com.torsavex.android.apollo.fragment.DealGaugePopoverProperties.DealGaugeAnalysis,
     ) {
       writer.name("sections")
-      Section.obj().nullable().list().toJson(writer, customScalarAdapters,
+      Section.obj().list().toJson(writer, customScalarAdapters,
           value.sections)
       writer.name("summary")
       Summary.obj(true).toJson(writer, customScalarAdapters, value.summary)

@@ -107,8 +107,7 @@ object DealersInfoAdvancedPropertiesImpl_ResponseAdapter {
       if (__typename == null) {
         missingField(reader, "__typename")
       }
-      return
-          com.torsavex.android.apollo.fragment.DealersInfoAdvancedProperties.DealershipGallery(__typename
+      return com.torsavex.android.apollo.fragment.DealersInfoAdvancedProperties.DealershipGallery(__typename
           = __typename, truncatedGalleryProperties = truncatedGalleryProperties)
     }
 
@@ -148,8 +147,7 @@ object DealersInfoAdvancedPropertiesImpl_ResponseAdapter {
       if (__typename == null) {
         missingField(reader, "__typename")
       }
-      return
-          com.torsavex.android.apollo.fragment.DealersInfoAdvancedProperties.Tab(__typename = __typename,
+      return com.torsavex.android.apollo.fragment.DealersInfoAdvancedProperties.Tab(__typename = __typename,
           tabLabelProperties = tabLabelProperties)
     }
 

@@ -255,10 +255,6 @@ public object IncentiveBannerPropertiesImpl_ResponseAdapter {
   }
 
   public object IncentiveBannerProperties : Adapter<com.torsavex.android.apollo.fragment.IncentiveBannerProperties> {
-    /**
-     * The JSON keys differ from the model names. incentiveBannerPopoverTrigger maps to
-     * popoverTrigger and incentiveBannerPopover maps to popover.
-     */
     public val RESPONSE_KEYS: List<String> = listOf("badge", "body", "incentiveBannerPopoverTrigger", "incentiveBannerPopover")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.torsavex.android.apollo.fragment.IncentiveBannerProperties {
@@ -283,8 +279,8 @@ public object IncentiveBannerPropertiesImpl_ResponseAdapter {
       return com.torsavex.android.apollo.fragment.IncentiveBannerProperties(
         badge = badge ?: missingField(reader, "badge"),
         body = body ?: missingField(reader, "body"),
-        popoverTrigger = incentiveBannerPopoverTrigger ?: missingField(reader, "incentiveBannerPopoverTrigger"),
-        popover = incentiveBannerPopover ?: missingField(reader, "incentiveBannerPopover")
+        incentiveBannerPopoverTrigger = incentiveBannerPopoverTrigger ?: missingField(reader, "incentiveBannerPopoverTrigger"),
+        incentiveBannerPopover = incentiveBannerPopover ?: missingField(reader, "incentiveBannerPopover")
       )
     }
 
@@ -298,9 +294,9 @@ public object IncentiveBannerPropertiesImpl_ResponseAdapter {
       writer.name("body")
       IncentiveBannerPropertiesImpl_ResponseAdapter.Body.obj(true).toJson(writer, customScalarAdapters, value.body)
       writer.name("incentiveBannerPopoverTrigger")
-      IncentiveBannerPopoverTrigger.obj(true).toJson(writer, customScalarAdapters, value.popoverTrigger)
+      IncentiveBannerPopoverTrigger.obj(true).toJson(writer, customScalarAdapters, value.incentiveBannerPopoverTrigger)
       writer.name("incentiveBannerPopover")
-      IncentiveBannerPopover.obj().toJson(writer, customScalarAdapters, value.popover)
+      IncentiveBannerPopover.obj().toJson(writer, customScalarAdapters, value.incentiveBannerPopover)
     }
   }
 }

@@ -85,11 +85,11 @@ public object TabPanelPropertiesImpl_ResponseAdapter {
       return com.torsavex.android.apollo.fragment.TabPanelProperties(
         __typename = __typename_,
         tabType = tabType ?: missingField(reader, "tabType"),
-        aboutTab = aboutTab,
-        highlightsTab = highlightsTab,
-        reviewsTab = reviewsTab,
-        salesTeamTab = salesTeamTab,
-        serviceTab = serviceTab
+        onAdmAboutTab = aboutTab,
+        onAdmHighlightsTab = highlightsTab,
+        onAdmReviewsTab = reviewsTab,
+        onAdmSalesTeamTab = salesTeamTab,
+        onAdmServiceTab = serviceTab
       )
     }
 
@@ -107,20 +107,20 @@ public object TabPanelPropertiesImpl_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.tabType)
       // Only non-null tab fragments are written. Their adapters emit their keys straight into this
       // object with no key of their own, so the output stays one flat object.
-      if (value.aboutTab != null) {
-        OnAdmAboutTab.toJson(writer, customScalarAdapters, value.aboutTab)
+      if (value.onAdmAboutTab != null) {
+        OnAdmAboutTab.toJson(writer, customScalarAdapters, value.onAdmAboutTab)
       }
-      if (value.highlightsTab != null) {
-        OnAdmHighlightsTab.toJson(writer, customScalarAdapters, value.highlightsTab)
+      if (value.onAdmHighlightsTab != null) {
+        OnAdmHighlightsTab.toJson(writer, customScalarAdapters, value.onAdmHighlightsTab)
       }
-      if (value.reviewsTab != null) {
-        OnAdmReviewsTab.toJson(writer, customScalarAdapters, value.reviewsTab)
+      if (value.onAdmReviewsTab != null) {
+        OnAdmReviewsTab.toJson(writer, customScalarAdapters, value.onAdmReviewsTab)
       }
-      if (value.salesTeamTab != null) {
-        OnAdmSalesTeamTab.toJson(writer, customScalarAdapters, value.salesTeamTab)
+      if (value.onAdmSalesTeamTab != null) {
+        OnAdmSalesTeamTab.toJson(writer, customScalarAdapters, value.onAdmSalesTeamTab)
       }
-      if (value.serviceTab != null) {
-        OnAdmServiceTab.toJson(writer, customScalarAdapters, value.serviceTab)
+      if (value.onAdmServiceTab != null) {
+        OnAdmServiceTab.toJson(writer, customScalarAdapters, value.onAdmServiceTab)
       }
     }
   }
