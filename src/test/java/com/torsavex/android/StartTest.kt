@@ -2,7 +2,6 @@ package com.torsavex.android
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -15,7 +14,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -32,7 +30,7 @@ class StartTest {
     @Test
     fun startsOnOnboarding() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        await { activity.findViewById<View>(R.id.skip_btn)?.takeIf { it.isShown } }
+        backend.await { activity.findViewById<View>(R.id.skip_btn)?.takeIf { it.isShown } }
         val root = activity.window.decorView
         texts(root).forEach(::println)
         val png = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
@@ -40,11 +38,12 @@ class StartTest {
         File("target/start-screen.png").outputStream().use { png.compress(Bitmap.CompressFormat.PNG, 100, it) }
         // Skip through every onboarding page: intro, location, notifications.
         for (id in listOf(R.id.skip_btn, R.id.skip_find_cars, R.id.skip_notifications)) {
-            await { activity.findViewById<View>(id)?.takeIf { it.isShown } }.performClick()
+            backend.await { activity.findViewById<View>(id)?.takeIf { it.isShown } }.performClick()
         }
         // The last page's skip lands on the home tab.
-        await { activity.navController.currentDestination?.id?.takeIf { it == R.id.home } }
-        await { Unit }
+        backend.await { activity.navController.currentDestination?.id?.takeIf { it == R.id.home } }
+        backend.await { Unit }
+        texts(activity.window.decorView).forEach(::println)
     }
 
     private fun texts(view: View): List<String> = when {
@@ -54,24 +53,9 @@ class StartTest {
         else -> emptyList()
     }
 
-    /** Runs the main looper until [get] gives a value; a crash of the app fails the test. */
-    private fun <T : Any> await(get: () -> T?): T {
-        val end = System.currentTimeMillis() + 10000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            crash?.let { throw it }
-            get()?.let { return it }
-            Thread.sleep(20)
-        }
-        return checkNotNull(get())
-    }
-
     companion object {
-        // Crashlytics hands an uncaught exception to this handler instead of ending the process.
-        private var crash: Throwable? = null
-
         @get:ClassRule
         @JvmStatic
-        val backend = StandInServer().also { Thread.setDefaultUncaughtExceptionHandler { _, e -> crash = e } }
+        val backend = StandInServer()
     }
 }

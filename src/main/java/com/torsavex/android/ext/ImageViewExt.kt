@@ -12,7 +12,7 @@ fun AppCompatImageView.loadImage(imageUri: Uri?) {
   // ends on the error image because no fallback is set.
   Glide.with(context)
     .load(imageUri)
-    .placeholder(context.circularProgress(R.color.shade_99))
+    .placeholder(context.circularProgress(context.getColor(R.color.shade_99)))
     .error(Glide.with(context).load(R.drawable.photo_not_found_gallery))
     .centerInside()
     .into(this)
@@ -22,7 +22,7 @@ fun AppCompatImageView.loadSmallImage(imageUri: Uri?) {
   // A thinner, smaller spinner (stroke 5, radius 25) suits small image views.
   Glide.with(context)
     .load(imageUri)
-    .placeholder(context.circularProgress(R.color.shade_99, 5f, 25f))
+    .placeholder(context.circularProgress(context.getColor(R.color.shade_99), 5f, 25f))
     .error(Glide.with(context).load(R.drawable.photo_not_found_gallery))
     .centerInside()
     .into(this)

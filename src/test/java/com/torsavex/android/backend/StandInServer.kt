@@ -1,13 +1,33 @@
 package com.torsavex.android.backend
 
+import android.os.Looper
 import java.net.ServerSocket
 import org.junit.rules.ExternalResource
+import org.robolectric.Shadows.shadowOf
 
 /** Runs stubs/backend/server.py on a free port for the length of a test, and points the app's
- * `torsavex.api.url` setting at it. */
+ * `torsavex.api.url` setting at it. An uncaught exception of the app (Crashlytics hands it to the
+ * default handler instead of ending the process) fails the next [await]. */
 class StandInServer : ExternalResource() {
     val port = ServerSocket(0).use { it.localPort }.also { System.setProperty("torsavex.api.url", "http://127.0.0.1:$it") }
     private lateinit var server: Process
+    private var crash: Throwable? = null
+
+    init {
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crash = e }
+    }
+
+    /** Runs the main looper until [get] gives a value; a crash of the app fails the test. */
+    fun <T : Any> await(get: () -> T?): T {
+        val end = System.currentTimeMillis() + 10000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            crash?.let { throw it }
+            get()?.let { return it }
+            Thread.sleep(20)
+        }
+        return checkNotNull(get())
+    }
 
     override fun before() {
         server = ProcessBuilder("python3", "stubs/backend/server.py", "--port", "$port").start()

@@ -27,7 +27,7 @@ class ListingDeatailsGalleryItemViewHolder(
             } else {
                 Glide.with(itemView.context)
                     .load(currentItem.photoUrl)
-                    .placeholder(itemView.context.circularProgress(R.color.shade_99))
+                    .placeholder(itemView.context.circularProgress(itemView.context.getColor(R.color.shade_99)))
                     .error(Glide.with(itemView.context).load(R.drawable.photo_not_found_gallery))
                     .into(binding.galleryImage)
             }

@@ -1,6 +1,5 @@
 package com.torsavex.android.ui.calculator
 
-import android.os.Looper
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import com.torsavex.android.MainActivity
@@ -14,7 +13,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** From the app's start, the bottom bar's calculator tab opens its two pages. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,28 +24,15 @@ class CalculatorTabTest {
     fun calculatorTabOpens() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         // From the first onboarding page: past its last page the app has no home to land on yet.
-        await { activity.findViewById<View>(R.id.skip_btn)?.takeIf { it.isShown } }
+        backend.await { activity.findViewById<View>(R.id.skip_btn)?.takeIf { it.isShown } }
         activity.binding.bottomNav.selectedItemId = R.id.calculator
-        val pager = await { activity.findViewById<ViewPager2>(R.id.calc_view_pager)?.takeIf { it.isShown } }
+        val pager = backend.await { activity.findViewById<ViewPager2>(R.id.calc_view_pager)?.takeIf { it.isShown } }
         assertEquals(2, pager.adapter?.itemCount)
     }
 
-    private fun <T : Any> await(get: () -> T?): T {
-        val end = System.currentTimeMillis() + 10000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            crash?.let { throw it }
-            get()?.let { return it }
-            Thread.sleep(20)
-        }
-        return checkNotNull(get())
-    }
-
     companion object {
-        private var crash: Throwable? = null
-
         @get:ClassRule
         @JvmStatic
-        val backend = StandInServer().also { Thread.setDefaultUncaughtExceptionHandler { _, e -> crash = e } }
+        val backend = StandInServer()
     }
 }

@@ -1,6 +1,5 @@
 package com.torsavex.android.ui.listingdetails
 
-import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.torsavex.android.MainActivity
@@ -15,7 +14,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 
@@ -28,15 +26,15 @@ class ListingDetailsFragmentTest {
     /** Starts the app and goes to the details screen by the nav graph's global action. */
     private fun open(): Pair<MainActivity, ListingDetailsFragment> {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        await { runCatching { activity.navController }.getOrNull() }.navigate(
+        backend.await { runCatching { activity.navController }.getOrNull() }.navigate(
             R.id.action_global_listing_details,
             ListingDetailsFragmentArgs(listingId = "11e20b8f-6b0d-449b-af03-675a1600a35a").toBundle(),
         )
-        val details = await {
+        val details = backend.await {
             activity.supportFragmentManager.findFragmentById(R.id.fragment_container)
                 ?.childFragmentManager?.primaryNavigationFragment as? ListingDetailsFragment
         }
-        await { details.view?.findViewById<View>(R.id.layoutRelative)?.takeIf { it.visibility == View.GONE } }
+        backend.await { details.view?.findViewById<View>(R.id.layoutRelative)?.takeIf { it.visibility == View.GONE } }
         return activity to details
     }
 
@@ -51,27 +49,13 @@ class ListingDetailsFragmentTest {
     fun savingAsAGuestAsksToSignIn() {
         val (activity, details) = open()
         details.onMenuItemSelected(RoboMenuItem(R.id.saveItem))
-        val dialog = await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
+        val dialog = backend.await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
         assertEquals(activity.getString(ResourceIdsPrimary.signInPositiveText), dialog.getButton(AlertDialog.BUTTON_POSITIVE).text)
     }
 
-    private fun <T : Any> await(get: () -> T?): T {
-        val end = System.currentTimeMillis() + 10000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            crash?.let { throw it }
-            get()?.let { return it }
-            Thread.sleep(20)
-        }
-        return checkNotNull(get())
-    }
-
     companion object {
-        // Crashlytics hands an uncaught exception to this handler instead of ending the process.
-        private var crash: Throwable? = null
-
         @get:ClassRule
         @JvmStatic
-        val backend = StandInServer().also { Thread.setDefaultUncaughtExceptionHandler { _, e -> crash = e } }
+        val backend = StandInServer()
     }
 }

@@ -70,7 +70,7 @@ class UploadedPhotoAdapter(
       binding.buttonPrimaryImage.isVisible = (position == 0)
       Glide.with(itemView.context)
         .load(data)
-        .placeholder(itemView.context.circularProgress(R.color.shade_99))
+        .placeholder(itemView.context.circularProgress(itemView.context.getColor(R.color.shade_99)))
         .thumbnail(Glide.with(itemView.context).load(R.drawable.photo_not_found_gallery))
         .into(binding.imageCar)
 
