@@ -18,8 +18,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The app's start as a user sees it, against stubs/backend/server.py: MainApplication and MainActivity
- * start, the startup tasks run, the first onboarding page shows, and skipping it lands on home. Prints the texts on screen and saves
- * target/start-screen.png.
+ * start, the startup tasks run, the first onboarding page shows, and skipping it lands on home. Prints the texts on both screens and saves
+ * home as target/start-screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,9 +33,6 @@ class StartTest {
         backend.await { activity.findViewById<View>(R.id.skip_btn)?.takeIf { it.isShown } }
         val root = activity.window.decorView
         texts(root).forEach(::println)
-        val png = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(png))
-        File("target/start-screen.png").outputStream().use { png.compress(Bitmap.CompressFormat.PNG, 100, it) }
         // Skip through every onboarding page: intro, location, notifications.
         for (id in listOf(R.id.skip_btn, R.id.skip_find_cars, R.id.skip_notifications)) {
             backend.await { activity.findViewById<View>(id)?.takeIf { it.isShown } }.performClick()
@@ -43,7 +40,10 @@ class StartTest {
         // The last page's skip lands on the home tab.
         backend.await { activity.navController.currentDestination?.id?.takeIf { it == R.id.home } }
         backend.await { Unit }
-        texts(activity.window.decorView).forEach(::println)
+        texts(root).forEach(::println)
+        val png = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(png))
+        File("target/start-screen.png").outputStream().use { png.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
     private fun texts(view: View): List<String> = when {
