@@ -4,6 +4,7 @@ import app.graphql.adapter2.AnalyticsContextProperties
 import com.apollographql.apollo.api.ApolloResponse
 import com.torsavex.android.analytics.ExternalAnalyticsContext
 import com.torsavex.android.apollo.FetchDealerDynamicPhoneNumberQuery
+import com.torsavex.android.apollo.GetDealerQuery
 import com.torsavex.android.apollo.VehicleDetailsViewQuery
 import com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties
 import com.torsavex.android.listingsearch.legacy.SearchFilterParcel
@@ -40,8 +41,10 @@ class VehicleDetailsParserImpl : VehicleDetailsParser {
         (response.data as FetchDealerDynamicPhoneNumberQuery.Data?)?.fetchDealerDynamicPhoneNumber
             ?: throw IllegalStateException("No dealer phone number in the response (errors ${response.errors})")
 
+    /** The dealer's inventory as a search filter. */
     override fun parseDealer(response: ApolloResponse<*>): SearchFilterParcel =
-        throw UnsupportedOperationException("Dealers are not parsed here")
+        (response.data as GetDealerQuery.Data?)?.dealer?.id?.let { SearchFilterParcel(dealerId = it) }
+            ?: throw IllegalStateException("No dealer in the response (errors ${response.errors})")
 }
 
 private fun AnalyticsContextProperties.toExternal() = ExternalAnalyticsContext(fingerprint, context)
