@@ -12,8 +12,8 @@ import com.torsavex.android.databinding.RecommendedOneCarBinding
 import com.torsavex.android.ext.getColorFromThemeAttr
 import com.torsavex.android.ext.isDarkTheme
 import app.listing.details.Listing
-import i1.a_2
-import k1.h_2
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Upper limit on visible badges per row. With four badge kinds, only the last one in priority
@@ -115,27 +115,27 @@ fun BadgeLayoutBinding.bindDeal(stockType: StockType?, priceBadge: String?): Boo
                 // Main text, price-difference text and icon all get the same tier colour.
                 badgeText.setTextColor(getBorderAndTextColor(context, BadgeNames.GREAT))
                 badgeTextPriceDiff.setTextColor(getBorderAndTextColor(context, BadgeNames.GREAT))
-                badgeIcon.setImageDrawable(a_2.e(context.context, R.drawable.ic_arrow_up))
+                badgeIcon.setImageDrawable(ContextCompat.getDrawable(context.context, R.drawable.ic_arrow_up))
                 badgeIcon.setColorFilter(getBorderAndTextColor(context, BadgeNames.GREAT))
-                root.background = h_2.e(context.resources, R.drawable.great_deal_badge_background, null)
+                root.background = ResourcesCompat.getDrawable(context.resources, R.drawable.great_deal_badge_background, null)
                 context.visibility = View.VISIBLE
             }
             "GOOD" -> {
                 badgeText.text = context.resources.getString(R.string.good_deal)
                 badgeText.setTextColor(getBorderAndTextColor(context, BadgeNames.GOOD))
                 badgeTextPriceDiff.setTextColor(getBorderAndTextColor(context, BadgeNames.GOOD))
-                badgeIcon.setImageDrawable(a_2.e(context.context, R.drawable.ic_arrow_up_right))
+                badgeIcon.setImageDrawable(ContextCompat.getDrawable(context.context, R.drawable.ic_arrow_up_right))
                 badgeIcon.setColorFilter(getBorderAndTextColor(context, BadgeNames.GOOD))
-                root.background = h_2.e(context.resources, R.drawable.good_deal_badge_background, null)
+                root.background = ResourcesCompat.getDrawable(context.resources, R.drawable.good_deal_badge_background, null)
                 context.visibility = View.VISIBLE
             }
             "FAIR" -> {
                 badgeText.text = context.resources.getString(R.string.fair_deal)
                 badgeText.setTextColor(getBorderAndTextColor(context, BadgeNames.FAIR))
                 badgeTextPriceDiff.setTextColor(getBorderAndTextColor(context, BadgeNames.FAIR))
-                badgeIcon.setImageDrawable(a_2.e(context.context, R.drawable.ic_arrow_right))
+                badgeIcon.setImageDrawable(ContextCompat.getDrawable(context.context, R.drawable.ic_arrow_right))
                 badgeIcon.setColorFilter(getBorderAndTextColor(context, BadgeNames.FAIR))
-                root.background = h_2.e(context.resources, R.drawable.fair_deal_badge_background, null)
+                root.background = ResourcesCompat.getDrawable(context.resources, R.drawable.fair_deal_badge_background, null)
                 context.visibility = View.VISIBLE
             }
             else -> context.visibility = View.GONE
@@ -172,7 +172,7 @@ fun BadgeLayoutBinding.bindHotCar(hotCar: Boolean): Boolean {
     val context = root
     if (hotCar) {
         badgeText.text = context.resources.getString(R.string.hot_car)
-        badgeIcon.setImageDrawable(a_2.e(context.context, R.drawable.ic_flame))
+        badgeIcon.setImageDrawable(ContextCompat.getDrawable(context.context, R.drawable.ic_flame))
         badgeIcon.visibility = View.VISIBLE
         context.visibility = View.VISIBLE
     } else {
@@ -189,7 +189,7 @@ fun BadgeLayoutBinding.bindBatteryRating(): Boolean {
     val context = root
     // set text and icon in the badge
     badgeText.text = context.resources.getString(R.string.ev_battery_rating)
-    badgeIcon.setImageDrawable(a_2.e(context.context, R.drawable.ic_battery))
+    badgeIcon.setImageDrawable(ContextCompat.getDrawable(context.context, R.drawable.ic_battery))
     badgeIcon.visibility = View.VISIBLE
 
     // Nothing here hides the badge, so this always returns true.
@@ -209,7 +209,7 @@ fun BadgeLayoutBinding.bindBestOf(bestOfAward: String?): Boolean {
         context.visibility = View.GONE
     } else {
         badgeText.text = bestOfAward
-        badgeIcon.setImageDrawable(a_2.e(context.context, R.drawable.ic_star))
+        badgeIcon.setImageDrawable(ContextCompat.getDrawable(context.context, R.drawable.ic_star))
         badgeIcon.visibility = View.VISIBLE
         context.visibility = View.VISIBLE
     }

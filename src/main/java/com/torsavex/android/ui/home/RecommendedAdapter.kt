@@ -12,9 +12,7 @@ import com.torsavex.android.R
 import com.torsavex.android.apollo.type.StockType
 import com.torsavex.android.databinding.RecommendedOneCarBinding
 import com.torsavex.android.ext.asCurrency
-import com.torsavex.android.ext.asNumber
-import com.torsavex.android.ext.capitalize
-import com.torsavex.android.ext.priceDropCentsConvert
+import com.torsavex.android.ext.formatWholePrice
 import app.listing.details.Listing
 import com.torsavex.android.saved.repository.SavedRepository
 import com.torsavex.android.ui.bindBadges
@@ -29,7 +27,7 @@ import kotlinx.coroutines.flow.StateFlow
  * are shown in full.
  */
 class RecommendedAdapter(
-    parentViewIsVisible: StateFlow<Boolean?>,
+    parentViewIsVisible: StateFlow<Boolean>,
     coroutineScope: CoroutineScope,
     private var items: List<Listing>,
     private var context: Context?,
@@ -37,19 +35,19 @@ class RecommendedAdapter(
     private var onRecommendedCarClicked: (model: Listing, Int) -> Unit,
     private var onFavoriteClicked: (model: Listing, Int) -> Unit,
     private val onRecommendedViewability: (ids: List<Int>) -> Unit
-) : ViewabilityAdapter<RecommendedAdapter.RecommendedItemViewHolder>(
+) : ViewabilityAdapter(
     parentViewIsVisible,
     coroutineScope,
 ) {
 
-    override fun onBindViewHolder(holder: RecommendedItemViewHolder, position: Int) {
-        holder.setData(items.get(position), position)
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        (holder as RecommendedItemViewHolder).setData(items.get(position), position)
     }
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): RecommendedItemViewHolder {
+    ): RecyclerView.ViewHolder {
         val oneCarBinding = RecommendedOneCarBinding.inflate(LayoutInflater.from(parent.context),
             parent,
             false)
@@ -82,7 +80,7 @@ class RecommendedAdapter(
         notifyDataSetChanged()
     }
 
-    override fun onViewed(indices: Set<Int>) {
+    override fun onVisibilityChanged(indices: Set<Int>) {
         // The indices are adapter positions, passed on in the Set's iteration order.
         onRecommendedViewability(indices.toList())
     }
@@ -92,10 +90,10 @@ class RecommendedAdapter(
         fun setData(rec: Listing, position: Int) {
             with(binding) {
                 // update badges
-                bindBadges(binding, rec)
+                binding.bindBadges(rec)
 
                 stockType.text =
-                    rec.stockType.toString().lowercase(Locale.ROOT).capitalize
+                    rec.stockType.toString().lowercase(Locale.ROOT).replaceFirstChar { it.titlecase(Locale.ROOT) }
                 // Null or blank parts are dropped, e.g. "2020", "Honda", null, "EX" gives "2020
                 // Honda EX".
                 vehicleTitle.text = listOf(
@@ -104,17 +102,17 @@ class RecommendedAdapter(
                     rec.model,
                     rec.trim
                 ).filter { !it.isNullOrBlank() }.joinToString(" ")
-                price.text = "${rec.listPrice}".asCurrency("Not Priced")
+                price.text = rec.listPrice?.toDoubleOrNull().asCurrency(true) ?: "Not Priced"
                 // New stock shows MSRP and hides mileage. Any other stock type shows mileage and
                 // hides MSRP.
                 if (rec.stockType == StockType.NEW) {
-                    msrp.text = rec.msrp.asCurrency()?.let {
+                    msrp.text = rec.msrp?.toDoubleOrNull().asCurrency(true)?.let {
                         root.context.getString(R.string.msrp,
                             it)
                     }
                     miles.visibility = View.GONE
                 } else {
-                    miles.text = rec.mileage.asNumber()
+                    miles.text = rec.mileage?.toIntOrNull()?.let { String.format("%,d", it) }
                         ?.let { root.context.getString(R.string.miles, it) }
                     msrp.visibility = View.GONE
                 }
@@ -135,7 +133,7 @@ class RecommendedAdapter(
                 rec.priceDropInCents?.let {
                     priceDiffView.visibility = View.VISIBLE
                     val priceDropConversion =
-                        it.toInt().priceDropCentsConvert()
+                        (it / 100.0).formatWholePrice()
                     priceDiffView.text = priceDropConversion?.let { conversion -> conversion + " price drop" }
                 } ?: run { priceDiffView.visibility = View.GONE }
 

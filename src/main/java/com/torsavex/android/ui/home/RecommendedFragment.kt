@@ -17,9 +17,8 @@ import com.torsavex.android.analytics.model.analyticscontext.ListingContext
 import com.torsavex.android.analytics.model.analyticsid.Element
 import com.torsavex.android.analytics.model.analyticsid.Screen
 import com.torsavex.android.analytics.model.analyticsid.ScreenModule
-import com.torsavex.android.ui.home.RecommendedFragmentBinding
+import com.torsavex.android.databinding.RecommendedFragmentBinding
 import com.torsavex.android.ext.scrollingFragmentIsViewableFlow
-import com.torsavex.android.ext.scrollingFragmentViewabilityFlow
 import com.torsavex.android.ext.tryNavigate
 import app.listing.details.Listing
 import com.torsavex.android.saved.domain.TooManySavedItemsException
@@ -29,7 +28,6 @@ import analytics.event.ScreenActionEvent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -49,11 +47,7 @@ class RecommendedFragment : Fragment(), KoinComponent {
     // Falls back to a flow that never reports viewability when the fragment has none
     private val shouldTrackViewability: StateFlow<Boolean> by lazy {
         scrollingFragmentIsViewableFlow()
-            ?.combine(
-                scrollingFragmentViewabilityFlow(),
-            ) { isViewable, isScrollViewable ->
-                isViewable && isScrollViewable
-            }?.distinctUntilChanged()
+            ?.distinctUntilChanged()
             ?.stateIn(
                 scope = viewLifecycleOwner.lifecycleScope,
                 started = SharingStarted.Eagerly,
@@ -82,11 +76,11 @@ class RecommendedFragment : Fragment(), KoinComponent {
             )
 
         val snapHelper: SnapHelper = LinearSnapHelper()
-        binding.list.apply {
+        binding.rvRecommended.apply {
             this.layoutManager = layoutManager
             adapter = recommendedAdapter
         }
-        snapHelper.attachToRecyclerView(binding.list)
+        snapHelper.attachToRecyclerView(binding.rvRecommended)
     }
 
     private suspend fun toggleSavedReccommendation(
@@ -96,10 +90,10 @@ class RecommendedFragment : Fragment(), KoinComponent {
     ) {
         // Direction is decided from the current saved state, so a retry re-checks it and may go
         // the other way if the state changed meanwhile.
-        if (!viewModel.isSaved(listingId)) {
+        if (!viewModel.listingIsSaved(listingId)) {
             // The save event is tracked before the context check, so it is still sent when the
             // fragment has detached.
-            viewModel.screen?.also {
+            viewModel.getScreen()?.also {
                 viewModel.track(
                     ScreenActionEvent(
                         it,
@@ -110,11 +104,11 @@ class RecommendedFragment : Fragment(), KoinComponent {
             }
             val context = this.context ?: return // bail if detached
 
-            val result = savedVehicleHelper.saveVehicle(context, listingId, viewModel, viewModel, Screen.default)
+            val result = savedVehicleHelper.save(context, listingId, viewModel, viewModel, viewModel.getScreen() ?: Screen.homeScreen())
             // Ignorable errors produce no message at all.
             result.onFailure { error ->
                 if (!savedVehicleHelper.isIgnorable(error)) {
-                    savedVehicleHelper.showUnsaveError(view, error) {
+                    savedVehicleHelper.showSaveError(view, error) {
                         // No retry is offered for TooManySavedItemsException; the message is shown
                         // without re-invoking the toggle.
                         if (error !is TooManySavedItemsException) {
@@ -127,7 +121,7 @@ class RecommendedFragment : Fragment(), KoinComponent {
             }
         } else {
             // The unsave path needs no context and does not bail when detached.
-            viewModel.screen?.also {
+            viewModel.getScreen()?.also {
                 viewModel.track(
                     ScreenActionEvent(
                         it,
@@ -136,10 +130,10 @@ class RecommendedFragment : Fragment(), KoinComponent {
                     ),
                 )
             }
-            val result = savedVehicleHelper.removeVehicle(listingId, viewModel)
+            val result = savedVehicleHelper.unsave(listingId, viewModel)
             result.onFailure { error ->
-                savedVehicleHelper.showSaveError(view, error) {
-                    // The retry re-enters the toggle rather than calling removeVehicle directly.
+                savedVehicleHelper.showUnsaveError(view, error) {
+                    // The retry re-enters the toggle rather than calling unsave directly.
                     viewLifecycleOwner.lifecycleScope.launch {
                         toggleSavedReccommendation(listingId, car, position)
                     }
@@ -159,9 +153,6 @@ class RecommendedFragment : Fragment(), KoinComponent {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The view model is activity scoped and outlives this view, so it is told when the view
-        // goes away.
-        viewModel.onViewDestroyed()
     }
 
     override fun onViewCreated(
@@ -176,7 +167,7 @@ class RecommendedFragment : Fragment(), KoinComponent {
         observeSavedListings()
         observeRecommendedListings()
 
-        viewModel.recommendedCars
+        viewModel.getRecommendedCars()
     }
 
     private fun observeRecommendedListings() {
@@ -186,27 +177,27 @@ class RecommendedFragment : Fragment(), KoinComponent {
                 // When the "mock_recommended" preference is set, the title gets a "(mocked)"
                 // suffix.
                 val isMocked: Boolean = sharedPreferences.getBoolean("mock_recommended", false)
-                binding.titleText.text =
+                binding.recommendedHeader.text =
                     if (isMocked) {
                         "$titleText (mocked)"
                     } else {
                         titleText
                     }
-                binding.titleText.visibility = View.VISIBLE
+                binding.recommendedHeader.visibility = View.VISIBLE
             }
             // Empty lists are still submitted so the adapter drops stale cards; only null is
             // skipped.
             if (listings != null) {
-                recommendedAdapter.submitRecommendations(listings)
+                recommendedAdapter.setData(listings)
             }
         }
     }
 
     private fun observeSavedListings() {
         viewModel
-            .observeCount()
+            .savedListingIds
             .onEach { savedItems ->
-                recommendedAdapter.updateSavedIds(savedItems)
+                recommendedAdapter.loadSavedListings(savedItems.orEmpty())
             }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
@@ -226,9 +217,8 @@ class RecommendedFragment : Fragment(), KoinComponent {
     ) {
         viewModel.trackRecommendationClick(car, position)
         // Position 0 is passed as "1".
-        tryNavigate(
-            findNavController(),
-            MainNavDirections.Factory.listingDetails(
+        findNavController().tryNavigate(
+            MainNavDirections.listingDetails(
                 car.listingId,
                 (position + 1).toString(), // index is 1 based
             ),

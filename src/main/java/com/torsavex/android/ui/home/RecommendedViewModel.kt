@@ -129,7 +129,7 @@ class RecommendedViewModel(
         }
     }
 
-    private fun getScreen(): Screen? {
+    fun getScreen(): Screen? {
         val analyticsScreen = if (::hostType.isInitialized) {
             when (hostType) {
                 RecommendedFragmentHostType.HOME_PAGE -> Screen.homeScreen()
