@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.torsavex.android.backend.StandInServer
 import java.io.File
 import org.junit.After
@@ -18,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The app's start as a user sees it, against stubs/backend/server.py: MainApplication and MainActivity
- * start, the startup tasks run, the first onboarding page shows, and skipping it lands on home. Prints the texts on both screens and saves
+ * start, the startup tasks run, the first onboarding page shows, and skipping it lands on home with its recommended cars. Prints the texts on both screens and saves
  * home as target/start-screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -39,7 +40,9 @@ class StartTest {
         }
         // The last page's skip lands on the home tab.
         backend.await { activity.navController.currentDestination?.id?.takeIf { it == R.id.home } }
-        backend.await { Unit }
+        // Home's recommended card lists the back-end's recommendations.
+        backend.await { activity.findViewById<RecyclerView>(R.id.rv_recommended)?.adapter?.itemCount?.takeIf { it > 0 } }
+        backend.await { activity.findViewById<View>(R.id.recommended_header)?.takeIf { it.isShown } }
         texts(root).forEach(::println)
         val png = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(png))
