@@ -1187,7 +1187,7 @@ def find_or_create(a, ctx):
         raise GraphQLError('Email is invalid')
     created = email not in STATE['users']
     u = make_user(email)
-    return {'created': created, 'email': email, 'id': u['id'], 'identified': bool(u['password']), 'identification': issue_token(u)}
+    return {'created': created, 'email': email, 'id': u['id'], 'identified': not u['password'], 'identification': issue_token(u)}
 
 
 def delete_user(a, ctx):
@@ -1264,7 +1264,7 @@ def root(ctx):
         'getUserLeads': lambda a: [{'__typename': 'Lead', 'listingId': l['listingId'], 'submittedAt': l['submittedAt'],
                                     'submittedAtDisplay': l['submittedAt'][:10]} for l in STATE['leads'] if l['user'] == need_user(ctx)['id']],
         'userInfo': lambda a: {'user': public_user(need_user(ctx))},
-        'findUser': lambda a: (lambda x: x and {'email': x['email'], 'identified': bool(x['password'])})(STATE['users'].get((a.get('email') or '').lower())),
+        'findUser': lambda a: (lambda x: x and {'email': x['email'], 'identified': not x['password']})(STATE['users'].get((a.get('email') or '').lower())),
         'getDealer': lambda a: a.get('dealerId') in DEALERS and dealer_obj(DEALERS[a['dealerId']], ctx) or None,
         'fetchDealerDynamicPhoneNumber': lambda a: dynamic_phone(a, ctx),
         'vehicleDetailsView': lambda a: vehicle_details_view(a, ctx),

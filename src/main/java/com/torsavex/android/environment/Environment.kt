@@ -35,6 +35,7 @@ sealed class Environment(val api: String, val www: String, val isLocalHost: Bool
   val token get() = "$www/oauth/token" // note no convert-to-cookie
   val authorize get() = "$www/oauth/authorize"
   val accountDeletion get() = "$www/oauth/delete-account"
+  fun forgotPasswordUrl(email: String) = "$www/oauth/forgot-password?email=${Uri.encode(email)}"
   val garage get() = "$cookieConversion/?redirect_path=/profile/your-garage-app/"
 
   private val cookieConversion get() = "$www/$OAUTH_CONVERT_PATH"

@@ -10,8 +10,8 @@ import com.torsavex.android.api.exception.UnauthorizedException
 import com.torsavex.android.apollo.DeleteIdentifiedUserMutation
 import com.torsavex.android.apollo.FindOrCreateIdentifiedUserMutation
 import com.torsavex.android.apollo.FindUserQuery
-import com.torsavex.android.apollo.SendUserVerificationEmailMutation
-import com.torsavex.android.connectivity.connectivityStatus
+import app.graphql.operations.SendUserVerificationEmailMutation
+import connectivity.ConnectivityChecker
 import com.torsavex.android.log.CarsLogger
 import com.torsavex.android.model.IdentifiedUserModel
 import com.torsavex.android.screenmodel.ScreenModel
@@ -35,7 +35,7 @@ class FindUserApiImpl(
             .recoverCatching {
                 // The error is replaced only when the device is offline; otherwise the original
                 // exception is rethrown unchanged.
-                throw if (!connectivityStatus().isConnected()) {
+                throw if (!ConnectivityChecker.get().isConnected()) {
                     InternetNotAvailableException()
                 } else it
             }.mapCatching { apolloResponse ->
@@ -45,7 +45,7 @@ class FindUserApiImpl(
     override suspend fun sendUserVerificationEmail(resendIfActive: Boolean): Boolean {
         return runCatching {
             apolloClient
-                .mutation(SendUserVerificationEmailMutation(resendIfActive))
+                .mutation(SendUserVerificationEmailMutation(resendIfActive = resendIfActive))
                 .execute()
                 .apply {
                     exception?.let { throw it }
@@ -58,15 +58,15 @@ class FindUserApiImpl(
                 }
         }
             .recoverCatching {
-                throw if (!connectivityStatus().isConnected()) {
+                throw if (!ConnectivityChecker.get().isConnected()) {
                     InternetNotAvailableException()
                 } else it
             }.mapCatching { apolloResponse ->
-                checkNotNull(apolloResponse.data?.sendUserVerificationEmail)
+                checkNotNull(apolloResponse.data?.boolean)
             }.recoverCatching {
                 // The error is logged and then rethrown so the Result stays failed and
                 // getOrDefault returns false.
-                CarsLogger.logError("sendUserVerificationEmail failure", P2PException(it))
+                CarsLogger.logException("sendUserVerificationEmail failure", P2PException(it))
                 throw it
             }.getOrDefault(false)
     }
@@ -79,7 +79,7 @@ class FindUserApiImpl(
                 .execute()
                 .apply { exception?.let { throw it } }
         }.recoverCatching {
-            throw if (!connectivityStatus().isConnected()) {
+            throw if (!ConnectivityChecker.get().isConnected()) {
                 InternetNotAvailableException()
             } else it
         }.mapCatching { apolloResponse ->
@@ -94,7 +94,7 @@ class FindUserApiImpl(
             .execute()
             .apply { exception?.let { throw it } }
     }.recoverCatching {
-        throw if (!connectivityStatus().isConnected()) {
+        throw if (!ConnectivityChecker.get().isConnected()) {
             InternetNotAvailableException()
         } else it
     }.mapCatching { apolloResponse ->

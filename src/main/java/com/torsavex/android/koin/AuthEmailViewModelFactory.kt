@@ -2,10 +2,10 @@ package com.torsavex.android.koin
 
 import android.content.res.Resources
 import androidx.lifecycle.ViewModel
-import com.torsavex.android.api.CarsApi
 import com.torsavex.android.api.auth.AuthApi
 import com.torsavex.android.auth.view.email.AuthEmailViewModel
 import com.torsavex.android.connectivity.DeviceConnectivity
+import com.torsavex.android.finduser.FindUserApi
 import com.torsavex.android.navigation.Navigator
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -22,7 +22,7 @@ class AuthEmailViewModelFactory :
     ): ViewModel {
         val authApi = scope.get<AuthApi>()
         val connectivity = scope.get<DeviceConnectivity>()
-        val carsApi = scope.get<CarsApi>()
+        val carsApi = scope.get<FindUserApi>()
         val navigator = scope.get<Navigator>()
         val resources = scope.get<Resources>()
         return AuthEmailViewModel(

@@ -3,10 +3,9 @@ package com.torsavex.android.koin
 import android.net.Uri
 import com.torsavex.android.api.auth.AuthApi
 import com.torsavex.android.api.auth.AuthApiImpl
-import com.torsavex.android.auth.domain.AppAuthUserSignInResultContractIntentProcessorImpl
 import com.torsavex.android.auth.domain.AuthFlow
-import com.torsavex.android.auth.domain.AuthStateMediatorImpl
 import com.torsavex.android.auth.domain.CarsAccountAuthorizer
+import com.torsavex.android.auth.domain.NativeSignInAuthFlow
 import com.torsavex.android.environment.Environment
 import com.torsavex.android.ui.calculator.PriceAdviceViewModel
 import com.torsavex.android.ui.more.MoreViewModel
@@ -29,11 +28,12 @@ val moreModule = module {
     viewModel { PriceAdviceViewModel() }
     viewModel { MoreViewModel() }
 
-    // Sign-in: the account API on the www host, the browser sign-in (AppAuth) behind UserRepositoryImpl.
+    // Sign-in: the account API on the www host, the app's sign-in screens (AuthActivity) behind
+    // UserRepositoryImpl.
     single<AuthApi> { AuthApiImpl(get(), get(), get(), Dispatchers.IO) }
     factory { CarsAccountAuthorizer(get()) }
     single<UserAuthenticator> { get<UserRepositoryImpl>() }
-    single<AuthFlow> { AuthStateMediatorImpl(AppAuthUserSignInResultContractIntentProcessorImpl(), Dispatchers.IO) }
+    single<AuthFlow> { NativeSignInAuthFlow { get() } }
     // The client id and redirect are the ones the token request (TokenPayload) sends.
     factory {
         val environment = get<Environment>()

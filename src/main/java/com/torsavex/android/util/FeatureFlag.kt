@@ -24,6 +24,7 @@ enum class FeatureFlag(
     CSU("contact_seller_feature_flag", listOf("off", "on"), "off"),
     P2P_DIRECT_MESSAGING("p2p_direct_messaging_feature_flag", listOf("off", "on"), "off"),
     TEST("test_feature_flag", listOf("off", "on"), "off"),
+    SELMEMEX("selmemex", listOf("off", "on"), "off"),
     P2P_SELLER_OFFER_MODULE_ENABLED("mobile_apps_private_seller_offer_module", listOf("off", "on"), "off"),
     P2P_AB_SELLER_OFFER_MODULE_ENABLED(
         "mobile_apps_a_b_private_seller_offer_module",

@@ -13,6 +13,7 @@ import com.torsavex.android.analytics.model.action.AuthenticationAction
 import com.torsavex.android.analytics.model.analyticscontext.LoginContext
 import com.torsavex.android.analytics.model.analyticsid.Screen
 import com.torsavex.android.api.auth.AuthApi
+import com.torsavex.android.api.auth.model.AuthState
 import com.torsavex.android.api.auth.model.TryAgainLaterException
 import com.torsavex.android.auth.domain.NoMatchingCredentialFoundException
 import com.torsavex.android.auth.domain.SocialAuthorizer
@@ -22,6 +23,7 @@ import com.torsavex.android.auth.models.AuthScreenState
 import com.torsavex.android.auth.view.AuthActivity
 import com.torsavex.android.auth.view.AuthScreenEvent
 import com.torsavex.android.connectivity.DeviceConnectivity
+import com.torsavex.android.connectivity.observe
 import com.torsavex.android.log.CarsLogger
 import com.torsavex.android.navigation.Navigator
 import com.torsavex.android.screenmodel.AlertDialogData
@@ -30,6 +32,8 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -40,25 +44,20 @@ import org.koin.core.qualifier.named
 abstract class BaseAuthViewModel<T : ScreenModel>(
     protected val authApi: AuthApi,
     protected val connectivity: DeviceConnectivity,
-    val navigator: Navigator,
+    private val navigator: Navigator,
     protected val resources: Resources
 ) : ViewModel(), KoinComponent {
 
     private val activityFlowHelper by inject<Flow<AuthActivity?>>(named(AuthActivity::class.java.simpleName))
 
     fun getActivityFlow(): Flow<AuthActivity?> = activityFlowHelper
-    fun getSharedEvents(): Flow<Any?> = sharedEvents
-    /**
-     * Exposes the mutable flow, so callers can emit into the same stream that social logins use.
-     */
-    fun getEventFlow(): MutableSharedFlow<Any?> = eventFlow
 
     private val prodAnalyticsApi: AnalyticsApi by inject()
 
     private fun getAnalyticsApi(): AnalyticsApi = prodAnalyticsApi
 
-    // Emits the results of successful social logins
-    private val eventFlow = MutableSharedFlow<Any?>(
+    // Emits the results of successful logins, for the activity to finish with
+    protected val eventFlow = MutableSharedFlow<Result<AuthState>>(
         replay = 0,
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
@@ -67,7 +66,7 @@ abstract class BaseAuthViewModel<T : ScreenModel>(
      * Because replay is 0 and one slot drops the oldest, emit never suspends. A result emitted
      * with no collector is lost, and a slow collector sees only the newest pending result.
      */
-    private val sharedEvents: Flow<Any?> = eventFlow
+    val sharedEvents: Flow<Result<AuthState>> = eventFlow
 
     /**
      * Relies on activityFlowHelper being declared above. Property initializers run in order, so
@@ -80,25 +79,32 @@ abstract class BaseAuthViewModel<T : ScreenModel>(
      * Subclasses should implement this method to return the given [ScreenModel]
      * updated for the given connectivity state.
      */
-    abstract fun updateConnectivityState(model: ScreenModel, hasConnectivity: Boolean): ScreenModel
+    abstract fun updateConnectivityState(model: T, hasConnectivity: Boolean): T
 
     /**
      * Subclasses should implement this method to handle the application of a new
      * [ScreenModel] to the app's UI.
      */
-    abstract fun renderScreenModel(model: ScreenModel)
+    abstract fun renderScreenModel(model: T)
 
     /**
      * Subclasses should implement this method to give convenient access to the
      * current [ScreenModel], or to return null if no model yet exists.
      */
-    abstract fun currentScreenModel(): ScreenModel?
+    abstract fun currentScreenModel(): T?
 
     /**
-     * Subclasses should implement this method to give convenient access to the
+     * Subclasses should implement this property to give convenient access to the
      * app's [MutableStateFlow] that describes screen and loading.
      */
-    abstract fun getScreenState(): MutableStateFlow<AuthScreenState>
+    abstract val screenState: MutableStateFlow<AuthScreenState>
+
+    /** The screen state as the screen reads it. */
+    open val screenStateFlow: StateFlow<AuthScreenState>
+        get() = screenState.asStateFlow()
+
+    /** Whether the given model's form may be submitted. */
+    abstract fun isFormValid(model: T): Boolean
 
     /**
      * Observe the connectivity state.
@@ -118,14 +124,14 @@ abstract class BaseAuthViewModel<T : ScreenModel>(
     }
 
     suspend fun recoverFromError() {
-        getScreenState().value.let {
+        screenState.value.let {
             when (it) {
                 is AuthScreenState.Error -> {
                     // Restores the model that was on screen before the error. With no saved model
                     // there is nothing to return to, so it navigates back. Non-error states are
                     // left unchanged.
                     it.lastModel
-                        ?.let { model -> getScreenState().value = AuthScreenState.Success(model) }
+                        ?.let { model -> screenState.value = AuthScreenState.Success(model) }
                         ?: navigateToSignIn()
                 }
 
@@ -134,60 +140,60 @@ abstract class BaseAuthViewModel<T : ScreenModel>(
         }
     }
 
-    protected open fun handleError(message: String, throwable: Throwable, allowRetry: Boolean = false) {
+    protected open fun handleErrorDefault(message: String, throwable: Throwable, allowRetry: Boolean = false) {
         CarsLogger.d(message, throwable)
         val screenModel = currentScreenModel()
 
         // Both branches build the same dialog and differ only in the saved model. A negative
         // button appears only when allowRetry is true; positive sends GoBack and negative sends
         // Submit.
-        getScreenState().value = if (screenModel == null) {
+        screenState.value = if (screenModel == null) {
             AuthScreenState.Error(
                 null,
                 AlertDialogData(
-                    titleResourceId = if (allowRetry)
+                    title = if (allowRetry)
                         AppResources.string.error_dialog_retry_title
                     else
                         AppResources.string.error_dialog_title,
-                    messageResourceId = null,
-                    positiveResourceId = if (allowRetry)
+                    message = null,
+                    dismissButtonText = if (allowRetry)
                         AppResources.string.error_dialog_retry_positive
                     else
                         AppResources.string.error_dialog_positive,
-                    negativeResourceId = if (allowRetry)
+                    confirmButtonText = if (allowRetry)
                         AppResources.string.error_dialog_retry_negative
                     else
                         null,
-                    onPositiveClick = AuthScreenEvent.GoBack,
-                    onNegativeClick = AuthScreenEvent.Submit
+                    onDismissEvent = AuthScreenEvent.GoBack,
+                    onConfirmEvent = AuthScreenEvent.Submit
                 )
             )
         } else {
             AuthScreenState.Error(
                 screenModel,
                 AlertDialogData(
-                    titleResourceId = if (allowRetry)
+                    title = if (allowRetry)
                         AppResources.string.error_dialog_retry_title
                     else
                         AppResources.string.error_dialog_title,
-                    messageResourceId = null,
-                    positiveResourceId = if (allowRetry)
+                    message = null,
+                    dismissButtonText = if (allowRetry)
                         AppResources.string.error_dialog_retry_positive
                     else
                         AppResources.string.error_dialog_positive,
-                    negativeResourceId = if (allowRetry)
+                    confirmButtonText = if (allowRetry)
                         AppResources.string.error_dialog_retry_negative
                     else
                         null,
-                    onPositiveClick = AuthScreenEvent.GoBack,
-                    onNegativeClick = AuthScreenEvent.Submit
+                    onDismissEvent = AuthScreenEvent.GoBack,
+                    onConfirmEvent = AuthScreenEvent.Submit
                 )
             )
         }
     }
 
-    protected suspend fun loginWithFacebook(screen: Screen) =
-        handleSocialLogin(facebookAuthorizer, AppResources.string.facebook_login_error, screen, LoginContext.LoginType.FACEBOOK)
+    protected suspend fun loginWithFacebook(authenticationPageId: Screen) =
+        handleSocialLogin(facebookAuthorizer, AppResources.string.facebook_login_error, authenticationPageId, LoginContext.LoginType.FACEBOOK)
 
     /**
      * Leaves this screen by going back one step in the navigator.
@@ -195,8 +201,8 @@ abstract class BaseAuthViewModel<T : ScreenModel>(
     protected suspend fun navigateToSignIn(): Unit =
         navigator.navigateBack()
 
-    protected suspend fun loginWithGoogle(screen: Screen) =
-        handleSocialLogin(googleAuthorizer, AppResources.string.google_login_error, screen, LoginContext.LoginType.GOOGLE)
+    protected suspend fun loginWithGoogle(authenticationPageId: Screen) =
+        handleSocialLogin(googleAuthorizer, AppResources.string.google_login_error, authenticationPageId, LoginContext.LoginType.GOOGLE)
 
     private suspend fun handleSocialLogin(
         authorizer: SocialAuthorizer?,
@@ -216,7 +222,7 @@ abstract class BaseAuthViewModel<T : ScreenModel>(
                         screen = screen,
                         LoginContext(
                             authenticationResult = LoginContext.AuthenticationResult.SUCCESS_LOGIN,
-                            loginMethod = loginType
+                            loginType = loginType
                         )
                     )
                 )
@@ -229,7 +235,7 @@ abstract class BaseAuthViewModel<T : ScreenModel>(
                         screen = screen,
                         LoginContext(
                             authenticationResult = LoginContext.AuthenticationResult.ABANDON_LOGIN,
-                            loginMethod = loginType
+                            loginType = loginType
                         )
                     )
                 )
@@ -260,7 +266,7 @@ abstract class BaseAuthViewModel<T : ScreenModel>(
      * Each call launches another collector in viewModelScope. Collectors stop only when the
      * ViewModel is cleared.
      */
-    protected fun startConnectivityObserver() =
+    fun startConnectivityObserver() =
         observeDeviceConnectivity()
 
     private suspend fun promptManualGoogleSignIn() {
@@ -287,10 +293,10 @@ abstract class BaseAuthViewModel<T : ScreenModel>(
         return pending
     }
 
-    protected suspend fun showToast(messageResourceId: Int) {
+    protected suspend fun showToast(stringResId: Int) {
         // When no activity is attached, the toast is silently skipped.
         getActivityFlow().first()?.let {
-            displayToast(it, it.getString(messageResourceId))
+            displayToast(it, it.getString(stringResId))
         }
     }
 

@@ -5,7 +5,7 @@ import com.torsavex.android.screenmodel.ScreenModel
 /**
  * Starts with an empty email, no error, submit disabled and AUTHENTICATION mode.
  */
-internal data class AuthEmailScreenModel(
+data class AuthEmailScreenModel(
     val title: String,
     val message: String? = null,
     val deviceOnline: Boolean = true,

@@ -4,7 +4,7 @@ import com.torsavex.android.auth.view.AuthScreenEvent
 import com.torsavex.android.screenmodel.AlertDialogData
 import com.torsavex.android.screenmodel.ScreenModel
 
-internal sealed class AuthScreenState {
+sealed class AuthScreenState {
     data object Loading : AuthScreenState()
 
     /**

@@ -5,7 +5,7 @@ import com.torsavex.android.screenmodel.ScreenModel
 /**
  * Starts online, with empty credentials, no errors and submit disabled.
  */
-internal data class AuthSignInScreenModel(
+data class AuthSignInScreenModel(
     val authenticationError: String? = null,
     val deviceOnline: Boolean = true,
     val email: String = "",

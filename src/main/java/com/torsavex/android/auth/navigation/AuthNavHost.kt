@@ -34,7 +34,7 @@ import com.torsavex.android.user.repository.UserRepository
  * @param userRepository Repository for accessing user data.
  */
 @Composable
-fun AuthNavHost(
+internal fun AuthNavHost(
     authEmailViewModel: AuthEmailViewModel,
     authSignInViewModel: AuthSignInViewModel,
     authSignUpViewModel: AuthSignUpViewModel,
@@ -59,7 +59,7 @@ fun AuthNavHost(
             AuthenticationMode.COMPLETE_ACCOUNT -> {
                 // This runs during composition, so the repository is read again on every
                 // recomposition of this function.
-                val currentUser = userRepository.getCurrentUser()
+                val currentUser = userRepository.currentUser
                 AuthRoutes.routeWithEmail(currentUser.email)
             }
             else -> "email"
@@ -133,7 +133,7 @@ private fun AnimatedContentScope.emailScreen(
         authEmailViewModel.dismissErrorIfPresent()
     }
     AuthEmailScreen(
-        screenState = authEmailViewModel.screenState,
+        state = authEmailViewModel.screenStateFlow,
         onEvent = authEmailViewModel::handleEvent
     )
 }
@@ -156,10 +156,10 @@ private fun AnimatedContentScope.signInScreen(
     // pushed in again whenever the argument changes, so the state does not keep an earlier
     // address.
     LaunchedEffect(email) {
-        authSignInViewModel.updateEmail(updatedEmail = email)
+        authSignInViewModel.updateEmail(email = email)
     }
     AuthSignInScreen(
-        screenState = authSignInViewModel.observeState(),
+        state = authSignInViewModel.observeState(),
         onEvent = authSignInViewModel::handleEvent
     )
 }
@@ -186,8 +186,8 @@ private fun AnimatedContentScope.signUpScreen(
         authSignUpViewModel.onEmailChanged(email = email)
     }
     AuthSignUpScreen(
-        screenState = authSignUpViewModel.screenStateFlow,
-        authMode = authMode,
+        state = authSignUpViewModel.screenStateFlow,
+        authenticationMode = authMode,
         onEvent = authSignUpViewModel::handleEvent
     )
 }

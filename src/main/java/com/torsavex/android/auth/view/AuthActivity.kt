@@ -18,7 +18,6 @@ import com.torsavex.android.auth.view.signin.AuthSignInViewModel
 import com.torsavex.android.auth.view.signup.AuthSignUpViewModel
 import com.torsavex.android.theme.AppTheme
 import com.torsavex.android.user.repository.UserRepository
-import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.koin.android.ext.android.inject
@@ -75,25 +74,22 @@ class AuthActivity : AppCompatActivity() {
             ThemedAuthContent(this@AuthActivity, authMode)
         }
 
-        // drop(1) sits after flowWithLifecycle, so only the first value ever collected is skipped,
-        // not the first after each restart. Collection pauses below STARTED.
+        // Each result the view models emit finishes the activity with it. Collection pauses below
+        // STARTED.
         emailViewModel.sharedEvents
             .flowWithLifecycle(lifecycle)
-            .drop(1)
             .onEach {
                 deliverResult(this@AuthActivity, it)
             }
             .launchIn(lifecycleScope)
         signInViewModel.sharedEvents
             .flowWithLifecycle(lifecycle)
-            .drop(1)
             .onEach {
                 deliverResult(this@AuthActivity, it)
             }
             .launchIn(lifecycleScope)
         signUpViewModel.sharedEvents
             .flowWithLifecycle(lifecycle)
-            .drop(1)
             .onEach {
                 deliverResult(this@AuthActivity, it)
             }
@@ -158,9 +154,9 @@ class AuthActivity : AppCompatActivity() {
             authMode: AuthenticationMode,
         ) {
             AuthNavHost(
-                emailViewModel = activity.emailViewModel,
-                signInViewModel = activity.signInViewModel,
-                signUpViewModel = activity.signUpViewModel,
+                authEmailViewModel = activity.emailViewModel,
+                authSignInViewModel = activity.signInViewModel,
+                authSignUpViewModel = activity.signUpViewModel,
                 authMode = authMode,
                 userRepository = activity.userRepository,
             )

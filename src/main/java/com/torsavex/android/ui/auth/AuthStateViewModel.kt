@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.torsavex.android.apollo.FetchListingsQuery
@@ -26,18 +26,20 @@ import com.torsavex.android.ext.apollo.fetch
 import com.torsavex.android.ext.apollo.logErrors
 import com.torsavex.android.ext.apollo.post
 import com.torsavex.android.user.repository.UserRepository
-import com.torsavex.android.util.CoordinateInputResolver
+import com.torsavex.android.listingsearch.repository.SearchConfigProvider
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
 class AuthStateViewModel(
     private val userRepository: UserRepository
-) : ViewModel() {
+) : ViewModel(), KoinComponent {
     /**
      * This holds null until the repository's first emission is collected.
      */
-    val userState: LiveData<UserState> = userRepository.user
-        .map { it.isAuthenticated }
+    val userState: LiveData<UserState> = userRepository.userFlow
+        .map { it.isAuthenticated() }
         .map { isAuthenticated ->
             when (isAuthenticated) {
                 true -> UserState.AUTHENTICATED
@@ -184,7 +186,7 @@ class AuthStateViewModel(
         confirmActionDialog = dialog,
         authenticatedAction = {
             authenticatedMutation(
-                mutation = UnsaveSearchMutation(id = searchId),
+                mutation = UnsaveSearchMutation(searchId = searchId),
                 authPromptDialog = authPromptDialog,
                 actionInProgress = _savingSearch,
                 updateWhenDone = saveSearchesTrigger,
@@ -197,7 +199,7 @@ class AuthStateViewModel(
      * Clears all user-specific data to ensure a sign out is thorough.
      */
     fun signOut() {
-        userRepository.signOut()
+        userRepository.reset()
         // The results are cleared so that observers of the saved lists and ids see null at once
         // after sign-out.
         savedListingsResult.value = null
@@ -205,8 +207,8 @@ class AuthStateViewModel(
     }
 
     // TODO: put this somewhere shared?
-    private fun <D : Operation.Data> authenticatedMutation(
-        mutation: Operation<D>,
+    private fun <D : Mutation.Data> authenticatedMutation(
+        mutation: Mutation<D>,
         authPromptDialog: AlertDialog,
         actionInProgress: MutableLiveData<Boolean>? = null,
         updateWhenDone: MutableLiveData<Any>? = null,
@@ -251,14 +253,14 @@ class AuthStateViewModel(
         if (userState.value != UserState.AUTHENTICATED) return
 
         val query = FetchSearchesQuery()
-        val result = fetch(query, FetchPolicy.NetworkOnly)
+        val result = query.fetch(FetchPolicy.NetworkOnly)
 
         if (result is ApolloResult.Success) {
             // A full success clears any earlier error.
             savedSearchesResult.value = result
             _error.value = null
         } else if (result is ApolloResult.SuccessWithErrors) {
-            logErrors(result, "FetchSearches")
+            result.logErrors("FetchSearches")
             // Partial data is kept despite errors, and the error value is left as it was.
             if (result.data.savedSearches != null) {
                 savedSearchesResult.value = result
@@ -271,7 +273,7 @@ class AuthStateViewModel(
                 }
             }
         } else {
-            logErrors(result, "FetchSearches")
+            result.logErrors("FetchSearches")
             savedSearchesResult.value = null
             _error.value = Exception("FetchSearches")
         }
@@ -282,15 +284,15 @@ class AuthStateViewModel(
 
         // Coordinates may be null. presentIfNotNull then sends the variable as absent, so the
         // query is fetched without a location.
-        val coordinates = CoordinateInputResolver().produceLatLonIfAvail()
-        val query = FetchListingsQuery(Optional.presentIfNotNull(coordinates))
-        val result = fetch(query, FetchPolicy.NetworkOnly)
+        val coordinates = get<SearchConfigProvider>().getSearchConfig()
+        val query = FetchListingsQuery(Optional.presentIfNotNull(coordinates), includeListingData = true)
+        val result = query.fetch(FetchPolicy.NetworkOnly)
 
         if (result is ApolloResult.Success) {
             savedListingsResult.value = result
             _error.value = null
         } else if (result is ApolloResult.SuccessWithErrors) {
-            logErrors(result, "FetchListings")
+            result.logErrors("FetchListings")
             // Partial data is kept despite errors, and the error value is left as it was.
             if (result.data.savedListings != null) {
                 savedListingsResult.value = result
@@ -305,7 +307,7 @@ class AuthStateViewModel(
                 }
             }
         } else {
-            logErrors(result, "FetchListings")
+            result.logErrors("FetchListings")
             savedListingsResult.value = null
             _error.value = Exception("FetchListings")
         }

@@ -16,9 +16,10 @@ import com.torsavex.android.auth.UserState
 import com.torsavex.android.auth.domain.UserSignInInitializationException
 import com.torsavex.android.auth.domain.UserSignInResultContract
 import com.torsavex.android.auth.domain.UserSignInResultContractInput
-import jc.f_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.launch
-import net.openid.appauth.e_2
+import net.openid.appauth.AuthorizationRequest
+import net.openid.appauth.AuthorizationService
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
@@ -46,8 +47,8 @@ open class AuthViewFragment: Fragment() {
     private val tryUserSignIn = registerForActivityResult(userSignInResultContract) {
         lifecycleScope.launch {
             try {
-                val userState = it.j()
-                if (userState.isAuthenticated)
+                val userState = it.await().getOrThrow()
+                if (userState.isAuthorized)
                     onAuthViewResult?.invoke(AuthViewResult.ok)
                 else
                     onAuthViewResult?.invoke(AuthViewResult.canceled)
@@ -66,13 +67,14 @@ open class AuthViewFragment: Fragment() {
     private val signInClickListener = View.OnClickListener {
         // Launch, tracking and the click callback run only if the contract input was built.
         getUserSignInContractInput().map {
-            tryUserSignIn.launch(it)
+            // The contract builds the same request intent itself; the input shows that it can.
+            tryUserSignIn.launch(null)
             analyticsTrackingRepository.trackEvent(EventKey.LOGIN_CREATE_ACCOUNT)
             onAuthViewClick?.invoke(AuthViewClick.SIGN_IN)
         }.onFailure {
             // sign-in could not be started: report the failure and tell the user
             val exception = UserSignInInitializationException("Unable to create UserSignInResultContractInput", it)
-            get<s8.g_2>().c(exception)
+            get<FirebaseCrashlytics>().recordException(exception)
             Toast.makeText(
                 requireContext(),
                 getString(R.string.sign_in_initialization_error_message),
@@ -84,16 +86,16 @@ open class AuthViewFragment: Fragment() {
     private fun getUserSignInContractInput(): Result<UserSignInResultContractInput> {
         // Fetched outside runCatching so the failure handler can call c() on it. A failure in this
         // fetch itself is not caught here.
-        val service = get<e_2>()
+        val service = get<AuthorizationService>()
         return runCatching {
-            val meta = get<f_2>()
-            val authRequestBuilder = service.b(meta.toUri())
-            val authRequest = authRequestBuilder.a()
-            val intent = service.d(meta, authRequest)
+            val meta = get<AuthorizationRequest>()
+            val authRequestBuilder = service.createCustomTabsIntentBuilder(meta.toUri())
+            val authRequest = authRequestBuilder.build()
+            val intent = service.getAuthorizationRequestIntent(meta, authRequest)
             UserSignInResultContractInput(service, intent)
         }.onFailure {
             // release resources if anything goes wrong building the contract input
-            service.c()
+            service.dispose()
         }
     }
 

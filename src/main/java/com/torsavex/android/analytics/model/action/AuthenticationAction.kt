@@ -10,10 +10,10 @@ import com.torsavex.android.analytics.model.analyticsid.Screen
  */
 class AuthenticationAction(
     screen: Screen,
-    analyticsContext: AnalyticsContext?,
+    loginContext: AnalyticsContext?,
 ) : ScreenBasedAction(
     type = ActionType.AUTHENTICATION,
     screen = screen,
     screenPath = emptyList(),
-    analyticsContext = analyticsContext
+    analyticsContext = loginContext
 )

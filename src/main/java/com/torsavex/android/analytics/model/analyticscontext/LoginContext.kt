@@ -32,14 +32,14 @@ class LoginContext(source: AnalyticsContext) : AnalyticsContext(source) {
     }
 
     constructor(
-        type: LoginType?,
-        action: AuthenticationResult,
+        loginType: LoginType?,
+        authenticationResult: AuthenticationResult,
     ) : this(
         AnalyticsContext().apply {
             // A null type leaves "loginType" out entirely.
-            maybePut("loginType", type?.type)
+            maybePut("loginType", loginType?.type)
             // Always stored, since every action string is non-blank.
-            maybePut("authenticationResult", action.action)
+            maybePut("authenticationResult", authenticationResult.action)
         },
     )
 

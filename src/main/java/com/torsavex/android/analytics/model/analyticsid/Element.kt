@@ -25,6 +25,7 @@ enum class Element : TrackingIdProvider {
     ENABLE_NOTIFICATIONS,
     ENTER_ZIP_CODE,
     EXPLAIN_BADGE,
+    FORGET_PASSWORD,
     HOME,
     INSTANT_OFFER,
     LEAD_FORM,

@@ -17,6 +17,9 @@ data class Screen(override val trackingId: String) : TrackingIdProvider, Seriali
         fun sellerInventoryScreen() = Screen("sellerInventoryScreen")
         fun affordabilityCalculatorScreen() = Screen("affordabilityCalculatorScreen")
         fun appIntroScreen() = Screen("appIntroScreen")
+        fun authEmail() = Screen("authEmailScreen")
+        fun signIn() = Screen("signInScreen")
+        fun signUp() = Screen("signUpScreen")
         /**
          * This id is "application" without the Screen suffix the others carry. Ids cannot be
          * rebuilt from factory names.

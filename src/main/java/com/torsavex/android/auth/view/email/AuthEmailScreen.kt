@@ -41,14 +41,14 @@ import com.torsavex.android.auth.models.AuthEmailScreenModel
 import com.torsavex.android.auth.models.AuthScreenState
 import com.torsavex.android.auth.view.AuthScreenEvent
 import com.torsavex.android.auth.view.composable.OrDivider
-import com.torsavex.android.auth.view.composable.SocialLoginButtonComponent
+import com.torsavex.android.auth.view.composable.SocialLoginButton
 import com.torsavex.android.auth.view.composable.SocialLoginButtonType
 import com.torsavex.android.components.AnimatedScreenLoading
 import com.torsavex.android.model.TextSnippet
 import com.torsavex.android.screenmodel.AlertDialogData
-import com.torsavex.fuse.ButtonComponent
-import com.torsavex.fuse.InputField
-import com.torsavex.fuse.TextComponent
+import com.torsavex.fuse.FuseButtonComponent
+import com.torsavex.fuse.FuseInputField
+import com.torsavex.fuse.FuseText
 
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.StateFlow
@@ -103,7 +103,7 @@ internal fun AuthEmailScreen(
             Box(
                 modifier = Modifier
                     .padding(paddingValues)
-                    .background(color = MaterialTheme.colorScheme.m0())
+                    .background(color = MaterialTheme.colorScheme.background)
                     .fillMaxSize()
                     .safeDrawingPadding()
             ) {
@@ -127,13 +127,13 @@ internal fun AuthEmailScreen(
                         verticalArrangement = Arrangement.spacedBy(16.dp),
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {
-                        SocialLoginButtonComponent(
+                        SocialLoginButton(
                             type = SocialLoginButtonType.Google,
                             modifier = Modifier.fillMaxWidth(),
                             onGoogleClick = { onGoogleLoginClick(onEvent) }
                         )
 
-                        SocialLoginButtonComponent(
+                        SocialLoginButton(
                             type = SocialLoginButtonType.Facebook,
                             modifier = Modifier.fillMaxWidth(),
                             onFacebookClick = { onFacebookLoginClick(onEvent) }
@@ -151,19 +151,19 @@ internal fun AuthEmailScreen(
                         // The tag passed here comes back as the key in onValueChanged, and it is
                         // forwarded as the InputChanged tag. The model can only match the field if
                         // this string stays in sync with what it expects.
-                        InputField(
+                        FuseInputField(
                             value = emailModel.email,
-                            tag = "email_key",
+                            key = "email_key",
                             0,
                             modifier = Modifier.fillMaxWidth(),
                             label = emailLabel,
-                            hasError = emailModel.emailError,
-                            isActive = true,
-                            onValueChanged = { key: String, _, value: String, _ ->
+                            supporting = emailModel.emailError,
+                            enabled = true,
+                            onHandleInputValueChanged = { key: String, _, value: String, _ ->
                                 if (value != emailModel.email) {
                                     onEvent.invoke(
                                         AuthScreenEvent.InputChanged(
-                                            tag = key,
+                                            key = key,
                                             value = value
                                         )
                                     )
@@ -173,11 +173,11 @@ internal fun AuthEmailScreen(
 
                         // Whether the button is enabled is decided by the model, not by the field
                         // contents here.
-                        ButtonComponent(
+                        FuseButtonComponent(
                             modifier = Modifier.fillMaxWidth(),
-                            textValue = stringResource(AppResources.string.submit),
-                            isActive = emailModel.submitButtonEnabled,
-                            buttonOnClick = { onSubmitClick(onEvent) }
+                            text = stringResource(AppResources.string.submit),
+                            enabled = emailModel.submitButtonEnabled,
+                            onClick = { onSubmitClick(onEvent) }
                         )
                     }
 
@@ -194,8 +194,8 @@ internal fun AuthEmailScreen(
                     val privacyNoticeText: String = stringResource(AppResources.string.privacy_notice)
                     val privacyNoticeTextSnippet = TextSnippet(
                         privacyNoticeText,
-                        size = "small",
-                        underline = true,
+                        style = "small",
+                        isLinkStyle = true,
                         onClick = { onPrivacyNoticeClick(onEvent) }
                     )
                     // The conjunction is padded on both sides so it does not run into either link.
@@ -204,8 +204,8 @@ internal fun AuthEmailScreen(
                     val termsText: String = stringResource(AppResources.string.terms_of_use)
                     val termsTextSnippet = TextSnippet(
                         termsText,
-                        size = "small",
-                        underline = true,
+                        style = "small",
+                        isLinkStyle = true,
                         onClick = { onTermsClick(onEvent) }
                     )
                     val periodText: String = stringResource(AppResources.string.legal_disclaimer_suffix)
@@ -219,7 +219,7 @@ internal fun AuthEmailScreen(
                         termsTextSnippet,
                         periodTextSnippet
                     ).toImmutableList()
-                    TextComponent(
+                    FuseText(
                         snippets = snippets,
                         modifier = Modifier.fillMaxWidth()
                     )
@@ -235,7 +235,7 @@ internal fun AuthEmailScreen(
             enter = fadeIn(),
             exit = fadeOut()
         ) {
-            val alertDialogData: AlertDialogData? = error?.alertDialogData
+            val alertDialogData: AlertDialogData<AuthScreenEvent>? = error?.alertDialogData
             // During the fade-out the state may already have left Error. In that case the content
             // reads null and draws nothing instead of a dialog with stale data.
             if (alertDialogData == null) return@AnimatedVisibility
@@ -244,28 +244,28 @@ internal fun AuthEmailScreen(
             AlertDialog(
                 onDismissRequest = { },
                 confirmButton = {
-                    alertDialogData.confirmLabelRes?.let {
+                    alertDialogData.confirmButtonText?.let {
                         TextButton(
                             modifier = Modifier.testTag("alertDialogConfirmButton"),
-                            onClick = { onEvent.invoke(alertDialogData.confirmEvent) }
+                            onClick = { onEvent.invoke(alertDialogData.onConfirmEvent) }
                         ) {
                             Text(text = stringResource(it))
                         }
                     }
                 },
                 dismissButton = {
-                    alertDialogData.cancelLabelRes?.let {
+                    alertDialogData.dismissButtonText.let {
                         TextButton(
-                            onClick = { onEvent.invoke(alertDialogData.cancelEvent) }
+                            onClick = { onEvent.invoke(alertDialogData.onDismissEvent) }
                         ) {
                             Text(text = stringResource(it))
                         }
                     }
                 },
                 title = {
-                    Text(text = stringResource(alertDialogData.titleRes))
+                    Text(text = stringResource(alertDialogData.title))
                 },
-                text = alertDialogData.dismissLabelRes?.let { textRes ->
+                text = alertDialogData.message?.let { textRes ->
                     @Composable {
                         Text(text = stringResource(textRes))
                     }

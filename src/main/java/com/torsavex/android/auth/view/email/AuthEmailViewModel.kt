@@ -8,8 +8,8 @@ import com.torsavex.android.analytics.api.AnalyticsApi
 import com.torsavex.android.analytics.model.action.AuthenticationAction
 import com.torsavex.android.analytics.model.analyticscontext.LoginContext
 import com.torsavex.android.analytics.model.analyticsid.Screen
-import com.torsavex.android.api.CarsApi
 import com.torsavex.android.api.auth.AuthApi
+import com.torsavex.android.api.auth.model.AuthState
 import com.torsavex.android.auth.base.BaseAuthViewModel
 import com.torsavex.android.auth.domain.UserSignInCanceledException
 import com.torsavex.android.auth.models.AuthEmailScreenModel
@@ -22,9 +22,9 @@ import com.torsavex.android.auth.repository.AuthStateManager
 import com.torsavex.android.auth.utils.AuthValidationUtils
 import com.torsavex.android.auth.view.AuthScreenEvent
 import com.torsavex.android.connectivity.DeviceConnectivity
+import com.torsavex.android.finduser.FindUserApi
 import com.torsavex.android.log.CarsLogger
 import com.torsavex.android.navigation.Navigator
-import com.torsavex.android.user.model.User
 import com.torsavex.android.user.repository.UserRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -36,7 +36,7 @@ import org.koin.core.component.inject
 class AuthEmailViewModel(
     authApi: AuthApi,
     connectivity: DeviceConnectivity,
-    private val carsApi: CarsApi,
+    private val carsApi: FindUserApi,
     navigator: Navigator,
     resources: Resources,
 ) : BaseAuthViewModel<AuthEmailScreenModel>(authApi, connectivity, navigator, resources), KoinComponent {
@@ -48,7 +48,7 @@ class AuthEmailViewModel(
     val authStateManager: AuthStateManager by inject()
 
     // Screen Flow for UI State Management
-    override val _screenState =
+    private val _screenState =
         MutableStateFlow<AuthScreenState>(
             AuthScreenState.Success(
                 AuthEmailScreenModel(title = resources.getString(AppResources.string.auth_email_title)),
@@ -64,6 +64,11 @@ class AuthEmailViewModel(
 
     override val screenStateFlow: StateFlow<AuthScreenState>
         get() = _screenState.asStateFlow()
+
+    override val screenState: MutableStateFlow<AuthScreenState>
+        get() = _screenState
+
+    override fun renderScreenModel(model: AuthEmailScreenModel) = setScreenModel(model)
 
     /**
      * Null when the state is not Success or holds another model type. The setters below then do
@@ -132,11 +137,13 @@ class AuthEmailViewModel(
                 is AuthScreenEvent.ViewTerms -> {
                     openTermsLink()
                 }
+
+                else -> Unit
             }
         }
     }
 
-    override fun updateConnectivity(
+    override fun updateConnectivityState(
         model: AuthEmailScreenModel,
         isConnected: Boolean,
     ): AuthEmailScreenModel {
@@ -197,7 +204,7 @@ class AuthEmailViewModel(
                         }
 
                         else -> {
-                            CarsLogger.debug("findOrCreateIdentifiedUser")
+                            CarsLogger.d("findOrCreateIdentifiedUser")
 
                             carsApi.findOrCreateIdentifiedUser(email)
                                 .mapCatching { typedResult ->
@@ -205,25 +212,14 @@ class AuthEmailViewModel(
                                     // A missing token sends the user to sign-up instead of failing
                                     // the submit.
                                     if (token != null) {
-                                        // The new user is always stored as unverified. A null
-                                        // email from the response is saved as "unknown".
-                                        val user =
-                                            User(
-                                                email = typedResult.email ?: "unknown",
-                                                id = typedResult.id,
-                                                emailVerified = false,
-                                                identified = typedResult.identified,
-                                            )
-                                        // The user and token are saved first, then the current
-                                        // auth state is emitted, then authentication finishes.
-                                        userRepository.saveUser(user, token)
-                                        eventFlow.emit(Result.success(authStateManager.authStateFlow.value))
-                                        finishAuthentication()
+                                        // The token is the new user's access token; the activity
+                                        // finishes with it, and its caller stores it like a sign-in.
+                                        eventFlow.emit(Result.success(AuthState(accessToken = token)))
                                     } else {
                                         navigateToSignUp(email)
                                     }
                                 }.recoverCatching { exception ->
-                                    CarsLogger.error(
+                                    CarsLogger.e(
                                         "Failed to find or create Identified User: ${exception.message}",
                                     )
                                     handleErrorDefault(
@@ -234,7 +230,7 @@ class AuthEmailViewModel(
                         }
                     }
                 }.recoverCatching { exception ->
-                    CarsLogger.error("Find user query failed, navigating to sign up screen.  Exception: $exception")
+                    CarsLogger.e("Find user query failed, navigating to sign up screen.  Exception: $exception")
                     handleErrorDefault("Failed to find user", exception)
                 }
         }
@@ -245,12 +241,12 @@ class AuthEmailViewModel(
      */
     private fun navigateToSignIn(email: String) {
         navController?.navigate(AuthRoutes.signIn(email))
-            ?: CarsLogger.error("navController not set - cannot navigate to sign in")
+            ?: CarsLogger.e("navController not set - cannot navigate to sign in")
     }
 
     private fun navigateToSignUp(email: String) {
         navController?.navigate(AuthRoutes.signUp(email))
-            ?: CarsLogger.error("navController not set - cannot navigate to sign up")
+            ?: CarsLogger.e("navController not set - cannot navigate to sign up")
     }
 
     override fun isFormValid(model: AuthEmailScreenModel): Boolean =
@@ -266,7 +262,7 @@ class AuthEmailViewModel(
             user.email.isNotEmpty() &&
             !user.identified
 
-    override fun setScreenModel(model: AuthEmailScreenModel) {
+    fun setScreenModel(model: AuthEmailScreenModel) {
         _screenState.value = AuthScreenState.Success(model)
     }
 
@@ -293,7 +289,7 @@ class AuthEmailViewModel(
         // listeners as a cancelled sign-in.
         analyticsApi.track(
             AuthenticationAction(
-                contextId = Screen.authEmail(),
+                screen = Screen.authEmail(),
                 loginContext =
                     LoginContext(
                         loginType = loginType,

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.a
+import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -76,11 +76,11 @@ fun AuthSignInScreen(
                     { Text("Sign In") },
                     navigationIcon = {
                         FuseIconButton(
-                            iconName = "arrow-left",
+                            icon = "arrow-left",
                             null,
-                            colors = ButtonDefaults.b(
-                                containerColor = MaterialTheme.colorScheme.m0(),
-                                contentColor = MaterialTheme.colorScheme.b0(),
+                            buttonColors = ButtonDefaults.buttonColors(
+                                containerColor = MaterialTheme.colorScheme.background,
+                                contentColor = MaterialTheme.colorScheme.onBackground,
                             ),
                             onClick = { onEvent(AuthScreenEvent.GoBack) }
                         )
@@ -90,8 +90,8 @@ fun AuthSignInScreen(
         }
     ) { scaffoldPaddings ->
         AnimatedScreenLoading(
-            visible = screenLoading,
-            innerPadding = scaffoldPaddings,
+            isLoading = screenLoading,
+            paddingValues = scaffoldPaddings,
         ) {
             // The form is drawn only in Success, so nothing below it renders while loading or in
             // the error state.
@@ -102,10 +102,10 @@ fun AuthSignInScreen(
                 Box(
                     modifier = Modifier
                         .padding(scaffoldPaddings)
-                        .background(MaterialTheme.colorScheme.m0())
+                        .background(MaterialTheme.colorScheme.background)
                         .fillMaxSize()
-                        .a(),
-                    contentAlignment = Alignment.o()
+                        .safeDrawingPadding(),
+                    contentAlignment = Alignment.TopCenter
                 ) {
                     // Vertical scrolling keeps the lower buttons reachable when the content is
                     // taller than the screen.
@@ -121,8 +121,8 @@ fun AuthSignInScreen(
                         Text(
                             text = model.email,
                             modifier = Modifier.fillMaxWidth(),
-                            color = MaterialTheme.colorScheme.b0(),
-                            style = FuseTypography.heading,
+                            color = MaterialTheme.colorScheme.onBackground,
+                            style = FuseTypography.headline,
                         )
                         Spacer(modifier = Modifier.height(4.dp))
                         // The trailing space on the prompt keeps it apart from the tappable
@@ -142,18 +142,18 @@ fun AuthSignInScreen(
                         // so the field reporting the value it was just given does not send an
                         // event back that repeats the current state.
                         FuseInputField(
-                            text = model.password,
-                            fieldId = "pass_key",
+                            value = model.password,
+                            key = "pass_key",
                             0,
-                            onInputChanged = { fieldId, fieldState, text, isValid ->
+                            onHandleInputValueChanged = { fieldId, fieldState, text, isValid ->
                                 if (text != model.password) onEvent(
                                     AuthScreenEvent.InputChanged(fieldId, text)
                                 )
                             },
                             modifier = Modifier.fillMaxWidth(),
                             label = stringResource(AppResources.string.password),
-                            error = model.passwordError,
-                            isSecureInput = true,
+                            supporting = model.passwordError,
+                            isPassword = true,
                         )
 
                         Spacer(modifier = Modifier.height(16.dp))
@@ -163,7 +163,7 @@ fun AuthSignInScreen(
                             text = stringResource(AppResources.string.sign_in),
                             modifier = Modifier.fillMaxWidth(),
                             enabled = model.submitButtonEnabled,
-                            onButtonClick = {
+                            onClick = {
                                 onEvent(AuthScreenEvent.Submit)
                             }
                         )
@@ -192,7 +192,7 @@ fun AuthSignInScreen(
                             )
                         Spacer(modifier = Modifier.height(16.dp))
                         FuseLink(
-                            text = stringResource(AppResources.string.forgot_password),
+                            label = stringResource(AppResources.string.forgot_password),
                             onClick = {
                                 onEvent(AuthScreenEvent.ForgotPassword)
                             }
@@ -205,7 +205,7 @@ fun AuthSignInScreen(
                         Column(
                             modifier = Modifier.fillMaxWidth(),
                             verticalArrangement = Arrangement.spacedBy(16.dp),
-                            horizontalAlignment = Alignment.g(),
+                            horizontalAlignment = Alignment.CenterHorizontally,
                         ) {
                             // Each SocialLoginButton is given only the callback for its own type.
                             SocialLoginButton(
@@ -244,17 +244,17 @@ fun AuthSignInScreen(
                         data.confirmButtonText?.let {
                             // The confirm button appears only when confirmButtonText is set. The
                             // test tag lets UI tests find it.
-                            TextButton(onClick = { onEvent(data.confirmEvent) }, modifier = Modifier.testTag("alertDialogConfirmButton")) { Text(text = stringResource(it)) }
+                            TextButton(onClick = { onEvent(data.onConfirmEvent) }, modifier = Modifier.testTag("alertDialogConfirmButton")) { Text(text = stringResource(it)) }
                         }
                     },
                     dismissButton = {
-                        data.dismissButtonText?.let {
+                        data.dismissButtonText.let {
                             // The dismiss button appears only when dismissButtonText is set, and
                             // then sends dismissEvent.
-                            TextButton(onClick = { onEvent(data.dismissEvent) }) { Text(text = stringResource(it)) }
+                            TextButton(onClick = { onEvent(data.onDismissEvent) }) { Text(text = stringResource(it)) }
                         }
                     },
-                    title = { data.title?.let { Text(text = stringResource(it)) } },
+                    title = { Text(text = stringResource(data.title)) },
                     text = data.message?.let { { Text(text = stringResource(it)) } },
                 )
             }

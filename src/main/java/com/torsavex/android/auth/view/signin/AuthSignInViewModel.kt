@@ -11,6 +11,7 @@ import com.torsavex.android.analytics.model.analyticscontext.LoginContext
 import com.torsavex.android.analytics.model.analyticsid.Element
 import com.torsavex.android.analytics.model.analyticsid.Screen
 import com.torsavex.android.api.auth.AuthApi
+import com.torsavex.android.api.auth.model.AuthState
 import com.torsavex.android.api.auth.model.AuthenticationError
 import com.torsavex.android.api.auth.model.CarsAccountAuthorizeException
 import com.torsavex.android.api.auth.model.InputValidationError
@@ -74,7 +75,7 @@ class AuthSignInViewModel(
         isConnected: Boolean
     ): AuthSignInScreenModel = model.copy(
         deviceOnline = isConnected,
-        isFormValid = isFormValid(model.copy(deviceOnline = isConnected))
+        submitButtonEnabled = isFormValid(model.copy(deviceOnline = isConnected))
     )
 
     override fun renderScreenModel(model: AuthSignInScreenModel) {
@@ -82,7 +83,7 @@ class AuthSignInViewModel(
     }
 
     // Public API
-    override fun observeState(): StateFlow<AuthScreenState> = screenState.asStateFlow()
+    fun observeState(): StateFlow<AuthScreenState> = screenState.asStateFlow()
 
     fun handleEvent(event: AuthScreenEvent) {
         // Each event runs in its own coroutine in viewModelScope, so all of them are cancelled
@@ -124,8 +125,8 @@ class AuthSignInViewModel(
                 AuthScreenState.Success(
                     currentModel.copy(
                         password = event.value,
-                        isFormValid = AuthValidationUtils.canSubmitPassword(
-                            isNetworkAvailable = currentModel.deviceOnline,
+                        submitButtonEnabled = AuthValidationUtils.canSubmitPassword(
+                            isOnline = currentModel.deviceOnline,
                             password = event.value
                         )
                     )
@@ -137,19 +138,19 @@ class AuthSignInViewModel(
     }
 
     private suspend fun handleForgotPassword() {
-        analyticsApi.trackAction(UserInteraction(Screen.signIn(), listOf(Element.FORGET_PASSWORD)))
+        analyticsApi.track(UserInteraction(Screen.signIn(), listOf(Element.FORGET_PASSWORD)))
         try {
             // If no model is shown, an empty email is passed to the URL builder.
             val email = ((screenState.value as? AuthScreenState.Success)?.model as? AuthSignInScreenModel)?.email ?: ""
             val uri = Uri.parse(environment.forgotPasswordUrl(email))
             navigator.navigateToUri(uri)
         } catch (ex: RuntimeException) {
-            CarsLogger.logError("Unable to navigate to forgot password.  Error parsing uri: ${ex.message}")
+            CarsLogger.e("Unable to navigate to forgot password.  Error parsing uri: ${ex.message}")
         }
     }
 
     private suspend fun abandonLogin() {
-        analyticsApi.trackAction(
+        analyticsApi.track(
             AuthenticationAction(
                 screen = Screen.signIn(),
                 loginContext = LoginContext(
@@ -189,7 +190,7 @@ class AuthSignInViewModel(
             _screenState.value = AuthScreenState.Loading
             authorizeWithCredentials(currentModel)
         } catch (e: Exception) {
-            analyticsApi.trackAction(
+            analyticsApi.track(
                 AuthenticationAction(
                     screen = Screen.signIn(),
                     loginContext = LoginContext(
@@ -205,7 +206,7 @@ class AuthSignInViewModel(
     private suspend fun authorizeWithCredentials(currentModel: AuthSignInScreenModel) {
         try {
             val result = authorizer.signIn(
-                username = currentModel.email,
+                email = currentModel.email,
                 password = currentModel.password
             )
 
@@ -220,11 +221,11 @@ class AuthSignInViewModel(
      * A successful result leaves Loading by restoring the submitted model. Failures go either to
      * field errors on the model or to the default error handling.
      */
-    private suspend fun handleAuthResult(result: Result<Any>, currentModel: AuthSignInScreenModel?) {
+    private suspend fun handleAuthResult(result: Result<AuthState>, currentModel: AuthSignInScreenModel?) {
         currentModel ?: return
 
         if (result.isSuccess) {
-            analyticsApi.trackAction(
+            analyticsApi.track(
                 AuthenticationAction(
                     screen = Screen.signIn(),
                     loginContext = LoginContext(
@@ -242,7 +243,7 @@ class AuthSignInViewModel(
             eventFlow.emit(result)
             _screenState.value = AuthScreenState.Success(currentModel)
         } else {
-            analyticsApi.trackAction(
+            analyticsApi.track(
                 AuthenticationAction(
                     screen = Screen.signIn(),
                     loginContext = LoginContext(
@@ -261,14 +262,13 @@ class AuthSignInViewModel(
                         // Apply specific field validation errors to the cleared model
                         val clearedModel = currentModel.clearErrors()
                         AuthErrorHandler.applySignInErrors(error, clearedModel)
-                        clearedModel
                     }
                     is AuthenticationError -> {
                         // General authentication failure: show a toast and keep the message on the model
                         viewModelScope.launch {
                             showToast(stringResId = AppResources.string.auth_error_message)
                         }
-                        currentModel.copy(errorMessage = defaultErrorMessage)
+                        currentModel.copy(authenticationError = defaultErrorMessage)
                     }
                 }
                 _screenState.value = AuthScreenState.Success(updatedModel)

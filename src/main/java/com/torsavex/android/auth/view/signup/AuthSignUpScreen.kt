@@ -38,10 +38,10 @@ import com.torsavex.android.auth.models.AuthScreenState
 import com.torsavex.android.auth.models.AuthSignUpScreenModel
 import com.torsavex.android.auth.models.AuthenticationMode
 import com.torsavex.android.auth.view.AuthScreenEvent
-import com.torsavex.android.components.AlertDialogFromData
+import com.torsavex.android.components.ErrorDialogFromData
 import com.torsavex.android.components.AnimatedScreenLoading
 import com.torsavex.android.model.TextSnippet
-import com.torsavex.fuse.FuseButton
+import com.torsavex.fuse.FuseButtonComponent
 import com.torsavex.fuse.FuseInputField
 import com.torsavex.fuse.FuseText
 import com.torsavex.fuse.theme.FuseTypography
@@ -186,7 +186,7 @@ private fun SignUpFormContent(
         Box(
             modifier = Modifier
                 .padding(paddingValues)
-                .background(MaterialTheme.colorScheme.m0())
+                .background(MaterialTheme.colorScheme.background)
                 .fillMaxSize()
                 .safeDrawingPadding(),
             contentAlignment = Alignment.Center,
@@ -204,8 +204,8 @@ private fun SignUpFormContent(
                 Text(
                     text = model.email,
                     modifier = Modifier.fillMaxWidth(),
-                    color = MaterialTheme.colorScheme.b0(),
-                    style = FuseTypography.getBase14Regular(),
+                    color = MaterialTheme.colorScheme.onBackground,
+                    style = FuseTypography.medium,
                 )
 
                 Spacer(modifier = Modifier.height(4.dp))
@@ -216,7 +216,7 @@ private fun SignUpFormContent(
                 val changeEmail = TextSnippet(
                     stringResource(AppResources.string.change_email),
                     color = "primary",
-                    onTap = { onEvent(AuthScreenEvent.ChangeEmail) },
+                    onClick = { onEvent(AuthScreenEvent.ChangeEmail) },
                 )
 
                 FuseText(listOf(text, changeEmail).toImmutableList())
@@ -237,9 +237,8 @@ private fun SignUpFormContent(
                     },
                     Modifier
                         .fillMaxWidth(),
-                    labelText = stringResource(AppResources.string.first_name_label),
-                    error = model.firstNameError,
-                    allowEmptyInput = true,
+                    label = stringResource(AppResources.string.first_name_label),
+                    supporting = model.firstNameError,
                 )
 
                 FuseInputField(
@@ -253,9 +252,8 @@ private fun SignUpFormContent(
                     },
                     Modifier
                         .fillMaxWidth(),
-                    labelText = stringResource(AppResources.string.last_name_label),
-                    error = model.lastNameError,
-                    allowEmptyInput = true,
+                    label = stringResource(AppResources.string.last_name_label),
+                    supporting = model.lastNameError,
                 )
 
                 // secureInput masks the typed password.
@@ -270,22 +268,21 @@ private fun SignUpFormContent(
                     },
                     Modifier
                         .fillMaxWidth(),
-                    labelText = stringResource(AppResources.string.password_label),
-                    error = model.passwordError,
-                    allowEmptyInput = true,
-                    secureInput = true,
+                    label = stringResource(AppResources.string.password_label),
+                    supporting = model.passwordError,
+                    isPassword = true,
                 )
 
                 Spacer(modifier = Modifier.height(16.dp))
 
                 // Enablement comes entirely from the model; this screen does no validation of its
                 // own.
-                FuseButton(
+                FuseButtonComponent(
                     modifier = Modifier
                         .fillMaxWidth(),
                     text = stringResource(AppResources.string.sign_up_submit),
                     enabled = model.submitButtonEnabled,
-                    onTap = {
+                    onClick = {
                         onEvent(AuthScreenEvent.Submit)
                     },
                 )
@@ -295,28 +292,28 @@ private fun SignUpFormContent(
                 // The legal line is built from five snippets: prefix, privacy link, conjunction,
                 // terms link, suffix. Spaces are added after the prefix and around the conjunction
                 // so the pieces read as one sentence. Only the two links respond to taps.
-                val by = TextSnippet(stringResource(AppResources.string.sign_up_legal_prefix) + " ", color = "neutral_50", fontStyle = "small")
+                val by = TextSnippet(stringResource(AppResources.string.sign_up_legal_prefix) + " ", color = "neutral_50", style = "small")
                 val ua = TextSnippet(
                     stringResource(AppResources.string.privacy_notice),
-                    fontStyle = "small",
-                    underline = true,
-                    onTap = {
+                    style = "small",
+                    isLinkStyle = true,
+                    onClick = {
                         onEvent(AuthScreenEvent.ViewPrivacyNotice)
                     },
                 )
 
-                val and = TextSnippet(" " + stringResource(AppResources.string.sign_up_legal_conjunction) + " ", color = "neutral_50", fontStyle = "small")
+                val and = TextSnippet(" " + stringResource(AppResources.string.sign_up_legal_conjunction) + " ", color = "neutral_50", style = "small")
 
                 val tou = TextSnippet(
                     stringResource(AppResources.string.terms_of_use),
-                    fontStyle = "small",
-                    underline = true,
-                    onTap = {
+                    style = "small",
+                    isLinkStyle = true,
+                    onClick = {
                         onEvent(AuthScreenEvent.ViewTerms)
                     },
                 )
 
-                val end = TextSnippet(stringResource(AppResources.string.sign_up_legal_suffix), color = "neutral_50", fontStyle = "small")
+                val end = TextSnippet(stringResource(AppResources.string.sign_up_legal_suffix), color = "neutral_50", style = "small")
 
                 FuseText(listOf(by, ua, and, tou, end).toImmutableList(), modifier = Modifier.fillMaxWidth())
 
@@ -332,6 +329,6 @@ private fun ErrorDialogContent(
     onEvent: (AuthScreenEvent) -> Unit,
 ) {
     errorState?.alertDialogData?.let {
-        AlertDialogFromData(it, onEvent)
+        ErrorDialogFromData(it, onEvent)
     }
 }

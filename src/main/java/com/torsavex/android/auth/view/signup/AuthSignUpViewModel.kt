@@ -10,6 +10,7 @@ import com.torsavex.android.analytics.model.analyticscontext.LoginContext.Authen
 import com.torsavex.android.analytics.model.analyticscontext.LoginContext.LoginType
 import com.torsavex.android.analytics.model.analyticsid.Screen
 import com.torsavex.android.api.auth.AuthApi
+import com.torsavex.android.api.auth.model.AuthState
 import com.torsavex.android.api.auth.model.AuthenticationError
 import com.torsavex.android.api.auth.model.CarsAccountAuthorizeException
 import com.torsavex.android.api.auth.model.InputValidationError
@@ -62,7 +63,7 @@ internal class AuthSignUpViewModel(
      */
     private val analyticsApi: AnalyticsApi by inject()
 
-    private val screenState = MutableStateFlow<AuthScreenState>(
+    override val screenState = MutableStateFlow<AuthScreenState>(
         AuthScreenState.Success(
             AuthSignUpScreenModel(),
         ),
@@ -76,14 +77,12 @@ internal class AuthSignUpViewModel(
      */
     override fun currentScreenModel(): AuthSignUpScreenModel? = (screenState.value as? AuthScreenState.Success)?.model as? AuthSignUpScreenModel
 
-    override fun getScreenState(): MutableStateFlow<AuthScreenState> = screenState
-
     override fun updateConnectivityState(
         model: AuthSignUpScreenModel,
         isConnected: Boolean,
     ): AuthSignUpScreenModel = model.copy(
         deviceOnline = isConnected,
-        formValid = isFormValid(model.copy(deviceOnline = isConnected)),
+        submitButtonEnabled = isFormValid(model.copy(deviceOnline = isConnected)),
     )
 
     override fun renderScreenModel(model: AuthSignUpScreenModel) {
@@ -102,7 +101,7 @@ internal class AuthSignUpViewModel(
                 PASSWORD_KEY -> AuthScreenState.Success(
                     copiedModel.copy(
                         password = event.value,
-                        formValid = AuthValidationUtils.canRegisterPassword(copiedModel.deviceOnline, event.value),
+                        submitButtonEnabled = AuthValidationUtils.canRegisterPassword(copiedModel.deviceOnline, event.value),
                     ),
                 )
                 FIRST_NAME_KEY -> AuthScreenState.Success(copiedModel.copy(firstName = event.value))
@@ -143,7 +142,7 @@ internal class AuthSignUpViewModel(
      * Abandonment is recorded before navigating away.
      */
     suspend fun abandonSignUp() {
-        analyticsApi.trackAction(
+        analyticsApi.track(
             AuthenticationAction(
                 screen = Screen.signUp(),
                 loginContext = LoginContext(
@@ -167,7 +166,7 @@ internal class AuthSignUpViewModel(
 
             // The password also serves as its own confirmation
             val result = authorizer.signUp(
-                username = model.email,
+                email = model.email,
                 password = model.password,
                 confirmPassword = model.password,
                 firstName = model.firstName,
@@ -183,12 +182,12 @@ internal class AuthSignUpViewModel(
         }
     }
 
-    suspend fun handleAuthResult(result: Result<Unit>, currentModel: AuthSignUpScreenModel?) {
+    suspend fun handleAuthResult(result: Result<AuthState>, currentModel: AuthSignUpScreenModel?) {
         if (currentModel == null) return
 
         result.fold(
             onSuccess = {
-                analyticsApi.trackAction(
+                analyticsApi.track(
                     AuthenticationAction(
                         screen = Screen.signUp(),
                         loginContext = LoginContext(
