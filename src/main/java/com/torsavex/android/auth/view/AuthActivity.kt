@@ -18,9 +18,11 @@ import com.torsavex.android.auth.view.signin.AuthSignInViewModel
 import com.torsavex.android.auth.view.signup.AuthSignUpViewModel
 import com.torsavex.android.theme.AppTheme
 import com.torsavex.android.user.repository.UserRepository
+import com.torsavex.fuse.theme.FuseTheme
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.koin.android.ext.android.inject
+import org.koin.compose.KoinContext
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.io.Serializable
 
@@ -70,8 +72,11 @@ class AuthActivity : AppCompatActivity() {
         // The optional message goes through setErrorMessage, the same setter used for error text.
         intent.getStringExtra(intentKeyAuthScreenMessage)?.let(emailViewModel::setErrorMessage)
 
+        // KoinContext hands the screens the Koin that runs now, not the one first seen in this process.
         setContent {
-            ThemedAuthContent(this@AuthActivity, authMode)
+            KoinContext {
+                ThemedAuthContent(this@AuthActivity, authMode)
+            }
         }
 
         // Each result the view models emit finishes the activity with it. Collection pauses below
@@ -143,8 +148,11 @@ class AuthActivity : AppCompatActivity() {
             activity: AuthActivity,
             authMode: AuthenticationMode,
         ) {
-            AppTheme {
-                AuthNavContent(activity, authMode)
+            // The Fuse components of the screens read FuseTheme's palette; AppTheme sets the Material colours.
+            FuseTheme {
+                AppTheme {
+                    AuthNavContent(activity, authMode)
+                }
             }
         }
 
