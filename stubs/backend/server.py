@@ -767,7 +767,7 @@ def save_search(f, ctx):
     if len(searches) >= SAVED_LIMIT:
         raise GraphQLError('User has reached the saved search limit')
     title, subtitle = describe(f)
-    searches.insert(0, {'id': str(uuid.uuid4()), 'title': title, 'subtitle': subtitle, 'date': now()[:10], 'filter': f})
+    searches.insert(0, {'id': str(uuid.uuid4()), 'title': title, 'subtitle': subtitle, 'date': utc().strftime('%m/%d/%Y'), 'filter': f})
     return searches[0]['id']
 
 

@@ -71,6 +71,27 @@ class MainGraphDirections private constructor() {
       leadSource: LeadSource,
       verticalPosition: String,
     ): NavDirections = ActionThankYouPage(listingId, leadId, leadSource, verticalPosition)
+
+    public fun actionGlobalSignIn(): NavDirections = ActionOnlyNavDirections(R.id.action_global_sign_in)
+
+    public fun actionGlobalSearchResults(searchFilterParcel: SearchFilterParcel,
+        searchSource: SearchSource): NavDirections = ActionGlobalSearchResults(searchFilterParcel,
+        searchSource)
+
+    public fun actionGlobalPhoneCall(
+      phoneCall: PhoneCall,
+      leadSource: LeadSource,
+      analyticsContext: AnalyticsContext?,
+    ): NavDirections = ActionGlobalPhoneCall(phoneCall, leadSource, analyticsContext)
+
+    public fun leadForm(
+      listingId: String,
+      leadSource: LeadSource,
+      verticalPosition: String?,
+      analyticsContext: AnalyticsContext?,
+    ): NavDirections = LeadForm(listingId, leadSource, verticalPosition, analyticsContext)
+
+    public fun messageThreadDetails(threadId: String): NavDirections = MessageThreadDetails(threadId)
   }
 
   /**
@@ -310,6 +331,126 @@ class MainGraphDirections private constructor() {
         }
 
         result.putString("verticalPosition", this.verticalPosition)
+        return result
+      }
+  }
+
+  public data class ActionGlobalSearchResults(
+    public val searchFilterParcel: SearchFilterParcel,
+    public val searchSource: SearchSource,
+  ) : NavDirections {
+    public override val actionId: Int = R.id.action_global_search_results
+
+    public override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        if (Parcelable::class.java.isAssignableFrom(SearchFilterParcel::class.java)) {
+          result.putParcelable("searchFilterParcel", this.searchFilterParcel as Parcelable)
+        } else if (Serializable::class.java.isAssignableFrom(SearchFilterParcel::class.java)) {
+          result.putSerializable("searchFilterParcel", this.searchFilterParcel as Serializable)
+        } else {
+          throw UnsupportedOperationException(SearchFilterParcel::class.java.name +
+              " must implement Parcelable or Serializable or must be an Enum.")
+        }
+
+        if (Parcelable::class.java.isAssignableFrom(SearchSource::class.java)) {
+          result.putParcelable("searchSource", this.searchSource as Parcelable)
+        } else if (Serializable::class.java.isAssignableFrom(SearchSource::class.java)) {
+          result.putSerializable("searchSource", this.searchSource as Serializable)
+        } else {
+          throw UnsupportedOperationException(SearchSource::class.java.name +
+              " must implement Parcelable or Serializable or must be an Enum.")
+        }
+
+        return result
+      }
+  }
+
+  public data class ActionGlobalPhoneCall(
+    public val phoneCall: PhoneCall,
+    public val leadSource: LeadSource,
+    public val analyticsContext: AnalyticsContext?,
+  ) : NavDirections {
+    public override val actionId: Int = R.id.action_global_phone_call
+
+    public override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        if (Parcelable::class.java.isAssignableFrom(PhoneCall::class.java)) {
+          result.putParcelable("phoneCall", this.phoneCall)
+        } else if (Serializable::class.java.isAssignableFrom(PhoneCall::class.java)) {
+          result.putSerializable("phoneCall", this.phoneCall as Serializable)
+        } else {
+          throw UnsupportedOperationException(PhoneCall::class.java.name +
+              " must implement Parcelable or Serializable or must be an Enum.")
+        }
+
+        if (Parcelable::class.java.isAssignableFrom(LeadSource::class.java)) {
+          result.putParcelable("leadSource", this.leadSource as Parcelable)
+        } else if (Serializable::class.java.isAssignableFrom(LeadSource::class.java)) {
+          result.putSerializable("leadSource", this.leadSource as Serializable)
+        } else {
+          throw UnsupportedOperationException(LeadSource::class.java.name +
+              " must implement Parcelable or Serializable or must be an Enum.")
+        }
+
+        if (Parcelable::class.java.isAssignableFrom(AnalyticsContext::class.java)) {
+          result.putParcelable("analyticsContext", this.analyticsContext as Parcelable?)
+        } else if (Serializable::class.java.isAssignableFrom(AnalyticsContext::class.java)) {
+          result.putSerializable("analyticsContext", this.analyticsContext as Serializable?)
+        } else {
+          throw UnsupportedOperationException(AnalyticsContext::class.java.name +
+              " must implement Parcelable or Serializable or must be an Enum.")
+        }
+
+        return result
+      }
+  }
+
+  public data class LeadForm(
+    public val listingId: String,
+    public val leadSource: LeadSource,
+    public val verticalPosition: String?,
+    public val analyticsContext: AnalyticsContext?,
+  ) : NavDirections {
+    public override val actionId: Int = R.id.action_global_lead_form
+
+    public override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        result.putString("listingId", this.listingId)
+        if (Parcelable::class.java.isAssignableFrom(LeadSource::class.java)) {
+          result.putParcelable("leadSource", this.leadSource as Parcelable)
+        } else if (Serializable::class.java.isAssignableFrom(LeadSource::class.java)) {
+          result.putSerializable("leadSource", this.leadSource as Serializable)
+        } else {
+          throw UnsupportedOperationException(LeadSource::class.java.name +
+              " must implement Parcelable or Serializable or must be an Enum.")
+        }
+
+        result.putString("verticalPosition", this.verticalPosition)
+        if (Parcelable::class.java.isAssignableFrom(AnalyticsContext::class.java)) {
+          result.putParcelable("analyticsContext", this.analyticsContext as Parcelable?)
+        } else if (Serializable::class.java.isAssignableFrom(AnalyticsContext::class.java)) {
+          result.putSerializable("analyticsContext", this.analyticsContext as Serializable?)
+        } else {
+          throw UnsupportedOperationException(AnalyticsContext::class.java.name +
+              " must implement Parcelable or Serializable or must be an Enum.")
+        }
+
+        return result
+      }
+  }
+
+  public data class MessageThreadDetails(
+    public val threadId: String,
+  ) : NavDirections {
+    public override val actionId: Int = R.id.action_global_message_thread_details
+
+    public override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        result.putString("threadId", this.threadId)
         return result
       }
   }

@@ -238,6 +238,37 @@ sealed class MainNavDirections {
             }
     }
 
+    data class ActionGlobalSearchResults(
+        val searchFilterParcel: SearchFilterParcel,
+        val searchSource: SearchSource
+    ) : NavDirections {
+        override val actionId: Int = R.id.action_global_search_results
+
+        override val arguments: Bundle
+            get() {
+                val result = Bundle()
+                if (Parcelable::class.java.isAssignableFrom(SearchFilterParcel::class.java)) {
+                    result.putParcelable("searchFilterParcel", this.searchFilterParcel as
+                            Parcelable)
+                } else if (Serializable::class.java.isAssignableFrom(SearchFilterParcel::class.java)) {
+                    result.putSerializable("searchFilterParcel", this.searchFilterParcel as
+                            Serializable)
+                } else {
+                    throw UnsupportedOperationException(SearchFilterParcel::class.java.name +
+                            " must implement Parcelable or Serializable or must be an Enum.")
+                }
+                if (Parcelable::class.java.isAssignableFrom(SearchSource::class.java)) {
+                    result.putParcelable("searchSource", this.searchSource as Parcelable)
+                } else if (Serializable::class.java.isAssignableFrom(SearchSource::class.java)) {
+                    result.putSerializable("searchSource", this.searchSource as Serializable)
+                } else {
+                    throw UnsupportedOperationException(SearchSource::class.java.name +
+                            " must implement Parcelable or Serializable or must be an Enum.")
+                }
+                return result
+            }
+    }
+
     /**
      * A named companion lets callers write MainNavDirections.srp(...) without constructing any
      * directions class themselves. Every function returns the NavDirections interface.
@@ -287,6 +318,11 @@ sealed class MainNavDirections {
             searchFilterParcel: SearchFilterParcel,
             searchSource: SearchSource
         ): NavDirections = ActionSrp(searchFilterParcel,searchSource)
+
+        fun actionGlobalSearchResults(
+            searchFilterParcel: SearchFilterParcel,
+            searchSource: SearchSource
+        ): NavDirections = ActionGlobalSearchResults(searchFilterParcel,searchSource)
 
         fun thankYouPage(
             listingId: String,

@@ -16,11 +16,17 @@ import com.torsavex.android.R;
 
 /**
  * Binds the saved_empty_state layout. SavedFragmentBinding and SavedTabFragmentBinding also call
- * bind on included copies, so each included root must be a RelativeLayout holding all six ids.
+ * bind on included copies, so each included root must be a RelativeLayout holding all nine ids.
  */
 public final class SavedEmptyStateBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
+
+  @NonNull
+  public final View connectionError;
+
+  @NonNull
+  public final View networkError;
 
   @NonNull
   public final Button savedEmptyBtn;
@@ -32,6 +38,9 @@ public final class SavedEmptyStateBinding implements ViewBinding {
   public final TextView savedEmptyTitle;
 
   @NonNull
+  public final View serverError;
+
+  @NonNull
   public final TextView textBullet1Saved;
 
   @NonNull
@@ -40,14 +49,18 @@ public final class SavedEmptyStateBinding implements ViewBinding {
   @NonNull
   public final TextView textBullet3Saved;
 
-  private SavedEmptyStateBinding(@NonNull RelativeLayout rootView, @NonNull Button savedEmptyBtn,
+  private SavedEmptyStateBinding(@NonNull RelativeLayout rootView, @NonNull View connectionError,
+      @NonNull View networkError, @NonNull Button savedEmptyBtn,
       @NonNull TextView savedEmptySubtitle, @NonNull TextView savedEmptyTitle,
-      @NonNull TextView textBullet1Saved, @NonNull TextView textBullet2Saved,
-      @NonNull TextView textBullet3Saved) {
+      @NonNull View serverError, @NonNull TextView textBullet1Saved,
+      @NonNull TextView textBullet2Saved, @NonNull TextView textBullet3Saved) {
     this.rootView = rootView;
+    this.connectionError = connectionError;
+    this.networkError = networkError;
     this.savedEmptyBtn = savedEmptyBtn;
     this.savedEmptySubtitle = savedEmptySubtitle;
     this.savedEmptyTitle = savedEmptyTitle;
+    this.serverError = serverError;
     this.textBullet1Saved = textBullet1Saved;
     this.textBullet2Saved = textBullet2Saved;
     this.textBullet3Saved = textBullet3Saved;
@@ -83,6 +96,18 @@ public final class SavedEmptyStateBinding implements ViewBinding {
     // The first null lookup jumps to the throw with id naming that view. The views after it are
     // never looked up.
     missingId: {
+      id = R.id.connection_error;
+      View connectionError = ViewBindings.findChildViewById(rootView, id);
+      if (connectionError == null) {
+        break missingId;
+      }
+
+      id = R.id.network_error;
+      View networkError = ViewBindings.findChildViewById(rootView, id);
+      if (networkError == null) {
+        break missingId;
+      }
+
       id = R.id.saved_empty_btn;
       Button savedEmptyBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (savedEmptyBtn == null) {
@@ -98,6 +123,12 @@ public final class SavedEmptyStateBinding implements ViewBinding {
       id = R.id.saved_empty_title;
       TextView savedEmptyTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (savedEmptyTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.server_error;
+      View serverError = ViewBindings.findChildViewById(rootView, id);
+      if (serverError == null) {
         break missingId;
       }
 
@@ -120,10 +151,10 @@ public final class SavedEmptyStateBinding implements ViewBinding {
       }
 
       // If the view passed in is not a RelativeLayout, this cast throws ClassCastException, even
-      // though all six children were found.
-      return new SavedEmptyStateBinding((RelativeLayout) rootView, savedEmptyBtn,
-          savedEmptySubtitle, savedEmptyTitle, textBullet1Saved, textBullet2Saved,
-          textBullet3Saved);
+      // though all nine children were found.
+      return new SavedEmptyStateBinding((RelativeLayout) rootView, connectionError, networkError,
+          savedEmptyBtn, savedEmptySubtitle, savedEmptyTitle, serverError, textBullet1Saved,
+          textBullet2Saved, textBullet3Saved);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -95,7 +95,7 @@ public final class SavedFragmentBinding implements ViewBinding {
       if (savedEmptyStateInclude == null) {
         break missingId;
       }
-      // SavedEmptyStateBinding.bind casts this view to RelativeLayout and needs its six child ids,
+      // SavedEmptyStateBinding.bind casts this view to RelativeLayout and needs its nine child ids,
       // or it throws before view_pager is looked up.
       SavedEmptyStateBinding binding_savedEmptyStateInclude = SavedEmptyStateBinding.bind(savedEmptyStateInclude);
 

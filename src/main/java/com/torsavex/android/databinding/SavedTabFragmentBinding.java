@@ -8,12 +8,14 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.compose.ui.platform.ComposeView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.ViewBindings;
 
 import com.torsavex.android.R;
+import com.torsavex.android.ui.pushnotification.PushNotificationView;
 
 /**
  * Binds saved_tab_fragment: two text views, a progress bar, an empty-state include and a
@@ -22,6 +24,9 @@ import com.torsavex.android.R;
 public final class SavedTabFragmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
+
+  @NonNull
+  public final ComposeView completeAccountBanner;
 
   @NonNull
   public final TextView deleteAllExpired;
@@ -33,19 +38,25 @@ public final class SavedTabFragmentBinding implements ViewBinding {
   public final ProgressBar progressSaved;
 
   @NonNull
+  public final PushNotificationView pushNotificationView;
+
+  @NonNull
   public final SavedEmptyStateBinding savedEmptyContainer;
 
   @NonNull
   public final RecyclerView savedTabContainer;
 
   private SavedTabFragmentBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView deleteAllExpired, @NonNull TextView numberOfSaves,
-      @NonNull ProgressBar progressSaved, @NonNull SavedEmptyStateBinding savedEmptyContainer,
-      @NonNull RecyclerView savedTabContainer) {
+      @NonNull ComposeView completeAccountBanner, @NonNull TextView deleteAllExpired,
+      @NonNull TextView numberOfSaves, @NonNull ProgressBar progressSaved,
+      @NonNull PushNotificationView pushNotificationView,
+      @NonNull SavedEmptyStateBinding savedEmptyContainer, @NonNull RecyclerView savedTabContainer) {
     this.rootView = rootView;
+    this.completeAccountBanner = completeAccountBanner;
     this.deleteAllExpired = deleteAllExpired;
     this.numberOfSaves = numberOfSaves;
     this.progressSaved = progressSaved;
+    this.pushNotificationView = pushNotificationView;
     this.savedEmptyContainer = savedEmptyContainer;
     this.savedTabContainer = savedTabContainer;
   }
@@ -80,6 +91,12 @@ public final class SavedTabFragmentBinding implements ViewBinding {
     // The first null lookup jumps to the throw with id naming that view. The order of lookups here
     // decides which missing view is reported.
     missingId: {
+      id = R.id.complete_account_banner;
+      ComposeView completeAccountBanner = (ComposeView) ViewBindings.findChildViewById(rootView, id);
+      if (completeAccountBanner == null) {
+        break missingId;
+      }
+
       id = R.id.delete_all_expired;
       TextView deleteAllExpired = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deleteAllExpired == null) {
@@ -98,12 +115,18 @@ public final class SavedTabFragmentBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.push_notification_view;
+      PushNotificationView pushNotificationView = (PushNotificationView) ViewBindings.findChildViewById(rootView, id);
+      if (pushNotificationView == null) {
+        break missingId;
+      }
+
       id = R.id.saved_empty_container;
       View savedEmptyContainer = ViewBindings.findChildViewById(rootView, id);
       if (savedEmptyContainer == null) {
         break missingId;
       }
-      // The included view must be a RelativeLayout with all six empty-state ids. Otherwise
+      // The included view must be a RelativeLayout with all nine empty-state ids. Otherwise
       // SavedEmptyStateBinding.bind throws before saved_tab_container is checked.
       SavedEmptyStateBinding binding_savedEmptyContainer = SavedEmptyStateBinding.bind(savedEmptyContainer);
 
@@ -115,8 +138,9 @@ public final class SavedTabFragmentBinding implements ViewBinding {
 
       // If the root is not a LinearLayout, this cast throws ClassCastException, even after every
       // lookup succeeded.
-      return new SavedTabFragmentBinding((LinearLayout) rootView, deleteAllExpired, numberOfSaves,
-          progressSaved, binding_savedEmptyContainer, savedTabContainer);
+      return new SavedTabFragmentBinding((LinearLayout) rootView, completeAccountBanner,
+          deleteAllExpired, numberOfSaves, progressSaved, pushNotificationView,
+          binding_savedEmptyContainer, savedTabContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -28,7 +28,9 @@ import com.torsavex.android.notifications.repository.NotificationsRepository
 import com.torsavex.android.notifications.repository.NotificationsSource
 import com.torsavex.android.notifications.repository.PushNotificationStateRepositoryImpl
 import com.torsavex.android.notifications.repository.PushTokenStore
+import com.torsavex.android.notifications.repository.SystemNotificationStateRepository
 import com.torsavex.android.notifications.repository.SystemNotificationsStateLifecycleObserver
+import com.torsavex.android.notifications.repository.UserNotificationPreferenceRespository
 import com.torsavex.android.notifications.repository.UserNotificationPreferenceRepositoryImpl
 import com.torsavex.android.split.SplitClientManagerImpl
 import com.torsavex.android.split.SplitFeatureFlagManager
@@ -99,8 +101,8 @@ val startModule = module {
 
     single<NotificationsRepository> {
         SystemNotificationsStateLifecycleObserver(androidContext(), NotificationManagerCompat.from(androidContext()), get())
-    }
-    single<PushTokenStore> { UserNotificationPreferenceRepositoryImpl(get(), get()) }
+    } binds arrayOf(SystemNotificationStateRepository::class)
+    single<PushTokenStore> { UserNotificationPreferenceRepositoryImpl(get(), get()) } binds arrayOf(UserNotificationPreferenceRespository::class)
     single<NotificationsSource> { PushNotificationStateRepositoryImpl(get(), get(), get()) }
 
     single { AuthStateManagerImpl(get(), get()) } binds arrayOf(AuthRepository::class, AuthTokenProvider::class)

@@ -17,7 +17,7 @@ class SystemNotificationsStateLifecycleObserver(
     private val context: Context,
     private val notificationManager: NotificationManagerCompat,
     private val coroutineScope: CoroutineScope
-) : NotificationsRepository, DefaultLifecycleObserver,
+) : NotificationsRepository, SystemNotificationStateRepository, DefaultLifecycleObserver,
     CoroutineScope {
     /**
      * Seeded at construction so readers have a value before the first resume.
@@ -41,6 +41,9 @@ class SystemNotificationsStateLifecycleObserver(
     }
 
     override fun observeUnread(): StateFlow<Boolean> = state
+
+    override val notificationsEnabledInSettings: StateFlow<Boolean>
+        get() = state
 
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)

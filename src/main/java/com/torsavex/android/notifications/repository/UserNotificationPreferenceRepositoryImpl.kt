@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 class UserNotificationPreferenceRepositoryImpl(
     private val sharedPreferences: SharedPreferences,
     private val coroutineScope: CoroutineScope
-) : PushTokenStore, SharedPreferences.OnSharedPreferenceChangeListener, CoroutineScope {
+) : PushTokenStore, UserNotificationPreferenceRespository, SharedPreferences.OnSharedPreferenceChangeListener, CoroutineScope {
     private val mutableState = MutableStateFlow(readEnabled())
 
     private val state: StateFlow<Boolean> = mutableState
@@ -46,6 +46,16 @@ class UserNotificationPreferenceRepositoryImpl(
     private fun readEnabled(): Boolean = sharedPreferences.getBoolean(getPushToken(), isLegacyPermissionModel)
 
     override fun observeToken(): StateFlow<Boolean> = state
+
+    override val preferenceKey: String
+        get() = getPushToken()
+
+    override val userNotificationPreference: StateFlow<Boolean?>
+        get() = state
+
+    override fun enableNotifcations() = clear()
+
+    override fun disableNotifications() = refresh()
 
     override fun onSharedPreferenceChanged(perferences: SharedPreferences, key: String?) {
         // The key can be null, which does not match, so the value is not re-read then.

@@ -17,10 +17,10 @@ import com.torsavex.android.analytics.model.analyticsid.Screen
 import com.torsavex.android.analytics.model.analyticsid.ScreenModule
 import com.torsavex.android.analytics.model.analyticsid.SearchSource
 import com.torsavex.android.databinding.BodyStyleSearchFragmentBinding
-import com.torsavex.android.ext.resolveColor
 import com.torsavex.android.ext.scrollingFragmentShouldTrackViewabilityFlow
 import com.torsavex.android.ext.setClickableLink
 import com.torsavex.android.ext.tryNavigate
+import com.torsavex.android.listingsearch.legacy.AreaParcel
 import com.torsavex.android.listingsearch.legacy.SearchFilterParcel
 import com.torsavex.android.ui.refinements.RefinementsViewModel
 import com.torsavex.android.url.UrlViewer
@@ -30,7 +30,7 @@ import analytics.event.ModuleActionEvent
 import analytics.event.ScreenModuleEvent
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import search.parcel.AreaParcel
+import androidx.core.content.ContextCompat
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
@@ -66,7 +66,7 @@ class BodyStyleSearchFragment : Fragment() {
             ?.onEach {
                 analyticsApi.trackEvent(
                     ModuleActionEvent(
-                        Screen.HOME,
+                        Screen.homeScreen(),
                         ScreenModule.BODY_STYLE_SEARCH_CAROUSEL
                     )
                 )
@@ -80,7 +80,7 @@ class BodyStyleSearchFragment : Fragment() {
             if (view.visibility == View.VISIBLE && !carouselTracked) {
                 analyticsApi.trackEvent(
                     ScreenModuleEvent(
-                        Screen.HOME,
+                        Screen.homeScreen(),
                         ScreenModule.BODY_STYLE_SEARCH_CAROUSEL
                     )
                 )
@@ -103,22 +103,22 @@ class BodyStyleSearchFragment : Fragment() {
 
         binding.bodyStyleResearchLink.setClickableLink(
             getString(R.string.body_style_search_title),
-            resolveColor(R.color.link),
+            ContextCompat.getColor(requireContext(), R.color.link),
             ::viewResearchUrl
         )
 
-        binding.recyclerView.adapter = BodyStyleAdapter { searchByBodyStyle(it.bodyStyle) }
+        binding.bodyStyleRecyclerView.adapter = BodyStyleAdapter { searchByBodyStyle(it.bodyStyle) }
     }
 
     fun searchByBodyStyle(bodyStyle: BodyStyle) {
         val searchFilter = refinementsViewModel.searchFilter
-        val area = searchFilter.area
+        val area = searchFilter?.area
 
         val pin =
-            AreaParcel.fromPin(
-                area?.radiusMiles,
-                area?.point?.coordinate?.latitude,
-                area?.point?.coordinate?.longitude
+            AreaParcel.miles(
+                area?.radiusMi,
+                area?.point?.coordinates?.latitude,
+                area?.point?.coordinates?.longitude
             )
         // The new filter keeps only the area from the current search; other current filter fields
         // are not carried over.
@@ -130,12 +130,12 @@ class BodyStyleSearchFragment : Fragment() {
                 searchParcel.apply {
                     bodyStyleSlugs = listOf(bodyStyle.slug)
                 },
-                SearchSource.COLLECTION_BODY_STYLE
+                SearchSource.homeBodyStyleSearchSearchSource()
             )
         )
     }
 
     private fun viewResearchUrl() {
-        urlBuilder.viewUrl(context, urlParamsProvider.bodyStyleResearchUrl)
+        urlBuilder.attemptToViewUrl(requireContext(), urlParamsProvider.research)
     }
 }

@@ -73,7 +73,7 @@ class PushNotificationBottomSheetFragment : BottomSheetDialogFragment() {
             analyticsApi.track(
                 ViewabilityAction(
                     screen = Screen.pushNotificationPrompt(),
-                    root = arguments?.getString(ROOT),
+                    screenPath = listOfNotNull(arguments?.getString(ROOT)?.let { Screen(it) }),
                 ),
             )
         }
@@ -85,35 +85,35 @@ class PushNotificationBottomSheetFragment : BottomSheetDialogFragment() {
         // arguments bundle is set at all.
         val image = arguments?.getInt(IMAGE_RES) ?: error("Image Resource required")
 
-        pushNotificationBottomSheet(
+        com.torsavex.android.ui.pushnotification.PushNotificationBottomSheet(
             title = title,
             description = description,
-            image = image,
-            positiveButtonText = getString(AppResources.string.push_notification_positive_button),
-            negativeButtonText = getString(AppResources.string.push_notification_negative_button),
-            enabled = true,
-            onDisableClicked = {
+            imageRes = image,
+            enableButtonText = getString(AppResources.string.push_notification_positive_button),
+            cancelButtonText = getString(AppResources.string.push_notification_negative_button),
+            isVisible = true,
+            onDismiss = {
                 analyticsApi.track(
                     PermissionAction(
                         permission = Permission.NOTIFICATIONS,
-                        granted = false,
+                        value = false,
                         screen = Screen.pushNotificationPrompt(),
-                        elements = listOf(Element.PUSH_NOTIFICATION_TOGGLE_OFF),
+                        screenPath = listOf(Element.PUSH_NOTIFICATION_TOGGLE_OFF),
                     ),
                 )
-                preferenceRepository.recordPushPromptDeclined()
+                preferenceRepository.disableNotifications()
                 dismiss()
             },
-            onEnableClicked = {
+            onEnable = {
                 analyticsApi.track(
                     PermissionAction(
                         permission = Permission.NOTIFICATIONS,
-                        granted = true,
+                        value = true,
                         screen = Screen.pushNotificationPrompt(),
-                        elements = listOf(Element.PUSH_NOTIFICATION_TOGGLE_ON),
+                        screenPath = listOf(Element.PUSH_NOTIFICATION_TOGGLE_ON),
                     ),
                 )
-                preferenceRepository.recordPushPromptAccepted()
+                preferenceRepository.enableNotifcations()
                 Intent().apply {
                     // Enabling only opens this app's system details settings page. The sheet
                     // changes no notification setting itself and records acceptance before the

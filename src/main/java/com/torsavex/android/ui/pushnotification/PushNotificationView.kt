@@ -49,10 +49,10 @@ class PushNotificationView @JvmOverloads constructor(
      */
     val notificationStateFlow =
         combine(
-            userNotificationRepository.stateFlow(),
-            systemNotificationRepository.stateFlow()
+            userNotificationRepository.userNotificationPreference,
+            systemNotificationRepository.notificationsEnabledInSettings
         ) { isUserEnabled, isSystemEnabled ->
-            isUserEnabled && isSystemEnabled
+            isUserEnabled == true && isSystemEnabled
         }
 
     fun observeNotificationChanges(
@@ -88,11 +88,11 @@ class PushNotificationView @JvmOverloads constructor(
     }
 
     fun enableNotifications(screen: Screen) {
-        userNotificationRepository.enable()
+        userNotificationRepository.enableNotifcations()
         trackPermissionChange(screen, true)
     }
     fun disableNotifications(screen: Screen) {
-        userNotificationRepository.disable()
+        userNotificationRepository.disableNotifications()
         trackPermissionChange(screen, false)
     }
 
@@ -105,18 +105,18 @@ class PushNotificationView @JvmOverloads constructor(
      */
     private fun trackPermissionChange(screen: Screen, isChecked: Boolean) {
         val event = if (isChecked) {
-            userNotificationRepository.enable()
+            userNotificationRepository.enableNotifcations()
             Element.PUSH_NOTIFICATION_TOGGLE_ON
         } else {
-            userNotificationRepository.disable()
+            userNotificationRepository.disableNotifications()
             Element.PUSH_NOTIFICATION_TOGGLE_OFF
         }
         analytics.track(
             action = PermissionAction(
                 permission = Permission.NOTIFICATIONS,
-                isEnabled = isChecked,
+                value = isChecked,
                 screen = screen,
-                tapEvent = listOf(event)
+                screenPath = listOf(event)
             )
         )
     }
@@ -128,7 +128,7 @@ class PushNotificationView @JvmOverloads constructor(
     ) {
         // Read once at bind time, so the listener acts on this snapshot. It stays current only
         // because each emission above rebinds the listener.
-        val systemNotificationEnabled = systemNotificationRepository.stateFlow().value
+        val systemNotificationEnabled = systemNotificationRepository.notificationsEnabledInSettings.value
         binding.notificationsSwitch.setOnCheckedChangeListener { _, isChecked ->
             if (systemNotificationEnabled) {
                 trackPermissionChange(screen, isChecked)
@@ -138,7 +138,7 @@ class PushNotificationView @JvmOverloads constructor(
                 // Before Android 13 no permission can be requested, so the switch is forced back
                 // off and the user is sent to the alerts sheet.
                 setAlertEnabledValue(false)
-                userNotificationRepository.disable()
+                userNotificationRepository.disableNotifications()
                 showAlertsBottomSheet()
             }
         }

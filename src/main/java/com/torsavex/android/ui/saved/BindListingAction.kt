@@ -8,6 +8,7 @@ import com.torsavex.android.analytics.model.analyticsid.Element
 import com.torsavex.android.analytics.model.analyticsid.Screen
 import com.torsavex.android.analytics.model.analyticsid.ScreenModule
 import app.listing.details.Listing
+import com.torsavex.android.ext.primaryPhoneNumber
 import com.torsavex.android.navigation.Navigator
 import com.torsavex.android.ui.saved.SavedTabFragment.SavedTabViewHolder
 import org.koin.core.component.get
@@ -23,18 +24,18 @@ internal suspend fun SavedTabViewHolder.bindListingAction(listing: Listing, posi
 
     // A failed fetch, an exception while reading the phone, or a null phone all take the lead-form
     // branch below.
-    val phoneNumber = listingDetailsApi.getListingDetails(listing.listingId)
-        .mapCatching { it.first.dealerPhone }
+    val phoneNumber = listingDetailsApi.fetchListing(listing.listingId)
+        .mapCatching { it.first.dealer?.phones?.primaryPhoneNumber()?.let { (areaCode, localNumber) -> localNumber?.let { "${areaCode.orEmpty()}$it" } } }
         .getOrNull()
         ?: run {
             // if listing details couldn't be fetched, fall back to displaying lead form
-            analyticsApi.track(UserInteraction(Screen.savedScreen(), listOf(ScreenModule.SAVED_LISTING, Element.LEAD_FORM), ListingContext(listing, position)))
+            analyticsApi1.track(UserInteraction(Screen.savedListingsScreen(), listOf(ScreenModule.SAVED_LISTING, Element.LEAD_FORM), ListingContext(listing, position)))
             navigator.navigateToDirections(MainGraphDirections.leadForm(listing.listingId, LeadSource.SAVED, positionLabel, null))
             // Returning here keeps the message-thread tracking and navigation from also running.
             return
         }
 
     // dealer phone found - open the message thread details
-    analyticsApi.track(UserInteraction(Screen.savedScreen(), listOf(ScreenModule.SAVED_LISTING, Element.MESSAGE_THREAD_DETAILS), ListingContext(listing, position)))
+    analyticsApi1.track(UserInteraction(Screen.savedListingsScreen(), listOf(ScreenModule.SAVED_LISTING, Element.MESSAGE_THREAD_DETAILS), ListingContext(listing, position)))
     navigator.navigateToDirections(MainGraphDirections.messageThreadDetails(phoneNumber))
 }

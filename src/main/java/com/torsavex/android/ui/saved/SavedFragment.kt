@@ -4,11 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import com.torsavex.android.ResourceIds
 import com.torsavex.android.ResourceIdsPrimary
 import com.torsavex.android.databinding.SavedFragmentBinding
 import com.torsavex.android.ext.applyBulletSpan
@@ -49,25 +47,25 @@ class SavedFragment : Fragment() {
         // Both pages get the same deep-link flag. Page 1 is the searches page that tabPosition 1
         // points at.
         binding.viewPager.adapter = SavedPagerAdapter(this, tabPosition == 1)
-        TabLayoutMediator(binding.appBar.tabLayout, binding.viewPager) { tab, position ->
+        TabLayoutMediator(binding.includedTabLayout.tabLayout, binding.viewPager) { tab, position ->
             configureTab(tab, position)
         }.attach()
 
         // Sign-in button
-        view.findViewById<Button>(ResourceIds.signInButton).apply {
+        binding.savedEmptyStateInclude.savedEmptyBtn.apply {
             setText(ResourceIdsPrimary.signIn)
             // Each user emission replaces the click listener, so a tap always acts on the latest
             // user state.
             userRepository.userFlow().onEach { user ->
-                isEnabled = !user.isAuthenticated
+                isEnabled = !user.isAuthenticated()
                 setOnClickListener {
                     // Disabled at once so repeated taps cannot start several loads. On success it
                     // stays disabled until userFlow emits again.
                     it.isEnabled = false
-                    if (!user.isAuthenticated) {
+                    if (!user.isAuthenticated()) {
                         viewLifecycleOwner.lifecycleScope.launch {
                             // On failure the button is re-enabled so the user can retry.
-                            userDomain.loadUser().onFailure { this@apply.isEnabled = !user.isAuthenticated }
+                            userDomain.loadUser().onFailure { this@apply.isEnabled = !user.isAuthenticated() }
                         }
                     }
                 }
@@ -76,19 +74,19 @@ class SavedFragment : Fragment() {
 
         // login/logout status change
         userRepository.userFlow().onEach { user ->
-            if (user.isAuthenticated) {
-                binding.signedOutLayout.visibility = View.GONE
-                binding.appBar.tabLayout.visibility = View.VISIBLE
+            if (user.isAuthenticated()) {
+                binding.savedEmptyStateInclude.root.visibility = View.GONE
+                binding.includedTabLayout.tabLayout.visibility = View.VISIBLE
                 binding.viewPager.visibility = View.VISIBLE
                 viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                     // Selection runs in a new coroutine, so it happens after this emission's
                     // visibility changes rather than inside them. It reselects the initial tab on
                     // every authenticated emission.
-                    binding.appBar.tabLayout.getTabAt(tabPosition)?.view?.tab?.select()
+                    binding.includedTabLayout.tabLayout.getTabAt(tabPosition)?.view?.tab?.select()
                 }
             } else {
-                binding.signedOutLayout.visibility = View.VISIBLE
-                binding.appBar.tabLayout.visibility = View.GONE
+                binding.savedEmptyStateInclude.root.visibility = View.VISIBLE
+                binding.includedTabLayout.tabLayout.visibility = View.GONE
                 binding.viewPager.visibility = View.GONE
                 // Bullets are re-applied on every signed-out emission, not just the first.
                 bindBullets()
@@ -97,7 +95,7 @@ class SavedFragment : Fragment() {
     }
 
     private fun bindBullets() {
-        with(binding.signedOutContent) {
+        with(binding.savedEmptyStateInclude) {
             textBullet1Saved.applyBulletSpan(getString(ResourceIdsPrimary.savedBullet1))
             textBullet2Saved.applyBulletSpan(getString(ResourceIdsPrimary.savedBullet2))
             textBullet3Saved.applyBulletSpan(getString(ResourceIdsPrimary.savedBullet3))

@@ -1,6 +1,7 @@
 package com.torsavex.android.ui.saved
 
 import android.Manifest
+import android.content.DialogInterface
 import android.content.SharedPreferences
 import android.graphics.Color
 import android.os.Build
@@ -47,25 +48,26 @@ import com.torsavex.android.analytics.model.action.ViewabilityAction
 import com.torsavex.android.analytics.model.analyticscontext.ListingContext
 import com.torsavex.android.analytics.model.analyticsid.Element
 import com.torsavex.android.analytics.model.analyticsid.Screen
+import com.torsavex.android.analytics.model.analyticsid.SearchSource
 import com.torsavex.android.analytics.model.analyticsid.ScreenModule
-import com.torsavex.android.api.CarsApi
+import com.torsavex.android.finduser.FindUserApi
 import com.torsavex.android.api.exception.InternetNotAvailableException
 import com.torsavex.android.api.exception.UnauthorizedException
 import com.torsavex.android.databinding.ListrowSavedBinding
 import com.torsavex.android.databinding.ListrowSearchesBinding
 import com.torsavex.android.databinding.SavedTabFragmentBinding
 import com.torsavex.android.dialog.ResultDialogBuilder
-import com.torsavex.android.ext.findScrollViewFlowProvider
-import com.torsavex.android.ext.formatPrice
+import com.torsavex.android.ext.scrollingFragmentIsViewableFlow
+import com.torsavex.android.ext.asWholeDollars
+import com.torsavex.android.ext.formatWholePrice
+import com.torsavex.android.ext.getColorFromThemeAttr
 import com.torsavex.android.ext.primaryPhoneNumber
-import com.torsavex.android.ext.safeNavigate
+import com.torsavex.android.ext.tryNavigate
 import com.torsavex.android.ext.showSnackbar
 import com.torsavex.android.ext.splitMakeModel
-import com.torsavex.android.ext.themeColor
-import com.torsavex.android.ext.toCurrency
 import com.torsavex.android.ext.toDescription
-import com.torsavex.android.leads.repository.LeadRepository
-import com.torsavex.android.listingdetails.repository.ListingDetailsApi
+import com.torsavex.android.leads.repository.LeadsRepository
+import com.torsavex.android.listingdetails.repository.ListingDetailsRemoteSource
 import com.torsavex.android.log.CarsLogger
 import app.listing.details.SavedListing
 import com.torsavex.android.navigation.VDPResolver
@@ -86,6 +88,7 @@ import com.torsavex.android.util.FeatureFlagManager
 import com.torsavex.android.viewability.ViewabilityAdapter
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
@@ -106,13 +109,13 @@ import java.util.Locale
  * when its own key is present.
  */
 class SavedTabFragment : Fragment() {
-    private val carsApi: CarsApi by inject()
+    private val findUserApi: FindUserApi by inject()
     private val userRepository: UserRepository by inject()
     private val savedRepository: SavedRepository by inject()
-    val leadRepository: LeadRepository by inject()
+    val leadRepository: LeadsRepository by inject()
     private val sharedPreferences: SharedPreferences by inject()
     private val analyticsApi: AnalyticsApi by inject()
-    private val listingDetailsApi: ListingDetailsApi by inject()
+    private val listingDetailsApi: ListingDetailsRemoteSource by inject()
     private val featureFlagManager: FeatureFlagManager by inject()
     private val userAuthenticator: UserAuthenticator by inject()
     /**
@@ -149,8 +152,8 @@ class SavedTabFragment : Fragment() {
         // users get the resend banner, identified and verified users get complete-account, and
         // everyone else gets no banner.
         when {
-            userRepository.getCurrentUser().isIdentified &&
-                !userRepository.getCurrentUser().emailVerified -> {
+            userRepository.getUser().isIdentified &&
+                !userRepository.getUser().emailVerified -> {
                 ResendEmailStatusBanner(
                     onClick = ::resendVerificationEmail,
                     modifier = Modifier
@@ -159,8 +162,8 @@ class SavedTabFragment : Fragment() {
                 )
             }
 
-            userRepository.getCurrentUser().isIdentified &&
-                userRepository.getCurrentUser().emailVerified -> {
+            userRepository.getUser().isIdentified &&
+                userRepository.getUser().emailVerified -> {
                 CompleteAccountStatusBanner(
                     onClick = ::retryCompleteAccount,
                     modifier = Modifier
@@ -182,7 +185,7 @@ class SavedTabFragment : Fragment() {
         // Runs in the fragment's scope rather than the view's, so the request keeps going if the
         // view is destroyed. The result is not inspected.
         lifecycleScope.launch {
-            carsApi.resendVerificationEmail()
+            findUserApi.sendUserVerificationEmail(true)
         }
     }
 
@@ -217,9 +220,9 @@ class SavedTabFragment : Fragment() {
         // as searches there.
         val screen =
             if (arguments?.containsKey("saved_listings_args") == true) {
-                Screen.savedListings()
+                Screen.savedListingsScreen()
             } else {
-                Screen.savedSearches()
+                Screen.savedSearchesScreen()
             }
 
         if (isGranted) {
@@ -239,9 +242,9 @@ class SavedTabFragment : Fragment() {
         if (existing == null) {
             val screen =
                 if (arguments?.containsKey("saved_listings_args") == true) {
-                    Screen.savedListings()
+                    Screen.savedListingsScreen()
                 } else {
-                    Screen.savedSearches()
+                    Screen.savedSearchesScreen()
                 }
             PushNotificationBottomSheetFragment
                 .newInstance(
@@ -285,9 +288,9 @@ class SavedTabFragment : Fragment() {
             // sortedBy puts null mileage first, and sortedByDescending puts it last. For example,
             // [30000, null, 12000] becomes [null, 12000, 30000] low-to-high and [30000, 12000,
             // null] high-to-low. The same null placement applies to price below.
-            listings?.sortedByDescending { it.listing?.mileage } ?: emptyList<SavedListing>()
+            listings?.sortedByDescending { it.listing?.mileage?.toIntOrNull() } ?: emptyList<SavedListing>()
         } else {
-            listings?.sortedBy { it.listing?.mileage } ?: emptyList<SavedListing>()
+            listings?.sortedBy { it.listing?.mileage?.toIntOrNull() } ?: emptyList<SavedListing>()
         }
     }
 
@@ -297,16 +300,16 @@ class SavedTabFragment : Fragment() {
         descending: Boolean,
     ): List<SavedListing> {
         return if (descending) {
-            listings?.sortedByDescending { it.listing?.price } ?: emptyList<SavedListing>()
+            listings?.sortedByDescending { it.listing?.listPrice?.toDoubleOrNull() } ?: emptyList<SavedListing>()
         } else {
-            listings?.sortedBy { it.listing?.price } ?: emptyList<SavedListing>()
+            listings?.sortedBy { it.listing?.listPrice?.toDoubleOrNull() } ?: emptyList<SavedListing>()
         }
     }
 
     // Sort by date added
     private fun sortByRecentlyAdded(listings: List<SavedListing>?): List<SavedListing> {
-        // Newest first; entries with no dateAdded end up last.
-        return listings?.sortedByDescending { it.listing?.dateAdded } ?: emptyList<SavedListing>()
+        // Newest first, by when each was saved.
+        return listings?.sortedByDescending { it.savedAt } ?: emptyList<SavedListing>()
     }
 
     /**
@@ -340,7 +343,7 @@ class SavedTabFragment : Fragment() {
         savedListings.forEachIndexed { index, savedListing ->
             analyticsApi.track(
                 ScreenModuleAction(
-                    Screen.savedListings(),
+                    Screen.savedListingsScreen(),
                     ScreenModule.SAVED_LISTING,
                     savedListing.listing?.let {
                         ListingContext(it, index + 1)
@@ -394,9 +397,9 @@ class SavedTabFragment : Fragment() {
                 if (it
                         .getString("saved_listings_args") == null
                 ) {
-                    Screen.savedSearches()
+                    Screen.savedSearchesScreen()
                 } else {
-                    Screen.savedListings()
+                    Screen.savedListingsScreen()
                 }
             analyticsApi.track(
                 ScreenAction(screen),
@@ -414,7 +417,8 @@ class SavedTabFragment : Fragment() {
         // value exists before the scroll provider emits. The state lives in the view's lifecycle
         // scope, so it ends with the view.
         shouldTrackViewability =
-            findScrollViewFlowProvider().stateIn(viewLifecycleOwner.lifecycleScope, SharingStarted.Eagerly, false)
+            scrollingFragmentIsViewableFlow()?.stateIn(viewLifecycleOwner.lifecycleScope, SharingStarted.Eagerly, false)
+                ?: MutableStateFlow(false)
         observeSavedListings()
         observeSavedSearches()
         observeLoadingState()
@@ -425,14 +429,14 @@ class SavedTabFragment : Fragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             analyticsApi.track(
                 UserInteraction(
-                    Screen.savedListings(),
+                    Screen.savedListingsScreen(),
                     Element.PROFILE_SIGN_IN,
                 ),
             )
-            val result = userAuthenticator.startSignIn()
+            val result = userAuthenticator.signIn()
 
             result.onFailure {
-                CarsLogger.error("OneClick sign-in failed on Saved Tab Fragment")
+                CarsLogger.e("OneClick sign-in failed on Saved Tab Fragment")
                 Toast.makeText(context, context?.getString(R.string.cars_tech_error), Toast.LENGTH_SHORT).show()
             }
         }
@@ -464,12 +468,12 @@ class SavedTabFragment : Fragment() {
     private fun setupSortButton() {
         // Show the delete button only while there are expired listings
         if (hasExpiredListings) {
-            binding.sortButton.visibility = View.VISIBLE
+            binding.deleteAllExpired.visibility = View.VISIBLE
         } else {
-            binding.sortButton.visibility = View.GONE
+            binding.deleteAllExpired.visibility = View.GONE
         }
 
-        binding.sortButton.setOnClickListener {
+        binding.deleteAllExpired.setOnClickListener {
             MaterialAlertDialogBuilder(requireContext())
                 .setMessage(getString(R.string.saved_delete_expired_message))
                 .setTitle(getString(R.string.saved_delete_expired_title))
@@ -485,7 +489,7 @@ class SavedTabFragment : Fragment() {
         // setupSortButton, so the user has to confirm the delete again.
         if (expiredListingIds.size > 0) {
             viewLifecycleOwner.lifecycleScope.launch {
-                val result = savedRepository.deleteExpiredListings(expiredListingIds)
+                val result = savedRepository.unsaveListings(expiredListingIds)
                 if (result.isSuccess) {
                     // Button visibility is not changed here. It follows the flag the next time
                     // setupSortButton runs.
@@ -523,16 +527,16 @@ class SavedTabFragment : Fragment() {
     }
 
     private fun hideErrorViews() {
-        binding.errorLayout.networkError.visibility = View.GONE
-        binding.errorLayout.serverError.visibility = View.GONE
-        binding.errorLayout.connectionError.visibility = View.GONE
+        binding.savedEmptyContainer.networkError.visibility = View.GONE
+        binding.savedEmptyContainer.serverError.visibility = View.GONE
+        binding.savedEmptyContainer.connectionError.visibility = View.GONE
     }
 
     private fun observeErrors() {
         // Only failures pass mapNotNull, and UnauthorizedException is dropped below. Collection
         // stops below RESUMED, so errors raised while paused are not replayed on resume unless the
         // flow re-emits them.
-        savedRepository.searchesFlow.mapNotNull { it?.exceptionOrNull() }.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED).onEach { e ->
+        savedRepository.savedSearches.mapNotNull { it.failure?.throwable }.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED).onEach { e ->
             if (e is UnauthorizedException) {
                 // user is not logged in
                 return@onEach
@@ -550,7 +554,7 @@ class SavedTabFragment : Fragment() {
                 ?.getOrNull()
                 ?.show()
         }.launchIn(viewLifecycleOwner.lifecycleScope)
-        savedRepository.listingsState.mapNotNull { it?.exceptionOrNull() }.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED).onEach { e ->
+        savedRepository.savedListings.mapNotNull { it.failure?.throwable }.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED).onEach { e ->
             if (e is UnauthorizedException) {
                 // user is not logged in
                 return@onEach
@@ -569,8 +573,8 @@ class SavedTabFragment : Fragment() {
     }
 
     private fun observeLoadingState() {
-        savedRepository.loadingFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED).onEach {
-            binding.progressBar.visibility = if (it) View.VISIBLE else View.GONE
+        savedRepository.isLoading.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED).onEach {
+            binding.progressSaved.visibility = if (it) View.VISIBLE else View.GONE
         }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
@@ -579,22 +583,22 @@ class SavedTabFragment : Fragment() {
         // leads change, so rows are rebuilt with the current lead state. Nothing renders until
         // both flows have emitted at least once.
         combine(
-            savedRepository.listingsState.mapNotNull { it?.getOrNull() },
-            leadRepository.leadsFlow,
+            savedRepository.savedListings.mapNotNull { it.success?.data },
+            leadRepository.observeLeads(),
         ) { listings, _ -> listings }.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED).onEach { listings ->
             if (arguments?.containsKey("saved_listings_args") == true) {
                 binding.completeAccountBanner.visibility = View.GONE
                 // Sorting runs before the emptiness and auth checks. Expired ids are therefore
                 // recorded even when the list ends up not being shown.
                 val sortedSavedListing = sortListings(listings, getSortChoice())
-                if (sortedSavedListing.isNotEmpty() && userRepository.getCurrentUser().isAuthenticated) {
-                    showPushNotificationView(Screen.savedListings())
+                if (sortedSavedListing.isNotEmpty() && userRepository.getUser().isAuthenticated()) {
+                    showPushNotificationView(Screen.savedListingsScreen())
                     setHasOptionsMenu(true)
-                    binding.errorLayout.root.visibility = View.GONE
+                    binding.savedEmptyContainer.root.visibility = View.GONE
                     // A new adapter is built on every emission, which drops the RecyclerView's
                     // scroll state. The saved scrollPosition is reapplied just below for that
                     // reason.
-                    binding.itemsRecyclerView.adapter =
+                    binding.savedTabContainer.adapter =
                         SavedTabAdapter(
                             sortedSavedListing,
                             null,
@@ -607,22 +611,22 @@ class SavedTabFragment : Fragment() {
                         )
                     currentListings = sortedSavedListing
                     trackListingViews(currentListings)
-                    binding.savedCountLabel.text =
+                    binding.numberOfSaves.text =
                         resources.getQuantityString(
                             R.plurals.saved_listings_count,
                             sortedSavedListing.size,
                             sortedSavedListing.size,
                         )
-                    binding.savedCountLabel.visibility = View.VISIBLE
+                    binding.numberOfSaves.visibility = View.VISIBLE
                     // This must run after sortListings so the expired-delete button reflects the
                     // flag computed for this emission.
                     setupSortButton()
                     scrollPosition?.let { position ->
-                        (binding.itemsRecyclerView.layoutManager as? LinearLayoutManager)
+                        (binding.savedTabContainer.layoutManager as? LinearLayoutManager)
                             ?.scrollToPositionWithOffset(position, 0)
                     }
                     // Remember the scroll position so it can be restored on the next update
-                    binding.itemsRecyclerView.addOnScrollListener(
+                    binding.savedTabContainer.addOnScrollListener(
                         object : RecyclerView.OnScrollListener() {
                             override fun onScrolled(
                                 recyclerView: RecyclerView,
@@ -636,29 +640,29 @@ class SavedTabFragment : Fragment() {
                             }
                         },
                     )
-                } else if (userRepository.getCurrentUser().isIdentified) {
+                } else if (userRepository.getUser().isIdentified) {
                     setHasOptionsMenu(false)
                     binding.pushNotificationView.visibility = View.GONE
-                    binding.itemsRecyclerView.adapter = null
-                    binding.errorLayout.title.text = getString(R.string.saved_listings_complete_account_title)
-                    binding.errorLayout.message.text = getString(R.string.saved_listings_complete_account_message)
-                    binding.errorLayout.actionButton.text = getString(R.string.saved_listings_complete_account_button)
-                    binding.errorLayout.actionButton.setOnClickListener { handleCompleteAccount() }
-                    binding.errorLayout.root.visibility = View.VISIBLE
-                    binding.savedCountLabel.visibility = View.GONE
+                    binding.savedTabContainer.adapter = null
+                    binding.savedEmptyContainer.savedEmptyTitle.text = getString(R.string.saved_listings_complete_account_title)
+                    binding.savedEmptyContainer.savedEmptySubtitle.text = getString(R.string.saved_listings_complete_account_message)
+                    binding.savedEmptyContainer.savedEmptyBtn.text = getString(R.string.saved_listings_complete_account_button)
+                    binding.savedEmptyContainer.savedEmptyBtn.setOnClickListener { handleCompleteAccount() }
+                    binding.savedEmptyContainer.root.visibility = View.VISIBLE
+                    binding.numberOfSaves.visibility = View.GONE
                     hideErrorViews()
                 } else {
                     setHasOptionsMenu(false)
                     binding.pushNotificationView.visibility = View.GONE
-                    binding.itemsRecyclerView.adapter = null
-                    binding.errorLayout.title.text = getString(R.string.saved_listings_empty_title)
-                    binding.errorLayout.message.text = getString(R.string.saved_listings_empty_message)
-                    binding.errorLayout.actionButton.text = getString(R.string.saved_sign_in_button)
-                    binding.errorLayout.actionButton.setOnClickListener {
-                        findNavController().safeNavigate(MainGraphDirections.actionGlobalSignIn())
+                    binding.savedTabContainer.adapter = null
+                    binding.savedEmptyContainer.savedEmptyTitle.text = getString(R.string.saved_listings_empty_title)
+                    binding.savedEmptyContainer.savedEmptySubtitle.text = getString(R.string.saved_listings_empty_message)
+                    binding.savedEmptyContainer.savedEmptyBtn.text = getString(R.string.saved_sign_in_button)
+                    binding.savedEmptyContainer.savedEmptyBtn.setOnClickListener {
+                        findNavController().tryNavigate(MainGraphDirections.actionGlobalSignIn())
                     }
-                    binding.errorLayout.root.visibility = View.VISIBLE
-                    binding.savedCountLabel.visibility = View.GONE
+                    binding.savedEmptyContainer.root.visibility = View.VISIBLE
+                    binding.numberOfSaves.visibility = View.GONE
                     hideErrorViews()
                 }
             }
@@ -666,17 +670,17 @@ class SavedTabFragment : Fragment() {
     }
 
     fun observeSavedSearches() {
-        savedRepository.searchesFlow.mapNotNull { it?.getOrNull() }.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED).onEach { savedSearches ->
+        savedRepository.savedSearches.mapNotNull { it.success?.data }.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED).onEach { savedSearches ->
             if (arguments?.containsKey("saved_searches_args") == true) {
                 // The banner is shown only on the searches tab; the listings branch hides it.
                 binding.completeAccountBanner.visibility = View.VISIBLE
                 setHasOptionsMenu(false)
-                if (savedSearches.isNotEmpty() && userRepository.getCurrentUser().isAuthorized) {
-                    showPushNotificationView(Screen.savedSearches())
-                    binding.errorLayout.root.visibility = View.GONE
+                if (savedSearches.isNotEmpty() && userRepository.getUser().isAuthenticated()) {
+                    showPushNotificationView(Screen.savedSearchesScreen())
+                    binding.savedEmptyContainer.root.visibility = View.GONE
                     // Without a context the previous adapter is left in place.
                     if (context != null) {
-                        binding.itemsRecyclerView.adapter =
+                        binding.savedTabContainer.adapter =
                             SavedTabAdapter(
                                 null,
                                 savedSearches,
@@ -688,19 +692,19 @@ class SavedTabFragment : Fragment() {
                                 viewLifecycleOwner.lifecycleScope,
                             )
                     }
-                    binding.savedCountLabel.text =
+                    binding.numberOfSaves.text =
                         resources.getQuantityString(
                             R.plurals.saved_searches_count,
                             savedSearches.size,
                             savedSearches.size,
                         )
-                    binding.savedCountLabel.visibility = View.VISIBLE
+                    binding.numberOfSaves.visibility = View.VISIBLE
                     scrollPosition?.let { position ->
-                        (binding.itemsRecyclerView.layoutManager as? LinearLayoutManager)
+                        (binding.savedTabContainer.layoutManager as? LinearLayoutManager)
                             ?.scrollToPositionWithOffset(position, 0)
                     }
                     // Remember the scroll position so it can be restored on the next update
-                    binding.itemsRecyclerView.addOnScrollListener(
+                    binding.savedTabContainer.addOnScrollListener(
                         object : RecyclerView.OnScrollListener() {
                             override fun onScrolled(
                                 recyclerView: RecyclerView,
@@ -716,15 +720,15 @@ class SavedTabFragment : Fragment() {
                     )
                 } else {
                     binding.pushNotificationView.visibility = View.GONE
-                    binding.itemsRecyclerView.adapter = null
-                    binding.errorLayout.title.text = getString(R.string.saved_searches_empty_title)
-                    binding.errorLayout.message.text = getString(R.string.saved_searches_empty_message)
-                    binding.errorLayout.actionButton.text = getString(R.string.saved_sign_in_button)
-                    binding.errorLayout.actionButton.setOnClickListener {
-                        findNavController().safeNavigate(MainGraphDirections.actionGlobalSignIn())
+                    binding.savedTabContainer.adapter = null
+                    binding.savedEmptyContainer.savedEmptyTitle.text = getString(R.string.saved_searches_empty_title)
+                    binding.savedEmptyContainer.savedEmptySubtitle.text = getString(R.string.saved_searches_empty_message)
+                    binding.savedEmptyContainer.savedEmptyBtn.text = getString(R.string.saved_sign_in_button)
+                    binding.savedEmptyContainer.savedEmptyBtn.setOnClickListener {
+                        findNavController().tryNavigate(MainGraphDirections.actionGlobalSignIn())
                     }
-                    binding.errorLayout.root.visibility = View.VISIBLE
-                    binding.savedCountLabel.visibility = View.GONE
+                    binding.savedEmptyContainer.root.visibility = View.VISIBLE
+                    binding.numberOfSaves.visibility = View.GONE
                     hideErrorViews()
                 }
             }
@@ -738,9 +742,9 @@ class SavedTabFragment : Fragment() {
         val shouldShow =
             featureFlagManager.isEnabled(FeatureFlag.PUSH_NOTIFICATIONS) &&
                 (
-                    userRepository.getCurrentUser().isAuthenticated || (
-                        userRepository.getCurrentUser().isIdentified &&
-                            userRepository.getCurrentUser().emailVerified
+                    userRepository.getUser().isAuthenticated() || (
+                        userRepository.getUser().isIdentified &&
+                            userRepository.getUser().emailVerified
                     )
                 )
 
@@ -749,7 +753,7 @@ class SavedTabFragment : Fragment() {
             val label = getString(R.string.push_sheet_title)
             pushNotificationView.setPushNotificationLabel(label)
 
-            pushNotificationView.bind(
+            pushNotificationView.observeNotificationChanges(
                 screen,
                 viewLifecycleOwner.lifecycleScope,
                 ::requestNotificationPermission,
@@ -802,7 +806,7 @@ class SavedTabFragment : Fragment() {
             saveSortChoice(item.itemId)
             // With no context the adapter becomes null, which empties the list until the next
             // emission.
-            binding.itemsRecyclerView.adapter =
+            binding.savedTabContainer.adapter =
                 context?.let {
                     SavedTabAdapter(
                         currentListings,
@@ -821,7 +825,7 @@ class SavedTabFragment : Fragment() {
         // Menu callbacks can arrive before the view is STARTED. Returning false leaves the item
         // unhandled in that case.
         if (!viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-            CarsLogger.warn("onOptionItemSelected with lifecycle state not yet STARTED")
+            CarsLogger.i("onOptionItemSelected with lifecycle state not yet STARTED")
             return false
         }
         // Handle all action items
@@ -848,25 +852,25 @@ class SavedTabFragment : Fragment() {
         val listings: List<SavedListing>?,
         val searches: List<SavedSearch>?,
         private val analyticsApi1: AnalyticsApi,
-        private val listingDetailsApi: ListingDetailsApi,
+        private val listingDetailsApi: ListingDetailsRemoteSource,
         userRepository: UserRepository,
         savedRepository: SavedRepository,
         visibilityFlow: StateFlow<Boolean>,
         coroutineScope: CoroutineScope,
-    ) : ViewabilityAdapter<SavedTabViewHolder>(visibilityFlow, coroutineScope),
+    ) : ViewabilityAdapter(visibilityFlow, coroutineScope),
         UserRepository by userRepository,
         SavedRepository by savedRepository,
         CoroutineScope by coroutineScope {
         /**
          * Indices are adapter positions. In searches mode listings is null, so nothing is tracked.
          */
-        override fun trackViewableItems(indices: Set<Int>) {
+        override fun onVisibilityChanged(indices: Set<Int>) {
             indices
                 .mapNotNull { listings?.get(it) }
                 .forEachIndexed { index, savedListing ->
                     analyticsApi1.track(
                         ViewabilityAction(
-                            Screen.savedListings(),
+                            Screen.savedListingsScreen(),
                             if (savedListing.isExpired) {
                                 ScreenModule.EXPIRED_SAVED_LISTING
                             } else {
@@ -906,9 +910,10 @@ class SavedTabFragment : Fragment() {
         }
 
         override fun onBindViewHolder(
-            holder: SavedTabViewHolder,
+            holder: RecyclerView.ViewHolder,
             position: Int,
         ) {
+            holder as SavedTabViewHolder
             listings?.let {
                 val savedListing = it[position]
                 holder.bindListing(savedListing, position)
@@ -936,7 +941,7 @@ class SavedTabFragment : Fragment() {
     class SavedTabViewHolder(
         private val view: View,
         val analyticsApi1: AnalyticsApi,
-        val listingDetailsApi: ListingDetailsApi,
+        val listingDetailsApi: ListingDetailsRemoteSource,
         private val userRepository: UserRepository,
         val savedRepository: SavedRepository,
         private val coroutineScope: CoroutineScope,
@@ -972,44 +977,43 @@ class SavedTabFragment : Fragment() {
                     .listing
                     ?.leadFormContext == VDPLeadFormContext.CPO
             ) {
-                itemBinding.photoOverlayLabel.visibility = View.VISIBLE
+                itemBinding.stockPhoto.visibility = View.VISIBLE
             } else {
-                itemBinding.photoOverlayLabel.visibility = View.GONE
+                itemBinding.stockPhoto.visibility = View.GONE
             }
 
-            itemBinding.stockTypeLabel.text =
+            itemBinding.stockType.text =
                 savedListing.listing
                     ?.stockType
                     ?.toString()
 
             // Joined with the default ", " separator. For example, 2020, Honda, Civic, EX renders
             // as "2020, Honda, Civic, EX".
-            itemBinding.title.text =
+            itemBinding.vehicleTitle.text =
                 listOf(
-                    savedListing.listing?.year,
+                    savedListing.listing?.modelYear,
                     savedListing.listing?.make,
                     savedListing.listing?.model,
                     savedListing.listing?.trim,
                 ).joinToString()
 
-            // A null price reaches formatPrice as the text "null", together with the fallback
-            // text.
+            // A missing or unreadable price shows the fallback text.
             itemBinding.price.text =
                 savedListing.listing
-                    ?.price
-                    .toString()
-                    .formatPrice("Not Priced")
+                    ?.listPrice
+                    ?.toDoubleOrNull()
+                    .formatWholePrice() ?: "Not Priced"
 
-            itemBinding.description.text =
+            itemBinding.milesOrMsrp.text =
                 savedListing.listing?.stockType.toString().toDescription(
-                    savedListing.listing?.formattedMileage,
+                    savedListing.listing?.mileage,
                     savedListing.listing?.exteriorColor,
                 )
 
-            // For private sellers, this is the label followed by location name and city, with
-            // blank parts dropped. For example, name "Lakeside Lot" and a blank city give
-            // "<label>, Lakeside Lot".
-            itemBinding.dealerLabel.text =
+            // For private sellers, this is the label followed by the seller's first name and city,
+            // with blank parts dropped. For example, first name "Pat" and a blank city give
+            // "<label>, Pat".
+            itemBinding.dealerName.text =
                 if (savedListing.listing?.sellerType == VehicleSellerType.PRIVATE &&
                     savedListing.listing
                         ?.seller
@@ -1018,14 +1022,13 @@ class SavedTabFragment : Fragment() {
                     val seller = savedListing.listing?.seller
                     val privateSeller = seller?.privateSeller
                     val privateSellerLabel =
-                        itemBinding.dealerLabel.context
+                        itemBinding.dealerName.context
                             .getString(R.string.buyer_private_seller_info_label)
 
                     listOf(
                         privateSellerLabel,
                         privateSeller
-                            ?.location
-                            ?.name,
+                            ?.firstName,
                         privateSeller
                             ?.location
                             ?.city,
@@ -1043,84 +1046,84 @@ class SavedTabFragment : Fragment() {
                     ?.seller
                     ?.privateSeller
                     ?.location
-                    ?.distance
+                    ?.distanceInMiles
                     ?.let {
                         // One decimal place in the default locale. For example, 12.46 renders as
                         // "12.5 mi", and some locales print "12,5 mi".
-                        itemBinding.distanceLabel.text = String.format(Locale.getDefault(), "%.1f mi", it.toDouble())
-                        itemBinding.distanceLabel.visibility = View.VISIBLE
+                        itemBinding.distance.text = String.format(Locale.getDefault(), "%.1f mi", it.toDouble())
+                        itemBinding.distance.visibility = View.VISIBLE
                     }
                     ?: run {
-                        itemBinding.distanceLabel.visibility = View.GONE
+                        itemBinding.distance.visibility = View.GONE
                     }
             } else {
                 savedListing.listing
                     ?.dealer
                     ?.address
-                    ?.distance
+                    ?.distanceInMiles
                     ?.let {
-                        itemBinding.distanceLabel.text = String.format(Locale.getDefault(), "%.1f mi", it.toDouble())
-                        itemBinding.distanceLabel.visibility = View.VISIBLE
+                        itemBinding.distance.text = String.format(Locale.getDefault(), "%.1f mi", it.toDouble())
+                        itemBinding.distance.visibility = View.VISIBLE
                     }
                     ?: run {
-                        itemBinding.distanceLabel.visibility = View.GONE
+                        itemBinding.distance.visibility = View.GONE
                     }
             }
 
             // Handle price drop label
-            savedListing.listing?.priceDrop?.let { priceDrop ->
-                itemBinding.priceDrop.visibility = View.VISIBLE
-                itemBinding.priceDrop.text = priceDrop.toCurrency()?.let { "$it price drop" }
+            savedListing.listing?.priceDropInCents?.let { priceDrop ->
+                itemBinding.priceDropSrp.visibility = View.VISIBLE
+                itemBinding.priceDropSrp.text = priceDrop.div(100.0).asWholeDollars()?.let { "$it price drop" }
             } ?: run {
-                itemBinding.priceDrop.visibility = View.GONE
+                itemBinding.priceDropSrp.visibility = View.GONE
             }
 
             // Takes the first non-empty URL. A whitespace-only URL is picked here but then fails
             // the isNullOrBlank check and shows the no-image drawable.
             val primaryPhoto =
-                savedListing.listing?.photos?.firstOrNull {
+                savedListing.listing?.photoUrls?.firstOrNull {
                     it.isNotEmpty()
                 }
 
             if (primaryPhoto.isNullOrBlank()) {
                 Glide
-                    .with(itemBinding.photoImageView)
+                    .with(itemBinding.image)
                     .load(R.drawable.cars_no_image)
-                    .into(itemBinding.photoImageView)
+                    .into(itemBinding.image)
             } else {
                 Glide
-                    .with(itemBinding.photoImageView)
+                    .with(itemBinding.image)
                     .load(primaryPhoto)
                     .apply(RequestOptions())
                     .placeholder(R.drawable.cars_no_image)
                     .error(R.drawable.cars_no_image)
-                    .into(itemBinding.photoImageView)
+                    .into(itemBinding.image)
             }
 
-            itemBinding.removeIcon.setImageDrawable(
+            itemBinding.favorite.setImageDrawable(
                 ContextCompat.getDrawable(
                     itemView.context,
                     R.drawable.remove_icon,
                 ),
             )
 
-            itemBinding.listingLayout.setOnClickListener {
+            itemBinding.vehicleSrpConstraintLayout.setOnClickListener {
                 savedListing.listing?.let { listing ->
                     analyticsApi1.track(
                         UserInteraction(
-                            Screen.savedListings(),
+                            Screen.savedListingsScreen(),
                             ScreenModule.SAVED_LISTING,
                             ListingContext(listing, position),
                         ),
                     )
-                    tracerHelper.trackEvent("mobileapps.savedView.tapSavedListing", mapOf("tap" to "save"), null)
-                    itemView.findNavController().safeNavigate(
-                        vdpResolver.resolveDirections(listing.listingId, positionLabel.toIntOrNull()),
+                    tracerHelper.startSpan("mobileapps.savedView.tapSavedListing", mapOf("tap" to "save"), null)
+                    itemView.findNavController().tryNavigate(
+                        vdpResolver.resolve(listing.listingId, positionLabel.toIntOrNull()),
                     )
                 }
             }
 
-            itemBinding.removeButton.setOnClickListener {
+            itemBinding.favoriteLayout.setOnClickListener {
                 unsaveListing(savedListing)
             }
 
@@ -1131,29 +1134,29 @@ class SavedTabFragment : Fragment() {
                     ?.phones
                     .isNullOrEmpty()
             ) {
-                itemBinding.callDealerButton.visibility = View.VISIBLE
+                itemBinding.srpRowButtonPhone.visibility = View.VISIBLE
             } else {
-                itemBinding.callDealerButton.visibility = View.GONE
+                itemBinding.srpRowButtonPhone.visibility = View.GONE
             }
-            itemBinding.listingActionButton.setOnClickListener {
+            itemBinding.srpRowButtonCheck.setOnClickListener {
                 savedListing.listing?.let { listing ->
                     coroutineScope.launch {
-                        listingDetailsApi.startLead(listing, position)
+                        bindListingAction(listing, position)
                     }
                 }
             }
 
-            itemBinding.callDealerButton.setOnClickListener {
+            itemBinding.srpRowButtonPhone.setOnClickListener {
                 savedListing.listing?.let { listing ->
                     analyticsApi1.track(
                         UserInteraction(
-                            Screen.savedListings(),
+                            Screen.savedListingsScreen(),
                             listOf(ScreenModule.SAVED_LISTING, Element.CALL),
                             ListingContext(listing, position),
                         ),
                     )
                     val phoneNumber = listing.dealer?.phones?.primaryPhoneNumber()
-                    itemView.findNavController().safeNavigate(
+                    itemView.findNavController().tryNavigate(
                         MainGraphDirections.actionGlobalPhoneCall(
                             PhoneCall(
                                 listing.dealer?.name.toString(),
@@ -1174,21 +1177,21 @@ class SavedTabFragment : Fragment() {
                     // applies to them. An empty title hides the make and stock labels and keeps
                     // the values bound above.
                     showSavedListingState(itemBinding)
-                    val listingTitle = savedListing.title
+                    val listingTitle = savedListing.description
                     if (listingTitle.isEmpty()) {
                         hideExpiredListingText(itemBinding)
                         return
                     } else {
                         showExpiredListingText(itemBinding)
-                        itemBinding.listingActionButton.text =
+                        itemBinding.srpRowButtonCheck.text =
                             itemView.context.getString(
                                 R.string.vdp_button_unavailable,
                             )
 
                         val (make, model) = listingTitle.splitMakeModel()
-                        itemBinding.expiredListingMake.text = make
-                        itemBinding.stockTypeLabel.text = ""
-                        itemBinding.title.text = model
+                        itemBinding.stockTypeExpired.text = make
+                        itemBinding.stockType.text = ""
+                        itemBinding.vehicleTitle.text = model
                         return
                     }
                 }
@@ -1204,9 +1207,9 @@ class SavedTabFragment : Fragment() {
             // will not compile until it is handled here.
             when (listing.sellerType) {
                 VehicleSellerType.PRIVATE -> {
-                    itemBinding.leadMethodLabelContainerId.visibility = View.VISIBLE
-                    itemBinding.callDealerButton.visibility = View.GONE
-                    itemBinding.listingActionButton.visibility = View.VISIBLE
+                    itemBinding.srpRowButtonContainer.visibility = View.VISIBLE
+                    itemBinding.srpRowButtonPhone.visibility = View.GONE
+                    itemBinding.srpRowButtonCheck.visibility = View.VISIBLE
                 }
 
                 VehicleSellerType.DEALERSHIP,
@@ -1215,62 +1218,62 @@ class SavedTabFragment : Fragment() {
                     when (listing.leadFormContext) {
                         // Call button only when the dealer has phone numbers
                         VDPLeadFormContext.NORMAL -> {
-                            itemBinding.leadMethodLabelContainerId.visibility = View.VISIBLE
+                            itemBinding.srpRowButtonContainer.visibility = View.VISIBLE
                             if (!listing.dealer
                                     ?.phones
                                     .isNullOrEmpty()
                             ) {
-                                itemBinding.callDealerButton.visibility = View.VISIBLE
+                                itemBinding.srpRowButtonPhone.visibility = View.VISIBLE
                             } else {
-                                itemBinding.callDealerButton.visibility = View.GONE
+                                itemBinding.srpRowButtonPhone.visibility = View.GONE
                             }
                         }
 
                         VDPLeadFormContext.NVI -> {
-                            itemBinding.leadMethodLabelContainerId.visibility = View.GONE
+                            itemBinding.srpRowButtonContainer.visibility = View.GONE
                         }
 
                         // CPO also hides the primary action
                         VDPLeadFormContext.CPO -> {
-                            itemBinding.leadMethodLabelContainerId.visibility = View.GONE
-                            itemBinding.listingActionButton.visibility = View.GONE
+                            itemBinding.srpRowButtonContainer.visibility = View.GONE
+                            itemBinding.srpRowButtonCheck.visibility = View.GONE
                         }
 
                         VDPLeadFormContext.UNKNOWN -> {
-                            itemBinding.leadMethodLabelContainerId.visibility = View.GONE
+                            itemBinding.srpRowButtonContainer.visibility = View.GONE
                         }
                     }
                 }
 
                 VehicleSellerType.UNKNOWN -> {
-                    itemBinding.leadMethodLabelContainerId.visibility = View.GONE
+                    itemBinding.srpRowButtonContainer.visibility = View.GONE
                 }
             }
         }
 
         fun bindSearch(search: SavedSearch) {
             val itemBinding = ListrowSearchesBinding.bind(itemView)
-            itemBinding.searchTitle.text = search.title
+            itemBinding.savedSearchName.text = search.title
             val noFiltersText = itemView.context.resources.getString(R.string.saved_search_no_filters)
             // A null or empty query shows the no-filters text.
-            val criteria = search.query?.takeIf { it.isNotEmpty() } ?: noFiltersText
+            val criteria = search.subtitle?.takeIf { it.isNotEmpty() } ?: noFiltersText
             val criteriaLabel = itemView.context.resources.getString(R.string.saved_search_criteria_label)
-            itemBinding.searchCriteria.text =
+            itemBinding.appliedFilters.text =
                 SpannableStringBuilder()
                     .bold { append(criteriaLabel) }
                     .append(criteria)
 
             // Searches are greyed out until the user's email is verified
-            if (getCurrentUser().isIdentified && !getCurrentUser().emailVerified) {
-                itemBinding.searchCriteria.setBackgroundColor(Color.LTGRAY)
-                itemBinding.searchDate.setBackgroundColor(Color.LTGRAY)
-                itemBinding.searchCriteria.setTextColor(Color.LTGRAY)
-                itemBinding.searchDate.setTextColor(Color.LTGRAY)
+            if (getUser().isIdentified && !getUser().emailVerified) {
+                itemBinding.appliedFilters.setBackgroundColor(Color.LTGRAY)
+                itemBinding.savedDate.setBackgroundColor(Color.LTGRAY)
+                itemBinding.appliedFilters.setTextColor(Color.LTGRAY)
+                itemBinding.savedDate.setTextColor(Color.LTGRAY)
             } else {
-                itemBinding.searchCriteria.background = null
-                itemBinding.searchDate.background = null
-                itemBinding.searchCriteria.setTextColor(view.themeColor(R.attr.primaryTextColor))
-                itemBinding.searchDate.setTextColor(view.themeColor(R.attr.secondaryTextColor))
+                itemBinding.appliedFilters.background = null
+                itemBinding.savedDate.background = null
+                itemBinding.appliedFilters.setTextColor(view.getColorFromThemeAttr(R.attr.primaryTextColor))
+                itemBinding.savedDate.setTextColor(view.getColorFromThemeAttr(R.attr.secondaryTextColor))
             }
 
             // createdAt must be text in "MM/dd/yyyy" form. SimpleDateFormat.parse(String) throws
@@ -1279,53 +1282,53 @@ class SavedTabFragment : Fragment() {
             // locale.
             val inputFormat = SimpleDateFormat("MM/dd/yyyy", Locale.getDefault())
             val outputFormat = SimpleDateFormat("MMM dd, yyyy", Locale.getDefault())
-            val date = inputFormat.parse(search.createdAt.toString())
-            val savedDate = date?.let { outputFormat.format(it) } ?: search.createdAt
-            itemBinding.searchDate.text =
+            val date = inputFormat.parse(search.date.toString())
+            val savedDate = date?.let { outputFormat.format(it) } ?: search.date
+            itemBinding.savedDate.text =
                 itemView.context.resources.getString(R.string.saved_search_saved_on, savedDate)
 
-            itemBinding.searchLayout.setOnClickListener {
+            itemBinding.savedSearchContainer.setOnClickListener {
                 // For identified but unverified users the tap does nothing, matching the
                 // greyed-out styling above.
-                if (getCurrentUser().isIdentified && !getCurrentUser().emailVerified) {
+                if (getUser().isIdentified && !getUser().emailVerified) {
                     return@setOnClickListener
                 }
                 analyticsApi1.track(
                     UserInteraction(
-                        Screen.savedSearches(),
+                        Screen.savedSearchesScreen(),
                         ScreenModule.SAVED_SEARCH,
                     ),
                 )
-                tracerHelper.trackEvent("mobileapps.savedView.tapSavedSearch", mapOf("tap" to "save"), null)
+                tracerHelper.startSpan("mobileapps.savedView.tapSavedSearch", mapOf("tap" to "save"), null)
                 coroutineScope.launch {
-                    itemView.findNavController().safeNavigate(
-                        MainGraphDirections.actionGlobalSearchResults(search),
+                    itemView.findNavController().tryNavigate(
+                        MainGraphDirections.actionGlobalSearchResults(search.searchFilterParcel, SearchSource.savedSearchSearchSource()),
                     )
                 }
             }
-            itemBinding.deleteButton.setOnClickListener {
-                deleteSearch(search.id)
+            itemBinding.savedDelete.setOnClickListener {
+                deleteSearch(search.searchId)
             }
         }
 
         fun deleteSearch(searchId: String) {
             analyticsApi1.track(
                 UserInteraction(
-                    Screen.savedSearches(),
+                    Screen.savedSearchesScreen(),
                     listOf(ScreenModule.SAVED_SEARCH, Element.UNSAVE),
                 ),
             )
             val dialogBuilder =
                 ResultDialogBuilder(itemView.context)
-                    .title(R.string.saved_search_delete_take_off_list_title)
-                    .message(R.string.saved_search_delete_take_off_list_body)
-                    .negativeButton(R.string.button_cancel)
-                    .positiveButton(R.string.delete)
+                    .setTitle(R.string.saved_search_delete_take_off_list_title)
+                    .setMessage(R.string.saved_search_delete_take_off_list_body)
+                    .setNegativeButtonText(R.string.button_cancel)
+                    .setPositiveButtonText(R.string.delete)
             // Uses the row view's tree lifecycle owner. If none is attached, the dialog is never
             // shown and nothing is deleted.
             view.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
-                if (dialogBuilder.showForResult()) {
-                    deleteSavedSearch(searchId)
+                if (dialogBuilder.getUserInput().getOrNull() == DialogInterface.BUTTON_POSITIVE) {
+                    unsaveSearch(searchId)
                 }
             }
         }
@@ -1339,7 +1342,7 @@ class SavedTabFragment : Fragment() {
                 savedListing.listing?.let { listing ->
                     analyticsApi1.track(
                         UserInteraction(
-                            Screen.savedListings(),
+                            Screen.savedListingsScreen(),
                             listOf(ScreenModule.SAVED_LISTING, Element.UNSAVE),
                             ListingContext(listing, positionLabel.toIntOrNull()),
                         ),
@@ -1348,21 +1351,21 @@ class SavedTabFragment : Fragment() {
             } else {
                 analyticsApi1.track(
                     UserInteraction(
-                        Screen.savedListings(),
+                        Screen.savedListingsScreen(),
                         listOf(ScreenModule.SAVED_LISTING, Element.UNSAVE),
                     ),
                 )
             }
             val dialogBuilder =
                 ResultDialogBuilder(itemView.context)
-                    .title(R.string.saved_listing_remove_from_list_title)
-                    .message(R.string.saved_listing_remove_from_list_body)
-                    .negativeButton(R.string.button_cancel)
-                    .positiveButton(R.string.delete)
+                    .setTitle(R.string.saved_listing_remove_from_list_title)
+                    .setMessage(R.string.saved_listing_remove_from_list_body)
+                    .setNegativeButtonText(R.string.button_cancel)
+                    .setPositiveButtonText(R.string.delete)
             // Runs in the delegated scope passed down from the fragment's view lifecycle.
             launch {
-                if (dialogBuilder.showForResult()) {
-                    deleteSavedListing(savedListing.listingId)
+                if (dialogBuilder.getUserInput().getOrNull() == DialogInterface.BUTTON_POSITIVE) {
+                    unsaveListing(savedListing.listingId)
                 }
             }
         }
@@ -1372,22 +1375,22 @@ class SavedTabFragment : Fragment() {
          * the report image instead.
          */
         private fun showSavedListingState(itemBinding: ListrowSavedBinding) {
-            itemBinding.photoImageView.visibility = View.GONE
+            itemBinding.image.visibility = View.GONE
             itemBinding.price.visibility = View.GONE
-            itemBinding.photoOverlayLabel.visibility = View.GONE
-            itemBinding.viewReportImage.visibility = View.VISIBLE
-            itemBinding.leadMethodLabelContainerId.visibility = View.GONE
-            itemBinding.detailsContainer.visibility = View.GONE
+            itemBinding.stockPhoto.visibility = View.GONE
+            itemBinding.thisCarNoLonger.visibility = View.VISIBLE
+            itemBinding.srpRowButtonContainer.visibility = View.GONE
+            itemBinding.dealerNameAndDistance.visibility = View.GONE
         }
 
         private fun hideExpiredListingText(itemBinding: ListrowSavedBinding) {
-            itemBinding.stockTypeLabel.visibility = View.GONE
-            itemBinding.expiredListingMake.visibility = View.GONE
+            itemBinding.stockType.visibility = View.GONE
+            itemBinding.stockTypeExpired.visibility = View.GONE
         }
 
         private fun showExpiredListingText(itemBinding: ListrowSavedBinding) {
-            itemBinding.stockTypeLabel.visibility = View.VISIBLE
-            itemBinding.expiredListingMake.visibility = View.VISIBLE
+            itemBinding.stockType.visibility = View.VISIBLE
+            itemBinding.stockTypeExpired.visibility = View.VISIBLE
         }
 
         /**
@@ -1395,14 +1398,14 @@ class SavedTabFragment : Fragment() {
          * explicitly for active rows.
          */
         private fun showActiveListingState(itemBinding: ListrowSavedBinding) {
-            itemBinding.photoImageView.visibility = View.VISIBLE
+            itemBinding.image.visibility = View.VISIBLE
             itemBinding.price.visibility = View.VISIBLE
-            itemBinding.photoOverlayLabel.visibility = View.VISIBLE
-            itemBinding.listingActionButton.visibility = View.VISIBLE
-            itemBinding.viewReportImage.visibility = View.GONE
-            itemBinding.stockTypeLabel.visibility = View.VISIBLE
-            itemBinding.leadMethodLabelContainerId.visibility = View.VISIBLE
-            itemBinding.expiredListingMake.visibility = View.GONE
+            itemBinding.stockPhoto.visibility = View.VISIBLE
+            itemBinding.srpRowButtonCheck.visibility = View.VISIBLE
+            itemBinding.thisCarNoLonger.visibility = View.GONE
+            itemBinding.stockType.visibility = View.VISIBLE
+            itemBinding.srpRowButtonContainer.visibility = View.VISIBLE
+            itemBinding.stockTypeExpired.visibility = View.GONE
         }
     }
 }

@@ -33,6 +33,7 @@ data class Screen(override val trackingId: String) : TrackingIdProvider, Seriali
         fun moreScreen() = Screen("moreScreen")
         fun onboardingLocationScreen() = Screen("onboardingLocationScreen")
         fun onboardingNotificationScreen() = Screen("onboardingNotificationScreen")
+        fun pushNotificationPrompt() = Screen("pushNotificationPrompt")
         fun onboardingProfileScreen() = Screen("onboardingProfileScreen")
         fun startup() = Screen("startupScreen")
         fun bottomNavigation() = Screen("bottomNavigationScreen")
