@@ -71,6 +71,24 @@ class MainGraphDirections private constructor() {
       leadSource: LeadSource,
       verticalPosition: String,
     ): NavDirections = ActionThankYouPage(listingId, leadId, leadSource, verticalPosition)
+
+    public fun actionToLeadForm(
+      listingId: String,
+      leadSource: LeadSource,
+      verticalPosition: String,
+      isaServerContext: String? = null,
+    ): NavDirections = ActionToLeadForm(listingId, leadSource, verticalPosition, isaServerContext)
+
+    public fun actionToCall(
+      phoneCall: PhoneCall,
+      source: LeadSource,
+      context: AnalyticsContext?,
+    ): NavDirections = ActionToCall(phoneCall, source, context)
+
+    public fun actionToMessageCenter(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_to_message_center)
+
+    public fun actionToMessageThread(threadId: String): NavDirections = ActionToMessageThread(threadId)
   }
 
   /**
@@ -310,6 +328,55 @@ class MainGraphDirections private constructor() {
         }
 
         result.putString("verticalPosition", this.verticalPosition)
+        return result
+      }
+  }
+
+  public data class ActionToLeadForm(
+    public val listingId: String,
+    public val leadSource: LeadSource,
+    public val verticalPosition: String,
+    public val isaServerContext: String? = null,
+  ) : NavDirections {
+    public override val actionId: Int = R.id.action_to_lead_form
+
+    public override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        result.putString("listingId", this.listingId)
+        result.putSerializable("leadSource", this.leadSource as Serializable)
+        result.putString("verticalPosition", this.verticalPosition)
+        result.putString("isaServerContext", this.isaServerContext)
+        return result
+      }
+  }
+
+  public data class ActionToCall(
+    public val phoneCall: PhoneCall,
+    public val source: LeadSource,
+    public val context: AnalyticsContext?,
+  ) : NavDirections {
+    public override val actionId: Int = R.id.action_to_call
+
+    public override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        result.putParcelable("phoneCall", this.phoneCall)
+        result.putSerializable("leadSource", this.source as Serializable)
+        result.putParcelable("analyticsContext", this.context as Parcelable?)
+        return result
+      }
+  }
+
+  public data class ActionToMessageThread(
+    public val threadId: String,
+  ) : NavDirections {
+    public override val actionId: Int = R.id.action_to_message_thread
+
+    public override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        result.putString("threadId", this.threadId)
         return result
       }
   }

@@ -5,9 +5,9 @@ import android.content.Intent
 import com.torsavex.android.ui.listingdetails.VDPLeadFormContext
 import app.graphql.adapter2.ListingProperties
 import app.listing.details.Listing
-import listing.toPhoneCall as dealerToPhoneCall
+import app.listing.details.toPhoneCall as dealerToPhoneCall
 
-fun ListingProperties.Address2?.formatAddress(): String {
+fun ListingProperties.Address?.formatAddress(): String {
     val sb = StringBuilder()
     // Each part is added only when non-blank, and city and state appear only as a pair. A null
     // receiver gives an empty string.
@@ -27,7 +27,7 @@ fun Listing.toPhoneCall() = dealer?.dealerToPhoneCall()
  * type falls back to "used".
  */
 fun Listing.getConditionLabel() = when {
-    isCertifiedPreOwned -> "cpo"
+    certifiedPreOwned -> "cpo"
     leadFormContext == VDPLeadFormContext.NVI -> "nvi"
     else -> stockType?.toString()?.lowercase() ?: "used"
 }
@@ -39,7 +39,7 @@ fun Listing.shareListing(
     val sendIntent = Intent().apply {
         action = Intent.ACTION_SEND
         // Without a price, the " for ..." phrase is left out.
-        val priceDescription = listPrice.formatPriceOrDefault()?.let { " for $it" } ?: ""
+        val priceDescription = listPrice?.toIntOrNull().formatPriceOrDefault()?.let { " for $it" } ?: ""
         putExtra(
             Intent.EXTRA_TEXT,
             "Check out this $ymm$priceDescription $envUrlPrefix/vehicledetail/$listingId/"

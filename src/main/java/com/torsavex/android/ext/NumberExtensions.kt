@@ -1,7 +1,7 @@
 package com.torsavex.android.ext
 
 fun Int?.formatPriceOrDefault(default: String? = null) =
-        this?.let { formatPrice(it.toDouble(), true) } ?: default
+        this?.let { it.toDouble().formatPrice(true) } ?: default
 
 /**
  * Uses the default locale. In US English 1234567 gives "1,234,567", and a null receiver gives
@@ -9,4 +9,4 @@ fun Int?.formatPriceOrDefault(default: String? = null) =
  */
 fun Int?.formatWithCommas(): String = String.format("%,d", this)
 
-fun Int.formatCents(): String = (this / 100.0).formatWholePrice()
+fun Int.formatCents(): String? = (this / 100.0).formatWholePrice()

@@ -2,7 +2,7 @@ package com.torsavex.android.koin
 
 import androidx.lifecycle.ViewModel
 import com.torsavex.android.analytics.api.AnalyticsApi
-import com.torsavex.android.listingdetails.repository.ListingDetailsRepository
+import com.torsavex.android.listingdetails.repository.ListingDetailsStore
 import com.torsavex.android.navigation.Navigator
 import com.torsavex.android.split.usecase.GetP2POffersNegotiationsTreatmentUseCase
 import com.torsavex.android.ui.listingdetails.ListingDetailsCTAViewModel
@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope
 class ListingDetailsCTAViewModelDefinition : Function2<Scope, ParametersHolder, ViewModel> {
   override fun invoke(scope: Scope, it: ParametersHolder): ViewModel {
     // Each get throws when its type is unbound, so all six must be registered for this ViewModel.
-    val repository: ListingDetailsRepository = scope.get(ListingDetailsRepository::class, null, null)
+    val repository: ListingDetailsStore = scope.get(ListingDetailsStore::class, null, null)
     val featureFlags: FeatureFlagManager = scope.get(FeatureFlagManager::class, null, null)
     val analytics: AnalyticsApi = scope.get(AnalyticsApi::class, null, null)
     val userRepository: UserRepository = scope.get(UserRepository::class, null, null)

@@ -43,6 +43,7 @@ enum class FeatureFlag(
     P2P_OFFERS_NEGOTIATIONS("p2p_offers_negotiations"),
     DISCOVERY_1196_CONVERSATIONAL_SEARCH("discovery_1196_conversational_search"),
     CARSON_SEARCH_FILTER("search_filter_feature_flag", listOf("off", "on"), "off"),
+    LEAD_FORM_RETARGETING("lead_form_retargeting"),
     HERO_AD_BACKUP_URL(
         key = "MobileApps_CARS-19289_fendetia_backup_URL",
         defaultResult = FendeTiaBackupUrlResult("https://cdn.example/ad-creative/hero-backup.png")

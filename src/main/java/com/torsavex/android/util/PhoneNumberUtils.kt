@@ -1,5 +1,11 @@
 package com.torsavex.android.util
 
+import app.listing.details.Listing
+import com.torsavex.android.ext.phoneCall
+import com.torsavex.android.listingdetails.repository.ListingDetailsStore
+import com.torsavex.android.permissions.model.PhoneCall
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Take a phone number and make it as `(999) 999-9999`, wrapping first three digits
  * with parentheses and separating the other 3 and 4 digits with dashes.
@@ -50,5 +56,20 @@ object PhoneNumberUtils {
      */
     fun removePhoneNumberFormat(phone: String): String {
         return phone.replace(Regex("\\D"), "")
+    }
+
+    /**
+     * Hands the dealer's listed phone number to [dispatchPhoneCall]; nothing happens for a listing
+     * without one. The scope, trip id and store are not used for it.
+     */
+    fun requestPhoneCall(
+        scope: CoroutineScope,
+        listing: Listing?,
+        getTripId: String,
+        listingDetailsRepository: ListingDetailsStore,
+        dispatchPhoneCall: (PhoneCall, Listing) -> Unit,
+    ) {
+        listing ?: return
+        listing.phoneCall?.let { dispatchPhoneCall(it, listing) }
     }
 }

@@ -1,7 +1,7 @@
 package com.torsavex.android.ui.leads
 
 import com.telranix.android.TelraNixCollector
-import kotlinx.coroutines.V_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
@@ -14,7 +14,7 @@ open class AndroidDeviceInsights(
      * Returns the device insight data gathered by [TelraNixCollector.collect],
      * run on a background dispatcher.
      */
-    override suspend fun collect(): String = withContext(V_2.b()) {
+    override suspend fun perform(): String = withContext(Dispatchers.IO) {
         // Only the collector call runs inside withContext, and the caller resumes on its own
         // context with the returned string.
         collector.collect()

@@ -36,11 +36,12 @@ import com.torsavex.android.analytics.model.analyticsid.Screen
 import com.torsavex.android.analytics.model.analyticsid.ScreenModule
 import com.torsavex.android.api.exception.InternetNotAvailableException
 import com.torsavex.android.databinding.ListingDetailsLeadFormFragmentBinding
-import com.torsavex.android.ext.fallbackMakeSnackbar
+import com.torsavex.android.ext.showSnackbar
 import com.torsavex.android.ext.formatPrice
 import com.torsavex.android.ext.parentNavArgsOrNull
-import com.torsavex.android.ext.resolveColor
-import com.torsavex.android.ext.safeNavigate
+import com.torsavex.android.ext.getColorFromThemeAttr
+import com.torsavex.android.ext.tryNavigate
+import com.torsavex.android.ext.formatPriceOrDefault
 import com.torsavex.android.leads.api.EmailNotValidException
 import com.torsavex.android.log.CarsLogger
 import app.listing.details.Listing
@@ -114,7 +115,7 @@ class LeadFormFragment : Fragment() {
         when (mode) {
             // Falls back to "1" when the VDP parent has no args.
             LeadFormMode.VDP_PARENT -> listingDetailsArgs?.listingPosition ?: "1"
-            LeadFormMode.STANDALONE_FORM_PARENT -> requireNotNull(standAloneArgs?.listingPosition)
+            LeadFormMode.STANDALONE_FORM_PARENT -> requireNotNull(standAloneArgs?.verticalPosition)
             LeadFormMode.UNPARENTED_INSTANCE -> {
                 requireNotNull(arguments?.getString("listingPosition"))
             }
@@ -122,8 +123,8 @@ class LeadFormFragment : Fragment() {
     }
     private val screen: Screen by lazy {
         when (mode) {
-            LeadFormMode.VDP_PARENT -> Screen.vehicleDetails()
-            LeadFormMode.STANDALONE_FORM_PARENT -> Screen.leadForm()
+            LeadFormMode.VDP_PARENT -> Screen.listingDetailScreen()
+            LeadFormMode.STANDALONE_FORM_PARENT -> Screen.leadFormScreen()
             LeadFormMode.UNPARENTED_INSTANCE -> {
                 requireNotNull(
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -180,7 +181,7 @@ class LeadFormFragment : Fragment() {
      * the view is destroyed and restarts with the next view.
      */
     private fun bindForm(context: Context) {
-        viewModel.listingMakeFlow.onEach { parsedListingMake ->
+        viewModel.featuresFlow.onEach { parsedListingMake ->
             binding?.submitButton?.text = when {
                 parsedListingMake.isEmpty() -> context.getString(R.string.lead_button_submit_text)
                 else -> context.getString(R.string.lead_button_empty_label)
@@ -219,7 +220,7 @@ class LeadFormFragment : Fragment() {
             }
         })
 
-        viewModel.emailFieldState.onEach { isEmailValid ->
+        viewModel.emailErrorState.onEach { isEmailValid ->
             when {
                 isEmailValid -> {
                     binding?.emailLayout?.error = null
@@ -233,14 +234,14 @@ class LeadFormFragment : Fragment() {
         // Writes the view model's sanitized phone back into the field. setText moves the cursor to
         // the start, so setSelection puts it back at the end. setText also fires the watcher
         // above, which passes the same text to setPhone again.
-        viewModel.phoneFlow.onEach { phone ->
+        viewModel.formattedPhoneFlow.onEach { phone ->
             phone?.let { sanitizedPhone ->
                 binding?.leadFormPhone?.setText(sanitizedPhone)
                 binding?.leadFormPhone?.setSelection(sanitizedPhone.length)
             }
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
-        viewModel.phoneFieldState.onEach { isPhoneValid ->
+        viewModel.phoneErrorState.onEach { isPhoneValid ->
             when {
                 isPhoneValid -> {
                     binding?.phoneLayout?.error = null
@@ -258,7 +259,7 @@ class LeadFormFragment : Fragment() {
         // combine emits only after both flows have a value. filterNotNull holds the hint until the
         // seller type is known. An empty title falls back to a generic resource that differs for
         // dealer and non-dealer listings.
-        viewModel.vehicleTitleState.combine(viewModel.listingStockFlow.filterNotNull()) { title, sellerType ->
+        viewModel.sellerNameFlow.combine(viewModel.sellerTypeFlow.filterNotNull()) { title, sellerType ->
             if (sellerType.isDealer()) {
                 if (title.isEmpty()) {
                     binding?.leadFormMessage?.hint = context.getString(R.string.str_listing_year_make_model_trim)
@@ -277,18 +278,18 @@ class LeadFormFragment : Fragment() {
         // Only the standalone form toggles the title. It is shown only for dealer listings, and a
         // null value hides it.
         if (mode == LeadFormMode.STANDALONE_FORM_PARENT) {
-            viewModel.listingStockFlow.onEach {
+            viewModel.sellerTypeFlow.onEach {
                 binding?.leadFormTitle?.isVisible = it != null && it.isDealer()
             }.launchIn(viewLifecycleOwner.lifecycleScope)
         }
 
-        viewModel.leadSourceState.onEach {
+        viewModel.contactNameFlow.onEach {
             binding?.leadFormTitle?.text = it
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Each non-null listing rebuilds the spinner and rebinds the submit click to that listing,
         // so a submit always uses the latest emitted listing.
-        viewModel.listingState.onEach { listing ->
+        viewModel.listingFlow.onEach { listing ->
             listing?.let { vehicleDetails ->
                 setupSpinner(vehicleDetails)
                 binding?.submitButton?.setOnClickListener {
@@ -300,12 +301,12 @@ class LeadFormFragment : Fragment() {
                 // prefilled value for it. For example, a signed-in user with a prefilled email
                 // cannot edit the email but can edit an empty last name. A signed-out user can
                 // edit every field.
-                if (vehicleDetails.sellerType() == VehicleSellerType.PRIVATE &&
+                if (vehicleDetails.sellerType == VehicleSellerType.PRIVATE &&
                     featureFlagManager.isEnabled(FeatureFlag.P2P_DIRECT_MESSAGING)
                 ) {
                     binding?.run {
-                        val prefillValues = viewModel.prefillInitialValues()
-                        val isSignedIn = userRepository.currentUser().isAuthenticated()
+                        val prefillValues = viewModel.getInitialValues()
+                        val isSignedIn = userRepository.currentUser.isAuthenticated()
                         leadFormTitle.visibility = View.GONE
                         firstName.isEnabled = (!isSignedIn || prefillValues.firstName.isEmpty())
                         lastName.isEnabled = (!isSignedIn || prefillValues.lastName.isEmpty())
@@ -344,7 +345,7 @@ class LeadFormFragment : Fragment() {
      */
     override fun onPause() {
         super.onPause()
-        viewModel.saveFormValues()
+        viewModel.saveFormState()
     }
 
     override fun onResume() {
@@ -398,7 +399,7 @@ class LeadFormFragment : Fragment() {
 
     private fun popBackStack() {
         findNavController().currentBackStackEntry?.destination?.let { previousDestination ->
-            CarsLogger.debug("popBackStack previousDestination: $previousDestination")
+            CarsLogger.d("popBackStack previousDestination: $previousDestination")
             findNavController().popBackStack(previousDestination.id, false)
         }
     }
@@ -410,7 +411,7 @@ class LeadFormFragment : Fragment() {
         // the same title string would collapse into one entry.
         context?.let { context ->
 
-            val spinnerArray: Map<String, String> = when (listing.sellerType()) {
+            val spinnerArray: Map<String, String> = when (listing.sellerType) {
                 VehicleSellerType.PRIVATE -> mapOf(
                     context.getString(R.string.messageInterestedId) to
                             context.getString(R.string.messageInterested),
@@ -473,14 +474,14 @@ class LeadFormFragment : Fragment() {
      * plus the formatted price, or an empty string when the price formats as "Not Priced".
      */
     private fun updateListingSummary(comments: String, listing: Listing) {
-        val priceOfTheCar = listing.price().formatPrice("Not Priced")
+        val priceOfTheCar = listing.listPrice?.toIntOrNull().formatPriceOrDefault("Not Priced")
         val formattedSpannable = String.format(
             comments,
-            " ${listing.year()}",
-            " ${listing.make()}",
-            " ${listing.model()}",
-            " ${listing.trim()}",
-            " ${listing.mileage()}",
+            " ${listing.modelYear}",
+            " ${listing.make}",
+            " ${listing.model}",
+            " ${listing.trim}",
+            " ${listing.mileage}",
             if (priceOfTheCar != "Not Priced") " for $priceOfTheCar" else "",
         )
 
@@ -494,28 +495,27 @@ class LeadFormFragment : Fragment() {
     fun submitLead(listing: Listing) {
         binding?.submitButton?.text = context?.getString(R.string.submitting_button)
         binding?.submitButton?.isClickable = false
-        binding?.submitButton?.setBackgroundColor(resolveColor(R.attr.disabledBackground))
-        binding?.submitButton?.setTextColor(resolveColor(R.attr.disabledText))
+        binding?.submitButton?.setBackgroundColor(requireContext().getColorFromThemeAttr(R.attr.disabledBackground))
+        binding?.submitButton?.setTextColor(requireContext().getColorFromThemeAttr(R.attr.disabledText))
 
         val result = viewModel.validateAndSubmit(
             leadSource,
             listingPosition,
             binding?.leadFormMessage?.text?.toString(),
-            listingId,
         )
         // Any result other than LeadSubmitted or Failure is shown as a generic failure with no
         // throwable.
         result.observe(viewLifecycleOwner) { leadResult ->
             when (leadResult) {
-                is LeadFormViewModel.Result.LeadSubmitted -> {
+                is LeadFormViewModel.SubmitState.Submitted -> {
                     navigateToConfirmation(
-                        listingId = listing.id(),
+                        listingId = listing.listingId,
                         leadId = leadResult.leadId,
                         leadSource = leadSource,
                         verticalPosition = listingPosition,
                     )
                 }
-                is LeadFormViewModel.Result.Failure -> showSubmitFailure(listing, leadResult.throwable)
+                is LeadFormViewModel.SubmitState.Failure -> showSubmitFailure(listing, leadResult.throwable)
                 else -> showSubmitFailure(listing, null)
             }
         }
@@ -526,7 +526,7 @@ class LeadFormFragment : Fragment() {
      * it can be told apart from other submits there.
      */
     private fun buildSubmitElements(): List<AnalyticsId> {
-        return if (screen == Screen.vehicleDetails()) {
+        return if (screen == Screen.listingDetailScreen()) {
             listOf(ScreenModule.LEAD_FORM, Element.SUBMIT)
         } else {
             listOf(Element.SUBMIT)
@@ -534,9 +534,9 @@ class LeadFormFragment : Fragment() {
     }
 
     private fun navigateToConfirmation(
-        listingId: String?,
-        leadId: String?,
-        leadSource: LeadSource?,
+        listingId: String,
+        leadId: String,
+        leadSource: LeadSource,
         verticalPosition: String?,
     ) {
         // Outside the VDP, the form pops itself before opening the confirmation, so back does not
@@ -544,9 +544,9 @@ class LeadFormFragment : Fragment() {
         if (mode != LeadFormMode.VDP_PARENT) {
             popBackStack()
         }
-        findNavController().safeNavigate(
+        findNavController().tryNavigate(
             MainGraphDirections
-                .call(
+                .actionThankYouPage(
                     listingId,
                     leadId,
                     leadSource,
@@ -560,7 +560,7 @@ class LeadFormFragment : Fragment() {
      * watchers, which push the same values back to the view model.
      */
     private fun restoreFormValues() {
-        val prefillValues = viewModel.prefillInitialValues()
+        val prefillValues = viewModel.getInitialValues()
 
         binding?.firstName?.setText(prefillValues.firstName)
         binding?.lastName?.setText(prefillValues.lastName)
@@ -572,7 +572,7 @@ class LeadFormFragment : Fragment() {
      * Nothing is recorded until a listing has loaded.
      */
     private fun trackAbandonedLeadForm() {
-        viewModel.listingState.value?.let { vehicleDetails ->
+        viewModel.listingFlow.value?.let { vehicleDetails ->
             val elements: List<AnalyticsId> =
                 if (mode == LeadFormMode.VDP_PARENT) {
                     listOf(
@@ -590,11 +590,7 @@ class LeadFormFragment : Fragment() {
                     elements,
                     LeadContext(
                         leadSource,
-                        ListingContext(
-                            listing = vehicleDetails,
-                            listingPosition = listingPosition.toIntOrNull(),
-                            sourceListingId = listingId,
-                        ),
+                        ListingContext(vehicleDetails, listingPosition.toIntOrNull()),
                         null,
                     ),
                 ),
@@ -610,7 +606,7 @@ class LeadFormFragment : Fragment() {
         binding?.submitButton?.apply {
             text = resources.getString(R.string.lead_button_submit_text)
             isClickable = true
-            setBackgroundColor(resolveColor(R.attr.isVisibleBackground))
+            setBackgroundColor(requireContext().getColorFromThemeAttr(R.attr.isVisibleBackground))
         }
         context?.let {
             val snackbarTextId = when (throwable) {
@@ -619,7 +615,7 @@ class LeadFormFragment : Fragment() {
                 else -> R.string.generic_snackbar_error
             }
 
-            view?.fallbackMakeSnackbar(
+            view?.showSnackbar(
                 snackbarTextId,
                 0,
                 R.string.try_again,
@@ -639,11 +635,7 @@ class LeadFormFragment : Fragment() {
                 elements,
                 LeadContext(
                     leadSource,
-                    ListingContext(
-                        listing = vehicle,
-                        listingPosition = listingPosition.toIntOrNull(),
-                        sourceListingId = listingId,
-                    ),
+                    ListingContext(vehicle, listingPosition.toIntOrNull()),
                     null,
                 ),
             ),
@@ -657,8 +649,8 @@ class LeadFormFragment : Fragment() {
         binding?.lastNameLayout?.errorIconDrawable = null
 
         when (val result = viewModel.validate(binding?.leadFormMessage?.text?.toString())) {
-            is LeadFormViewModel.Result.Success -> submitLead(vehicle)
-            is LeadFormViewModel.Result.ValidationErrors -> {
+            is LeadFormViewModel.SubmitState.Idle -> submitLead(vehicle)
+            is LeadFormViewModel.SubmitState.ValidationErrors -> {
                 trackValidationErrors(result.errorFieldAnalyticActions, vehicle)
                 // Fields arrive in order. Name and email take focus only when they come first,
                 // whereas phone and message request focus wherever they appear.
@@ -666,12 +658,12 @@ class LeadFormFragment : Fragment() {
                     when (field) {
                         // No error text is set here; the phoneFieldState observer draws the phone
                         // error.
-                        R.id.lead_form_phone_view -> {
+                        R.string.validation_invalid_phone_error -> {
                             binding?.phoneLayout?.apply {
                                 parent?.requestChildFocus(this, this)
                             }
                         }
-                        R.id.lead_form_last_name_view -> {
+                        R.string.validation_last_name_error -> {
                             binding?.lastNameLayout?.error = getString(R.string.str_invalid_lastname)
                             binding?.lastNameLayout?.errorIconDrawable =
                                 ContextCompat.getDrawable(requireContext(), R.drawable.error_icon)
@@ -682,7 +674,7 @@ class LeadFormFragment : Fragment() {
                                 )
                             }
                         }
-                        R.id.lead_form_first_name_view -> {
+                        R.string.validation_first_name_error -> {
                             binding?.firstNameLayout?.error = getString(R.string.str_invalid_firstname)
                             binding?.firstNameLayout?.errorIconDrawable =
                                 ContextCompat.getDrawable(requireContext(), R.drawable.error_icon)
@@ -693,13 +685,13 @@ class LeadFormFragment : Fragment() {
                                 )
                             }
                         }
-                        R.id.interested_in_view -> {
+                        R.string.validation_comments_error -> {
                             showSecondaryFieldError()
                             binding?.messageLayout?.apply {
                                 parent?.requestChildFocus(this, this)
                             }
                         }
-                        R.id.email_view -> {
+                        R.string.validation_invalid_email_error -> {
                             showEmailError()
                             if (i == 0) {
                                 binding?.emailLayout?.parent?.requestChildFocus(
@@ -711,7 +703,7 @@ class LeadFormFragment : Fragment() {
                     }
                 }
             }
-            is LeadFormViewModel.Result.Failure -> showSubmitFailure(vehicle, result.throwable)
+            is LeadFormViewModel.SubmitState.Failure -> showSubmitFailure(vehicle, result.throwable)
             else -> Unit
         }
     }
@@ -730,10 +722,7 @@ class LeadFormFragment : Fragment() {
                 errorFieldAnalyticActions,
                 screen,
                 elements,
-                ListingContext(
-                    listing = vehicle,
-                    listingPosition = listingPosition.toIntOrNull(),
-                ),
+                ListingContext(vehicle, listingPosition.toIntOrNull()),
             ),
         )
     }

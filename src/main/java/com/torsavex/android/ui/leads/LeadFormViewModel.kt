@@ -1,6 +1,6 @@
 package com.torsavex.android.ui.leads
 
-import K1.Y_2
+import com.apollographql.apollo.api.Optional
 import android.content.SharedPreferences
 import android.os.Bundle
 import androidx.lifecycle.LiveData
@@ -13,10 +13,10 @@ import com.torsavex.android.analytics.model.LeadSource
 import com.torsavex.android.analytics.model.analyticscontext.LeadContext
 import com.torsavex.android.analytics.model.analyticscontext.ListingContext
 import com.torsavex.android.analytics.model.analyticsid.SuccessResponse
-import com.torsavex.android.ext.isValidEmail
+import com.torsavex.android.ui.validators.EmailValidator
 import com.torsavex.android.leads.repository.LeadsRepository
-import com.torsavex.android.listingdetails.repository.ListingDetailsRepository
-import com.torsavex.android.listingsearch.repository.RefinementsStore
+import com.torsavex.android.listingdetails.repository.ListingDetailsStore
+import com.torsavex.android.listingsearch.repository.SearchLocationRepositoryImpl
 import com.torsavex.android.ui.listingdetails.VehicleSellerType
 import com.torsavex.android.user.repository.UserRepository
 import com.torsavex.android.util.PhoneFormatter
@@ -31,19 +31,19 @@ import app.listing.details.Listing
 import app.location.state.SearchRadius
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import tracking.AnalyticsTracker
+import analytics.tracking.AnalyticsTracker
 import java.util.Locale
 
 class LeadFormViewModel(private val contactSeller: String) : ViewModel(), KoinComponent {
     private val analyticsTracker by inject<AnalyticsTracker>()
-    val listingDetailsRepository by inject<ListingDetailsRepository>()
+    val listingDetailsRepository by inject<ListingDetailsStore>()
     private val submitUseCase: LeadsSuspendAction by inject()
     private val userRepository by inject<UserRepository>()
 
     private val leadsRepository by inject<LeadsRepository>()
     private val preferences by inject<SharedPreferences>()
     private val analyticsApi by inject<AnalyticsListener>()
-    private val listingSearchRepository by inject<RefinementsStore>()
+    private val listingSearchRepository by inject<SearchLocationRepositoryImpl>()
     private var emailState = MutableStateFlow<String?>(null)
     private var phoneState = MutableStateFlow<String?>(null)
     private var firstNameState = MutableStateFlow<String?>(null)
@@ -53,7 +53,7 @@ class LeadFormViewModel(private val contactSeller: String) : ViewModel(), KoinCo
     val emailErrorState =
         emailState
             .map { email ->
-                email.isValidEmail() || email == null || email.isBlank()
+                EmailValidator.isValidEmail(email) || email == null || email.isBlank()
             }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
     /**
      * Like the email flow, this is true while the value is empty or acceptable; it starts as false
@@ -80,14 +80,14 @@ class LeadFormViewModel(private val contactSeller: String) : ViewModel(), KoinCo
         listingDetailsRepository
             .observeListing()
             .map { apiResult ->
-                apiResult.asSuccess()?.data?.leadForm ?: ""
+                apiResult.successOrNull()?.data?.leadForm ?: ""
             }.stateIn(viewModelScope, SharingStarted.Eagerly, "")
 
     val listingFlow =
         listingDetailsRepository
             .observePhotos()
             .map { apiResult ->
-                apiResult.asSuccess()?.data
+                apiResult.successOrNull()?.data
             }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /**
@@ -140,22 +140,18 @@ class LeadFormViewModel(private val contactSeller: String) : ViewModel(), KoinCo
         bundle: Bundle,
         leadSource: LeadSource,
         leadId: String?,
-        listing: Listing?,
+        listing: Listing,
     ) {
         val eventId = "email_lead_success_${leadSource.screenIdentifier}"
         analyticsTracker.track(eventId, bundle)
-        analyticsApi.send(
+        analyticsApi.track(
             ResponseEvent(
                 response = SuccessResponse.LEAD_SUBMIT,
-                trackingContext =
+                context =
                     LeadContext(
-                        leadSource = leadSource,
-                        listingContext =
-                            ListingContext(
-                                listing = listing,
-                                verticalPosition = verticalPosition?.toIntOrNull(),
-                            ),
-                        leadId = leadId,
+                        leadSource,
+                        ListingContext(listing, verticalPosition?.toIntOrNull()),
+                        leadId,
                     ),
             ),
         )
@@ -177,12 +173,13 @@ class LeadFormViewModel(private val contactSeller: String) : ViewModel(), KoinCo
 
     /**
      * The when has no else branch, so a new LeadSource value will not compile until it is mapped
-     * here. All three search-results sources give "android_SRP".
+     * here. All search-results sources give "android_SRP".
      */
     private fun getAnalyticsSource(leadSource: LeadSource): String =
         "android_${
             when (leadSource) {
-                LeadSource.SRP, LeadSource.SRP_PREMIER, LeadSource.SRP_DEALER_INVENTORY -> "SRP"
+                LeadSource.SRP, LeadSource.SRP_PREMIER, LeadSource.SRP_ISA, LeadSource.SRP_DEALER_INVENTORY -> "SRP"
+                LeadSource.FINANCING_APPLICATION -> "Financing"
                 LeadSource.VDP -> "VDP"
                 LeadSource.SAVED -> "Saved"
             }
@@ -231,7 +228,7 @@ class LeadFormViewModel(private val contactSeller: String) : ViewModel(), KoinCo
         if (emailState.isNullOrBlank()) {
             errorFieldAnalyticActions.add("email")
             errorFields.add(R.string.validation_invalid_email_error)
-        } else if (!this.emailState.value!!.toString().isValidEmail()) {
+        } else if (!EmailValidator.isValidEmail(this.emailState.value!!.toString())) {
             errorFieldAnalyticActions.add("email")
             errorFields.add(R.string.validation_invalid_email_error)
         }
@@ -272,41 +269,41 @@ class LeadFormViewModel(private val contactSeller: String) : ViewModel(), KoinCo
                 return@liveData
             }
 
-            val tripKey = Y_2.a.c(userRepository.getTripKey())
+            val tripKey = Optional.presentIfNotNull(userRepository.getTripKey())
             val deviceSignature = submitUseCase.perform()
             val input =
                 LeadInput(
-                    auxiliaryData = Y_2.a.c(deviceSignature),
-                    comments = Y_2.a.c(comments),
-                    dealerId = Y_2.a.c(listing.dealer?.dealerId),
-                    email = Y_2.a.c(emailState.value),
-                    firstName = Y_2.a.c(firstNameState.value),
-                    lastName = Y_2.a.c(lastNameState.value),
-                    listingId = Y_2.c_2(listing.listingId.toString()),
+                    auxiliaryData = Optional.presentIfNotNull(deviceSignature),
+                    comments = Optional.presentIfNotNull(comments),
+                    dealerId = Optional.presentIfNotNull(listing.dealer?.dealerId),
+                    email = Optional.presentIfNotNull(emailState.value),
+                    firstName = Optional.presentIfNotNull(firstNameState.value),
+                    lastName = Optional.presentIfNotNull(lastNameState.value),
+                    listingId = Optional.Present(listing.listingId.toString()),
                     phone =
-                        Y_2.a.c(
+                        Optional.presentIfNotNull(
                             phoneState.value
                                 ?.let { PhoneFormatter.stripNonDigits(it) },
                         ),
-                    platform = Y_2.a.c("cars_android_app"),
+                    platform = Optional.presentIfNotNull("cars_android_app"),
                     postalCode =
-                        Y_2.a.c(
-                            (listingSearchRepository.observeRefinements().value as? SearchRadius.CoordinatesSearch)
-                                ?.coordinates
+                        Optional.presentIfNotNull(
+                            (listingSearchRepository.searchArea.value as? SearchRadius.Coordinates)
+                                ?.searchCoordinates
                                 ?.zipCode,
                         ),
-                    sellerId = Y_2.a.c(listing.seller?.id),
-                    subject = Y_2.a.c(getAnalyticsSource(leadSource)),
-                    vehicleDetails = tripKey,
+                    sellerId = Optional.presentIfNotNull(listing.seller?.id),
+                    subject = Optional.presentIfNotNull(getAnalyticsSource(leadSource)),
+                    tripId = tripKey,
                 )
 
-            val result = leadsRepository.saveLead(input)
+            val result = leadsRepository.submit(input)
             result
                 .onSuccess {
                     // Analytics are sent before Submitted is emitted, and the bundle rereads
                     // listingFlow, so it is empty if the listing has been cleared by then.
                     sendSuccessAnalytics(verticalPosition, buildAnalyticsBundle(), leadSource, it, listing)
-                    leadsRepository.sendLead(Y_2.a.c(emailState.value))
+                    leadsRepository.findOrCreateIdentifiedUserForUnauthenticatedBuyer(Optional.presentIfNotNull(emailState.value))
                     emit(SubmitState.Submitted(it))
                 }.onFailure { throwable ->
                     emit(SubmitState.Failure(throwable))
@@ -342,11 +339,11 @@ class LeadFormViewModel(private val contactSeller: String) : ViewModel(), KoinCo
      * prefilled data without any user edit.
      */
     fun getInitialValues(): InitialValues {
-        if (userRepository.user.isAuthenticated) {
-            firstNameState.value = userRepository.user.firstName
-            lastNameState.value = userRepository.user.lastName
-            phoneState.value = userRepository.user.phoneNumber
-            emailState.value = userRepository.user.email
+        if (userRepository.currentUser.isAuthenticated()) {
+            firstNameState.value = userRepository.currentUser.firstName
+            lastNameState.value = userRepository.currentUser.lastName
+            phoneState.value = userRepository.currentUser.phoneNumber
+            emailState.value = userRepository.currentUser.email
         } else {
             // Blank saved values count as absent and stay null.
             preferences.apply {

@@ -7,11 +7,13 @@ import android.view.ViewGroup
 import analytics.event.ScreenEvent
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.torsavex.android.analytics.api.AnalyticsListener
 import com.torsavex.android.analytics.model.analyticscontext.LeadContext
 import com.torsavex.android.analytics.model.analyticscontext.ListingContext
 import com.torsavex.android.analytics.model.analyticsid.Screen
+import com.torsavex.android.data.ApiSuccess
+import com.torsavex.android.data.Failure
 import com.torsavex.android.databinding.StandAloneLeadFormFragmentBinding
 import com.torsavex.android.listingdetails.repository.ListingDetailsStore
 import com.torsavex.android.util.autoCleared
@@ -28,24 +30,23 @@ class StandAloneLeadFormFragment : Fragment() {
         // the view is destroyed.
         leadFormRepository
             .observePhotos()
-            .filter { it.isLoaded }
+            .filter { it is ApiSuccess || it is Failure }
             .take(1)
             .onEach {
                 // With no listing data the screen is still tracked, just without an analytics
                 // context.
-                val listing = it.listingResource?.data
-                analyticsTracker.trackScreen(
+                val listing = it.successOrNull()?.data
+                analyticsTracker.track(
                     ScreenEvent(
-                        id = Screen.standAloneLeadForm(),
-                        adobeContext =
+                        Screen.leadFormScreen(),
                         listing?.let { notNullListing ->
                             LeadContext(
-                                source = args.leadSource,
-                                listingContext =
+                                args.leadSource,
                                 ListingContext(
                                     notNullListing,
                                     args.verticalPosition.toIntOrNull()
-                                )
+                                ),
+                                null
                             )
                         }
                     )
@@ -80,8 +81,8 @@ class StandAloneLeadFormFragment : Fragment() {
             // re-creating the view for the same listing keeps what is already loaded.
             if (currentState?.listingId != args.listingId) {
                 setListingId(
-                    listingId = args.listingId,
-                    verticalPosition = args.verticalPosition.toIntOrNull()
+                    args.listingId,
+                    args.verticalPosition.toIntOrNull()
                 )
             }
         }

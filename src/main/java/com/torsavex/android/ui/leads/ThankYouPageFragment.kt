@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import app.listing.details.Listing
+import com.torsavex.android.data.ApiSuccess
 import com.torsavex.android.databinding.ThankYouPageFragmentBinding
 import com.torsavex.android.analytics.api.AnalyticsListener
 import com.torsavex.android.analytics.model.LeadSource
@@ -66,16 +67,16 @@ class ThankYouPageFragment : Fragment() {
 
         // Report the first successful listing load only
         listingRepository.observePhotos()
-            .filter { it.isSuccess }
+            .filter { it is ApiSuccess }
             .take(1)
-            .map { result -> result.payload?.listing }
+            .map { result -> result.successOrNull()?.data }
             .onEach { listing -> listing?.let { sendListingEvent(it) } }
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.secondFragment.getFragment<RecommendedFragment>().also {
+        binding.recommendedCars.getFragment<RecommendedFragment>().also {
             recommendedFragment = it
             // The view model is scoped to the activity, so these values are shared with the
             // embedded RecommendedFragment and anything else in the same activity that reads them.
@@ -86,12 +87,12 @@ class ThankYouPageFragment : Fragment() {
 
     private fun sendListingEvent(listing: Listing) {
         val context = LeadContext(
-            leadSource = leadSource,
-            listing = listing,
-            verticalPosition = position,
-            searchId = searchId,
+            leadSource,
+            listing,
+            position,
+            searchId,
         )
 
-        analyticsApi.track(ScreenEvent(Screen.ThankYouPage, context))
+        analyticsApi.track(ScreenEvent(Screen.leadThankYouScreen(), context))
     }
 }

@@ -12,14 +12,13 @@ import com.torsavex.android.analytics.model.action.UserInteraction
 import com.torsavex.android.analytics.model.analyticscontext.ListingContext
 import com.torsavex.android.analytics.model.analyticsid.Element
 import com.torsavex.android.analytics.model.analyticsid.Screen
-import com.torsavex.android.ext.listingPhoneNumber
-import com.torsavex.android.listingdetails.repository.ListingDetailsRepository
+import com.torsavex.android.ext.phoneCall
+import com.torsavex.android.listingdetails.repository.ListingDetailsStore
 import app.listing.details.Listing
-import com.torsavex.android.navigation.NavDir
+import com.torsavex.android.navigation.NavActionDirection
 import com.torsavex.android.navigation.Navigator
 import com.torsavex.android.permissions.model.PhoneCall
 import com.torsavex.android.split.usecase.GetP2POffersNegotiationsTreatmentUseCase
-import com.torsavex.android.ui.listingdetails.models.DynamicPhoneNumberModel
 import com.torsavex.android.ui.listingdetails.models.ListingDetailsCTAUIState
 import com.torsavex.android.ui.listingdetails.offers.view.ListingDetailsOfferLeadFormFragmentArgs
 import com.torsavex.android.user.repository.UserRepository
@@ -37,7 +36,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 class ListingDetailsCTAViewModel(
-    private val listingDetailsRepository: ListingDetailsRepository,
+    private val listingDetailsRepository: ListingDetailsStore,
     private val featureFlagManager: FeatureFlagManager,
     private val analyticsApi: AnalyticsApi,
     private val userRepository: UserRepository,
@@ -53,8 +52,8 @@ class ListingDetailsCTAViewModel(
      * listing.
      */
     private val listingFlow: StateFlow<Listing?> =
-        listingDetailsRepository.selectedListingFlow
-            .map { state -> state?.listing }
+        listingDetailsRepository.observePhotos()
+            .map { state -> state.successOrNull()?.data }
             .stateIn(
                 scope = viewModelScope,
                 started = SharingStarted.WhileSubscribed(),
@@ -90,12 +89,12 @@ class ListingDetailsCTAViewModel(
                 val phoneCallVisibility = getPhoneCallVisibility(listing)
                 val offerButtonVisibility = getOfferButtonVisibility(listing)
                 ListingDetailsCTAUIState(
-                    getSellerTypeLabelRes(listing),
-                    getDirectMessagingVisibility(listing),
-                    View.OnClickListener { contactSeller(listing, isaServerContext) },
-                    getSecondaryButtonResource(listing),
-                    combineVisibilities(phoneCallVisibility, offerButtonVisibility),
-                    createSecondaryButtonClickListener(listing, isaServerContext),
+                    primaryButtonResource = getSellerTypeLabelRes(listing),
+                    primaryButtonVisibility = getDirectMessagingVisibility(listing),
+                    primaryButtonClickListener = View.OnClickListener { contactSeller(listing, isaServerContext) },
+                    secondaryButtonResource = getSecondaryButtonResource(listing),
+                    secondaryButtonVisibility = combineVisibilities(phoneCallVisibility, offerButtonVisibility),
+                    secondaryButtonClickListener = createSecondaryButtonClickListener(listing, isaServerContext),
                 )
             }
             .onEach { state -> uiState.value = state }
@@ -108,20 +107,11 @@ class ListingDetailsCTAViewModel(
         position: Int?,
         isaServerContext: String?,
     ) {
-        analyticsApi.trackInteraction(
+        analyticsApi.track(
             UserInteraction(
-                screen = Screen.listingDetailScreen(),
-                element = listOf(Element.CALL),
-                context = ListingContext(
-                    listing = listing,
-                    listingAtPageIndex = position,
-                    dynamicPhoneNumber = DynamicPhoneNumberModel(
-                        phoneCall.fullPhoneNUmber,
-                        phoneCall.type,
-                        phoneCall.error,
-                    ),
-                    isaServerContext = isaServerContext,
-                ),
+                Screen.listingDetailScreen(),
+                listOf(Element.CALL),
+                ListingContext(listing, position),
             ),
         )
 
@@ -145,11 +135,11 @@ class ListingDetailsCTAViewModel(
         View.OnClickListener {
             // The position is read when the button is clicked, not when the listener is built, so
             // it reflects the loading state at click time.
-            val position = listingDetailsRepository.loadingState.value?.listingPosition
+            val position = listingDetailsRepository.observeError().value?.listingPosition
             PhoneNumberUtils.requestPhoneCall(
                 scope = viewModelScope,
                 listing = listing,
-                getTripId = userRepository.getCurrentUser().tripId.orEmpty(),
+                getTripId = userRepository.tripId.orEmpty(),
                 listingDetailsRepository = listingDetailsRepository,
                 dispatchPhoneCall = { phoneCall, listing ->
                     dispatchPhoneCall(phoneCall, listing, position, isaServerContext)
@@ -161,10 +151,10 @@ class ListingDetailsCTAViewModel(
         return when {
             // A null isDirectMessagingEnabled on a private listing matches neither branch and
             // falls through to the generic label.
-            listing?.isDirectMessagingEnabled == true && listing.sellerType == VehicleSellerType.PRIVATE ->
+            listing?.p2pMessagingEnabled == true && listing.sellerType == VehicleSellerType.PRIVATE ->
                 R.string.listing_details_cta_direct_message
-            listing?.isDirectMessagingEnabled == false && listing.sellerType == VehicleSellerType.PRIVATE ->
-                if (listing.messageThreadId == null) {
+            listing?.p2pMessagingEnabled == false && listing.sellerType == VehicleSellerType.PRIVATE ->
+                if (listing.buyerMessageThreadId == null) {
                     R.string.listing_details_cta_contact_private_seller
                 } else {
                     R.string.listing_details_cta_private_seller_message_thread
@@ -178,7 +168,7 @@ class ListingDetailsCTAViewModel(
      * listing, or a null isDirectMessagingEnabled, stays visible.
      */
     private fun getDirectMessagingVisibility(listing: Listing?): Int =
-        if (featureFlagManager.isEnabled(FeatureFlag.P2P_DIRECT_MESSAGING) || listing?.isDirectMessagingEnabled != true) {
+        if (featureFlagManager.isEnabled(FeatureFlag.P2P_DIRECT_MESSAGING) || listing?.p2pMessagingEnabled != true) {
             View.VISIBLE
         } else {
             View.GONE
@@ -189,22 +179,22 @@ class ListingDetailsCTAViewModel(
      * because its phone number is null.
      */
     fun isDealerListing(listing: Listing?) =
-        listing?.sellerType != VehicleSellerType.PRIVATE && listing?.listingPhoneNumber() != null
+        listing?.sellerType != VehicleSellerType.PRIVATE && listing?.phoneCall != null
 
     private fun contactSeller(listing: Listing?, isaServerContext: String?) {
         listing ?: return
-        val position = listingDetailsRepository.loadingState.value?.listingPosition
-        val isDirectMessagingEnabled = listing.isDirectMessagingEnabled == true
+        val position = listingDetailsRepository.observeError().value?.listingPosition
+        val isDirectMessagingEnabled = listing.p2pMessagingEnabled == true
 
         // Priority is an existing message thread, then direct messaging, then the lead form. A
         // listing with a thread always opens that thread, even when direct messaging is disabled.
         val interaction = when {
-            listing.messageThreadId != null ->
+            listing.buyerMessageThreadId != null ->
                 buildContactInteraction(
                     Element.MESSAGE_THREAD_DETAILS,
                     listing,
                     position,
-                    MainGraphDirections.actionToMessageThread(listing.messageThreadId),
+                    MainGraphDirections.actionToMessageThread(listing.buyerMessageThreadId),
                     isaServerContext,
                 )
             isDirectMessagingEnabled ->
@@ -221,13 +211,13 @@ class ListingDetailsCTAViewModel(
                     listing,
                     position,
                     MainGraphDirections.actionToLeadForm(
-                        listing.id, LeadSource.VDP, position?.toString().orEmpty(), isaServerContext,
+                        listing.listingId, LeadSource.VDP, position?.toString().orEmpty(), isaServerContext,
                     ),
                     isaServerContext,
                 )
         }
 
-        analyticsApi.trackInteraction(interaction)
+        analyticsApi.track(interaction)
         // Clearing happens only after tracking, so the direction set inside
         // buildContactInteraction stays in uiState for the whole tracking call.
         uiState.value = uiState.value.copy(navDirections = null)
@@ -242,19 +232,11 @@ class ListingDetailsCTAViewModel(
     ): UserInteraction {
         val screen = Screen.listingDetailScreen()
         val elements = listOf(element)
-        val context = ListingContext(
-            listing = listing,
-            listingAtPageIndex = listingPosition,
-            isaServerContext = isaServerContext,
-        )
+        val context = ListingContext(listing, listingPosition)
         // This has a side effect on uiState, which now holds navDirections. contactSeller tracks
         // the interaction and then resets navDirections to null, so call order matters.
         uiState.value = uiState.value.copy(navDirections = navDirections)
-        return UserInteraction(
-            screen = screen,
-            element = elements,
-            context = context,
-        )
+        return UserInteraction(screen, elements, context)
     }
 
     fun createOffersClickListener(
@@ -265,24 +247,20 @@ class ListingDetailsCTAViewModel(
             // Analytics is skipped for a null listing, but navigation still runs, with an empty
             // listing id.
             if (listing != null) {
-                analyticsApi.trackInteraction(
+                analyticsApi.track(
                     UserInteraction(
-                        screen = Screen.listingDetailScreen(),
-                        element = Element.LISTING_DETAILS_MAKE_OFFER,
-                        context = ListingContext(
-                            listing = listing,
-                            leadSource = LeadSource.VDP,
-                            isaServerContext = isaServerContext,
-                        ),
+                        Screen.listingDetailScreen(),
+                        Element.PRIVATE_SELLER_MAKE_AN_OFFER,
+                        ListingContext(listing, null, LeadSource.VDP),
                     ),
                 )
             }
 
             viewModelScope.launch {
                 navigator.navigateToDirections(
-                    NavDir(
-                        id = R.id.action_to_listingDetailsOfferLeadForm,
-                        args = ListingDetailsOfferLeadFormFragmentArgs(listing?.id.orEmpty()).toBundle(),
+                    NavActionDirection(
+                        R.id.action_to_listingDetailsOfferLeadForm,
+                        ListingDetailsOfferLeadFormFragmentArgs(listing?.listingId.orEmpty()).toBundle(),
                     ),
                 )
             }
@@ -295,7 +273,7 @@ class ListingDetailsCTAViewModel(
         return when {
             // Any listing with a phone number gets the call listener, whatever its seller type.
             // Only without a number does the offers treatment decide.
-            listing?.listingPhoneNumber() != null -> createPhoneClickListener(listing, isaServerContext)
+            listing?.phoneCall != null -> createPhoneClickListener(listing, isaServerContext)
             // Only the treatment "experience_b" enables offers. Any other value, including an
             // empty one, leaves the button with a no-op listener.
             getP2POffersNegotiationsTreatmentUseCase.getTreatment() == "experience_b" ->

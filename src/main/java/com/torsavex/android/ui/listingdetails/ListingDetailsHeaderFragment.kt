@@ -1,9 +1,9 @@
 package com.torsavex.android.ui.listingdetails
 
 import config.AppConfig
-import ads.BannerAdSizes
-import lead.ListingSummary
-import launch.UrlLaunchRequest
+import ads.AdSize
+import com.torsavex.android.leads.model.ListingSummary
+import com.torsavex.android.data.UrlData
 import analytics.event.ScreenActionEvent
 import android.content.SharedPreferences
 import android.net.Uri
@@ -31,13 +31,12 @@ import com.torsavex.android.analytics.model.analyticsid.Screen
 import com.torsavex.android.analytics.model.analyticsid.ScreenModule
 import com.torsavex.android.apollo.type.StockType
 import com.torsavex.android.databinding.ListingDetailsHeaderFragmentBinding
-import com.torsavex.android.ext.formatCents
 import com.torsavex.android.ext.formatPrice
 import com.torsavex.android.ext.formatSubtitle
-import com.torsavex.android.ext.getConditionLabel
+import com.torsavex.android.ext.stockTypeForAds
+import com.torsavex.android.ext.formatWholePrice
 import com.torsavex.android.ext.isDarkMode
 import com.torsavex.android.ext.orDefault
-import com.torsavex.android.ext.priceOrDefault
 import com.torsavex.android.ext.resolveThemeAttribute
 import com.torsavex.android.ext.tryNavigate
 import com.torsavex.android.ui.calculator.PriceAdviceViewModel
@@ -46,8 +45,12 @@ import com.torsavex.android.util.FeatureFlag
 import com.torsavex.android.util.FeatureFlagManager
 import com.torsavex.android.util.autoCleared
 import com.google.android.gms.ads.admanager.AdManagerAdView
-import slug.toSlug
-import badge.BadgeBinder
+import com.torsavex.android.slug.slugify
+import com.torsavex.android.ui.bindBatteryRating
+import com.torsavex.android.ui.bindBestOf
+import com.torsavex.android.ui.bindCpo
+import com.torsavex.android.ui.bindDeal
+import com.torsavex.android.ui.bindHotCar
 import java.util.Calendar
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -101,16 +104,16 @@ class ListingDetailsHeaderFragment : AbstractListingDetailsFragment(), KoinCompo
         bindActionButton(listing, leadId)
         modelYear = listing.modelYear ?: ""
         modelName = listing.model ?: ""
-        binding.labelThree.text = "${listing.stockType}"
-        binding.labelFive.text = listOf(listing.modelYear, listing.make, listing.model, listing.trim)
+        binding.stockType.text = "${listing.stockType}"
+        binding.yearMakeModelText.text = listOf(listing.modelYear, listing.make, listing.model, listing.trim)
             .filterNot { it.isNullOrBlank() }.joinToString(" ")
-        binding.valueThree.text = orDefault("${listing.listPrice}", "Not Priced")
-        binding.bannerText.text = formatSubtitle("${listing.stockType}", listing.msrp,
+        binding.priceText.text = orDefault(listing.listPrice, "Not Priced")
+        binding.milesOrMsrpText.text = formatSubtitle("${listing.stockType}", listing.msrp,
             listing.mileage)
 
         listing.priceDropInCents?.let { priceDrop ->
-            binding.valueTwo.visibility = View.VISIBLE
-            binding.valueTwo.text = formatCents(priceDrop.toInt())?.let { "$it price drop" }
+            binding.priceDropVdp.visibility = View.VISIBLE
+            binding.priceDropVdp.text = (priceDrop / 100.0).formatWholePrice()?.let { "$it price drop" }
         }
 
         // The deal badge applies only to used listings that have a price badge. FAIR, GOOD and
@@ -119,8 +122,7 @@ class ListingDetailsHeaderFragment : AbstractListingDetailsFragment(), KoinCompo
             if (listing.stockType != StockType.USED) {
                 binding.dealBadge.root.visibility = View.GONE
             } else {
-                BadgeBinder.bindDealBadge(
-                    binding.dealBadge,
+                binding.dealBadge.bindDeal(
                     listing.stockType,
                     listing.priceBadge
                 )
@@ -137,14 +139,14 @@ class ListingDetailsHeaderFragment : AbstractListingDetailsFragment(), KoinCompo
                     // average. Zero or a negative value leaves the subtitle as it was.
                     val difference = average - listingPrice
                     if (difference > 0) {
-                        binding.dealBadge.subtitleText.visibility = View.VISIBLE
-                        binding.dealBadge.subtitleText.text =
+                        binding.dealBadge.badgeTextPriceDiff.visibility = View.VISIBLE
+                        binding.dealBadge.badgeTextPriceDiff.text =
                             getString(R.string.x_below_avg,
-                                priceOrDefault(difference))
+                                (difference.toDouble()).formatWholePrice())
                     }
                 }
                 // Each badge that shows makes tagsLayout visible. No path here hides it again.
-                binding.tagsLayout.visibility = View.VISIBLE
+                binding.badgeLayout.visibility = View.VISIBLE
             }
         }
 
@@ -158,28 +160,28 @@ class ListingDetailsHeaderFragment : AbstractListingDetailsFragment(), KoinCompo
             binding.batteryRatingBadge.root.visibility = View.GONE
         } else {
             binding.batteryRatingBadge.root.visibility = View.VISIBLE
-            BadgeBinder.bindBatteryBadge(binding.batteryRatingBadge)
-            binding.tagsLayout.visibility = View.VISIBLE
-            binding.batteryRatingBadge.subtitleText.visibility = View.VISIBLE
+            binding.batteryRatingBadge.bindBatteryRating()
+            binding.badgeLayout.visibility = View.VISIBLE
+            binding.batteryRatingBadge.badgeTextPriceDiff.visibility = View.VISIBLE
             val range = batteryInsightsKeySpecs[1]?.secondaryValue
-            binding.batteryRatingBadge.subtitleText.text = range
+            binding.batteryRatingBadge.badgeTextPriceDiff.text = range
             bindBadgeClick(binding.batteryRatingBadge.root, listing)
         }
 
-        val cpo = listing.isCertifiedPreOwned
+        val cpo = listing.certifiedPreOwned
         // CPO is shown only for used listings, even when the flag is set on other stock types.
         if (cpo && listing.stockType == StockType.USED) {
-            BadgeBinder.bindCpoBadge(binding.cpoBadge, cpo)
-            binding.tagsLayout.visibility = View.VISIBLE
+            binding.cpoBadge.bindCpo(cpo)
+            binding.badgeLayout.visibility = View.VISIBLE
             bindBadgeClick(binding.cpoBadge.root, listing)
         } else {
             binding.cpoBadge.root.visibility = View.GONE
         }
 
-        val isHotCar = listing.isHotCar
+        val isHotCar = listing.hotCar
         if (isHotCar) {
-            BadgeBinder.bindHotCarBadge(binding.hotCar, true)
-            binding.tagsLayout.visibility = View.VISIBLE
+            binding.hotCar.bindHotCar(true)
+            binding.badgeLayout.visibility = View.VISIBLE
             bindBadgeClick(binding.hotCar.root, listing)
         } else {
             binding.hotCar.root.visibility = View.GONE
@@ -189,36 +191,36 @@ class ListingDetailsHeaderFragment : AbstractListingDetailsFragment(), KoinCompo
         if (bestOfAwardsBadgeText == null) {
             binding.bestOf.root.visibility = View.GONE
         } else {
-            BadgeBinder.bindBestOfBadge(binding.bestOf, bestOfAwardsBadgeText)
-            binding.tagsLayout.visibility = View.VISIBLE
+            binding.bestOf.bindBestOf(bestOfAwardsBadgeText)
+            binding.badgeLayout.visibility = View.VISIBLE
             bindBadgeClick(binding.bestOf.root, listing)
         }
         listing.reviews?.apply {
             averageRating?.let {
                 // The rating is rendered through Double, so a rating of 4 shows as "4.0".
-                binding.firstText.text = it.toDouble().toString()
-                binding.ratingBar.setRating(it.toDouble().toString().toFloat())
-            } ?: run { binding.firstText.visibility = View.GONE }
+                binding.averageRating.text = it.toDouble().toString()
+                binding.reviewRating.setRating(it.toDouble().toString().toFloat())
+            } ?: run { binding.averageRating.visibility = View.GONE }
 
             // A null reviewCount clears the footer text instead of leaving the previous value.
             val string = reviewCount?.let { count ->
-                binding.footerText.resources.getQuantityString(
+                binding.reviewCount.resources.getQuantityString(
                     PluralIds.reviewCount,
                     count,
                     count
                 )
             }
-            binding.footerText.text = string
-            binding.footerText.setTextColor(binding.footerText.resolveThemeAttribute(Colors.textColor))
-            binding.footerText.setOnClickListener { v: View -> onConsumerReviewsClicked(this@ListingDetailsHeaderFragment, listing, v) }
+            binding.reviewCount.text = string
+            binding.reviewCount.setTextColor(binding.reviewCount.resolveThemeAttribute(Colors.textColor))
+            binding.reviewCount.setOnClickListener { v: View -> onConsumerReviewsClicked(this@ListingDetailsHeaderFragment, listing, v) }
         } ?: run {
-            binding.ratingBar.setRating(0f)
-            binding.firstText.visibility = View.GONE
-            binding.footerText.text = getString(R.string.car_review_offered)
+            binding.reviewRating.setRating(0f)
+            binding.averageRating.visibility = View.GONE
+            binding.reviewCount.text = getString(R.string.car_review_offered)
         }
         // Any non-null program hides the whole footer, overriding the review binding above.
         listing.newVehicleInventoryProgram?.let {
-            binding.footerLayout.visibility = View.GONE
+            binding.ratingLayout.visibility = View.GONE
         }
 
         bindCalculatePaymentButton(listing)
@@ -231,14 +233,14 @@ class ListingDetailsHeaderFragment : AbstractListingDetailsFragment(), KoinCompo
         view: View
     ) {
         // Tracking and opening happen only when the URL build succeeds. A failure does nothing.
-        vehicleRepository.buildReviewsUrl(
+        vehicleRepository.consumerReviews(
             listing.make,
             listing.model, listing.modelYear).onSuccess {
             fragment.analytics.track(
                 ScreenActionEvent(
-                    screenId = Screen.homeScreen(),
-                    elementIds = listOf(ScreenModule.OVERVIEW, Element.CONSUMER_REVIEWS),
-                    analyticsContext = ListingContext(listing, fragment.listingIdInt))
+                    screen = Screen.homeScreen(),
+                    screenPath = listOf(ScreenModule.OVERVIEW, Element.CONSUMER_REVIEWS),
+                    context = ListingContext(listing, fragment.listingIdInt))
             )
             fragment.urlOpener.attemptToView(fragment.context, Uri.parse(it))
         }
@@ -248,7 +250,7 @@ class ListingDetailsHeaderFragment : AbstractListingDetailsFragment(), KoinCompo
 
     private fun bindContactButton(listing: Listing, leadId: String?) {
 
-        binding.secondText.setOnClickListener { view ->
+        binding.creditIqCtaHeader.setOnClickListener { view ->
 
            onCreditIqClicked(this@ListingDetailsHeaderFragment, listing, view)
         }
@@ -261,14 +263,14 @@ class ListingDetailsHeaderFragment : AbstractListingDetailsFragment(), KoinCompo
     ) {
         fragment.analytics.track(
             ScreenActionEvent(
-                screenId = Screen.homeScreen(),
-                elementIds = listOf(ScreenModule.OVERVIEW, Element.CREDIT_IQ),
-                analyticsContext = ListingContext(listing, fragment.listingIdInt))
+                screen = Screen.homeScreen(),
+                screenPath = listOf(ScreenModule.OVERVIEW, Element.CREDIT_IQ),
+                context = ListingContext(listing, fragment.listingIdInt))
         )
         val listingId = listing.listingId
-        UrlLaunchRequest(
-            url = fragment.vehicleRepository.buildListingUrl(listingId),
-            httpHeaders = mapOf()
+        UrlData(
+            url = fragment.vehicleRepository.creditIQUrl(listingId),
+            carsDomainAdditionalUrlParams = mapOf()
         ).also { request ->
             fragment.urlOpener.attemptToViewRequest(fragment.context, request)
         }
@@ -291,27 +293,27 @@ class ListingDetailsHeaderFragment : AbstractListingDetailsFragment(), KoinCompo
         when (val financingState = listing.financingState) {
 
             is PreQualifiedFinancing -> {
-                binding.secondText.visibility = View.VISIBLE
-                binding.secondText.text = getString(R.string.credit_iq)
+                binding.creditIqCtaHeader.visibility = View.VISIBLE
+                binding.creditIqCtaHeader.text = getString(R.string.credit_iq)
                 bindContactButton(listing, leadId)
             }
             is StandardFinancing -> {
-                binding.secondText.visibility = View.VISIBLE
-                binding.secondText.text = getString(R.string.q_lite)
+                binding.creditIqCtaHeader.visibility = View.VISIBLE
+                binding.creditIqCtaHeader.text = getString(R.string.q_lite)
                 bindContactButton(listing, leadId)
             }
-            else -> binding.secondText.visibility = View.GONE
+            else -> binding.creditIqCtaHeader.visibility = View.GONE
         }
     }
 
     private fun bindLeads(leads: List<ListingSummary>?, vehicle: Listing) {
-        binding.cardLayout.visibility = View.VISIBLE
+        binding.sellerContactedBanner.visibility = View.VISIBLE
         // When called from showListing there is at least one lead. One lead uses the
         // single-purchase text, and two or more show only the first lead's summary.
         when (leads?.size) {
-            0 -> binding.cardLayout.visibility = View.GONE
-            1 -> binding.labelOne.text = getString(R.string.csu_singlepurchase_desc, leads[0].summaryText())
-            else -> binding.labelOne.text = getString(R.string.csu_purchased_today, leads?.get(0)?.summaryText())
+            0 -> binding.sellerContactedBanner.visibility = View.GONE
+            1 -> binding.sellerContactedContent.text = getString(R.string.csu_singlepurchase_desc, leads[0].listingId)
+            else -> binding.sellerContactedContent.text = getString(R.string.csu_purchased_today, leads?.get(0)?.listingId)
         }
     }
 
@@ -326,11 +328,11 @@ class ListingDetailsHeaderFragment : AbstractListingDetailsFragment(), KoinCompo
         // valueOne and never observe the payment.
         if (listing.sellerType == VehicleSellerType.DEALERSHIP ||
             listing.sellerType == VehicleSellerType.ONLINE_VENDOR) observeEstPayment()
-        else binding.valueOne.visibility = View.GONE
+        else binding.priceAdvice.visibility = View.GONE
     }
 
     private fun observeEstPayment() {
-        priceAdviceViewModel.setAffordabilityEstimate(affordabilityEstimateVisible = false)
+        priceAdviceViewModel.setAffordabilityEstimate(isAffordabilityEstimate = false)
         priceAdviceViewModel.monthlyPayment.observe(viewLifecycleOwner, this::updateEstMonthlyPayment)
     }
 
@@ -341,7 +343,7 @@ class ListingDetailsHeaderFragment : AbstractListingDetailsFragment(), KoinCompo
             sharedPreferences.getBoolean(SHOULD_DISPLAY_EST_MONTHLY_PAYMENT, false)
         // Until the flag is true, emissions leave valueOne's text as it is. After that, every
         // emission rewrites it.
-        if (estMonthlyPaymentEnabled) binding.valueOne.text =
+        if (estMonthlyPaymentEnabled) binding.priceAdvice.text =
             monthlyPayment.formatPrice(true) + " est/mo"
     }
 
@@ -359,7 +361,7 @@ class ListingDetailsHeaderFragment : AbstractListingDetailsFragment(), KoinCompo
         val adUnitId = if (isModelYearWithinThreeYears && isUsed) {
             "droid.shop/cmy.vdp/inline.5"
         } else {
-            "droid.shop/${listing.getConditionLabel()}.vdp/inline.5"
+            "droid.shop/${listing.stockTypeForAds}.vdp/inline.5"
         }
         return adUnitId.toAdUnitPath()
     }
@@ -375,9 +377,9 @@ class ListingDetailsHeaderFragment : AbstractListingDetailsFragment(), KoinCompo
     private fun onExplainBadgeClicked(fragment: ListingDetailsHeaderFragment, listing: Listing, view: View) {
         fragment.analytics.track(
             ScreenActionEvent(
-                screenId = Screen.homeScreen(),
-                elementIds = listOf(ScreenModule.OVERVIEW, Element.EXPLAIN_BADGE),
-                analyticsContext = ListingContext(listing, fragment.listingIdInt),
+                screen = Screen.homeScreen(),
+                screenPath = listOf(ScreenModule.OVERVIEW, Element.EXPLAIN_BADGE),
+                context = ListingContext(listing, fragment.listingIdInt),
             )
         )
         findNavController().tryNavigate(ListingDetailsDirections.actionListingDetailsToSellerContact())
@@ -385,14 +387,14 @@ class ListingDetailsHeaderFragment : AbstractListingDetailsFragment(), KoinCompo
 
 
     fun loadAd(listing: Listing) {
-        binding.containerLayout.apply {
+        binding.adContainer.apply {
             // Only the first call adds an ad view. Later showListing calls keep the existing ad
             // and the keywords it was requested with.
             if (childCount == 0) {
                 val adUnitPath = buildAdUnitId(listing)
                 val newAdView = AdManagerAdView(context).apply {
                     adUnitId = adUnitPath
-                    setAdSizes(BannerAdSizes.defaultSize)
+                    setAdSizes(AdSize.DEFAULT)
                     // Ties the ad view to the view lifecycle rather than the fragment's own
                     // lifecycle.
                     viewLifecycleOwner.lifecycle.addObserver(toAdViewWrapper())
@@ -405,14 +407,14 @@ class ListingDetailsHeaderFragment : AbstractListingDetailsFragment(), KoinCompo
                 val keywords = mapOf(
                     "make" to (listing.make ?: ""),
                     "make_slug" to (
-                        listing.make?.toSlug() ?: ""),
+                        listing.make?.slugify() ?: ""),
                     "model" to modelName,
-                    "model_slug" to modelName.toSlug(),
+                    "model_slug" to modelName.slugify(),
                     "year" to modelYear,
                     "dlid" to (listing.customerId ?: "")
                 )
                 // The request carries the dark-mode state of the ad view's own context.
-                newAdView.loadBannerAd(buildAdRequest(keywords, isDarkMode = newAdView.context.isDarkMode))
+                newAdView.loadBannerAd(buildAdRequest(keywords, darkMode = newAdView.context.isDarkMode()))
             }
         }
     }
@@ -428,8 +430,8 @@ class ListingDetailsHeaderFragment : AbstractListingDetailsFragment(), KoinCompo
             (listing.sellerType != VehicleSellerType.DEALERSHIP &&
                 listing.sellerType != VehicleSellerType.ONLINE_VENDOR)) return
 
-        binding.valueOne.setOnClickListener { v -> onCalculatePaymentClicked(this@ListingDetailsHeaderFragment, listing, v) }
-        binding.valueOne.visibility = View.VISIBLE
+        binding.priceAdvice.setOnClickListener { v -> onCalculatePaymentClicked(this@ListingDetailsHeaderFragment, listing, v) }
+        binding.priceAdvice.visibility = View.VISIBLE
     }
 
     private fun onCalculatePaymentClicked(
@@ -439,9 +441,9 @@ class ListingDetailsHeaderFragment : AbstractListingDetailsFragment(), KoinCompo
     ) {
         fragment.analytics.track(
             ScreenActionEvent(
-                screenId = Screen.homeScreen(),
-                elementIds = listOf(ScreenModule.OVERVIEW, Element.CALCULATE_PAYMENT),
-                analyticsContext = ListingContext(listing, fragment.listingIdInt),
+                screen = Screen.homeScreen(),
+                screenPath = listOf(ScreenModule.OVERVIEW, Element.CALCULATE_PAYMENT),
+                context = ListingContext(listing, fragment.listingIdInt),
             )
         )
         // Persisted before navigating, so updateEstMonthlyPayment shows the estimate on every
@@ -451,7 +453,7 @@ class ListingDetailsHeaderFragment : AbstractListingDetailsFragment(), KoinCompo
         try {
             fragment.findNavController().tryNavigate(
                 ListingDetailsDirections
-                    .actionToPriceAdvice(listing.listingId))
+                    .actionListingDetailsToPriceAdvice(listing.listingId))
         } catch (e: IllegalArgumentException) {
             mapOf(
                 "exception" to e.toString(),

@@ -16,14 +16,13 @@ import analytics.event.ScreenActionEvent
 import app.graphql.adapter2.ListingProperties.Coordinates
 import app.graphql.adapter2.ListingProperties.DisplayDealer
 import app.graphql.adapter2.ListingProperties.PrivateSeller
-import app.graphql.input.SearchFilterInput
-import operations.DisclaimerHolder
+import app.graphql.operations.ListingDetailsQuery
 import app.listing.details.Listing
-import listings.rating
-import listings.reviewCountText
-import listings.reviewsUrl
-import listings.toPhoneCall
-import listings.todayHoursText
+import app.listing.details.rating
+import app.listing.details.reviewCountText
+import app.listing.details.reviewsUrl
+import app.listing.details.toPhoneCall
+import app.listing.details.todayHoursText
 import app.location.state.SearchRadius
 import com.torsavex.android.databinding.ListingDetailsSellerFragmentBinding
 import com.torsavex.android.MainNavDirections
@@ -38,15 +37,18 @@ import com.torsavex.android.analytics.model.analyticsid.ScreenModule
 import com.torsavex.android.analytics.model.analyticsid.SearchSource
 import config.AppConfig
 import com.torsavex.android.ext.appendUtmParameters
+import com.torsavex.android.ext.withScheme
 import com.torsavex.android.ext.formatAddress
 import com.torsavex.android.ext.isDarkMode
-import com.torsavex.android.ext.resolveThemeAttr
+import com.torsavex.android.ext.getColorFromThemeAttr
 import com.torsavex.android.ext.tryNavigate
-import com.torsavex.android.ext.withScheme
-import com.torsavex.android.listingsearch.repository.RefinementsStore
+import com.torsavex.android.listingsearch.repository.SearchLocationRepositoryImpl
 import com.torsavex.android.url.UrlViewer
 import com.torsavex.android.util.autoCleared
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -54,10 +56,8 @@ import kotlinx.coroutines.withContext
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.core.component.KoinComponent
-import K1.Y_2
-import search.parcel.AreaParcel
-import parcel.parcelFromParams
-import parcel.toAreaParams
+import com.torsavex.android.listingsearch.legacy.AreaParcel
+import com.torsavex.android.listingsearch.legacy.SearchFilterParcel
 
 class ListingDetailsSellerFragment : AbstractListingDetailsFragment(), KoinComponent {
     /**
@@ -85,13 +85,13 @@ class ListingDetailsSellerFragment : AbstractListingDetailsFragment(), KoinCompo
 
     override fun showListing(
         listing: Listing,
-        disclaimer: DisclaimerHolder.Disclaimers?,
+        disclaimer: ListingDetailsQuery.Disclaimers?,
         leadSource: LeadSource?,
         leadId: String?,
     ) {
         // Set before the seller-type branch so every type gets this header; setDealerData
         // overwrites it for one exact dealer name.
-        binding.priceLabel.text = getString(ResourceIdsPrimary.aboutSellerTitle)
+        binding.header.text = getString(ResourceIdsPrimary.aboutSellerTitle)
         when (listing.sellerType) {
             VehicleSellerType.PRIVATE -> {
                 listing.seller?.privateSeller?.let { privateSeller ->
@@ -108,7 +108,7 @@ class ListingDetailsSellerFragment : AbstractListingDetailsFragment(), KoinCompo
                 }
 
                 // Private sellers never get the inventory action, even when privateSeller is null.
-                binding.actionPanel.visibility = View.GONE
+                binding.viewAllInventory.visibility = View.GONE
             }
 
             VehicleSellerType.DEALERSHIP,
@@ -163,73 +163,70 @@ class ListingDetailsSellerFragment : AbstractListingDetailsFragment(), KoinCompo
         view?.isVisible = true
 
         val name = dealer.name
-        binding.valueLabel.text = name
+        binding.dealerName.text = name
 
         // Exact, case-sensitive match; only this name gets the replacement header and labels.
         if (name == "Tesla") {
-            binding.priceLabel.text = "About $name"
-            binding.secondLabel.text = "$name details"
-            binding.footnote.text = "$name website"
+            binding.header.text = "About $name"
+            binding.dealerDetails.text = "$name details"
+            binding.dealerWebsite.text = "$name website"
         }
 
-        binding.titleLabel.text = context?.let { reviewCountText(dealer, it) }
+        binding.dealerReviewCount.text = context?.let { dealer.reviewCountText(it) }
         val reviews = dealer.reviews
         // Reviews are clickable only with an average rating and a positive count. Otherwise the
         // title is dimmed and the bar is tinted with the accent for the current theme.
         if (reviews?.averageRating != null && reviews != null && reviews.reviewCount > 0) {
-            binding.titleLabel.setOnClickListener { openReviews(dealer, listing, appConfig) }
+            binding.dealerReviewCount.setOnClickListener { openReviews(dealer, listing, appConfig) }
         } else {
-            binding.titleLabel.setTextColor(resolveThemeAttr(Colors.neutralText))
-            val progressDrawable = binding.ratingBar.progressDrawable
+            binding.dealerReviewCount.setTextColor(requireContext().getColorFromThemeAttr(Colors.neutralText))
+            val progressDrawable = binding.dealerReviewRatingBar.progressDrawable
             context?.let {
-                val color = if (it.isDarkMode) Colors.darkModeAccent else Colors.lightModeAccent
+                val color = if (it.isDarkMode()) Colors.darkModeAccent else Colors.lightModeAccent
                 // SRC_ATOP recolours only the drawable's opaque pixels, keeping the star shapes.
                 progressDrawable.colorFilter =
-                    PorterDuffColorFilter(resolveThemeAttr(color), PorterDuff.Mode.SRC_ATOP)
+                    PorterDuffColorFilter(it.getColorFromThemeAttr(color), PorterDuff.Mode.SRC_ATOP)
             }
         }
         // Shown through Double.toString, so 4.5 reads "4.5" and 4.0 reads "4.0".
-        val rating: Double? = rating(dealer)
+        val rating: Double? = dealer.rating()
         rating?.let {
-            binding.subtitleLabel.text = it.toString()
-            binding.subtitleLabel.isVisible = true
-        } ?: run { binding.subtitleLabel.isVisible = false }
+            binding.dealerReviewRating.text = it.toString()
+            binding.dealerReviewRating.isVisible = true
+        } ?: run { binding.dealerReviewRating.isVisible = false }
         // No rating leaves the bar empty at 0.
-        binding.ratingBar.rating = rating?.toFloat() ?: 0F
+        binding.dealerReviewRatingBar.rating = rating?.toFloat() ?: 0F
         // Hidden first, so a detached fragment or null hours text leaves it hidden.
-        binding.countLabel.isVisible = false
+        binding.dealerTodayTimeOpen.isVisible = false
         context?.let { ctx ->
-            val localizedHours = todayHoursText(dealer, ctx)
+            val localizedHours = dealer.todayHoursText(ctx)
             localizedHours?.let { hoursText ->
-                binding.countLabel.text = hoursText
-                binding.countLabel.isVisible = true
+                binding.dealerTodayTimeOpen.text = hoursText
+                binding.dealerTodayTimeOpen.isVisible = true
             }
         }
 
 
-        binding.firstLabel.text = dealer.address.formatAddress()
+        binding.dealerAddress.text = dealer.address.formatAddress()
         if (listing.leadFormContext == VDPLeadFormContext.NVI) {
             binding.dealerPhone.isVisible = false
         } else {
             // With no phone call available, the phone view keeps its layout state.
             dealer.toPhoneCall()?.let { phoneCall ->
-                binding.dealerPhone.text = phoneCall.formattedPhoneNumber
+                binding.dealerPhone.text = phoneCall.getFormattedPhoneNumber()
                 binding.dealerPhone.setOnClickListener {
                     analytics.track(
                         ScreenActionEvent(
                             Screen.listingDetailScreen(),
                             listOf(ScreenModule.ABOUT_SELLER, Element.CALL),
-                            listingContext = ListingContext(
-                                listing = listing,
-                                listingIdClick = listingIdInt,
-                            ),
+                            ListingContext(listing, listingIdInt),
                         ),
                     )
                     findNavController().tryNavigate(
-                        MainNavDirections.actionPhoneCall(
+                        MainNavDirections.phoneCall(
                             phoneCall = phoneCall,
                             leadSource = LeadSource.VDP,
-                            listingContext = ListingContext(listing = listing),
+                            analyticsContext = ListingContext(listing, null),
                         ),
                     )
                 }
@@ -242,18 +239,15 @@ class ListingDetailsSellerFragment : AbstractListingDetailsFragment(), KoinCompo
             if ((listing.leadFormContext == VDPLeadFormContext.CPO) ||
                 (listing.isNvi())
             ) {
-                binding.footnote.isVisible = false
+                binding.dealerWebsite.isVisible = false
             } else {
-                binding.footnote.isVisible = true
-                binding.footnote.setOnClickListener {
+                binding.dealerWebsite.isVisible = true
+                binding.dealerWebsite.setOnClickListener {
                     analytics.track(
                         ScreenActionEvent(
                             Screen.listingDetailScreen(),
                             listOf(ScreenModule.ABOUT_SELLER, Element.SELLER_WEBSITE),
-                            listingContext = ListingContext(
-                                listing = listing,
-                                listingIdClick = listingIdInt,
-                            ),
+                            ListingContext(listing, listingIdInt),
                         ),
                     )
 
@@ -272,19 +266,19 @@ class ListingDetailsSellerFragment : AbstractListingDetailsFragment(), KoinCompo
         // Listings in a new-vehicle inventory program hide the section and the address line set
         // above.
         if (listing.newVehicleInventoryProgram != null) {
-            binding.section.isVisible = false
-            binding.firstLabel.isVisible = false
+            binding.dealerReviewContainer.isVisible = false
+            binding.dealerAddress.isVisible = false
         }
     }
 
     private fun setPrivateSellerData(privateSeller: PrivateSeller) {
         view?.isVisible = true
-        binding.valueLabel.text = "${privateSeller.firstName} ${privateSeller.lastNameInitial}."
-        binding.section.isVisible = false
-        binding.countLabel.isVisible = false
-        binding.firstLabel.text = "${privateSeller.location?.city}, ${privateSeller.location?.state} ${privateSeller.location?.zipCode}"
+        binding.dealerName.text = "${privateSeller.firstName} ${privateSeller.lastNameInitial}."
+        binding.dealerReviewContainer.isVisible = false
+        binding.dealerTodayTimeOpen.isVisible = false
+        binding.dealerAddress.text = "${privateSeller.location?.city}, ${privateSeller.location?.state} ${privateSeller.location?.zipCode}"
         binding.dealerPhone.isVisible = false
-        binding.footer.isVisible = false
+        binding.dealerWebsiteProfileContainer.isVisible = false
     }
 
     private fun setDealerMap(
@@ -304,28 +298,25 @@ class ListingDetailsSellerFragment : AbstractListingDetailsFragment(), KoinCompo
 
         // The as? cast yields null when the child is missing or of another type; then no map is
         // set up and its visibility is not changed.
-        val mapFragment = (childFragmentManager.findFragmentById(R.id.map_fragment) as? SupportMapFragment)
+        val mapFragment = (childFragmentManager.findFragmentById(R.id.vdp_dealer_map) as? SupportMapFragment)
 
         if(dealerLatLng != null && mapFragment != null) {
             mapFragment.getMapAsync { googleMap ->
-                val marker = googleMap.a(
-                    E4.e_2()
-                        .Z(dealerLatLng)
-                        .b0(dealer.name)
-                        .U(E4.c_2.a(280f)),
+                val marker = googleMap.addMarker(
+                    MarkerOptions()
+                        .position(dealerLatLng)
+                        .title(dealer.name)
+                        .icon(BitmapDescriptorFactory.defaultMarker(280f)),
                 )
-                marker?.a()
-                googleMap.c(C4.b_2.a(dealerLatLng, 15f))
+                marker?.showInfoWindow()
+                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(dealerLatLng, 15f))
 
-                googleMap.d {
+                googleMap.setOnMapClickListener {
                     analytics.track(
                         ScreenActionEvent(
                             Screen.listingDetailScreen(),
                             listOf(ScreenModule.ABOUT_SELLER, Element.SELLER_MAP),
-                            listingContext = ListingContext(
-                                listing = listing,
-                                listingIdClick = listingIdInt,
-                            ),
+                            ListingContext(listing, listingIdInt),
                         ),
                     )
 
@@ -355,7 +346,7 @@ class ListingDetailsSellerFragment : AbstractListingDetailsFragment(), KoinCompo
                     }
                 }
 
-                googleMap.b().a(false)
+                googleMap.uiSettings.isMapToolbarEnabled = false
             }
         }
         // Virtual dealers keep the map hidden even when coordinates exist; the map is still
@@ -371,27 +362,24 @@ class ListingDetailsSellerFragment : AbstractListingDetailsFragment(), KoinCompo
            LatLng(privateSellerLatLng.latitude, privateSellerLatLng.longitude)
         else null
 
-        val mapFragment = (childFragmentManager.findFragmentById(R.id.map_fragment) as? SupportMapFragment)
+        val mapFragment = (childFragmentManager.findFragmentById(R.id.vdp_dealer_map) as? SupportMapFragment)
 
         if(privateLatLng != null && mapFragment != null) {
             mapFragment.getMapAsync { googleMap ->
-                val marker = googleMap.a(
-                    E4.e_2()
-                        .Z(privateLatLng)
-                        .U(E4.c_2.a(280f)),
+                val marker = googleMap.addMarker(
+                    MarkerOptions()
+                        .position(privateLatLng)
+                        .icon(BitmapDescriptorFactory.defaultMarker(280f)),
                 )
-                marker?.a()
-                googleMap.c(C4.b_2.a(privateLatLng, 15f))
+                marker?.showInfoWindow()
+                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(privateLatLng, 15f))
 
-                googleMap.d {
+                googleMap.setOnMapClickListener {
                     analytics.track(
                         ScreenActionEvent(
                             Screen.listingDetailScreen(),
                             listOf(ScreenModule.ABOUT_SELLER, Element.SELLER_MAP),
-                            listingContext = ListingContext(
-                                listing = listing,
-                                listingIdClick = listingIdInt,
-                            ),
+                            ListingContext(listing, listingIdInt),
                         ),
                     )
 
@@ -416,7 +404,7 @@ class ListingDetailsSellerFragment : AbstractListingDetailsFragment(), KoinCompo
                     }
                 }
 
-                googleMap.b().a(false)
+                googleMap.uiSettings.isMapToolbarEnabled = false
             }
         }
 
@@ -429,46 +417,41 @@ class ListingDetailsSellerFragment : AbstractListingDetailsFragment(), KoinCompo
         listing: Listing,
     ) {
         dealer.dealerId?.let { dealerId ->
-            binding.submitButton.setOnClickListener {
+            binding.viewAllInventoryBtn.setOnClickListener {
                 analytics.track(
                     ScreenActionEvent(
                         Screen.listingDetailScreen(),
                         listOf(ScreenModule.ABOUT_SELLER, Element.VIEW_SELLER_INVENTORY),
-                        listingContext =
-                            ListingContext(
-                                listing =
-                                    listing,
-                                listingIdClick = listingIdInt,
-                            ),
+                        ListingContext(listing, listingIdInt),
                     ),
                 )
                 // Refinements are read at click time, so the latest search area is used, not the
                 // one in place when the listing was shown.
-                val refinementsState = get<RefinementsStore>().observeRefinements().value
+                val refinementsState = get<SearchLocationRepositoryImpl>().searchArea.value
                 // Only a coordinate search carries a centre, narrowed to Float; other states send
                 // the radius with a null centre.
-                val areaParcel = if (refinementsState is SearchRadius.CoordinatesSearch) {
-                    AreaParcel.fromMiles(
+                val areaParcel = if (refinementsState is SearchRadius.Coordinates) {
+                    AreaParcel.miles(
                         refinementsState.radiusMiles,
-                        refinementsState.coordinates.latitude.toFloat(),
-                        refinementsState.coordinates.longitude.toFloat(),
+                        refinementsState.searchCoordinates.latitude.toFloat(),
+                        refinementsState.searchCoordinates.longitude.toFloat(),
                     )
                 } else {
-                    AreaParcel.fromMiles(refinementsState.radiusMiles, null, null)
+                    AreaParcel.miles(refinementsState.radiusMiles, null, null)
                 }
                 findNavController().tryNavigate(
-                    MainNavDirections.actionSearchResults(
-                        SearchFilterInput(
-                            area = Y_2.a.b(areaParcel.toAreaParams()),
-                            dealerId = Y_2.c_2(dealerId),
-                        ).parcelFromParams(),
-                        SearchSource.dealerInventory(),
+                    MainNavDirections.sellerInventory(
+                        SearchFilterParcel(
+                            area = areaParcel,
+                            dealerId = dealerId,
+                        ),
+                        SearchSource.listingDetailSellerInventorySearchSource(),
                     ),
                 )
             }
         }
         // Visible only for a dealer with an id that is not virtual, on a non-NVI listing.
-        binding.actionPanel.isVisible = dealer.dealerId != null && dealer.virtualDealer != true && !listing.isNvi()
+        binding.viewAllInventory.isVisible = dealer.dealerId != null && dealer.virtualDealer != true && !listing.isNvi()
     }
 
     private fun openReviews(
@@ -476,17 +459,14 @@ class ListingDetailsSellerFragment : AbstractListingDetailsFragment(), KoinCompo
         listing: Listing,
         environment: AppConfig,
     ) {
-        val reviewsUrl = reviewsUrl(dealer, environment)
+        val reviewsUrl = dealer.reviewsUrl(environment)
         // A null reviews URL makes the tap a no-op, and no analytics event is sent.
         reviewsUrl?.let {
             analytics.track(
                 ScreenActionEvent(
                     Screen.listingDetailScreen(),
                     listOf(ScreenModule.ABOUT_SELLER, Element.SELLER_REVIEWS),
-                    listingContext = ListingContext(
-                        listing = listing,
-                        listingIdClick = listingIdInt,
-                    ),
+                    ListingContext(listing, listingIdInt),
                 ),
             )
 

@@ -1,6 +1,7 @@
 package com.torsavex.android.ui.listingdetails
 
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.torsavex.android.MainActivity
 import com.torsavex.android.R
@@ -17,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 
-/** Reached from the app's start by the nav graph, the details screen loads a listing from stubs/backend/server.py through the app's Koin definitions; a guest's save asks to sign in. */
+/** Reached from the app's start by the nav graph, the details screen loads a listing from stubs/backend/server.py through the app's Koin definitions and shows it in its header and seller parts; a guest's save asks to sign in. */
 @RunWith(RobolectricTestRunner::class)
 class ListingDetailsFragmentTest {
     @After
@@ -43,6 +44,13 @@ class ListingDetailsFragmentTest {
         val (activity, details) = open()
         assertEquals("2018 Toyota Camry", activity.supportActionBar?.title)
         assertEquals(View.VISIBLE, details.requireView().findViewById<View>(R.id.scrollView).visibility)
+        assertEquals("2018 Toyota Camry LE", details.childText(R.id.fragmentHostOne, R.id.year_make_model_text))
+        assertEquals("Lakeshore Motors", details.childText(R.id.fragmentHostEight, R.id.dealer_name))
+    }
+
+    /** The text of a view in the child part hosted at [host], once it shows some. */
+    private fun ListingDetailsFragment.childText(host: Int, id: Int): String = backend.await {
+        childFragmentManager.findFragmentById(host)?.view?.findViewById<TextView>(id)?.text?.toString()?.takeIf { it.isNotEmpty() }
     }
 
     @Test

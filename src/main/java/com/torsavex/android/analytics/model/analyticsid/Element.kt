@@ -5,6 +5,7 @@ import analytics.tracking.TrackingIdProvider
 
 @Suppress("EnumNaming")
 enum class Element : TrackingIdProvider {
+    ABANDONED_LEAD_FORM,
     CALCULATE_PAYMENT,
     CALCULATOR,
     CALL,
