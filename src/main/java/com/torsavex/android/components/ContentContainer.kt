@@ -34,7 +34,7 @@ fun ContentContainer(
             enter = fadeIn(),
             exit = fadeOut()
         ) {
-            LoadingIndicator(text = loadingText)
+            LoadingIndicator(tag = loadingText)
         }
 
         // Show actual content when not loading

@@ -4,13 +4,13 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.torsavex.android.analytics.api.AnalyticsListener
 import com.torsavex.android.listingsearch.filters.view.CriteriaScreenViewModel
-import com.torsavex.android.listingsearch.repository.RefinementsStore
+import com.torsavex.android.listingsearch.filters.api.CriteriaApi
+import com.torsavex.android.listingsearch.repository.SearchLocationRepository
 import com.torsavex.android.location.repository.LocationRepository
 import com.torsavex.android.navigation.NavigationTask
 import com.torsavex.android.telemetry.Telemetry
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import messagecenter.CarsMessageCenterApi
 
 class CriteriaScreenViewModelFactory :
     Function2<Scope, ParametersHolder, ViewModel> {
@@ -22,12 +22,12 @@ class CriteriaScreenViewModelFactory :
         // SavedStateHandle is per-ViewModel, so this resolves only in a scope that supplies one
         // for the ViewModel being created.
         val savedStateHandle = scope.get<SavedStateHandle>(SavedStateHandle::class, null, null)
-        val carsMessageCenterApi =
-            scope.get<CarsMessageCenterApi>(CarsMessageCenterApi::class, null, null)
+        val criteriaApi =
+            scope.get<CriteriaApi>(CriteriaApi::class, null, null)
         val locationRepository =
             scope.get<LocationRepository>(LocationRepository::class, null, null)
-        val refinementsStore =
-            scope.get<RefinementsStore>(RefinementsStore::class, null, null)
+        val searchLocationRepository =
+            scope.get<SearchLocationRepository>(SearchLocationRepository::class, null, null)
         val analyticsListener =
             scope.get<AnalyticsListener>(AnalyticsListener::class, null, null)
         val telemetry = scope.get<Telemetry>(Telemetry::class, null, null)
@@ -36,9 +36,9 @@ class CriteriaScreenViewModelFactory :
         // rather than mixing up dependencies.
         return CriteriaScreenViewModel(
             savedStateHandle,
-            carsMessageCenterApi,
+            criteriaApi,
             locationRepository,
-            refinementsStore,
+            searchLocationRepository,
             analyticsListener,
             telemetry,
             navigationTask,

@@ -47,6 +47,20 @@ data class SelectedSearchFilterParcel(
         zipCode = selectedSearchFilterInput.zipCode.getOrNull(),
     )
 
+    /**
+     * From the search filter input of the filter view query. The screen sets no point, so none is
+     * carried over.
+     */
+    constructor(selectedSearchFilterInput: app.graphql.input.SelectedSearchFilterInput) : this(
+        enabled = selectedSearchFilterInput.enabled.getOrNull(),
+        filter = selectedSearchFilterInput.filter,
+        point = null,
+        radiusMiles = selectedSearchFilterInput.radiusMiles.getOrNull(),
+        value = selectedSearchFilterInput.value.getOrNull(),
+        values = selectedSearchFilterInput.values.getOrNull()?.toList(),
+        zipCode = selectedSearchFilterInput.zipCode.getOrNull(),
+    )
+
     constructor(selectedSearchFilterProperties: SelectedSearchFilterProperties) : this(
         enabled = selectedSearchFilterProperties.enabled,
         filter = selectedSearchFilterProperties.filter,

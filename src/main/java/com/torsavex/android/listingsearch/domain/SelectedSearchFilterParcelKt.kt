@@ -26,3 +26,15 @@ val SelectedSearchFilterInput.searchFilterParcel
 
 val SelectedSearchFilterProperties.searchFilterParcel
     get() = SelectedSearchFilterParcel(selectedSearchFilterProperties = this)
+
+// Nullable values are wrapped only when present; the point is always left out
+fun SelectedSearchFilterParcel.toInput(): app.graphql.input.SelectedSearchFilterInput =
+    app.graphql.input.SelectedSearchFilterInput(
+        enabled = com.apollographql.apollo.api.Optional.presentIfNotNull(enabled),
+        filter = filter,
+        point = com.apollographql.apollo.api.Optional.absent(),
+        radiusMiles = com.apollographql.apollo.api.Optional.presentIfNotNull(radiusMiles),
+        value = com.apollographql.apollo.api.Optional.presentIfNotNull(value),
+        values = com.apollographql.apollo.api.Optional.presentIfNotNull(values),
+        zipCode = com.apollographql.apollo.api.Optional.presentIfNotNull(zipCode)
+    )

@@ -1,33 +1,33 @@
 package com.torsavex.android.listingsearch.filters.api
 
-import apierrors.ResponseExceptionFactory
 import app.graphql.input.SelectedSearchFilterInput
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Optional
 import com.torsavex.android.api.apollo.ApolloErrorMessage
 import com.torsavex.android.api.exception.InternetNotAvailableException
 import com.torsavex.android.api.exception.UnauthorizedException
+import com.torsavex.android.api.exception.UnhandledResponseException
+import com.torsavex.android.listingsearch.filters.model.ListingSearchFilterModel
 import connectivity.ConnectivityChecker
 import app.logging.Logger
 import app.graphql.operations.ListingSearchFilterViewQuery
 import app.graphql.operations.SelectedSearchFilterInputConversionQuery
-import parcel.parcelFromDto
-import search.parcel.SearchFilterParcel
-import listingsearch.filters.selection.CriteriaResponse
+import search.parcel.parcelFromDto
+import com.torsavex.android.listingsearch.legacy.SearchFilterParcel
 
 /**
  * Access search filter criteria via a GraphQL API.
  *
  * Responses carrying [ApolloErrorMessage.UNAUTHORIZED] fail with [UnauthorizedException].
  */
-class CriteriaApiImpl(
+internal class CriteriaApiImpl(
     private val apolloClient: ApolloClient,
-    private val listingSearchFilterModelParser: FilterOptionsApi
-) : FilterApi {
+    private val listingSearchFilterModelParser: ListingSearchFilterModelParser
+) : CriteriaApi {
     override suspend fun getCriteriaResponse(
         selectedSearchFilters: List<SelectedSearchFilterInput>,
         resetFilters: Boolean
-    ): Result<CriteriaResponse> {
+    ): Result<ListingSearchFilterModel> {
         // Optional.present sends resetFilters even when it is false, instead of leaving the
         // variable out.
         val call = apolloClient.query(
@@ -50,18 +50,18 @@ class CriteriaApiImpl(
             throw if (ConnectivityChecker.instance.isConnected()) throwable else InternetNotAvailableException()
         }.mapCatching { response ->
             response.data?.listingSearchFilterView
-                ?: throw ResponseExceptionFactory.create(response)
+                ?: throw UnhandledResponseException(response.toString())
         }.mapCatching {
             // getOrThrow turns a failed parser Result into a failure of this chain, so onFailure
             // logs it too.
-            listingSearchFilterModelParser.fetchOptions(it).getOrThrow()
+            listingSearchFilterModelParser.parse(it).getOrThrow()
         }.onFailure {
             Logger.error("Unable to get search filter data", it)
         }
     }
 
-    override suspend fun getSearchFilter(input: List<SelectedSearchFilterInput>): Result<SearchFilterParcel> {
-        val call = apolloClient.query(SelectedSearchFilterInputConversionQuery(input))
+    override suspend fun getSearchFilter(inputs: List<SelectedSearchFilterInput>): Result<SearchFilterParcel> {
+        val call = apolloClient.query(SelectedSearchFilterInputConversionQuery(inputs))
         return runCatching {
             val response = call.execute()
             response.exception?.let { throw it }
@@ -73,7 +73,7 @@ class CriteriaApiImpl(
         }.mapCatching { response ->
             response.data
                 ?.listingSelectedSearch?.searchFilter?.searchFilterProperties
-                ?: throw ResponseExceptionFactory.create(response)
+                ?: throw UnhandledResponseException(response.toString())
         }.map {
             // With map rather than mapCatching, an exception from parcelFromDto is thrown to the
             // caller and skips the log below.

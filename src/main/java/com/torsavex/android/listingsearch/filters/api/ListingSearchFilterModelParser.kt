@@ -1,6 +1,6 @@
 package com.torsavex.android.listingsearch.filters.api
 
-import com.torsavex.android.apollo.ListingSearchFilterViewQuery
+import app.graphql.operations.ListingSearchFilterViewQuery
 import com.torsavex.android.listingsearch.filters.model.ListingSearchFilterModel
 
 /**

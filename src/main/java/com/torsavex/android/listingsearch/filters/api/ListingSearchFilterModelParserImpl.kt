@@ -1,28 +1,28 @@
 package com.torsavex.android.listingsearch.filters.api
 
-import K1.Y_2
 import android.graphics.Color
+import com.apollographql.apollo.api.Optional
 import com.torsavex.android.apollo.type.ListingSearchFilterUi
+import com.torsavex.android.listingsearch.filters.model.Criterion
+import com.torsavex.android.listingsearch.filters.model.CriterionOption
+import com.torsavex.android.listingsearch.filters.model.CriterionOptionGroup
+import com.torsavex.android.listingsearch.filters.model.KeywordCriterion
+import com.torsavex.android.listingsearch.filters.model.ListingSearchFilterModel
+import com.torsavex.android.listingsearch.filters.model.LocationCriterion
 import com.torsavex.android.listingsearch.filters.model.MultiSelectCriterion
 import com.torsavex.android.listingsearch.filters.model.SingleSelectCriterion
-import listingsearch.filters.selection.CriteriaAction
-import listingsearch.filters.selection.CriteriaResponse
-import listingsearch.filters.selection.CriterionOptions
-import listingsearch.filters.selection.FilterGroup
-import listingsearch.filters.selection.KeywordCriterion
-import listingsearch.filters.selection.LocationCriterion
-import listingsearch.filters.selection.SuggestedCriteria
-import listingsearch.filters.selection.ToggleCriterion
+import com.torsavex.android.listingsearch.filters.model.SuggestedCriteria
+import com.torsavex.android.listingsearch.filters.model.ToggleCriterion
 import app.graphql.adapter2.OptionProperties
 import app.graphql.input.SelectedSearchFilterInput
 import app.logging.Logger
 import app.graphql.operations.ListingSearchFilterViewQuery
 
-internal class ListingSearchFilterModelParserImpl : FilterOptionsApi {
+internal class ListingSearchFilterModelParserImpl : ListingSearchFilterModelParser {
 
     override suspend fun parse(
         view: ListingSearchFilterViewQuery.ListingSearchFilterView
-    ): Result<CriteriaResponse> = try {
+    ): Result<ListingSearchFilterModel> = try {
         // A missing result count or button text throws, and the catch below turns that into a
         // failed Result rather than a partial response.
         val resultCount = view.resultCount?.toInt() ?: throw IllegalArgumentException("Required value was null.")
@@ -33,18 +33,18 @@ internal class ListingSearchFilterModelParserImpl : FilterOptionsApi {
         val resetInputs = view.resetInputs?.map { input ->
             input.selectedSearchFilterProperties.run {
                 SelectedSearchFilterInput(
-                    enabled = Y_2.a.c(enabled),
+                    enabled = Optional.present(enabled),
                     filter = filter,
-                    radiusMiles = Y_2.a.c(radiusMiles),
-                    zipCode = Y_2.a.c(zipCode),
-                    value = Y_2.a.c(value),
-                    values = Y_2.a.c(values)
+                    radiusMiles = Optional.present(radiusMiles),
+                    zipCode = Optional.present(zipCode),
+                    value = Optional.present(value),
+                    values = Optional.present(values)
                 )
             }
         }?.associateBy { input ->
             input.filter
         }
-        var criteriaResponse = CriteriaResponse(
+        var criteriaResponse = ListingSearchFilterModel(
             resultCount,
             searchButtonText,
             searchButtonEnabled,
@@ -60,7 +60,7 @@ internal class ListingSearchFilterModelParserImpl : FilterOptionsApi {
 
     private suspend fun convertSection(
         section: ListingSearchFilterViewQuery.Section
-    ): CriteriaResponse.Section {
+    ): ListingSearchFilterModel.Section {
         // A section without a title aborts the entire parse, not just this section.
         val title = section.title ?: throw IllegalArgumentException("Required value was null.")
         // Items whose converter returns null are dropped, so a section can end up with no
@@ -68,10 +68,10 @@ internal class ListingSearchFilterModelParserImpl : FilterOptionsApi {
         val criteria = section.items?.mapNotNull { filter ->
             convertFilter(filter)
         } ?: emptyList()
-        return CriteriaResponse.Section(title, S8.a_2.e(criteria))
+        return ListingSearchFilterModel.Section(title, criteria)
     }
 
-    private suspend fun convertFilter(item: ListingSearchFilterViewQuery.Item): CriteriaAction? {
+    private suspend fun convertFilter(item: ListingSearchFilterViewQuery.Item): Criterion? {
         // Built for every item, even when the server sends no suggestion, in which case all three
         // fields are null. Only the select types use it.
         val suggestedCriterion = SuggestedCriteria(
@@ -92,7 +92,7 @@ internal class ListingSearchFilterModelParserImpl : FilterOptionsApi {
         }
     }
 
-    private suspend fun convertGeo(item: ListingSearchFilterViewQuery.Item): CriteriaAction? {
+    private suspend fun convertGeo(item: ListingSearchFilterViewQuery.Item): Criterion? {
         // An item whose declared UI type lacks the matching component fragment is skipped rather
         // than failing the parse.
         val filterComponent = item.listingSearchFilter.componentProperties.onGeoComponent
@@ -104,11 +104,11 @@ internal class ListingSearchFilterModelParserImpl : FilterOptionsApi {
         // All option groups are flattened into one unnamed group for the radius picker. Unlike the
         // select converters, this group is kept even when it is empty.
         val optionGroups =
-            filterComponent.options?.flatMap { it.optionProperties.options ?: emptyList() }
+            filterComponent.options?.flatMap { it?.optionProperties?.options ?: emptyList() }
                 ?.map {
                     convertOption(it)
                 } ?: emptyList()
-        val filterGroups = listOf(FilterGroup(null, optionGroups))
+        val filterGroups = listOf(CriterionOptionGroup(null, optionGroups))
         return LocationCriterion(
             criteriaId,
             criteriaTitle,
@@ -137,7 +137,7 @@ internal class ListingSearchFilterModelParserImpl : FilterOptionsApi {
             ?: return null
         // Groups with no options come back null and are dropped here.
         val options = filterComponent.options?.mapNotNull { option ->
-            convertOptionGroup(option.optionProperties)
+            option?.let { convertOptionGroup(it.optionProperties) }
         } ?: emptyList()
         return MultiSelectCriterion(
             item.listingSearchFilterInputKey,
@@ -158,7 +158,7 @@ internal class ListingSearchFilterModelParserImpl : FilterOptionsApi {
         val filterComponent = item.listingSearchFilter.componentProperties.onSingleSelectComponent
             ?: return null
         val options = filterComponent.options?.mapNotNull { option ->
-            convertOptionGroup(option.optionProperties)
+            option?.let { convertOptionGroup(it.optionProperties) }
         } ?: emptyList()
         return SingleSelectCriterion(
             item.listingSearchFilterInputKey,
@@ -180,7 +180,7 @@ internal class ListingSearchFilterModelParserImpl : FilterOptionsApi {
             item.listingSearchFilterInputKey,
             item.title,
             optionsComponent.uiEnabled,
-            S8.a_2.f(keywords)
+            keywords.filterNotNull().toSet()
         )
     }
 
@@ -195,24 +195,24 @@ internal class ListingSearchFilterModelParserImpl : FilterOptionsApi {
         )
     }
 
-    private fun convertOptionGroup(optionProperties: OptionProperties): FilterGroup? {
+    private fun convertOptionGroup(optionProperties: OptionProperties): CriterionOptionGroup? {
         val optionList = optionProperties.options?.map {
             convertOption(it)
         } ?: emptyList()
         // An empty or missing option list yields no group, so empty headers never reach the select
         // criteria.
         if (optionList.isEmpty()) return null
-        return FilterGroup(optionProperties.groupName, optionList)
+        return CriterionOptionGroup(optionProperties.groupName, optionList)
     }
 
     private fun convertOption(
         option: OptionProperties.Option
-    ) = CriterionOptions(
+    ) = CriterionOption(
         option.name,
-        option.isSelected,
-        option.isEnabled,
+        option.selected,
+        option.enabled,
         option.value,
-        option.isDefault,
+        option.default,
         option.summary,
         // A hex code that cannot be parsed yields no color
         option.hexCode?.let { runCatching { Color.parseColor(it) }.getOrNull() }

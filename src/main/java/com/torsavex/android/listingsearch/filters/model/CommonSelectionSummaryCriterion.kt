@@ -1,7 +1,5 @@
 package com.torsavex.android.listingsearch.filters.model
 
-import listingsearch.filters.selection.RangeCriterion
-import listingsearch.filters.selection.SuggestedCriteria
 
 /**
  * Represents a filter criterion which allows for a summary to be displayed, can be enabled or disabled, and has a set of filter option groups.
@@ -12,12 +10,12 @@ data class CommonSelectionSummaryCriterion(
     override val title: String,
     override val enabled: Boolean,
     override val summary: String?,
-    val optionsSoftSearchable: Boolean,
-    val softSearchPrompt: String?,
-    val optionGroups: List<*>,
+    override val optionsSoftSearchable: Boolean,
+    override val softSearchPrompt: String?,
+    override val optionGroups: List<CriterionOptionGroup>,
     override val suggestedCriteria: SuggestedCriteria?,
     val type: Type
-) : RangeCriterion {
+) : SelectionSummaryCriterion {
     /**
      * Each secondary constructor of MultiSelectCriterion and SingleSelectCriterion fixes one
      * value, but their primary constructors accept a common instance of either type.

@@ -11,4 +11,8 @@ data class CriterionOption(
     val defaultOption: Boolean,
     val summary: String?,
     val color: Int?
-)
+) {
+    /** The option that clears the criterion's selection: the one the back-end marks default. */
+    val isClear: Boolean
+        get() = defaultOption
+}

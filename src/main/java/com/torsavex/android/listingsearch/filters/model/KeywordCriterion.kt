@@ -1,6 +1,5 @@
 package com.torsavex.android.listingsearch.filters.model
 
-import gf.KeywordList
 
 /**
  * Data class equality and copy include keywords along with the Criterion fields.
@@ -9,5 +8,5 @@ internal data class KeywordCriterion(
     override val id: String,
     override val title: String,
     override val enabled: Boolean,
-    val keywords: KeywordList,
+    val keywords: Set<String>,
 ) : Criterion

@@ -1,7 +1,6 @@
 package com.torsavex.android.listingsearch.filters.model
 
-import com.torsavex.android.apollo.type.SelectedSearchFilterInput
-import gf.CriterionList
+import app.graphql.input.SelectedSearchFilterInput
 
 /**
  * Internal constructor limits creation to this module, and resetInputs may be null, so readers
@@ -16,6 +15,6 @@ data class ListingSearchFilterModel internal constructor(
 ) {
     data class Section internal constructor(
         val title: String,
-        val criteria: CriterionList
+        val criteria: List<Criterion>
     )
 }

@@ -1,13 +1,11 @@
 package com.torsavex.android.listingsearch.filters.model
 
-import listingsearch.filters.selection.RangeCriterion
-import listingsearch.filters.selection.SuggestedCriteria
 
 /**
- * RangeCriterion members come from common. The generated equals, hashCode and copy cover only
+ * SelectionSummaryCriterion members come from common. The generated equals, hashCode and copy cover only
  * common.
  */
-data class MultiSelectCriterion(val common: CommonSelectionSummaryCriterion) : RangeCriterion by common {
+data class MultiSelectCriterion(val common: CommonSelectionSummaryCriterion) : SelectionSummaryCriterion by common {
 
     /**
      * Always tags the wrapped criterion MULTI_SELECT. The primary constructor does not check the
@@ -20,7 +18,7 @@ data class MultiSelectCriterion(val common: CommonSelectionSummaryCriterion) : R
         summary: String?,
         optionsSoftSearchable: Boolean,
         softSearchPrompt: String?,
-        optionGroups: List<*>,
+        optionGroups: List<CriterionOptionGroup>,
         suggestedCriteria: SuggestedCriteria?
     ) : this(
         CommonSelectionSummaryCriterion(

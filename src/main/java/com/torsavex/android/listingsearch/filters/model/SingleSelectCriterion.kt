@@ -1,13 +1,11 @@
 package com.torsavex.android.listingsearch.filters.model
 
-import listingsearch.filters.selection.RangeCriterion
-import listingsearch.filters.selection.SuggestedCriteria
 
 /**
- * RangeCriterion members come from common. The generated equals, hashCode and copy cover only
+ * SelectionSummaryCriterion members come from common. The generated equals, hashCode and copy cover only
  * common.
  */
-data class SingleSelectCriterion(val common: CommonSelectionSummaryCriterion) : RangeCriterion by common {
+data class SingleSelectCriterion(val common: CommonSelectionSummaryCriterion) : SelectionSummaryCriterion by common {
 
     /**
      * Always tags the wrapped criterion SINGLE_SELECT. The primary constructor does not check the
@@ -20,7 +18,7 @@ data class SingleSelectCriterion(val common: CommonSelectionSummaryCriterion) : 
         summary: String?,
         optionsSoftSearchable: Boolean,
         softSearchPrompt: String?,
-        optionGroups: List<*>,
+        optionGroups: List<CriterionOptionGroup>,
         suggestedCriteria: SuggestedCriteria?
     ) : this(
         CommonSelectionSummaryCriterion(
@@ -34,11 +32,4 @@ data class SingleSelectCriterion(val common: CommonSelectionSummaryCriterion) : 
             suggestedCriteria,
             CommonSelectionSummaryCriterion.Type.SINGLE_SELECT
         ))
-
-    /**
-     * Delegation forwards only RangeCriterion members, and optionGroups is not overridden from it,
-     * so it is exposed here.
-     */
-    val optionGroups: List<*>
-        get() = common.optionGroups
 }

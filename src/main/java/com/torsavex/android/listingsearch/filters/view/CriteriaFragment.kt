@@ -12,19 +12,16 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.torsavex.android.theme.AppTheme
-import com.torsavex.android.ui.home.RecentSearchesViewModel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * The filters screen: draws CriteriaScreen and, when a search is confirmed, records it as a recent
- * search and follows the directions the view model built.
+ * The filters screen: draws CriteriaScreen and, when a search is confirmed, follows the directions
+ * the view model built.
  */
 class CriteriaFragment : Fragment() {
     val viewModel: CriteriaScreenViewModel by viewModel()
-    private val recentSearchesViewModel: RecentSearchesViewModel by activityViewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,7 +46,6 @@ class CriteriaFragment : Fragment() {
             .onEach { effect ->
                 when (effect) {
                     is CriteriaEffect.Navigate -> {
-                        recentSearchesViewModel.addRecentSearch(effect.searchFilterParcel)
                         findNavController().navigate(effect.directions)
                     }
                 }

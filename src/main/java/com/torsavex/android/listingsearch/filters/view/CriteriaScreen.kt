@@ -31,10 +31,24 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.torsavex.android.components.ContentContainer
-import listingsearch.filters.selection.CriteriaResponse
-import criteria.CriteriaSummary
-import listingsearch.filters.selection.SuggestedCriteria
-import kotlinx.collections.immutable.ImmutableList
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import com.torsavex.android.listingsearch.filters.model.Criterion
+import com.torsavex.android.listingsearch.filters.model.CriterionChange
+import com.torsavex.android.listingsearch.filters.model.CriterionOption
+import com.torsavex.android.listingsearch.filters.model.CriterionOptionGroup
+import com.torsavex.android.listingsearch.filters.model.LocationChange
+import com.torsavex.android.listingsearch.filters.model.LocationCriterion
+import com.torsavex.android.listingsearch.filters.model.MultiSelectChange
+import com.torsavex.android.listingsearch.filters.model.MultiSelectCriterion
+import com.torsavex.android.listingsearch.filters.model.SelectionSummaryCriterion
+import com.torsavex.android.listingsearch.filters.model.SingleSelectChange
+import com.torsavex.android.listingsearch.filters.model.SingleSelectCriterion
+import com.torsavex.android.listingsearch.filters.model.SuggestedCriteria
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
@@ -46,7 +60,7 @@ import kotlinx.coroutines.launch
 @Composable
 fun CriteriaScreen(
     state: StateFlow<CriteriaScreenState>,
-    onEvent: (CriteriaAction) -> Unit,
+    onEvent: (CriteriaScreenEvent) -> Unit,
     modifier: Modifier = Modifier
 ) {
     // Collection pauses while the lifecycle is below STARTED. The last value stays in place until
@@ -60,10 +74,10 @@ fun CriteriaScreen(
     val maybeSuccessState = successResult.getOrNull()
     // Empty unless the state is Success. The same text labels the floating button and the sheet's
     // search button.
-    val title = maybeSuccessState?.listingSearchFilterModel?.subtitle.orEmpty()
+    val title = maybeSuccessState?.listingSearchFilterModel?.searchButtonText.orEmpty()
     // Comparing with true turns a missing model into false, so the search buttons stay disabled
     // outside Success.
-    val isSearchEnabled = maybeSuccessState?.listingSearchFilterModel?.isSearchEnabled == true
+    val isSearchEnabled = maybeSuccessState?.listingSearchFilterModel?.searchButtonEnabled == true
 
     // The sheet skips the half-open state and moves only between hidden and fully expanded.
     val modalBottomSheetState = rememberModalBottomSheetState(
@@ -75,7 +89,7 @@ fun CriteriaScreen(
         floatingActionButton = {
             AnimatedVisibility(visible = successResult.isSuccess) {
                 Button(
-                    onClick = { onEvent(CriteriaAction.SearchClicked) },
+                    onClick = { onEvent(CriteriaScreenEvent.Search) },
                     enabled = isSearchEnabled
                 ) {
                     Text(title)
@@ -96,15 +110,20 @@ fun CriteriaScreen(
             }
 
             errorResult.onSuccess { errorState ->
-                showSectionTitle(title = errorState.message)
+                errorState.alertDialogData?.let { showSectionTitle(title = stringResource(id = it.title)) }
             }
 
             // The sheet is composed only while a Success state carries a selected criterion. With
             // no criterion, no sheet is shown.
-            maybeSuccessState?.criterion?.let { selectedCriterion ->
+            // A location criterion's sheet lists its radius options.
+            val selectedCriterion = maybeSuccessState?.criterion?.selectedCriterion
+            val sheetCriterion = (selectedCriterion as? LocationCriterion)?.radiusCriterion
+                ?: selectedCriterion as? SelectionSummaryCriterion
+            var softSearchValue by remember(sheetCriterion?.id) { mutableStateOf("") }
+            if (selectedCriterion != null && sheetCriterion != null) {
                 SharedCriterionBottomSheet(
                     paddingValues = paddingValues,
-                    title = selectedCriterion.title,
+                    title = sheetCriterion.title,
                     onDismissRequest = {
                         coroutineScope.launch {
                             // The hide animation is awaited before the event is sent. This lambda
@@ -112,30 +131,32 @@ fun CriteriaScreen(
                             // event arrives after theirs.
                             modalBottomSheetState.hide()
                             onEvent(
-                                CriteriaAction.CriterionRowSelected(
+                                CriteriaScreenEvent.CriterionRowSelected(
                                     maybeSuccessState?.criterion?.suggestedCriterion
                                 )
                             )
                         }
                     },
-                    onReset = { onEvent(CriteriaAction.ResetCriteria) },
-                    onSearch = { onEvent(CriteriaAction.SearchClicked) },
-                    softSearchEnabled = selectedCriterion.softSearchEnabled,
-                    softSearchPlaceholder = selectedCriterion.softSearchPlaceholder,
-                    criteriaSummary = selectedCriterion.summary,
-                    suggestedCriteria = selectedCriterion.suggestedCriterion,
-                    softSearchValue = selectedCriterion.softSearchValue,
-                    onSoftSearch = { onEvent(CriteriaAction.SoftSearchChanged(it)) },
-                    optionGroups = selectedCriterion.optionGroups,
-                    trailingContentType = {},
+                    onReset = { onEvent(CriteriaScreenEvent.Reset(selectedCriterion)) },
+                    onSearch = { onEvent(CriteriaScreenEvent.Search) },
+                    softSearchEnabled = sheetCriterion.optionsSoftSearchable,
+                    softSearchPlaceholder = sheetCriterion.softSearchPrompt.orEmpty(),
+                    criteriaSummary = sheetCriterion.summary,
+                    suggestedCriteria = sheetCriterion.suggestedCriteria,
+                    softSearchValue = softSearchValue,
+                    onSoftSearch = { softSearchValue = it },
+                    optionGroups = sheetCriterion.optionGroups,
+                    multiSelect = sheetCriterion is MultiSelectCriterion,
                     modalBottomSheetState = modalBottomSheetState,
                     searchButtonText = title,
                     isSearchEnabled = isSearchEnabled,
                     onSuggestedCriteria = {
-                        onEvent(CriteriaAction.CriterionRowSelected(selectedCriterion.suggestedCriterion))
+                        onEvent(CriteriaScreenEvent.CriterionRowSelected(maybeSuccessState.criterion.suggestedCriterion))
                     },
                     modifier = modifier,
-                    onSelection = onEvent
+                    onSelection = { option ->
+                        selectionChange(selectedCriterion, option)?.let { onEvent(CriteriaScreenEvent.CriterionSelected(it)) }
+                    }
                 )
             }
         }
@@ -164,37 +185,38 @@ private fun showSectionTitle(title: String) {
 private fun SuccessView(
     currentState: CriteriaScreenState.Success,
     modalBottomSheetState: SheetState,
-    onEvent: (CriteriaAction) -> Unit
+    onEvent: (CriteriaScreenEvent) -> Unit
 ) {
     val coroutineScope = rememberCoroutineScope()
     val focusManager = LocalFocusManager.current
 
-    // isFirst, isLast, isEnabled and isHidden come from the screen state, not from the index, so
-    // every section gets the same values.
-    currentState.listingSearchFilterModel.options.forEachIndexed { index, group ->
+    // Every section gets the same location flags from the screen state.
+    Column(Modifier.verticalScroll(rememberScrollState())) {
+    currentState.listingSearchFilterModel.sections.forEachIndexed { index, group ->
 
-        FilterSection(
-            sectionTitle = group.title,
-            options = group.options,
-            isFirst = currentState.isFirst,
-            isLast = currentState.isLast,
-            isEnabled = currentState.isEnabled,
-            isHidden = currentState.isHidden,
-            onCriterionClicked = { criterion ->
+        CriteriaSectionView(
+            title = group.title,
+            items = group.criteria.toImmutableList(),
+            locationToggleState = currentState.locationToggleState,
+            notifyLocationTimedOut = currentState.notifyLocationTimedOut,
+            notifyLocationDisabled = currentState.notifyLocationDisabled,
+            notifyLocationPermissionDenied = currentState.notifyLocationPermissionDenied,
+            onShowSelections = { criterion ->
                 focusManager.clearFocus()
                 coroutineScope.launch {
                     // Hiding is launched without waiting, so the row-selected event goes out at
                     // once, while the sheet may still be animating away.
                     modalBottomSheetState.hide()
                 }
-                onEvent(CriteriaAction.CriterionRowSelected(criterion))
+                onEvent(CriteriaScreenEvent.CriterionRowSelected(criterion))
             },
-            onSelection = onEvent
+            onEvent = onEvent
         )
 
         // The spacer goes only after the last group, leaving 100 dp below it. With no groups, no
         // spacer is added.
-        if (index == currentState.listingSearchFilterModel.options.lastIndex) Spacer(Modifier.height(100.dp))
+        if (index == currentState.listingSearchFilterModel.sections.lastIndex) Spacer(Modifier.height(100.dp))
+    }
     }
 
     AnimatedVisibility(
@@ -209,17 +231,17 @@ private fun SuccessView(
             AlertDialog(
                 onDismissRequest = {},
                 confirmButton = {
-                    TextButton(onClick = { onEvent(alertDialogData.confirmAction) }) {
-                        Text(alertDialogData.confirmButtonText)
+                    TextButton(onClick = { onEvent(alertDialogData.onConfirmEvent) }) {
+                        Text(alertDialogData.confirmButtonText?.let { stringResource(id = it) }.orEmpty())
                     }
                 },
                 dismissButton = {
-                    TextButton(onClick = { onEvent(alertDialogData.dismissAction) }) {
-                        Text(alertDialogData.dismissButtonText)
+                    TextButton(onClick = { onEvent(alertDialogData.onDismissEvent) }) {
+                        Text(stringResource(id = alertDialogData.dismissButtonText))
                     }
                 },
-                title = { Text(alertDialogData.title) },
-                text = alertDialogData.messageRes?.let { messageRes ->
+                title = { Text(stringResource(id = alertDialogData.title)) },
+                text = alertDialogData.message?.let { messageRes ->
                     @Composable { Text(stringResource(id = messageRes)) }
                 }
             )
@@ -241,18 +263,18 @@ fun SharedCriterionBottomSheet(
     onSearch: () -> Unit,
     softSearchEnabled: Boolean,
     softSearchPlaceholder: String,
-    criteriaSummary: CriteriaSummary?,
+    criteriaSummary: String?,
     suggestedCriteria: SuggestedCriteria?,
     softSearchValue: String,
     onSoftSearch: (String) -> Unit,
-    optionGroups: ImmutableList<CriteriaResponse.Group?>,
-    trailingContentType: (String?) -> Unit,
+    optionGroups: List<CriterionOptionGroup>,
+    multiSelect: Boolean,
     modalBottomSheetState: SheetState,
     searchButtonText: String,
     isSearchEnabled: Boolean,
     onSuggestedCriteria: () -> Unit,
     modifier: Modifier = Modifier,
-    onSelection: (CriteriaAction) -> Unit,
+    onSelection: (CriterionOption) -> Unit,
 ) {
     // The outer scaffold's padding is applied to the sheet itself.
     ModalBottomSheet(
@@ -291,7 +313,7 @@ fun SharedCriterionBottomSheet(
                     // comes from the summary.
                     if (suggestedCriteria != null && criteriaSummary != null) {
                         TextButton(onClick = onSuggestedCriteria) {
-                            Text(criteriaSummary.label)
+                            Text(criteriaSummary)
                         }
                     }
                     Button(
@@ -315,9 +337,21 @@ fun SharedCriterionBottomSheet(
                 softSearchPlaceholder = softSearchPlaceholder,
                 softSearchValue = softSearchValue,
                 onSoftSearch = onSoftSearch,
-                trailingContentType = trailingContentType,
+                multiSelect = multiSelect,
                 onSelection = onSelection
             )
         }
     }
 }
+
+/**
+ * The change that picking [option] in the sheet of [criterion] asks for; a location criterion's
+ * sheet picks its radius and keeps its ZIP code.
+ */
+private fun selectionChange(criterion: Criterion, option: CriterionOption): CriterionChange? =
+    when (criterion) {
+        is MultiSelectCriterion -> MultiSelectChange(criterion, option)
+        is SingleSelectCriterion -> SingleSelectChange(criterion, option)
+        is LocationCriterion -> LocationChange.Update(criterion, criterion.zipCode, option)
+        else -> null
+    }

@@ -22,41 +22,41 @@ import com.torsavex.android.analytics.model.analyticsid.SearchSource
 import com.torsavex.android.listingsearch.filters.model.CommonSelectionSummaryCriterion
 import com.torsavex.android.listingsearch.filters.domain.SelectedSearchFilterSafeArgsWrapper
 import com.torsavex.android.listingsearch.legacy.SearchFilterParcel
-import com.torsavex.android.listingsearch.repository.RefinementsStore
+import com.torsavex.android.listingsearch.repository.SearchLocationRepository
 import com.torsavex.android.location.model.LocationSource
 import com.torsavex.android.location.repository.LocationRepository
 import com.torsavex.android.navigation.NavigationTask
 import com.torsavex.android.telemetry.Telemetry
 import com.torsavex.android.ui.srp.ListingResultsMode
-import listingsearch.filters.selection.CriteriaResponse
-import criteria.Criterion
-import listingsearch.filters.selection.CriterionEvent
-import listingsearch.filters.selection.KeywordCriterionSelection
-import listingsearch.filters.selection.LocationCriterion
-import listingsearch.filters.selection.MultiSelectChange
-import listingsearch.filters.selection.RangeCriterion
-import listingsearch.filters.selection.SelectedCriterion
-import listingsearch.filters.selection.SelectedSearchFilterMapper
-import listingsearch.filters.selection.SelectedSearchFilterParcel
-import listingsearch.filters.selection.SingleSelectChange
-import listingsearch.filters.selection.ToggleChange
-import messagedetail.AlertDialogData
-import com.torsavex.android.listingsearch.filters.api.FilterApi
+import com.torsavex.android.listingsearch.filters.model.ListingSearchFilterModel
+import com.torsavex.android.listingsearch.filters.model.Criterion
+import com.torsavex.android.listingsearch.filters.model.LocationChange
+import com.torsavex.android.listingsearch.filters.model.KeywordChange
+import com.torsavex.android.listingsearch.filters.model.LocationCriterion
+import com.torsavex.android.listingsearch.filters.model.MultiSelectChange
+import com.torsavex.android.listingsearch.filters.model.SelectionSummaryCriterion
+import com.torsavex.android.listingsearch.filters.model.SelectedCriterion
+import com.torsavex.android.listingsearch.domain.toInput
+import com.torsavex.android.listingsearch.domain.SelectedSearchFilterParcel
+import com.torsavex.android.listingsearch.filters.model.SingleSelectChange
+import com.torsavex.android.listingsearch.filters.model.ToggleChange
+import com.torsavex.android.screenmodel.AlertDialogData
+import com.torsavex.android.listingsearch.filters.api.CriteriaApi
 import app.graphql.input.SelectedSearchFilterInput
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.flow.*
 import kotlinx.coroutines.launch
-import app.location.state.Readiness
-import schema.QueryInput
+import com.torsavex.android.location.model.LocationUiAction
+import com.apollographql.apollo.api.Optional as QueryInput
 
 /**
  * ViewModel for the criteria (search filter) screen.
  */
-class CriteriaScreenViewModel(
+class CriteriaScreenViewModel internal constructor(
     private val savedStateHandle: SavedStateHandle,
-    private val api: FilterApi,
+    private val api: CriteriaApi,
     private val locationRepository: LocationRepository,
-    private val searchLocationRepository: RefinementsStore,
+    private val searchLocationRepository: SearchLocationRepository,
     private val analyticsApi: AnalyticsListener,
     private val telemetry: Telemetry,
     private val navigateBackUseCase: NavigationTask,
@@ -64,7 +64,7 @@ class CriteriaScreenViewModel(
 ) : ViewModel(), DefaultLifecycleObserver {
 
     // ── Exposed flows ────────────────────────────────────────────────────────────
-    private val _state = MutableStateFlow<ViewState>(ViewState.Loading)
+    private val _state = MutableStateFlow<CriteriaScreenState>(CriteriaScreenState.Loading)
     val state = _state.asStateFlow()
     /**
      * StateFlow keeps the last effect, so a collector that subscribes later, such as a recreated
@@ -80,7 +80,7 @@ class CriteriaScreenViewModel(
     // ── Selection map keyed by each input's filter name ─────────────────────────
     private val filterMap: Map<String, SelectedSearchFilterInput> =
         navArgs.selectedSearchFilterWrapper.filterList
-            .map { SelectedSearchFilterMapper.toInput(it) }
+            .map { it.toInput() }
             .associateBy { it.filter }
 
     // ── Other injected config ────────────────────────────────────────────────────
@@ -113,19 +113,19 @@ class CriteriaScreenViewModel(
 
     // ── Analytics context ────────────────────────────────────────────────────────
     private val screen =
-        if (mode == ListingResultsMode.SellerInventory) Screen.Companion.sellerInventory()
-        else Screen.Companion.searchResults()
+        if (mode == ListingResultsMode.SellerInventory) Screen.Companion.sellerInventoryFilterV2Screen()
+        else Screen.Companion.searchResultFilterV2Screen()
     /**
      * This follows screen, so seller inventory mode tracks the sellerInventory source and every
      * other mode tracks search.
      */
     private val searchSource =
-        if (screen == Screen.Companion.sellerInventory()) SearchSource.Companion.sellerInventory() else SearchSource.Companion.search()
+        if (screen == Screen.Companion.sellerInventoryFilterV2Screen()) SearchSource.Companion.sellerInventoryFilterV2SearchSource() else SearchSource.Companion.searchResultFilterV2SearchSource()
 
     companion object {}
 
     init {
-        val searchTimer = telemetry.timer("T1: CriteriaScreen initial load")
+        val searchTimer = telemetry.newTrace("T1: CriteriaScreen initial load")
         searchTimer.start()
         // ── Core pipeline ────────────────────────────────────────────────────────
         // Re-queries the filters whenever the selection changes or a refresh is
@@ -136,57 +136,64 @@ class CriteriaScreenViewModel(
             .mapLatest { selected ->
                 Pair(
                     selected,
-                    api.applyFilters(selected, resetPending.getAndSet(false))
+                    api.getCriteriaResponse(selected, resetPending.getAndSet(false))
                 )
             }
             .mapNotNull { (_, modelResult) ->
                 modelResult.getOrNull()?.let {
-                    (state.value as? ViewState.Success)?.run {
-                        // Only an existing Success state is updated here. While the state is
-                        // Loading or Error, a fetched model is dropped. A failed result is dropped
-                        // in every state.
+                    // An existing Success state takes the new model; otherwise the model makes a
+                    // new Success state. A failed result is dropped in every state.
+                    (state.value as? CriteriaScreenState.Success)?.run {
                         copy(listingSearchFilterModel = it)
-                    }
+                    } ?: CriteriaScreenState.Success(
+                        listingSearchFilterModel = it,
+                        locationToggleState = locationRepository.locationSource.value == LocationSource.DEVICE_LOCATION,
+                        criterion = null,
+                        notifyLocationTimedOut = false,
+                        notifyLocationDisabled = false,
+                        notifyLocationPermissionDenied = false,
+                        alertDialogData = null,
+                    )
                 }
             }
             .onEach { _state.value = it }
             .launchIn(viewModelScope)
 
-        locationRepository.observeAddress()
-            .filter { it is Readiness.LocationState }
+        locationRepository.locationUiAction
+            .filter { it is LocationUiAction.Notify }
             .onEach {
-                val currentState = (state.value as? ViewState.Success) ?: return@onEach
+                val currentState = (state.value as? CriteriaScreenState.Success) ?: return@onEach
                 // Both flags come from the same emission, so a newer LocationState clears the
                 // other flag. For example, LocationTimedOut sets notifyLocationTimedOut true and
                 // notifyLocationDisabled false.
                 _state.value =
                     currentState.copy(
-                        notifyLocationTimedOut = it == Readiness.LocationState.LocationTimedOut,
-                        notifyLocationDisabled = it == Readiness.LocationState.LocationDisabled,
+                        notifyLocationTimedOut = it == LocationUiAction.Notify.LocationTimedOut,
+                        notifyLocationDisabled = it == LocationUiAction.Notify.LocationDisabled,
                     )
             }.launchIn(viewModelScope)
 
         // Request location permissions and pick the location source from the result
-        locationRepository.observeAddress()
-            .filter { it is Readiness.LocationState }
+        locationRepository.locationUiAction
+            .filter { it is LocationUiAction.Notify }
             .onEach {
                 val blockResult = getResult(RequestMultiplePermissions(), arrayOf(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION))
                 // Any granted permission enables device location; otherwise fall back to ZIP entry
                 if (blockResult.getOrNull()?.values?.any { it } == true) {
-                    locationRepository.setSource(LocationSource.DEVICE_LOCATION)
+                    locationRepository.setLocationSource(LocationSource.DEVICE_LOCATION)
                     return@onEach
                 } else {
-                    locationRepository.setSource(LocationSource.ZIP_ENTRY)
-                    val currentState = (state.value as? ViewState.Success) ?: return@onEach
+                    locationRepository.setLocationSource(LocationSource.ZIP_ENTRY)
+                    val currentState = (state.value as? CriteriaScreenState.Success) ?: return@onEach
                     // This flag stays set until a ZipPermissionDenied event clears it in
                     // handleEvent.
                     _state.value = currentState.copy(notifyLocationPermissionDenied = true)
                 }
             }.launchIn(viewModelScope)
 
-        locationRepository.observeLocation()
+        locationRepository.locationSource
             .onEach { locationSource ->
-                val currentState = (state.value as? ViewState.Success) ?: return@onEach
+                val currentState = (state.value as? CriteriaScreenState.Success) ?: return@onEach
                 // The toggle shows as on only for DEVICE_LOCATION. Every other source shows it as
                 // off.
                 _state.value =
@@ -194,16 +201,16 @@ class CriteriaScreenViewModel(
             }.launchIn(viewModelScope)
 
         // Push zip code changes into the location criterion
-        locationRepository.observeSource()
+        locationRepository.zipCodeFromLocation
             .filterNotNull()
             .combine(
-                locationRepository.observeLocation().filter { it == LocationSource.ZIP_ENTRY }
+                locationRepository.locationSource.filter { it == LocationSource.ZIP_ENTRY }
             ) { zipCode, _ -> zipCode }
             .onEach {
                 // The filter runs before combine, so combine keeps the last ZIP_ENTRY value. Zip
                 // changes keep arriving here after the source switches to device location.
-                val currentState = (state.value as? ViewState.Success) ?: return@onEach
-                val criterion = currentState.listingSearchFilterModel.criteriaGroups
+                val currentState = (state.value as? CriteriaScreenState.Success) ?: return@onEach
+                val criterion = currentState.listingSearchFilterModel.sections
                     .flatMap { it.criteria }
                     .filterIsInstance<LocationCriterion>()
                     .firstOrNull()
@@ -212,11 +219,11 @@ class CriteriaScreenViewModel(
                     // This goes through handleEvent, which launches a new coroutine. The selection
                     // update happens after this collector step returns.
                     handleEvent(
-                        CriteriaAction.CriterionSelected(
-                            CriterionEvent.ZipSubmitted(
+                        CriteriaScreenEvent.CriterionSelected(
+                            LocationChange.Update(
                                 criterion,
                                 it,
-                                criterion.findSelectedOption()
+                                criterion.selectedRadiusOptionOrNull()
                             )
                         )
                     )
@@ -226,55 +233,55 @@ class CriteriaScreenViewModel(
     }
 
     // ── Main event handler ───────────────────────────────────────────────────────
-    fun handleEvent(event: CriteriaAction) {
+    fun handleEvent(event: CriteriaScreenEvent) {
         // Each event runs in its own coroutine, so the effects of two quick events can land in
         // either order.
         viewModelScope.launch {
             // The Success snapshot is read once at the start. Branches that copy it write that
             // snapshot back and overwrite state changes made since.
-            val success = _state.value as? ViewState.Success
+            val success = _state.value as? CriteriaScreenState.Success
             when (event) {
                 // ── CriterionSelected subdispatch ────────────────────────────────────
-                is CriteriaAction.CriterionSelected -> {
+                is CriteriaScreenEvent.CriterionSelected -> {
                     when (val criterionChange = event.criterionChange) {
                         // Location toggle
-                        is CriterionEvent.LocationToggled -> {
-                            if (criterionChange.isEnabled) {
-                                locationRepository.setSource(LocationSource.DEVICE_LOCATION)
+                        is LocationChange.UseMyLocation -> {
+                            if (criterionChange.state) {
+                                locationRepository.setLocationSource(LocationSource.DEVICE_LOCATION)
                             } else {
-                                locationRepository.setSource(LocationSource.ZIP_ENTRY)
+                                locationRepository.setLocationSource(LocationSource.ZIP_ENTRY)
                             }
                         }
-                        is CriterionEvent.ZipTimedOut -> {
-                            locationRepository.setSource(LocationSource.ZIP_ENTRY)
+                        is LocationChange.DidNotifyLocationTimeout -> {
+                            locationRepository.setLocationSource(LocationSource.ZIP_ENTRY)
                             success?.run {
                                 _state.value = copy(notifyLocationTimedOut = false)
                             }
                         }
-                        is CriterionEvent.ZipEntryFailed -> {
-                            locationRepository.setSource(LocationSource.ZIP_ENTRY)
+                        is LocationChange.DidNotifyLocationDisabled -> {
+                            locationRepository.setLocationSource(LocationSource.ZIP_ENTRY)
 
                             success?.run {
                                 _state.value = copy(notifyLocationDisabled = false)
                             }
                         }
 
-                        is CriterionEvent.ZipPermissionDenied -> {
-                            locationRepository.setSource(LocationSource.ZIP_ENTRY)
+                        is LocationChange.DidNotifyLocationPermissionDenied -> {
+                            locationRepository.setLocationSource(LocationSource.ZIP_ENTRY)
                             success?.run {
                                 _state.value = copy(notifyLocationPermissionDenied = false)
                             }
                         }
 
-                        is CriterionEvent.ZipSubmitted -> {
+                        is LocationChange.Update -> {
                             // The radius is parsed from the selected option value. For example,
                             // "25" gives 25, and a non-numeric value or no option gives null.
                             updateSelectedFilter(criterionChange.criterion.id) { selectedSearchFilterInput ->
                                 selectedSearchFilterInput.copy(
-                                    radiusMiles = QueryInput.ofNullable(
-                                        criterionChange.options?.value?.toIntOrNull()
+                                    radiusMiles = QueryInput.presentIfNotNull(
+                                        criterionChange.radiusMiles?.value?.toIntOrNull()
                                     ),
-                                    zipCode = QueryInput.ofNullable(
+                                    zipCode = QueryInput.presentIfNotNull(
                                         criterionChange.zipCode
                                     )
                                 )
@@ -289,7 +296,7 @@ class CriteriaScreenViewModel(
                                 val mutableList =
                                     selectedSearchFilterInput.values.getOrNull().orEmpty()
                                         .toMutableList()
-                                if (criterionChange.option.isClear()) {
+                                if (criterionChange.option.isClear) {
                                     mutableList.clear()
                                 } else {
                                     val value = criterionChange.option.value
@@ -315,7 +322,7 @@ class CriteriaScreenViewModel(
                             // The clear option, or a null option value, drops the entry. Any other
                             // value replaces the stored value.
                             updateSelectedFilter(criterionChange.criterion.id) { selectedSearchFilterInput ->
-                                val value = if (criterionChange.option.isClear()) {
+                                val value = if (criterionChange.option.isClear) {
                                     null
                                 } else {
                                     criterionChange.option.value
@@ -332,7 +339,7 @@ class CriteriaScreenViewModel(
                             }
                         }
 
-                        is KeywordCriterionSelection -> {
+                        is KeywordChange -> {
                             // An empty keyword set drops the entry instead of storing an empty
                             // list.
                             updateSelectedFilter(criterionChange.criterion.id) { selectedSearchFilterInput ->
@@ -358,7 +365,7 @@ class CriteriaScreenViewModel(
                 }
 
 
-                is CriteriaAction.CriterionRowSelected -> {
+                is CriteriaScreenEvent.CriterionRowSelected -> {
                     success?.run {
                         _state.value = copy(
                             criterion = event.criterion?.let {
@@ -369,7 +376,7 @@ class CriteriaScreenViewModel(
                     }
                 }
 
-                is CriteriaAction.Reset -> {
+                is CriteriaScreenEvent.Reset -> {
                     when (val criterion = event.criterion) {
                         is CommonSelectionSummaryCriterion -> {
                             when (criterion.type) {
@@ -396,7 +403,7 @@ class CriteriaScreenViewModel(
                     }
                 }
 
-                is CriteriaAction.ResetAllAction -> {
+                is CriteriaScreenEvent.ResetAllAction -> {
                     // This must be set before the counter bump so that the query started by the
                     // bump sees it.
                     resetPending.set(true)
@@ -407,57 +414,57 @@ class CriteriaScreenViewModel(
                     analyticsApi.track(ScreenActionEvent(screen, Element.RESET, searchContext))
                 }
 
-                is CriteriaAction.ShowAlertDialog -> {
+                is CriteriaScreenEvent.ResetAllButton -> {
                     // Confirming runs ResetAllAction. Dismissing only closes the dialog.
                     val alertDialogData = AlertDialogData(
                         title = ResourceIdsPrimary.resetAllDialogTitle,
                         message = ResourceIdsPrimary.resetAllDialogMessage,
                         dismissButtonText = ResourceIdsPrimary.resetAllDialogDismiss,
                         confirmButtonText = ResourceIdsPrimary.resetAllDialogConfirm,
-                        onDismissEvent = CriteriaAction.DismissSuccessDialog,
-                        onConfirmEvent = CriteriaAction.ResetAllAction
+                        onDismissEvent = CriteriaScreenEvent.DismissSuccessDialog,
+                        onConfirmEvent = CriteriaScreenEvent.ResetAllAction
                     )
                     success?.run {
                         _state.value = copy(alertDialogData = alertDialogData)
                     }
                 }
 
-                is CriteriaAction.Retry -> {
+                is CriteriaScreenEvent.Retry -> {
                     // Bumping the counter re-runs the query with the current selection.
                     refreshCount.value = refreshCount.value + 1
-                    _state.value = ViewState.Loading
+                    _state.value = CriteriaScreenState.Loading
                 }
 
-                is CriteriaAction.GoBack -> {
+                is CriteriaScreenEvent.GoBack -> {
                     navigateBackUseCase.execute()
                 }
 
-                is CriteriaAction.Search -> {
+                is CriteriaScreenEvent.Search -> {
                     // On success, the Navigate effect hands navigation to the fragment. On
                     // failure, the state becomes Error. getOrThrow rethrows only if the recovery
                     // block itself throws.
-                    api.loadFilters(selectedFilters.value.values.toList())
+                    api.getSearchFilter(selectedFilters.value.values.toList())
                         .map {
                             // Navigation is handed to the fragment through the pending result.
                             _pendingResult.value = CriteriaEffect.Navigate(
                                 searchFilterParcel = it,
-                                navDirection = buildNavigationAction(it)
+                                directions = buildNavigationAction(it)
                             )
                         }
                         .recoverCatching {
                             // lastSuccess is carried over from an earlier Error state with its
                             // open criterion cleared. When the previous state was Success, it is
                             // null.
-                            _state.value = ViewState.Error(
+                            _state.value = CriteriaScreenState.Error(
                                 alertDialogData = AlertDialogData(
                                     title = ResourceIdsPrimary.searchErrorDialogTitle,
                                     message = null,
                                     dismissButtonText = ResourceIdsPrimary.searchErrorDialogDismiss,
                                     confirmButtonText = ResourceIdsPrimary.searchErrorDialogConfirm,
-                                    onDismissEvent = CriteriaAction.GoBack,
-                                    onConfirmEvent = CriteriaAction.Retry
+                                    onDismissEvent = CriteriaScreenEvent.GoBack,
+                                    onConfirmEvent = CriteriaScreenEvent.Retry
                                 ),
-                                lastSuccess = (state.value as? ViewState.Error)?.lastSuccess?.copy(
+                                lastSuccess = (state.value as? CriteriaScreenState.Error)?.lastSuccess?.copy(
                                     criterion = null
                                 )
                             )
@@ -465,21 +472,21 @@ class CriteriaScreenViewModel(
                         .getOrThrow()
                 }
 
-                is CriteriaAction.DismissBottomSheet -> success?.let {
+                is CriteriaScreenEvent.DismissBottomSheet -> success?.let {
                     _state.value = it.copy(criterion = null)
                 }
 
-                is CriteriaAction.DismissErrorDialog -> {
+                is CriteriaScreenEvent.DismissErrorDialog -> {
                     success?.run {
                         // The selection is restored only when the snapshot was Success.
                         selectedFilters.value = expandedIds.value
                     }
                     // When there is no lastSuccess to return to, the state falls back to Loading.
                     _state.value =
-                        (state.value as? ViewState.Error)?.lastSuccess ?: ViewState.Loading
+                        (state.value as? CriteriaScreenState.Error)?.lastSuccess ?: CriteriaScreenState.Loading
                 }
 
-                is CriteriaAction.DismissSuccessDialog -> {
+                is CriteriaScreenEvent.DismissSuccessDialog -> {
                     success?.run { _state.value = copy(alertDialogData = null) }
                 }
 
@@ -507,20 +514,20 @@ class CriteriaScreenViewModel(
     // ── Helpers ──────────────────────────────────────────────────────────────────
     private fun resolveSelection(
         criterion: Criterion,
-        response: CriteriaResponse?
+        response: ListingSearchFilterModel?
     ): SelectedCriterion {
         var suggested: Criterion? = null
-        if (criterion is RangeCriterion) {
+        if (criterion is SelectionSummaryCriterion) {
             // The suggested criterion is looked up by key across all groups, and the first match
             // wins. It stays null for non-range criteria, a missing key or a null response.
             val suggestedId = criterion.suggestedCriteria?.listingSearchFilterInputKey
             if (suggestedId != null && response != null) {
-                suggested = response.criteriaGroups
-                    ?.flatMap { group -> group.criteria }
-                    ?.firstOrNull { it.id == suggestedId }
+                suggested = response.sections
+                    .flatMap { group -> group.criteria }
+                    .firstOrNull { it.id == suggestedId }
             }
         }
-        return SelectedCriterion(criterion = criterion, suggestedCriterion = suggested)
+        return SelectedCriterion(selectedCriterion = criterion, suggestedCriterion = suggested)
     }
 
     /**
@@ -546,20 +553,20 @@ class CriteriaScreenViewModel(
         // A null or empty dealerId uses the general criteria route. Any other value uses the
         // dealer route.
         return if (!it.dealerId.isNullOrEmpty()) {
-            MainNavDirections.toDealerCriteria(it, searchSource)
+            MainNavDirections.sellerInventory(it, searchSource)
         } else {
-            MainNavDirections.toCriteria(it, searchSource)
+            MainNavDirections.srp(it, searchSource)
         }
     }
 
     private suspend fun syncOldAndNewLocationSystems(criterion: LocationCriterion) {
-        if (locationRepository.observeLocation().value == LocationSource.DEVICE_LOCATION && locationRepository.observeSource().value != criterion.zipCode) {
-            locationRepository.setSource(LocationSource.ZIP_ENTRY)
+        if (locationRepository.locationSource.value == LocationSource.DEVICE_LOCATION && locationRepository.zipCodeFromLocation.value != criterion.zipCode) {
+            locationRepository.setLocationSource(LocationSource.ZIP_ENTRY)
         }
-        searchLocationRepository.setPage(
-            criterion.findSelectedOption()?.value?.toIntOrNull() ?: 0
+        searchLocationRepository.setRadius(
+            criterion.selectedRadiusOptionOrNull()?.value?.toIntOrNull() ?: 0
         )
-        criterion.zipCode?.let { searchLocationRepository.applyRefinement(it) }
+        criterion.zipCode?.let { searchLocationRepository.getSearchCoordinates(it) }
     }
 
 }

@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.torsavex.android.listingsearch.filters.model.Criterion
+import com.torsavex.android.listingsearch.filters.model.ToggleCriterion
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 
@@ -89,14 +90,7 @@ private fun SectionViewPreview() {
 
 // Sample criteria used by the preview.
 fun getCriterionItems(): ImmutableList<Criterion> {
-    val item = object : Criterion {
-        override val id: String
-            get() = "123"
-        override val title: String
-            get() = "Area"
-        override val enabled: Boolean
-            get() = true
-    }
+    val item = ToggleCriterion(id = "123", title = "Area", enabled = true, toggleState = false)
 
     // One fixed, enabled criterion is enough for each preview section.
     return listOf(item).toImmutableList()

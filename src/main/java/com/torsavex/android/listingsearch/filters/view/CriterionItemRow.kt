@@ -105,7 +105,7 @@ internal fun CriterionItemRow(
                     )
                     .weight(1f),
             text = name,
-            color = enabled.localContentColor(),
+            color = localContentColor(enabled = enabled),
         )
         // Zero and negative counts are hidden along with null. The enabled state is passed on so
         // the count follows the name's styling.

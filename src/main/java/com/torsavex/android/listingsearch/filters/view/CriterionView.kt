@@ -13,9 +13,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import com.torsavex.android.carsui.ListRow
-import com.torsavex.android.carsui.TrailingContentType
-import com.torsavex.android.components.KeywordView
 import com.torsavex.android.components.LocationView
 import com.torsavex.android.listingsearch.filters.model.Criterion
 import com.torsavex.android.listingsearch.filters.model.KeywordChange
@@ -61,17 +58,16 @@ internal fun CriterionView(
                 notifyLocationPermissionDenied = notifyLocationPermissionDenied,
                 onEvent = onEvent
             )
-            is SelectionSummaryCriterion -> ListRow(
-                title = criterion.title,
-                trailingContentType = TrailingContentType.DropDown,
-                trailingContentValue = criterion.summary,
+            is SelectionSummaryCriterion -> CriteriaListRow(
+                name = criterion.title,
+                selectionSummary = criterion.summary,
                 enabled = criterion.enabled
             ) {
                 onShowSelections(criterion)
             }
-            is KeywordCriterion -> KeywordView(
+            is KeywordCriterion -> KeywordCriterionView(
                 keywords = criterion.keywords,
-                onKeywordsChange = { keywords ->
+                onKeywordsUpdated = { keywords ->
                     onEvent(CriteriaScreenEvent.CriterionSelected(KeywordChange(criterion, keywords)))
                 }
             )
@@ -105,22 +101,22 @@ private fun LocationCriterionView(
         LocationView(
             zipCode = criterion.zipCode,
             zipCodeTitle = criterion.zipCodeTitle,
-            zipValidationMessage = criterion.zipValidationErrorMessage,
-            locationToggleState = locationToggleState,
+            zipCodeErrorMessage = criterion.zipValidationErrorMessage,
+            useMyLocation = locationToggleState,
             notifyLocationTimedOut = notifyLocationTimedOut,
-            onNotifyLocationTimedOutChange = { onEvent(CriteriaScreenEvent.CriterionSelected(LocationChange.DidNotifyLocationTimeout)) },
+            onDidNotifyLocationTimedOut = { onEvent(CriteriaScreenEvent.CriterionSelected(LocationChange.DidNotifyLocationTimeout)) },
             notifyLocationDisabled = notifyLocationDisabled,
-            onNotifyLocationDisabledChange = { onEvent(CriteriaScreenEvent.CriterionSelected(LocationChange.DidNotifyLocationDisabled)) },
+            onDidNotifyLocationDisabled = { onEvent(CriteriaScreenEvent.CriterionSelected(LocationChange.DidNotifyLocationDisabled)) },
             notifyLocationPermissionDenied = notifyLocationPermissionDenied,
-            onNotifyLocationPermissionDeniedChange = { onEvent(CriteriaScreenEvent.CriterionSelected(LocationChange.DidNotifyLocationPermissionDenied)) },
-            onLocationToggleChange = { onEvent(CriteriaScreenEvent.CriterionSelected(LocationChange.UseMyLocation(it))) },
-            onValueChange = {
+            onDidNotifyLocationPermissionDenied = { onEvent(CriteriaScreenEvent.CriterionSelected(LocationChange.DidNotifyLocationPermissionDenied)) },
+            onUseMyLocation = { onEvent(CriteriaScreenEvent.CriterionSelected(LocationChange.UseMyLocation(it))) },
+            onZipCodeEntryUpdated = {
                 onEvent(
                     CriteriaScreenEvent.CriterionSelected(
                         LocationChange.Update(
                             criterion = criterion,
                             zipCode = it,
-                            selectedRadiusOption = criterion.selectedRadiusOptionOrNull()
+                            radiusMiles = criterion.selectedRadiusOptionOrNull()
                         )
                     )
                 )
@@ -129,10 +125,9 @@ private fun LocationCriterionView(
     }
     // Sits outside the Column above, so it is laid out by the caller's Column; it is always
     // enabled, unlike the other rows, which follow criterion.enabled.
-    ListRow(
-        title = criterion.radiusCriterion.title,
-        trailingContentType = TrailingContentType.DropDown,
-        trailingContentValue = criterion.radiusCriterion.summary,
+    CriteriaListRow(
+        name = criterion.radiusCriterion.title,
+        selectionSummary = criterion.radiusCriterion.summary,
         enabled = true
     ) {
         // Passes the whole LocationCriterion rather than its radiusCriterion, so the selection
@@ -151,10 +146,9 @@ private fun ToggleCriterionView(
     var selected by remember { mutableStateOf(criterion.toggleState) }
     // Keep the local switch state in sync with the criterion on every recomposition
     selected = criterion.toggleState
-    ListRow(
+    ToggleCriterionView(
         title = criterion.title,
-        trailingContentValue = null,
-        trailingContentType = TrailingContentType.Switch(selected),
+        toggleStatus = selected,
         enabled = criterion.enabled
     ) {
         // Flips the switch immediately for visual feedback; on the next recomposition the sync

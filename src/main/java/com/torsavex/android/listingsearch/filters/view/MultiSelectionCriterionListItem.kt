@@ -31,7 +31,7 @@ fun MultiSelectionCriterionListItem(
         colorInt = colorInt,
         count = count,
         onSelection = onSelection,
-        content = {
+        trailingContent = {
             Checkbox(
                 checked = selected,
                 onCheckedChange = { onSelection() },
