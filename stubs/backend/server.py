@@ -617,7 +617,7 @@ def component(key, ui, values, c, f, current):
     else:
         opts = []
     display = ', '.join(o['name'] for o in opts if o['selected']) or None
-    comp = {'__typename': COMPONENTS[ui], 'uiEnabled': True, 'optionsSoftSearchable': False, 'softSearchPrompt': None,
+    comp = {'__typename': COMPONENTS[ui], '_is': ('ListingSearchFilterUnion',), 'uiEnabled': True, 'optionsSoftSearchable': False, 'softSearchPrompt': None,
             'options': [{'__typename': 'GroupedListingSearchFilterOptions', 'options': opts}],
             'values': cur.get('values') or [], 'value': cur.get('value') or '', 'valueDisplay': display,
             'enabled': bool(cur)}

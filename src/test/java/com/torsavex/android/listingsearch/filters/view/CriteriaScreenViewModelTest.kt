@@ -1,0 +1,82 @@
+package com.torsavex.android.listingsearch.filters.view
+
+import androidx.lifecycle.SavedStateHandle
+import com.torsavex.android.R
+import com.torsavex.android.analytics.model.analyticscontext.SearchContext
+import com.torsavex.android.analytics.model.analyticsid.SearchSource
+import com.torsavex.android.backend.StandInServer
+import com.torsavex.android.listingsearch.domain.SelectedSearchFilterParcel
+import com.torsavex.android.listingsearch.filters.domain.SelectedSearchFilterSafeArgsWrapper
+import com.torsavex.android.listingsearch.filters.model.MultiSelectChange
+import com.torsavex.android.listingsearch.filters.model.MultiSelectCriterion
+import com.torsavex.android.ui.srp.ListingResultsMode
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.robolectric.RobolectricTestRunner
+
+/** The filter screen's view model, from Koin, against the back-end stand-in (stubs/backend/server.py). */
+@RunWith(RobolectricTestRunner::class)
+class CriteriaScreenViewModelTest {
+    @After
+    fun stop() = stopKoin()
+
+    /** Opened with a search for used cars, as the results screen opens it. */
+    private fun openWithUsedCars(): CriteriaScreenViewModel = GlobalContext.get().get {
+        parametersOf(SavedStateHandle(mapOf(
+            "selectedSearchFilterWrapper" to SelectedSearchFilterSafeArgsWrapper(listOf(SelectedSearchFilterParcel(filter = "stock_type", value = "USED"))),
+            "listingMode" to ListingResultsMode.SRP,
+            "searchContext" to SearchContext(SearchSource.deepLinkSearchSource(), "", 0, 0),
+        )))
+    }
+
+    private fun CriteriaScreenViewModel.makes() = backend.await {
+        (state.value as? CriteriaScreenState.Success)?.listingSearchFilterModel?.sections
+            ?.flatMap { it.criteria }?.filterIsInstance<MultiSelectCriterion>()?.firstOrNull { it.id == "makes" }
+    }
+
+    @Test
+    fun pickedMakeComesBackInTheSearch() {
+        val viewModel = openWithUsedCars()
+        val make = viewModel.makes().optionGroups.flatMap { it.options }.first { it.enabled }
+        viewModel.handleEvent(CriteriaScreenEvent.CriterionSelected(MultiSelectChange(viewModel.makes(), make)))
+        // The back-end counts again with the make picked, and marks it selected.
+        backend.await { viewModel.makes().optionGroups.flatMap { it.options }.firstOrNull { it.value == make.value && it.selected } }
+
+        viewModel.handleEvent(CriteriaScreenEvent.Search)
+        var effect: CriteriaEffect.Navigate? = null
+        MainScope().launch { effect = viewModel.pendingResultFlow.first() as CriteriaEffect.Navigate }
+        val navigate = backend.await { effect }
+        println("Search from the filters: ${navigate.searchFilterParcel.taxonomies} ${navigate.searchFilterParcel.stockType}")
+        assertEquals(listOf(make.value), navigate.searchFilterParcel.taxonomies?.map { it?.make })
+        assertEquals("USED", navigate.searchFilterParcel.stockType.toString())
+        assertEquals(R.id.action_srp, navigate.directions.actionId)
+    }
+
+    @Test
+    fun pickingAPickedMakeAgainDropsTheMakeFilter() {
+        val viewModel = openWithUsedCars()
+        val make = viewModel.makes().optionGroups.flatMap { it.options }.first { it.enabled }
+        viewModel.handleEvent(CriteriaScreenEvent.CriterionSelected(MultiSelectChange(viewModel.makes(), make)))
+        backend.await { viewModel.selectedFilters.value["makes"] }
+        viewModel.handleEvent(CriteriaScreenEvent.CriterionSelected(MultiSelectChange(viewModel.makes(), make)))
+        backend.await { viewModel.selectedFilters.value.takeUnless { "makes" in it } }
+        assertFalse("makes" in viewModel.selectedFilters.value)
+        assertEquals("USED", viewModel.selectedFilters.value.getValue("stock_type").value.getOrNull())
+    }
+
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val backend = StandInServer()
+    }
+}
