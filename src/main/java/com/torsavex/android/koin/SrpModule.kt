@@ -8,6 +8,8 @@ import com.torsavex.android.listingdeeplink.repository.ListingSearchDeepLinkApi
 import com.torsavex.android.listingdeeplink.repository.ListingSearchDeepLinkApiImpl
 import com.torsavex.android.navigation.ConvertDeepLinkUseCaseImpl
 import com.torsavex.android.navigation.DeepLinkHandler
+import com.torsavex.android.saved.domain.savesearchhelper.SaveSearchHelper
+import com.torsavex.android.saved.domain.savesearchhelper.SaveSearchHelperImpl
 import com.torsavex.android.ui.srp.ListingSearchResultsViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -24,6 +26,7 @@ val srpModule = module {
     single<DeepLinkHandler> { ConvertDeepLinkUseCaseImpl(get()) }
     single<LeadsApi> { LeadsApiImpl(get()) }
     single<LeadsRepository> { LeadRepositoryImpl(get(), get(), CoroutineScope(SupervisorJob() + Dispatchers.Default)) }
+    single<SaveSearchHelper> { SaveSearchHelperImpl }
     viewModel { params ->
         ListingSearchResultsViewModel(params.get(), get(), androidContext().resources, get(), get(), get(), get(), get(), get())
     }

@@ -27,11 +27,10 @@ import com.torsavex.android.databinding.ListrowPremierBinding
 import com.torsavex.android.databinding.ListrowSrpBannerBinding
 import com.torsavex.android.databinding.ListrowSrpBinding
 import com.torsavex.android.environment.Environment
-import com.torsavex.android.listingdetails.repository.ListingDetailsRepository
-import com.torsavex.android.model.FinancingAvailable
+import com.torsavex.android.listingdetails.repository.ListingDetailsStore
 import app.listing.details.Listing
-import com.torsavex.android.model.NoFinancing
-import com.torsavex.android.model.PreQualifyAvailable
+import app.listing.details.NoFinancing
+import app.listing.details.PreQualifiedFinancing
 import com.torsavex.android.navigation.Navigator
 import com.torsavex.android.navigation.VDPResolver
 import com.torsavex.android.permissions.model.PhoneCall
@@ -62,14 +61,14 @@ import org.koin.core.component.get
 import org.koin.core.component.inject
 
 /**
- * Lists search rows of three kinds: listing rows, inline ads and sponsored ads. Analytics, user,
- * saved-state and coroutine calls are delegated to the constructor arguments, so trackAction,
- * getUser, isListingSaved and launch resolve to them.
+ * Lists search rows of three kinds: listing rows, inline ads and sponsored ads. Analytics, user
+ * and coroutine calls are delegated to the constructor arguments, so track, getUser and launch
+ * resolve to them; isListingSaved asks the saved repository.
  */
 class ListingSearchResultsAdapter(
     val listingMode: ListingResultsMode,
     private val saveVehicleHelper: SaveVehicleHelper,
-    private val listingDetailsRepo: ListingDetailsRepository,
+    private val listingDetailsRepo: ListingDetailsStore,
     private val analyticsApi: AnalyticsApi,
     private val userRepository: UserRepository,
     private val savedRepository: SavedRepository,
@@ -79,8 +78,8 @@ class ListingSearchResultsAdapter(
     private val tracerHelper: TracerHelper,
     val coroutineScope: CoroutineScope
 ) :
-    ViewabilityPagingDataAdapter<SRPItem, RecyclerView.ViewHolder>(ListingSearchDiffCallback(), shouldTrackViewabilityFlow, coroutineScope),
-    KoinComponent, AnalyticsApi by analyticsApi, UserRepository by userRepository, SavedRepository by savedRepository,
+    ViewabilityPagingDataAdapter<SearchResultItem, RecyclerView.ViewHolder>(ListingSearchDiffCallback(), shouldTrackViewabilityFlow, coroutineScope),
+    KoinComponent, AnalyticsApi by analyticsApi, UserRepository by userRepository,
     CoroutineScope by coroutineScope {
 
     private var recyclerView: RecyclerView? = null
@@ -98,8 +97,8 @@ class ListingSearchResultsAdapter(
     private val featureFlagManager: FeatureFlagManager by inject()
 
     val screen = when(listingMode) {
-        ListingResultsMode.SRP -> Screen.searchResults()
-        ListingResultsMode.SellerInventory -> Screen.sellerInventoryResults()
+        ListingResultsMode.SRP -> Screen.searchResultScreen()
+        ListingResultsMode.SellerInventory -> Screen.sellerInventoryScreen()
     }
 
     init {
@@ -113,14 +112,14 @@ class ListingSearchResultsAdapter(
         // on the same values. Any other item kind yields 0, which falls to the else branch there
         // and gets a listing row.
         return when (getItem(position)) {
-            is SRPItem.ListingSearchItem -> ListingSearchResultsViewHolder::class.hashCode()
-            is SRPItem.InlineAdItem -> InlineAdViewHolder::class.hashCode()
-            is SRPItem.SponsoredAdItem -> SponsoredAdViewHolder::class.hashCode()
+            is SearchResultItem.ListingSearchItem -> ListingSearchResultsViewHolder::class.hashCode()
+            is SearchResultItem.InlineAdItem -> InlineAdViewHolder::class.hashCode()
+            is SearchResultItem.PremierAdItem -> SponsoredAdViewHolder::class.hashCode()
             else -> 0
         }
     }
 
-    override fun trackVisibleItems(indices: Set<Int>) {
+    override fun onVisibilityChanged(indices: Set<Int>) {
         // Only indices with a laid-out holder are reported. Sponsored holders with no bound
         // listing are dropped.
         indices
@@ -140,7 +139,7 @@ class ListingSearchResultsAdapter(
                 }
                 ViewabilityAction(screen, screenModule, context)
             }.forEach {
-                analyticsApi.trackAction(it)
+                analyticsApi.track(it)
             }
 
         indices
@@ -153,11 +152,11 @@ class ListingSearchResultsAdapter(
                 ViewabilityAction(
                     screen,
                     ScreenModule.SEARCH_RESULT_LISTING,
-                    ListingContext(it.listing, it.position)
+                    ListingContext(it.listing, it.listingPosition)
                 )
             }
             .forEach {
-                analyticsApi.trackAction(it)
+                analyticsApi.track(it)
             }
     }
 
@@ -190,12 +189,12 @@ class ListingSearchResultsAdapter(
 
         when (holder) {
             is InlineAdViewHolder -> {
-                holder.bindInlineAd(listingItem as? SRPItem.InlineAdItem)
+                holder.bindInlineAd(listingItem as? SearchResultItem.InlineAdItem)
             }
 
             is SponsoredAdViewHolder -> {
                 // If the item is not a sponsored ad item, nothing is bound.
-                val sponsoredAdItem = listingItem as? SRPItem.SponsoredAdItem ?: return
+                val sponsoredAdItem = listingItem as? SearchResultItem.PremierAdItem ?: return
                 val context = holder.binding.root.context
 
                 // display sponsored ad listing
@@ -203,12 +202,12 @@ class ListingSearchResultsAdapter(
                     // A listing that fails to build from its properties skips this block.
                     runCatching { Listing(it.listingProperties) }.getOrNull()
                 }?.let { sponsoredAdListing ->
-                    val ratingCount = sponsoredAdListing.displayDealer?.badgeUrl
+                    val ratingCount = sponsoredAdListing.dealer?.dealerraterAwardsBadgeUrl
                     holder.bindSponsoredAd(sponsoredAdListing, ratingCount, listingMode, context.getString(R.string.premier_listing_content_description))
                     holder.listing = sponsoredAdListing
                     holder.bindActions(sponsoredAdListing, null)
                     holder.binding.root.setOnClickListener {
-                        trackAction(
+                        track(
                             UserInteraction(
                                 screen,
                                 ScreenModule.SEARCH_RESULT_PREMIER_LISTING,
@@ -232,7 +231,7 @@ class ListingSearchResultsAdapter(
                     holder.listing = sponsoredAdListing
                     holder.bindActions(sponsoredAdListing, holder.isaServerContext)
                     holder.binding.root.setOnClickListener {
-                        trackAction(
+                        track(
                             UserInteraction(
                                 screen,
                                 ScreenModule.SEARCH_RESULT_INVENTORY_SEARCH_AD_LISTING,
@@ -245,21 +244,21 @@ class ListingSearchResultsAdapter(
             }
 
             is ListingSearchResultsViewHolder -> {
-                (listingItem as? SRPItem.ListingSearchItem)?.let {
+                (listingItem as? SearchResultItem.ListingSearchItem)?.let {
                     // bind srp row
                     it.listing?.let { listing ->
                         holder.bindListings(it, listingMode)
                         // Analytics gets the adapter index captured at bind time, while navigation
                         // uses the item's own position.
                         holder.binding.root.setOnClickListener { view ->
-                            trackAction(
+                            track(
                                 UserInteraction(
                                     screen,
                                     ScreenModule.SEARCH_RESULT_LISTING,
                                     ListingContext(listing, listingIndex)
                                 )
                             )
-                            navigateToVehicleDetailsPage(listing.listingId, it.position, null)
+                            navigateToVehicleDetailsPage(listing.listingId, it.listingPosition, null)
                         }
                     }
                 }
@@ -267,7 +266,7 @@ class ListingSearchResultsAdapter(
         }
     }
 
-    fun navigateToVehicleDetailsPage(listingId: String?, listingPosition: Int?, attributionType: String?) {
+    fun navigateToVehicleDetailsPage(listingId: String, listingPosition: Int?, attributionType: String?) {
         // The span starts before navigation, which happens asynchronously after VDP resolution.
         trackVdpTap()
 
@@ -314,7 +313,7 @@ class ListingSearchResultsAdapter(
         coroutineScope.launch {
             val navigator = get<Navigator>()
 
-            listingDetailsRepo.setSelectedListing(listing.listingId, itemPosition)
+            listingDetailsRepo.setListingId(listing.listingId, itemPosition)
 
             // Failed emissions are skipped, so this suspends until the first successful result
             // arrives. A successful null result leaves messageThreadId null and leads to the lead
@@ -336,7 +335,7 @@ class ListingSearchResultsAdapter(
                 ScreenModule.SEARCH_RESULT_LISTING
             }
             if (messageThreadId == null) {
-                trackAction(
+                track(
                     UserInteraction(
                         screen, listOf(screenModule, Element.LEAD_FORM),
                         ListingContext(
@@ -349,7 +348,7 @@ class ListingSearchResultsAdapter(
                 // A null position is sent as "1".
                 navigator.navigateToDirections(MainGraphDirections.navToAvailability(listing.listingId, leadSource, itemPosition?.toString() ?: "1", isaServerContext))
             } else {
-                trackAction(
+                track(
                     UserInteraction(
                         screen, listOf(screenModule, Element.MESSAGE_THREAD_DETAILS),
                         ListingContext(
@@ -368,14 +367,14 @@ class ListingSearchResultsAdapter(
      * With no item, position 1 is reported. The dynamic phone number details go only to analytics,
      * not to the navigation context.
      */
-    fun navigateToPhoneCall(phoneCall: PhoneCall, listing: Listing, item: SRPItem.ListingSearchItem?, screenModule: ScreenModule = ScreenModule.SEARCH_RESULT_LISTING, isaServerContext: String? = null, leadSource: LeadSource) {
+    fun navigateToPhoneCall(phoneCall: PhoneCall, listing: Listing, item: SearchResultItem.ListingSearchItem?, screenModule: ScreenModule = ScreenModule.SEARCH_RESULT_LISTING, isaServerContext: String? = null, leadSource: LeadSource) {
         tracerHelper.startSpan("mobileapps.searchPageResultsView.tapCallSeller", mapOf("action" to "tap"), null)
-        trackAction(
+        track(
             UserInteraction(
                 screen, listOf(screenModule, Element.CALL),
                 ListingContext(
                     listing,
-                    item?.position ?: 1,
+                    item?.listingPosition ?: 1,
                     isaServerContext = isaServerContext,
                     dynamicPhoneNumberModel = DynamicPhoneNumberModel(
                         phoneCall.fullPhoneNUmber,
@@ -393,24 +392,24 @@ class ListingSearchResultsAdapter(
                     leadSource = leadSource,
                     listingContext = ListingContext(
                         listing,
-                        item?.position ?: 1
+                        item?.listingPosition ?: 1
                     )
                 )
             )
         }
     }
 
-    override fun isListingSaved(listingId: String): Boolean = savedRepository.isListingSaved(listingId)
+    fun isListingSaved(listingId: String): Boolean = savedRepository.listingIsSaved(listingId)
 
     /**
      * No lenders or a private seller gives the plain availability label. A FinancingAvailable
      * state gives the CreditIQ button, with the prequal label only when the state is
-     * PreQualifyAvailable. Otherwise the dealer availability label is used.
+     * PreQualifiedFinancing. Otherwise the dealer availability label is used.
      */
     internal fun bindAvailabilityButton(
         btnCheckAvailability: TextView,
         ctx: Context,
-        item: SRPItem.ListingSearchItem
+        item: SearchResultItem.ListingSearchItem
     ) {
         val financingState = item.listing.financingState
         val listing = item.listing
@@ -420,13 +419,13 @@ class ListingSearchResultsAdapter(
             return
         }
 
-        if (financingState is FinancingAvailable) {
+        if (financingState !is NoFinancing) {
             bindFinancing(
                 btnCheckAvailability,
-                if (financingState is PreQualifyAvailable) R.string.credit_iq_cta_prequal else R.string.credit_iq_cta,
+                if (financingState is PreQualifiedFinancing) R.string.credit_iq_cta_prequal else R.string.credit_iq_cta,
                 ctx,
                 listing,
-                item.position,
+                item.listingPosition,
                 ScreenModule.SEARCH_RESULT_LISTING
             )
             return
@@ -435,11 +434,11 @@ class ListingSearchResultsAdapter(
         bindCheckAvailabilityButton(btnCheckAvailability, R.string.check_availability_dealer, ctx, item)
     }
 
-    fun bindCheckAvailabilityButton(btnCheckAvailability: TextView, textLabel: Int, ctx: Context, item: SRPItem.ListingSearchItem) {
+    fun bindCheckAvailabilityButton(btnCheckAvailability: TextView, textLabel: Int, ctx: Context, item: SearchResultItem.ListingSearchItem) {
         btnCheckAvailability.text = ctx.getString(textLabel)
         val listing = item.listing
         btnCheckAvailability.setOnClickListener {
-            checkAvailabilityCtaAction(listing, screen, item.position, leadSource, false, null)
+            checkAvailabilityCtaAction(listing, screen, item.listingPosition, leadSource, false, null)
         }
     }
 
@@ -455,7 +454,7 @@ class ListingSearchResultsAdapter(
         val financingFormType = listing.listingId
         btnCheckAvailability.text = context.getString(creditIqCtaPrequal)
         btnCheckAvailability.setOnClickListener {
-            trackAction(
+            track(
                 UserInteraction(
                     screen, listOf(screenModule, Element.CREDIT_IQ),
                     ListingContext(listing, listingPosition)
@@ -474,12 +473,12 @@ class ListingSearchResultsAdapter(
          * Rows are recycled, so earlier banners are removed first. With a null item the row is
          * left empty.
          */
-        fun bindInlineAd(inlineAdItem: SRPItem.InlineAdItem?) {
+        fun bindInlineAd(inlineAdItem: SearchResultItem.InlineAdItem?) {
             // remove any cached banner items from view
             binding.root.removeAllViews()
 
             // pull banner from item
-            val bannerView = inlineAdItem?.getAdView(binding.root.context)
+            val bannerView = inlineAdItem?.createAdView(binding.root.context)
 
             // remove banner view from parent if necessary
             (bannerView?.parent as? LinearLayout)?.let {
@@ -557,7 +556,7 @@ class ListingSearchResultsAdapter(
                         srpRowContactButtons.visibility = View.VISIBLE
                         // The call button shows only when the dealer has at least one phone
                         // number. A missing dealer counts as none.
-                        val shouldDisplayRating = listing.displayDealer?.phoneNumbers.isNullOrEmpty().not()
+                        val shouldDisplayRating = listing.dealer?.phones.isNullOrEmpty().not()
                         srpRowButtonCall.isVisible = shouldDisplayRating
                     }
 
@@ -568,7 +567,7 @@ class ListingSearchResultsAdapter(
                     VDPLeadFormContext.CPO -> {
                         srpRowContactButtons.visibility = View.VISIBLE
                         srpRowButtonCheck.visibility = View.GONE
-                        val shouldDisplayRating = listing.displayDealer?.phoneNumbers.isNullOrEmpty().not()
+                        val shouldDisplayRating = listing.dealer?.phones.isNullOrEmpty().not()
                         srpRowButtonCall.isVisible = shouldDisplayRating
                     }
 
@@ -665,7 +664,7 @@ class ListingSearchResultsAdapter(
             if (financingState !is NoFinancing) {
                 this@ListingSearchResultsAdapter.bindFinancing(
                     btnCheckAvailability,
-                    if (financingState is PreQualifyAvailable) R.string.credit_iq_cta_prequal else R.string.credit_iq_cta,
+                    if (financingState is PreQualifiedFinancing) R.string.credit_iq_cta_prequal else R.string.credit_iq_cta,
                     ctx,
                     listing,
                     1,
@@ -702,13 +701,13 @@ class ListingSearchResultsAdapter(
         // than in the adapter scope.
         val scope = CoroutineScope(currentCoroutineContext())
         return if (!isListingSaved(listingId)) {
-            trackAction(
+            track(
                 UserInteraction(screen, listOf(screenModule, Element.SAVE), ListingContext(listing, verticalPosition, isaServerContext = isaServerContext))
             )
 
             // Errors that handleError reports as handled show no error UI.
-            saveVehicleHelper.saveListing(context, listingId, this, this, screen).onFailure { exception ->
-                if (!saveVehicleHelper.handleError(exception)) {
+            saveVehicleHelper.save(context, listingId, userRepository, savedRepository, screen).onFailure { exception ->
+                if (!saveVehicleHelper.isIgnorable(exception)) {
                     saveVehicleHelper.showSaveError(recyclerView, exception) {
                         if (exception !is TooManySavedItemsException) {
                             scope.launch {
@@ -719,11 +718,11 @@ class ListingSearchResultsAdapter(
                 }
             }
         } else {
-            trackAction(
+            track(
                 UserInteraction(screen, listOf(screenModule, Element.UNSAVE), ListingContext(listing, verticalPosition, isaServerContext = isaServerContext))
             )
 
-            saveVehicleHelper.unsaveListing(listingId, this).onFailure { exception ->
+            saveVehicleHelper.unsave(listingId, savedRepository).onFailure { exception ->
                 saveVehicleHelper.showUnsaveError(recyclerView, exception) {
                     scope.launch {
                         toggleSavedListing(it.context, listingId, listing, verticalPosition, isaServerContext, screenModule)
@@ -736,9 +735,9 @@ class ListingSearchResultsAdapter(
     inner class ListingSearchResultsViewHolder(val binding: ListrowSrpBinding) :
         RecyclerView.ViewHolder(binding.root), KoinComponent {
 
-        var listingItem: SRPItem.ListingSearchItem? = null
+        var listingItem: SearchResultItem.ListingSearchItem? = null
 
-        internal fun bindListings(item: SRPItem.ListingSearchItem, listingMode: ListingResultsMode) {
+        internal fun bindListings(item: SearchResultItem.ListingSearchItem, listingMode: ListingResultsMode) {
             listingItem = item
             val listing = item.listing
             binding.apply {
@@ -790,7 +789,7 @@ class ListingSearchResultsAdapter(
                         when(listing.leadFormContext) {
                             VDPLeadFormContext.NORMAL -> {
                                 srpRowContactButtons.visibility = View.VISIBLE
-                                val shouldDisplayRating = listing.displayDealer?.phoneNumbers.isNullOrEmpty().not()
+                                val shouldDisplayRating = listing.dealer?.phones.isNullOrEmpty().not()
                                 srpRowButtonCall.isVisible = shouldDisplayRating
                             }
 
@@ -825,7 +824,7 @@ class ListingSearchResultsAdapter(
                         // The icon is disabled for the whole toggle and re-enabled only after the
                         // saved state is read back.
                         launch {
-                            toggleSavedListing(view.context, listingId, listing, item.position, null, ScreenModule.SEARCH_RESULT_LISTING)
+                            toggleSavedListing(view.context, listingId, listing, item.listingPosition, null, ScreenModule.SEARCH_RESULT_LISTING)
                             binding.srpRowSaveIcon.isSelected = isListingSaved(listingId)
                             binding.srpRowSaveIcon.isEnabled = true
                             actionsEnabled = true

@@ -28,29 +28,34 @@ import com.torsavex.android.analytics.model.analyticsid.Element
 import com.torsavex.android.analytics.model.analyticsid.Screen
 import com.torsavex.android.api.exception.InternetNotAvailableException
 import com.torsavex.android.apollo.type.SearchFilterInput
+import com.torsavex.android.analytics.api.AnalyticsApi
+import com.torsavex.android.listingsearch.legacy.searchFilterInput
+import search.parcel.parcelFromParams
 import com.torsavex.android.databinding.ListingSearchResultsFragmentSearchandfilterFlagBinding
-import com.torsavex.android.ext.createSnackbar
+import com.torsavex.android.ext.showSnackbar
 import com.torsavex.android.ext.isDarkMode
-import com.torsavex.android.ext.navigateSafely
+import com.torsavex.android.ext.tryNavigate
 import com.torsavex.android.ext.onResumeCallbackFlow
-import com.torsavex.android.ext.resolveColor
+import com.torsavex.android.ext.getColorFromThemeAttr
 import com.torsavex.android.listingsearch.filters.model.SelectedSearchFilterParcel
 import com.torsavex.android.listingsearch.filters.domain.SelectedSearchFilterSafeArgsWrapper
 import com.torsavex.android.saved.domain.TooManySavedItemsException
 import com.torsavex.android.saved.domain.savesearchhelper.SaveSearchHelper
 import com.torsavex.android.ui.PageCounterViewModel
-import com.torsavex.android.ui.srp.model.ListingSearchResultArgs
+import app.search.ListingSearchResultArgs
 import com.torsavex.android.ui.srp.view.ListingSortMenuAdapter
 import com.torsavex.android.user.domain.UserAuthenticator
 import com.torsavex.android.util.FeatureFlagManager
 import com.torsavex.android.util.autoCleared
-import com.torsavex.android.util.units.dpToPx
+import com.torsavex.android.utils.toPx
 import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import androidx.lifecycle.asLiveData
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -67,7 +72,7 @@ class ListingSearchResultsFragment : Fragment() {
     private val pageCounterViewModel: PageCounterViewModel by activityViewModel()
 
     private val viewModel: ListingSearchResultsViewModel by viewModel {
-        parametersOf(ListingSearchResultArgs(args.srpSearchParams, args.srpSearchOptions))
+        parametersOf(ListingSearchResultArgs(args.searchFilterParcel, args.searchSource))
     }
 
     val args: ListingSearchResultsFragmentArgs by navArgs()
@@ -76,7 +81,7 @@ class ListingSearchResultsFragment : Fragment() {
     private val dfpTargeting: DFPTargeting by inject()
 
     val saveSearchHelper: SaveSearchHelper by inject()
-    private val analyticsHelper: AnalyticsHelper by inject()
+    private val analyticsApi: AnalyticsApi by inject()
     private val userAuthenticator: UserAuthenticator by inject()
     private val featureFlagManager: FeatureFlagManager by inject()
 
@@ -88,7 +93,7 @@ class ListingSearchResultsFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Runs in onCreate, not onViewCreated, so the search starts once per fragment instance and
         // is not repeated when the view is rebuilt on return from the back stack.
-        viewModel.applySortAndSearch()
+        viewModel.updateFilterWithSort()
     }
 
     @Suppress("LongMethod")
@@ -117,12 +122,12 @@ class ListingSearchResultsFragment : Fragment() {
         // flowWithLifecycle re-collects on every resume, and a StateFlow replays its current
         // value, so the screen action is tracked again each time the fragment comes back to
         // RESUMED with a successful result.
-        viewModel.searchResultsStateFlow
+        viewModel.getListingsStateFlow()
             .flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED)
             .filter { it.asSuccess() != null }
             .onEach {
-                viewModel.trackAction(
-                    ScreenAction(Screen.SRP, null, viewModel.searchContextStateFlow.value)
+                analyticsApi.track(
+                    ScreenAction(Screen.searchResultScreen(), viewModel.getSearchResultsState().value)
                 )
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
@@ -152,7 +157,7 @@ class ListingSearchResultsFragment : Fragment() {
         // submitData suspends while its PagingData is in use, and collectLatest cancels that call
         // when a newer stream arrives.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.pagingDataStream
+            viewModel.getPagingDataFlow()
                 .collectLatest {
                     adapter.submitData(it)
                 }
@@ -164,7 +169,7 @@ class ListingSearchResultsFragment : Fragment() {
                     updateLoadState(loadState)
                 }
         }
-        viewModel.refreshAdapterFlow
+        viewModel.getRefreshAdapterFlow()
             .onEach { adapter.refresh() }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
@@ -174,17 +179,17 @@ class ListingSearchResultsFragment : Fragment() {
             scrollToTopPending = loading
         }
 
-        viewModel.pagingStateLiveData.observe(viewLifecycleOwner) { error ->
+        viewModel.getListingsStateFlow().map { it.failure?.throwable }.asLiveData().observe(viewLifecycleOwner) { error ->
 
             if (adapter.itemCount == 0) {
-                bindingSearchAndFilter.srpNoResults.isVisible = true
+                bindingSearchAndFilter.emptyView.isVisible = true
                 bindingSearchAndFilter.srpSort.isVisible = false
-                bindingSearchAndFilter.srpResultsHeader.isVisible = false
+                bindingSearchAndFilter.toolbarSrpLayout.isVisible = false
                 bindingSearchAndFilter.srpSaveSearch.isVisible = false
             }
 
             if (error != null) {
-                view.createSnackbar(
+                view.showSnackbar(
                     if (error is InternetNotAvailableException) {
                         R.string.H3
                     } else {
@@ -194,8 +199,8 @@ class ListingSearchResultsFragment : Fragment() {
                     R.string.L6
                 ) {
                     // Retry repeats the whole search with the current sort.
-                    viewModel.applySortAndSearch()
-                }.getOrNull()?.show()
+                    viewModel.updateFilterWithSort()
+                }?.getOrNull()?.show()
             }
         }
     }
@@ -204,8 +209,8 @@ class ListingSearchResultsFragment : Fragment() {
         super.onResume()
         // The count rises on every resume, including a return from another screen, and the ad
         // targeting gets the new value.
-        pageCounterViewModel.setPageCount(pageCounterViewModel.getPageCount() + 1)
-        dfpTargeting.updatePageCount(pageCounterViewModel.getPageCount())
+        pageCounterViewModel.pgv = pageCounterViewModel.pgv + 1
+        dfpTargeting.updatePageViewCount(pageCounterViewModel.pgv)
     }
 
     override fun onPause() {
@@ -233,28 +238,28 @@ class ListingSearchResultsFragment : Fragment() {
         // Shift the popup left according to the sort button's position on screen
         sortPopupWindow?.horizontalOffset = -(
             Resources.getSystem().displayMetrics.widthPixels -
-                bindingSearchAndFilter.srpSort.right + dpToPx(16)
+                bindingSearchAndFilter.srpSort.right + 16.toPx()
             )
         sortPopupWindow?.show()
     }
 
     private fun setupUI() {
-        bindingSearchAndFilter.recyclerView.adapter = adapter
+        bindingSearchAndFilter.srpContainer.adapter = adapter
 
         // A non-empty dealer id turns premier ads off. Null or empty leaves the view model's
         // setting as it is.
-        args.srpSearchParams.dealerId?.let {
+        args.searchFilterParcel.dealerId?.let {
             if (it.isNotEmpty()) {
-                viewModel.setPremierAdsShown(false)
+                viewModel.setResultsLoaded(false)
             }
         }
 
-        viewModel.listingSearchCountLiveData.observe(viewLifecycleOwner) {
+        viewModel.getListingSearchCount().observe(viewLifecycleOwner) {
             if (it != null) {
                 (requireActivity() as AppCompatActivity).supportActionBar?.title =
                     when {
                         // Dealer searches always use a fixed title, whatever the count.
-                        !args.srpSearchParams.dealerId.isNullOrEmpty() -> resources.getString(R.string.B5)
+                        !args.searchFilterParcel.dealerId.isNullOrEmpty() -> resources.getString(R.string.B5)
                         // At 10000 or more a fixed string replaces the plural count.
                         it >= 10000 -> resources.getString(R.string.m6)
                         else -> resources.getQuantityString(R.plurals.b, it, it)
@@ -264,11 +269,11 @@ class ListingSearchResultsFragment : Fragment() {
 
         // Shows the unsaved state until the first match result arrives.
         updateSaveSearchButton(false)
-        viewModel.matchingSavedSearchNames.observe(viewLifecycleOwner) {
+        viewModel.isSearchSaved.observe(viewLifecycleOwner) {
             updateSaveSearchButton(it ?: false)
         }
 
-        viewModel.observeSearchEvents()
+        viewModel.isSaving
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
             .onEach { isLoading ->
                 bindingSearchAndFilter.srpSaveSearch.isEnabled = !isLoading
@@ -279,12 +284,12 @@ class ListingSearchResultsFragment : Fragment() {
 
     private fun setupSortButton(sortButton: View) {
         val menuAdapter = ListingSortMenuAdapter(
-            viewModel.getSortMenuItems(),
+            viewModel.sortOptionItems,
             requireContext()
         ) {
             // Closes the popup before the sort change starts a new search.
             sortPopupWindow?.dismiss()
-            viewModel.changeSortOption(it)
+            viewModel.setSortOption(it)
         }
 
         // Built once per view. The width is measured from the menu items, not from the anchor.
@@ -308,7 +313,7 @@ class ListingSearchResultsFragment : Fragment() {
         }
 
         // Sort, filter and save only work on a successful result state.
-        viewModel.searchResultsStateFlow
+        viewModel.getListingsStateFlow()
             .onEach { sortButton.isEnabled = it.asSuccess() != null }
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }
@@ -317,50 +322,50 @@ class ListingSearchResultsFragment : Fragment() {
         filterTextView.setOnClickListener {
             // Reads the result at click time. With no successful result the filter screen gets an
             // empty list.
-            val searchResultUiState = viewModel.searchResultsStateFlow.value
+            val searchResultUiState = viewModel.getListingsStateFlow().value
 
             val criteria = searchResultUiState
                 .asSuccess()
-                ?.result
-                ?.sresults
-                ?.filters
-                ?.map {
-                    it.refinement
+                ?.data
+                ?.listingSearch
+                ?.selectedSearchFilters
+                ?.mapNotNull {
+                    it?.selectedSearchFilterProperties
                 }
                 .orEmpty()
-                .map { SelectedSearchFilterParcel(it) }
-            findNavController().navigateSafely(
+                .map { SelectedSearchFilterParcel(it.filter, it.enabled, null, it.radiusMiles, it.value, it.values, it.zipCode) }
+            findNavController().tryNavigate(
                 ListingSearchResultsFragmentDirections.actionNavigationSrpToCriteriaFragment(
                     SelectedSearchFilterSafeArgsWrapper(criteria),
                     adapter.listingMode,
-                    viewModel.searchContextStateFlow.value as SearchContext
+                    viewModel.getSearchResultsState().value
                 )
             )
         }
 
-        viewModel.searchResultsStateFlow
+        viewModel.getListingsStateFlow()
             .onEach { filterTextView.isEnabled = it.asSuccess() != null }
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     fun setupSearchButton() {
-        bindingSearchAndFilter.homeButton.setOnClickListener {
+        bindingSearchAndFilter.srpNewSearch.setOnClickListener {
             // Clears cached refinements before going home.
-            viewModel.clearRefinementsCache()
-            findNavController().navigateSafely(MainGraphDirections.actionGlobalHome())
+            viewModel.resetSearchFlowAndClearCache()
+            findNavController().tryNavigate(MainGraphDirections.actionHome())
         }
     }
 
     fun setupSaveSearchAction(saveView: View) {
         saveView.setOnClickListener {
             // Nothing happens while no search filter is known.
-            viewModel.searchFilterLiveData.value?.let { searchFilter ->
+            viewModel.getFilterLiveData().value?.let { searchFilter ->
                 lifecycleScope.launch {
-                    toggleSaveSearch(searchFilter)
+                    toggleSaveSearch(searchFilter.parcelFromParams().searchFilterInput)
                 }
             }
         }
-        viewModel.searchResultsStateFlow
+        viewModel.getListingsStateFlow()
             .onEach { saveView.isEnabled = it.asSuccess() != null }
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }
@@ -376,7 +381,7 @@ class ListingSearchResultsFragment : Fragment() {
         bindingSearchAndFilter.srpSaveSearch.setIconTint(
             ColorStateList.valueOf(
                 if (isSearchSaved) {
-                    resolveColor(R.attr.m)
+                    requireContext().getColorFromThemeAttr(R.attr.m)
                 } else {
                     resources.getColor(R.color.f, bindingSearchAndFilter.root.context.theme)
                 }
@@ -394,7 +399,7 @@ class ListingSearchResultsFragment : Fragment() {
         val isLoading = loadState.refresh is LoadState.Loading
 
         bindingSearchAndFilter.progressSrp.isVisible = isLoading
-        bindingSearchAndFilter.homeButton.isEnabled = !isLoading
+        bindingSearchAndFilter.srpNewSearch.isEnabled = !isLoading
         bindingSearchAndFilter.srpSort.isEnabled = !isLoading
         bindingSearchAndFilter.srpFilter.isEnabled = !isLoading
         bindingSearchAndFilter.srpSaveSearch.isEnabled = !isLoading
@@ -402,21 +407,21 @@ class ListingSearchResultsFragment : Fragment() {
         // The empty state needs a finished refresh with zero items. While loading or after an
         // error the results controls stay visible.
         if (loadState.refresh is LoadState.NotLoading && adapter.itemCount == 0) {
-            bindingSearchAndFilter.srpNoResults.visibility = View.VISIBLE
+            bindingSearchAndFilter.emptyView.visibility = View.VISIBLE
             bindingSearchAndFilter.srpSort.visibility = View.GONE
-            bindingSearchAndFilter.srpResultsHeader.visibility = View.GONE
+            bindingSearchAndFilter.toolbarSrpLayout.visibility = View.GONE
             bindingSearchAndFilter.srpSaveSearch.visibility = View.GONE
         } else {
-            bindingSearchAndFilter.srpNoResults.visibility = View.GONE
+            bindingSearchAndFilter.emptyView.visibility = View.GONE
             bindingSearchAndFilter.srpSort.visibility = View.VISIBLE
-            bindingSearchAndFilter.srpResultsHeader.visibility = View.VISIBLE
+            bindingSearchAndFilter.toolbarSrpLayout.visibility = View.VISIBLE
             bindingSearchAndFilter.srpSaveSearch.visibility = View.VISIBLE
         }
 
         // The scroll to the top runs once per search. The flag set by loadingLiveData is cleared
         // only after the first finished refresh.
         if (loadState.refresh is LoadState.NotLoading && scrollToTopPending) {
-            bindingSearchAndFilter.recyclerView.scrollToPosition(0)
+            bindingSearchAndFilter.srpContainer.scrollToPosition(0)
             scrollToTopPending = false
             viewModel.hideLoading()
         }
@@ -424,21 +429,19 @@ class ListingSearchResultsFragment : Fragment() {
 
     suspend fun toggleSaveSearch(input: SearchFilterInput) {
         // A null value counts as not saved, so the click saves.
-        if (viewModel.matchingSavedSearchNames.value != true) {
-            viewModel.trackAction(UserInteraction(Screen.SRP, Element.SAVE))
+        if (viewModel.isSearchSaved.value != true) {
+            analyticsApi.track(UserInteraction(Screen.searchResultScreen(), Element.SAVE))
             // Returns when the fragment is detached, because requireContext below would throw.
             context ?: return
-            saveSearchHelper.saveSearch(
+            saveSearchHelper.save(
                 requireContext(),
                 input,
-                userAuthenticator,
                 viewModel,
                 viewModel,
-                featureFlagManager,
-                Screen.SRP
+                Screen.searchResultScreen()
             ).onFailure { error ->
-                if (!saveSearchHelper.isHandledError(error)) {
-                    saveSearchHelper.showSaveSearchError(view, error) {
+                if (!saveSearchHelper.isIgnorable(error)) {
+                    saveSearchHelper.showSaveError(view, error) {
                         // Too many saved items gets no retry, since repeating the save hits the
                         // same limit.
                         if (error !is TooManySavedItemsException) {
@@ -452,12 +455,12 @@ class ListingSearchResultsFragment : Fragment() {
                 }
             }
         } else {
-            viewModel.trackAction(UserInteraction(Screen.SRP, Element.UNSAVE))
-            saveSearchHelper.deleteSavedSearch(
+            analyticsApi.track(UserInteraction(Screen.searchResultScreen(), Element.UNSAVE))
+            saveSearchHelper.unsave(
                 input,
                 viewModel
             ).onFailure { error ->
-                saveSearchHelper.showDeleteSearchError(
+                saveSearchHelper.showDeleteError(
                     view,
                     error
                 ) {

@@ -63,7 +63,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import com.torsavex.android.saved.model.SavedSearch
 import app.search.ListingSearchResultArgs
-import app.search.ListingSortMenuItem
+import com.torsavex.android.ui.srp.model.ListingSortMenuItem
 import app.graphql.input.SearchFilterInput
 import search.parcel.parcelFromParams
 import search.parcel.toSearchParams
@@ -302,6 +302,14 @@ class ListingSearchResultsViewModel(
 
     fun getFilterLiveData() = filterLiveData
 
+    /** True from the start of a search until the screen has shown its first page. */
+    private val loading = MutableLiveData(false)
+    val loadingLiveData: LiveData<Boolean> = loading
+
+    fun hideLoading() {
+        loading.value = false
+    }
+
     fun setSortOption(updatedSortOption: SortOption) {
         // Picking the current sort again changes nothing and starts no new search.
         if (updatedSortOption == sortOption) return
@@ -323,12 +331,13 @@ class ListingSearchResultsViewModel(
         updateFilterWithSort()
     }
 
-    private fun updateFilterWithSort() {
+    fun updateFilterWithSort() {
         val sortField = toSearchSortField(sortOption)
         // Counters are cleared before the filter changes, because setting the filter starts a new
         // Pager whose first load counts from zero.
         resetListingCount()
         resetAdPosition()
+        loading.value = true
         // The sort is applied to the filter from the screen arguments, so only the sort differs
         // from the starting search.
         filterLiveData.value = listingSearchArgs.searchFilterParcel.toSearchParams()
