@@ -24,6 +24,7 @@ enum class FeatureFlag(
     CSU("contact_seller_feature_flag", listOf("off", "on"), "off"),
     P2P_DIRECT_MESSAGING("p2p_direct_messaging_feature_flag", listOf("off", "on"), "off"),
     TEST("test_feature_flag", listOf("off", "on"), "off"),
+    SELMEMEX("selmemex", listOf("off", "on"), "off"),
     P2P_SELLER_OFFER_MODULE_ENABLED("mobile_apps_private_seller_offer_module", listOf("off", "on"), "off"),
     P2P_AB_SELLER_OFFER_MODULE_ENABLED(
         "mobile_apps_a_b_private_seller_offer_module",
@@ -44,6 +45,7 @@ enum class FeatureFlag(
     DISCOVERY_1196_CONVERSATIONAL_SEARCH("discovery_1196_conversational_search"),
     CARSON_SEARCH_FILTER("search_filter_feature_flag", listOf("off", "on"), "off"),
     PUSH_NOTIFICATIONS("push_notifications", listOf("off", "on"), "off"),
+    LEAD_FORM_RETARGETING("lead_form_retargeting"),
     HERO_AD_BACKUP_URL(
         key = "MobileApps_CARS-19289_fendetia_backup_URL",
         defaultResult = FendeTiaBackupUrlResult("https://cdn.example/ad-creative/hero-backup.png")
