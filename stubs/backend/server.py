@@ -1128,6 +1128,7 @@ def vehicle_details_view(a, ctx):
                    datum('Mileage', '{:,} mi.'.format(L['mileage']))])]
     if not d:
         modules.append(module('SellersInfoModule', header='Seller', privateSellerInfo='%s %s.' % (L['sellerName'][0], L['sellerName'][1][:1])))
+    modules.append(vdp_lead_form(L['id']))
     saved = bool(u) and any(s[0] == L['id'] for s in STATE['saved'].get(u['id'], []))
     return {'__typename': 'VehicleDetailsView', 'mobileTitle': title, 'analyticsContext': analytics('vdp', listing=L['id']),
             'adTargetingParameters': [{'key': 'make', 'value': slug(L['make'])}, {'key': 'model', 'value': slug(L['model'])}],
@@ -1311,6 +1312,54 @@ def root(ctx):
         'submitListing': lambda a: submit_listing(a, ctx),
         'sendMessageCenterMessage': lambda a: send_message(a, ctx),
         'blockUserRequest': lambda a: block_user(a, ctx)}
+
+
+# ---------------------------------------------------------------- vehicle details page: lead form
+
+def vdp_lead_form(listing_id, values=None, errors=None):
+    """The page's lead form; a refused submission gets it back with what was sent and an error per field."""
+    values, errors = values or {}, errors or {}
+    entry = lambda key, heading, required: {'__typename': 'TextEntry', '_is': ('Element', 'Entry'), 'key': key, 'heading': heading,
+                                            'hint': heading, 'required': required, 'minLength': 0, 'maxLength': 500, 'visible': True,
+                                            'readonly': False, 'error': errors.get(key), 'value': values.get(key)}
+    elements = [entry('first_name', 'First name', True), entry('last_name', 'Last name', True), entry('email', 'Email', True),
+                entry('phone', 'Phone', False), entry('comments', 'Comments', False),
+                {'__typename': 'ServerInput', '_is': ('Element',), 'key': 'listingId', 'value': listing_id}, button('SubmitButton', 'Send')]
+    elements[-1]['actionElement']['_is'] = ('ActionElement',)
+    return dict(form('Contact the seller', elements), __typename='LeadForm', moduleName='leadForm',
+                analyticsContext=analytics('lead_form', listing=listing_id))
+
+
+def submit_lead_form(a, ctx):
+    values = {e.get('key'): e.get('value') for e in a.get('inputElements') or []}
+    L = find_listing(values.get('listingId'))
+    errors = {k: 'Enter %s' % h for k, h in (('first_name', 'first name'), ('last_name', 'last name')) if not (values.get(k) or '').strip()}
+    if not EMAIL.match(values.get('email') or ''):
+        errors['email'] = 'Enter valid email address'
+    if (values.get('phone') or '').strip() and len(re.sub(r'\D', '', values['phone'])) != 10:
+        errors['phone'] = 'Enter a valid phone number'
+    if errors:
+        return {'__typename': 'LeadFormSubmissionFailure', 'message': 'Please check the highlighted fields.',
+                'form': vdp_lead_form(L['id'], values, errors), 'errors': [{'__typename': 'ErrorMessage', 'message': m} for m in errors.values()]}
+    created = not ctx.get('user') and values['email'].lower() not in STATE['users']
+    record = create_lead({'lead': {'listingId': L['id'], 'email': values['email'], 'phone': values.get('phone') or None,
+                                   'comments': values.get('comments') or None}}, ctx)
+    u = next(x for x in STATE['users'].values() if x['id'] == record['user'])
+    for k, f in (('firstName', 'first_name'), ('lastName', 'last_name')):
+        u[k] = u.get(k) or values[f].strip()
+    return {'__typename': 'LeadFormSubmissionSuccess', 'message': 'Your message was sent.', 'analyticsContext': analytics('lead', listing=L['id']),
+            'data': {'__typename': 'LeadFormSuccessData', 'leadId': record['id'], 'newlyIdentified': created,
+                     'user': dict(public_user(u), __typename='User'), 'userToken': issue_token(u) if created else None}}
+
+
+MUTATIONS.add('submitLeadForm')
+_root_before_lead_form = root
+
+
+def root(ctx):
+    fields = _root_before_lead_form(ctx)
+    fields['submitLeadForm'] = lambda a: submit_lead_form(a, ctx)
+    return fields
 
 
 # ---------------------------------------------------------------- HTTP: GraphQL, OAuth, photos

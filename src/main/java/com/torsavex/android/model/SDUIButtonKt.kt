@@ -20,10 +20,10 @@ fun ButtonVariant.toButtonStyle(): ButtonStyle = when (this) {
 fun ButtonProperties.toSDUIButton(): SDUIButton {
     return SDUIButton(
         enabled = this.enabled,
-        displayLabel = this.displayLabel,
+        label = this.displayLabel,
         prefixIcon = this.prefixIcon,
-        suffixIcon = this.suffixIcon,
-        style = this.buttonVariant.toButtonStyle(),
-        interactions = this.hasClickInteractionProperties.toClickInteractions(),
+        postfixIcon = this.suffixIcon,
+        variant = this.buttonVariant.toButtonStyle(),
+        onClickInteractions = this.hasClickInteractionProperties.toClickInteractions(),
     )
 }

@@ -2,12 +2,11 @@ package com.torsavex.android.screenmodel
 
 import com.torsavex.android.apollo.fragment.ElementProperties
 import com.torsavex.android.apollo.type.InputElement
-import com.torsavex.android.ext.isValidEmail
-import com.torsavex.android.ext.isValidPhone
 import com.torsavex.android.leads.utils.FormsPreferenceManager
 import com.torsavex.android.location.repository.LocationRepository
 import com.torsavex.android.ui.leads.DeviceInsights
-import kotlinx.collections.immutable.e
+import com.torsavex.android.ui.validators.EmailValidator
+import com.torsavex.android.util.PhoneNumberUtils
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -64,7 +63,7 @@ data class ScreenUiModel(
                 }
 
                 element.elementItemProperties.onServerInput?.serverInputProperties?.let {
-                    val key = it.key
+                    val key = it.key ?: return@let
                     put(key, it.value ?: "")
                 }
 
@@ -77,8 +76,8 @@ data class ScreenUiModel(
                 element.elementItemProperties.onCoordinateElement?.coordinateElementProperties?.let {
                     // Coordinates are read once at construction, and a missing coordinate is sent
                     // as an empty string.
-                    put(it.latitudeKey, locationRepository.getLatitude()?.toString() ?: "")
-                    put(it.longitudeKey, locationRepository.getLongitude()?.toString() ?: "")
+                    put(it.keyLatitude, locationRepository.mostRecentLatitude?.toString() ?: "")
+                    put(it.keyLongitude, locationRepository.mostRecentLongitude?.toString() ?: "")
                 }
             }
         }
@@ -90,17 +89,17 @@ data class ScreenUiModel(
      */
     // Map of errors keyed by field, holding the error message of each invalid field
     private val errors: MutableStateFlow<Map<String, String>> = MutableStateFlow(
-        // Initialize with the entries' common default values or empty strings
+        // Initialize with the errors the server sent for the entries, or empty strings
         buildMap {
             elementProperties.elements.forEach { element ->
                 element.elementItemProperties.onTextEntry?.textEntryProperties?.let {
                     val key = it.entryCommonProperties.key
-                    put(key, it.entryCommonProperties.defaultValue ?: "")
+                    put(key, it.entryCommonProperties.error ?: "")
                 }
 
                 element.elementItemProperties.onNumericEntry?.numberEntryProperties?.let {
                     val key = it.entryCommonProperties.key
-                    put(key, it.entryCommonProperties.defaultValue ?: "")
+                    put(key, it.entryCommonProperties.error ?: "")
                 }
             }
         }
@@ -118,7 +117,7 @@ data class ScreenUiModel(
                     // Store the current values of the text entries
                     element.elementItemProperties.onTextEntry?.textEntryProperties?.let {
                         val key = it.entryCommonProperties.key
-                        put(key, values.value[key])
+                        put(key, this@ScreenUiModel.values.value[key] ?: "")
                     }
                 }
             }
@@ -134,7 +133,7 @@ data class ScreenUiModel(
         var value = it.value
         // The marker is swapped for a fetched value on every call, so each call fetches again and
         // the stored map keeps the marker.
-        if (value == DeviceInsightsMarkerValue) value = deviceInsights.fetchValue()
+        if (value == DeviceInsightsMarkerValue) value = deviceInsights.collect().toString()
 
         InputElement(key, value)
     }
@@ -159,7 +158,7 @@ data class ScreenUiModel(
         values.value = valuesMap
         errors.value = errorsMap
         // Save value to Legacy Forms Data Store
-        formsPreferenceManager.saveValues(e(key to value))
+        formsPreferenceManager.saveValues(mapOf(key to value))
     }
 
     /**
@@ -172,7 +171,7 @@ data class ScreenUiModel(
             element.elementItemProperties.onTextEntry?.textEntryProperties?.let {
                 val key = it.entryCommonProperties.key
                 val value: String? = values.value[key]
-                val label = it.entryCommonProperties.label
+                val label = it.entryCommonProperties.heading
                 validateField(value, label, it.entryCommonProperties.required)?.let { error ->
                     errorsMap[key] = error
                 }
@@ -181,7 +180,7 @@ data class ScreenUiModel(
             element.elementItemProperties.onNumericEntry?.numberEntryProperties?.let {
                 val key = it.entryCommonProperties.key
                 val value: String? = values.value[key]
-                val label = it.entryCommonProperties.label
+                val label = it.entryCommonProperties.heading
                 validateField(
                     value,
                     label,
@@ -208,7 +207,7 @@ data class ScreenUiModel(
             "email" -> when {
                 // && binds before ||, so the email format check applies even when the field is not
                 // required; only the empty check depends on required.
-                required && value.isNullOrEmpty() || !value.isValidEmail() -> {
+                required && value.isNullOrEmpty() || !EmailValidator.isValidEmail(value) -> {
                     "Enter valid email address"
                 }
 
@@ -218,7 +217,7 @@ data class ScreenUiModel(
             "phone" -> when {
                 // An empty optional phone passes; a non-empty phone must pass the format check
                 // whether required or not.
-                !value.isValidPhone() && !value.isNullOrEmpty() || required && value.isNullOrEmpty() -> {
+                !PhoneNumberUtils.phoneNumberContainsTenDigits(value ?: "") && !value.isNullOrEmpty() || required && value.isNullOrEmpty() -> {
                     "Enter a valid phone number"
                 }
 

@@ -13,7 +13,7 @@ import com.torsavex.android.screenmodel.ScreenModel
 interface VehicleDetailsApi {
     suspend fun getVehicleDetailsView(
         listingId: String,
-        attributionType: AttributionType,
+        attributionType: AttributionType?,
         userLocation: LocationInput
     ): Result<ScreenModel>
 

@@ -29,7 +29,7 @@ class VehicleDetailsApiImpl(
 
     override suspend fun getVehicleDetailsView(
         listingId: String,
-        attributionType: AttributionType,
+        attributionType: AttributionType?,
         userLocation: LocationInput
     ): Result<ScreenModel> {
         // NetworkOnly means the normalized cache is never read for this screen, so a failure
@@ -38,7 +38,7 @@ class VehicleDetailsApiImpl(
             .query(
                 VehicleDetailsViewQuery(
                     listingId,
-                    Optional.present(VdpSourceData(Optional.present(attributionType))),
+                    Optional.present(VdpSourceData(Optional.presentIfNotNull(attributionType))),
                     userLocation
                 )
             )

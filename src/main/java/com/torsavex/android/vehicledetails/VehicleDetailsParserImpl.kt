@@ -5,17 +5,18 @@ import com.apollographql.apollo.api.ApolloResponse
 import com.torsavex.android.analytics.ExternalAnalyticsContext
 import com.torsavex.android.apollo.FetchDealerDynamicPhoneNumberQuery
 import com.torsavex.android.apollo.GetDealerQuery
+import com.torsavex.android.apollo.SubmitLeadFormMutation
 import com.torsavex.android.apollo.VehicleDetailsViewQuery
 import com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties
 import com.torsavex.android.listingsearch.legacy.SearchFilterParcel
-import com.torsavex.android.apollo.fragment.ButtonProperties
-import com.torsavex.android.apollo.type.ButtonVariant
-import com.torsavex.android.model.SDUIButton
-import com.torsavex.fuse.ButtonStyle
-import kotlinx.collections.immutable.persistentListOf
+import com.torsavex.android.model.toSDUIButton
 import com.torsavex.android.screenmodel.ScreenModel
+import com.torsavex.android.screenmodel.ScreenUiModel
+import com.torsavex.android.user.model.User
 import com.torsavex.android.vehicledetails.model.BasicModule
+import com.torsavex.android.vehicledetails.model.LeadFormModule
 import com.torsavex.android.vehicledetails.model.SellersInfoModule
+import com.torsavex.android.vehicledetails.model.SubmitLeadFormSuccessModel
 import com.torsavex.android.vehicledetails.model.VehicleDetailModulesModel
 import com.torsavex.android.vehicledetails.model.VehicleDetailsViewModel
 import com.torsavex.android.vehicledetails.model.VehicleTitleModule
@@ -34,8 +35,32 @@ class VehicleDetailsParserImpl : VehicleDetailsParser {
         return properties.toVehicleDetailsViewModel()
     }
 
-    override fun parseLeadFormResult(response: ApolloResponse<*>): ScreenModel =
-        throw UnsupportedOperationException("Lead form results are not parsed here")
+    /**
+     * A sent lead gives its id, the user it was sent as and that user's token when the back-end
+     * issued one; a refused one gives the form again, with the back-end's errors on its fields.
+     */
+    override fun parseLeadFormResult(response: ApolloResponse<*>): ScreenModel {
+        val result = (response.data as SubmitLeadFormMutation.Data?)?.submitLeadForm
+        result?.leadFormSubmissionSuccessProperties?.let { success ->
+            val data = success.data.leadFormSuccessDataProperties
+            val user = data.user.userProperties
+            return SubmitLeadFormSuccessModel(
+                leadId = data.leadId,
+                user = User(
+                    email = checkNotNull(user.email) { "The lead's user has no email" },
+                    firstName = user.firstName,
+                    lastName = user.lastName,
+                    profileId = user.id,
+                    phoneNumber = user.phoneNumber,
+                    emailVerified = user.emailVerified ?: false,
+                ),
+                userToken = data.userToken,
+                analyticsContext = success.analyticsContext?.analyticsContextProperties?.toExternal(),
+            )
+        }
+        return result?.leadFormSubmissionFailureProperties?.let { ScreenUiModel(it.form.elementProperties) }
+            ?: throw IllegalStateException("No lead form result in the response (errors ${response.errors})")
+    }
 
     override fun parseDynamicPhoneNumber(response: ApolloResponse<*>): FetchDealerDynamicPhoneNumberQuery.FetchDealerDynamicPhoneNumber =
         (response.data as FetchDealerDynamicPhoneNumberQuery.Data?)?.fetchDealerDynamicPhoneNumber
@@ -51,7 +76,7 @@ private fun AnalyticsContextProperties.toExternal() = ExternalAnalyticsContext(f
 
 fun VehicleDetailsViewProperties.toVehicleDetailsViewModel(): VehicleDetailsViewModel = VehicleDetailsViewModel(
     mobileTitle = mobileTitle,
-    ctaButtons = callToActionButtons.map { (it as VehicleDetailsViewProperties.CallToActionButton).buttonProperties.toCtaButton() }.toImmutableList(),
+    ctaButtons = callToActionButtons.map { (it as VehicleDetailsViewProperties.CallToActionButton).buttonProperties.toSDUIButton() }.toImmutableList(),
     modules = modules.mapNotNull { (it as VehicleDetailsViewProperties.Module).toModel() }.toImmutableList(),
     saveListing = saveListing,
     shareItem = shareItem,
@@ -66,22 +91,6 @@ private fun VehicleDetailsViewProperties.Module.toModel(): VehicleDetailModulesM
         BasicModule(basics.header, basics.displayItems.map { it.datumDisplayProperties.run { "$label: ${displayValue.displayProperties.text}" } }.toImmutableList())
     } ?: onSellersInfoModule?.let {
         SellersInfoModule(it.header, it.privateSellerInfo, it.analyticsContext?.analyticsContextProperties?.toExternal())
+    } ?: onLeadForm?.elementProperties?.let {
+        LeadFormModule(it.title, ScreenUiModel(it), it.analyticsContext?.analyticsContextProperties?.toExternal())
     }
-
-/**
- * The button's label, icons and style. Its click interactions are not read here: the mapper that
- * reads them (model/interaction/InteractionKt.kt) is not in the build yet.
- */
-private fun ButtonProperties.toCtaButton() = SDUIButton(
-    enabled = enabled,
-    label = displayLabel,
-    prefixIcon = prefixIcon,
-    postfixIcon = suffixIcon,
-    variant = when (buttonVariant) {
-        ButtonVariant.PRIMARY -> ButtonStyle.SecondaryFilled
-        ButtonVariant.SECONDARY -> ButtonStyle.Outlined
-        ButtonVariant.TEXT -> ButtonStyle.Text
-        else -> ButtonStyle.PrimaryFilled
-    },
-    onClickInteractions = persistentListOf(),
-)

@@ -8,13 +8,24 @@ import com.torsavex.android.backend.StandInServer
 import com.torsavex.android.vehicledetails.model.VehicleDetailsViewModel
 import com.torsavex.android.vehicledetails.model.VehicleTitleModule
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
 
-/** The vehicle details page's call: API → VehicleDetailsViewQuery (Apollo 4) against stubs/backend/server.py. */
+/**
+ * The vehicle details page's call: API → VehicleDetailsViewQuery (Apollo 4) against stubs/backend/server.py.
+ * Under Robolectric, since the lead form module's model reads stored form values through Koin.
+ */
+@RunWith(RobolectricTestRunner::class)
 class VehicleDetailsApiImplTest {
+    @After
+    fun stop() = stopKoin()
+
     @get:Rule
     val backend = StandInServer()
 
@@ -26,7 +37,7 @@ class VehicleDetailsApiImplTest {
             .getOrThrow() as VehicleDetailsViewModel
         assertEquals("2018 Toyota Camry LE", model.mobileTitle)
         assertEquals("2018 Toyota Camry LE", (model.modules.first() as VehicleTitleModule).header)
-        assertEquals(2, model.modules.size)
+        assertEquals(3, model.modules.size)
         assertEquals(listOf("Check availability", "Call"), model.ctaButtons.map { it.label })
         assertFalse(model.saveListing.saveListingProperties.isSaved)
     }

@@ -765,12 +765,17 @@ public class VehicleDetailsViewProperties(
   class OnFeaturesModule
   class OnGalleryModule
   class OnIncentivesModule
-  class OnLeadForm
   class OnListingsCarouselModule
   class OnPlaceholderModule
   class OnPriceAndLocationModule
   class OnInstantOfferModule
   class OnOemLinkModule
+
+  /** The lead form module: the form's elements, title and analytics context. */
+  data class OnLeadForm(
+    val __typename: String,
+    val elementProperties: ElementProperties
+  )
 
   data class OnNavigateButton(
     val __typename: String,

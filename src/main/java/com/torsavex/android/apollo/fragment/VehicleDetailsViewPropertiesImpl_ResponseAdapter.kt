@@ -163,7 +163,7 @@ object VehicleDetailsViewPropertiesImpl_ResponseAdapter {
         onFeaturesAndSpecsModule = null,
         onGalleryModule = null,
         onIncentivesModule = null,
-        onLeadForm = null,
+        onLeadForm = if (__typename == "LeadForm") com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.OnLeadForm(__typename, ElementPropertiesImpl_ResponseAdapter.ElementProperties.fromJson(reader, customScalarAdapters)) else null,
         onListingsCarouselModule = null,
         onPlaceholderModule = null,
         onPriceDetailsModule = null,

@@ -11,22 +11,22 @@ import kotlinx.collections.immutable.toImmutableList
 
 /**
  * Each click entry maps to at most one interaction. The first non-null property kind in this when
- * order wins, and entries with no recognised kind are dropped, so the result can be shorter than
- * the input.
+ * order wins, and entries with no recognised kind, or without the destination or payload their
+ * kind needs, are dropped, so the result can be shorter than the input.
  */
 fun HasClickInteractionProperties.toClickInteractions(): ImmutableList<Interaction> {
     return onClickInteractions.mapNotNull<HasClickInteractionProperties.OnClickInteraction, Interaction> {
         when {
             it.interactionProperties.navigateInteractionProperties != null -> {
                 NavigationInteraction(
-                    destination = Uri.parse(it.interactionProperties.navigateInteractionProperties!!.destination),
+                    destination = Uri.parse(it.interactionProperties.navigateInteractionProperties!!.destination ?: return@mapNotNull null),
                     method = InteractionMethod.Click,
                 )
             }
 
             it.interactionProperties.analyticsInteractionProperties != null -> {
                 AnalyticsInteraction(
-                    payload = it.interactionProperties.analyticsInteractionProperties!!.payload,
+                    payload = it.interactionProperties.analyticsInteractionProperties!!.payload ?: return@mapNotNull null,
                     method = InteractionMethod.Click,
                 )
             }
@@ -42,12 +42,12 @@ fun HasClickInteractionProperties.toClickInteractions(): ImmutableList<Interacti
             }
 
             // The lead form opens with an empty first argument and a null third; only the ad
-            // reference comes from the properties.
+            // reference, the interaction's action, comes from the properties.
             it.interactionProperties.openLeadFormInteractionProperties != null -> {
                 ActionInteraction(
                     action = ButtonAction.OpenLeadForm(
                         "",
-                        it.interactionProperties.openLeadFormInteractionProperties!!.adRef,
+                        it.interactionProperties.openLeadFormInteractionProperties!!.action,
                         null,
                     ),
                     method = InteractionMethod.Click,
@@ -58,7 +58,7 @@ fun HasClickInteractionProperties.toClickInteractions(): ImmutableList<Interacti
             // ActionInteraction.
             it.interactionProperties.openMakeOfferFormInteractionProperties != null -> {
                 NavigationInteraction(
-                    destination = Uri.parse(it.interactionProperties.openMakeOfferFormInteractionProperties!!.destination),
+                    destination = Uri.parse(it.interactionProperties.openMakeOfferFormInteractionProperties!!.url),
                     method = InteractionMethod.Click,
                 )
             }
@@ -83,14 +83,14 @@ fun HasViewInteractionProperties.toViewInteractions(): ImmutableList<Interaction
         when {
             it.interactionProperties.navigateInteractionProperties != null -> {
                 NavigationInteraction(
-                    destination = Uri.parse(it.interactionProperties.navigateInteractionProperties!!.destination),
+                    destination = Uri.parse(it.interactionProperties.navigateInteractionProperties!!.destination ?: return@mapNotNull null),
                     method = InteractionMethod.View,
                 )
             }
 
             it.interactionProperties.analyticsInteractionProperties != null -> {
                 AnalyticsInteraction(
-                    payload = it.interactionProperties.analyticsInteractionProperties!!.payload,
+                    payload = it.interactionProperties.analyticsInteractionProperties!!.payload ?: return@mapNotNull null,
                     method = InteractionMethod.View,
                 )
             }

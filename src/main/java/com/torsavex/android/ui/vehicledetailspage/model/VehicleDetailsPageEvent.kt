@@ -52,4 +52,11 @@ sealed class VehicleDetailsPageEvent {
     ) : VehicleDetailsPageEvent()
 
     data class Track(val action: Action) : VehicleDetailsPageEvent()
+
+    /** The lead form's own steps, sent by the page's button action handler. */
+    data object SubmitLeadForm : VehicleDetailsPageEvent()
+    data object ResetLeadForm : VehicleDetailsPageEvent()
+    data object CancelClicked : VehicleDetailsPageEvent()
+    data object Disclaimers : VehicleDetailsPageEvent()
+    data object AllCarsLinkClicked : VehicleDetailsPageEvent()
 }

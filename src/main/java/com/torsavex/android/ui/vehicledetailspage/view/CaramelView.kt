@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 
 import com.torsavex.android.AppResources
 import com.torsavex.android.screenmodel.ButtonAction
-import com.torsavex.fuse.fuseBadge
+import com.torsavex.fuse.FuseBadge
 import com.torsavex.fuse.FuseButtonComponent
 import com.torsavex.fuse.FuseLink
 import com.torsavex.fuse.models.FuseBadgeModel
@@ -52,7 +52,7 @@ internal fun CaramelView(
                     .testTag("CaramelHeader"),
                 style = FuseTypography.headerStyle
             )
-            fuseBadge(model = fuseBadgeModel)
+            FuseBadge(model = fuseBadgeModel)
         }
         Text(text = body)
         FuseLink(

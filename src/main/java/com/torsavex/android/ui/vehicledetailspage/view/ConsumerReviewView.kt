@@ -41,14 +41,14 @@ import com.torsavex.android.model.toTextSnippets
 import com.torsavex.android.ui.vehicledetailspage.model.VehicleDetailsPageEvent
 import com.torsavex.android.vehicledetails.model.ConsumerReviewsModule
 import com.torsavex.fuse.DividersStyle
-import com.torsavex.fuse.FuseBulletWithText
+import com.torsavex.fuse.FuseBullethWithText
 import com.torsavex.fuse.FuseButtonComponent
 import com.torsavex.fuse.FuseDividers
 import com.torsavex.fuse.FuseRating
 import com.torsavex.fuse.FuseText
 import com.torsavex.fuse.RatingModel
 import com.torsavex.fuse.theme.FuseTypography
-import com.torsavex.fuse.theme.getFuseColors
+import com.torsavex.fuse.theme.fuseColors
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.PersistentList
 import kotlinx.collections.immutable.toPersistentList
@@ -115,7 +115,7 @@ fun ConsumerReviewView(
             }
             Card(
                 modifier = Modifier.fillMaxWidth(),
-                colors = CardDefaults.cardColors(MaterialTheme.getFuseColors().cardBackground),
+                colors = CardDefaults.cardColors(MaterialTheme.fuseColors.cardBackground),
             ) {
                 Column(
                     modifier = Modifier
@@ -134,7 +134,7 @@ fun ConsumerReviewView(
                         // null, so this branch always has something to draw.
                         OverAllRatingCard(ConsumerReviewRatingModel(module))
                         Spacer(modifier = Modifier.Companion.height(16.dp))
-                        FuseDividers(dividersStyle = DividersStyle.FullWidth)
+                        FuseDividers(style = DividersStyle.FullWidth)
                         Spacer(modifier = Modifier.Companion.height(8.dp))
                         // map is used only to emit one row per entry; its result is discarded. A
                         // null list draws no rows.
@@ -291,7 +291,7 @@ private fun NoConsumerReviewView(noReviewHeader: String, noReviewSubHeader: Stri
     ) {
         Text(
             text = noReviewHeader,
-            color = MaterialTheme.getFuseColors().textPrimary,
+            color = MaterialTheme.fuseColors.textPrimary,
             style = FuseTypography.heading,
         )
         // This gap is added even when the subheader is null.
@@ -299,7 +299,7 @@ private fun NoConsumerReviewView(noReviewHeader: String, noReviewSubHeader: Stri
         noReviewSubHeader?.let {
             Text(
                 text = it,
-                color = MaterialTheme.getFuseColors().textTertiary,
+                color = MaterialTheme.fuseColors.textTertiary,
                 style = FuseTypography.subheading,
             )
         }
@@ -346,7 +346,7 @@ internal fun ReviewerContent(
             )
             Text(
                 text = date,
-                color = MaterialTheme.getFuseColors().textSecondary,
+                color = MaterialTheme.fuseColors.textSecondary,
                 style = if (isCompact) MaterialTheme.typography.c() else LocalTextStyle.current,
             )
         }
@@ -355,7 +355,7 @@ internal fun ReviewerContent(
             Text(
                 text = userAttrs,
                 modifier = Modifier.fillMaxWidth(),
-                color = MaterialTheme.getFuseColors().textSubtle,
+                color = MaterialTheme.fuseColors.textSubtle,
                 style = FuseTypography.subheading,
             )
         }
@@ -399,8 +399,8 @@ internal fun ReviewerContent(
                             .padding(vertical = 2.dp),
                         verticalAlignment = Alignment.Top,
                     ) {
-                        FuseBulletWithText(
-                            text = bulletData.toTextSnippets { interactions ->
+                        FuseBullethWithText(
+                            snippets = bulletData.toTextSnippets { interactions ->
                                 onEvent(VehicleDetailsPageEvent.InteractionsEvent(interactions))
                             },
                         )
@@ -413,7 +413,7 @@ internal fun ReviewerContent(
                         breakDownData.richTexts,
                         breakDownData.ratingModel,
                         onEvent = onEvent,
-                        color = MaterialTheme.getFuseColors().ratingSecondary,
+                        color = MaterialTheme.fuseColors.ratingSecondary,
                     )
                 }
             }

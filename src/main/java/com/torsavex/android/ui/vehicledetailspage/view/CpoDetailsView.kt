@@ -24,9 +24,9 @@ import com.torsavex.android.ui.vehicledetailspage.model.VehicleDetailsPageEvent
 import com.torsavex.android.vehicledetails.model.CpoModule
 import com.torsavex.fuse.ButtonStyle
 import com.torsavex.fuse.FuseBottomSheet
-import com.torsavex.fuse.fuseButtonComponent
-import com.torsavex.fuse.CoilImageView
-import com.torsavex.fuse.fuseTextIcon
+import com.torsavex.fuse.FuseButtonComponent
+import com.torsavex.fuse.FuseImageView
+import com.torsavex.fuse.FuseTextIcon
 import com.torsavex.fuse.ext.coilImageModel
 import com.torsavex.fuse.models.TextIconModel
 import com.torsavex.fuse.theme.FuseTypography
@@ -53,8 +53,8 @@ fun CpoDetailsView(
         Spacer(modifier = Modifier.height(16.dp))
         cpoModule.mediaElementModel?.let {
             // FillWidth scales the image to its width, capped at 140 by 50 dp.
-            CoilImageView(
-                model = it.media.coilImageModel(contentScale = ContentScale.FillWidth),
+            FuseImageView(
+                model = it.media.coilImageModel(scale = ContentScale.FillWidth),
                 modifier = Modifier.sizeIn(
                     maxWidth = 140.dp,
                     maxHeight = 50.dp,
@@ -83,7 +83,7 @@ fun CpoDetailsView(
                         append(cpoDetail.datumDisplayProperties.displayValue.content.text)
                     }
                 }
-                fuseTextIcon(
+                FuseTextIcon(
                     model = TextIconModel.Rich(
                         richTextContent = title,
                         // Falls back to the check icon when no icon is given
@@ -109,10 +109,10 @@ fun CpoDetailsView(
                 isExploreCpoOpen.value = false
             }
 
-            fuseButtonComponent(
-                buttonText = popoverButton.label,
-                buttonStyle = ButtonStyle.Text,
-                trailingIconLegend = popoverButton.iconLegend,
+            FuseButtonComponent(
+                text = popoverButton.label,
+                style = ButtonStyle.Text,
+                endIcon = popoverButton.iconLegend,
                 onClick = ::openSheet,
             )
             // The button appears whenever cpoPopoverButton is set, but the sheet is composed only

@@ -22,7 +22,7 @@ import com.torsavex.android.util.buildTextWithLinks
 import com.torsavex.android.vehicledetails.model.CreditiqFinancingModule
 import com.torsavex.fuse.ButtonStyle
 import com.torsavex.fuse.FuseButtonComponent
-import com.torsavex.fuse.ImageModelView
+import com.torsavex.fuse.FuseImageView
 import com.torsavex.fuse.theme.FuseColor
 import com.torsavex.fuse.theme.FuseTypography
 
@@ -59,8 +59,8 @@ fun CreditiqFinancingView(
                 ) {
                     // Padding comes before size, so the image itself stays 60dp square and the
                     // 16dp gap to the text sits outside it.
-                    ImageModelView(
-                        imageModel = module.image.imageModel,
+                    FuseImageView(
+                        model = module.image.imageModel,
                         modifier = Modifier
                             .padding(end = 16.dp)
                             .size(60.dp),

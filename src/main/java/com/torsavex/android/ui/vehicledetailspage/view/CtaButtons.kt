@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.torsavex.android.model.SDUIButton
-import com.torsavex.fuse.Dividers
+import com.torsavex.fuse.FuseDividers
 import com.torsavex.fuse.DividersStyle
 import com.torsavex.fuse.FuseButtonComponent
 import kotlinx.collections.immutable.ImmutableList
@@ -34,7 +34,7 @@ fun CtaButtons(
     ) {
         Column {
             if (showDivider) {
-                Dividers(
+                FuseDividers(
                     style = DividersStyle.FullWidth,
                 )
             }

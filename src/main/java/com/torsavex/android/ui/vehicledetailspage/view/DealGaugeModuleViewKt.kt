@@ -51,10 +51,10 @@ import com.torsavex.android.model.DealGaugeProgressBarsModel
 import com.torsavex.android.model.toTextSnippets
 import com.torsavex.android.ui.vehicledetailspage.model.VehicleDetailsPageEvent
 import com.torsavex.android.vehicledetails.model.DealGaugeModule
-import com.torsavex.fuse.fuseBadge
+import com.torsavex.fuse.FuseBadge
 import com.torsavex.fuse.FusePopover
 import com.torsavex.fuse.FuseText
-import com.torsavex.fuse.theme.getFuseColors
+import com.torsavex.fuse.theme.fuseColors
 import com.torsavex.fuse.theme.FuseTypography
 
 /**
@@ -148,7 +148,7 @@ fun DealGaugePopover(
                 horizontalAlignment = Alignment.Start,
             ) {
                 Spacer(modifier = Modifier.height(8.dp))
-                fuseBadge(model.dealBreakdownBadge)
+                FuseBadge(model.dealBreakdownBadge)
                 Spacer(modifier = Modifier.height(8.dp))
                 FuseText(
                     snippets = model.dealBreakdownText.toTextSnippets { interactions ->

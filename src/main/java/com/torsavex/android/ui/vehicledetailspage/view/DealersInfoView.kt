@@ -79,19 +79,17 @@ import com.torsavex.fuse.ButtonStyle
 import com.torsavex.fuse.FuseBadgeVariant
 import com.torsavex.fuse.FuseText
 import com.torsavex.fuse.FuseTooltip
-import com.torsavex.fuse.ext.rememberImageRequest
-import com.torsavex.fuse.ext.toCoilImageModel
-import com.torsavex.fuse.fuseBadge
-import com.torsavex.fuse.fuseButton
-import com.torsavex.fuse.fuseCarousel
-import com.torsavex.fuse.fuseCoilImage
-import com.torsavex.fuse.fuseIcon
-import com.torsavex.fuse.fuseImage
-import com.torsavex.fuse.fuseListingCardView
-import com.torsavex.fuse.fusePopover
-import com.torsavex.fuse.fuseRating
-import com.torsavex.fuse.fuseTabRow
-import com.torsavex.fuse.fuseTextIcon
+import com.torsavex.fuse.ext.coilImageModel
+import com.torsavex.fuse.FuseBadge
+import com.torsavex.fuse.FuseButtonComponent
+import com.torsavex.fuse.FuseCarouselView
+import com.torsavex.fuse.FuseImageView
+import com.torsavex.fuse.FuseIcon
+import com.torsavex.fuse.FuseListingCardView
+import com.torsavex.fuse.FusePopover
+import com.torsavex.fuse.FuseRating
+import com.torsavex.fuse.FuseTabRow
+import com.torsavex.fuse.FuseTextIcon
 import com.torsavex.fuse.models.GalleryType
 import com.torsavex.fuse.models.createFuseBadgeModel
 import com.torsavex.fuse.theme.FuseTypography
@@ -187,7 +185,7 @@ private fun DealersInfoContent(
                     Spacer(Modifier.width(8.dp))
                 }
                 // Gets the rating-click lambda built above.
-                fuseRating(rating)
+                FuseRating(rating)
             }
             Spacer(Modifier.height(8.dp))
             // root is passed on for click tracking on the address, website and external link rows.
@@ -236,7 +234,7 @@ private fun DealerActionList(
                 ),
         ) {
             Column(Modifier.padding(vertical = 2.dp)) {
-                fuseTextIcon(
+                FuseTextIcon(
                     model.address.textIconModel,
                     modifier = Modifier
                         .fillMaxWidth()
@@ -260,7 +258,7 @@ private fun DealerActionList(
                 )
                 HorizontalDivider()
                 model.website?.let {
-                    fuseTextIcon(
+                    FuseTextIcon(
                         it.textIconModel,
                         modifier = Modifier
                             .fillMaxWidth()
@@ -278,7 +276,7 @@ private fun DealerActionList(
                     HorizontalDivider()
                 }
                 model.externalVdpLinkModel?.let {
-                    fuseTextIcon(
+                    FuseTextIcon(
                         it.textIconModel,
                         modifier = Modifier
                             .fillMaxWidth()
@@ -297,7 +295,7 @@ private fun DealerActionList(
                     HorizontalDivider()
                 }
                 model.phoneModel?.let {
-                    fuseTextIcon(
+                    FuseTextIcon(
                         it.textIconModel,
                         modifier = Modifier
                             .fillMaxWidth()
@@ -332,8 +330,8 @@ private fun DealerTabs(
             .fillMaxWidth(),
     ) {
         // The tab row is drawn even for an empty list; only the panel below is guarded.
-        fuseTabRow(
-            titles = list.map { it.label },
+        FuseTabRow(
+            tabs = list.map { it.label },
             onSelected = { tabIndex = it },
             modifier = Modifier.fillMaxWidth(),
         )
@@ -375,7 +373,7 @@ private fun DealerHoursSectionView(
                 stringResource(R.string.closed)
             }
 
-            fuseBadge(
+            FuseBadge(
                 createFuseBadgeModel(
                     text = text,
                     variant = if (model.isOpen) {
@@ -395,7 +393,7 @@ private fun DealerHoursSectionView(
             // text's length.
             Spacer(Modifier.weight(1f))
 
-            fuseIcon(name = "chevron-down")
+            FuseIcon(name = "chevron-down")
         }
         // Daily hours are capped at 300dp and scroll inside that height, so a long list cannot
         // stretch the card.
@@ -446,19 +444,19 @@ private fun DealerBadge(
     // only when both are present.
     model.badgeModel?.let { badgeModel ->
         if (model.badgePopoverModel == null) {
-            fuseBadge(badgeModel, modifier)
+            FuseBadge(badgeModel, modifier)
         } else {
             // In this branch the badge becomes the popover's anchor, and tapping it opens the
             // popover.
-            fusePopover(
-                anchor = { openPopover ->
-                    fuseBadge(
+            FusePopover(
+                popoverCta = { openPopover ->
+                    FuseBadge(
                         badgeModel,
                         modifier,
                         onClick = { openPopover() },
                     )
                 },
-                content = { _ ->
+                popoverContent = { _ ->
                     DealerOfYearView(
                         model = model.badgePopoverModel,
                         explainer = badgeModel.explainer,
@@ -489,8 +487,8 @@ private fun DealerOfYearView(
         // Media images wrap onto new lines at 120dp each, with 16dp of inner padding.
         FlowRow {
             model.mediaElements.forEach {
-                fuseCoilImage(
-                    it.media.rememberImageRequest().toCoilImageModel(),
+                FuseImageView(
+                    it.media.coilImageModel(),
                     Modifier
                         .size(120.dp)
                         .padding(16.dp),
@@ -621,10 +619,10 @@ private fun SimilarCarsView(
         properties?.listingCards.takeIf {
             it?.isEmpty() == false
         }?.let {
-            fuseCarousel(
+            FuseCarouselView(
                 it.mapIndexed { index, carsItem ->
                     @Composable {
-                        fuseListingCardView(
+                        FuseListingCardView(
                             model = carsItem.listingCardProperties.toListingCardModel(16.dp),
                             modifier = Modifier
                                 .width(164.dp)
@@ -661,7 +659,7 @@ private fun SimilarCarsView(
         }
         // The "see all" button is drawn only when seeAll is present.
         properties?.seeAll?.let {
-            fuseButton(
+            FuseButtonComponent(
                 modifier = Modifier
                     .padding(horizontal = 16.dp)
                     .align(Alignment.End),
@@ -773,7 +771,7 @@ private fun OtherLocations(
                 top = 16.dp,
             ),
         )
-        fuseCarousel(
+        FuseCarouselView(
             model.locations.map {
                 // Each location is wrapped as its own composable slide and shares the same
                 // onEvent.
@@ -829,10 +827,10 @@ fun OtherLocation(
                         .size(width = 112.dp, height = 72.dp)
                         .clip(RoundedCornerShape(12.dp)),
                 ) {
-                    fuseImage(
+                    FuseImageView(
                         model = model.imageModel,
                         modifier = Modifier.fillMaxSize(),
-                        contentScale = ContentScale.Crop,
+                        scale = ContentScale.Crop,
                     )
                 }
                 // The column height matches the 72dp image, so SpaceBetween pins the name to the
@@ -846,7 +844,7 @@ fun OtherLocation(
                     // The name gets up to two lines and the address line one, so both fit in the
                     // fixed 72dp.
                     FuseText(text = model.name, maxLines = 2, overflow = TextOverflow.Ellipsis)
-                    fuseTextIcon(model = model.plainTextIconModel, maxLines = 1)
+                    FuseTextIcon(model = model.plainTextIconModel, maxLines = 1)
                 }
             }
         }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.torsavex.android.model.GalleryImagesModel
 import com.torsavex.android.ui.vehicledetailspage.model.VehicleDetailsPageEvent
-import com.torsavex.fuse.showGalleryWithIndicator
+import com.torsavex.fuse.FuseGalleryWithIndicatorView
 import kotlinx.collections.immutable.PersistentList
 
 @Composable

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import com.torsavex.android.R
 import com.torsavex.android.vehicledetails.model.HighlightsTabPanelModel
 import com.torsavex.fuse.FuseCollapsibleBulletList
-import com.torsavex.fuse.theme.getFuseColors
+import com.torsavex.fuse.theme.fuseColors
 
 @Composable
 fun HighlightTabView(
@@ -29,7 +29,7 @@ fun HighlightTabView(
             modifier = Modifier
                 .fillMaxWidth()
                 .background(
-                    color = MaterialTheme.getFuseColors().cardBackground(),
+                    color = MaterialTheme.fuseColors.cardBackground(),
                     shape = RoundedCornerShape(10.dp)
                 )
                 .padding(start = 16.dp, top = 16.dp, end = 16.dp)
@@ -41,7 +41,7 @@ fun HighlightTabView(
                     highlights,
                     inlineLabel = stringResource(id = R.string.highlights_inline_label),
                     popoverLabel = stringResource(id = R.string.highlights_popover_label),
-                    color = MaterialTheme.getFuseColors().accent()
+                    color = MaterialTheme.fuseColors.accent()
                 )
             }
         }

@@ -30,10 +30,10 @@ import com.torsavex.fuse.FuseButtonComponent
 import com.torsavex.fuse.FuseCarouselView
 import com.torsavex.fuse.FuseText
 import com.torsavex.fuse.FusePopover
-import com.torsavex.fuse.fuseBadge
-import com.torsavex.fuse.Dividers
+import com.torsavex.fuse.FuseBadge
+import com.torsavex.fuse.FuseDividers
 import com.torsavex.fuse.theme.FuseTypography
-import com.torsavex.fuse.theme.getFuseColors
+import com.torsavex.fuse.theme.fuseColors
 
 /**
  * Renders the module header, an optional card carousel and an optional banner, in that order.
@@ -92,7 +92,7 @@ fun IncentivesView(
                         verticalAlignment = Alignment.Top,
                         horizontalArrangement = Arrangement.SpaceBetween,
                     ) {
-                        fuseBadge(model = banner.badge, modifier = Modifier.padding(top = 20.dp))
+                        FuseBadge(model = banner.badge, modifier = Modifier.padding(top = 20.dp))
                         FusePopover(
                             button = { openPopover ->
                                 Box(modifier = Modifier.padding(top = 20.dp), contentAlignment = Alignment.TopStart) {
@@ -149,7 +149,7 @@ fun IncentiveCardView(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            fuseBadge(
+            FuseBadge(
                 model = model.badge,
                 modifier = Modifier.padding(top = 12.dp),
             )
@@ -166,7 +166,7 @@ fun IncentiveCardView(
             Text(
                 text = model.subHeader,
                 style = FuseTypography.body,
-                color = MaterialTheme.getFuseColors().text,
+                color = MaterialTheme.fuseColors.text,
                 maxLines = 2,
             )
             // Takes all height left in the fixed 260dp card, so the popover button and expiration
@@ -255,7 +255,7 @@ fun IncentiveBannerPopoverView(
             // Dividers go only between groups. With 3 groups, they follow indexes 0 and 1 but not
             // the last one. An empty offerGroups list draws only the title.
             if (groupIndex < model.offerGroups.size - 1) {
-                Dividers(modifier = Modifier.fillMaxWidth())
+                FuseDividers(modifier = Modifier.fillMaxWidth())
                 Spacer(modifier = Modifier.height(16.dp))
             }
         }
@@ -283,7 +283,7 @@ fun IncentiveCardPopoverView(
         Text(
             text = model.subHeader,
             style = FuseTypography.body,
-            color = MaterialTheme.getFuseColors().text,
+            color = MaterialTheme.fuseColors.text,
             maxLines = 2,
         )
         Spacer(modifier = Modifier.height(16.dp))
@@ -303,7 +303,7 @@ private fun LineRateView(highlighted: Boolean, text: String) {
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .background(if (highlighted) MaterialTheme.getFuseColors().accent else MaterialTheme.colorScheme.m0()),
+            .background(if (highlighted) MaterialTheme.fuseColors.accent else MaterialTheme.colorScheme.m0()),
         contentAlignment = Alignment.TopStart,
     ) {
         Text(

@@ -21,9 +21,9 @@ import com.torsavex.android.model.ContentElements
 import com.torsavex.android.model.Value
 import com.torsavex.android.ui.vehicledetailspage.model.VehicleDetailsPageEvent
 import com.torsavex.fuse.ButtonStyle
-import com.torsavex.fuse.Dividers
+import com.torsavex.fuse.FuseDividers
 import com.torsavex.fuse.FuseButtonComponent
-import com.torsavex.fuse.fuseTextIcon
+import com.torsavex.fuse.FuseTextIcon
 
 import kotlinx.collections.immutable.ImmutableList
 
@@ -36,7 +36,7 @@ private fun CPOPopoverView(
     // skipped without leaving space.
     contents.forEachIndexed { _, item ->
         item.header?.let { model ->
-            model.fuseTextIcon()
+            FuseTextIcon(model)
         }
         // Value types other than these two render nothing here.
         item.items?.forEachIndexed { _, content ->
@@ -74,7 +74,7 @@ private fun FeaturesAndSpecsPopoverView(
 ) {
     contents.forEachIndexed { _, item ->
         item.header?.let { model ->
-            model.fuseTextIcon()
+            FuseTextIcon(model)
         }
         // This gap is added even when the header is null.
         Spacer(modifier = Modifier.size(16.dp))
@@ -102,7 +102,7 @@ private fun FeaturesAndSpecsPopoverView(
         }
         // The divider also follows the last section, so the popover always ends with a divider and
         // 16dp gap.
-        Dividers()
+        FuseDividers()
         Spacer(modifier = Modifier.size(16.dp))
     }
 }

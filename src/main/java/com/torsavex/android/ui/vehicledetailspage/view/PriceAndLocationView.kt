@@ -32,8 +32,8 @@ import com.torsavex.fuse.FuseBottomSheet
 import com.torsavex.fuse.FuseButtonComponent
 import com.torsavex.fuse.FusePopover
 import com.torsavex.fuse.FuseText
-import com.torsavex.fuse.fuseBadge
-import com.torsavex.fuse.fuseTextIcon
+import com.torsavex.fuse.FuseBadge
+import com.torsavex.fuse.FuseTextIcon
 import com.torsavex.fuse.models.TextIconModel
 import com.torsavex.fuse.models.createFuseBadgeModel
 import com.torsavex.fuse.theme.FuseTypography
@@ -133,7 +133,7 @@ fun PriceAndLocationView(
             // One indicator can carry both icon and display properties, producing two items.
             priceAndLocationModule.indicators.forEach {
                 it.datumIconProperties?.let { indicator ->
-                    fuseTextIcon(
+                    FuseTextIcon(
                         model = TextIconModel.Plain(
                             text = indicator.datumIconValue,
                             prefixIcon = indicator.datumIcon
@@ -145,7 +145,7 @@ fun PriceAndLocationView(
                 // The label and value are joined with a space. For example, label "Mileage" and
                 // value "12,000 mi" render as "Mileage 12,000 mi".
                 it.datumDisplayProperties?.let { indicator ->
-                    fuseTextIcon(
+                    FuseTextIcon(
                         model = TextIconModel.Plain(
                             text = "${indicator.label} ${indicator.displayValue.textProperties.text}",
                             prefixIcon = indicator.displayIcon
@@ -162,10 +162,10 @@ fun PriceAndLocationView(
             // and every badge opens the same sheet.
             priceAndLocationModule.badge?.let { badges ->
                 badges.filterNotNull().map { badge -> badge.badgeProperties }.forEach { badgeProperties ->
-                    fuseBadge(
-                        fuseBadgeModel = createFuseBadgeModel(
-                            text = badgeProperties.badgeValue,
-                            icon = badgeProperties.badgeIcon,
+                    FuseBadge(
+                        model = createFuseBadgeModel(
+                            label = badgeProperties.badgeValue,
+                            startIcon = badgeProperties.badgeIcon,
                             variant = badgeProperties.badgeVariant
                         ),
                         modifier = modifier.padding(top = 8.dp, end = 16.dp, bottom = 8.dp),
@@ -200,10 +200,10 @@ fun PriceAndLocationView(
                     listOfBadges.filterNotNull().map { outerBadge -> outerBadge.badgeProperties }
                         .forEach { badgeProperties ->
 
-                        fuseBadge(
-                            fuseBadgeModel = createFuseBadgeModel(
-                                text = badgeProperties.badgeValue,
-                                icon = badgeProperties.badgeIcon,
+                        FuseBadge(
+                            model = createFuseBadgeModel(
+                                label = badgeProperties.badgeValue,
+                                startIcon = badgeProperties.badgeIcon,
                                 variant = badgeProperties.badgeVariant
                             ), modifier = Modifier.padding(end = 8.dp)
                         )

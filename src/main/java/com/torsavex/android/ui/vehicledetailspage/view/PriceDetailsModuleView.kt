@@ -12,8 +12,8 @@ import androidx.compose.ui.unit.dp
 
 import com.torsavex.android.ui.vehicledetailspage.model.VehicleDetailsPageEvent
 import com.torsavex.android.vehicledetails.model.PriceDetailsModule
-import com.torsavex.fuse.Dividers
-import com.torsavex.fuse.theme.getFuseColors
+import com.torsavex.fuse.FuseDividers
+import com.torsavex.fuse.theme.fuseColors
 
 @Composable
 fun PriceDetailsModuleView(
@@ -24,7 +24,7 @@ fun PriceDetailsModuleView(
     Card(
         modifier = modifier,
         colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surface),
-        border = BorderStroke(width = 1.dp, color = MaterialTheme.getFuseColors().border)
+        border = BorderStroke(width = 1.dp, color = MaterialTheme.fuseColors.border)
     ) {
         // With no deal gauge, neither it nor its divider is drawn, so the card never starts with a
         // stray divider.
@@ -37,7 +37,7 @@ fun PriceDetailsModuleView(
                     .fillMaxWidth()
             )
             // Same horizontal inset as the gauge so the divider lines up with it.
-            Dividers(modifier = Modifier.padding(horizontal = 16.dp, vertical = 0.dp))
+            FuseDividers(modifier = Modifier.padding(horizontal = 16.dp, vertical = 0.dp))
         }
         // Price history is padded on all sides; if both modules are null the card is empty but
         // keeps its border.

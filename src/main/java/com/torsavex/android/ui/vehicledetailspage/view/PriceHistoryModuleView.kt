@@ -23,10 +23,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.torsavex.android.model.toTextSnippets
 import com.torsavex.android.vehicledetails.model.PriceHistoryModule
-import com.torsavex.fuse.Dividers
+import com.torsavex.fuse.FuseDividers
 import com.torsavex.fuse.FuseIcon
 import com.torsavex.fuse.FuseText
-import com.torsavex.fuse.fuseTextIcon
+import com.torsavex.fuse.FuseTextIcon
 
 @Composable
 fun PriceHistoryModuleView(
@@ -62,7 +62,7 @@ private fun PriceHistoryHeader(
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            module.header?.fuseTextIcon()
+            module.header?.let { FuseTextIcon(it) }
             FuseIcon(assetName = if (expanded) "chevron-up" else "chevron-down")
         }
         module.subHeader?.let {
@@ -118,7 +118,7 @@ private fun TableColumnLabels(
             )
         }
     }
-    Dividers()
+    FuseDividers()
 }
 
 @Composable
@@ -141,7 +141,7 @@ private fun TableRows(
             )
             // change and price are read by the index of date, so each must hold at least as many
             // entries as date or this throws IndexOutOfBoundsException.
-            model.change[index].fuseTextIcon(modifier = Modifier.weight(0.4f))
+            FuseTextIcon(model.change[index], modifier = Modifier.weight(0.4f))
             FuseText(
                 textSnippets = model.price[index].toTextSnippets(null),
                 modifier = Modifier
@@ -149,6 +149,6 @@ private fun TableRows(
                     .weight(0.2f),
             )
         }
-        Dividers()
+        FuseDividers()
     }
 }

@@ -23,7 +23,7 @@ import com.torsavex.android.vehicledetails.model.ReviewModel
 import com.torsavex.android.vehicledetails.model.ReviewTabPanelModel
 import com.torsavex.fuse.FuseButtonComponent
 import com.torsavex.fuse.theme.FuseTypography
-import com.torsavex.fuse.theme.getFuseColors
+import com.torsavex.fuse.theme.fuseColors
 
 @Composable
 fun ReviewCard(
@@ -40,7 +40,7 @@ fun ReviewCard(
             modifier
                 .fillMaxWidth()
                 .background(
-                    color = MaterialTheme.getFuseColors().cardBackground,
+                    color = MaterialTheme.fuseColors.cardBackground,
                     shape = RoundedCornerShape(16.dp),
                 ),
     ) {

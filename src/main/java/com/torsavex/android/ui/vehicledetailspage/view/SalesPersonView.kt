@@ -41,8 +41,8 @@ import com.torsavex.fuse.ButtonStyle
 import com.torsavex.fuse.FuseButtonComponent
 import com.torsavex.fuse.FuseRating
 import com.torsavex.fuse.FuseText
-import com.torsavex.fuse.ImageModelView
-import com.torsavex.fuse.theme.getFuseColors
+import com.torsavex.fuse.FuseImageView
+import com.torsavex.fuse.theme.fuseColors
 import kotlinx.collections.immutable.ImmutableList
 
 @Composable
@@ -81,7 +81,7 @@ fun SalesPersonListView(
         modifier = modifier
             .fillMaxWidth()
             .bringIntoViewRequester(bringIntoViewRequester)
-            .background(MaterialTheme.getFuseColors().backgroundSecondary, MaterialTheme.shapes.c())
+            .background(MaterialTheme.fuseColors.backgroundSecondary, MaterialTheme.shapes.c())
             .padding(16.dp)
             .animateContentSize(
                 animationSpec = tween(300)
@@ -171,7 +171,7 @@ fun SalesPersonView(
         // The same colour is used for the card border and the avatar ring, so both mark the
         // selection.
         val borderColor =
-            if (salesPersonModule.selected) MaterialTheme.getFuseColors().borderSelected else MaterialTheme.getFuseColors().borderDefault
+            if (salesPersonModule.selected) MaterialTheme.fuseColors.borderSelected else MaterialTheme.fuseColors.borderDefault
         Row(
             modifier = Modifier
                 .fillMaxWidth()
@@ -182,7 +182,7 @@ fun SalesPersonView(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // The clip comes before the border, so the ring follows the circular crop.
-            ImageModelView(
+            FuseImageView(
                 salesPersonModule.image,
                 modifier = Modifier
                     .size(54.dp)
@@ -223,8 +223,8 @@ fun SalesPersonView(
                         selected = salesPersonModule.selected,
                         onClick = { onSelect() },
                         colors = RadioButtonDefaults.colors(
-                            selectedColor = MaterialTheme.getFuseColors().accent,
-                            unselectedColor = MaterialTheme.getFuseColors().accent
+                            selectedColor = MaterialTheme.fuseColors.accent,
+                            unselectedColor = MaterialTheme.fuseColors.accent
                         )
                     )
                 }

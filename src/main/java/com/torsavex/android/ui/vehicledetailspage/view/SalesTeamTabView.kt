@@ -24,14 +24,14 @@ import com.torsavex.android.vehicledetails.model.SalesTabPanelModel
 import com.torsavex.fuse.ButtonStyle
 import com.torsavex.fuse.FuseButtonComponent
 import com.torsavex.fuse.theme.FuseTypography
-import com.torsavex.fuse.theme.getFuseColors
+import com.torsavex.fuse.theme.fuseColors
 
 @Composable
 fun SalesPeopleTabView(model: SalesTabPanelModel, modifier: Modifier = Modifier) {
     Column(modifier = modifier.padding(horizontal = 16.dp), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         Column(modifier = Modifier
             .fillMaxWidth()
-            .background(MaterialTheme.getFuseColors().panelBackground, RoundedCornerShape(16.dp))
+            .background(MaterialTheme.fuseColors.panelBackground, RoundedCornerShape(16.dp))
             .padding(start = 16.dp, top = 16.dp, end = 16.dp), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
             // Keyed by the model's hashCode, so the expanded flag survives recreation, and a model
             // with a different hashCode starts collapsed again.

@@ -23,7 +23,7 @@ import com.torsavex.fuse.ButtonStyle
 import com.torsavex.fuse.FuseBulletTextWithValue
 import com.torsavex.fuse.FuseButtonComponent
 import com.torsavex.fuse.theme.FuseTypography
-import com.torsavex.fuse.theme.getFuseColors
+import com.torsavex.fuse.theme.fuseColors
 
 import kotlinx.collections.immutable.toPersistentList
 
@@ -42,7 +42,7 @@ fun ServiceTabView(
             modifier = Modifier
                 .fillMaxWidth()
                 .background(
-                    MaterialTheme.getFuseColors().surface,
+                    MaterialTheme.fuseColors.surface,
                     shape = RoundedCornerShape(10.dp),
                 )
                 .padding(start = 16.dp, top = 16.dp, end = 16.dp),
@@ -58,7 +58,7 @@ fun ServiceTabView(
                     header = panelItem.header,
                     items = panelItem.items.toPersistentList(),
                     modifier = Modifier.padding(bottom = 16.dp),
-                    bulletPointColor = MaterialTheme.getFuseColors().bullet,
+                    bulletPointColor = MaterialTheme.fuseColors.bullet,
                     headerStyle = FuseTypography.label,
                     bodyStyle = FuseTypography.caption,
                 )
@@ -74,7 +74,7 @@ fun ServiceTabView(
                             header = panelItem.header,
                             items = panelItem.items.toPersistentList(),
                             modifier = Modifier.padding(bottom = 16.dp),
-                            bulletPointColor = MaterialTheme.getFuseColors().bullet,
+                            bulletPointColor = MaterialTheme.fuseColors.bullet,
                             headerStyle = FuseTypography.label,
                             bodyStyle = FuseTypography.caption,
                         )

@@ -27,7 +27,7 @@ import com.torsavex.android.ad.view.AdUnitModuleView
 import com.torsavex.android.log.CarsLogger
 import com.torsavex.android.vehicledetails.model.ShopperResourceModule
 import com.torsavex.fuse.FuseBadge
-import com.torsavex.fuse.Dividers
+import com.torsavex.fuse.FuseDividers
 import com.torsavex.fuse.models.createFuseBadgeModel
 import com.torsavex.fuse.theme.FuseColor
 import com.torsavex.fuse.theme.FuseTypography
@@ -113,7 +113,7 @@ fun ShopperResourceView(
                             // so the first visible ad never gets one. With loaded keys [2, 0],
                             // index 2 gets a divider and index 0 does not.
                             if (isAdLoaded(index, adsLoadedKeys.toImmutableList())) {
-                                Dividers(modifier = Modifier.padding(top = 8.dp, bottom = 16.dp))
+                                FuseDividers(modifier = Modifier.padding(top = 8.dp, bottom = 16.dp))
                             }
 
                             // The callback is remembered per index and list, so each recomposition

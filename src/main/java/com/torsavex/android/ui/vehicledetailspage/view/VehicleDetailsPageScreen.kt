@@ -67,10 +67,10 @@ import com.torsavex.android.vehicledetails.model.VehicleHistoryReportModule
 import com.torsavex.android.vehicledetails.model.VehicleTitleModule
 import com.torsavex.fuse.FuseAppBar
 import com.torsavex.fuse.FuseBottomSheet
-import com.torsavex.fuse.navigateBackArrow
-import com.torsavex.fuse.saveIconButton
-import com.torsavex.fuse.shareIconButton
-import com.torsavex.fuse.showGalleryView
+import com.torsavex.fuse.NavigateBackArrow
+import com.torsavex.fuse.SaveIconButton
+import com.torsavex.fuse.ShareIconButton
+import com.torsavex.fuse.FuseGalleryView
 import com.torsavex.fuse.models.createFuseBadgeModel
 import com.torsavex.fuse.models.GalleryType
 import com.torsavex.fuse.models.ImageModel
@@ -243,8 +243,8 @@ private fun topAppBar(
 
 @Composable
 private fun backButton(onEvent: (VehicleDetailsPageEvent) -> Unit) {
-  navigateBackArrow(
-    onNavigateBack = { sendGoBackEvent(onEvent) }
+  NavigateBackArrow(
+    onBack = { sendGoBackEvent(onEvent) }
   )
 }
 
@@ -258,12 +258,12 @@ private fun RowScope.topAppBarActions(
   saveProperties: SaveListingProperties?,
   listingId: String
 ) {
-  shareIconButton(
+  ShareIconButton(
     onClick = { onShareClick(onEvent) }
   )
-  saveIconButton(
+  SaveIconButton(
     onClick = { sendSaveEvent(onEvent, listingId, saveProperties) },
-    isSaved = saveProperties?.isSaved ?: false,
+    saved = saveProperties?.isSaved ?: false,
     modifier = Modifier.testTag("vdp_save_button")
   )
 }
@@ -596,9 +596,9 @@ fun VehicleDetailModuleView(
         sendImageEvent(onEvent, adTargetingParameters, module, analyticsTypeList, selectedIndex, items)
       }
       val onItemSelected: (Int, List<GalleryType>) -> Unit = notifySelected
-      showGalleryView(
-        galleryItems = galleryViewList.toImmutableList(),
-        onMediaTapped = onItemSelected
+      FuseGalleryView(
+        items = galleryViewList.toImmutableList(),
+        onTapMediaItem = onItemSelected
       )
     }
 

@@ -24,12 +24,13 @@ import com.torsavex.android.analytics.model.action.ScreenAction
 import com.torsavex.android.analytics.model.action.UserInteraction
 import com.torsavex.android.analytics.model.analyticsid.ApiResult
 import com.torsavex.android.analytics.model.analyticsid.Screen
-import com.torsavex.android.api.CarsApi
 import com.torsavex.android.apollo.type.AttributionType
+import com.torsavex.android.apollo.type.InputElement
 import com.torsavex.android.dni.DniHandler
 import com.torsavex.android.environment.Environment
 import com.torsavex.android.listingsearch.repository.LocationInputRepository
 import com.torsavex.android.log.CarsLogger
+import com.torsavex.android.model.interaction.Interaction
 import com.torsavex.android.model.interaction.InteractionHandler
 import com.torsavex.android.navigation.NavDir
 import com.torsavex.android.navigation.Navigator
@@ -47,6 +48,7 @@ import com.torsavex.android.ui.vehicledetailspage.model.VehicleDetailsPageHostSt
 import com.torsavex.android.ui.vehicledetailspage.model.VehicleDetailsPageState
 import com.torsavex.android.user.domain.UserAuthenticator
 import com.torsavex.android.user.repository.UserRepository
+import com.torsavex.android.vehicledetails.VehicleDetailsApi
 import com.torsavex.android.vehicledetails.model.LeadFormModule
 import com.torsavex.android.vehicledetails.model.SubmitLeadFormSuccessModel
 import com.torsavex.android.vehicledetails.model.VehicleDetailsViewModel
@@ -73,7 +75,7 @@ import org.koin.core.qualifier.named
  */
 class VehicleDetailsPageViewModel(
     savedStateHandle: SavedStateHandle,
-    private val carsApi: CarsApi,
+    private val carsApi: VehicleDetailsApi,
     private val userAuthenticator: UserAuthenticator,
     private val navigator: Navigator,
     private val vdpResolver: VDPResolver,
@@ -218,7 +220,7 @@ class VehicleDetailsPageViewModel(
         // Because mapCatching is used, an exception thrown inside this block also ends up as a
         // failed result and takes the error branch below.
         val vehicleDetailsResult = carsApi
-            .fetchListingAttribution(listingId, attributionType, locationInput)
+            .getVehicleDetailsView(listingId, attributionType, locationInput)
             .mapCatching { model ->
                 val vdpModel = model as? VehicleDetailsViewModel
                 // Host state is set for every successful response. When the model is not a
@@ -315,7 +317,7 @@ class VehicleDetailsPageViewModel(
      * Fetch the list of keys provided on the screen. This would be used when the user intends to submit a lead form. This is used for
      * validation so that the fields that were shown are relevant.
      */
-    suspend fun fetchFormKeys(): List<String> {
+    suspend fun fetchFormKeys(): List<InputElement> {
         return formStateFlow.value.model?.getInputElements() ?: emptyList()
     }
 
@@ -395,12 +397,12 @@ class VehicleDetailsPageViewModel(
     /**
      * Submit the lead form associated with the screen.
      */
-    private suspend fun handleLeadFormSubmission(inputElementsToSerialize: List<String>) {
+    private suspend fun handleLeadFormSubmission(inputElementsToSerialize: List<InputElement>) {
         // The flag is set before the request and is never cleared in this class. After the first
         // submission attempt, isFormAbandonable stays false for the rest of this view model's
         // life.
         isSubmitting = true
-        carsApi.sendInputElements(inputElementsToSerialize).mapCatching { model ->
+        carsApi.submitLeadForm(inputElementsToSerialize).mapCatching { model ->
             // A returned form model replaces the current form state
             (model as? ScreenUiModel)?.let {
                 // If the response is a form model, it replaces the current form, for example to
@@ -621,17 +623,22 @@ class VehicleDetailsPageViewModel(
                 }
 
                 //share action
-                VehicleDetailsPageEvent.ShareClicked -> {
+                VehicleDetailsPageEvent.Share -> {
                     shareVehicle()
                 }
 
                 //saved action
-                is VehicleDetailsPageEvent.SaveVehicleClicked -> buttonActionHandler.handleSaveVehicleClick(
+                is VehicleDetailsPageEvent.Save -> buttonActionHandler.handleSaveVehicleClick(
                     isSaved = event.isSaved,
                     targetContext = event.targetContext,
                     vehicleId = event.listingId,
                     analyticsContext = analyticsContextFlow.value,
-                    elementID = event.elementId
+                )
+
+                is VehicleDetailsPageEvent.ButtonEvent -> buttonActionHandler.onButtonAction(
+                    Screen.vehicleDetailsPage(),
+                    event.action,
+                    analyticsContextFlow.value?.name
                 )
 
                 VehicleDetailsPageEvent.CancelClicked -> {
@@ -639,19 +646,16 @@ class VehicleDetailsPageViewModel(
                 }
 
                 //interaction triggers
-                is VehicleDetailsPageEvent.Interaction -> {
-                    interactionHandler.handleInteraction(
-                        interaction = event.interaction,
-                        vdpInteractionHandler = vdpInteractionHandler,
-                        analyticsContext = analyticsContextFlow.value
+                is VehicleDetailsPageEvent.InteractionsEvent -> {
+                    interactionHandler.handleInteractions(
+                        interactions = event.interactions.filterIsInstance<Interaction>().toImmutableList(),
+                        screen = Screen.vehicleDetailsPage(),
+                        root = analyticsContextFlow.value?.name
                     )
                 }
 
-                is VehicleDetailsPageEvent.UserInteraction -> {
-                    interactionHandler.handleUserInteraction(
-                        interaction = event.interaction,
-                        analyticsContext = analyticsContextFlow.value
-                    )
+                is VehicleDetailsPageEvent.Track -> {
+                    analyticsApi.trackAction(event.action)
                 }
 
                 else -> Unit

@@ -27,7 +27,7 @@ import com.torsavex.android.util.toNavigationLinkFromDisplay
 import com.torsavex.fuse.ButtonStyle
 import com.torsavex.fuse.FuseButtonComponent
 import com.torsavex.fuse.FuseIcon
-import com.torsavex.fuse.ImageModelView
+import com.torsavex.fuse.FuseImageView
 import com.torsavex.fuse.models.ImageModel
 import com.torsavex.fuse.theme.FuseTypography
 import kotlinx.collections.immutable.ImmutableList
@@ -52,7 +52,7 @@ public fun VehicleHistoryReportView(
     // space; a whitespace-only URL still attempts a load.
     if (!(logoUrl == null || logoUrl.length == 0)) {
       // A missing alt text becomes an empty string.
-      ImageModelView(ImageModel(logoUrl, providerLogo.altText ?: ""), Modifier.size(120.dp).padding(bottom = 16.dp), object : ImageRequest.Listener {
+      FuseImageView(ImageModel(logoUrl, providerLogo.altText ?: ""), Modifier.size(120.dp).padding(bottom = 16.dp), object : ImageRequest.Listener {
         public override fun onStart(request: ImageRequest) {
           
         }
