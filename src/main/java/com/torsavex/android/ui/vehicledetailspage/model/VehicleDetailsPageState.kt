@@ -12,5 +12,5 @@ sealed class VehicleDetailsPageState {
     /**
      * Both fields are nullable, so an Error may carry no earlier model and no alert.
      */
-    data class Error(val lastModel: ScreenModel?, val alertDialogData: AlertDialogData?) : VehicleDetailsPageState()
+    data class Error(val lastModel: ScreenModel?, val alertDialogData: AlertDialogData<VehicleDetailsPageEvent>?) : VehicleDetailsPageState()
 }
