@@ -138,6 +138,39 @@ public final class ListrowPremierBinding implements ViewBinding {
   @NonNull
   public final TextView vehicleTitle;
 
+  @NonNull
+  public final ImageView srpRowImage;
+
+  @NonNull
+  public final TextView srpRowTitle;
+
+  @NonNull
+  public final TextView srpRowDealerName;
+
+  @NonNull
+  public final TextView srpRowDealerNameWrapped;
+
+  @NonNull
+  public final View srpRowActionButtons;
+
+  @NonNull
+  public final View srpRowSecondaryActions;
+
+  @NonNull
+  public final LinearLayout srpRowButtonsLayout;
+
+  @NonNull
+  public final View srpRowContactButtons;
+
+  @NonNull
+  public final TextView srpRowButtonCall;
+
+  @NonNull
+  public final View srpRowSaveButton;
+
+  @NonNull
+  public final ImageView srpRowSaveIcon;
+
   /**
    * Arguments are positional and many share a type, such as TextView or BadgeLayoutBinding.
    * Swapping two of the same type still compiles but binds the wrong view, so keep this order in
@@ -157,7 +190,18 @@ public final class ListrowPremierBinding implements ViewBinding {
       @NonNull TextView srpRowButtonCheck, @NonNull LinearLayout srpRowButtonContainer,
       @NonNull TextView srpRowButtonPhone, @NonNull View srpRowHorizontalLine,
       @NonNull TextView stockPhoto, @NonNull TextView stockType,
-      @NonNull ConstraintLayout vehicleSrpConstraintLayout, @NonNull TextView vehicleTitle) {
+      @NonNull ConstraintLayout vehicleSrpConstraintLayout, @NonNull TextView vehicleTitle,
+      @NonNull ImageView srpRowImage,
+      @NonNull TextView srpRowTitle,
+      @NonNull TextView srpRowDealerName,
+      @NonNull TextView srpRowDealerNameWrapped,
+      @NonNull View srpRowActionButtons,
+      @NonNull View srpRowSecondaryActions,
+      @NonNull LinearLayout srpRowButtonsLayout,
+      @NonNull View srpRowContactButtons,
+      @NonNull TextView srpRowButtonCall,
+      @NonNull View srpRowSaveButton,
+      @NonNull ImageView srpRowSaveIcon) {
     this.rootView = rootView;
     this.bestOf = bestOf;
     this.borderBottom = borderBottom;
@@ -191,6 +235,17 @@ public final class ListrowPremierBinding implements ViewBinding {
     this.stockType = stockType;
     this.vehicleSrpConstraintLayout = vehicleSrpConstraintLayout;
     this.vehicleTitle = vehicleTitle;
+    this.srpRowImage = srpRowImage;
+    this.srpRowTitle = srpRowTitle;
+    this.srpRowDealerName = srpRowDealerName;
+    this.srpRowDealerNameWrapped = srpRowDealerNameWrapped;
+    this.srpRowActionButtons = srpRowActionButtons;
+    this.srpRowSecondaryActions = srpRowSecondaryActions;
+    this.srpRowButtonsLayout = srpRowButtonsLayout;
+    this.srpRowContactButtons = srpRowContactButtons;
+    this.srpRowButtonCall = srpRowButtonCall;
+    this.srpRowSaveButton = srpRowSaveButton;
+    this.srpRowSaveIcon = srpRowSaveIcon;
   }
 
   @Override
@@ -426,13 +481,82 @@ public final class ListrowPremierBinding implements ViewBinding {
 
       // The argument order must match the constructor's parameter list exactly. Mismatches of the
       // same type are not caught by the compiler.
+      id = R.id.srp_row_image;
+      ImageView srpRowImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (srpRowImage == null) {
+        break missingId;
+      }
+
+      id = R.id.srp_row_title;
+      TextView srpRowTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (srpRowTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.srp_row_dealer_name;
+      TextView srpRowDealerName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (srpRowDealerName == null) {
+        break missingId;
+      }
+
+      id = R.id.srp_row_dealer_name_wrapped;
+      TextView srpRowDealerNameWrapped = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (srpRowDealerNameWrapped == null) {
+        break missingId;
+      }
+
+      id = R.id.srp_row_action_buttons;
+      View srpRowActionButtons = ViewBindings.findChildViewById(rootView, id);
+      if (srpRowActionButtons == null) {
+        break missingId;
+      }
+
+      id = R.id.srp_row_secondary_actions;
+      View srpRowSecondaryActions = ViewBindings.findChildViewById(rootView, id);
+      if (srpRowSecondaryActions == null) {
+        break missingId;
+      }
+
+      id = R.id.srp_row_buttons_layout;
+      LinearLayout srpRowButtonsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (srpRowButtonsLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.srp_row_contact_buttons;
+      View srpRowContactButtons = ViewBindings.findChildViewById(rootView, id);
+      if (srpRowContactButtons == null) {
+        break missingId;
+      }
+
+      id = R.id.srp_row_button_call;
+      TextView srpRowButtonCall = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (srpRowButtonCall == null) {
+        break missingId;
+      }
+
+      id = R.id.srp_row_save_button;
+      View srpRowSaveButton = ViewBindings.findChildViewById(rootView, id);
+      if (srpRowSaveButton == null) {
+        break missingId;
+      }
+
+      id = R.id.srp_row_save_icon;
+      ImageView srpRowSaveIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (srpRowSaveIcon == null) {
+        break missingId;
+      }
+
       return new ListrowPremierBinding((ConstraintLayout) rootView, bindingBestOf, borderBottom,
           bindingCenterBorder, containerPricebadgeSpecialoffers, convenienceBarrierImgBadges,
           bindingCpoBadge, bindingDealBadge, dealerName, dealerNameAndDistance, dealerUrlBadge,
           distance, explorePayment, favorite, favoriteLayout, bindingHotCar, image, milesOrMsrp,
           milesOrMsrpBackup, newlyListed, bindingOffersBadge, price, priceBarrier, priceDropSrp,
           sponsored, srpRowButtonCheck, srpRowButtonContainer, srpRowButtonPhone,
-          srpRowHorizontalLine, stockPhoto, stockType, vehicleSrpConstraintLayout, vehicleTitle);
+          srpRowHorizontalLine, stockPhoto, stockType, vehicleSrpConstraintLayout, vehicleTitle,
+          srpRowImage, srpRowTitle, srpRowDealerName, srpRowDealerNameWrapped, srpRowActionButtons,
+          srpRowSecondaryActions, srpRowButtonsLayout, srpRowContactButtons, srpRowButtonCall,
+          srpRowSaveButton, srpRowSaveIcon);
     }
     // getResourceName turns the numeric id back into its resource name for the message. An id
     // unknown to these resources makes that call throw instead.

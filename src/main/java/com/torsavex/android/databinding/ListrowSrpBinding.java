@@ -118,6 +118,33 @@ public final class ListrowSrpBinding {
   @NonNull
   public final TextView vehicleTitle;
 
+  @NonNull
+  public final ImageView srpRowImage;
+
+  @NonNull
+  public final View srpRowActionButtons;
+
+  @NonNull
+  public final View srpRowSecondaryActions;
+
+  @NonNull
+  public final LinearLayout srpRowButtonsLayout;
+
+  @NonNull
+  public final View srpRowContactButtons;
+
+  @NonNull
+  public final TextView srpRowButtonCall;
+
+  @NonNull
+  public final TextView srpRowNviLabel;
+
+  @NonNull
+  public final View srpRowSaveButton;
+
+  @NonNull
+  public final ImageView srpRowSaveIcon;
+
   /**
    * Private so that only bind creates instances, and only after it has found every view. Arguments
    * follow field order.
@@ -138,7 +165,16 @@ public final class ListrowSrpBinding {
       @NonNull TextView srpRowButtonCheck, @NonNull LinearLayout srpRowButtonContainer,
       @NonNull TextView srpRowButtonPhone, @NonNull View srpRowHorizontalLine,
       @NonNull TextView stockPhoto, @NonNull TextView stockType,
-      @NonNull ConstraintLayout vehicleSrpConstraintLayout, @NonNull TextView vehicleTitle) {
+      @NonNull ConstraintLayout vehicleSrpConstraintLayout, @NonNull TextView vehicleTitle,
+      @NonNull ImageView srpRowImage,
+      @NonNull View srpRowActionButtons,
+      @NonNull View srpRowSecondaryActions,
+      @NonNull LinearLayout srpRowButtonsLayout,
+      @NonNull View srpRowContactButtons,
+      @NonNull TextView srpRowButtonCall,
+      @NonNull TextView srpRowNviLabel,
+      @NonNull View srpRowSaveButton,
+      @NonNull ImageView srpRowSaveIcon) {
     this.rootView = rootView;
     this.bannerContacted = bannerContacted;
     this.bestOf = bestOf;
@@ -171,6 +207,15 @@ public final class ListrowSrpBinding {
     this.stockType = stockType;
     this.vehicleSrpConstraintLayout = vehicleSrpConstraintLayout;
     this.vehicleTitle = vehicleTitle;
+    this.srpRowImage = srpRowImage;
+    this.srpRowActionButtons = srpRowActionButtons;
+    this.srpRowSecondaryActions = srpRowSecondaryActions;
+    this.srpRowButtonsLayout = srpRowButtonsLayout;
+    this.srpRowContactButtons = srpRowContactButtons;
+    this.srpRowButtonCall = srpRowButtonCall;
+    this.srpRowNviLabel = srpRowNviLabel;
+    this.srpRowSaveButton = srpRowSaveButton;
+    this.srpRowSaveIcon = srpRowSaveIcon;
   }
 
   /**
@@ -418,6 +463,60 @@ public final class ListrowSrpBinding {
         break missingId;
       }
 
+      id = R.id.srp_row_image;
+      ImageView srpRowImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (srpRowImage == null) {
+        break missingId;
+      }
+
+      id = R.id.srp_row_action_buttons;
+      View srpRowActionButtons = ViewBindings.findChildViewById(rootView, id);
+      if (srpRowActionButtons == null) {
+        break missingId;
+      }
+
+      id = R.id.srp_row_secondary_actions;
+      View srpRowSecondaryActions = ViewBindings.findChildViewById(rootView, id);
+      if (srpRowSecondaryActions == null) {
+        break missingId;
+      }
+
+      id = R.id.srp_row_buttons_layout;
+      LinearLayout srpRowButtonsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (srpRowButtonsLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.srp_row_contact_buttons;
+      View srpRowContactButtons = ViewBindings.findChildViewById(rootView, id);
+      if (srpRowContactButtons == null) {
+        break missingId;
+      }
+
+      id = R.id.srp_row_button_call;
+      TextView srpRowButtonCall = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (srpRowButtonCall == null) {
+        break missingId;
+      }
+
+      id = R.id.srp_row_nvi_label;
+      TextView srpRowNviLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (srpRowNviLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.srp_row_save_button;
+      View srpRowSaveButton = ViewBindings.findChildViewById(rootView, id);
+      if (srpRowSaveButton == null) {
+        break missingId;
+      }
+
+      id = R.id.srp_row_save_icon;
+      ImageView srpRowSaveIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (srpRowSaveIcon == null) {
+        break missingId;
+      }
+
       return new ListrowSrpBinding((ConstraintLayout) rootView, binding_bannerContacted,
           binding_bestOf, borderBottom, binding_centerBorder, binding_centerBorder2,
           containerPricebadgeSpecialoffers, convenienceBarrierImgBadges, binding_cpoBadge,
@@ -425,7 +524,9 @@ public final class ListrowSrpBinding {
           favoriteLayout, binding_hotCar, image, milesOrMsrp, newlyListed, binding_offersBadge,
           price, priceDropSrp, srpRowButtonAvailableNow, srpRowButtonCheck, srpRowButtonContainer,
           srpRowButtonPhone, srpRowHorizontalLine, stockPhoto, stockType, vehicleSrpConstraintLayout,
-          vehicleTitle);
+          vehicleTitle, srpRowImage, srpRowActionButtons, srpRowSecondaryActions,
+          srpRowButtonsLayout, srpRowContactButtons, srpRowButtonCall, srpRowNviLabel,
+          srpRowSaveButton, srpRowSaveIcon);
     }
     // Example: if price is missing, the message is "Missing required view with ID: " followed by
     // the full resource name, in the form package:id/price.

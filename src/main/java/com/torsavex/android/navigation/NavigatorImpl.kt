@@ -16,21 +16,21 @@ import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import com.torsavex.android.AppResources
+import com.torsavex.android.MainActivity
+import com.torsavex.android.R
 import com.torsavex.android.analytics.CarsHostUriManager
 import com.torsavex.android.analytics.model.analyticsid.Screen
 import com.torsavex.android.api.AuthorizationHeaderConstants
-import com.torsavex.android.api.TokenHandler
-import com.torsavex.android.dialog.SignInToProceedUserInputFactory
+import auth.AuthTokenProvider
+import com.torsavex.android.dialog.SignInToProceedDialogFactory
 import com.torsavex.android.environment.CarsHostQualifier
-import com.torsavex.android.ext.navigateSafely
-import com.torsavex.android.ext.tryStartActivity
+import com.torsavex.android.ext.startActivitySafely
 import com.torsavex.android.listingsearch.repository.SearchLocationRepository
 import com.torsavex.android.location.ZIPCodeEntryViewModel
 import com.torsavex.android.log.CarsLogger
 import com.torsavex.android.url.CustomTabsHandler
-import com.torsavex.android.url.ExternalUrlHandler
 import com.torsavex.android.user.repository.UserRepository
-import com.torsavex.android.user.repository.requireAuthenticatedWithDefaults
+import com.torsavex.android.user.repository.requireAuthenticated
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -42,16 +42,16 @@ import kotlinx.coroutines.launch
  */
 internal class NavigatorImpl(
     private val activityFlow: Flow<FragmentActivity?>,
-    private val convertDeepLinkUseCase: ConvertDeepLinkUseCase,
+    private val convertDeepLinkUseCase: DeepLinkHandler,
     private val carsHostQualifier: CarsHostQualifier,
     private val searchLocationRepository: SearchLocationRepository,
     private val customTabsHandler: CustomTabsHandler,
-    private val tokenHandler: TokenHandler,
+    private val tokenHandler: AuthTokenProvider,
     private val zipCodeEntryViewModel: ZIPCodeEntryViewModel,
     private val coroutineScope: CoroutineScope,
     private val userRepository: UserRepository,
     private val carsHostUriManager: CarsHostUriManager
-) : Navigator, ExternalUrlHandler {
+) : Navigator {
     /** Shows a generic error toast on the current activity, if any **/
     private suspend fun tryShowErrorToast() {
         awaitActivity()?.let {
@@ -60,14 +60,15 @@ internal class NavigatorImpl(
     }
 
     override suspend fun navigateToDirections(
-        directions: Array<out NavDirections>,
+        vararg directions: NavDirections,
         navOptions: NavOptions?
     ): Boolean {
         // True whenever a NavController was found, even for an empty directions array; it does not
-        // reflect what navigateSafely did with each direction.
+        // reflect what navigate did with each direction.
         val result = getNavController()?.let { controller ->
             directions.forEach { d ->
-                controller.navigateSafely(d, navOptions)
+                runCatching { controller.navigate(d, navOptions) }
+                    .onFailure { CarsLogger.logException("Unable to navigate to $d", it) }
             }
         } != null
         return result
@@ -79,7 +80,7 @@ internal class NavigatorImpl(
         }
     }
 
-    override fun attemptToViewUrl(context: Context?, url: String) {
+    fun attemptToViewUrl(context: Context?, url: String) {
         coroutineScope.launch {
             // A parse failure is logged and shown as an error toast instead of being thrown to the
             // caller.
@@ -92,67 +93,66 @@ internal class NavigatorImpl(
         }
     }
 
-    private var lastDeepLink: DeepLink? = null
+    private var lastDeepLink: DeepLinkDestination? = null
     override suspend fun navigateToUri(
         uri: Uri,
         forceCustomTabs: Boolean,
         navOptions: NavOptions?
     ): Boolean {
         // first, extract internal navigation actions from the deep link
-        val conversion = convertDeepLinkUseCase(uri)
-        // A failed or null conversion stores null here, so the dispatch below returns false
-        // without showing a toast; only the logging below tells these cases apart.
+        val conversion = convertDeepLinkUseCase.handleDeepLink(uri)
+        // A failed conversion stores null here, and the dispatch below then hands the uri to the
+        // external url handler.
         lastDeepLink = conversion.getOrNull()
         conversion.onSuccess { link ->
             if (link != null) {
-                link.destination.name.let { CarsLogger.logInfo("Deep link converted to destination: $it") }
-                when (link.destination) {
-                    DeepLinkDestination.SRP -> {
+                link::class.simpleName.let { CarsLogger.logMessage("Deep link converted to destination: $it") }
+                when (link) {
+                    is SearchResultsDirection -> {
                         // A missing zip parameter clears the ZIP entry to empty text rather than
                         // keeping the previous value.
                         val zip = uri.getQueryParameter("zip") ?: ""
                         // A missing or non-numeric maximum_distance is stored as 0.
                         val maxDistance = uri.getQueryParameter("maximum_distance")?.toIntOrNull() ?: 0
-                        searchLocationRepository.setMaxDistance(maxDistance)
-                        zipCodeEntryViewModel.zipText.p(SpannableStringBuilder(zip))
-                        zipCodeEntryViewModel.requestZipLocation()
-                        zipCodeEntryViewModel.setAwaitingSearch(true)
+                        searchLocationRepository.setRadius(maxDistance)
+                        zipCodeEntryViewModel.zipInput.value = SpannableStringBuilder(zip)
+                        zipCodeEntryViewModel.requestZipEntry()
+                        zipCodeEntryViewModel.isZipEntryActive = true
                     }
-                    DeepLinkDestination.SELL_STEP_1,
-                    DeepLinkDestination.SELL_LOOKUP -> {
-                        findBottomNavHost()?.setSelectedItemId(AppResources.id.e9)
+                    is SellStep1Direction,
+                    is SellCarLookupRoute -> {
+                        findBottomNavHost()?.selectMenuItem(R.id.sell)
                     }
-                    DeepLinkDestination.SAVED -> {
-                        findBottomNavHost()?.setSelectedItemId(AppResources.id.a9)
+                    is Saved -> {
+                        findBottomNavHost()?.selectMenuItem(R.id.saved)
                     }
-                    DeepLinkDestination.CALCULATOR -> {
-                        findBottomNavHost()?.setSelectedItemId(AppResources.id.J8)
+                    is Calculator -> {
+                        findBottomNavHost()?.selectMenuItem(R.id.calculator)
                     }
-                    DeepLinkDestination.HOME -> {
-                        (link as? InternalLink)?.navDirections?.let { nd ->
+                    else -> {
+                        link.actions.let { nd ->
                             if (nd.isNotEmpty()) {
                                 // The last direction is the one checked, so the tab is selected
-                                // only when the final action of the chain is R8.
+                                // only when the final action of the chain is the home tab's.
                                 val target = if (nd.size == 1) nd.first() else nd.last()
-                                if (target.actionId == AppResources.id.R8) {
-                                    findBottomNavHost()?.setSelectedItemId(AppResources.id.R8)
+                                if (target.actionId == R.id.home) {
+                                    findBottomNavHost()?.selectMenuItem(R.id.home)
                                 }
                             }
                         }
                     }
-                    else -> {}
                 }
             } else {
-                CarsLogger.logError("Unable to convert deep link: $uri")
+                CarsLogger.e("Unable to convert deep link: $uri")
             }
         }.onFailure {
             CarsLogger.logException("Unable to convert deep link: $uri", it)
         }
         // convert & navigate
         when (val link = lastDeepLink) {
-            is InternalLink -> {
+            is DeepLinkDestination -> {
                 return navigateToDirections(
-                    directions = link.navDirections.toTypedArray(),
+                    directions = *link.actions.toTypedArray(),
                     navOptions = navOptions
                 )
                 .also {
@@ -161,17 +161,16 @@ internal class NavigatorImpl(
                     }
                 }
             }
-            is ExternalLink -> return handleExternalUrl(uri = uri, useCustomTabs = forceCustomTabs)
+            else -> return handleExternalUrl(uri = uri, useCustomTabs = forceCustomTabs)
                 .also {
                     if (!it) {
                         tryShowErrorToast()
                     }
                 }
-            else -> return false
         }
     }
 
-    override fun attemptToView(
+    fun attemptToView(
         context: Context?,
         uri: Uri,
         useCustomTabs: Boolean
@@ -196,7 +195,7 @@ internal class NavigatorImpl(
         useCustomTabs: Boolean,
         customTabsIntentBuilder: (CustomTabsSession) -> CustomTabsIntent = { session ->
             CustomTabsIntent.Builder(session)
-                .i(true)
+                .setShowTitle(true)
                 .build()
         }
     ): Boolean {
@@ -208,34 +207,34 @@ internal class NavigatorImpl(
             // A missing provider is only logged; the check below then routes the uri to the plain
             // ACTION_VIEW fallback.
             if (customTabsPackageName.orEmpty().isBlank()) {
-                CarsLogger.logInfo("No custom tabs implementation available")
+                CarsLogger.logMessage("No custom tabs implementation available")
             }
 
             val customTabsExtras = Bundle()
             var correctedUri = uri
             // Cars hosts always get the beta headers, and the custom tab opens the corrected uri;
             // the fallback intent below still opens the original uri.
-            if (carsHostQualifier.isCarsHost(uri)) {
+            if (carsHostQualifier.isCarsHosted(uri)) {
                 addBetaHeaders(customTabsExtras)
-                correctedUri = carsHostUriManager.correctUri(uri)
+                correctedUri = carsHostUriManager.conditionallyAddCarsHostParams(uri)
             }
             // custom tabs are used when requested or for cars hosts, and only if a provider is available
             if (shouldUseCustomTabs(uri, useCustomTabs) && !customTabsPackageName.isNullOrBlank()) {
-                if (carsHostQualifier.requiresSignIn(correctedUri)) {
+                if (carsHostQualifier.isAuthenticatedCarsHosted(correctedUri)) {
                     // Sign-in runs in the activity's lifecycleScope, so this method returns true
                     // before sign-in finishes; if sign-in fails, nothing opens and no toast is
                     // shown.
                     awaitActivity()?.let { a ->
                         a.lifecycleScope.launch {
-                            val userInputFactory = SignInToProceedUserInputFactory(
+                            val userInputFactory = SignInToProceedDialogFactory(
                                 AppResources.string.X5,
                                 AppResources.string.W5
                             )
                             val userResult =
-                                userRepository.requireAuthenticatedWithDefaults(
-                                    currentActivity = activity,
-                                    userInputFactory = userInputFactory,
-                                    authLoginReason = Screen.signInToProceed()
+                                userRepository.requireAuthenticated(
+                                    context = activity,
+                                    dialogFactory = userInputFactory,
+                                    screen = Screen.signInToProceed()
                                 )
                             if (userResult.isSuccess) {
                                 // Auth headers are added only after sign-in succeeds, on top of
@@ -271,7 +270,7 @@ internal class NavigatorImpl(
                 }
                 // If no activity is present at this point, nothing starts but the result is still
                 // true.
-                awaitActivity()?.tryStartActivity(intent)
+                awaitActivity()?.startActivitySafely(intent)
             }
             true
         } catch (e: Throwable) {
@@ -282,7 +281,7 @@ internal class NavigatorImpl(
     }
 
     /** Returns the current activity if it hosts the bottom navigation **/
-    private suspend fun findBottomNavHost(): HasBottomNav? = awaitActivity() as? HasBottomNav
+    private suspend fun findBottomNavHost(): MainActivity? = awaitActivity() as? MainActivity
 
     private suspend fun launchCustomTabs(
         activity: Activity,
@@ -317,8 +316,8 @@ internal class NavigatorImpl(
     private suspend fun getNavController(): NavController? {
         return try {
             val activity = requireNotNull(awaitActivity())
-            CarsLogger.logInfo("Getting NavController from: ${activity::class.java.simpleName}, with current state ${activity.lifecycle.currentState}")
-            (activity.supportFragmentManager.findFragmentById(AppResources.id.I8) as? NavHostFragment)?.navController
+            CarsLogger.logMessage("Getting NavController from: ${activity::class.java.simpleName}, with current state ${activity.lifecycle.currentState}")
+            (activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as? NavHostFragment)?.navController
         } catch (e: Throwable) {
             CarsLogger.logException("Unable to get NavController", e)
             null
@@ -331,7 +330,7 @@ internal class NavigatorImpl(
      * A cars host forces custom tabs whatever the caller asked for.
      */
     fun shouldUseCustomTabs(uri: Uri, useCustomTabs: Boolean): Boolean {
-        return useCustomTabs || carsHostQualifier.isCarsHost(uri)
+        return useCustomTabs || carsHostQualifier.isCarsHosted(uri)
     }
 
     private fun addBetaHeaders(extras: Bundle): Bundle {
@@ -341,18 +340,13 @@ internal class NavigatorImpl(
     }
 
     private fun addAuthHeaders(extras: Bundle): Bundle {
-        // A null or blank token adds no header. A valid token is sent as an Authorization header;
-        // otherwise the raw token goes in x-user-token.
-        tokenHandler.getToken()?.let {
+        // A null or blank token adds no header; any other is sent as an Authorization header.
+        tokenHandler.getAccessToken()?.let {
             if (it.isNotBlank()) {
-                if (tokenHandler.isValid()) {
-                    extras.putString(
-                        "Authorization",
-                        AuthorizationHeaderConstants.construct(token = it)
-                    )
-                } else {
-                    extras.putString("x-user-token", it)
-                }
+                extras.putString(
+                    "Authorization",
+                    AuthorizationHeaderConstants.bearerValue(it)
+                )
             }
         }
         return extras

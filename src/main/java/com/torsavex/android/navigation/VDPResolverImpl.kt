@@ -23,7 +23,7 @@ class VDPResolverImpl :
         attributionType: String?,
     ): NavDirections =
         if (vdpFoundation.isEnabled()) {
-            NavDir(
+            NavActionDirection(
                 R.id.action_global_vehicle_details_page,
                 VehicleDetailsPageFragmentArgs(
                     listingId = listingId,
@@ -34,7 +34,7 @@ class VDPResolverImpl :
             )
         } else {
             // The legacy details screen takes no attributionType, so it is dropped here.
-            NavDir(
+            NavActionDirection(
                 R.id.action_global_listing_details,
                 ListingDetailsFragmentArgs(
                     listingId = listingId,

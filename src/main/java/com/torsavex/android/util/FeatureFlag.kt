@@ -40,6 +40,8 @@ enum class FeatureFlag(
     AaTestTreatment("mobile_apps_A_A_test"),
     DYNAMIC_HOMEPAGE_RENDERING("dynamic_homepage_rendering"),
     SRP_FOUNDATION("srp_foundation"),
+    VDP_FOUNDATION("vdp_foundation"),
+    DATADOG_TRACES("datadog_traces", listOf("off", "on"), "off"),
     P2P_OFFERS_NEGOTIATIONS("p2p_offers_negotiations"),
     DISCOVERY_1196_CONVERSATIONAL_SEARCH("discovery_1196_conversational_search"),
     CARSON_SEARCH_FILTER("search_filter_feature_flag", listOf("off", "on"), "off"),

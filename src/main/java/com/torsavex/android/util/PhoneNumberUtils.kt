@@ -1,5 +1,12 @@
 package com.torsavex.android.util
 
+import app.listing.details.Listing
+import app.listing.details.toPhoneCall
+import com.torsavex.android.listingdetails.repository.ListingDetailsStore
+import com.torsavex.android.permissions.model.PhoneCall
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
 /**
  * Take a phone number and make it as `(999) 999-9999`, wrapping first three digits
  * with parentheses and separating the other 3 and 4 digits with dashes.
@@ -50,5 +57,22 @@ object PhoneNumberUtils {
      */
     fun removePhoneNumberFormat(phone: String): String {
         return phone.replace(Regex("\\D"), "")
+    }
+
+    /**
+     * Hands the listing's dealer phone to dispatchPhoneCall. Nothing is dispatched without a
+     * listing or when its dealer has no usable phone.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun requestPhoneCall(
+        scope: CoroutineScope,
+        listing: Listing?,
+        getTripId: String,
+        listingDetailsRepository: ListingDetailsStore,
+        dispatchPhoneCall: (PhoneCall, Listing) -> Unit,
+    ) {
+        scope.launch {
+            listing?.dealer?.toPhoneCall()?.let { dispatchPhoneCall(it, listing) }
+        }
     }
 }

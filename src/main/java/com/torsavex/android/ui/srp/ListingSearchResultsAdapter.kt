@@ -1,6 +1,7 @@
 package com.torsavex.android.ui.srp
 
 import android.content.Context
+import android.net.Uri
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -31,6 +32,8 @@ import com.torsavex.android.listingdetails.repository.ListingDetailsStore
 import app.listing.details.Listing
 import app.listing.details.NoFinancing
 import app.listing.details.PreQualifiedFinancing
+import com.torsavex.android.messagethread.view.MessageThreadBundleBuilder
+import com.torsavex.android.navigation.NavActionDirection
 import com.torsavex.android.navigation.Navigator
 import com.torsavex.android.navigation.VDPResolver
 import com.torsavex.android.permissions.model.PhoneCall
@@ -38,11 +41,9 @@ import com.torsavex.android.saved.domain.TooManySavedItemsException
 import com.torsavex.android.saved.domain.savedvehiclehelper.SaveVehicleHelper
 import com.torsavex.android.saved.repository.SavedRepository
 import com.torsavex.android.tracing.TracerHelper
-import com.torsavex.android.ui.bindPremierRowBadges
-import com.torsavex.android.ui.bindSrpRowBadges
+import com.torsavex.android.ui.bindBadges
 import com.torsavex.android.ui.listingdetails.VDPLeadFormContext
 import com.torsavex.android.ui.listingdetails.VehicleSellerType
-import com.torsavex.android.ui.listingdetails.models.DynamicPhoneNumberModel
 import com.torsavex.android.user.repository.UserRepository
 import com.torsavex.android.util.FeatureFlag
 import com.torsavex.android.util.FeatureFlagManager
@@ -128,7 +129,7 @@ class ListingSearchResultsAdapter(
             .mapNotNull {
                 val listing = it.listing ?: return@mapNotNull null
                 // Viewability positions are 1-based. The adapter position 0 is reported as 1.
-                val context = ListingContext(listing, it.bindingAdapterPosition + 1, isaServerContext = it.isaServerContext)
+                val context = ListingContext(listing, it.bindingAdapterPosition + 1)
 
                 // Only a null server context counts as premier here. The tap handlers below also
                 // treat a blank one as premier.
@@ -223,9 +224,9 @@ class ListingSearchResultsAdapter(
                 // run on the same holder. This block runs second, so its listing, server context,
                 // actions and click listener replace the premier ones.
                 sponsoredAdItem.inventoryAdEntry?.let {
-                    runCatching { Listing(it.listing.listingProperties) }.getOrNull()
+                    runCatching { Listing(it.entry.listingProperties) }.getOrNull()
                 }?.let { sponsoredAdListing ->
-                    holder.isaServerContext = sponsoredAdItem.inventoryAdEntry?.analyticsContext?.analyticsContextProperties?.serverContext
+                    holder.isaServerContext = sponsoredAdItem.inventoryAdEntry?.analyticsContext?.analyticsContextProperties?.context
 
                     holder.bindSponsoredAd(sponsoredAdListing, null, listingMode, context.getString(R.string.sponsored_listing_content_description))
                     holder.listing = sponsoredAdListing
@@ -235,7 +236,7 @@ class ListingSearchResultsAdapter(
                             UserInteraction(
                                 screen,
                                 ScreenModule.SEARCH_RESULT_INVENTORY_SEARCH_AD_LISTING,
-                                ListingContext(sponsoredAdListing, listingIndex, isaServerContext = holder.isaServerContext)
+                                ListingContext(sponsoredAdListing, listingIndex)
                             )
                         )
                         navigateToVehicleDetailsPage(sponsoredAdListing.listingId, sponsoredAdItem.position, AttributionType.ISA.rawValue)
@@ -318,11 +319,11 @@ class ListingSearchResultsAdapter(
             // Failed emissions are skipped, so this suspends until the first successful result
             // arrives. A successful null result leaves messageThreadId null and leads to the lead
             // form.
-            val selectedListing = listingDetailsRepo.selectedInboxSellerFlow
-                .filter { it.isSuccess }
-                .map { it.getOrNull() }
+            val selectedListing = listingDetailsRepo.observeSeller()
+                .filter { it.successOrNull() != null }
+                .map { it.successOrNull()?.data?.first }
                 .first()
-            val messageThreadId = selectedListing?.messageThreadId
+            val messageThreadId = selectedListing?.buyerMessageThreadId
 
             // A sponsored row with a blank server context is treated as premier.
             val screenModule = if (isSponsored) {
@@ -340,32 +341,29 @@ class ListingSearchResultsAdapter(
                         screen, listOf(screenModule, Element.LEAD_FORM),
                         ListingContext(
                             listing,
-                            itemPosition,
-                            isaServerContext = isaServerContext
+                            itemPosition
                         )
                     )
                 )
                 // A null position is sent as "1".
-                navigator.navigateToDirections(MainGraphDirections.navToAvailability(listing.listingId, leadSource, itemPosition?.toString() ?: "1", isaServerContext))
+                navigator.navigateToDirections(MainGraphDirections.actionContactSeller(listing.listingId, leadSource, itemPosition?.toString() ?: "1"))
             } else {
                 track(
                     UserInteraction(
                         screen, listOf(screenModule, Element.MESSAGE_THREAD_DETAILS),
                         ListingContext(
                             listing,
-                            itemPosition,
-                            isaServerContext = isaServerContext
+                            itemPosition
                         )
                     )
                 )
-                navigator.navigateToDirections(MainGraphDirections.navToInboxthread(messageThreadId))
+                navigator.navigateToDirections(NavActionDirection(R.id.actionToMessageThreadDetail, MessageThreadBundleBuilder(messageThreadId).toBundle()))
             }
         }
     }
 
     /**
-     * With no item, position 1 is reported. The dynamic phone number details go only to analytics,
-     * not to the navigation context.
+     * With no item, position 1 is reported.
      */
     fun navigateToPhoneCall(phoneCall: PhoneCall, listing: Listing, item: SearchResultItem.ListingSearchItem?, screenModule: ScreenModule = ScreenModule.SEARCH_RESULT_LISTING, isaServerContext: String? = null, leadSource: LeadSource) {
         tracerHelper.startSpan("mobileapps.searchPageResultsView.tapCallSeller", mapOf("action" to "tap"), null)
@@ -374,23 +372,17 @@ class ListingSearchResultsAdapter(
                 screen, listOf(screenModule, Element.CALL),
                 ListingContext(
                     listing,
-                    item?.listingPosition ?: 1,
-                    isaServerContext = isaServerContext,
-                    dynamicPhoneNumberModel = DynamicPhoneNumberModel(
-                        phoneCall.fullPhoneNUmber,
-                        phoneCall.type,
-                        phoneCall.error
-                    )
+                    item?.listingPosition ?: 1
                 )
             )
         )
 
         coroutineScope.launch {
             navigator.navigateToDirections(
-                MainGraphDirections.navToConfirmPhoneNumber(
+                MainGraphDirections.actionPhoneCall(
                     phoneCall = phoneCall,
                     leadSource = leadSource,
-                    listingContext = ListingContext(
+                    analyticsContext = ListingContext(
                         listing,
                         item?.listingPosition ?: 1
                     )
@@ -414,7 +406,7 @@ class ListingSearchResultsAdapter(
         val financingState = item.listing.financingState
         val listing = item.listing
 
-        if (listing.financingLenders.isEmpty() || listing.sellerType == VehicleSellerType.PRIVATE) {
+        if (listing.dealer?.financing == null || listing.sellerType == VehicleSellerType.PRIVATE) {
             bindCheckAvailabilityButton(btnCheckAvailability, R.string.check_availability, ctx, item)
             return
         }
@@ -462,7 +454,7 @@ class ListingSearchResultsAdapter(
             )
             // The tap is tracked before navigation is launched.
             coroutineScope.launch {
-                navigator.navigateToDirections(MainGraphDirections.navToCreditIq(financingFormType))
+                navigator.navigateToUri(Uri.parse(environment.creditIQUrl(financingFormType)))
             }
         }
     }
@@ -509,9 +501,9 @@ class ListingSearchResultsAdapter(
             contentDescription: String
         ) {
             binding.apply {
-                bindPremierRowDetails(this, listing)
-                bindPremierRowBadges(this, listing)
-                setupPremierRow(this)
+                bindVehicleData(listing)
+                bindBadges(listing)
+                updateLayoutContraints()
 
                 // Blank URLs load nothing. This is the only place the badge is made visible.
                 badgeUrl?.takeIf { it.isNotBlank() }?.let {
@@ -655,7 +647,7 @@ class ListingSearchResultsAdapter(
         ) {
             val financingState = listing.financingState
 
-            if (listing.financingLenders.isEmpty() || listing.sellerType == VehicleSellerType.PRIVATE) {
+            if (listing.dealer?.financing == null || listing.sellerType == VehicleSellerType.PRIVATE) {
                 bindCheckAvailabilityButton(btnCheckAvailability, R.string.check_availability, ctx, listing, isaServerContext)
                 return
             }
@@ -702,10 +694,10 @@ class ListingSearchResultsAdapter(
         val scope = CoroutineScope(currentCoroutineContext())
         return if (!isListingSaved(listingId)) {
             track(
-                UserInteraction(screen, listOf(screenModule, Element.SAVE), ListingContext(listing, verticalPosition, isaServerContext = isaServerContext))
+                UserInteraction(screen, listOf(screenModule, Element.SAVE), ListingContext(listing, verticalPosition))
             )
 
-            // Errors that handleError reports as handled show no error UI.
+            // Errors that isIgnorable accepts show no error UI.
             saveVehicleHelper.save(context, listingId, userRepository, savedRepository, screen).onFailure { exception ->
                 if (!saveVehicleHelper.isIgnorable(exception)) {
                     saveVehicleHelper.showSaveError(recyclerView, exception) {
@@ -719,7 +711,7 @@ class ListingSearchResultsAdapter(
             }
         } else {
             track(
-                UserInteraction(screen, listOf(screenModule, Element.UNSAVE), ListingContext(listing, verticalPosition, isaServerContext = isaServerContext))
+                UserInteraction(screen, listOf(screenModule, Element.UNSAVE), ListingContext(listing, verticalPosition))
             )
 
             saveVehicleHelper.unsave(listingId, savedRepository).onFailure { exception ->
@@ -741,9 +733,9 @@ class ListingSearchResultsAdapter(
             listingItem = item
             val listing = item.listing
             binding.apply {
-                bindSrpRowDetails(this, listing)
-                bindSrpRowBadges(this, listing)
-                setupSrpRow(this)
+                bindVehicleData(listing)
+                bindBadges(listing)
+                updateLayoutContraints()
 
                 // Gravity and the NVI label are reset on every bind because the NVI branches below
                 // change them and holders are recycled.

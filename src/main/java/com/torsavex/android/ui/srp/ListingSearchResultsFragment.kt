@@ -37,7 +37,7 @@ import com.torsavex.android.ext.isDarkMode
 import com.torsavex.android.ext.tryNavigate
 import com.torsavex.android.ext.onResumeCallbackFlow
 import com.torsavex.android.ext.getColorFromThemeAttr
-import com.torsavex.android.listingsearch.filters.model.SelectedSearchFilterParcel
+import com.torsavex.android.listingsearch.domain.SelectedSearchFilterParcel
 import com.torsavex.android.listingsearch.filters.domain.SelectedSearchFilterSafeArgsWrapper
 import com.torsavex.android.saved.domain.TooManySavedItemsException
 import com.torsavex.android.saved.domain.savesearchhelper.SaveSearchHelper

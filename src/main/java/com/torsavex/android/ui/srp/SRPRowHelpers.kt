@@ -9,8 +9,8 @@ import com.torsavex.android.databinding.BadgeLayoutBinding
 import com.torsavex.android.databinding.ListrowPremierBinding
 import com.torsavex.android.databinding.ListrowSrpBinding
 import com.torsavex.android.ext.asCurrency
-import com.torsavex.android.ext.milesOrMSRP
-import com.torsavex.android.ext.priceDropCentsConvert
+import com.torsavex.android.ext.formatWholePrice
+import com.torsavex.android.apollo.type.StockType
 import app.listing.details.Listing
 import com.torsavex.android.ui.listingdetails.VehicleSellerType
 import java.util.Locale
@@ -69,7 +69,7 @@ private fun bindSrpVehicleData(listing: Listing,
                                priceDropSrp: TextView) {
     stockType.text = "${listing.stockType}"
 
-    price.text = listing.listPrice?.asCurrency(price.context.getString(R.string.not_priced))
+    price.text = listing.listPrice?.toDoubleOrNull().asCurrency(true) ?: price.context.getString(R.string.not_priced)
     dealerName.text = listing.dealer?.name ?: ""
     // Private seller text is used only when privateSeller is present. Otherwise the row falls back
     // to the dealer name or an empty string.
@@ -85,7 +85,12 @@ private fun bindSrpVehicleData(listing: Listing,
 
     // Missing parts are skipped. For example, a null trim gives "2020 Honda Civic".
     vehicleTitle.text = listOf(listing.modelYear, listing.make, listing.model, listing.trim).filter { it.isNullOrBlank() == false }.joinToString(" ")
-    milesOrMsrp.text = "${listing.stockType}".milesOrMSRP(listing.msrp, listing.mileage)
+    // New stock shows its MSRP, any other stock its mileage.
+    milesOrMsrp.text = if (listing.stockType == StockType.NEW) {
+        listing.msrp?.toDoubleOrNull().asCurrency(true)?.let { milesOrMsrp.context.getString(R.string.msrp, it) }
+    } else {
+        listing.mileage?.toIntOrNull()?.let { milesOrMsrp.context.getString(R.string.miles, String.format("%,d", it)) }
+    }
     if (listing.sellerType == VehicleSellerType.PRIVATE && listing.seller?.privateSeller != null) {
         listing.seller?.privateSeller?.location?.distanceInMiles?.let {
                     // One decimal place in the device locale, so 12.345 shows as "12.3 mi", or
@@ -106,7 +111,7 @@ private fun bindSrpVehicleData(listing: Listing,
 
     listing.priceDropInCents?.let {
         priceDropSrp.visibility = View.VISIBLE
-        priceDropSrp.text = it.priceDropCentsConvert()?.let { converted -> converted + " price drop" }
+        priceDropSrp.text = (it / 100.0).formatWholePrice()?.let { converted -> converted + " price drop" }
     } ?: run {
         priceDropSrp.visibility = View.GONE
     }

@@ -27,12 +27,15 @@ sealed class SearchResultItem {
     }
 
     /**
-     * id defaults to premierId, but a caller may pass another value. premier may be null.
+     * id defaults to premierId, but a caller may pass another value. premier may be null, and so
+     * may the inventory search ad entry and its position in the results.
      */
     data class PremierAdItem(
         val premierId: String,
         override val id: String = premierId,
         val premier: ListingSearchResultsQuery.Premier?,
+        val inventoryAdEntry: ListingSearchResultsQuery.InventoryAdEntry? = null,
+        val position: Int? = null,
     ) : SearchResultItem()
 
     /**

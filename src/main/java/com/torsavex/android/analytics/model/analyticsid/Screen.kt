@@ -48,6 +48,7 @@ data class Screen(override val trackingId: String) : TrackingIdProvider, Seriali
         fun savedSearchesScreen() = Screen("savedSearchesScreen")
         fun searchResultFilterV2Screen() = Screen("searchResultFilterV2Screen")
         fun searchResultScreen() = Screen("searchResultScreen")
+        fun signInToProceed() = Screen("signInToProceedScreen")
         fun gallery() = Screen("galleryScreen")
         fun vehicleDetailsPage() = Screen("vehicleDetailsPageScreen")
         fun listingDetailsMakeOffer() = Screen("listingDetailsMakeOfferScreen")
