@@ -9,9 +9,9 @@ internal class ListingSearchResultsFragmentToggleSaveSearchFirst(
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * The scope argument is unused. Each call only passes the filter captured at construction to
-     * saveSearch.
+     * toggleSaveSearch.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.saveSearch(searchFilterInput)
+        fragment.toggleSaveSearch(searchFilterInput)
     }
 }

@@ -9,9 +9,9 @@ internal class ListingSearchResultsFragmentToggleSaveSearchSecond(
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * The scope argument is ignored here. Each call only passes the filter stored at construction
-     * to saveSearch.
+     * to toggleSaveSearch.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.saveSearch(searchFilterInput)
+        fragment.toggleSaveSearch(searchFilterInput)
     }
 }
