@@ -1,6 +1,7 @@
 package com.torsavex.android.ui.srp
 
 import android.content.Context
+import android.net.Uri
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -27,11 +28,12 @@ import com.torsavex.android.databinding.ListrowPremierBinding
 import com.torsavex.android.databinding.ListrowSrpBannerBinding
 import com.torsavex.android.databinding.ListrowSrpBinding
 import com.torsavex.android.environment.Environment
-import com.torsavex.android.listingdetails.repository.ListingDetailsRepository
-import com.torsavex.android.model.FinancingAvailable
+import com.torsavex.android.listingdetails.repository.ListingDetailsStore
 import app.listing.details.Listing
-import com.torsavex.android.model.NoFinancing
-import com.torsavex.android.model.PreQualifyAvailable
+import app.listing.details.NoFinancing
+import app.listing.details.PreQualifiedFinancing
+import com.torsavex.android.messagethread.view.MessageThreadBundleBuilder
+import com.torsavex.android.navigation.NavActionDirection
 import com.torsavex.android.navigation.Navigator
 import com.torsavex.android.navigation.VDPResolver
 import com.torsavex.android.permissions.model.PhoneCall
@@ -39,11 +41,9 @@ import com.torsavex.android.saved.domain.TooManySavedItemsException
 import com.torsavex.android.saved.domain.savedvehiclehelper.SaveVehicleHelper
 import com.torsavex.android.saved.repository.SavedRepository
 import com.torsavex.android.tracing.TracerHelper
-import com.torsavex.android.ui.bindPremierRowBadges
-import com.torsavex.android.ui.bindSrpRowBadges
+import com.torsavex.android.ui.bindBadges
 import com.torsavex.android.ui.listingdetails.VDPLeadFormContext
 import com.torsavex.android.ui.listingdetails.VehicleSellerType
-import com.torsavex.android.ui.listingdetails.models.DynamicPhoneNumberModel
 import com.torsavex.android.user.repository.UserRepository
 import com.torsavex.android.util.FeatureFlag
 import com.torsavex.android.util.FeatureFlagManager
@@ -62,14 +62,14 @@ import org.koin.core.component.get
 import org.koin.core.component.inject
 
 /**
- * Lists search rows of three kinds: listing rows, inline ads and sponsored ads. Analytics, user,
- * saved-state and coroutine calls are delegated to the constructor arguments, so trackAction,
- * getUser, isListingSaved and launch resolve to them.
+ * Lists search rows of three kinds: listing rows, inline ads and sponsored ads. Analytics, user
+ * and coroutine calls are delegated to the constructor arguments, so track, getUser and launch
+ * resolve to them; isListingSaved asks the saved repository.
  */
 class ListingSearchResultsAdapter(
     val listingMode: ListingResultsMode,
     private val saveVehicleHelper: SaveVehicleHelper,
-    private val listingDetailsRepo: ListingDetailsRepository,
+    private val listingDetailsRepo: ListingDetailsStore,
     private val analyticsApi: AnalyticsApi,
     private val userRepository: UserRepository,
     private val savedRepository: SavedRepository,
@@ -79,8 +79,8 @@ class ListingSearchResultsAdapter(
     private val tracerHelper: TracerHelper,
     val coroutineScope: CoroutineScope
 ) :
-    ViewabilityPagingDataAdapter<SRPItem, RecyclerView.ViewHolder>(ListingSearchDiffCallback(), shouldTrackViewabilityFlow, coroutineScope),
-    KoinComponent, AnalyticsApi by analyticsApi, UserRepository by userRepository, SavedRepository by savedRepository,
+    ViewabilityPagingDataAdapter<SearchResultItem, RecyclerView.ViewHolder>(ListingSearchDiffCallback(), shouldTrackViewabilityFlow, coroutineScope),
+    KoinComponent, AnalyticsApi by analyticsApi, UserRepository by userRepository,
     CoroutineScope by coroutineScope {
 
     private var recyclerView: RecyclerView? = null
@@ -98,8 +98,8 @@ class ListingSearchResultsAdapter(
     private val featureFlagManager: FeatureFlagManager by inject()
 
     val screen = when(listingMode) {
-        ListingResultsMode.SRP -> Screen.searchResults()
-        ListingResultsMode.SellerInventory -> Screen.sellerInventoryResults()
+        ListingResultsMode.SRP -> Screen.searchResultScreen()
+        ListingResultsMode.SellerInventory -> Screen.sellerInventoryScreen()
     }
 
     init {
@@ -113,14 +113,14 @@ class ListingSearchResultsAdapter(
         // on the same values. Any other item kind yields 0, which falls to the else branch there
         // and gets a listing row.
         return when (getItem(position)) {
-            is SRPItem.ListingSearchItem -> ListingSearchResultsViewHolder::class.hashCode()
-            is SRPItem.InlineAdItem -> InlineAdViewHolder::class.hashCode()
-            is SRPItem.SponsoredAdItem -> SponsoredAdViewHolder::class.hashCode()
+            is SearchResultItem.ListingSearchItem -> ListingSearchResultsViewHolder::class.hashCode()
+            is SearchResultItem.InlineAdItem -> InlineAdViewHolder::class.hashCode()
+            is SearchResultItem.PremierAdItem -> SponsoredAdViewHolder::class.hashCode()
             else -> 0
         }
     }
 
-    override fun trackVisibleItems(indices: Set<Int>) {
+    override fun onVisibilityChanged(indices: Set<Int>) {
         // Only indices with a laid-out holder are reported. Sponsored holders with no bound
         // listing are dropped.
         indices
@@ -129,7 +129,7 @@ class ListingSearchResultsAdapter(
             .mapNotNull {
                 val listing = it.listing ?: return@mapNotNull null
                 // Viewability positions are 1-based. The adapter position 0 is reported as 1.
-                val context = ListingContext(listing, it.bindingAdapterPosition + 1, isaServerContext = it.isaServerContext)
+                val context = ListingContext(listing, it.bindingAdapterPosition + 1)
 
                 // Only a null server context counts as premier here. The tap handlers below also
                 // treat a blank one as premier.
@@ -140,7 +140,7 @@ class ListingSearchResultsAdapter(
                 }
                 ViewabilityAction(screen, screenModule, context)
             }.forEach {
-                analyticsApi.trackAction(it)
+                analyticsApi.track(it)
             }
 
         indices
@@ -153,11 +153,11 @@ class ListingSearchResultsAdapter(
                 ViewabilityAction(
                     screen,
                     ScreenModule.SEARCH_RESULT_LISTING,
-                    ListingContext(it.listing, it.position)
+                    ListingContext(it.listing, it.listingPosition)
                 )
             }
             .forEach {
-                analyticsApi.trackAction(it)
+                analyticsApi.track(it)
             }
     }
 
@@ -190,12 +190,12 @@ class ListingSearchResultsAdapter(
 
         when (holder) {
             is InlineAdViewHolder -> {
-                holder.bindInlineAd(listingItem as? SRPItem.InlineAdItem)
+                holder.bindInlineAd(listingItem as? SearchResultItem.InlineAdItem)
             }
 
             is SponsoredAdViewHolder -> {
                 // If the item is not a sponsored ad item, nothing is bound.
-                val sponsoredAdItem = listingItem as? SRPItem.SponsoredAdItem ?: return
+                val sponsoredAdItem = listingItem as? SearchResultItem.PremierAdItem ?: return
                 val context = holder.binding.root.context
 
                 // display sponsored ad listing
@@ -203,12 +203,12 @@ class ListingSearchResultsAdapter(
                     // A listing that fails to build from its properties skips this block.
                     runCatching { Listing(it.listingProperties) }.getOrNull()
                 }?.let { sponsoredAdListing ->
-                    val ratingCount = sponsoredAdListing.displayDealer?.badgeUrl
+                    val ratingCount = sponsoredAdListing.dealer?.dealerraterAwardsBadgeUrl
                     holder.bindSponsoredAd(sponsoredAdListing, ratingCount, listingMode, context.getString(R.string.premier_listing_content_description))
                     holder.listing = sponsoredAdListing
                     holder.bindActions(sponsoredAdListing, null)
                     holder.binding.root.setOnClickListener {
-                        trackAction(
+                        track(
                             UserInteraction(
                                 screen,
                                 ScreenModule.SEARCH_RESULT_PREMIER_LISTING,
@@ -224,19 +224,19 @@ class ListingSearchResultsAdapter(
                 // run on the same holder. This block runs second, so its listing, server context,
                 // actions and click listener replace the premier ones.
                 sponsoredAdItem.inventoryAdEntry?.let {
-                    runCatching { Listing(it.listing.listingProperties) }.getOrNull()
+                    runCatching { Listing(it.entry.listingProperties) }.getOrNull()
                 }?.let { sponsoredAdListing ->
-                    holder.isaServerContext = sponsoredAdItem.inventoryAdEntry?.analyticsContext?.analyticsContextProperties?.serverContext
+                    holder.isaServerContext = sponsoredAdItem.inventoryAdEntry?.analyticsContext?.analyticsContextProperties?.context
 
                     holder.bindSponsoredAd(sponsoredAdListing, null, listingMode, context.getString(R.string.sponsored_listing_content_description))
                     holder.listing = sponsoredAdListing
                     holder.bindActions(sponsoredAdListing, holder.isaServerContext)
                     holder.binding.root.setOnClickListener {
-                        trackAction(
+                        track(
                             UserInteraction(
                                 screen,
                                 ScreenModule.SEARCH_RESULT_INVENTORY_SEARCH_AD_LISTING,
-                                ListingContext(sponsoredAdListing, listingIndex, isaServerContext = holder.isaServerContext)
+                                ListingContext(sponsoredAdListing, listingIndex)
                             )
                         )
                         navigateToVehicleDetailsPage(sponsoredAdListing.listingId, sponsoredAdItem.position, AttributionType.ISA.rawValue)
@@ -245,21 +245,21 @@ class ListingSearchResultsAdapter(
             }
 
             is ListingSearchResultsViewHolder -> {
-                (listingItem as? SRPItem.ListingSearchItem)?.let {
+                (listingItem as? SearchResultItem.ListingSearchItem)?.let {
                     // bind srp row
                     it.listing?.let { listing ->
                         holder.bindListings(it, listingMode)
                         // Analytics gets the adapter index captured at bind time, while navigation
                         // uses the item's own position.
                         holder.binding.root.setOnClickListener { view ->
-                            trackAction(
+                            track(
                                 UserInteraction(
                                     screen,
                                     ScreenModule.SEARCH_RESULT_LISTING,
                                     ListingContext(listing, listingIndex)
                                 )
                             )
-                            navigateToVehicleDetailsPage(listing.listingId, it.position, null)
+                            navigateToVehicleDetailsPage(listing.listingId, it.listingPosition, null)
                         }
                     }
                 }
@@ -267,7 +267,7 @@ class ListingSearchResultsAdapter(
         }
     }
 
-    fun navigateToVehicleDetailsPage(listingId: String?, listingPosition: Int?, attributionType: String?) {
+    fun navigateToVehicleDetailsPage(listingId: String, listingPosition: Int?, attributionType: String?) {
         // The span starts before navigation, which happens asynchronously after VDP resolution.
         trackVdpTap()
 
@@ -314,16 +314,16 @@ class ListingSearchResultsAdapter(
         coroutineScope.launch {
             val navigator = get<Navigator>()
 
-            listingDetailsRepo.setSelectedListing(listing.listingId, itemPosition)
+            listingDetailsRepo.setListingId(listing.listingId, itemPosition)
 
             // Failed emissions are skipped, so this suspends until the first successful result
             // arrives. A successful null result leaves messageThreadId null and leads to the lead
             // form.
-            val selectedListing = listingDetailsRepo.selectedInboxSellerFlow
-                .filter { it.isSuccess }
-                .map { it.getOrNull() }
+            val selectedListing = listingDetailsRepo.observeSeller()
+                .filter { it.successOrNull() != null }
+                .map { it.successOrNull()?.data?.first }
                 .first()
-            val messageThreadId = selectedListing?.messageThreadId
+            val messageThreadId = selectedListing?.buyerMessageThreadId
 
             // A sponsored row with a blank server context is treated as premier.
             val screenModule = if (isSponsored) {
@@ -336,97 +336,88 @@ class ListingSearchResultsAdapter(
                 ScreenModule.SEARCH_RESULT_LISTING
             }
             if (messageThreadId == null) {
-                trackAction(
+                track(
                     UserInteraction(
                         screen, listOf(screenModule, Element.LEAD_FORM),
                         ListingContext(
                             listing,
-                            itemPosition,
-                            isaServerContext = isaServerContext
+                            itemPosition
                         )
                     )
                 )
                 // A null position is sent as "1".
-                navigator.navigateToDirections(MainGraphDirections.navToAvailability(listing.listingId, leadSource, itemPosition?.toString() ?: "1", isaServerContext))
+                navigator.navigateToDirections(MainGraphDirections.actionContactSeller(listing.listingId, leadSource, itemPosition?.toString() ?: "1"))
             } else {
-                trackAction(
+                track(
                     UserInteraction(
                         screen, listOf(screenModule, Element.MESSAGE_THREAD_DETAILS),
                         ListingContext(
                             listing,
-                            itemPosition,
-                            isaServerContext = isaServerContext
+                            itemPosition
                         )
                     )
                 )
-                navigator.navigateToDirections(MainGraphDirections.navToInboxthread(messageThreadId))
+                navigator.navigateToDirections(NavActionDirection(R.id.actionToMessageThreadDetail, MessageThreadBundleBuilder(messageThreadId).toBundle()))
             }
         }
     }
 
     /**
-     * With no item, position 1 is reported. The dynamic phone number details go only to analytics,
-     * not to the navigation context.
+     * With no item, position 1 is reported.
      */
-    fun navigateToPhoneCall(phoneCall: PhoneCall, listing: Listing, item: SRPItem.ListingSearchItem?, screenModule: ScreenModule = ScreenModule.SEARCH_RESULT_LISTING, isaServerContext: String? = null, leadSource: LeadSource) {
+    fun navigateToPhoneCall(phoneCall: PhoneCall, listing: Listing, item: SearchResultItem.ListingSearchItem?, screenModule: ScreenModule = ScreenModule.SEARCH_RESULT_LISTING, isaServerContext: String? = null, leadSource: LeadSource) {
         tracerHelper.startSpan("mobileapps.searchPageResultsView.tapCallSeller", mapOf("action" to "tap"), null)
-        trackAction(
+        track(
             UserInteraction(
                 screen, listOf(screenModule, Element.CALL),
                 ListingContext(
                     listing,
-                    item?.position ?: 1,
-                    isaServerContext = isaServerContext,
-                    dynamicPhoneNumberModel = DynamicPhoneNumberModel(
-                        phoneCall.fullPhoneNUmber,
-                        phoneCall.type,
-                        phoneCall.error
-                    )
+                    item?.listingPosition ?: 1
                 )
             )
         )
 
         coroutineScope.launch {
             navigator.navigateToDirections(
-                MainGraphDirections.navToConfirmPhoneNumber(
+                MainGraphDirections.actionPhoneCall(
                     phoneCall = phoneCall,
                     leadSource = leadSource,
-                    listingContext = ListingContext(
+                    analyticsContext = ListingContext(
                         listing,
-                        item?.position ?: 1
+                        item?.listingPosition ?: 1
                     )
                 )
             )
         }
     }
 
-    override fun isListingSaved(listingId: String): Boolean = savedRepository.isListingSaved(listingId)
+    fun isListingSaved(listingId: String): Boolean = savedRepository.listingIsSaved(listingId)
 
     /**
      * No lenders or a private seller gives the plain availability label. A FinancingAvailable
      * state gives the CreditIQ button, with the prequal label only when the state is
-     * PreQualifyAvailable. Otherwise the dealer availability label is used.
+     * PreQualifiedFinancing. Otherwise the dealer availability label is used.
      */
     internal fun bindAvailabilityButton(
         btnCheckAvailability: TextView,
         ctx: Context,
-        item: SRPItem.ListingSearchItem
+        item: SearchResultItem.ListingSearchItem
     ) {
         val financingState = item.listing.financingState
         val listing = item.listing
 
-        if (listing.financingLenders.isEmpty() || listing.sellerType == VehicleSellerType.PRIVATE) {
+        if (listing.dealer?.financing == null || listing.sellerType == VehicleSellerType.PRIVATE) {
             bindCheckAvailabilityButton(btnCheckAvailability, R.string.check_availability, ctx, item)
             return
         }
 
-        if (financingState is FinancingAvailable) {
+        if (financingState !is NoFinancing) {
             bindFinancing(
                 btnCheckAvailability,
-                if (financingState is PreQualifyAvailable) R.string.credit_iq_cta_prequal else R.string.credit_iq_cta,
+                if (financingState is PreQualifiedFinancing) R.string.credit_iq_cta_prequal else R.string.credit_iq_cta,
                 ctx,
                 listing,
-                item.position,
+                item.listingPosition,
                 ScreenModule.SEARCH_RESULT_LISTING
             )
             return
@@ -435,11 +426,11 @@ class ListingSearchResultsAdapter(
         bindCheckAvailabilityButton(btnCheckAvailability, R.string.check_availability_dealer, ctx, item)
     }
 
-    fun bindCheckAvailabilityButton(btnCheckAvailability: TextView, textLabel: Int, ctx: Context, item: SRPItem.ListingSearchItem) {
+    fun bindCheckAvailabilityButton(btnCheckAvailability: TextView, textLabel: Int, ctx: Context, item: SearchResultItem.ListingSearchItem) {
         btnCheckAvailability.text = ctx.getString(textLabel)
         val listing = item.listing
         btnCheckAvailability.setOnClickListener {
-            checkAvailabilityCtaAction(listing, screen, item.position, leadSource, false, null)
+            checkAvailabilityCtaAction(listing, screen, item.listingPosition, leadSource, false, null)
         }
     }
 
@@ -455,7 +446,7 @@ class ListingSearchResultsAdapter(
         val financingFormType = listing.listingId
         btnCheckAvailability.text = context.getString(creditIqCtaPrequal)
         btnCheckAvailability.setOnClickListener {
-            trackAction(
+            track(
                 UserInteraction(
                     screen, listOf(screenModule, Element.CREDIT_IQ),
                     ListingContext(listing, listingPosition)
@@ -463,7 +454,7 @@ class ListingSearchResultsAdapter(
             )
             // The tap is tracked before navigation is launched.
             coroutineScope.launch {
-                navigator.navigateToDirections(MainGraphDirections.navToCreditIq(financingFormType))
+                navigator.navigateToUri(Uri.parse(environment.creditIQUrl(financingFormType)))
             }
         }
     }
@@ -474,12 +465,12 @@ class ListingSearchResultsAdapter(
          * Rows are recycled, so earlier banners are removed first. With a null item the row is
          * left empty.
          */
-        fun bindInlineAd(inlineAdItem: SRPItem.InlineAdItem?) {
+        fun bindInlineAd(inlineAdItem: SearchResultItem.InlineAdItem?) {
             // remove any cached banner items from view
             binding.root.removeAllViews()
 
             // pull banner from item
-            val bannerView = inlineAdItem?.getAdView(binding.root.context)
+            val bannerView = inlineAdItem?.createAdView(binding.root.context)
 
             // remove banner view from parent if necessary
             (bannerView?.parent as? LinearLayout)?.let {
@@ -510,9 +501,9 @@ class ListingSearchResultsAdapter(
             contentDescription: String
         ) {
             binding.apply {
-                bindPremierRowDetails(this, listing)
-                bindPremierRowBadges(this, listing)
-                setupPremierRow(this)
+                bindVehicleData(listing)
+                bindBadges(listing)
+                updateLayoutContraints()
 
                 // Blank URLs load nothing. This is the only place the badge is made visible.
                 badgeUrl?.takeIf { it.isNotBlank() }?.let {
@@ -557,7 +548,7 @@ class ListingSearchResultsAdapter(
                         srpRowContactButtons.visibility = View.VISIBLE
                         // The call button shows only when the dealer has at least one phone
                         // number. A missing dealer counts as none.
-                        val shouldDisplayRating = listing.displayDealer?.phoneNumbers.isNullOrEmpty().not()
+                        val shouldDisplayRating = listing.dealer?.phones.isNullOrEmpty().not()
                         srpRowButtonCall.isVisible = shouldDisplayRating
                     }
 
@@ -568,7 +559,7 @@ class ListingSearchResultsAdapter(
                     VDPLeadFormContext.CPO -> {
                         srpRowContactButtons.visibility = View.VISIBLE
                         srpRowButtonCheck.visibility = View.GONE
-                        val shouldDisplayRating = listing.displayDealer?.phoneNumbers.isNullOrEmpty().not()
+                        val shouldDisplayRating = listing.dealer?.phones.isNullOrEmpty().not()
                         srpRowButtonCall.isVisible = shouldDisplayRating
                     }
 
@@ -656,7 +647,7 @@ class ListingSearchResultsAdapter(
         ) {
             val financingState = listing.financingState
 
-            if (listing.financingLenders.isEmpty() || listing.sellerType == VehicleSellerType.PRIVATE) {
+            if (listing.dealer?.financing == null || listing.sellerType == VehicleSellerType.PRIVATE) {
                 bindCheckAvailabilityButton(btnCheckAvailability, R.string.check_availability, ctx, listing, isaServerContext)
                 return
             }
@@ -665,7 +656,7 @@ class ListingSearchResultsAdapter(
             if (financingState !is NoFinancing) {
                 this@ListingSearchResultsAdapter.bindFinancing(
                     btnCheckAvailability,
-                    if (financingState is PreQualifyAvailable) R.string.credit_iq_cta_prequal else R.string.credit_iq_cta,
+                    if (financingState is PreQualifiedFinancing) R.string.credit_iq_cta_prequal else R.string.credit_iq_cta,
                     ctx,
                     listing,
                     1,
@@ -702,13 +693,13 @@ class ListingSearchResultsAdapter(
         // than in the adapter scope.
         val scope = CoroutineScope(currentCoroutineContext())
         return if (!isListingSaved(listingId)) {
-            trackAction(
-                UserInteraction(screen, listOf(screenModule, Element.SAVE), ListingContext(listing, verticalPosition, isaServerContext = isaServerContext))
+            track(
+                UserInteraction(screen, listOf(screenModule, Element.SAVE), ListingContext(listing, verticalPosition))
             )
 
-            // Errors that handleError reports as handled show no error UI.
-            saveVehicleHelper.saveListing(context, listingId, this, this, screen).onFailure { exception ->
-                if (!saveVehicleHelper.handleError(exception)) {
+            // Errors that isIgnorable accepts show no error UI.
+            saveVehicleHelper.save(context, listingId, userRepository, savedRepository, screen).onFailure { exception ->
+                if (!saveVehicleHelper.isIgnorable(exception)) {
                     saveVehicleHelper.showSaveError(recyclerView, exception) {
                         if (exception !is TooManySavedItemsException) {
                             scope.launch {
@@ -719,11 +710,11 @@ class ListingSearchResultsAdapter(
                 }
             }
         } else {
-            trackAction(
-                UserInteraction(screen, listOf(screenModule, Element.UNSAVE), ListingContext(listing, verticalPosition, isaServerContext = isaServerContext))
+            track(
+                UserInteraction(screen, listOf(screenModule, Element.UNSAVE), ListingContext(listing, verticalPosition))
             )
 
-            saveVehicleHelper.unsaveListing(listingId, this).onFailure { exception ->
+            saveVehicleHelper.unsave(listingId, savedRepository).onFailure { exception ->
                 saveVehicleHelper.showUnsaveError(recyclerView, exception) {
                     scope.launch {
                         toggleSavedListing(it.context, listingId, listing, verticalPosition, isaServerContext, screenModule)
@@ -736,15 +727,15 @@ class ListingSearchResultsAdapter(
     inner class ListingSearchResultsViewHolder(val binding: ListrowSrpBinding) :
         RecyclerView.ViewHolder(binding.root), KoinComponent {
 
-        var listingItem: SRPItem.ListingSearchItem? = null
+        var listingItem: SearchResultItem.ListingSearchItem? = null
 
-        internal fun bindListings(item: SRPItem.ListingSearchItem, listingMode: ListingResultsMode) {
+        internal fun bindListings(item: SearchResultItem.ListingSearchItem, listingMode: ListingResultsMode) {
             listingItem = item
             val listing = item.listing
             binding.apply {
-                bindSrpRowDetails(this, listing)
-                bindSrpRowBadges(this, listing)
-                setupSrpRow(this)
+                bindVehicleData(listing)
+                bindBadges(listing)
+                updateLayoutContraints()
 
                 // Gravity and the NVI label are reset on every bind because the NVI branches below
                 // change them and holders are recycled.
@@ -790,7 +781,7 @@ class ListingSearchResultsAdapter(
                         when(listing.leadFormContext) {
                             VDPLeadFormContext.NORMAL -> {
                                 srpRowContactButtons.visibility = View.VISIBLE
-                                val shouldDisplayRating = listing.displayDealer?.phoneNumbers.isNullOrEmpty().not()
+                                val shouldDisplayRating = listing.dealer?.phones.isNullOrEmpty().not()
                                 srpRowButtonCall.isVisible = shouldDisplayRating
                             }
 
@@ -825,7 +816,7 @@ class ListingSearchResultsAdapter(
                         // The icon is disabled for the whole toggle and re-enabled only after the
                         // saved state is read back.
                         launch {
-                            toggleSavedListing(view.context, listingId, listing, item.position, null, ScreenModule.SEARCH_RESULT_LISTING)
+                            toggleSavedListing(view.context, listingId, listing, item.listingPosition, null, ScreenModule.SEARCH_RESULT_LISTING)
                             binding.srpRowSaveIcon.isSelected = isListingSaved(listingId)
                             binding.srpRowSaveIcon.isEnabled = true
                             actionsEnabled = true

@@ -5,6 +5,7 @@ import analytics.tracking.TrackingIdProvider
 
 @Suppress("EnumNaming")
 enum class Element : TrackingIdProvider {
+    ABANDONED_LEAD_FORM,
     CALCULATE_PAYMENT,
     CALCULATOR,
     CALL,
@@ -42,6 +43,8 @@ enum class Element : TrackingIdProvider {
     PRIVACY_POLICY,
     PRIVATE_SELLER_MAKE_AN_OFFER,
     PROFILE_SIGN_IN,
+    PUSH_NOTIFICATION_TOGGLE_OFF,
+    PUSH_NOTIFICATION_TOGGLE_ON,
     RESET,
     SAVE,
     SAVED,
