@@ -1,7 +1,7 @@
 package com.torsavex.android.koin
 
 import android.content.SharedPreferences
-import com.torsavex.android.color.SharedPreferencesColorVariantProvider
+import com.torsavex.android.carsui.color.SharedPreferencesColorVariantProvider
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
