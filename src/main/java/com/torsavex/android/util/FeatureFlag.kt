@@ -24,6 +24,7 @@ enum class FeatureFlag(
     CSU("contact_seller_feature_flag", listOf("off", "on"), "off"),
     P2P_DIRECT_MESSAGING("p2p_direct_messaging_feature_flag", listOf("off", "on"), "off"),
     TEST("test_feature_flag", listOf("off", "on"), "off"),
+    SELMEMEX("selmemex", listOf("off", "on"), "off"),
     P2P_SELLER_OFFER_MODULE_ENABLED("mobile_apps_private_seller_offer_module", listOf("off", "on"), "off"),
     P2P_AB_SELLER_OFFER_MODULE_ENABLED(
         "mobile_apps_a_b_private_seller_offer_module",
@@ -40,9 +41,13 @@ enum class FeatureFlag(
     AaTestTreatment("mobile_apps_A_A_test"),
     DYNAMIC_HOMEPAGE_RENDERING("dynamic_homepage_rendering"),
     SRP_FOUNDATION("srp_foundation"),
+    VDP_FOUNDATION("vdp_foundation"),
+    DATADOG_TRACES("datadog_traces", listOf("off", "on"), "off"),
     P2P_OFFERS_NEGOTIATIONS("p2p_offers_negotiations"),
     DISCOVERY_1196_CONVERSATIONAL_SEARCH("discovery_1196_conversational_search"),
     CARSON_SEARCH_FILTER("search_filter_feature_flag", listOf("off", "on"), "off"),
+    PUSH_NOTIFICATIONS("push_notifications", listOf("off", "on"), "off"),
+    LEAD_FORM_RETARGETING("lead_form_retargeting"),
     HERO_AD_BACKUP_URL(
         key = "MobileApps_CARS-19289_fendetia_backup_URL",
         defaultResult = FendeTiaBackupUrlResult("https://cdn.example/ad-creative/hero-backup.png")

@@ -5,6 +5,7 @@ import analytics.tracking.TrackingIdProvider
 
 @Suppress("EnumNaming")
 enum class Element : TrackingIdProvider {
+    ABANDONED_LEAD_FORM,
     CALCULATE_PAYMENT,
     CALCULATOR,
     CALL,
@@ -25,6 +26,7 @@ enum class Element : TrackingIdProvider {
     ENABLE_NOTIFICATIONS,
     ENTER_ZIP_CODE,
     EXPLAIN_BADGE,
+    FORGET_PASSWORD,
     HOME,
     INSTANT_OFFER,
     LEAD_FORM,
@@ -41,6 +43,8 @@ enum class Element : TrackingIdProvider {
     PRIVACY_POLICY,
     PRIVATE_SELLER_MAKE_AN_OFFER,
     PROFILE_SIGN_IN,
+    PUSH_NOTIFICATION_TOGGLE_OFF,
+    PUSH_NOTIFICATION_TOGGLE_ON,
     RESET,
     SAVE,
     SAVED,

@@ -17,6 +17,9 @@ data class Screen(override val trackingId: String) : TrackingIdProvider, Seriali
         fun sellerInventoryScreen() = Screen("sellerInventoryScreen")
         fun affordabilityCalculatorScreen() = Screen("affordabilityCalculatorScreen")
         fun appIntroScreen() = Screen("appIntroScreen")
+        fun authEmail() = Screen("authEmailScreen")
+        fun signIn() = Screen("signInScreen")
+        fun signUp() = Screen("signUpScreen")
         /**
          * This id is "application" without the Screen suffix the others carry. Ids cannot be
          * rebuilt from factory names.
@@ -33,6 +36,7 @@ data class Screen(override val trackingId: String) : TrackingIdProvider, Seriali
         fun moreScreen() = Screen("moreScreen")
         fun onboardingLocationScreen() = Screen("onboardingLocationScreen")
         fun onboardingNotificationScreen() = Screen("onboardingNotificationScreen")
+        fun pushNotificationPrompt() = Screen("pushNotificationPrompt")
         fun onboardingProfileScreen() = Screen("onboardingProfileScreen")
         fun startup() = Screen("startupScreen")
         fun bottomNavigation() = Screen("bottomNavigationScreen")
@@ -48,6 +52,7 @@ data class Screen(override val trackingId: String) : TrackingIdProvider, Seriali
         fun savedSearchesScreen() = Screen("savedSearchesScreen")
         fun searchResultFilterV2Screen() = Screen("searchResultFilterV2Screen")
         fun searchResultScreen() = Screen("searchResultScreen")
+        fun signInToProceed() = Screen("signInToProceedScreen")
         fun gallery() = Screen("galleryScreen")
         fun vehicleDetailsPage() = Screen("vehicleDetailsPageScreen")
         fun listingDetailsMakeOffer() = Screen("listingDetailsMakeOfferScreen")
