@@ -9,6 +9,8 @@ Listens on 127.0.0.1 only. Paths (point the app's api and www base URLs at http:
   GET|POST /oauth/authorize, POST /oauth/token, POST /oauth/revoke, POST /oauth/delete-account
   POST /event_stream/log  the app's analytics events (counted only)
   GET /eis/1.0/employees?dealerId=N  a dealer's sales people (REST)
+  GET /mvis/2.0/rest/dropDownData, POST /CSSProxy/1.0/rest/customer/search  the dealer search's makes
+           and dealers (REST)
   GET /img/<id>/<n>.png  placeholder photos; uploaded photos are served from /img/uv/<photoId>.png
 State lives in memory, and in the --state JSON file when one is given.
 """
@@ -1419,6 +1421,65 @@ def png(w, h, rgb):
             chunk(b'IDAT', zlib.compress(raw)) + chunk(b'IEND', b''))
 
 
+# ---------------------------------------------------------------- REST for the Volley (G2) screens
+# The dealer search: the make list it offers (mvis drop-down data) and the CSSProxy customer search,
+# both computed from listings.json (a dealer sells a make when one of its listings has it).
+
+def g2_make_ids():
+    return {mk: i + 1 for i, mk in enumerate(sorted({L['make'] for L in listings()}))}
+
+
+def g2_drop_down_data(q):
+    mks = g2_make_ids()
+    years = sorted({L['year'] for L in listings()})
+    return 200, {'mk': [{'nm': mk, 'id': i, 'prdctId': str(i),
+                         'md': [{'nm': md, 'id': i * 100 + j + 1, 'prdctId': str(i * 100 + j + 1)}
+                                for j, md in enumerate(sorted({L['model'] for L in listings() if L['make'] == mk}))]}
+                        for mk, i in mks.items()],
+                 'yr': {str(y): {'id': y} for y in years}}
+
+
+def g2_dealer_party(d, dist):
+    city, state = ZIPS[d['zip']][0], ZIPS[d['zip']][1]
+    ext = [{'key': 'overallRating', 'value': str(d['rating'])}, {'key': 'totalReviewCount', 'value': str(d['reviews'])}]
+    if dist is not None:
+        ext.insert(0, {'key': 'distance', 'value': str(dist)})
+    return {'ext': ext, 'baseParty': {
+        'partyIdentifier': d['id'][1:], 'partyName': {'orgName': d['name']},
+        'streetAddress': {'addressLine1': d['street'], 'cityName': city,
+                          'stateProvinceCode': {'typeCode': state}, 'postalCode': {'postalCode': d['zip']}},
+        'geoLocation': {'addressLatitude': ZIPS[d['zip']][2], 'addressLongitude': ZIPS[d['zip']][3]},
+        'contactPhones': [{'number': d['phone'], 'contactMethodRank': 1}]}}
+
+
+def g2_dealer_search(p):
+    r = p.get('CustomerSearchRequest') or {}
+    z = r.get('zip')
+    if z not in ZIPS:
+        return 400, {'error': 'No results for zip %s' % z}
+    here, radius = tuple(ZIPS[z][2:4]), float(r.get('radius') or 0)
+    names = {i: mk for mk, i in g2_make_ids().items()}
+    makes = {names.get(int(m)) for m in r.get('makes') or []}
+    words = (r.get('keyword') or '').lower().split()
+    found = []
+    for d in DATA['dealers']:
+        dist = miles(here, tuple(ZIPS[d['zip']][2:4]))
+        sold = {L['make'] for L in listings() if L['dealer'] == d['id']}
+        if (radius and dist > radius) or (makes and not makes & sold) or any(w not in d['name'].lower() for w in words):
+            continue
+        found.append((dist, d['name'], d))
+    found.sort(key=lambda x: x[:2])
+    start, size = int(r.get('resultSetStart') or 0), int(r.get('resultSetSize') or 50)
+    page = [g2_dealer_party(d, dist) for dist, _, d in found[start:start + size]]
+    return 200, {'CustomerResponse': {'searchid': r.get('searchId') or uuid.uuid4().hex, 'uid': r.get('uId'),
+                                      'parties': {'partyList': page, 'resultSetSize': len(found),
+                                                  'returnCode': {'code': '0', 'message': 'OK'}}}}
+
+
+G2_REST = {('GET', '/mvis/2.0/rest/dropDownData'): g2_drop_down_data,
+           ('POST', '/CSSProxy/1.0/rest/customer/search'): g2_dealer_search}
+
+
 class Handler(BaseHTTPRequestHandler):
     protocol_version = 'HTTP/1.1'
 
@@ -1482,6 +1543,8 @@ class Handler(BaseHTTPRequestHandler):
                       'titleTxt': 'Sales Consultant', 'phoneNbr': d['phone'], 'allowEmpContactInd': 'Y'}
                      for i, (f, l) in enumerate(STAFF)] if d else []
             return self.send(200, {'employees': staff, 'totalCount': len(staff), 'count': len(staff), 'start': 0})
+        if ('GET', url.path) in G2_REST:
+            return self.send(*G2_REST['GET', url.path](q))
         m = re.match(r'/img/([\w-]+)/([\w-]+)\.png$', url.path)
         if m and m.group(1) == 'uv' and m.group(2) in STATE['photos']:
             data = base64.b64decode(STATE['photos'][m.group(2)])
@@ -1512,6 +1575,8 @@ class Handler(BaseHTTPRequestHandler):
             elif path == '/event_stream/log':  # analytics events: counted, not kept
                 EVENTS[0] += sum(len(v) for v in p.values() if isinstance(v, list)) if isinstance(p, dict) else 0
                 status, body = 200, {'logged': EVENTS[0]}
+            elif ('POST', path) in G2_REST:
+                status, body = G2_REST['POST', path](p)
             elif path == '/oauth/delete-account':
                 ctx = self.context()
                 status, body = (200, {'deleted': delete_user({}, ctx)}) if ctx['user'] else (401, {'error': 'unauthorized'})

@@ -281,7 +281,7 @@ public abstract class AbstractEmailFormActivity extends CarsFragmentActivity
 
         // Equipment is rebuilt only for an error-free response and when the equipment container
         // exists.
-        if (blackBook != null && blackBook.getError_count() == 0) {
+        if (blackBook != null && blackBook.getError_count().intValue() == 0) {
             if (equipment != null) {
                 equipment.removeAllViews();
 

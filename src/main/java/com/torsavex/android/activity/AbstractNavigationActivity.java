@@ -178,7 +178,7 @@ public abstract class AbstractNavigationActivity extends AbstractPlayServicesAwa
                                 // filters, both get the no-results dialog. Its title tells them
                                 // apart, e.g. otlLabel "On the Lot" gives "On the Lot Modal All
                                 // Makes" or "On the Lot Modal No Results".
-                                if (otlData.getVehicleCount() == 0 || otlDealerRequest.isAllMakesAllModelsNoFilters()) {
+                                if (otlData.getVehicleCount().intValue() == 0 || otlDealerRequest.isAllMakesAllModelsNoFilters()) {
                                     String noResultsTitle = otlDealerRequest.isAllMakesAllModels() ? String.format("%s Modal All Makes", otlLabel) : String.format("%s Modal No Results", otlLabel);
                                     // show no results
                                     OnTheLotListNoResultsDialogFragment.newInstance(pageTitle,

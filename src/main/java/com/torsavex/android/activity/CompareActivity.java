@@ -121,7 +121,7 @@ public class CompareActivity extends CarsFragmentActivity implements Response.Li
 		compareContainer = (LinearLayout) findViewById(R.id.compare_container);
 
 		final View view = findViewById(R.id.parentFrameLayout);
-		snackbarData = new ThemedSnackbar.SnackbarData(view);
+		snackbarData = new ThemedSnackbar.SnackbarData(view, false);
 
 	}
 
@@ -477,7 +477,7 @@ public class CompareActivity extends CarsFragmentActivity implements Response.Li
 
 		// The tag lets the star be matched to its vehicle.
 		starButton.setTag(vehicle.getPaID());
-		starButton.setOnClickListener((View v) -> CarsFragmentActivityExtensionsKt.handleFavoriteToggle(CompareActivity.this, vehicle, false, PageType.VEHICLE_COMPARE.name(), toggleFavoriteVehicleCallback, CompareActivity.this.getPageName()));
+		starButton.setOnClickListener((View v) -> CarsFragmentActivityExtensionsKt.handleFavoriteToggle(CompareActivity.this, vehicle, false, PageType.VEHICLE_COMPARE.name(), toggleFavoriteVehicleCallback, null, CompareActivity.this.getPageName()));
 
 	}
 

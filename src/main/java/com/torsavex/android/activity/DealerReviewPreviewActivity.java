@@ -203,9 +203,9 @@ public class DealerReviewPreviewActivity extends CarsFragmentActivity implements
 	public void onErrorResponse(VolleyError error)
 	{
 		Dialogs.INSTANCE.getNoConnectionBuilder(this).show();
-		if (error != null && error.a != null && error.a.b != null)
+		if (error != null && error.networkResponse != null && error.networkResponse.data != null)
 		{
-			SimpleLogger.INSTANCE.log(this, new String(error.a.b));
+			SimpleLogger.INSTANCE.log(this, new String(error.networkResponse.data));
 		}
 
 	}

@@ -545,7 +545,7 @@ public class DealerReviewWriteActivity extends CarsFragmentActivity implements R
         apptentiveInterface.engage(this, "click_dealer_review_write_submit");
 
         // A missing local IP address is treated as having no connection, and nothing is sent.
-        if (DeviceUtils.getLocalIpAddress() == null) {
+        if (DeviceUtils.INSTANCE.getLocalIpAddress() == null) {
             Dialogs.INSTANCE
                     .getNoConnectionBuilder(this)
                     .show();
@@ -600,8 +600,8 @@ public class DealerReviewWriteActivity extends CarsFragmentActivity implements R
                 .getNoConnectionBuilder(this)
                 .show();
         // Errors such as timeouts carry no network response to log
-        if (error.a != null && error.a.b != null) {
-            SimpleLogger.INSTANCE.log(this, new String(error.a.b));
+        if (error.networkResponse != null && error.networkResponse.data != null) {
+            SimpleLogger.INSTANCE.log(this, new String(error.networkResponse.data));
         }
     }
 

@@ -64,7 +64,7 @@ public class EmailAppraisalActivity extends AbstractEmailFormActivity {
 
                 // An impression is logged only for a single named dealer, not for multi-dealer
                 // lists.
-                KoinJavaComponent.get(CSSLogger.class)
+                KoinJavaComponent.<CSSLogger>get(CSSLogger.class)
                         .logImpression(
                                 dealers.get(0).getPartyId(),
                                 MainApplication.getDealerSearchId(),

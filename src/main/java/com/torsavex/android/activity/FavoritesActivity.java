@@ -546,7 +546,7 @@ public class FavoritesActivity extends CarsFragmentActivity {
             if(ProfileManager.hasStoredId()) {
                 container.setVisibility(View.VISIBLE);
 
-                if(!KoinJavaComponent.get(NetworkMonitor.class).isConnected()) {
+                if(!KoinJavaComponent.<NetworkMonitor>get(NetworkMonitor.class).isConnected()) {
                     Dialogs.INSTANCE.getNoConnectionBuilder(this).show();
                 }
             }

@@ -131,7 +131,7 @@ public class SellAndTradeSearchResultsActivity extends DealerSearchResultsActivi
      {
           trackLink(getPageName(), "Request Appraisal");
           for (CSSDealer d : selectedDealers) {
-               KoinJavaComponent.get(CSSLogger.class)
+               KoinJavaComponent.<CSSLogger>get(CSSLogger.class)
                     .logClickThru(d.getPartyId(),
                                   this.cssSearchResult.getSearchId(),
                                   PageType.DEALER_SELL_DIRECTORY_WEBPAGE_ID.getId(),

@@ -37,7 +37,7 @@ public class SellTradeGetAppraisalsActivity extends CarsFragmentActivity impleme
         mZIPCodeEntryFragment = (ZIPCodeEntryFragment) getSupportFragmentManager().findFragmentById(R.id.zipcode_entry_fragment);
         mRadiusSelectorFragment = (RadiusSelectorFragment) getSupportFragmentManager().findFragmentById(R.id.radius_selector_fragment);
 
-        search = (Button) findViewById(com.apptentive.android.sdk.R.id.search_button);
+        search = (Button) findViewById(R.id.search_button);
         search.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

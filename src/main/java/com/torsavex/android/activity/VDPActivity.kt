@@ -435,7 +435,7 @@ class VDPActivity : CarsFragmentActivity() {
             if (!miles.isNullOrEmpty()) {
                 miles = separatorAfter(price) + miles + " "
             }
-            val badge = priceBadge(vehicle).toString()
+            val badge = vehicle.priceBadge().toString()
             val text = price + miles + (if (badge.isBlank()) "" else separatorAfter(miles) + badge)
             if (!text.isBlank()) {
                 subtitle = text
@@ -531,7 +531,7 @@ class VDPActivity : CarsFragmentActivity() {
                     additionalOmnitureMap.setModelId(it.id)
                 }
             } else {
-                additionalOmnitureMap.setMakeAndModel(vehicle.make, vehicle.model)
+                additionalOmnitureMap.setMakeAndModel(vehicle.make?.name, vehicle.model?.name)
             }
             additionalOmnitureMap.setMapValueWithKey(OmnitureMap.omnitureMapKeys.mileage, vehicle.mileage)
             additionalOmnitureMap.setMapValueWithKey(OmnitureMap.omnitureMapKeys.year, vehicle.year?.yearText)
@@ -552,7 +552,7 @@ class VDPActivity : CarsFragmentActivity() {
                 additionalOmnitureMap.setMapValueWithKey(OmnitureMap.omnitureMapKeys.valuePresent, "VDP with Monthly Payment")
             }
 
-            val photos = vehicle.photos
+            val photos = vehicle.getPhotos()
             if (photos != null && !photos.isEmpty()) {
                 // Only the first photo is tracked; a null or empty list adds nothing.
                 additionalOmnitureMap[OmnitureMap.omnitureMapKeys.photoUrl.name] = photos[0]
@@ -591,7 +591,7 @@ class VDPActivity : CarsFragmentActivity() {
     fun addOfferUpsellAndCategories(additionalOmnitureMap: OmnitureMap) {
         // Needs both the offers flag and loaded offer content. Each non-empty offer group adds its
         // own category.
-        if (vehicle?.hasEnhancedSpecialOffers == true && esoContent != null) {
+        if (vehicle?.getHasEnhancedSpecialOffers() == true && esoContent != null) {
             additionalOmnitureMap.setUpsells("SpecialOffers")
 
             esoContent?.run {

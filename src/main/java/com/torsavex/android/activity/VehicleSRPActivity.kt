@@ -14,12 +14,12 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import c.a.a.m.j as SingleButtonCallback
-import c.g.b.a.a.b_2 as AdListener
-import c.g.b.a.a.a.a_2 as AppEventListener
-import c.g.d.c.c_2 as FirebaseAppIndex
-import c.g.d.c.d_2 as FirebaseUserActions
-import c.g.d.c.a.a_2 as Actions
+import com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.doubleclick.AppEventListener
+import com.google.firebase.appindexing.FirebaseAppIndex
+import com.google.firebase.appindexing.FirebaseUserActions
+import com.google.firebase.appindexing.builders.Actions
 import com.android.volley.VolleyError
 import com.torsavex.android.MainApplication
 import com.torsavex.android.R
@@ -93,7 +93,7 @@ class VehicleSRPActivity : CarsFragmentActivity(), OnVehicleSelectedListener, Pa
     // Fires once. It removes itself after the first non-null search, so the interstitial
     // controller is built at most once even if the search changes later. A null value leaves it
     // attached.
-    override fun onChanged(newVehicleSearch: VehicleSearch?) {
+    override fun onChanged(newVehicleSearch: VehicleSearch) {
       // VehicleSearch is received from ViewModel.
       newVehicleSearch?.let { vehicleSearch ->
         vehicleSearch.stockType?.let {
@@ -221,7 +221,7 @@ class VehicleSRPActivity : CarsFragmentActivity(), OnVehicleSelectedListener, Pa
     srpViewModel.vehicleSearch.observe(this, singleUseAdControllerObserver)
 
     srpViewModel.srpResults.observe(this, object : Observer<Resource<VehicleSearchData>> {
-      override fun onChanged(result: Resource<VehicleSearchData>?) {
+      override fun onChanged(result: Resource<VehicleSearchData>) {
         when (result?.status) {
           Status.LOADING -> {
             SimpleLogger.log("vehicleSearchViewModel", "Loading")
@@ -232,7 +232,7 @@ class VehicleSRPActivity : CarsFragmentActivity(), OnVehicleSelectedListener, Pa
           }
           Status.SUCCESS -> {
             result?.data?.let { data ->
-              data.vehicleSearchResults?.let { searchResults ->
+              data.getVehicleSearchResults()?.let { searchResults ->
                 MainApplication.setVehicleSearchId(searchResults.searchId)
 
                 // Set the HyperDrive object to the searchResults object
@@ -321,7 +321,7 @@ class VehicleSRPActivity : CarsFragmentActivity(), OnVehicleSelectedListener, Pa
       }
     }
 
-    var vehicleCount: Int? = srpViewModel.srpResults.value?.data?.vehicleSearchResults?.vehicleCountInt
+    var vehicleCount: Int? = srpViewModel.srpResults.value?.data?.getVehicleSearchResults()?.vehicleCountInt
 
     intent.putExtra("vehicleCount", vehicleCount)
     intent.putExtra("recentSearch", srpViewModel.recentSearch.value)
@@ -350,20 +350,20 @@ class VehicleSRPActivity : CarsFragmentActivity(), OnVehicleSelectedListener, Pa
     super.onStart()
 
     // Report this page to app indexing
-    get<FirebaseAppIndex>().a(
+    get<FirebaseAppIndex>().update(
       FirebaseUtils.indexablePage(
         getPageTitle(),
         firebasePageUrl(),
         getPageDescription()))
 
-    get<FirebaseUserActions>().b(Actions.a(getPageTitle(), firebasePageUrl()))
+    get<FirebaseUserActions>().start(Actions.newView(getPageTitle(), firebasePageUrl()))
   }
 
   override fun onStop() {
     // Exceptions are swallowed so super.onStop always runs.
     try {
       // End the app indexing action for this page
-      get<FirebaseUserActions>().a(Actions.a(getPageTitle(), firebasePageUrl()))
+      get<FirebaseUserActions>().end(Actions.newView(getPageTitle(), firebasePageUrl()))
     } catch (e: Exception) {
       SimpleLogger.log(this, "Exception Thrown: $e")
     }
@@ -411,7 +411,7 @@ class VehicleSRPActivity : CarsFragmentActivity(), OnVehicleSelectedListener, Pa
   private fun bindAdapterAndSummary(search: VehicleSearch, searchResults: VehicleSearchResult) {
     val returnAllRefinements = Uri.parse(search.searchUrlString).getQueryParameter("returnRecs")
     SimpleLogger.log(this, "Has URL parameter return all refinements [$returnAllRefinements]")
-    val vehicleCount = searchResults.vehicleCount
+    val vehicleCount = searchResults.vehicleCountInt
 
     // A count of zero leaves the list untouched and only the summary is updated.
     if (vehicleCount > 0) {
@@ -527,16 +527,16 @@ class VehicleSRPActivity : CarsFragmentActivity(), OnVehicleSelectedListener, Pa
         val adapter = findViewById<RecyclerView>(android.R.id.list).adapter as SRPRecyclerViewAdapter
         // Replays a favorite tap that was interrupted by the login prompt, then clears it. In that
         // case the default result handling is skipped.
-        if (adapter.getTempVehicle() != null) {
-          handleFavoriteToggle(adapter.getTempVehicle(),
+        if (adapter.tempVehicle != null) {
+          handleFavoriteToggle(adapter.tempVehicle,
               false,
               PageType.VEHICLE_SRP.name,
-              adapter.getToggleFavoriteCallback(),
+              adapter.toggleFavoriteCallback,
               null,
               pageName,
               null,
               null)
-          adapter.setTempVehicle(null)
+          adapter.tempVehicle = null
           return
         }
       }
@@ -591,7 +591,7 @@ class VehicleSRPActivity : CarsFragmentActivity(), OnVehicleSelectedListener, Pa
 
     vehicleSearch?.let { search ->
       if (search.stockTypeForTracking.hasText()) {
-        om.stockTypeCategory = search.stockTypeForTracking
+        om.setStockTypeCategory(search.stockTypeForTracking)
       }
 
       val makeName = search.getMakeName()
@@ -728,7 +728,7 @@ class VehicleSRPActivity : CarsFragmentActivity(), OnVehicleSelectedListener, Pa
     val additionalMap = getAdditionalOmnitureMapForSRP()
     trackPageView(pageName, additionalMap)
     trackLink(pageName, "SRPScreenView")
-    apptentiveInterface.engage(this, "page_vehicle_srp", additionalMap.objectMap)
+    apptentiveInterface.engage(this, "page_vehicle_srp", additionalMap)
     interstitialController?.let { controller ->
       controller.setTargetingParam(AdTargetingParam.PAGE_VIEW_COUNT, INTERSTITIAL_PGV.toString(), false)
       controller.requestNewAd()
@@ -817,7 +817,7 @@ class VehicleSRPActivity : CarsFragmentActivity(), OnVehicleSelectedListener, Pa
               pageNumberList.add(Math.ceil(sealAdPlacement.toDouble() / 50.toDouble()).toInt().toString())
               vehicles.add(adapter.vehicleAt(item.key))
             }
-            get<ISSLogger>().logBatchImpression(vehicles.toList(),
+            get<ISSLogger>().logBatchImpression(vehicles.filterNotNull(),
                 PageId.SRP_IN_VIEW_VEHICLE.id,
                 pageNumberList,
                 numberInSRPList)

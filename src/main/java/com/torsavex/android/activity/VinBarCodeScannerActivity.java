@@ -25,7 +25,11 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.common.GoogleApiAvailability;
-import c.g.b.a.s.c_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import com.google.android.gms.vision.MultiProcessor;
+import com.google.android.gms.vision.barcode.Barcode;
+import com.google.android.gms.vision.barcode.BarcodeDetector;
 
 import com.torsavex.android.R;
 import com.torsavex.android.simplelogger.SimpleLogger;
@@ -84,7 +88,7 @@ public class VinBarCodeScannerActivity extends AppCompatActivity implements Barc
         boolean useFlash = getIntent().getBooleanExtra(UseFlash, false);
 
         // make sure the app has permission to use the camera
-        int requestCameraPermission = b.h.b.a_2.a(this,
+        int requestCameraPermission = ContextCompat.checkSelfPermission(this,
                 Manifest.permission.CAMERA);
 
         // Below Android M the permission is granted at install time, so the source is built at
@@ -153,8 +157,8 @@ public class VinBarCodeScannerActivity extends AppCompatActivity implements Barc
 
         // When no rationale needs to be shown, the request goes out at once. Otherwise it waits
         // until the user taps OK on the snackbar.
-        if (!b.h.a.b_2.a(this, Manifest.permission.CAMERA)) {
-            b.h.a.b_2.a(this, permissions, RC_HANDLE_CAMERA_PERM);
+        if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
+            ActivityCompat.requestPermissions(this, permissions, RC_HANDLE_CAMERA_PERM);
             return;
         }
 
@@ -165,7 +169,7 @@ public class VinBarCodeScannerActivity extends AppCompatActivity implements Barc
         View.OnClickListener listener = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                b.h.a.b_2.a(thisActivity, permissions,
+                ActivityCompat.requestPermissions(thisActivity, permissions,
                         RC_HANDLE_CAMERA_PERM);
             }
         };
@@ -174,9 +178,9 @@ public class VinBarCodeScannerActivity extends AppCompatActivity implements Barc
 
         // The snackbar is anchored on the overlay view, and its OK action sends the same request
         // with RC_HANDLE_CAMERA_PERM.
-        Snackbar snackbar = Snackbar.a(mGraphicOverlay, StringExtensionsKt.formatWithHtml(deniedCameraMessage), -2)
-                .a(StringExtensionsKt.formatWithHtml("<font color=\"#0C92FF\">OK</font>"), listener);
-        snackbar.n();
+        Snackbar snackbar = Snackbar.make(mGraphicOverlay, StringExtensionsKt.formatWithHtml(deniedCameraMessage), -2)
+                .setAction(StringExtensionsKt.formatWithHtml("<font color=\"#0C92FF\">OK</font>"), listener);
+        snackbar.show();
     }
 
     /**
@@ -185,13 +189,13 @@ public class VinBarCodeScannerActivity extends AppCompatActivity implements Barc
      */
     private void startCameraSource() throws SecurityException {
         // check that the device has play services available.
-        int code = GoogleApiAvailability.a()
-                .b(getApplicationContext());
+        int code = GoogleApiAvailability.getInstance()
+                .isGooglePlayServicesAvailable(getApplicationContext());
         // A nonzero status shows a resolution dialog tagged with RC_HANDLE_GMS. The camera start
         // below still runs either way.
         if (code != 0) {
             Dialog dlg =
-                    GoogleApiAvailability.a().a(this, code, RC_HANDLE_GMS);
+                    GoogleApiAvailability.getInstance().getErrorDialog(this, code, RC_HANDLE_GMS);
             dlg.show();
         }
 
@@ -222,16 +226,16 @@ public class VinBarCodeScannerActivity extends AppCompatActivity implements Barc
         // is set to receive the barcode detection results, track the barcodes, and maintain
         // graphics for each barcode on screen.  The factory is used by the multi-processor to
         // create a separate tracker instance for each barcode.
-        c.g.b.a.s.a.b_2 barcodeDetector = new c.g.b.a.s.a.b_2.a_2(context)
+        BarcodeDetector barcodeDetector = new BarcodeDetector.Builder(context)
                 // barcode formats to detect
-                .a(279)
-                .a();
+                .setBarcodeFormats(279)
+                .build();
         BarcodeTrackerFactory barcodeFactory = new BarcodeTrackerFactory(mGraphicOverlay);
-        barcodeDetector.a(new c_2.a_2(barcodeFactory).a());
+        barcodeDetector.setProcessor(new MultiProcessor.Builder<>(barcodeFactory).build());
 
         // The camera source is still created when the detector reports it is not operational. Only
         // a log entry and a storage check happen here.
-        if (!barcodeDetector.a()) {
+        if (!barcodeDetector.isOperational()) {
             SimpleLogger.log(this, "Detector dependencies are not yet available.");
 
             // Check for low storage.
@@ -321,11 +325,11 @@ public class VinBarCodeScannerActivity extends AppCompatActivity implements Barc
             }
         };
 
-        AlertDialog.a_2 builder = new AlertDialog.a_2(this);
-        builder.b("Multitracker sample")
-                .a(R.string.no_camera_permission)
-                .a(R.string.ok, listener)
-                .c();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("Multitracker sample")
+                .setMessage(R.string.no_camera_permission)
+                .setPositiveButton(R.string.ok, listener)
+                .show();
     }
 
     // region JavaDoc
@@ -358,7 +362,7 @@ public class VinBarCodeScannerActivity extends AppCompatActivity implements Barc
         if (!isFinishing()){
             BarcodeGraphic graphic = mGraphicOverlay.getFirstGraphic();
             if (graphic != null) {
-                c.g.b.a.s.a.a_2 barcode = graphic.getBarcode();
+                Barcode barcode = graphic.getBarcode();
                 if (barcode != null) {
                     Intent data = new Intent();
                     data.putExtra(BarcodeObject, barcode);

@@ -58,7 +58,7 @@ public class FCMRegistrationIntentService extends JobIntentService {
      * against it.
      */
     public static String TOKEN_PREF_KEY = "token";
-    public SharedPreferences sharedPreferences = h.b.e.a_2.a(SharedPreferences.class);
+    public SharedPreferences sharedPreferences = KoinJavaComponent.get(SharedPreferences.class);
 
     static {
         // Covers every success and failure action this service broadcasts, so one receiver with
@@ -115,7 +115,7 @@ public class FCMRegistrationIntentService extends JobIntentService {
         // sent.
         try {
             // blocks until the instance id task completes
-            InstanceIdResult result = Tasks.await(KoinJavaComponent.get(FirebaseInstanceId.class).getInstanceId());
+            InstanceIdResult result = Tasks.await(KoinJavaComponent.<FirebaseInstanceId>get(FirebaseInstanceId.class).getInstanceId());
             if (result != null) {
                 handleRegistration(intent, result.getToken());
             } else {
@@ -190,7 +190,7 @@ public class FCMRegistrationIntentService extends JobIntentService {
                 broadcastIntent.setAction(ACTION_TOKEN_REFRESH_FAILURE);
             }
 
-            LocalBroadcastManager.a(this).a(broadcastIntent);
+            LocalBroadcastManager.getInstance(this).sendBroadcast(broadcastIntent);
             // Returns so the success broadcast below is not sent as well.
             return;
         }
@@ -205,7 +205,7 @@ public class FCMRegistrationIntentService extends JobIntentService {
             broadcastIntent.setAction(ACTION_TOKEN_REFRESH_SUCCESS);
         }
 
-        LocalBroadcastManager.a(this).a(broadcastIntent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(broadcastIntent);
     }
 
     /**
@@ -230,9 +230,9 @@ public class FCMRegistrationIntentService extends JobIntentService {
             if (e.getCause() != null && e.getCause() instanceof VolleyError) {
                 VolleyError cause = (VolleyError) e.getCause();
                 SimpleLogger.log(TAG, cause.getMessage(), cause);
-                if (cause.a != null) {
-                    SimpleLogger.log(TAG, "error response code : " + cause.a.a);
-                    SimpleLogger.log(TAG, "error response : " + new String(cause.a.b));
+                if (cause.networkResponse != null) {
+                    SimpleLogger.log(TAG, "error response code : " + cause.networkResponse.statusCode);
+                    SimpleLogger.log(TAG, "error response : " + new String(cause.networkResponse.data));
                 }
             }
         }
@@ -257,9 +257,9 @@ public class FCMRegistrationIntentService extends JobIntentService {
             if (e.getCause() != null && e.getCause() instanceof VolleyError) {
                 VolleyError cause = (VolleyError) e.getCause();
                 SimpleLogger.log(TAG, cause.getMessage(), cause);
-                if (cause.a != null) {
-                    SimpleLogger.log(TAG, "error response code : "+ cause.a.a);
-                    SimpleLogger.log(TAG, "error response : "+ new String(cause.a.b));
+                if (cause.networkResponse != null) {
+                    SimpleLogger.log(TAG, "error response code : "+ cause.networkResponse.statusCode);
+                    SimpleLogger.log(TAG, "error response : "+ new String(cause.networkResponse.data));
                 }
             }
             throw e;
@@ -283,9 +283,9 @@ public class FCMRegistrationIntentService extends JobIntentService {
             if (e.getCause() != null && e.getCause() instanceof VolleyError) {
                 VolleyError cause = (VolleyError) e.getCause();
                 SimpleLogger.log(TAG, cause.getMessage(), cause);
-                if (cause.a != null) {
-                    SimpleLogger.log(TAG, "error response code : "+ cause.a.a);
-                    SimpleLogger.log(TAG, "error response : "+ new String(cause.a.b));
+                if (cause.networkResponse != null) {
+                    SimpleLogger.log(TAG, "error response code : "+ cause.networkResponse.statusCode);
+                    SimpleLogger.log(TAG, "error response : "+ new String(cause.networkResponse.data));
                 }
             }
             throw e;

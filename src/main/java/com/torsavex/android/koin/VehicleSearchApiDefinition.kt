@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 object VehicleSearchApiDefinition : Function2<Scope, ParametersHolder, VolleyVehicleSearchApi> {
     override fun invoke(scoped: Scope, parameters: ParametersHolder): VolleyVehicleSearchApi {
         return VolleyVehicleSearchApi(
-                recentSearchesDb = scoped.get(),
+                recentSearchesHelper = scoped.get(),
                 requestQueue = scoped.get()
         )
     }

@@ -20,7 +20,7 @@ import com.torsavex.android.ad.suggestedsearch.SuggestedSearchManager;
 import com.torsavex.android.utils.StringExtensionsKt;
 import com.torsavex.android.utils.TextCarsUtils;
 
-import h.b.e.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,8 +84,8 @@ public class ListingSearchCategorySpinnerSelectorFragment extends Fragment {
 	public ListingSearchCategorySpinnerSelectorFragment() {
 		mCategories = new ArrayList<>();
 		// Dependencies are resolved at construction, before the fragment is attached.
-		suggestedSearchManager = ServiceLocator.get(SuggestedSearchManager.class);
-		sharedPreferences = ServiceLocator.get(SharedPreferences.class);
+		suggestedSearchManager = KoinJavaComponent.get(SuggestedSearchManager.class);
+		sharedPreferences = KoinJavaComponent.get(SharedPreferences.class);
 	}
 
 	@Override

@@ -11,10 +11,10 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import c.b.a.Request;
-import c.b.a.RequestQueue;
-import c.b.a.Response;
-import c.l.a.a.a.ViewAnimator;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.tekle.oss.android.animation.ViewAnimator;
 
 import com.android.volley.VolleyError;
 import com.torsavex.android.R;
@@ -38,7 +38,7 @@ import com.torsavex.android.widget.search.AdvancedSearchListener;
 import com.torsavex.android.widget.search.ListingSearchAdvancedSearchFragment;
 import com.torsavex.android.widget.search.ListingSearchPriceFragment;
 
-import h.b.e.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 
 import java.util.List;
 import java.util.Map;
@@ -97,7 +97,7 @@ public class ListingSearchInputFragment extends Fragment
                     .build();
             requestBuilder.setTag(INVENTORY_COUNT_REQUEST_TAG);
             // The result comes back through this fragment's onResponse or onErrorResponse.
-            ServiceLocator.get(RequestQueue.class).add(requestBuilder);
+            KoinJavaComponent.<RequestQueue>get(RequestQueue.class).add(requestBuilder);
         } else {
             // No request is sent. Radius, ZIP or stock type is missing.
             output.postValue(Resource.error(new ZIPCodeRequiredException()));

@@ -7,9 +7,10 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ArrayAdapter;
 
-import b.a.f.z;
+import androidx.appcompat.widget.AppCompatSpinner;
 
-import c.a.a.m;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.torsavex.android.R;
 import com.torsavex.android.data.search.vehicle.model.Breadcrumb;
@@ -26,7 +27,7 @@ import java.util.List;
  * are three modes: single choice, multi choice and breadcrumb. In single choice, position 0 of
  * mItemList is the "Any ..." entry, so mSelected[0] counts that entry.
  */
-public class RefinementSpinner extends z implements DialogInterface.OnCancelListener, m.f_2, m.g_2 {
+public class RefinementSpinner extends AppCompatSpinner implements DialogInterface.OnCancelListener, MaterialDialog.ListCallbackSingleChoice, MaterialDialog.ListCallbackMultiChoice {
     public boolean mIsMultiChoice = false;
     public boolean mBreadcrumbMode;
     public String mDefaultText;
@@ -42,7 +43,7 @@ public class RefinementSpinner extends z implements DialogInterface.OnCancelList
 
     public String mManySelectedText;
     public String mAllSelectedText;
-    public m mDialog;
+    public MaterialDialog mDialog;
 
     public interface RefinementSpinnerListener {
         void onItemsSelected(Integer[] selected);
@@ -172,7 +173,7 @@ public class RefinementSpinner extends z implements DialogInterface.OnCancelList
      * including the "Any" entry. Use getSelected for the offset index.
      */
     @Override
-    public boolean onSelection(m dialog, View view, int which, CharSequence text) {
+    public boolean onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
         // Single Choice item was selected. Don't bother marking as selected in the UI, refreshAdapter will do that.
         mSelected[0] = which;
         refreshAdapter();
@@ -184,7 +185,7 @@ public class RefinementSpinner extends z implements DialogInterface.OnCancelList
      * Multi choice replaces the whole array with the positions the dialog confirmed.
      */
     @Override
-    public boolean onSelection(m dialog, Integer[] which, CharSequence[] text) {
+    public boolean onSelection(MaterialDialog dialog, Integer[] which, CharSequence[] text) {
         // Multiple Choice selections have been confirmed
         mSelected = which;
         refreshAdapter();
@@ -198,31 +199,31 @@ public class RefinementSpinner extends z implements DialogInterface.OnCancelList
         // Before setCategory or after reset there is no list, so no dialog opens and the click
         // reports unhandled.
         if (mItemList != null) {
-            m.a_2 builder = Dialogs.INSTANCE.getListBuilder(getContext());
+            MaterialDialog.Builder builder = Dialogs.INSTANCE.getListBuilder(getContext());
             // populate list
-            builder.a(mItemList);
+            builder.items(mItemList);
             if (mIsMultiChoice) {
                 // enable multi choice spinner
-                builder.a(mSelected, this);
+                builder.itemsCallbackMultiChoice(mSelected, this);
 
                 // "Done" button dismisses the dialog
-                builder.d("Done");
-                builder.d(new m.j() {
+                builder.positiveText("Done");
+                builder.onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void onClick(m dialog, c.a.a.c_2 which) {
+                    public void onClick(MaterialDialog dialog, DialogAction which) {
                         dialog.dismiss();
                     }
                 });
             } else {
                 // enable single choice spinner
                 int selPos = mSelected[0] == null ? -1 : mSelected[0];
-                builder.a(selPos, this);
+                builder.itemsCallbackSingleChoice(selPos, this);
             }
 
             // required to update the adapter if the dialog is canceled
-            builder.a(this);
+            builder.cancelListener(this);
 
-            mDialog = builder.a();
+            mDialog = builder.build();
             mDialog.show();
             handled = true;
         }

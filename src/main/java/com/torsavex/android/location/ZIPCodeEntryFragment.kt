@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.InputFilter
 import android.text.InputType
+import android.text.SpannableStringBuilder
 import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
@@ -77,19 +78,19 @@ class ZIPCodeEntryFragment : Fragment() {
 
         // use the filter refinements background when hosted there
         if (containerTag == "FilterRefinements") {
-            binding.dropdownLayout.setBoxBackgroundColor(
+            binding.radiusLayout.setBoxBackgroundColor(
                 resolveThemeAttr(Colors.filterBackground)
             )
         }
 
-        binding.inputEditText.apply {
+        binding.zipCodeEditText.apply {
             // The input is limited to five characters.
             filters = arrayOf(InputFilter.LengthFilter(5))
             // This brings up the numeric keyboard.
             inputType = InputType.TYPE_CLASS_NUMBER
         }
 
-        binding.inputEditText.addTextChangedListener(object : TextWatcher {
+        binding.zipCodeEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -104,7 +105,7 @@ class ZIPCodeEntryFragment : Fragment() {
             }
         })
 
-        binding.switchToggle.setOnCheckedChangeListener { _, isChecked ->
+        binding.locationSwitch.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 locationViewModel.requestDeviceLocation()
             } else {
@@ -115,7 +116,7 @@ class ZIPCodeEntryFragment : Fragment() {
         // This listener only reports analytics, and only when hosted by the search widget. Without
         // location permission, a click is always reported as toggle on, whatever the switch's
         // checked state.
-        binding.switchToggle.setOnClickListener {
+        binding.locationSwitch.setOnClickListener {
             if (parentFragment is ListingSearchWidgetFragmentSearchAndFilter) {
                 if (!requireContext().hasLocationPermission()) {
                     analyticsTracker.trackEvent(
@@ -124,7 +125,7 @@ class ZIPCodeEntryFragment : Fragment() {
                             Element.LOCATION_TOGGLE_ON
                         )
                     )
-                } else if (binding.switchToggle.isChecked) {
+                } else if (binding.locationSwitch.isChecked) {
                     analyticsTracker.trackEvent(
                         ScreenActionEvent(
                             Screen.listingSearchWidget(),
@@ -147,11 +148,11 @@ class ZIPCodeEntryFragment : Fragment() {
             Observer<Boolean?> { active ->
                 binding.apply {
                     // A null state is treated as off.
-                    switchToggle.isChecked = active == true
+                    locationSwitch.isChecked = active == true
                     // The field text is rewritten every time a switch state is emitted.
-                    inputEditText.setText(locationViewModel.zipInput.value)
+                    zipCodeEditText.setText(locationViewModel.zipInput.value)
                     // The ZIP field stays disabled while device location is switched on.
-                    inputEditText.isEnabled = !switchToggle.isChecked
+                    zipCodeEditText.isEnabled = !locationSwitch.isChecked
                 }
             }
         )
@@ -207,7 +208,7 @@ class ZIPCodeEntryFragment : Fragment() {
                             actionTextRes = R.string.location_action_turn_on,
                             listener = {
                                 // focus on the ZIP code field
-                                binding.inputEditText.requestFocus()
+                                binding.zipCodeEditText.requestFocus()
                             }
                         ).getOrNull()?.show()
                     }
@@ -226,22 +227,23 @@ class ZIPCodeEntryFragment : Fragment() {
         locationViewModel.zipValidation.observe(
             viewLifecycleOwner,
             Observer<Boolean> { valid ->
+                zipChangedListener()?.onZIPCodeChangedListener(if (valid) getZIP() else null)
                 if (locationViewModel.isZipEntryActive) {
                     if (valid) {
-                        binding.inputLayout.apply {
+                        binding.zipCodeLayout.apply {
                             error = null
                             isErrorEnabled = false
                         }
-                        binding.inputEditText.clearFocus()
+                        binding.zipCodeEditText.clearFocus()
                     } else {
                         // Erroneous, display error on input
-                        binding.inputLayout.apply {
+                        binding.zipCodeLayout.apply {
                             isErrorEnabled = true
                             // A non-null error turns on the error styling, and a single space
                             // keeps any readable message out of the layout.
                             error = " "
                         }
-                        binding.inputEditText.setHintTextColor(
+                        binding.zipCodeEditText.setHintTextColor(
                             resolveThemeAttr(Colors.error)
                         )
                     }
@@ -249,7 +251,7 @@ class ZIPCodeEntryFragment : Fragment() {
                         requireContext(),
                         if (valid) Drawables.validIcon else Drawables.invalidIcon
                     )
-                    binding.inputLayout.endIconDrawable = icon
+                    binding.zipCodeLayout.endIconDrawable = icon
                 }
             }
         )
@@ -257,10 +259,10 @@ class ZIPCodeEntryFragment : Fragment() {
         locationViewModel.searchStatusCode.observe(
             viewLifecycleOwner,
             Observer<Int?> {
-                binding.dropdownField.let { autocompleteTextView ->
+                binding.radiusDropdown.let { autocompleteTextView ->
                     // retrieve distance refinements
                     val distanceRefinement: BaseRefinement =
-                        refinementsViewModel.findRefinement(RefinementId.DISTANCE)
+                        refinementsViewModel.findRefinement(RefinementId.DISTANCE) ?: return@let
                     val distanceOptions = distanceRefinement.options
                     val distanceSelectedOption = distanceRefinement.options.firstOrNull { it.isSelected }
 
@@ -275,7 +277,7 @@ class ZIPCodeEntryFragment : Fragment() {
                         autocompleteTextView.setText(distanceSelectedOption.displayText)
                         autocompleteTextView.setOnItemClickListener { _, _, position, _ ->
                             val selectedOption = distanceRefinement.options[position]
-                            binding.dropdownField.setText(selectedOption.displayText)
+                            binding.radiusDropdown.setText(selectedOption.displayText)
                             locationViewModel.selectRecentLocation(selectedOption.value.toInt())
                         }
                     }
@@ -303,5 +305,29 @@ class ZIPCodeEntryFragment : Fragment() {
             locationViewModel.onLocationCleared()
             view?.showSnackbar(R.string.location_unavailable_toast)?.getOrNull()?.show()
         }
+    }
+
+    /**
+     * Screens that read the ZIP themselves (dealer search, trade-in, research) are told of each
+     * validated entry: the ZIP, or null while the entry is not a valid ZIP. The listener set here
+     * comes first, then a host fragment or activity that is one.
+     */
+    interface OnZIPCodeChangedListener {
+        fun onZIPCodeChangedListener(zip: String?)
+    }
+
+    private var listener: OnZIPCodeChangedListener? = null
+
+    fun setListener(listener: OnZIPCodeChangedListener?) {
+        this.listener = listener
+    }
+
+    private fun zipChangedListener(): OnZIPCodeChangedListener? =
+        listener ?: parentFragment as? OnZIPCodeChangedListener ?: activity as? OnZIPCodeChangedListener
+
+    fun getZIP(): String? = locationViewModel.zipInput.value?.toString()
+
+    fun setZip(zip: String?) {
+        locationViewModel.zipInput.value = SpannableStringBuilder(zip.orEmpty())
     }
 }

@@ -93,9 +93,9 @@ class AlarmReceiver : BroadcastReceiver() {
                     val data = recentSearchesHelper.lookForDuplicate(UriUtils.newInstanceAlphabetize(Uri.parse(vehicleSearch.searchUrlString)))
 
                     val intent = VehicleSRPActivity.getStartIntent(
-                        applicationContext = applicationContext,
-                        vehicleSearch = vehicleSearch,
-                        recentSearchData = data
+                        context = applicationContext,
+                        search = vehicleSearch,
+                        recentSearch = data
                     )
 
                     send(applicationContext,"Autolot.example",message,intent)

@@ -26,7 +26,7 @@ public class ProfileCreator {
                 .errorListener(new ProfileManager.SetAndRelayProfileErrorListener(true, errorListener))
                 .build();
 
-        KoinJavaComponent.get(RequestQueue.class).add(request);
+        KoinJavaComponent.<RequestQueue>get(RequestQueue.class).add(request);
     }
 
 }

@@ -83,7 +83,7 @@ public class ProfileManager {
     }
 
     public static void initialize() {
-        if (NetworkMonitor.isConnected()) {
+        if (KoinJavaComponent.<NetworkMonitor>get(NetworkMonitor.class).isConnected()) {
             DeviceManager.ensureDevice();
 
             isProcessing = true;
@@ -102,7 +102,7 @@ public class ProfileManager {
         if (isMocked()) {
             return getUserDisplayNameFromProfile();
         } else {
-            return KoinJavaComponent.get(SharedPreferences.class).getString(PROFILE_DISPLAY_NAME_KEY, "");
+            return KoinJavaComponent.<SharedPreferences>get(SharedPreferences.class).getString(PROFILE_DISPLAY_NAME_KEY, "");
         }
     }
 
@@ -175,18 +175,18 @@ public class ProfileManager {
         if (isMocked()) {
             id = mockProfile.getConsumerId();
         } else {
-            id = KoinJavaComponent.get(SharedPreferences.class).getLong(PROFILE_KEY, -1);
+            id = KoinJavaComponent.<SharedPreferences>get(SharedPreferences.class).getLong(PROFILE_KEY, -1);
         }
 
         return id;
     }
 
     public static boolean hasStoredId() {
-        return KoinJavaComponent.get(SharedPreferences.class).getLong(PROFILE_KEY, -1) > 0;
+        return KoinJavaComponent.<SharedPreferences>get(SharedPreferences.class).getLong(PROFILE_KEY, -1) > 0;
     }
 
     public static void saveConsumerIdAndName() {
-        SharedPreferences.Editor edit = KoinJavaComponent.get(SharedPreferences.class).edit();
+        SharedPreferences.Editor edit = KoinJavaComponent.<SharedPreferences>get(SharedPreferences.class).edit();
         if (profile != null) {
             edit.putLong(PROFILE_KEY, profile.getConsumerId());
             edit.putString(PROFILE_DISPLAY_NAME_KEY, getUserDisplayNameFromProfile());
@@ -207,9 +207,9 @@ public class ProfileManager {
     public static void setUser(GSObject gsObject) {
 
         if (gsObject == null) {
-            KoinJavaComponent.get(SharedPreferences.class).edit().remove(PROFILE_GIGYA_OBJECT_JSON).apply();
+            KoinJavaComponent.<SharedPreferences>get(SharedPreferences.class).edit().remove(PROFILE_GIGYA_OBJECT_JSON).apply();
         } else {
-            KoinJavaComponent.get(SharedPreferences.class).edit().putString(PROFILE_GIGYA_OBJECT_JSON, gsObject.toJsonString()).apply();
+            KoinJavaComponent.<SharedPreferences>get(SharedPreferences.class).edit().putString(PROFILE_GIGYA_OBJECT_JSON, gsObject.toJsonString()).apply();
         }
     }
 
@@ -291,7 +291,7 @@ public class ProfileManager {
     }
 
     public static GSObject getGigyaUser() {
-        String json = KoinJavaComponent.get(SharedPreferences.class).getString(PROFILE_GIGYA_OBJECT_JSON, null);
+        String json = KoinJavaComponent.<SharedPreferences>get(SharedPreferences.class).getString(PROFILE_GIGYA_OBJECT_JSON, null);
         if (json != null) {
             try {
                 return new GSObject(json);
@@ -474,7 +474,7 @@ public class ProfileManager {
                     .errorListener(new SetAndRelayProfileErrorListener(true, errorListener)).build();
         }
 
-        KoinJavaComponent.get(RequestQueue.class).add(request);
+        KoinJavaComponent.<RequestQueue>get(RequestQueue.class).add(request);
 
     }
 
@@ -582,7 +582,7 @@ public class ProfileManager {
     }
 
     public static void eraseCachedLeadFormData() {
-        KoinJavaComponent.get(SharedPreferences.class).edit()
+        KoinJavaComponent.<SharedPreferences>get(SharedPreferences.class).edit()
                 .remove(FIRST_NAME_KEY)
                 .remove(LAST_NAME_KEY)
                 .remove(EMAIL_ADDR_KEY)
@@ -616,8 +616,8 @@ public class ProfileManager {
             ProfileManager.profile = profile;
             saveConsumerIdAndName();
             if (ProfileManager.profile != null) {
-                KoinJavaComponent.get(MParticleInterface.class).login(getAccountEmail(), ProfileManager.profile.getPcid());
-                KoinJavaComponent.get(ApptentiveInterface.class).addCustomPersonData("pcid", ProfileManager.profile.getPcid());
+                KoinJavaComponent.<MParticleInterface>get(MParticleInterface.class).login(getAccountEmail(), ProfileManager.profile.getPcid());
+                KoinJavaComponent.<ApptentiveInterface>get(ApptentiveInterface.class).addCustomPersonData("pcid", ProfileManager.profile.getPcid());
                 LocalBroadcastManager.getInstance(KoinJavaComponent.get(Context.class)).sendBroadcast(ProfileIdDataBroadcastReceiver.getPCIDBroadcastIntent(ProfileManager.profile.getPcid()));
                 if (ProfileManager.profile.getSummaryProfileFeatures() != null && ProfileManager.profile.getSummaryProfileFeatures().getProfileFeature() != null) {
 
@@ -666,7 +666,7 @@ public class ProfileManager {
         Request<JSONObject> refreshProfileRequest = new ReadProfileRequest(id).getRequestBuilder()
                 .listener(new SetAndRelayProfileListener(null, shouldBroadcastLogin, shouldUpdateProfileWithDevice))
                 .errorListener(new SetAndRelayProfileErrorListener(shouldBroadcastLogin)).build();
-        KoinJavaComponent.get(RequestQueue.class).add(refreshProfileRequest);
+        KoinJavaComponent.<RequestQueue>get(RequestQueue.class).add(refreshProfileRequest);
     }
 
     public static void afterProfileUpdatedWithDevice() {
@@ -679,7 +679,7 @@ public class ProfileManager {
 
     public static void resetProfile() {
         setConsumerProfile(null, true);
-        KoinJavaComponent.get(ApptentiveInterface.class).removeCustomPersonData("pcid");
+        KoinJavaComponent.<ApptentiveInterface>get(ApptentiveInterface.class).removeCustomPersonData("pcid");
     }
 
     // parses and stores the received profile, then relays the response
@@ -713,7 +713,7 @@ public class ProfileManager {
             try {
 
                 GsonBuilder gson = new GsonBuilder();
-                gson.fromJson(ConsumerDevices.class, new NullDeserializer());
+                gson.registerTypeAdapter(ConsumerDevices.class, new NullDeserializer());
                 ConsumerProfileJSONPayload responseJSONPayload = gson.create().fromJson(response.toString(), ConsumerProfileJSONPayload.class);
                 
                 setProfile(responseJSONPayload.consumerProfile, true);
@@ -778,7 +778,7 @@ public class ProfileManager {
 
         isProcessing = true;
 
-        if (NetworkMonitor.isConnected()) {
+        if (KoinJavaComponent.<NetworkMonitor>get(NetworkMonitor.class).isConnected()) {
             try {
                 GSAPI.getInstance().logout();
             } catch (Exception ex) {
@@ -797,7 +797,7 @@ public class ProfileManager {
 
         resetAnonymousState();
 
-        KoinJavaComponent.get(MParticleInterface.class).logout();
+        KoinJavaComponent.<MParticleInterface>get(MParticleInterface.class).logout();
         broadcastProfileLoginStatusChange();
         isProcessing = false;
     }

@@ -111,7 +111,7 @@ public class ProfileUpdater {
                     .listener(updateProfileWithDeviceListener)
                     .errorListener(updateProfileWithDeviceErrorListener)
                     .build();
-            KoinJavaComponent.get(RequestQueue.class).add(request);
+            KoinJavaComponent.<RequestQueue>get(RequestQueue.class).add(request);
         }
     }
 

@@ -13,13 +13,13 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import c.c.a.ImageLoader
-import c.c.a.g.ImageOptions
-import c.g.b.a.a.AdListener
-import c.g.b.a.a.a.AppEventListener
-import c.g.b.a.a.a.PublisherAdView
-import c.g.d.l.RemoteConfig
-import c.g.e.JsonDecoder
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.doubleclick.AppEventListener
+import com.google.android.gms.ads.doubleclick.PublisherAdView
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.gson.Gson
 
 import com.android.volley.NoConnectionError
 import com.android.volley.VolleyError
@@ -48,8 +48,8 @@ import com.torsavex.android.utils.handleFavoriteToggle
 import com.torsavex.android.utils.hasText
 import com.google.gson.JsonSyntaxException
 
-import h.b.b.KoinComponent
-import h.b.b.g.named
+import org.koin.core.component.KoinComponent
+import org.koin.core.qualifier.named
 
 class SRPRecyclerViewAdapter(
     private val context: Context,
@@ -92,7 +92,7 @@ class SRPRecyclerViewAdapter(
         }
         // When ads are turned off, the ad keys are dropped after the shift, so no banner rows are
         // counted or shown.
-        val shouldLoadAds = getKoin().rootScope.get<Boolean>(Boolean::class, named("SHOULD_LOAD_ADS"), null)
+        val shouldLoadAds = getKoin().get<Boolean>(named("SHOULD_LOAD_ADS"))
         if (!shouldLoadAds) {
             this.adSparseArray.clear()
         }
@@ -104,7 +104,7 @@ class SRPRecyclerViewAdapter(
         }
         override fun onRemove(listingId: String) {
             notifyItemChanged(getItemPosition(listingId))
-            getKoin().rootScope.get<ISSLogger>(ISSLogger::class, null, null)
+            getKoin().get<ISSLogger>()
                 .logImpression(vehicleList[getItemPosition(listingId)], "2396")
         }
         override fun onSaveFailure(vehicle: Vehicle, error: VolleyError?) {
@@ -415,7 +415,7 @@ class SRPRecyclerViewAdapter(
     private fun bindThumbnail(vehicleViewHolder: VehicleViewHolder, vehicle: Vehicle) {
         val photoUrls = vehicle.galleryPhotoUrls()
         var photoUrl: String? = null
-        val options = ImageOptions().defaults()
+        val options = RequestOptions()
             .placeholder(R.drawable.photo_not_found)
             .error(R.drawable.photo_not_found)
 
@@ -424,8 +424,8 @@ class SRPRecyclerViewAdapter(
         if (photoUrls.isNotEmpty()) {
             //Photo exists
             photoUrl = photoUrls[0]
-            if (vehicle.isDisplayingStockPhoto()) {
-                options.markAsStockPhoto()
+            if (vehicle.isDisplayingStockPhoto) {
+                options.fitCenter()
                 //Stock image exists
                 vehicleViewHolder.stockPhoto.visibility = View.VISIBLE
             } else {
@@ -436,9 +436,9 @@ class SRPRecyclerViewAdapter(
             // No photo
             vehicleViewHolder.stockPhoto.visibility = View.INVISIBLE
         }
-        ImageLoader.load(vehicleViewHolder.thumbnail)
+        Glide.with(vehicleViewHolder.thumbnail)
             .load(photoUrl)
-            .applyOptions(options)
+            .apply(options)
             .into(vehicleViewHolder.thumbnail)
     }
 
@@ -457,7 +457,7 @@ class SRPRecyclerViewAdapter(
                 activity.handleFavoriteToggle(
                     vehicle, false,
                     PageType.VEHICLE_SRP.name,
-                    toggleFavoriteCallback, page = activity.pageName)
+                    toggleFavoriteCallback, pageName = activity.pageName)
             }
         }
     }
@@ -493,7 +493,7 @@ class SRPRecyclerViewAdapter(
     private fun bindEnhancedSpecialOffers(vehicleViewHolder: VehicleViewHolder, vehicle: Vehicle) {
         // Reset to GONE first so a recycled row does not keep the previous vehicle's state.
         vehicleViewHolder.specialOffers.visibility = View.GONE
-        if (vehicle.hasEnhancedSpecialOffers) {
+        if (vehicle.getHasEnhancedSpecialOffers()) {
             vehicleViewHolder.specialOffers.visibility = View.VISIBLE
         }
     }
@@ -543,7 +543,7 @@ class SRPRecyclerViewAdapter(
             if (vehicle.seller.primaryPhoneNumber?.number.isNullOrEmpty()) {
                 vehicleViewHolder.buttonPhone.visibility = View.GONE
             } else {
-                val remoteConfig = getKoin().rootScope.get<RemoteConfig>(RemoteConfig::class, null, null)
+                val remoteConfig = getKoin().get<FirebaseRemoteConfig>()
                 val droidSrpCall = remoteConfig.getString("droid_srp_call")
                 // The remote config value picks a fixed label. Any other value, including an empty
                 // one, shows the seller's formatted phone number.
@@ -610,7 +610,7 @@ class SRPRecyclerViewAdapter(
         //Handle native liner ad click
         if (tag != null && strCallBack != null) {
             try {
-                val nativeLinerAdData = JsonDecoder().decode(strCallBack, NativeLinerAdData::class.java)
+                val nativeLinerAdData = Gson().fromJson(strCallBack, NativeLinerAdData::class.java)
                 when (tag) {
                     "NLA_SRP_Click" -> {
                         nativeLinerAdListener?.onNativeLinerAdClicked(

@@ -21,7 +21,7 @@ import com.torsavex.android.tracking.omniture.OmnitureMap;
 import com.torsavex.android.volley.StringResponseRequestBuilder;
 import com.torsavex.android.volley.requestbuilder.AccordantImpressionRequest;
 
-import h.b.e.a_2;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Utility for performing asynchronous HTTP requests to pixel tracking urls or custom built requests to track.
@@ -86,7 +86,7 @@ public class PixelTracker {
             } else {
                 SimpleLogger.log(TAG, url);
             }
-            a_2.a(RequestQueue.class).add(request);
+            KoinJavaComponent.<RequestQueue>get(RequestQueue.class).add(request);
         }
     }
 
@@ -117,7 +117,7 @@ public class PixelTracker {
                                               .build();
             // Logs the fully built url before it is queued.
             SimpleLogger.log( TAG, request.getUrl() );
-            a_2.a( RequestQueue.class ).add( request );
+            KoinJavaComponent.<RequestQueue>get(RequestQueue.class).add( request );
         }
     }
 }

@@ -14,12 +14,14 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import c.g.b.a.n.a_2;
-import c.g.b.a.n.b.d_2;
-import c.g.b.a.n.b_2;
-import c.g.b.a.n.c_2;
-import c.g.b.a.n.e_2;
-import c.g.b.a.n.g_2;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.UiSettings;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import com.torsavex.android.R;
 import com.torsavex.android.activity.DealerDetailActivity;
@@ -248,7 +250,7 @@ public class MapManager {
 
     public FragmentActivity activity;
     public int mapResourceId;
-    public c_2 googleMap;
+    public GoogleMap googleMap;
     public SupportMapFragment mapFragment;
     public boolean isStatic;
     public MapHandler mapHandler = null;
@@ -445,12 +447,12 @@ public class MapManager {
         return maxHeight;
     }
 
-    private void handleInfoWindowClick(c.g.b.a.n.b.c_2 argMarker) {
+    private void handleInfoWindowClick(Marker argMarker) {
         try {
             if (mapHandler != null) {
                 // The lookup uses the same a() value that plotMapMarkers uses as the key. A marker
                 // not found passes a null listing id to the handler.
-                MapMarker marker = plottedMarkers.get(argMarker.a());
+                MapMarker marker = plottedMarkers.get(argMarker.getId());
                 String listingId = null;
                 if (marker != null) {
                     listingId = marker.id;
@@ -459,7 +461,7 @@ public class MapManager {
             }
         }
         catch (Exception e) {
-            SimpleLogger.log(this, String.format("handleInfoWindowClick() - id [%s]", argMarker.b()), e);
+            SimpleLogger.log(this, String.format("handleInfoWindowClick() - id [%s]", argMarker.getTitle()), e);
         }
     }
 
@@ -499,12 +501,12 @@ public class MapManager {
         try
         {
             Location firstLocation = new Location("point A");
-            firstLocation.setLatitude(argFirstMarker.latLong.a);
-            firstLocation.setLongitude(argFirstMarker.latLong.b);
+            firstLocation.setLatitude(argFirstMarker.latLong.latitude);
+            firstLocation.setLongitude(argFirstMarker.latLong.longitude);
 
             Location secondLocation = new Location("point B");
-            secondLocation.setLatitude(argSecondMarket.latLong.a);
-            secondLocation.setLongitude(argSecondMarket.latLong.b);
+            secondLocation.setLatitude(argSecondMarket.latLong.latitude);
+            secondLocation.setLongitude(argSecondMarket.latLong.longitude);
 
             // distanceTo gives metres. For example, 3218.688 m / 1609.344 = 2.0 miles, which is
             // exactly the radius and still kept because the filter uses <=.
@@ -542,7 +544,7 @@ public class MapManager {
                 String.format("setUpMap() - markers count [%s]", markers.size()));
         try {
             // Use the markers to setup and render the map
-            googleMap.a();
+            googleMap.clear();
             // Cleared before replotting so that lookups only find markers from this plot.
             plottedMarkers.clear();
             // Static mode keeps only markers within 2 miles of the first marker, while interactive
@@ -551,25 +553,25 @@ public class MapManager {
                     : markers;
             layoutMap(filteredMarkers);
 
-            googleMap.b(b_2
-                    .a(filteredMarkers.get(0).latLong, (float) MAP_MILE_RADIUS));
-            googleMap.a(b_2.a());
+            googleMap.moveCamera(CameraUpdateFactory
+                    .newLatLngZoom(filteredMarkers.get(0).latLong, (float) MAP_MILE_RADIUS));
+            googleMap.animateCamera(CameraUpdateFactory.zoomIn());
 
             for (MapManager.MapMarker marker : filteredMarkers) {
-                 c.g.b.a.n.b.c_2 plottedMarker= googleMap
-                        .a(new d_2().a(marker.latLong)
-                                .a(marker.title)
-                                .a(c.g.b.a.n.b.b_2.a(R.drawable.icon_map_purple)));
-                String markerId = (plottedMarker == null) ? null : plottedMarker.a();
+                 Marker plottedMarker= googleMap
+                        .addMarker(new MarkerOptions().position(marker.latLong)
+                                .title(marker.title)
+                                .icon(BitmapDescriptorFactory.fromResource(R.drawable.icon_map_purple)));
+                String markerId = (plottedMarker == null) ? null : plottedMarker.getId();
                 // This runs only when exactly one marker is plotted and the activity is none of
                 // the three listed classes.
                 if(filteredMarkers.size() == 1 && !activity.getClass().equals(DealerSearchResultsActivity.class) && !activity.getClass().equals(SellAndTradeSearchResultsActivity.class) && !activity.getClass().equals(DealerDetailActivity.class)) {
-                    plottedMarker.d();
+                    plottedMarker.showInfoWindow();
                 }
                 // When two plotted markers report the same id, the first MapMarker is kept. A null
                 // id is not stored.
                 if (markerId != null && !plottedMarkers.containsKey(markerId)) {
-                    plottedMarkers.put(plottedMarker.a(), marker);
+                    plottedMarkers.put(plottedMarker.getId(), marker);
                 }
             }
         }
@@ -584,11 +586,11 @@ public class MapManager {
             if(googleMap == null) {
                 return;
             }
-            googleMap.a(new c_2.a_2() {
+            googleMap.setInfoWindowAdapter(new GoogleMap.InfoWindowAdapter() {
                                      
-                @Override  public View getInfoWindow(c.g.b.a.n.b.c_2 marker)
+                @Override  public View getInfoWindow(Marker marker)
                 { return null; }
-                @Override  public View getInfoContents(c.g.b.a.n.b.c_2 marker) {
+                @Override  public View getInfoContents(Marker marker) {
                     if(activity == null) {
                         return null;
                     }
@@ -601,7 +603,7 @@ public class MapManager {
                     else{
                         textView = (TextView) activity.getLayoutInflater().inflate(R.layout.map_info_window_directions, null);
                     }
-                    textView.setText(marker.b());
+                    textView.setText(marker.getTitle());
                     return textView;
                 }
             });
@@ -613,7 +615,7 @@ public class MapManager {
 
     @SuppressLint("NewApi")
     private void setMapBounds(View argMapView, ArrayList<MapMarker> argMarkers) {
-        a_2 cameraUpdate = null;
+        CameraUpdate cameraUpdate = null;
         try {
             // The listener is removed first so the bounds are set once per layoutMap call. This
             // removes whatever listener the field holds, so the field must still be the one
@@ -626,16 +628,16 @@ public class MapManager {
             // Bounds are built only from two or more markers; a single marker uses its own
             // position. An empty list throws, and the exception is only printed.
             if (argMarkers.size() > 1) {
-                LatLngBounds.a_2 builder = new LatLngBounds.a_2();
+                LatLngBounds.Builder builder = new LatLngBounds.Builder();
                 for (MapMarker markerData : argMarkers) {
-                    builder.a(markerData.latLong);
+                    builder.include(markerData.latLong);
                 }
-                cameraUpdate = b_2.a(builder.a(), 0);
+                cameraUpdate = CameraUpdateFactory.newLatLngBounds(builder.build(), 0);
             }
             else {
-                cameraUpdate = b_2.a(argMarkers.get(0).latLong, 15);
+                cameraUpdate = CameraUpdateFactory.newLatLngZoom(argMarkers.get(0).latLong, 15);
             }
-            googleMap.b(cameraUpdate);
+            googleMap.moveCamera(cameraUpdate);
         }
         catch (Exception ex) {
             ex.printStackTrace();
@@ -649,7 +651,7 @@ public class MapManager {
 
         // Only a static map forwards map taps to the handler; otherwise the listener is cleared.
         if (isStatic) {
-            googleMap.a(new c_2.d_2() {
+            googleMap.setOnMapClickListener(new GoogleMap.OnMapClickListener() {
 
                 @Override
                 public void onMapClick(LatLng latlng) {
@@ -658,7 +660,7 @@ public class MapManager {
             });
         }
         else {
-            googleMap.a((c_2.d_2) null);
+            googleMap.setOnMapClickListener(null);
         }
     }
 
@@ -680,12 +682,12 @@ public class MapManager {
                 SimpleLogger.log(this, "setMapInteraction() - NULL googleMap object");
                 return;
             }
-            g_2 settings = googleMap.b();
+            UiSettings settings = googleMap.getUiSettings();
 
-            settings.b(mapInteractionEnabled);
-            settings.a(mapInteractionEnabled);
-            settings.d(mapInteractionEnabled);
-            settings.e(mapInteractionEnabled);
+            settings.setScrollGesturesEnabled(mapInteractionEnabled);
+            settings.setRotateGesturesEnabled(mapInteractionEnabled);
+            settings.setTiltGesturesEnabled(mapInteractionEnabled);
+            settings.setZoomGesturesEnabled(mapInteractionEnabled);
 
             setupMapListeners(mapInteractionEnabled);
 
@@ -752,7 +754,7 @@ public class MapManager {
 
     private void setUpMap() {
         try {
-            googleMap.a(false);
+            googleMap.setMyLocationEnabled(false);
             setMapInteraction(isStatic);
             // The map is revealed by fading the overlay out as LOADING_STATIC_VIEW. No size
             // animation follows, because only the fade-in path chains into one.
@@ -772,10 +774,10 @@ public class MapManager {
                 // Retaining the fragment keeps it across configuration changes. The map arrives
                 // asynchronously, and setUpMap runs once it does.
                 mapFragment.setRetainInstance(true);
-                mapFragment.getMapAsync(new e_2() {
+                mapFragment.getMapAsync(new OnMapReadyCallback() {
 
                     @Override
-                    public void onMapReady(c_2 map) {
+                    public void onMapReady(GoogleMap map) {
                         googleMap = map;
                         setUpMap();
                     }
@@ -796,20 +798,20 @@ public class MapManager {
 
     private void setupMapListeners(boolean argInteractionEnabled) {
         try {
-            c_2.e_2 markerClickListener;
-            c_2.c_3 infoWindowListener;
+            GoogleMap.OnMarkerClickListener markerClickListener;
+            GoogleMap.OnInfoWindowClickListener infoWindowListener;
             if (argInteractionEnabled == true) {
                 // In interactive mode marker taps return false and info window clicks go to the
                 // handler.
-                markerClickListener =  new c_2.e_2() {
+                markerClickListener =  new GoogleMap.OnMarkerClickListener() {
                     
-                    @Override public boolean onMarkerClick(c.g.b.a.n.b.c_2 marker) { 
+                    @Override public boolean onMarkerClick(Marker marker) { 
                         return false;
                     }
                 };
-                infoWindowListener = new c_2.c_3() {
+                infoWindowListener = new GoogleMap.OnInfoWindowClickListener() {
                     
-                    @Override public void onInfoWindowClick(c.g.b.a.n.b.c_2 marker) {
+                    @Override public void onInfoWindowClick(Marker marker) {
                         handleInfoWindowClick(marker);
                     }
                 };
@@ -817,8 +819,8 @@ public class MapManager {
             else {
                 // In static mode a marker tap counts as a map tap and returns true, and the info
                 // window listener is cleared.
-                markerClickListener = new c_2.e_2() {
-                    @Override public boolean onMarkerClick(c.g.b.a.n.b.c_2 marker) {
+                markerClickListener = new GoogleMap.OnMarkerClickListener() {
+                    @Override public boolean onMarkerClick(Marker marker) {
                         handleMapClick(null);
                         return true;
                     }
@@ -827,8 +829,8 @@ public class MapManager {
 
             }
             
-            googleMap.a(markerClickListener);
-            googleMap.a(infoWindowListener);
+            googleMap.setOnMarkerClickListener(markerClickListener);
+            googleMap.setOnInfoWindowClickListener(infoWindowListener);
         }
         catch (Exception ex) {
             SimpleLogger.log(this, "setupMapListeners()", ex);

@@ -95,9 +95,9 @@ public final class PublisherAdViewController extends AdListener {
   public FirebaseRemoteConfig mFirebaseRemoteConfig =
       get(FirebaseRemoteConfig.class);
   public boolean shouldLoadAds =
-      get(Boolean.class, named("SHOULD_LOAD_ADS")).booleanValue();
+      ((Boolean) get(Boolean.class, named("SHOULD_LOAD_ADS"))).booleanValue();
   public boolean shouldLoadTestAds =
-      get(Boolean.class, named("SHOULD_LOAD_TEST_ADS")).booleanValue();
+      ((Boolean) get(Boolean.class, named("SHOULD_LOAD_TEST_ADS"))).booleanValue();
 
   /**
    * Runs on the RequestQueue's response path. It clears isObtainingCategory and replays a deferred
@@ -524,7 +524,7 @@ public final class PublisherAdViewController extends AdListener {
     Map<String, String> extendedParams = getAdRequestParams();
     PublisherAdRequest adRequest = getAdRequest();
 
-    if (get(SharedPreferences.class).getBoolean("dfp_dialogs_active", false)) {
+    if (((SharedPreferences) get(SharedPreferences.class)).getBoolean("dfp_dialogs_active", false)) {
       SimpleLogger.INSTANCE.log(this,
           "global extras : " + PublisherAdViewGlobalTargeting.getInstance().getGlobalTargtingParams().toString());
       SimpleLogger.INSTANCE.log(this, "instance extras : " + instanceExtras.toString());
@@ -690,7 +690,7 @@ public final class PublisherAdViewController extends AdListener {
           .listener(localZoneListener)
           .errorListener(localZoneErrorListener)
           .build();
-      get(RequestQueue.class).add(localZoneRequest);
+      ((RequestQueue) get(RequestQueue.class)).add(localZoneRequest);
     }
   }
 
@@ -726,7 +726,7 @@ public final class PublisherAdViewController extends AdListener {
           .errorListener(vehicleCategoryErrorListener)
           .build();
 
-      get(RequestQueue.class).add(vehicleCategoryRequest);
+      ((RequestQueue) get(RequestQueue.class)).add(vehicleCategoryRequest);
     }
   }
 

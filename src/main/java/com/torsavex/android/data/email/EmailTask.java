@@ -152,12 +152,12 @@ public class EmailTask extends AsyncTask<EmailData, Void, EmailResponse> {
 				Dialogs.INSTANCE.getErrorBuilder(carsFragmentActivityActivity, 
 						R.string.dialog_title_err_email, 
 						R.string.dialog_msg_err_email_vehicle_not_found
-						).d();
+						).show();
 			}else{
 				Dialogs.INSTANCE.getErrorBuilder(carsFragmentActivityActivity, 
 						R.string.dialog_title_err_email, 
 						R.string.dialog_msg_err_email_failure
-						).d();
+						).show();
 			}					
 		}
 	}

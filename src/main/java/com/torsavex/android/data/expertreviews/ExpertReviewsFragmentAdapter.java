@@ -3,7 +3,7 @@ package com.torsavex.android.data.expertreviews;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import b.l.a.v;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.torsavex.android.data.research.expertreviews.model.ExpertReviewIdentifier;
 import com.torsavex.android.data.research.expertreviews.model.ExpertReviews;
@@ -12,7 +12,7 @@ import com.torsavex.android.fragment.expertreviews.ExpertReviewFragment;
 
 import java.util.List;
 
-public class ExpertReviewsFragmentAdapter extends v {
+public class ExpertReviewsFragmentAdapter extends FragmentStatePagerAdapter {
 	public List<ExpertReviewIdentifier> reviewList;
 	public ExpertReviews eReviews;
 	public VehicleOverview overview;

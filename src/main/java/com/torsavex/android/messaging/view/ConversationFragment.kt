@@ -24,6 +24,7 @@ import com.google.gson.Gson
 import com.pusher.client.Pusher
 import com.pusher.client.channel.PresenceChannel
 import com.pusher.client.channel.PresenceChannelEventListener
+import com.pusher.client.channel.PusherEvent
 import com.pusher.client.channel.User
 
 import com.torsavex.android.R
@@ -70,7 +71,9 @@ class ConversationFragment : CarsFragment(), ResendMessageListener {
         override fun onUsersInformationReceived(channelName: String, users: Set<User>) {}
         override fun userSubscribed(channelName: String, user: User) {}
         override fun userUnsubscribed(channelName: String, user: User) {}
-        override fun onEvent(channelName: String, event: String, data: String) {
+        override fun onEvent(pusherEvent: PusherEvent) {
+            val event = pusherEvent.eventName
+            val data = pusherEvent.data
             val eventType = ChatEvent.convert(event)
             SimpleLogger.log("Volley - DealerInspire", "PUSHER event:  $event")
             when (eventType) {
@@ -366,7 +369,7 @@ class ConversationFragment : CarsFragment(), ResendMessageListener {
                         if (response != null) {
                             // Delivery is decided only by a non-null response body. The parsed id
                             // and timestamp are used only for logging.
-                            val (convoId, timeStamp, _) = Gson().fromJson<ExistingConversationsResponse>(
+                            val (convoId, timeStamp) = Gson().fromJson<ExistingConversationsResponse>(
                                     response,
                                     ExistingConversationsResponse::class.java)
                             SimpleLogger.log("Volley - DealerInspire", "result - Existing convoId:  $convoId")

@@ -23,9 +23,13 @@ import com.torsavex.android.mvis.dropdowndata.model.selectModel
 import com.torsavex.android.mvis.dropdowndata.model.selectYear
 import com.torsavex.android.mvis.dropdowndata.viewmodel.TrimViewModel
 import com.torsavex.android.resource.Resource
-import kotlinx.android.synthetic.main.fragment_book_value_input.view.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.concurrent.atomic.AtomicBoolean
+
+private val View.make_spinner: LiveStateSpinner get() = findViewById(R.id.make_spinner)
+private val View.model_spinner: LiveStateSpinner get() = findViewById(R.id.model_spinner)
+private val View.year_spinner: LiveStateSpinner get() = findViewById(R.id.year_spinner)
+private val View.trim_spinner: LiveStateSpinner get() = findViewById(R.id.trim_spinner)
 
 /**
  * Cascading make, model, year and trim spinners. Each list starts with a placeholder, and each

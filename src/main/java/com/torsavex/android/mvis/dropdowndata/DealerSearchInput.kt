@@ -36,8 +36,8 @@ class DealerSearchInput: DropDownDataInput() {
         super.onViewCreated(view, savedInstanceState)
         // The category is set before the make list is observed.
         viewModel.category.value = DropDownCategory.SEARCH_NEW
-        val observer = object: androidx.lifecycle.Observer<List<mk>?> {
-            override fun onChanged(list: List<mk>?) {
+        val observer = object: androidx.lifecycle.Observer<List<mk?>?> {
+            override fun onChanged(list: List<mk?>?) {
                 list?.run {
                     // Every new list replaces the adapter and listener, so the spinner always
                     // shows the latest makes.

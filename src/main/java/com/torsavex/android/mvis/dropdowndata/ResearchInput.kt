@@ -23,9 +23,12 @@ import com.torsavex.android.mvis.dropdowndata.model.selectModel
 import com.torsavex.android.mvis.dropdowndata.model.selectYear
 import com.torsavex.android.resource.Resource
 
-import kotlinx.android.synthetic.main.fragment_research_input.view.*
 
 import java.util.concurrent.atomic.AtomicBoolean
+
+private val View.make_spinner: LiveStateSpinner get() = findViewById(R.id.make_spinner)
+private val View.model_spinner: LiveStateSpinner get() = findViewById(R.id.model_spinner)
+private val View.year_spinner: LiveStateSpinner get() = findViewById(R.id.year_spinner)
 
 class ResearchInput : DropDownDataInput() {
 

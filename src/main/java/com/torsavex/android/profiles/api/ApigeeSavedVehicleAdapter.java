@@ -9,7 +9,7 @@ import android.widget.ArrayAdapter;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import c.a.a.m;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.bumptech.glide.Glide;
 
 import com.torsavex.android.R;
@@ -33,7 +33,7 @@ import com.torsavex.android.utils.ScaleType;
 import com.torsavex.android.utils.StringExtensionsKt;
 import com.torsavex.android.utils.TextCarsUtils;
 
-import e.a.q;
+import kotlin.collections.CollectionsKt;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -57,8 +57,8 @@ public class ApigeeSavedVehicleAdapter extends ArrayAdapter<ApigeeSavedVehicle> 
      * this one after a removal.
      */
     public ApigeeSavedVehicle tempCompareFav;
-    public m materialDialog;
-    public m.a_2 dialogBuilder;
+    public MaterialDialog materialDialog;
+    public MaterialDialog.Builder dialogBuilder;
 
     /**
      * Every row uses listrow_saved_vehicle, which must provide all views VehicleViewHolder reads.
@@ -70,7 +70,7 @@ public class ApigeeSavedVehicleAdapter extends ArrayAdapter<ApigeeSavedVehicle> 
 
     private void bindCertified(VehicleViewHolder holder, ApigeeSavedVehicle vehicle) {
         try {
-            TextView certifiedIndicator = holder.certifiedIndicator;
+            TextView certifiedIndicator = holder.getCertifiedIndicator();
 
             // The indicator appears only for certified vehicles with a non-blank make; a make of X
             // reads "X Certified".
@@ -92,14 +92,14 @@ public class ApigeeSavedVehicleAdapter extends ArrayAdapter<ApigeeSavedVehicle> 
     private void bindCompare(VehicleViewHolder holder, ApigeeSavedVehicle vehicle, int position) {
         // Listener is reset on every bind because rows are recycled and would otherwise act for a
         // previous vehicle.
-        CheckBox compareCheckBox = holder.compareCheckBox;
+        CheckBox compareCheckBox = holder.getCompareCheckBox();
         compareCheckBox.setOnClickListener(new CompareListener(vehicle, compareCheckBox, position));
-        holder.compareCheckBox.setChecked(CompareManager.isInCompare(vehicle.getListingId()));
+        holder.getCompareCheckBox().setChecked(CompareManager.isInCompare(vehicle.getListingId()));
 
         // The tag is the state CompareListener.onClick reads: "added" removes from compare,
         // "compare" adds.
-        if (holder.compareCheckBox.isChecked()) {
-            holder.compareCheckBox.setTag("added");
+        if (holder.getCompareCheckBox().isChecked()) {
+            holder.getCompareCheckBox().setTag("added");
         } else {
             compareCheckBox.setTag("compare");
         }
@@ -108,19 +108,19 @@ public class ApigeeSavedVehicleAdapter extends ArrayAdapter<ApigeeSavedVehicle> 
     private void bindHotCar(VehicleViewHolder holder, ApigeeSavedVehicle vehicle) {
         // Matches only the exact, case-sensitive text "HOT".
         if (vehicle.getOptimalTimeToBuy() != null && vehicle.getOptimalTimeToBuy().equals("HOT")) {
-            holder.hotCarImage.setVisibility(View.VISIBLE);
+            holder.getHotCarImage().setVisibility(View.VISIBLE);
         } else {
-            holder.hotCarImage.setVisibility(View.GONE);
+            holder.getHotCarImage().setVisibility(View.GONE);
         }
 
         if (vehicle.getPredictedDaysTilSale() != null && !vehicle.getPredictedDaysTilSale().equals("")) {
             // Must be a decimal integer string; the count both picks the plural form and fills its
             // placeholder, so "1" and "5" give different wording.
             int days = Integer.parseInt(vehicle.getPredictedDaysTilSale());
-            holder.hotCarTagline.setText(getContext().getResources().getQuantityString(R.plurals.hotcar_badge_tagline_text, days, days));
-            holder.hotCarTagline.setVisibility(View.VISIBLE);
+            holder.getHotCarTagline().setText(getContext().getResources().getQuantityString(R.plurals.hotcar_badge_tagline_text, days, days));
+            holder.getHotCarTagline().setVisibility(View.VISIBLE);
         } else {
-            holder.hotCarTagline.setVisibility(View.GONE);
+            holder.getHotCarTagline().setVisibility(View.GONE);
         }
     }
 
@@ -128,21 +128,21 @@ public class ApigeeSavedVehicleAdapter extends ArrayAdapter<ApigeeSavedVehicle> 
         // With no seller only the tag is set; visibility of both buttons is left as the recycled
         // row had it.
         if (vehicle.getSeller() == null) {
-            holder.buttonPhone.setTag(vehicle);
+            holder.getButtonPhone().setTag(vehicle);
         } else {
             if (!TextCarsUtils.isNullOrBlank(vehicle.getSeller().getPhoneNumber())) {
-                holder.buttonPhone.setVisibility(View.VISIBLE);
-                holder.buttonPhone.setText(TextCarsUtils.formatPhoneNumber(vehicle.getSeller().getPhoneNumber()));
-                holder.buttonPhone.setTag(vehicle);
+                holder.getButtonPhone().setVisibility(View.VISIBLE);
+                holder.getButtonPhone().setText(TextCarsUtils.formatPhoneNumber(vehicle.getSeller().getPhoneNumber()));
+                holder.getButtonPhone().setTag(vehicle);
             } else {
-                holder.buttonPhone.setVisibility(View.GONE);
+                holder.getButtonPhone().setVisibility(View.GONE);
             }
 
             if (vehicle.getSeller().isEmailLeadEnabled()) {
-                holder.buttonCheck.setVisibility(View.VISIBLE);
-                holder.buttonCheck.setTag(vehicle);
+                holder.getButtonCheck().setVisibility(View.VISIBLE);
+                holder.getButtonCheck().setTag(vehicle);
             } else {
-                holder.buttonCheck.setVisibility(View.GONE);
+                holder.getButtonCheck().setVisibility(View.GONE);
             }
         }
     }
@@ -151,11 +151,11 @@ public class ApigeeSavedVehicleAdapter extends ArrayAdapter<ApigeeSavedVehicle> 
         try {
             String fullVehicleLabel = vehicle.getFullVehicleLabel();
             if (StringExtensionsKt.hasText(fullVehicleLabel)) {
-                holder.yearMakeModelText.setText(fullVehicleLabel);
-                holder.yearMakeModelText.setVisibility(View.VISIBLE);
+                holder.getYearMakeModelText().setText(fullVehicleLabel);
+                holder.getYearMakeModelText().setVisibility(View.VISIBLE);
             } else {
                 SimpleLogger.log(this, String.format("bindMMT() - Missing valid make/model/trim for vehicle [%s]", vehicle.getListingId()));
-                holder.yearMakeModelText.setVisibility(View.GONE);
+                holder.getYearMakeModelText().setVisibility(View.GONE);
             }
         } catch (Exception e) {
             SimpleLogger.log(this, "bindMMT() - Unexpected exception", e);
@@ -166,10 +166,10 @@ public class ApigeeSavedVehicleAdapter extends ArrayAdapter<ApigeeSavedVehicle> 
         try {
             String formattedMiles = vehicle.getFormattedMiles();
             if (TextCarsUtils.isNullOrBlank(formattedMiles)) {
-                holder.milesOrMsrpText.setVisibility(View.GONE);
+                holder.getMilesOrMsrpText().setVisibility(View.GONE);
             } else {
-                holder.milesOrMsrpText.setText(formattedMiles);
-                holder.milesOrMsrpText.setVisibility(View.VISIBLE);
+                holder.getMilesOrMsrpText().setText(formattedMiles);
+                holder.getMilesOrMsrpText().setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
             SimpleLogger.log(this, "bindMiles() - Unexpected exception", e);
@@ -183,7 +183,7 @@ public class ApigeeSavedVehicleAdapter extends ArrayAdapter<ApigeeSavedVehicle> 
     private void bindPrice(VehicleViewHolder holder, ApigeeSavedVehicle vehicle) {
         try {
             String formattedPrice = TextCarsUtils.getFormattedPriceWithDefaultUnknown(vehicle.getPrice());
-            TextView priceText = holder.priceText;
+            TextView priceText = holder.getPriceText();
             priceText.setText(formattedPrice);
             priceText.setVisibility(View.VISIBLE);
         } catch (Exception e) {
@@ -193,7 +193,7 @@ public class ApigeeSavedVehicleAdapter extends ArrayAdapter<ApigeeSavedVehicle> 
 
     private void bindPriceBadge(VehicleViewHolder holder, ApigeeSavedVehicle vehicle) {
         PriceBadge badge = PriceBadgeKt.priceBadge(vehicle);
-        holder.priceBadgeImage.setImageResource(PriceBadgeKt.getImageResource(badge.name()));
+        holder.getPriceBadgeImage().setImageResource(PriceBadgeKt.getImageResource(badge.name()));
     }
 
     //Goal: Show price drop badge that is relevant to the actual days time descrepency.
@@ -221,16 +221,16 @@ public class ApigeeSavedVehicleAdapter extends ArrayAdapter<ApigeeSavedVehicle> 
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern, Locale.US);
                     String date = simpleDateFormat.format(createdDate);
 
-                    holder.priceBadgeBanner.setText(String.format("Price Dropped by %s on %s", formattedPrice, date));
-                    holder.priceBadgeBanner.setVisibility(View.VISIBLE);
+                    holder.getPriceBadgeBanner().setText(String.format("Price Dropped by %s on %s", formattedPrice, date));
+                    holder.getPriceBadgeBanner().setVisibility(View.VISIBLE);
                 } else {
-                    holder.priceBadgeBanner.setVisibility(View.GONE);
+                    holder.getPriceBadgeBanner().setVisibility(View.GONE);
                 }
             } catch (Exception e) {
-                holder.priceBadgeBanner.setVisibility(View.GONE);
+                holder.getPriceBadgeBanner().setVisibility(View.GONE);
             }
         } else {
-            holder.priceBadgeBanner.setVisibility(View.GONE);
+            holder.getPriceBadgeBanner().setVisibility(View.GONE);
         }
     }
 
@@ -240,12 +240,12 @@ public class ApigeeSavedVehicleAdapter extends ArrayAdapter<ApigeeSavedVehicle> 
             // recycled row had it.
             String sellerTitle = vehicle.getSeller().getName();
             if (StringExtensionsKt.hasText(sellerTitle)) {
-                TextView sellerTitleView = holder.sellerTitleText;
+                TextView sellerTitleView = holder.getSellerTitleText();
                 sellerTitleView.setVisibility(View.VISIBLE);
                 sellerTitleView.setText(sellerTitle);
             } else {
                 SimpleLogger.log(this, String.format("bindSellerTitle() - No seller title for vehicle [%s]", vehicle.getListingId()));
-                holder.sellerTitleText.setVisibility(View.GONE);
+                holder.getSellerTitleText().setVisibility(View.GONE);
             }
         } catch (Exception e) {
             SimpleLogger.log(this, "bindSellerTitle() - Unexpected exception", e);
@@ -257,12 +257,12 @@ public class ApigeeSavedVehicleAdapter extends ArrayAdapter<ApigeeSavedVehicle> 
             // A missing URL is passed as the text "null", never as null.
             String photoUrl = vehicle.getPhotoUrl() == null ? "null" : vehicle.getPhotoUrl();
 
-            Glide.a(holder.thumbnail)
-                    .a(photoUrl)
-                    .a(GlideUtils.getRequestOptions(R.drawable.photo_not_found, R.drawable.photo_not_found, ScaleType.CENTER_CROP))
-                    .a(holder.thumbnail);
+            Glide.with(holder.getThumbnail())
+                    .load(photoUrl)
+                    .apply(GlideUtils.getRequestOptions(R.drawable.photo_not_found, R.drawable.photo_not_found, ScaleType.CENTER_CROP))
+                    .into(holder.getThumbnail());
 
-            TextView stockPhotoOverlay = holder.stockPhotoOverlay;
+            TextView stockPhotoOverlay = holder.getStockPhotoOverlay();
             if (vehicle.isStockPhotoAvailable()) {
                 stockPhotoOverlay.setVisibility(View.VISIBLE);
                 stockPhotoOverlay.setText(getContext().getString(R.string.stock_photo_allcaps));
@@ -315,7 +315,7 @@ public class ApigeeSavedVehicleAdapter extends ArrayAdapter<ApigeeSavedVehicle> 
             bindHotCar(holder, vehicle);
             bindPriceDrop(holder, vehicle);
             // Position is stored on the save icon so its handler can look up the row.
-            holder.savedImageView.setTag(position);
+            holder.getSavedImageView().setTag(position);
         }
 
         return convertView;
@@ -434,7 +434,7 @@ public class ApigeeSavedVehicleAdapter extends ArrayAdapter<ApigeeSavedVehicle> 
                         //remove the item from the compare list
                         CompareManager.removeFromCompare(listingId);
                         //remove the item from the view list
-                        q.a(vehicleList, savedVehicle -> savedVehicle.getListingId().equals(listingId));
+                        CollectionsKt.removeAll(vehicleList, savedVehicle -> savedVehicle.getListingId().equals(listingId));
                         // Analytics position is one-based: the first entry reports "Exited:1".
                         String position1 = "Exited:" + (position + 1);
                         HashMap<String, String> values = new HashMap<String, String>();
@@ -457,10 +457,10 @@ public class ApigeeSavedVehicleAdapter extends ArrayAdapter<ApigeeSavedVehicle> 
                 });
 
                 dialogBuilder = Dialogs.INSTANCE.getListBuilder(getContext());
-                dialogBuilder.o(R.string.compare_remove_dialog_heading);
-                dialogBuilder.a(R.string.compare_fourth_car_warning);
-                dialogBuilder.j(R.string.cancel);
-                dialogBuilder.b((dialog, which) -> {
+                dialogBuilder.title(R.string.compare_remove_dialog_heading);
+                dialogBuilder.content(R.string.compare_fourth_car_warning);
+                dialogBuilder.negativeText(R.string.cancel);
+                dialogBuilder.onNegative((dialog, which) -> {
                     // Refresh so the checkbox the user ticked returns to its unchecked compare
                     // state.
                     notifyDataSetChanged();
@@ -469,8 +469,8 @@ public class ApigeeSavedVehicleAdapter extends ArrayAdapter<ApigeeSavedVehicle> 
                         favActivity.trackLink(favActivity.getPageName(), "Cancel too many compare");
                     }
                 });
-                dialogBuilder.a(compareDialogAdapter, null);
-                materialDialog = dialogBuilder.d();
+                dialogBuilder.adapter(compareDialogAdapter, null);
+                materialDialog = dialogBuilder.show();
             }
         }
     }

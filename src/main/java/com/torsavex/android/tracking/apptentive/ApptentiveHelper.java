@@ -19,9 +19,9 @@ public class ApptentiveHelper {
           .addAdvertiserId();
         // Only the first dealer id is sent, and a null or empty list adds no dealer_id.
         if ( otlData != null && otlData.getDealerId() != null && !otlData.getDealerId().isEmpty() ) {
-            customData.addDealerId( otlData.getDealerId().get( 0 ) );
+            customData.addDealerId( otlData.getDealerId().get( 0 ).longValue() );
         }
 
-        KoinJavaComponent.get( ApptentiveInterface.class).showMessageCenter( context, customData );
+        KoinJavaComponent.<ApptentiveInterface>get(ApptentiveInterface.class).showMessageCenter( context, customData );
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-import c.g.b.a.s.a.a_2;
+import com.google.android.gms.vision.barcode.Barcode;
 
 import com.torsavex.android.activity.VinBarCodeScannerActivity;
 import com.torsavex.android.simplelogger.SimpleLogger;
@@ -25,7 +25,7 @@ public class BarcodeGraphic extends GraphicOverlay.Graphic {
 
   public int countFrames;
 
-  public volatile a_2 mBarcode;
+  public volatile Barcode mBarcode;
   public BarcodeDetectedInterface mCallback;
 
   public BarcodeGraphic(GraphicOverlay overlay) {
@@ -52,7 +52,7 @@ public class BarcodeGraphic extends GraphicOverlay.Graphic {
         isIntersectingReticle ? scanGuidePaint : accurateScanPaint);
   }
 
-  public void updateItem(a_2 barcode) {
+  public void updateItem(Barcode barcode) {
     mBarcode = barcode;
     // postInvalidate lets the detector call this off the UI thread.
     postInvalidate();
@@ -63,7 +63,7 @@ public class BarcodeGraphic extends GraphicOverlay.Graphic {
   @Override
   public void draw(Canvas canvas) {
     // Local copy of the volatile field so the null check stays valid for this frame.
-    a_2 barcode = mBarcode;
+    Barcode barcode = mBarcode;
     if (barcode == null) {
       return;
     }
@@ -71,21 +71,21 @@ public class BarcodeGraphic extends GraphicOverlay.Graphic {
     String displayValue;
 
     // VINs never contain I, O or Q and are 17 characters long
-    displayValue = IOQ.matcher(barcode.b).replaceAll("").trim();
+    displayValue = IOQ.matcher(barcode.rawValue).replaceAll("").trim();
 
     // Needs exactly 17 characters after stripping, so an 18-character read with one O passes.
     if (AZ09.matcher(displayValue).matches()) {
       SimpleLogger
-          .log(this, "Barcode raw =[" + mBarcode.b + "] display=[" + displayValue + "]");
+          .log(this, "Barcode raw =[" + mBarcode.rawValue + "] display=[" + displayValue + "]");
       // Stores the cleaned value so getBarcode returns it.
-      mBarcode.b = displayValue;
-      mBarcode.c_4 = displayValue;
+      mBarcode.rawValue = displayValue;
+      mBarcode.displayValue = displayValue;
     } else {
-      SimpleLogger.log(this, "Invalid Barcode, raw =[" + mBarcode.b + "] display=[" + displayValue + "]");
+      SimpleLogger.log(this, "Invalid Barcode, raw =[" + mBarcode.rawValue + "] display=[" + displayValue + "]");
       return;
     }
 
-    RectF rect = new RectF(barcode.d());
+    RectF rect = new RectF(barcode.getBoundingBox());
     // Integer division: at height 900 the top must lie strictly between 300 and 600.
     boolean isBarcodeIntersectingReticle =
         (rect.top) < (canvas.getHeight()) * 2 / 3 &&
@@ -111,7 +111,7 @@ public class BarcodeGraphic extends GraphicOverlay.Graphic {
 
   }
 
-  public a_2 getBarcode() {
+  public Barcode getBarcode() {
     return mBarcode;
   }
 

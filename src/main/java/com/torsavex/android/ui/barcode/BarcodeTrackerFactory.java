@@ -1,14 +1,14 @@
 package com.torsavex.android.ui.barcode;
 
-import c.g.b.a.s.a.a_2;
-import c.g.b.a.s.c_2;
-import c.g.b.a.s.d_2;
+import com.google.android.gms.vision.MultiProcessor;
+import com.google.android.gms.vision.Tracker;
+import com.google.android.gms.vision.barcode.Barcode;
 
 /**
  * Factory for creating a tracker and associated graphic to be associated with a new barcode.  The
  * multi-processor uses this factory to create barcode trackers as needed -- one for each barcode.
  */
-public class BarcodeTrackerFactory implements c_2.b_2<a_2> {
+public class BarcodeTrackerFactory implements MultiProcessor.Factory<Barcode> {
 
     public GraphicOverlay<BarcodeGraphic> mGraphicOverlay;
 
@@ -17,7 +17,7 @@ public class BarcodeTrackerFactory implements c_2.b_2<a_2> {
   }
 
   @Override
-  public d_2<a_2> create(a_2 barcode) {
+  public Tracker<Barcode> create(Barcode barcode) {
     BarcodeGraphic graphic = new BarcodeGraphic(mGraphicOverlay);
     return new BarcodeGraphicTracker(mGraphicOverlay, graphic);
   }

@@ -25,6 +25,7 @@ data class Screen(override val trackingId: String) : TrackingIdProvider, Seriali
         fun calculatePaymentScreen() = Screen("calculatePaymentScreen")
         fun financingApplicationScreen() = Screen("financingApplicationScreen")
         fun homeScreen() = Screen("homeScreen")
+        fun listingSearchWidget() = Screen("listingSearchWidget")
         fun leadFormScreen() = Screen("leadFormScreen")
         fun leadThankYouScreen() = Screen("leadThankYouScreen")
         fun listingDetailScreen() = Screen("listingDetailScreen")

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 
-import c.a.a.m;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
@@ -38,7 +38,7 @@ import org.json.JSONObject;
  */
 public class ResearchClient {
 
-	public m progress;
+	public MaterialDialog progress;
 
 	public int makeId;
 	public int modelId;
@@ -90,11 +90,11 @@ public class ResearchClient {
 	public void launchResearchSearch(){
 		// Built once and reused, because choosing a different myId calls this method again.
 		if(progress == null){
-			m.a_2 progBuild = Dialogs.INSTANCE.getProgressBuilder(activity);
-			progBuild.o(R.string.dialog_title_searching);
-			progBuild.a(R.string.dialog_search_research_message);
-			progBuild.a(cancelListener);
-			progress = progBuild.a();
+			MaterialDialog.Builder progBuild = Dialogs.INSTANCE.getProgressBuilder(activity);
+			progBuild.title(R.string.dialog_title_searching);
+			progBuild.content(R.string.dialog_search_research_message);
+			progBuild.cancelListener(cancelListener);
+			progress = progBuild.build();
 		}
 		progress.show();
 		beginResearchSearch();
@@ -105,7 +105,7 @@ public class ResearchClient {
 				.listener(dashboardListener)
 				.errorListener(dashboardErrorListener)
 				.build();
-		KoinJavaComponent.get(RequestQueue.class).add(searchRequest);
+		KoinJavaComponent.<RequestQueue>get(RequestQueue.class).add(searchRequest);
 	}
 
 
@@ -173,13 +173,13 @@ public class ResearchClient {
 				modList[i] = ymmInfoList.get(i).getAltModelName();
 			}
 
-			m.a_2 dialogBuild = Dialogs.INSTANCE.getListBuilder(activity);
-			dialogBuild.e(String.format(activity.getString(R.string.dialog_title_research_myid_selector_format), sTitle));
-			dialogBuild.a(R.string.dialog_content_research_myid_selector);
-			dialogBuild.a(modList);
-			dialogBuild.a(new m.e_2() {
+			MaterialDialog.Builder dialogBuild = Dialogs.INSTANCE.getListBuilder(activity);
+			dialogBuild.title(String.format(activity.getString(R.string.dialog_title_research_myid_selector_format), sTitle));
+			dialogBuild.content(R.string.dialog_content_research_myid_selector);
+			dialogBuild.items(modList);
+			dialogBuild.itemsCallback(new MaterialDialog.ListCallback() {
 				@Override
-				public void onSelection(m dialog, View view, int which, CharSequence text) {
+				public void onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
 					// A different myId is stored and the whole search runs again with it. Picking
 					// the current one reuses the dashboard already loaded.
 					if(!ymmInfoList.get(which).getMyId().equals(currentMyId)){
@@ -190,7 +190,7 @@ public class ResearchClient {
 					}
 				}
 			});
-			dialogBuild.d();
+			dialogBuild.show();
 		}
 	}
 
@@ -247,10 +247,10 @@ public class ResearchClient {
 
 	private void displayNoResultsAlert(){
 		progress.dismiss();
-		KoinJavaComponent.get(PageLinkTracker.class).trackLink(trackingPageName, "No Research Results");
-		m.a_2 diaBuild = Dialogs.INSTANCE.getErrorBuilder(activity);
-		diaBuild.o(R.string.dialog_research_no_result_title);
-		diaBuild.a(R.string.dialog_research_no_result_message);
-		diaBuild.d();
+		KoinJavaComponent.<PageLinkTracker>get(PageLinkTracker.class).trackLink(trackingPageName, "No Research Results");
+		MaterialDialog.Builder diaBuild = Dialogs.INSTANCE.getErrorBuilder(activity);
+		diaBuild.title(R.string.dialog_research_no_result_title);
+		diaBuild.content(R.string.dialog_research_no_result_message);
+		diaBuild.show();
 	}
 }

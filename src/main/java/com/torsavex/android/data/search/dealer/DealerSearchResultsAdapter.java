@@ -127,12 +127,12 @@ public class DealerSearchResultsAdapter extends ArrayAdapter<CSSDealer> {
 
                     ImageView dealerImage = (ImageView) convertView.findViewById(R.id.dealer_logo);
                     if (dealerImage != null) {
-                        Glide.a(dealerImage) //
-                                   .a(dealer.getDealerLogoUrl()) //
-                                   .a(GlideUtils.getRequestOptions(R.drawable.image_no_dealer_logo,
+                        Glide.with(dealerImage) //
+                                   .load(dealer.getDealerLogoUrl()) //
+                                   .apply(GlideUtils.getRequestOptions(R.drawable.image_no_dealer_logo,
                                                                    R.drawable.image_no_dealer_logo,
                                                                    ScaleType.FIT_CENTER)) //
-                                   .a(dealerImage);
+                                   .into(dealerImage);
                     }
 
                     // dealer name

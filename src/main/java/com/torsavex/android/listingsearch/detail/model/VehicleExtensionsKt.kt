@@ -7,9 +7,9 @@ import com.torsavex.android.data.search.vehicle.model.Vehicle
 /**
  * e.g. a null vehicle gives "Search/Unknown Search/Vehicle Details/Summary".
  */
-fun getVDPTrackingPrefix(vehicle: Vehicle?): String = "Search" +
+fun Vehicle?.getVDPTrackingPrefix(): String = "Search" +
         "/" +
-        "${if (vehicle != null) vehicle.stockTypeForPageName else "Unknown"} Search" +
+        "${if (this != null) stockTypeForPageName else "Unknown"} Search" +
         "/Vehicle Details" +
         "/Summary"
 

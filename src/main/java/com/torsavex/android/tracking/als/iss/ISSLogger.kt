@@ -16,28 +16,28 @@ interface ISSLogger {
      * @param vehicle: The [Vehicle] that you are performing the impression action on.
      * @param webPageId: A string representation of the wbspg_from_id field in ISS.
      */
-    fun logImpression(vehicle: Vehicle, webPageId: String)
+    fun logImpression(vehicle: Vehicle?, webPageId: String?)
 
     /**
      * Logs a click thru action when you have access to the full Vehicle model
      * @param vehicle: The [Vehicle] that you are performing the click thru action on.
      * @param webPageId: A string representation of the wbspg_from_id field in ISS.
      */
-    fun logClickThru(vehicle: Vehicle, webPageId: String, partyId: String)
+    fun logClickThru(vehicle: Vehicle?, webPageId: String?, partyId: String?)
 
     /**
      * Logs an impression action for a vehicle together with the vehicle filter type in use.
      * @param vehicle: The [Vehicle] that you are performing the impression action on.
      * @param webPageId: A string representation of the wbspg_from_id field in ISS.
      */
-    fun logImpression(vehicle: Vehicle, webPageId: String, filterType: FilterType.VehicleFilterType.VehicleFilterTypes)
+    fun logImpression(vehicle: Vehicle?, webPageId: String?, filterType: FilterType.VehicleFilterType.VehicleFilterTypes?)
 
     /**
      * Click thru for when only the vehicle's id string is at hand rather than a full Vehicle.
      * webPageId carries the wbspg_from_id value, as in the other overloads, and partyId is passed
      * alongside it.
      */
-    fun logClickThru(vehicleId: String, webPageId: String, partyId: String)
+    fun logClickThru(vehicleId: String?, webPageId: String?, partyId: String?)
 
     /**
      * Logs an impression action when you have a fully configured request.
@@ -50,7 +50,7 @@ interface ISSLogger {
      * differs from the search Vehicle, and Kotlin picks between the two logImpression(vehicle,
      * webPageId) overloads by parameter type alone.
      */
-    fun logImpression(vehicle: DRVVehicle, webPageId: String)
+    fun logImpression(vehicle: DRVVehicle?, webPageId: String?)
 
     /**
      * Logs a click thru action when you have a fully configured request.
@@ -77,5 +77,5 @@ interface ISSLogger {
      * Logs an impression action when you only have a webPageFromId coming from the back end.
      * @param webPageFromId: The ID of the event passed from the back end.
      * */
-    fun logImpression(webPageFromId: String)
+    fun logImpression(webPageFromId: String?)
 }

@@ -207,7 +207,7 @@ internal class ISSLoggerImpl (private val requestQueue: RequestQueue) : ISSLogge
             try {
                 // A non-String response makes the cast throw; the catch logs it like a network
                 // error.
-                val response = ISSImpressionLoggingRequest(request.toJSONObject()).requestBuilder
+                val response = ISSImpressionLoggingRequest(request.toJSONObject()).getRequestBuilder()
                                 .performBlockingRequest(requestQueue) as String
                 logSuccess(response, IMPRESSION)
             } catch (e: Exception) {
@@ -221,7 +221,7 @@ internal class ISSLoggerImpl (private val requestQueue: RequestQueue) : ISSLogge
             try {
                 // The batch response body is not read; success is logged with the page id and
                 // listing ids instead.
-                ISSBatchImpressionLoggingRequest(impressionList).requestBuilder.performBlockingRequest(requestQueue)
+                ISSBatchImpressionLoggingRequest(impressionList).getRequestBuilder().performBlockingRequest(requestQueue)
                 // An empty impressionList makes first() throw after the request has been sent, and
                 // the catch below logs it as an impression error.
                 logSuccess("Batch for page ${impressionList.first().webPageId} : " +
@@ -236,7 +236,7 @@ internal class ISSLoggerImpl (private val requestQueue: RequestQueue) : ISSLogge
     override fun logClickThru(request: ClickThruRequest) {
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                val response = ISSClickThruLoggingRequest(request.toJSONObject()).requestBuilder
+                val response = ISSClickThruLoggingRequest(request.toJSONObject()).getRequestBuilder()
                                 .performBlockingRequest(requestQueue) as String
                 logSuccess(response, CLICK_THRU)
             } catch (e: Exception) {

@@ -90,7 +90,7 @@ public class DRMSReviewPayloadBuilder {
 				
 			// The address comes from the device at build time, not from the review's ipAddress
 			// field.
-			writeNode(serializer, "ipAddress", DeviceUtils.getLocalIpAddress());
+			writeNode(serializer, "ipAddress", DeviceUtils.INSTANCE.getLocalIpAddress());
 			
 			serializer.startTag(NAMESPACE, "affiliate");
 			writeNode(serializer, "name", "carsandr");

@@ -1,0 +1,24 @@
+package com.torsavex.android.koin
+
+import com.torsavex.android.listingsearch.detail.api.VehicleDetailAPI
+import com.torsavex.android.srp.api.VehicleSearchApi
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+/**
+ * The G2 screens (the activities of the side drawer): the view models of the search results,
+ * vehicle details, lifestyle and gallery screens, and the Volley APIs they use that volleyModule
+ * does not define.
+ */
+val g2Module = module {
+    factory<VehicleSearchApi>(definition = VehicleSearchApiDefinition)
+    factory<VehicleDetailAPI>(definition = VehicleDetailApiDefinition)
+    viewModel(definition = SRPViewModelFactory)
+    viewModel(definition = VehicleSearchViewModelFactory)
+    viewModel(definition = VDPViewModelDefinition)
+    viewModel(definition = BestsMatchesViewModelFactory)
+    viewModel(definition = ReturnUserViewModelFactory)
+    viewModel(definition = LifestyleRemoveFiltersViewModelFactory)
+    viewModel(definition = GalleryViewModelFactory)
+    viewModel(definition = VideoGalleryViewModelFactory)
+}
