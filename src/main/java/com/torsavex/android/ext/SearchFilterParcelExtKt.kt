@@ -1,6 +1,6 @@
 package com.torsavex.android.ext
 
-import com.torsavex.android.data.SearchFilterParcel
+import com.torsavex.android.listingsearch.legacy.SearchFilterParcel
 
 /**
  * Returns true when the searcher has defined at least one advanced

@@ -15,15 +15,15 @@ private suspend fun ListingSearchResultsAdapter.bindListingsToggle(
     item: SearchResultItem.ListingSearchItem,
     holder: ListingSearchResultsAdapter.ListingSearchResultsViewHolder
 ) {
-    updateSavedListing(
+    toggleSavedListing(
         context = view.context,
         listingId = listingId,
         listing = listing,
         verticalPosition = item.listingPosition,
         screenModule = ScreenModule.SEARCH_RESULT_LISTING
     ).onSuccess {
-        holder.binding.saveListing.isEnabled = true
+        holder.binding.srpRowSaveIcon.isEnabled = true
     }.onFailure {
-        holder.binding.saveListing.isEnabled = true
+        holder.binding.srpRowSaveIcon.isEnabled = true
     }
 }

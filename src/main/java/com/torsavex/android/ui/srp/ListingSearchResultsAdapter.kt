@@ -688,7 +688,7 @@ class ListingSearchResultsAdapter(
      * error UI offers a retry that calls this again. A TooManySavedItemsException on save gets a
      * retry action that does nothing.
      */
-    suspend fun toggleSavedListing(context: Context, listingId: String, listing: Listing, verticalPosition: Int, isaServerContext: String?, screenModule: ScreenModule): Result<Any?> {
+    suspend fun toggleSavedListing(context: Context, listingId: String, listing: Listing, verticalPosition: Int, isaServerContext: String? = null, screenModule: ScreenModule): Result<Any?> {
         // Retries started from the error UI are launched in the caller's coroutine context rather
         // than in the adapter scope.
         val scope = CoroutineScope(currentCoroutineContext())

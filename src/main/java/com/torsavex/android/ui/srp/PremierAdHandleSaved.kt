@@ -13,17 +13,17 @@ private suspend fun ListingSearchResultsAdapter.premierAdHandleSaved(
     listingId: String,
     listing: Listing,
     verticalPosition: Int,
-    holder: ListingSearchResultsAdapter.PremierAdViewHolder
+    holder: ListingSearchResultsAdapter.SponsoredAdViewHolder
 ) {
-    updateSavedListing(
+    toggleSavedListing(
         context = view.context,
         listingId = listingId.toString(),
         listing = listing,
         verticalPosition = verticalPosition,
         screenModule = ScreenModule.SEARCH_RESULT_PREMIER_LISTING
     ).onSuccess {
-        holder.binding.saveListing.isEnabled = true
+        holder.binding.srpRowSaveIcon.isEnabled = true
     }.onFailure {
-        holder.binding.saveListing.isEnabled = true
+        holder.binding.srpRowSaveIcon.isEnabled = true
     }
 }

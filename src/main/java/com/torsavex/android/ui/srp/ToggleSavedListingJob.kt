@@ -13,5 +13,5 @@ internal suspend fun ListingSearchResultsAdapter.toggleSavedListingJob(
     screenModule: ScreenModule,
 ) {
     // Only the view's context is used here; the view itself is neither passed on nor kept.
-    updateSavedListingState(view.context, listingId, listing, verticalPosition, screenModule)
+    toggleSavedListing(view.context, listingId, listing, verticalPosition, screenModule = screenModule)
 }

@@ -13,7 +13,7 @@ private suspend fun ListingSearchResultsAdapter.toggleSavedListingOnClick(
 ) {
     // The result is ignored, so no button state is restored here, unlike the card and premier ad
     // handlers.
-    updateSavedListing(
+    toggleSavedListing(
         context = view.context,
         listingId = listingId,
         listing = listing,
