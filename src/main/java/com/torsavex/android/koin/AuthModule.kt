@@ -8,7 +8,6 @@ import com.torsavex.android.auth.view.AuthActivity
 import com.torsavex.android.auth.view.email.AuthEmailViewModel
 import com.torsavex.android.auth.view.signin.AuthSignInViewModel
 import com.torsavex.android.auth.view.signup.AuthSignUpViewModel
-import com.torsavex.android.carsui.color.ColorVariantProvider
 import com.torsavex.android.connectivity.DeviceConnectivity
 import com.torsavex.android.connectivity.InternalApiDeviceConnectivity
 import com.torsavex.android.connectivity.hasInternet
@@ -41,8 +40,6 @@ val authModule = module {
     single<FindUserApi> { FindUserApiImpl(get(), FindUserParserImpl()) }
     single { androidContext().resources }
     single { SelmeMexManager() }
-    // The colour variant AppTheme reads.
-    single<ColorVariantProvider> { SharedPreferencesColorVariantProviderFactory()(this, it) }
 
     factory { AuthStateViewModel(get()) }
     factory { (scope: CoroutineScope) ->

@@ -27,7 +27,6 @@ class AuthEmailRouteTest {
 
     @Test
     fun malformedEmailWaitsAndUnknownEmailGoesToSignUp() {
-        bindNavigatorIfMissing()
         goOnline()
         val intent = AuthActivity.createAuthenticationIntent(RuntimeEnvironment.getApplication())
         val auth = Robolectric.buildActivity(AuthActivity::class.java, intent).setup().get()

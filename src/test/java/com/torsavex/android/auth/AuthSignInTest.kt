@@ -2,7 +2,6 @@ package com.torsavex.android.auth
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
@@ -12,13 +11,10 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.navigation.NavDirections
-import androidx.navigation.NavOptions
 import com.torsavex.android.R
 import com.torsavex.android.auth.domain.CarsAccountAuthorizer
 import com.torsavex.android.auth.view.AuthActivity
 import com.torsavex.android.backend.StandInServer
-import com.torsavex.android.navigation.Navigator
 import com.torsavex.android.ui.more.MoreFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -27,9 +23,7 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -49,7 +43,6 @@ class AuthSignInTest {
     fun emailThenPasswordSignsIn() {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java)
             .also { it.get().setTheme(R.style.AppTheme) }.setup().get()
-        bindNavigatorIfMissing()
         goOnline()
         runBlocking { GlobalContext.get().get<CarsAccountAuthorizer>().signUp(EMAIL, "password1", "password1", "Pat", "Buyer") }
         val more = MoreFragment()
@@ -85,27 +78,10 @@ class AuthSignInTest {
     }
 }
 
-/**
- * Until the app's NavigatorImpl is in the build, nothing binds Navigator, which the auth view models
- * take (for links and going back, neither of which these tests use); a do-nothing one stands in then.
- */
 /** The device reports internet access, which the email and password steps wait for. */
 internal fun goOnline() {
     val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
     shadowOf(connectivity.getNetworkCapabilities(connectivity.activeNetwork)).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-}
-
-internal fun bindNavigatorIfMissing() {
-    if (GlobalContext.get().getOrNull<Navigator>() != null) return
-    loadKoinModules(module {
-        single<Navigator> {
-            object : Navigator {
-                override suspend fun navigateToDirections(vararg directions: NavDirections, navOptions: NavOptions?) = false
-                override suspend fun navigateToUri(uri: Uri, forceCustomTabs: Boolean, navOptions: NavOptions?) = false
-                override suspend fun navigateBack() = Unit
-            }
-        }
-    })
 }
 
 internal fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }
