@@ -97,14 +97,14 @@ class VDPBottomBarFragment : VDPMainContainerFragment() {
 
         // Order matters: with no messaging the button hides; with chat it is relabelled and shown;
         // any other messaging case also hides it.
-        if (!dealerMessagingIsAvailable(vehicle, dealerInspireLocationId)) {
+        if (!vehicle.dealerMessagingIsAvailable(dealerInspireLocationId)) {
             view!!.btn_text?.visibility = View.GONE
-        } else if (dealerInspireChatIsAvailable(vehicle, dealerInspireLocationId)) {
+        } else if (vehicle.dealerInspireChatIsAvailable(dealerInspireLocationId)) {
             view!!.btn_text?.text = getString(R.string.chat)
             view!!.btn_text?.visibility = View.VISIBLE
             view!!.btn_text?.setOnClickListener {
                 it?.context?.let { ctx ->
-                    startDealerInspireChat(ctx, vehicle, dealerInspireLocationId)
+                    ctx.startDealerInspireChat(vehicle, dealerInspireLocationId)
                 }
 
                 val payloadPageID =
