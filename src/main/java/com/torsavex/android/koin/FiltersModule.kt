@@ -1,7 +1,6 @@
 package com.torsavex.android.koin
 
 import com.torsavex.android.activityresult.activityflow.activityFlow
-import com.torsavex.android.carsui.color.ColorVariantProvider
 import com.torsavex.android.listingsearch.filters.api.CriteriaApi
 import com.torsavex.android.listingsearch.filters.api.CriteriaApiImpl
 import com.torsavex.android.listingsearch.filters.api.ListingSearchFilterModelParser
@@ -13,11 +12,9 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /**
- * The filter screen: the filter view query and its parser, the back navigation and the view model;
- * the color variant its AppTheme reads.
+ * The filter screen: the filter view query and its parser, the back navigation and the view model.
  */
 val filtersModule = module {
-    single<ColorVariantProvider> { SharedPreferencesColorVariantProviderFactory().invoke(this, it) }
     single<ListingSearchFilterModelParser> { ListingSearchFilterModelParserImpl() }
     single<CriteriaApi> { CriteriaApiImpl(get(), get()) }
     factory<NavigationTask> { NavigateBackUseCaseImpl(activityFlow) }
