@@ -14,13 +14,13 @@ sealed class Action(open val label: String, open val action: String, open val co
     ) : Action(label, action, context)
 
     /**
-     * Only Dismiss and Submit carry action inputs, and that list may hold null entries.
+     * Only Dismiss and Submit carry action inputs, as key/value pairs.
      */
     data class Dismiss(
         override val label: String,
         override val action: String,
         override val context: String?,
-        val actionInputs: List<Any?>,
+        val actionInputs: List<Pair<String, String>>,
     ) : Action(label, action, context)
 
     data class Navigate(
@@ -40,6 +40,6 @@ sealed class Action(open val label: String, open val action: String, open val co
         override val label: String,
         override val action: String,
         override val context: String?,
-        val actionInputs: List<Any?>,
+        val actionInputs: List<Pair<String, String>>,
     ) : Action(label, action, context)
 }

@@ -9,7 +9,7 @@ data class FullScreenPromptModel(
     val message: String?,
     val backgroundImageUrl: Uri?,
     val primaryAction: Action?,
-    val prompts: List<Any?>?,
+    val prompts: List<Content>?,
     val externalAnalyticsContext: ExternalAnalyticsContext?,
 ) : DialogContentModel, SessionProvider {
     /**

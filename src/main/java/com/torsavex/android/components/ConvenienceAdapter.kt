@@ -21,10 +21,9 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
-import fragment.ActionElementData
+import app.graphql.adapter2.FormActionElementProperties as ActionElementData
 import app.graphql.adapter2.TextDisplayProperties
 import app.graphql.adapter2.TextEntryProperties
-import input.InputPair
 import messagedetail.Action
 import messagedetail.ElementFieldMap
 
@@ -41,26 +40,20 @@ fun renderFormActionButton(
             // A missing actionInputs becomes an empty list, not null. The context stays null when
             // analyticsContext or its properties are absent.
             Action.Submit(
-                actionLabel = onSubmitButton.actionLabel,
-                buttonAction = onSubmitButton.buttonAction,
+                label = onSubmitButton.actionLabel,
+                action = onSubmitButton.buttonAction,
                 context = onSubmitButton.analyticsContext?.analyticsContextProperties?.context,
-                actionInputs = onSubmitButton.actionInputs?.map { (actionInputProperties) ->
-                    InputPair(
-                        context = actionInputProperties.context,
-                        fingerprint = actionInputProperties.fingerprint
-                    )
+                actionInputs = onSubmitButton.actionInputs?.map { (_, actionInputProperties) ->
+                    actionInputProperties.key to actionInputProperties.value
                 } ?: emptyList()
             )
         } else if (onDismissButton != null){
             Action.Dismiss(
-                actionLabel = onDismissButton.actionLabel,
-                buttonAction = onDismissButton.buttonAction,
+                label = onDismissButton.actionLabel,
+                action = onDismissButton.buttonAction,
                 context = onDismissButton.analyticsContext?.analyticsContextProperties?.context,
-                actionInputs = onDismissButton.actionInputs?.map { (actionInputProperties) ->
-                    InputPair(
-                        context = actionInputProperties.context,
-                        fingerprint = actionInputProperties.fingerprint
-                    )
+                actionInputs = onDismissButton.actionInputs?.map { (_, actionInputProperties) ->
+                    actionInputProperties.key to actionInputProperties.value
                 } ?: emptyList()
             )
         } else{

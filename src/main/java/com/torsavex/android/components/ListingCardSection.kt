@@ -55,8 +55,8 @@ fun renderListingCard(
         model.title?.let { headerText ->
             Text(
                 text = headerText,
-                fontWeight = FontWeight.Companion.a(),
-                style = MaterialTheme.typography.i()
+                fontWeight = FontWeight.Bold,
+                style = MaterialTheme.typography.headlineSmall
             )
         }
 
@@ -113,9 +113,9 @@ fun renderListingCard(
                     .data(imageUrl)
                     .size(Size.ORIGINAL)
                     .scale(Scale.FILL)
-                    .g(Drawables.imagePlaceholder)
+                    .placeholder(Drawables.imagePlaceholder)
                     .decoderFactory(SvgDecoder.Factory())
-                    .c(true)
+                    .crossfade(true)
                     .build()
             )
 
@@ -155,7 +155,7 @@ fun renderBulletPoint(
 
             // Read here because the Canvas lambda runs in a DrawScope, not in composition, and
             // cannot read MaterialTheme there.
-            val color = MaterialTheme.colorScheme.U()
+            val color = MaterialTheme.colorScheme.primary
             // Draw a round bullet
             Canvas(modifier = Modifier.size(8.dp)) {
                 // With no radius given, the circle fills the 8dp canvas (8dp across).

@@ -12,6 +12,6 @@ fun ScreenModelContent(screenModel: DialogContentModel, onAction: (Action) -> Un
     if (screenModel is FullScreenPromptModel) {
         renderListingCard(screenModel, onAction = onAction)
     } else if (screenModel is ElementFieldMap) {
-        renderFormModel(screenModel, onAction = onAction)
+        renderFormModel(screenModel, onHandleButtonAction = onAction)
     }
 }

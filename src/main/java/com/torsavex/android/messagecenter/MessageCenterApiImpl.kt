@@ -15,7 +15,7 @@ import com.apollographql.apollo.cache.normalized.fetchPolicy
 import com.torsavex.android.api.apollo.ApolloErrorMessage
 import com.torsavex.android.api.exception.InternetNotAvailableException
 import com.torsavex.android.api.exception.UnauthorizedException
-import network.ConnectivityChecker
+import connectivity.ConnectivityChecker
 
 /**
  * Every call returns a Result. Transport errors, offline state and parser exceptions all end as a
@@ -26,7 +26,7 @@ internal class MessageCenterApiImpl(
     private val messageCenterParser: MessageFlowProvider
 ) : MessageCenterApi {
 
-    override suspend fun blockUser(threadId: String?) = runCatching {
+    override suspend fun blockUser(threadId: String) = runCatching {
         val response =
             apolloClient.mutation(BlockUserRequestMutation(threadId)).execute()
 
@@ -81,8 +81,8 @@ internal class MessageCenterApiImpl(
     }
 
     override suspend fun sendMessage(
-        message: String?,
-        threadId: String?
+        message: String,
+        threadId: String
     ) = runCatching {
         val response = apolloClient.mutation(
             SendMessageCenterMessageMutation(message, threadId)
@@ -136,7 +136,7 @@ internal class MessageCenterApiImpl(
         messageCenterParser.starredFlow(it)
     }
 
-    override suspend fun getMessageThreadDetails(threadId: String?) = runCatching {
+    override suspend fun getMessageThreadDetails(threadId: String) = runCatching {
         val response =
             apolloClient.query(
                 MessageDetailsViewQuery(

@@ -1,6 +1,6 @@
 package com.torsavex.android.messagecenter;
 
-import graphqlapi.ApolloResponse;
+import com.apollographql.apollo.api.ApolloResponse;
 
 import messagedetail.DialogContentModel;
 

@@ -1,10 +1,10 @@
 package com.torsavex.android.messagecenter
 
 import android.net.Uri
-import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo.api.ApolloResponse
 import com.torsavex.android.analytics.ExternalAnalyticsContext
 import com.torsavex.android.messagecenter.model.MessageThread
-import com.torsavex.android.messagecenter.model.NavigationLinkType
+import com.torsavex.android.model.NavigationLinkType
 import errors.ResponseErrors
 import app.graphql.adapter2.BaseFullscreenPromptProperties
 import app.graphql.adapter2.ElementProperties
@@ -16,7 +16,7 @@ import messagedetail.Action
 import messagedetail.Content
 import messagedetail.ElementFieldMap
 import messagedetail.FullScreenPromptModel
-import messagedetail.MessageCenterModel
+import messagedetail.DialogContentModel
 import messages.MessageAutomatedAction
 import messages.MessageDisclaimer
 import messages.MessageGroup
@@ -25,7 +25,7 @@ import messages.MessageNavigationLink
 import messages.MessageReportAction
 import messages.MessageTextAction
 import messages.MessageThreadDetail
-import messages.MessageThreadList
+import com.torsavex.android.messagecenter.model.MessageThreadModel
 import app.graphql.operations.BlockUserRequestMutation
 import app.graphql.operations.MessageCenterViewQuery
 import app.graphql.operations.MessageDetailsViewQuery
@@ -41,7 +41,7 @@ internal class MessageThreadResponseMapper : MessageFlowProvider {
    * Each flow casts the data to one operation's type, so a response from any other operation
    * throws ClassCastException here instead of reaching the checks below.
    */
-  override fun inboxFlow(response: ApolloResponse<*>): MessageCenterModel {
+  override fun inboxFlow(response: ApolloResponse<*>): DialogContentModel {
     val data = response.data as MessageCenterViewQuery.Data?
 
     val summaryCard = data?.messagesCenterView?.baseFullscreenPromptProperties
@@ -57,7 +57,7 @@ internal class MessageThreadResponseMapper : MessageFlowProvider {
     throw ResponseErrors.fromResponse(response)
   }
 
-  override fun sentFlow(response: ApolloResponse<*>): MessageCenterModel {
+  override fun sentFlow(response: ApolloResponse<*>): DialogContentModel {
     val data = response.data as BlockUserRequestMutation.Data?
 
     val summaryCard = data?.blockUserRequest?.baseFullscreenPromptProperties
@@ -69,7 +69,7 @@ internal class MessageThreadResponseMapper : MessageFlowProvider {
     throw ResponseErrors.fromResponse(response)
   }
 
-  override fun archivedFlow(response: ApolloResponse<*>): MessageCenterModel {
+  override fun archivedFlow(response: ApolloResponse<*>): DialogContentModel {
     val data = response.data as MessageDetailsViewQuery.Data?
 
     val summaryCard = data?.messageDetailsView?.baseFullscreenPromptProperties
@@ -82,7 +82,7 @@ internal class MessageThreadResponseMapper : MessageFlowProvider {
   }
 
   /** We get this from the SubmitReportUserForm mutation */
-  override fun draftsFlow(response: ApolloResponse<*>): MessageCenterModel {
+  override fun draftsFlow(response: ApolloResponse<*>): DialogContentModel {
     val data = response.data as SubmitReportUserFormMutation.Data?
 
     val composeResult = data?.submitReportUserForm?.elementProperties
@@ -95,7 +95,7 @@ internal class MessageThreadResponseMapper : MessageFlowProvider {
   }
 
   /** We get this from the SendMessageCenterMessage mutation */
-  override fun unreadFlow(response: ApolloResponse<*>): MessageCenterModel {
+  override fun unreadFlow(response: ApolloResponse<*>): DialogContentModel {
     val data = response.data as SendMessageCenterMessageMutation.Data?
 
     val summaryCard = data?.sendMessageCenterMessage?.baseFullscreenPromptProperties
@@ -107,7 +107,7 @@ internal class MessageThreadResponseMapper : MessageFlowProvider {
     throw ResponseErrors.fromResponse(response)
   }
 
-  override fun starredFlow(response: ApolloResponse<*>): MessageCenterModel {
+  override fun starredFlow(response: ApolloResponse<*>): DialogContentModel {
     val data = response.data as ReportUserFormQuery.Data?
 
     val reportUserDataModel = data?.reportUserForm?.elementProperties
@@ -168,14 +168,14 @@ internal class MessageThreadResponseMapper : MessageFlowProvider {
     return FullScreenPromptModel(
         title = summaryCard.promptTitle,
         message = summaryCard.promptDescriptionMessage,
-        backgroundUrl =
+        backgroundImageUrl =
         runCatching { Uri.parse(summaryCard.backgroundImageUrl) }.onFailure {
           Logger.instance.info(
               "Failed to parse message center background image URL: ${summaryCard.backgroundImageUrl}")
         }.getOrNull(),
-        actionButton = primaryButton,
+        primaryAction = primaryButton,
         prompts = summaryCard.promptBody?.filterNotNull()?.map { Content.Simple(it.content) },
-        analyticsContext = summaryCard.analyticsContext?.analyticsContextProperties?.let {
+        externalAnalyticsContext = summaryCard.analyticsContext?.analyticsContextProperties?.let {
           ExternalAnalyticsContext(it.fingerprint, it.context)
         })
   }
@@ -267,7 +267,7 @@ internal class MessageThreadResponseMapper : MessageFlowProvider {
       navigationLinks = disclaimerLinks
     )
 
-    val dealButton = threadDetail.dealLink?.onNavigateButton
+    val dealButton = threadDetail.caramelDealLink?.onNavigateButton
     // dealAction is null both when there is no navigate button and when its target fails to parse.
     val dealAction =
       if (dealButton != null) {
@@ -315,7 +315,7 @@ internal class MessageThreadResponseMapper : MessageFlowProvider {
       listingId =  threadDetail.listingId,
       sendError = threadDetail.sendError,
       disclaimer = disclaimerModel,
-      isThreadInactive =  threadDetail.isThreadInactive,
+      isThreadInactive =  threadDetail.threadInactive,
         analyticsContext = analyticsContext,
       )
   }
@@ -323,7 +323,7 @@ internal class MessageThreadResponseMapper : MessageFlowProvider {
   /**
    * Maps each thread in order; the list has the same length as threadList.threads.
    */
-  fun toThreadList(threadList: MessageCenterViewProperties): MessageThreadList {
+  fun toThreadList(threadList: MessageCenterViewProperties): MessageThreadModel {
     val threadListItems = threadList.threads.map { thread ->
       Triple(
         thread.threadId,
@@ -370,7 +370,7 @@ internal class MessageThreadResponseMapper : MessageFlowProvider {
       ExternalAnalyticsContext(it.fingerprint, it.context)
     }
 
-    return MessageThreadList(threadListItems, analyticsContext)
+    return MessageThreadModel(threadListItems, analyticsContext)
   }
 
   /**

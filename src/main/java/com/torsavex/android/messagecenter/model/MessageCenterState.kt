@@ -1,14 +1,23 @@
 package com.torsavex.android.messagecenter.model
 
-import com.torsavex.android.screenmodel.AlertDialogData
-import com.torsavex.android.screenmodel.ScreenModel
+import messagedetail.AlertDialogData
+import messagedetail.DialogContentModel
 
 sealed class MessageCenterState {
   data object Loading : MessageCenterState()
-  data class Success(val model: ScreenModel) : MessageCenterState()
+  /**
+   * The dialog and the form sheet shown over the model, when there are any.
+   */
+  data class Success(
+    val model: DialogContentModel,
+    val dialogContent: AlertDialogData? = null,
+    val formContent: DialogContentModel? = null,
+  ) : MessageCenterState() {
+    val isRefreshing: Boolean get() = (model as? MessageThreadModel)?.isRefreshing == true
+  }
   /**
    * Both fields are nullable: there may be no earlier model, or no dialog.
    */
-  data class Error(val lastModel: ScreenModel?, val alertDialogData: AlertDialogData<MessageCenterEvent>?) :
+  data class Error(val lastModel: DialogContentModel?, val alertDialogData: AlertDialogData?) :
     MessageCenterState()
 }

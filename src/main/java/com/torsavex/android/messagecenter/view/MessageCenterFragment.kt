@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.torsavex.android.MainActivity
 import com.torsavex.android.R
-import com.torsavex.android.messagecenter.model.MessageCenterEvent
+import com.torsavex.android.messagecenter.model.ScreenEvent
 import com.torsavex.android.messagecenter.model.MessageCenterHost
 import com.torsavex.android.theme.AppTheme
 import kotlinx.coroutines.flow.launchIn
@@ -70,7 +70,7 @@ class MessageCenterFragment :
     @Composable
     private fun screenContent() {
         MessageCenterScreen(
-            screenState = viewModel.screenStateFlow,
+            state = viewModel.stateFlow,
             onEvent = viewModel::handleEvent,
             openAppSettings = ::openAppSettings,
         )
@@ -100,7 +100,7 @@ class MessageCenterFragment :
         // title the bar had when this view was created, not the selection count.
         val originalTitle = appBar?.title
 
-        viewModel.hostCommandFlow
+        viewModel.bannerFlow
             .onEach { command ->
                 when (command) {
                     is MessageCenterHost.ShowSelectedMenu -> {
@@ -115,6 +115,7 @@ class MessageCenterFragment :
                             originalTitle = originalTitle,
                         )
                     }
+                    null -> Unit
                 }
             }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
@@ -138,18 +139,18 @@ class MessageCenterFragment :
                 // Outside select mode this returns false, so the host's default up handling still
                 // runs.
                 if (viewModel.screenMode == MessageCenterViewModel.ScreenMode.SELECT) {
-                    viewModel.handleEvent(MessageCenterEvent.CancelSelection)
+                    viewModel.handleEvent(ScreenEvent.ClearSelection)
                     true
                 } else {
                     false
                 }
             }
             R.id.block -> {
-                viewModel.handleEvent(MessageCenterEvent.BlockUserMenuItemSelected)
+                viewModel.handleEvent(ScreenEvent.ClearCurrentEvent)
                 true
             }
             R.id.report -> {
-                viewModel.handleEvent(MessageCenterEvent.ReportMenuItemSelected)
+                viewModel.handleEvent(ScreenEvent.ReportMenuItemSelected)
                 true
             }
             else -> false

@@ -10,6 +10,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -34,37 +35,39 @@ import com.torsavex.android.components.ScreenModelContent
 import com.torsavex.android.components.renderFormModel
 import kotlinx.coroutines.flow.StateFlow
 import messagedetail.ElementFieldMap
-import screenstate.MessageThreadList
-import screenstate.ScreenEvent
-import screenstate.ScreenUiState
+import com.torsavex.android.messagecenter.model.MessageCenterState
+import com.torsavex.android.messagecenter.model.MessageThreadModel
+import com.torsavex.android.messagecenter.model.ScreenEvent
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Suppress("ModifierNotUsedAtRoot")
 @Composable
-fun MessageCenterScreen(
-    state: StateFlow<ScreenUiState>,
+internal fun MessageCenterScreen(
+    state: StateFlow<MessageCenterState>,
     onEvent: (ScreenEvent) -> Unit,
     modifier: Modifier = Modifier,
+    openAppSettings: () -> Unit = {},
 ) {
     // Collection pauses while the lifecycle is below STARTED, and each new state recomposes the
     // whole screen.
     val uiState by state.collectAsStateWithLifecycle()
     // Each of these is null or false unless uiState is that exact type, so at most one branch
     // below has data.
-    val loadedState = uiState as? ScreenUiState.LoadedState
-    val dialogState = uiState as? ScreenUiState.DialogUiState
-    val isLoading = uiState is ScreenUiState.LoadingState
+    val loadedState = uiState as? MessageCenterState.Success
+    val dialogState = uiState as? MessageCenterState.Error
+    val isLoading = uiState is MessageCenterState.Loading
     val pullToRefreshState = rememberPullToRefreshState()
     // The sheet opens straight to full height, with no half-open stop.
     val modalBottomSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
 
     Scaffold { paddingValues ->
-        ContentContainer(isLoading = isLoading, innerPadding = paddingValues) {
+        ContentContainer(isLoading = isLoading, paddingValues = paddingValues) {
             // render actual screen
             loadedState?.let {
                 // Thread lists get pull-to-refresh and their own dialog. Any other content goes to
                 // ScreenModelContent, whose button presses are wrapped in DialogButtonPressed.
-                when (val content = it.content) {
-                    is MessageThreadList -> {
+                when (val content = it.model) {
+                    is MessageThreadModel -> {
                         // The indicator follows content.isRefreshing rather than the gesture, so
                         // it spins until a later state clears that flag. onRefresh only sends the
                         // event.
@@ -87,14 +90,14 @@ fun MessageCenterScreen(
                                 items(content.threads) { thread ->
                                     MessageThreadItem(
                                         title = thread.title,
-                                        sender = thread.sender,
-                                        preview = thread.preview,
-                                        readState = thread.readState,
-                                        isUnread = thread.isUnread,
-                                        date = thread.date,
-                                        avatarUri = thread.avatarUri,
-                                        onThreadOpenRequested = { onEvent(ScreenEvent.ThreadOpened(thread)) },
-                                        onThreadDeleteRequested = { onEvent(ScreenEvent.ThreadDeleted(thread)) },
+                                        supportingText = thread.summaryMessage,
+                                        indicatorText = thread.lastActivityIndicator,
+                                        messageThreadState = thread.state,
+                                        isHighlighted = thread.selected,
+                                        contentDescription = thread.accessibilityDescriptor,
+                                        imageUri = thread.imageUrl,
+                                        onClick = { onEvent(ScreenEvent.ThreadOpened(thread)) },
+                                        onLongClick = { onEvent(ScreenEvent.ThreadDeleted(thread)) },
                                     )
                                     // A divider follows every thread, including the last one.
                                     HorizontalDivider()
@@ -102,13 +105,13 @@ fun MessageCenterScreen(
                             }
 
                             // render optional dialog of the loaded screen
-                            it.dialog?.let { dialog ->
+                            it.dialogContent?.let { dialog ->
                                 AlertDialog(
                                     onDismissRequest = {},
                                     confirmButton = {
                                         dialog.confirmButtonText?.let { textRes ->
                                             TextButton(
-                                                onClick = { onEvent(dialog.onConfirmEvent) },
+                                                onClick = { onEvent(dialog.onConfirmEvent as ScreenEvent) },
                                                 modifier = Modifier.testTag("alertDialogConfirmButton"),
                                             ) { Text(text = stringResource(textRes)) }
                                         }
@@ -116,7 +119,7 @@ fun MessageCenterScreen(
                                     dismissButton = {
                                         dialog.dismissButtonText?.let { textRes ->
                                             TextButton(
-                                                onClick = { onEvent(dialog.onDismissEvent) },
+                                                onClick = { onEvent(dialog.onDismissEvent as ScreenEvent) },
                                             ) { Text(text = stringResource(textRes)) }
                                         }
                                     },
@@ -130,12 +133,12 @@ fun MessageCenterScreen(
                     }
                     else -> ScreenModelContent(
                         screenModel = content,
-                        onButtonPressed = { buttonAction -> onEvent(ScreenEvent.DialogButtonPressed(buttonAction)) },
+                        onAction = { buttonAction -> onEvent(ScreenEvent.DialogButtonPressed(buttonAction)) },
                     )
                 }
 
                 // render optional sheet
-                val sheet = it.sheet
+                val sheet = it.formContent
                 // A sheet is shown only when it is an ElementFieldMap; any other sheet value is
                 // ignored. Swiping it away and the close icon both send DialogDismissed, and the
                 // sheet stays until the state drops it.
@@ -154,7 +157,7 @@ fun MessageCenterScreen(
                             topBar = {
                                 TopAppBar(
                                     title = {
-                                        Text(text = sheet.elementProperties.text)
+                                        Text(text = sheet.elementProperties.title)
                                     },
                                     navigationIcon = {
                                         IconButton(onClick = { onEvent(ScreenEvent.DialogDismissed) }) {
@@ -169,7 +172,7 @@ fun MessageCenterScreen(
                                 modifier = Modifier
                                     .padding(sheetPadding)
                                     .fillMaxSize(),
-                                onButtonPressed = { buttonAction -> onEvent(ScreenEvent.DialogButtonPressed(buttonAction)) },
+                                onHandleButtonAction = { buttonAction -> onEvent(ScreenEvent.DialogButtonPressed(buttonAction)) },
                             )
                         }
                     }
@@ -178,20 +181,20 @@ fun MessageCenterScreen(
 
             // render optional dialog: this is rendered over the content above
             AnimatedVisibility(
-                visible = dialogState?.dialog != null,
+                visible = dialogState?.alertDialogData != null,
                 enter = fadeIn(),
                 exit = fadeOut(),
             ) {
                 // onDismissRequest is empty, so back presses and outside taps never close this
                 // dialog. It goes away only when a button event leads to a state without a dialog.
                 // A button whose text resource is null is left out.
-                dialogState?.dialog?.let { dialog ->
+                dialogState?.alertDialogData?.let { dialog ->
                     AlertDialog(
                         onDismissRequest = {},
                         confirmButton = {
                             dialog.confirmButtonText?.let { textRes ->
                                 TextButton(
-                                    onClick = { onEvent(dialog.onConfirmEvent) },
+                                    onClick = { onEvent(dialog.onConfirmEvent as ScreenEvent) },
                                     modifier = Modifier.testTag("alertDialogConfirmButton"),
                                 ) { Text(text = stringResource(textRes)) }
                             }
@@ -199,7 +202,7 @@ fun MessageCenterScreen(
                         dismissButton = {
                             dialog.dismissButtonText?.let { textRes ->
                                 TextButton(
-                                    onClick = { onEvent(dialog.onDismissEvent) },
+                                    onClick = { onEvent(dialog.onDismissEvent as ScreenEvent) },
                                 ) { Text(text = stringResource(textRes)) }
                             }
                         },

@@ -14,7 +14,7 @@ import com.torsavex.android.analytics.api.AnalyticsListener
 import com.torsavex.android.analytics.model.analyticsid.Element
 import com.torsavex.android.analytics.model.analyticsid.Screen
 import com.torsavex.android.auth.domain.UserSignInCanceledException
-import com.torsavex.android.messagecenter.model.BannerState
+import com.torsavex.android.messagecenter.model.MessageCenterHost
 import com.torsavex.android.messagecenter.model.MessageCenterState
 import com.torsavex.android.messagecenter.model.MessageThread
 import com.torsavex.android.messagecenter.model.MessageThreadModel
@@ -23,10 +23,10 @@ import com.torsavex.android.navigation.DeepLinkHandler
 import com.torsavex.android.navigation.NavigationHandler
 import com.torsavex.android.navigation.NavigationTask
 import com.torsavex.android.url.UrlResolver
-import com.torsavex.android.user.domain.UserAuthenticatorUseCase
+import com.torsavex.android.user.domain.UserDomainLoader
 import dialogs.confirmationDialog
 import analytics.event.ScreenActionEvent
-import events.ScreenStartedEvent
+import analytics.event.ScreenEvent as ScreenStartedEvent
 import analytics.event.ScreenViewEvent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -45,7 +45,7 @@ import messagedetail.ElementFieldMap
 
 internal class MessageCenterViewModel(
     private val carsApi: MessageCenterApi,
-    private val userAuthenticator: UserAuthenticatorUseCase,
+    private val userAuthenticator: UserDomainLoader,
     private val navigateUseCase: NavigationHandler,
     private val navigateBackUseCase: NavigationTask,
     private val convertDeepLinkUseCase: DeepLinkHandler,
@@ -61,7 +61,7 @@ internal class MessageCenterViewModel(
     /**
      * Starts in LoadingState until the first fetch finishes.
      */
-    private val state = MutableStateFlow<MessageCenterState>(MessageCenterState.LoadingState)
+    private val state = MutableStateFlow<MessageCenterState>(MessageCenterState.Loading)
     private val stateReadOnly: StateFlow<MessageCenterState> = state.asStateFlow()
 
     internal enum class SelectMode { SINGLE, MULTI }
@@ -69,7 +69,7 @@ internal class MessageCenterViewModel(
     /**
      * Null until selection first changes or is cleared; Hidden is a separate value.
      */
-    private val banner = MutableStateFlow<BannerState?>(null)
+    private val banner = MutableStateFlow<MessageCenterHost?>(null)
 
     private val bannerReadOnly = banner.asStateFlow()
 
@@ -87,9 +87,9 @@ internal class MessageCenterViewModel(
             .filterNotNull()
             .map { it.context }.map {
                 ScreenViewEvent(
-                    Screen.current(),
+                    Screen.messageCenterScreen(),
                     emptyList(),
-                    context = it
+                    serverContext = it
                 )
             }
             .onEach { Logger.debug("External Analytics Context: $it"); analyticsApi.track(it) }
@@ -109,26 +109,26 @@ internal class MessageCenterViewModel(
     private fun clearSelection() {
         // Only a thread list has selection flags to clear; the banner and mode are reset whatever
         // the content is.
-        val content = (state.value as? MessageCenterState.Success)?.content as? MessageThreadModel
+        val content = (state.value as? MessageCenterState.Success)?.model as? MessageThreadModel
         if (content != null) {
-            val newThreads = content.threads.map { it.copy(isSelected = false) }
+            val newThreads = content.threads.map { it.copy(selected = false) }
             state.value = MessageCenterState.Success(content.copy(threads = newThreads))
         }
-        banner.value = BannerState.Hidden
+        banner.value = MessageCenterHost.HideSelectedMenu
         screenMode = ScreenMode.VIEW
     }
 
     internal val stateFlow: StateFlow<MessageCenterState>
         get() = stateReadOnly
 
-    internal val bannerFlow: StateFlow<BannerState?>
+    internal val bannerFlow: StateFlow<MessageCenterHost?>
         get() = bannerReadOnly
 
     internal val currentContent: DialogContentModel?
         get() = when (val s = state.value) {
-            is MessageCenterState.Success -> s.content
-            is MessageCenterState.Error -> s.content
-            is MessageCenterState.LoadingState -> null
+            is MessageCenterState.Success -> s.model
+            is MessageCenterState.Error -> s.lastModel
+            is MessageCenterState.Loading -> null
         }
 
     /**
@@ -138,18 +138,18 @@ internal class MessageCenterViewModel(
     private fun toggleThreadSelection(target: MessageThread): Boolean =
         when (screenMode) {
             ScreenMode.SELECT -> {
-                val content = (state.value as? MessageCenterState.Success)?.content as? MessageThreadModel
+                val content = (state.value as? MessageCenterState.Success)?.model as? MessageThreadModel
                 val handled = if (content != null) {
                     val newThreads = content.threads.map { thread ->
                         when (selectMode) {
                             // SINGLE clears every other thread, so at most one is selected.
                             // Example: A selected, tap B gives only B selected; tap B again gives
                             // none.
-                            SelectMode.SINGLE -> if (thread == target) thread.copy(isSelected = !thread.isSelected) else thread.copy(
-                                isSelected = false
+                            SelectMode.SINGLE -> if (thread == target) thread.copy(selected = !thread.selected) else thread.copy(
+                                selected = false
                             )
 
-                            SelectMode.MULTI -> if (thread == target) thread.copy(isSelected = !thread.isSelected) else thread
+                            SelectMode.MULTI -> if (thread == target) thread.copy(selected = !thread.selected) else thread
                         }
                     }
                     val newContent = content.copy(threads = newThreads)
@@ -157,11 +157,11 @@ internal class MessageCenterViewModel(
 
                     // A count of zero hides the banner instead of showing zero selected. tryEmit
                     // on a MutableStateFlow always succeeds.
-                    val count = newContent.threads.count { it.isSelected }
+                    val count = newContent.threads.count { it.selected }
                     if (count > 0) {
-                        banner.tryEmit(BannerState.SelectedCount(count))
+                        banner.tryEmit(MessageCenterHost.ShowSelectedMenu(count))
                     } else {
-                        banner.value = BannerState.Hidden
+                        banner.value = MessageCenterHost.HideSelectedMenu
                     }
                     true
                 } else {
@@ -174,16 +174,16 @@ internal class MessageCenterViewModel(
         }
 
     private suspend fun handleReportMenuItemSelected() {
-        val content = (state.value as? MessageCenterState.Success)?.content as? MessageThreadModel ?: return
+        val content = (state.value as? MessageCenterState.Success)?.model as? MessageThreadModel ?: return
         // Requires a selected thread; first throws NoSuchElementException when none is selected.
-        val selected = content.threads.first { it.isSelected }
+        val selected = content.threads.first { it.selected }
         // Failures from the call or the mapping become an Error state; getOrThrow only throws if
         // building that state throws.
         state.value = carsApi.reportUserForm(
-            recipientUserId = selected.id, message = selected.threadId
+            recipientUserId = selected.recipientId, message = selected.threadId
         ).mapCatching { reportForm ->
             MessageCenterState.Success(
-                content = content, dialogContent = null, formContent = reportForm
+                model = content, dialogContent = null, formContent = reportForm
             )
         }.recoverCatching { e ->
             Logger.error("Message center failed to retrieve report user form", e)
@@ -193,7 +193,7 @@ internal class MessageCenterViewModel(
             val last = currentContent
             val lastIsPresent = last != null
             MessageCenterState.Error(
-                content = last, dialogContent = AlertDialogData(
+                lastModel = last, alertDialogData = AlertDialogData(
                     title = if (lastIsPresent) ResourceIdsPrimary.messages_error_title else ResourceIdsPrimary.messages_load_error_title,
                     message = null,
                     dismissButtonText = if (lastIsPresent) ResourceIdsPrimary.global_close else ResourceIdsPrimary.global_ok,
@@ -207,19 +207,19 @@ internal class MessageCenterViewModel(
 
     private suspend fun handleReportSelected(reason: List<Pair<String, String>>) {
         val loaded = state.value as? MessageCenterState.Success
-        val content = loaded?.content as? MessageThreadModel
+        val content = loaded?.model as? MessageThreadModel
         val formData = loaded?.formContent as? ElementFieldMap
         if (content == null) return
         // Reason pairs come first, then the form's pairs; with no form only the reason is sent.
         val allInputs = reason + (formData?.pairs ?: emptyList())
         state.value = carsApi.submitReportUserForm(allInputs).mapCatching {
-            MessageCenterState.Success(content = content, dialogContent = null, formContent = it)
+            MessageCenterState.Success(model = content, dialogContent = null, formContent = it)
         }.recoverCatching { e ->
             Logger.error("Message center failed to block user", e)
             val last = currentContent
             val lastIsPresent = last != null
-            MessageCenterState.Error(content = last,
-                dialogContent = AlertDialogData(
+            MessageCenterState.Error(lastModel = last,
+                alertDialogData = AlertDialogData(
                     title = if (lastIsPresent) ResourceIdsPrimary.messages_error_title else ResourceIdsPrimary.messages_load_error_title,
                     message = null,
                     dismissButtonText = if (lastIsPresent) ResourceIdsPrimary.global_close else ResourceIdsPrimary.global_ok,
@@ -235,9 +235,9 @@ internal class MessageCenterViewModel(
         // Tracked before the action runs, so failed actions are still recorded.
         analyticsApi.track(
             ScreenActionEvent(
-                screen = Screen.current(),
-                element = Element.PRIMARY_ACTION,
-                context = action.context
+                screen = Screen.messageCenterScreen(),
+                analyticsId = Element.PRIMARY_ACTION,
+                serverContext = action.context
             )
         )
 
@@ -246,7 +246,7 @@ internal class MessageCenterViewModel(
                 // On success the list is reloaded through a new Started event. A cancelled sign-in
                 // is not logged, and the recovery returns Unit, so sign-in failures never throw
                 // from here.
-                userAuthenticator().mapCatching {
+                userAuthenticator.loadUser().mapCatching {
                     handleEvent(ScreenEvent.Started)
                 }.recoverCatching {
                     // A user cancelling sign-in is expected and not reported as an error.
@@ -260,7 +260,7 @@ internal class MessageCenterViewModel(
             is Action.Navigate -> convertDeepLinkUseCase.handleDeepLink(action.uri).run {
                 if (isSuccess) {
                     // Every direction is navigated in order.
-                    getOrThrow().directions.forEach {
+                    getOrThrow().actions.forEach {
                         navigateUseCase.navigate(it)
                     }
                 } else if (!openExternalUriUseCase.resolve(action.uri)) {
@@ -289,14 +289,14 @@ internal class MessageCenterViewModel(
         when (val state = state.value) {
             is MessageCenterState.Success -> {
                 // Rebuilt from content alone, dropping the current dialog.
-                this.state.value = MessageCenterState.Success(state.content)
+                this.state.value = MessageCenterState.Success(state.model)
             }
 
             is MessageCenterState.Error -> {
                 // An Error without content cannot be turned back into Success and throws
                 // IllegalStateException.
                 this.state.value = MessageCenterState.Success(
-                    state.content ?: error("Message center: dismiss error dialog without last model present")
+                    state.lastModel ?: error("Message center: dismiss error dialog without last model present")
                 )
             }
 
@@ -368,7 +368,7 @@ internal class MessageCenterViewModel(
     private suspend fun handleBlockSelected() {
         // Without a loaded thread list nothing is fetched; the dialog is dismissed and selection
         // reset.
-        val content = (state.value as? MessageCenterState.Success)?.content as? MessageThreadModel ?: run {
+        val content = (state.value as? MessageCenterState.Success)?.model as? MessageThreadModel ?: run {
             handleEvent(ScreenEvent.MarkEventsShown)
             clearSelection()
             return
@@ -376,7 +376,7 @@ internal class MessageCenterViewModel(
         // Same precondition: first throws if no thread is selected.
         state.value = carsApi.blockUser(
             content.threads.first {
-                it.isSelected
+                it.selected
             }.threadId
         ).mapCatching {
             MessageCenterState.Success(it, null)
@@ -385,8 +385,8 @@ internal class MessageCenterViewModel(
             val last = currentContent
             val lastIsPresent = last != null
             MessageCenterState.Error(
-                content = last,
-                dialogContent = AlertDialogData(
+                lastModel = last,
+                alertDialogData = AlertDialogData(
                     title = if (lastIsPresent) ResourceIdsPrimary.messages_error_title else ResourceIdsPrimary.messages_load_error_title,
                     message = null,
                     dismissButtonText = if (lastIsPresent) ResourceIdsPrimary.global_close else ResourceIdsPrimary.global_ok,
@@ -410,12 +410,12 @@ internal class MessageCenterViewModel(
         val current = state.value as? MessageCenterState.Success
 
         when {
-            current?.content !is MessageThreadModel -> state.value = MessageCenterState.LoadingState
+            current?.model !is MessageThreadModel -> state.value = MessageCenterState.Loading
             event is ScreenEvent.RefreshRequested -> {
                 clearSelection()
                 // Reached only when the first branch did not match, so content is known to be a
                 // MessageThreadModel and the cast cannot fail.
-                val content = current?.content as MessageThreadModel
+                val content = current?.model as MessageThreadModel
                 state.value = MessageCenterState.Success(content.copy(isRefreshing = true))
             }
 
@@ -431,7 +431,7 @@ internal class MessageCenterViewModel(
                 if (it is SessionProvider) {
                     headerTitle.value = it.session
                 }
-                MessageCenterState.Success(content = it)
+                MessageCenterState.Success(model = it)
             }.recoverCatching { e ->
                 Logger.error("Message center failed to load", e)
                 val last = currentContent
@@ -449,25 +449,25 @@ internal class MessageCenterViewModel(
                 // dialog shown over it; anything else becomes an Error state.
                 if (last is MessageThreadModel) {
                     MessageCenterState.Success(
-                        content = last.copy(isRefreshing = false), dialogContent = errorDialog
+                        model = last.copy(isRefreshing = false), dialogContent = errorDialog
                     )
                 } else {
-                    MessageCenterState.Error(content = last, dialogContent = errorDialog)
+                    MessageCenterState.Error(lastModel = last, alertDialogData = errorDialog)
                 }
             }.getOrThrow()
     }
 
     private suspend fun handleThreadClick(thread: MessageThread) {
-        thread.analyticsContext?.context?.let {
+        thread.externalAnalyticsContext?.context?.let {
             analyticsApi.track(
                 ScreenActionEvent(
-                    screen = Screen.current(),
-                    element = Element.MESSAGE_THREAD_DETAILS,
-                    context = it
+                    screen = Screen.messageCenterScreen(),
+                    analyticsId = Element.MESSAGE_THREAD_DETAILS,
+                    serverContext = it
                 )
             )
         }
-        val task = ListingDetailsRepository.location(thread.threadId)
+        val task = MessageCenterFragmentDirections.actionMoreToMessageThreadDetail(thread.threadId)
         navigateUseCase.navigate(task)
     }
 
@@ -478,12 +478,12 @@ internal class MessageCenterViewModel(
     /**
      * Loads through a Started event, then records a screen-start event each time this runs.
      */
-    override fun y(owner: LifecycleOwner) {
-        super.y(owner)
+    override fun onStart(owner: LifecycleOwner) {
+        super.onStart(owner)
         handleEvent(ScreenEvent.Started)
         analyticsApi.track(
             ScreenStartedEvent(
-                screen = Screen.current()
+                screen = Screen.messageCenterScreen()
             )
         )
     }
