@@ -12,6 +12,7 @@ import com.torsavex.android.url.OpenExternalUriUseCaseImpl
 import com.torsavex.android.url.UrlResolver
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import com.torsavex.android.messagethread.view.MessageThreadDetailViewModel
 
 /**
  * The message center screens: the API over the GraphQL client and its response mapper,
@@ -23,4 +24,5 @@ val messagesModule = module {
     single<NavigationHandler> { NavigateUseCaseImpl(activityFlow) }
     single<UrlResolver> { OpenExternalUriUseCaseImpl(get(), activityFlow) }
     viewModel { MessagingCenterViewModelFactory().invoke(this, it) as MessageCenterViewModel }
+    viewModel { MessageThreadDetailViewModelFactory().invoke(this, it) as MessageThreadDetailViewModel }
 }

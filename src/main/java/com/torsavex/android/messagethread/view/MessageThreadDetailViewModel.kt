@@ -41,8 +41,8 @@ import messagedetail.Action
 import messagedetail.AlertDialogData
 import messagedetail.DialogContentModel
 import messagedetail.ElementFieldMap
-import messagemodel.MessageThreadDetail
-import messagemodel.MessageThreadList
+import messages.MessageThreadDetail
+import com.torsavex.android.messagecenter.model.MessageThreadModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import threadstate.LoadingState
@@ -102,13 +102,13 @@ class MessageThreadDetailViewModel(
             .map { it.context }
             .map {
                 ScreenViewEvent(
-                    Screen.currentScreen(),
+                    Screen.messageThreadDetailsScreen(),
                     emptyList(),
-                    context = it
+                    serverContext = it
                 )
             }
             .onEach {
-                analyticsApi.track(event = it)
+                analyticsApi.track(it)
             }
             .launchIn(viewModelScope)
     }
@@ -186,7 +186,7 @@ class MessageThreadDetailViewModel(
                 // Set on every successful fetch. A thread detail yields its id with true, and any
                 // other model yields null with false.
                 loadingState.value = when (detail) {
-                    is MessageThreadDetail -> LoadingState(detail.id, true)
+                    is MessageThreadDetail -> LoadingState(detail.threadId, true)
                     else -> LoadingState(null, false)
                 }
                 MessageThreadDetailState.Success(
@@ -194,7 +194,7 @@ class MessageThreadDetailViewModel(
                     alert = null
                 )
             }.recoverCatching {
-                Logger.e("Message details failed to load", it)
+                Logger.error("Message details failed to load", it)
                 // Read before uiState is replaced. When no thread detail was shown, uiState was
                 // set to Loading above, so a failed first load gets a null model and the alert
                 // offers going back or retrying instead of a dismiss.
@@ -233,7 +233,7 @@ class MessageThreadDetailViewModel(
         val state = uiState.value as? MessageThreadDetailState.Success ?: return
         val thread = state.model as? MessageThreadDetail ?: return
         uiState.value = messageCenter
-            .retrieveReportForm(thread.userId, thread.threadId)
+            .reportUserForm(thread.recipientId, thread.threadId)
             .mapCatching {
                 MessageThreadDetailState.Success(
                     model = thread,
@@ -241,7 +241,7 @@ class MessageThreadDetailViewModel(
                     formModel = it
                 )
             }.recoverCatching {
-                Logger.e("Message center failed to retrieve report user form", it)
+                Logger.error("Message center failed to retrieve report user form", it)
                 val lastModel = getLastModel()
                 // A failed form fetch always yields an Error state, even when a thread is loaded.
                 // With a last model, the alert offers going back and a retry of
@@ -272,7 +272,7 @@ class MessageThreadDetailViewModel(
             }.getOrThrow()
     }
 
-    private suspend fun handleReportSelected(reasons: List<Any>) {
+    private suspend fun handleReportSelected(reasons: List<Pair<String, String>>) {
         val state = uiState.value as? MessageThreadDetailState.Success ?: return
         val thread = state.model as? MessageThreadDetail ?: return
         val form = state.formModel as? ElementFieldMap
@@ -293,7 +293,7 @@ class MessageThreadDetailViewModel(
                     formModel = it
                 )
             }.recoverCatching {
-                Logger.e("Message center failed to block user", it)
+                Logger.error("Message center failed to block user", it)
                 val lastModel = getLastModel()
                 MessageThreadDetailState.Error(
                     model = lastModel,
@@ -324,7 +324,7 @@ class MessageThreadDetailViewModel(
     suspend fun handleBlockUser() {
         messageCenter.blockUser(threadId)
             .mapCatching { threads ->
-                if (threads is MessageThreadList) {
+                if (threads is MessageThreadModel) {
                     // Launched in a new coroutine and not awaited.
                     handleEvent(MessageThreadEvent.NavigateBack)
                 } else {
@@ -334,7 +334,7 @@ class MessageThreadDetailViewModel(
                     )
                 }
             }.recoverCatching {
-                Logger.e("Message details failed to block user", it)
+                Logger.error("Message details failed to block user", it)
                 val lastModel = getLastModel()
                 uiState.value = MessageThreadDetailState.Error(
                     model = lastModel,
@@ -397,10 +397,10 @@ class MessageThreadDetailViewModel(
         // Tracked before the send, so attempts that fail are counted too. The context is null
         // until a session has been loaded.
         analyticsApi.track(
-            event = ScreenActionEvent(
-                element = Element.SEND,
-                screen = Screen.currentScreen(),
-                context = listingState.value?.context
+            ScreenActionEvent(
+                analyticsId = Element.SEND,
+                screen = Screen.messageThreadDetailsScreen(),
+                serverContext = listingState.value?.context
             )
         )
         // Set before the request. The outcome below overwrites it with SENT or FAILED, and
@@ -418,7 +418,7 @@ class MessageThreadDetailViewModel(
                 // state.
                 if (thread != null) {
                     // An error text on the returned thread means the message was not sent
-                    if (!thread.errorMessage.isNullOrBlank()) {
+                    if (!thread.sendError.isNullOrBlank()) {
                         sendState.update { MessageSendState.FAILED }
                     } else {
                         sendState.update { MessageSendState.SENT }
@@ -431,7 +431,7 @@ class MessageThreadDetailViewModel(
                     alert = null
                 )
             }.recoverCatching {
-                Logger.e("Message details failed to send message", it)
+                Logger.error("Message details failed to send message", it)
                 sendState.update { MessageSendState.FAILED }
                 val lastModel = getLastModel()
                 val alert = AlertDialogData(
@@ -470,17 +470,17 @@ class MessageThreadDetailViewModel(
         // Tracked only once a session context is known. The navigation below happens either way.
         listingState.value?.context?.let {
             analyticsApi.track(
-                event = ScreenActionEvent(
-                    element = Element.LISTING_DETAILS,
-                    screen = Screen.currentScreen(),
-                    context = it
+                ScreenActionEvent(
+                    analyticsId = Element.LISTING_DETAILS,
+                    screen = Screen.messageThreadDetailsScreen(),
+                    serverContext = it
                 )
             )
         }
         ListingDetailsDirection(
-            shouldStartFromListingHistoryTab = false,
-            href = href
-        ).toNavDirections().forEach {
+            fromDeepLink = false,
+            listingId = href
+        ).actions.forEach {
             // Every direction is navigated in order.
             navigateUseCase.navigate(navigationEvent = it)
         }
@@ -501,7 +501,7 @@ class MessageThreadDetailViewModel(
                         // normally, so getOrThrow only throws if the recovery block itself throws.
                         // A successful sign-in refreshes the thread.
                         if (it !is UserSignInCanceledException) {
-                            Logger.e("Message center sign in failed", it)
+                            Logger.error("Message center sign in failed", it)
                         }
                     }.getOrThrow()
             }
@@ -509,12 +509,12 @@ class MessageThreadDetailViewModel(
             is Action.Navigate -> {
                 convertDeepLinkUseCase.handleDeepLink(action.uri)
                     .onSuccess { destination ->
-                        destination.directions().forEach {
+                        destination.actions.forEach {
                             navigateUseCase.navigate(navigationEvent = it)
                         }
                     }.onFailure {
                         // Falls back to opening the link outside the app
-                        if (!openExternalUriUseCase.openUri(action.uri)) {
+                        if (!openExternalUriUseCase.resolve(action.uri)) {
                             // Reached only when the external opener reports failure. The Context
                             // is resolved through Koin.
                             val context = get<Context>()
@@ -526,7 +526,7 @@ class MessageThreadDetailViewModel(
                         }
                     }
             }
-            is Action.Submit -> handleReportSelected(action.reportList)
+            is Action.Submit -> handleReportSelected(action.actionInputs)
         }
     }
 
@@ -567,7 +567,7 @@ class MessageThreadDetailViewModel(
         super.onStart(owner)
         // Tracked on every start, unlike the ScreenViewEvent above, which needs a new session
         // fingerprint.
-        analyticsApi.track(event = ScreenEvent(screen = Screen.currentScreen()))
+        analyticsApi.track(ScreenEvent(screen = Screen.messageThreadDetailsScreen()))
         // Refreshes on every start, but a loaded thread with an open form is not fetched again.
         handleEvent(MessageThreadEvent.Refresh)
     }
