@@ -2,7 +2,7 @@ package com.torsavex.android.ext
 
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavArgs
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 /**
  * Lazy, so the parent is looked up on first access; it gives null when there is no parent
