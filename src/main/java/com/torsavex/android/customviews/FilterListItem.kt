@@ -62,13 +62,13 @@ class FilterListItem @JvmOverloads constructor(
 
     var filterValue: String?
         set(value) {
-            binding.filterValue.text = value
+            binding.subtitleView.text = value
             // INVISIBLE keeps the view's space, so the row doesn't shift when the value is
             // cleared. An empty string counts as no value.
-            binding.filterValue.visibility = if (value.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
+            binding.subtitleView.visibility = if (value.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
         }
         get() {
-            return binding.filterValue.text?.toString()
+            return binding.subtitleView.text?.toString()
         }
 
     /**
@@ -95,12 +95,12 @@ class FilterListItem @JvmOverloads constructor(
         binding.divider.setBackgroundColor(
             if (isEnabled) {
                 when {
-                    binding.root.context.isDarkMode -> resolveThemeAttribute(android.R.attr.textColorPrimaryDisableOnly)
+                    binding.root.context.isDarkMode() -> resolveThemeAttribute(android.R.attr.textColorPrimaryDisableOnly)
                     else -> resolveThemeAttribute(Colors.dividerEnabled)
                 }
             } else {
                 when {
-                    binding.root.context.isDarkMode -> resolveThemeAttribute(Colors.dividerDisabledDark)
+                    binding.root.context.isDarkMode() -> resolveThemeAttribute(Colors.dividerDisabledDark)
                     else -> resolveThemeAttribute(android.R.attr.textColorPrimaryDisableOnly)
                 }
             }

@@ -24,12 +24,13 @@ import com.torsavex.android.ext.showSnackbar
 import com.torsavex.android.ext.tryNavigate
 import com.torsavex.android.listingsearch.domain.RefinementId
 import com.torsavex.android.listingsearch.domain.ZIPCodeEntryException
+import com.torsavex.android.listingsearch.legacy.SearchFilterParcel
 import com.torsavex.android.ui.refinements.RefinementSelectionMode
 import com.torsavex.android.ui.refinements.RefinementsViewModel
 import com.torsavex.android.util.ButtonStyler
 import com.torsavex.android.util.autoCleared
 import analytics.event.ScreenActionEvent
-import listingsearch.ListingSearchViewModel
+import com.torsavex.android.ui.PageCounterViewModel
 import androidx.core.content.ContextCompat
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -40,7 +41,7 @@ class ListingSearchWidgetFragmentSearchAndFilter : Fragment() {
     private val refinementsViewModel: RefinementsViewModel by activityViewModel()
     private val analyticsTracker: AnalyticsListener by inject()
     private val recentSearchesViewModel: RecentSearchesViewModel by activityViewModel()
-    val listingSearchViewModel: ListingSearchViewModel by activityViewModel()
+    val listingSearchViewModel: PageCounterViewModel by activityViewModel()
     private val dfpTargeting: DFPTargeting by inject()
     private val fabScroller: ButtonStyler by inject()
     var binding: ListingSearchWidgetFragmentSearchandfilterFlagBinding by autoCleared()
@@ -48,11 +49,11 @@ class ListingSearchWidgetFragmentSearchAndFilter : Fragment() {
     private fun onSearchClick(view: View) {
         // The filter is read once, so the saved search, ad category and navigation all use the
         // same snapshot.
-        val searchFilter = refinementsViewModel.searchFilter
-        analyticsTracker.trackEvent(ScreenActionEvent(Screen.home(), Element.SEARCH))
+        val searchFilter = refinementsViewModel.searchFilter ?: SearchFilterParcel()
+        analyticsTracker.trackEvent(ScreenActionEvent(Screen.homeScreen(), Element.SEARCH))
         recentSearchesViewModel.saveSearch(searchFilter)
         dfpTargeting.updateAdCategory(searchFilter)
-        Navigation.findNavController(view).tryNavigate(MainNavDirections.searchResults(searchFilter, SearchSource.direct()))
+        Navigation.findNavController(view).tryNavigate(MainNavDirections.actionGlobalSearchResults(searchFilter, SearchSource.homeSearchWidgetSearchSource()))
     }
 
     private fun onFilterItemClick(id: RefinementId, view: View) {
@@ -62,11 +63,11 @@ class ListingSearchWidgetFragmentSearchAndFilter : Fragment() {
     private fun onToggleClick(@Suppress("UNUSED_PARAMETER") view: View) {
         // Visibility is read before performClick so the icon follows the state the sheet had
         // before the click, not whatever the click leaves behind.
-        val isOpening = binding.sheet.visibility == View.GONE
-        binding.overlay.performClick()
+        val isOpening = binding.advancedFields.visibility == View.GONE
+        binding.hiddenMotionViewTrigger.performClick()
         // The toggle icon reflects the state the sheet is moving into
         val icon = if (isOpening) Drawables.ic_collapse else Drawables.ic_expand
-        binding.applyFab.icon = ContextCompat.getDrawable(requireContext(), icon)
+        binding.advancedSearchFabScrolling.icon = ContextCompat.getDrawable(requireContext(), icon)
     }
 
     private fun onResultCountChanged(data: RefinementsQuery.RefinementData?) {
@@ -132,8 +133,8 @@ class ListingSearchWidgetFragmentSearchAndFilter : Fragment() {
 
     fun bindFilterItem(filterItemView: FilterListItem, id: RefinementId) {
         val refinement = refinementsViewModel.findRefinement(id)
-        filterItemView.isEnabled = refinement.isEnabled
-        filterItemView.filterValue = refinementsViewModel.describeRefinement(refinement)
+        filterItemView.isEnabled = refinement?.enabled ?: true
+        filterItemView.filterValue = refinement?.let { refinementsViewModel.describeRefinement(it) }
         // The listener is replaced on each rebind rather than stacked, so a click opens only that
         // refinement's screen.
         filterItemView.setOnClickListener { onFilterItemClick(id, it) }
@@ -169,10 +170,10 @@ class ListingSearchWidgetFragmentSearchAndFilter : Fragment() {
     }
 
     fun bindObservers() {
-        binding.applyFab.setOnClickListener(this::onToggleClick)
+        binding.advancedSearchFabScrolling.setOnClickListener(this::onToggleClick)
         refinementsViewModel.refresh()
         refinementsViewModel.data.observe(viewLifecycleOwner, Observer(this::onResultCountChanged))
-        refinementsViewModel.loading.observe(viewLifecycleOwner, Observer(this::onLoadingChanged))
+        refinementsViewModel.isLoading.observe(viewLifecycleOwner, Observer(this::onLoadingChanged))
         refinementsViewModel.errors.observe(viewLifecycleOwner, Observer(this::onError))
     }
 
@@ -183,8 +184,8 @@ class ListingSearchWidgetFragmentSearchAndFilter : Fragment() {
         super.onResume()
         // Each time this runs, the total count is reset to 0 before the page-view count is passed
         // to ad targeting.
-        listingSearchViewModel.setTotalCount(0)
-        dfpTargeting.updatePageViewCount(listingSearchViewModel.getPageViewCount())
+        listingSearchViewModel.pgv = 0
+        dfpTargeting.updatePageViewCount(listingSearchViewModel.pgv)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -202,7 +203,7 @@ class ListingSearchWidgetFragmentSearchAndFilter : Fragment() {
             .show()
         // The reset event is tracked when the dialog is shown, before the user picks reset or
         // cancel.
-        analyticsTracker.trackEvent(ScreenActionEvent(Screen.home(), Element.RESET))
+        analyticsTracker.trackEvent(ScreenActionEvent(Screen.homeScreen(), Element.RESET))
     }
 
     private fun onResetClick(@Suppress("UNUSED_PARAMETER") view: View) = resetFilters()

@@ -3,18 +3,18 @@ package com.torsavex.android.ui.home
 import android.content.SharedPreferences
 import android.text.SpannableStringBuilder
 import androidx.core.content.edit
-import androidx.lifecycle.A_2
-import androidx.lifecycle.E_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.torsavex.android.ext.capitalizeWords
 import com.torsavex.android.ext.formatPrice
 import com.torsavex.android.ext.formatWithCommas
-import com.torsavex.android.ext.stockTypeLabel
+import com.torsavex.android.ext.StockTypeLabels
 import com.torsavex.android.listingsearch.legacy.SearchFilterParcel
 import com.google.gson.Gson
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import recentsearch.RecentSearch
+import com.torsavex.android.data.RecentSearch
 
 /**
  * Keeps the three most recent searches, newest in slot one. Each is stored as Gson JSON under its
@@ -23,20 +23,20 @@ import recentsearch.RecentSearch
 class RecentSearchesViewModel : ViewModel(), KoinComponent {
   private val sharedPreferences: SharedPreferences by inject()
 
-  private val mutableSearchOne = E_2<RecentSearch>()
-  private val searchOneLiveData: A_2<RecentSearch> = mutableSearchOne
+  private val mutableSearchOne = MutableLiveData<RecentSearch>()
+  private val searchOneLiveData: LiveData<RecentSearch> = mutableSearchOne
   fun getSearchOneLiveData() = searchOneLiveData
 
-  private val mutableSearchTwo = E_2<RecentSearch>()
-  private val searchTwoLiveData: A_2<RecentSearch> = mutableSearchTwo
+  private val mutableSearchTwo = MutableLiveData<RecentSearch>()
+  private val searchTwoLiveData: LiveData<RecentSearch> = mutableSearchTwo
   fun getSearchTwoLiveData() = searchTwoLiveData
 
-  private val mutableSearchThree = E_2<RecentSearch>()
-  private val searchThreeLiveData: A_2<RecentSearch> = mutableSearchThree
+  private val mutableSearchThree = MutableLiveData<RecentSearch>()
+  private val searchThreeLiveData: LiveData<RecentSearch> = mutableSearchThree
   fun getSearchThreeLiveData() = searchThreeLiveData
 
-  private val mutableSearchFour = E_2<RecentSearch>()
-  private val searchFourLiveData: A_2<RecentSearch> = mutableSearchFour
+  private val mutableSearchFour = MutableLiveData<RecentSearch>()
+  private val searchFourLiveData: LiveData<RecentSearch> = mutableSearchFour
 
   init {
     loadRecentSearches()
@@ -89,9 +89,9 @@ class RecentSearchesViewModel : ViewModel(), KoinComponent {
 
   fun isNewSearch(parcel: SearchFilterParcel): Boolean {
     // No duplicates
-    val searchOne = searchOneLiveData.e()?.parcel
-    val searchTwo = searchTwoLiveData.e()?.parcel
-    val searchThree = searchThreeLiveData.e()?.parcel
+    val searchOne = searchOneLiveData.value?.appliedFiltersParcel
+    val searchTwo = searchTwoLiveData.value?.appliedFiltersParcel
+    val searchThree = searchThreeLiveData.value?.appliedFiltersParcel
     // Relies on parcel equality. A match in any of the three slots makes saveSearch return without
     // saving.
     return parcel != searchOne && parcel != searchTwo && parcel != searchThree
@@ -99,8 +99,8 @@ class RecentSearchesViewModel : ViewModel(), KoinComponent {
 
   fun describeParcel(parcel: SearchFilterParcel): String {
     val priceFilter =
-      parcel.listPriceMax?.toString()?.formatPrice()?.let { "Price $it or less" } ?: "No max price"
-    val distanceFilter = parcel.area?.radiusMiles ?: "All"
+      parcel.listPriceMax?.toDouble()?.formatPrice(true)?.let { "Price $it or less" } ?: "No max price"
+    val distanceFilter = parcel.area?.radiusMi ?: "All"
     // With a single make and model these already appear in the title, so they are left out here.
     // Makes under four characters are uppercased, and so are models under five.
     val makeFilter =
@@ -163,7 +163,7 @@ class RecentSearchesViewModel : ViewModel(), KoinComponent {
       if (exteriorColorFilter != null) append(exteriorColorFilter)
       if (interiorColorFilter != null) append(interiorColorFilter)
       parcel.mileageMax?.let {
-        append("${formatWithCommas(it)} miles or less; ")
+        append("${it.formatWithCommas()} miles or less; ")
       }
       if (fuelTypeFilter != null) append(fuelTypeFilter)
       if (transmissionFilter != null) append(transmissionFilter)
@@ -188,9 +188,9 @@ class RecentSearchesViewModel : ViewModel(), KoinComponent {
             ?.let { append(" ${it.replace("_", " ").capitalizeWords()}") }
         }
         append(" for sale")
-      }.let { parcel.stockType.stockTypeLabel().replace("cars", "") + it }
+      }.let { StockTypeLabels.stockTypeLabel(parcel.stockType).replace("cars", "") + it }
     else
-      "${parcel.stockType.stockTypeLabel()} for sale"
+      "${StockTypeLabels.stockTypeLabel(parcel.stockType)} for sale"
 
   fun loadRecentSearches() {
     // A missing key gives null JSON, which Gson turns into null, so that slot keeps its current
@@ -198,17 +198,17 @@ class RecentSearchesViewModel : ViewModel(), KoinComponent {
     Gson().fromJson(
       sharedPreferences.getString("recent.search.one.key",null),
       RecentSearch::class.java)?.let {
-      mutableSearchOne.o(it)
+      mutableSearchOne.value = it
     }
     Gson().fromJson(
       sharedPreferences.getString("recent.search.two.key",null),
       RecentSearch::class.java)?.let {
-      mutableSearchTwo.o(it)
+      mutableSearchTwo.value = it
     }
     Gson().fromJson(
       sharedPreferences.getString("recent.search.three.key",null),
       RecentSearch::class.java)?.let {
-      mutableSearchThree.o(it)
+      mutableSearchThree.value = it
     }
   }
 
@@ -218,7 +218,7 @@ class RecentSearchesViewModel : ViewModel(), KoinComponent {
     }
 
     // shift search two into slot three
-    val recentSearchTwo = searchTwoLiveData.e()
+    val recentSearchTwo = searchTwoLiveData.value
     // Slot two must be copied into slot three before slot one overwrites slot two. In the other
     // order slot two's search would be lost. Whatever was in slot three is dropped.
     if(recentSearchTwo != null) {
@@ -226,7 +226,7 @@ class RecentSearchesViewModel : ViewModel(), KoinComponent {
         putString("recent.search.three.key", Gson().toJson(recentSearchTwo))
       }
     }
-    val currentSearch = searchOneLiveData.e()
+    val currentSearch = searchOneLiveData.value
 
 
     // shift search one into slot two
@@ -239,8 +239,8 @@ class RecentSearchesViewModel : ViewModel(), KoinComponent {
     sharedPreferences.edit {
       putString("recent.search.one.key", Gson().toJson(RecentSearch(
           title = describeTitle(parcel),
-          description = describeParcel(parcel),
-          parcel = parcel)))
+          subtitle = describeParcel(parcel),
+          appliedFiltersParcel = parcel)))
     }
 
     // Re-reads all three keys so each slot holds the shifted order just written.
