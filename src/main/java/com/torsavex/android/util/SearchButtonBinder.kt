@@ -6,7 +6,8 @@ import com.torsavex.android.PluralIds
 import com.torsavex.android.ResourceIdsPrimary
 
 class SearchButtonBinder(private val resources: Resources) : ButtonStyler {
-    override fun applyStyle(searchButton: Button, resultCount: Int, loading: Boolean) {
+    override fun applyStyle(searchButton: Button, resultCount: Int, enabled: Boolean) {
+        val loading = !enabled
         // Disabled while loading and when there are no results.
         searchButton.isEnabled = !loading && resultCount > 0
         val raw = if (loading) {
