@@ -10,6 +10,7 @@ import com.torsavex.android.eventbus.EventBus
 import com.torsavex.android.ext.apollo.ApolloResult
 import com.torsavex.android.ext.apollo.fetch
 import com.torsavex.android.ext.apollo.logErrors
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -24,14 +25,14 @@ class AdQueryViewModel : ViewModel(), KoinComponent {
      * This fallback leaves adCat unchanged, so observers keep any earlier category.
      */
     private fun sendMultiCat() {
-        eventBus.send(AdCategory(id = 1, name = "multi_cat"))
+        eventBus.send(AdCategory(id = "1", name = "multi_cat"))
     }
 
     fun updateAds(make: String, model: String) {
         // The fetch is cancelled if the ViewModel is cleared first.
         viewModelScope.launch {
             val adQuery = AdCategoryQuery(make = make, model = model)
-            val queryResult = adQuery.fetch(false)
+            val queryResult = adQuery.fetch(FetchPolicy.NetworkOnly)
 
             // Partial data that comes with errors is still used. Any other result is logged and
             // yields null.
