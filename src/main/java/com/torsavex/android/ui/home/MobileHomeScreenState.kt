@@ -3,7 +3,7 @@ package com.torsavex.android.ui.home
 import com.torsavex.android.listingsearch.filters.model.CommonSelectionSummaryCriterion
 import com.torsavex.android.listingsearch.filters.model.LocationCriterion
 import com.torsavex.android.listingsearch.model.MobileHomeScreenModel
-import com.torsavex.android.listingsearch.model.findFirstLocationCriterion
+import com.torsavex.android.listingsearch.model.firstLocationCriterion
 import com.torsavex.android.screenmodel.AlertDialogData
 
 internal sealed class MobileHomeScreenState {
@@ -15,14 +15,14 @@ internal sealed class MobileHomeScreenState {
         val notifyLocationTimedOut: Boolean,
         val notifyLocationDisabled: Boolean,
         val notifyLocationPermissionDenied: Boolean,
-        val alertDialogData: AlertDialogData?,
+        val alertDialogData: AlertDialogData<MobileHomeScreenEvent>?,
     ) : MobileHomeScreenState()
 
     /**
      * Keeps the last Success, or null when none exists, alongside the dialog data.
      */
     data class Error(
-        val alertDialogData: AlertDialogData?,
+        val alertDialogData: AlertDialogData<MobileHomeScreenEvent>?,
         val lastSuccess: Success?
     ) : MobileHomeScreenState()
 
@@ -35,5 +35,5 @@ internal sealed class MobileHomeScreenState {
      * first location criterion, or null.
      */
     fun Success.toLocationCriterion(): LocationCriterion? =
-        this.mobileHomeScreenModels.findFirstLocationCriterion()
+        this.mobileHomeScreenModels.firstLocationCriterion
 }
