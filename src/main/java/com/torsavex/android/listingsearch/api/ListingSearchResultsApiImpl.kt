@@ -32,6 +32,8 @@ class ListingSearchResultsApiImpl(
                 filter = searchFilterInput,
                 coordinates = coordinatesInput,
                 tripId = tripIdInput,
+                // The results hand these filters to the filter screen.
+                newFilterScreenEnabled = Optional.present(true),
                 includeISAEntries = isaFlag
             )
         )

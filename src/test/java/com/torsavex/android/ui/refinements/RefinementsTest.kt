@@ -57,6 +57,13 @@ class RefinementsTest {
 
     private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }.orEmpty()
 
+    /** Waits for the results' rows and taps their filter entry. */
+    private fun MainActivity.openFilters(results: ListingSearchResultsFragment): CriteriaFragment {
+        backend.await { results.titles() }
+        backend.await { results.requireView().findViewById<View>(R.id.srp_filter).takeIf { it.isEnabled } }.performClick()
+        return backend.await { (shown() as? CriteriaFragment)?.takeIf { it.view != null } }
+    }
+
     @Test
     fun filteringByAMakeListsOnlyThatMake() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -65,9 +72,7 @@ class RefinementsTest {
         val results = backend.await { activity.shown() as? ListingSearchResultsFragment }
         val before = backend.await { results.titles() }
         assertTrue(before.toString(), before.any { "Honda" !in it })
-
-        backend.await { results.requireView().findViewById<View>(R.id.srp_filter).takeIf { it.isEnabled } }.performClick()
-        val criteria = backend.await { activity.shown() as? CriteriaFragment }
+        val criteria = activity.openFilters(results)
         val makes = backend.await { criteria.viewModel.state.value as? CriteriaScreenState.Success }.listingSearchFilterModel.sections
             .flatMap { it.criteria }.filterIsInstance<MultiSelectCriterion>().first { it.id == "makes" }
         val shownBefore = backend.await { criteria.view?.nodes()?.map { it.text() }?.firstOrNull { it.startsWith("Show ") } }
@@ -85,6 +90,12 @@ class RefinementsTest {
         val after = backend.await { filtered.titles() }
         println("Filtered results: $after")
         assertTrue(after.toString(), after.all { "Honda" in it })
+
+        // The filter entry of these results opens the filter screen on their filter.
+        val again = activity.openFilters(filtered)
+        val shown = backend.await { again.view?.nodes()?.map { it.text() }?.takeIf { texts -> texts.any { it.startsWith("Show ") } } }
+        println("Filter screen from the filtered results: $shown")
+        assertTrue(shown.toString(), shown.any { "Honda" in it } && button.text() in shown)
     }
 
     companion object {
