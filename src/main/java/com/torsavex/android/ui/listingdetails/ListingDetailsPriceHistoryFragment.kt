@@ -49,7 +49,7 @@ class ListingDetailsPriceHistoryFragment : AbstractListingDetailsFragment() {
     // its own content.
     parentContainer = container
     binding.root.apply {
-      binding.bodyLayout.background = ResourcesCompat.getDrawable(resources, Drawables.background, null)
+      binding.layoutApplyBorderForVdp.background = ResourcesCompat.getDrawable(resources, Drawables.background, null)
     }
     return binding.root
   }
@@ -62,13 +62,13 @@ class ListingDetailsPriceHistoryFragment : AbstractListingDetailsFragment() {
 
     // The flow may be null, and then nothing is tracked. Events are collected only while the view
     // is RESUMED and stop when the view is destroyed.
-    scrollingFragmentShouldTrackViewabilityFlow(this)?.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
+    scrollingFragmentShouldTrackViewabilityFlow()?.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
       ?.onEach {
         analytics.track(
           ModuleActionEvent(
             Screen.listingDetailScreen(),
             ScreenModule.PRICE_HISTORY,
-            listing?.let { ListingContext(listing = it, listingId = getListingIdInt()) },
+            listing?.let { ListingContext(listing = it, position = listingIdInt) },
           )
         )
       }
@@ -84,12 +84,12 @@ class ListingDetailsPriceHistoryFragment : AbstractListingDetailsFragment() {
     // Returns before `listing` is stored, so viewability events for an ineligible listing carry no
     // ListingContext.
     if (!isPriceHistoryEligible(listing = listing)) {
-      binding.contentLayout.visibility = View.GONE
+      binding.layoutPriceHistory.visibility = View.GONE
       parentContainer?.visibility = View.GONE
       return
     }
     binding.apply {
-      subtitleView.text = getString(ResourceIdsPrimary.priceHistoryTitle)
+      header.text = getString(ResourceIdsPrimary.priceHistoryTitle)
     }
     // Stored before tracking so both this event and later viewability events can build a
     // ListingContext from it.
@@ -99,7 +99,7 @@ class ListingDetailsPriceHistoryFragment : AbstractListingDetailsFragment() {
       ScreenModuleEvent(
         Screen.listingDetailScreen(),
         ScreenModule.PRICE_HISTORY,
-        this.listing?.let { ListingContext(listing = it, listingId = getListingIdInt()) },
+        this.listing?.let { ListingContext(listing = it, position = listingIdInt) },
       )
     )
     showReportSummary(priceHistoryDisplay)
@@ -108,13 +108,13 @@ class ListingDetailsPriceHistoryFragment : AbstractListingDetailsFragment() {
     // fills it. Each call creates a new, empty adapter.
     initPriceHistoryAdapter()
     setupRecycler()
-    showPriceHistory(priceHistoryDisplay?.priceHistory)
+    showPriceHistory(priceHistoryDisplay?.priceHistory?.filterNotNull())
     showGraph(priceHistoryDisplay)
   }
 
   private fun initPriceHistoryAdapter() {
     priceHistoryAdapter = ListingHistoryAdapter(
-      priceHistoryData = ArrayList(),
+      items = ArrayList(),
     )
   }
 
@@ -130,10 +130,10 @@ class ListingDetailsPriceHistoryFragment : AbstractListingDetailsFragment() {
   }
 
   fun showDisclaimer(disclaimer: Disclaimers?) {
-    binding.titleView.text =
+    binding.disclaimer.text =
       disclaimer?.priceHistoryGraph
         ?: run {
-          binding.titleView.visibility = View.GONE
+          binding.disclaimer.visibility = View.GONE
           ""
         }
   }
@@ -148,24 +148,24 @@ class ListingDetailsPriceHistoryFragment : AbstractListingDetailsFragment() {
     // A non-numeric listedDays parses to null, which hides valueGroup even though valueView still
     // gets the raw text.
     phReport?.listedDays?.let { it.toIntOrNull() }.also {
-      binding.valueView.text = phReport?.listedDays ?: run {
-        binding.valueGroup.visibility = View.GONE
+      binding.listedFeature.text = phReport?.listedDays ?: run {
+        binding.listedLayout.visibility = View.GONE
         ""
       }
       // The count picks the plural form and also fills the format argument.
-      binding.labelView1.text = it?.let { resources.getQuantityString(PluralIds.listedDays, it, it) }
+      binding.listedSubtitle.text = it?.let { resources.getQuantityString(PluralIds.listedDays, it, it) }
         ?: run {
-          binding.valueGroup.visibility = View.GONE
+          binding.listedLayout.visibility = View.GONE
           ""
         }
     }
     // If either the total change or the direction is missing, the whole footer group is hidden.
-    binding.footerView1.text = phReport?.totalPriceChangeDisplay ?: run {
-      binding.footerGroup.visibility = View.GONE
+    binding.priceReductionFeature.text = phReport?.totalPriceChangeDisplay ?: run {
+      binding.priceReductionLayout.visibility = View.GONE
       ""
     }
 
-    binding.footerView2.text =
+    binding.priceReductionLabel.text =
       phReport?.priceDirection?.let { direction ->
         phReport.let {
           getString(
@@ -174,7 +174,7 @@ class ListingDetailsPriceHistoryFragment : AbstractListingDetailsFragment() {
           )
         }
       } ?: run {
-        binding.footerGroup.visibility = View.GONE
+        binding.priceReductionLayout.visibility = View.GONE
         ""
       }
   }
@@ -182,7 +182,7 @@ class ListingDetailsPriceHistoryFragment : AbstractListingDetailsFragment() {
   fun setupRecycler() {
     // With reverseLayout, the adapter's last item is drawn at the top.
     val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, true) // reverse order
-    binding.itemList.apply {
+    binding.priceHistoryTable.apply {
       this.layoutManager = layoutManager
       adapter = priceHistoryAdapter
     }

@@ -75,8 +75,8 @@ class TargetZoneCombinedChart(context: Context, attrs: AttributeSet?) : Combined
         this.visibility = View.VISIBLE
         // At most the first five points are plotted; a point with a null coordinate is skipped.
         dataPoints.take(5).forEachIndexed { _, dataPoint ->
-            val xValue = dataPoint?.xValue
-            val yValue = dataPoint?.yValue
+            val xValue = dataPoint?.x
+            val yValue = dataPoint?.y
             if (xValue != null && yValue != null) {
                 scatterEntries.add(Entry(xValue.toFloat(), yValue.toFloat()))
             }

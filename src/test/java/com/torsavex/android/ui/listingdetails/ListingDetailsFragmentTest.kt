@@ -1,7 +1,9 @@
 package com.torsavex.android.ui.listingdetails
 
 import android.view.View
+import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
 import androidx.appcompat.app.AlertDialog
 import com.torsavex.android.MainActivity
 import com.torsavex.android.R
@@ -25,11 +27,11 @@ class ListingDetailsFragmentTest {
     fun stop() = stopKoin()
 
     /** Starts the app and goes to the details screen by the nav graph's global action. */
-    private fun open(): Pair<MainActivity, ListingDetailsFragment> {
+    private fun open(listingId: String = "11e20b8f-6b0d-449b-af03-675a1600a35a"): Pair<MainActivity, ListingDetailsFragment> {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         backend.await { runCatching { activity.navController }.getOrNull() }.navigate(
             R.id.action_global_listing_details,
-            ListingDetailsFragmentArgs(listingId = "11e20b8f-6b0d-449b-af03-675a1600a35a").toBundle(),
+            ListingDetailsFragmentArgs(listingId = listingId).toBundle(),
         )
         val details = backend.await {
             activity.supportFragmentManager.findFragmentById(R.id.fragment_container)
@@ -46,6 +48,27 @@ class ListingDetailsFragmentTest {
         assertEquals(View.VISIBLE, details.requireView().findViewById<View>(R.id.scrollView).visibility)
         assertEquals("2018 Toyota Camry LE", details.childText(R.id.fragmentHostOne, R.id.year_make_model_text))
         assertEquals("Lakeshore Motors", details.childText(R.id.fragmentHostEight, R.id.dealer_name))
+    }
+
+    /** An electric listing (key specs are for electric cars) with four photos and a price drop: the gallery pages its photos, and the key specs, features, payment and price history parts show. */
+    @Test
+    fun hostsTheChildParts() {
+        val (_, details) = open("4767e1fa-7982-4eb2-9579-da0a61b2480c")
+        val gallery = details.childFragmentManager.findFragmentById(R.id.fragmentHostTwo)!!.requireView()
+        assertEquals(4, backend.await { gallery.findViewById<ViewPager2>(R.id.pager).adapter?.itemCount })
+        assertEquals(4, gallery.findViewById<LinearLayout>(R.id.tabLayout).childCount)
+        assertEquals("Mileage", details.childText(R.id.fragmentHostFive, R.id.primary_text))
+        assertEquals("Basic features", details.childText(R.id.fragmentHostNine, R.id.header))
+        assertEquals("-$1,000", details.childText(R.id.fragmentHostTen, R.id.price_reduction_feature))
+        assertEquals(View.VISIBLE, details.requireView().findViewById<View>(R.id.fragmentHostSix).visibility)
+    }
+
+    /** A listing whose price never changed shows no price history. */
+    @Test
+    fun noPriceHistoryWithoutAPriceChange() {
+        val (_, details) = open("c7a2ea20-b2f1-4c94-ae05-319acb5c7427")
+        backend.await { details.childFragmentManager.findFragmentById(R.id.fragmentHostTen)?.view?.takeIf { it.findViewById<View>(R.id.header) != null } }
+        assertEquals(View.GONE, details.requireView().findViewById<View>(R.id.fragmentHostTen).visibility)
     }
 
     /** The text of a view in the child part hosted at [host], once it shows some. */
