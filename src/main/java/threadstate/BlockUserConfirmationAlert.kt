@@ -10,8 +10,8 @@ fun blockUserConfirmationAlert(onDismissEvent: MessageThreadEvent, onBlockEvent:
     AlertDialogData(
         R.string.block_confirmation_title,
         R.string.block_confirmation_rationale,
-        R.string.block,
         R.string.cancel,
+        R.string.block,
         onDismissEvent,
         onBlockEvent
     )

@@ -1,9 +1,10 @@
 package threadstate
 
 /**
- * Set on each successful fetch of the thread screen: the thread's id and whether a thread came back.
+ * Set on each successful fetch of the thread screen: the action bar's subtitle and whether the
+ * block and report menu shows (only for a thread).
  */
 data class LoadingState(
-    val threadId: String?,
-    val isThread: Boolean,
+    val subtitle: String?,
+    val isMenuVisible: Boolean,
 )

@@ -10,7 +10,9 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Optional
@@ -26,6 +28,7 @@ import com.torsavex.android.auth.repository.AuthRepository
 import com.torsavex.android.backend.StandInServer
 import com.torsavex.android.koin.AppAuthConnectionBuilder
 import com.torsavex.android.messagecenter.view.MessageCenterFragment
+import com.torsavex.android.messagethread.view.MessageThreadDetailFragment
 import com.torsavex.android.ui.more.MoreFragment
 import io.split.android.client.SplitResult
 import java.net.HttpURLConnection
@@ -51,7 +54,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The message center from the More tab against stubs/backend/server.py: a signed-in buyer who
- * contacted a seller sees the thread listed. */
+ * contacted a seller sees the thread listed, opens it and replies. */
 @RunWith(RobolectricTestRunner::class)
 class MessageCenterTest {
     @After
@@ -75,6 +78,14 @@ class MessageCenterTest {
         more.binding.messageCenter.performClick()
         await { primary(activity) as? MessageCenterFragment }
         await { nodes(activity).lastOrNull { SemanticsActions.OnClick in it.config && "2018 Toyota Camry" in texts(it) } }
+            .config[SemanticsActions.OnClick].action!!()
+        // The thread opens with the buyer's first message; a reply is sent and shown.
+        await { primary(activity) as? MessageThreadDetailFragment }
+        await { nodes(activity).firstOrNull { "Is it available?" in texts(it) } }
+        await { nodes(activity).firstOrNull { SemanticsActions.SetText in it.config } }.config[SemanticsActions.SetText].action!!(AnnotatedString("Still for sale?"))
+        await { nodes(activity).firstOrNull { it.config.getOrNull(SemanticsProperties.Role) == Role.Button && texts(it).isEmpty() && SemanticsProperties.Disabled !in it.config } }
+            .config[SemanticsActions.OnClick].action!!()
+        await { nodes(activity).firstOrNull { "Still for sale?" in texts(it) } }
     }
 
     /** The browser sign-in's return leg, as the app stores it. */

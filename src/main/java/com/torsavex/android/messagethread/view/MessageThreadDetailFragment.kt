@@ -19,11 +19,13 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.torsavex.android.MainActivity
 import com.torsavex.android.R
-import com.torsavex.android.messagethread.model.MessageThreadDetailEvent
+import com.torsavex.android.url.UrlViewer
 import com.torsavex.android.theme.AppTheme
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import threadstate.MessageThreadEvent
 
 /**
  * Displays UI for viewing and interacting with the messages of a particular thread.
@@ -51,11 +53,10 @@ class MessageThreadDetailFragment : Fragment(), MenuProvider {
     setContent {
       AppTheme {
         MessageThreadDetailScreen(
-          detailStateFlow = viewModel.getDetailStateFlow(),
-          sendStateFlow = viewModel.getSendStateFlow(),
-          draftMessageFlow = viewModel.getDraftMessageFlow(),
-          eventHandler = viewModel::handleEvent,
-          offersExperimentBFlow = viewModel.getOffersExperimentBFlow(),
+          state = viewModel.getUiStateFlow(),
+          sentState = viewModel.getSendStateFlow(),
+          onEvent = viewModel::handleEvent,
+          externalUriHandler = get<UrlViewer>(),
         )
       }
     }
@@ -69,12 +70,12 @@ class MessageThreadDetailFragment : Fragment(), MenuProvider {
 
   override fun onMenuItemSelected(menuItem: MenuItem) = when (menuItem.itemId) {
     R.id.block_user -> {
-      viewModel.handleEvent(MessageThreadDetailEvent.BlockUserMenuItemSelected)
+      viewModel.handleEvent(MessageThreadEvent.BlockUserMenuItemSelected)
       true
     }
 
     R.id.report_user -> {
-      viewModel.handleEvent(MessageThreadDetailEvent.ReportUserMenuItemSelected)
+      viewModel.handleEvent(MessageThreadEvent.ReportUserMenuItemSelected)
       true
     }
 
@@ -127,17 +128,17 @@ class MessageThreadDetailFragment : Fragment(), MenuProvider {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
-    (activity as? MainActivity)?.supportActionBar?.B(null)
+    (activity as? MainActivity)?.supportActionBar?.subtitle = null
 
     // Tied to the view lifecycle, so the provider is removed when the view is destroyed.
     getMenuHost().addMenuProvider(this, viewLifecycleOwner)
 
-    viewModel.getHostStateFlow()
+    viewModel.getLoadingFlow()
       .onEach { hostState ->
         menuEnabled = hostState.isMenuVisible
 
         (activity as? MainActivity)?.apply {
-          supportActionBar?.B(hostState.subtitle)
+          supportActionBar?.subtitle = hostState.subtitle
 
           // Re-runs onCreateMenu so a change to menuEnabled inflates or drops the menu.
           invalidateOptionsMenu()

@@ -24,6 +24,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
@@ -36,6 +37,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -70,30 +72,32 @@ import coil.compose.rememberAsyncImagePainter
 import coil.decode.SvgDecoder
 import coil.request.ImageRequest
 import coil.size.Scale
-import collections.ImmutableMessageGroupList
 import com.torsavex.android.R
 import com.torsavex.android.components.ContentContainer
 import com.torsavex.android.components.PlaceholderImage
+import com.torsavex.android.components.renderFormModel
 import com.torsavex.android.messagecenter.model.MessageSendState
-import com.torsavex.android.messagecenter.model.NavigationLinkType
+import com.torsavex.android.model.NavigationLinkType
 import com.torsavex.android.url.UrlViewer
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import messagedetail.DialogContentModel
-import messagedetail.Message
-import messagedetail.MessageThreadDetail
-import messagedetail.NavigationLink
-import messagedetail.ReceivedMessage
-import messagedetail.SentMessage
-import messagedetail.SystemMessage
-import messagestate.MessageThreadDetailState
-import messagestate.MessageThreadEvent
+import messagedetail.ElementFieldMap
+import messages.MessageAction as Message
+import messages.MessageAutomatedAction as SystemMessage
+import messages.MessageDisclaimer
+import messages.MessageDisclaimerLink as NavigationLink
+import messages.MessageGroup
+import messages.MessageLinkAction as ReceivedMessage
+import messages.MessageTextAction as SentMessage
+import messages.MessageThreadDetail
+import threadstate.MessageThreadDetailState
+import threadstate.MessageThreadEvent
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun MessageThreadDetailScreen(
     state: StateFlow<MessageThreadDetailState>,
-    sentState: StateFlow<MessageSendState>,
+    sentState: StateFlow<MessageSendState?>,
     onEvent: (MessageThreadEvent) -> Unit,
     externalUriHandler: UrlViewer,
     modifier: Modifier = Modifier
@@ -144,7 +148,7 @@ fun MessageThreadDetailScreen(
             val model = content.model
             // Update if the dataset has changed
             LaunchedEffect(model) {
-                val messages = (model as MessageThreadDetail).messageHistory.flatMap { it.messages }
+                val messages = (model as MessageThreadDetail).messages.flatMap { it.messages }
                 if (messages.isNotEmpty()) {
                     coroutineScope.launch {
                         listState.animateScrollToItem(messages.lastIndex)
@@ -154,10 +158,10 @@ fun MessageThreadDetailScreen(
         }
     }
     // This runs during composition, so it repeats on every recomposition while sendState stays
-    // SENT. The Sent event is expected to move the state on.
+    // SENT. The ResetSendState event is expected to move the state on.
     if (sendState == MessageSendState.SENT) {
         messageText = ""
-        onEvent(MessageThreadEvent.Sent)
+        onEvent(MessageThreadEvent.ResetSendState)
     }
     Scaffold(
         bottomBar = {
@@ -167,7 +171,7 @@ fun MessageThreadDetailScreen(
                     // Input is disabled while a send is in flight or when the thread disallows
                     // messaging.
                     val enabled = sendState != MessageSendState.SENDING &&
-                        !(content.model as MessageThreadDetail).messagingDisabled
+                        !(content.model as MessageThreadDetail).isThreadInactive
                     // The input may take up at most 30% of the screen height
                     val maxHeight = with(LocalDensity.current) {
                         // For example, a screen height of 800dp gives at most 240dp.
@@ -207,17 +211,17 @@ fun MessageThreadDetailScreen(
                             }
                         },
                         supportingText = {
-                            detail?.errorMessage?.let { Text(text = it) }
+                            detail?.sendError?.let { Text(text = it) }
                         },
-                        isError = !detail?.errorMessage.isNullOrBlank(),
+                        isError = !detail?.sendError.isNullOrBlank(),
                         shape = RoundedCornerShape(32.dp),
                         colors = OutlinedTextFieldDefaults.colors(
-                            focusedContainerColor = MaterialTheme.colorScheme.a(),
-                            unfocusedContainerColor = MaterialTheme.colorScheme.a(),
-                            focusedBorderColor = MaterialTheme.colorScheme.a(),
-                            unfocusedBorderColor = MaterialTheme.colorScheme.a(),
-                            errorBorderColor = MaterialTheme.colorScheme.P(),
-                            errorContainerColor = MaterialTheme.colorScheme.a(),
+                            focusedContainerColor = MaterialTheme.colorScheme.surfaceVariant,
+                            unfocusedContainerColor = MaterialTheme.colorScheme.surfaceVariant,
+                            focusedBorderColor = MaterialTheme.colorScheme.surfaceVariant,
+                            unfocusedBorderColor = MaterialTheme.colorScheme.surfaceVariant,
+                            errorBorderColor = MaterialTheme.colorScheme.error,
+                            errorContainerColor = MaterialTheme.colorScheme.surfaceVariant,
                         ),
                     )
                 }
@@ -232,10 +236,10 @@ fun MessageThreadDetailScreen(
                         MessageThreadHeader(
                             model = model,
                             onEvent = onEvent,
-                            onHeaderClick = { onEvent(MessageThreadEvent.HeaderClick(it)) },
+                            onHeaderClick = { onEvent(MessageThreadEvent.ViewListing(it)) },
                         )
                         MessageHistory(
-                            messageHistory = model.messageHistory,
+                            messageHistory = model.messages,
                             disclaimer = model.disclaimer,
                             listState = listState,
                             externalUriHandler = externalUriHandler,
@@ -245,15 +249,48 @@ fun MessageThreadDetailScreen(
                 }
             }
             if (error != null) {
-                // Dismissing the error sheet sends a Retry, so closing it triggers a reload
+                // Dismissing the error sheet sends a Refresh, so closing it triggers a reload
                 // request.
                 ModalBottomSheet(
-                    onDismissRequest = { onEvent(MessageThreadEvent.Retry) },
+                    onDismissRequest = { onEvent(MessageThreadEvent.Refresh) },
                     sheetState = sheetState,
                 ) {
                     Text(
                         text = stringResource(R.string.message_thread_error),
                         modifier = Modifier.padding(16.dp),
+                    )
+                }
+            }
+            // The loaded thread's alert (the block confirmation, or a failure over the thread)
+            // closes only through its buttons.
+            content?.alert?.let { dialog ->
+                AlertDialog(
+                    onDismissRequest = {},
+                    confirmButton = {
+                        dialog.confirmButtonText?.let { textRes ->
+                            TextButton(onClick = { onEvent(dialog.onConfirmEvent as MessageThreadEvent) }) {
+                                Text(text = stringResource(textRes))
+                            }
+                        }
+                    },
+                    dismissButton = {
+                        TextButton(onClick = { onEvent(dialog.onDismissEvent as MessageThreadEvent) }) {
+                            Text(text = stringResource(dialog.dismissButtonText))
+                        }
+                    },
+                    title = { Text(text = stringResource(dialog.title)) },
+                    text = dialog.message?.let { messageRes -> { Text(text = stringResource(messageRes)) } },
+                )
+            }
+            // The report-user form opens in a sheet; closing it sends CloseForm.
+            (content?.formModel as? ElementFieldMap)?.let { form ->
+                ModalBottomSheet(
+                    onDismissRequest = { onEvent(MessageThreadEvent.CloseForm) },
+                    sheetState = sheetState,
+                ) {
+                    renderFormModel(
+                        model = form,
+                        onHandleButtonAction = { onEvent(MessageThreadEvent.ButtonClicked(it)) },
                     )
                 }
             }
@@ -263,8 +300,8 @@ fun MessageThreadDetailScreen(
 
 @Composable
 fun MessageHistory(
-    messageHistory: ImmutableMessageGroupList,
-    disclaimer: DialogContentModel?,
+    messageHistory: List<MessageGroup>,
+    disclaimer: MessageDisclaimer?,
     listState: LazyListState,
     externalUriHandler: UrlViewer,
     onEvent: (MessageThreadEvent) -> Unit,
@@ -307,8 +344,8 @@ fun MessageThreadHeader(
             .fillMaxWidth()
             .padding(16.dp)
             .clickable(
-                enabled = model.link != null,
-                onClick = { model.link?.run { onHeaderClick(this) } },
+                enabled = model.listingId != null,
+                onClick = { model.listingId?.run { onHeaderClick(this) } },
             ),
     ) {
         PlaceholderImage(
@@ -322,36 +359,36 @@ fun MessageThreadHeader(
                     .crossfade(true)
                     .build(),
             ),
-            model.imageDescription,
+            model.imageOverlayText,
         )
         Spacer(modifier = Modifier.width(12.dp))
         Column(modifier = Modifier.align(Alignment.CenterVertically)) {
             Text(
                 text = model.title,
                 modifier = Modifier.align(Alignment.Start),
-                style = MaterialTheme.typography.n(),
+                style = MaterialTheme.typography.titleMedium,
             )
             Text(
-                text = model.subtitle,
+                text = model.subTitle,
                 modifier = Modifier.align(Alignment.Start),
-                style = MaterialTheme.typography.b(),
+                style = MaterialTheme.typography.bodyMedium,
             )
             // The action button is shown only when the model has an action. Its click passes that
             // action back through onEvent.
-            model.action?.let { action ->
+            model.dealMessage?.let { action ->
                 OutlinedButton(
-                    onClick = { onEvent(MessageThreadEvent.Action(action)) },
+                    onClick = { onEvent(MessageThreadEvent.ButtonClicked(action)) },
                     modifier = Modifier.heightIn(min = 16.dp),
                     colors = ButtonDefaults.outlinedButtonColors(
-                        contentColor = MaterialTheme.colorScheme.b0(),
-                        containerColor = MaterialTheme.colorScheme.m0(),
+                        contentColor = MaterialTheme.colorScheme.primary,
+                        containerColor = MaterialTheme.colorScheme.surface,
                     ),
                     contentPadding = PaddingValues(horizontal = 12.dp, vertical = 8.dp),
                 ) {
                     Row {
                         Text(
                             text = action.label,
-                            style = MaterialTheme.typography.c(),
+                            style = MaterialTheme.typography.bodySmall,
                         )
                         Icon(
                             painter = painterResource(R.drawable.ic_arrow_forward),
@@ -378,30 +415,30 @@ fun DateHeader(
     ) {
         Text(
             text = date,
-            color = MaterialTheme.colorScheme.c0(),
-            style = MaterialTheme.typography.k(),
+            color = MaterialTheme.colorScheme.onSurface,
+            style = MaterialTheme.typography.labelSmall,
         )
     }
 }
 
 @Composable
 fun DisclaimerText(
-    disclaimer: DialogContentModel,
+    disclaimer: MessageDisclaimer,
     externalUriHandler: UrlViewer,
     onEvent: (MessageThreadEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     val context = LocalContext.current
-    val linkColor = MaterialTheme.colorScheme.k0()
-    val textColor = MaterialTheme.colorScheme.c0()
+    val linkColor = MaterialTheme.colorScheme.primary
+    val textColor = MaterialTheme.colorScheme.onSurface
     // remember has no keys, so the text, colors, context and callbacks are captured on first
     // composition and kept even if disclaimer or the theme change later.
     val disclaimerText = remember {
         buildAnnotatedString {
             pushStyle(SpanStyle(color = textColor))
-            var linkedText = buildAnnotatedString { append(disclaimer.text) }
+            var linkedText = buildAnnotatedString { append(disclaimer.disclaimerText) }
             // Each link is applied on top of the text produced for the previous one
-            disclaimer.links.forEach {
+            disclaimer.navigationLinks.forEach {
                 // Linking never changes the text or its length, so every link's position indexes
                 // the original disclaimer text.
                 linkedText = applyLinkAnnotation(context, linkedText, it, linkColor, externalUriHandler, onEvent)
@@ -414,7 +451,7 @@ fun DisclaimerText(
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = 16.dp),
-        style = MaterialTheme.typography.c(),
+        style = MaterialTheme.typography.bodySmall,
     )
 }
 
@@ -430,9 +467,9 @@ fun OutlinedMessageText(
             modifier =
             modifier
                 .widthIn(max = width)
-                .background(MaterialTheme.colorScheme.m0())
+                .background(MaterialTheme.colorScheme.surface)
                 .border(
-                    BorderStroke(1.dp, MaterialTheme.colorScheme.a()),
+                    BorderStroke(1.dp, MaterialTheme.colorScheme.surfaceVariant),
                     RoundedCornerShape(16.dp),
                 )
                 .padding(12.dp),
@@ -455,10 +492,10 @@ fun SentMessageText(
             modifier =
             modifier
                 .widthIn(max = width)
-                .background(MaterialTheme.colorScheme.h0(), RoundedCornerShape(16.dp))
+                .background(MaterialTheme.colorScheme.primary, RoundedCornerShape(16.dp))
                 .wrapContentWidth(Alignment.End)
                 .padding(12.dp),
-            color = MaterialTheme.colorScheme.X(),
+            color = MaterialTheme.colorScheme.onPrimary,
         )
     }
 }
@@ -475,7 +512,7 @@ fun ReceivedMessageText(
             modifier =
             modifier
                 .widthIn(max = width)
-                .background(MaterialTheme.colorScheme.a(), RoundedCornerShape(16.dp))
+                .background(MaterialTheme.colorScheme.surfaceVariant, RoundedCornerShape(16.dp))
                 .padding(12.dp),
         )
     }
@@ -493,19 +530,19 @@ fun MessageBubble(
             LocalConfiguration.current.screenWidthDp.dp * 0.8f
         }
         when (message) {
-            is SentMessage -> SentMessageText(message.text, maxWidth)
-            is ReceivedMessage -> ReceivedMessageText(message.text, maxWidth)
-            is SystemMessage -> OutlinedMessageText(message.text, maxWidth)
+            is SentMessage -> SentMessageText(message.body, maxWidth)
+            is ReceivedMessage -> ReceivedMessageText(message.body, maxWidth)
+            is SystemMessage -> OutlinedMessageText(message.body, maxWidth)
             else -> Unit
         }
-        val subtext = message.subtext
+        val subtext = message.deliveryDetails
         // Spacing below a bubble is 12dp without subtext. With subtext it is 4dp of padding on
         // each side of the text plus an 8dp spacer.
         if (subtext == null) {
             Spacer(modifier = Modifier.height(12.dp))
         } else {
-            val style = MaterialTheme.typography.k()
-            val color = MaterialTheme.colorScheme.c0()
+            val style = MaterialTheme.typography.labelSmall
+            val color = MaterialTheme.colorScheme.onSurface
             val subtextModifier = Modifier
                 .padding(vertical = 4.dp)
                 .fillMaxWidth()
@@ -540,7 +577,7 @@ fun applyLinkAnnotation(
     // The link range must lie inside the text: 0 <= position and position + length <= text length,
     // or subSequence throws. For "Tap here now" with position 4 and length 4, this yields "Tap ",
     // then the link "here", then " now".
-    append(originalString.subSequence(0, link.position))
+    append(originalString.subSequence(0, link.linkStartPosition))
     withLink(
         LinkAnnotation.Clickable(
             tag = link.type.name,
@@ -553,17 +590,17 @@ fun applyLinkAnnotation(
                     }
 
                     NavigationLinkType.REPORT -> {
-                        onEvent(MessageThreadEvent.Report)
+                        onEvent(MessageThreadEvent.ReportUserMenuItemSelected)
                     }
                 }
             },
         )
     ) {
-        append(originalString.subSequence(link.position, link.position + link.length))
+        append(originalString.subSequence(link.linkStartPosition, link.linkStartPosition + link.linkLength))
     }
     append(
         originalString.subSequence(
-            link.position + link.length,
+            link.linkStartPosition + link.linkLength,
             originalString.length,
         )
     )
