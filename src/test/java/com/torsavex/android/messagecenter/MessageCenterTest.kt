@@ -52,6 +52,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The message center from the More tab against stubs/backend/server.py: a signed-in buyer who
  * contacted a seller sees the thread listed, opens it and replies. */
@@ -82,10 +83,20 @@ class MessageCenterTest {
         // The thread opens with the buyer's first message; a reply is sent and shown.
         await { primary(activity) as? MessageThreadDetailFragment }
         await { nodes(activity).firstOrNull { "Is it available?" in texts(it) } }
-        await { nodes(activity).firstOrNull { SemanticsActions.SetText in it.config } }.config[SemanticsActions.SetText].action!!(AnnotatedString("Still for sale?"))
-        await { nodes(activity).firstOrNull { it.config.getOrNull(SemanticsProperties.Role) == Role.Button && texts(it).isEmpty() && SemanticsProperties.Disabled !in it.config } }
-            .config[SemanticsActions.OnClick].action!!()
+        val reply = { text: String ->
+            await { nodes(activity).firstOrNull { SemanticsActions.SetText in it.config } }.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+            await { nodes(activity).firstOrNull { it.config.getOrNull(SemanticsProperties.Role) == Role.Button && texts(it).isEmpty() && SemanticsProperties.Disabled !in it.config } }
+                .config[SemanticsActions.OnClick].action!!()
+        }
+        reply("Still for sale?")
         await { nodes(activity).firstOrNull { "Still for sale?" in texts(it) } }
+        // A blank reply is refused: the back-end's error shows under the field.
+        reply(" ")
+        await { nodes(activity).firstOrNull { "Your message could not be sent." in texts(it) } }
+        // Blocking from the menu asks first; confirming blocks the seller and goes back to the center.
+        shadowOf(activity).clickMenuItem(R.id.block_user)
+        await { nodes(activity).firstOrNull { SemanticsActions.OnClick in it.config && texts(it) == listOf("Block") } }.config[SemanticsActions.OnClick].action!!()
+        await { primary(activity) as? MessageCenterFragment }
     }
 
     /** The browser sign-in's return leg, as the app stores it. */
@@ -122,9 +133,10 @@ class MessageCenterTest {
     private fun texts(node: SemanticsNode): List<String> =
         (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + node.children.flatMap { texts(it) }
 
-    /** The semantics nodes of the window's Compose views, measured and laid out first (Robolectric does not draw, and Compose
+    /** The semantics nodes of the window's and the shown dialogs' Compose views, measured and laid out first (Robolectric does not draw, and Compose
      * measures on draw). */
-    private fun nodes(activity: Activity): List<SemanticsNode> = roots(activity.window.decorView).onEach { it.measureAndLayoutForTest() }.flatMap { root ->
+    private fun nodes(activity: Activity): List<SemanticsNode> = (listOf(activity.window.decorView) +
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }).flatMap { roots(it) }.onEach { it.measureAndLayoutForTest() }.flatMap { root ->
         generateSequence(listOf(root.semanticsOwner.unmergedRootSemanticsNode)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten().toList()
     }
 

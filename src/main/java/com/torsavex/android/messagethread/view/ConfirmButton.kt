@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import messagedetail.AlertDialogData
-import viewstate.MessageThreadEvent
+import threadstate.MessageThreadEvent
 
 @Composable
 internal fun ConfirmButton(

@@ -1,7 +1,7 @@
 package com.torsavex.android.messagethread.view
 
 import messagedetail.AlertDialogData
-import viewstate.MessageThreadEvent
+import threadstate.MessageThreadEvent
 
 /**
  * Click handler that always forwards the error dialog's confirmEvent to onEvent.
@@ -11,5 +11,5 @@ internal class ErrorConfirmClickAction(
     private val dialog: AlertDialogData
 ) : () -> Unit {
     @Suppress("RedundantUnitReturnType")
-    override operator fun invoke(): Unit = onEvent(dialog.confirmEvent)
+    override operator fun invoke(): Unit = onEvent(dialog.onConfirmEvent as MessageThreadEvent)
 }

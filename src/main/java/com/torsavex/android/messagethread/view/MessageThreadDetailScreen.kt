@@ -266,13 +266,7 @@ fun MessageThreadDetailScreen(
             content?.alert?.let { dialog ->
                 AlertDialog(
                     onDismissRequest = {},
-                    confirmButton = {
-                        dialog.confirmButtonText?.let { textRes ->
-                            TextButton(onClick = { onEvent(dialog.onConfirmEvent as MessageThreadEvent) }) {
-                                Text(text = stringResource(textRes))
-                            }
-                        }
-                    },
+                    confirmButton = { ConfirmButton(dialog, onEvent) },
                     dismissButton = {
                         TextButton(onClick = { onEvent(dialog.onDismissEvent as MessageThreadEvent) }) {
                             Text(text = stringResource(dialog.dismissButtonText))
