@@ -93,9 +93,16 @@ class MessageCenterTest {
         // A blank reply is refused: the back-end's error shows under the field.
         reply(" ")
         await { nodes(activity).firstOrNull { "Your message could not be sent." in texts(it) } }
-        // Blocking from the menu asks first; confirming blocks the seller and goes back to the center.
-        shadowOf(activity).clickMenuItem(R.id.block_user)
-        await { nodes(activity).firstOrNull { SemanticsActions.OnClick in it.config && texts(it) == listOf("Block") } }.config[SemanticsActions.OnClick].action!!()
+        // Reporting from the menu opens the back-end's form in a sheet; the reason is sent with the report.
+        val tap = { label: String -> await { nodes(activity).lastOrNull { SemanticsActions.OnClick in it.config && texts(it) == listOf(label) } }.config[SemanticsActions.OnClick].action!!() }
+        shadowOf(activity).clickMenuItem(R.id.report_user)
+        await { nodes(activity).lastOrNull { SemanticsActions.SetText in it.config && "What happened?" in texts(it) } }.config[SemanticsActions.SetText].action!!(AnnotatedString("Spam"))
+        tap("Send report")
+        tap("Done")
+        // Blocking from the menu asks first (asked until the refresh that closing the form starts has landed, as it
+        // replaces the state); confirming blocks the seller and goes back to the center.
+        await { shadowOf(activity).clickMenuItem(R.id.block_user); nodes(activity).lastOrNull { texts(it) == listOf("Block") && SemanticsActions.OnClick in it.config } }
+            .config[SemanticsActions.OnClick].action!!()
         await { primary(activity) as? MessageCenterFragment }
     }
 
