@@ -7,4 +7,7 @@ public class IterableInAppMessage {
   public IterableInAppMessage(String messageId) { this.messageId = messageId; }
 
   public String getMessageId() { return messageId; }
+
+  /** Whether the message is saved to the inbox; none are here. */
+  public boolean isInboxMessage() { return false; }
 }

@@ -12,7 +12,6 @@ import com.torsavex.android.analytics.api.AnalyticsApi
 import com.torsavex.android.analytics.firebase.FirebaseAnalyticsInterface
 import com.torsavex.android.analytics.model.action.ApiResponseAction
 import com.torsavex.android.analytics.model.analyticsid.ApiResult
-import com.torsavex.android.api.CarsApi
 import com.torsavex.android.ext.startActivitySafely
 import com.torsavex.android.permissions.model.PhoneCall
 import com.torsavex.android.tracing.TracerHelper
@@ -44,14 +43,14 @@ class DniHandlerImpl(
         val activity: MainActivity? =
             GlobalContext.get().get<Flow<*>>(named(MainActivity::class.java.simpleName)).first() as MainActivity?
         if (phoneNumber.isNotEmpty()) {
-            val phoneCall = PhoneCall("Dealer", phoneNumber)
-            val result = requestPermissions(Manifest.permission.CALL_PHONE)
+            val phoneCall = PhoneCall("Dealer", phoneNumber, "")
+            val result = arrayOf(Manifest.permission.CALL_PHONE).requestPermissions()
             // A failed permission request ends here with no tracking and no toast.
             if (result.isSuccess) {
                 val permissions = result.getOrThrow()
                 when {
-                    permissions.isGranted() -> {
-                        firebaseAnalyticsInterface.logEvent("ecommerce_purchase", null)
+                    permissions.values.all { it.permissionGranted } -> {
+                        firebaseAnalyticsInterface.track("ecommerce_purchase", null)
                         trackCallStatus("loaded")
                         activity?.let { a ->
                             a.startActivitySafely(phoneCall.intent)
@@ -75,17 +74,17 @@ class DniHandlerImpl(
         fallbackNumber: String,
         dniCorrelationData: String,
     ): String {
-        val accountId = GlobalContext.get().get<UserRepository>().getAccountId()
-        val api: VehicleDetailsApi = GlobalContext.get().get<CarsApi>()
-        // Any failure, whether a missing account ID, an API error or a null number, yields
+        val accountId = GlobalContext.get().get<UserRepository>().getTripKey()
+        val api: VehicleDetailsApi = GlobalContext.get().get<VehicleDetailsApi>()
+        // Any failure, whether a missing trip ID, an API error or a null number, yields
         // fallbackNumber instead of propagating.
         return runCatching {
-            api.recordTripCorrelation(requireNotNull(accountId), listingId, dniCorrelationData).getOrThrow()
+            api.fetchDealerDynamicNumber(requireNotNull(accountId), listingId, dniCorrelationData).getOrThrow()
                 .let { accountPhoneNumber ->
-                    analyticsApi.trackAction(
+                    analyticsApi.track(
                         ApiResponseAction(
                             ApiResult.FETCH_DEALER_DYNAMIC_PHONE_NUMBER,
-                            accountPhoneNumber?.analyticsContext?.analyticsContextProperties?.properties(),
+                            null,
                         )
                     )
                     // Tracking runs before this check, so responses without a number are still

@@ -4,7 +4,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.torsavex.android.analytics.api.AnalyticsApi
 import com.torsavex.android.analytics.firebase.FirebaseAnalyticsInterface
-import com.torsavex.android.api.CarsApi
 import com.torsavex.android.dni.DniHandler
 import com.torsavex.android.environment.Environment
 import com.torsavex.android.listingsearch.repository.LocationInputRepository
@@ -16,6 +15,7 @@ import com.torsavex.android.saved.repository.SavedRepository
 import com.torsavex.android.ui.vehicledetailspage.view.VehicleDetailsPageViewModel
 import com.torsavex.android.user.domain.UserAuthenticator
 import com.torsavex.android.user.repository.UserRepository
+import com.torsavex.android.vehicledetails.VehicleDetailsApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -28,7 +28,7 @@ class VehicleDetailsPageViewModelDefinition : Function2<Scope, ParametersHolder,
     // Needs a SavedStateHandle in the scope. Without one, this get throws before any other
     // dependency is resolved.
     val savedStateHandle: SavedStateHandle = scope.get(SavedStateHandle::class, null, null)
-    val carsApi: CarsApi = scope.get(CarsApi::class, null, null)
+    val carsApi: VehicleDetailsApi = scope.get(VehicleDetailsApi::class, null, null)
     val userAuthenticator: UserAuthenticator = scope.get(UserAuthenticator::class, null, null)
     val navigator: Navigator = scope.get(Navigator::class, null, null)
     val vdpResolver: VDPResolver = scope.get(VDPResolver::class, null, null)

@@ -7,10 +7,10 @@ import com.iterable.iterableapi.IterableInAppMessage
 class IterableInAppMessageManager : InAppMessageHandler, IterableInAppHandler {
 
     /**
-     * A new in-app message is shown only when q() returns false; otherwise it is skipped.
+     * A new in-app message is shown only when it is not an inbox message; otherwise it is skipped.
      */
     override fun onNewInApp(message: IterableInAppMessage): IterableInAppHandler.InAppResponse {
-        return if (!message.q()) {
+        return if (!message.isInboxMessage()) {
             IterableInAppHandler.InAppResponse.SHOW
         } else {
             IterableInAppHandler.InAppResponse.SKIP
@@ -18,15 +18,14 @@ class IterableInAppMessageManager : InAppMessageHandler, IterableInAppHandler {
     }
 
     /**
-     * Enabling passes false to B and disabling passes true, so the argument runs opposite to these
-     * names.
+     * Enabling un-pauses the automatic display of in-app messages and disabling pauses it.
      */
     fun enableInAppMessages() {
-        IterableApi.getInstance().A().B(false)
+        IterableApi.getInstance().getInAppManager().setAutoDisplayPaused(false)
     }
 
     fun disableInAppMessages() {
-        IterableApi.getInstance().A().B(true)
+        IterableApi.getInstance().getInAppManager().setAutoDisplayPaused(true)
     }
 
 }

@@ -1,5 +1,6 @@
 package com.torsavex.android.vehicledetails.model
 
+import com.torsavex.android.model.TextSnippet
 import androidx.compose.runtime.internal.StabilityInferred
 import com.torsavex.android.model.BadgeModel
 import kotlinx.collections.immutable.PersistentList
@@ -9,9 +10,9 @@ import kotlinx.collections.immutable.PersistentList
  */
 @StabilityInferred(parameters = 1)
 data class AboutTabPanelModel(
-    val tagLine: PersistentList<TextBlock>?,
+    val tagLine: PersistentList<TextSnippet>?,
     val badgeModel: BadgeModel?,
     val badgePopoverModel: BadgePopoverModel?,
-    val body: PersistentList<TextBlock>,
+    val body: PersistentList<TextSnippet>,
     val otherLocationsModel: OtherLocationsModel?,
 ) : TabPanelModel

@@ -1,5 +1,6 @@
 package com.torsavex.android.vehicledetails.model
 
+import com.torsavex.android.model.TextSnippet
 import com.torsavex.android.apollo.fragment.ListingsCarouselProperties
 import com.torsavex.android.apollo.fragment.RatingProperties
 import kotlinx.collections.immutable.PersistentList
@@ -10,7 +11,7 @@ import kotlinx.collections.immutable.PersistentList
  */
 internal data class DealersInfoModuleModel(
     val header: String,
-    val dealershipName: PersistentList<LinkedTextSnippet>,
+    val dealershipName: PersistentList<TextSnippet>,
     val gallery: List<GalleryImagesModel>,
     val rating: RatingProperties,
     val toolTipModel: ToolTipModel?,

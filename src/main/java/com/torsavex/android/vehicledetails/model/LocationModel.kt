@@ -1,5 +1,7 @@
 package com.torsavex.android.vehicledetails.model
 
+import com.torsavex.android.model.ClickInteractionModel
+import com.torsavex.android.model.TextSnippet
 import com.torsavex.fuse.models.ImageModel
 import com.torsavex.fuse.models.TextIconModel
 
@@ -10,7 +12,7 @@ import kotlinx.collections.immutable.PersistentList
  */
 data class LocationModel(
     val imageModel: ImageModel,
-    val name: PersistentList<LinkedTextSnippet>,
+    val name: PersistentList<TextSnippet>,
     val plainTextIconModel: TextIconModel.Plain,
-    val interactions: PersistentList<ClickInteractions>,
+    val interactions: PersistentList<ClickInteractionModel>,
 )

@@ -1,5 +1,6 @@
 package com.torsavex.android.vehicledetails.model
 
+import com.torsavex.android.model.ClickInteractionModel
 import com.torsavex.fuse.models.TextIconModel
 
 import kotlinx.collections.immutable.ImmutableList
@@ -9,5 +10,5 @@ import kotlinx.collections.immutable.ImmutableList
  */
 data class PhoneModel(
     val textIconModel: TextIconModel.Plain,
-    val onClickInteractions: ImmutableList<ClickInteractions>,
+    val onClickInteractions: ImmutableList<ClickInteractionModel>,
 )

@@ -22,4 +22,5 @@ data class VehicleDetailsViewModel(
     val shareItem: VehicleDetailsViewProperties.ShareItem,
     val adTargetingParameters: ImmutableMap<String, String>,
     override val externalAnalyticsContext: ExternalAnalyticsContext?,
+    val hostMobileHomeUrl: String? = null,
 ) : ScreenModel, HasExternalAnalyticsContext

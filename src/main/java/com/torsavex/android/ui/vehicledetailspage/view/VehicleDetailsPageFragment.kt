@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.torsavex.android.MainActivity
-import com.torsavex.android.ext.startIntent
+import com.torsavex.android.ext.startActivitySafely
 import com.torsavex.android.theme.AppTheme
 import com.torsavex.android.tracing.TracerHelper
 import com.google.android.gms.ads.admanager.AdManagerAdView
@@ -53,15 +53,15 @@ class VehicleDetailsPageFragment : Fragment() {
             )
             setContent {
                 AppTheme {
-                    vehicleDetailsPageScreen(
-                        listingId = viewModel.listingId,
-                        uiStateFlow = viewModel.uiStateFlow,
+                    VehicleDetailsPageScreen(
+                        listingId = viewModel.getListingIdValue(),
+                        state = viewModel.uiStateFlow,
                         onEvent = viewModel::handleEvent,
-                        onRenderScreen = { reportRender(it) },
-                        bottomSheetFlowFlag = viewModel.bottomSheetFlagFlow,
-                        analyticsContextFlow = viewModel.analyticsContextFlow,
+                        onRendered = { reportRender(it) },
+                        showBottomSheetStateFlow = viewModel.bottomSheetFlagFlow,
+                        topLevelExternalAnalyticsFlow = viewModel.analyticsContextFlow,
                         formStateFlow = viewModel.formStateFlow,
-                        adViews = adViews,
+                        adsCache = adViews,
                     )
                 }
             }
@@ -73,7 +73,7 @@ class VehicleDetailsPageFragment : Fragment() {
 
         // Each ad view is handled first and then the map is cleared. A re-created view then starts
         // with an empty map, which the composable fills again.
-        adViews.values.forEach { adView -> adView.a() }
+        adViews.values.forEach { adView -> adView.destroy() }
         adViews.clear()
     }
 
@@ -83,14 +83,14 @@ class VehicleDetailsPageFragment : Fragment() {
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        (activity as? MainActivity)?.supportActionBar?.B(null)
-        (activity as? MainActivity)?.supportActionBar?.l()
+        (activity as? MainActivity)?.supportActionBar?.title = null
+        (activity as? MainActivity)?.supportActionBar?.hide()
 
         viewModel
             .shareChannel
             .consumeAsFlow()
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
-            .onEach { context?.startIntent(it) }
+            .onEach { context?.startActivitySafely(it) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 

@@ -18,12 +18,13 @@ import com.torsavex.android.analytics.api.AnalyticsApi
 import com.torsavex.android.analytics.firebase.FirebaseAnalyticsInterface
 import com.torsavex.android.analytics.model.LeadSource
 import com.torsavex.android.analytics.model.action.ApiResponseAction
-import com.torsavex.android.analytics.model.action.ContentAction
-import com.torsavex.android.analytics.model.action.FormAbandoned
 import com.torsavex.android.analytics.model.action.ScreenAction
 import com.torsavex.android.analytics.model.action.UserInteraction
+import com.torsavex.android.analytics.model.action.ViewabilityAction
 import com.torsavex.android.analytics.model.analyticsid.ApiResult
+import com.torsavex.android.analytics.model.analyticsid.Element
 import com.torsavex.android.analytics.model.analyticsid.Screen
+import com.torsavex.android.analytics.model.analyticsid.ServerProvidedAnalyticsId
 import com.torsavex.android.apollo.type.AttributionType
 import com.torsavex.android.apollo.type.InputElement
 import com.torsavex.android.dni.DniHandler
@@ -32,7 +33,7 @@ import com.torsavex.android.listingsearch.repository.LocationInputRepository
 import com.torsavex.android.log.CarsLogger
 import com.torsavex.android.model.interaction.Interaction
 import com.torsavex.android.model.interaction.InteractionHandler
-import com.torsavex.android.navigation.NavDir
+import com.torsavex.android.navigation.NavActionDirection
 import com.torsavex.android.navigation.Navigator
 import com.torsavex.android.navigation.VDPResolver
 import com.torsavex.android.notifications.repository.IterableInAppMessageManager
@@ -41,7 +42,7 @@ import com.torsavex.android.saved.repository.SavedRepository
 import com.torsavex.android.screenmodel.AlertDialogData
 import com.torsavex.android.screenmodel.ScreenModel
 import com.torsavex.android.screenmodel.ScreenUiModel
-import com.torsavex.android.ui.leads.ThankYouPageFragmentArgs
+import com.torsavex.android.MainGraphDirections
 import com.torsavex.android.ui.vehicledetailspage.model.VehicleDetailsPageEvent
 import com.torsavex.android.ui.vehicledetailspage.model.VehicleDetailsPageFormState
 import com.torsavex.android.ui.vehicledetailspage.model.VehicleDetailsPageHostState
@@ -173,23 +174,23 @@ class VehicleDetailsPageViewModel(
     val shareChannel = Channel<Intent>()
 
     /**
-     * Dedup here compares contextKey only, so a new context object with the same key is not
-     * tracked again. The initial null is dropped by filterNotNull.
+     * Dedup here compares fingerprint only, so a new context object with the same fingerprint is
+     * not tracked again. The initial null is dropped by filterNotNull.
      */
     init {
         // Track a content action whenever the external analytics context changes
         mutableAnalyticsContext
-            .distinctUntilChanged { old, new -> old?.contextKey == new?.contextKey }
+            .distinctUntilChanged { old, new -> old?.fingerprint == new?.fingerprint }
             .filterNotNull()
             .map { context ->
-                ContentAction(
+                ViewabilityAction(
                     screen = Screen.vehicleDetailsPage(),
-                    analyticsContextProperties = context.analyticsContextProperties
+                    screenPath = listOf(ServerProvidedAnalyticsId(context.context))
                 )
             }
             .onEach { action ->
                 CarsLogger.d("External Analytics Context: $action")
-                analyticsApi.trackAction(action)
+                analyticsApi.track(action)
             }
             .launchIn(viewModelScope)
     }
@@ -229,7 +230,7 @@ class VehicleDetailsPageViewModel(
                     mobileTitle = vdpModel?.mobileTitle
                 )
                 if (model is HasExternalAnalyticsContext) {
-                    mutableAnalyticsContext.value = model.analyticsContext
+                    mutableAnalyticsContext.value = model.externalAnalyticsContext
                 }
 
                 // Find the lead form and if it is available, populate the form state with The lead Form
@@ -250,7 +251,7 @@ class VehicleDetailsPageViewModel(
                 )
             }
         vehicleDetailsResult.exceptionOrNull()?.let { throwable ->
-            CarsLogger.w("Vehicle details failed to load", throwable)
+            CarsLogger.e("Vehicle details failed to load", throwable)
             val alertData = AlertDialogData(
                 R.string.error_dialog_title,
                 null,
@@ -301,7 +302,7 @@ class VehicleDetailsPageViewModel(
                     // error.
                     mutableUiState.value = VehicleDetailsPageState.Success(model = model)
                 } else {
-                    CarsLogger.w("Vehicle Details Page: dismiss error dialog without last model present")
+                    CarsLogger.e("Vehicle Details Page: dismiss error dialog without last model present")
                     // With no earlier model there is nothing to show behind the dialog, so the
                     // page navigates back instead.
                     handleEvent(VehicleDetailsPageEvent.GoBack)
@@ -360,7 +361,7 @@ class VehicleDetailsPageViewModel(
      */
     fun isFormAbandonable(): Boolean {
         // Abandonment counts only when the user edited the form and no submission has started.
-        return mutableFormState.value.model?.isDirty() == true && isSubmitting.not()
+        return mutableFormState.value.model?.dirty == true && isSubmitting.not()
     }
 
     /**
@@ -368,7 +369,7 @@ class VehicleDetailsPageViewModel(
      */
     fun trackFormAbandoned() {
         val screen = Screen.vehicleDetailsPage()
-        val analyticsContext = analyticsContextFlow.value?.analyticsContextProperties
+        val analyticsContext = analyticsContextFlow.value?.context
 
         // Analytics context of the lead form element
         val formContext = formStateFlow.value.model?.elementProperties
@@ -376,14 +377,13 @@ class VehicleDetailsPageViewModel(
             ?.analyticsContextProperties
             ?.context
 
-        // Create the FormAbandoned action
-        val action = FormAbandoned(
+        // Create the form-abandoned action
+        val action = UserInteraction(
             screen = screen,
-            analyticsContextProperties = analyticsContext,
-            formField = formContext
+            screenPath = listOfNotNull(Element.ABANDONED_LEAD_FORM, (formContext ?: analyticsContext)?.let(::ServerProvidedAnalyticsId))
         )
 
-        analyticsApi.trackAction(action)
+        analyticsApi.track(action)
     }
 
     /**
@@ -410,18 +410,16 @@ class VehicleDetailsPageViewModel(
                 mutableFormState.value = VehicleDetailsPageFormState(model = it)
             }
             (model as? SubmitLeadFormSuccessModel)?.let { successModel ->
-                val context = successModel.analyticsContext?.analyticsContextProperties
-
-                analyticsApi.trackAction(
+                analyticsApi.track(
                     ApiResponseAction(
-                        result = ApiResult.SUBMIT_LEAD_FORM,
-                        analyticsContextProperties = context
+                        response = ApiResult.SUBMIT_LEAD_FORM,
+                        analyticsContext = null
                     )
                 )
-                firebaseAnalyticsInterface.trackEvent(name = "ecommerce_purchase", params = null)
+                firebaseAnalyticsInterface.track(eventName = "ecommerce_purchase", firebaseAnalyticsBundle = null)
 
-                // Store the user when the submission returned a token
-                successModel.userToken?.let { userRepository.saveUser(user = successModel.user, token = it) }
+                // Reload the user when the submission returned a token
+                successModel.userToken?.let { userRepository.refreshUser() }
                 //If bottom sheet is open close it
                 if (mutableBottomSheetFlag.value) {
                     // handleEvent launches a separate coroutine to close the bottom sheet, so this
@@ -430,19 +428,19 @@ class VehicleDetailsPageViewModel(
                 }
                 // Disable in-app messages
                 messageManager.disableInAppMessages()
-                val bundle = ThankYouPageFragmentArgs(
+                val bundle = MainGraphDirections.actionThankYouPage(
                     listingId = listingId,
                     leadId = successModel.leadId,
                     leadSource = LeadSource.VDP,
-                    targetContext = targetContext
-                ).toBundle()
+                    verticalPosition = fragmentArgs.listingPosition.orEmpty()
+                ).arguments
                 //launch confirmation page
                 navigator.navigateToDirections(
-                    directions = arrayOf<NavDirections>(NavDir(R.id.thankYouPageFragment, bundle))
+                    directions = arrayOf<NavDirections>(NavActionDirection(R.id.action_thank_you_page, bundle))
                 )
             }
         }.recoverCatching { throwable ->
-            CarsLogger.w(throwable.toString())
+            CarsLogger.e(throwable.toString())
             // Failures from the request, or exceptions thrown while handling its success, land
             // here. The recovered result is not used; the effect is the error dialog state.
             val model = currentScreenModel()
@@ -473,13 +471,12 @@ class VehicleDetailsPageViewModel(
                 val screen = Screen.vehicleDetailsPage()
                 val action = UserInteraction(
                     screen = screen,
-                    analyticsContextProperties = analyticsContextFlow.value?.analyticsContextProperties,
-                    targetContext = vehicleDetailsViewModel.vehicleDetailsViewProperties.analyticsContext
+                    screenPath = listOfNotNull(Element.SHARE, vehicleDetailsViewModel.shareItem.analyticsContext
                         ?.analyticsContextProperties
-                        ?.context
+                        ?.context?.let(::ServerProvidedAnalyticsId))
                 )
 
-                analyticsApi.trackAction(action)
+                analyticsApi.track(action)
 
                 // The intent is handed to the view through the channel, which opens the share dialog.
                 shareChannel.send(
@@ -487,7 +484,7 @@ class VehicleDetailsPageViewModel(
                         this.action = Intent.ACTION_SEND
                         putExtra(
                             Intent.EXTRA_TEXT,
-                            "Check out this ${vehicleDetailsViewModel.mobileTitle} ${environment.webBaseUrl}/vehicledetail/$listingId/"
+                            "Check out this ${vehicleDetailsViewModel.mobileTitle} ${environment.baseUrl}/vehicledetail/$listingId/"
                         )
                         type = "text/plain"
                     }
@@ -503,11 +500,10 @@ class VehicleDetailsPageViewModel(
         // This takes the first value the injected flow emits, or null if the flow completes
         // without emitting.
         val activity = activityFlow.firstOrNull()
-        analyticsApi.trackAction(
+        analyticsApi.track(
             UserInteraction(
                 screen = Screen.vehicleDetailsPage(),
-                analyticsContextProperties = analyticsContextFlow.value?.analyticsContextProperties,
-                targetContext = targetContext
+                screenPath = listOfNotNull(if (isSaved) Element.UNSAVE else Element.SAVE, targetContext?.let(::ServerProvidedAnalyticsId))
             )
         )
         if (!isSaved) {
@@ -516,25 +512,25 @@ class VehicleDetailsPageViewModel(
             if (activity == null) {
                 return
             }
-            saveVehicleHelper.saveVehicle(activity, listingId, this, this, Screen.saveVehicle())
+            saveVehicleHelper.save(activity, listingId, this, this, Screen.saveVehicle())
                 .onSuccess {
                     // A successful save or un-save reloads the page so the saved state is shown
                     // from fresh data.
                     handleEvent(VehicleDetailsPageEvent.Refresh)
                 }
                 .onFailure { throwable ->
-                    if (!saveVehicleHelper.isHandledFailure(throwable)) {
-                        CarsLogger.w("save failed $throwable")
+                    if (!saveVehicleHelper.isIgnorable(throwable)) {
+                        CarsLogger.e("save failed $throwable")
                         Toast.makeText(activity, "Save failed!", Toast.LENGTH_LONG).show()
                     }
                 }
         } else {
-            saveVehicleHelper.unsaveVehicle(listingId, this)
+            saveVehicleHelper.unsave(listingId, this)
                 .onSuccess {
                     handleEvent(VehicleDetailsPageEvent.Refresh)
                 }
                 .onFailure { throwable ->
-                    CarsLogger.w("un-save failed $throwable")
+                    CarsLogger.e("un-save failed $throwable")
                     Toast.makeText(activity, "Un-save failed!", Toast.LENGTH_LONG).show()
                 }
         }
@@ -557,7 +553,7 @@ class VehicleDetailsPageViewModel(
      */
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
-        analyticsApi.trackAction(ScreenAction(screen = Screen.vehicleDetailsPage(), isMobile = true))
+        analyticsApi.track(ScreenAction(screen = Screen.vehicleDetailsPage()))
         // Every resume reloads the page, including the first one. The loading indicator appears
         // only before the first success.
         handleEvent(VehicleDetailsPageEvent.Refresh)
@@ -638,7 +634,7 @@ class VehicleDetailsPageViewModel(
                 is VehicleDetailsPageEvent.ButtonEvent -> buttonActionHandler.onButtonAction(
                     Screen.vehicleDetailsPage(),
                     event.action,
-                    analyticsContextFlow.value?.name
+                    analyticsContextFlow.value?.context
                 )
 
                 VehicleDetailsPageEvent.CancelClicked -> {
@@ -650,12 +646,12 @@ class VehicleDetailsPageViewModel(
                     interactionHandler.handleInteractions(
                         interactions = event.interactions.filterIsInstance<Interaction>().toImmutableList(),
                         screen = Screen.vehicleDetailsPage(),
-                        root = analyticsContextFlow.value?.name
+                        root = analyticsContextFlow.value?.context
                     )
                 }
 
                 is VehicleDetailsPageEvent.Track -> {
-                    analyticsApi.trackAction(event.action)
+                    analyticsApi.track(event.action)
                 }
 
                 else -> Unit
