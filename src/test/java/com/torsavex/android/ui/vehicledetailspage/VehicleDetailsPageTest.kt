@@ -1,7 +1,10 @@
 package com.torsavex.android.ui.vehicledetailspage
 
 import androidx.lifecycle.SavedStateHandle
+import com.torsavex.android.MainActivity
+import com.torsavex.android.R
 import com.torsavex.android.backend.StandInServer
+import com.torsavex.android.ui.leads.ThankYouPageFragment
 import com.torsavex.android.ui.vehicledetailspage.model.VehicleDetailsPageEvent
 import com.torsavex.android.ui.vehicledetailspage.model.VehicleDetailsPageState
 import com.torsavex.android.ui.vehicledetailspage.view.VehicleDetailsPageFragmentArgs
@@ -17,6 +20,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** The vehicle details page's view model, from Koin with the page's arguments, against stubs/backend/server.py. */
@@ -25,19 +29,42 @@ class VehicleDetailsPageTest {
     @After
     fun stop() = stopKoin()
 
+    private fun openPage(): VehicleDetailsPageViewModel {
+        val args = VehicleDetailsPageFragmentArgs(listingId = "11e20b8f-6b0d-449b-af03-675a1600a35a", attributionType = "SY").toBundle()
+        return GlobalContext.get().get { parametersOf(SavedStateHandle(args.keySet().associateWith { args.get(it) })) }
+    }
+
+    private fun VehicleDetailsPageViewModel.loaded(): VehicleDetailsViewModel {
+        handleEvent(VehicleDetailsPageEvent.Refresh)
+        return backend.await { (uiStateFlow.value as? VehicleDetailsPageState.Success)?.model as? VehicleDetailsViewModel }
+    }
+
     @Test
     fun loadsTheListing() {
-        val args = VehicleDetailsPageFragmentArgs(listingId = "11e20b8f-6b0d-449b-af03-675a1600a35a", attributionType = "SY")
-        val viewModel: VehicleDetailsPageViewModel = GlobalContext.get().get {
-            parametersOf(SavedStateHandle(args.toBundle().keySet().associateWith { args.toBundle().get(it) }))
-        }
-        viewModel.handleEvent(VehicleDetailsPageEvent.Refresh)
-        val page = backend.await { (viewModel.uiStateFlow.value as? VehicleDetailsPageState.Success)?.model as? VehicleDetailsViewModel }
+        val viewModel = openPage()
+        val page = viewModel.loaded()
         println("Vehicle details page: ${page.modules}")
         assertEquals("2018 Toyota Camry LE", page.modules.filterIsInstance<VehicleTitleModule>().single().header)
         assertTrue(page.modules.any { it.toString().startsWith("BasicModule(header=Basics") })
         // The lead form of the page is the view model's form.
         assertTrue(viewModel.formStateFlow.value.model != null)
+    }
+
+    @Test
+    fun sentLeadFormOpensTheThankYouPage() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        backend.await { runCatching { activity.navController }.getOrNull() }
+        val viewModel = openPage()
+        viewModel.loaded()
+        val form = checkNotNull(viewModel.formStateFlow.value.model)
+        form.updateField("first_name", "First name", "Pat", true)
+        form.updateField("last_name", "Last name", "Lee", true)
+        form.updateField("email", "Email", "pat.lee@example.com", true)
+        viewModel.handleEvent(VehicleDetailsPageEvent.SubmitLeadForm)
+        backend.await {
+            activity.supportFragmentManager.findFragmentById(R.id.fragment_container)?.childFragmentManager
+                ?.primaryNavigationFragment as? ThankYouPageFragment
+        }
     }
 
     companion object {
