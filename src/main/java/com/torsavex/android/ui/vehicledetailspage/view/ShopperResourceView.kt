@@ -32,6 +32,7 @@ import com.torsavex.fuse.models.createFuseBadgeModel
 import com.torsavex.fuse.theme.FuseColor
 import com.torsavex.fuse.theme.FuseTypography
 
+import com.google.android.gms.ads.admanager.AdManagerAdView
 import java.util.concurrent.ConcurrentHashMap
 
 import kotlinx.collections.immutable.ImmutableList
@@ -42,7 +43,7 @@ import kotlinx.collections.immutable.toImmutableList
 fun ShopperResourceView(
     module: ShopperResourceModule,
     adTargetingParameters: ImmutableMap<String, String>,
-    adsCache: ConcurrentHashMap<String, Any>,
+    adsCache: ConcurrentHashMap<String, AdManagerAdView>,
     modifier: Modifier = Modifier,
 ) {
     // With no ads, nothing renders at all, not even the card.

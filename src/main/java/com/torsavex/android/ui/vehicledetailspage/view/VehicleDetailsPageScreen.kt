@@ -79,6 +79,7 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.ImmutableMap
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.StateFlow
+import com.google.android.gms.ads.admanager.AdManagerAdView
 import java.util.concurrent.ConcurrentHashMap
 
 @Composable
@@ -90,7 +91,7 @@ fun VehicleDetailsPageScreen(
   showBottomSheetStateFlow: StateFlow<Boolean>,
   topLevelExternalAnalyticsFlow: StateFlow<ExternalAnalyticsContext?>,
   formStateFlow: StateFlow<VehicleDetailsPageFormState>,
-  adsCache: ConcurrentHashMap<String, Any>,
+  adsCache: ConcurrentHashMap<String, AdManagerAdView>,
   modifier: Modifier = Modifier,
 ) {
   // collectAsStateWithLifecycle collects only while the lifecycle is at least STARTED, so updates
@@ -100,7 +101,7 @@ fun VehicleDetailsPageScreen(
   val topLevelExternalAnalytics by topLevelExternalAnalyticsFlow.collectAsStateWithLifecycle()
   // This is null when there is no top-level analytics context, and it is passed down as
   // rootContext.
-  val externalName = topLevelExternalAnalytics?.name
+  val externalName = topLevelExternalAnalytics?.context
   val formState by formStateFlow.collectAsStateWithLifecycle()
   val isLoading = messageState is VehicleDetailsPageState.Loading
   val success = messageState as? VehicleDetailsPageState.Success
@@ -119,7 +120,7 @@ fun VehicleDetailsPageScreen(
   ) { paddingValues ->
     AnimatedScreenLoading(
       isLoading = isLoading,
-      contentPadding = paddingValues,
+      paddingValues = paddingValues,
     ) {
       // This runs inside the loading wrapper on every state, so the Success, form and error checks
       // below decide what appears.
@@ -157,7 +158,7 @@ private fun pageContent(
   model: VehicleDetailsViewModel?,
   formState: VehicleDetailsPageFormState,
   rootContext: String?,
-  adsCache: ConcurrentHashMap<String, Any>,
+  adsCache: ConcurrentHashMap<String, AdManagerAdView>,
   bottomSheetState: Boolean,
   paddingValues: PaddingValues
 ) {
@@ -210,7 +211,7 @@ private fun pageContent(
         FuseBottomSheet(
           showBottomSheet = bottomSheetState,
           title = screenModel.elementProperties.title,
-          onDismiss = { dismissBottomSheet(onEvent) },
+          onDismissRequest = { dismissBottomSheet(onEvent) },
         ) {
           bottomSheetContent(screenModel, onEvent)
         }
@@ -288,7 +289,7 @@ private fun LazyListScope.buildModuleItems(
   model: VehicleDetailsViewModel?,
   rootContext: String?,
   onEvent: (VehicleDetailsPageEvent) -> Unit,
-  adsCache: ConcurrentHashMap<String, Any>,
+  adsCache: ConcurrentHashMap<String, AdManagerAdView>,
   formState: VehicleDetailsPageFormState
 ) {
   // This empty leading item sits at lazy index 0, so the module at list position i is at lazy
@@ -390,7 +391,7 @@ fun VehicleDetailModuleView(
   rootContext: String?,
   onEvent: (VehicleDetailsPageEvent) -> Unit,
   adTargetingParameters: ImmutableMap<String, String>,
-  adsCache: ConcurrentHashMap<String, Any>,
+  adsCache: ConcurrentHashMap<String, AdManagerAdView>,
   modifier: Modifier = Modifier,
 ) {
   when (module) {
@@ -425,8 +426,8 @@ fun VehicleDetailModuleView(
     }
 
     is ConsumerReviewsModule -> {
-      consumerReviewView(
-        model = module ,
+      ConsumerReviewView(
+        module = module ,
         modifier = Modifier.fillMaxWidth(),
         onEvent = onEvent
       )
@@ -442,7 +443,7 @@ fun VehicleDetailModuleView(
 
     is CreditiqFinancingModule -> {
       CreditiqFinancingView(
-        model = module,
+        module = module,
         onEvent = onEvent,
         modifier = Modifier
           .padding(horizontal = 16.dp)
@@ -451,11 +452,11 @@ fun VehicleDetailModuleView(
     }
 
     is DealersInfoModuleModel ->{
-      dealerInfoView (model = module , onEvent = onEvent , listingId = rootContext)
+      DealerInfoView (module = module , onEvent = onEvent , root = rootContext)
     }
 
     is PriceDetailsModule -> {
-      priceDetailsModuleView(
+      PriceDetailsModuleView(
         model = module,
         onEvent = onEvent,
         modifier = Modifier
@@ -482,7 +483,7 @@ fun VehicleDetailModuleView(
 
     is FeaturesAndSpecsModule -> {
       FeaturesAndSpecsView(
-        model = module,
+        featuresAndSpecs = module,
         onEvent = onEvent,
         modifier = Modifier
           .padding(horizontal = 16.dp)
@@ -491,7 +492,7 @@ fun VehicleDetailModuleView(
 
     is IncentivesModule -> {
       IncentivesView(
-        model = module,
+        module = module,
         onEvent = onEvent,
         modifier = modifier.fillMaxWidth(),
       )
@@ -499,7 +500,7 @@ fun VehicleDetailModuleView(
 
     is InstantOfferModule -> {
       InstantOfferView(
-        model = module,
+        module = module,
         onEvent = onEvent
       )
     }
@@ -507,7 +508,7 @@ fun VehicleDetailModuleView(
     is LeadFormModule -> {
       LeadFormView(
         formState = formState,
-        model = module ,
+        module = module ,
         onEvent = onEvent,
         modifier = Modifier.fillMaxWidth(),
       )
@@ -523,15 +524,15 @@ fun VehicleDetailModuleView(
 
     is PriceAndLocationModule -> {
       PriceAndLocationView(
-        priceAndLocation = module,
-        listingId = rootContext,
+        priceAndLocationModule = module,
+        source = rootContext,
         onEvent = onEvent ,
       )
     }
 
     is SellerContactedModule -> {
-      sellerContactedView(
-        model = module,
+      SellerContactedView(
+        module = module,
         onEvent = onEvent,
         modifier = Modifier
           .padding(horizontal = 16.dp),
@@ -559,8 +560,8 @@ fun VehicleDetailModuleView(
     }
 
     is ShopperResourceModule -> {
-      shopperResourceView(
-        model = module,
+      ShopperResourceView(
+        module = module,
         adTargetingParameters = adTargetingParameters,
         adsCache = adsCache,
         modifier = Modifier.fillMaxWidth(),
@@ -675,7 +676,7 @@ private fun TitleView(title: String?, modifier: Modifier = Modifier) {
       text = it,
       modifier = modifier
         .padding(start = 16.dp),
-      style = FuseTypography.titleMedium,
+      style = FuseTypography.title,
     )
   }
 }
@@ -693,7 +694,7 @@ private fun PlaceHolderView(header: String, moduleName: String, modifier: Modifi
     Text(
       text = "PlaceHolderView",
       modifier = Modifier.align(Alignment.CenterHorizontally),
-      style = FuseTypography.titleMedium
+      style = FuseTypography.title
     )
     Text(text = "header: $header", modifier = Modifier.align(Alignment.Start))
     Text(text = "moduleName: $moduleName", modifier = Modifier.align(Alignment.Start))
@@ -714,7 +715,7 @@ fun BasicView(
   ) {
     Text(
       text = header,
-      style = FuseTypography.titleMedium,
+      style = FuseTypography.title,
     )
     // Every row, including the last, is followed by a divider. An empty items list draws only the
     // header.
