@@ -1,17 +1,22 @@
 package com.torsavex.android.ui.saved
 
+import android.content.DialogInterface
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.ApolloClient
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.torsavex.android.MainActivity
 import com.torsavex.android.R
 import com.torsavex.android.api.auth.AuthApi
 import com.torsavex.android.api.auth.model.AuthCredentials
+import com.torsavex.android.apollo.type.SearchFilterInput
 import com.torsavex.android.auth.domain.AppAuthUserSignInResultContractIntentProcessorImpl
 import com.torsavex.android.auth.domain.AuthFlow
 import com.torsavex.android.backend.StandInServer
@@ -45,9 +50,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The saved tab from the app's start, against stubs/backend/server.py: a guest is asked to sign in;
- * signed in, the tab lists the vehicle saved at the stand-in. */
+ * signed in, the tab lists the vehicle saved at the stand-in, unsaving takes it off, and the saved
+ * search opens its results. */
 @RunWith(RobolectricTestRunner::class)
 class SavedTabFragmentTest {
     @After
@@ -69,7 +76,7 @@ class SavedTabFragmentTest {
             SavedApiImpl(ApolloClient.Builder().serverUrl(api).addHttpHeader("Authorization", "Bearer ${tokens.accessToken}").build(),
                 SearchConfigProvider { null },
                 com.apollographql.apollo.ApolloClient.Builder().serverUrl(api).addHttpHeader("Authorization", "Bearer ${tokens.accessToken}").build(),
-            ).saveListing(listingId).getOrThrow()
+            ).let { it.saveListing(listingId).getOrThrow(); it.saveSearch(SearchFilterInput(bodyStyleSlugs = Optional.present(listOf("suv")))).getOrThrow() }
         }
         // The app's sign-in with the tokens authorized above (the browser or sign-in screens' leg
         // handed over). It runs before the app's startup: a user change after startup makes the
@@ -82,6 +89,18 @@ class SavedTabFragmentTest {
         val list = backend.await { activity.findViewById<RecyclerView>(R.id.saved_tab_container)?.takeIf { it.adapter?.itemCount == 1 } }
         val row = backend.await { list.findViewHolderForAdapterPosition(0) }.itemView
         assertTrue(row.findViewById<TextView>(R.id.vehicle_title).text.isNotBlank())
+
+        // Unsaving the vehicle (confirmed in the dialog) takes it off the list.
+        row.findViewById<View>(R.id.favorite_layout).performClick()
+        backend.await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        backend.await { list.takeIf { (it.adapter?.itemCount ?: 0) == 0 } }
+
+        // The searches tab lists the saved search; tapping it opens its results.
+        activity.findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
+        val search = backend.await { activity.findViewById<TextView>(R.id.saved_search_name)?.takeIf { it.isShown } }
+        assertTrue(search.text.isNotBlank())
+        (search.parent as View).performClick()
+        backend.await { activity.navController.currentDestination?.id?.takeIf { it == R.id.srp } }
     }
 
     /** Starts the app, skips the onboarding and taps the bottom bar's saved tab. */
