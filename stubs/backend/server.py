@@ -1000,7 +1000,10 @@ def match_vehicle(a, ctx):
 
 def update_vehicle(a, ctx):
     i = a.get('userVehicleIntake') or {}
-    v = find_vehicle(i.get('id'), ctx)
+    owner = (ctx.get('user') or {}).get('id')
+    by_vin = next((x['id'] for x in STATE['vehicles'].values() if not i.get('id') and i.get('vin') and x['vin'] == str(i['vin']).upper()
+                   and x['owner'] == owner and not x.get('submitted')), None)
+    v = find_vehicle(i.get('id') or by_vin, ctx)
     for key, field in (('mileage', 'mileage'), ('price', 'price'), ('oneOwner', 'oneOwner'), ('sellersNotes', 'sellersNotes')):
         if i.get(key) is not None:
             v[field] = i[key]

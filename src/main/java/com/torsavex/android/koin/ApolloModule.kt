@@ -1,6 +1,8 @@
 package com.torsavex.android.koin
 
 import com.apollographql.apollo.ApolloClient
+import auth.AuthTokenProvider
+import auth.BearerAuth
 import com.apollographql.apollo.network.okHttpClient
 import com.torsavex.android.api.interceptors.AuthorizationInterceptor
 import com.torsavex.android.api.interceptors.CommonHeaderInterceptor
@@ -36,11 +38,19 @@ val apolloModule = module {
             .addInterceptor(TelemetryInterceptor(get()))
             .build()
     }
-    // The Apollo 3 client of the APIs still written against Apollo 3: same URL and HTTP client.
+    // The Apollo 3 client of the APIs still written against Apollo 3: same URL and HTTP client,
+    // and the signed-in user's bearer token.
     single {
+        val tokens = get<AuthTokenProvider>()
         com.apollographql.apollo3.ApolloClient.Builder()
             .serverUrl(get<Environment>().graphQL)
             .okHttpClient3(get())
+            .addHttpInterceptor(object : com.apollographql.apollo3.network.http.HttpInterceptor {
+                override suspend fun intercept(
+                    request: com.apollographql.apollo3.api.http.HttpRequest,
+                    chain: com.apollographql.apollo3.network.http.HttpInterceptorChain,
+                ) = chain.proceed(tokens.token()?.let { request.newBuilder().addHeader("Authorization", BearerAuth.format(it)).build() } ?: request)
+            })
             .build()
     }
 }

@@ -20,6 +20,7 @@ data class UserVehicleIntake(
   val keys: Optional<String?> = Optional.Absent,
   val licensePlate: Optional<LicensePlate?> = Optional.Absent,
   val mileage: Optional<Int?> = Optional.Absent,
+  val offerConsent: Optional<Boolean?> = Optional.Absent,
   val oneOwner: Optional<Boolean?> = Optional.Absent,
   val price: Optional<Int?> = Optional.Absent,
   val sellersNotes: Optional<String?> = Optional.Absent,

@@ -8,9 +8,12 @@ import com.torsavex.android.apollo.FetchUserInfoQuery
 import com.torsavex.android.apollo.GetUserVehicleIntakeOptionsQuery
 import com.torsavex.android.apollo.GetUserVehicleQuery
 import com.torsavex.android.apollo.LookupVehicleQuery
+import com.torsavex.android.apollo.MatchUserVehicleByVinQuery
 import com.torsavex.android.apollo.MoveUserVehiclePhotoMutation
 import com.torsavex.android.apollo.P2PDisclaimerQuery
 import com.torsavex.android.apollo.PreviewListingQuery
+import com.torsavex.android.apollo.SendUserVerificationEmailMutation
+import com.torsavex.android.apollo.SubmitListingMutation
 import com.torsavex.android.apollo.UpdateUserInfoMutation
 import com.torsavex.android.apollo.UpdateUserVehicleMutation
 import com.torsavex.android.apollo.UploadUserVehicleImageMutation
@@ -22,13 +25,18 @@ import com.torsavex.android.ext.MultiErrorException
 import com.torsavex.android.ext.apollo.ApolloResult
 import com.torsavex.android.ext.apollo.fetch
 import com.torsavex.android.ext.apollo.post
+import com.torsavex.android.user.model.User
+import com.torsavex.android.user.repository.UserRepository
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * Every call returns a Result instead of throwing. ApolloResult.Failure passes through its own
  * exception, and GraphQL errors become a MultiErrorException holding their messages. The class and
  * its methods are open, so subclasses can override any call.
  */
-open class P2PRepository {
+open class P2PRepository : KoinComponent {
+    private val userRepository: UserRepository by inject()
 
     /**
      * SELL INTENTION (STEP 0) requests
@@ -75,6 +83,15 @@ open class P2PRepository {
             }
         } ?: Result.failure(GenericCallFailure)
     }
+
+    // match a UserVehicle of the signed-in user by its VIN
+    open suspend fun getMatchUserVehicleByVin(vin: Optional<String?>): Result<MatchUserVehicleByVinQuery.Data> =
+        when (val result = MatchUserVehicleByVinQuery(vin).fetch()) {
+            is ApolloResult.Success -> Result.success(result.data)
+            is ApolloResult.SuccessWithErrors -> Result.success(result.data)
+            is ApolloResult.Errors -> Result.failure(MultiErrorException(result.errors.map { it.message }))
+            is ApolloResult.Failure -> Result.failure(result.e)
+        }
 
     // fetch the sell disclaimers
     open suspend fun lookupDisclaimer(): Result<P2PDisclaimerQuery.Disclaimers> {
@@ -354,5 +371,30 @@ open class P2PRepository {
         // server messages are lost.
         return userVehicleFragment?.let { Result.success(it) } ?: Result.failure(GenericCallFailure)
     }
+
+    // reload the signed-in user (e.g. to see whether the email is verified)
+    open suspend fun refreshUser(): Result<User> =
+        userRepository.refreshUser()
+
+    // ask the back-end to send the email verification message again
+    open suspend fun sendUserVerificationEmail(): Boolean =
+        when (val result = post(SendUserVerificationEmailMutation(resendIfActive = true))) {
+            is ApolloResult.Success -> result.data.boolean == true
+            else -> false
+        }
+
+    // submit the finished UserVehicle as a listing; the response data is not used
+    open suspend fun submitListing(auxiliaryData: Optional<String?>, userVehicleUuid: String): Result<Unit> =
+        when (
+            val result = post(SubmitListingMutation(
+                auxiliaryData = auxiliaryData,
+                userVehicleId = userVehicleUuid,
+            ))
+        ) {
+            is ApolloResult.Success -> Result.success(Unit)
+            is ApolloResult.SuccessWithErrors -> Result.failure(MultiErrorException(result.errors.map { it.message }))
+            is ApolloResult.Errors -> Result.failure(MultiErrorException(result.errors.map { it.message }))
+            is ApolloResult.Failure -> Result.failure(result.e)
+        }
 
 }

@@ -3,7 +3,7 @@ package com.torsavex.android.analytics.model.analyticscontext
 import android.os.Parcel
 import android.os.Parcelable
 
-import graphql.Data
+import com.torsavex.android.apollo.fragment.UserVehicleFragment
 
 class VehicleContext : AnalyticsContext {
 
@@ -13,24 +13,24 @@ class VehicleContext : AnalyticsContext {
 
     constructor(
         vin: String? = null,
-        data: Data? = null,
+        userVehicle: UserVehicleFragment? = null,
         licensePlateState: String? = null,
         licensePlateNumber: String? = null,
     ) : this(
         AnalyticsContext().apply {
-            this.maybePut("make", data?.vehicle?.vehicleDefinition?.modelYear?.model?.make?.name)
-            this.maybePut("model", data?.vehicle?.vehicleDefinition?.modelYear?.model?.name)
-            this.maybePut("year", data?.vehicle?.vehicleDefinition?.modelYear?.year?.name)
-            this.maybePut("trim", data?.vehicle?.vehicleDefinition?.trim?.name)
-            this.maybePut("bodyStyle", data?.vehicle?.vehicleDefinition?.bodyStyle?.name)
+            this.maybePut("make", userVehicle?.vehicle?.vehicleDefinition?.modelYear?.model?.make?.name)
+            this.maybePut("model", userVehicle?.vehicle?.vehicleDefinition?.modelYear?.model?.name)
+            this.maybePut("year", userVehicle?.vehicle?.vehicleDefinition?.modelYear?.year?.name)
+            this.maybePut("trim", userVehicle?.vehicle?.vehicleDefinition?.trim?.name)
+            this.maybePut("bodyStyle", userVehicle?.vehicle?.vehicleDefinition?.bodyStyle?.name)
 
             // Price and mileage are converted to strings; a null value stays null.
-            this.maybePut("price", data?.price?.toString())
-            this.maybePut("mileage", data?.mileage?.toString())
-            this.maybePut("fuelType", data?.chromeEngine?.fuelType)
+            this.maybePut("price", userVehicle?.price?.toString())
+            this.maybePut("mileage", userVehicle?.mileage?.toString())
+            this.maybePut("fuelType", userVehicle?.chromeEngine?.fuelType)
 
             // An explicit vin wins over the one inside data.
-            this.maybePut("vin", vin ?: data?.vehicle?.vin)
+            this.maybePut("vin", vin ?: userVehicle?.vehicle?.vin)
             // The plate context is always nested, even when state and number are both null.
             this.maybePut("licensePlate", LicensePlateContext(licensePlateState, licensePlateNumber))
         }

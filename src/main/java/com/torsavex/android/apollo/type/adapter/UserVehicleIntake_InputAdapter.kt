@@ -90,6 +90,11 @@ public object UserVehicleIntake_InputAdapter : Adapter<UserVehicleIntake> {
       NullableIntAdapter.present().toJson(writer, customScalarAdapters,
           value.mileage)
     }
+    if (value.offerConsent is Optional.Present) {
+      writer.name("offerConsent")
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,
+          value.offerConsent)
+    }
     if (value.oneOwner is Optional.Present) {
       writer.name("oneOwner")
       NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,

@@ -1,6 +1,6 @@
 package com.torsavex.android.ui.sell.lookup
 
-import Schema.Optional
+import com.apollographql.apollo3.api.Optional
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -8,11 +8,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.graphql.input.LicensePlate
-import app.lookup.LookupMethod
+import com.torsavex.android.apollo.type.LicensePlate
 import com.torsavex.android.R
 import com.torsavex.android.databinding.LicenseLookupFragmentBinding
-import com.torsavex.android.ext.resolveColor
+import com.torsavex.android.ext.resolveThemeAttribute
+import com.torsavex.android.ui.sell.SellCarLookupMethod
 import com.torsavex.android.ui.views.SingleSelectView
 import com.torsavex.android.util.autoCleared
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -35,10 +35,10 @@ class LicenseLookupFragment : Fragment() {
         super.onResume()
         // The view model is shared across the activity, so each resume re-applies a license-plate
         // lookup built from the current field values.
-        submitLookup(binding.inputEdit.text.toString(), binding.selectView.currentChosenItemText.toString())
+        submitLookup(binding.locateLicensePlateNoTextEdit.text.toString(), binding.locateLicensePlateStatePicker.currentChosenItemText.toString())
         // A state chosen before the page resumed keeps its header label.
-        if (binding.selectView.hasSelection()) {
-            binding.selectView.setHeaderText(getString(R.string.license_state))
+        if (binding.locateLicensePlateStatePicker.hasSelection()) {
+            binding.locateLicensePlateStatePicker.setHeaderText(getString(R.string.license_state))
         }
     }
 
@@ -47,36 +47,36 @@ class LicenseLookupFragment : Fragment() {
 
         val stateOptions = resources.getStringArray(R.array.license_states)
 
-        binding.selectView.setupOptions(
-            hint = "",
-            chosenOptionHeaderText = getString(R.string.license_state),
-            unChosenItemContextDescription = getString(R.string.license_state),
-            optionsList = stateOptions.toList().map { SingleSelectView.Option(it) },
-            onChosenItemText = ::onStateSelected,
-            onOptionClearedText = getString(R.string.change)
+        binding.locateLicensePlateStatePicker.setupOptions(
+            headerTitle = "",
+            popUpTitle = getString(R.string.license_state),
+            unselectedText = getString(R.string.license_state),
+            items = stateOptions.toList().map { SingleSelectView.Option(it) },
+            onChosenListener = ::onStateSelected,
+            errorText = getString(R.string.change)
         )
 
-        binding.inputEdit.addTextChangedListener(object : TextWatcher {
+        binding.locateLicensePlateNoTextEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 s?.run {
                     // Every edit rebuilds the lookup and clears any earlier inline plate error.
-                    submitLookup(this.toString(), binding.selectView.currentChosenItemText)
-                    binding.inputLayout.error = ""
+                    submitLookup(this.toString(), binding.locateLicensePlateStatePicker.currentChosenItemText)
+                    binding.locateLicensePlateNoTextEditLayout.error = ""
                 }
             }
         })
 
-        viewModel.mappedState
+        viewModel.getUiState()
             .observe(viewLifecycleOwner, ::onLookupStateChanged)
 
-        binding.submitButton.setOnClickListener(::onSearchClicked)
+        binding.locateLicensePlateFindCarDetailsCta.setOnClickListener(::onSearchClicked)
     }
 
-    private fun onStateSelected(newLicenseState: String, i: Int) {
-        binding.selectView.setHeaderText(getString(R.string.license_state))
-        submitLookup(binding.inputEdit.text.toString(), newLicenseState)
+    private fun onStateSelected(newLicenseState: String?, i: Int?) {
+        binding.locateLicensePlateStatePicker.setHeaderText(getString(R.string.license_state))
+        submitLookup(binding.locateLicensePlateNoTextEdit.text.toString(), newLicenseState)
     }
 
     private fun onLookupStateChanged(state: LookupState) {
@@ -95,7 +95,7 @@ class LicenseLookupFragment : Fragment() {
             -> setSearchDisabled()
 
             is LookupState.LicenseInLineError -> {
-                binding.inputLayout.error = state.message
+                binding.locateLicensePlateNoTextEditLayout.error = state.message
                 setSearchEnabled()
             }
 
@@ -115,38 +115,38 @@ class LicenseLookupFragment : Fragment() {
     }
 
     private fun setSearchDisabled() {
-        binding.submitButton.text = getString(R.string.lookup_in_progress)
+        binding.locateLicensePlateFindCarDetailsCta.text = getString(R.string.lookup_in_progress)
         // Only clicks are blocked. The label and colour show the in-progress state.
-        binding.submitButton.isClickable = false
-        binding.submitButton.setBackgroundColor(binding.submitButton.resolveColor(R.attr.buttonDisabledColor))
+        binding.locateLicensePlateFindCarDetailsCta.isClickable = false
+        binding.locateLicensePlateFindCarDetailsCta.setBackgroundColor(binding.locateLicensePlateFindCarDetailsCta.resolveThemeAttribute(R.attr.buttonDisabledColor))
     }
 
     private fun setSearchEnabled() {
-        binding.submitButton.text = getString(R.string.lookup_submit)
-        binding.submitButton.isClickable = true
-        binding.submitButton.setBackgroundColor(binding.submitButton.resolveColor(R.attr.buttonEnabledColor))
+        binding.locateLicensePlateFindCarDetailsCta.text = getString(R.string.lookup_submit)
+        binding.locateLicensePlateFindCarDetailsCta.isClickable = true
+        binding.locateLicensePlateFindCarDetailsCta.setBackgroundColor(binding.locateLicensePlateFindCarDetailsCta.resolveThemeAttribute(R.attr.buttonEnabledColor))
     }
 
     private fun isInputValid(): Boolean {
         var isValid = true
 
         // Both checks always run, so a missing plate and a missing state are flagged together.
-        if (binding.inputEdit.text.isNullOrBlank()) {
-            binding.inputLayout.error = getString(R.string.license_plate_required)
+        if (binding.locateLicensePlateNoTextEdit.text.isNullOrBlank()) {
+            binding.locateLicensePlateNoTextEditLayout.error = getString(R.string.license_plate_required)
             isValid = false
         }
 
-        if (!binding.selectView.hasSelection()) {
-            binding.selectView.showError()
+        if (!binding.locateLicensePlateStatePicker.hasSelection()) {
+            binding.locateLicensePlateStatePicker.showError()
             isValid = false
         }
         return isValid
     }
 
     private fun submitLookup(licensePlate: String?, state: String?) {
-        viewModel.lookupMethod = LookupMethod.ByLicensePlate(
+        viewModel.lookupMethod = SellCarLookupMethod.License(
             LicensePlate(
-                licensePlateNumber = Optional.presentIfNotNull(licensePlate?.uppercase(Locale.ROOT)),
+                number = Optional.presentIfNotNull(licensePlate?.uppercase(Locale.ROOT)),
                 state = Optional.presentIfNotNull(state)
             )
         )

@@ -1,6 +1,6 @@
 package com.torsavex.android.ui.sell.lookup
 
-import listing.ListingDetailsRepository
+import com.torsavex.android.ui.sell.SellCarLookupResult
 
 sealed class LookupState {
     object Idle : LookupState()
@@ -9,9 +9,9 @@ sealed class LookupState {
     /**
      * Success and GoToWizard carry the repository forward; Busy and Blocked carry nothing.
      */
-    data class Success(val initialData: ListingDetailsRepository) : LookupState()
+    data class Success(val initialData: SellCarLookupResult) : LookupState()
     data class LicenseInLineError(val message: String) : LookupState()
     data class VinInLineError(val message: String) : LookupState()
-    data class GoToWizard(val initialData: ListingDetailsRepository) : LookupState()
+    data class GoToWizard(val initialData: SellCarLookupResult) : LookupState()
     data class ApiError(val message: String) : LookupState()
 }

@@ -32,7 +32,7 @@ class SellCarLookupFragment : Fragment() {
      * Backed by autoCleared, so the binding is only usable between onCreateView and the view's
      * destruction; touching it outside that window fails.
      */
-    var binding: SellCarLookupFragmentBinding by autoCleared(this)
+    var binding: SellCarLookupFragmentBinding by autoCleared()
 
     /**
      * Scoped to the activity, so lookup state outlives this fragment's view and is shared with
@@ -64,36 +64,36 @@ class SellCarLookupFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         val pagerAdapter = LookupPagerAdapter(this)
-        binding.pager.adapter = pagerAdapter
+        binding.viewPager.adapter = pagerAdapter
 
         // Tab titles come from the adapter, so the adapter must be set on the pager before
         // attaching.
-        TabLayoutMediator(binding.toolbar.tabLayout, binding.pager) { tab, position ->
+        TabLayoutMediator(binding.includedTabLayout.tabLayout, binding.viewPager) { tab, position ->
             tab.text = pagerAdapter.getPageTitle(position)
         }.attach()
 
         binding.cashOfferText.setClickableLink(
-            text = getString(R.string.sell_lookup_cash_offer),
-            color = resolveThemeAttr(R.attr.linkColor)
+            linkedText = getString(R.string.sell_lookup_cash_offer),
+            linkColor = resolveThemeAttr(R.attr.linkColor)
         ) {
             showCashOfferOptions()
         }
 
         binding.lookForListingGarage.setClickableLink(
-            text = getString(R.string.look_for_listing_garage),
-            color = resolveThemeAttr(R.attr.linkColor)
+            linkedText = getString(R.string.look_for_listing_garage),
+            linkColor = resolveThemeAttr(R.attr.linkColor)
         ) {
             onLookForListingGarage()
         }
 
         binding.freeListingText.setClickableLink(
-            text = getString(R.string.sell_lookup_free_listing),
-            color = resolveThemeAttr(R.attr.linkColor)
+            linkedText = getString(R.string.sell_lookup_free_listing),
+            linkColor = resolveThemeAttr(R.attr.linkColor)
         ) {
             showFreeListingOptions()
         }
 
-        binding.button.setOnClickListener {
+        binding.getYourInstantOfferCta.setOnClickListener {
             openAppUrl()
         }
 
@@ -119,7 +119,7 @@ class SellCarLookupFragment : Fragment() {
             // The wizard reads its starting data from the activity-scoped view model, so it is set
             // before navigating, not passed as an argument.
             wizardViewModel.setWizardData(state.initialData)
-            findNavController().tryNavigate(SellCarLookupFragmentDirections.actionToSellCarWizard(null))
+            findNavController().tryNavigate(SellCarLookupFragmentDirections.actionSellCarLookupToSellCarWizardStep1(null))
         }
     }
 
@@ -129,8 +129,8 @@ class SellCarLookupFragment : Fragment() {
      */
     fun requireSignIn() {
         val p2pSignInFactory = SignInToProceedDialogFactory(
-            headerStringResId = R.string.p2p_sign_in_header,
-            messageStringResId = R.string.p2p_sign_in_message,
+            titleResId = R.string.p2p_sign_in_header,
+            messageResId = R.string.p2p_sign_in_message,
         )
         // runCatching only covers the synchronous part, such as viewLifecycleOwner throwing when
         // no view exists; failures inside the coroutine are not caught here.
@@ -139,7 +139,7 @@ class SellCarLookupFragment : Fragment() {
                 val result = userRepository.requireAuthenticated(
                     context = requireContext(),
                     dialogFactory = p2pSignInFactory,
-                    Screen.sellCarLookup()
+                    Screen.sellCarLookupScreen()
                 )
                 // A successful sign-in retries the lookup that was blocked; a failed or declined
                 // one resets the view model instead.
@@ -159,18 +159,18 @@ class SellCarLookupFragment : Fragment() {
         runCatching {
             viewLifecycleOwner.lifecycleScope.launch {
                 val p2pSignInFactory = SignInToProceedDialogFactory(
-                    headerStringResId = R.string.look_for_listing_garage,
-                    messageStringResId = R.string.listing_garage_sign_in_message
+                    titleResId = R.string.look_for_listing_garage,
+                    messageResId = R.string.listing_garage_sign_in_message
                 )
                 val result = userRepository.requireAuthenticated(
                     context = requireContext(),
                     dialogFactory = p2pSignInFactory,
-                    Screen.sellCarLookup()
+                    Screen.sellCarLookupScreen()
                 )
                 if (result.isSuccess) {
                     urlViewer.attemptToViewUrl(
                         activity,
-                        appConfig.listingGarageUrl()
+                        appConfig.garage
                     )
                 }
             }
@@ -186,6 +186,6 @@ class SellCarLookupFragment : Fragment() {
     }
 
     private fun openAppUrl() {
-        urlViewer.attemptToViewUrl(activity, appConfig.sellCarInfoUrl())
+        urlViewer.attemptToViewUrl(activity, appConfig.instantOffer)
     }
 }

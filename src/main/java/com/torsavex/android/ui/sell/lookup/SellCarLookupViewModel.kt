@@ -2,23 +2,23 @@ package com.torsavex.android.ui.sell.lookup
 
 import android.content.res.Resources
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import analytics.event.ScreenActionEvent
 import analytics.event.ScreenEvent
-import app.graphql.input.LicensePlate
+import com.torsavex.android.apollo.type.LicensePlate
 import com.torsavex.android.R
 import com.torsavex.android.analytics.api.AnalyticsListener
 import com.torsavex.android.analytics.model.analyticscontext.VehicleContext
 import com.torsavex.android.analytics.model.analyticsid.Element
 import com.torsavex.android.analytics.model.analyticsid.Screen
-import domain.SellCarLookupMethod
-import domain.SellerProfile
-import com.torsavex.android.sell.repository.SellRepository
+import com.torsavex.android.ui.sell.P2PRepository
+import com.torsavex.android.ui.sell.SellCarLookupMethod
+import com.torsavex.android.ui.sell.SellCarLookupResult
 import com.torsavex.android.user.repository.UserRepository
 import kotlinx.coroutines.launch
-import livedata.StateLiveData
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -26,10 +26,10 @@ class SellCarLookupViewModel : ViewModel(), KoinComponent {
     /**
      * Starts as a license lookup with an empty plate until the screen replaces it.
      */
-    var lookupMethod: SellCarLookupMethod = SellCarLookupMethod.License(licensePlate = LicensePlate())
-    val lookupState = StateLiveData<LookupState>()
+    var lookupMethod: SellCarLookupMethod = SellCarLookupMethod.License(plate = LicensePlate())
+    val lookupState = MutableLiveData<LookupState>()
     private val resources: Resources by inject()
-    private val sellRepository: SellRepository by inject()
+    private val sellRepository: P2PRepository by inject()
     private val userRepository: UserRepository by inject()
     private val analyticsTracker: AnalyticsListener by inject()
 
@@ -42,14 +42,14 @@ class SellCarLookupViewModel : ViewModel(), KoinComponent {
      */
     fun getUiState(): LiveData<LookupState> = lookupState.map { it }
 
-    fun isNotAuthenticated() = !userRepository.getUser().isAuthenticated
+    fun isNotAuthenticated() = !userRepository.getUser().isAuthenticated()
 
     fun loadCarLookup() {
         // Set before launching so observers see Busy before any result arrives from the coroutine.
         lookupState.value = LookupState.Busy
 
         viewModelScope.launch {
-            val uploadResponse = sellRepository.uploadPhoto(lookupMethod)
+            val uploadResponse = sellRepository.lookupVehicle(lookupMethod)
             if (uploadResponse.isSuccess) {
                 lookupState.value = LookupState.Success(uploadResponse.getOrThrow())
             }
@@ -92,7 +92,7 @@ class SellCarLookupViewModel : ViewModel(), KoinComponent {
     }
 
     fun trackScreenView() {
-        analyticsTracker.track(ScreenEvent(Screen.sellCarLookup()))
+        analyticsTracker.track(ScreenEvent(Screen.sellCarLookupScreen()))
     }
 
     /**
@@ -102,11 +102,11 @@ class SellCarLookupViewModel : ViewModel(), KoinComponent {
     fun trackLicensePlateSubmit() {
         analyticsTracker.track(
             ScreenActionEvent(
-                Screen.sellCarLookup(),
+                Screen.sellCarLookupScreen(),
                 Element.START_YOUR_LISTING,
                 VehicleContext(
-                    licensePlateState = (lookupMethod as SellCarLookupMethod.License).licensePlate.state.value,
-                    licensePlateNumber = (lookupMethod as SellCarLookupMethod.License).licensePlate.number.value
+                    licensePlateState = (lookupMethod as SellCarLookupMethod.License).plate.state.getOrNull(),
+                    licensePlateNumber = (lookupMethod as SellCarLookupMethod.License).plate.number.getOrNull()
                 )
             )
         )
@@ -119,10 +119,10 @@ class SellCarLookupViewModel : ViewModel(), KoinComponent {
     fun trackVinSubmit() {
         analyticsTracker.track(
             ScreenActionEvent(
-                Screen.sellCarLookup(),
+                Screen.sellCarLookupScreen(),
                 Element.START_YOUR_LISTING,
                 VehicleContext(
-                    vin = (lookupMethod as SellCarLookupMethod.Vin).vin
+                    vin = (lookupMethod as SellCarLookupMethod.Vin).number
                 )
             )
         )
@@ -131,7 +131,7 @@ class SellCarLookupViewModel : ViewModel(), KoinComponent {
     /**
      * Unauthenticated users get Blocked and never reach the wizard with the profile.
      */
-    fun handleInitialData(initialData: SellerProfile) {
+    fun handleInitialData(initialData: SellCarLookupResult) {
         if (isNotAuthenticated()) {
             lookupState.value = LookupState.Blocked
         } else {

@@ -9,13 +9,13 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.torsavex.android.R
 import com.torsavex.android.analytics.api.AnalyticsListener
-import app.ui.binding.MainAppBarBinding
+import com.torsavex.android.databinding.LocateVinHelperFragmentBinding
 import com.torsavex.android.databinding.VinLookupFragmentBinding
 import com.torsavex.android.ext.resolveThemeAttribute
 import com.torsavex.android.util.autoCleared
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import listing.ListingDetailsApi
+import com.torsavex.android.ui.sell.SellCarLookupMethod
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
@@ -44,12 +44,12 @@ class VinLookupFragment : Fragment() {
         super.onResume()
         // Runs when this page becomes the selected tab, so the shared lookup method switches back
         // to VIN using whatever text is already typed.
-        viewModel.setLookupMethod(ListingDetailsApi.TextLookup(binding.inputEditText.text.toString()))
+        viewModel.lookupMethod = SellCarLookupMethod.Vin(binding.locateVinTextEdit.text.toString())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.inputEditText.addTextChangedListener(object : TextWatcher {
+        binding.locateVinTextEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -60,22 +60,22 @@ class VinLookupFragment : Fragment() {
             // visible only until the next keystroke.
             override fun afterTextChanged(s: Editable?) {
                 if (s != null) {
-                    viewModel.setLookupMethod(ListingDetailsApi.TextLookup(s.toString()))
-                    binding.inputLayout.isErrorEnabled = false
-                    binding.inputLayout.errorIconDrawable = null
+                    viewModel.lookupMethod = SellCarLookupMethod.Vin(s.toString())
+                    binding.locateVinTextEditLayout.isErrorEnabled = false
+                    binding.locateVinTextEditLayout.errorIconDrawable = null
                 }
             }
         })
         // Tied to the view lifecycle so rendering stops before the binding is cleared.
-        viewModel.mappedState.observe(viewLifecycleOwner, ::renderState)
-        binding.actionButton.setOnClickListener {
+        viewModel.getUiState().observe(viewLifecycleOwner, ::renderState)
+        binding.locateVinFindCarDetailsCta.setOnClickListener {
             // Counted on every tap, including taps that then fail validation and never start a
             // load.
             viewModel.trackVinSubmit()
             if (isVinValid())
                 viewModel.loadCarLookup()
         }
-        binding.messageText.setOnClickListener {
+        binding.locateVinHelpLink.setOnClickListener {
             showHelpSheet()
         }
     }
@@ -110,13 +110,13 @@ class VinLookupFragment : Fragment() {
     /**
      * Busy and Blocked both land here, showing the loading label and ignoring taps.
      */
-    private fun disableSubmitButton() = with(binding.actionButton) {
+    private fun disableSubmitButton() = with(binding.locateVinFindCarDetailsCta) {
         text = getString(R.string.Sell_Credibility_SearchButton_Loading)
         isClickable = false
         setBackgroundColor(resolveThemeAttribute(R.attr.BUTTON_DISABLED))
     }
 
-    private fun enableSubmitButton() = with(binding.actionButton) {
+    private fun enableSubmitButton() = with(binding.locateVinFindCarDetailsCta) {
         text = getString(R.string.Sell_Credibility_SearchButton_Initial)
         isClickable = true
         setBackgroundColor(resolveThemeAttribute(R.attr.BUTTON_ENABLED))
@@ -127,8 +127,8 @@ class VinLookupFragment : Fragment() {
      * "invalid format" message; both return false.
      */
     private fun isVinValid(): Boolean =
-        if (!binding.inputEditText.text.isNullOrEmpty()) {
-            if (!isVinFormatValid(binding.inputEditText.text.toString())) {
+        if (!binding.locateVinTextEdit.text.isNullOrEmpty()) {
+            if (!isVinFormatValid(binding.locateVinTextEdit.text.toString())) {
                 val errorText = getString(R.string.Sell_Credibility_StepVinScreen_ErrorMessageInvalidFormat)
                 showError(errorText)
                 false
@@ -145,7 +145,7 @@ class VinLookupFragment : Fragment() {
         val dialog = BottomSheetDialog(requireContext(), R.style.AppBottomSheetDialogTheme)
         // Set before showing so the sheet opens fully instead of at its peek height.
         dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
-        val contentView = MainAppBarBinding.inflate(LayoutInflater.from(context))
+        val contentView = LocateVinHelperFragmentBinding.inflate(LayoutInflater.from(context))
         dialog.setContentView(contentView.root)
         // The toolbar may be absent from this layout, in which case the sheet has no close button.
         contentView.toolbar?.setNavigationOnClickListener { dialog.dismiss() }
@@ -153,8 +153,8 @@ class VinLookupFragment : Fragment() {
     }
 
     fun showError(message: String) {
-        binding.inputLayout.error = message
-        binding.inputLayout.setErrorIconDrawable(R.drawable.ERROR_ICON)
+        binding.locateVinTextEditLayout.error = message
+        binding.locateVinTextEditLayout.setErrorIconDrawable(R.drawable.error_icon)
     }
 
     fun isVinFormatValid(enteredVin: String): Boolean =

@@ -1,25 +1,25 @@
 package com.torsavex.android.ui.sell.wizard
 
-import K1.D_2
-import K1.Y_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.graphql.adapter2.ChromeStyleFragment
-import app.graphql.adapter2.ExteriorColorFragment
-import app.graphql.adapter2.InteriorColorFragment
-import app.graphql.adapter2.UserVehicleFragment
-import app.graphql.input.UserInfoInput
-import app.graphql.input.UserVehicleIntake
-import app.graphql.operations.GetUserVehicleIntakeOptionsQuery
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Upload
+import com.torsavex.android.apollo.GetUserVehicleIntakeOptionsQuery
+import com.torsavex.android.apollo.fragment.ChromeStyleFragment
+import com.torsavex.android.apollo.fragment.ExteriorColorFragment
+import com.torsavex.android.apollo.fragment.InteriorColorFragment
+import com.torsavex.android.apollo.fragment.UserVehicleFragment
+import com.torsavex.android.apollo.type.UserInfoInput
+import com.torsavex.android.apollo.type.UserVehicleIntake
 import com.torsavex.android.apollo.type.UserVehicleStep
 import com.torsavex.android.ext.GenericCallFailure
-import com.torsavex.android.sell.repository.SellRepository
+import com.torsavex.android.ui.sell.P2PRepository
+import com.torsavex.android.ui.sell.SellCarLookupResult
 import com.torsavex.android.split.usecase.SplitUpdateUseCase
 import com.torsavex.android.user.model.User
 import com.torsavex.android.util.PhoneFormatter
-import wizard.WizardData
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -39,15 +39,15 @@ class SellCarDetailsWizardViewModel :
 
     val furthestStepProgress by lazy { MutableLiveData(0f) }
 
-    var wizardData: WizardData? = null
+    var wizardData: SellCarLookupResult? = null
         private set
 
-    fun setWizardData(data: WizardData) {
+    fun setWizardData(data: SellCarLookupResult) {
         wizardData = data
 
-        vin = data.matchUserVehicle?.vin
+        vin = data.matchedUserVehicle.vin
 
-        val userVehicleResult = wizardData?.matchUserVehicle?.userVehicle?.userVehicleFragment
+        val userVehicleResult = wizardData?.matchedUserVehicle?.userVehicle?.userVehicleFragment
         userVehicle.postValue(userVehicleResult)
     }
 
@@ -56,11 +56,11 @@ class SellCarDetailsWizardViewModel :
     var vin: String? = null
         private set
 
-    private val repository: SellRepository by inject()
+    private val repository: P2PRepository by inject()
     val splitUseCase: SplitUpdateUseCase by inject()
 
     private suspend fun getTotalSteps(): Float {
-        val isSplit = splitUseCase.execute()
+        val isSplit = splitUseCase.execute() == true
         // One more step is counted when the split use case returns true.
         return if(isSplit) 7f else 6f
     }
@@ -78,20 +78,20 @@ class SellCarDetailsWizardViewModel :
         }
         // Make Graphql Call
         val vehicleIntake = UserVehicleIntake(
-            vin = Y_2.c(vin),
-            chromeStyleId = Y_2.c(id),
-            exteriorColorId = Y_2.c(exteriorColor.id),
-            interiorColorId = Y_2.b(interiorColor?.id),
-            mileage = Y_2.c(mileage),
-            step = Y_2.c(UserVehicleStep.MOBILE_DETAILS)
+            vin = Optional.present(vin),
+            chromeStyleId = Optional.present(id),
+            exteriorColorId = Optional.present(exteriorColor.id),
+            interiorColorId = Optional.presentIfNotNull(interiorColor?.id),
+            mileage = Optional.present(mileage),
+            step = Optional.present(UserVehicleStep.MOBILE_DETAILS)
         )
 
         // vin is a mutable property and can't be smart-cast after the null check above; the empty
         // fallback only satisfies the type.
-        return repository.updateContact(vehicleIntake, id, vin ?: ""
+        return repository.makeStep1Calls(vehicleIntake, id, vin ?: ""
         ).map {
-            userVehicle.postValue(it.userVehicleFragment)
-            vehicleStepData = it.stepOptions
+            userVehicle.postValue(it.userVehicle)
+            vehicleStepData = it.userVehicleIntake
         }
     }
 
@@ -104,23 +104,23 @@ class SellCarDetailsWizardViewModel :
     ): kotlin.Result<Unit> {
 
         val userInfo = UserInfoInput(
-            firstName = Y_2.c(firstName),
-            lastName = Y_2.c(lastName),
-            phoneNumber = Y_2.c(phoneNumber
+            firstName = Optional.present(firstName),
+            lastName = Optional.present(lastName),
+            phoneNumber = Optional.present(phoneNumber
                 ?.let { PhoneFormatter.stripNonDigits(it) })
         )
 
         val userVehicleIntake = UserVehicleIntake(
-            vin = Y_2.c(userVehicle.value?.vehicle?.vin),
-            sellersNotes = Y_2.c(description),
-            offerConsent = Y_2.c(offerConsent),
-            step = Y_2.c_2(UserVehicleStep.MOBILE_SELLER)
+            vin = Optional.present(userVehicle.value?.vehicle?.vin),
+            sellersNotes = Optional.present(description),
+            offerConsent = Optional.present(offerConsent),
+            step = Optional.present(UserVehicleStep.MOBILE_SELLER)
         )
 
-        return repository.saveDraft(userVehicleIntake,
+        return repository.makeStep3Calls(userVehicleIntake,
             userInfo.takeUnless { userInfo.firstName == null && userInfo.lastName == null && userInfo.phoneNumber == null }
         ).map {
-            userVehicle.postValue(it.userVehicleFragment)
+            userVehicle.postValue(it.userVehicle)
         }
     }
 
@@ -131,19 +131,19 @@ class SellCarDetailsWizardViewModel :
         if(isEmailVerified()) {
             return
         }
-        repository.clearDraft()
+        repository.sendUserVerificationEmail()
         return
     }
 
     suspend fun makeStep4Calls(mileage: Int, priceText: String?): kotlin.Result<Unit> {
         val userVehicleIntake = UserVehicleIntake(
-            vin = Y_2.c(userVehicle.value?.vehicle?.vin),
-            step = Y_2.c(UserVehicleStep.MOBILE_PRICE),
-            price = Y_2.c(priceText),
-            mileage = Y_2.c(mileage)
+            vin = Optional.present(userVehicle.value?.vehicle?.vin),
+            step = Optional.present(UserVehicleStep.MOBILE_PRICE),
+            price = Optional.present(priceText?.toIntOrNull()),
+            mileage = Optional.present(mileage)
         )
-        return repository.publishListing(userVehicleIntake).map {
-            userVehicle.postValue(it.userVehicleFragment)
+        return repository.makeStep4Calls(userVehicleIntake).map {
+            userVehicle.postValue(it.userVehicle)
         }
     }
 
@@ -159,7 +159,7 @@ class SellCarDetailsWizardViewModel :
      * user is replaced only on success; a failure keeps the previous value.
      */
     suspend fun loadRefreshedUser(): kotlin.Result<User> {
-        return repository.fetchSellerProfile().onSuccess {
+        return repository.refreshUser().onSuccess {
             user = it
         }
     }
@@ -173,10 +173,10 @@ class SellCarDetailsWizardViewModel :
         }
     }
 
-    suspend fun uploadVehiclePhoto(imageObject: D_2): kotlin.Result<UserVehicleFragment> {
-        val result = repository.updateCondition(
-            id = Y_2.c(userVehicle.value?.id),
-            imageObject = Y_2.c(imageObject)
+    suspend fun uploadVehiclePhoto(imageObject: Upload): kotlin.Result<UserVehicleFragment> {
+        val result = repository.uploadVehiclePhoto(
+            userVehicleUuid = Optional.presentIfNotNull(userVehicle.value?.id),
+            photo = Optional.present(imageObject)
         )
         // The return inside this inline lambda leaves the whole function with success. A failed
         // result falls through, and there exceptionOrNull is non-null, so GenericCallFailure only
@@ -189,10 +189,10 @@ class SellCarDetailsWizardViewModel :
     }
 
     suspend fun reorderPhoto(photoId: String, order: Int): kotlin.Result<UserVehicleFragment> {
-        val result = repository.updateAttributes(
-            idOptional = Y_2.c(userVehicle.value?.id),
-            photoId = Y_2.c(photoId),
-            order = Y_2.c(order)
+        val result = repository.reorderPhoto(
+            userVehicleUuid = Optional.presentIfNotNull(userVehicle.value?.id),
+            photoId = Optional.present(photoId),
+            orderInput = Optional.present(order)
         )
         result.onSuccess {
             userVehicle.postValue(it)
@@ -202,9 +202,9 @@ class SellCarDetailsWizardViewModel :
     }
 
     suspend fun deleteVehiclePhoto(photoIds: List<String>): kotlin.Result<UserVehicleFragment> {
-        val result = repository.updateVehicle(
-            id = Y_2.c(userVehicle.value?.id),
-            deletePhotoIds = Y_2.c(photoIds)
+        val result = repository.deleteVehiclePhoto(
+            userVehicleUuid = Optional.presentIfNotNull(userVehicle.value?.id),
+            photoIds = Optional.present(photoIds)
         )
         result.onSuccess {
             userVehicle.postValue(it)
@@ -214,7 +214,7 @@ class SellCarDetailsWizardViewModel :
     }
 
     suspend fun fetchUserVehicleById(id: String): kotlin.Result<UserVehicleFragment> {
-        val result = repository.fetchZip(id)
+        val result = repository.getUserVehicle(id)
         result.onSuccess {
             // Keeps vin in step with the loaded vehicle so makeStep1Calls can use it.
             vin = it.vehicle?.vin
@@ -228,7 +228,7 @@ class SellCarDetailsWizardViewModel :
         viewModelScope.launch {
             // Does nothing when no vehicle is loaded or its id is not a String.
             val id = userVehicle.value?.id as? String ?: return@launch
-            repository.fetchZip(id).onSuccess {
+            repository.getUserVehicle(id).onSuccess {
                 userVehicle.postValue(it)
             }
         }

@@ -7,17 +7,17 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.graphql.adapter2.ChromeStyleFragment
-import app.graphql.adapter2.ExteriorColorFragment
-import app.graphql.adapter2.InteriorColorFragment
-import app.graphql.adapter2.UserVehicleFragment
-import input.OptionalInput
+import com.apollographql.apollo3.api.Optional
+import com.torsavex.android.apollo.fragment.ChromeStyleFragment
+import com.torsavex.android.apollo.fragment.ExteriorColorFragment
+import com.torsavex.android.apollo.fragment.InteriorColorFragment
+import com.torsavex.android.apollo.fragment.UserVehicleFragment
 import com.torsavex.android.R
 import com.torsavex.android.analytics.api.AnalyticsListener
 import com.torsavex.android.analytics.model.analyticscontext.VehicleContext
 import com.torsavex.android.analytics.model.analyticsid.Element
 import com.torsavex.android.analytics.model.analyticsid.Screen
-import com.torsavex.android.sell.repository.SellRepository
+import com.torsavex.android.ui.sell.P2PRepository
 import com.torsavex.android.ui.sell.wizard.SellCarDetailsWizardViewModel
 import livedata.SingleLiveEvent
 import kotlinx.coroutines.launch
@@ -27,7 +27,7 @@ import org.koin.core.component.inject
 internal open class SellCarDetailsStep1ViewModel(
     val wizardViewModel: SellCarDetailsWizardViewModel,
 ) : ViewModel(), KoinComponent {
-    private val sellRepository by inject<SellRepository>()
+    private val sellRepository by inject<P2PRepository>()
     private val resources by inject<Resources>()
     private val analytics by inject<AnalyticsListener>()
 
@@ -59,11 +59,11 @@ internal open class SellCarDetailsStep1ViewModel(
         viewModelScope.launch {
             // A failed lookup, or anything thrown inside mapCatching, reaches the outer onFailure.
             // A failed validation is handled by the inner onFailure.
-            wizardViewModel.getUserVehicleById(vehicleId)
+            wizardViewModel.fetchUserVehicleById(vehicleId)
                 .mapCatching { userVehicle ->
                     val vin = userVehicle.vehicle?.vin ?: ""
                     // A vehicle without a VIN is still validated, with an empty string.
-                    sellRepository.validateVehicle(OptionalInput.of(vin))
+                    sellRepository.getMatchUserVehicleByVin(Optional.present(vin))
                         .onFailure { error ->
                             val errorMessage = error.message ?: resources.getString(R.string.wizard_no_vehicle_details)
                             mutableState.value = Step1Event.ApiError(errorMessage)
@@ -91,7 +91,7 @@ internal open class SellCarDetailsStep1ViewModel(
     fun trackScreenView() {
         analytics.track(
             ScreenEvent(
-                screen = Screen.SELL_CAR_DETAILS_STEP1,
+                screen = Screen.p2pVehicleDetailsScreen(),
                 context = VehicleContext(
                     vin = wizardViewModel.vin,
                     userVehicle = wizardViewModel.userVehicleLiveData.value,
@@ -107,8 +107,8 @@ internal open class SellCarDetailsStep1ViewModel(
     fun onCtaClick() {
         analytics.track(
             ScreenActionEvent(
-                screen = Screen.SELL_CAR_DETAILS_STEP1,
-                element = Element.NEXT_STEP,
+                screen = Screen.p2pVehicleDetailsScreen(),
+                analyticsId = Element.NEXT_STEP,
                 context = VehicleContext(
                     userVehicle = wizardViewModel.userVehicleLiveData.value,
                 ),
@@ -123,10 +123,10 @@ internal open class SellCarDetailsStep1ViewModel(
                 val mappedModel = requireNotNull(model)
                 val mappedYear = requireNotNull(year)
                 wizardViewModel.makeStep1Calls(
-                    make = mappedMake,
-                    model = mappedModel,
-                    year = mappedYear,
-                    trim = trim,
+                    chromeStyle = mappedMake,
+                    exteriorColor = mappedModel,
+                    mileage = mappedYear,
+                    interiorColor = trim,
                 ).onFailure { error ->
                     mutableState.value = Step1Event.ApiError(error.message ?: resources.getString(R.string.wizard_no_vehicle_details))
                 }.onSuccess {

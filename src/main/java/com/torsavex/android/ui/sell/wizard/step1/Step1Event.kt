@@ -1,7 +1,7 @@
 package com.torsavex.android.ui.sell.wizard.step1
 
-import app.graphql.adapter2.UserVehicleFragment
-import app.graphql.operations.MatchUserVehicleByVinQuery
+import com.torsavex.android.apollo.MatchUserVehicleByVinQuery
+import com.torsavex.android.apollo.fragment.UserVehicleFragment
 
 sealed class Step1Event {
     data class UpdateMatchedUserVehicle(val matchedUserVehicleQuery: MatchUserVehicleByVinQuery.Data) : Step1Event()

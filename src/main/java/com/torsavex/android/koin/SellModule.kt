@@ -1,0 +1,17 @@
+package com.torsavex.android.koin
+
+import com.torsavex.android.ui.sell.lookup.SellCarLookupViewModel
+import com.torsavex.android.ui.sell.wizard.SellCarDetailsWizardViewModel
+import com.torsavex.android.ui.sell.wizard.step1.SellCarDetailsStep1ViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+/**
+ * The sell wizard: the lookup screen's view model and the wizard's, which the lookup and every
+ * step share through the activity. Its repository is `P2PRepository` in `miscModule`.
+ */
+val sellModule = module {
+    viewModel { SellCarLookupViewModel() }
+    viewModel { SellCarDetailsWizardViewModel() }
+    viewModel { params -> SellCarDetailsStep1ViewModel(params.get()) }
+}
