@@ -10,7 +10,9 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Optional
@@ -26,6 +28,7 @@ import com.torsavex.android.auth.repository.AuthRepository
 import com.torsavex.android.backend.StandInServer
 import com.torsavex.android.koin.AppAuthConnectionBuilder
 import com.torsavex.android.messagecenter.view.MessageCenterFragment
+import com.torsavex.android.messagethread.view.MessageThreadDetailFragment
 import com.torsavex.android.ui.more.MoreFragment
 import io.split.android.client.SplitResult
 import java.net.HttpURLConnection
@@ -49,9 +52,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The message center from the More tab against stubs/backend/server.py: a signed-in buyer who
- * contacted a seller sees the thread listed. */
+ * contacted a seller sees the thread listed, opens it and replies. */
 @RunWith(RobolectricTestRunner::class)
 class MessageCenterTest {
     @After
@@ -75,6 +79,31 @@ class MessageCenterTest {
         more.binding.messageCenter.performClick()
         await { primary(activity) as? MessageCenterFragment }
         await { nodes(activity).lastOrNull { SemanticsActions.OnClick in it.config && "2018 Toyota Camry" in texts(it) } }
+            .config[SemanticsActions.OnClick].action!!()
+        // The thread opens with the buyer's first message; a reply is sent and shown.
+        await { primary(activity) as? MessageThreadDetailFragment }
+        await { nodes(activity).firstOrNull { "Is it available?" in texts(it) } }
+        val reply = { text: String ->
+            await { nodes(activity).firstOrNull { SemanticsActions.SetText in it.config } }.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+            await { nodes(activity).firstOrNull { it.config.getOrNull(SemanticsProperties.Role) == Role.Button && texts(it).isEmpty() && SemanticsProperties.Disabled !in it.config } }
+                .config[SemanticsActions.OnClick].action!!()
+        }
+        reply("Still for sale?")
+        await { nodes(activity).firstOrNull { "Still for sale?" in texts(it) } }
+        // A blank reply is refused: the back-end's error shows under the field.
+        reply(" ")
+        await { nodes(activity).firstOrNull { "Your message could not be sent." in texts(it) } }
+        // Reporting from the menu opens the back-end's form in a sheet; the reason is sent with the report.
+        val tap = { label: String -> await { nodes(activity).lastOrNull { SemanticsActions.OnClick in it.config && texts(it) == listOf(label) } }.config[SemanticsActions.OnClick].action!!() }
+        shadowOf(activity).clickMenuItem(R.id.report_user)
+        await { nodes(activity).lastOrNull { SemanticsActions.SetText in it.config && "What happened?" in texts(it) } }.config[SemanticsActions.SetText].action!!(AnnotatedString("Spam"))
+        tap("Send report")
+        tap("Done")
+        // Blocking from the menu asks first (asked until the refresh that closing the form starts has landed, as it
+        // replaces the state); confirming blocks the seller and goes back to the center.
+        await { shadowOf(activity).clickMenuItem(R.id.block_user); nodes(activity).lastOrNull { texts(it) == listOf("Block") && SemanticsActions.OnClick in it.config } }
+            .config[SemanticsActions.OnClick].action!!()
+        await { primary(activity) as? MessageCenterFragment }
     }
 
     /** The browser sign-in's return leg, as the app stores it. */
@@ -111,9 +140,10 @@ class MessageCenterTest {
     private fun texts(node: SemanticsNode): List<String> =
         (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + node.children.flatMap { texts(it) }
 
-    /** The semantics nodes of the window's Compose views, measured and laid out first (Robolectric does not draw, and Compose
+    /** The semantics nodes of the window's and the shown dialogs' Compose views, measured and laid out first (Robolectric does not draw, and Compose
      * measures on draw). */
-    private fun nodes(activity: Activity): List<SemanticsNode> = roots(activity.window.decorView).onEach { it.measureAndLayoutForTest() }.flatMap { root ->
+    private fun nodes(activity: Activity): List<SemanticsNode> = (listOf(activity.window.decorView) +
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }).flatMap { roots(it) }.onEach { it.measureAndLayoutForTest() }.flatMap { root ->
         generateSequence(listOf(root.semanticsOwner.unmergedRootSemanticsNode)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten().toList()
     }
 
