@@ -1364,6 +1364,62 @@ def root(ctx):
     return fields
 
 
+# ---------------------------------------------------------------- search results page (srpSearch, the Compose page)
+
+def srp_text(t, style='medium'):
+    return {'__typename': 'Text', '_is': ('Element',), 'textSnippets': [
+        {'__typename': 'TextSnippet', '_is': ('HasClickInteractions',), 'text': t, 'fontColor': 'text', 'textStyle': style,
+         'onClickInteractions': []}]}
+
+
+def srp_stack(items):
+    return {'__typename': 'Stack', 'alignItems': 'START', 'customGap': None, 'direction': 'VERTICAL', 'gap': 'SM',
+            'justifyContent': 'START', 'wrap': False, 'items': items}
+
+
+def srp_card(L, ctx, saved):
+    title = '%d %s %s %s' % (L['year'], L['make'], L['model'], L['trim'])
+    photos = [{'__typename': 'MediaElement', '_is': ('HasClickInteractions',), 'altText': title, 'type': 'IMAGE', 'url': u,
+               'darkModeUrl': None, 'analyticsContext': None, 'onClickInteractions': []} for u in photo_urls(L, ctx)[:3]]
+    return {'__typename': 'SrpListingGridCard', '_is': ('HasViewInteractions',), 'listingId': L['id'],
+            'analytics': analytics('srp_listing', listing=L['id']), 'savedListingAnalyticsContext': analytics('srp_save', listing=L['id']),
+            'body': srp_stack([srp_text(title, 'medium_bold'), srp_text(money(L['price']))]),
+            'footer': srp_stack([srp_text('{:,} mi.'.format(L['mileage']))]),
+            'gallery': {'__typename': 'TruncatedGallery', 'images': photos}, 'isSaved': L['id'] in saved,
+            'attributionType': None, 'sponsoredType': 'STANDARD', 'onViewInteractions': []}
+
+
+def srp_search(a, ctx):
+    u = ctx.get('user')
+    f = from_selected(a.get('selectedSearchFilters'))
+    f.update(page=a.get('page') or 1, pageSize=a.get('pageSize') or 20, sort=a.get('sort'))
+    r = search(f, ctx)
+    saved = {x[0] for x in STATE['saved'].get(u['id'], [])} if u else set()
+    selected = to_selected(f)
+    sort = a.get('sort') or 'BEST_MATCH_DESC'
+    return {'appliedFilters': [{'__typename': 'AppliedFilter', 'name': s['filter'], 'value': v, 'displayLabel': v}
+                               for s in selected for v in (s['values'] or [s['value'] or s['zipCode']])],
+            'adTargetingParameters': [{'key': 'page', 'value': str(r['page'])}],
+            'analytics': analytics('srp', total=r['total']),
+            'title': {'__typename': 'TextDisplay', 'navigationLinks': [], 'text': '{:,} matches'.format(r['total']), 'textStyle': 'large_bold'},
+            'metadata': {'page': r['page'], 'pageSize': r['size'], 'totalPages': r['pages'], 'totalListings': r['total'],
+                         'selectedSearchFilters': selected},
+            'results': [srp_card(L, ctx, saved) for L in r['items']],
+            'sortSelector': {'buttonTitle': 'Sort', 'options': [{'name': n, 'value': v, 'isSelected': v == sort} for n, v in (
+                ('Best match', 'BEST_MATCH_DESC'), ('Lowest price', 'LIST_PRICE_ASC'), ('Lowest mileage', 'MILEAGE_ASC'))]},
+            'savedSearchIdentifier': None, 'savedSearchAnalyticsContext': analytics('srp_save_search'),
+            'searchInstanceId': a.get('searchInstanceId') or str(uuid.uuid4()), 'suggestedFilters': None}
+
+
+_root_before_srp = root
+
+
+def root(ctx):
+    fields = _root_before_srp(ctx)
+    fields['srpSearch'] = lambda a: srp_search(a, ctx)
+    return fields
+
+
 # ---------------------------------------------------------------- HTTP: GraphQL, OAuth, photos
 
 QUERIES = {}  # sha256 -> document, for automatic persisted queries

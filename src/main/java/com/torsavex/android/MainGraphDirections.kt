@@ -7,6 +7,7 @@ import androidx.navigation.NavDirections
 import com.torsavex.android.analytics.model.LeadSource
 import com.torsavex.android.analytics.model.analyticscontext.AnalyticsContext
 import com.torsavex.android.analytics.model.analyticsid.SearchSource
+import com.torsavex.android.listingsearch.filters.domain.SelectedSearchFilterSafeArgsWrapper
 import com.torsavex.android.listingsearch.legacy.SearchFilterParcel
 import com.torsavex.android.permissions.model.PhoneCall
 import java.io.Serializable
@@ -110,6 +111,29 @@ class MainGraphDirections private constructor() {
     ): NavDirections = LeadForm(listingId, leadSource, verticalPosition, analyticsContext)
 
     public fun messageThreadDetails(threadId: String): NavDirections = MessageThreadDetails(threadId)
+
+    public fun listingSearch(
+      selectedSearchFilterWrapper: SelectedSearchFilterSafeArgsWrapper,
+      searchSource: SearchSource,
+      carsonInput: String?,
+    ): NavDirections = ListingSearch(selectedSearchFilterWrapper, searchSource, carsonInput)
+  }
+
+  public data class ListingSearch(
+    public val selectedSearchFilterWrapper: SelectedSearchFilterSafeArgsWrapper,
+    public val searchSource: SearchSource,
+    public val carsonInput: String?,
+  ) : NavDirections {
+    public override val actionId: Int = R.id.listingSearch
+
+    public override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        result.putParcelable("selectedSearchFilterWrapper", this.selectedSearchFilterWrapper)
+        result.putParcelable("searchSource", this.searchSource)
+        result.putString("carsonInput", this.carsonInput)
+        return result
+      }
   }
 
   /**

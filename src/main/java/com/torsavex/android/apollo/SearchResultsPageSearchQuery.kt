@@ -14,7 +14,7 @@ import app.graphql.adapter2.AnalyticsContextProperties
 import com.torsavex.android.apollo.fragment.ButtonProperties
 import com.torsavex.android.apollo.fragment.HasViewInteractionProperties
 import com.torsavex.android.apollo.fragment.SelectedSearchAppliedFilterProperties
-import com.torsavex.android.apollo.fragment.SelectedSearchFilterProperties
+import app.graphql.adapter2.SelectedSearchFilterProperties
 import com.torsavex.android.apollo.fragment.Stack1
 import com.torsavex.android.apollo.fragment.TextDisplayProperties
 import com.torsavex.android.apollo.fragment.TextProperties
@@ -23,7 +23,7 @@ import com.torsavex.android.apollo.selections.SearchResultsPageSearchQuerySelect
 import com.torsavex.android.apollo.type.AttributionType
 import com.torsavex.android.apollo.type.ListingSearchSortField
 import app.graphql.input.QuerySchema
-import com.torsavex.android.apollo.type.SelectedSearchFilterInput
+import app.graphql.input.SelectedSearchFilterInput
 import com.torsavex.android.apollo.type.SponsoredType
 
 /**
@@ -35,7 +35,7 @@ data class SearchResultsPageSearchQuery(
   val pageSize: Int,
   val searchInstanceId: Optional<String?>,
   val searchSource: Optional<String?>,
-  val sort: Optional<ListingSearchSortField>,
+  val sort: Optional<ListingSearchSortField?>,
   val agenticSearchQuery: Optional<String?>,
 ) : Query<SearchResultsPageSearchQuery.Data> {
   /**
@@ -63,7 +63,7 @@ data class SearchResultsPageSearchQuery(
   ) {
     // selectedSearchFilters, page and pageSize are declared non-null (!) in the document, so they
     // are always written. An empty filter list is still sent as [].
-    SearchResultsPageSearchQuery_VariablesAdapter.serializeVariables(writer, this,
+    SearchResultsPageSearchQuery_VariablesAdapter.writeVariables(writer, this,
         customScalarAdapters, withDefaultValues)
   }
 

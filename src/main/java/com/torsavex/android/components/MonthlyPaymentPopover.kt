@@ -127,23 +127,3 @@ fun MonthlyPaymentPopoverCta(
     )
 }
 
-/**
- * Maps the response fragment into the display model. Each popover datum becomes one grid cell, in
- * response order, and link lists are copied into immutable lists.
- */
-fun MonthlyPaymentProperties.toMonthlyPaymentPopoverModel() = MonthlyPaymentPopoverModel(
-    popoverTitle = popover.title,
-    formattedMonthlyPaymant = label,
-    ctaTrailingIcon = icon,
-    paymentGridDescriptors = popover.data.map {
-        val text = it.datumDisplayProperties.label
-        val rawText = it.datumDisplayProperties.value.linkedText.rawText
-        val linksWithoutPositions = it.datumDisplayProperties.value.linkedText.links.map { it.toNavigationLinkFromDisplay() }
-        LabeledLinkedText(text, LinkedText(rawText, linksWithoutPositions.toImmutableList()))
-    }.toImmutableList(),
-    disclaimer = LinkedText(
-        popover.disclaimer.linkedText.rawText,
-        popover.disclaimer.linkedText.links.map { it.toNavigationLinkFromDisplay() }.toImmutableList()
-    ),
-    externalAnalyticsContext = analyticsContext?.analyticsContextProperties?.toExternalAnalyticsContext()
-)

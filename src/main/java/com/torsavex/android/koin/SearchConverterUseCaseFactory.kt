@@ -1,6 +1,6 @@
 package com.torsavex.android.koin
 
-import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo3.ApolloClient
 import com.torsavex.android.navigation.SearchConverterUseCaseImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -24,6 +24,11 @@ import com.torsavex.android.saved.domain.savesearchhelper.SaveSearchHelper
 import com.torsavex.android.saved.domain.savesearchhelper.SaveSearchHelperImpl
 import com.torsavex.android.ui.PageCounterViewModel
 import com.torsavex.android.ui.srp.ListingSearchResultsViewModel
+import com.torsavex.android.listingsearch.api.SRPApi
+import com.torsavex.android.listingsearch.api.SRPApiImpl
+import com.torsavex.android.listingsearch.view.SRPViewModel
+import com.torsavex.android.navigation.SRPResolver
+import com.torsavex.android.navigation.SearchConverterUseCase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -32,7 +37,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /**
- * The search results screen, its filters and the search deep links.
+ * The search results screens (the list and the Compose page), their filters and the search deep links.
  */
 val srpModule = module {
     single<ListingSearchDeepLinkApi> { ListingSearchDeepLinkApiImpl(get()) }
@@ -51,4 +56,8 @@ val srpModule = module {
     viewModel { params ->
         ListingSearchResultsViewModel(params.get(), get(), androidContext().resources, get(), get(), get(), get(), get(), get())
     }
+    single<SRPApi> { SRPApiImpl(get()) }
+    single<SearchConverterUseCase> { SearchConverterUseCaseFactory()(this, it) }
+    single<SRPResolver> { SrpResolverFactory()(this, it) }
+    viewModel { SrpViewModelDefinition()(this, it) as SRPViewModel }
 }

@@ -4,6 +4,7 @@ package com.torsavex.android.model
 
 import com.torsavex.android.apollo.fragment.ExplainerProperties
 import com.torsavex.android.messagecenter.toNavigateAction
+import kotlinx.collections.immutable.toPersistentList
 
 /**
  * Body is always converted; button is null when any link in its chain is missing.
@@ -11,7 +12,7 @@ import com.torsavex.android.messagecenter.toNavigateAction
 fun ExplainerProperties.toBadgeExplainerModel(): BadgeExplainerModel {
     return BadgeExplainerModel(
         title = this.title,
-        body = this.body.textProperties.toLinkedTextSnippetsWithDefaults(),
+        body = this.body.textProperties.toRichTextTokens().toPersistentList(),
         button = this.button?.navigateButtonProperties?.actionElementProperties
             ?.toNavigateAction()
     )

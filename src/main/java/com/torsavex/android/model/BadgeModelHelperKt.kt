@@ -25,6 +25,6 @@ fun BadgeProperties.toBadgeModel(): BadgeModel = BadgeModel(
  */
 fun BadgeProperties.toFuseBadgeModel(): FuseBadgeModel = createFuseBadgeModel(
     label = this.badgeValue,
-    icon = this.badgeIcon,
+    startIcon = this.badgeIcon,
     variant = this.badgeVariant
 )

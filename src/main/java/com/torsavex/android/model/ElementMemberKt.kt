@@ -5,13 +5,14 @@ import androidx.compose.ui.Modifier
 import com.torsavex.android.analytics.toAnalyticsInteraction
 import com.torsavex.android.components.MonthlyPaymentPopoverContent
 import com.torsavex.android.components.MonthlyPaymentPopoverCta
-import com.torsavex.android.model.interaction.AnalyticsInteraction
+import com.torsavex.android.model.interaction.Interaction
+import com.torsavex.android.util.NavigationLink
 import com.torsavex.fuse.FuseButtonComponent
 import com.torsavex.fuse.FusePopover
 import com.torsavex.fuse.FuseStack
 import com.torsavex.fuse.FuseText
-import com.torsavex.fuse.fuseBadge
-import com.torsavex.fuse.fuseTextIcon
+import com.torsavex.fuse.FuseBadge
+import com.torsavex.fuse.FuseTextIcon
 import com.torsavex.fuse.models.TextIconModel
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
@@ -24,8 +25,8 @@ import kotlinx.collections.immutable.toImmutableList
 fun RecurseStack(
   stackElementMember: StackElementMember,
   onBadgeClick: (ElementMember) -> Unit,
-  onButtonAction: (CtaComponentAction) -> Unit,
-  onInteractions: (ImmutableList<AnalyticsInteraction>) -> Unit,
+  onButtonAction: (NavigationLink) -> Unit,
+  onInteractions: (ImmutableList<Interaction>) -> Unit,
   modifier: Modifier = Modifier,
   depth: Int = 0
 ) {
@@ -34,11 +35,11 @@ fun RecurseStack(
   FuseStack(
     modifier = modifier,
     direction = stackElementMember.direction,
-    customGap = stackElementMember.customGap,
-    stackGapSize = stackElementMember.gapSize,
+    gap = stackElementMember.customGap,
+    gapSize = stackElementMember.gapSize,
     alignItems = stackElementMember.alignItems,
     justifyContent = stackElementMember.justifyContent,
-    wrap = stackElementMember.wrap,
+    multiLine = stackElementMember.wrap,
   ) { isReversed, itemModifier ->
     (if (isReversed) stackElementMember.items.reversed() else stackElementMember.items).forEach {
       // Element types without a branch here render nothing.
@@ -53,22 +54,22 @@ fun RecurseStack(
         )
 
         is FuseBadgeElementMember -> {
-          fuseBadge(
-            badge = it.fuseBadgeModel,
+          FuseBadge(
+            model = it.fuseBadgeModel,
             modifier = itemModifier,
           ) { onBadgeClick(it) }
         }
 
         is MonthlyPaymentPopoverElementMember -> {
           FusePopover(
-            Trigger = { openPopover ->
+            popoverCta = { openPopover ->
               MonthlyPaymentPopoverCta(
-                model = it.model,
+                model = it.monthlyPaymentPopOverModel,
                 modifier = itemModifier,
               ) {
                 // Analytics is sent only when an external context exists and converts to an
                 // interaction. The popover opens either way, after the analytics call.
-                it.model.externalAnalyticsContext
+                it.monthlyPaymentPopOverModel.externalAnalyticsContext
                   ?.toAnalyticsInteraction()
                   ?.let { interaction ->
                     onInteractions(arrayOf(interaction).toImmutableList())
@@ -76,9 +77,9 @@ fun RecurseStack(
                 openPopover()
               }
             },
-            Popover = { _ ->
+            popoverContent = { _ ->
               MonthlyPaymentPopoverContent(
-                model = it.model,
+                model = it.monthlyPaymentPopOverModel,
                 onButtonAction = onButtonAction,
               )
             },
@@ -88,13 +89,13 @@ fun RecurseStack(
         is RichTextElementMember -> {
           // Token interactions go to the same onInteractions callback as the rest of the tree.
           FuseText(
-            snippets = it.tokens.toTextSnippets(onInteractions),
+            snippets = toTextSnippets(it.richTextList, onInteractions),
             modifier = itemModifier,
           )
         }
 
         is TextIconElementMember -> {
-          fuseTextIcon(
+          FuseTextIcon(
             TextIconModel.Plain(
               text = it.text,
               prefixIcon = it.prefixIcon,
@@ -112,11 +113,10 @@ fun RecurseStack(
           it.button.let { button ->
             FuseButtonComponent(
               text = button.label,
-              onClick = { onInteractions(button.interactions) },
-              style = button.style,
+              onClick = { onInteractions(button.onClickInteractions) },
+              style = button.variant,
               modifier = itemModifier,
-              contentDescription = button.contentDescription,
-              testTag = button.testTag,
+              enabled = button.enabled,
             )
           }
         }

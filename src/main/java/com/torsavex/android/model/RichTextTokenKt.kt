@@ -19,7 +19,7 @@ fun toTextSnippets(
         text = richTextToken.text,
         color = richTextToken.color,
         style = richTextToken.style,
-        isUnderlined = richTextToken.onClickInteractions.isNotEmpty(),
+        isLinkStyle = richTextToken.onClickInteractions.isNotEmpty(),
         onClick = if (onClickInteraction != null && richTextToken.onClickInteractions.isNotEmpty()) {
             { onClickInteraction(richTextToken.onClickInteractions) }
         } else {
@@ -34,9 +34,9 @@ fun toTextSnippets(
 fun TextProperties.toRichTextTokens(): ImmutableList<RichTextToken> = textSnippets.map { snippet ->
     RichTextToken(
         text = snippet.textSnippetProperties.text,
-        color = snippet.textSnippetProperties.color,
-        style = snippet.textSnippetProperties.style,
-        onClickInteractions = snippet.textSnippetProperties.onClickInteractions.toClickInteractions()
+        color = snippet.textSnippetProperties.fontColor,
+        style = snippet.textSnippetProperties.textStyle,
+        onClickInteractions = snippet.textSnippetProperties.hasClickInteractionProperties.toClickInteractions()
     )
 }.toImmutableList()
 
@@ -50,9 +50,9 @@ fun TextProperties.toLinkedTextSnippets(
 ): PersistentList<TextSnippet> = textSnippets.map { snippet ->
     TextSnippet(
         text = snippet.textSnippetProperties.text,
-        color = snippet.textSnippetProperties.color,
-        style = snippet.textSnippetProperties.style,
-        isUnderlined = isLinkStyle,
+        color = snippet.textSnippetProperties.fontColor,
+        style = snippet.textSnippetProperties.textStyle,
+        isLinkStyle = isLinkStyle,
         onClick = onClick
     )
 }.toPersistentList()

@@ -83,7 +83,7 @@ fun ElementItemProperties.toElementMember(): ElementMember? {
             prefixIcon = properties.datumIcon,
             iconColor = properties.datumIconColor,
             textColor = properties.datumIconFontColor,
-            style = properties.datumIconTextStyle?.let { textStyleOf(it) } ?: FuseTypography.defaultStyle(),
+            style = properties.datumIconTextStyle?.textStyleOf() ?: FuseTypography.defaultTextStyle(),
         )
     }
     this.onDescriptionList?.descriptionListProperties
@@ -106,10 +106,10 @@ fun ElementItemProperties.toElementMember(): ElementMember? {
             richTextList = snippets
                 .map {
                     RichTextToken(
-                        clickInteraction = it.textSnippetProperties.clickInteractions.toClickInteractions(),
+                        onClickInteractions = it.textSnippetProperties.hasClickInteractionProperties.toClickInteractions(),
                         text = it.textSnippetProperties.text,
-                        color = it.textSnippetProperties.color,
-                        style = it.textSnippetProperties.style,
+                        color = it.textSnippetProperties.fontColor,
+                        style = it.textSnippetProperties.textStyle,
                     )
                 }
                 .toPersistentList(),
@@ -129,7 +129,7 @@ fun ElementItemProperties.toElementMember(): ElementMember? {
 fun Stack1.toStackElementMember(): StackElementMember {
     return StackElementMember(
         direction = this.sharedStackProperties.direction.toDirection(),
-        gapSize = this.sharedStackProperties.gapSize.toGapSize(),
+        gapSize = this.sharedStackProperties.gap.toGapSize(),
         alignItems = this.sharedStackProperties.alignItems.toAlignItems(),
         justifyContent = this.sharedStackProperties.justifyContent.toJustifyContent(),
         wrap = this.sharedStackProperties.wrap == true,
@@ -145,7 +145,7 @@ fun Stack1.Item.stack1ItemToElementMember(): ElementMember? {
     val stack2Member = this.stack2?.let { stack2Item ->
         StackElementMember(
             direction = stack2Item.sharedStackProperties.direction.toDirection(),
-            gapSize = stack2Item.sharedStackProperties.gapSize.toGapSize(),
+            gapSize = stack2Item.sharedStackProperties.gap.toGapSize(),
             alignItems = stack2Item.sharedStackProperties.alignItems.toAlignItems(),
             justifyContent = stack2Item.sharedStackProperties.justifyContent.toJustifyContent(),
             wrap = stack2Item.sharedStackProperties.wrap == true,
@@ -162,7 +162,7 @@ fun Stack2.Item.stack2ItemToElementMember(): ElementMember? {
     val stack3Member = this.stack3?.let { stack3Item ->
         StackElementMember(
             direction = stack3Item.sharedStackProperties.direction.toDirection(),
-            gapSize = stack3Item.sharedStackProperties.gapSize.toGapSize(),
+            gapSize = stack3Item.sharedStackProperties.gap.toGapSize(),
             alignItems = stack3Item.sharedStackProperties.alignItems.toAlignItems(),
             justifyContent = stack3Item.sharedStackProperties.justifyContent.toJustifyContent(),
             wrap = stack3Item.sharedStackProperties.wrap == true,
@@ -181,7 +181,7 @@ fun Stack3.Item.stack3ItemToElementMember(): ElementMember? {
         StackElementMember(
             direction = stack4Item.sharedStackProperties.direction.toDirection(),
             customGap = stack4Item.sharedStackProperties.customGap,
-            gapSize = stack4Item.sharedStackProperties.gapSize.toGapSize(),
+            gapSize = stack4Item.sharedStackProperties.gap.toGapSize(),
             alignItems = stack4Item.sharedStackProperties.alignItems.toAlignItems(),
             justifyContent = stack4Item.sharedStackProperties.justifyContent.toJustifyContent(),
             wrap = stack4Item.sharedStackProperties.wrap == true,
@@ -204,9 +204,9 @@ fun Stack4.Item.stack4ItemToElementMember(): ElementMember? {
  */
 fun BadgeProperties.toFuseBadgeElementMember(): FuseBadgeElementMember {
     val fuseBadgeModel = this.toFuseBadgeModel()
-    val targetContext = this.analyticsContext?.analyticsContextProperties?.targetContext
+    val targetContext = this.analyticsContext?.analyticsContextProperties?.context
     return FuseBadgeElementMember(
-        badgeModel = fuseBadgeModel,
+        fuseBadgeModel = fuseBadgeModel,
         targetContext = targetContext,
     )
 }

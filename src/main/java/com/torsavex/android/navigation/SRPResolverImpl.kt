@@ -21,9 +21,9 @@ class SRPResolverImpl(
         // is on.
         if (!goToListingSearchFragment || hasDealerId) {
             return if (hasDealerId) {
-                MainGraphDirections.dealerSearchResults(searchFilterParcel, searchSource)
+                MainGraphDirections.actionSellerInventory(searchFilterParcel, searchSource)
             } else {
-                MainGraphDirections.searchResults(searchFilterParcel, searchSource)
+                MainGraphDirections.actionSrp(searchFilterParcel, searchSource)
             }
         }
         // Any failure from the conversion or from building these directions falls back to the
@@ -34,7 +34,7 @@ class SRPResolverImpl(
             }
         // Fall back to the legacy search results when the conversion fails
         return result
-            .recoverCatching { MainGraphDirections.searchResults(searchFilterParcel, searchSource) }
+            .recoverCatching { MainGraphDirections.actionSrp(searchFilterParcel, searchSource) }
             .getOrThrow()
     }
 }

@@ -1,16 +1,16 @@
 package com.torsavex.android.navigation
 
-import com.apollographql.apollo.ApolloClient
-import com.torsavex.android.api.apollo.ApolloErrorMessage
+import com.apollographql.apollo3.ApolloClient
+import com.torsavex.android.apollo.domain.ApolloErrorMessage
 import com.torsavex.android.api.exception.InternetNotAvailableException
 import com.torsavex.android.api.exception.UnauthorizedException
-import com.torsavex.android.api.exception.unhandledResponseException
+import com.torsavex.android.api.exception.UnhandledResponseException
 import com.torsavex.android.apollo.SearchFilterConversionQuery
-import com.torsavex.android.connectivity.connectivityState
-import com.torsavex.android.listingsearch.filters.model.SelectedSearchFilterParcel
+import connectivity.ConnectivityChecker
+import com.torsavex.android.listingsearch.domain.SelectedSearchFilterParcel
 import com.torsavex.android.listingsearch.filters.domain.SelectedSearchFilterSafeArgsWrapper
 import com.torsavex.android.listingsearch.legacy.SearchFilterParcel
-import com.torsavex.android.listingsearch.legacy.toApolloParcel
+import com.torsavex.android.listingsearch.legacy.searchFilterInput
 
 class SearchConverterUseCaseImpl(
     private val apolloClient: ApolloClient,
@@ -22,11 +22,8 @@ class SearchConverterUseCaseImpl(
         runCatching {
             val response =
                 apolloClient
-                    .query(SearchFilterConversionQuery(searchFilterParcel.toApolloParcel()))
+                    .query(SearchFilterConversionQuery(searchFilterParcel.searchFilterInput))
                     .execute()
-            // Errors reported on the response rather than thrown are rethrown here so they take
-            // the failure path.
-            response.exception?.let { throw it }
             if (ApolloErrorMessage.UNAUTHORIZED.isPresentInErrors(response)) {
                 throw UnauthorizedException()
             }
@@ -34,7 +31,7 @@ class SearchConverterUseCaseImpl(
         }.recoverCatching {
             // While offline every failure becomes InternetNotAvailableException; when connected
             // the original exception is kept.
-            throw if (connectivityState().isConnected) it else InternetNotAvailableException()
+            throw if (ConnectivityChecker.instance.isConnected()) it else InternetNotAvailableException()
         }.mapCatching { response ->
             val filters =
                 response
@@ -42,7 +39,7 @@ class SearchConverterUseCaseImpl(
                     ?.listingSearch
                     ?.selectedSearchFilters
                     ?.map { SelectedSearchFilterParcel(it.selectedSearchFilterProperties) }
-                    ?: throw response.unhandledResponseException()
+                    ?: throw UnhandledResponseException(response.toString())
             SelectedSearchFilterSafeArgsWrapper(filters)
         }
 }

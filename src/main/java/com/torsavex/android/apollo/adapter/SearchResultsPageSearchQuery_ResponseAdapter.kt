@@ -26,8 +26,8 @@ import com.torsavex.android.apollo.fragment.HasViewInteractionProperties
 import com.torsavex.android.apollo.fragment.HasViewInteractionPropertiesImpl_ResponseAdapter
 import com.torsavex.android.apollo.fragment.SelectedSearchAppliedFilterProperties
 import com.torsavex.android.apollo.fragment.SelectedSearchAppliedFilterPropertiesImpl_ResponseAdapter
-import com.torsavex.android.apollo.fragment.SelectedSearchFilterProperties
-import com.torsavex.android.apollo.fragment.SelectedSearchFilterPropertiesImpl_ResponseAdapter
+import app.graphql.adapter2.SearchFilterAdapter
+import app.graphql.adapter2.SelectedSearchFilterProperties
 import com.torsavex.android.apollo.fragment.Stack1
 import com.torsavex.android.apollo.fragment.Stack1Impl_ResponseAdapter
 import com.torsavex.android.apollo.fragment.TextDisplayProperties
@@ -40,7 +40,7 @@ import com.torsavex.android.apollo.type.AttributionType
 import com.torsavex.android.apollo.type.ListingSearchSortField
 import com.torsavex.android.apollo.type.SponsoredType
 import com.torsavex.android.apollo.type.adapter.AttributionType_ResponseAdapter
-import com.torsavex.android.apollo.type.adapter.ListingSearchSortField_ResponseAdapter
+import app.graphql.types.ListingSearchSortFieldAdapter
 import com.torsavex.android.apollo.type.adapter.SponsoredType_ResponseAdapter
 
 /**
@@ -488,7 +488,7 @@ object SearchResultsPageSearchQuery_ResponseAdapter {
         }
       }
       val selectedSearchFilterProperties: SelectedSearchFilterProperties = reader.rewind().let{
-        SelectedSearchFilterPropertiesImpl_ResponseAdapter.SelectedSearchFilterProperties.fromJson(reader, customScalarAdapters)
+        SearchFilterAdapter.fromJson(reader, customScalarAdapters)
       }
       if (__typename == null) {
         missingField(reader, "__typename")
@@ -506,7 +506,7 @@ object SearchResultsPageSearchQuery_ResponseAdapter {
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      SelectedSearchFilterPropertiesImpl_ResponseAdapter.SelectedSearchFilterProperties.toJson(writer,
+      SearchFilterAdapter.toJson(writer,
           customScalarAdapters, value.selectedSearchFilterProperties)
     }
   }
@@ -970,7 +970,7 @@ object SearchResultsPageSearchQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_KEYS)) {
           0 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> _isSelected = BooleanAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _value = ListingSearchSortField_ResponseAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _value = ListingSearchSortFieldAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1002,7 +1002,7 @@ object SearchResultsPageSearchQuery_ResponseAdapter {
       writer.name("isSelected")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.isSelected)
       writer.name("value")
-      ListingSearchSortField_ResponseAdapter.toJson(writer, customScalarAdapters, value.value)
+      ListingSearchSortFieldAdapter.toJson(writer, customScalarAdapters, value.value)
     }
   }
 

@@ -10,8 +10,8 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
 import com.torsavex.android.apollo.SearchResultsPageSearchQuery
-import com.torsavex.android.apollo.type.adapter.ListingSearchSortField_ResponseAdapter
-import com.torsavex.android.apollo.type.adapter.SelectedSearchFilterInput_InputAdapter
+import app.graphql.types.ListingSearchSortFieldAdapter
+import app.graphql.types.ValueFilterInputAdapter
 
 /**
  * Writes the query's variables as JSON fields. selectedSearchFilters, page and pageSize are always
@@ -30,7 +30,7 @@ public object SearchResultsPageSearchQuery_VariablesAdapter {
     writer.name("selectedSearchFilters")
     // Each filter is written as an unbuffered input object, and the whole list goes under one
     // field.
-    SelectedSearchFilterInput_InputAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.selectedSearchFilters)
+    ValueFilterInputAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.selectedSearchFilters)
     writer.name("page")
     IntAdapter.toJson(writer, customScalarAdapters, value.page)
     writer.name("pageSize")
@@ -51,7 +51,7 @@ public object SearchResultsPageSearchQuery_VariablesAdapter {
     }
     if (value.sort is Optional.Present) {
       writer.name("sort")
-      ListingSearchSortField_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters,
+      ListingSearchSortFieldAdapter.nullable().present().toJson(writer, customScalarAdapters,
           value.sort)
     }
     if (value.agenticSearchQuery is Optional.Present) {

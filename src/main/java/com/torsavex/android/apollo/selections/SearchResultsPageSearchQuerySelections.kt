@@ -13,7 +13,6 @@ import com.torsavex.android.apollo.fragment.selections.AnalyticsContextPropertie
 import com.torsavex.android.apollo.fragment.selections.ButtonPropertiesSelections
 import com.torsavex.android.apollo.fragment.selections.HasViewInteractionPropertiesSelections
 import com.torsavex.android.apollo.fragment.selections.SelectedSearchAppliedFilterPropertiesSelections
-import com.torsavex.android.apollo.fragment.selections.SelectedSearchFilterPropertiesSelections
 import com.torsavex.android.apollo.fragment.selections.Stack1Selections
 import com.torsavex.android.apollo.fragment.selections.TextDisplayPropertiesSelections
 import com.torsavex.android.apollo.fragment.selections.TextPropertiesSelections
@@ -47,6 +46,16 @@ import app.graphql.input.UUIDType
  */
 @Suppress("IntroduceWhenSubject", "EnumValuesSoftDeprecate")
 public object SearchResultsPageSearchQuerySelections {
+  // SelectedSearchFilterProperties' fields as Apollo 4 selections (the fragment's own list is Apollo 3).
+  private val __selectedSearchFilterProperties: List<CompiledSelection> = listOf(
+    CompiledField.Builder("enabled", BooleanScalarType.booleanScalarType).build(),
+    CompiledField.Builder("filter", StringType.stringType.notNull()).build(),
+    CompiledField.Builder("radiusMiles", IntType.intType).build(),
+    CompiledField.Builder("value", StringType.stringType).build(),
+    CompiledField.Builder("values", StringType.stringType.notNull().list()).build(),
+    CompiledField.Builder("zipCode", StringType.stringType).build()
+  )
+
   /**
    * __typename is required because the AppliedFilter fragment applies only when the reported type
    * name is in possibleTypes. Without it, the fragment's fields could not be matched.
@@ -103,7 +112,7 @@ public object SearchResultsPageSearchQuerySelections {
     CompiledFragment.Builder(
       typeCondition = "SelectedSearchFilter",
       possibleTypes = listOf("SelectedSearchFilter")
-    ).selections(SelectedSearchFilterPropertiesSelections.__root).build()
+    ).selections(__selectedSearchFilterProperties).build()
   )
 
   /**

@@ -4,17 +4,20 @@ import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.cache.normalized.FetchPolicy
 import com.apollographql.apollo.cache.normalized.fetchPolicy
+import app.graphql.adapter2.AnalyticsContextProperties
 import com.torsavex.android.ad.model.AdUnitModule
 import com.torsavex.android.ad.model.toAdSizeLayout
-import com.torsavex.android.analytics.toExternalAnalyticsContext
+import app.graphql.input.SelectedSearchFilterInput
+import com.torsavex.android.analytics.ExternalAnalyticsContext
 import com.torsavex.android.api.apollo.ApolloErrorMessage
 import com.torsavex.android.api.exception.InternetNotAvailableException
 import com.torsavex.android.api.exception.UnauthorizedException
 import com.torsavex.android.apollo.SearchResultsPageSearchQuery
 import com.torsavex.android.apollo.type.ListingSearchSortField
-import com.torsavex.android.connectivity.connectivity
+import connectivity.ConnectivityChecker
 import com.torsavex.android.listingsearch.filters.model.AppliedFilter
-import com.torsavex.android.listingsearch.filters.model.toSelectedSearchFilterParcel
+import com.torsavex.android.listingsearch.domain.SelectedSearchFilterParcel
+import com.torsavex.android.listingsearch.domain.toInput
 import com.torsavex.android.listingsearch.model.SRPItemModel
 import com.torsavex.android.listingsearch.model.SRPListingItemModel
 import com.torsavex.android.listingsearch.model.SRPListingModel
@@ -52,7 +55,7 @@ public class SRPApiImpl(private val apolloClient: ApolloClient) : SRPApi, KoinCo
      * @return A [Result] containing the [SRPModel] or an [Exception] if the operation fails.
      */
     override suspend fun searchSrp(
-        selectedInputs: List<SelectedSearchFilterInputParcel>?,
+        selectedInputs: List<SelectedSearchFilterInput>,
         page: Int,
         pageSize: Int,
         sort: String?,
@@ -67,13 +70,13 @@ public class SRPApiImpl(private val apolloClient: ApolloClient) : SRPApi, KoinCo
         val call =
             apolloClient.query(
                 SearchResultsPageSearchQuery(
-                    selectedInputs = selectedInputs,
+                    selectedSearchFilters = selectedInputs,
                     page = page,
                     pageSize = pageSize,
                     searchInstanceId = Optional.presentIfNotNull(searchInstanceId),
                     searchSource = Optional.presentIfNotNull(searchSource),
-                    sortBy = Optional.presentIfNotNull(sortValue),
-                    carsonInput = Optional.presentIfNotNull(carsonInput)
+                    sort = Optional.presentIfNotNull(sortValue),
+                    agenticSearchQuery = Optional.presentIfNotNull(carsonInput)
                 )
             ).fetchPolicy(FetchPolicy.NetworkOnly)
 
@@ -88,7 +91,7 @@ public class SRPApiImpl(private val apolloClient: ApolloClient) : SRPApi, KoinCo
             response
         }.recoverCatching { throwable ->
             // Report failures while offline as a missing connection
-            throw if (!connectivity.isConnected()) {
+            throw if (!ConnectivityChecker.instance.isConnected()) {
                 // Connectivity is checked only after a failure, so any error raised while offline,
                 // including an unauthorised one, is reported as a missing connection.
                 InternetNotAvailableException()
@@ -118,32 +121,32 @@ public class SRPApiImpl(private val apolloClient: ApolloClient) : SRPApi, KoinCo
             // IllegalArgumentException even when offline.
             SRPModel(
                 appliedFilters = search.appliedFilters.map { it.selectedSearchAppliedFilterProperties }
-                    .map { AppliedFilter(requireNotNull(it.key), requireNotNull(it.label), requireNotNull(it.value)) }
+                    .map { AppliedFilter(it.name, it.displayLabel, it.value) }
                     .toPersistentList(),
-                agenticSearchQuery = requireNotNull(search.agenticSearchQuery.properties.query),
-                totalResults = search.metadata.totalResults ?: 0,
+                title = search.title.textDisplayProperties.text,
+                totalResults = search.metadata.totalListings ?: 0,
                 totalPages = search.metadata.totalPages ?: 0,
-                searchResults = search.results.mapNotNull { it.toItemModel() },
+                results = search.results.mapNotNull { it.toItemModel() },
                 sortSelector = SortSelector(
-                    label = search.sortSelector.label,
+                    label = search.sortSelector.buttonTitle,
                     options = search.sortSelector.options.map {
                         Sort(
-                            text = it.name,
+                            label = it.name,
                             value = it.value.rawValue,
                             isSelected = it.isSelected
                         )
                     }
                 ),
-                savedSearchIdentifier = search.savedSearchIdentifier,
+                savedSearchId = search.savedSearchIdentifier,
                 searchInstanceId = search.searchInstanceId,
-                analyticsContext = search.analytics.properties.toExternalAnalyticsContext(),
+                rootContext = search.analytics.analyticsContextProperties.toExternalAnalyticsContext(),
                 selectedSearchFilters = search.metadata.selectedSearchFilters
                     ?.map { it.selectedSearchFilterProperties }
-                    ?.map { it.toSelectedSearchFilterParcel() }
+                    ?.map { SelectedSearchFilterParcel(it.filter, it.enabled, null, it.radiusMiles, it.value, it.values, it.zipCode).toInput() }
                     ?: emptyList(),
-                adTargetingParameters = search.adTargetingParameters.associate { it.key to it.value },
-                suggestedFilters = suggestedFiltersModel,
-                savedSearchAnalyticsContext = search.savedSearchAnalyticsContext.properties.toExternalAnalyticsContext()
+                adTargetingParams = search.adTargetingParameters.associate { it.key to it.value },
+                suggestedFiltersModel = suggestedFiltersModel,
+                savedSearchAnalyticsContext = search.savedSearchAnalyticsContext.analyticsContextProperties.toExternalAnalyticsContext()
             )
         }
     }
@@ -184,21 +187,23 @@ public class SRPApiImpl(private val apolloClient: ApolloClient) : SRPApi, KoinCo
      */
     private fun SearchResultsPageSearchQuery.OnSrpListingGridCard.toListingItemModel(): SRPItemModel =
         SRPListingItemModel(
-            item = SRPListingModel(
-                images = this.gallery.truncatedGalleryProperties.images
-                    .map { it.properties.toMediaElementModel() },
-                body = this.body.stack.toStackElementMember(),
-                footer = this.footer.stack.toStackElementMember(),
-                isSaveable = SaveModel(
+            listingModel = SRPListingModel(
+                mediaElementModels = this.gallery.truncatedGalleryProperties.images
+                    .map { it.mediaElementProperties.toMediaElementModel() },
+                body = this.body.stack1.toStackElementMember(),
+                footer = this.footer.stack1.toStackElementMember(),
+                saveModel = SaveModel(
                     this.isSaved,
                     SaveVariant.IconStyle.IconBorder()
                 ),
                 listingId = this.listingId,
                 sponsoredType = this.sponsoredType.rawValue,
                 attributionType = this.attributionType?.rawValue,
-                analyticsContext = this.savedListingAnalyticsContext.properties.toExternalAnalyticsContext(),
-                interactions = this.hasViewInteractionProperties.toViewInteractions(),
-                analyticsProperties = this.analytics.properties.toExternalAnalyticsContext()
+                savedListingAnalyticsContext = this.savedListingAnalyticsContext.analyticsContextProperties.toExternalAnalyticsContext(),
+                onViewInteractions = this.hasViewInteractionProperties.toViewInteractions(),
+                externalAnalyticsContext = this.analytics.analyticsContextProperties.toExternalAnalyticsContext()
             )
         )
 }
+
+private fun AnalyticsContextProperties.toExternalAnalyticsContext() = ExternalAnalyticsContext(fingerprint, context)

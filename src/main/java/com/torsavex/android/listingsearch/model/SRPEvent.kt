@@ -1,6 +1,7 @@
 package com.torsavex.android.listingsearch.model
 
 import com.torsavex.android.listingsearch.filters.model.AppliedFilter
+import com.torsavex.android.model.interaction.Interaction
 import com.torsavex.android.screenmodel.ButtonAction
 import kotlinx.collections.immutable.ImmutableList
 
@@ -8,7 +9,7 @@ import kotlinx.collections.immutable.ImmutableList
  * Sealed: a when over SRPEvent must handle every subtype.
  */
 sealed class SRPEvent {
-    data class HandleInteractions(val interactions: ImmutableList<UISDUIInteraction>) : SRPEvent()
+    data class HandleInteractions(val interactions: ImmutableList<Interaction>) : SRPEvent()
     data class SRPButtonAction(val action: ButtonAction, val item: SRPListingModel, val index: Int) : SRPEvent()
     data class ItemSelected(val item: SRPItemModel, val index: Int) : SRPEvent()
     data class ToggleSaveListing(val model: SRPListingModel): SRPEvent()

@@ -2,7 +2,9 @@ package com.torsavex.android.listingsearch.model
 
 import com.torsavex.android.analytics.ExternalAnalyticsContext
 import com.torsavex.android.analytics.HasExternalAnalyticsContext
+import com.torsavex.android.model.MediaElementModel
 import com.torsavex.android.model.StackElementMember
+import com.torsavex.android.model.interaction.Interaction
 import com.torsavex.android.model.interaction.HasViewInteractions
 import com.torsavex.fuse.models.SaveModel
 import kotlinx.collections.immutable.ImmutableList
@@ -21,6 +23,6 @@ data class SRPListingModel(
     val sponsoredType: String,
     val attributionType: String?,
     val savedListingAnalyticsContext: ExternalAnalyticsContext?,
-    override val onViewInteractions: ImmutableList<UISDUIInteraction>,
+    override val onViewInteractions: ImmutableList<Interaction>,
     override val externalAnalyticsContext: ExternalAnalyticsContext?,
 ) : HasViewInteractions, HasExternalAnalyticsContext

@@ -1,6 +1,8 @@
 package com.torsavex.android.listingsearch.model
 
+import app.graphql.input.SelectedSearchFilterInput
 import com.torsavex.android.analytics.ExternalAnalyticsContext
+import com.torsavex.android.listingsearch.filters.model.AppliedFilter
 import com.torsavex.android.model.SuggestedFiltersModel
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.ImmutableMap
@@ -22,7 +24,7 @@ sealed class SRPMetadataState(open val page: Int) {
         val savedSearchIdentifier: String?,
         val rootContext: ExternalAnalyticsContext?,
         val searchId: String?,
-        val selectedSearchFilters: List<PageTrackingFilter>,
+        val selectedSearchFilters: List<SelectedSearchFilterInput>,
         val adTargetingParams: ImmutableMap<String, String>,
         val appliedFilters: ImmutableList<AppliedFilter>,
         val suggestedFiltersModel: SuggestedFiltersModel?,

@@ -1,6 +1,8 @@
 package com.torsavex.android.listingsearch.model
 
+import app.graphql.input.SelectedSearchFilterInput
 import com.torsavex.android.analytics.ExternalAnalyticsContext
+import com.torsavex.android.listingsearch.filters.model.AppliedFilter
 import com.torsavex.android.model.SuggestedFiltersModel
 import kotlinx.collections.immutable.ImmutableList
 
@@ -16,7 +18,7 @@ data class SRPModel(
     val savedSearchId: String?,
     val searchInstanceId: String?,
     val rootContext: ExternalAnalyticsContext?,
-    val selectedSearchFilters: List<PageTrackingFilter>,
+    val selectedSearchFilters: List<SelectedSearchFilterInput>,
     val adTargetingParams: Map<String, String>,
     val appliedFilters: ImmutableList<AppliedFilter>,
     val suggestedFiltersModel: SuggestedFiltersModel?,

@@ -1,6 +1,8 @@
 package com.torsavex.android.listingsearch.model
 
 import com.torsavex.android.analytics.model.analyticsid.Screen
+import com.torsavex.android.listingsearch.filters.model.AppliedFilter
+import com.torsavex.android.listingsearch.filters.model.ListingSearchFilterModel
 import com.torsavex.android.model.SuggestedFiltersModel
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.ImmutableMap
@@ -20,7 +22,7 @@ sealed class SRPState {
         val title: String,
         val sortSelector: SortSelector,
         val savedSearchIdentifier: String?,
-        val filterList: List<FilterSelectionScreen.Section>,
+        val filterList: List<ListingSearchFilterModel.Section>,
         val screen: Screen,
         val adTargetingParams: ImmutableMap<String, String>,
         val appliedFilters: ImmutableList<AppliedFilter>,

@@ -91,7 +91,7 @@ class SRPFragment : Fragment() {
         // Forward each search filter emitted while resumed to the shared recent searches view model
         viewModel.filterParcelFlow
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
-            .onEach { activityViewModel.addRecentSearch(it) }
+            .onEach { activityViewModel.saveSearch(it) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 }

@@ -2,17 +2,19 @@ package com.torsavex.android.listingsearch.view
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import com.torsavex.android.analytics.api.AnalyticsManager
+import app.graphql.input.SelectedSearchFilterInput
+import com.torsavex.android.analytics.api.AnalyticsApi
 import com.torsavex.android.analytics.model.action.ScreenModuleAction
 import com.torsavex.android.analytics.model.analyticsid.Screen
+import com.torsavex.android.analytics.model.analyticsid.ScreenModule
 import com.torsavex.android.analytics.model.analyticsid.SearchSource
-import com.torsavex.android.api.CarsApi
+import com.torsavex.android.listingsearch.api.SRPApi
 import com.torsavex.android.listingsearch.model.SRPItemModel
 import com.torsavex.android.listingsearch.model.SRPListingItemModel
 import com.torsavex.android.listingsearch.model.SRPMetadataState
 import com.torsavex.android.log.CarsLogger
 import java.util.concurrent.CancellationException
-import kotlinx.collections.immutable.l
+import kotlinx.collections.immutable.toImmutableMap
 import kotlinx.coroutines.flow.MutableSharedFlow
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -22,8 +24,8 @@ import org.koin.core.component.inject
  * lasts as long as that set, across pages and any sources sharing it.
  */
 class SRPPagingSource(
-  private val api: CarsApi,
-  private val filterList: List<String>,
+  private val api: SRPApi,
+  private val filterList: List<SelectedSearchFilterInput>,
   private val mutableSRPMetadata: MutableSharedFlow<SRPMetadataState>,
   private val screen: Screen,
   private val sort: String?,
@@ -32,7 +34,7 @@ class SRPPagingSource(
   private val searchSource: SearchSource,
   private val searchInstanceId: String?,
 ) : PagingSource<Int, SRPItemModel>(), KoinComponent {
-  private val analyticsManager: AnalyticsManager by inject()
+  private val analyticsManager: AnalyticsApi by inject()
 
   override fun getRefreshKey(state: PagingState<Int, SRPItemModel>): Int? {
     val anchorPosition = state.anchorPosition ?: return null
@@ -51,38 +53,35 @@ class SRPPagingSource(
     // This runs inside mapCatching, so a failure while emitting metadata or tracking also takes
     // the recovery path below.
     val loadResult: Result<LoadResult<Int, SRPItemModel>> =
-      api.getSearchResults(
+      api.searchSrp(
           filterList, page, params.loadSize, sort, carsonInput, searchInstanceId, searchSource.trackingId)
         .mapCatching { results ->
           mutableSRPMetadata.emit(
             SRPMetadataState.Metadata(
-              title = results.title,
+              searchTitle = results.title,
               sortSelector = results.sortSelector,
-              currentPageIndex = page,
-              savedSearchId = results.savedSearchId,
-              savedSearchAnalyticsId = results.rootContext,
-              searchInstanceId = results.searchInstanceId,
+              page = page,
+              savedSearchIdentifier = results.savedSearchId,
+              rootContext = results.rootContext,
+              searchId = results.searchInstanceId,
               selectedSearchFilters = results.selectedSearchFilters,
-              adTargetingParams = results.adTargetingParams.l(),
+              adTargetingParams = results.adTargetingParams.toImmutableMap(),
               appliedFilters = results.appliedFilters,
-              suggestedFilters = results.suggestedFiltersModel,
+              suggestedFiltersModel = results.suggestedFiltersModel,
               savedSearchAnalyticsContext = results.savedSearchAnalyticsContext,
-              totalResults = results.totalResults,
+              totalResultCount = results.totalResults,
               totalPages = results.totalPages))
 
           // trigger analytics event
           results.results.filterIsInstance<SRPListingItemModel>()
 
               // Actual events: avoid duplicating events
-              .mapNotNull { it.analyticsContext }
+              .mapNotNull { it.externalAnalyticsContext }
               .forEach { searchResultItemContext ->
                 if (listingFingerprints.add(searchResultItemContext.fingerprint)) {
                   // add returns false for a fingerprint already in the set, so each listing is
                   // tracked only once.
-                  analyticsManager.trackAction(
-                    ScreenModuleAction(location = screen,
-                        moduleId = results.rootContext?.analyticsId,
-                        profileId = searchResultItemContext.analyticsId))
+                  analyticsManager.track(ScreenModuleAction(screen, ScreenModule.SEARCH_RESULT_LISTING))
                 }
               }
 

@@ -22,15 +22,18 @@ import com.torsavex.android.analytics.model.action.ContentAction
 import com.torsavex.android.analytics.model.action.ScreenAction
 import com.torsavex.android.analytics.model.action.UserInteraction
 import com.torsavex.android.analytics.model.analyticscontext.SearchContext
+import com.torsavex.android.analytics.model.analyticsid.Element
 import com.torsavex.android.analytics.model.analyticsid.Screen
+import com.torsavex.android.analytics.model.analyticsid.ScreenModule
 import com.torsavex.android.analytics.model.analyticsid.SearchSource
-import com.torsavex.android.api.CarsApi
-import com.torsavex.android.apollo.type.SelectedSearchFilterInput
+import app.graphql.input.SelectedSearchFilterInput
 import com.torsavex.android.components.ButtonActionHandler
-import com.torsavex.android.data.DataState
-import com.torsavex.android.listingsearch.filters.model.SelectedSearchFilterParcel
+import result.ApiSuccess
+import com.torsavex.android.listingsearch.domain.SelectedSearchFilterParcel
 import com.torsavex.android.listingsearch.filters.domain.SelectedSearchFilterSafeArgsWrapper
-import com.torsavex.android.listingsearch.filters.model.toInput
+import com.torsavex.android.listingsearch.domain.toInput
+import com.torsavex.android.listingsearch.api.SRPApi
+import com.torsavex.android.listingsearch.filters.api.CriteriaApi
 import com.torsavex.android.listingsearch.legacy.SearchFilterParcel
 import com.torsavex.android.listingsearch.model.SRPEvent
 import com.torsavex.android.listingsearch.model.SRPListingItemModel
@@ -86,7 +89,8 @@ class SRPViewModel(private val savedStateHandle: SavedStateHandle) : ViewModel()
     val filterParcelFlow: Flow<SearchFilterParcel> = _filterParcelFlow.filterNotNull()
 
     private val navigator: Navigator by inject()
-    private val carsApi: CarsApi by inject()
+    private val carsApi: SRPApi by inject()
+    private val criteriaApi: CriteriaApi by inject()
     private val vdpResolver: VDPResolver by inject()
     private val analyticsApi: AnalyticsApi by inject()
     private val savedRepository: SavedRepository by inject()
@@ -97,7 +101,7 @@ class SRPViewModel(private val savedStateHandle: SavedStateHandle) : ViewModel()
     private val filterParcelCache: SearchFilterParcelCache by inject()
     private val tracerHelper: TracerHelper by inject()
 
-    private val screen = Screen.SRP
+    private val screen = Screen.searchResultScreen()
 
     /**
      * No replay, so a late collector only sees the next emission. The single buffer slot lets an
@@ -111,7 +115,7 @@ class SRPViewModel(private val savedStateHandle: SavedStateHandle) : ViewModel()
      */
     private val updateCount = MutableStateFlow(0)
     private var searchSource = args.searchSource
-    private var searchText: String = args.carsonInput
+    private var searchText: String? = args.carsonInput
 
     private val seenIds = mutableSetOf<String>()
     /**
@@ -119,15 +123,15 @@ class SRPViewModel(private val savedStateHandle: SavedStateHandle) : ViewModel()
      * and new searches.
      */
     private var pagingSource: SRPPagingSource = SRPPagingSource(
-        carsApi = carsApi,
-        filters = filters,
-        metadataFlow = metadataFlow,
+        api = carsApi,
+        filterList = filters,
+        mutableSRPMetadata = metadataFlow,
         screen = screen,
-        sortOption = sortOption,
+        sort = sortOption,
         carsonInput = searchText,
-        seenIds = seenIds,
+        listingFingerprints = seenIds,
         searchSource = searchSource,
-        searchId = searchId,
+        searchInstanceId = searchId,
     )
 
     // Every search update resets the state and builds a pager over a fresh paging source
@@ -153,15 +157,15 @@ class SRPViewModel(private val savedStateHandle: SavedStateHandle) : ViewModel()
                 ),
                 pagingSourceFactory = {
                     SRPPagingSource(
-                        carsApi = carsApi,
-                        filters = filters,
-                        metadataFlow = metadataFlow,
+                        api = carsApi,
+                        filterList = filters,
+                        mutableSRPMetadata = metadataFlow,
                         screen = screen,
-                        sortOption = sortOption,
+                        sort = sortOption,
                         carsonInput = searchText,
-                        seenIds = seenIds,
+                        listingFingerprints = seenIds,
                         searchSource = searchSource,
-                        searchId = searchId,
+                        searchInstanceId = searchId,
                     ).also { pagingSource = it }
                 }
             )
@@ -176,22 +180,22 @@ class SRPViewModel(private val savedStateHandle: SavedStateHandle) : ViewModel()
         .mapNotNull { it as? SRPMetadataState.Metadata }
         .onEach {
             searchId = it.searchId
-            SearchInstanceIdHolder.update(searchId)
+            SearchInstanceIdHolder.searchInstanceId = searchId
             filters = it.selectedSearchFilters
-            analyticsContext = it.adTargetingParams
-            carsApi.getSearchFilterParcel(filters)
+            analyticsContext = it.savedSearchAnalyticsContext
+            criteriaApi.getSearchFilter(filters)
                 .fold(
                     onSuccess = { result ->
-                        val cache = filterParcelCache.get()
-                        filterParcelCache.set(result.copy(area = cache?.area, zipCode = cache?.zipCode))
+                        val cache = filterParcelCache.load()
+                        filterParcelCache.save(result.copy(area = cache?.area, zipCode = cache?.zipCode))
                         _filterParcelFlow.value = result
                     },
                     onFailure = {
-                        CarsLogger.error("Failed to update search filter parcel", it)
+                        CarsLogger.e("Failed to update search filter parcel", it)
                     }
                 )
         }
-        .map { it.rootAnalyticsContext }
+        .map { it.rootContext }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
 
     @OptIn(ExperimentalCoroutinesApi::class)
@@ -199,18 +203,25 @@ class SRPViewModel(private val savedStateHandle: SavedStateHandle) : ViewModel()
         .flatMapLatest { it.flow }
         .cachedIn(viewModelScope)
 
-    private val buttonActionHandler = object : ButtonActionHandler(get<UserAuthenticator>(), analyticsApi, navigator) {
-        override suspend fun openLeadForm() {
+    private val buttonActionHandler = object : ButtonActionHandler(get<UserAuthenticator>(), navigator, analyticsApi) {
+        override suspend fun handleOpenLeadForm(action: ButtonAction.OpenLeadForm) {
             pendingDirections?.let { navigator.navigateToDirections(it) }
         }
 
         // searchId is null between a search update and its first metadata, so the handler falls
         // back to a saved-search match on the current filters.
-        override fun getSearchId(): String? = this@SRPViewModel.searchId ?: getFallbackSearchId()
+        fun getSearchId(): String? = this@SRPViewModel.searchId ?: getFallbackSearchId()
 
-        override suspend fun showToast(@StringRes messageRes: Int) {
+        suspend fun showToast(@StringRes messageRes: Int) {
             showToastResource(messageRes)
         }
+
+        override suspend fun handleDisabled(action: ButtonAction.Disabled) = Unit
+        override suspend fun handleDismiss(action: ButtonAction.Dismiss) = Unit
+        override suspend fun onUserAuthenticated() = Unit
+        override suspend fun handleReportUser(action: ButtonAction.ReportUser) = Unit
+        override suspend fun handleRetry(action: ButtonAction.Retry) = Unit
+        override suspend fun handleSubmit(action: ButtonAction.Submit) = Unit
     }
 
     private val interactionHandler: InteractionHandler by inject()
@@ -218,10 +229,10 @@ class SRPViewModel(private val savedStateHandle: SavedStateHandle) : ViewModel()
     init {
         analyticsContextState
             .filterNotNull()
-            .distinctUntilChanged { old, new -> old.contextKey == new.contextKey }
+            .distinctUntilChanged { old, new -> old.fingerprint == new.fingerprint }
             .map { context -> ContentAction(screen, context) }
             .onEach { action ->
-                CarsLogger.debug("Tracking content action: $action")
+                CarsLogger.d("Tracking content action: $action")
                 analyticsApi.track(action)
             }
             .launchIn(viewModelScope)
@@ -229,18 +240,21 @@ class SRPViewModel(private val savedStateHandle: SavedStateHandle) : ViewModel()
         // Every successful saved-listings or saved-searches update reloads the pages so saved
         // markers stay current.
         savedRepository.savedListings
-            .filter { it is DataState.Success }
+            .filter { it is ApiSuccess }
             .onEach { refreshPaging() }
             .launchIn(viewModelScope)
 
         savedRepository.savedSearches
-            .filter { it is DataState.Success }
+            .filter { it is ApiSuccess }
             .onEach { refreshPaging() }
             .launchIn(viewModelScope)
 
         metadataFlow
             .mapNotNull { metadataState ->
-                (metadataState as? SRPMetadataState.Metadata)?.let { SRPState.Loaded(it) }
+                (metadataState as? SRPMetadataState.Metadata)?.let {
+                    SRPState.Success(it.searchTitle, it.sortSelector, it.savedSearchIdentifier, emptyList(), screen,
+                        it.adTargetingParams, it.appliedFilters, it.suggestedFiltersModel)
+                }
             }
             .onEach { state -> _uiState.value = state }
             .launchIn(viewModelScope)
@@ -249,12 +263,12 @@ class SRPViewModel(private val savedStateHandle: SavedStateHandle) : ViewModel()
     val uiState: StateFlow<SRPState> = _uiState.asStateFlow()
 
     private fun getFallbackSearchId(): String? {
-        CarsLogger.debug("Attempting to find fallback saved search identifier")
+        CarsLogger.d("Attempting to find fallback saved search identifier")
         val fallbackSearchId = savedRepository.findFallbackSearchId(filters)
         if (fallbackSearchId != null) {
-            CarsLogger.debug("Using fallback searchId for saved search: $fallbackSearchId")
+            CarsLogger.d("Using fallback searchId for saved search: $fallbackSearchId")
         } else {
-            CarsLogger.debug("No fallback searchId found for current search")
+            CarsLogger.d("No fallback searchId found for current search")
         }
         return fallbackSearchId
     }
@@ -264,12 +278,12 @@ class SRPViewModel(private val savedStateHandle: SavedStateHandle) : ViewModel()
         // Invalidates the current pages so they are reloaded on return. It is skipped while the
         // first load is still running.
         refreshPaging()
-        analyticsApi.track(ScreenAction(screen, true))
+        analyticsApi.track(ScreenAction(screen))
 
     }
 
     suspend fun onCarsonInput(input: String) {
-        updateSearchState(SearchSource.CARSON_INPUT) {
+        updateSearchState(SearchSource("carsonInputSearchSource")) {
             searchText = input
         }
     }
@@ -286,12 +300,7 @@ class SRPViewModel(private val savedStateHandle: SavedStateHandle) : ViewModel()
 
     private suspend fun handleItemSelected(event: SRPEvent.ItemSelected) {
         analyticsApi.track(
-            UserInteraction(
-                screen = screen,
-                adTargetingParams = emptyList(),
-                pageActionType = analyticsContextState.value?.clusterReason,
-                adTargetingContext = (event.item as? HasExternalAnalyticsContext)?.analyticsContext?.clusterReason
-            )
+            UserInteraction(screen, ScreenModule.SEARCH_RESULT_LISTING)
         )
 
         when (event.item) {
@@ -308,8 +317,8 @@ class SRPViewModel(private val savedStateHandle: SavedStateHandle) : ViewModel()
 
                 val vdpNavitation = vdpResolver.resolve(
                     listingId = event.item.listingModel.listingId,
-                    position = event.index,
-                    searchContext = event.item.listingModel.searchContext
+                    listingPosition = event.index,
+                    attributionType = event.item.listingModel.attributionType
                 )
                 navigator.navigateToDirections(vdpNavitation)
             }
@@ -318,13 +327,13 @@ class SRPViewModel(private val savedStateHandle: SavedStateHandle) : ViewModel()
 
     suspend fun handleNewSearch() {
         // Everything except area and zipCode is cleared before going to search.
-        val categoryHeader = filterParcelCache.get()
+        val categoryHeader = filterParcelCache.load()
         val parcel = SearchFilterParcel(
             area = categoryHeader?.area,
             zipCode = categoryHeader?.zipCode
         )
-        filterParcelCache.set(parcel)
-        navigator.navigateToDirections(MainGraphDirections.actionGlobalSearch())
+        filterParcelCache.save(parcel)
+        navigator.navigateToDirections(MainGraphDirections.actionHome())
 
 
     }
@@ -342,24 +351,24 @@ class SRPViewModel(private val savedStateHandle: SavedStateHandle) : ViewModel()
             SRPFragmentDirections.actionNavigationSrpToCriteriaFragment(
                 wrapper,
                 ListingResultsMode.SRP,
-                SearchContext(searchSource, "", metadata?.totalResults ?: 0, metadata?.totalPages ?: 0)
+                SearchContext(searchSource, "", metadata?.totalResultCount ?: 0, metadata?.totalPages ?: 0)
             )
         )
     }
 
     private suspend fun handleAppliedFilterClicked(event: SRPEvent.AppliedFilterClicked) {
         // Create a mutable copy of current filters
-        val updatedFilters = filters.associateBy { it.id }.toMutableMap()
+        val updatedFilters = filters.associateBy { it.filter }.toMutableMap()
 
         // Find and remove the filter
-        val filterToRemove = updatedFilters.remove(event.filter.id)
+        val filterToRemove = updatedFilters.remove(event.appliedFilter.id)
 
         if (filterToRemove == null) {
-            CarsLogger.debug("Filter with id ${event.filter.id} not found")
-        } else if (filterToRemove.value is Optional.Present) {
+            CarsLogger.d("Filter with id ${event.appliedFilter.id} not found")
+        } else if (filterToRemove.values is Optional.Present) {
             // Remove the specific value from array filters
-            val updatedValues = filterToRemove.value.getOrNull().orEmpty().toMutableList()
-            val valueToRemove = event.filter.value
+            val updatedValues = filterToRemove.values.getOrNull().orEmpty().toMutableList()
+            val valueToRemove = event.appliedFilter.value
 
             if (updatedValues.contains(valueToRemove)) {
                 // Only the first matching occurrence is removed.
@@ -368,20 +377,20 @@ class SRPViewModel(private val savedStateHandle: SavedStateHandle) : ViewModel()
             // If this was the last value in the array, the filter stays removed
             if (updatedValues.isNotEmpty()) {
                 val updatedFilter = filterToRemove.copy(
-                    value = Optional.present(updatedValues)
+                    values = Optional.present(updatedValues)
                 )
-                updatedFilters[event.filter.id] = updatedFilter
+                updatedFilters[event.appliedFilter.id] = updatedFilter
             }
         }
 
-        updateSearchState(SearchSource.APPLIED_FILTER) {
+        updateSearchState(SearchSource.searchResultFilterV2SearchSource()) {
             filters = updatedFilters.values.toList()
         }
     }
 
     private suspend fun handleSortSelected(event: SRPEvent.SortSelected) {
 
-        updateSearchState(SearchSource.SORT) {
+        updateSearchState(SearchSource.searchResultSortSearchSource()) {
             sortOption = event.sortOption
         }
 
@@ -390,13 +399,7 @@ class SRPViewModel(private val savedStateHandle: SavedStateHandle) : ViewModel()
 
     private suspend fun handleToggleSaveListing(event: SRPEvent.ToggleSaveListing) {
         analyticsApi.track(
-            UserInteraction(
-                screen = screen,
-                adTargetingParams = emptyList(),
-                pageActionType = analyticsContextState.value?.clusterReason,
-                adTargetingContext = event.model.analyticsContext?.clusterReason
-
-            )
+            UserInteraction(screen, listOf(ScreenModule.SEARCH_RESULT_LISTING, Element.SAVE))
         )
 
     }
@@ -404,13 +407,7 @@ class SRPViewModel(private val savedStateHandle: SavedStateHandle) : ViewModel()
     private suspend fun handleToggleSaveSearch() {
 
         analyticsApi.track(
-            UserInteraction(
-                screen = screen,
-                adTargetingParams = emptyList(),
-                pageActionType = analyticsContextState.value?.clusterReason,
-                adTargetingContext = analyticsContext?.clusterReason
-
-            )
+            UserInteraction(screen, listOf(ScreenModule.SAVED_SEARCH, Element.SAVE))
         )
     }
 
@@ -446,13 +443,13 @@ class SRPViewModel(private val savedStateHandle: SavedStateHandle) : ViewModel()
                         event.item.listingId,
                         event.index,
                         true,
-                        event.item.searchContext
+                        event.item.attributionType
                     )
                 }
-                buttonActionHandler.handleButtonAction(
+                buttonActionHandler.onButtonAction(
                     screen = screen,
                     action = event.action,
-                    adTargetingContext = analyticsContextState.value?.clusterReason,
+                    root = analyticsContextState.value?.context,
                 )
             }
             is SRPEvent.ItemSelected -> handleItemSelected(event)
@@ -472,11 +469,11 @@ class SRPViewModel(private val savedStateHandle: SavedStateHandle) : ViewModel()
                 interactionHandler.handleInteractions(
                     interactions = event.interactions,
                     screen = screen,
-                    adTargetingContext = analyticsContextState.value?.clusterReason ?: ""
+                    root = analyticsContextState.value?.context ?: ""
                 )
             }
             is SRPEvent.NewSearch -> handleNewSearch()
-            is SRPEvent.CarsonInput -> onCarsonInput(event.carsonInput)
+            is SRPEvent.CarsonInput -> onCarsonInput(event.input)
             is SRPEvent.AppliedFilterClicked -> {
                 handleAppliedFilterClicked(event)
             }

@@ -1,5 +1,6 @@
 package com.torsavex.android.saved.repository
 
+import app.graphql.input.SelectedSearchFilterInput
 import app.listing.details.SavedListing
 import com.torsavex.android.saved.model.SavedSearch
 import kotlinx.coroutines.flow.Flow
@@ -17,4 +18,10 @@ interface SavedRepository : SavedListingRepository, SavedSearchRepository {
      * Both parent interfaces declare retry, and this one override serves both.
      */
     override fun retry()
+
+    /**
+     * The id of a saved search for these selected filters, for a page that has no search id yet.
+     * The saved searches here carry only their legacy filter, so none is matched and null is returned.
+     */
+    fun findFallbackSearchId(filters: List<SelectedSearchFilterInput>): String? = null
 }

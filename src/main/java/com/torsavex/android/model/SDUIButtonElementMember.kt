@@ -1,0 +1,5 @@
+package com.torsavex.android.model
+
+data class SDUIButtonElementMember(
+    val button: SDUIButton,
+) : ElementMember
