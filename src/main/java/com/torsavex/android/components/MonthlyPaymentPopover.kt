@@ -17,11 +17,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 
-import com.torsavex.android.analytics.toExternalAnalyticsContext
 import com.torsavex.android.apollo.fragment.MonthlyPaymentProperties
 import com.torsavex.android.util.NavigationLink
 import com.torsavex.android.util.buildTextWithLinks
-import com.torsavex.android.util.toNavigationLinkFromDisplay
 import com.torsavex.fuse.ButtonStyle
 import com.torsavex.fuse.FuseButtonComponent
 import com.torsavex.fuse.theme.FuseTypography
@@ -67,7 +65,7 @@ fun MonthlyPaymentPopoverContent(
                 modifier = Modifier
                     .padding(start = 16.dp, top = 16.dp)
                     .fillMaxWidth(),
-                horizontalArrangement = Arrangement.a.e()
+                horizontalArrangement = Arrangement.Start
             ) {
                 // One cell per descriptor. With three fixed columns, seven descriptors fill rows
                 // of 3, 3 and 1. An empty list leaves only the card's top padding.
@@ -120,10 +118,10 @@ fun MonthlyPaymentPopoverCta(
     FuseButtonComponent(
         modifier = modifier,
         text = "${model.formattedMonthlyPaymant}/mo*",
-        onCallToAction = onClick,
+        onClick = onClick,
         style = ButtonStyle.Text,
-        trailingIcon = model.ctaTrailingIcon,
-        textModifier = textModifier,
+        endIcon = model.ctaTrailingIcon,
+        contentModifier = textModifier,
     )
 }
 

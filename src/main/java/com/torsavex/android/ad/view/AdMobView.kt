@@ -6,9 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 
-import com.torsavex.android.ad.dfp.asDFPTargetingParameters
+import com.torsavex.android.ad.dfp.buildAdRequest
 import com.torsavex.android.ad.model.AdSizeLayout
-import com.torsavex.android.ext.deviceLocation
 import com.torsavex.android.log.CarsLogger
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdSize
@@ -42,7 +41,7 @@ internal fun createAdManagerView(
     // With no sizes, the view is returned without an ad unit, listener or load request, so
     // onSuccess never fires for it.
     if (adSizes.isEmpty()) {
-        CarsLogger.warn("No valid ad sizes for adUnitId:$adUnitPath")
+        CarsLogger.i("No valid ad sizes for adUnitId:$adUnitPath")
     } else {
         // The sizes must be set before loadAd below. The list is spread because setAdSizes takes
         // varargs.
@@ -51,12 +50,12 @@ internal fun createAdManagerView(
         mAdManagerView.adListener = object : AdListener() {
             override fun onAdFailedToLoad(adError: LoadAdError) {
                 super.onAdFailedToLoad(adError)
-                CarsLogger.error("onAdFailedToLoad adUnitId:$adUnitPath errorMsg: ${adError.message}")
+                CarsLogger.e("onAdFailedToLoad adUnitId:$adUnitPath errorMsg: ${adError.message}")
             }
 
             override fun onAdLoaded() {
                 super.onAdLoaded()
-                CarsLogger.debug("onAdLoaded adUnitId:$adUnitPath")
+                CarsLogger.d("onAdLoaded adUnitId:$adUnitPath")
                 // Only a successful load reaches the caller. A failed load is logged and nothing
                 // else is signalled.
                 onSuccess()
@@ -64,9 +63,7 @@ internal fun createAdManagerView(
         }
 
         mAdManagerView.loadAd(
-            adTargetingParameters.asDFPTargetingParameters(
-                deviceLocation = context.deviceLocation(),
-            ),
+            buildAdRequest(adTargetingParameters),
         )
     }
     return mAdManagerView
@@ -82,7 +79,7 @@ internal fun AdSizeLayout.toAdSizes(): List<AdSize> {
     }
     // FLUID goes after the fixed sizes. For example, two fixed sizes with isFluid gives three
     // entries.
-    if (isFluid) {
+    if (fluid) {
         adSizes.add(AdSize.FLUID)
     }
     return adSizes

@@ -33,7 +33,7 @@ fun AdUnitModuleView(
         val sizes = module.adSizeLayout.adSizes.map { size ->
             AdSize(size.height, size.width)
         }
-        val adSizes = AdSizeLayout(sizes, module.adSizeLayout.isFluid)
+        val adSizes = AdSizeLayout(sizes, module.adSizeLayout.fluid)
 
         createAdManagerView(
             context,

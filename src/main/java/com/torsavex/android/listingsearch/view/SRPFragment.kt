@@ -17,6 +17,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.torsavex.android.listingsearch.model.SRPState
 import com.torsavex.android.theme.AppTheme
+import com.torsavex.fuse.theme.FuseTheme
 import com.torsavex.android.ui.home.RecentSearchesViewModel
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import java.util.concurrent.ConcurrentHashMap
@@ -58,7 +59,8 @@ class SRPFragment : Fragment() {
     @Composable
     private fun renderSrpWithTheme() {
         val state = viewModel.uiState.collectAsState()
-        AppTheme { renderSrpScreen(state) }
+        // The page is built of the fuse design system's components, which read its colors.
+        AppTheme { FuseTheme { renderSrpScreen(state) } }
     }
 
     override fun onCreateView(

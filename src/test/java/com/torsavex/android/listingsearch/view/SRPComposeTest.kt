@@ -1,9 +1,16 @@
 package com.torsavex.android.listingsearch.view
 
+import android.app.Activity
 import android.content.SharedPreferences
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import android.os.Looper
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.SavedStateHandle
 import com.google.gson.Gson
 import com.torsavex.android.MainActivity
 import com.torsavex.android.R
@@ -12,8 +19,6 @@ import com.torsavex.android.backend.StandInServer
 import com.torsavex.android.listingsearch.api.SRPApi
 import com.torsavex.android.listingsearch.domain.toInput
 import com.torsavex.android.listingsearch.legacy.SearchFilterParcel
-import com.torsavex.android.listingsearch.model.SRPEvent
-import com.torsavex.android.listingsearch.model.SRPListingItemModel
 import com.torsavex.android.navigation.SRPResolver
 import com.torsavex.android.ui.listingdetails.ListingDetailsFragment
 import io.split.android.client.SplitResult
@@ -29,14 +34,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** The search results page's route and data against stubs/backend/server.py: with the search results foundation flag
  * on (as the remote flag sync stores it) SRPResolverImpl routes a search to the page with its filters converted by
- * the back-end, the page's API lists the stand-in's listings, and its view model opens a row's listing details. */
+ * the back-end, the page's API lists the stand-in's listings, and the page shows them; a row tap opens the listing details. */
 @RunWith(RobolectricTestRunner::class)
 class SRPComposeTest {
     @After
@@ -56,8 +60,12 @@ class SRPComposeTest {
         assertEquals(5, page.results.size)
         assertTrue(page.totalResults > 5)
 
-        val viewModel = koin.get<SRPViewModel> { parametersOf(SavedStateHandle(directions.arguments.keySet().associateWith { directions.arguments.get(it) })) }
-        viewModel.handleEvent(SRPEvent.ItemSelected(page.results.first() as SRPListingItemModel, 0))
+        // The page itself: its rows show the listings' titles and prices, and a row tap opens the listing details.
+        activity.navController.navigate(directions)
+        backend.await { primary(activity) as? SRPFragment }
+        val row = backend.await { nodes(activity).firstOrNull { SemanticsActions.OnClick in it.config && texts(it).any { t -> t.startsWith("20") } } }
+        assertTrue(texts(row).any { it.startsWith("$") })
+        row.config[SemanticsActions.OnClick].action?.invoke()
         backend.await { primary(activity) as? ListingDetailsFragment }
     }
 
@@ -72,6 +80,17 @@ class SRPComposeTest {
 
     private fun primary(activity: MainActivity): Fragment? =
         activity.supportFragmentManager.findFragmentById(R.id.fragment_container)?.childFragmentManager?.primaryNavigationFragment
+
+    private fun texts(node: SemanticsNode): List<String> =
+        (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + node.children.flatMap { texts(it) }
+
+    /** The semantics nodes of the window's Compose views, measured and laid out first. */
+    private fun nodes(activity: Activity): List<SemanticsNode> = roots(activity.window.decorView).onEach { it.measureAndLayoutForTest() }.flatMap { root ->
+        generateSequence(listOf(root.semanticsOwner.unmergedRootSemanticsNode)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten().toList()
+    }
+
+    private fun roots(view: View): List<ViewRootForTest> = (view as? ViewRootForTest)?.let { listOf(it) }
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { roots(group.getChildAt(it)) } } ?: emptyList()
 
     companion object {
         @get:ClassRule
