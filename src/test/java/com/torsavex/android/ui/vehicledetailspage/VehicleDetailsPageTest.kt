@@ -29,8 +29,8 @@ class VehicleDetailsPageTest {
     @After
     fun stop() = stopKoin()
 
-    private fun openPage(): VehicleDetailsPageViewModel {
-        val args = VehicleDetailsPageFragmentArgs(listingId = "11e20b8f-6b0d-449b-af03-675a1600a35a", attributionType = "SY").toBundle()
+    private fun openPage(listingId: String = "11e20b8f-6b0d-449b-af03-675a1600a35a"): VehicleDetailsPageViewModel {
+        val args = VehicleDetailsPageFragmentArgs(listingId = listingId, attributionType = "SY").toBundle()
         return GlobalContext.get().get { parametersOf(SavedStateHandle(args.keySet().associateWith { args.get(it) })) }
     }
 
@@ -48,6 +48,15 @@ class VehicleDetailsPageTest {
         assertTrue(page.modules.any { it.toString().startsWith("BasicModule(header=Basics") })
         // The lead form of the page is the view model's form.
         assertTrue(viewModel.formStateFlow.value.model != null)
+    }
+
+    @Test
+    fun unknownListingShowsTheErrorDialogWithRetry() {
+        val viewModel = openPage("no-such-listing")
+        viewModel.handleEvent(VehicleDetailsPageEvent.Refresh)
+        val error = backend.await { viewModel.uiStateFlow.value as? VehicleDetailsPageState.Error }
+        assertEquals(null, error.lastModel)
+        assertEquals(VehicleDetailsPageEvent.Refresh, error.alertDialogData?.onConfirmEvent)
     }
 
     @Test
