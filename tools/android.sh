@@ -39,6 +39,8 @@ for f in "$T"/aar-files/*.aar; do
       mkdir -p "$CLS/META-INF/services"; unzip -p "$j" "$s" >> "$CLS/$s"; echo >> "$CLS/$s"; done
   done
 done
+# Material Dialogs 0.9.6.0 is built on the support library: its classes and layouts move to androidx
+for d in "$W"/aar/com.afollestad.material-dialogs.core-*/; do python3 "$B/tools/jetify.py" "$CLS" com/afollestad "$d/res"; done
 
 # --- 2. resources -----------------------------------------------------------------------------
 # qualifiers above the API 29 framework (values-v31, color-v34, ...) need names API 29 lacks

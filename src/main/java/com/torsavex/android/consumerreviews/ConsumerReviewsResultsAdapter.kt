@@ -170,24 +170,24 @@ class ConsumerReviewsResultsAdapter(private val result: ConsumerReviewsResult, p
             itemView.findViewById<RatingBar>(R.id.rb_header_rating_overall).rating = result.overallTotalRate
             itemView.findViewById<TextView>(R.id.tv_header_overall_rating).text = result.overallTotalRateText
 
-            itemView.findViewById<PlainRatingBar>(R.id.rating_comfort).rating = result.getRatingForCategory(ConsumerReviewsResult.RatingCategory.Comfort)
+            itemView.findViewById<PlainRatingBar>(R.id.rating_comfort).setRating(result.getRatingForCategory(ConsumerReviewsResult.RatingCategory.Comfort))
             itemView.findViewById<TextView>(R.id.comfort_rating_text).text = result.getRatingStringForCategory(ConsumerReviewsResult.RatingCategory.Comfort)
 
-            itemView.findViewById<PlainRatingBar>(R.id.rating_performance).rating = result.getRatingForCategory(ConsumerReviewsResult.RatingCategory.Performance)
+            itemView.findViewById<PlainRatingBar>(R.id.rating_performance).setRating(result.getRatingForCategory(ConsumerReviewsResult.RatingCategory.Performance))
             itemView.findViewById<TextView>(R.id.performance_rating_text).text = result.getRatingStringForCategory(ConsumerReviewsResult.RatingCategory.Performance)
 
-            itemView.findViewById<PlainRatingBar>(R.id.rating_exterior_styling).rating = result.getRatingForCategory(ConsumerReviewsResult.RatingCategory.ExteriorStyling)
+            itemView.findViewById<PlainRatingBar>(R.id.rating_exterior_styling).setRating(result.getRatingForCategory(ConsumerReviewsResult.RatingCategory.ExteriorStyling))
             itemView.findViewById<TextView>(R.id.exterior_styling_rating_text).text = result.getRatingStringForCategory(ConsumerReviewsResult.RatingCategory.ExteriorStyling)
 
-            itemView.findViewById<PlainRatingBar>(R.id.rating_interior_design).rating = result.getRatingForCategory(ConsumerReviewsResult.RatingCategory.InteriorDesign)
+            itemView.findViewById<PlainRatingBar>(R.id.rating_interior_design).setRating(result.getRatingForCategory(ConsumerReviewsResult.RatingCategory.InteriorDesign))
             itemView.findViewById<TextView>(R.id.interior_design_rating_text).text = result.getRatingStringForCategory(ConsumerReviewsResult.RatingCategory.InteriorDesign)
 
-            itemView.findViewById<PlainRatingBar>(R.id.rating_value).rating = result.getRatingForCategory(ConsumerReviewsResult.RatingCategory.ValuefortheMoney)
+            itemView.findViewById<PlainRatingBar>(R.id.rating_value).setRating(result.getRatingForCategory(ConsumerReviewsResult.RatingCategory.ValuefortheMoney))
             itemView.findViewById<TextView>(R.id.value_rating_text).text = result.getRatingStringForCategory(ConsumerReviewsResult.RatingCategory.ValuefortheMoney)
 
-            itemView.findViewById<PlainRatingBar>(R.id.rating_reliability).rating = result.getRatingForCategory(ConsumerReviewsResult.RatingCategory.Reliability)
+            itemView.findViewById<PlainRatingBar>(R.id.rating_reliability).setRating(result.getRatingForCategory(ConsumerReviewsResult.RatingCategory.Reliability))
             itemView.findViewById<TextView>(R.id.reliability_rating_text).text = result.getRatingStringForCategory(ConsumerReviewsResult.RatingCategory.Reliability)
-            itemView.findViewById<TextView>(R.id.recommend_summary).setText(result.getOverviewRecommendStyledText())
+            itemView.findViewById<TextView>(R.id.recommend_summary).setText(result.overviewRecommendStyledText)
         }
 
         fun bindItem(review: ConsumerReview) {
@@ -197,7 +197,7 @@ class ConsumerReviewsResultsAdapter(private val result: ConsumerReviewsResult, p
             val authorLocation = itemView.context.getString(R.string.consumer_reviews_author_location_format)
             itemView.findViewById<TextView>(R.id.review_author_location).text = String.format(authorLocation, review.displayName, review.location)
             itemView.findViewById<RatingBar>(R.id.rating_overall).rating = review.overallRate
-            itemView.findViewById<TextView>(R.id.overall_rating_text).text = review.overallRatingText
+            itemView.findViewById<TextView>(R.id.overall_rating_text).text = review.getOverallRatingText()
             itemView.findViewById<TextView>(R.id.review_date).text = review.submitDt?.trim()
 
             setReviewBody(review)

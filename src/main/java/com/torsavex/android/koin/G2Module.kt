@@ -21,4 +21,6 @@ val g2Module = module {
     viewModel(definition = LifestyleRemoveFiltersViewModelFactory)
     viewModel(definition = GalleryViewModelFactory)
     viewModel(definition = VideoGalleryViewModelFactory)
+    viewModel(definition = RecommendedVehiclesViewModelFactory)
+    viewModel(definition = DealerVehiclesViewModelFactory)
 }

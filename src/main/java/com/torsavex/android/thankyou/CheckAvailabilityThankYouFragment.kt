@@ -29,7 +29,7 @@ import com.torsavex.android.request.custom.VehicleSearch
 import com.torsavex.android.tracking.als.iss.ISSLogger
 import com.torsavex.android.tracking.als.iss.model.PageType
 import com.torsavex.android.util.VehicleSearchSaveHelper
-import com.torsavex.android.utils.safeStartActivity
+import com.torsavex.android.ext.safeStartActivity
 
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel

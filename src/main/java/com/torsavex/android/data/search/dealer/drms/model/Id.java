@@ -1,22 +1,26 @@
 package com.torsavex.android.data.search.dealer.drms.model;
 
 /**
- * Identifies a rating by the dealer and the rating date.
+ * Identifies a category rating by the category code and the rating number.
  */
 public class Id
 {
-    public Id(String dealerId, String ratingDate)
+    public Id(String code, String ratingNumber)
     {
-        this.dealerId = dealerId;
-        this.ratingDate = ratingDate;
+        this.code = code;
+        this.ratingNumber = ratingNumber;
     }
 
-    public String dealerId;
+    public String code;
 
-    public String ratingDate;
+    public String ratingNumber;
+
+    public String getRatingNumber() {
+        return ratingNumber;
+    }
 
     @Override
     public String toString() {
-        return "Id [dealerId=" + dealerId + ", ratingDate=" + ratingDate + "]";
+        return "Id [code=" + code + ", ratingNumber=" + ratingNumber + "]";
     }
 }

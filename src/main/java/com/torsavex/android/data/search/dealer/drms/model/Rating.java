@@ -11,11 +11,12 @@ public class Rating
     }
 
     /**
-     * Every Rating gets an Id built from the dealer id and the rating date, so id starts non-null.
+     * Every Rating gets an Id built from the category code and the rating number, so id starts
+     * non-null.
      */
-    public Rating(String dealerID, String ratingDate)
+    public Rating(String code, String ratingNumber)
     {
-        id = new Id(dealerID, ratingDate);
+        id = new Id(code, ratingNumber);
     }
 
     public Id id;

@@ -1,0 +1,52 @@
+package com.torsavex.android.listingsearch.relatedvehicles
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.lifecycle.Observer
+import com.torsavex.android.R
+import com.torsavex.android.data.search.dealer.json.model.CSSDealer
+import com.torsavex.android.data.search.vehicle.model.Vehicle
+import com.torsavex.android.fragment.CarsFragment
+import com.torsavex.android.listingsearch.relatedvehicles.viewmodel.DealerVehiclesViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * The thank-you page's other vehicles of the dealer the lead went to.
+ */
+class CheckAvailabilityThankYouDealerVehiclesFragment : CarsFragment() {
+
+    val dealerVehiclesViewModel by viewModel<DealerVehiclesViewModel>()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+            inflater.inflate(R.layout.fragment_thank_you_vehicles, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        dealerVehiclesViewModel.dealerVehicles.observe(viewLifecycleOwner, Observer { resource ->
+            val list = view.findViewById<LinearLayout>(R.id.thank_you_vehicles)
+            list.removeAllViews()
+            resource?.data?.vehicles?.forEach { vehicle ->
+                list.addView(TextView(context).apply { text = vehicle.getYMM() })
+            }
+        })
+        dealerVehiclesViewModel.init(arguments?.getParcelable(ARG_VEHICLE))
+    }
+
+    companion object {
+        private const val ARG_VEHICLE = "vehicle"
+        private const val ARG_ZIP = "zip"
+        private const val ARG_DEALER = "dealer"
+
+        fun newInstance(vehicle: Vehicle, zip: String?, dealer: CSSDealer?) = CheckAvailabilityThankYouDealerVehiclesFragment().apply {
+            arguments = Bundle().apply {
+                putParcelable(ARG_VEHICLE, vehicle)
+                putString(ARG_ZIP, zip)
+                putParcelable(ARG_DEALER, dealer)
+            }
+        }
+    }
+}
