@@ -1,6 +1,12 @@
 package com.torsavex.android.koin
 
+import com.torsavex.android.koin.interfaces.ApptentiveInterface
+import com.torsavex.android.koin.interfaces.FirebaseAnalyticsTracker
+import com.torsavex.android.koin.interfaces.FirebaseAnalyticsTrackerImpl
+import com.torsavex.android.koin.interfaces.MParticleInterface
+import com.torsavex.android.koin.interfaces.MParticleInterfaceImpl
 import com.torsavex.android.listingsearch.detail.api.VehicleDetailAPI
+import com.torsavex.android.tracking.PageLinkTracker
 import com.torsavex.android.srp.api.VehicleSearchApi
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -23,4 +29,10 @@ val g2Module = module {
     viewModel(definition = VideoGalleryViewModelFactory)
     viewModel(definition = RecommendedVehiclesViewModelFactory)
     viewModel(definition = DealerVehiclesViewModelFactory)
+    // The trackers every G2 activity takes at construction (their startup modules still wait);
+    // mParticle is not started here, so its events go nowhere.
+    single<MParticleInterface> { MParticleInterfaceImpl() }
+    factory<PageLinkTracker>(definition = PageLinkTrackerDefinition)
+    single<ApptentiveInterface>(definition = ApptentiveInterfaceDefinition)
+    factory<FirebaseAnalyticsTracker> { FirebaseAnalyticsTrackerImpl(get()) }
 }
