@@ -23,15 +23,14 @@ import com.torsavex.android.ad.dfp.DFPTargeting
 import com.torsavex.android.analytics.model.analyticsid.SearchSource
 import com.torsavex.android.apollo.type.RangeSelectionType
 import com.torsavex.android.databinding.RefinementOptionsSelectionBinding
-import com.torsavex.android.ext.getColorFromThemeAttr
+import com.torsavex.android.ext.resolveColor
 import com.torsavex.android.listingsearch.domain.RefinementId
-import com.torsavex.android.listingsearch.legacy.SearchFilterParcel
 import com.torsavex.android.log.CarsLogger
 import com.torsavex.android.navigation.Navigator
 import com.torsavex.android.navigation.SRPResolver
 import com.torsavex.android.ui.home.RecentSearchesViewModel
 import com.torsavex.android.ui.refinements.adapter.RefinementListener
-import ui.refinements.view.RefinementAdapter
+import com.torsavex.android.ui.refinements.adapter.RefinementsAdapter
 import com.torsavex.android.ui.refinements.adapter.SingleSelectSelectRefinementAdapter
 import com.torsavex.android.ui.srp.ListingResultsMode
 import com.torsavex.android.util.autoCleared
@@ -53,7 +52,7 @@ class RefinementOptionsSelectionFragment : BottomSheetDialogFragment(), Refineme
     KoinComponent {
 
     private var binding: RefinementOptionsSelectionBinding by autoCleared()
-    private var refinementsAdapter: RefinementAdapter? = null
+    private var refinementsAdapter: RefinementsAdapter? = null
 
     private var minValueAdapter: SingleSelectSelectRefinementAdapter? = null
     private var maxValueAdapter: SingleSelectSelectRefinementAdapter? = null
@@ -84,9 +83,9 @@ class RefinementOptionsSelectionFragment : BottomSheetDialogFragment(), Refineme
 
     private val searchSource by lazy {
         when (resultsMode) {
-            null -> SearchSource.searchResultFilterV2SearchSource()
-            ListingResultsMode.SRP -> SearchSource.searchResultFilterSearchSource()
-            ListingResultsMode.SellerInventory -> SearchSource.sellerInventoryFilterSearchSource()
+            null -> SearchSource.Filters
+            ListingResultsMode.SRP -> SearchSource.HeaderLink
+            ListingResultsMode.SellerInventory -> SearchSource.SellerProfile
         }
     }
 
@@ -111,29 +110,29 @@ class RefinementOptionsSelectionFragment : BottomSheetDialogFragment(), Refineme
         setupRefinementsList()
         // Only the make refinement shows the model button, which saves and then reopens this sheet
         // for MODEL.
-        if (viewModel.isMakeRefinement()) {
+        if (viewModel.isMake) {
             setupDismissButton()
         }
-        binding.resetButton.setOnClickListener {
+        binding.clearButton.setOnClickListener {
             resetSelections()
         }
-        viewModel.countLiveData.observe(viewLifecycleOwner) {
-            buttonLabelFormatter.configureSearchButton(binding.viewButton, it, viewModel.isLocationMissing())
+        viewModel.resultCount.observe(viewLifecycleOwner) {
+            buttonLabelFormatter.format(binding.viewButton, it, viewModel.isLocationDisabled)
         }
         binding.viewButton.setOnClickListener {
             performSearch()
         }
         when {
-            viewModel.isDualListGroup() -> setupSelectLists()
-            viewModel.isRangeGroup() -> setupEvSlider()
+            viewModel.isRangeSelectBetween -> setupSelectLists()
+            viewModel.isEvSlider -> setupEvSlider()
             else -> setupRefinementsList()
         }
         val searchView = binding.searchView
-        searchView.visibility = if (viewModel.titleResId != null) View.VISIBLE else View.GONE
+        searchView.visibility = viewModel.getVisibility()
         searchView.queryHint = viewModel.titleResId?.let { getString(it) }
 
         val searchEditText = searchView.findViewById<EditText>(androidx.appcompat.R.id.search_src_text)
-        searchEditText?.setHintTextColor(searchEditText.context.getColorFromThemeAttr(R.attr.hintColor))
+        searchEditText?.setHintTextColor(searchEditText.resolveColor(R.attr.hintColor))
         (searchEditText?.layoutParams as LinearLayout.LayoutParams?)?.marginStart = 26
         searchEditText?.invalidate()
 
@@ -149,7 +148,7 @@ class RefinementOptionsSelectionFragment : BottomSheetDialogFragment(), Refineme
 
         searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextChange(newText: String): Boolean {
-                refinementsAdapter?.filter(newText)
+                refinementsAdapter?.filterOptions(newText)
                 // Filtering runs on every keystroke. Returning false leaves the default SearchView
                 // handling in place, and submit adds nothing.
                 return false
@@ -161,24 +160,24 @@ class RefinementOptionsSelectionFragment : BottomSheetDialogFragment(), Refineme
         })
     }
 
-    override fun onRefinementOptionClicked(refinementOption: RefinementOption) {
-        viewModel.toggleOption(refinementOption)
+    override fun onRefinementSelected(refinementOption: RefinementOption) {
+        viewModel.selectOption(refinementOption)
         // Each tap is stored right away, not only on dismiss or search.
-        viewModel.notifyRepositoryChanged()
+        viewModel.saveRefinement()
         // The whole list is redrawn because a tap can change the selected state of other rows too.
         refinementsAdapter?.notifyDataSetChanged()
     }
 
-    override fun onDefaultOptionClicked() {
+    override fun onRefinementsReset() {
         viewModel.clearSelections()
         refinementsAdapter?.notifyDataSetChanged()
     }
 
     private fun setupDismissButton() {
-        binding.addModelsButton.apply {
+        binding.modelButton.apply {
             visibility = View.VISIBLE
             setOnClickListener {
-                viewModel.notifyRepositoryChanged()
+                viewModel.saveRefinement()
                 returnToRefinement(RefinementId.MODEL)
             }
         }
@@ -188,34 +187,34 @@ class RefinementOptionsSelectionFragment : BottomSheetDialogFragment(), Refineme
         binding.toolbar.setNavigationOnClickListener {
             dismiss()
         }
-        binding.toolbar.title = viewModel.refinementLabel
+        binding.toolbar.title = viewModel.filterTitle
     }
 
     private fun setupSelectLists() {
         binding.refinementsRecyclerView.isVisible = false
-        binding.evSliderComponent.evRangeSelectRootLayout.isVisible = false
+        binding.evSlider.evRangeSelectRootLayout.isVisible = false
         // The lower-bound list is fed filteredMaxOptions and the upper-bound list
         // filteredMinOptions. The click handlers below keep this pairing, so each list is rebuilt
         // from the opposite bound's side.
         minValueAdapter = SingleSelectSelectRefinementAdapter(
             requireContext(),
-            viewModel.optionsUpToMax,
+            viewModel.filteredMaxOptions,
         )
 
         maxValueAdapter = SingleSelectSelectRefinementAdapter(
             requireContext(),
-            viewModel.optionsFromMin,
+            viewModel.filteredMinOptions,
         )
-        binding.rangeSelectComponent.rangeSelectRootLayout.apply {
+        binding.rangeSelect.rangeSelectRootLayout.apply {
             isVisible = true
-            binding.rangeSelectComponent.firstRefinementInput.hint = viewModel.placeholderText
-            binding.rangeSelectComponent.secondRefinementInput.hint = viewModel.placeholderText
+            binding.rangeSelect.minPlaceholderField.hint = viewModel.minPlaceholderLabel
+            binding.rangeSelect.maxPlaceholderField.hint = viewModel.maxPlaceholderLabel
             updateRangeLabels()
-            binding.rangeSelectComponent.firstRefinementDropdown.setAdapter(minValueAdapter)
-            binding.rangeSelectComponent.secondRefinementDropdown.setAdapter(maxValueAdapter)
-            binding.rangeSelectComponent.firstRefinementDropdown.onItemClickListener =
+            binding.rangeSelect.minValueView.setAdapter(minValueAdapter)
+            binding.rangeSelect.maxValueView.setAdapter(maxValueAdapter)
+            binding.rangeSelect.minValueView.onItemClickListener =
                 AdapterView.OnItemClickListener { parent, _, position, _ ->
-                    viewModel.selectOptionInFirstGroup(
+                    viewModel.selectLowerBound(
                         (parent.adapter as SingleSelectSelectRefinementAdapter).getItem(
                             position,
                         ),
@@ -223,12 +222,12 @@ class RefinementOptionsSelectionFragment : BottomSheetDialogFragment(), Refineme
                     updateRangeLabels()
                     // Choosing a lower bound refreshes the upper-bound list, so its choices follow
                     // the new lower bound.
-                    maxValueAdapter?.update(viewModel.optionsFromMin)
+                    maxValueAdapter?.updateItems(viewModel.filteredMinOptions)
                 }
 
-            binding.rangeSelectComponent.secondRefinementDropdown.onItemClickListener =
+            binding.rangeSelect.maxValueView.onItemClickListener =
                 AdapterView.OnItemClickListener { parent, _, position, _ ->
-                    viewModel.selectOptionInSecondGroup(
+                    viewModel.selectUpperBound(
                         (parent.adapter as SingleSelectSelectRefinementAdapter).getItem(
                             position,
                         ),
@@ -236,16 +235,16 @@ class RefinementOptionsSelectionFragment : BottomSheetDialogFragment(), Refineme
                     updateRangeLabels()
                     // This mirrors the lower-bound handler: choosing an upper bound refreshes the
                     // lower-bound list.
-                    minValueAdapter?.update(viewModel.optionsUpToMax)
+                    minValueAdapter?.updateItems(viewModel.filteredMaxOptions)
                 }
         }
     }
 
     private fun setupRefinementsList() {
-        binding.rangeSelectComponent.rangeSelectRootLayout.isVisible = false
-        binding.evSliderComponent.evRangeSelectRootLayout.isVisible = false
+        binding.rangeSelect.rangeSelectRootLayout.isVisible = false
+        binding.evSlider.evRangeSelectRootLayout.isVisible = false
 
-        refinementsAdapter = RefinementAdapter(viewModel.currentGroup, this)
+        refinementsAdapter = RefinementsAdapter(viewModel.refinement, this)
         binding.refinementsRecyclerView.layoutManager = LinearLayoutManager(requireContext())
         // Popping this destination inclusively and then navigating to the same id swaps this sheet
         // for one on the new refinement, so Back does not return to the make list. The bundle keys
@@ -255,31 +254,31 @@ class RefinementOptionsSelectionFragment : BottomSheetDialogFragment(), Refineme
 
     private fun setupEvSlider() {
         binding.refinementsRecyclerView.isVisible = false
-        binding.rangeSelectComponent.rangeSelectRootLayout.isVisible = false
-        binding.evSliderComponent.evRangeSelectRootLayout.isVisible = true
+        binding.rangeSelect.rangeSelectRootLayout.isVisible = false
+        binding.evSlider.evRangeSelectRootLayout.isVisible = true
 
-        val thumbTint = ColorStateList.valueOf(requireContext().getColorFromThemeAttr(R.attr.sliderActiveColor))
-        val trackTint = ColorStateList.valueOf(requireContext().getColorFromThemeAttr(R.attr.sliderInactiveColor))
+        val thumbTint = ColorStateList.valueOf(resolveColor(R.attr.sliderActiveColor))
+        val trackTint = ColorStateList.valueOf(resolveColor(R.attr.sliderInactiveColor))
         val rangeSelectType = viewModel.rangeSelectionType
-        binding.evSliderComponent.evSlider.apply {
+        binding.evSlider.slider.apply {
             thumbTintList = thumbTint
             // On a single-thumb slider the active track runs from valueFrom to the thumb. For MAX
             // that stretch is highlighted, and otherwise the part above the thumb is.
             trackActiveTintList = if (rangeSelectType == RangeSelectionType.MAX) thumbTint else trackTint
             trackInactiveTintList = if (rangeSelectType == RangeSelectionType.MAX) trackTint else thumbTint
         }
-        binding.evSliderComponent.evSlider.stepSize = viewModel.stepSize
+        binding.evSlider.slider.stepSize = viewModel.getSliderStep()
 
-        binding.evSliderComponent.evSlider.value = viewModel.selectedValue
-        binding.evSliderComponent.evRangeSelectLabel.text = viewModel.formatValueLabel(binding.evSliderComponent.evSlider.value)
-        binding.evSliderComponent.evSlider.labelBehavior = LabelFormatter.LABEL_GONE
-        binding.evSliderComponent.evSlider.valueFrom = viewModel.minSelectableValue
-        binding.evSliderComponent.evSlider.valueTo = viewModel.maxSelectableValue
+        binding.evSlider.slider.value = viewModel.getSelectedValue()
+        binding.evSlider.valueLabel.text = viewModel.formatSliderValue(binding.evSlider.slider.value)
+        binding.evSlider.slider.labelBehavior = LabelFormatter.LABEL_GONE
+        binding.evSlider.slider.valueFrom = viewModel.minSelectableValue
+        binding.evSlider.slider.valueTo = viewModel.maxSelectableValue
         // Listeners are cleared before one is added, so running this setup again leaves one
         // listener, not one per call.
-        binding.evSliderComponent.evSlider.clearOnChangeListeners()
-        binding.evSliderComponent.evSlider.addOnChangeListener { _, value, _ ->
-            binding.evSliderComponent.evRangeSelectLabel.text = viewModel.formatValueLabel(binding.evSliderComponent.evSlider.value)
+        binding.evSlider.slider.clearOnChangeListeners()
+        binding.evSlider.slider.addOnChangeListener { _, value, _ ->
+            binding.evSlider.valueLabel.text = viewModel.formatSliderValue(binding.evSlider.slider.value)
             viewModel.setSliderValue(value)
         }
     }
@@ -289,7 +288,7 @@ class RefinementOptionsSelectionFragment : BottomSheetDialogFragment(), Refineme
         findNavController().run {
             // When there is no current destination, nothing is popped and no navigation happens.
             currentDestination?.id?.let { fragmentId ->
-                CarsLogger.d("popBackStack fragmentId: $fragmentId")
+                CarsLogger.logDebug("popBackStack fragmentId: $fragmentId")
                 popBackStack(fragmentId, true)
                 navigate(
                     fragmentId,
@@ -305,14 +304,14 @@ class RefinementOptionsSelectionFragment : BottomSheetDialogFragment(), Refineme
     override fun onDismiss(dialog: DialogInterface) {
         // Saving before super keeps the current selection however the sheet closes: by swipe, by
         // Back, or by toolbar dismiss().
-        viewModel.notifyRepositoryChanged()
+        viewModel.saveRefinement()
         super.onDismiss(dialog)
     }
 
     fun performSearch() {
         // Saving first means searchFilter is read after the current selection has been stored.
-        viewModel.notifyRepositoryChanged()
-        val parcel = viewModel.searchFilter ?: SearchFilterParcel()
+        viewModel.saveRefinement()
+        val parcel = viewModel.searchFilter
         recentSearchesViewModel.saveSearch(parcel)
         dfpTargeting.updateAdCategory(parcel)
 
@@ -327,24 +326,24 @@ class RefinementOptionsSelectionFragment : BottomSheetDialogFragment(), Refineme
     private fun resetSelections() {
         viewModel.clearSelections()
         refinementsAdapter?.notifyDataSetChanged()
-        minValueAdapter?.update(viewModel.optionsUpToMax)
-        maxValueAdapter?.update(viewModel.optionsUpToMax)
+        minValueAdapter?.updateItems(viewModel.filteredMaxOptions)
+        maxValueAdapter?.updateItems(viewModel.filteredMaxOptions)
         updateRangeLabels()
         // On reset the EV_CHARGE_TIME_HOURS_240V slider returns to valueTo. Every other refinement
         // returns to valueFrom.
-        binding.evSliderComponent.evSlider.value =
-            when (viewModel.currentGroup.refinementId) {
-                RefinementId.EV_CHARGE_TIME_HOURS_240V -> binding.evSliderComponent.evSlider.valueTo
-                else -> binding.evSliderComponent.evSlider.valueFrom
+        binding.evSlider.slider.value =
+            when (viewModel.refinement.refinementId) {
+                RefinementId.EV_CHARGE_TIME_HOURS_240V -> binding.evSlider.slider.valueTo
+                else -> binding.evSlider.slider.valueFrom
             }
     }
 
     private fun updateRangeLabels() {
-        binding.rangeSelectComponent.apply {
+        binding.rangeSelect.apply {
             // A null label leaves the field's current text unchanged.
-            viewModel.minLabel?.let { firstRefinementDropdown.setText(it) }
+            viewModel.minValueLabel?.let { minValueView.setText(it) }
 
-            viewModel.maxLabel?.let { secondRefinementDropdown.setText(it) }
+            viewModel.maxValueLabel?.let { maxValueView.setText(it) }
         }
     }
 }

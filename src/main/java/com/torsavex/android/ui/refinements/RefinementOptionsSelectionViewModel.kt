@@ -20,7 +20,6 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import result.ApiResult
 
 class RefinementOptionsSelectionViewModel(
     private val refinementRepository: RefinementsRepository,
@@ -31,11 +30,11 @@ class RefinementOptionsSelectionViewModel(
 
     // latest refinement data, used for the total count
     private val selectedRangeLiveData =
-        refinementRepository.refinementData
-            .map { (it as ApiResult<*>).success?.data as RefinementsQuery.RefinementData? }
+        refinementRepository.observeCount2()
+            .map { it.response?.data as RefinementsQuery.RefinementData? }
             .asLiveData(viewModelScope.coroutineContext)
 
-    private val refinementGroup = checkNotNull(refinementRepository.findRefinement(refinementId))
+    private val refinementGroup = refinementRepository.findRefinement(refinementId)
 
     private val optionClicks = MutableLiveData<RefinementOption>()
     val countLiveData =
@@ -124,7 +123,6 @@ class RefinementOptionsSelectionViewModel(
             is OptionsRefinement -> {
                 refinementOption.isSelected = !refinementOption.isSelected
             }
-            else -> {}
         }
 
         // Set for every group type so countLiveData recomputes after any click.
@@ -188,7 +186,7 @@ class RefinementOptionsSelectionViewModel(
      * For EV charge time this is one step past rangeStart; otherwise it is rangeStart itself. With
      * range 0..100 and step 10 it is 10 for EV and 0 for the rest.
      */
-    val maxSelectableValue: Float
+    private val maxSelectableValue: Float
         get() =
             when (refinementId) {
                 RefinementId.EV_CHARGE_TIME_HOURS_240V -> rangeStart + stepSize
@@ -199,7 +197,7 @@ class RefinementOptionsSelectionViewModel(
      * For EV charge time this is rangeEnd; otherwise one step short of it. With range 0..100 and
      * step 10 it is 100 for EV and 90 for the rest.
      */
-    val minSelectableValue: Float
+    private val minSelectableValue: Float
         get() =
             when (refinementId) {
                 RefinementId.EV_CHARGE_TIME_HOURS_240V -> rangeEnd
@@ -291,9 +289,9 @@ class RefinementOptionsSelectionViewModel(
                     // null.
                     val yearRange = (refinementGroup as? YearRefinement)?.selectedMaxOption?.value
                     if (yearRange == null) {
-                        (refinementGroup as? YearRefinement)?.secondOptions!!
+                        (refinementGroup as? YearRefinement)?.maxYearOptions!!
                     } else {
-                        (refinementGroup as? YearRefinement)?.secondOptions?.filter {
+                        (refinementGroup as? YearRefinement)?.maxYearOptions?.filter {
                             it.value.toInt() <= yearRange.toInt()
                         }!!
                     }
@@ -304,9 +302,9 @@ class RefinementOptionsSelectionViewModel(
                     // null list yields an empty list instead of throwing.
                     val priceToMax = (refinementGroup as? PriceRefinement)?.selectedMaxOption?.value
                     if (priceToMax == null) {
-                        (refinementGroup as? PriceRefinement)?.secondOptions!!
+                        (refinementGroup as? PriceRefinement)?.maxPriceOptions!!
                     } else {
-                        (refinementGroup as? PriceRefinement)?.secondOptions?.filter {
+                        (refinementGroup as? PriceRefinement)?.maxPriceOptions?.filter {
                             it.value.toInt() <= priceToMax
                         }?: emptyList()
                     }
@@ -331,9 +329,9 @@ class RefinementOptionsSelectionViewModel(
                     // no selection, all options are returned.
                     val yearRange = (refinementGroup as? YearRefinement)?.selectedMinOption?.value
                     if (yearRange == null) {
-                        (refinementGroup as? YearRefinement)?.firstOptions!!
+                        (refinementGroup as? YearRefinement)?.minYearOptions!!
                     } else {
-                        (refinementGroup as? YearRefinement)?.firstOptions?.filter {
+                        (refinementGroup as? YearRefinement)?.minYearOptions?.filter {
                             it.value.toInt() >= yearRange.toInt()
                         }!!
                     }
@@ -342,9 +340,9 @@ class RefinementOptionsSelectionViewModel(
                 is PriceRefinement -> {
                     val priceRange = (refinementGroup as? PriceRefinement)?.selectedMinOption?.value
                     if (priceRange == null) {
-                        (refinementGroup as? PriceRefinement)?.firstOptions!!
+                        (refinementGroup as? PriceRefinement)?.minPriceOptions!!
                     } else {
-                        (refinementGroup as? PriceRefinement)?.firstOptions?.filter {
+                        (refinementGroup as? PriceRefinement)?.minPriceOptions?.filter {
                             it.value.toInt() >= priceRange
                         }?: emptyList()
                     }
@@ -377,9 +375,9 @@ class RefinementOptionsSelectionViewModel(
         get() = refinementGroup
 
     val searchFilter: SearchFilterParcel?
-        get() = refinementRepository.getSearchFilterParcel().value
+        get() = refinementRepository.observeRefinements().value
 
-    @get:StringRes
+    @StringRes
     val titleResId: Int?
         get() =
             when (refinementId) {
@@ -417,11 +415,11 @@ class RefinementOptionsSelectionViewModel(
                     is OptionsRefinement -> {
                         val makesOptions = refinementRepository
                             .findRefinement(RefinementId.MAKE)
-                            ?.options.orEmpty().filter { it.isSelected }
+                            .options.filter { it.isSelected }
 
                         val modelsOptions = refinementRepository
                             .findRefinement(RefinementId.MODEL)
-                            ?.options.orEmpty().filter { it.isSelected }
+                            .options.filter { it.isSelected }
 
                         val modelsOptionsNames = modelsOptions.mapNotNull { it.makeValue }
 
@@ -437,7 +435,7 @@ class RefinementOptionsSelectionViewModel(
                         }
                         val trimOptions = refinementRepository
                             .findRefinement(RefinementId.TRIM)
-                            ?.options.orEmpty().filter { it.isSelected }
+                            .options.filter { it.isSelected }
 
                         val trimOptionsNames = modelsOptions.mapNotNull { it.modelValue }
 
