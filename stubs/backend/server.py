@@ -1493,7 +1493,7 @@ def g2_dealer_party(d, dist):
     ext = [{'key': 'overallRating', 'value': str(d['rating'])}, {'key': 'totalReviewCount', 'value': str(d['reviews'])}]
     if dist is not None:
         ext.insert(0, {'key': 'distance', 'value': str(dist)})
-    return {'ext': ext, 'baseParty': {
+    return {'ext': ext, 'dealer': {}, 'baseParty': {
         'partyIdentifier': d['id'][1:], 'partyName': {'orgName': d['name']},
         'streetAddress': {'addressLine1': d['street'], 'cityName': city,
                           'stateProvinceCode': {'typeCode': state}, 'postalCode': {'postalCode': d['zip']}},

@@ -20,7 +20,7 @@ object FirebaseRemoteConfigDefinition : (Scope, ParametersHolder) -> FirebaseRem
         // fails.
         FirebaseApp.initializeApp(scope.get<Context>())
         val firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
-        firebaseRemoteConfig.setDefaults(R.xml.firebase_config_defaults)
+        firebaseRemoteConfig.setDefaultsAsync(R.xml.firebase_config_defaults)
         // Tasks.await blocks, so fetching runs off the main thread; callers get the instance at
         // once, holding defaults.
         CoroutineScope(Dispatchers.Default).launch {

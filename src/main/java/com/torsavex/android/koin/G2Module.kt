@@ -35,4 +35,5 @@ val g2Module = module {
     factory<PageLinkTracker>(definition = PageLinkTrackerDefinition)
     single<ApptentiveInterface>(definition = ApptentiveInterfaceDefinition)
     factory<FirebaseAnalyticsTracker> { FirebaseAnalyticsTrackerImpl(get()) }
+    single(definition = FirebaseRemoteConfigDefinition)
 }
