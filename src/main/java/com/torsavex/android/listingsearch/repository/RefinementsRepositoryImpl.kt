@@ -3,7 +3,10 @@ package com.torsavex.android.listingsearch.repository
 import com.torsavex.android.listingsearch.api.RefinementsApi
 import com.torsavex.android.listingsearch.domain.RefinementId
 import com.torsavex.android.listingsearch.legacy.SearchFilterParcel
+import app.graphql.operations.RefinementsQuery
+import com.torsavex.android.listingsearch.legacy.TaxonomyParcel
 import com.torsavex.android.ui.refinements.BaseRefinement
+import com.torsavex.android.ui.refinements.MakeRefinement
 import com.torsavex.android.ui.refinements.Refinement
 import com.torsavex.android.ui.srp.model.OptionalBooleanSearchFilterProperty
 import kotlinx.coroutines.CoroutineScope
@@ -103,10 +106,28 @@ class RefinementsRepositoryImpl(
         cachedSearchFilter?.let(::setSearchFilterParcel)
     }
 
-    override fun findRefinement(refinementId: RefinementId): BaseRefinement? = selectedRefinements[refinementId]
+    override fun findRefinement(refinementId: RefinementId): BaseRefinement? =
+        selectedRefinements[refinementId] ?: buildRefinement(refinementId)
 
     override fun selectRefinement(refinement: BaseRefinement) {
         selectedRefinements[refinement.refinementId] = refinement
+        // The picked makes go into the filter, so the counts and the search follow them.
+        if (refinement is MakeRefinement) {
+            edit { copy(taxonomies = refinement.options.filter { it.isSelected }.map { TaxonomyParcel(make = it.value) }) }
+        }
+    }
+
+    /**
+     * A refinement built from the latest refinement data, with the current filter's picks selected.
+     */
+    private fun buildRefinement(refinementId: RefinementId): BaseRefinement? {
+        val options = (refinementData.value.success?.data as? RefinementsQuery.RefinementData)?.searchOptions ?: return null
+        val filter = searchFilter.value ?: SearchFilterParcel()
+        return when (refinementId) {
+            RefinementId.MAKE -> MakeRefinement(options.stockTypeMakes.orEmpty(), options.availableMakes.orEmpty(),
+                filter.taxonomies.orEmpty().mapNotNull { it?.make })
+            else -> null
+        }
     }
 
     private fun edit(change: SearchFilterParcel.() -> SearchFilterParcel) =

@@ -23,14 +23,15 @@ import com.torsavex.android.ad.dfp.DFPTargeting
 import com.torsavex.android.analytics.model.analyticsid.SearchSource
 import com.torsavex.android.apollo.type.RangeSelectionType
 import com.torsavex.android.databinding.RefinementOptionsSelectionBinding
-import com.torsavex.android.ext.resolveColor
+import com.torsavex.android.ext.getColorFromThemeAttr
 import com.torsavex.android.listingsearch.domain.RefinementId
+import com.torsavex.android.listingsearch.legacy.SearchFilterParcel
 import com.torsavex.android.log.CarsLogger
 import com.torsavex.android.navigation.Navigator
 import com.torsavex.android.navigation.SRPResolver
 import com.torsavex.android.ui.home.RecentSearchesViewModel
 import com.torsavex.android.ui.refinements.adapter.RefinementListener
-import com.torsavex.android.ui.refinements.adapter.RefinementsAdapter
+import ui.refinements.view.RefinementAdapter
 import com.torsavex.android.ui.refinements.adapter.SingleSelectSelectRefinementAdapter
 import com.torsavex.android.ui.srp.ListingResultsMode
 import com.torsavex.android.util.autoCleared
@@ -52,7 +53,7 @@ class RefinementOptionsSelectionFragment : BottomSheetDialogFragment(), Refineme
     KoinComponent {
 
     private var binding: RefinementOptionsSelectionBinding by autoCleared()
-    private var refinementsAdapter: RefinementsAdapter? = null
+    private var refinementsAdapter: RefinementAdapter? = null
 
     private var minValueAdapter: SingleSelectSelectRefinementAdapter? = null
     private var maxValueAdapter: SingleSelectSelectRefinementAdapter? = null
@@ -83,9 +84,9 @@ class RefinementOptionsSelectionFragment : BottomSheetDialogFragment(), Refineme
 
     private val searchSource by lazy {
         when (resultsMode) {
-            null -> SearchSource.Filters
-            ListingResultsMode.SRP -> SearchSource.HeaderLink
-            ListingResultsMode.SellerInventory -> SearchSource.SellerProfile
+            null -> SearchSource.searchResultFilterV2SearchSource()
+            ListingResultsMode.SRP -> SearchSource.searchResultFilterSearchSource()
+            ListingResultsMode.SellerInventory -> SearchSource.sellerInventoryFilterSearchSource()
         }
     }
 
@@ -110,29 +111,29 @@ class RefinementOptionsSelectionFragment : BottomSheetDialogFragment(), Refineme
         setupRefinementsList()
         // Only the make refinement shows the model button, which saves and then reopens this sheet
         // for MODEL.
-        if (viewModel.isMake) {
+        if (viewModel.isMakeRefinement()) {
             setupDismissButton()
         }
-        binding.clearButton.setOnClickListener {
+        binding.resetButton.setOnClickListener {
             resetSelections()
         }
-        viewModel.resultCount.observe(viewLifecycleOwner) {
-            buttonLabelFormatter.format(binding.viewButton, it, viewModel.isLocationDisabled)
+        viewModel.countLiveData.observe(viewLifecycleOwner) {
+            buttonLabelFormatter.configureSearchButton(binding.viewButton, it, viewModel.isLocationMissing())
         }
         binding.viewButton.setOnClickListener {
             performSearch()
         }
         when {
-            viewModel.isRangeSelectBetween -> setupSelectLists()
-            viewModel.isEvSlider -> setupEvSlider()
+            viewModel.isDualListGroup() -> setupSelectLists()
+            viewModel.isRangeGroup() -> setupEvSlider()
             else -> setupRefinementsList()
         }
         val searchView = binding.searchView
-        searchView.visibility = viewModel.getVisibility()
+        searchView.visibility = if (viewModel.titleResId != null) View.VISIBLE else View.GONE
         searchView.queryHint = viewModel.titleResId?.let { getString(it) }
 
         val searchEditText = searchView.findViewById<EditText>(androidx.appcompat.R.id.search_src_text)
-        searchEditText?.setHintTextColor(searchEditText.resolveColor(R.attr.hintColor))
+        searchEditText?.setHintTextColor(searchEditText.context.getColorFromThemeAttr(R.attr.hintColor))
         (searchEditText?.layoutParams as LinearLayout.LayoutParams?)?.marginStart = 26
         searchEditText?.invalidate()
 
@@ -148,7 +149,7 @@ class RefinementOptionsSelectionFragment : BottomSheetDialogFragment(), Refineme
 
         searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextChange(newText: String): Boolean {
-                refinementsAdapter?.filterOptions(newText)
+                refinementsAdapter?.filter(newText)
                 // Filtering runs on every keystroke. Returning false leaves the default SearchView
                 // handling in place, and submit adds nothing.
                 return false
@@ -160,24 +161,24 @@ class RefinementOptionsSelectionFragment : BottomSheetDialogFragment(), Refineme
         })
     }
 
-    override fun onRefinementSelected(refinementOption: RefinementOption) {
-        viewModel.selectOption(refinementOption)
+    override fun onRefinementOptionClicked(refinementOption: RefinementOption) {
+        viewModel.toggleOption(refinementOption)
         // Each tap is stored right away, not only on dismiss or search.
-        viewModel.saveRefinement()
+        viewModel.notifyRepositoryChanged()
         // The whole list is redrawn because a tap can change the selected state of other rows too.
         refinementsAdapter?.notifyDataSetChanged()
     }
 
-    override fun onRefinementsReset() {
+    override fun onDefaultOptionClicked() {
         viewModel.clearSelections()
         refinementsAdapter?.notifyDataSetChanged()
     }
 
     private fun setupDismissButton() {
-        binding.modelButton.apply {
+        binding.addModelsButton.apply {
             visibility = View.VISIBLE
             setOnClickListener {
-                viewModel.saveRefinement()
+                viewModel.notifyRepositoryChanged()
                 returnToRefinement(RefinementId.MODEL)
             }
         }
@@ -187,34 +188,34 @@ class RefinementOptionsSelectionFragment : BottomSheetDialogFragment(), Refineme
         binding.toolbar.setNavigationOnClickListener {
             dismiss()
         }
-        binding.toolbar.title = viewModel.filterTitle
+        binding.toolbar.title = viewModel.refinementLabel
     }
 
     private fun setupSelectLists() {
         binding.refinementsRecyclerView.isVisible = false
-        binding.evSlider.evRangeSelectRootLayout.isVisible = false
+        binding.evSliderComponent.evRangeSelectRootLayout.isVisible = false
         // The lower-bound list is fed filteredMaxOptions and the upper-bound list
         // filteredMinOptions. The click handlers below keep this pairing, so each list is rebuilt
         // from the opposite bound's side.
         minValueAdapter = SingleSelectSelectRefinementAdapter(
             requireContext(),
-            viewModel.filteredMaxOptions,
+            viewModel.optionsUpToMax,
         )
 
         maxValueAdapter = SingleSelectSelectRefinementAdapter(
             requireContext(),
-            viewModel.filteredMinOptions,
+            viewModel.optionsFromMin,
         )
-        binding.rangeSelect.rangeSelectRootLayout.apply {
+        binding.rangeSelectComponent.rangeSelectRootLayout.apply {
             isVisible = true
-            binding.rangeSelect.minPlaceholderField.hint = viewModel.minPlaceholderLabel
-            binding.rangeSelect.maxPlaceholderField.hint = viewModel.maxPlaceholderLabel
+            binding.rangeSelectComponent.firstRefinementInput.hint = viewModel.placeholderText
+            binding.rangeSelectComponent.secondRefinementInput.hint = viewModel.placeholderText
             updateRangeLabels()
-            binding.rangeSelect.minValueView.setAdapter(minValueAdapter)
-            binding.rangeSelect.maxValueView.setAdapter(maxValueAdapter)
-            binding.rangeSelect.minValueView.onItemClickListener =
+            binding.rangeSelectComponent.firstRefinementDropdown.setAdapter(minValueAdapter)
+            binding.rangeSelectComponent.secondRefinementDropdown.setAdapter(maxValueAdapter)
+            binding.rangeSelectComponent.firstRefinementDropdown.onItemClickListener =
                 AdapterView.OnItemClickListener { parent, _, position, _ ->
-                    viewModel.selectLowerBound(
+                    viewModel.selectOptionInFirstGroup(
                         (parent.adapter as SingleSelectSelectRefinementAdapter).getItem(
                             position,
                         ),
@@ -222,12 +223,12 @@ class RefinementOptionsSelectionFragment : BottomSheetDialogFragment(), Refineme
                     updateRangeLabels()
                     // Choosing a lower bound refreshes the upper-bound list, so its choices follow
                     // the new lower bound.
-                    maxValueAdapter?.updateItems(viewModel.filteredMinOptions)
+                    maxValueAdapter?.update(viewModel.optionsFromMin)
                 }
 
-            binding.rangeSelect.maxValueView.onItemClickListener =
+            binding.rangeSelectComponent.secondRefinementDropdown.onItemClickListener =
                 AdapterView.OnItemClickListener { parent, _, position, _ ->
-                    viewModel.selectUpperBound(
+                    viewModel.selectOptionInSecondGroup(
                         (parent.adapter as SingleSelectSelectRefinementAdapter).getItem(
                             position,
                         ),
@@ -235,16 +236,16 @@ class RefinementOptionsSelectionFragment : BottomSheetDialogFragment(), Refineme
                     updateRangeLabels()
                     // This mirrors the lower-bound handler: choosing an upper bound refreshes the
                     // lower-bound list.
-                    minValueAdapter?.updateItems(viewModel.filteredMaxOptions)
+                    minValueAdapter?.update(viewModel.optionsUpToMax)
                 }
         }
     }
 
     private fun setupRefinementsList() {
-        binding.rangeSelect.rangeSelectRootLayout.isVisible = false
-        binding.evSlider.evRangeSelectRootLayout.isVisible = false
+        binding.rangeSelectComponent.rangeSelectRootLayout.isVisible = false
+        binding.evSliderComponent.evRangeSelectRootLayout.isVisible = false
 
-        refinementsAdapter = RefinementsAdapter(viewModel.refinement, this)
+        refinementsAdapter = RefinementAdapter(viewModel.currentGroup, this)
         binding.refinementsRecyclerView.layoutManager = LinearLayoutManager(requireContext())
         // Popping this destination inclusively and then navigating to the same id swaps this sheet
         // for one on the new refinement, so Back does not return to the make list. The bundle keys
@@ -254,31 +255,31 @@ class RefinementOptionsSelectionFragment : BottomSheetDialogFragment(), Refineme
 
     private fun setupEvSlider() {
         binding.refinementsRecyclerView.isVisible = false
-        binding.rangeSelect.rangeSelectRootLayout.isVisible = false
-        binding.evSlider.evRangeSelectRootLayout.isVisible = true
+        binding.rangeSelectComponent.rangeSelectRootLayout.isVisible = false
+        binding.evSliderComponent.evRangeSelectRootLayout.isVisible = true
 
-        val thumbTint = ColorStateList.valueOf(resolveColor(R.attr.sliderActiveColor))
-        val trackTint = ColorStateList.valueOf(resolveColor(R.attr.sliderInactiveColor))
+        val thumbTint = ColorStateList.valueOf(requireContext().getColorFromThemeAttr(R.attr.sliderActiveColor))
+        val trackTint = ColorStateList.valueOf(requireContext().getColorFromThemeAttr(R.attr.sliderInactiveColor))
         val rangeSelectType = viewModel.rangeSelectionType
-        binding.evSlider.slider.apply {
+        binding.evSliderComponent.evSlider.apply {
             thumbTintList = thumbTint
             // On a single-thumb slider the active track runs from valueFrom to the thumb. For MAX
             // that stretch is highlighted, and otherwise the part above the thumb is.
             trackActiveTintList = if (rangeSelectType == RangeSelectionType.MAX) thumbTint else trackTint
             trackInactiveTintList = if (rangeSelectType == RangeSelectionType.MAX) trackTint else thumbTint
         }
-        binding.evSlider.slider.stepSize = viewModel.getSliderStep()
+        binding.evSliderComponent.evSlider.stepSize = viewModel.stepSize
 
-        binding.evSlider.slider.value = viewModel.getSelectedValue()
-        binding.evSlider.valueLabel.text = viewModel.formatSliderValue(binding.evSlider.slider.value)
-        binding.evSlider.slider.labelBehavior = LabelFormatter.LABEL_GONE
-        binding.evSlider.slider.valueFrom = viewModel.minSelectableValue
-        binding.evSlider.slider.valueTo = viewModel.maxSelectableValue
+        binding.evSliderComponent.evSlider.value = viewModel.selectedValue
+        binding.evSliderComponent.evRangeSelectLabel.text = viewModel.formatValueLabel(binding.evSliderComponent.evSlider.value)
+        binding.evSliderComponent.evSlider.labelBehavior = LabelFormatter.LABEL_GONE
+        binding.evSliderComponent.evSlider.valueFrom = viewModel.minSelectableValue
+        binding.evSliderComponent.evSlider.valueTo = viewModel.maxSelectableValue
         // Listeners are cleared before one is added, so running this setup again leaves one
         // listener, not one per call.
-        binding.evSlider.slider.clearOnChangeListeners()
-        binding.evSlider.slider.addOnChangeListener { _, value, _ ->
-            binding.evSlider.valueLabel.text = viewModel.formatSliderValue(binding.evSlider.slider.value)
+        binding.evSliderComponent.evSlider.clearOnChangeListeners()
+        binding.evSliderComponent.evSlider.addOnChangeListener { _, value, _ ->
+            binding.evSliderComponent.evRangeSelectLabel.text = viewModel.formatValueLabel(binding.evSliderComponent.evSlider.value)
             viewModel.setSliderValue(value)
         }
     }
@@ -288,7 +289,7 @@ class RefinementOptionsSelectionFragment : BottomSheetDialogFragment(), Refineme
         findNavController().run {
             // When there is no current destination, nothing is popped and no navigation happens.
             currentDestination?.id?.let { fragmentId ->
-                CarsLogger.logDebug("popBackStack fragmentId: $fragmentId")
+                CarsLogger.d("popBackStack fragmentId: $fragmentId")
                 popBackStack(fragmentId, true)
                 navigate(
                     fragmentId,
@@ -304,14 +305,14 @@ class RefinementOptionsSelectionFragment : BottomSheetDialogFragment(), Refineme
     override fun onDismiss(dialog: DialogInterface) {
         // Saving before super keeps the current selection however the sheet closes: by swipe, by
         // Back, or by toolbar dismiss().
-        viewModel.saveRefinement()
+        viewModel.notifyRepositoryChanged()
         super.onDismiss(dialog)
     }
 
     fun performSearch() {
         // Saving first means searchFilter is read after the current selection has been stored.
-        viewModel.saveRefinement()
-        val parcel = viewModel.searchFilter
+        viewModel.notifyRepositoryChanged()
+        val parcel = viewModel.searchFilter ?: SearchFilterParcel()
         recentSearchesViewModel.saveSearch(parcel)
         dfpTargeting.updateAdCategory(parcel)
 
@@ -326,24 +327,24 @@ class RefinementOptionsSelectionFragment : BottomSheetDialogFragment(), Refineme
     private fun resetSelections() {
         viewModel.clearSelections()
         refinementsAdapter?.notifyDataSetChanged()
-        minValueAdapter?.updateItems(viewModel.filteredMaxOptions)
-        maxValueAdapter?.updateItems(viewModel.filteredMaxOptions)
+        minValueAdapter?.update(viewModel.optionsUpToMax)
+        maxValueAdapter?.update(viewModel.optionsUpToMax)
         updateRangeLabels()
         // On reset the EV_CHARGE_TIME_HOURS_240V slider returns to valueTo. Every other refinement
         // returns to valueFrom.
-        binding.evSlider.slider.value =
-            when (viewModel.refinement.refinementId) {
-                RefinementId.EV_CHARGE_TIME_HOURS_240V -> binding.evSlider.slider.valueTo
-                else -> binding.evSlider.slider.valueFrom
+        binding.evSliderComponent.evSlider.value =
+            when (viewModel.currentGroup.refinementId) {
+                RefinementId.EV_CHARGE_TIME_HOURS_240V -> binding.evSliderComponent.evSlider.valueTo
+                else -> binding.evSliderComponent.evSlider.valueFrom
             }
     }
 
     private fun updateRangeLabels() {
-        binding.rangeSelect.apply {
+        binding.rangeSelectComponent.apply {
             // A null label leaves the field's current text unchanged.
-            viewModel.minValueLabel?.let { minValueView.setText(it) }
+            viewModel.minLabel?.let { firstRefinementDropdown.setText(it) }
 
-            viewModel.maxValueLabel?.let { maxValueView.setText(it) }
+            viewModel.maxLabel?.let { secondRefinementDropdown.setText(it) }
         }
     }
 }

@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import result.ApiResult
 
 class RefinementOptionsSelectionViewModel(
     private val refinementRepository: RefinementsRepository,
@@ -30,11 +31,11 @@ class RefinementOptionsSelectionViewModel(
 
     // latest refinement data, used for the total count
     private val selectedRangeLiveData =
-        refinementRepository.observeCount2()
-            .map { it.response?.data as RefinementsQuery.RefinementData? }
+        refinementRepository.refinementData
+            .map { (it as ApiResult<*>).success?.data as RefinementsQuery.RefinementData? }
             .asLiveData(viewModelScope.coroutineContext)
 
-    private val refinementGroup = refinementRepository.findRefinement(refinementId)
+    private val refinementGroup = checkNotNull(refinementRepository.findRefinement(refinementId))
 
     private val optionClicks = MutableLiveData<RefinementOption>()
     val countLiveData =
@@ -123,6 +124,7 @@ class RefinementOptionsSelectionViewModel(
             is OptionsRefinement -> {
                 refinementOption.isSelected = !refinementOption.isSelected
             }
+            else -> {}
         }
 
         // Set for every group type so countLiveData recomputes after any click.
@@ -186,7 +188,7 @@ class RefinementOptionsSelectionViewModel(
      * For EV charge time this is one step past rangeStart; otherwise it is rangeStart itself. With
      * range 0..100 and step 10 it is 10 for EV and 0 for the rest.
      */
-    private val maxSelectableValue: Float
+    val maxSelectableValue: Float
         get() =
             when (refinementId) {
                 RefinementId.EV_CHARGE_TIME_HOURS_240V -> rangeStart + stepSize
@@ -197,7 +199,7 @@ class RefinementOptionsSelectionViewModel(
      * For EV charge time this is rangeEnd; otherwise one step short of it. With range 0..100 and
      * step 10 it is 100 for EV and 90 for the rest.
      */
-    private val minSelectableValue: Float
+    val minSelectableValue: Float
         get() =
             when (refinementId) {
                 RefinementId.EV_CHARGE_TIME_HOURS_240V -> rangeEnd
@@ -289,9 +291,9 @@ class RefinementOptionsSelectionViewModel(
                     // null.
                     val yearRange = (refinementGroup as? YearRefinement)?.selectedMaxOption?.value
                     if (yearRange == null) {
-                        (refinementGroup as? YearRefinement)?.maxYearOptions!!
+                        (refinementGroup as? YearRefinement)?.secondOptions!!
                     } else {
-                        (refinementGroup as? YearRefinement)?.maxYearOptions?.filter {
+                        (refinementGroup as? YearRefinement)?.secondOptions?.filter {
                             it.value.toInt() <= yearRange.toInt()
                         }!!
                     }
@@ -302,9 +304,9 @@ class RefinementOptionsSelectionViewModel(
                     // null list yields an empty list instead of throwing.
                     val priceToMax = (refinementGroup as? PriceRefinement)?.selectedMaxOption?.value
                     if (priceToMax == null) {
-                        (refinementGroup as? PriceRefinement)?.maxPriceOptions!!
+                        (refinementGroup as? PriceRefinement)?.secondOptions!!
                     } else {
-                        (refinementGroup as? PriceRefinement)?.maxPriceOptions?.filter {
+                        (refinementGroup as? PriceRefinement)?.secondOptions?.filter {
                             it.value.toInt() <= priceToMax
                         }?: emptyList()
                     }
@@ -329,9 +331,9 @@ class RefinementOptionsSelectionViewModel(
                     // no selection, all options are returned.
                     val yearRange = (refinementGroup as? YearRefinement)?.selectedMinOption?.value
                     if (yearRange == null) {
-                        (refinementGroup as? YearRefinement)?.minYearOptions!!
+                        (refinementGroup as? YearRefinement)?.firstOptions!!
                     } else {
-                        (refinementGroup as? YearRefinement)?.minYearOptions?.filter {
+                        (refinementGroup as? YearRefinement)?.firstOptions?.filter {
                             it.value.toInt() >= yearRange.toInt()
                         }!!
                     }
@@ -340,9 +342,9 @@ class RefinementOptionsSelectionViewModel(
                 is PriceRefinement -> {
                     val priceRange = (refinementGroup as? PriceRefinement)?.selectedMinOption?.value
                     if (priceRange == null) {
-                        (refinementGroup as? PriceRefinement)?.minPriceOptions!!
+                        (refinementGroup as? PriceRefinement)?.firstOptions!!
                     } else {
-                        (refinementGroup as? PriceRefinement)?.minPriceOptions?.filter {
+                        (refinementGroup as? PriceRefinement)?.firstOptions?.filter {
                             it.value.toInt() >= priceRange
                         }?: emptyList()
                     }
@@ -375,9 +377,9 @@ class RefinementOptionsSelectionViewModel(
         get() = refinementGroup
 
     val searchFilter: SearchFilterParcel?
-        get() = refinementRepository.observeRefinements().value
+        get() = refinementRepository.getSearchFilterParcel().value
 
-    @StringRes
+    @get:StringRes
     val titleResId: Int?
         get() =
             when (refinementId) {
@@ -415,11 +417,11 @@ class RefinementOptionsSelectionViewModel(
                     is OptionsRefinement -> {
                         val makesOptions = refinementRepository
                             .findRefinement(RefinementId.MAKE)
-                            .options.filter { it.isSelected }
+                            ?.options.orEmpty().filter { it.isSelected }
 
                         val modelsOptions = refinementRepository
                             .findRefinement(RefinementId.MODEL)
-                            .options.filter { it.isSelected }
+                            ?.options.orEmpty().filter { it.isSelected }
 
                         val modelsOptionsNames = modelsOptions.mapNotNull { it.makeValue }
 
@@ -435,7 +437,7 @@ class RefinementOptionsSelectionViewModel(
                         }
                         val trimOptions = refinementRepository
                             .findRefinement(RefinementId.TRIM)
-                            .options.filter { it.isSelected }
+                            ?.options.orEmpty().filter { it.isSelected }
 
                         val trimOptionsNames = modelsOptions.mapNotNull { it.modelValue }
 
