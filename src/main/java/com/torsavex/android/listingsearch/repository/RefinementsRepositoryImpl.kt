@@ -42,6 +42,8 @@ class RefinementsRepositoryImpl(
     private val refinements = mutableMapOf<String, Refinement>()
     private val selectedRefinements = mutableMapOf<RefinementId, BaseRefinement>()
     private var lastFetched: SearchFilterParcel? = null
+    // The makes come only with a fetch whose stock type or makes changed; later fetches keep these.
+    private var stockTypeMakes: List<RefinementsQuery.StockTypeMake>? = null
 
     override val refinementData: StateFlow<ApiResult<*>> =
         combine(searchFilter, retries) { filter, _ -> filter ?: SearchFilterParcel() }
@@ -52,6 +54,7 @@ class RefinementsRepositoryImpl(
                 val changed = previous == null || previous.stockType != filter.stockType || previous.taxonomies != filter.taxonomies
                 lastFetched = filter
                 emit(refinementsApi.getRefinementData(filter.toSearchParams(), changed)
+                    .onSuccess { data -> data.searchOptions?.stockTypeMakes?.let { stockTypeMakes = it } }
                     .fold({ ApiSuccess(it) }, { ApiFailure(it) }))
             }
             .stateIn(scope, SharingStarted.Eagerly, NotInitialized)
@@ -110,11 +113,15 @@ class RefinementsRepositoryImpl(
         selectedRefinements[refinementId] ?: buildRefinement(refinementId)
 
     override fun selectRefinement(refinement: BaseRefinement) {
-        selectedRefinements[refinement.refinementId] = refinement
-        // The picked makes go into the filter, so the counts and the search follow them.
+        // The picked makes go into the filter, so the counts and the search follow them. Picks the
+        // same as the filter's when the refinement was built or last written change nothing.
         if (refinement is MakeRefinement) {
-            edit { copy(taxonomies = refinement.options.filter { it.isSelected }.map { TaxonomyParcel(make = it.value) }) }
+            val picks = refinement.options.filter { it.isSelected }.map { it.value }
+            if (picks == refinement.selectedOptionsValueFromSearchParcel) return
+            refinement.selectedOptionsValueFromSearchParcel = picks
+            edit { copy(taxonomies = picks.map { TaxonomyParcel(make = it) }) }
         }
+        selectedRefinements[refinement.refinementId] = refinement
     }
 
     /**
@@ -124,7 +131,7 @@ class RefinementsRepositoryImpl(
         val options = (refinementData.value.success?.data as? RefinementsQuery.RefinementData)?.searchOptions ?: return null
         val filter = searchFilter.value ?: SearchFilterParcel()
         return when (refinementId) {
-            RefinementId.MAKE -> MakeRefinement(options.stockTypeMakes.orEmpty(), options.availableMakes.orEmpty(),
+            RefinementId.MAKE -> MakeRefinement(stockTypeMakes.orEmpty(), options.availableMakes.orEmpty(),
                 filter.taxonomies.orEmpty().mapNotNull { it?.make })
             else -> null
         }

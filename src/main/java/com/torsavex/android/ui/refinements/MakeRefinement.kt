@@ -11,7 +11,7 @@ import app.graphql.operations.RefinementsQuery.StockTypeMake
 class MakeRefinement(
     private val queryOptions: List<StockTypeMake>,
     availableMakes: List<AvailableMake>,
-    selectedOptionsValueFromSearchParcel: List<String>
+    var selectedOptionsValueFromSearchParcel: List<String>
 ) : OptionsRefinement(
     RefinementId.MAKE,
     toItems(queryOptions, availableMakes, selectedOptionsValueFromSearchParcel)
