@@ -12,6 +12,18 @@ import com.torsavex.android.customviews.FilterListItem
 import com.torsavex.android.listingsearch.legacy.SearchFilterParcel
 import com.torsavex.android.listingsearch.domain.RefinementId
 import com.torsavex.android.listingsearch.repository.RefinementsRepository
+import android.app.Application
+import com.apollographql.apollo.ApolloClient
+import com.torsavex.android.listingsearch.api.RefinementsApiImpl
+import com.torsavex.android.listingsearch.legacy.TaxonomyParcel
+import com.torsavex.android.listingsearch.repository.RefinementsRepositoryImpl
+import com.torsavex.android.listingsearch.repository.SearchFilterStore
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,6 +34,8 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import result.ApiSuccess
 import ui.refinements.view.RefinementViewHolder
 
 /** Home search widget: the make row opens the refinement sheet with the stand-in's makes; the make
@@ -77,6 +91,30 @@ class RefinementSheetTest {
         val filter = entry.arguments!!.getParcelable<SearchFilterParcel>("searchFilterParcel")!!
         assertEquals(1, filter.taxonomies!!.size)
         assertTrue(filter.taxonomies!![0]!!.make!!.isNotEmpty())
+    }
+
+    /** A make picked and then unpicked on the sheet leaves the filter without it. */
+    @Test
+    @Config(application = Application::class)
+    fun unpickedMakeLeavesTheFilter() = runBlocking {
+        val apollo = ApolloClient.Builder().serverUrl("http://127.0.0.1:${backend.port}/graphql/api").build()
+        val store = object : SearchFilterStore {
+            var saved: SearchFilterParcel? = null
+            override fun loadFilters() = saved
+            override fun clearFilters() { saved = null }
+            override fun saveFilters(searchFilterParcel: SearchFilterParcel) { saved = searchFilterParcel }
+        }
+        val scope = CoroutineScope(Dispatchers.Default)
+        val repository = RefinementsRepositoryImpl(RefinementsApiImpl(apollo), store, scope)
+        withTimeout(10_000) { repository.refinementData.first { it is ApiSuccess } }
+        val makes = repository.findRefinement(RefinementId.MAKE)!!
+        makes.options[0].isSelected = true
+        repository.selectRefinement(makes)
+        assertEquals(listOf(TaxonomyParcel(make = makes.options[0].value)), store.saved?.taxonomies)
+        makes.options[0].isSelected = false
+        repository.selectRefinement(makes)
+        assertEquals(emptyList<TaxonomyParcel>(), store.saved?.taxonomies)
+        scope.cancel()
     }
 
     companion object {
