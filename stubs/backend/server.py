@@ -1587,6 +1587,128 @@ def g2_dealer_search(p):
 G2_REST = {('GET', '/mvis/2.0/rest/dropDownData'): g2_drop_down_data,
            ('POST', '/CSSProxy/1.0/rest/customer/search'): g2_dealer_search}
 
+# ---------------------------------------------------------------- REST for the lifestyle quiz (G2 car chemistry)
+# Computed from listings.json: the quiz's categories are the body styles, each with "most popular" and the
+# features its listings have as sub-categories; most-popular is the most listed make/models of the category near
+# the ZIP; the sample cars are an ISS-Proxy inventory search; likes, dislikes and quiz answers are kept per
+# device (pdid). Paths carry the pdid and the search repeats parameters, so these take the path and full query.
+
+CC_BODIES = sorted({L['body'] for L in DATA['listings']})
+CC_STATE = {'preferences': {}, 'history': {}}
+
+
+def cc_listing_ids():
+    return {L['id']: 1000 + i for i, L in enumerate(listings())}
+
+
+def cc_model_ids():
+    mks = g2_make_ids()
+    return {(mk, md): i * 100 + j + 1 for mk, i in mks.items()
+            for j, md in enumerate(sorted({L['model'] for L in listings() if L['make'] == mk}))}
+
+
+def cc_quiz(path, q, p):
+    cats = []
+    for b, body in enumerate(CC_BODIES):
+        feats = sorted({i for L in listings() if L.get('body') == body for i in L.get('feat', ())})
+        subs = [{'dispNm': 'Most popular', 'mobileDispNm': 'Most popular', 'code': 'MOSTPOPULAR',
+                 'dscrp': 'The %s models listed most near you' % body, 'queryData': []}]
+        subs += [{'dispNm': FEATURES[i][1], 'mobileDispNm': FEATURES[i][1], 'code': slug(FEATURES[i][1]).upper(),
+                  'dscrp': FEATURES[i][0].capitalize(), 'queryData': [{'queryType': 'feature', 'value': i + 1, 'issKey': 'ftrId'}]}
+                 for i in feats]
+        cats.append({'dispNm': body, 'mobileDispNm': body, 'code': slug(body).upper(), 'groupName': 'Body style',
+                     'dscrp': '%d listed' % sum(L.get('body') == body for L in listings()),
+                     'queryData': [{'queryType': 'bodyStyle', 'value': b + 1, 'issKey': 'bsId'}], 'subCategories': subs})
+    return 200, {'type': 'lifestyle', 'version': '1', 'categoryGrps': [{'name': 'Body style', 'categories': cats}]}
+
+
+def cc_near(L, z, radius):
+    d = miles(tuple(ZIPS[z][2:4]), location(L)) if z in ZIPS else None
+    return d is not None and d <= radius
+
+
+def cc_in_budget(L, q):
+    lo, hi = int((q.get('prMn') or q.get('priceMin') or ['0'])[0]), int((q.get('prMx') or q.get('priceMax') or ['0'])[0])
+    return L['price'] >= lo and (not hi or L['price'] <= hi)
+
+
+def cc_stock(L, code):
+    return not code or code == 'Both' or (code == 'N') == (L['stock'] == 'NEW')
+
+
+def cc_most_popular(path, q, p):
+    z = (q.get('zipCode') or [''])[0]
+    if z not in ZIPS:
+        return 400, {'error': 'No results for zipCode %s' % z}
+    body = next((b for b in CC_BODIES if slug(b).upper() == (q.get('category') or [''])[0]), None)
+    found = [L for L in listings() if L.get('body') == body and cc_near(L, z, 50) and cc_in_budget(L, q)
+             and cc_stock(L, (q.get('stockType') or [''])[0])]
+    ids, mks = cc_model_ids(), g2_make_ids()
+    count = {}
+    for L in found:
+        count[L['make'], L['model']] = count.get((L['make'], L['model']), 0) + 1
+    top = sorted(count, key=lambda k: (-count[k], k))[:3]
+    return 200, {'carouselAttribs': [{'vehicleMakeId': mks[mk], 'vehicleModelId': ids[mk, md], 'vehicleMakeName': mk,
+                                      'vehicleModelName': md, 'sortingOrder': n + 1, 'image': None}
+                                     for n, (mk, md) in enumerate(top)]}
+
+
+def cc_vehicle(L, lid, ids, mks, host):
+    d = DEALERS.get(L.get('dealer')) or {}
+    return {'paID': str(lid), 'vin': L['vin'], 'new': str(L['stock'] == 'NEW').lower(), 'cpo': str(L['stock'] == 'CPO').lower(),
+            'make': {'id': str(mks[L['make']]), 'name': L['make']}, 'model': {'id': str(ids[L['make'], L['model']]), 'name': L['model']},
+            'year': {'ID': str(L['year']), 'value': str(L['year'])}, 'trim': L['trim'], 'price': str(L['price']),
+            'mileage': str(L['mileage']), 'bodyStyle': L.get('body'), 'exteriorColor': L['ext'],
+            'largePhotos': {'photoUrls': ['http://%s/img/%s/%d.png' % (host, L['id'], i) for i in range(L.get('photos', 0))]},
+            'seller': {'customerID': d.get('id', '')[1:], 'odsCustomerId': d.get('id', '')[1:], 'name': d.get('name')}}
+
+
+def cc_search(path, q, p, host='127.0.0.1'):
+    z = (q.get('zc') or [''])[0]
+    if z not in ZIPS:
+        return 400, {'error': 'No results for zip %s' % z}
+    ids, mks, lids = cc_model_ids(), g2_make_ids(), cc_listing_ids()
+    bodies = {CC_BODIES[int(v) - 1] for v in q.get('bsId', [])}
+    feats = {int(v) - 1 for v in q.get('ftrId', [])}
+    models = {int(v) for v in q.get('vehicleModelId', [])}
+    found = [L for L in listings() if cc_near(L, z, float((q.get('rd') or ['50'])[0])) and cc_in_budget(L, q)
+             and cc_stock(L, (q.get('stkTyp') or [''])[0]) and (not bodies or L.get('body') in bodies)
+             and feats <= set(L.get('feat', ())) and (not models or ids[L['make'], L['model']] in models)]
+    found.sort(key=lambda L: L['listed'], reverse=True)
+    page = found[:int((q.get('rpp') or ['50'])[0])]
+    return 200, {'vehicleCount': str(len(found)), 'searchId': uuid.uuid4().hex,
+                 'items': {'vehicle': [cc_vehicle(L, lids[L['id']], ids, mks, host) for L in page]}}
+
+
+def cc_preference(path, q, p):
+    pdid = path.rsplit('/', 1)[1]
+    names = {v: k for k, v in cc_listing_ids().items()}
+    prefs = CC_STATE['preferences'].setdefault(pdid, {})
+    for pref in p.get('preferences') or []:
+        if pref.get('id') not in names or pref.get('status') not in ('like', 'dislike'):
+            return 400, {'error': 'Unknown listing %s' % pref.get('id')}
+        prefs[names[pref['id']]] = pref['status']
+    return 200, {'pdid': pdid, 'likes': sum(v == 'like' for v in prefs.values()), 'dislikes': sum(v == 'dislike' for v in prefs.values())}
+
+
+def cc_history(path, q, p):
+    pdid = path.rsplit('/', 1)[1]
+    CC_STATE['history'].setdefault(pdid, []).append(p.get('search'))
+    return 200, {'pdid': pdid, 'searches': len(CC_STATE['history'][pdid])}
+
+
+CC_REST = [('GET', r'/classifications-service/1\.0/lifestyle/quiz/?', cc_quiz),
+           ('GET', r'/lifestyle-srp-composite-service/1\.0/most-popular', cc_most_popular),
+           ('GET', r'/ISSProxy/1\.0/rest/inventory/listings/search', cc_search),
+           ('POST', r'/lifestyle-srp-composite-service/1\.0/preferences/[\w-]+', cc_preference),
+           ('POST', r'/lifestyle-srp-composite-service/1\.0/search-history/[\w-]+', cc_history)]
+
+
+def cc_rest(method, path, query, body, host):
+    for m, pattern, handler in CC_REST:
+        if m == method and re.fullmatch(pattern, path):
+            return handler(path, parse_qs(query), body, host) if handler is cc_search else handler(path, parse_qs(query), body)
+
 
 class Handler(BaseHTTPRequestHandler):
     protocol_version = 'HTTP/1.1'
@@ -1653,6 +1775,9 @@ class Handler(BaseHTTPRequestHandler):
             return self.send(200, {'employees': staff, 'totalCount': len(staff), 'count': len(staff), 'start': 0})
         if ('GET', url.path) in G2_REST:
             return self.send(*G2_REST['GET', url.path](q))
+        cc = cc_rest('GET', url.path, url.query, None, self.context()['host'])  # the lifestyle quiz (REST block above)
+        if cc:
+            return self.send(*cc)
         m = re.match(r'/img/([\w-]+)/([\w-]+)\.png$', url.path)
         if m and m.group(1) == 'uv' and m.group(2) in STATE['photos']:
             data = base64.b64decode(STATE['photos'][m.group(2)])
@@ -1685,6 +1810,8 @@ class Handler(BaseHTTPRequestHandler):
                 status, body = 200, {'logged': EVENTS[0]}
             elif ('POST', path) in G2_REST:
                 status, body = G2_REST['POST', path](p)
+            elif cc := cc_rest('POST', path, urlparse(self.path).query, p, None):  # the lifestyle quiz (REST block above)
+                status, body = cc
             elif path == '/oauth/delete-account':
                 ctx = self.context()
                 status, body = (200, {'deleted': delete_user({}, ctx)}) if ctx['user'] else (401, {'error': 'unauthorized'})

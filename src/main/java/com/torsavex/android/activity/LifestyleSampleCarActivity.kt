@@ -8,6 +8,7 @@ import android.view.Gravity
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import android.widget.Button
 import android.widget.ProgressBar
 
 import androidx.lifecycle.Observer
@@ -37,8 +38,6 @@ import com.mindorks.placeholderview.listeners.ItemRemovedListener
 
 import java.util.ArrayList
 
-import kotlinx.android.synthetic.main.activity_sample_car.*
-
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -49,6 +48,10 @@ class LifestyleSampleCarActivity : CarsFragmentActivity(), SampleSwipeCard.Callb
   private var totalLikes: Int = 0
   private var subCatList: ArrayList<SubCategory>? = null
   private val MUST_LIKE = 2
+  private val progressbar get() = findViewById<ProgressBar>(R.id.progressbar)
+  private val swipeView get() = findViewById<SwipeDirectionalView>(R.id.swipeView)
+  private val next get() = findViewById<Button>(R.id.next)
+  private val relative get() = findViewById<View>(R.id.relative)
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -82,6 +85,7 @@ class LifestyleSampleCarActivity : CarsFragmentActivity(), SampleSwipeCard.Callb
           CC_ABORT_REASON.PDID_NULL, CC_ABORT_REASON.PDID_CHANGED -> {
             Dialogs.getCarChemistryAbortDialog(this, cc_abort_reason).show()
           }
+          else -> {}
         }
       }
     )
@@ -108,6 +112,7 @@ class LifestyleSampleCarActivity : CarsFragmentActivity(), SampleSwipeCard.Callb
               }
             }
           }
+          else -> {}
         }
       }
     )
@@ -174,7 +179,7 @@ class LifestyleSampleCarActivity : CarsFragmentActivity(), SampleSwipeCard.Callb
       override fun onItemRemoved(count: Int) {
         // All sample cards are gone: finish with a last card depending on the likes given
         if (count == 0) {
-          swipeView.a()
+          swipeView.lockViews()
           next.isEnabled = true
           val showLastCard = if (totalLikes >= MUST_LIKE) {
             next.setText(R.string.meet_your_matches)
@@ -257,6 +262,7 @@ class LifestyleSampleCarActivity : CarsFragmentActivity(), SampleSwipeCard.Callb
               next.setText(R.string.meet_your_matches)
             }
           }
+          else -> {}
         }
       }
     )
@@ -273,6 +279,7 @@ class LifestyleSampleCarActivity : CarsFragmentActivity(), SampleSwipeCard.Callb
           Status.SUCCESS -> {
             trackLink(pageName, "Dislike")
           }
+          else -> {}
         }
       }
     )
@@ -325,9 +332,8 @@ class LifestyleSampleCarActivity : CarsFragmentActivity(), SampleSwipeCard.Callb
     startActivity(intent)
   }
 
-  override fun getPageName(): String {
-    return "Search/Chemistry/Match"
-  }
+  val pageName: String
+    get() = "Search/Chemistry/Match"
 
   companion object {
     const val PARAM_CATEGORY = "category"

@@ -11,6 +11,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -57,7 +58,7 @@ class SplashActivity : CarsFragmentActivity() {
         super.onResume()
         SimpleLogger.log(this, "SPLASH - Profile intializing, getting suggested search and Reference data")
         // keep the splash screen up for a fixed delay before moving on
-        GlobalScope.launch {
+        GlobalScope.launch(Dispatchers.Main) {
             // This runs on every resume, so coming back to this screen restarts the five-second
             // wait before moving on.
             delay(5000L)

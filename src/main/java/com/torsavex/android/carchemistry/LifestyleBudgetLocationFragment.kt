@@ -40,7 +40,7 @@ class LifestyleBudgetLocationFragment : Fragment(), ZIPCodeEntryFragment.OnZIPCo
 
             val zipCodeFragment =
                 childFragmentManager.findFragmentById(R.id.zipcode_entry_fragment) as ZIPCodeEntryFragment
-            zipCodeFragment.listener = this
+            zipCodeFragment.setListener(this)
 
             viewModel.validZipCode.observe(activity, Observer { isZipValid ->
                 requireView().findViewById<Button>(R.id.next)?.isEnabled = isZipValid == true

@@ -55,7 +55,7 @@ class LifestyleSubCategoryFragment: Fragment() {
             // Observed with the activity as lifecycle owner. Each emission adds one RadioButton
             // per subcategory, in list order.
             viewModel.subCategories.observe(activity, object: Observer<List<SubCategory>> {
-                override fun onChanged(subCategories: List<SubCategory>?) {
+                override fun onChanged(subCategories: List<SubCategory>) {
                     subCategories?.let { subCategories ->
                         context?.let {
                             for (i in subCategories.indices) {
@@ -84,7 +84,7 @@ class LifestyleSubCategoryFragment: Fragment() {
                 }
             })
             viewModel.validSubCategories.observe(activity, object: androidx.lifecycle.Observer<Boolean> {
-                override fun onChanged(valid: Boolean?) {
+                override fun onChanged(valid: Boolean) {
                     // A null value counts as invalid and disables Next.
                     requireView().findViewById<Button>(R.id.next)?.isEnabled = valid == true
                 }

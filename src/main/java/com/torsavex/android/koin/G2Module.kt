@@ -1,5 +1,6 @@
 package com.torsavex.android.koin
 
+import com.torsavex.android.carchemistry.api.SampleCarAPI
 import com.torsavex.android.koin.interfaces.ApptentiveInterface
 import com.torsavex.android.koin.interfaces.FirebaseAnalyticsTracker
 import com.torsavex.android.koin.interfaces.FirebaseAnalyticsTrackerImpl
@@ -36,4 +37,9 @@ val g2Module = module {
     single<ApptentiveInterface>(definition = ApptentiveInterfaceDefinition)
     factory<FirebaseAnalyticsTracker> { FirebaseAnalyticsTrackerImpl(get()) }
     single(definition = FirebaseRemoteConfigDefinition)
+    // The lifestyle quiz: sub-category, budget/location and sample-car steps
+    factory<SampleCarAPI>(definition = SampleCarApiDefinition)
+    viewModel(definition = CarChemistryViewModelFactory)
+    viewModel(definition = SampleCarViewModelFactory)
+    single(definition = ProfileIdDataBroadcastReceiverDefinition)
 }

@@ -3,7 +3,9 @@ package com.torsavex.android.location
 import analytics.event.PermissionEvent
 import analytics.event.ScreenActionEvent
 import android.Manifest
+import android.content.Context
 import android.os.Bundle
+import android.preference.PreferenceManager
 import android.text.Editable
 import android.text.InputFilter
 import android.text.InputType
@@ -329,5 +331,15 @@ class ZIPCodeEntryFragment : Fragment() {
 
     fun setZip(zip: String?) {
         locationViewModel.zipInput.value = SpannableStringBuilder(zip.orEmpty())
+    }
+
+    companion object {
+        const val PREF_USE_LOCATION = "useLocation"
+
+        /** Stores whether the user allowed the app to use location services. */
+        @JvmStatic
+        fun setUseLocation(context: Context, useLocation: Boolean) {
+            PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean(PREF_USE_LOCATION, useLocation).apply()
+        }
     }
 }

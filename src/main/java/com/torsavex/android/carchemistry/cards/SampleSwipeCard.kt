@@ -16,6 +16,9 @@ import com.mindorks.placeholderview.SwipeDecor
 import com.mindorks.placeholderview.SwipeDirection
 import com.mindorks.placeholderview.SwipeDirectionalViewBinder
 import com.mindorks.placeholderview.SwipePlaceHolderView
+import com.mindorks.placeholderview.SwipePlaceHolderView.FrameView
+import com.mindorks.placeholderview.SwipePlaceHolderView.SwipeOption
+import com.mindorks.placeholderview.SwipeDirectionalView.SwipeDirectionalOption
 import com.torsavex.android.R
 import com.torsavex.android.data.search.vehicle.model.Vehicle
 import com.torsavex.android.listingsearch.detail.model.galleryPhotoUrls
@@ -47,7 +50,7 @@ class SampleSwipeCard(
     }
 
     @Keep
-    open class ViewBinder(card: SampleSwipeCard) : ViewBinder<SampleSwipeCard, View>(card, R.layout.sample_card_view, false) {
+    open class ViewBinder(card: SampleSwipeCard) : com.mindorks.placeholderview.ViewBinder<SampleSwipeCard, View>(card, R.layout.sample_card_view, false) {
 
         /**
          * Records the adapter position on the card. Nothing else in this class reads it.
@@ -112,9 +115,9 @@ class SampleSwipeCard(
     }
 
     @Keep
-    class SwipeViewBinder(card: SampleSwipeCard) : SwipeViewBinder<SampleSwipeCard, SwipePlaceHolderView.a_2, SwipePlaceHolderView.b_2, SwipeDecor>(card, R.layout.sample_card_view, false) {
+    class SwipeViewBinder(card: SampleSwipeCard) : com.mindorks.placeholderview.SwipeViewBinder<SampleSwipeCard, FrameView, SwipeOption, SwipeDecor>(card, R.layout.sample_card_view, false) {
 
-        override fun bindViews(card: SampleSwipeCard, view: SwipePlaceHolderView.a_2) {
+        override fun bindViews(card: SampleSwipeCard, view: FrameView) {
             card.vehicleImageView = view.findViewById(R.id.vehicle_imageview)
             card.vehicleTextView = view.findViewById(R.id.vehicle)
             card.priceTextView = view.findViewById(R.id.price)
@@ -132,7 +135,7 @@ class SampleSwipeCard(
          * Stores the swiped view on the card so onResolved can find the like/dislike indicators
          * inside it.
          */
-        override fun bindSwipeView(swipeView: SwipePlaceHolderView.a_2) {
+        override fun bindSwipeView(swipeView: FrameView) {
             getResolver().swipeView = swipeView
         }
 
@@ -180,15 +183,15 @@ class SampleSwipeCard(
             }
         }
 
-        override fun bindClick(card: SampleSwipeCard, view: SwipePlaceHolderView.a_2) {
+        override fun bindClick(card: SampleSwipeCard, view: FrameView) {
         }
 
-        override fun bindLongClick(card: SampleSwipeCard, view: SwipePlaceHolderView.a_2) {
+        override fun bindLongClick(card: SampleSwipeCard, view: FrameView) {
         }
     }
 
     @Keep
-    class ExpandableViewBinder(card: SampleSwipeCard) : ExpandableViewBinder<SampleSwipeCard, View>(card, R.layout.sample_card_view, false, false, false) {
+    class ExpandableViewBinder(card: SampleSwipeCard) : com.mindorks.placeholderview.ExpandableViewBinder<SampleSwipeCard, View>(card, R.layout.sample_card_view, false, false, false) {
 
         override fun bindViewPosition(card: SampleSwipeCard, position: Int) {
             card.position = position
@@ -250,7 +253,7 @@ class SampleSwipeCard(
     }
 
     @Keep
-    class DirectionalViewBinder(card: SampleSwipeCard) : SwipeDirectionalViewBinder<SampleSwipeCard, SwipePlaceHolderView.a_2, SwipeDirectionalView.a_2, SwipeDecor>(card, R.layout.sample_card_view, false) {
+    class DirectionalViewBinder(card: SampleSwipeCard) : SwipeDirectionalViewBinder<SampleSwipeCard, FrameView, SwipeDirectionalOption, SwipeDecor>(card, R.layout.sample_card_view, false) {
 
         override fun bindSwipeHead(card: SampleSwipeCard) {
         }
@@ -259,7 +262,7 @@ class SampleSwipeCard(
             card.position = position
         }
 
-        override fun bindViews(card: SampleSwipeCard, view: SwipePlaceHolderView.a_2) {
+        override fun bindViews(card: SampleSwipeCard, view: FrameView) {
             card.vehicleImageView = view.findViewById(R.id.vehicle_imageview)
             card.vehicleTextView = view.findViewById(R.id.vehicle)
             card.priceTextView = view.findViewById(R.id.price)
@@ -269,7 +272,7 @@ class SampleSwipeCard(
             card.mainView = view.findViewById(R.id.mainView)
         }
 
-        override fun bindSwipeView(swipeView: SwipePlaceHolderView.a_2) {
+        override fun bindSwipeView(swipeView: FrameView) {
             getResolver().swipeView = swipeView
         }
 
@@ -320,10 +323,10 @@ class SampleSwipeCard(
             getResolver().onSwipeTouch(startX, startY, newX, newY)
         }
 
-        override fun bindClick(card: SampleSwipeCard, view: SwipePlaceHolderView.a_2) {
+        override fun bindClick(card: SampleSwipeCard, view: FrameView) {
         }
 
-        override fun bindLongClick(card: SampleSwipeCard, view: SwipePlaceHolderView.a_2) {
+        override fun bindLongClick(card: SampleSwipeCard, view: FrameView) {
         }
 
         override fun unbind() {

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
+import com.torsavex.android.carchemistry.api.CarChemistryAPI
 import com.torsavex.android.carchemistry.model.Category
 import com.torsavex.android.carchemistry.model.SubCategory
 import com.torsavex.android.listingsearch.ListingSearchCategory
@@ -13,7 +14,7 @@ import com.torsavex.android.listingsearch.ListingSearchCategory
  * category and features, stock type, budget and ZIP code. The proceed flags are set true by the
  * step's Next button, and the hosting activity then opens the following step.
  */
-class CarChemistryViewModel : ViewModel() {
+class CarChemistryViewModel(val carChemistryAPI: CarChemistryAPI) : ViewModel() {
     val selectedCategory = MutableLiveData<Category?>()
 
     /** The features offered for the chosen category. */

@@ -76,7 +76,7 @@ class OnBoardingFragment : Fragment() {
             }
 
             view?.findViewById<ImageView>(R.id.iv_image)?.apply {
-                setImageResource(type.imageResource)
+                setImageResource(type.getImageResource())
             }
 
             view?.findViewById<LinearLayout>(R.id.login_buttons_holder)?.apply {

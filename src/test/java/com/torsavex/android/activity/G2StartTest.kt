@@ -1,0 +1,63 @@
+package com.torsavex.android.activity
+
+import android.content.SharedPreferences
+import android.os.Looper
+import androidx.viewpager.widget.ViewPager
+import com.torsavex.android.R
+import com.torsavex.android.backend.StandInServer
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The G2 splash: after its five seconds it opens the onboarding on a first run, else the lifestyle home. */
+@RunWith(RobolectricTestRunner::class)
+class G2StartTest {
+    @After
+    fun stop() = stopKoin()
+
+    private fun splashNext(): Pair<SplashActivity, android.content.Intent> {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4900))
+        assertNull(shadowOf(splash).nextStartedActivity)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        return splash to checkNotNull(shadowOf(splash).nextStartedActivity)
+    }
+
+    @Test
+    fun firstRunOpensOnboarding() {
+        val (splash, next) = splashNext()
+        assertEquals(OnBoardingActivity::class.java.name, next.component?.className)
+        assertTrue(splash.isFinishing)
+        // Onboarding shows once: the flag is cleared for the next start.
+        assertFalse(GlobalContext.get().get<SharedPreferences>().getBoolean(SplashActivity.SHOW_ONCE_FLAG, true))
+        val onboarding = Robolectric.buildActivity(OnBoardingActivity::class.java, next).setup().get()
+        assertEquals(3, onboarding.findViewById<ViewPager>(R.id.pager).adapter?.count)
+    }
+
+    @Test
+    fun onboardingSeenOpensLifestyle() {
+        val prefs = GlobalContext.get().get<SharedPreferences>()
+        prefs.edit().putBoolean(SplashActivity.SHOW_ONCE_FLAG, false).commit()
+        val (_, next) = splashNext()
+        assertEquals(LifestyleActivity::class.java.name, next.component?.className)
+        Robolectric.buildActivity(LifestyleActivity::class.java, next).setup()
+        backend.await { true }
+    }
+
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val backend = StandInServer()
+    }
+}
