@@ -29,6 +29,7 @@ import com.torsavex.android.recommended.api.RecommendedApi
 import com.torsavex.android.recommended.api.RecommendedVehiclesApiImpl
 import com.torsavex.android.listingsearch.repository.RefinementsRepository
 import com.torsavex.android.listingsearch.repository.RefinementsRepositoryImpl
+import com.torsavex.android.listingsearch.repository.SearchLocationRepository
 import com.torsavex.android.ui.home.RecommendedViewModel
 import com.torsavex.android.ui.refinements.RefinementsViewModel
 import com.torsavex.android.util.ButtonStyler
@@ -68,6 +69,6 @@ val homeModule = module {
     viewModel { RecommendedViewModel(get(), get(), get(), get()) }
     single<ButtonStyler> { SearchButtonBinder(androidContext().resources) }
     factory<ScrollViewabilityTracker> { (scope: CoroutineScope) -> ScrollViewFlowControllerImpl(scope) }
-    single<RefinementsRepository> { RefinementsRepositoryImpl(get(), get(), CoroutineScope(SupervisorJob() + Dispatchers.Default)) }
+    single<RefinementsRepository> { RefinementsRepositoryImpl(get(), get(), CoroutineScope(SupervisorJob() + Dispatchers.Default), get<SearchLocationRepository>().searchArea) }
     viewModel { RefinementsViewModel(androidContext().resources, get(), get()) }
 }

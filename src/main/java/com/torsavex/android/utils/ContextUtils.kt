@@ -1,27 +1,19 @@
 package com.torsavex.android.utils
 
-import android.content.ActivityNotFoundException
 import android.content.Context
-import android.content.Intent
 import android.content.SharedPreferences
 import android.net.Uri
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import com.torsavex.android.simplelogger.SimpleLogger
+import com.torsavex.android.url.UrlViewer
 import org.koin.core.context.GlobalContext
 
 private const val ITERABLE_PUSH_PREFERENCE = "com.torsavex.android.pref.ITERABLE_PUSH"
 
-/** Opens the URI in the app that handles it; nothing opens when no app does. */
-fun Context.attemptToViewExternalUri(uri: Uri) {
-    try {
-        startActivity(Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-    } catch (e: ActivityNotFoundException) {
-        SimpleLogger.log(this, "No app opens $uri", e)
-    }
-}
+/** Opens the URI through the app's URL handler. */
+fun Context.attemptToViewExternalUri(uri: Uri) = GlobalContext.get().get<UrlViewer>().attemptToView(this, uri)
 
-fun Context.attemptToViewExternalUrl(url: String) = attemptToViewExternalUri(Uri.parse(url))
+fun Context.attemptToViewExternalUrl(url: String) = GlobalContext.get().get<UrlViewer>().attemptToViewUrl(this, url)
 
 fun Context.dismissKeyboard(view: View) {
     getSystemService(InputMethodManager::class.java)?.hideSoftInputFromWindow(view.windowToken, 0)

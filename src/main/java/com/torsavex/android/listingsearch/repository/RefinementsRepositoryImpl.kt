@@ -16,6 +16,11 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import app.location.state.SearchRadius
+import com.torsavex.android.listingsearch.legacy.AreaParcel
 import result.ApiFailure
 import result.ApiLoading
 import result.ApiResult
@@ -32,6 +37,7 @@ class RefinementsRepositoryImpl(
     private val refinementsApi: RefinementsApi,
     private val searchFilterStore: SearchFilterStore,
     scope: CoroutineScope,
+    searchArea: Flow<*>,
 ) : RefinementsRepository {
     private val searchFilter = MutableStateFlow(searchFilterStore.loadFilters())
     private val retries = MutableStateFlow(0)
@@ -52,6 +58,15 @@ class RefinementsRepositoryImpl(
                     .fold({ ApiSuccess(it) }, { ApiFailure(it) }))
             }
             .stateIn(scope, SharingStarted.Eagerly, NotInitialized)
+
+    init {
+        // The search location (a ZIP code's coordinates, or none) goes into the filter being edited,
+        // so the counts and the search carry it.
+        searchArea.onEach { area ->
+            val coordinates = (area as? SearchRadius.Coordinates)?.searchCoordinates
+            edit { copy(area = AreaParcel.miles((area as SearchRadius).radiusMiles, coordinates?.latitude?.toFloat(), coordinates?.longitude?.toFloat()), zipCode = coordinates?.zipCode) }
+        }.launchIn(scope)
+    }
 
     override fun setSearchFilterParcel(searchFilterParcel: SearchFilterParcel) {
         searchFilter.value = searchFilterParcel
