@@ -3,6 +3,7 @@ package com.torsavex.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -17,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import com.torsavex.android.R;
 
 /**
- * Binds app_settings_fragment. All six views are required, and lineSeparator is an included layout
+ * Binds app_settings_fragment. All seven views are required, and lineSeparator is an included layout
  * exposed through its own binding rather than as a View.
  */
 public final class AppSettingsFragmentBinding implements ViewBinding {
@@ -40,18 +41,23 @@ public final class AppSettingsFragmentBinding implements ViewBinding {
   public final TextView notifications;
 
   @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
   public final FragmentContainerView settingsFragment;
 
   private AppSettingsFragmentBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView deleteAccount, @NonNull LineSeparatorBinding lineSeparator,
       @NonNull TextView manageData, @NonNull Group manageDataGroup,
-      @NonNull TextView notifications, @NonNull FragmentContainerView settingsFragment) {
+      @NonNull TextView notifications, @NonNull ProgressBar progressBar,
+      @NonNull FragmentContainerView settingsFragment) {
     this.rootView = rootView;
     this.deleteAccount = deleteAccount;
     this.lineSeparator = lineSeparator;
     this.manageData = manageData;
     this.manageDataGroup = manageDataGroup;
     this.notifications = notifications;
+    this.progressBar = progressBar;
     this.settingsFragment = settingsFragment;
   }
 
@@ -116,6 +122,12 @@ public final class AppSettingsFragmentBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.progress_bar;
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
       id = R.id.settings_fragment;
       FragmentContainerView settingsFragment =
           (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
@@ -126,7 +138,7 @@ public final class AppSettingsFragmentBinding implements ViewBinding {
       // The root is cast only after every child was found. A root that is not a ConstraintLayout
       // therefore shows up as ClassCastException rather than a missing-ID error.
       return new AppSettingsFragmentBinding((ConstraintLayout) rootView, deleteAccount,
-          binding_lineSeparator, manageData, manageDataGroup, notifications, settingsFragment);
+          binding_lineSeparator, manageData, manageDataGroup, notifications, progressBar, settingsFragment);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,11 +9,6 @@ import com.torsavex.android.environment.Environment
 import com.torsavex.android.ext.getDeviceType
 import okhttp3.OkHttpClient
 import com.apollographql.apollo3.network.okHttpClient as okHttpClient3
-import com.apollographql.apollo3.api.http.HttpRequest as HttpRequest3
-import com.apollographql.apollo3.network.http.HttpInterceptor as HttpInterceptor3
-import com.apollographql.apollo3.network.http.HttpInterceptorChain as HttpInterceptorChain3
-import auth.AuthTokenProvider
-import auth.BearerAuth
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
@@ -33,25 +28,22 @@ val apolloModule = module {
             )
             .build()
     }
+    single { AuthorizationInterceptor(get()) }
     single {
         ApolloClient.Builder()
             .serverUrl(get<Environment>().graphQL)
             .okHttpClient(get())
-            .addHttpInterceptor(AuthorizationInterceptor(get()))
+            .addHttpInterceptor(get<AuthorizationInterceptor>())
             .addInterceptor(TelemetryInterceptor(get()))
             .build()
     }
     // The Apollo 3 client of the APIs still written against Apollo 3: same URL and HTTP client, and
-    // the signed-in user's bearer token like the Apollo 4 client.
+    // the signed-in user's bearer token and its refresh, through the Apollo 4 client's interceptor.
     single {
-        val tokens = get<AuthTokenProvider>()
         com.apollographql.apollo3.ApolloClient.Builder()
             .serverUrl(get<Environment>().graphQL)
             .okHttpClient3(get())
-            .addHttpInterceptor(object : HttpInterceptor3 {
-                override suspend fun intercept(request: HttpRequest3, chain: HttpInterceptorChain3) =
-                    chain.proceed(tokens.token()?.let { request.newBuilder().addHeader("Authorization", BearerAuth.format(it)).build() } ?: request)
-            })
+            .addHttpInterceptor(get<AuthorizationInterceptor>().apollo3)
             .build()
     }
 }

@@ -36,7 +36,7 @@ object DialogUtils {
         }
         // Each string in items becomes one row of the list.
         binding.rvGuides.adapter = BottomSheetGuidelineAdapter(
-            testList = items
+            textRes = items
         )
         bottomSheetDialog.show()
     }
@@ -55,5 +55,24 @@ object DialogUtils {
         dialog.setCancelable(false)
         dialog.setCanceledOnTouchOutside(false)
         dialog.show()
+    }
+
+    /**
+     * A two-button dialog; [onPositiveClick] runs only from the positive button.
+     */
+    fun showDialog(
+        context: Context,
+        title: String,
+        message: String,
+        negativeButtonText: String,
+        positiveButtonText: String,
+        onPositiveClick: () -> Unit
+    ) {
+        AlertDialog.Builder(context)
+            .setTitle(title)
+            .setMessage(message)
+            .setNegativeButton(negativeButtonText, null)
+            .setPositiveButton(positiveButtonText) { _, _ -> onPositiveClick() }
+            .show()
     }
 }

@@ -5,7 +5,14 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import org.koin.android.ext.android.get
+import org.json.JSONObject
 import org.koin.core.component.KoinComponent
+
+/**
+ * An Iterable ghost push: its "itbl" payload is JSON whose "isGhostPush" is true.
+ */
+fun RemoteMessage.isGhost(): Boolean =
+    data["itbl"]?.let { runCatching { JSONObject(it).optBoolean("isGhostPush") }.getOrNull() } ?: false
 
 class FirebaseGhostKill : FirebaseMessagingService(), KoinComponent {
     /**

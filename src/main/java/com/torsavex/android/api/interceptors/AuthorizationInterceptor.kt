@@ -12,10 +12,14 @@ import com.google.gson.JsonObject
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import app.logging.Logger
+import okio.BufferedSource
+import com.apollographql.apollo3.api.http.HttpRequest as HttpRequest3
+import com.apollographql.apollo3.network.http.HttpInterceptor as HttpInterceptor3
+import com.apollographql.apollo3.network.http.HttpInterceptorChain as HttpInterceptorChain3
 
 /**
  * Sends the current bearer token and retries the request at most once when the reply carries an
- * "unauthorized" error.
+ * "unauthorized" error. [apollo3] runs the same step for the Apollo 3 client.
  */
 class AuthorizationInterceptor(
     private val bearerTokenHandler: AuthTokenProvider,
@@ -27,11 +31,22 @@ class AuthorizationInterceptor(
      */
     private val mutex = Mutex()
 
-    override suspend fun intercept(request: HttpRequest, chain: HttpInterceptorChain): HttpResponse {
+    override suspend fun intercept(request: HttpRequest, chain: HttpInterceptorChain): HttpResponse =
+        authorized({ chain.proceed(request.withAuthorization(it)) }) { it.body }
+
+    /** This interceptor's step as an Apollo 3 interceptor. */
+    val apollo3 = object : HttpInterceptor3 {
+        override suspend fun intercept(request: HttpRequest3, chain: HttpInterceptorChain3) = authorized({ token ->
+            chain.proceed(token?.let { request.newBuilder().addHeader("Authorization", BearerAuth.format(it)).build() } ?: request)
+        }) { it.body }
+    }
+
+    /** Sends with the current token through [proceed]; [body] gives a response's body. */
+    private suspend fun <R> authorized(proceed: suspend (String?) -> R, body: (R) -> BufferedSource?): R {
         val usedToken = bearerTokenHandler.token()
-        val response = chain.proceed(request.withAuthorization(usedToken))
+        val response = proceed(usedToken)
         // peek leaves the body unread for whoever consumes the returned response.
-        val json = response.body?.peek()?.readUtf8()?.let { gson.fromJson(it, JsonObject::class.java) }
+        val json = body(response)?.peek()?.readUtf8()?.let { gson.fromJson(it, JsonObject::class.java) }
         val unauthorized = runCatching { json?.getAsJsonArray("errors") }.getOrNull()?.let {
             ApolloErrorMessage.UNAUTHORIZED.isPresentInJsonArray(it)
         } ?: false
@@ -51,7 +66,7 @@ class AuthorizationInterceptor(
             }
         }
         // If the refresh returned null, the retry goes out without an Authorization header.
-        return chain.proceed(request.withAuthorization(newToken))
+        return proceed(newToken)
     }
 
     private fun HttpRequest.withAuthorization(token: String?): HttpRequest = token?.let {

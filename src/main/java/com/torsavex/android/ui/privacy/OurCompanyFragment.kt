@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.setupWithNavController
 import com.torsavex.android.databinding.OurCompanyFragmentBinding
 import com.torsavex.android.environment.Environment
-import com.torsavex.android.ext.attemptToViewExternalUrl
+import com.torsavex.android.utils.attemptToViewExternalUrl
 import com.torsavex.android.util.autoCleared
 import org.koin.android.ext.android.inject
 

@@ -24,7 +24,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class AppSettingsFragment : Fragment() {
 
     private val viewModelLazy: AppSettingsViewModel by viewModel()
-    private var binding: AppSettingsFragmentBinding by autoCleared(this)
+    private var binding: AppSettingsFragmentBinding by autoCleared()
     private val externalUrlHandler by inject<ExternalUrlHandler>()
     private val environment by inject<Environment>()
     private val featureFlagManager by inject<FeatureFlagManager>()
@@ -50,7 +50,7 @@ class AppSettingsFragment : Fragment() {
         // Collection pauses whenever the view drops below RESUMED and restarts on resume, so the
         // section's visibility is only updated while the screen is in front.
         viewModelLazy.userState.flowWithLifecycle(viewLifecycleOwner.lifecycle, minActiveState = Lifecycle.State.RESUMED).onEach { userState ->
-            binding.manageDataGroup.visibility = if (userState.isAuthenticated) View.VISIBLE else View.GONE
+            binding.manageDataGroup.visibility = if (userState.isAuthenticated()) View.VISIBLE else View.GONE
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Every state passes through both render steps, so the button and progress bar also return
@@ -77,14 +77,14 @@ class AppSettingsFragment : Fragment() {
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        binding.deleteAccountButton.setOnClickListener { onDeleteAccountClick() }
+        binding.deleteAccount.setOnClickListener { onDeleteAccountClick() }
     }
 
     // Only signed-in users can delete their account.
     private fun onDeleteAccountClick() {
         // Signed-in state is checked again at click time because the section's visibility lags
         // behind while the screen is paused.
-        if (viewModelLazy.userState.value.isAuthenticated) {
+        if (viewModelLazy.userState.value.isAuthenticated()) {
             showDeleteAccountDialog()
         }
     }
@@ -105,10 +105,10 @@ class AppSettingsFragment : Fragment() {
         Toast.makeText(context, message, Toast.LENGTH_LONG).show()
     }
 
-    private fun renderDeleteState(state: DeleteAccountState) {
+    private fun renderDeleteState(state: DeleteAccountState?) {
         // Disabling during Loading stops repeated taps from sending a second delete request.
-        binding.deleteAccountButton.isEnabled = state !is DeleteAccountState.Loading
-        binding.deleteAccountButton.text = getString(R.string.delete_account)
+        binding.deleteAccount.isEnabled = state !is DeleteAccountState.Loading
+        binding.deleteAccount.text = getString(R.string.delete_account)
     }
 
     private fun setProgressVisible(isVisible: Boolean) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.torsavex.android.api.auth.AuthApi
 import com.torsavex.android.api.auth.model.TryAgainLaterException
-import com.torsavex.android.auth.repository.AuthStateManager
+import com.torsavex.android.auth.repository.AuthRepository
 import com.torsavex.android.log.CarsLogger
 import com.torsavex.android.user.repository.UserRepository
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,11 +15,11 @@ import org.koin.core.component.inject
 
 class AppSettingsViewModel(
     private val authApi: AuthApi,
-    private val authStateManager: AuthStateManager,
+    private val authStateManager: AuthRepository,
 ) : ViewModel(), KoinComponent {
     private val userRepository: UserRepository by inject()
 
-    val userState = userRepository.userState
+    val userState = userRepository.userFlow
 
     /**
      * Null means no deletion attempted or the last result was consumed via
@@ -34,7 +34,7 @@ class AppSettingsViewModel(
 
     fun refreshUser() {
         viewModelScope.launch {
-            userRepository.refresh()
+            userRepository.refreshUser()
         }
     }
 
@@ -61,7 +61,7 @@ class AppSettingsViewModel(
                 if (revokeTokenResult.isSuccess) {
                     // Runs before Success is assigned, so observers of Success find the repository
                     // already cleared; on failure the user data stays.
-                    userRepository.clear()
+                    userRepository.reset()
                     DeleteAccountState.Success
                 } else {
                     val exception = revokeTokenResult.exceptionOrNull()

@@ -1,0 +1,54 @@
+package com.torsavex.android.notifications
+
+import android.app.Notification
+import android.app.NotificationManager
+import com.google.firebase.messaging.RemoteMessage
+import com.torsavex.android.MainActivity
+import com.torsavex.android.backend.StandInServer
+import com.torsavex.android.environment.Environment
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** A push message handed to the app's FCM service posts a notification whose tap opens MainActivity
+ * with the payload's deep link; a ghost push posts none. */
+@RunWith(RobolectricTestRunner::class)
+class PushNotificationTest {
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun messagePostsNotificationWithDeepLink() {
+        val service = Robolectric.buildService(CarsMessagingService::class.java).create().get()
+        val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
+        service.onMessageReceived(message(ghost = true))
+        assertEquals(0, notifications.allNotifications.size)
+
+        service.onMessageReceived(message(ghost = false))
+        val posted = notifications.allNotifications.single()
+        assertEquals("Price drop", posted.extras.getString(Notification.EXTRA_TITLE))
+        val tap = shadowOf(posted.contentIntent).savedIntent
+        assertEquals(MainActivity::class.java.name, tap.component?.className)
+        assertEquals("${GlobalContext.get().get<Environment>().baseUrl}/vehicledetail/abc/", tap.dataString)
+    }
+
+    private fun message(ghost: Boolean) = RemoteMessage.Builder("sender@fcm.googleapis.com")
+        .setData(mapOf("title" to "Price drop", "body" to "A saved car costs less", "uri" to "/vehicledetail/abc/",
+            "itbl" to JSONObject(mapOf("isGhostPush" to ghost, "campaignId" to 1)).toString()))
+        .build()
+
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val backend = StandInServer()
+    }
+}
