@@ -78,6 +78,10 @@ public class BindingsInflateTest {
       } catch (InvocationTargetException e) {
         failures.add(type.getSimpleName() + ": " + e.getCause());
       }
+      // fragments a layout named leave with it, as when its screen closes
+      for (androidx.fragment.app.Fragment fragment : context.getSupportFragmentManager().getFragments()) {
+        context.getSupportFragmentManager().beginTransaction().remove(fragment).commitNowAllowingStateLoss();
+      }
     }
     assertTrue("no binding inflated", inflated > 0);
     assertEquals(String.join("\n", failures), 0, failures.size());
