@@ -1131,6 +1131,11 @@ def vehicle_details_view(a, ctx):
                    datum('Exterior color', L['ext']), datum('Interior color', L['int']), datum('Drivetrain', L['drive']),
                    datum('Fuel type', L['fuel']), datum('Transmission', L['trans']), datum('Engine', L['engine']),
                    datum('Mileage', '{:,} mi.'.format(L['mileage']))])]
+    # VDP price: the listing's price and where the car is, after the title.
+    z = d['zip'] if d else L['zip']
+    modules.insert(1, module('PriceAndLocationModule', pricing={'__typename': 'BasicPricing', 'price': '${:,}'.format(L['price'])}, badges=[], monthlyPayment=None,
+                             indicators=[{'__typename': 'DatumIcon', 'icon': 'map-marker', 'value': '%s, %s' % tuple(ZIPS[z][:2]),
+                                          'fontColor': None, 'iconColor': None, 'textStyle': None}]))
     if not d:
         modules.append(module('SellersInfoModule', header='Seller', privateSellerInfo='%s %s.' % (L['sellerName'][0], L['sellerName'][1][:1])))
     modules.append(vdp_lead_form(L['id']))

@@ -7,5 +7,5 @@ interface RatingModel {
      */
     val rating: Double?
     val size: RatingSize
-    val action: RatingAction
+    val action: RatingAction?
 }

@@ -40,7 +40,7 @@ import com.torsavex.android.ext.toNumericValue
 import com.torsavex.android.messagecenter.toDismissAction
 import com.torsavex.android.messagecenter.toNavigateAction
 import com.torsavex.android.messagecenter.toSubmitAction
-import com.torsavex.android.model.MediaElementModel
+import com.torsavex.android.model.toMediaElementModel
 import com.torsavex.android.model.NavigationLink
 import com.torsavex.android.model.TextSnippet
 import com.torsavex.android.model.interaction.AnalyticsInteraction
@@ -56,12 +56,12 @@ import com.torsavex.android.ui.vehicledetailspage.view.SalesPersonListView
 import com.torsavex.android.ui.vehicledetailspage.view.SalesPersonModule
 import com.torsavex.android.util.buildTextWithLinks
 import com.torsavex.android.util.toNavigationLinkFromText
-import com.torsavex.fuse.DescriptionList
+import com.torsavex.fuse.FuseDescriptionList
 import com.torsavex.fuse.FuseButtonComponent
 import com.torsavex.fuse.FuseInputField
 import com.torsavex.fuse.FuseRating
 import com.torsavex.fuse.FuseText
-import com.torsavex.fuse.ImageModelView
+import com.torsavex.fuse.FuseImageView
 import com.torsavex.fuse.models.ImageModel
 import com.torsavex.fuse.theme.FuseTypography
 import kotlinx.collections.immutable.ImmutableList
@@ -147,31 +147,31 @@ fun ScreenUiView(
                     FuseInputField(
                         modifier = Modifier.fillMaxWidth(),
                         value = value,
-                        hint = textEntryProperties.hint,
-                        heading = textEntryProperties.heading,
+                        placeholder = textEntryProperties.hint,
+                        label = textEntryProperties.heading,
                         key = textEntryProperties.key,
-                        onValueChanged = { key, adapter, updatedValue, validate ->
-                            model.updateField(fieldName = key, predicate = adapter, newValue = updatedValue, shouldValidate = validate)
+                        onHandleInputValueChanged = { key, label, updatedValue, required ->
+                            model.updateField(key = key, label = label, value = updatedValue, required = required)
                         },
-                        error = error,
+                        supporting = error,
                         isRequired = textEntryProperties.required,
-                        lines = 3,
-                        maxCharacters = textEntryProperties.maxLength,
+                        minLines = 3,
+                        maxLength = textEntryProperties.maxLength,
                     )
                 } else {
                     FuseInputField(
                         modifier = Modifier.fillMaxWidth(),
                         value = value,
-                        hint = textEntryProperties.hint,
-                        heading = textEntryProperties.heading,
+                        placeholder = textEntryProperties.hint,
+                        label = textEntryProperties.heading,
                         key = textEntryProperties.key,
-                        onValueChanged = { key, adapter, updatedValue, validate ->
-                            model.updateField(fieldName = key, predicate = adapter, newValue = updatedValue, shouldValidate = validate)
+                        onHandleInputValueChanged = { key, label, updatedValue, required ->
+                            model.updateField(key = key, label = label, value = updatedValue, required = required)
                         },
-                        error = error,
+                        supporting = error,
                         isRequired = textEntryProperties.required,
-                        editable = !textEntryProperties.readonly,
-                        maxCharacters = textEntryProperties.maxLength,
+                        enabled = !textEntryProperties.readonly,
+                        maxLength = textEntryProperties.maxLength,
                     )
                 }
             }
@@ -185,17 +185,17 @@ fun ScreenUiView(
                 FuseInputField(
                     modifier = Modifier.fillMaxWidth(),
                     value = value,
-                    hint = entryCommonProperties.hint,
-                    heading = entryCommonProperties.heading,
+                    placeholder = entryCommonProperties.hint,
+                    label = entryCommonProperties.heading,
                     key = entryCommonProperties.key,
-                    onValueChanged = { key, adapter, updatedValue, validate ->
-                        model.updateField(fieldName = key, predicate = adapter, newValue = updatedValue, shouldValidate = validate)
+                    onHandleInputValueChanged = { key, label, updatedValue, required ->
+                        model.updateField(key = key, label = label, value = updatedValue, required = required)
                     },
-                    error = error,
+                    supporting = error,
                     isRequired = entryCommonProperties.required,
-                    keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Number),
-                    maxCharacters = entryCommonProperties.maxLength,
-                    visualTransformation = ::formatNumericInput,
+                    options = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Number),
+                    maxLength = entryCommonProperties.maxLength,
+                    onValueChanged = ::formatNumericInput,
                 )
             }
 
@@ -218,23 +218,23 @@ fun ScreenUiView(
 
             element.elementItemProperties.onDescriptionList?.descriptionListProperties?.let { properties ->
                 Spacer(Modifier.height(16.dp))
-                DescriptionList(properties.toDescriptionListModel())
+                FuseDescriptionList(properties.toDescriptionListModel())
             }
 
             element.elementItemProperties.onText?.textProperties?.textSnippets?.let { textSnippets ->
                 Spacer(Modifier.height(24.dp))
                 FuseText(
                     modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 28.dp),
-                    textSnippets = textSnippets.map {
+                    snippets = textSnippets.map {
                         // For each interaction, navigation wins over analytics. Interactions that
                         // carry neither are dropped.
                         val interactions =
                             it.textSnippetProperties.hasClickInteractionProperties.onClickInteractions
                                 .mapNotNull { onClickInteraction ->
                                     onClickInteraction.interactionProperties.navigateInteractionProperties?.let { navProps ->
-                                        NavigationInteraction(Uri.parse(navProps.url), InteractionMethod.Click)
+                                        NavigationInteraction(Uri.parse(navProps.destination), InteractionMethod.Click)
                                     } ?: onClickInteraction.interactionProperties.analyticsInteractionProperties?.let { analyticsProps ->
-                                        AnalyticsInteraction(analyticsProps.payload, InteractionMethod.Click)
+                                        AnalyticsInteraction(analyticsProps.payload.orEmpty(), InteractionMethod.Click)
                                     }
                                 }.toImmutableList()
                         // The snippet gets no click handler when it has no interactions, or when
@@ -249,8 +249,8 @@ fun ScreenUiView(
 
                         TextSnippet(
                             text = it.textSnippetProperties.text,
-                            colorValue = it.textSnippetProperties.color,
-                            styleValue = it.textSnippetProperties.style,
+                            color = it.textSnippetProperties.fontColor,
+                            style = it.textSnippetProperties.textStyle,
                             onClick = onClick
                         )
                     }.toImmutableList(),
@@ -265,10 +265,10 @@ fun ScreenUiView(
                         .fillMaxWidth()
                         .padding(start = 16.dp, end = 16.dp),
                     text = button.buttonProperties.displayLabel,
-                    prefixUrl = button.buttonProperties.prefixIcon,
-                    suffixUrl = button.buttonProperties.suffixIcon,
-                    buttonStyle = button.buttonProperties.buttonVariant.toButtonStyle(),
-                    onClickAction = {
+                    startIcon = button.buttonProperties.prefixIcon,
+                    endIcon = button.buttonProperties.suffixIcon,
+                    style = button.buttonProperties.buttonVariant.toButtonStyle(),
+                    onClick = {
                         dispatchButtonClick(onHandleCollectionAction, button)
                     }
                 )
@@ -284,28 +284,28 @@ fun ScreenUiView(
                     .padding(bottom = 32.dp)
                     .clickable { dispatchLayeredImageClick(onHandleCollectionAction, properties) }
                 ) {
-                    ImageModelView(
+                    FuseImageView(
                         modifier = Modifier
                             .size(160.dp, 80.dp)
                             .align(Alignment.Center),
                         model = ImageModel(
                             url = properties.layeredImageProperties.backgroundImageUrl,
-                            altText = properties.layeredImageProperties.altText ?: "BackgroundImage",
-                            mode = properties.layeredImageProperties.backgroundImageMode,
+                            description = properties.layeredImageProperties.altText ?: "BackgroundImage",
+                            darkUrl = properties.layeredImageProperties.backgroundImageDarkModeUrl,
                         ),
-                        contentScale = ContentScale.Crop
+                        scale = ContentScale.Crop
                     )
 
-                    ImageModelView(
+                    FuseImageView(
                         modifier = Modifier
                             .size(207.dp, 103.dp)
                             .align(Alignment.BottomCenter),
                         model = ImageModel(
                             url = properties.layeredImageProperties.foregroundImageUrl,
-                            altText = properties.layeredImageProperties.altText ?: "ForegroundImage",
-                            mode = properties.layeredImageProperties.foregroundImageMode,
+                            description = properties.layeredImageProperties.altText ?: "ForegroundImage",
+                            darkUrl = properties.layeredImageProperties.foregroundImageDarkModeUrl,
                         ),
-                        contentScale = ContentScale.Crop
+                        scale = ContentScale.Crop
                     )
                 }
             }
@@ -318,12 +318,12 @@ fun ScreenUiView(
                     val name = salesperson.salespersonProperties.name.textProperties.toRichTextTokens()
                     val roles = salesperson.salespersonProperties.position?.textProperties?.toRichTextTokens()
                     val rating = salesperson.salespersonProperties.averageRating.ratingProperties.mapToRatingModel()
-                    val mediaElementModel = MediaElementModel(salesperson.salespersonProperties.image.mediaElementProperties).toMediaModel()
+                    val mediaElementModel = salesperson.salespersonProperties.image.mediaElementProperties.toMediaElementModel().media
                     SalesPersonModule(
                         name = name,
-                        description = roles,
-                        icon = mediaElementModel,
-                        rating = rating,
+                        position = roles,
+                        image = mediaElementModel,
+                        ratingModel = rating,
                         value = salesperson.salespersonProperties.value,
                     )
                 }.toImmutableList()
@@ -334,13 +334,13 @@ fun ScreenUiView(
 
                 SalesPersonListView(
                     header = headerTokens,
-                    salespersonList = modules,
-                    sduiButton = button,
-                    preselected = salespersonSelectionProperties.value,
-                    onClick = { selected ->
+                    salesPersonModuleList = modules,
+                    button = button,
+                    selectedValue = salespersonSelectionProperties.value,
+                    onSelectionChanged = { selected ->
                         updateSalespersonSelection(model, salespersonSelectionProperties, selected)
                     },
-                    onClickList = onHandleCollectionAction
+                    onClickInteraction = { onHandleCollectionAction?.invoke(it) }
                 )
             }
         }
@@ -363,13 +363,13 @@ private fun dispatchButtonClick(
         .mapNotNull { interaction ->
             interaction.interactionProperties.navigateInteractionProperties?.let {
                 NavigationInteraction(
-                    navigationUri = Uri.parse(it.url),
-                    interactionMethod = InteractionMethod.Click
+                    destination = Uri.parse(it.destination),
+                    method = InteractionMethod.Click
                 )
             } ?: interaction.interactionProperties.analyticsInteractionProperties?.let {
                 AnalyticsInteraction(
-                    payload = it.payload,
-                    interactionMethod = InteractionMethod.Click
+                    payload = it.payload.orEmpty(),
+                    method = InteractionMethod.Click
                 )
             }
         }
@@ -388,13 +388,13 @@ private fun dispatchLayeredImageClick(
         .mapNotNull { interaction ->
             interaction.interactionProperties.navigateInteractionProperties?.let {
                 NavigationInteraction(
-                    navigationUri = Uri.parse(it.url),
-                    interactionMethod = InteractionMethod.Click
+                    destination = Uri.parse(it.destination),
+                    method = InteractionMethod.Click
                 )
             } ?: interaction.interactionProperties.analyticsInteractionProperties?.let {
                 AnalyticsInteraction(
-                    payload = it.payload,
-                    interactionMethod = InteractionMethod.Click
+                    payload = it.payload.orEmpty(),
+                    method = InteractionMethod.Click
                 )
             }
         }
@@ -405,10 +405,10 @@ private fun dispatchLayeredImageClick(
  * Maps items one to one. Each item keeps its full list of values.
  */
 private fun DescriptionListProperties.toDescriptionListModel() = ElementDescriptionListModel(
-    items = this.items.map { item ->
+    items = this.descriptionListPropertiesItems.map { item ->
         ElementDescriptionItemModel(
             label = item.label,
-            value = item.values,
+            values = item.value,
         )
     }
 )
@@ -563,11 +563,11 @@ fun FormActionElementUi(
     FuseButtonComponent(
         modifier,
         text,
-        onClickAction = {
+        onClick = {
             onHandleButtonAction(buttonAction)
         },
-        suffixUrl = suffixIcon,
-        prefixUrl = prefixIcon
+        endIcon = suffixIcon,
+        startIcon = prefixIcon
     )
 }
 
@@ -580,5 +580,5 @@ private fun updateSalespersonSelection(
     modelElement: SalespersonSelectionProperties,
     selected: String?,
 ) {
-    model.updateField(modelElement.key, predicate = null, newValue = selected ?: "", shouldValidate = false)
+    model.updateField(modelElement.key, label = null, value = selected ?: "", required = false)
 }

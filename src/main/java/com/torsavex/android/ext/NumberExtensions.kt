@@ -10,3 +10,10 @@ fun Int?.formatPriceOrDefault(default: String? = null) =
 fun Int?.formatWithCommas(): String = String.format("%,d", this)
 
 fun Int.formatCents(): String? = (this / 100.0).formatWholePrice()
+
+
+/** The digits of a typed number as a number; null when it holds none. */
+fun String.toNumericValue(): Long? = filter(Char::isDigit).toLongOrNull()
+
+/** The number with grouping commas; null stays null. */
+fun Long?.toFormattedNumber(): String? = this?.let { String.format("%,d", it) }

@@ -3,11 +3,11 @@ package com.torsavex.android.model
 import kotlinx.collections.immutable.ImmutableList
 
 /**
- * Content items are typed as Any, so consumers must check each element's type.
+ * Content is a list of sections, each a header over its items.
  */
 data class PopoverModel(
     val analyticsFingerprint: AnalyticsFingerprint,
-    val popoverContent: ImmutableList<Any>?,
+    val popoverContent: ImmutableList<ContentElements>?,
     val label: String?,
     val title: String?
 )

@@ -7,19 +7,19 @@ import kotlinx.collections.immutable.toImmutableList
 
 /**
  * Every link becomes a NAVIGATE link with the fixed content description "Navigate"; analytics
- * custom data stays null when any context level is missing.
+ * context stays null when any context level is missing.
  */
 fun DisplayProperties.toTextWithLinks() =
     TextWithLinks(
         text = text,
         links = links.map {
             NavigateLink(
-                displayType = NavigationLinkType.NAVIGATE,
-                location = it.inlineLinkProperties.location,
+                type = NavigationLinkType.NAVIGATE,
+                position = it.inlineLinkProperties.location,
                 length = it.inlineLinkProperties.length,
-                contentDescription = "Navigate",
-                link = it.inlineLinkProperties.destinationUrl,
-                analyticsCustomData = it.inlineLinkProperties.analyticsContext?.analyticsContextProperties?.customData,
+                action = "Navigate",
+                destination = it.inlineLinkProperties.destinationUrl,
+                analyticsContext = it.inlineLinkProperties.analyticsContext?.analyticsContextProperties?.context,
             )
         }.toImmutableList(),
     )

@@ -22,7 +22,7 @@ fun RatingActionProperties.toRatingAction(onCLick: () -> Unit): RatingAction? {
     this.onUnionBoxString?.let {
         val string = it.string
         if (string != null) {
-            return UnionBoxString(string = string)
+            return UnionBoxString(text = string)
         }
     }
 
@@ -30,8 +30,8 @@ fun RatingActionProperties.toRatingAction(onCLick: () -> Unit): RatingAction? {
         val actionLabel = button.actionElementProperties?.actionLabel
         if (actionLabel != null) {
             return NavigateString(
-                text = actionLabel,
-                onAction = onCLick,
+                actionLabel = actionLabel,
+                onClick = onCLick,
             )
         }
     }

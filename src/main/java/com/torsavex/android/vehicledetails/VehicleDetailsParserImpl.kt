@@ -14,7 +14,9 @@ import com.torsavex.android.screenmodel.ScreenModel
 import com.torsavex.android.screenmodel.ScreenUiModel
 import com.torsavex.android.user.model.User
 import com.torsavex.android.vehicledetails.model.BasicModule
+import com.torsavex.android.vehicledetails.model.IconTextSnippet
 import com.torsavex.android.vehicledetails.model.LeadFormModule
+import com.torsavex.android.vehicledetails.model.PriceAndLocationModule
 import com.torsavex.android.vehicledetails.model.SellersInfoModule
 import com.torsavex.android.vehicledetails.model.SubmitLeadFormSuccessModel
 import com.torsavex.android.vehicledetails.model.VehicleDetailModulesModel
@@ -88,7 +90,16 @@ private fun VehicleDetailsViewProperties.Module.toModel(): VehicleDetailModulesM
     onVehicleTitleModule?.let {
         VehicleTitleModule(it.title, it.analyticsContext?.analyticsContextProperties?.toExternal())
     } ?: onBasicsModule?.let { basics ->
-        BasicModule(basics.header, basics.displayItems.map { it.datumDisplayProperties.run { "$label: ${displayValue.displayProperties.text}" } }.toImmutableList())
+        BasicModule(basics.header, basics.displayItems.map { it.datumDisplayProperties }.toImmutableList())
+    } ?: onPriceAndLocationModule?.let { price ->
+        PriceAndLocationModule(
+            badge = price.badges,
+            indicators = price.indicators.map { IconTextSnippet(it.datumIconProperties, it.datumDisplayProperties) },
+            pricing = price.pricing,
+            monthlyPayment = price.monthlyPayment,
+            analyticsContext = price.analyticsContext?.analyticsContextProperties?.toExternal(),
+            msrpModel = null,
+        )
     } ?: onSellersInfoModule?.let {
         SellersInfoModule(it.header, it.privateSellerInfo, it.analyticsContext?.analyticsContextProperties?.toExternal())
     } ?: onLeadForm?.elementProperties?.let {

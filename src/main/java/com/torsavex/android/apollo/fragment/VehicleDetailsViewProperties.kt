@@ -652,7 +652,7 @@ public class VehicleDetailsViewProperties(
    */
   public data class Feature(
       public val label: String,
-      public val items: List<*>,
+      public val items: List<String>,
   )
 
   /**
@@ -767,7 +767,6 @@ public class VehicleDetailsViewProperties(
   class OnIncentivesModule
   class OnListingsCarouselModule
   class OnPlaceholderModule
-  class OnPriceAndLocationModule
   class OnInstantOfferModule
   class OnOemLinkModule
 
@@ -814,6 +813,15 @@ public class VehicleDetailsViewProperties(
 
   data class OnBasicPricing(
     val price: String
+  )
+
+  /** The price and location module: the price, its indicators and badges, and the monthly payment. */
+  data class OnPriceAndLocationModule(
+    val analyticsContext: AnalyticsContext14?,
+    val badges: List<Badge1?>?,
+    val indicators: List<Indicator>,
+    val pricing: Pricing,
+    val monthlyPayment: MonthlyPayment?
   )
 
   data class MonthlyPayment(
@@ -967,7 +975,7 @@ public class VehicleDetailsViewProperties(
 
   data class Popover(
     val body: String,
-    val items: List<Any?>,
+    val items: List<String>,
     val label: String
   )
 

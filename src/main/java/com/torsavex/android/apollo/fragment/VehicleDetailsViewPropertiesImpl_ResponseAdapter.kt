@@ -167,7 +167,7 @@ object VehicleDetailsViewPropertiesImpl_ResponseAdapter {
         onListingsCarouselModule = null,
         onPlaceholderModule = null,
         onPriceDetailsModule = null,
-        onPriceAndLocationModule = null,
+        onPriceAndLocationModule = if (__typename == "PriceAndLocationModule") OnPriceAndLocationModule.fromJson(reader, customScalarAdapters) else null,
         onSellerContactedModule = null,
         onSellersInfoModule = if (__typename == "SellersInfoModule") OnSellersInfoModule.fromJson(reader, customScalarAdapters) else null,
         onSellersNotesModule = null,
@@ -274,6 +274,76 @@ object VehicleDetailsViewPropertiesImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.OnSellersInfoModule) {
       throw UnsupportedOperationException("OnSellersInfoModule is only read")
+    }
+  }
+
+  object OnPriceAndLocationModule : Adapter<com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.OnPriceAndLocationModule> {
+    val RESPONSE_NAMES: List<String> = listOf("analyticsContext", "indicators", "pricing")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.OnPriceAndLocationModule {
+      var analyticsContext: com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.AnalyticsContext14? = null
+      var indicators: List<com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.Indicator>? = null
+      var pricing: com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.Pricing? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> analyticsContext = context { t, p -> com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.AnalyticsContext14(t, p) }.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          1 -> indicators = Indicator.obj(true).list().fromJson(reader, customScalarAdapters)
+          2 -> pricing = Pricing.obj(true).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.OnPriceAndLocationModule(
+        analyticsContext = analyticsContext,
+        badges = null,
+        indicators = indicators ?: missingField(reader, "indicators"),
+        pricing = pricing ?: missingField(reader, "pricing"),
+        monthlyPayment = null
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.OnPriceAndLocationModule) {
+      throw UnsupportedOperationException("OnPriceAndLocationModule is only read")
+    }
+  }
+
+  /** An icon datum or a label-and-value datum, by its __typename. */
+  object Indicator : Adapter<com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.Indicator> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.Indicator {
+      val __typename = typename(reader, customScalarAdapters)
+      return com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.Indicator(
+        __typename = __typename,
+        datumIconProperties = if (__typename == "DatumIcon") DatumIconPropertiesImpl_ResponseAdapter.DatumIconProperties.fromJson(reader, customScalarAdapters) else null,
+        datumDisplayProperties = if (__typename == "DatumDisplay") DatumDisplayPropertiesImpl_ResponseAdapter.DatumDisplayProperties.fromJson(reader, customScalarAdapters) else null
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.Indicator) {
+      throw UnsupportedOperationException("Indicator is only read")
+    }
+  }
+
+  /** A basic price; the price stack is not selected. */
+  object Pricing : Adapter<com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.Pricing> {
+    val RESPONSE_NAMES: List<String> = listOf("price")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.Pricing {
+      val __typename = typename(reader, customScalarAdapters)
+      var price: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> price = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.Pricing(
+        __typename = __typename,
+        onBasicPricing = if (__typename == "BasicPricing") com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.OnBasicPricing(price ?: missingField(reader, "price")) else null,
+        onPriceStack = null
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.Pricing) {
+      throw UnsupportedOperationException("Pricing is only read")
     }
   }
 

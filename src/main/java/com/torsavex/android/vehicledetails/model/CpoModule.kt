@@ -2,8 +2,8 @@ package com.torsavex.android.vehicledetails.model
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.torsavex.android.model.MediaElementModel
-import com.torsavex.android.model.PopoverButton
 import com.torsavex.android.model.PopoverModel
+import com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties
 import kotlinx.collections.immutable.ImmutableList
 
 /**
@@ -14,8 +14,8 @@ import kotlinx.collections.immutable.ImmutableList
 internal data class CpoModule(
     val header: String,
     val subHeader: String,
-    val cpoDetails: ImmutableList<CpoDetailsFragmentModel>,
-    val cpoPopoverButton: PopoverButton?,
+    val cpoDetails: ImmutableList<VehicleDetailsViewProperties.CpoDetail>,
+    val cpoPopoverButton: VehicleDetailsViewProperties.CpoPopoverButton?,
     val popoverModel: PopoverModel?,
     val mediaElementModel: MediaElementModel?,
 ) : VehicleDetailModulesModel

@@ -3,6 +3,7 @@ package com.torsavex.android.vehicledetails.model
 import androidx.compose.runtime.internal.StabilityInferred
 import com.torsavex.android.analytics.ExternalAnalyticsContext
 import com.torsavex.android.model.MediaElementModel
+import com.torsavex.android.model.TextWithLinks
 import com.torsavex.android.screenmodel.ButtonAction
 import kotlinx.collections.immutable.ImmutableList
 
@@ -16,6 +17,6 @@ internal data class CreditiqFinancingModule(
     val body: String,
     val image: MediaElementModel,
     val ctaButton: ButtonAction.Navigate?,
-    val disclaimers: ImmutableList<String>,
+    val disclaimers: ImmutableList<TextWithLinks>,
     val analyticsContext: ExternalAnalyticsContext?,
 ) : VehicleDetailModulesModel

@@ -9,6 +9,6 @@ import kotlinx.collections.immutable.ImmutableList
 data class FeaturesModule(
         val allFeatures : VehicleDetailsViewProperties. AllFeatures?,
         val autoCorrectedFeatures : VehicleDetailsViewProperties.AutoCorrectedFeatures?,
-        val features : ImmutableList<Any>?,
+        val features : ImmutableList<VehicleDetailsViewProperties.Feature>?,
         val header : String?
 ) : VehicleDetailModulesModel

@@ -1,5 +1,6 @@
 package com.torsavex.android.vehicledetails.model
 
+import com.torsavex.android.apollo.fragment.MediaElementProperties
 import kotlinx.collections.immutable.ImmutableList
 
 /**
@@ -7,7 +8,7 @@ import kotlinx.collections.immutable.ImmutableList
  */
 data class GalleryModule(
         val body : String?,
-        val galleryMedia : ImmutableList<Any>?,
+        val galleryMedia : ImmutableList<MediaElementProperties>?,
         val title : String?,
         val adStockType : String,
 ) : VehicleDetailModulesModel

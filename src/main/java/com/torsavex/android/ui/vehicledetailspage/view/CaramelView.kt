@@ -50,16 +50,16 @@ internal fun CaramelView(
                 modifier = Modifier
                     .weight(1F)
                     .testTag("CaramelHeader"),
-                style = FuseTypography.headerStyle
+                style = FuseTypography.title
             )
             FuseBadge(model = fuseBadgeModel)
         }
         Text(text = body)
         FuseLink(
-            text = bodyButtonAction.text,
+            label = bodyButtonAction.label,
             modifier = Modifier.testTag("CaramelLinkButton"),
             onClick = { onLinkClick(bodyButtonAction) },
-            trailingDrawableRes = AppResources.drawable.ic_link_trailing
+            trailingIcon = AppResources.drawable.ic_link_trailing
         )
         // The deal button is left out when dealButtonAction is null. The body link is always
         // shown.
@@ -68,10 +68,8 @@ internal fun CaramelView(
                 modifier = Modifier
                     .fillMaxWidth()
                     .testTag("CaramelDealButton"),
-                variant = it.variant,
-                text = it.text,
+                text = it.label,
                 onClick = { onLinkClick(dealButtonAction) },
-                style = it.style
             )
         }
     }

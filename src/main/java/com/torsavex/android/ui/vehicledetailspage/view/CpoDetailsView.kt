@@ -36,7 +36,7 @@ import com.torsavex.fuse.theme.FuseTypography
  * opens a bottom sheet.
  */
 @Composable
-fun CpoDetailsView(
+internal fun CpoDetailsView(
     cpoModule: CpoModule,
     modifier: Modifier = Modifier,
     onEvent: (VehicleDetailsPageEvent) -> Unit = {},
@@ -73,23 +73,23 @@ fun CpoDetailsView(
                 verticalAlignment = Alignment.Top,
             ) {
                 val title = buildAnnotatedString {
-                    withStyle(style = SpanStyle(fontWeight = FontWeight.b.a())) {
+                    withStyle(style = SpanStyle(fontWeight = FontWeight.Bold)) {
                         append(cpoDetail.datumDisplayProperties.label)
                     }
                     // Label and value share one annotated string, so they wrap as a single line of
                     // text with a space between them.
                     append(" ")
-                    withStyle(style = SpanStyle(fontWeight = FontWeight.b.c())) {
-                        append(cpoDetail.datumDisplayProperties.displayValue.content.text)
+                    withStyle(style = SpanStyle(fontWeight = FontWeight.Normal)) {
+                        append(cpoDetail.datumDisplayProperties.displayValue.displayProperties.text)
                     }
                 }
                 FuseTextIcon(
                     model = TextIconModel.Rich(
-                        richTextContent = title,
+                        text = title,
                         // Falls back to the check icon when no icon is given
-                        iconLegend = cpoDetail.datumDisplayProperties.icon ?: "check",
-                        textStyle = FuseTypography.body,
-                        verticalAlignment = Alignment.Top,
+                        prefixIcon = cpoDetail.datumDisplayProperties.displayIcon ?: "check",
+                        style = FuseTypography.body,
+                        iconAlignment = Alignment.Top,
                     ),
                 )
             }
@@ -112,23 +112,23 @@ fun CpoDetailsView(
             FuseButtonComponent(
                 text = popoverButton.label,
                 style = ButtonStyle.Text,
-                endIcon = popoverButton.iconLegend,
+                endIcon = popoverButton.suffixIcon,
                 onClick = ::openSheet,
             )
             // The button appears whenever cpoPopoverButton is set, but the sheet is composed only
             // when popoverModel is also present.
             cpoModule.popoverModel?.let { popoverModel ->
                 FuseBottomSheet(
-                    isSheetOpen = isExploreCpoOpen.value,
+                    showBottomSheet = isExploreCpoOpen.value,
                     title = popoverModel.title,
-                    closeSheet = ::closeSheet,
-                    skipPartiallyExpanded = true,
+                    onDismissRequest = ::closeSheet,
+                    isExpanded = true,
                 ) {
                     // When elements is null, the sheet shows only its title.
-                    popoverModel.elements?.let {
-                        popoverView(
-                            module = PopoverModule.CPO_DETAIL,
-                            popoverElements = it,
+                    popoverModel.popoverContent?.let {
+                        PopoverView(
+                            popoverModule = PopoverModule.CPO_DETAIL,
+                            popoverContent = it,
                             onEvent = onEvent,
                         )
                     }

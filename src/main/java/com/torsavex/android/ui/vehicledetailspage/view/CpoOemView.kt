@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
-import com.torsavex.android.components.renderScreenUi
+import com.torsavex.android.components.ScreenUiView
 import com.torsavex.android.screenmodel.ButtonAction
 import com.torsavex.android.ui.vehicledetailspage.model.VehicleDetailsPageEvent
 import com.torsavex.android.vehicledetails.model.CpoOemModel
@@ -72,7 +72,7 @@ fun CpoOemView(
                 cpoOemModel.title?.let { title ->
                     Text(
                         text = title,
-                        style = FuseTypography.a3,
+                        style = FuseTypography.title,
                         modifier = Modifier
                             .align(
                                 alignment = Alignment.Bottom
@@ -93,15 +93,15 @@ fun CpoOemView(
                             .defaultMinSize(minWidth = 0.dp, minHeight = 50.dp)
                             .widthIn(min = 0.dp, max = 140.dp)
                             .align(Alignment.CenterVertically),
-                        contentScale = ContentScale.FillWidth
+                        scale = ContentScale.FillWidth
                     )
                 }
             }
             // Button actions go straight to onButtonAction. Other interactions are wrapped in
             // InteractionsEvent and sent through onEvent.
-            renderScreenUi(
-                screenUiModel = cpoOemModel.screenUiModel,
-                onButtonAction = onButtonAction
+            ScreenUiView(
+                model = cpoOemModel.screenUiModel,
+                onHandleButtonAction = onButtonAction
             ) { interactions ->
                 onEvent(
                     VehicleDetailsPageEvent.InteractionsEvent(

@@ -23,14 +23,14 @@ import com.torsavex.android.vehicledetails.model.CreditiqFinancingModule
 import com.torsavex.fuse.ButtonStyle
 import com.torsavex.fuse.FuseButtonComponent
 import com.torsavex.fuse.FuseImageView
-import com.torsavex.fuse.theme.FuseColor
+import com.torsavex.fuse.theme.fuseColors
 import com.torsavex.fuse.theme.FuseTypography
 
 /**
  * Shows a bordered card with image, header, body and one button, followed by any disclaimers.
  */
 @Composable
-fun CreditiqFinancingView(
+internal fun CreditiqFinancingView(
     module: CreditiqFinancingModule,
     onEvent: (VehicleDetailsPageEvent) -> Unit,
     modifier: Modifier = Modifier,
@@ -43,9 +43,9 @@ fun CreditiqFinancingView(
         Card(
             modifier = Modifier.fillMaxWidth(),
             colors = CardDefaults.cardColors(
-                containerColor = MaterialTheme.colorScheme.m0,
+                containerColor = MaterialTheme.colorScheme.surface,
             ),
-            border = BorderStroke(1.dp, FuseColor.border),
+            border = BorderStroke(1.dp, MaterialTheme.fuseColors.border),
         ) {
             Column(
                 modifier = Modifier.padding(horizontal = 28.dp, vertical = 24.dp),
@@ -60,7 +60,7 @@ fun CreditiqFinancingView(
                     // Padding comes before size, so the image itself stays 60dp square and the
                     // 16dp gap to the text sits outside it.
                     FuseImageView(
-                        model = module.image.imageModel,
+                        model = module.image.media,
                         modifier = Modifier
                             .padding(end = 16.dp)
                             .size(60.dp),
@@ -69,7 +69,7 @@ fun CreditiqFinancingView(
                     Column {
                         Text(
                             text = module.header,
-                            style = FuseTypography.header,
+                            style = FuseTypography.title,
                         )
                         Spacer(Modifier.height(8.dp))
                         Text(
@@ -81,13 +81,13 @@ fun CreditiqFinancingView(
                 Spacer(Modifier.height(16.dp))
                 FuseButtonComponent(
                     modifier = Modifier.fillMaxWidth(),
-                    title = module.ctaButton?.label,
+                    text = module.ctaButton?.label,
                     onClick = {
                         module.ctaButton?.let {
                             onEvent(VehicleDetailsPageEvent.ButtonEvent(it))
                         }
                     },
-                    buttonStyle = ButtonStyle.SecondaryFilled,
+                    style = ButtonStyle.SecondaryFilled,
                 )
             }
         }
@@ -101,7 +101,7 @@ fun CreditiqFinancingView(
                 // the card's button.
                 Text(
                     text = it.text.buildTextWithLinks(it.links) { action -> onEvent(VehicleDetailsPageEvent.ButtonEvent(action)) },
-                    style = FuseTypography.disclaimer,
+                    style = FuseTypography.caption,
                 )
                 Spacer(Modifier.height(12.dp))
             }

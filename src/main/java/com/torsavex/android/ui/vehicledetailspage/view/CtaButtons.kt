@@ -29,7 +29,7 @@ fun CtaButtons(
 ) {
     Surface(
         modifier = modifier,
-        color = MaterialTheme.colorScheme.m0,
+        color = MaterialTheme.colorScheme.surface,
         shadowElevation = shadowElevation,
     ) {
         Column {
@@ -63,11 +63,11 @@ fun CtaButtons(
                         modifier = Modifier
                             .weight(weight)
                             .padding(8.dp),
-                        title = it.label,
+                        text = it.label,
                         onClick = {
                             onButtonAction(it)
                         },
-                        buttonStyle = it.variant,
+                        style = it.variant,
                     )
                     // Set once, from the first button whose label is non-empty. A null or empty
                     // label leaves it 0, so the next labelled button becomes the reference.

@@ -57,8 +57,7 @@ fun DisclaimerView(
                 // Links in the text report clicks through onButtonClick, so each link reaches
                 // onEvent as a ButtonEvent.
                 append(
-                    buildTextWithLinks(
-                        text = item.displayValue.displayProperties.text,
+                    item.displayValue.displayProperties.text.buildTextWithLinks(
                         links = item.displayValue.displayProperties.links
                             .map {
                                 it.toNavigationLinkFromDisplay()
@@ -73,7 +72,7 @@ fun DisclaimerView(
             }
             Text(
                 text = text,
-                style = FuseTypography.disclaimer,
+                style = FuseTypography.caption,
             )
         }
     }

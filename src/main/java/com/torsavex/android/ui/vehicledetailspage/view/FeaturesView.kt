@@ -40,7 +40,7 @@ fun FeaturesView(
         verticalArrangement = Arrangement.spacedBy(10.dp),
         horizontalAlignment = Alignment.Start
     ) {
-        summaryLabel?.let { summary -> Text(text = summary, style = FuseTypography.heading()) }
+        summaryLabel?.let { summary -> Text(text = summary, style = FuseTypography.title) }
 
         // Each feature becomes one row with a divider under it. A null list shows no rows.
         vehicleFeatures?.forEach { item ->
@@ -53,7 +53,7 @@ fun FeaturesView(
                 Text(
                     text = item.label,
                     modifier = Modifier.weight(1f),
-                    style = FuseTypography.label()
+                    style = FuseTypography.label
                 )
                 Column(
                     modifier = Modifier.weight(1f),
@@ -64,7 +64,7 @@ fun FeaturesView(
                     item.items.forEach { listItem ->
                         Text(
                             text = listItem,
-                            style = FuseTypography.body()
+                            style = FuseTypography.body
                         )
                     }
                 }
@@ -76,10 +76,10 @@ fun FeaturesView(
         // the parent's 10dp spacing.
         Column(horizontalAlignment = Alignment.Start) {
             autoCorrectedFeatures?.label?.let { label ->
-                Text(text = label, style = FuseTypography.label())
+                Text(text = label, style = FuseTypography.label)
             }
             autoCorrectedFeatures?.value?.let { value ->
-                Text(text = value, style = FuseTypography.body())
+                Text(text = value, style = FuseTypography.body)
             }
         }
 
@@ -88,12 +88,12 @@ fun FeaturesView(
                 text = allFeatures.label,
                 modifier = modifier
                     .clickable(onClick = { isSheetOpen.value = true }),
-                style = FuseTypography.label(),
+                style = FuseTypography.label,
                 textDecoration = TextDecoration.Underline
             )
 
             // Full feature list shown in a scrollable bottom sheet
-            FuseBottomSheet(isSheetOpen.value, onDismiss = { isSheetOpen.value = false }) {
+            FuseBottomSheet(isSheetOpen.value, onDismissRequest = { isSheetOpen.value = false }) {
                 // Remembered inside the sheet content, so the scroll position lasts only while
                 // that content stays in composition.
                 val scrollState = rememberScrollState()
@@ -103,10 +103,10 @@ fun FeaturesView(
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start,
                 ) {
-                    Text(text = allFeatures.popover.title, style = FuseTypography.label())
-                    Text(text = allFeatures.popover.description, style = FuseTypography.body())
+                    Text(text = allFeatures.popover.label, style = FuseTypography.label)
+                    Text(text = allFeatures.popover.body, style = FuseTypography.body)
                     for (entry in allFeatures.popover.items) {
-                        Text(text = entry, style = FuseTypography.body())
+                        Text(text = entry, style = FuseTypography.body)
                     }
                 }
             }

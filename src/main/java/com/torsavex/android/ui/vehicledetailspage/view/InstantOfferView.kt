@@ -17,7 +17,7 @@ import com.torsavex.android.ui.vehicledetailspage.model.VehicleDetailsPageEvent
 import com.torsavex.android.vehicledetails.model.InstantOfferModule
 import com.torsavex.fuse.ButtonStyle
 import com.torsavex.fuse.FuseButtonComponent
-import com.torsavex.fuse.theme.FuseColor
+import com.torsavex.fuse.theme.fuseColors
 import com.torsavex.fuse.theme.FuseTypography
 
 /**
@@ -33,8 +33,8 @@ fun InstantOfferView(
     // content sits 44dp from each edge of the outer bounds.
     Card(
         modifier = modifier.padding(horizontal = 16.dp),
-        colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.m0()),
-        border = BorderStroke(1.dp, FuseColor.border)
+        colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surface),
+        border = BorderStroke(1.dp, MaterialTheme.fuseColors.border)
     ) {
         Column(
             modifier = Modifier.padding(horizontal = 28.dp, vertical = 24.dp)
@@ -49,7 +49,7 @@ fun InstantOfferView(
                 Spacer(modifier = Modifier.height(8.dp))
                 Text(
                     text = module.subHeader,
-                    style = FuseTypography.bodyStyle
+                    style = FuseTypography.body
                 )
                 Spacer(modifier = Modifier.height(16.dp))
                 // Fills the inner column's width, which is the card width minus 2 × 28dp. A click

@@ -7,7 +7,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.torsavex.android.components.renderScreenUi
+import com.torsavex.android.components.ScreenUiView
 import com.torsavex.android.ui.vehicledetailspage.model.VehicleDetailsPageEvent
 import com.torsavex.android.ui.vehicledetailspage.model.VehicleDetailsPageFormState
 import com.torsavex.android.vehicledetails.model.LeadFormModule
@@ -36,12 +36,13 @@ fun LeadFormView(
         )
         // While formState.model is null, only the title is shown.
         formState.model?.let { model ->
-            model.renderScreenUi(
+            ScreenUiView(
+                model = model,
                 modifier = Modifier.fillMaxWidth(),
-                onButtonAction = { buttonAction ->
+                onHandleButtonAction = { buttonAction ->
                     onEvent(VehicleDetailsPageEvent.ButtonEvent(buttonAction))
                 },
-                onInteractions = { eventList ->
+                onHandleCollectionAction = { eventList ->
                     onEvent(VehicleDetailsPageEvent.InteractionsEvent(eventList))
                 }
             )

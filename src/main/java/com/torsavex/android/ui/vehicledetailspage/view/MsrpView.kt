@@ -42,7 +42,7 @@ internal fun MSRPView(msrpModel: MSRPModel, modifier: Modifier = Modifier) {
     // Despite the name, this is a text color. It follows the system theme and is used for both
     // labels and the disclaimer.
     val backgroundColor =
-        if (isSystemInDarkTheme()) FuseColor.onDarkText() else FuseColor.onLightText()
+        if (isSystemInDarkTheme()) FuseColor.defaultTextDark else FuseColor.defaultTextLight
     Column(
         modifier = Modifier,
         verticalArrangement = Arrangement.Top,
@@ -53,7 +53,7 @@ internal fun MSRPView(msrpModel: MSRPModel, modifier: Modifier = Modifier) {
             colors = CardDefaults.cardColors(
                 containerColor = MaterialTheme.colorScheme.surface,
             ),
-            border = BorderStroke(1.dp, FuseColor.accent())
+            border = BorderStroke(1.dp, FuseColor.primary)
         ) {
             Row(
                 horizontalArrangement = Arrangement.Start,
@@ -67,8 +67,8 @@ internal fun MSRPView(msrpModel: MSRPModel, modifier: Modifier = Modifier) {
                             modifier = Modifier
                                 .size(30.dp)
                                 .align(Alignment.Center),
-                            onDraw = { drawCircle(color = FuseColor.accent()) })
-                        FuseIcon(model = icon, modifier = Modifier.align(Alignment.Center), tint = FuseColor.onDarkText())
+                            onDraw = { drawCircle(color = FuseColor.primary) })
+                        FuseIcon(name = icon, modifier = Modifier.align(Alignment.Center), tint = FuseColor.defaultTextDark)
                     }
                 }
                 Column(
@@ -84,12 +84,12 @@ internal fun MSRPView(msrpModel: MSRPModel, modifier: Modifier = Modifier) {
                             modifier = Modifier.align(Alignment.CenterHorizontally),
                             text = msrpModel.msrpLabel,
                             color = backgroundColor,
-                            style = FuseTypography.label(),
+                            style = FuseTypography.label,
                         )
                         Text(
                             modifier = Modifier.align(Alignment.CenterHorizontally),
                             text = msrp,
-                            style = FuseTypography.highlight(),
+                            style = FuseTypography.valueTextStyle,
                         )
                     }
                 }
@@ -102,7 +102,7 @@ internal fun MSRPView(msrpModel: MSRPModel, modifier: Modifier = Modifier) {
                     modifier = Modifier.padding(top = 8.dp),
                     thickness = 1.dp,
                     pathEffect = PathEffect.dashPathEffect(intervals = floatArrayOf(15f, 15f)),
-                    color = FuseColor.accent()
+                    color = FuseColor.primary
                 )
                 Column(
                     modifier = Modifier
@@ -115,15 +115,15 @@ internal fun MSRPView(msrpModel: MSRPModel, modifier: Modifier = Modifier) {
                             modifier = Modifier.align(Alignment.Start),
                             text = msrpModel.discountLabel,
                             color = backgroundColor,
-                            style = FuseTypography.label(),
+                            style = FuseTypography.label,
                         )
                         // The minus sign is prepended to the given string, so "$500" shows as
                         // "-$500".
                         Text(
                             modifier = Modifier.align(Alignment.Start),
                             text = "-$discount",
-                            color = FuseColor.accent(),
-                            style = FuseTypography.highlight(),
+                            color = FuseColor.primary,
+                            style = FuseTypography.valueTextStyle,
                             fontWeight = FontWeight.Bold,
                         )
                     }
@@ -136,7 +136,7 @@ internal fun MSRPView(msrpModel: MSRPModel, modifier: Modifier = Modifier) {
                 modifier = Modifier.padding(top = 6.dp),
                 text = it,
                 color = backgroundColor,
-                style = FuseTypography.label(),
+                style = FuseTypography.label,
             )
         }
     }

@@ -59,7 +59,6 @@ private fun CPOPopoverView(
                             }
                         },
                         style = ButtonStyle.Text,
-                        contentDescription = content.action?.url
                     )
                 }
             }
@@ -93,7 +92,6 @@ private fun FeaturesAndSpecsPopoverView(
                             }
                         },
                         style = ButtonStyle.Text,
-                        contentDescription = content.action?.url
                     )
                 }
             }

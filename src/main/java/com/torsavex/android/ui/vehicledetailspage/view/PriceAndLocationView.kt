@@ -1,5 +1,6 @@
 package com.torsavex.android.ui.vehicledetailspage.view
 
+import android.net.Uri
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.FlowColumn
@@ -24,7 +25,10 @@ import com.torsavex.android.components.MonthlyPaymentPopoverContent
 import com.torsavex.android.components.MonthlyPaymentPopoverCta
 import com.torsavex.android.components.toMonthlyPaymentPopoverModel
 import com.torsavex.android.messagecenter.toNavigateAction
-import com.torsavex.android.model.toLinkedTextSnippetsWithDefaults
+import com.torsavex.android.model.interaction.AnalyticsInteraction
+import com.torsavex.android.model.interaction.InteractionMethod
+import com.torsavex.android.model.toLinkedTextSnippets
+import com.torsavex.android.screenmodel.ButtonAction
 import com.torsavex.android.ui.vehicledetailspage.model.VehicleDetailsPageEvent
 import com.torsavex.android.vehicledetails.model.PriceAndLocationModule
 import com.torsavex.fuse.ButtonStyle
@@ -65,7 +69,7 @@ fun PriceAndLocationView(
         priceAndLocationModule.msrpModel?.let {
             // These spacers sit inside the `let`, so no gap is left when there is no MSRP.
             Spacer(modifier = Modifier.height(8.dp))
-            MSRPView(model = it)
+            MSRPView(msrpModel = it)
             Spacer(modifier = Modifier.height(8.dp))
         }
 
@@ -98,11 +102,11 @@ fun PriceAndLocationView(
             // model conversion.
             priceAndLocationModule.monthlyPayment?.monthlyPaymentProperties?.toMonthlyPaymentPopoverModel()?.let { model ->
                 FusePopover(
-                    trigger = { openPopover ->
+                    popoverCta = { openPopover ->
                         MonthlyPaymentPopoverCta(
                             model = model,
                             modifier = Modifier.size(18.dp),
-                            onButtonClick = {
+                            onClick = {
                                 model.externalAnalyticsContext?.let { contextProperties ->
                                     contextProperties.toAnalyticsInteraction()?.let { analyticsInteraction ->
                                         onEvent(
@@ -117,11 +121,11 @@ fun PriceAndLocationView(
                             }
                         )
                     },
-                    content = { _ ->
+                    popoverContent = { _ ->
                         MonthlyPaymentPopoverContent(
                             model = model,
-                            onLinkClick = { buttonAction ->
-                                onEvent(VehicleDetailsPageEvent.ButtonEvent(buttonAction))
+                            onButtonAction = { link ->
+                                onEvent(VehicleDetailsPageEvent.ButtonEvent(ButtonAction.Navigate(link.destination, null, null, uri = Uri.parse(link.destination))))
                             }
                         )
                     }
@@ -147,7 +151,7 @@ fun PriceAndLocationView(
                 it.datumDisplayProperties?.let { indicator ->
                     FuseTextIcon(
                         model = TextIconModel.Plain(
-                            text = "${indicator.label} ${indicator.displayValue.textProperties.text}",
+                            text = "${indicator.label} ${indicator.displayValue.displayProperties.text}",
                             prefixIcon = indicator.displayIcon
                         ),
                         modifier = modifier.padding(top = 8.dp, end = 16.dp)
@@ -171,7 +175,7 @@ fun PriceAndLocationView(
                         modifier = modifier.padding(top = 8.dp, end = 16.dp, bottom = 8.dp),
                         onClick = {
                             val context = badgeProperties.analyticsContext?.analyticsContextProperties
-                            trackBadgeInteraction(context?.value, onEvent, source)
+                            trackBadgeInteraction(context?.context, onEvent, source)
                             isSheetOpen = true
                         }
                     )
@@ -184,7 +188,7 @@ fun PriceAndLocationView(
     FuseBottomSheet(
         isSheetOpen,
         onDismissRequest = { isSheetOpen = false },
-        content = {
+        sheetContent = {
             Text(
                 text = "Notable Highlights",
                 modifier = Modifier.padding(16.dp),
@@ -213,7 +217,7 @@ fun PriceAndLocationView(
                         badgeProperties.explainer?.explainerProperties?.let { explainer ->
 
                             FuseText(
-                                text = explainer.body.tokens.toLinkedTextSnippetsWithDefaults(),
+                                snippets = explainer.body.textProperties.toLinkedTextSnippets(),
                                 modifier = Modifier.padding(top = 12.dp)
                             )
 
@@ -223,12 +227,12 @@ fun PriceAndLocationView(
                                 FuseButtonComponent(
                                     modifier = Modifier.padding(top = 12.dp),
                                     text = navigateAction.label,
-                                    style = FuseTypography.label,
-                                    buttonStyle = ButtonStyle.Text,
+                                    textStyle = FuseTypography.label,
+                                    style = ButtonStyle.Text,
                                     onClick = {
                                         onEvent(VehicleDetailsPageEvent.ButtonEvent(navigateAction))
                                     },
-                                    suffixIcon = "arrow-top-right"
+                                    endIcon = "arrow-top-right"
                                 )
                             }
                         }
@@ -241,4 +245,9 @@ fun PriceAndLocationView(
             }
         }
     )
+}
+
+/** Reports a badge tap as an analytics interaction of the badge's context; a badge without one reports nothing. */
+private fun trackBadgeInteraction(context: String?, onEvent: (VehicleDetailsPageEvent) -> Unit, source: String?) {
+    context?.let { onEvent(VehicleDetailsPageEvent.InteractionsEvent(persistentListOf(AnalyticsInteraction(it, InteractionMethod.Click)))) }
 }

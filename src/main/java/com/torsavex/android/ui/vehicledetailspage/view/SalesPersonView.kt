@@ -34,6 +34,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.torsavex.android.R
+import com.torsavex.android.model.ClickInteractionModel
 import com.torsavex.android.model.RichTextToken
 import com.torsavex.android.model.SDUIButton
 import com.torsavex.android.model.toTextSnippets
@@ -52,7 +53,7 @@ fun SalesPersonListView(
     button: SDUIButton?,
     selectedValue: String?,
     onSelectionChanged: (String?) -> Unit,
-    onClickInteraction: (ImmutableList<RichTextToken>) -> Unit,
+    onClickInteraction: (ImmutableList<ClickInteractionModel>) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     var isExpanded by remember { mutableStateOf(false) }
@@ -81,7 +82,7 @@ fun SalesPersonListView(
         modifier = modifier
             .fillMaxWidth()
             .bringIntoViewRequester(bringIntoViewRequester)
-            .background(MaterialTheme.fuseColors.backgroundSecondary, MaterialTheme.shapes.c())
+            .background(MaterialTheme.fuseColors.backgroundSecondary, MaterialTheme.shapes.medium)
             .padding(16.dp)
             .animateContentSize(
                 animationSpec = tween(300)
@@ -96,14 +97,14 @@ fun SalesPersonListView(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             FuseText(
-                header.toTextSnippets(onClickInteraction = { richTextToken ->
+                toTextSnippets(header, onClickInteraction = { richTextToken ->
                     onClickInteraction(richTextToken)
                 })
             )
             // If no item matches selectedValue, the index becomes -1, getOrNull yields null and
             // the parent is told null.
             FuseButtonComponent(
-                title = stringResource(R.string.reset),
+                text = stringResource(R.string.reset),
                 style = ButtonStyle.Text,
                 onClick = {
                     // Restore the selection to the item matching selectedValue
@@ -140,13 +141,13 @@ fun SalesPersonListView(
         button?.let { btn ->
             Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.CenterEnd) {
                 FuseButtonComponent(
-                    title = if (isExpanded) stringResource(R.string.show_less) else stringResource(
+                    text = if (isExpanded) stringResource(R.string.show_less) else stringResource(
                         R.string.show_more
                     ),
                     style = btn.variant,
                     onClick = { isExpanded = !isExpanded },
-                    suffixIcon = if (isExpanded) "chevron-up" else "chevron-down",
-                    leadingIcon = btn.prefixIcon,
+                    endIcon = if (isExpanded) "chevron-up" else "chevron-down",
+                    startIcon = btn.prefixIcon,
                 )
             }
         }
@@ -160,7 +161,7 @@ fun SalesPersonListView(
 @Composable
 fun SalesPersonView(
     salesPersonModule: SalesPersonModule,
-    onClickInteraction: (ImmutableList<RichTextToken>) -> Unit,
+    onClickInteraction: (ImmutableList<ClickInteractionModel>) -> Unit,
     modifier: Modifier = Modifier,
     onSelect: () -> Unit = {},
 ) {
@@ -175,8 +176,8 @@ fun SalesPersonView(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(color = MaterialTheme.colorScheme.m0())
-                .border(1.dp, color = borderColor, shape = MaterialTheme.shapes.d())
+                .background(color = MaterialTheme.colorScheme.surface)
+                .border(1.dp, color = borderColor, shape = MaterialTheme.shapes.large)
                 .padding(12.dp),
             horizontalArrangement = Arrangement.spacedBy(12.dp, Alignment.Start),
             verticalAlignment = Alignment.CenterVertically,
@@ -195,13 +196,13 @@ fun SalesPersonView(
                 horizontalAlignment = Alignment.Start,
             ) {
                 FuseText(
-                    salesPersonModule.name.toTextSnippets(onClickInteraction = { richTextToken ->
+                    toTextSnippets(salesPersonModule.name, onClickInteraction = { richTextToken ->
                         onClickInteraction(richTextToken)
                     })
                 )
                 salesPersonModule.position?.let { position ->
                     FuseText(
-                        position.toTextSnippets(onClickInteraction = { richTextToken ->
+                        toTextSnippets(position, onClickInteraction = { richTextToken ->
                             onClickInteraction(richTextToken)
                         })
                     )

@@ -11,7 +11,9 @@ import androidx.compose.ui.unit.dp
 import androidx.core.text.HtmlCompat
 
 import com.torsavex.android.AppResources
-import com.torsavex.android.composables.CollapsibleStringText
+import com.torsavex.android.composables.CollapsibleText
+import com.torsavex.android.model.ClickInteractionModel
+import kotlinx.collections.immutable.ImmutableList
 import com.torsavex.android.vehicledetails.model.SellersNotesModule
 import com.torsavex.fuse.ButtonStyle
 import com.torsavex.fuse.FuseButtonComponent
@@ -20,7 +22,7 @@ import com.torsavex.fuse.theme.FuseTypography
 @Composable
 internal fun SellerNotesView(
     module: SellersNotesModule,
-    onHandleButtonAction: (Interactions) -> Unit,
+    onHandleButtonAction: (ImmutableList<ClickInteractionModel>) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // Parse the HTML so tags and entities do not show as literal text. toString() keeps only the
@@ -39,7 +41,7 @@ internal fun SellerNotesView(
         )
 
         // The last two positional arguments are the expand and collapse labels, in that order.
-        CollapsibleStringText(
+        CollapsibleText(
             text = notes,
             textStyle = FuseTypography.body,
             modifier = Modifier
@@ -54,10 +56,10 @@ internal fun SellerNotesView(
         module.dealerVdpButton?.let { buttonModel ->
             FuseButtonComponent(
                 text = buttonModel.label,
-                buttonStyle = ButtonStyle.Text,
+                style = ButtonStyle.Text,
                 onClick = { onHandleButtonAction(buttonModel.onClickInteractions) },
-                trailingIcon = buttonModel.postfixIcon,
-                leadingIcon = buttonModel.prefixIcon,
+                endIcon = buttonModel.postfixIcon,
+                startIcon = buttonModel.prefixIcon,
             )
         }
     }

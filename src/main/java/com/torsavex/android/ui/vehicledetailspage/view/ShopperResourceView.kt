@@ -29,7 +29,7 @@ import com.torsavex.android.vehicledetails.model.ShopperResourceModule
 import com.torsavex.fuse.FuseBadge
 import com.torsavex.fuse.FuseDividers
 import com.torsavex.fuse.models.createFuseBadgeModel
-import com.torsavex.fuse.theme.FuseColor
+import com.torsavex.fuse.theme.fuseColors
 import com.torsavex.fuse.theme.FuseTypography
 
 import com.google.android.gms.ads.admanager.AdManagerAdView
@@ -67,7 +67,7 @@ fun ShopperResourceView(
         containerColor = MaterialTheme.colorScheme.surface
     )
     // Until at least one ad reports loaded, the card has no border and no badge row.
-    val border = if (adsLoadedKeys.isNotEmpty()) BorderStroke(1.dp, FuseColor.Neutral200) else null
+    val border = if (adsLoadedKeys.isNotEmpty()) BorderStroke(1.dp, MaterialTheme.fuseColors.neutral20) else null
 
     Card(
         modifier = modifier.padding(horizontal = 16.dp),
@@ -92,7 +92,7 @@ fun ShopperResourceView(
                     )
                     Text(
                         text = module.title,
-                        style = FuseTypography.H3M
+                        style = FuseTypography.h3Title
                     )
                 }
             }
@@ -120,7 +120,7 @@ fun ShopperResourceView(
                             // The callback is remembered per index and list, so each recomposition
                             // passes the same lambda instance.
                             AdUnitModuleView(
-                                adModel = adUnitModel,
+                                module = adUnitModel,
                                 adTargetingParameters = adTargetingParameters,
                                 adsCache = adsCache,
                                 modifier = Modifier.fillMaxWidth(),

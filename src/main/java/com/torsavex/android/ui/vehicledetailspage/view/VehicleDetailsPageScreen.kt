@@ -30,10 +30,10 @@ import com.torsavex.android.analytics.ExternalAnalyticsContext
 import com.torsavex.android.apollo.fragment.DatumDisplayProperties
 import com.torsavex.android.apollo.fragment.SaveListingProperties
 import com.torsavex.android.apollo.type.GalleryMediaType
-import com.torsavex.android.components.AlertDialogFromData
+import com.torsavex.android.components.ErrorDialogFromData
 import com.torsavex.android.components.AnimatedScreenLoading
 import com.torsavex.android.components.SharedScreenModel
-import com.torsavex.android.components.renderFullScreenUi
+import com.torsavex.android.components.FullScreenUiView
 import com.torsavex.android.model.SDUIButton
 import com.torsavex.android.screenmodel.ButtonAction
 import com.torsavex.android.screenmodel.ScreenUiModel
@@ -41,29 +41,13 @@ import com.torsavex.android.ui.vehicledetailspage.model.VehicleDetailsPageEvent
 import com.torsavex.android.ui.vehicledetailspage.model.VehicleDetailsPageFormState
 import com.torsavex.android.ui.vehicledetailspage.model.VehicleDetailsPageState
 import com.torsavex.android.vehicledetails.model.BasicModule
-import com.torsavex.android.vehicledetails.model.CaramelModule
-import com.torsavex.android.vehicledetails.model.ConsumerReviewsModule
-import com.torsavex.android.vehicledetails.model.CpoModule
-import com.torsavex.android.vehicledetails.model.CpoOemModel
-import com.torsavex.android.vehicledetails.model.CreditiqFinancingModule
-import com.torsavex.android.vehicledetails.model.DealersInfoModuleModel
-import com.torsavex.android.vehicledetails.model.DisclaimerModule
-import com.torsavex.android.vehicledetails.model.FeaturesAndSpecsModule
-import com.torsavex.android.vehicledetails.model.FeaturesModule
 import com.torsavex.android.vehicledetails.model.GalleryModule
-import com.torsavex.android.vehicledetails.model.IncentivesModule
-import com.torsavex.android.vehicledetails.model.InstantOfferModule
 import com.torsavex.android.vehicledetails.model.LeadFormModule
 import com.torsavex.android.vehicledetails.model.PlaceHolderModule
 import com.torsavex.android.vehicledetails.model.PriceAndLocationModule
-import com.torsavex.android.vehicledetails.model.PriceDetailsModule
-import com.torsavex.android.vehicledetails.model.SellerContactedModule
 import com.torsavex.android.vehicledetails.model.SellersInfoModule
-import com.torsavex.android.vehicledetails.model.SellersNotesModule
-import com.torsavex.android.vehicledetails.model.ShopperResourceModule
 import com.torsavex.android.vehicledetails.model.VehicleDetailModulesModel
 import com.torsavex.android.vehicledetails.model.VehicleDetailsViewModel
-import com.torsavex.android.vehicledetails.model.VehicleHistoryReportModule
 import com.torsavex.android.vehicledetails.model.VehicleTitleModule
 import com.torsavex.fuse.FuseAppBar
 import com.torsavex.fuse.FuseBottomSheet
@@ -71,7 +55,6 @@ import com.torsavex.fuse.NavigateBackArrow
 import com.torsavex.fuse.SaveIconButton
 import com.torsavex.fuse.ShareIconButton
 import com.torsavex.fuse.FuseGalleryView
-import com.torsavex.fuse.models.createFuseBadgeModel
 import com.torsavex.fuse.models.GalleryType
 import com.torsavex.fuse.models.ImageModel
 import com.torsavex.fuse.theme.FuseTypography
@@ -194,12 +177,9 @@ private fun pageContent(
       // A Success whose model is not a VehicleDetailsViewModel is drawn by the shared renderer,
       // with no module list and no CTA buttons.
       SharedScreenModel(
-        model = modelType,
-        onButtonClick = { buttonAction ->
+        screenModel = modelType,
+        fullScreenPromptPrimaryAction = { buttonAction ->
           sendButtonActionEvent(onEvent, buttonAction)
-        },
-        onInteraction = { interactions ->
-          sendSharedInteractionsEvent(onEvent, interactions)
         }
       )
     }
@@ -221,7 +201,7 @@ private fun pageContent(
   // This is checked independently of success, so an error dialog can appear whenever the state is
   // Error with alertDialogData. Without alert data, the error shows no dialog.
   error?.alertDialogData?.let { alertData ->
-    AlertDialogFromData(alertData, onEvent)
+    ErrorDialogFromData(alertData, onEvent)
   }
 }
 
@@ -278,10 +258,10 @@ private fun sendSaveEvent(
   listingId: String,
   saveProperties: SaveListingProperties?
 ) {
-  // Without save properties, the listing is reported as not saved. The analytics typename is null
+  // Without save properties, the listing is reported as not saved. The analytics context is null
   // when any link in the chain is missing.
   val isSaved = saveProperties?.isSaved ?: false
-  val analytics = saveProperties?.analyticsContext?.analyticsContextProperties?.typename
+  val analytics = saveProperties?.analyticsContext?.analyticsContextProperties?.context
   onEvent(VehicleDetailsPageEvent.Save(listingId, isSaved, analytics))
 }
 
@@ -314,7 +294,6 @@ private fun LazyListScope.buildModuleItems(
         modifier = Modifier.height(
           when (module) {
             is GalleryModule,
-            is SellerContactedModule,
             is PriceAndLocationModule -> 16.dp
 
             is VehicleTitleModule -> 8.dp
@@ -332,16 +311,16 @@ private fun dismissBottomSheet(onEvent: (VehicleDetailsPageEvent) -> Unit) {
 
 @Composable
 private fun bottomSheetContent(model: ScreenUiModel, onEvent: (VehicleDetailsPageEvent) -> Unit) {
-  renderFullScreenUi(
+  FullScreenUiView(
     model = model,
     modifier = Modifier,
-    onButtonClick = { buttonAction ->
+    onHandleButtonAction = { buttonAction ->
       sendBottomSheetButtonEvent(
         onEvent,
         buttonAction
       )
     },
-    onInteraction = { interactions ->
+    onHandleCollectionAction = { interactions ->
       sendFullScreenInteractionsEvent(
         onEvent,
         interactions
@@ -397,7 +376,7 @@ fun VehicleDetailModuleView(
   when (module) {
     is AdUnitModule -> {
       AdUnitModuleView(
-        adUnitModule = module,
+        module = module,
         adTargetingParameters = adTargetingParameters,
         adsCache = adsCache,
         modifier = Modifier
@@ -408,101 +387,6 @@ fun VehicleDetailModuleView(
 
     is BasicModule -> {
       BasicView(module.header, module.items, Modifier.fillMaxWidth())
-    }
-
-    is CaramelModule -> {
-      CaramelView(
-        header = module.header,
-        badge = createFuseBadgeModel(
-          type = module.badge.variant,
-          icon = module.badge.startIcon
-        ),
-        caramelText = module.body,
-        module.bodyButtonAction,
-        module.dealButtonAction,
-        modifier = Modifier.fillMaxWidth(),
-        onLinkClick = { sendButtonEvent(onEvent, it) }
-      )
-    }
-
-    is ConsumerReviewsModule -> {
-      ConsumerReviewView(
-        module = module ,
-        modifier = Modifier.fillMaxWidth(),
-        onEvent = onEvent
-      )
-    }
-
-    is CpoModule -> {
-      CpoDetailsView(module, onEvent = onEvent)
-    }
-
-    is CpoOemModel -> {
-      CpoOemView(module, onEvent = onEvent)
-    }
-
-    is CreditiqFinancingModule -> {
-      CreditiqFinancingView(
-        module = module,
-        onEvent = onEvent,
-        modifier = Modifier
-          .padding(horizontal = 16.dp)
-          .fillMaxWidth(),
-      )
-    }
-
-    is DealersInfoModuleModel ->{
-      DealerInfoView (module = module , onEvent = onEvent , root = rootContext)
-    }
-
-    is PriceDetailsModule -> {
-      PriceDetailsModuleView(
-        model = module,
-        onEvent = onEvent,
-        modifier = Modifier
-          .padding(horizontal = 16.dp)
-          .fillMaxWidth(),
-      )
-    }
-
-    is DisclaimerModule -> {
-      Disclaimer(
-        model = module.disclaimers,
-        onEvent = onEvent
-      )
-    }
-
-    is FeaturesModule -> {
-      FeaturesView(
-        header = module.header,
-        map = module.allFeatures,
-        features = module.features,
-        autoCorrectedFeatures = module.autoCorrectedFeatures
-      )
-    }
-
-    is FeaturesAndSpecsModule -> {
-      FeaturesAndSpecsView(
-        featuresAndSpecs = module,
-        onEvent = onEvent,
-        modifier = Modifier
-          .padding(horizontal = 16.dp)
-      )
-    }
-
-    is IncentivesModule -> {
-      IncentivesView(
-        module = module,
-        onEvent = onEvent,
-        modifier = modifier.fillMaxWidth(),
-      )
-    }
-
-    is InstantOfferModule -> {
-      InstantOfferView(
-        module = module,
-        onEvent = onEvent
-      )
     }
 
     is LeadFormModule -> {
@@ -530,23 +414,6 @@ fun VehicleDetailModuleView(
       )
     }
 
-    is SellerContactedModule -> {
-      SellerContactedView(
-        module = module,
-        onEvent = onEvent,
-        modifier = Modifier
-          .padding(horizontal = 16.dp),
-      )
-    }
-
-    is SellersNotesModule -> {
-      SellerNotesView(
-        model = module,
-        onInteraction = { sendInteractionsEvent(onEvent, it) },
-        modifier = Modifier.fillMaxWidth(),
-      )
-    }
-
     is SellersInfoModule -> {
       // A SellersInfoModule without privateSellerInfo draws nothing here, but buildModuleItems
       // still adds its 40.dp spacer.
@@ -559,15 +426,6 @@ fun VehicleDetailModuleView(
       }
     }
 
-    is ShopperResourceModule -> {
-      ShopperResourceView(
-        module = module,
-        adTargetingParameters = adTargetingParameters,
-        adsCache = adsCache,
-        modifier = Modifier.fillMaxWidth(),
-      )
-    }
-
     is GalleryModule -> {
       val galleryViewList = mutableListOf<GalleryType>()
       val analyticsTypeList = mutableListOf<String>()
@@ -576,7 +434,7 @@ fun VehicleDetailModuleView(
       module.galleryMedia?.forEach { media ->
         when (media.type) {
           // Only IMAGE media become gallery items, and a missing alt text becomes "".
-          GalleryMediaType.IMAGE -> {
+          GalleryMediaType.IMAGE.rawValue -> {
             val altText = media.altText
             galleryViewList.add(
               GalleryType.Image(ImageModel(media.url, altText ?: ""))
@@ -590,7 +448,7 @@ fun VehicleDetailModuleView(
         // A missing analytics context becomes "" rather than null, so every media entry appends
         // exactly one string to analyticsTypeList.
         val analyticsType =
-          media.analyticsContext?.analyticsContextProperties?.typename ?: ""
+          media.analyticsContext?.analyticsContextProperties?.context ?: ""
         analyticsTypeList.add(analyticsType)
       }
       val notifySelected = { selectedIndex: Int, items: List<GalleryType> ->
@@ -600,18 +458,6 @@ fun VehicleDetailModuleView(
       FuseGalleryView(
         items = galleryViewList.toImmutableList(),
         onTapMediaItem = onItemSelected
-      )
-    }
-
-    is VehicleHistoryReportModule -> {
-      VehicleHistoryReportView(
-        header = module.header,
-        disclaimers = module.disclaimers,
-        onEvent = onEvent,
-        historyItems = module.historyItems,
-        providerLogo = module.providerLogo,
-        reportLink = module.reportLink,
-        listingId = rootContext,
       )
     }
 
@@ -656,7 +502,7 @@ private fun sendBottomSheetButtonEvent(
 
 private fun sendFullScreenInteractionsEvent(
   onEvent: (VehicleDetailsPageEvent) -> Unit,
-  interactions: ImmutableList<SDUIButton>
+  interactions: ImmutableList<Any>
 ) {
   onEvent(VehicleDetailsPageEvent.InteractionsEvent(interactions))
 }
@@ -734,7 +580,7 @@ fun BasicView(
           modifier = Modifier.weight(1f)
         )
         Text(
-          text = property.displayValue.displayValueProperties.displayText,
+          text = property.displayValue.displayProperties.text,
           modifier = Modifier.weight(1f)
         )
       }
