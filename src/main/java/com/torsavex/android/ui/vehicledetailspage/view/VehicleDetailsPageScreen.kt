@@ -41,11 +41,20 @@ import com.torsavex.android.ui.vehicledetailspage.model.VehicleDetailsPageEvent
 import com.torsavex.android.ui.vehicledetailspage.model.VehicleDetailsPageFormState
 import com.torsavex.android.ui.vehicledetailspage.model.VehicleDetailsPageState
 import com.torsavex.android.vehicledetails.model.BasicModule
+import com.torsavex.android.vehicledetails.model.CaramelModule
+import com.torsavex.android.vehicledetails.model.CpoModule
+import com.torsavex.android.vehicledetails.model.CpoOemModel
+import com.torsavex.android.vehicledetails.model.CreditiqFinancingModule
+import com.torsavex.android.vehicledetails.model.DisclaimerModule
+import com.torsavex.android.vehicledetails.model.FeaturesModule
 import com.torsavex.android.vehicledetails.model.GalleryModule
+import com.torsavex.android.vehicledetails.model.InstantOfferModule
 import com.torsavex.android.vehicledetails.model.LeadFormModule
 import com.torsavex.android.vehicledetails.model.PlaceHolderModule
 import com.torsavex.android.vehicledetails.model.PriceAndLocationModule
 import com.torsavex.android.vehicledetails.model.SellersInfoModule
+import com.torsavex.android.vehicledetails.model.SellersNotesModule
+import com.torsavex.android.vehicledetails.model.ShopperResourceModule
 import com.torsavex.android.vehicledetails.model.VehicleDetailModulesModel
 import com.torsavex.android.vehicledetails.model.VehicleDetailsViewModel
 import com.torsavex.android.vehicledetails.model.VehicleTitleModule
@@ -55,6 +64,7 @@ import com.torsavex.fuse.NavigateBackArrow
 import com.torsavex.fuse.SaveIconButton
 import com.torsavex.fuse.ShareIconButton
 import com.torsavex.fuse.FuseGalleryView
+import com.torsavex.fuse.models.createFuseBadgeModel
 import com.torsavex.fuse.models.GalleryType
 import com.torsavex.fuse.models.ImageModel
 import com.torsavex.fuse.theme.FuseTypography
@@ -331,7 +341,7 @@ private fun bottomSheetContent(model: ScreenUiModel, onEvent: (VehicleDetailsPag
 
 private fun sendInteractionsEvent(
   onEvent: (VehicleDetailsPageEvent) -> Unit,
-  interactions: ImmutableList<SDUIButton>
+  interactions: ImmutableList<Any>
 ) {
   onEvent(VehicleDetailsPageEvent.InteractionsEvent(interactions))
 }
@@ -389,6 +399,62 @@ fun VehicleDetailModuleView(
       BasicView(module.header, module.items, Modifier.fillMaxWidth())
     }
 
+    is CaramelModule -> {
+      CaramelView(
+        header = module.header,
+        fuseBadgeModel = createFuseBadgeModel(
+          label = module.badge.value,
+          startIcon = module.badge.icon
+        ),
+        body = module.body,
+        module.bodyButtonAction,
+        module.dealButtonAction,
+        modifier = Modifier.fillMaxWidth(),
+        onLinkClick = { sendButtonEvent(onEvent, it) }
+      )
+    }
+
+    is CpoModule -> {
+      CpoDetailsView(module, onEvent = onEvent)
+    }
+
+    is CpoOemModel -> {
+      CpoOemView(module, onEvent = onEvent)
+    }
+
+    is CreditiqFinancingModule -> {
+      CreditiqFinancingView(
+        module = module,
+        onEvent = onEvent,
+        modifier = Modifier
+          .padding(horizontal = 16.dp)
+          .fillMaxWidth(),
+      )
+    }
+
+    is DisclaimerModule -> {
+      DisclaimerView(
+        items = module.disclaimers,
+        onEvent = onEvent
+      )
+    }
+
+    is FeaturesModule -> {
+      FeaturesView(
+        summaryLabel = module.header,
+        allFeatures = module.allFeatures,
+        vehicleFeatures = module.features,
+        autoCorrectedFeatures = module.autoCorrectedFeatures
+      )
+    }
+
+    is InstantOfferModule -> {
+      InstantOfferView(
+        module = module,
+        onEvent = onEvent
+      )
+    }
+
     is LeadFormModule -> {
       LeadFormView(
         formState = formState,
@@ -414,6 +480,14 @@ fun VehicleDetailModuleView(
       )
     }
 
+    is SellersNotesModule -> {
+      SellerNotesView(
+        module = module,
+        onHandleButtonAction = { sendInteractionsEvent(onEvent, it) },
+        modifier = Modifier.fillMaxWidth(),
+      )
+    }
+
     is SellersInfoModule -> {
       // A SellersInfoModule without privateSellerInfo draws nothing here, but buildModuleItems
       // still adds its 40.dp spacer.
@@ -424,6 +498,15 @@ fun VehicleDetailModuleView(
           modifier = Modifier.fillMaxWidth()
         )
       }
+    }
+
+    is ShopperResourceModule -> {
+      ShopperResourceView(
+        module = module,
+        adTargetingParameters = adTargetingParameters,
+        adsCache = adsCache,
+        modifier = Modifier.fillMaxWidth(),
+      )
     }
 
     is GalleryModule -> {
