@@ -1,9 +1,11 @@
 package com.torsavex.android.vehicledetails.model
 
+import com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties
+
 /**
- * Entries in value may be null even though the list itself never is.
+ * The icon over the seller's contact lines, one text per entry.
  */
 data class SellerContactedModule(
     val icon: String,
-    val value: List<SellerContactedValueModule?>
+    val value: List<VehicleDetailsViewProperties.SellerValue>
 ) : VehicleDetailModulesModel

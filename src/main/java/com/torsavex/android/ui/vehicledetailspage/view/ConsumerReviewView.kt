@@ -70,7 +70,7 @@ private fun OverAllRatingCard(model: RatingModel) {
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            FuseRating(model = model)
+            FuseRating(ratingModel = model)
         }
     }
 }
@@ -100,7 +100,7 @@ fun ConsumerReviewView(
         ) {
             Text(
                 text = module.header,
-                style = FuseTypography.heading,
+                style = FuseTypography.headline,
             )
             Spacer(modifier = Modifier.Companion.height(8.dp))
             // The recommendation is optional. Its 24dp gap is added only with it, so the card sits
@@ -108,7 +108,7 @@ fun ConsumerReviewView(
             module.recommendation?.let { recommendation ->
                 Text(
                     text = recommendation,
-                    style = FuseTypography.subheading,
+                    style = FuseTypography.title,
                     modifier = Modifier.fillMaxWidth(),
                 )
                 Spacer(modifier = Modifier.Companion.height(24.dp))
@@ -154,7 +154,7 @@ fun ConsumerReviewView(
                     val button = module.writeAReviewButton
                     FuseButtonComponent(
                         modifier = Modifier.fillMaxWidth(),
-                        label = button.label,
+                        text = button.label,
                         onClick = {
                             onEvent(
                                 VehicleDetailsPageEvent.InteractionsEvent(
@@ -163,7 +163,7 @@ fun ConsumerReviewView(
                             )
                         },
                         style = button.variant,
-                        prefixIcon = button.prefixIcon,
+                        startIcon = button.prefixIcon,
                     )
                 }
             }
@@ -183,7 +183,7 @@ fun ConsumerReviewView(
             module.reviewsHeader?.let { reviewsHeader ->
                 Text(
                     text = reviewsHeader,
-                    style = FuseTypography.subheading,
+                    style = FuseTypography.title,
                     modifier = Modifier
                         .padding(start = 16.dp, top = 0.dp, bottom = 20.dp),
                 )
@@ -211,7 +211,7 @@ fun ConsumerReviewView(
                             .width(itemWidth)
                             .border(
                                 1.dp,
-                                MaterialTheme.colorScheme.g0(),
+                                MaterialTheme.colorScheme.outlineVariant,
                                 shape = RoundedCornerShape(12.dp),
                             ),
                         verticalArrangement = Arrangement.Top,
@@ -249,10 +249,10 @@ fun ConsumerReviewView(
                         FuseButtonComponent(
                             modifier = Modifier
                                 .padding(start = 16.dp, top = 0.dp, bottom = 8.dp),
-                            label = label,
+                            text = label,
                             onClick = { isContentExpanded = !isContentExpanded },
                             style = ButtonVariant.TEXT.toButtonStyle(),
-                            postfixIcon = icon,
+                            endIcon = icon,
                         )
                     }
                 }
@@ -262,7 +262,7 @@ fun ConsumerReviewView(
                 FuseButtonComponent(
                     modifier = Modifier
                         .padding(horizontal = 16.dp, vertical = 8.dp),
-                    label = button.label,
+                    text = button.label,
                     onClick = {
                         onEvent(
                             VehicleDetailsPageEvent.InteractionsEvent(
@@ -271,8 +271,8 @@ fun ConsumerReviewView(
                         )
                     },
                     style = button.variant,
-                    prefixIcon = button.prefixIcon,
-                    postfixIcon = button.postfixIcon,
+                    startIcon = button.prefixIcon,
+                    endIcon = button.postfixIcon,
                 )
             }
         }
@@ -292,7 +292,7 @@ private fun NoConsumerReviewView(noReviewHeader: String, noReviewSubHeader: Stri
         Text(
             text = noReviewHeader,
             color = MaterialTheme.fuseColors.textPrimary,
-            style = FuseTypography.heading,
+            style = FuseTypography.headline,
         )
         // This gap is added even when the subheader is null.
         Spacer(modifier = Modifier.Companion.height(8.dp))
@@ -300,7 +300,7 @@ private fun NoConsumerReviewView(noReviewHeader: String, noReviewSubHeader: Stri
             Text(
                 text = it,
                 color = MaterialTheme.fuseColors.textTertiary,
-                style = FuseTypography.subheading,
+                style = FuseTypography.title,
             )
         }
     }
@@ -342,12 +342,12 @@ internal fun ReviewerContent(
             Text(
                 text = userInfo ?: "",
                 modifier = Modifier.weight(1f),
-                style = if (isCompact) MaterialTheme.typography.c() else LocalTextStyle.current,
+                style = if (isCompact) MaterialTheme.typography.bodySmall else LocalTextStyle.current,
             )
             Text(
                 text = date,
                 color = MaterialTheme.fuseColors.textSecondary,
-                style = if (isCompact) MaterialTheme.typography.c() else LocalTextStyle.current,
+                style = if (isCompact) MaterialTheme.typography.bodySmall else LocalTextStyle.current,
             )
         }
         if (userAttrs != null) {
@@ -356,7 +356,7 @@ internal fun ReviewerContent(
                 text = userAttrs,
                 modifier = Modifier.fillMaxWidth(),
                 color = MaterialTheme.fuseColors.textSubtle,
-                style = FuseTypography.subheading,
+                style = FuseTypography.title,
             )
         }
         if (vehicleRating != null) {
@@ -400,7 +400,7 @@ internal fun ReviewerContent(
                         verticalAlignment = Alignment.Top,
                     ) {
                         FuseBullethWithText(
-                            snippets = bulletData.toTextSnippets { interactions ->
+                            snippets = toTextSnippets(bulletData) { interactions ->
                                 onEvent(VehicleDetailsPageEvent.InteractionsEvent(interactions))
                             },
                         )
@@ -439,7 +439,7 @@ private fun BreakdownRow(
     ) {
         richTexts?.let {
             FuseText(
-                text = it.toTextSnippets { interactions ->
+                snippets = toTextSnippets(it) { interactions ->
                     onEvent(VehicleDetailsPageEvent.InteractionsEvent(interactions))
                 },
                 modifier = Modifier.weight(1f),

@@ -32,7 +32,7 @@ fun SellerContactedView(
     Box(
         modifier = modifier
             .background(
-                if (isSystemInDarkTheme()) FuseColor.cardBackgroundDark else FuseColor.cardBackgroundLight,
+                if (isSystemInDarkTheme()) FuseColor.surfaceDark else FuseColor.surfaceLight,
                 RoundedCornerShape(10.dp)
             ),
         contentAlignment = Alignment.TopStart) {
@@ -40,7 +40,7 @@ fun SellerContactedView(
             modifier = Modifier.padding(16.dp), horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top,
         ) {
-            val color = if (isSystemInDarkTheme()) FuseColor.iconBackgroundDark else FuseColor.iconBackgroundLight
+            val color = if (isSystemInDarkTheme()) FuseColor.defaultBackgroundDark else FuseColor.defaultBackgroundLight
             // The row aligns children to the top, but the icon badge is centred vertically against
             // the text column.
             Box(
@@ -51,8 +51,8 @@ fun SellerContactedView(
                 // on top of it.
                 Canvas(modifier = Modifier.size(32.dp)) { drawCircle(color = color) }
                 FuseIcon(
-                    iconQualifier = module.icon,
-                    tintColor = FuseColor.iconTint,
+                    name = module.icon,
+                    tint = FuseColor.primary,
                     modifier = Modifier.align(Alignment.Center))
             }
             Spacer(modifier = Modifier.size(16.dp))
@@ -61,8 +61,8 @@ fun SellerContactedView(
                 // An empty list leaves only the icon.
                 module.value.forEach {
                     // Taps on interactive spans are forwarded to the page as an InteractionsEvent.
-                    FuseText(it.content.richText.tokens.toRichTextTokens()
-                        .toTextSnippets(onInteractionClick = { interactions ->
+                    FuseText(toTextSnippets(it.datumDisplayProperties.displayText.textProperties.toRichTextTokens(),
+                        onClickInteraction = { interactions ->
                             onEvent(
                                 VehicleDetailsPageEvent.InteractionsEvent(interactions)
                             )

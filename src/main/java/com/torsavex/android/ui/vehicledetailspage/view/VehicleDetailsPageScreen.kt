@@ -52,6 +52,7 @@ import com.torsavex.android.vehicledetails.model.InstantOfferModule
 import com.torsavex.android.vehicledetails.model.LeadFormModule
 import com.torsavex.android.vehicledetails.model.PlaceHolderModule
 import com.torsavex.android.vehicledetails.model.PriceAndLocationModule
+import com.torsavex.android.vehicledetails.model.SellerContactedModule
 import com.torsavex.android.vehicledetails.model.SellersInfoModule
 import com.torsavex.android.vehicledetails.model.SellersNotesModule
 import com.torsavex.android.vehicledetails.model.ShopperResourceModule
@@ -304,6 +305,7 @@ private fun LazyListScope.buildModuleItems(
         modifier = Modifier.height(
           when (module) {
             is GalleryModule,
+            is SellerContactedModule,
             is PriceAndLocationModule -> 16.dp
 
             is VehicleTitleModule -> 8.dp
@@ -477,6 +479,15 @@ fun VehicleDetailModuleView(
         priceAndLocationModule = module,
         source = rootContext,
         onEvent = onEvent ,
+      )
+    }
+
+    is SellerContactedModule -> {
+      SellerContactedView(
+        module = module,
+        onEvent = onEvent,
+        modifier = Modifier
+          .padding(horizontal = 16.dp),
       )
     }
 
