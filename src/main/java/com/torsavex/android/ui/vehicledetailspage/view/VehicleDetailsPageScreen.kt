@@ -42,6 +42,7 @@ import com.torsavex.android.ui.vehicledetailspage.model.VehicleDetailsPageFormSt
 import com.torsavex.android.ui.vehicledetailspage.model.VehicleDetailsPageState
 import com.torsavex.android.vehicledetails.model.BasicModule
 import com.torsavex.android.vehicledetails.model.CaramelModule
+import com.torsavex.android.vehicledetails.model.ConsumerReviewsModule
 import com.torsavex.android.vehicledetails.model.CpoModule
 import com.torsavex.android.vehicledetails.model.CpoOemModel
 import com.torsavex.android.vehicledetails.model.CreditiqFinancingModule
@@ -413,6 +414,14 @@ fun VehicleDetailModuleView(
         module.dealButtonAction,
         modifier = Modifier.fillMaxWidth(),
         onLinkClick = { sendButtonEvent(onEvent, it) }
+      )
+    }
+
+    is ConsumerReviewsModule -> {
+      ConsumerReviewView(
+        module = module ,
+        modifier = Modifier.fillMaxWidth(),
+        onEvent = onEvent
       )
     }
 
