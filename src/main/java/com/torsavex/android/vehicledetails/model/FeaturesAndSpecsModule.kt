@@ -8,6 +8,6 @@ import com.torsavex.android.model.PopoverModel
 data class FeaturesAndSpecsModule(
         val header : String?,
         val subHeader : String?,
-        val textIcons : List<Any>?,
+        val textIcons : List<LabeledTextIcon>?,
         val popoverModel : PopoverModel?
 ) : VehicleDetailModulesModel

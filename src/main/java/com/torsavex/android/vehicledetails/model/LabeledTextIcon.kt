@@ -1,6 +1,6 @@
 package com.torsavex.android.vehicledetails.model
 
-import com.torsavex.android.model.TextSnippet
+import com.torsavex.android.model.NavigationLink
 
 /**
  * Every field may be null; links and text default to null when omitted.
@@ -8,6 +8,6 @@ import com.torsavex.android.model.TextSnippet
 data class LabeledTextIcon(
     val label: String?,
     val icon: String?,
-    val links: List<TextSnippet>? = null,
+    val links: List<NavigationLink>? = null,
     val text: String? = null,
 )

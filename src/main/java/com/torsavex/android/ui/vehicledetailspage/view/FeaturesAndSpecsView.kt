@@ -47,7 +47,7 @@ fun FeaturesAndSpecsView(
         featuresAndSpecs.header?.let {
             Text(
                 text = it,
-                style = FuseTypography.headingStyle(),
+                style = FuseTypography.headline,
             )
         }
         featuresAndSpecs.subHeader?.let {
@@ -55,7 +55,7 @@ fun FeaturesAndSpecsView(
             Spacer(modifier = Modifier.padding(bottom = featuresAndSpecsSpacingText))
             Text(
                 text = it,
-                style = FuseTypography.subheadingStyle(),
+                style = FuseTypography.title,
             )
         }
         // This gap is always added, even when there is no header, subheader or item.
@@ -80,19 +80,19 @@ fun FeaturesAndSpecsView(
                                         }
                                     // onLinkClick is remembered per onEvent, so every link click
                                     // is wrapped as a ButtonEvent.
-                                    buildTextWithLinks(label, links, onLinkClick)
+                                    label.buildTextWithLinks(links, onLinkClick)
                                 }
                                 ?: AnnotatedString.Builder().toAnnotatedString()
                         // The text icon takes the row's remaining width, so long text wraps
                         // instead of overflowing.
                         FuseTextIcon(
-                            module =
+                            model =
                                 TextIconModel.Rich(
                                     text = text,
                                     iconAlignment = Alignment.Top,
                                     iconTextSpacing = fuseTextIconSpacing,
                                     prefixIcon = item.icon,
-                                    style = FuseTypography.bodyStyle(),
+                                    style = FuseTypography.body,
                                 ),
                             modifier = Modifier.weight(1f),
                         )
@@ -103,24 +103,23 @@ fun FeaturesAndSpecsView(
             }
         FuseButtonComponent(
             modifier = Modifier.fillMaxWidth(),
-            title = seeAllFeaturesAndSpecs,
+            text = seeAllFeaturesAndSpecs,
             onClick = { showSheet = true },
             style = ButtonStyle.Outlined,
-            trailingIcon = arrowTrailingIcon,
+            endIcon = arrowTrailingIcon,
         )
         // The bottom sheet is composed only when popoverModel is present, and showSheet controls
         // whether it is visible.
         featuresAndSpecs.popoverModel?.let {
             FuseBottomSheet(
-                isVisible = showSheet,
+                showBottomSheet = showSheet,
                 title = it.title,
-                onDismiss = { showSheet = false },
-                addDefaultVerticalSpacingBetweenModules = true,
+                onDismissRequest = { showSheet = false },
             ) {
                 // This `it` shadows the popoverModel `it` above. With null content, the sheet
                 // shows only its title.
                 it.popoverContent?.let {
-                    popoverView(PopoverModule.FEATURES_AND_SPECS, it)
+                    PopoverView(PopoverModule.FEATURES_AND_SPECS, it)
                 }
             }
         }

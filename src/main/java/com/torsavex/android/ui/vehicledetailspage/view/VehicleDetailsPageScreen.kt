@@ -47,6 +47,7 @@ import com.torsavex.android.vehicledetails.model.CpoModule
 import com.torsavex.android.vehicledetails.model.CpoOemModel
 import com.torsavex.android.vehicledetails.model.CreditiqFinancingModule
 import com.torsavex.android.vehicledetails.model.DisclaimerModule
+import com.torsavex.android.vehicledetails.model.FeaturesAndSpecsModule
 import com.torsavex.android.vehicledetails.model.FeaturesModule
 import com.torsavex.android.vehicledetails.model.GalleryModule
 import com.torsavex.android.vehicledetails.model.InstantOfferModule
@@ -456,6 +457,15 @@ fun VehicleDetailModuleView(
         allFeatures = module.allFeatures,
         vehicleFeatures = module.features,
         autoCorrectedFeatures = module.autoCorrectedFeatures
+      )
+    }
+
+    is FeaturesAndSpecsModule -> {
+      FeaturesAndSpecsView(
+        featuresAndSpecs = module,
+        onEvent = onEvent,
+        modifier = Modifier
+          .padding(horizontal = 16.dp)
       )
     }
 
