@@ -64,7 +64,7 @@ class VDPCertifiedFragment : VDPMainContainerFragment() {
                                         }
 
                                         context?.let { context ->
-                                            attemptToViewExternalUrl(context, item.link)
+                                            context.attemptToViewExternalUrl(item.link)
                                         }
                                     }
                                 }

@@ -135,14 +135,14 @@ class VDPDealerFragment : VDPMainContainerFragment() {
 					DealerBrandingUtil.getBrandedDealerStringInFormatOrDefaultText(this, "Call %s", sellerName)
 				}
 
-				requireView().findViewById<TextView>(R.id.dealer_name)?.setOrHide(sellerName)
+				requireView().findViewById<TextView>(R.id.dealer_name)?.let { setOrHide(it, sellerName) }
 
 				// as? yields null when the display address is not a String.
-				requireView().findViewById<TextView>(R.id.dealer_address)?.setOrHide(this.seller?.getDisplayAddress() as? String)
+				requireView().findViewById<TextView>(R.id.dealer_address)?.let { setOrHide(it, this.seller?.getDisplayAddress() as? String) }
 
 				val phoneNumber: String? = seller?.primaryPhoneNumber?.number
 
-				requireView().findViewById<TextView>(R.id.dealer_phone)?.setPhoneOrHide(phoneNumber)
+				requireView().findViewById<TextView>(R.id.dealer_phone)?.let { setPhoneOrHide(it, phoneNumber) }
 
 				// The call listener is attached only when a phone number exists.
 				phoneNumber?.apply {

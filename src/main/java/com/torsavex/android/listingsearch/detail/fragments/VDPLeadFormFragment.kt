@@ -92,7 +92,7 @@ class VDPLeadFormFragment : VDPMainContainerFragment(), LeadPathHandler {
                 vehicle.getVDPTrackingPrefix(),
                 isTestEmail,
                 MainApplication.getVehicleSearchId(),
-                drv,
+                vdpActivity?.drv,
                 PageType.VDP.id
             )
         }
@@ -221,7 +221,7 @@ class VDPLeadFormFragment : VDPMainContainerFragment(), LeadPathHandler {
             emailData.zip.isNullOrEmpty()
         ) {
             emailData.zip =
-                LocationController.getCachedZIP()
+                LocationController.cachedZIP
         }
 
         if (
@@ -232,7 +232,7 @@ class VDPLeadFormFragment : VDPMainContainerFragment(), LeadPathHandler {
 
         emailData.comments = view?.findViewById<ClearableEditText>(R.id.lead_form_message)?.text?.toString()
 
-        showNonCancelableProgressDialog(
+        carsFragmentActivity?.showNonCancelableProgressDialog(
             R.string.title_and_button_email_dealer,
             R.string.dialog_message_lead_sending
         )
@@ -407,7 +407,7 @@ class VDPLeadFormFragment : VDPMainContainerFragment(), LeadPathHandler {
         leadToken: String?,
         transactionID: String?,
         isAutoShareAppliedEligible: Boolean?,
-        leadType: EmailData.LeadType
+        leadType: EmailData.LeadType?
     ) {
 
         getVehicle()?.let { vehicle ->

@@ -14,6 +14,7 @@ import com.torsavex.android.activity.CarsFragmentActivity;
 import com.torsavex.android.consumerreviews.model.ConsumerReviewsResult;
 import com.torsavex.android.activity.EmailDealerActivity;
 import com.torsavex.android.activity.VDPActivity;
+import com.torsavex.android.data.research.overview.model.VehicleOverview;
 import com.torsavex.android.data.search.dealer.json.model.CSSDealer;
 import com.torsavex.android.data.search.enhancedoffers.EsoData;
 import com.torsavex.android.data.search.vehicle.mashup.model.VehicleDetail;
@@ -77,6 +78,14 @@ public abstract class VDPMainContainerFragment extends Fragment {
         VehicleDetail vehicleDetail = getVehicleDetail();
         return vehicleDetail == null || vehicleDetail.getConsumerReviewsSummary() == null
                 ? null : vehicleDetail.getConsumerReviewsSummary().getData();
+    }
+
+    /** The research overview of the listing's model, or null when the detail has none. */
+    @Nullable
+    public VehicleOverview getOverview() {
+        VehicleDetail vehicleDetail = getVehicleDetail();
+        return vehicleDetail == null || vehicleDetail.getResearch() == null || vehicleDetail.getResearch().getData() == null
+                ? null : vehicleDetail.getResearch().getData().getVehicleOverview();
     }
 
     @Nullable

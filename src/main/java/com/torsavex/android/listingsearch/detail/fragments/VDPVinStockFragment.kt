@@ -31,11 +31,12 @@ class VDPVinStockFragment : VDPMainContainerFragment() {
             trackLink(pageName, "Visit Dealer Website Deep Link")
             // The listing and seller ids are null when the vehicle or seller is missing.
             get<CSSLogger>().logLead(
-                odsCustomerId = vehicle?.seller?.odsCustomerId,
+                partyId = vehicle?.seller?.odsCustomerId,
                 listingId = vehicle?.paID,
-                vehicleSearchIdValue = MainApplication.getVehicleSearchId(),
-                dealerLeadTypeName = leadTypeName,
-                pageId = pageId)
+                searchId = MainApplication.getVehicleSearchId(),
+                leadType = leadTypeName,
+                leadEventId = null,
+                webPageFromId = pageId)
             get<FirebaseAnalyticsTracker>().trackViewDealerWebsite(pageName)
 
             // Insertion order is kept, so the map iterates campaign, medium, then source.
