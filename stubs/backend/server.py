@@ -1588,6 +1588,55 @@ G2_REST = {('GET', '/mvis/2.0/rest/dropDownData'): g2_drop_down_data,
            ('POST', '/CSSProxy/1.0/rest/customer/search'): g2_dealer_search}
 
 
+# The vehicle details page (VDPActivity): the VDPMashup listing detail, by listing number or VIN, and the lead
+# the page's form posts to the lead qualification service. The G2 code keys listings by number, so each listing's
+# number is read from its id (the first 12 hex digits).
+
+def g2_pa_id(L):
+    return str(int(L['id'].replace('-', '')[:12], 16))
+
+
+def g2_vdp_vehicle(L, d, ctx):
+    city, state, lat, lon = ZIPS[d['zip']]
+    b = badge(L)
+    return {'paID': g2_pa_id(L), 'new': str(L['stock'] == 'NEW').lower(), 'cpo': str(L['stock'] == 'CPO').lower(),
+            'make': {'id': str(g2_make_ids()[L['make']]), 'name': L['make']}, 'model': {'id': slug(L['model']), 'name': L['model']},
+            'trim': L['trim'], 'year': {'ID': str(L['year']), 'name': str(L['year'])}, 'price': str(L['price']),
+            'priceMsrp': str(int(L['price'] * 1.04)) if L['stock'] == 'NEW' else None, 'mileage': str(L['mileage']),
+            'exteriorColor': L['ext'], 'interiorColor': L['int'], 'bodyStyle': L['body'], 'vin': L['vin'],
+            'stockNumber': 'S' + L['id'][:6].upper(), 'fuelType': L['fuel'], 'engine': L['engine'],
+            'transmission': L['trans'], 'drivetrain': L['drive'], 'carsPriceBadgeV1': b and b + '_DEAL',
+            'listingDate': L['listed'], 'photos': {'fileName': photo_urls(L, ctx)},
+            'normFeatureValuesDscrp': [FEATURES[i][1] for i in L['feat']],
+            'seller': {'customerID': d['id'][1:], 'odsCustomerId': d['id'][1:], 'name': d['name'], 'sellerType': 'Dealer',
+                       'sellerAboutLabel': 'Dealer', 'leadEnabled': True, 'primaryPhone': {'number': d['phone']},
+                       'address': {'street1': d['street'], 'city': city, 'state': state, 'zipcode': d['zip'],
+                                   'lat': lat, 'long': lon}}}
+
+
+def g2_vdp(kind, key, q, ctx):
+    L = next((x for x in listings() if (g2_pa_id(x) if kind == 'listings' else x['vin']) == key and x.get('dealer')), None)
+    if not L:
+        return 404, {'error': 'No listing %s' % key}
+    d = DEALERS[L['dealer']]
+    return 200, {'listing': {'success': True, 'data': g2_vdp_vehicle(L, d, ctx)},
+                 'dealer': {'success': True, 'data': g2_dealer_party(d, None)}}
+
+
+def g2_inventory_lead(p):
+    L = next((x for x in listings() if g2_pa_id(x) == str(p.get('caId'))), None)
+    if not L or not EMAIL.match(p.get('email') or ''):
+        return 400, {'error': 'A lead needs a listing and a valid email'}
+    record = {'id': str(uuid.uuid4()), 'leadId': len(STATE['leads']) + 1, 'email': p['email'], 'phone': p.get('phone'),
+              'comments': p.get('comments'), 'dealerId': L['dealer'], 'listingId': L['id'], 'submittedAt': now(),
+              'firstName': p.get('firstName'), 'lastName': p.get('lastName'), 'zipCode': p.get('zipCode')}
+    STATE['leads'].append(record)
+    return 200, {'leadId': record['leadId']}
+
+
+G2_REST[('POST', '/lead-qualification-service/1.0/inventoryLead')] = g2_inventory_lead
+
+
 class Handler(BaseHTTPRequestHandler):
     protocol_version = 'HTTP/1.1'
 
@@ -1653,6 +1702,9 @@ class Handler(BaseHTTPRequestHandler):
             return self.send(200, {'employees': staff, 'totalCount': len(staff), 'count': len(staff), 'start': 0})
         if ('GET', url.path) in G2_REST:
             return self.send(*G2_REST['GET', url.path](q))
+        vdp = re.match(r'/VDPMashup/1\.0/rest/vdp/(listings|vins)/([\w-]+)$', url.path)
+        if vdp:
+            return self.send(*g2_vdp(vdp.group(1), vdp.group(2), q, self.context()))
         m = re.match(r'/img/([\w-]+)/([\w-]+)\.png$', url.path)
         if m and m.group(1) == 'uv' and m.group(2) in STATE['photos']:
             data = base64.b64decode(STATE['photos'][m.group(2)])

@@ -12,7 +12,7 @@ object ConsumerShadowApiDefinition : Function2<Scope, ParametersHolder, VolleyCo
     override fun invoke(scoped: Scope, parameters: ParametersHolder): VolleyConsumerShadowAPI {
         return VolleyConsumerShadowAPI(
                 environmentManager = scoped.get(),
-                volleyRequestQueue = scoped.get()
+                requestQueue = scoped.get()
         )
     }
 }

@@ -1,5 +1,9 @@
 package com.torsavex.android.koin
 
+import com.torsavex.android.tracking.als.css.CSSLogger
+import com.torsavex.android.tracking.als.css.CSSLoggerImpl
+import com.torsavex.android.tracking.consumershadow.api.ConsumerShadowAPI
+
 import com.torsavex.android.koin.interfaces.ApptentiveInterface
 import com.torsavex.android.koin.interfaces.FirebaseAnalyticsTracker
 import com.torsavex.android.koin.interfaces.FirebaseAnalyticsTrackerImpl
@@ -36,4 +40,8 @@ val g2Module = module {
     single<ApptentiveInterface>(definition = ApptentiveInterfaceDefinition)
     factory<FirebaseAnalyticsTracker> { FirebaseAnalyticsTrackerImpl(get()) }
     single(definition = FirebaseRemoteConfigDefinition)
+    // The vehicle details page: its view model reports events through the consumer shadow API, its
+    // sections log leads to CSS (alsModule, which also needs the ISS logger, still waits).
+    factory<ConsumerShadowAPI>(definition = ConsumerShadowApiDefinition)
+    factory<CSSLogger> { CSSLoggerImpl(get()) }
 }

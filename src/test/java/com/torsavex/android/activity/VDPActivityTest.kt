@@ -1,0 +1,54 @@
+package com.torsavex.android.activity
+
+import android.widget.Button
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.RuntimeEnvironment
+import com.google.android.material.textfield.TextInputEditText
+import com.torsavex.android.R
+import com.torsavex.android.backend.StandInServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The G2 vehicle details page: a listing number loads the listing from the back-end into its sections, and the
+ * page's lead form sends a lead that the back-end answers. */
+@RunWith(RobolectricTestRunner::class)
+class VDPActivityTest {
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun listingShowsItsSectionsAndSendsALead() {
+        // The stand-in's number for its first listing (a 2018 Toyota Camry LE at Lakeshore Motors, $7,500).
+        val intent = VDPActivity.getStartIntent(RuntimeEnvironment.getApplication(), "19662554229517", null, null)
+        val vdp = Robolectric.buildActivity(VDPActivity::class.java, intent).setup().get()
+        val title = vdp.findViewById<TextView>(R.id.year_make_model_text)
+        backend.await { title.text.takeIf { it.isNotEmpty() } }
+
+        assertEquals("Used 2018 Toyota Camry LE", title.text.toString())
+        assertEquals("7,500", vdp.findViewById<TextView>(R.id.price_text).text.toString())
+        assertEquals("Lakeshore Motors", vdp.findViewById<TextView>(R.id.dealer_name).text.toString())
+        val snapshot = vdp.findViewById<RecyclerView>(R.id.rv_snapshot).adapter!!
+        assertEquals(true, snapshot.itemCount >= 6)
+
+        vdp.findViewById<TextInputEditText>(R.id.email_first_name).setText("Pat")
+        vdp.findViewById<TextInputEditText>(R.id.email_last_name).setText("Buyer")
+        vdp.findViewById<TextInputEditText>(R.id.email_email).setText("pat@example.com")
+        vdp.findViewById<Button>(R.id.submit_button).performClick()
+        val thanks = backend.await { shadowOf(vdp).nextStartedActivity }
+        assertEquals(ThankYouActivity::class.java.name, thanks.component?.className)
+    }
+
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val backend = StandInServer()
+    }
+}
