@@ -1,5 +1,6 @@
 package com.torsavex.android.activity
 
+import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -37,6 +38,7 @@ class VDPActivityTest {
         assertEquals("Lakeshore Motors", vdp.findViewById<TextView>(R.id.dealer_name).text.toString())
         val snapshot = vdp.findViewById<RecyclerView>(R.id.rv_snapshot).adapter!!
         assertEquals(true, snapshot.itemCount >= 6)
+        assertEquals(View.VISIBLE, vdp.findViewById<Button>(R.id.btn_call).visibility)
 
         vdp.findViewById<TextInputEditText>(R.id.email_first_name).setText("Pat")
         vdp.findViewById<TextInputEditText>(R.id.email_last_name).setText("Buyer")
@@ -44,6 +46,15 @@ class VDPActivityTest {
         vdp.findViewById<Button>(R.id.submit_button).performClick()
         val thanks = backend.await { shadowOf(vdp).nextStartedActivity }
         assertEquals(ThankYouActivity::class.java.name, thanks.component?.className)
+    }
+
+    @Test
+    fun unknownListingShowsTheFailure() {
+        val intent = VDPActivity.getStartIntent(RuntimeEnvironment.getApplication(), "1", null, null)
+        val vdp = Robolectric.buildActivity(VDPActivity::class.java, intent).setup().get()
+        val failure = vdp.supportFragmentManager.findFragmentById(R.id.vdp_fail)!!.requireView()
+        backend.await { failure.takeIf { it.visibility == View.VISIBLE } }
+        assertEquals(View.GONE, vdp.supportFragmentManager.findFragmentById(R.id.vdp_progress)!!.requireView().visibility)
     }
 
     companion object {

@@ -47,8 +47,6 @@ import com.torsavex.android.utils.handleFavoriteToggle
 import com.torsavex.android.utils.startDealerInspireChat
 import com.crashlytics.android.Crashlytics
 
-import kotlinx.android.synthetic.main.fragment_vdp_bottom_bar.view.*
-
 import me.drakeet.support.toast.BadTokenListener
 import me.drakeet.support.toast.ToastCompat
 
@@ -72,15 +70,15 @@ class VDPBottomBarFragment : VDPMainContainerFragment() {
     private fun buildBottomBar(vehicle: Vehicle, dealer: CSSDealer) {
         // A blank formatted number hides the call button, so a missing seller or phone never gets
         // a click handler.
-        TextCarsUtils.formatPhoneNumber(vehicle.seller?.primaryPhoneNumber?.number).apply {
+        TextCarsUtils.formatPhoneNumber(vehicle.seller?.primaryPhoneNumber?.number).orEmpty().apply {
             if (isBlank()) {
-                view!!.btn_call?.visibility = View.GONE
+                view!!.findViewById<Button>(R.id.btn_call)?.visibility = View.GONE
             } else {
-                view!!.btn_call?.setOnClickListener {
+                view!!.findViewById<Button>(R.id.btn_call)?.setOnClickListener {
                     val shadowSettings = ShadowSettings(
                         Attributes.builder(vehicle, dealer, source = Source.AppVDP),
                         EventType.PhoneClick)
-                    vdpViewModel.trackEvent(shadowSettings)
+                    vdpActivity?.vdpViewModel?.trackEvent(shadowSettings)
 
                     val payloadPageID =
                         if (vehicle.isNew) PageId.NEW_VEHICLE_CALL_IMPRESSION.id
@@ -98,11 +96,11 @@ class VDPBottomBarFragment : VDPMainContainerFragment() {
         // Order matters: with no messaging the button hides; with chat it is relabelled and shown;
         // any other messaging case also hides it.
         if (!vehicle.dealerMessagingIsAvailable(dealerInspireLocationId)) {
-            view!!.btn_text?.visibility = View.GONE
+            view!!.findViewById<Button>(R.id.btn_text)?.visibility = View.GONE
         } else if (vehicle.dealerInspireChatIsAvailable(dealerInspireLocationId)) {
-            view!!.btn_text?.text = getString(R.string.chat)
-            view!!.btn_text?.visibility = View.VISIBLE
-            view!!.btn_text?.setOnClickListener {
+            view!!.findViewById<Button>(R.id.btn_text)?.text = getString(R.string.chat)
+            view!!.findViewById<Button>(R.id.btn_text)?.visibility = View.VISIBLE
+            view!!.findViewById<Button>(R.id.btn_text)?.setOnClickListener {
                 it?.context?.let { ctx ->
                     ctx.startDealerInspireChat(vehicle, dealerInspireLocationId)
                 }
@@ -126,7 +124,7 @@ class VDPBottomBarFragment : VDPMainContainerFragment() {
                 }
             }
         } else {
-            view!!.btn_text?.visibility = View.GONE
+            view!!.findViewById<Button>(R.id.btn_text)?.visibility = View.GONE
         }
 
         // A null seller or a null lead flag counts as not enabled and hides the availability
@@ -134,10 +132,10 @@ class VDPBottomBarFragment : VDPMainContainerFragment() {
         val sellerEnabled = vehicle.seller?.isLeadEnabled ?: false
 
         if (!sellerEnabled) {
-            view!!.btn_check_availability?.visibility = View.GONE
+            view!!.findViewById<Button>(R.id.btn_check_availability)?.visibility = View.GONE
 
         } else {
-            view!!.btn_check_availability?.setOnClickListener {
+            view!!.findViewById<Button>(R.id.btn_check_availability)?.setOnClickListener {
                 sendEmail(vehicle)
             }
         }
@@ -357,7 +355,7 @@ class VDPBottomBarFragment : VDPMainContainerFragment() {
                 view?.visibility = View.VISIBLE
                 // Copied before initFavoriteState so a scanned VIN triggers the auto-save or
                 // update.
-                vinScan = vinWasScanned
+                vinScan = vdpActivity?.vinWasScanned ?: false
 
                 initFavoriteState(paID)
             }
@@ -405,7 +403,7 @@ class VDPBottomBarFragment : VDPMainContainerFragment() {
             vehicle, PageType.VDP.name, null, now, FavoriteManager.getFeatureInstanceId(paID),
             Response.Listener<JSONObject> { response ->
                 if (response != null) {
-                    dismissProgressDialog()
+                    vdpActivity?.dismissProgressDialog()
 
                     ToastCompat.makeText(ctx, "You have updated this vehicle", Toast.LENGTH_LONG)
                         .also { toast ->
@@ -420,7 +418,7 @@ class VDPBottomBarFragment : VDPMainContainerFragment() {
 
                     apptentiveInterface.engage(ctx, "click_vehicle_details_add_favorite")
                 } else {
-                    dismissProgressDialog()
+                    vdpActivity?.dismissProgressDialog()
                     FavoriteManager.removeInternalVehicle(paID)
                     Dialogs.getNotSavedBuilder(ctx, true).show()
                 }
@@ -429,7 +427,7 @@ class VDPBottomBarFragment : VDPMainContainerFragment() {
                 // On error the local entry is dropped too; only a no-connection error gets a
                 // dialog.
                 FavoriteManager.removeInternalVehicle(paID)
-                dismissProgressDialog()
+                vdpActivity?.dismissProgressDialog()
                 if (it is NoConnectionError) {
                     showNoConnectionDialog(ctx)
                 }
@@ -445,7 +443,7 @@ class VDPBottomBarFragment : VDPMainContainerFragment() {
         Dialogs.getBasicBuilder(context)
             .apply { customView(R.layout.dialog_chat_highlight_layout, true) }
             .show().run {
-                findViewById<Button>(R.id.chat_highlight_dismiss)?.setOnClickListener {
+                (findViewById(R.id.chat_highlight_dismiss) as? Button)?.setOnClickListener {
                     this.dismiss()
                 }
             }

@@ -109,6 +109,14 @@ public abstract class VDPMainContainerFragment extends Fragment {
         return vehicleDetail == null || vehicleDetail.getEso() == null ? null : vehicleDetail.getEso().getData();
     }
 
+    /** The dealer's DealerInspire chat location, or null when the detail has none. */
+    @Nullable
+    public String getDealerInspireLocationId() {
+        VehicleDetail vehicleDetail = getVehicleDetail();
+        return vehicleDetail == null || vehicleDetail.getDealerInspire() == null || vehicleDetail.getDealerInspire().getData() == null
+                ? null : vehicleDetail.getDealerInspire().getData().getLocationId();
+    }
+
     /** Intent for emailing the listing's dealer from the VDP, or null before the vehicle loads. */
     @Nullable
     public Intent getEmailDealerIntent() {
