@@ -1,6 +1,10 @@
 package com.torsavex.android.koin
 
 import com.torsavex.android.carchemistry.api.SampleCarAPI
+import com.torsavex.android.tracking.als.css.CSSLogger
+import com.torsavex.android.tracking.als.css.CSSLoggerImpl
+import com.torsavex.android.tracking.consumershadow.api.ConsumerShadowAPI
+
 import com.torsavex.android.koin.interfaces.ApptentiveInterface
 import com.torsavex.android.koin.interfaces.FirebaseAnalyticsTracker
 import com.torsavex.android.koin.interfaces.FirebaseAnalyticsTrackerImpl
@@ -42,4 +46,8 @@ val g2Module = module {
     viewModel(definition = CarChemistryViewModelFactory)
     viewModel(definition = SampleCarViewModelFactory)
     single(definition = ProfileIdDataBroadcastReceiverDefinition)
+    // The vehicle details page: its view model reports events through the consumer shadow API, its
+    // sections log leads to CSS (alsModule, which also needs the ISS logger, still waits).
+    factory<ConsumerShadowAPI>(definition = ConsumerShadowApiDefinition)
+    factory<CSSLogger> { CSSLoggerImpl(get()) }
 }

@@ -14,6 +14,7 @@ import com.torsavex.android.activity.CarsFragmentActivity;
 import com.torsavex.android.consumerreviews.model.ConsumerReviewsResult;
 import com.torsavex.android.activity.EmailDealerActivity;
 import com.torsavex.android.activity.VDPActivity;
+import com.torsavex.android.data.research.overview.model.VehicleOverview;
 import com.torsavex.android.data.search.dealer.json.model.CSSDealer;
 import com.torsavex.android.data.search.enhancedoffers.EsoData;
 import com.torsavex.android.data.search.vehicle.mashup.model.VehicleDetail;
@@ -79,6 +80,14 @@ public abstract class VDPMainContainerFragment extends Fragment {
                 ? null : vehicleDetail.getConsumerReviewsSummary().getData();
     }
 
+    /** The research overview of the listing's model, or null when the detail has none. */
+    @Nullable
+    public VehicleOverview getOverview() {
+        VehicleDetail vehicleDetail = getVehicleDetail();
+        return vehicleDetail == null || vehicleDetail.getResearch() == null || vehicleDetail.getResearch().getData() == null
+                ? null : vehicleDetail.getResearch().getData().getVehicleOverview();
+    }
+
     @Nullable
     public Vehicle getVehicle() {
         VDPActivity vdpActivity = getVdpActivity();
@@ -98,6 +107,14 @@ public abstract class VDPMainContainerFragment extends Fragment {
     public EsoData getEsoData() {
         VehicleDetail vehicleDetail = getVehicleDetail();
         return vehicleDetail == null || vehicleDetail.getEso() == null ? null : vehicleDetail.getEso().getData();
+    }
+
+    /** The dealer's DealerInspire chat location, or null when the detail has none. */
+    @Nullable
+    public String getDealerInspireLocationId() {
+        VehicleDetail vehicleDetail = getVehicleDetail();
+        return vehicleDetail == null || vehicleDetail.getDealerInspire() == null || vehicleDetail.getDealerInspire().getData() == null
+                ? null : vehicleDetail.getDealerInspire().getData().getLocationId();
     }
 
     /** Intent for emailing the listing's dealer from the VDP, or null before the vehicle loads. */
