@@ -11,12 +11,12 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.torsavex.android.Colors
 import com.torsavex.android.ResourceIdsSecondary
+import com.torsavex.android.databinding.MultiSelectViewBinding
 import com.torsavex.android.ext.resolveThemeAttribute
 import com.torsavex.android.util.Choice
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.ui.binding.CheckBoxItemBinding
-import app.ui.binding.HeaderContainerBinding
 import app.ui.binding.ToolbarScreenBinding
 
 class MultiSelectView @JvmOverloads constructor(
@@ -24,13 +24,13 @@ class MultiSelectView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
-    private val binding = HeaderContainerBinding.inflate(LayoutInflater.from(context))
+    private val binding = MultiSelectViewBinding.inflate(LayoutInflater.from(context))
     private var items: ArrayList<Choice> = ArrayList()
     private var dialog: BottomSheetDialog? = null
 
     init {
         addView(binding.root)
-        binding.includedHeader.appBar.visibility = GONE
+        binding.selectView.selectViewErrorTextView.visibility = GONE
     }
 
     /**
@@ -89,13 +89,13 @@ class MultiSelectView @JvmOverloads constructor(
         items = newItems
         updateSummary(unselectedText)
         if (headerTitle == null) {
-            binding.includedHeader.actionButton.visibility = GONE
+            binding.selectView.selectViewHeaderTextView.visibility = GONE
         } else {
-            binding.includedHeader.actionButton.text = headerTitle
-            binding.includedHeader.actionButton.visibility = VISIBLE
+            binding.selectView.selectViewHeaderTextView.text = headerTitle
+            binding.selectView.selectViewHeaderTextView.visibility = VISIBLE
         }
 
-        binding.includedHeader.appBar.text = selectedErrorText
+        binding.selectView.selectViewErrorTextView.text = selectedErrorText
 
         when {
             items.isEmpty() -> updateSummary(unselectedText)
@@ -118,7 +118,7 @@ class MultiSelectView @JvmOverloads constructor(
     }
 
     private fun updateSummary(unselectedText: String) {
-        binding.includedHeader.toolbar.text =
+        binding.selectView.selectViewTextView.text =
             if (isNoneSelected()) unselectedText else getSelectedText()
         if (isNoneSelected()) applySelectedColors()
         else if (items.size == 1) applySelectedColors()
@@ -173,13 +173,13 @@ class MultiSelectView @JvmOverloads constructor(
     }
 
     private fun applySelectedColors() {
-        binding.includedHeader.toolbar.setTextColor(resolveThemeAttribute(Colors.neutralText))
-        binding.includedHeader.actionButton.setTextColor(resolveThemeAttribute(Colors.neutralText))
+        binding.selectView.selectViewTextView.setTextColor(resolveThemeAttribute(Colors.neutralText))
+        binding.selectView.selectViewHeaderTextView.setTextColor(resolveThemeAttribute(Colors.neutralText))
     }
 
     private fun applyUnselectedColors() {
-        binding.includedHeader.toolbar.setTextColor(resolveThemeAttribute(Colors.highlightText))
-        binding.includedHeader.actionButton.setTextColor(resolveThemeAttribute(Colors.highlightText))
+        binding.selectView.selectViewTextView.setTextColor(resolveThemeAttribute(Colors.highlightText))
+        binding.selectView.selectViewHeaderTextView.setTextColor(resolveThemeAttribute(Colors.highlightText))
     }
 
     private class ChoiceViewHolder(

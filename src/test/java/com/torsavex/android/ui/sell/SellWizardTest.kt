@@ -19,6 +19,8 @@ import com.torsavex.android.auth.domain.AppAuthUserSignInResultContractIntentPro
 import com.torsavex.android.auth.domain.AuthFlow
 import com.torsavex.android.backend.StandInServer
 import com.torsavex.android.koin.AppAuthConnectionBuilder
+import com.torsavex.android.ui.views.ConfirmationButtonView
+import com.torsavex.android.ui.views.SingleSelectView
 import com.torsavex.android.user.domain.UserDomainLoader
 import java.net.HttpURLConnection
 import java.net.URL
@@ -35,8 +37,10 @@ import net.openid.appauth.AuthorizationService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
+import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
@@ -48,15 +52,19 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** The sell wizard from the bottom bar's sell tab, against stubs/backend/server.py: signed in, the
- * VIN lookup finds the car and opens step 1, whose mileage is saved on the stand-in's user vehicle;
- * a guest is asked to sign in first. */
+ * VIN lookup finds the car, and the wizard walks step 1 (mileage), step 2 (features), step 3 (seller
+ * info) and step 4 (price and notes), each saved on the stand-in's user vehicle; a guest is asked to
+ * sign in first. */
+// The guest test runs first: the walk's user refresh makes the Split client fail (README), and
+// backend.await reports that crash to every later test of the class.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner::class)
 class SellWizardTest {
     @After
     fun stop() = stopKoin()
 
     @Test
-    fun lookUpByVinAndSaveTheDetails() {
+    fun lookUpByVinAndWalkTheWizard() {
         val tokens = signUpAndAuthorize("sally@example.com", "password1")
         loadKoinModules(module { single<AuthFlow> { object : AuthFlow { override suspend fun authorize() = Result.success(tokens) } } })
         runBlocking { GlobalContext.get().get<UserDomainLoader>().loadUser().getOrThrow() }
@@ -67,19 +75,34 @@ class SellWizardTest {
         backend.await { activity.findViewById<EditText>(R.id.sell_car_details_step1_mileage_text_edit)?.takeIf { it.isShown } }.setText("42000")
         activity.findViewById<View>(R.id.add_car_features_cta).performClick()
 
+        // From here polled with until, not backend.await: after the save, step 1 refreshes the
+        // user, and the Split client's reaction to a user change needs the native key library,
+        // absent under Robolectric (README), which would fail await.
+        until { activity.navController.currentDestination?.id?.takeIf { it == R.id.navigation_sell_car_features_wizard_step2 } }
+        until { activity.findViewById<SingleSelectView>(R.id.drivetrain_picker)?.takeIf { it.hasSelection() } }
+        activity.findViewById<View>(R.id.add_seller_info_cta).performClick()
+
+        until { activity.navController.currentDestination?.id?.takeIf { it == R.id.navigation_sell_seller_info_wizard_step3 } }
+        until { activity.findViewById<EditText>(R.id.sell_car_details_step3_seller_first_name)?.takeIf { it.text.toString() == "Sally" } }
+        activity.findViewById<EditText>(R.id.sell_car_details_step3_seller_phone).setText("3125550100")
+        activity.findViewById<EditText>(R.id.sell_car_details_step3_seller_zip_code).setText("60563")
+        activity.findViewById<ConfirmationButtonView>(R.id.sell_car_details_step3_original_owner_yes).binding.actionButton.performClick()
+        activity.findViewById<View>(R.id.add_listing_details_cta).performClick()
+
+        until { activity.navController.currentDestination?.id?.takeIf { it == R.id.navigation_sell_listing_details_wizard_step4 } }
+        activity.findViewById<EditText>(R.id.sell_car_details_step4_car_price).setText("15000")
+        activity.findViewById<EditText>(R.id.sell_car_details_step4_car_seller_notes).setText("One careful owner, new tires.")
+        activity.findViewById<View>(R.id.add_photos_cta).performClick()
+
         val apollo = ApolloClient.Builder().serverUrl("http://127.0.0.1:${backend.port}/graphql/api")
             .addHttpHeader("Authorization", "Bearer ${tokens.accessToken}").build()
-        // Polled without backend.await: after the save, step 1 refreshes the user, and the Split
-        // client's reaction to a user change needs the native key library, absent under
-        // Robolectric (README), which would fail await.
-        var mileage: Int? = null
-        val end = System.currentTimeMillis() + 10000
-        while (mileage != 42000 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            mileage = runBlocking { apollo.query(LookupVehicleQuery(Optional.Absent, Optional.present(VIN))).execute() }
-                .data?.matchUserVehicle?.userVehicle?.userVehicleFragment?.mileage
+        val saved = until {
+            runBlocking { apollo.query(LookupVehicleQuery(Optional.Absent, Optional.present(VIN))).execute() }
+                .data?.matchUserVehicle?.userVehicle?.userVehicleFragment?.takeIf { it.price == 15000 }
         }
-        assertEquals(42000, mileage)
+        assertEquals(42000, saved.mileage)
+        assertEquals("60563", saved.zipCode?.zipCode)
+        assertEquals("One careful owner, new tires.", saved.sellersNotes)
     }
 
     @Test
@@ -87,6 +110,17 @@ class SellWizardTest {
         val activity = lookUpVin()
         val dialog = backend.await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
         assertEquals(activity.getString(R.string.p2p_sign_in_message), dialog.findViewById<TextView>(android.R.id.message)?.text.toString())
+    }
+
+    /** Runs the main looper until [get] gives a value, like backend.await but without failing on the app's crashes. */
+    private fun <T : Any> until(get: () -> T?): T {
+        val end = System.currentTimeMillis() + 10000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            get()?.let { return it }
+            Thread.sleep(20)
+        }
+        return checkNotNull(get())
     }
 
     /** Starts the app, skips the onboarding, opens the sell tab and looks the car up by its VIN. */

@@ -98,7 +98,7 @@ class SellCarDetailsWizardViewModel :
     suspend fun makeStep3Calls(
         firstName: String?,
         lastName: String?,
-        description: String?,
+        zipCode: String?,
         phoneNumber: String?,
         offerConsent : Boolean?
     ): kotlin.Result<Unit> {
@@ -112,7 +112,7 @@ class SellCarDetailsWizardViewModel :
 
         val userVehicleIntake = UserVehicleIntake(
             vin = Optional.present(userVehicle.value?.vehicle?.vin),
-            sellersNotes = Optional.present(description),
+            zipCodeInput = Optional.present(zipCode),
             offerConsent = Optional.present(offerConsent),
             step = Optional.present(UserVehicleStep.MOBILE_SELLER)
         )
@@ -135,12 +135,12 @@ class SellCarDetailsWizardViewModel :
         return
     }
 
-    suspend fun makeStep4Calls(mileage: Int, priceText: String?): kotlin.Result<Unit> {
+    suspend fun makeStep4Calls(carPrice: Int, sellerNote: String): kotlin.Result<Unit> {
         val userVehicleIntake = UserVehicleIntake(
             vin = Optional.present(userVehicle.value?.vehicle?.vin),
             step = Optional.present(UserVehicleStep.MOBILE_PRICE),
-            price = Optional.present(priceText?.toIntOrNull()),
-            mileage = Optional.present(mileage)
+            price = Optional.present(carPrice),
+            sellersNotes = Optional.present(sellerNote)
         )
         return repository.makeStep4Calls(userVehicleIntake).map {
             userVehicle.postValue(it.userVehicle)

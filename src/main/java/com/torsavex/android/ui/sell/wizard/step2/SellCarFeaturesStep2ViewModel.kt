@@ -10,7 +10,7 @@ import com.torsavex.android.analytics.model.analyticscontext.VehicleContext
 import com.torsavex.android.analytics.model.analyticsid.Element
 import com.torsavex.android.analytics.model.analyticsid.Screen
 import com.torsavex.android.apollo.type.UserVehicleStep
-import com.torsavex.android.sell.repository.SellRepository
+import com.torsavex.android.ui.sell.P2PRepository
 import com.torsavex.android.ui.sell.wizard.SellCarDetailsWizardViewModel
 import com.torsavex.android.ui.sell.wizard.step2.Step2Event.ApiError
 import com.torsavex.android.ui.sell.wizard.step2.Step2Event.Cancel
@@ -20,18 +20,18 @@ import com.torsavex.android.ui.sell.wizard.step2.Step2Event.MissingRequiredFeatu
 import com.torsavex.android.ui.sell.wizard.step2.Step2Event.Retry
 import com.torsavex.android.util.Choice
 import events.EventSource
-import app.graphql.adapter2.UserVehicleFragment
-import app.graphql.input.UserVehicleIntake
+import com.torsavex.android.apollo.fragment.UserVehicleFragment
+import com.torsavex.android.apollo.type.UserVehicleIntake
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
-import app.graphql.operations.GetUserVehicleIntakeOptionsQuery.Engine
-import app.graphql.operations.GetUserVehicleIntakeOptionsQuery.GetUserVehicleIntakeOptions
+import com.torsavex.android.apollo.GetUserVehicleIntakeOptionsQuery.Engine
+import com.torsavex.android.apollo.GetUserVehicleIntakeOptionsQuery.GetUserVehicleIntakeOptions
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import app.selection.OptionSelection
-import app.selection.SelectableOption
+import app.selection.Selectable
 import analytics.event.ScreenActionEvent
 import analytics.event.ScreenEvent
 
@@ -40,7 +40,7 @@ class SellCarFeaturesStep2ViewModel(val wizardViewModel: SellCarDetailsWizardVie
     KoinComponent {
 
     private val resources: Resources by inject()
-    private val repository: SellRepository by inject()
+    private val repository: P2PRepository by inject()
 
     private val analyticsApi: AnalyticsListener by inject()
 
@@ -85,10 +85,10 @@ class SellCarFeaturesStep2ViewModel(val wizardViewModel: SellCarDetailsWizardVie
      * unchanged. Null entries and null names are dropped.
      */
     private fun getFeatureNamesFor(vehicle: UserVehicleFragment, category: FeatureCategories): List<String>? {
-        return vehicle.vehicleFeatures?.filter { it?.category == category.GraphQl }?.mapNotNull { it?.name }
+        return vehicle.vehicleFeatures?.filter { it?.category == category.graphQl }?.mapNotNull { it?.name }
     }
 
-    private fun getOptions(field: Features): List<Choice> = optionsByField[field]?.getItems() ?: emptyList()
+    private fun getOptions(field: Features): List<Choice> = optionsByField[field]?.items ?: emptyList()
     fun setOptions(field: Features, options: List<String>) {
         optionsByField[field]?.updateSelection(options)
     }
@@ -116,11 +116,11 @@ class SellCarFeaturesStep2ViewModel(val wizardViewModel: SellCarDetailsWizardVie
      */
     fun getAllSelectedOptions(): List<String?> {
         val allLists = listOf(
-            convenienceOptions.getSelectedIds(),
-            entertainmentOptions.getSelectedIds(),
-            exteriorOptions.getSelectedIds(),
-            safetyOptions.getSelectedIds(),
-            seatingOptions.getSelectedIds()
+            convenienceOptions.selectedIds,
+            entertainmentOptions.selectedIds,
+            exteriorOptions.selectedIds,
+            safetyOptions.selectedIds,
+            seatingOptions.selectedIds
         )
         return allLists.flatten()
     }
@@ -176,11 +176,11 @@ class SellCarFeaturesStep2ViewModel(val wizardViewModel: SellCarDetailsWizardVie
     internal fun load(id: String, chromeStyleId: String) {
         viewModelScope.launch {
             val userVehicleResultFlow = flow {
-                emit(repository.fetchZip(id))
+                emit(repository.getUserVehicle(id))
             }
 
             val vehicleOptionsResultFlow = flow {
-                emit(repository.deleteListing(chromeStyleId))
+                emit(repository.getUserVehicleIntakeOptions(chromeStyleId))
             }
 
             // Both requests have to finish before the options can be built
@@ -192,7 +192,7 @@ class SellCarFeaturesStep2ViewModel(val wizardViewModel: SellCarDetailsWizardVie
 
     fun trackScreenView() {
         // Uses whatever vehicle the wizard currently holds, which may still be null.
-        analyticsApi.track(ScreenEvent(Screen.sellCarFeatures, VehicleContext(userVehicle = wizardViewModel.userVehicleLiveData.value)))
+        analyticsApi.track(ScreenEvent(Screen.p2pVehicleFeaturesScreen(), VehicleContext(userVehicle = wizardViewModel.userVehicleLiveData.value)))
     }
 
     fun navigateBack() {
@@ -204,11 +204,11 @@ class SellCarFeaturesStep2ViewModel(val wizardViewModel: SellCarDetailsWizardVie
     }
 
     private suspend fun postUpdate() =
-        repository.submitListing(
+        repository.postUpdateUserVehicle(
             UserVehicleIntake(
-                chromeEngineId = Optional.presentIfNotNull(engineOptions.getSelectedIds().lastOrNull()),
-                chromeTransmissionId = Optional.presentIfNotNull(transmissionOptions.getSelectedIds().firstOrNull()),
-                drivetrainId = Optional.presentIfNotNull(driveTrainOptions.getSelectedIds().firstOrNull()),
+                chromeEngineId = Optional.presentIfNotNull(engineOptions.selectedIds.lastOrNull()),
+                chromeTransmissionId = Optional.presentIfNotNull(transmissionOptions.selectedIds.firstOrNull()),
+                drivetrainId = Optional.presentIfNotNull(driveTrainOptions.selectedIds.firstOrNull()),
                 step = Optional.Present(UserVehicleStep.MOBILE_FEATURES),
                 vehicleFeatureIds = Optional.presentIfNotNull(getAllSelectedOptions()),
                 vin = Optional.presentIfNotNull(wizardViewModel.vin)
@@ -216,16 +216,16 @@ class SellCarFeaturesStep2ViewModel(val wizardViewModel: SellCarDetailsWizardVie
         )
 
     private fun applyUserVehicleData(vehicle: UserVehicleFragment, options: GetUserVehicleIntakeOptions) {
-        driveTrainOptions = OptionSelection(options.drivetrains?.map { SelectableOption(it?.name, it?.id) } ?: emptyList())
+        driveTrainOptions = OptionSelection(options.drivetrains?.map { Selectable(it?.name, it?.id) } ?: emptyList())
         vehicle.drivetrain?.name?.let { driveTrainOptions.updateSelection(listOf(it)) }
         transmissionOptions =
-            OptionSelection(options.transmissions?.map { SelectableOption(it?.name, it?.id) } ?: emptyList())
+            OptionSelection(options.transmissions?.map { Selectable(it?.name, it?.id) } ?: emptyList())
         vehicle.chromeTransmission?.name?.let { transmissionOptions.updateSelection(listOf(it)) }
 
         // The options are labelled with formatEngineSpec, and the vehicle's current engine is
         // passed through the same formatter below. This way the same label is handed to
         // updateSelection as is shown in the list.
-        engineOptions = OptionSelection(options.engines?.map { SelectableOption(formatEngineSpec(it), it?.id) } ?: emptyList())
+        engineOptions = OptionSelection(options.engines?.map { Selectable(formatEngineSpec(it), it?.id) } ?: emptyList())
         vehicle.chromeEngine?.let { engine ->
             engineOptions.updateSelection(
                 listOf(
@@ -243,44 +243,44 @@ class SellCarFeaturesStep2ViewModel(val wizardViewModel: SellCarDetailsWizardVie
         }
 
         convenienceOptions =
-            OptionSelection(options.groupedFeatures?.convenience?.map { SelectableOption(it?.name, it?.id) } ?: emptyList())
+            OptionSelection(options.groupedFeatures?.convenience?.map { Selectable(it?.name, it?.id) } ?: emptyList())
         getFeatureNamesFor(vehicle, FeatureCategories.Convenience)?.let { convenienceOptions.updateSelection(it) }
 
         entertainmentOptions =
-            OptionSelection(options.groupedFeatures?.entertainment?.map { SelectableOption(it?.name, it?.id) } ?: emptyList())
+            OptionSelection(options.groupedFeatures?.entertainment?.map { Selectable(it?.name, it?.id) } ?: emptyList())
         getFeatureNamesFor(vehicle, FeatureCategories.Entertainment)?.let { entertainmentOptions.updateSelection(it) }
 
         exteriorOptions =
-            OptionSelection(options.groupedFeatures?.exterior?.map { SelectableOption(it?.name, it?.id) } ?: emptyList())
+            OptionSelection(options.groupedFeatures?.exterior?.map { Selectable(it?.name, it?.id) } ?: emptyList())
         getFeatureNamesFor(vehicle, FeatureCategories.Exterior)?.let { exteriorOptions.updateSelection(it) }
 
         safetyOptions =
-            OptionSelection(options.groupedFeatures?.safety?.map { SelectableOption(it?.name, it?.id) } ?: emptyList())
+            OptionSelection(options.groupedFeatures?.safety?.map { Selectable(it?.name, it?.id) } ?: emptyList())
         getFeatureNamesFor(vehicle, FeatureCategories.Safety)?.let { safetyOptions.updateSelection(it) }
 
         seatingOptions =
-            OptionSelection(options.groupedFeatures?.seating?.map { SelectableOption(it?.name, it?.id) } ?: emptyList())
+            OptionSelection(options.groupedFeatures?.seating?.map { Selectable(it?.name, it?.id) } ?: emptyList())
         getFeatureNamesFor(vehicle, FeatureCategories.Seating)?.let { seatingOptions.updateSelection(it) }
     }
 
     fun setSelectedChoices(field: Features, choices: List<Choice>) {
         // Only chosen entries are kept, and they are passed by name rather than by id.
         optionsByField[field]?.let { optionSelection ->
-            optionSelection.updateSelection(choices.filter { it.isChosen }.map { it.name })
+            optionSelection.updateSelection(choices.filter { it.chosen }.map { it.name })
         }
     }
 
     fun getSelectedItems(field: Features): List<Choice> {
-        return getOptions(field).filter { it.isChosen }
+        return getOptions(field).filter { it.chosen }
     }
 
     fun getSortedOptions(field: Features): List<Choice> {
-        return optionsByField[field]?.getItems()?.sortedWith(OptionComparator()) ?: listOf()
+        return optionsByField[field]?.items?.sortedWith(OptionComparator()) ?: listOf()
     }
 
     fun getSortedValues(field: Features): List<String> {
         // These are sorted ids, not display names.
-        return optionsByField[field]?.getIds()?.sortedWith(TextComparator()) ?: listOf()
+        return optionsByField[field]?.ids?.sortedWith(TextComparator()) ?: listOf()
     }
 
     private fun submit(isSaveAndExit: Boolean) {
@@ -301,7 +301,7 @@ class SellCarFeaturesStep2ViewModel(val wizardViewModel: SellCarDetailsWizardVie
 
     fun onNextStep(isSaveAndExit: Boolean = false) {
         // Tracked before validation, so a tap with missing required fields is still recorded.
-        analyticsApi.track(ScreenActionEvent(Screen.sellCarFeatures, Element.NEXT_STEP, VehicleContext(userVehicle = wizardViewModel.userVehicleLiveData.value)))
+        analyticsApi.track(ScreenActionEvent(Screen.p2pVehicleFeaturesScreen(), Element.NEXT_STEP, VehicleContext(userVehicle = wizardViewModel.userVehicleLiveData.value)))
         if (validateRequiredFields()) {
             submit(isSaveAndExit)
         }

@@ -11,13 +11,13 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
-import app.graphql.adapter2.UserVehicleFragment
+import com.torsavex.android.apollo.fragment.UserVehicleFragment
 import com.torsavex.android.ResourceIdsPrimary
 import com.torsavex.android.analytics.api.AnalyticsListener
 import com.torsavex.android.analytics.model.analyticscontext.VehicleContext
 import com.torsavex.android.analytics.model.analyticsid.Element
 import com.torsavex.android.analytics.model.analyticsid.Screen
-import com.torsavex.android.listingsearch.repository.RefinementsStore
+import com.torsavex.android.listingsearch.repository.SearchLocationRepository
 import com.torsavex.android.ui.sell.wizard.SellCarDetailsWizardViewModel
 import com.torsavex.android.user.repository.UserRepository
 import com.torsavex.android.util.PhoneFormatter
@@ -28,14 +28,14 @@ import org.koin.core.component.inject
 
 class SellSellerInfoStep3ViewModel(
     val wizardViewModel: SellCarDetailsWizardViewModel,
-    private val searchLocationRepository: RefinementsStore,
+    private val searchLocationRepository: SearchLocationRepository,
 ) : ViewModel(), KoinComponent {
 
     private val resources: Resources by inject()
     private val userRepository: UserRepository by inject()
     private val analyticsApi: AnalyticsListener by inject()
 
-    private val uiState = SingleLiveEvent<SellSellerInfoStep3State>()
+    private val uiState = SingleLiveEvent<Step3State>()
     val uiStates = uiState.asLiveData()
 
     var firstName: String? = null
@@ -59,8 +59,8 @@ class SellSellerInfoStep3ViewModel(
         wizardViewModel.userVehicleLiveData.observeForever(wizardObserver)
     }
 
-    val validationErrors: SellSellerInfoStep3State.ShowValidationError
-        get() = SellSellerInfoStep3State.ShowValidationError(
+    val validationErrors: Step3State.ShowValidationError
+        get() = Step3State.ShowValidationError(
             firstNameErrorMsg = if (this.firstName == null)
                 resources.getString(ResourceIdsPrimary.requiredFieldError)
             else null,
@@ -69,7 +69,7 @@ class SellSellerInfoStep3ViewModel(
                 resources.getString(ResourceIdsPrimary.requiredFieldError)
             else null,
 
-            oneOwnerErrorMsg = if (this.zipCode == null)
+            zipCodeErrorMsg = if (this.zipCode == null)
                 resources.getString(ResourceIdsPrimary.zipCodeRequiredError)
             else null,
 
@@ -78,7 +78,7 @@ class SellSellerInfoStep3ViewModel(
             else null,
 
             // A missing consent answer is only flagged, it carries no message
-            zipCodeErrorMsg = if (this.consent == null)
+            oneOwnerErrorMsg = if (this.consent == null)
                 Unit
             else null
         )
@@ -86,31 +86,31 @@ class SellSellerInfoStep3ViewModel(
     private fun onWizardChanged(state: UserVehicleFragment?) {
         if (state != null) {
             // Null wizard values send no state, so earlier answers stay on screen.
-            uiState.setValue(SellSellerInfoStep3State.UpdateAnswers(state))
+            uiState.setValue(Step3State.UpdateAnswers(state))
         }
     }
 
     fun showLoading() {
-        uiState.setValue(SellSellerInfoStep3State.Dismissed)
+        uiState.setValue(Step3State.Dismissed)
     }
 
     fun hideLoading() {
-        uiState.setValue(SellSellerInfoStep3State.Saving)
+        uiState.setValue(Step3State.Saving)
     }
 
     fun loadUserProfile() {
         // Set before the launch, so Loading always comes before InitialData or ApiError.
-        uiState.setValue(SellSellerInfoStep3State.Loading)
+        uiState.setValue(Step3State.Loading)
         viewModelScope.launch {
             userRepository.refreshUser()
                 .onSuccess { user ->
                     this@SellSellerInfoStep3ViewModel.firstName = user.firstName
                     this@SellSellerInfoStep3ViewModel.lastName = user.lastName
                     zipCodeData.value = user.phoneNumber
-                    uiState.setValue(SellSellerInfoStep3State.InitialData(user = user))
+                    uiState.setValue(Step3State.InitialData(user = user))
                 }
                 .onFailure {
-                    uiState.setValue(SellSellerInfoStep3State.ApiError(it.message ?: "An unknown error occurred"))
+                    uiState.setValue(Step3State.ApiError(it.message ?: "An unknown error occurred"))
                 }
         }
     }
@@ -152,30 +152,30 @@ class SellSellerInfoStep3ViewModel(
     fun submit(isSaveAndExit: Boolean) {
         viewModelScope.launch {
             wizardViewModel.makeStep3Calls(
-                placeholderFirstName = firstName,
-                placeholderLastName = lastName,
-                placeholderEmail = zipCode,
+                firstName = firstName,
+                lastName = lastName,
+                zipCode = zipCode,
                 phoneNumber = zipCodeData.value,
-                smsOptIn = consent,
+                offerConsent = consent,
             ).onSuccess {
                 // Save and exit ends in Completed, otherwise Idle.
                 if (isSaveAndExit) {
-                    uiState.setValue(SellSellerInfoStep3State.Completed)
+                    uiState.setValue(Step3State.Completed)
                 } else {
-                    uiState.setValue(SellSellerInfoStep3State.Idle)
+                    uiState.setValue(Step3State.Idle)
                 }
             }.onFailure { e ->
-                uiState.setValue(SellSellerInfoStep3State.ApiError(e.message ?: resources.getString(ResourceIdsPrimary.genericError)))
+                uiState.setValue(Step3State.ApiError(e.message ?: resources.getString(ResourceIdsPrimary.genericError)))
             }
         }
     }
 
     fun onNextClicked() {
-        analyticsApi.logEvent(
+        analyticsApi.track(
             ScreenActionEvent(
-                screen = Screen.sellSellerInfoStep3(),
-                element = Element.NEXT_STEP,
-                detailsContext = VehicleContext(
+                screen = Screen.p2pSellerInfoScreen(),
+                analyticsId = Element.NEXT_STEP,
+                context = VehicleContext(
                     userVehicle = wizardViewModel.userVehicleLiveData.value
                 )
             )
@@ -211,7 +211,7 @@ class SellSellerInfoStep3ViewModel(
         zipCode: String?,
     ): LiveData<Boolean> = liveData {
         // Emits once per source, reporting only whether applyRefinement succeeded.
-        emit(searchLocationRepository.applyRefinement(zipCode).isSuccess)
+        emit(searchLocationRepository.getSearchCoordinates(zipCode ?: "").isSuccess)
     }
 
     override fun onCleared() {
@@ -223,19 +223,19 @@ class SellSellerInfoStep3ViewModel(
 
     fun fetchCachedZipCode() {
         viewModelScope.launch {
-            val cachedZipCode = searchLocationRepository.getSource()
+            val cachedZipCode = searchLocationRepository.cachedZip()
             // When nothing is cached, no state is sent.
             if (cachedZipCode != null) {
-                uiState.setValue(SellSellerInfoStep3State.UpdateCachedZipCode(cachedZipCode))
+                uiState.setValue(Step3State.UpdateCachedZipCode(cachedZipCode))
             }
         }
     }
 
     fun trackScreenView() {
-        analyticsApi.logEvent(
+        analyticsApi.track(
             ScreenEvent(
-                screen = Screen.sellSellerInfoStep3(),
-                detailsContext = VehicleContext(
+                screen = Screen.p2pSellerInfoScreen(),
+                context = VehicleContext(
                     userVehicle = wizardViewModel.userVehicleLiveData.value
                 ),
             ),

@@ -1,7 +1,7 @@
 package com.torsavex.android.ui.sell.wizard.step3
 
 import com.torsavex.android.user.model.User
-import app.graphql.adapter2.UserVehicleFragment
+import com.torsavex.android.apollo.fragment.UserVehicleFragment
 
 /**
  * Sealed, so an exhaustive when over these states must list every subtype.

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import analytics.event.ScreenActionEvent
 import analytics.event.ScreenEvent
-import app.graphql.adapter2.UserVehicleFragment
+import com.torsavex.android.apollo.fragment.UserVehicleFragment
 import livedata.SingleLiveEvent
 import com.torsavex.android.R
 import com.torsavex.android.analytics.api.AnalyticsListener
@@ -76,8 +76,8 @@ class SellListingDetailsStep4ViewModel(
 
     fun trackPageView() {
         analyticsTracker.trackEvent(ScreenEvent(
-                Screen.sellListingDetails(),
-                VehicleContext(userVehicleFragment = wizardViewModel.userVehicleLiveData.value)
+                Screen.p2pListingDetailsScreen(),
+                VehicleContext(userVehicle = wizardViewModel.userVehicleLiveData.value)
         ))
     }
 
@@ -176,9 +176,9 @@ class SellListingDetailsStep4ViewModel(
     fun onNextStep() {
         // Tracked before validation, so taps that fail validation are counted too.
         analyticsTracker.trackEvent(ScreenActionEvent(
-                Screen.sellListingDetails(),
+                Screen.p2pListingDetailsScreen(),
                 Element.NEXT_STEP,
-                VehicleContext(userVehicleFragment = wizardViewModel.userVehicleLiveData.value)
+                VehicleContext(userVehicle = wizardViewModel.userVehicleLiveData.value)
         ))
 
         if (isValid()) {

@@ -1,6 +1,6 @@
 package com.torsavex.android.ui.sell.wizard.step4
 
-import app.graphql.adapter2.UserVehicleFragment
+import com.torsavex.android.apollo.fragment.UserVehicleFragment
 
 /**
  * Events from the step-4 view model to its screen; each error message is null when that field has
