@@ -6,6 +6,9 @@ import com.torsavex.android.ui.sell.wizard.step1.SellCarDetailsStep1ViewModel
 import com.torsavex.android.ui.sell.wizard.step2.SellCarFeaturesStep2ViewModel
 import com.torsavex.android.ui.sell.wizard.step3.SellSellerInfoStep3ViewModel
 import com.torsavex.android.ui.sell.wizard.step4.SellListingDetailsStep4ViewModel
+import com.torsavex.android.ui.sell.wizard.step5.SellAddPhotosStep5ViewModel
+import com.torsavex.android.ui.sell.wizard.step6.SellReviewListingStep6ViewModel
+import com.torsavex.android.ui.sell.wizard.SellListingSubmittedViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -21,4 +24,7 @@ val sellModule = module {
     viewModel { params -> SellCarFeaturesStep2ViewModel(params.get()) }
     viewModel { params -> SellSellerInfoStep3ViewModel(params.get(), get()) }
     viewModel { params -> SellListingDetailsStep4ViewModel(params.get()) }
+    viewModel { params -> SellAddPhotosStep5ViewModel(params.get()) }
+    viewModel { params -> SellReviewListingStep6ViewModel(params.get()) }
+    viewModel { params -> SellListingSubmittedViewModel(params.get()) }
 }

@@ -1,5 +1,8 @@
 package com.torsavex.android.ui.sell
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -22,6 +25,7 @@ import com.torsavex.android.koin.AppAuthConnectionBuilder
 import com.torsavex.android.ui.views.ConfirmationButtonView
 import com.torsavex.android.ui.views.SingleSelectView
 import com.torsavex.android.user.domain.UserDomainLoader
+import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.DelicateCoroutinesApi
@@ -53,8 +57,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /** The sell wizard from the bottom bar's sell tab, against stubs/backend/server.py: signed in, the
  * VIN lookup finds the car, and the wizard walks step 1 (mileage), step 2 (features), step 3 (seller
- * info) and step 4 (price and notes), each saved on the stand-in's user vehicle; a guest is asked to
- * sign in first. */
+ * info), step 4 (price and notes) and step 5 (a photo), each saved on the stand-in's user vehicle,
+ * to the review of step 6; a guest is asked to sign in first. */
 // The guest test runs first: the walk's user refresh makes the Split client fail (README), and
 // backend.await reports that crash to every later test of the class.
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -94,15 +98,32 @@ class SellWizardTest {
         activity.findViewById<EditText>(R.id.sell_car_details_step4_car_seller_notes).setText("One careful owner, new tires.")
         activity.findViewById<View>(R.id.add_photos_cta).performClick()
 
+        // Step 5: a photo from the system photo picker is uploaded.
+        until { activity.navController.currentDestination?.id?.takeIf { it == R.id.sellAddPhotosStep5 } }
+        val photo = File.createTempFile("car", ".png").apply {
+            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        activity.findViewById<View>(R.id.sell_car_details_step5_no_photo_layout).findViewById<View>(R.id.add_photos_cta).performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+
         val apollo = ApolloClient.Builder().serverUrl("http://127.0.0.1:${backend.port}/graphql/api")
             .addHttpHeader("Authorization", "Bearer ${tokens.accessToken}").build()
         val saved = until {
             runBlocking { apollo.query(LookupVehicleQuery(Optional.Absent, Optional.present(VIN))).execute() }
-                .data?.matchUserVehicle?.userVehicle?.userVehicleFragment?.takeIf { it.price == 15000 }
+                .data?.matchUserVehicle?.userVehicle?.userVehicleFragment?.takeIf { it.photos.orEmpty().isNotEmpty() }
         }
         assertEquals(42000, saved.mileage)
         assertEquals("60563", saved.zipCode?.zipCode)
+        assertEquals(15000, saved.price)
         assertEquals("One careful owner, new tires.", saved.sellersNotes)
+
+        // Step 6: the review shows the stand-in's preview of the listing.
+        until { activity.navController.currentDestination?.id?.takeIf { it == R.id.sellAddPhotosStep5 } }
+        activity.findViewById<View>(R.id.review_listing_cta).performClick()
+        until { activity.navController.currentDestination?.id?.takeIf { it == R.id.sellReviewListingStep6 } }
+        until { activity.findViewById<TextView>(R.id.car_price)?.takeIf { it.text.toString() == "$15,000" } }
+        assertEquals("One careful owner, new tires.", activity.findViewById<TextView>(R.id.seller_notes).text.toString())
     }
 
     @Test

@@ -15,10 +15,11 @@ import com.torsavex.android.R
 import com.torsavex.android.analytics.model.analyticsid.Screen
 import com.torsavex.android.databinding.SellListingSubmittedFragmentBinding
 import com.torsavex.android.environment.Environment
-import com.torsavex.android.ext.safeNavigate
+import com.torsavex.android.ext.tryNavigate
 import com.torsavex.android.log.CarsLogger
 import com.torsavex.android.tracing.TracerHelper
 import com.torsavex.android.ui.pushnotification.PushNotificationBottomSheetFragment
+import com.torsavex.android.ui.pushnotification.PushNotificationView
 import com.torsavex.android.url.ExternalUrlHandler
 import com.torsavex.android.util.FeatureFlag
 import com.torsavex.android.util.FeatureFlagManager
@@ -38,6 +39,7 @@ class SellListingSubmittedFragment : Fragment() {
     private val externalUrlHandler: ExternalUrlHandler by inject()
     private var binding: SellListingSubmittedFragmentBinding by autoCleared()
     private val featureFlagManager: FeatureFlagManager by inject()
+    private val pushNotificationView: PushNotificationView get() = binding.root.findViewById(R.id.push_notification_view)
 
     /**
      * The launcher is registered in a property initializer because registration must happen before
@@ -82,14 +84,14 @@ class SellListingSubmittedFragment : Fragment() {
 
         // A missing user or first name gives an empty string, so the title still formats.
         val name = viewModel.wizardViewModel.user?.firstName.orEmpty()
-        binding.titleText.text = getString(R.string.sell_listing_submitted_title, name)
+        binding.submittedSubtitle.text = getString(R.string.sell_listing_submitted_title, name)
 
-        binding.stepOne.stepText.setText(R.string.sell_listing_submitted_step_one)
-        binding.stepTwo.stepText.setText(R.string.sell_listing_submitted_step_two)
-        binding.stepThree.stepText.setText(R.string.sell_listing_submitted_step_three)
+        binding.guideLine1.guide.setText(R.string.sell_listing_submitted_step_one)
+        binding.guideLine2.guide.setText(R.string.sell_listing_submitted_step_two)
+        binding.guideLine3.guide.setText(R.string.sell_listing_submitted_step_three)
 
-        binding.lookupButton.setOnClickListener { v -> navigateToLookup(v) }
-        binding.listForFreeButton.setOnClickListener { v -> onListForFreeClick(v) }
+        binding.sellListingNewCta.setOnClickListener { v -> navigateToLookup(v) }
+        binding.sellListingSubmittedViewGarageCta.setOnClickListener { v -> onListForFreeClick(v) }
         viewModel.trackScreen()
 
         setupPushNotifications()
@@ -99,38 +101,38 @@ class SellListingSubmittedFragment : Fragment() {
     private fun navigateToLookup(view: View) {
         val navController = findNavController()
 
-        CarsLogger.log("popBackStack action_sell_lookup")
+        CarsLogger.d("popBackStack action_sell_lookup")
         // Popping inclusively up to this id before navigating keeps repeated taps from piling
         // lookup copies on the back stack. If the id isn't on the stack, nothing is popped.
         navController.popBackStack(R.id.action_sell_lookup, true)
 
-        navController.safeNavigate(MainGraphDirections.actionSellLookup())
+        navController.tryNavigate(MainGraphDirections.actionSellLookup())
     }
 
     private fun onListForFreeClick(view: View) {
-        externalUrlHandler.openUrl(context, environment.listForFreeUrl())
+        externalUrlHandler.attemptToView(requireContext(), environment.garage)
     }
 
     private fun onPermissionResult(isGranted: Boolean) {
         if (isGranted) {
-            binding.pushNotificationView.enableNotifications(Screen.sellListingSubmitted())
+            pushNotificationView.enableNotifications(Screen.p2pSubmittedListingScreen())
         } else {
-            binding.pushNotificationView.disableNotifications(Screen.sellListingSubmitted())
+            pushNotificationView.disableNotifications(Screen.p2pSubmittedListingScreen())
             // On denial the alert value is also forced off, so the view doesn't keep showing
             // alerts as enabled.
-            binding.pushNotificationView.setAlertEnabledValue(false)
+            pushNotificationView.setAlertEnabledValue(false)
             showPushNotificationSheet()
         }
     }
 
     private fun setupPushNotifications() {
-        val pushNotificationView = binding.pushNotificationView
+        val pushNotificationView = pushNotificationView
         if (featureFlagManager.isEnabled(FeatureFlag.PUSH_NOTIFICATIONS)) {
             pushNotificationView.visibility = View.VISIBLE
             pushNotificationView.hideSwitch()
             pushNotificationView.setPushNotificationLabel(getString(R.string.push_notification_title))
             pushNotificationView.observeNotificationChanges(
-                Screen.sellListingSubmitted(),
+                Screen.p2pSubmittedListingScreen(),
                 viewLifecycleOwner.lifecycleScope,
                 { requestNotificationPermission() },
                 { onNotificationsDeclined() }
@@ -147,7 +149,7 @@ class SellListingSubmittedFragment : Fragment() {
             val title = getString(R.string.push_notification_title)
             val description = getString(R.string.push_notification_description)
             val iconRes = R.drawable.push_notification_icon
-            val screen = Screen.sellListingSubmitted()
+            val screen = Screen.p2pSubmittedListingScreen()
 
             PushNotificationBottomSheetFragment.newInstance(
                 title,

@@ -18,17 +18,15 @@ class SellListingSubmittedViewModel(
     private val analyticsApi: AnalyticsApi by inject()
 
     /**
-     * Reads the wizard's vehicle at call time. A null value is tracked as no vehicle; a non-null
-     * value that isn't a UserVehicleFragment throws on the cast.
+     * Reads the wizard's vehicle at call time. A null value is tracked as no vehicle.
      */
     fun trackScreen() {
         analyticsApi.track(
             ScreenAction(
-                Screen.sellListingSubmitted(),
-                null,
+                Screen.p2pSubmittedListingScreen(),
                 UserVehicleContext(
                     vin = wizardViewModel.vin,
-                    userVehicle = wizardViewModel.userVehicleData.value as UserVehicleFragment?
+                    userVehicleModel = wizardViewModel.userVehicleLiveData.value
                 )
             )
         )

@@ -25,18 +25,18 @@ import com.torsavex.android.R
 import com.torsavex.android.apollo.fragment.UserVehicleFragment
 import com.torsavex.android.databinding.PhotoGuidelinesBinding
 import com.torsavex.android.databinding.SellAddPhotosStep5FragmentBinding
-import com.torsavex.android.ext.createSnackbar
-import com.torsavex.android.ext.getColorFromAttr
-import com.torsavex.android.ext.safeNavigate
+import com.torsavex.android.ext.showSnackbar
+import com.torsavex.android.ext.resolveThemeAttr
+import com.torsavex.android.ext.tryNavigate
 import com.torsavex.android.ext.showConfirmDialog
-import com.torsavex.android.ext.showConfirmDialogWithLabels
-import com.torsavex.android.ext.textViewClickableSubstring
+import com.torsavex.android.ext.showTwoButtonDialog
+import com.torsavex.android.ext.setTextLink
 import com.torsavex.android.log.CarsLogger
 import com.torsavex.android.tracing.TracerHelper
 import com.torsavex.android.ui.sell.AbstractSellCarMenuFragment
 import com.torsavex.android.ui.sell.lookup.BottomSheetGuidelineAdapter
 import com.torsavex.android.ui.sell.wizard.SellCarDetailsWizardViewModel
-import com.torsavex.android.util.autoClearedValue
+import com.torsavex.android.util.autoCleared
 import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.snackbar.Snackbar
@@ -53,7 +53,7 @@ class SellAddPhotosStep5Fragment :
      * The binding is cleared with the view, so it is valid only between onCreateView and
      * onDestroyView.
      */
-    private var binding by autoClearedValue<SellAddPhotosStep5FragmentBinding>()
+    private var binding by autoCleared<SellAddPhotosStep5FragmentBinding>()
 
     // the step view model is shared with the activity and gets the wizard view model as parameter
     private val viewModel: SellAddPhotosStep5ViewModel by activityViewModel {
@@ -65,7 +65,7 @@ class SellAddPhotosStep5Fragment :
 
     private val tracerHelper: TracerHelper by inject()
     private fun trackPhotosViewed() {
-        tracerHelper.startSpan("mobileapps.vehicleIntake.listingDetailsView.tapAddPhotos", "loaded")
+        tracerHelper.finishSpan("mobileapps.vehicleIntake.listingDetailsView.tapAddPhotos", "loaded")
     }
 
     // for drag and drop
@@ -101,9 +101,9 @@ class SellAddPhotosStep5Fragment :
     private fun setUploadsVisible(show: Boolean) {
         // Only toggles on an actual change. The initial upload panel and the photo list container
         // are always shown opposite each other.
-        if (binding.uploads.root.isVisible != show) {
-            binding.uploads.root.isVisible = show
-            binding.uploadImageContainer.root.isGone = show
+        if (binding.sellCarDetailsStep5NoPhotoLayout.root.isVisible != show) {
+            binding.sellCarDetailsStep5NoPhotoLayout.root.isVisible = show
+            binding.sellCarDetailsStep5UploadedPhotoLayout.root.isGone = show
         }
     }
 
@@ -116,7 +116,7 @@ class SellAddPhotosStep5Fragment :
 
     private fun navigateWithPhotos(uriList: List<Uri>) {
         val action: NavDirections = SellAddPhotosStep5FragmentDirections
-            .actionNavigateToVehicleIntakeAddPhotosDetail(uris = uriList.toTypedArray())
+            .actionUploadPhotos(photoUriList = uriList.toTypedArray())
         findNavController().navigate(action)
     }
 
@@ -129,15 +129,15 @@ class SellAddPhotosStep5Fragment :
         PhotoGuidelinesBinding.inflate(LayoutInflater.from(context)).apply {
             dialog.setContentView(root)
 
-            sheetToolbar.setNavigationOnClickListener {
+            toolbar.setNavigationOnClickListener {
                 dialog.dismiss()
             }
 
-            dos.adapter =
+            sellCarDetailsStep5RecyclerviewCarAngle.adapter =
                 resources.getStringArray(R.array.photo_guidelines_dos)
                     .toList()
                     .let { BottomSheetGuidelineAdapter(it) }
-            donts.adapter =
+            sellCarDetailsStep5RecyclerviewLocationSuggestion.adapter =
                 resources.getStringArray(R.array.photo_guidelines_donts)
                     .toList()
                     .let { BottomSheetGuidelineAdapter(it) }
@@ -148,7 +148,7 @@ class SellAddPhotosStep5Fragment :
 
     override fun onMenuItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.save_and_exit) {
-            viewModel.showSaveAndExit()
+            viewModel.dismissPhotos()
             return true
         }
 
@@ -161,7 +161,7 @@ class SellAddPhotosStep5Fragment :
 
         // Re-renders from the latest vehicle data each time the screen resumes, for example after
         // returning from the photo detail screen.
-        viewModel.wizardViewModel.userVehicleData.value?.let {
+        viewModel.wizardViewModel.userVehicleLiveData.value?.let {
             showUserVehiclePhotos(it)
         }
     }
@@ -176,17 +176,17 @@ class SellAddPhotosStep5Fragment :
         if (!existingPhotos.isNullOrEmpty() || !newUploads.isNullOrEmpty()) {
             setUploadsVisible(false)
 
-            with(binding.uploadImageContainer) {
+            with(binding.sellCarDetailsStep5UploadedPhotoLayout) {
                 // Null entries and entries without a url are dropped here. The count on the next
                 // line uses the raw list size, so it can be higher than the number of photos
                 // actually shown.
                 val photos = newUserVehicle.photos?.mapNotNull { it?.url?.toString() }.orEmpty()
                 updatePhotoCount(newUserVehicle.photos?.size)
 
-                addPhotoBtn.setOnClickListener { launchPhotoPicker() }
-                uploadedPhotoAdapter.updatePhotos(photos)
+                addPhotosCta.setOnClickListener { launchPhotoPicker() }
+                uploadedPhotoAdapter.setData(photos)
                 // Once 30 photos are listed, adding more through this button is disabled.
-                binding.uploadImageContainer.addPhotoBtn.isEnabled =
+                binding.sellCarDetailsStep5UploadedPhotoLayout.addPhotosCta.isEnabled =
                     photos.size < MAX_NUM_PHOTOS
             }
         } else {
@@ -195,19 +195,19 @@ class SellAddPhotosStep5Fragment :
     }
 
     private fun showFailedPhotos(failedPhotos: List<Uri>) {
-        val existingPhotos = viewModel.wizardViewModel.userVehicleData.value?.photos.orEmpty()
+        val existingPhotos = viewModel.wizardViewModel.userVehicleLiveData.value?.photos.orEmpty()
 
         // hide initial upload UI if there are any photos to display (existing or failed ones)
         setUploadsVisible(existingPhotos.isEmpty() && failedPhotos.isEmpty())
 
-        with(binding.uploadImageContainer) {
-            (fragmentFailedPhotosRv.adapter as? FailedPhotoAdapter)?.updateFailedPhotos(failedPhotos)
-            incompletePhotosExpandableInclude.root.isVisible = failedPhotos.isNotEmpty()
+        with(binding.sellCarDetailsStep5UploadedPhotoLayout) {
+            (rvFailedUploads.adapter as? FailedPhotoAdapter)?.updateFailedPhotos(failedPhotos)
+            failedUploadHeader.root.isVisible = failedPhotos.isNotEmpty()
         }
     }
 
-    private fun updatePhotoCount(numPhotos: Int?) = with(binding.uploadImageContainer) {
-        fragmentUploadPhotosCountTxt.text =
+    private fun updatePhotoCount(numPhotos: Int?) = with(binding.sellCarDetailsStep5UploadedPhotoLayout) {
+        uploadedPhotoCount.text =
             getString(R.string.sell_car_details_upload_photos_count, numPhotos ?: 0, MAX_NUM_PHOTOS)
     }
 
@@ -216,12 +216,12 @@ class SellAddPhotosStep5Fragment :
 
         binding.sellCarDetailsStep5UploadGuidelines.text =
             getString(R.string.sell_car_details_upload_photos_hint, MIN_NUM_PHOTOS, MAX_NUM_PHOTOS)
-        binding.sellCarDetailsStep5UploadGuidelines.textViewClickableSubstring(
+        binding.sellCarDetailsStep5UploadGuidelines.setTextLink(
             getString(R.string.vehicle_intake_photos_guidelines),
-            getColorFromAttr(R.attr.linkTextColor),
+            resolveThemeAttr(R.attr.linkTextColor),
         ) { showGuidelinesSheet() }
 
-        binding.uploadImageContainer.fragmentUploadedPhotosRv.addItemDecoration(
+        binding.sellCarDetailsStep5UploadedPhotoLayout.recyclerviewUploadedPhotos.addItemDecoration(
             DividerItemDecoration(
                 requireContext(),
                 DividerItemDecoration.VERTICAL,
@@ -229,7 +229,7 @@ class SellAddPhotosStep5Fragment :
         )
         uploadedPhotoAdapter = UploadedPhotoAdapter(
             object : UploadedPhotoAdapter.UploadPhotoListener {
-                override fun onStartDrag(viewHolder: UploadedPhotoAdapter.ReorderViewHolder) {
+                override fun onDragStart(viewHolder: UploadedPhotoAdapter.ReorderViewHolder) {
                     itemTouchHelper.startDrag(viewHolder)
                 }
 
@@ -237,56 +237,56 @@ class SellAddPhotosStep5Fragment :
                     // The moved item's id is looked up in the current vehicle photo list at the
                     // start position and passed on with the target index. Nothing is sent if the
                     // vehicle data, its photo list, or that entry's id is null.
-                    viewModel.wizardViewModel.userVehicleData
+                    viewModel.wizardViewModel.userVehicleLiveData
                         .value
                         ?.photos
                         ?.get(fromPosition)
                         ?.id
-                        ?.let { photoUrl -> viewModel.updateAnswers(photoUrl, toPosition) }
+                        ?.let { photoUrl -> viewModel.reorderPhoto(photoUrl, toPosition) }
                 }
 
-                override fun onRemovePhotoClick(photoPosition: Int) {
-                    showConfirmDialogWithLabels(
-                        titleMessage = getString(R.string.sell_remove_photo_popup_title),
-                        bodyMessage = getString(R.string.sell_remove_photo_popup_ghost_msg),
-                        primaryBtnLabel = R.string.cancel,
-                        secondaryBtnLabel = R.string.save,
+                override fun onPhotoDelete(photoPosition: Int) {
+                    showTwoButtonDialog(
+                        title = getString(R.string.sell_remove_photo_popup_title),
+                        message = getString(R.string.sell_remove_photo_popup_ghost_msg),
+                        positiveButtonText = R.string.cancel,
+                        negativeButtonText = R.string.save,
                     ) {
                         // The id is looked up again when the dialog callback runs, so the position
                         // indexes whatever photo list is current at that time. A null entry or id
                         // deletes nothing.
-                        viewModel.wizardViewModel.userVehicleData
+                        viewModel.wizardViewModel.userVehicleLiveData
                             .value
                             ?.photos
                             ?.get(photoPosition)
                             ?.id
-                            ?.let { photoUrl -> viewModel.deletePhotos(listOf(photoUrl)) }
+                            ?.let { photoUrl -> viewModel.deleteVehiclePhoto(listOf(photoUrl)) }
                     }
                 }
             },
         )
-        itemTouchHelper.attachToRecyclerView(binding.uploadImageContainer.fragmentUploadedPhotosRv)
-        binding.uploadImageContainer.fragmentUploadedPhotosRv.adapter = uploadedPhotoAdapter
-        binding.uploads.addPhotoBtn.setOnClickListener { launchPhotoPicker() }
+        itemTouchHelper.attachToRecyclerView(binding.sellCarDetailsStep5UploadedPhotoLayout.recyclerviewUploadedPhotos)
+        binding.sellCarDetailsStep5UploadedPhotoLayout.recyclerviewUploadedPhotos.adapter = uploadedPhotoAdapter
+        binding.sellCarDetailsStep5NoPhotoLayout.addPhotosCta.setOnClickListener { launchPhotoPicker() }
 
         // uploadCount delivers one-off UI events such as navigation, errors and refreshed vehicle
         // data.
-        viewModel.uploadCount.observe(viewLifecycleOwner) { events -> handleUiEvent(view, events) }
-        viewModel.wizardViewModel.progress.observe(viewLifecycleOwner) { updateProgressBar(it) }
+        viewModel.eventsLiveData.observe(viewLifecycleOwner) { events -> handleUiEvent(view, events) }
+        viewModel.wizardViewModel.furthestStepProgress.observe(viewLifecycleOwner) { updateProgressBar(it) }
         // Records step 5 as the furthest wizard step reached.
         viewModel.wizardViewModel.updateFurthestStep(5)
         observeNextStepCta()
 
-        binding.continueBtn.setOnClickListener {
-            viewModel.trackContinueClick()
-            viewModel.goToNextStep()
+        binding.reviewListingCta.setOnClickListener {
+            viewModel.trackNextStep()
+            viewModel.validateAndSubmit()
         }
 
         setupFailedPhotos()
 
         // This runs before vehicle data may exist. A null size shows as 0, so the string gets the
         // arguments 0 and 30.
-        updatePhotoCount(viewModel.wizardViewModel.userVehicleData.value?.photos?.size)
+        updatePhotoCount(viewModel.wizardViewModel.userVehicleLiveData.value?.photos?.size)
 
         viewModel.photos.observe(viewLifecycleOwner) {
             showFailedPhotos(it)
@@ -301,15 +301,15 @@ class SellAddPhotosStep5Fragment :
             // Collection runs only while the view is at least STARTED. It is cancelled on stop and
             // restarted on the next start, so the button never updates while the view is stopped.
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.nextStepCtaEnabled.collect { enabled ->
-                    binding.continueBtn.isEnabled = enabled
+                viewModel.eventFlowShared.collect { ctaText ->
+                    binding.reviewListingCta.setText(ctaText)
                 }
             }
         }
     }
 
     private fun setupFailedPhotos() {
-        binding.uploadImageContainer.fragmentFailedPhotosRv.adapter =
+        binding.sellCarDetailsStep5UploadedPhotoLayout.rvFailedUploads.adapter =
             FailedPhotoAdapter(
                 object : FailedPhotoAdapter.FailedPhotoListener {
                     override fun onRemoveClick(photoUri: Uri) {
@@ -324,14 +324,14 @@ class SellAddPhotosStep5Fragment :
                 },
             )
         // The failed-photos section stays hidden until the photos observer reports failures.
-        binding.uploadImageContainer.incompletePhotosExpandableInclude.root.isGone = true
+        binding.sellCarDetailsStep5UploadedPhotoLayout.failedUploadHeader.root.isGone = true
     }
 
     private fun checkPhotoLimit(uris: List<Uri>) {
         // The limit notice appears only when pending uris exist while the uploaded list already
         // holds 30 or more items.
         if (uris.isNotEmpty() && uploadedPhotoAdapter.itemCount >= MAX_NUM_PHOTOS) {
-            view?.createSnackbar(R.string.sell_photos_limit_reached, Snackbar.LENGTH_LONG, R.string.Ok) {}
+            view?.showSnackbar(R.string.sell_photos_limit_reached, Snackbar.LENGTH_LONG, R.string.Ok) {}
                 ?.getOrNull()
                 ?.show()
         }
@@ -346,26 +346,26 @@ class SellAddPhotosStep5Fragment :
         private const val MAX_NUM_PHOTOS = 30
     }
 
-    private fun handleUiEvent(view: View, events: SellAddPhotosStep5UiEvents) {
+    private fun handleUiEvent(view: View, events: WizardEvent) {
         when (events) {
-            is SellAddPhotosStep5UiEvents.UpdateAnswers -> {
-                showUserVehiclePhotos(events.newUserVehicle)
+            is WizardEvent.UpdateAnswers -> {
+                showUserVehiclePhotos(events.userVehicleFragment)
                 return
             }
-            is SellAddPhotosStep5UiEvents.NavigateToReviewListingUi -> {
-                findNavController().safeNavigate(
-                    SellAddPhotosStep5FragmentDirections.actionNavigateToSellCarReviewListingNavGraph(),
+            is WizardEvent.Cancel -> {
+                findNavController().tryNavigate(
+                    SellAddPhotosStep5FragmentDirections.actionSellAddPhotosStep5ToReviewListingStep6(),
                 )
                 return
             }
-            is SellAddPhotosStep5UiEvents.NavigateToSellerOfferScreen -> {
-                findNavController().safeNavigate(
-                    SellAddPhotosStep5FragmentDirections.actionNavigateToSellCarSellerOfferStep6(),
+            is WizardEvent.Retry -> {
+                findNavController().tryNavigate(
+                    R.id.privateSellerOffer,
                 )
                 return
             }
-            is SellAddPhotosStep5UiEvents.Error1PhotoRequired -> {
-                view.createSnackbar(
+            is WizardEvent.Dismiss -> {
+                view.showSnackbar(
                     R.string.vehicle_intake_photos_error,
                     Snackbar.LENGTH_SHORT,
                     R.string.Ok,
@@ -374,14 +374,14 @@ class SellAddPhotosStep5Fragment :
                     ?.show()
                 return
             }
-            is SellAddPhotosStep5UiEvents.ShowSaveAndExit -> {
+            is WizardEvent.Skip -> {
                 // Save-and-exit is submitted only when photos exist. Otherwise a blocking notice
                 // is shown instead.
                 if (viewModel.hasPhotos()) {
-                    viewModel.submit(saveAndExit = true)
+                    viewModel.submit(done = true)
                 } else {
                     // handle blocking here
-                    view.createSnackbar(
+                    view.showSnackbar(
                         R.string.sell_car_save_and_exit_blocking_notice,
                         Snackbar.LENGTH_SHORT,
                         R.string.Ok,
@@ -391,17 +391,17 @@ class SellAddPhotosStep5Fragment :
                 }
                 return
             }
-            is SellAddPhotosStep5UiEvents.ApiError -> {
+            is WizardEvent.ApiError -> {
                 showConfirmDialog(
                     getString(R.string.sell_car_details_api_errors_error_uploading_photos_title),
-                    events.errorMessage,
+                    events.message,
                     null,
                 )
                 return
             }
 
-            is SellAddPhotosStep5UiEvents.SaveAndExitSuccess -> {
-                findNavController().safeNavigate(MainGraphDirections.actionGlobalExitSellFlow())
+            is WizardEvent.Done -> {
+                findNavController().tryNavigate(MainGraphDirections.actionSellLookup())
                 return
             }
         }
@@ -413,11 +413,11 @@ class SellAddPhotosStep5Fragment :
      */
     private fun updateProgressBar(progressValue: Float) = with(
         ConstraintSet().apply {
-            clone(binding.wizardProgressInclude.sellWizardProgressBar)
+            clone(binding.layoutViewProgressbar.sellWizardProgressBar)
             setGuidelinePercent(
-                binding.wizardProgressInclude.progressGuideline.root.id,
+                binding.layoutViewProgressbar.lineSeparator.root.id,
                 progressValue,
             )
         },
-    ) { applyTo(binding.wizardProgressInclude.sellWizardProgressBar) }
+    ) { applyTo(binding.layoutViewProgressbar.sellWizardProgressBar) }
 }

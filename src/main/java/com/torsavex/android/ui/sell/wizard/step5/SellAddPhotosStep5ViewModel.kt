@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import app.graphql.adapter2.UserVehicleFragment
+import com.torsavex.android.apollo.fragment.UserVehicleFragment
 
 import com.torsavex.android.ResourceIdsPrimary
 import com.torsavex.android.analytics.api.AnalyticsListener
@@ -52,7 +52,7 @@ class SellAddPhotosStep5ViewModel(
     private val _uploading = MutableLiveData<Boolean>()
 
     private val wizardObserver: (UserVehicleFragment?) -> Unit = { id ->
-        id?.let { events.o(WizardEvent.UpdateAnswers(it)) }
+        id?.let { events.setValue(WizardEvent.UpdateAnswers(it)) }
     }
 
     /**
@@ -73,10 +73,10 @@ class SellAddPhotosStep5ViewModel(
         // observeForever is not tied to a lifecycle, so the observer is removed in onCleared to
         // stop the wizard view model holding this one.
         wizardViewModel.userVehicleLiveData.observeForever(wizardObserver)
-        _photos.o(emptyList())
+        _photos.setValue(emptyList())
         // Emit the message matching the current state of the feature flag
         viewModelScope.launch {
-            if (uploadCheckUseCase.execute()) {
+            if (uploadCheckUseCase.execute() == true) {
                 eventFlow.tryEmit(ResourceIdsPrimary.splitEnabledText)
             } else {
                 eventFlow.tryEmit(ResourceIdsPrimary.splitDisabledText)
@@ -94,7 +94,7 @@ class SellAddPhotosStep5ViewModel(
         // untouched.
         if (_uploading.value == true || mapUploads.isEmpty()) return
 
-        _uploading.o(true)
+        _uploading.setValue(true)
         uploadCancelled = false
 
         // Counts null entries too, so with 3 entries of which one is null, uploadTotal is 3 but at
@@ -102,7 +102,7 @@ class SellAddPhotosStep5ViewModel(
         uploadTotal = mapUploads.size
 
         // Reset so the appends on success start from an empty list, not from a previous batch.
-        _uploadedPhotos.o(emptyList())
+        _uploadedPhotos.setValue(emptyList())
 
         viewModelScope.launch {
             for ((key, value) in mapUploads) {
@@ -113,7 +113,7 @@ class SellAddPhotosStep5ViewModel(
 
                 wizardViewModel.uploadVehiclePhoto(value)
                     .onSuccess {
-                        _uploadedPhotos.o(_uploadedPhotos.value?.toMutableList()?.apply { add(key) })
+                        _uploadedPhotos.setValue(_uploadedPhotos.value?.toMutableList()?.apply { add(key) })
                         // A photo that uploaded leaves the pending list; a failed one is added
                         // back below.
                         removePhoto(key)
@@ -123,12 +123,12 @@ class SellAddPhotosStep5ViewModel(
                     }
             }
             // Runs after a cancel as well, since the break only leaves the loop.
-            _uploading.o(false)
+            _uploading.setValue(false)
         }
     }
 
     fun dismissPhotos() {
-        events.o(WizardEvent.Skip)
+        events.setValue(WizardEvent.Skip)
     }
 
     fun cancelUpload() {
@@ -144,7 +144,7 @@ class SellAddPhotosStep5ViewModel(
     fun trackScreenView() {
         analyticsTracker.track(
             ScreenEvent(
-                Screen.sellAddPhotos(),
+                Screen.p2pAddPhotosScreen(),
                 VehicleContext(wizardViewModel.vin, wizardViewModel.userVehicleLiveData.value),
             ),
         )
@@ -153,9 +153,9 @@ class SellAddPhotosStep5ViewModel(
     fun trackNextStep() {
         analyticsTracker.track(
             ScreenActionEvent(
-                Screen.sellAddPhotos(),
+                Screen.p2pAddPhotosScreen(),
                 Element.NEXT_STEP,
-                VehicleContext(vehicle = wizardViewModel.userVehicleLiveData.value),
+                VehicleContext(userVehicle = wizardViewModel.userVehicleLiveData.value),
             ),
         )
     }
@@ -164,14 +164,14 @@ class SellAddPhotosStep5ViewModel(
         // Matches on path, while removePhoto matches the whole Uri, so two Uris with the same path
         // count as one here.
         if (_photos.value?.find { i -> i.path == photoUri.path } == null) {
-            _photos.o(_photos.value?.toMutableList()?.apply { add(photoUri) })
+            _photos.setValue(_photos.value?.toMutableList()?.apply { add(photoUri) })
         }
     }
 
     fun removePhoto(photoUri: Uri) {
         _photos.value?.toMutableList()?.let {
             if (it.remove(photoUri)) {
-                _photos.o(it)
+                _photos.setValue(it)
             }
         }
     }
@@ -180,9 +180,9 @@ class SellAddPhotosStep5ViewModel(
         viewModelScope.launch {
             wizardViewModel.deleteVehiclePhoto(photoId)
                 .onSuccess {
-                    events.o(WizardEvent.UpdateAnswers(it))
+                    events.setValue(WizardEvent.UpdateAnswers(it))
                 }.onFailure { e ->
-                    events.o(WizardEvent.ApiError(e.message ?: resources.getString(ResourceIdsPrimary.defaultErrorMessage)))
+                    events.setValue(WizardEvent.ApiError(e.message ?: resources.getString(ResourceIdsPrimary.defaultErrorMessage)))
                 }
         }
     }
@@ -194,9 +194,9 @@ class SellAddPhotosStep5ViewModel(
         viewModelScope.launch {
             wizardViewModel.reorderPhoto(photoId, photoIndex)
                 .onSuccess {
-                    events.o(WizardEvent.UpdateAnswers(it))
+                    events.setValue(WizardEvent.UpdateAnswers(it))
                 }.onFailure { e ->
-                    events.o(WizardEvent.ApiError(e.message ?: resources.getString(ResourceIdsPrimary.defaultErrorMessage)))
+                    events.setValue(WizardEvent.ApiError(e.message ?: resources.getString(ResourceIdsPrimary.defaultErrorMessage)))
                 }
         }
     }
@@ -206,13 +206,13 @@ class SellAddPhotosStep5ViewModel(
      */
     fun submit(done: Boolean) {
         if (done) {
-            events.o(WizardEvent.Done)
+            events.setValue(WizardEvent.Done)
         } else {
             viewModelScope.launch {
-                if (uploadCheckUseCase.execute()) {
-                    events.o(WizardEvent.Retry)
+                if (uploadCheckUseCase.execute() == true) {
+                    events.setValue(WizardEvent.Retry)
                 } else {
-                    events.o(WizardEvent.Cancel)
+                    events.setValue(WizardEvent.Cancel)
                 }
             }
         }
@@ -228,7 +228,7 @@ class SellAddPhotosStep5ViewModel(
             if (!vehicle.photos.isNullOrEmpty()) {
                 return true
             }
-            events.o(WizardEvent.Dismiss)
+            events.setValue(WizardEvent.Dismiss)
         }
         return false
     }

@@ -1,6 +1,6 @@
 package com.torsavex.android.ui.sell.wizard.step5
 
-import Schema.EntertainmentAdapter
+import com.apollographql.apollo3.api.DefaultUpload
 
 import android.app.Dialog
 import android.graphics.Bitmap
@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 
 import com.torsavex.android.R
-import com.torsavex.android.ui.sell.wizard.step5.UploadPhotosFragmentBinding
+import com.torsavex.android.databinding.UploadPhotosFragmentBinding
 import com.torsavex.android.ui.sell.wizard.SellCarDetailsWizardViewModel
 import com.torsavex.android.util.autoCleared
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -44,13 +44,13 @@ class UploadPhotosFragment : BottomSheetDialogFragment() {
     fun createPart(
         mediaUri: Uri,
         id: Int
-    ): EntertainmentAdapter? {
+    ): DefaultUpload? {
         // Any exception while reading or encoding yields null for this Uri instead of aborting the
         // whole batch.
         return try {
-            val mimeType = F()?.contentResolver?.getType(mediaUri)
-            val part = F()?.contentResolver?.openInputStream(mediaUri)?.let { inputStream ->
-                val partBuilder = EntertainmentAdapter.WizardStepItem()
+            val mimeType = activity?.contentResolver?.getType(mediaUri)
+            val part = activity?.contentResolver?.openInputStream(mediaUri)?.let { inputStream ->
+                val partBuilder = DefaultUpload.Builder()
                     .contentType("image/jpg")
                     .fileName("image_$id")
 
@@ -79,7 +79,7 @@ class UploadPhotosFragment : BottomSheetDialogFragment() {
                 inputStream.close()
                 // Both branches return a non-null array when they complete, and any failure before
                 // this point lands in the catch.
-                partBuilder.content(data!!).contentLength(data.size)
+                partBuilder.content(data!!).contentLength(data.size.toLong())
                 partBuilder.build()
             }
             part
@@ -96,9 +96,9 @@ class UploadPhotosFragment : BottomSheetDialogFragment() {
 
         binding = UploadPhotosFragmentBinding.inflate(inflater)
 
-        (l2() as? BottomSheetDialog)?.behavior?.W0(BottomSheetBehavior.STATE_EXPANDED)
-        (l2() as? BottomSheetDialog)?.setCancelable(false)
-        (l2() as? BottomSheetDialog)?.setCanceledOnTouchOutside(false)
+        (dialog as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
+        (dialog as? BottomSheetDialog)?.setCancelable(false)
+        (dialog as? BottomSheetDialog)?.setCanceledOnTouchOutside(false)
 
         return binding.root
     }
@@ -113,18 +113,18 @@ class UploadPhotosFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.titleText.setOnClickListener {
+        binding.uploadPhotosCancel.setOnClickListener {
             viewModel.cancelUpload()
         }
         // Only an explicit false calls i2(), while null and true are ignored.
         viewModel.uploading.observe(viewLifecycleOwner) { uploading ->
             if (uploading == false) {
-                i2()
+                dismiss()
             }
         }
 
         viewModel.uploadedPhotos.observe(viewLifecycleOwner) { photos ->
-            binding.valueText.text = when {
+            binding.uploadProgress.text = when {
                 // Exactly one photo uses the singular string, and a total of zero or less shows
                 // empty text.
                 viewModel.uploadTotal == 1 -> getString(
@@ -150,6 +150,6 @@ class UploadPhotosFragment : BottomSheetDialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return BottomSheetDialog(J1(), getTheme())
+        return BottomSheetDialog(requireContext(), getTheme())
     }
 }

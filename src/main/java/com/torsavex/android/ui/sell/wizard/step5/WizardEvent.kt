@@ -1,6 +1,6 @@
 package com.torsavex.android.ui.sell.wizard.step5
 
-import app.graphql.adapter2.UserVehicleFragment
+import com.torsavex.android.apollo.fragment.UserVehicleFragment
 
 /**
  * Events a wizard step emits. Only ApiError and UpdateAnswers carry data; the others are

@@ -16,9 +16,9 @@ import com.torsavex.android.MainGraphDirections
 import com.torsavex.android.R
 import com.torsavex.android.apollo.PreviewListingQuery
 import com.torsavex.android.databinding.SellReviewListingStep6FragmentBinding
-import com.torsavex.android.ext.navigateSafely
+import com.torsavex.android.ext.tryNavigate
 import com.torsavex.android.ext.showConfirmDialog
-import com.torsavex.android.ext.toZeroableStrayPriceString
+import com.torsavex.android.ext.formatPriceOrDefault
 import com.torsavex.android.tracing.TracerHelper
 import com.torsavex.android.ui.sell.AbstractSellCarMenuFragment
 import com.torsavex.android.ui.sell.wizard.SellCarDetailsWizardViewModel
@@ -50,14 +50,14 @@ class SellReviewListingStep6Fragment:
      * disabled until bindPreviewListing has run for a DataLoaded event.
      */
     fun resetViews() {
-        binding.previewListingVinSection.visibility = View.INVISIBLE
-        binding.previewDealerContactSection.visibility = View.INVISIBLE
-        binding.submit.isEnabled = false
+        binding.sectionBasics.visibility = View.INVISIBLE
+        binding.sellerName.visibility = View.INVISIBLE
+        binding.listCarCta.isEnabled = false
     }
 
     fun bindPreviewListing(previewListing: PreviewListingQuery.PreviewListing) {
         // preview gallery
-        binding.previewListingGallery.setImages(
+        binding.carPhotos.setImages(
             previewListing.inventory?.inventoryDisplay?.photoUrls?.mapNotNull {
                 // Null entries are dropped, and a null photo list gives an empty gallery.
                 it?.toString()
@@ -65,20 +65,20 @@ class SellReviewListingStep6Fragment:
         )
 
         // preview title
-        binding.previewListingTitle.text =
+        binding.carCondition.text =
             getString(
-                if (previewListing.inventory?.published == true) R.string.sell_review_title_published
+                if (previewListing.inventory?.used == false) R.string.sell_review_title_published
                 else R.string.sell_review_title
             )
 
         // preview vehicle title
-        binding.previewVehicleTitle.text =
+        binding.carName.text =
             previewListing.inventory?.inventoryDisplay?.let {
-                getString(R.string.sell_review_vehicle_title, it.year, it.make, it.model)
+                getString(R.string.sell_review_vehicle_title, it.modelYear, it.make, it.model)
             }
 
         // preview vehicle price
-        binding.previewVehiclePrice.text = previewListing.inventory?.price?.toZeroableStrayPriceString()
+        binding.carPrice.text = previewListing.inventory?.listPrice.formatPriceOrDefault()
 
         // preview vehicle mileage
         val mileage =
@@ -87,11 +87,10 @@ class SellReviewListingStep6Fragment:
 
         // The same formatted string is reused as the mileage detail row below. A null mileage is
         // shown as 0.
-        binding.previewVehicleMileage.text = mileage
+        binding.mileage.text = mileage
 
-        // Trade-in comes from the wizard's user vehicle data, not from the preview. If that data
-        // is missing, the listing counts as a sale.
-        val isTrade = viewModel.getWizardViewModel().getUserVehicleData().value?.isTradeIn == true
+        // The wizard's user vehicle carries no trade-in flag, so the listing counts as a sale.
+        val isTrade = false
 
         val listingType = if (isTrade) {
             getString(R.string.sell_review_listing_type_trade)
@@ -102,10 +101,10 @@ class SellReviewListingStep6Fragment:
         mapOf(
             R.string.sell_review_label_exterior_color to previewListing.inventory?.inventoryDisplay?.exteriorColor,
             R.string.sell_review_label_interior_color to previewListing.inventory?.inventoryDisplay?.interiorColor,
-            R.string.sell_review_label_drivetrain to previewListing.inventory?.inventoryDisplay?.drivetrain,
-            R.string.sell_review_label_transmission to previewListing.inventory?.inventoryDisplay?.transmission,
-            R.string.sell_review_label_engine to previewListing.inventory?.inventoryDisplay?.engine,
-            R.string.sell_review_label_stock_type to previewListing.inventory?.stockType,
+            R.string.sell_review_label_drivetrain to previewListing.inventory?.inventoryDisplay?.drivetrainDescription,
+            R.string.sell_review_label_transmission to previewListing.inventory?.inventoryDisplay?.transmissionDescription,
+            R.string.sell_review_label_engine to previewListing.inventory?.inventoryDisplay?.engineDescription,
+            R.string.sell_review_label_stock_type to previewListing.inventory?.used?.toString(),
             R.string.sell_review_label_mileage to mileage,
             R.string.sell_review_label_listing_type to listingType
         ).map {
@@ -114,7 +113,7 @@ class SellReviewListingStep6Fragment:
             getString(it.key) to listOf(it.value ?: "")
 
         }.toMap().also {
-            binding.previewDetails.section(getString(R.string.sell_review_details_title), it)
+            binding.sectionBasics.bindSection(getString(R.string.sell_review_details_title), it)
         }
 
         val features = previewListing.inventory?.inventoryDisplay?.features
@@ -129,32 +128,32 @@ class SellReviewListingStep6Fragment:
             // A null feature group is shown as an empty list under its heading.
             getString(it.key) to (it.value ?: emptyList())
         }.toMap().also {
-            binding.previewFeatures.section(getString(R.string.sell_review_features_title), it)
+            binding.sectionFeatures.bindSection(getString(R.string.sell_review_features_title), it)
         }
 
         // preview vin
-        binding.previewListingVinSection.isVisible = true
+        binding.sectionBasics.isVisible = true
         // The VIN section is shown even when the VIN is null.
-        binding.previewVin.text =
-            previewListing.inventory?.inventoryDisplay?.vin
+        binding.sellerNotes.text =
+            previewListing.inventory?.inventoryDisplay?.adDescription
 
 
         // preview dealer
         previewListing.seller?.let { previewSeller ->
-            binding.previewDealerContactSection.isVisible = true
-            binding.previewSellerName.text =
+            binding.sellerName.isVisible = true
+            binding.sellerName.text =
                 getString(R.string.sell_review_seller_name,
                     previewSeller.firstName,
-                    previewSeller.lastName)
-            binding.previewSellerAddress.text =
+                    previewSeller.lastNameInitial)
+            binding.sellerLocation.text =
                 previewSeller.location?.let {
                     // A missing location leaves the address empty.
-                    getString(R.string.sell_review_seller_location, it.city, it.state, it.zip).orEmpty()
+                    getString(R.string.sell_review_seller_location, it.city, it.state, it.zipCode).orEmpty()
                 }.orEmpty()
         }
 
         // allow submit
-        binding.submit.isEnabled = true
+        binding.listCarCta.isEnabled = true
 
     }
 
@@ -172,9 +171,9 @@ class SellReviewListingStep6Fragment:
             }
 
             is SellReviewListingStep6UiEvents.ShowVerifyEmailUi -> {
-                findNavController().navigateSafely(
+                findNavController().tryNavigate(
                     SellReviewListingStep6FragmentDirections
-                        .actionToVerifyEmail(events.email, events.source))
+                        .actionVerifyEmail(events.email, events.isCarListClicked))
             }
 
             is SellReviewListingStep6UiEvents.NavigateToListingSubmittedUi -> {
@@ -182,7 +181,7 @@ class SellReviewListingStep6Fragment:
             }
 
             is SellReviewListingStep6UiEvents.ShowSaveAndExit -> {
-                findNavController().navigateSafely(MainGraphDirections.actionGlobalSaveAndExit())
+                findNavController().tryNavigate(MainGraphDirections.actionSellLookup())
             }
 
             is SellReviewListingStep6UiEvents.ApiError -> {
@@ -204,8 +203,8 @@ class SellReviewListingStep6Fragment:
     }
 
     fun navigateToListingSubmitted() {
-        findNavController().navigateSafely(
-            SellReviewListingStep6FragmentDirections.actionToListingSubmitted())
+        findNavController().tryNavigate(
+            R.id.action_sell_review_listing_step6_to_listing_submitted)
     }
 
     fun observeUpdateFurthestStep() {
@@ -215,8 +214,8 @@ class SellReviewListingStep6Fragment:
             // Collection runs only while the view is at least STARTED, and it restarts each time
             // the view returns to that state.
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.getEventsFlow().collect { furthestStepEvent ->
-                    viewModel.getWizardViewModel().updateFurthestStep(furthestStepEvent)
+                viewModel.getEvents().collect { furthestStepEvent ->
+                    viewModel.wizard.updateFurthestStep(furthestStepEvent)
                 }
             }
         }
@@ -232,26 +231,26 @@ class SellReviewListingStep6Fragment:
 
         resetViews()
 
-        viewModel.getListingLiveData()
+        viewModel.uiStateLiveData
             .observe(viewLifecycleOwner) {
                 handleUiEvent(it)
             }
 
-        viewModel.getWizardViewModel().getProgress()
+        viewModel.wizard.furthestStepProgress
             .observe(
                 viewLifecycleOwner
             ) { newProgress ->
                 // resize the progress indicator inside the wizard header
-                val progressBar = binding.sellWizardHeader.sellWizardProgressBar
+                val progressBar = binding.layoutViewProgressbar.sellWizardProgressBar
                 // A new ConstraintSet is built for each progress value.
                 ConstraintSet()
                     .apply {
-                        p(progressBar)
-                        v(
-                            binding.sellWizardHeader.progressIndicator.root.id
+                        clone(progressBar)
+                        setGuidelinePercent(
+                            binding.layoutViewProgressbar.lineSeparator.root.id
                             , newProgress
                         )
-                    }.i(
+                    }.applyTo(
                         progressBar
                     )
 
@@ -259,13 +258,13 @@ class SellReviewListingStep6Fragment:
 
         observeUpdateFurthestStep()
 
-        binding.back.setOnClickListener { _ ->
-            findNavController().navigateSafely(
+        binding.editListingCta.setOnClickListener { _ ->
+            findNavController().tryNavigate(
                 SellReviewListingStep6FragmentDirections
-                    .actionBack())
+                    .actionEditReview())
         }
 
-        binding.submit.setOnClickListener { _ ->
+        binding.listCarCta.setOnClickListener { _ ->
             viewModel.trackNextStep()
             viewModel.checkUserEmailVerified(true)
         }
@@ -277,7 +276,7 @@ class SellReviewListingStep6Fragment:
             // Returning true consumes save-and-exit. Other items return false so they are not
             // treated as handled.
             R.id.menu_save_exit -> {
-                viewModel.showSaveAndExit()
+                viewModel.emitPendingEvent()
                 true
             }
             else -> false

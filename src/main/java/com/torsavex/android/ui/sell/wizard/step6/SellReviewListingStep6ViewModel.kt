@@ -1,6 +1,6 @@
 package com.torsavex.android.ui.sell.wizard.step6
 
-import graphql.Optional
+import com.apollographql.apollo3.api.Optional
 import uievent.UiEventStore
 import android.content.res.Resources
 import analytics.event.ScreenActionEvent
@@ -12,7 +12,7 @@ import com.torsavex.android.analytics.api.AnalyticsListener
 import com.torsavex.android.analytics.model.analyticscontext.VehicleContext
 import com.torsavex.android.analytics.model.analyticsid.Element
 import com.torsavex.android.analytics.model.analyticsid.Screen
-import com.torsavex.android.sell.repository.SellRepository
+import com.torsavex.android.ui.sell.P2PRepository
 import com.torsavex.android.split.usecase.SplitUpdateUseCase
 import com.torsavex.android.ui.leads.LeadsSuspendAction
 import com.torsavex.android.ui.sell.wizard.SellCarDetailsWizardViewModel
@@ -31,12 +31,12 @@ open class SellReviewListingStep6ViewModel(
     val wizard: SellCarDetailsWizardViewModel
 ) : ViewModel(), KoinComponent {
     private val resources: Resources by inject()
-    private val repository: SellRepository by inject()
+    private val repository: P2PRepository by inject()
     private val analytics: AnalyticsListener by inject()
     private val leads by inject<LeadsSuspendAction>()
     private val useCase by inject<SplitUpdateUseCase>()
 
-    open val uiEvents = UiEventStore()
+    open val uiEvents = UiEventStore<SellReviewListingStep6UiEvents>()
     val uiStateLiveData by lazy {
         uiEvents.state()
     }
@@ -55,16 +55,16 @@ open class SellReviewListingStep6ViewModel(
             val vehicleId = uv?.id
 
             if (vehicleId != null) {
-                repository.lookupVin(vehicleId).onSuccess {
-                    uiEvents.emit(VerifyEmailState.DataLoaded(it))
+                repository.getPreviewListing(vehicleId).onSuccess {
+                    uiEvents.emit(SellReviewListingStep6UiEvents.DataLoaded(it))
                 }.onFailure {
-                    uiEvents.emit(VerifyEmailState.ApiError(it.message ?: resources.getString(R.string.error_generic)))
+                    uiEvents.emit(SellReviewListingStep6UiEvents.ApiError(it.message ?: resources.getString(R.string.error_generic)))
                 }
             } else {
-                uiEvents.emit(VerifyEmailState.ApiError("Missing vehicle id"))
+                uiEvents.emit(SellReviewListingStep6UiEvents.ApiError("Missing vehicle id"))
             }
 
-            if(useCase.execute()) {
+            if(useCase.execute() == true) {
                 eventFlow.tryEmit(7)
             } else {
                 eventFlow.tryEmit(6)
@@ -83,7 +83,7 @@ open class SellReviewListingStep6ViewModel(
             val result = wizard.loadRefreshedUser()
             result.onSuccess { user ->
                 if (!user.emailVerified && user.email.isNotEmpty()) {
-                    uiEvents.emit(VerifyEmailState.ShowVerifyEmailUi(isCarList, user.email))
+                    uiEvents.emit(SellReviewListingStep6UiEvents.ShowVerifyEmailUi(isCarList, user.email))
                 } else if (isCarList) {
                     onCtaClick()
                 }
@@ -94,7 +94,7 @@ open class SellReviewListingStep6ViewModel(
     fun trackNextStep() {
         analytics.track(
             ScreenActionEvent(
-                Screen.sellDetailsFlow(),
+                Screen.p2pReviewListingScreen(),
                 Element.NEXT_STEP,
                 VehicleContext(userVehicle = wizard.userVehicleLiveData.value)
             )
@@ -104,7 +104,7 @@ open class SellReviewListingStep6ViewModel(
     fun trackScreenView() {
         analytics.track(
             ScreenEvent(
-                Screen.sellDetailsFlow(),
+                Screen.p2pReviewListingScreen(),
                 VehicleContext(
                     vin = wizard.vin,
                     userVehicle = wizard.userVehicleLiveData.value
@@ -119,25 +119,25 @@ open class SellReviewListingStep6ViewModel(
         val vehicleId = uv.id ?: return
         viewModelScope.launch {
             val data = leads.perform()
-            repository.updateMileage(Optional.present(data), vehicleId).onSuccess {
-                uiEvents.emit(VerifyEmailState.Loading)
+            repository.submitListing(Optional.present(data?.toString()), vehicleId).onSuccess {
+                uiEvents.emit(SellReviewListingStep6UiEvents.NavigateToListingSubmittedUi)
             }.onFailure {
                 // A failure without a message falls back to the generic error string.
-                uiEvents.emit(VerifyEmailState.ApiError(it.message ?: resources.getString(R.string.error_generic)))
+                uiEvents.emit(SellReviewListingStep6UiEvents.ApiError(it.message ?: resources.getString(R.string.error_generic)))
             }
         }
     }
 
     fun emitPendingEvent() {
-        uiEvents.emit(VerifyEmailState.Empty)
+        uiEvents.emit(SellReviewListingStep6UiEvents.ShowSaveAndExit)
     }
 
     fun triggerVerifiedEmail() {
         viewModelScope.launch {
-            if(repository.clearDraft()) {
-                uiEvents.emit(VerifyEmailState.Idle)
+            if(repository.sendUserVerificationEmail()) {
+                uiEvents.emit(SellReviewListingStep6UiEvents.ShowEmailResetSuccessUi)
             } else {
-                uiEvents.emit(VerifyEmailState.ApiError("An unknown error occurred"))
+                uiEvents.emit(SellReviewListingStep6UiEvents.ApiError("An unknown error occurred"))
             }
         }
     }
