@@ -1423,6 +1423,60 @@ def root(ctx):
     return fields
 
 
+# ---------------------------------------------------------------- offers: the listing's make-an-offer form
+
+def offer_form(L, ctx, values=None, errors=None):
+    """The make-an-offer form of a listing; a refused offer gets it back with what was sent and an error per field."""
+    values, errors = values or {}, errors or {}
+    entry = lambda kind, key, heading, required, value: {
+        '__typename': kind, '_is': ('Element', 'Entry'), 'key': key, 'heading': heading, 'hint': heading, 'required': required,
+        'minLength': 0, 'maxLength': 500, 'visible': True, 'readonly': False, 'error': errors.get(key), 'value': values.get(key, value)}
+    elements = [text('Asking price: %s' % money(L['price'])),
+                entry('NumericEntry', 'offer_amount', 'Your offer', True, None),
+                entry('TextEntry', 'email', 'Email', True, (ctx.get('user') or {}).get('email')),
+                entry('TextEntry', 'comments', 'Message', False, None),
+                {'__typename': 'ServerInput', '_is': ('Element',), 'key': 'listingId', 'value': L['id']}, button('SubmitButton', 'Send offer')]
+    elements[-1]['actionElement']['_is'] = ('ActionElement',)
+    return dict(form('Make an offer on the %d %s %s' % (L['year'], L['make'], L['model']), elements), moduleName='makeOfferLeadForm',
+                analyticsContext=analytics('make_offer', listing=L['id']))
+
+
+def submit_offer_form(a, ctx):
+    values = {e.get('key'): e.get('value') for e in a.get('inputElements') or []}
+    L = find_listing(values.get('listingId'))
+    amount = int(re.sub(r'\D', '', values.get('offer_amount') or '') or 0)
+    errors = {} if amount > 0 else {'offer_amount': 'Enter your offer'}
+    if not EMAIL.match(values.get('email') or ''):
+        errors['email'] = 'Enter valid email address'
+    if errors:
+        return offer_form(L, ctx, values, errors)
+    u = ctx.get('user') or make_user(values['email'])
+    seller = DEALERS[L['dealer']]['name'] if L.get('dealer') else L['sellerName'][0]
+    comments = (values.get('comments') or '').strip()
+    STATE.setdefault('offers', []).append({'id': str(uuid.uuid4()), 'listingId': L['id'], 'user': u['id'], 'email': values['email'],
+                                           'amount': amount, 'comments': comments or None, 'submittedAt': now()})
+    thread = next((t for t in STATE['threads'].values() if t['user'] == u['id'] and t['listingId'] == L['id']), None)
+    if not thread:
+        thread = {'id': str(uuid.uuid4()), 'user': u['id'], 'listingId': L['id'], 'recipientId': L.get('dealer') or L['seller'],
+                  'messages': [], 'blocked': False, 'read': True}
+        STATE['threads'][thread['id']] = thread
+    thread['messages'].append([u['id'], 'I would like to offer %s for this vehicle.%s' % (money(amount), comments and ' ' + comments), now()])
+    thread['messages'].append(['system', 'Your offer was sent to %s.' % seller, now()])
+    return prompt('Offer sent', 'Your offer of %s was sent to %s. Replies appear in your messages.' % (money(amount), seller),
+                  'NavigateButton', 'Done', ctx, target='/messages?thread_id=' + thread['id'])
+
+
+MUTATIONS.add('submitMakeOfferLeadForm')
+_root_before_offers = root
+
+
+def root(ctx):
+    fields = _root_before_offers(ctx)
+    fields['fetchMakeOfferLeadForm'] = lambda a: offer_form(find_listing(a.get('listingId')), ctx)
+    fields['submitMakeOfferLeadForm'] = lambda a: submit_offer_form(a, ctx)
+    return fields
+
+
 # ---------------------------------------------------------------- HTTP: GraphQL, OAuth, photos
 
 QUERIES = {}  # sha256 -> document, for automatic persisted queries

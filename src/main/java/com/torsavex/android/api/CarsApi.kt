@@ -1,13 +1,13 @@
 package com.torsavex.android.api
 
-import com.torsavex.android.listingsearch.deeplink.api.ListingSearchDeepLinkApi
 import com.torsavex.android.listingsearch.filters.api.CriteriaApi
 import com.torsavex.android.messagecenter.MessageCenterApi
+import com.torsavex.android.offers.OffersApi
 
 /**
- * One entry point that combines the message center, criteria and deep-link APIs.
+ * One entry point that combines the message center, criteria and offers APIs.
  */
 interface CarsApi:
     MessageCenterApi,
     CriteriaApi,
-    ListingSearchDeepLinkApi
+    OffersApi

@@ -1,9 +1,10 @@
 package com.torsavex.android.api
 
-import b4.a
-import com.apollographql.apollo3.b_2
-import com.apollographql.apollo3.cache.normalized.api.h_2
-import com.apollographql.apollo3.cache.normalized.d
+import auth.AuthTokenProvider
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.cache.normalized.api.MemoryCacheFactory
+import com.apollographql.apollo.cache.normalized.normalizedCache
+import com.apollographql.apollo.network.okHttpClient
 import com.torsavex.android.api.interceptors.ApiKeyHeaderInterceptor
 import com.torsavex.android.api.interceptors.AppIdentityHeaderInterceptor
 import com.torsavex.android.api.interceptors.AuthorizationInterceptor
@@ -11,38 +12,40 @@ import com.torsavex.android.api.interceptors.TelemetryInterceptor
 import com.torsavex.android.connectivity.DeviceConnectivity
 import com.torsavex.android.connectivity.deviceConnectivity
 import com.torsavex.android.environment.Environment
-import com.torsavex.android.listingsearch.deeplink.api.ListingSearchDeepLinkApi
-import com.torsavex.android.listingsearch.deeplink.api.ListingSearchDeepLinkApiImpl
 import com.torsavex.android.listingsearch.filters.api.CriteriaApi
 import com.torsavex.android.listingsearch.filters.api.CriteriaApiImpl
 import com.torsavex.android.listingsearch.filters.api.ListingSearchFilterModelParserImpl
 import com.torsavex.android.messagecenter.MessageCenterApi
 import com.torsavex.android.messagecenter.MessageCenterApiImpl
-import com.torsavex.android.messagecenter.MessageCenterParserImpl
+import com.torsavex.android.messagecenter.MessageThreadResponseMapper
+import com.torsavex.android.offers.OffersApi
+import com.torsavex.android.offers.OffersApiImpl
+import com.torsavex.android.offers.OffersParserImpl
 import com.torsavex.android.telemetry.Telemetry
 
 import java.util.concurrent.TimeUnit
 
 import okhttp3.CertificatePinner
-import okhttp3.x_2
+import okhttp3.OkHttpClient
 
 /**
- * All three delegated APIs share this one apolloClient instance, so they use the same cache and
+ * All delegated APIs share this one apolloClient instance, so they use the same cache and
  * interceptors.
  */
 class CarsApiImpl(
-    val okHttpClient: x_2,
-    val apolloClient: b_2,
+    val okHttpClient: OkHttpClient,
+    val apolloClient: ApolloClient,
     val connectivity: DeviceConnectivity? = null
 ) : CarsApi,
     MessageCenterApi by MessageCenterApiImpl(
         apolloClient = apolloClient,
-        parser = MessageCenterParserImpl()
+        MessageThreadResponseMapper()
     ),
     CriteriaApi by CriteriaApiImpl(
         apolloClient = apolloClient,
-        parser = ListingSearchFilterModelParserImpl()
-    ), ListingSearchDeepLinkApi by ListingSearchDeepLinkApiImpl(apolloClient = apolloClient) {
+        listingSearchFilterModelParser = ListingSearchFilterModelParserImpl()
+    ),
+    OffersApi by OffersApiImpl(apolloClient, OffersParserImpl()) {
 
     init {
         // Registers the connectivity globally when one is given
@@ -60,19 +63,19 @@ class CarsApiImpl(
      */
     constructor(
         environment: Environment,
-        bearerTokenHandler: BearerTokenHandler,
+        bearerTokenHandler: AuthTokenProvider,
         telemetry: Telemetry,
-        okHttpClient: x_2,
+        okHttpClient: OkHttpClient,
         deviceConnectivity: DeviceConnectivity
     ) : this(okHttpClient,
-        b_2.a_2()
-            .n(environment.graphQL)
+        ApolloClient.Builder()
+            .serverUrl(environment.graphQL)
             // In-memory normalized cache: 10 MB, entries expire after 2 hours
-            .d(h_2(10485760, 7200000L))
-            .a(okHttpClient)
-            .e(TelemetryInterceptor(telemetry))
-            .b(AuthorizationInterceptor(bearerTokenHandler))
-            .f(),
+            .normalizedCache(MemoryCacheFactory(10485760, 7200000L))
+            .okHttpClient(okHttpClient)
+            .addInterceptor(TelemetryInterceptor(telemetry))
+            .addHttpInterceptor(AuthorizationInterceptor(bearerTokenHandler))
+            .build(),
         deviceConnectivity
     )
 
@@ -85,12 +88,12 @@ class CarsApiImpl(
         environment: Environment,
         apiKey: String,
         appVersionName: String,
-        bearerTokenHandler: BearerTokenHandler,
+        bearerTokenHandler: AuthTokenProvider,
         telemetry: Telemetry,
         deviceConnectivity: DeviceConnectivity,
-        certificatePinner: CertificatePinner = CertificatePinner.a_2()
-            .a("*.autolistings.example", "sha256/cGuxAXyFXFkWm61cF4HPWX8S0srS9j0aSqN0k4AP+4A=")
-            .b(),
+        certificatePinner: CertificatePinner = CertificatePinner.Builder()
+            .add("*.autolistings.example", "sha256/cGuxAXyFXFkWm61cF4HPWX8S0srS9j0aSqN0k4AP+4A=")
+            .build(),
         connectTimeoutSeconds: Long = 30,
         writeTimeoutSeconds: Long = 30,
         readTimeoutSeconds: Long = 30
@@ -98,14 +101,14 @@ class CarsApiImpl(
         environment,
         bearerTokenHandler,
         telemetry,
-        x_2.a_2()
-            .a(ApiKeyHeaderInterceptor(apiKey))
-            .a(AppIdentityHeaderInterceptor(appVersionName))
-            .c(certificatePinner)
-            .d(connectTimeoutSeconds, TimeUnit.SECONDS)
-            .L(writeTimeoutSeconds, TimeUnit.SECONDS)
-            .K(readTimeoutSeconds, TimeUnit.SECONDS)
-            .b(),
+        OkHttpClient.Builder()
+            .addInterceptor(ApiKeyHeaderInterceptor(apiKey))
+            .addInterceptor(AppIdentityHeaderInterceptor(appVersionName))
+            .certificatePinner(certificatePinner)
+            .connectTimeout(connectTimeoutSeconds, TimeUnit.SECONDS)
+            .writeTimeout(writeTimeoutSeconds, TimeUnit.SECONDS)
+            .readTimeout(readTimeoutSeconds, TimeUnit.SECONDS)
+            .build(),
         deviceConnectivity
     )
 }

@@ -21,7 +21,7 @@ class SubmitMakeOfferLeadFormMutation(
   override fun id(): String = "a2a2ff1705b8c1838b9a5f211f6eb90efe46e05cff74dafcb80c7409e6847f30"
 
   // Operation document
-  override fun document(): String = document()
+  override fun document(): String = Companion.document()
 
   // Response adapter
   override fun adapter(): Adapter<Data> = SubmitMakeOfferLeadFormMutation_ResponseAdapter.Data.obj()

@@ -7,7 +7,7 @@ import com.torsavex.android.api.exception.InternetNotAvailableException
 import com.torsavex.android.apollo.FetchMakeOfferLeadFormQuery
 import com.torsavex.android.apollo.SubmitMakeOfferLeadFormMutation
 import com.torsavex.android.apollo.type.InputElement
-import com.torsavex.android.connectivity.getConnectivity
+import connectivity.ConnectivityChecker
 import com.torsavex.android.screenmodel.ScreenModel
 
 /**
@@ -39,7 +39,7 @@ class OffersApiImpl(
         }.recoverCatching {
             // When offline, any fetch failure is replaced by InternetNotAvailableException;
             // otherwise the original error is kept.
-            throw if (!getConnectivity().isConnected()) InternetNotAvailableException() else it
+            throw if (!ConnectivityChecker.getInstance().isConnected()) InternetNotAvailableException() else it
         }.mapCatching { offersParser.parseFetchResponse(it) }
     }
 
@@ -63,7 +63,7 @@ class OffersApiImpl(
             }
             response
         }.recoverCatching {
-            throw if (!getConnectivity().isConnected()) InternetNotAvailableException() else it
+            throw if (!ConnectivityChecker.getInstance().isConnected()) InternetNotAvailableException() else it
         }.mapCatching { offersParser.parseSubmitResponse(it) }
     }
 }

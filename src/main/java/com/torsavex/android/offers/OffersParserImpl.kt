@@ -1,7 +1,7 @@
 package com.torsavex.android.offers
 
 import com.apollographql.apollo.api.ApolloResponse
-import com.torsavex.android.api.exception.unhandledResponseException
+import com.torsavex.android.api.exception.UnhandledResponseException
 import com.torsavex.android.apollo.FetchMakeOfferLeadFormQuery
 import com.torsavex.android.apollo.SubmitMakeOfferLeadFormMutation
 import com.torsavex.android.apollo.fragment.ElementProperties
@@ -21,7 +21,7 @@ class OffersParserImpl : OffersParser {
             val offerModel = offerFormElementProperties.screenUiModel()
             offerModel
         } else {
-            throw unhandledResponseException(response)
+            throw UnhandledResponseException(response.toString())
         }
     }
 
@@ -47,7 +47,7 @@ class OffersParserImpl : OffersParser {
             val offerModel = elementProperties.screenUiModel()
             offerModel
         } else {
-            throw unhandledResponseException(response)
+            throw UnhandledResponseException(response.toString())
         }
     }
 

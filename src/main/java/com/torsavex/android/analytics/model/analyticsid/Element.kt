@@ -29,6 +29,7 @@ enum class Element : TrackingIdProvider {
     FORGET_PASSWORD,
     HOME,
     INSTANT_OFFER,
+    LISTING_DETAILS_MAKE_OFFER_CLOSE,
     LEAD_FORM,
     LISTING_DETAILS,
     LOCATION_TOGGLE_OFF,

@@ -7,7 +7,7 @@ import com.torsavex.android.listingsearch.filters.model.ListingSearchFilterModel
 /**
  * Both calls return a Result, so callers must check it for failure before reading the model.
  */
-internal interface CriteriaApi {
+interface CriteriaApi {
     suspend fun getSearchFilter(inputs: List<SelectedSearchFilterInput>): Result<SearchFilterParcel>
 
     suspend fun getCriteriaResponse(

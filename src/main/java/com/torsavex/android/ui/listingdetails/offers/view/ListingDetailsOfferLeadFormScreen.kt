@@ -20,9 +20,7 @@ import com.torsavex.android.components.SharedScreenModel
 import com.torsavex.android.messagethread.offers.model.OfferFormEvent
 import com.torsavex.android.messagethread.offers.model.OfferFormState
 import com.torsavex.android.screenmodel.ButtonAction
-import com.torsavex.android.screenmodel.ScreenInteraction
 import com.torsavex.android.screenmodel.ScreenModel
-import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.flow.StateFlow
 
 @Composable
@@ -102,15 +100,9 @@ private fun OfferFormContent(
                 onEvent(OfferFormEvent.ButtonEvent(actionButton))
             }
         }
-        val onInteractionClick = remember(onEvent) {
-            { interactions: ImmutableList<ScreenInteraction> ->
-                onEvent(OfferFormEvent.InteractionEvent(interactions))
-            }
-        }
         SharedScreenModel(
-            model = successModel,
-            onButtonAction = onButtonClick,
-            onInteractions = onInteractionClick,
+            screenModel = successModel,
+            fullScreenPromptPrimaryAction = onButtonClick,
         )
     }
 }
@@ -121,12 +113,11 @@ private fun ErrorAlertDialog(
     onEvent: (OfferFormEvent) -> Unit,
 ) {
     val dialogData = error?.alertDialogData
-    val dismissTextResId = dialogData?.dismissButtonTextResId
-    // The dismissButtonTextResId value fills the dialog's text slot below, not a button; when it
-    // is null the dialog has no body text.
+    val messageResId = dialogData?.message
+    // The message fills the dialog's text slot below; when it is null the dialog has no body text.
     val dismissTextComposable: (@Composable () -> Unit)? =
-        if (dismissTextResId != null) {
-            @Composable { Text(text = stringResource(id = dismissTextResId)) }
+        if (messageResId != null) {
+            @Composable { Text(text = stringResource(id = messageResId)) }
         } else {
             null
         }
@@ -135,32 +126,31 @@ private fun ErrorAlertDialog(
             // Dismissing by tapping outside or pressing back does nothing.
             onDismissRequest = remember<() -> Unit> { {} },
             confirmButton = {
-                dialogData.confirmButtonTextResId?.let { confirmTextResId ->
+                dialogData.confirmButtonText?.let { confirmTextResId ->
                     TextButton(
                         onClick = {
-                            onEvent(dialogData.confirmEvent)
+                            onEvent(dialogData.onConfirmEvent as OfferFormEvent)
                         },
                         modifier = Modifier.testTag("alertDialogConfirmButton"),
                     ) {
-                        // The confirm button is left out when confirmButtonTextResId is null.
+                        // The confirm button is left out when confirmButtonText is null.
                         Text(text = stringResource(id = confirmTextResId))
                     }
                 }
             },
             dismissButton = {
-                dialogData.cancelButtonTextResId?.let { cancelTextResId ->
+                dialogData.dismissButtonText.let { cancelTextResId ->
                     TextButton(
                         onClick = {
-                            onEvent(dialogData.cancelEvent)
+                            onEvent(dialogData.onDismissEvent as OfferFormEvent)
                         },
                     ) {
-                        // The cancel button is left out when cancelButtonTextResId is null.
                         Text(text = stringResource(id = cancelTextResId))
                     }
                 }
             },
             title = {
-                Text(text = stringResource(id = dialogData.titleResId))
+                Text(text = stringResource(id = dialogData.title))
             },
             text = dismissTextComposable,
         )

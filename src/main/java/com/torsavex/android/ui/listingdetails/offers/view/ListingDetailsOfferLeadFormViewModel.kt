@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.apollographql.apollo.api.Optional
 import com.torsavex.android.R
 import com.torsavex.android.analytics.api.AnalyticsApi
+import com.torsavex.android.analytics.model.analyticscontext.AnalyticsContext
 import com.torsavex.android.analytics.model.action.ApiResponseAction
 import com.torsavex.android.analytics.model.action.ScreenAction
 import com.torsavex.android.analytics.model.action.UserInteraction
@@ -16,7 +17,7 @@ import com.torsavex.android.analytics.model.analyticsid.Screen
 import com.torsavex.android.analytics.model.analyticsid.SuccessResponse
 import com.torsavex.android.api.CarsApi
 import com.torsavex.android.components.ButtonActionHandler
-import com.torsavex.android.leads.repository.LeadRepository
+import com.torsavex.android.leads.repository.LeadsRepository
 import com.torsavex.android.log.CarsLogger
 import com.torsavex.android.messagecenter.model.OfferFormModel
 import com.torsavex.android.messagethread.offers.model.OfferFormEvent
@@ -37,7 +38,7 @@ class ListingDetailsOfferLeadFormViewModel(
     savedStateHandle: SavedStateHandle,
     val analyticsApi: AnalyticsApi,
     val carsApi: CarsApi,
-    val leadRepository: LeadRepository,
+    val leadRepository: LeadsRepository,
     val navigator: Navigator,
     val userAuthenticator: UserAuthenticator
 ) : ViewModel(), DefaultLifecycleObserver, KoinComponent {
@@ -56,7 +57,7 @@ class ListingDetailsOfferLeadFormViewModel(
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
-        analyticsApi.track(ScreenAction(Screen.listingDetailsMakeOffer(), true))
+        analyticsApi.track(ScreenAction(Screen.listingDetailsMakeOffer()))
         // The screen view is tracked on every onCreate, and the form is loaded without waiting for
         // it.
         viewModelScope.launch { loadOfferForm() }
@@ -73,7 +74,7 @@ class ListingDetailsOfferLeadFormViewModel(
                 is OfferFormEvent.Loading -> loadOfferForm()
                 is OfferFormEvent.ButtonEvent -> {
                     // Submit actions reach submitForm through the handler below.
-                    buttonActionHandler.handle(Screen.listingDetailsMakeOffer(), event.action)
+                    buttonActionHandler.onButtonAction(Screen.listingDetailsMakeOffer(), event.action)
                 }
                 else -> Unit
             }
@@ -89,8 +90,8 @@ class ListingDetailsOfferLeadFormViewModel(
             .mapCatching(::toSuccessState)
             .getOrElse {
                 OfferFormState.Error(
-                    model = getCurrentScreenModel(),
-                    dialogData = null
+                    lastModel = getCurrentScreenModel(),
+                    alertDialogData = null
                 )
             }
     }
@@ -99,7 +100,7 @@ class ListingDetailsOfferLeadFormViewModel(
         if (screenModel is ScreenUiModel) {
             // Only a ScreenUiModel updates the message, so other models keep the previous text,
             // which starts empty.
-            mutableMessage.value = screenModel.elementProperties.message
+            mutableMessage.value = screenModel.elementProperties.title
         }
         return OfferFormState.Success(screenModel)
     }
@@ -113,12 +114,12 @@ class ListingDetailsOfferLeadFormViewModel(
         val isFormLoaded = model != null
 
         val dialogData = AlertDialogData(
-            titleResId = if (isFormLoaded) R.string.offer_form_error_title else R.string.offer_form_load_error_title,
-            dialogMessageResId = null,
-            positiveButtonTextResId = if (isFormLoaded) R.string.offer_form_error_positive else R.string.offer_form_load_error_positive,
-            negativeButtonTextResId = if (isFormLoaded) null else R.string.offer_form_load_error_negative,
-            onDismissDialogEvent = if (isFormLoaded) OfferFormEvent.DismissErrorDialog else OfferFormEvent.GoBack,
-            onPrimaryActionEvent = OfferFormEvent.Loading
+            title = if (isFormLoaded) R.string.offer_form_error_title else R.string.offer_form_load_error_title,
+            message = null,
+            dismissButtonText = if (isFormLoaded) R.string.offer_form_error_positive else R.string.offer_form_load_error_positive,
+            confirmButtonText = if (isFormLoaded) null else R.string.offer_form_load_error_negative,
+            onDismissEvent = if (isFormLoaded) OfferFormEvent.DismissErrorDialog else OfferFormEvent.GoBack,
+            onConfirmEvent = OfferFormEvent.Loading
         )
 
         // When the current model is an OfferFormModel, the form stays in Success and dialogData is
@@ -145,8 +146,8 @@ class ListingDetailsOfferLeadFormViewModel(
         if (state?.model is ScreenUiModel) {
             analyticsApi.track(
                 UserInteraction(
-                    scope = Screen.listingDetailsMakeOffer(),
-                    elements = listOf(Element.LISTING_DETAILS_MAKE_OFFER_CLOSE)
+                    screen = Screen.listingDetailsMakeOffer(),
+                    screenPath = listOf(Element.LISTING_DETAILS_MAKE_OFFER_CLOSE)
                 )
             )
         }
@@ -156,7 +157,7 @@ class ListingDetailsOfferLeadFormViewModel(
         navigator.navigateBack()
     }
 
-    private suspend fun submitForm(targetContext: String) {
+    private suspend fun submitForm(targetContext: String?) {
         val state = (mutableState.value as? OfferFormState.Success)
         // Submitting requires a loaded ScreenUiModel; any other state becomes an error.
         val model = (state?.model as? ScreenUiModel) ?: run {
@@ -179,20 +180,20 @@ class ListingDetailsOfferLeadFormViewModel(
         // createErrorState builds the load-error dialog whose dismiss event is GoBack.
         mutableState.value = OfferFormState.Loading
 
-        val emailText = elements.find { it.name == "email" }
+        val emailText = elements.find { it.key == "email" }
         // Analytics and the lead record run only after a successful submit, and an exception in
         // either one also ends in the error state.
-        mutableState.value = carsApi.submitOfferLeadForm(elements = elements)
+        mutableState.value = carsApi.submitOfferLeadForm(inputElements = elements)
             .mapCatching { screenModel ->
                 analyticsApi.track(
                     ApiResponseAction(
-                        type = SuccessResponse.OFFER_FORM_SUBMIT,
-                        successResponse = targetContext
+                        response = SuccessResponse.OFFER_FORM_SUBMIT,
+                        analyticsContext = AnalyticsContext().apply { maybePut("pageContext", targetContext) }
                     )
                 )
 
                 // With no "email" element, an absent Optional is passed.
-                leadRepository.submitLead(Optional.presentIfNotNull(emailText?.value))
+                leadRepository.findOrCreateIdentifiedUserForUnauthenticatedBuyer(Optional.presentIfNotNull(emailText?.value))
                 OfferFormState.Success(screenModel)
             }
             .getOrElse { throwable ->
@@ -207,7 +208,7 @@ class ListingDetailsOfferLeadFormViewModel(
         userAuthenticator, navigator, analyticsApi
     ) {
         override suspend fun handleSubmit(action: ButtonAction.Submit) {
-            submitForm(targetContext = action.targetContext)
+            submitForm(targetContext = action.analyticsName)
         }
 
         override suspend fun handleReportUser(action: ButtonAction.ReportUser) {
@@ -226,7 +227,7 @@ class ListingDetailsOfferLeadFormViewModel(
             CarsLogger.logMessage("handleRetry not implemented")
         }
 
-        override suspend fun handleRefresh() {
+        override suspend fun onUserAuthenticated() {
             CarsLogger.logMessage("handleRefresh not implemented")
         }
 
