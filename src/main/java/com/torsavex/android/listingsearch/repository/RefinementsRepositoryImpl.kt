@@ -3,7 +3,10 @@ package com.torsavex.android.listingsearch.repository
 import com.torsavex.android.listingsearch.api.RefinementsApi
 import com.torsavex.android.listingsearch.domain.RefinementId
 import com.torsavex.android.listingsearch.legacy.SearchFilterParcel
+import app.graphql.operations.RefinementsQuery
+import com.torsavex.android.listingsearch.legacy.TaxonomyParcel
 import com.torsavex.android.ui.refinements.BaseRefinement
+import com.torsavex.android.ui.refinements.MakeRefinement
 import com.torsavex.android.ui.refinements.Refinement
 import com.torsavex.android.ui.srp.model.OptionalBooleanSearchFilterProperty
 import kotlinx.coroutines.CoroutineScope
@@ -16,6 +19,11 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import app.location.state.SearchRadius
+import com.torsavex.android.listingsearch.legacy.AreaParcel
 import result.ApiFailure
 import result.ApiLoading
 import result.ApiResult
@@ -32,6 +40,7 @@ class RefinementsRepositoryImpl(
     private val refinementsApi: RefinementsApi,
     private val searchFilterStore: SearchFilterStore,
     scope: CoroutineScope,
+    searchArea: Flow<*>,
 ) : RefinementsRepository {
     private val searchFilter = MutableStateFlow(searchFilterStore.loadFilters())
     private val retries = MutableStateFlow(0)
@@ -39,6 +48,8 @@ class RefinementsRepositoryImpl(
     private val refinements = mutableMapOf<String, Refinement>()
     private val selectedRefinements = mutableMapOf<RefinementId, BaseRefinement>()
     private var lastFetched: SearchFilterParcel? = null
+    // The makes come only with a fetch whose stock type or makes changed; later fetches keep these.
+    private var stockTypeMakes: List<RefinementsQuery.StockTypeMake>? = null
 
     override val refinementData: StateFlow<ApiResult<*>> =
         combine(searchFilter, retries) { filter, _ -> filter ?: SearchFilterParcel() }
@@ -49,9 +60,19 @@ class RefinementsRepositoryImpl(
                 val changed = previous == null || previous.stockType != filter.stockType || previous.taxonomies != filter.taxonomies
                 lastFetched = filter
                 emit(refinementsApi.getRefinementData(filter.toSearchParams(), changed)
+                    .onSuccess { data -> data.searchOptions?.stockTypeMakes?.let { stockTypeMakes = it } }
                     .fold({ ApiSuccess(it) }, { ApiFailure(it) }))
             }
             .stateIn(scope, SharingStarted.Eagerly, NotInitialized)
+
+    init {
+        // The search location (a ZIP code's coordinates, or none) goes into the filter being edited,
+        // so the counts and the search carry it.
+        searchArea.onEach { area ->
+            val coordinates = (area as? SearchRadius.Coordinates)?.searchCoordinates
+            edit { copy(area = AreaParcel.miles((area as SearchRadius).radiusMiles, coordinates?.latitude?.toFloat(), coordinates?.longitude?.toFloat()), zipCode = coordinates?.zipCode) }
+        }.launchIn(scope)
+    }
 
     override fun setSearchFilterParcel(searchFilterParcel: SearchFilterParcel) {
         searchFilter.value = searchFilterParcel
@@ -103,10 +124,32 @@ class RefinementsRepositoryImpl(
         cachedSearchFilter?.let(::setSearchFilterParcel)
     }
 
-    override fun findRefinement(refinementId: RefinementId): BaseRefinement? = selectedRefinements[refinementId]
+    override fun findRefinement(refinementId: RefinementId): BaseRefinement? =
+        selectedRefinements[refinementId] ?: buildRefinement(refinementId)
 
     override fun selectRefinement(refinement: BaseRefinement) {
+        // The picked makes go into the filter, so the counts and the search follow them. Picks the
+        // same as the filter's when the refinement was built or last written change nothing.
+        if (refinement is MakeRefinement) {
+            val picks = refinement.options.filter { it.isSelected }.map { it.value }
+            if (picks == refinement.selectedOptionsValueFromSearchParcel) return
+            refinement.selectedOptionsValueFromSearchParcel = picks
+            edit { copy(taxonomies = picks.map { TaxonomyParcel(make = it) }) }
+        }
         selectedRefinements[refinement.refinementId] = refinement
+    }
+
+    /**
+     * A refinement built from the latest refinement data, with the current filter's picks selected.
+     */
+    private fun buildRefinement(refinementId: RefinementId): BaseRefinement? {
+        val options = (refinementData.value.success?.data as? RefinementsQuery.RefinementData)?.searchOptions ?: return null
+        val filter = searchFilter.value ?: SearchFilterParcel()
+        return when (refinementId) {
+            RefinementId.MAKE -> MakeRefinement(stockTypeMakes.orEmpty(), options.availableMakes.orEmpty(),
+                filter.taxonomies.orEmpty().mapNotNull { it?.make })
+            else -> null
+        }
     }
 
     private fun edit(change: SearchFilterParcel.() -> SearchFilterParcel) =
