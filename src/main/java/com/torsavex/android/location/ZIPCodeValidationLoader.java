@@ -2,7 +2,9 @@ package com.torsavex.android.location;
 
 import android.content.Context;
 
-import c.b.a.n;
+import com.android.volley.RequestQueue;
+import androidx.loader.content.AsyncTaskLoader;
+import org.koin.java.KoinJavaComponent;
 
 import com.torsavex.android.volley.requestbuilder.ZIPCodeValidationRequest;
 
@@ -15,7 +17,7 @@ import org.json.JSONObject;
 /**
  * The class used to call the API on the background thread to retrieve ZIP Code Validation response.
  */
-public class ZIPCodeValidationLoader extends b.p.b.a_2<Boolean> {
+public class ZIPCodeValidationLoader extends AsyncTaskLoader<Boolean> {
 
     public static final String TAG = "ZIPCodeValidationLoader";
     public String mZIP;
@@ -40,7 +42,7 @@ public class ZIPCodeValidationLoader extends b.p.b.a_2<Boolean> {
             ZIPCodeValidationRequest request = new ZIPCodeValidationRequest(mZIP);
             // Blocks this background thread until the response arrives or the request fails.
             JSONObject validateZIPResponse = (JSONObject) request.getRequestBuilder()
-                    .performBlockingRequest(h.b.e.a_2.a(n.class));
+                    .performBlockingRequest(KoinJavaComponent.get(RequestQueue.class));
             isValid = validateZIPResponse.getBoolean("isValid");
         } catch (InterruptedException | ExecutionException | TimeoutException | JSONException e) {
             // defaults to false if an exception is thrown.

@@ -1,10 +1,12 @@
 package com.torsavex.android.location.repository;
 
-import ob.e_2;
+import android.location.Address;
+
+import kotlinx.coroutines.flow.Flow;
 
 /**
- * Callers get the address only as an e_2 from this single accessor.
+ * Callers get the address only as a Flow from this single accessor.
  */
 public interface AddressRepository {
-    e_2 getAddress();
+    Flow<Address> getAddress();
 }

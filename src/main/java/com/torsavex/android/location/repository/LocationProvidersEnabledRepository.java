@@ -1,11 +1,11 @@
 package com.torsavex.android.location.repository;
 
-import ob.e_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
- * Callers get provider-enabled state only as an e_2 from this single accessor.
+ * Callers get provider-enabled state only as a Flow from this single accessor.
  */
 public interface LocationProvidersEnabledRepository {
 
-    e_2 getLocationProvidersEnabled();
+    Flow<Boolean> getLocationProvidersEnabled();
 }

@@ -17,7 +17,7 @@ class LocationProvidersEnabledRepositoryReceiver(
      * Set before init registers the receiver, so a value exists before any broadcast arrives.
      */
     private val enabledFlow = MutableStateFlow(currentValue())
-    override val locationProvidersEnabled: Flow<Boolean> = enabledFlow
+    override fun getLocationProvidersEnabled(): Flow<Boolean> = enabledFlow
 
     init {
         // The receiver stays registered on this context, so a shorter-lived context would be
