@@ -55,12 +55,12 @@ class RefinementsRepositoryImpl(
         combine(searchFilter, retries) { filter, _ -> filter ?: SearchFilterParcel() }
             .transformLatest { filter ->
                 emit(ApiLoading<Nothing>())
-                // Makes and models are only asked for when the stock type or the makes changed.
+                // Makes and models are only asked for when the stock type or the makes changed since
+                // the last fetch that came back (a newer filter cancels a fetch on its way).
                 val previous = lastFetched
                 val changed = previous == null || previous.stockType != filter.stockType || previous.taxonomies != filter.taxonomies
-                lastFetched = filter
                 emit(refinementsApi.getRefinementData(filter.toSearchParams(), changed)
-                    .onSuccess { data -> data.searchOptions?.stockTypeMakes?.let { stockTypeMakes = it } }
+                    .onSuccess { data -> lastFetched = filter; data.searchOptions?.stockTypeMakes?.let { stockTypeMakes = it } }
                     .fold({ ApiSuccess(it) }, { ApiFailure(it) }))
             }
             .stateIn(scope, SharingStarted.Eagerly, NotInitialized)

@@ -21,6 +21,7 @@ import com.torsavex.android.listingsearch.repository.SearchFilterStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -105,7 +106,7 @@ class RefinementSheetTest {
             override fun saveFilters(searchFilterParcel: SearchFilterParcel) { saved = searchFilterParcel }
         }
         val scope = CoroutineScope(Dispatchers.Default)
-        val repository = RefinementsRepositoryImpl(RefinementsApiImpl(apollo), store, scope)
+        val repository = RefinementsRepositoryImpl(RefinementsApiImpl(apollo), store, scope, emptyFlow<Nothing>())
         withTimeout(10_000) { repository.refinementData.first { it is ApiSuccess } }
         val makes = repository.findRefinement(RefinementId.MAKE)!!
         makes.options[0].isSelected = true
