@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.location.state.SearchRadius
@@ -40,7 +41,7 @@ class RefinementsRepositoryImpl(
     private val refinementsApi: RefinementsApi,
     private val searchFilterStore: SearchFilterStore,
     scope: CoroutineScope,
-    searchArea: Flow<*>,
+    searchArea: Flow<*> = emptyFlow<Nothing>(),
 ) : RefinementsRepository {
     private val searchFilter = MutableStateFlow(searchFilterStore.loadFilters())
     private val retries = MutableStateFlow(0)
@@ -70,6 +71,8 @@ class RefinementsRepositoryImpl(
         // so the counts and the search carry it.
         searchArea.onEach { area ->
             val coordinates = (area as? SearchRadius.Coordinates)?.searchCoordinates
+            // Without coordinates there is only a ZIP code to drop, if the filter holds one.
+            if (coordinates == null && searchFilter.value?.zipCode == null) return@onEach
             edit { copy(area = AreaParcel.miles((area as SearchRadius).radiusMiles, coordinates?.latitude?.toFloat(), coordinates?.longitude?.toFloat()), zipCode = coordinates?.zipCode) }
         }.launchIn(scope)
     }

@@ -9,7 +9,6 @@ import com.torsavex.android.listingsearch.legacy.SearchFilterParcel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -39,7 +38,7 @@ class RefinementsRepositoryImplTest {
             override fun saveFilters(searchFilterParcel: SearchFilterParcel) { saved = searchFilterParcel }
         }
         val scope = CoroutineScope(Dispatchers.Default)
-        val repository = RefinementsRepositoryImpl(RefinementsApiImpl(apollo), store, scope, emptyFlow<Nothing>())
+        val repository = RefinementsRepositoryImpl(RefinementsApiImpl(apollo), store, scope)
         suspend fun data() = withTimeout(10_000) { repository.refinementData.first { it is ApiSuccess } }.success?.data as RefinementsQuery.RefinementData
         assertNotNull(data().totalEntries)
 
