@@ -1726,6 +1726,7 @@ def srp_vehicle(L, lid, ids, mks):
 
 
 def srp_search(q):
+    q = {k: v if isinstance(v, list) else [v] for k, v in q.items()}  # the G2 GET route passes one value a key
     z = (q.get('zc') or [''])[0]
     if z and z not in ZIPS:
         return 400, {'error': 'No results for zip %s' % z}
