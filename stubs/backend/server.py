@@ -1769,6 +1769,41 @@ def cc_rest(method, path, query, body, host):
             return handler(path, parse_qs(query), body, host) if handler is cc_search else handler(path, parse_qs(query), body)
 
 
+# ---------------------------------------------------------------- REST for the G2 search results (VehicleSRPActivity)
+# ListingSearch/1.0/rest/search computed from listings.json: make (mkId) and model (mdId) ids as the drop-down data
+# numbers them, ZIP (zc) and radius (rd), price (prMn/prMx), newest listed first, paged by rn (start) and rpp.
+
+def srp_vehicle(L, lid, ids, mks):
+    d = DEALERS.get(L.get('dealer')) or {}
+    return {'@paID': str(lid), '@new': str(L['stock'] == 'NEW').lower(), '@cpo': str(L['stock'] == 'CPO').lower(),
+            'vin': L['vin'], 'make': {'@ID': str(mks[L['make']]), 'name': L['make']},
+            'model': {'@ID': str(ids[L['make'], L['model']]), 'name': L['model']},
+            'year': {'@ID': str(L['year']), '#text': str(L['year'])}, 'trim': L['trim'], 'price': str(L['price']),
+            'mileage': str(L['mileage']), 'bodyStyle': L.get('body'), 'exteriorColor': L['ext'],
+            'seller': {'@customerID': d.get('id', '')[1:], 'name': d.get('name'), 'sellerType': 'dealer',
+                       'primaryPhone': {'number': d.get('phone')}}}
+
+
+def g2_listing_search(q):
+    q = {k: v if isinstance(v, list) else [v] for k, v in q.items()}  # the G2 GET route passes one value a key
+    z = (q.get('zc') or [''])[0]
+    if z and z not in ZIPS:
+        return 400, {'error': 'No results for zip %s' % z}
+    ids, mks, lids = cc_model_ids(), g2_make_ids(), cc_listing_ids()
+    makes, models = {int(v) for v in q.get('mkId', [])}, {int(v) for v in q.get('mdId', [])}
+    radius = float((q.get('rd') or ['30'])[0])
+    found = [L for L in listings() if (not z or radius >= 99999 or cc_near(L, z, radius)) and cc_in_budget(L, q)
+             and (not makes or mks[L['make']] in makes) and (not models or ids[L['make'], L['model']] in models)]
+    found.sort(key=lambda L: L['listed'], reverse=True)
+    start, size = int((q.get('rn') or ['0'])[0]), int((q.get('rpp') or ['50'])[0])
+    page = [srp_vehicle(L, lids[L['id']], ids, mks) for L in found[start:start + size]]
+    return 200, {'listings': {'success': 'true', 'response': {'queryResults': {
+        'vehicleCount': str(len(found)), 'searchId': uuid.uuid4().hex, 'items': {'vehicle': page}}}}}
+
+
+G2_REST['GET', '/ListingSearch/1.0/rest/search'] = g2_listing_search
+
+
 # The vehicle details page (VDPActivity): the VDPMashup listing detail, by listing number or VIN, and the lead
 # the page's form posts to the lead qualification service. The G2 code keys listings by number, so each listing's
 # number is read from its id (the first 12 hex digits).

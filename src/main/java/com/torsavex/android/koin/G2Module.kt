@@ -13,6 +13,8 @@ import com.torsavex.android.koin.interfaces.MParticleInterfaceImpl
 import com.torsavex.android.listingsearch.detail.api.VehicleDetailAPI
 import com.torsavex.android.tracking.PageLinkTracker
 import com.torsavex.android.srp.api.VehicleSearchApi
+import com.torsavex.android.data.databases.RecentSearchesHelper
+import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -50,4 +52,7 @@ val g2Module = module {
     // sections log leads to CSS (alsModule, which also needs the ISS logger, still waits).
     factory<ConsumerShadowAPI>(definition = ConsumerShadowApiDefinition)
     factory<CSSLogger> { CSSLoggerImpl(get()) }
+    // The G2 results' recent searches (dbModule's definition; dbModule waits in WaitingModules.kt)
+    single { RecentSearchesHelper.getInstance(androidContext()) }
+    factory(definition = VehicleSearchSaveHelperDefinition)
 }
