@@ -7,6 +7,7 @@ Listens on 127.0.0.1 only. Paths (point the app's api and www base URLs at http:
            listings.json and against what earlier requests wrote (saved items, leads, messages,
            the user's vehicle, submitted listings).
   GET|POST /oauth/authorize, POST /oauth/token, POST /oauth/revoke, POST /oauth/delete-account
+  POST /oauth/expire  ends an access token's lifetime now (tests; tokens also expire after expires_in)
   POST /event_stream/log  the app's analytics events (counted only)
   GET /eis/1.0/employees?dealerId=N  a dealer's sales people (REST)
   GET /mvis/2.0/rest/dropDownData, POST /CSSProxy/1.0/rest/customer/search  the dealer search's makes
@@ -712,6 +713,7 @@ def make_user(email, **kw):
 def issue_token(u):
     token = secrets.token_urlsafe(24)
     STATE['tokens'][token] = u['email']
+    auth_debug_expiry()[token] = auth_debug_now() + TOKEN_LIFETIME
     return token
 
 
@@ -1572,8 +1574,34 @@ def token(p):
         return 400, {'error': 'invalid_grant'}
     refresh = secrets.token_urlsafe(24)
     STATE['refresh'][refresh] = email
-    return 200, {'access_token': issue_token(u), 'token_type': 'Bearer', 'expires_in': 3600, 'refresh_token': refresh,
+    return 200, {'access_token': issue_token(u), 'token_type': 'Bearer', 'expires_in': TOKEN_LIFETIME, 'refresh_token': refresh,
                  'created_at': str(int(utc().timestamp())), 'scope': 'openid profile email'}
+
+
+# ---------------------------------------------------------------- auth-debug: access tokens expire
+
+TOKEN_LIFETIME = 3600  # seconds, the token reply's expires_in
+
+
+def auth_debug_now():
+    return datetime.datetime.now(datetime.timezone.utc).timestamp()
+
+
+def auth_debug_expiry():
+    """When each access token stops counting (seconds since the epoch)."""
+    return STATE.setdefault('expiry', {})
+
+
+def auth_debug_live(token):
+    """An access token counts until its lifetime ends; one issued before expiry was kept never ends."""
+    return auth_debug_expiry().get(token, float('inf')) > auth_debug_now()
+
+
+def auth_debug_expire(p):
+    """Ends an access token's lifetime now, as the passing of expires_in would; its refresh token stays."""
+    t = p.get('token') or ''
+    auth_debug_expiry()[t] = auth_debug_now()
+    return 200, {'expired': t in STATE['tokens']}
 
 
 SIGN_IN_PAGE = '''<!doctype html><html><body><h1>Sign in</h1><p>%s</p><form method="get" action="/oauth/authorize">
@@ -1866,7 +1894,8 @@ class Handler(BaseHTTPRequestHandler):
 
     def context(self):
         auth = self.headers.get('Authorization') or ''
-        email = STATE['tokens'].get(auth[7:].strip()) if auth.lower().startswith('bearer ') else None
+        token = auth[7:].strip() if auth.lower().startswith('bearer ') else None
+        email = STATE['tokens'].get(token) if token and auth_debug_live(token) else None
         return {'host': self.headers.get('Host') or '127.0.0.1', 'user': STATE['users'].get(email),
                 'app_version': self.headers.get('x-cars-app-version'), 'zip': CONFIG['zip']}
 
@@ -1947,6 +1976,8 @@ class Handler(BaseHTTPRequestHandler):
                 status, body = authorize(p)
             elif path == '/oauth/token':
                 status, body = token(p)
+            elif path == '/oauth/expire':
+                status, body = auth_debug_expire(p)
             elif path == '/oauth/revoke':
                 t = p.get('token') or ''
                 status, body = 200, {'revoked': bool(STATE['tokens'].pop(t, None) or STATE['refresh'].pop(t, None))}

@@ -2,6 +2,7 @@ package com.torsavex.android.split
 
 import android.content.SharedPreferences
 import androidx.core.content.edit
+import com.torsavex.android.DebugFlags
 import com.torsavex.android.startup.StartupPriority
 import com.torsavex.android.startup.StartupItem
 import com.torsavex.android.user.repository.UserRepository
@@ -23,7 +24,6 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlin.coroutines.suspendCoroutine
 import app.logging.Logger
-import config.DebugConfig
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -40,7 +40,7 @@ class SplitFeatureFlagManager(
     private val remoteSuffix = "_remote_split"
     private val debugSuffix = "_debug_split"
     // Debug builds keep their stored flags under a separate key suffix
-    private val activeSuffix = if (DebugConfig.ENABLED) debugSuffix else remoteSuffix
+    private val activeSuffix = if (DebugFlags.enabled) debugSuffix else remoteSuffix
     /**
      * Keeps only the text before the first hyphen. For example, "1.2.3-rc" becomes "1.2.3", and a
      * value with no hyphen is kept whole.
@@ -109,7 +109,7 @@ class SplitFeatureFlagManager(
     override suspend fun fetchFlagForVariant(flag: FeatureFlag, treatment: String) {
         // When DebugFlags.enabled is false, this call does nothing. The override is stored with a
         // null config, so getFlagResult returns a TreatmentResult for it.
-        if (DebugConfig.ENABLED) {
+        if (DebugFlags.enabled) {
             val splitResult = SplitResult(treatment, null)
             sharedPreferences.edit {
                 putString(getPrefKey(flag), gson.toJson(splitResult))

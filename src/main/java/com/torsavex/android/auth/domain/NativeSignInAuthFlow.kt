@@ -3,6 +3,7 @@ package com.torsavex.android.auth.domain
 import com.torsavex.android.activityresult.getResult
 import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationRequest
+import net.openid.appauth.AuthorizationResponse
 import net.openid.appauth.TokenRequest
 import net.openid.appauth.TokenResponse
 
@@ -21,15 +22,16 @@ class NativeSignInAuthFlow(
         val tokenRequest = TokenRequest.Builder(request.configuration, request.clientId)
             .setGrantType("password")
             .build()
-        AuthState().apply {
-            update(
-                TokenResponse.Builder(tokenRequest)
-                    .setTokenType(TokenResponse.TOKEN_TYPE_BEARER)
-                    .setAccessToken(tokens.accessToken)
-                    .setRefreshToken(tokens.refreshToken)
-                    .build(),
-                null,
-            )
-        }
+        // The state keeps the authorization the screens answered, which a token refresh reads its
+        // endpoints, client id and scope from (AuthStateManagerImpl).
+        AuthState(
+            AuthorizationResponse.Builder(request).build(),
+            TokenResponse.Builder(tokenRequest)
+                .setTokenType(TokenResponse.TOKEN_TYPE_BEARER)
+                .setAccessToken(tokens.accessToken)
+                .setRefreshToken(tokens.refreshToken)
+                .build(),
+            null,
+        )
     }
 }
