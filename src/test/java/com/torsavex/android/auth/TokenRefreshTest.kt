@@ -17,6 +17,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -31,7 +32,8 @@ import java.net.URL
 
 /**
  * The stored sign-in against stubs/backend/server.py once the access token expires: the next call
- * refreshes it with the refresh token (AuthorizationInterceptor, AuthStateManagerImpl) and succeeds.
+ * refreshes it with the refresh token (AuthorizationInterceptor, AuthStateManagerImpl) and succeeds;
+ * a refused refresh clears the stored sign-in and the user becomes a guest.
  */
 @RunWith(RobolectricTestRunner::class)
 class TokenRefreshTest {
@@ -48,6 +50,18 @@ class TokenRefreshTest {
         assertEquals("renew@example.com", profile().getOrThrow().email)
         assertNotEquals(expired, tokens.getAccessToken())
         assertTrue(GlobalContext.get().get<UserRepository>().getUser().isAuthenticated())
+    }
+
+    @Test
+    fun refusedRefreshSignsOut() {
+        signIn("refused@example.com")
+        val tokens = GlobalContext.get().get<AuthRepository>()
+        post("/oauth/revoke", tokens.getAuthStateFlow().value.refreshToken!!)
+        post("/oauth/expire", tokens.getAccessToken()!!)
+
+        assertTrue(profile().isFailure)
+        assertNull(tokens.getAccessToken())
+        backend.await { GlobalContext.get().get<UserRepository>().getUser().takeIf { !it.isAuthenticated() } }
     }
 
     /** Signs up at the stand-in, then signs in as More's "Sign in" does, answering AuthActivity with the tokens. */
