@@ -4,17 +4,22 @@ import androidx.compose.runtime.Composable
 import com.torsavex.android.screenmodel.ButtonAction
 import com.torsavex.android.screenmodel.FullScreenPromptModel
 import com.torsavex.android.screenmodel.ScreenModel
+import com.torsavex.android.screenmodel.ScreenUiModel
 
 @Composable
 fun SharedScreenModel(
     screenModel: ScreenModel,
     fullScreenPromptPrimaryAction: (ButtonAction) -> Unit = {},
 ) {
-    // Only FullScreenPromptModel has a view. Any other ScreenModel renders nothing, and the
-    // callback goes unused.
+    // A FullScreenPromptModel and a ScreenUiModel each have a view; any other ScreenModel renders
+    // nothing.
     when (screenModel) {
         is FullScreenPromptModel -> {
             FullScreenPromptView(screenModel, onPrimaryAction = fullScreenPromptPrimaryAction)
+        }
+
+        is ScreenUiModel -> {
+            FullScreenUiView(screenModel, onHandleButtonAction = fullScreenPromptPrimaryAction)
         }
 
         else -> {

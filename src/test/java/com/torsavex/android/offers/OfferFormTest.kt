@@ -1,32 +1,26 @@
 package com.torsavex.android.offers
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
 import com.torsavex.android.MainActivity
 import com.torsavex.android.R
 import com.torsavex.android.api.auth.AuthApi
 import com.torsavex.android.api.auth.model.AuthCredentials
 import com.torsavex.android.backend.StandInServer
-import com.torsavex.android.messagecenter.toSubmitAction
-import com.torsavex.android.messagethread.offers.model.OfferFormEvent
-import com.torsavex.android.messagethread.offers.model.OfferFormState
-import com.torsavex.android.screenmodel.FullScreenPromptModel
-import com.torsavex.android.screenmodel.ScreenUiModel
 import com.torsavex.android.ui.listingdetails.offers.view.ListingDetailsOfferLeadFormFragment
 import com.torsavex.android.ui.listingdetails.offers.view.ListingDetailsOfferLeadFormFragmentArgs
-import com.torsavex.android.ui.listingdetails.offers.view.ListingDetailsOfferLeadFormViewModel
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -37,7 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** The listing's make-an-offer form (the CTA's offer destination) against stubs/backend/server.py: an empty offer is
- * refused on the device; a filled one is sent, the confirmation shown, and the seller's thread holds the offer. */
+ * refused on the device; one typed into the form's fields is sent, the confirmation shown, and the seller's thread holds the offer. */
 @RunWith(RobolectricTestRunner::class)
 class OfferFormTest {
     private val listingId = "11e20b8f-6b0d-449b-af03-675a1600a35a"
@@ -54,24 +48,16 @@ class OfferFormTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         backend.await { runCatching { activity.navController }.getOrNull() }
             .navigate(R.id.action_to_listingDetailsOfferLeadForm, ListingDetailsOfferLeadFormFragmentArgs(listingId).toBundle())
-        val fragment = backend.await { primary(activity) as? ListingDetailsOfferLeadFormFragment }
-        @Suppress("UNCHECKED_CAST")
-        val viewModel = (ListingDetailsOfferLeadFormFragment::class.java.getDeclaredField("viewModel\$delegate")
-            .apply { isAccessible = true }.get(fragment) as Lazy<ListingDetailsOfferLeadFormViewModel>).value
-        val form = backend.await { (viewModel.state.value as? OfferFormState.Success)?.model as? ScreenUiModel }
+        backend.await { primary(activity) as? ListingDetailsOfferLeadFormFragment }
         backend.await { activity.supportActionBar?.title?.takeIf { it.startsWith("Make an offer on the") } }
-        val submit = form.elementProperties.elements.firstNotNullOf { it.elementItemProperties.onFormActionElement }
-            .formActionElementProperties.actionElement!!.onSubmitButton!!.actionElementProperties.toSubmitAction()!!
 
-        // Nothing filled in: the form stays, with the offer's error.
-        viewModel.handleEvent(OfferFormEvent.ButtonEvent(submit))
-        backend.await { form.errorsFlow.value["offer_amount"] }.let { assertEquals("Enter your offer", it) }
+        // Nothing filled in: the form stays, with the offer's error under its field.
+        click(activity, "Send offer")
+        backend.await { nodes(activity).firstOrNull { SemanticsActions.SetText in it.config && "Your offer" in texts(it) && "Enter your offer" in texts(it) } }
 
-        form.updateField("offer_amount", "Your offer", "15000", true)
-        form.updateField("email", "Email", email, true)
-        viewModel.handleEvent(OfferFormEvent.ButtonEvent(submit))
-        val sent = backend.await { (viewModel.state.value as? OfferFormState.Success)?.model as? FullScreenPromptModel }
-        assertEquals("Offer sent", sent.title)
+        type(activity, "Your offer", "15000")
+        type(activity, "Email", email)
+        click(activity, "Send offer")
         backend.await { nodes(activity).firstOrNull { "Offer sent" in texts(it) } }
 
         val threads = graphql(token, "{ messagesCenterView { ... on ConversationContent { threads { threadId summaryMessage } } } }")
@@ -80,6 +66,14 @@ class OfferFormTest {
         val details = graphql(token, "{ messageDetailsView(threadId: \\\"$threadId\\\") { ... on MessageDetailsContent { messages { messages { ... on ThreadMessage { body } } } } } }")
         assertTrue(details, details.contains("I would like to offer \$15,000 for this vehicle."))
     }
+
+    private fun type(activity: AppCompatActivity, label: String, text: String) =
+        backend.await { nodes(activity).firstOrNull { SemanticsActions.SetText in it.config && label in texts(it) } }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+
+    private fun click(activity: AppCompatActivity, label: String) =
+        backend.await { nodes(activity).firstOrNull { SemanticsActions.OnClick in it.config && label in texts(it) } }
+            .config[SemanticsActions.OnClick].action!!()
 
     private fun graphql(token: String?, query: String): String =
         (URL("http://127.0.0.1:${backend.port}/graphql/api").openConnection() as HttpURLConnection).run {
