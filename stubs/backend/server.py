@@ -672,7 +672,7 @@ def metadata(args, ctx):
         'availableMakes': facet('taxa', lambda L: [L['make']]), 'models': models, 'trims': trims,
         'stockTypeMakes': [{'name': m, 'value': slug(m)} for m in makes],
         'stockTypeModels': [{'make': m['make'], 'options': [{'name': o['name'], 'value': o['value']} for o in m['options']]} for m in models],
-        'stockTypes': [{'name': STOCK_NAMES[v], 'value': v} for v in ('ALL', 'NEW', 'USED', 'CPO')],
+        'stockTypes': [{'name': STOCK_NAMES[v], 'value': v.lower()} for v in ('ALL', 'NEW', 'USED', 'CPO')],
         'bodyStyles': facet('bodyStyleSlugs', lambda L: [L['body']]),
         'exteriorColors': facet('exteriorColorSlugs', lambda L: [L['ext']], hexCode=COLORS.get),
         'interiorColors': facet('interiorColorSlugs', lambda L: [L['int']], hexCode=COLORS.get),

@@ -69,6 +69,6 @@ val homeModule = module {
     viewModel { RecommendedViewModel(get(), get(), get(), get()) }
     single<ButtonStyler> { SearchButtonBinder(androidContext().resources) }
     factory<ScrollViewabilityTracker> { (scope: CoroutineScope) -> ScrollViewFlowControllerImpl(scope) }
-    single<RefinementsRepository> { RefinementsRepositoryImpl(get(), get(), CoroutineScope(SupervisorJob() + Dispatchers.Default), get<SearchLocationRepository>().searchArea) }
+    single<RefinementsRepository> { RefinementsRepositoryImpl(get(), get(), CoroutineScope(SupervisorJob() + Dispatchers.Default), get<SearchLocationRepository>().searchArea, get()) }
     viewModel { RefinementsViewModel(androidContext().resources, get(), get()) }
 }

@@ -5,9 +5,28 @@ import com.torsavex.android.listingsearch.domain.RefinementId
 import com.torsavex.android.listingsearch.legacy.SearchFilterParcel
 import app.graphql.operations.RefinementsQuery
 import com.torsavex.android.listingsearch.legacy.TaxonomyParcel
+import com.torsavex.android.apollo.type.SellerType
+import com.torsavex.android.apollo.type.StockType
 import com.torsavex.android.ui.refinements.BaseRefinement
+import com.torsavex.android.ui.refinements.BodyStyleRefinement
+import com.torsavex.android.ui.refinements.CabTypeRefinement
+import com.torsavex.android.ui.refinements.CylinderCountRefinement
+import com.torsavex.android.ui.refinements.DealRatingRefinement
+import com.torsavex.android.ui.refinements.DoorCountRefinement
+import com.torsavex.android.ui.refinements.DrivetrainRefinement
+import com.torsavex.android.ui.refinements.ExteriorColorRefinement
+import com.torsavex.android.ui.refinements.FuelTypeRefinement
+import com.torsavex.android.ui.refinements.InteriorColorRefinement
 import com.torsavex.android.ui.refinements.MakeRefinement
+import com.torsavex.android.ui.refinements.MileageRefinement
+import com.torsavex.android.ui.refinements.ModelRefinement
+import com.torsavex.android.ui.refinements.PriceRefinement
 import com.torsavex.android.ui.refinements.Refinement
+import com.torsavex.android.ui.refinements.SellerTypeRefinement
+import com.torsavex.android.ui.refinements.StockTypeRefinement
+import com.torsavex.android.ui.refinements.TransmissionRefinement
+import com.torsavex.android.ui.refinements.TrimRefinement
+import com.torsavex.android.ui.refinements.YearRefinement
 import com.torsavex.android.ui.srp.model.OptionalBooleanSearchFilterProperty
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -42,6 +61,7 @@ class RefinementsRepositoryImpl(
     private val searchFilterStore: SearchFilterStore,
     scope: CoroutineScope,
     searchArea: Flow<*> = emptyFlow<Nothing>(),
+    private val searchLocationRepository: SearchLocationRepository? = null,
 ) : RefinementsRepository {
     private val searchFilter = MutableStateFlow(searchFilterStore.loadFilters())
     private val retries = MutableStateFlow(0)
@@ -51,6 +71,9 @@ class RefinementsRepositoryImpl(
     private var lastFetched: SearchFilterParcel? = null
     // The makes come only with a fetch whose stock type or makes changed; later fetches keep these.
     private var stockTypeMakes: List<RefinementsQuery.StockTypeMake>? = null
+    private var stockTypeModels: List<RefinementsQuery.StockTypeModel>? = null
+    // The options of the last fetch that came back; a fetch on its way keeps them.
+    private var searchOptions: RefinementsQuery.SearchOptions? = null
 
     override val refinementData: StateFlow<ApiResult<*>> =
         combine(searchFilter, retries) { filter, _ -> filter ?: SearchFilterParcel() }
@@ -61,7 +84,12 @@ class RefinementsRepositoryImpl(
                 val previous = lastFetched
                 val changed = previous == null || previous.stockType != filter.stockType || previous.taxonomies != filter.taxonomies
                 emit(refinementsApi.getRefinementData(filter.toSearchParams(), changed)
-                    .onSuccess { data -> lastFetched = filter; data.searchOptions?.stockTypeMakes?.let { stockTypeMakes = it } }
+                    .onSuccess { data ->
+                        lastFetched = filter
+                        searchOptions = data.searchOptions
+                        data.searchOptions?.stockTypeMakes?.let { stockTypeMakes = it }
+                        data.searchOptions?.stockTypeModels?.let { stockTypeModels = it }
+                    }
                     .fold({ ApiSuccess(it) }, { ApiFailure(it) }))
             }
             .stateIn(scope, SharingStarted.Eagerly, NotInitialized)
@@ -128,16 +156,30 @@ class RefinementsRepositoryImpl(
     }
 
     override fun findRefinement(refinementId: RefinementId): BaseRefinement? =
-        selectedRefinements[refinementId] ?: buildRefinement(refinementId)
+        if (refinementId == RefinementId.DISTANCE) searchLocationRepository?.distanceRefinement
+        else selectedRefinements[refinementId] ?: buildRefinement(refinementId)
 
     override fun selectRefinement(refinement: BaseRefinement) {
-        // The picked makes go into the filter, so the counts and the search follow them. Picks the
-        // same as the filter's when the refinement was built or last written change nothing.
+        // The picks go into the filter, so the counts and the search follow them. Picks the same as
+        // the filter's (for makes: as when the refinement was built or last written) change nothing.
+        val filter = searchFilter.value ?: SearchFilterParcel()
         if (refinement is MakeRefinement) {
             val picks = refinement.options.filter { it.isSelected }.map { it.value }
             if (picks == refinement.selectedOptionsValueFromSearchParcel) return
             refinement.selectedOptionsValueFromSearchParcel = picks
-            edit { copy(taxonomies = picks.map { TaxonomyParcel(make = it) }) }
+            // A make still picked keeps its models and trims.
+            val taxonomies = filter.taxonomies.orEmpty().filterNotNull()
+            setSearchFilterParcel(filter.copy(taxonomies = picks.flatMap { make ->
+                taxonomies.filter { it.make == make }.ifEmpty { listOf(TaxonomyParcel(make = make)) }
+            }))
+        } else {
+            filter.withPicks(refinement)?.takeIf { it != filter }?.let(::setSearchFilterParcel)
+        }
+        // The models follow the makes, the trims the models: those built before are dropped.
+        when (refinement.refinementId) {
+            RefinementId.MAKE -> selectedRefinements -= listOf(RefinementId.MODEL, RefinementId.TRIM)
+            RefinementId.MODEL -> selectedRefinements -= RefinementId.TRIM
+            else -> Unit
         }
         selectedRefinements[refinement.refinementId] = refinement
     }
@@ -146,11 +188,86 @@ class RefinementsRepositoryImpl(
      * A refinement built from the latest refinement data, with the current filter's picks selected.
      */
     private fun buildRefinement(refinementId: RefinementId): BaseRefinement? {
-        val options = (refinementData.value.success?.data as? RefinementsQuery.RefinementData)?.searchOptions ?: return null
+        val options = searchOptions ?: return null
         val filter = searchFilter.value ?: SearchFilterParcel()
+        val taxonomies = filter.taxonomies.orEmpty().filterNotNull()
         return when (refinementId) {
             RefinementId.MAKE -> MakeRefinement(stockTypeMakes.orEmpty(), options.availableMakes.orEmpty(),
-                filter.taxonomies.orEmpty().mapNotNull { it?.make })
+                taxonomies.mapNotNull { it.make })
+            // Models open once a make is picked, trims once a model is.
+            RefinementId.MODEL -> ModelRefinement(stockTypeModels.orEmpty(), options.models.orEmpty(),
+                taxonomies.mapNotNull { it.model }, taxonomies.isNotEmpty())
+            RefinementId.TRIM -> TrimRefinement(options.trims.orEmpty(), taxonomies.mapNotNull { it.trim },
+                taxonomies.any { it.model != null })
+            RefinementId.YEAR -> YearRefinement(options.years.orEmpty(), options.years.orEmpty(),
+                filter.yearMin?.toString(), filter.yearMax?.toString())
+            RefinementId.PRICE -> PriceRefinement(options.priceBuckets.orEmpty(), options.priceBuckets.orEmpty(),
+                filter.listPriceMin?.toString(), filter.listPriceMax?.toString())
+            RefinementId.MILEAGE -> MileageRefinement(options.mileageBuckets.orEmpty(), filter.mileageMax?.toString())
+            RefinementId.STOCK_TYPE -> StockTypeRefinement(options.stockTypes.orEmpty(), filter.stockType?.rawValue)
+            RefinementId.BODY_STYLE -> BodyStyleRefinement(options.bodyStyles.orEmpty(), filter.bodyStyleSlugs.orEmpty())
+            RefinementId.CAB_TYPE -> CabTypeRefinement(options.cabTypes.orEmpty(), filter.cabTypeSlugs.orEmpty(),
+                !options.cabTypes.isNullOrEmpty())
+            RefinementId.EXTERIOR_COLOR -> ExteriorColorRefinement(options.exteriorColors.orEmpty(), filter.exteriorColorSlugs.orEmpty())
+            RefinementId.INTERIOR_COLOR -> InteriorColorRefinement(options.interiorColors.orEmpty(), filter.interiorColorSlugs.orEmpty())
+            RefinementId.FUEL_TYPE -> FuelTypeRefinement(options.fuelTypes.orEmpty(), filter.fuelSlugs.orEmpty())
+            RefinementId.TRANSMISSION -> TransmissionRefinement(options.transmissions.orEmpty(), filter.transmissionSlugs.orEmpty())
+            RefinementId.DRIVETRAIN -> DrivetrainRefinement(options.drivetrains.orEmpty(), filter.drivetrainSlugs.orEmpty())
+            RefinementId.CYLINDER_COUNT -> CylinderCountRefinement(options.cylinders.orEmpty(),
+                filter.cylinderCounts.orEmpty().map { it.toString() })
+            RefinementId.DOOR_COUNT -> DoorCountRefinement(options.doorCounts.orEmpty(), filter.doorCounts.orEmpty().map { it.toString() })
+            RefinementId.DEAL_RATING -> DealRatingRefinement(options.dealRatings.orEmpty(), filter.dealRatings.orEmpty())
+            RefinementId.SELLER_TYPE -> SellerTypeRefinement(options.sellerTypes.orEmpty(),
+                filter.sellerTypes.orEmpty().mapNotNull { it?.rawValue })
+            else -> null
+        }
+    }
+
+    /**
+     * The filter with the refinement's picks in their fields, or null for a refinement that has none.
+     */
+    private fun SearchFilterParcel.withPicks(refinement: BaseRefinement): SearchFilterParcel? {
+        val picks = refinement.options.filter { it.isSelected }.map { it.value }
+        val taxonomies = taxonomies.orEmpty().filterNotNull()
+        return when (refinement) {
+            is ModelRefinement -> {
+                // Each picked make gets its picked models (a model keeps its trims), or stays alone.
+                val models = refinement.selectedModels.flatMap { model ->
+                    model.options.orEmpty().map { TaxonomyParcel(model.make.value, it.value) }
+                }
+                val makes = (taxonomies.mapNotNull { it.make } + models.mapNotNull { it.make }).distinct()
+                copy(taxonomies = makes.flatMap { make ->
+                    models.filter { it.make == make }.flatMap { model ->
+                        taxonomies.filter { it.make == make && it.model == model.model && it.trim != null }.ifEmpty { listOf(model) }
+                    }.ifEmpty { listOf(TaxonomyParcel(make)) }
+                })
+            }
+            is TrimRefinement -> {
+                val trims = refinement.getSelectedTrims().flatMap { trim ->
+                    trim.options.orEmpty().map { TaxonomyParcel(trim.make.value, trim.model.value, it.value) }
+                }
+                copy(taxonomies = taxonomies.map { it.copy(trim = null) }.distinct().flatMap { model ->
+                    trims.filter { it.make == model.make && it.model == model.model }.ifEmpty { listOf(model) }
+                })
+            }
+            is YearRefinement -> copy(yearMin = refinement.selectedMinOption?.value?.toInt(),
+                yearMax = refinement.selectedMaxOption?.value?.toInt())
+            is PriceRefinement -> copy(listPriceMin = refinement.selectedMinOption?.value,
+                listPriceMax = refinement.selectedMaxOption?.value)
+            is MileageRefinement -> copy(mileageMax = refinement.selectedOption?.value)
+            is StockTypeRefinement -> copy(stockType = refinement.selectedOption?.let { StockType.safeValueOf(it.value.uppercase()) }
+                ?: StockType.ALL)
+            is BodyStyleRefinement -> copy(bodyStyleSlugs = picks)
+            is CabTypeRefinement -> copy(cabTypeSlugs = picks)
+            is ExteriorColorRefinement -> copy(exteriorColorSlugs = picks)
+            is InteriorColorRefinement -> copy(interiorColorSlugs = picks)
+            is FuelTypeRefinement -> copy(fuelSlugs = picks)
+            is TransmissionRefinement -> copy(transmissionSlugs = picks)
+            is DrivetrainRefinement -> copy(drivetrainSlugs = picks)
+            is CylinderCountRefinement -> copy(cylinderCounts = picks.map(String::toInt))
+            is DoorCountRefinement -> copy(doorCounts = picks.map(String::toInt))
+            is DealRatingRefinement -> copy(dealRatings = picks)
+            is SellerTypeRefinement -> copy(sellerTypes = picks.map(SellerType::safeValueOf))
             else -> null
         }
     }

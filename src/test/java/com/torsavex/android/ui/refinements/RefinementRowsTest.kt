@@ -1,0 +1,145 @@
+package com.torsavex.android.ui.refinements
+
+import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ListView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
+import com.torsavex.android.MainActivity
+import com.torsavex.android.R
+import com.torsavex.android.backend.StandInServer
+import com.torsavex.android.customviews.FilterListItem
+import com.torsavex.android.listingsearch.domain.RefinementId
+import com.torsavex.android.listingsearch.legacy.SearchFilterParcel
+import com.torsavex.android.listingsearch.legacy.TaxonomyParcel
+import com.torsavex.android.listingsearch.repository.RefinementsRepository
+import com.torsavex.android.listingsearch.repository.SearchLocationRepository
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import ui.refinements.view.RefinementViewHolder
+
+/** Home search widget, the rows besides the make: the model row lists the picked make's models, the year row
+ * its range, and the ZIP slot's distance dropdown the search radii; each pick shows in the widget and goes
+ * with its search. */
+@RunWith(RobolectricTestRunner::class)
+class RefinementRowsTest {
+    @After
+    fun stop() = stopKoin()
+
+    private fun home(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // The results screen is not part of this job; a plain fragment stands in for it.
+        activity.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
+                try { super.instantiate(classLoader, className) } catch (e: Fragment.InstantiationException) { Fragment() }
+        }
+        for (id in listOf(R.id.skip_btn, R.id.skip_find_cars, R.id.skip_notifications)) {
+            backend.await { activity.findViewById<View>(id)?.takeIf { it.isShown } }.performClick()
+        }
+        return activity
+    }
+
+    private fun openSheet(activity: MainActivity, row: FilterListItem): RefinementOptionsSelectionFragment {
+        row.binding.container.performClick()
+        return backend.await {
+            activity.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments
+                ?.filterIsInstance<RefinementOptionsSelectionFragment>()?.firstOrNull()?.takeIf { it.view != null }
+        }
+    }
+
+    private fun search(activity: MainActivity): SearchFilterParcel {
+        activity.findViewById<Button>(R.id.launch_search_fab_scrolling).performClick()
+        val entry = backend.await { activity.navController.currentBackStackEntry?.takeIf { it.destination.id == R.id.srp } }
+        return entry.arguments!!.getParcelable("searchFilterParcel")!!
+    }
+
+    /** A tap on a dropdown's entry, as its popup list hands it on. */
+    private fun AutoCompleteTextView.pick(position: Int) =
+        onItemClickListener.onItemClick(ListView(context).also { it.adapter = adapter }, null, position, position.toLong())
+
+    @Test
+    fun modelRowListsTheMakesModels() {
+        val activity = home()
+        val repository = GlobalContext.get().get<RefinementsRepository>()
+        // The make is picked on its own sheet (RefinementSheetTest); here it goes straight into the filter.
+        backend.await { repository.findRefinement(RefinementId.MAKE) }
+        repository.setSearchFilterParcel(SearchFilterParcel(taxonomies = listOf(TaxonomyParcel(make = "toyota"))))
+        val modelRow = activity.findViewById<FilterListItem>(R.id.filter_model)
+        backend.await { repository.findRefinement(RefinementId.MODEL)?.takeIf { it.enabled && it.options.all { o -> o.makeValue == "toyota" } } }
+
+        val list = openSheet(activity, modelRow).requireView().findViewById<RecyclerView>(R.id.refinements_recyclerView)
+        backend.await { list.findViewHolderForAdapterPosition(1) }
+        val models = (1 until list.adapter!!.itemCount).map { (list.findViewHolderForAdapterPosition(it) as RefinementViewHolder).refinementName.text.toString() }
+        val data = JsonParser.parseString(File("stubs/backend/listings.json").readText()).asJsonObject
+        val toyotas = data["listings"].asJsonArray.map { it.asJsonObject }.filter { it["make"].asString == "Toyota" }.map { it["model"].asString }
+        assertEquals(toyotas.distinct().sortedBy { it.lowercase() }, models)
+
+        val first = list.findViewHolderForAdapterPosition(1) as RefinementViewHolder
+        val count = first.refinementsCount.text.toString()
+        first.clickTarget.performClick()
+        backend.await { (list.findViewHolderForAdapterPosition(1) as? RefinementViewHolder)?.selectedCheck?.takeIf { it.isChecked } }
+        val picked = repository.findRefinement(RefinementId.MODEL)!!.options.single { it.isSelected }.value
+        (activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
+            .filterIsInstance<RefinementOptionsSelectionFragment>().first()).dismiss()
+        assertEquals(models[0], backend.await { modelRow.filterValue?.takeIf { it.isNotEmpty() } })
+        val button = activity.findViewById<Button>(R.id.launch_search_fab_scrolling)
+        backend.await { button.text.toString().takeIf { it.substringBefore(' ') == count } }
+
+        val taxonomy = search(activity).taxonomies!!.single()!!
+        assertEquals("toyota", taxonomy.make)
+        assertEquals(picked, taxonomy.model)
+    }
+
+    @Test
+    fun yearRowSetsTheOldestYear() {
+        val activity = home()
+        val repository = GlobalContext.get().get<RefinementsRepository>()
+        backend.await { repository.findRefinement(RefinementId.YEAR)?.takeIf { it.enabled } }
+        val yearRow = activity.findViewById<FilterListItem>(R.id.filter_year)
+        val sheet = openSheet(activity, yearRow)
+        val oldest = sheet.requireView().findViewById<AutoCompleteTextView>(R.id.first_refinement_dropdown)
+        val years = (0 until oldest.adapter.count).map { (oldest.adapter.getItem(it) as RefinementOption).value }
+        val index = years.indexOf("2020")
+        oldest.pick(index)
+        sheet.dismiss()
+        backend.await { yearRow.filterValue?.takeIf { it.contains("2020") } }
+        val filter = search(activity)
+        assertEquals(2020, filter.yearMin)
+        assertEquals(null, filter.yearMax)
+    }
+
+    @Test
+    fun distancePickSetsTheRadius() {
+        val activity = home()
+        backend.await { activity.findViewById<EditText>(R.id.zip_code_edit_text)?.takeIf { it.isShown } }.setText("46268")
+        backend.await { GlobalContext.get().get<SearchLocationRepository>().takeIf { it.hasCoordinates() } }
+        val distance = activity.findViewById<AutoCompleteTextView>(R.id.radius_dropdown)
+        val radii = backend.await { distance.adapter?.takeIf { it.count > 1 } }
+            .let { adapter -> (0 until adapter.count).map { (adapter.getItem(it) as RefinementOption).value } }
+        assertEquals(activity.resources.getStringArray(R.array.search_radius_refinements).toList(), radii)
+        distance.pick(radii.indexOf("100"))
+        assertEquals("100 miles", distance.text.toString())
+        val repository = GlobalContext.get().get<RefinementsRepository>()
+        backend.await { repository.getSearchFilterParcel().value?.area?.takeIf { it.radiusMi == 100 } }
+        assertEquals(100, search(activity).area!!.radiusMi)
+    }
+
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val backend = StandInServer()
+    }
+}
