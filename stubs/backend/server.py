@@ -1852,6 +1852,29 @@ def g2_inventory_lead(p):
 
 G2_REST[('POST', '/lead-qualification-service/1.0/inventoryLead')] = g2_inventory_lead
 
+
+# ---------------------------------------------------------------- sell-submit: the verification email
+# sendUserVerificationEmail "sends" an email carrying a link with the user's verifyToken; the user reads it
+# (GET /mail?to=EMAIL) and opens its link (GET /verify?token=) in a browser, which verifies the address.
+
+def sell_submit_mail(q):
+    u = STATE['users'].get((q.get('to') or '').strip().lower())
+    if not u or not u.get('verifyToken'):
+        return 404, {'error': 'no mail for %s' % q.get('to')}
+    return 200, {'to': u['email'], 'subject': 'Verify your email', 'link': '/verify?token=' + u['verifyToken']}
+
+
+def sell_submit_verify(q):
+    with LOCK:
+        ok = verify_user({'token': q.get('token')}, {})
+        save_state()
+    return (200, '<html><body>Your email is verified.</body></html>', 'text/html') if ok else \
+        (400, '<html><body>This link is no longer valid.</body></html>', 'text/html')
+
+
+G2_REST[('GET', '/mail')] = sell_submit_mail
+G2_REST[('GET', '/verify')] = sell_submit_verify
+
 class Handler(BaseHTTPRequestHandler):
     protocol_version = 'HTTP/1.1'
 

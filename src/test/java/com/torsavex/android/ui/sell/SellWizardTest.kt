@@ -1,6 +1,7 @@
 package com.torsavex.android.ui.sell
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -9,6 +10,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Optional
@@ -38,6 +40,7 @@ import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationRequest
 import net.openid.appauth.AuthorizationResponse
 import net.openid.appauth.AuthorizationService
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
@@ -58,7 +61,8 @@ import org.robolectric.shadows.ShadowDialog
 /** The sell wizard from the bottom bar's sell tab, against stubs/backend/server.py: signed in, the
  * VIN lookup finds the car, and the wizard walks step 1 (mileage), step 2 (features), step 3 (seller
  * info), step 4 (price and notes) and step 5 (a photo), each saved on the stand-in's user vehicle,
- * to the review of step 6; a guest is asked to sign in first. */
+ * to the review of step 6, where the unverified seller verifies the email through the stand-in's mail
+ * and lists the car; a guest is asked to sign in first. */
 // The guest test runs first: the walk's user refresh makes the Split client fail (README), and
 // backend.await reports that crash to every later test of the class.
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -121,9 +125,31 @@ class SellWizardTest {
         // Step 6: the review shows the stand-in's preview of the listing.
         until { activity.navController.currentDestination?.id?.takeIf { it == R.id.sellAddPhotosStep5 } }
         activity.findViewById<View>(R.id.review_listing_cta).performClick()
-        until { activity.navController.currentDestination?.id?.takeIf { it == R.id.sellReviewListingStep6 } }
         until { activity.findViewById<TextView>(R.id.car_price)?.takeIf { it.text.toString() == "$15,000" } }
         assertEquals("One careful owner, new tires.", activity.findViewById<TextView>(R.id.seller_notes).text.toString())
+
+        // The seller's email is not verified: step 6 opens the verify-email sheet, and listing the car opens it again.
+        verifyEmailSheet(activity)
+        activity.navController.popBackStack()
+        // The edit sheet lists the wizard's parts to go back to.
+        activity.findViewById<View>(R.id.edit_listing_cta).performClick()
+        until { activity.navController.currentDestination?.id?.takeIf { it == R.id.editReview } }
+        val rows = until { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.edit_review_recycler_view)?.takeIf { it.childCount > 0 } }
+        assertEquals(activity.getString(R.string.lblAnswers), rows.getChildAt(0).findViewById<TextView>(R.id.image_text).text.toString())
+        activity.navController.popBackStack()
+        activity.findViewById<View>(R.id.list_car_cta).performClick()
+        val sheet = verifyEmailSheet(activity)
+        assertEquals(activity.getString(R.string.verify_email_title_listing), sheet.findViewById<TextView>(R.id.verify_email_header).text.toString())
+
+        // Asked again, the stand-in sends the email; the seller opens its link, and the listing is submitted.
+        sheet.findViewById<View>(R.id.button_resent_email).performClick()
+        until { sheet.findViewById<TextView>(R.id.verify_email_header).text.toString().takeIf { it == activity.getString(R.string.verify_email_success_title) } }
+        val link = JSONObject(URL("http://127.0.0.1:${backend.port}/mail?to=sally@example.com").readText()).getString("link")
+        assertEquals(200, (URL("http://127.0.0.1:${backend.port}$link").openConnection() as HttpURLConnection).responseCode)
+        activity.navController.popBackStack()
+        activity.findViewById<View>(R.id.list_car_cta).performClick()
+        until { activity.navController.currentDestination?.id?.takeIf { it == R.id.sellListingSubmitted } }
+        assertEquals(activity.getString(R.string.sell_listing_submitted_title, "Sally"), activity.findViewById<TextView>(R.id.submitted_subtitle).text.toString())
     }
 
     @Test
@@ -131,6 +157,12 @@ class SellWizardTest {
         val activity = lookUpVin()
         val dialog = backend.await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
         assertEquals(activity.getString(R.string.p2p_sign_in_message), dialog.findViewById<TextView>(android.R.id.message)?.text.toString())
+    }
+
+    /** Waits for the verify-email sheet over step 6 and gives its dialog. */
+    private fun verifyEmailSheet(activity: MainActivity): Dialog {
+        until { activity.navController.currentDestination?.id?.takeIf { it == R.id.verifyEmail } }
+        return until { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.button_resent_email) != null } }
     }
 
     /** Runs the main looper until [get] gives a value, like backend.await but without failing on the app's crashes. */

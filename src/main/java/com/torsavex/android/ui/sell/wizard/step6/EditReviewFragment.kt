@@ -1,6 +1,6 @@
 package com.torsavex.android.ui.sell.wizard.step6
 
-import model.ReviewDetail
+import com.torsavex.android.data.ReviewDetail
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -44,7 +44,7 @@ class EditReviewFragment : BottomSheetDialogFragment() {
             }
 
         val items = buildEditItems()
-        binding.recyclerView.adapter = ReviewDetailAdapter(items) { labelId ->
+        binding.editReviewRecyclerView.adapter = ReviewDetailAdapter(items) { labelId ->
             navigateToEditStep(labelId)
         }
         return binding.root

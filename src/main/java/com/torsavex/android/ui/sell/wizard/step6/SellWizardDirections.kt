@@ -5,8 +5,8 @@ import com.torsavex.android.MainNavDirections
 abstract class SellWizardDirections {
     companion object {
         /**
-         * Hands the string straight to MainNavDirections.factory.
+         * Hands the user vehicle id straight to MainNavDirections.carDetailsStep1.
          */
-        fun toDirections(s: String) = MainNavDirections.factory(s)
+        fun actionSellWizardGraphToVinWizard(s: String?) = MainNavDirections.carDetailsStep1(s)
     }
 }

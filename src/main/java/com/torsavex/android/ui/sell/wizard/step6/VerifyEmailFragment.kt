@@ -35,11 +35,12 @@ class VerifyEmailFragment : BottomSheetDialogFragment() {
     private val args: VerifyEmailFragmentArgs by navArgs()
 
     /**
-     * Only Idle changes the views; any other state leaves what onResendClicked last set.
+     * Only ShowEmailResetSuccessUi changes the views; any other event leaves what onResendClicked
+     * last set.
      */
-    private fun handleVerificationState(state: VerifyEmailState) {
+    private fun handleVerificationState(state: SellReviewListingStep6UiEvents) {
         when (state) {
-            is VerifyEmailState.Idle -> {
+            is SellReviewListingStep6UiEvents.ShowEmailResetSuccessUi -> {
                 with(binding) {
                     emailResendProgressGroup.isVisible = false
                     emailConfirmationGroup.isVisible = true
@@ -55,8 +56,8 @@ class VerifyEmailFragment : BottomSheetDialogFragment() {
     }
 
     /**
-     * Swaps to the progress layout before asking for another email; the next Idle state brings the
-     * confirmation layout back.
+     * Swaps to the progress layout before asking for another email; the next
+     * ShowEmailResetSuccessUi event brings the confirmation layout back.
      */
     private fun onResendClicked(view: View) {
         binding.emailConfirmationGroup.isVisible = false

@@ -1,6 +1,6 @@
 package com.torsavex.android.ui.sell.wizard.step6
 
-import androidx.navigation.p_2
+import androidx.navigation.NavDirections
 
 import com.torsavex.android.MainGraphDirections
 import com.torsavex.android.analytics.model.LeadSource
@@ -20,16 +20,16 @@ class VerifyEmailFragmentDirections private constructor() {
             leadId: String,
             leadSource: LeadSource,
             verticalPosition: String,
-        ): p_2 = MainGraphDirections.Companion.actionThankYouPage(listingId, leadId, leadSource, verticalPosition)
+        ): NavDirections = MainGraphDirections.Companion.actionThankYouPage(listingId, leadId, leadSource, verticalPosition)
 
-        fun actionHome(): p_2 = MainGraphDirections.Companion.actionHome()
+        fun actionHome(): NavDirections = MainGraphDirections.Companion.actionHome()
 
         /**
          * Called with no argument, the calculator opens with toAffordabilityTab false.
          */
-        fun actionCalculator(toAffordabilityTab: Boolean = false): p_2 = MainGraphDirections.Companion.actionCalculator(toAffordabilityTab)
+        fun actionCalculator(toAffordabilityTab: Boolean = false): NavDirections = MainGraphDirections.Companion.actionCalculator(toAffordabilityTab)
 
-        fun actionSellLookup(): p_2 = MainGraphDirections.Companion.actionSellLookup()
+        fun actionSellLookup(): NavDirections = MainGraphDirections.Companion.actionSellLookup()
 
         /**
          * Every argument is optional, and an omitted one passes the default declared here.
@@ -38,22 +38,22 @@ class VerifyEmailFragmentDirections private constructor() {
             listingId: String? = null,
             listingPosition: String? = "null",
             searchZipCode: String? = null,
-        ): p_2 = MainGraphDirections.Companion.actionListingDetails(listingId, listingPosition, searchZipCode)
+        ): NavDirections = MainGraphDirections.Companion.actionListingDetails(listingId, listingPosition, searchZipCode)
 
         fun actionSaved(
             priceDropListingId: String? = null,
             deepLinkPath: String? = null,
-        ): p_2 = MainGraphDirections.Companion.actionSaved(priceDropListingId, deepLinkPath)
+        ): NavDirections = MainGraphDirections.Companion.actionSaved(priceDropListingId, deepLinkPath)
 
         fun actionSrp(
             searchFilterParcel: SearchFilterParcel,
             searchSource: SearchSource,
-        ): p_2 = MainGraphDirections.Companion.actionSrp(searchFilterParcel, searchSource)
+        ): NavDirections = MainGraphDirections.Companion.actionSrp(searchFilterParcel, searchSource)
 
         fun actionSellerInventory(
             searchFilterParcel: SearchFilterParcel,
             searchSource: SearchSource,
-        ): p_2 = MainGraphDirections.Companion.actionSellerInventory(searchFilterParcel, searchSource)
+        ): NavDirections = MainGraphDirections.Companion.actionSellerInventory(searchFilterParcel, searchSource)
 
         /**
          * analyticsContext may be null but has no default, so callers must pass it explicitly.
@@ -62,19 +62,19 @@ class VerifyEmailFragmentDirections private constructor() {
             phoneCall: PhoneCall,
             leadSource: LeadSource,
             analyticsContext: AnalyticsContext?,
-        ): p_2 = MainGraphDirections.Companion.actionPhoneCall(phoneCall, leadSource, analyticsContext)
+        ): NavDirections = MainGraphDirections.Companion.actionPhoneCall(phoneCall, leadSource, analyticsContext)
 
         fun actionContactSeller(
             listingId: String,
             leadSource: LeadSource,
             verticalPosition: String,
-        ): p_2 = MainGraphDirections.Companion.actionContactSeller(listingId, leadSource, verticalPosition)
+        ): NavDirections = MainGraphDirections.Companion.actionContactSeller(listingId, leadSource, verticalPosition)
 
-        fun actionMore(): p_2 = MainGraphDirections.Companion.actionMore()
+        fun actionMore(): NavDirections = MainGraphDirections.Companion.actionMore()
 
         /**
          * userVehicleId may be null but has no default, so callers must still supply it.
          */
-        fun actionCarDetailsStep1(userVehicleId: String?): p_2 = MainGraphDirections.Companion.actionCarDetailsStep1(userVehicleId)
+        fun actionCarDetailsStep1(userVehicleId: String?): NavDirections = MainGraphDirections.Companion.actionCarDetailsStep1(userVehicleId)
     }
 }
