@@ -157,6 +157,9 @@ class SellWizardTest {
         val activity = lookUpVin()
         val dialog = backend.await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
         assertEquals(activity.getString(R.string.p2p_sign_in_message), dialog.findViewById<TextView>(android.R.id.message)?.text.toString())
+        // The lookup page hosts the sell disclaimer, loaded from the back-end.
+        assertEquals("We use your VIN or plate only to look up your vehicle.",
+            backend.await { activity.findViewById<TextView>(R.id.authorization_disclaimer)?.text?.toString()?.takeIf { it.isNotEmpty() } })
     }
 
     /** Waits for the verify-email sheet over step 6 and gives its dialog. */

@@ -8,8 +8,8 @@ import androidx.fragment.app.Fragment
 import com.torsavex.android.AppResources
 import com.torsavex.android.databinding.DisclaimerFragmentBinding
 import com.torsavex.android.environment.Environment
-import com.torsavex.android.ext.resolveColor
-import com.torsavex.android.ext.setLinkText
+import com.torsavex.android.ext.resolveThemeAttr
+import com.torsavex.android.ext.setTextLink
 import com.torsavex.android.url.ExternalUrlHandler
 import com.torsavex.android.util.autoCleared
 import org.koin.android.ext.android.inject
@@ -43,18 +43,18 @@ class DisclaimerFragment : Fragment() {
      * handled.
      */
     fun setDisclaimerText(message: String) {
-        binding.disclaimerTextView.text = message
+        binding.authorizationDisclaimer.text = message
         setupPrivacyLink()
     }
 
     fun setupPrivacyLink() {
-        binding.privacyLink.setLinkText(getString(AppResources.string.privacy_link_text), resolveColor(AppResources.attr.linkColor)) {
+        binding.privacyLink.setTextLink(getString(AppResources.string.privacy_link_text), resolveThemeAttr(AppResources.attr.linkColor)) {
             onPrivacyLinkClicked()
         }
     }
 
     private fun onPrivacyLinkClicked() {
-        externalUrlHandler.openUrl(activity, environment.privacyUrl)
+        externalUrlHandler.attemptToView(requireContext(), environment.privacyStatement)
     }
 
     private fun handleDisclaimerEvent(event: DisclaimerEvents) {
@@ -62,8 +62,8 @@ class DisclaimerFragment : Fragment() {
             is DisclaimerEvents.LoadDisclaimer -> {
                 // A null disclaimers leaves the text untouched, while a null text falls back to
                 // the default.
-                event.disclaimers?.let {
-                    val disclaimerText = it.text ?: getString(AppResources.string.disclaimer_default_text)
+                event.data?.let {
+                    val disclaimerText = it.privateListingLookup ?: getString(AppResources.string.disclaimer_default_text)
                     setDisclaimerText(disclaimerText)
                 }
             }
@@ -72,6 +72,8 @@ class DisclaimerFragment : Fragment() {
                 // On failure, the default text is still shown, and the privacy link is still set.
                 setDisclaimerText(getString(AppResources.string.disclaimer_default_text))
             }
+
+            is DisclaimerEvents.LoadingDisclaimer -> Unit
         }
     }
 }
