@@ -1852,6 +1852,99 @@ def g2_inventory_lead(p):
 
 G2_REST[('POST', '/lead-qualification-service/1.0/inventoryLead')] = g2_inventory_lead
 
+# ---------------------------------------------------------------- REST for the G2 research screens (ResearchInputActivity)
+# Computed from listings.json. The research drop-down gives each model the years it is listed in (eyr) when asked for
+# year data. The YMM dashboard's overview is the make/model/year as listed: its styles are the trims listed for it,
+# each priced at the mean of its listings' prices (its MSRP here), the price range that of the listings; the trim specs
+# (ResearchService specs/trim, by the style's acode) are the listings' engine, transmission, drive, fuel economy and
+# features (standard when every listing of the style has one). listings.json holds no reviews and no stock photos,
+# so the dashboard has no review sections and opens on the styles; stkTyp is not a filter (a year's stock follows it).
+
+RESEARCH_DRIVES = {'FWD': 'Front-wheel drive', 'RWD': 'Rear-wheel drive', 'AWD': 'All-wheel drive', '4WD': 'Four-wheel drive'}
+RESEARCH_GROUPS = {'convenience': 'Convenience Features', 'entertainment': 'Entertainment Features',
+                   'exterior': 'Body Exterior Features', 'safety': 'Safety and Security', 'seating': 'Seats and Trim'}
+
+
+def research_drop_down_data(q):
+    status, body = g2_drop_down_data(q)
+    if q.get('includeYearData') == 'true':
+        for mk in body['mk']:
+            for md in mk['md']:
+                years = sorted({L['year'] for L in listings() if (L['make'], L['model']) == (mk['nm'], md['nm'])}, reverse=True)
+                md['eyr'] = [{'nm': str(y), 'prdctId': str(y), 'id': y} for y in years]
+    return status, body
+
+
+def research_acode(L):
+    return slug('%d %s %s %s' % (L['year'], L['make'], L['model'], L['trim']))
+
+
+def research_styles(found):
+    styles = {}
+    for L in found:
+        styles.setdefault(L['trim'], []).append(L)
+    return styles
+
+
+def research_trim(trim, ls):
+    L = ls[0]
+    return {'aCode': research_acode(L), 'trimDesc': trim, 'trimExtendedDesc': '%s %s' % (L['body'], L['drive']),
+            'cylinders': cylinders(L) or 0, 'cityMpg': L['mpg'][0], 'hwyMpg': L['mpg'][1],
+            'msrp': round(sum(x['price'] for x in ls) / len(ls)), 'invoice': 0, 'destinationCharge': 0,
+            'enginesCount': len({x['engine'] for x in ls}), 'transmissionsCount': len({x['trans'] for x in ls}),
+            'smartTargetPrice': 0, 'engine': sorted({x['engine'] for x in ls}), 'transmission': sorted({x['trans'] for x in ls})}
+
+
+def research_dashboard(q):
+    mk = {i: m for m, i in g2_make_ids().items()}.get(int(q.get('mkId') or 0))
+    model = {i: key for key, i in cc_model_ids().items()}.get(int(q.get('mdId') or 0), (None, None))
+    yr = int(q.get('yrId') or 0)
+    found = [L for L in listings() if model[0] == mk and (L['make'], L['model'], L['year']) == (model[0], model[1], yr)]
+    if not found:
+        return 200, {'overviews': {'success': 'true', 'response': {'VehicleResearchResult': {'status': 'error'}}}}
+    trims = [research_trim(t, ls) for t, ls in sorted(research_styles(found).items())]
+    prices = [L['price'] for L in found]
+    ymm = {'makeId': int(q['mkId']), 'modelId': int(q['mdId']), 'yearId': yr, 'myId': '%s-%d' % (q['mdId'], yr),
+           'altModelName': model[1]}
+    overview = {'mmy': ymm, 'availMyIds': {'count': 1, 'mmy': [ymm]},
+                'modelInfo': {'make': mk, 'model': model[1], 'year': str(yr), 'bodyStyle': found[0]['body'],
+                              'minMsrp': min(t['msrp'] for t in trims), 'maxMsrp': max(t['msrp'] for t in trims)},
+                'availableEnginesCount': len({L['engine'] for L in found}), 'engine': sorted({L['engine'] for L in found}),
+                'availableTransmissionsCount': len({L['trans'] for L in found}),
+                'transmission': sorted({L['trans'] for L in found}),
+                'trimSummaryCount': len(trims), 'trimSummary': trims,
+                'priceRange': {'priceMin': min(prices), 'priceMax': max(prices),
+                               'priceAverage': round(sum(prices) / len(prices)), 'nationalAveragesFlag': 'N',
+                               'mileageMin': min(L['mileage'] for L in found), 'mileageMax': max(L['mileage'] for L in found),
+                               'mileageAverage': round(sum(L['mileage'] for L in found) / len(found))}}
+    return 200, {'overviews': {'success': 'true', 'response': {'VehicleResearchResult': {
+        'status': 'success', 'result': {'vehicleCompetitors': {'overview': overview, 'vehicleOverview': []}}}}}}
+
+
+def research_trim_specs(q):
+    ls = [L for L in listings() if research_acode(L) == (q.get('acode') or '')]
+    if not ls:
+        return 404, {'error': 'No style %s' % q.get('acode')}
+    L = ls[0]
+    spec = lambda d, v: {'description': d, 'data': v}
+    groups = [{'description': 'Standard Engine', 'specification': [spec('Engine', L['engine']), spec('Fuel', L['fuel'])]},
+              {'description': 'Standard Transmission', 'specification': [spec('Transmission', L['trans'])]},
+              {'description': 'Powertrain', 'specification': [spec(RESEARCH_DRIVES[L['drive']], 'Standard')]},
+              {'description': 'Standard Specs and Dimensions', 'specification': [
+                  spec('Fuel economy city', '%d mpg' % L['mpg'][0]), spec('Fuel economy highway', '%d mpg' % L['mpg'][1])]}]
+    for cat, name in RESEARCH_GROUPS.items():
+        feats = sorted({i for x in ls for i in x['feat'] if FEATURES[i][0] == cat})
+        if feats:
+            groups.append({'description': name, 'specification': [
+                spec(FEATURES[i][1], 'Standard' if all(i in x['feat'] for x in ls) else 'Optional') for i in feats]})
+    return 200, {'VehicleResearchResult': {'status': 'success', 'result': {'vehicleSpecifications': {'specificationGroup': groups}}}}
+
+
+G2_REST[('GET', '/mvis/2.0/rest/dropDownData')] = research_drop_down_data
+G2_REST[('GET', '/YMMDashboardService/2.0/rest/dashboardview/all')] = research_dashboard
+G2_REST[('GET', '/ResearchService/2.0/rest/research/specs/trim')] = research_trim_specs
+
+
 class Handler(BaseHTTPRequestHandler):
     protocol_version = 'HTTP/1.1'
 

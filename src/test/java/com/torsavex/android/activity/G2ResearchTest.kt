@@ -1,0 +1,78 @@
+package com.torsavex.android.activity
+
+import android.view.View
+import android.widget.Spinner
+import android.widget.TextView
+import com.afollestad.materialdialogs.MaterialDialog
+import com.google.android.material.navigation.NavigationView
+import com.torsavex.android.R
+import com.torsavex.android.backend.StandInServer
+import com.torsavex.android.data.research.client.ResearchClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The drawer's research: a year/make/model picked from the back-end's research data opens its styles, and a style
+ * its details with the price. */
+@RunWith(RobolectricTestRunner::class)
+class G2ResearchTest {
+    @After
+    fun stop() = stopKoin()
+
+    private fun openFromDrawer(): ResearchInputActivity {
+        val home = Robolectric.buildActivity(LifestyleActivity::class.java).setup().get()
+        home.findViewById<NavigationView>(R.id.side_nav_view).menu.performIdentifierAction(R.id.nav_research, 0)
+        return Robolectric.buildActivity(ResearchInputActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+    }
+
+    private fun pick(spinner: Spinner, name: String) {
+        val adapter = backend.await { spinner.adapter?.takeIf { a -> (0 until a.count).any { "${a.getItem(it)}" == name } } }
+        spinner.setSelection((0 until adapter.count).first { "${adapter.getItem(it)}" == name })
+    }
+
+    @Test
+    fun pickedModelOpensItsStylesAndAStylesPrice() {
+        val input = openFromDrawer()
+        pick(input.findViewById(R.id.make_spinner), "Chevrolet")
+        pick(input.findViewById(R.id.model_spinner), "Silverado 1500")
+        pick(input.findViewById(R.id.year_spinner), "2022")
+        backend.await { input.searchButton.takeIf { it.isEnabled } }.performClick()
+
+        val browser = Robolectric.buildActivity(ResearchBrowserActivity::class.java,
+            backend.await { shadowOf(input).nextStartedActivity }).setup().get()
+        val row = browser.findViewById<View>(R.id.ymm_dashboard_section).findViewWithTag<View>("trimView")
+        assertEquals("LT Pickup Truck 4WD", row.findViewById<TextView>(R.id.trimDescription).text.toString())
+        assertEquals("MSRP: $29,430", row.findViewById<TextView>(R.id.trimMSRP).text.toString())
+
+        (row as android.view.ViewGroup).getChildAt(0).performClick()
+        val details = Robolectric.buildActivity(NewCarStyleDetailsActivity::class.java,
+            shadowOf(browser).nextStartedActivity).setup().get()
+        assertEquals("$29,430", backend.await { details.msrp.text.toString().ifEmpty { null } })
+        assertEquals("2022 Chevrolet Silverado 1500", details.modelInfo.text.toString())
+    }
+
+    @Test
+    fun modelTheBackEndDoesNotListGetsNoResults() {
+        val input = openFromDrawer()
+        ResearchClient(input, 2, 299, 2022, "U", input.pageName).launchResearchSearch()
+        val dialog = backend.await {
+            (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.titleView.text == input.getString(R.string.dialog_research_no_result_title) }
+        }
+        assertEquals(input.getString(R.string.dialog_research_no_result_message), dialog.contentView?.text.toString())
+        assertNull(shadowOf(input).nextStartedActivity)
+    }
+
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val backend = StandInServer()
+    }
+}
