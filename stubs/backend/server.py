@@ -1852,6 +1852,78 @@ def g2_inventory_lead(p):
 
 G2_REST[('POST', '/lead-qualification-service/1.0/inventoryLead')] = g2_inventory_lead
 
+# ---------------------------------------------------------------- REST for the G2 sell-and-trade appraisals (SellTrade*)
+# The dealers that buy cars (a dealer buys cars when it lists used ones; its product SELL_BASE) from the CSSProxy
+# customer search by product code; the book-value picker's years (dropDownData with includeYearData) and trims
+# (mvis calculator reference) from the listings' make/model/year/trim; the sell lead the appraisal form posts.
+
+def g2st_products(d):
+    return ['SELL_BASE'] if any(L['dealer'] == d['id'] and L['stock'] != 'NEW' for L in listings()) else []
+
+
+def g2st_sell_dealers(p):
+    r = dict(p.get('CustomerSearchRequest') or {}, resultSetStart=0, resultSetSize=len(DATA['dealers']))
+    status, body = g2_dealer_search({'CustomerSearchRequest': r})
+    if status != 200:
+        return status, body
+    codes, found = set(r.get('productCodes') or []), []
+    for party in body['CustomerResponse']['parties']['partyList']:
+        d = DEALERS['d' + party['baseParty']['partyIdentifier']]
+        mine = [c for c in g2st_products(d) if not codes or c in codes]
+        if mine:
+            party['dealer'] = {'customerId': d['id'][1:]}
+            party['products'] = [{'products': [{'productCode': c} for c in mine]}]
+            found.append(party)
+    asked = p.get('CustomerSearchRequest') or {}
+    start, size = int(asked.get('resultSetStart') or 0), int(asked.get('resultSetSize') or 50)
+    body['CustomerResponse']['parties'].update(partyList=found[start:start + size], resultSetSize=len(found))
+    return 200, body
+
+
+def g2st_drop_down_data(q):
+    status, body = g2_drop_down_data(q)
+    if str(q.get('includeYearData')).lower() == 'true':
+        for mk in body['mk']:
+            for md in mk['md']:
+                md.setdefault('eyr', [{'nm': str(y), 'prdctId': str(y), 'id': y} for y in sorted(
+                    {L['year'] for L in listings() if L['make'] == mk['nm'] and L['model'] == md['nm']}, reverse=True)])
+    return status, body
+
+
+def g2st_trim_ids():
+    return {k: i + 1 for i, k in enumerate(sorted({(L['make'], L['model'], str(L['year']), L['trim']) for L in listings()}))}
+
+
+def g2st_trims(q):
+    key = (q.get('make'), q.get('model'), q.get('year'))
+    ids = g2st_trim_ids()
+    trims = [{'trimId': str(i), 'trimName': k[3], 'bodyStyleId': slug(L['body']), 'bodyStyleName': L['body'],
+              'chromeStyleId': str(400000 + i), 'chromeTrim': k[3]}
+             for k, i in sorted(ids.items(), key=lambda x: x[1]) if k[:3] == key
+             for L in [next(x for x in listings() if (x['make'], x['model'], str(x['year']), x['trim']) == k)]]
+    if not trims:
+        return 200, {'errorMessage': 'No results found for %s %s %s' % key}
+    return 200, {'makes': [{'name': key[0], 'models': [{'name': key[1], 'calculatorYears': [{'year': key[2], 'trims': trims}]}]}]}
+
+
+def g2st_sell_lead(p):
+    ids = [str(i) for i in p.get('dealerIds') or []]
+    if not ids or any('d' + i not in DEALERS for i in ids) or not EMAIL.match(p.get('email') or ''):
+        return 400, {'error': 'A sell lead needs known dealers and a valid email'}
+    record = {'id': str(uuid.uuid4()), 'leadId': len(STATE['leads']) + 1, 'user': None, 'listingId': None,
+              'email': p['email'], 'phone': p.get('phone'), 'comments': p.get('comments'), 'dealerIds': ['d' + i for i in ids],
+              'firstName': p.get('firstName'), 'lastName': p.get('lastName'), 'zipCode': p.get('zipCode'), 'submittedAt': now(),
+              'tradeIn': {k: p.get('tradeIn' + k) for k in ('Year', 'Make', 'Model', 'Trim', 'ExteriorColor', 'Mileage', 'Vin')}}
+    STATE['leads'].append(record)
+    return 200, {'leadId': record['leadId']}
+
+
+G2_REST.update({('POST', '/CSSProxy/1.0/rest/customer/getCustomersByProductCode'): g2st_sell_dealers,
+                ('GET', '/mvis/2.0/rest/dropDownData'): g2st_drop_down_data,
+                ('POST', '/lead-qualification-service/1.0/sellLead'): g2st_sell_lead})
+G2_REST.setdefault(('GET', '/mvis/2.0/rest/reference/makes/calculator'), g2st_trims)
+
+
 class Handler(BaseHTTPRequestHandler):
     protocol_version = 'HTTP/1.1'
 
