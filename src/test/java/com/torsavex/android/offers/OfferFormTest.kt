@@ -31,7 +31,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** The listing's make-an-offer form (the CTA's offer destination) against stubs/backend/server.py: an empty offer is
- * refused on the device; one typed into the form's fields is sent, the confirmation shown, and the seller's thread holds the offer. */
+ * refused on the device, an offer of 0 by the back-end (the error under the field); one typed into the form's fields is
+ * sent, the confirmation shown, and the seller's thread holds the offer. */
 @RunWith(RobolectricTestRunner::class)
 class OfferFormTest {
     private val listingId = "11e20b8f-6b0d-449b-af03-675a1600a35a"
@@ -53,10 +54,16 @@ class OfferFormTest {
 
         // Nothing filled in: the form stays, with the offer's error under its field.
         click(activity, "Send offer")
-        backend.await { nodes(activity).firstOrNull { SemanticsActions.SetText in it.config && "Your offer" in texts(it) && "Enter your offer" in texts(it) } }
+        offerField(activity) { "Enter your offer" in it }
+
+        // An offer of 0 passes the device's check; the back-end refuses it and its form shows the error.
+        type(activity, "Your offer", "0")
+        type(activity, "Email", email)
+        offerField(activity) { "Enter your offer" !in it }
+        click(activity, "Send offer")
+        offerField(activity) { "Enter your offer" in it }
 
         type(activity, "Your offer", "15000")
-        type(activity, "Email", email)
         click(activity, "Send offer")
         backend.await { nodes(activity).firstOrNull { "Offer sent" in texts(it) } }
 
@@ -70,6 +77,10 @@ class OfferFormTest {
     private fun type(activity: AppCompatActivity, label: String, text: String) =
         backend.await { nodes(activity).firstOrNull { SemanticsActions.SetText in it.config && label in texts(it) } }
             .config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+
+    private fun offerField(activity: AppCompatActivity, shown: (List<String>) -> Boolean) = backend.await {
+        nodes(activity).firstOrNull { SemanticsActions.SetText in it.config && "Your offer" in texts(it) }?.takeIf { shown(texts(it)) }
+    }
 
     private fun click(activity: AppCompatActivity, label: String) =
         backend.await { nodes(activity).firstOrNull { SemanticsActions.OnClick in it.config && label in texts(it) } }
