@@ -672,7 +672,7 @@ def metadata(args, ctx):
         'availableMakes': facet('taxa', lambda L: [L['make']]), 'models': models, 'trims': trims,
         'stockTypeMakes': [{'name': m, 'value': slug(m)} for m in makes],
         'stockTypeModels': [{'make': m['make'], 'options': [{'name': o['name'], 'value': o['value']} for o in m['options']]} for m in models],
-        'stockTypes': [{'name': STOCK_NAMES[v], 'value': v} for v in ('ALL', 'NEW', 'USED', 'CPO')],
+        'stockTypes': [{'name': STOCK_NAMES[v], 'value': v.lower()} for v in ('ALL', 'NEW', 'USED', 'CPO')],
         'bodyStyles': facet('bodyStyleSlugs', lambda L: [L['body']]),
         'exteriorColors': facet('exteriorColorSlugs', lambda L: [L['ext']], hexCode=COLORS.get),
         'interiorColors': facet('interiorColorSlugs', lambda L: [L['int']], hexCode=COLORS.get),
@@ -1851,6 +1851,191 @@ def g2_inventory_lead(p):
 
 
 G2_REST[('POST', '/lead-qualification-service/1.0/inventoryLead')] = g2_inventory_lead
+
+
+# ---------------------------------------------------------------- sell-submit: the verification email
+# sendUserVerificationEmail "sends" an email carrying a link with the user's verifyToken; the user reads it
+# (GET /mail?to=EMAIL) and opens its link (GET /verify?token=) in a browser, which verifies the address.
+
+def sell_submit_mail(q):
+    u = STATE['users'].get((q.get('to') or '').strip().lower())
+    if not u or not u.get('verifyToken'):
+        return 404, {'error': 'no mail for %s' % q.get('to')}
+    return 200, {'to': u['email'], 'subject': 'Verify your email', 'link': '/verify?token=' + u['verifyToken']}
+
+
+def sell_submit_verify(q):
+    with LOCK:
+        ok = verify_user({'token': q.get('token')}, {})
+        save_state()
+    return (200, '<html><body>Your email is verified.</body></html>', 'text/html') if ok else \
+        (400, '<html><body>This link is no longer valid.</body></html>', 'text/html')
+
+
+G2_REST[('GET', '/mail')] = sell_submit_mail
+G2_REST[('GET', '/verify')] = sell_submit_verify
+# ---------------------------------------------------------------- REST for the G2 research screens (ResearchInputActivity)
+# Computed from listings.json. The research drop-down gives each model the years it is listed in (eyr) when asked for
+# year data. The YMM dashboard's overview is the make/model/year as listed: its styles are the trims listed for it,
+# each priced at the mean of its listings' prices (its MSRP here), the price range that of the listings; the trim specs
+# (ResearchService specs/trim, by the style's acode) are the listings' engine, transmission, drive, fuel economy and
+# features (standard when every listing of the style has one). listings.json holds no reviews and no stock photos,
+# so the dashboard has no review sections and opens on the styles; stkTyp is not a filter (a year's stock follows it).
+
+RESEARCH_DRIVES = {'FWD': 'Front-wheel drive', 'RWD': 'Rear-wheel drive', 'AWD': 'All-wheel drive', '4WD': 'Four-wheel drive'}
+RESEARCH_GROUPS = {'convenience': 'Convenience Features', 'entertainment': 'Entertainment Features',
+                   'exterior': 'Body Exterior Features', 'safety': 'Safety and Security', 'seating': 'Seats and Trim'}
+
+
+def research_drop_down_data(q):
+    status, body = g2_drop_down_data(q)
+    if q.get('includeYearData') == 'true':
+        for mk in body['mk']:
+            for md in mk['md']:
+                years = sorted({L['year'] for L in listings() if (L['make'], L['model']) == (mk['nm'], md['nm'])}, reverse=True)
+                md['eyr'] = [{'nm': str(y), 'prdctId': str(y), 'id': y} for y in years]
+    return status, body
+
+
+def research_acode(L):
+    return slug('%d %s %s %s' % (L['year'], L['make'], L['model'], L['trim']))
+
+
+def research_styles(found):
+    styles = {}
+    for L in found:
+        styles.setdefault(L['trim'], []).append(L)
+    return styles
+
+
+def research_trim(trim, ls):
+    L = ls[0]
+    return {'aCode': research_acode(L), 'trimDesc': trim, 'trimExtendedDesc': '%s %s' % (L['body'], L['drive']),
+            'cylinders': cylinders(L) or 0, 'cityMpg': L['mpg'][0], 'hwyMpg': L['mpg'][1],
+            'msrp': round(sum(x['price'] for x in ls) / len(ls)), 'invoice': 0, 'destinationCharge': 0,
+            'enginesCount': len({x['engine'] for x in ls}), 'transmissionsCount': len({x['trans'] for x in ls}),
+            'smartTargetPrice': 0, 'engine': sorted({x['engine'] for x in ls}), 'transmission': sorted({x['trans'] for x in ls})}
+
+
+def research_dashboard(q):
+    mk = {i: m for m, i in g2_make_ids().items()}.get(int(q.get('mkId') or 0))
+    model = {i: key for key, i in cc_model_ids().items()}.get(int(q.get('mdId') or 0), (None, None))
+    yr = int(q.get('yrId') or 0)
+    found = [L for L in listings() if model[0] == mk and (L['make'], L['model'], L['year']) == (model[0], model[1], yr)]
+    if not found:
+        return 200, {'overviews': {'success': 'true', 'response': {'VehicleResearchResult': {'status': 'error'}}}}
+    trims = [research_trim(t, ls) for t, ls in sorted(research_styles(found).items())]
+    prices = [L['price'] for L in found]
+    ymm = {'makeId': int(q['mkId']), 'modelId': int(q['mdId']), 'yearId': yr, 'myId': '%s-%d' % (q['mdId'], yr),
+           'altModelName': model[1]}
+    overview = {'mmy': ymm, 'availMyIds': {'count': 1, 'mmy': [ymm]},
+                'modelInfo': {'make': mk, 'model': model[1], 'year': str(yr), 'bodyStyle': found[0]['body'],
+                              'minMsrp': min(t['msrp'] for t in trims), 'maxMsrp': max(t['msrp'] for t in trims)},
+                'availableEnginesCount': len({L['engine'] for L in found}), 'engine': sorted({L['engine'] for L in found}),
+                'availableTransmissionsCount': len({L['trans'] for L in found}),
+                'transmission': sorted({L['trans'] for L in found}),
+                'trimSummaryCount': len(trims), 'trimSummary': trims,
+                'priceRange': {'priceMin': min(prices), 'priceMax': max(prices),
+                               'priceAverage': round(sum(prices) / len(prices)), 'nationalAveragesFlag': 'N',
+                               'mileageMin': min(L['mileage'] for L in found), 'mileageMax': max(L['mileage'] for L in found),
+                               'mileageAverage': round(sum(L['mileage'] for L in found) / len(found))}}
+    return 200, {'overviews': {'success': 'true', 'response': {'VehicleResearchResult': {
+        'status': 'success', 'result': {'vehicleCompetitors': {'overview': overview, 'vehicleOverview': []}}}}}}
+
+
+def research_trim_specs(q):
+    ls = [L for L in listings() if research_acode(L) == (q.get('acode') or '')]
+    if not ls:
+        return 404, {'error': 'No style %s' % q.get('acode')}
+    L = ls[0]
+    spec = lambda d, v: {'description': d, 'data': v}
+    groups = [{'description': 'Standard Engine', 'specification': [spec('Engine', L['engine']), spec('Fuel', L['fuel'])]},
+              {'description': 'Standard Transmission', 'specification': [spec('Transmission', L['trans'])]},
+              {'description': 'Powertrain', 'specification': [spec(RESEARCH_DRIVES[L['drive']], 'Standard')]},
+              {'description': 'Standard Specs and Dimensions', 'specification': [
+                  spec('Fuel economy city', '%d mpg' % L['mpg'][0]), spec('Fuel economy highway', '%d mpg' % L['mpg'][1])]}]
+    for cat, name in RESEARCH_GROUPS.items():
+        feats = sorted({i for x in ls for i in x['feat'] if FEATURES[i][0] == cat})
+        if feats:
+            groups.append({'description': name, 'specification': [
+                spec(FEATURES[i][1], 'Standard' if all(i in x['feat'] for x in ls) else 'Optional') for i in feats]})
+    return 200, {'VehicleResearchResult': {'status': 'success', 'result': {'vehicleSpecifications': {'specificationGroup': groups}}}}
+
+
+G2_REST[('GET', '/mvis/2.0/rest/dropDownData')] = research_drop_down_data
+G2_REST[('GET', '/YMMDashboardService/2.0/rest/dashboardview/all')] = research_dashboard
+G2_REST[('GET', '/ResearchService/2.0/rest/research/specs/trim')] = research_trim_specs
+# ---------------------------------------------------------------- REST for the G2 sell-and-trade appraisals (SellTrade*)
+# The dealers that buy cars (a dealer buys cars when it lists used ones; its product SELL_BASE) from the CSSProxy
+# customer search by product code; the book-value picker's years (dropDownData with includeYearData) and trims
+# (mvis calculator reference) from the listings' make/model/year/trim; the sell lead the appraisal form posts.
+
+def g2st_products(d):
+    return ['SELL_BASE'] if any(L['dealer'] == d['id'] and L['stock'] != 'NEW' for L in listings()) else []
+
+
+def g2st_sell_dealers(p):
+    r = dict(p.get('CustomerSearchRequest') or {}, resultSetStart=0, resultSetSize=len(DATA['dealers']))
+    status, body = g2_dealer_search({'CustomerSearchRequest': r})
+    if status != 200:
+        return status, body
+    codes, found = set(r.get('productCodes') or []), []
+    for party in body['CustomerResponse']['parties']['partyList']:
+        d = DEALERS['d' + party['baseParty']['partyIdentifier']]
+        mine = [c for c in g2st_products(d) if not codes or c in codes]
+        if mine:
+            party['dealer'] = {'customerId': d['id'][1:]}
+            party['products'] = [{'products': [{'productCode': c} for c in mine]}]
+            found.append(party)
+    asked = p.get('CustomerSearchRequest') or {}
+    start, size = int(asked.get('resultSetStart') or 0), int(asked.get('resultSetSize') or 50)
+    body['CustomerResponse']['parties'].update(partyList=found[start:start + size], resultSetSize=len(found))
+    return 200, body
+
+
+def g2st_drop_down_data(q):
+    status, body = g2_drop_down_data(q)
+    if str(q.get('includeYearData')).lower() == 'true':
+        for mk in body['mk']:
+            for md in mk['md']:
+                md.setdefault('eyr', [{'nm': str(y), 'prdctId': str(y), 'id': y} for y in sorted(
+                    {L['year'] for L in listings() if L['make'] == mk['nm'] and L['model'] == md['nm']}, reverse=True)])
+    return status, body
+
+
+def g2st_trim_ids():
+    return {k: i + 1 for i, k in enumerate(sorted({(L['make'], L['model'], str(L['year']), L['trim']) for L in listings()}))}
+
+
+def g2st_trims(q):
+    key = (q.get('make'), q.get('model'), q.get('year'))
+    ids = g2st_trim_ids()
+    trims = [{'trimId': str(i), 'trimName': k[3], 'bodyStyleId': slug(L['body']), 'bodyStyleName': L['body'],
+              'chromeStyleId': str(400000 + i), 'chromeTrim': k[3]}
+             for k, i in sorted(ids.items(), key=lambda x: x[1]) if k[:3] == key
+             for L in [next(x for x in listings() if (x['make'], x['model'], str(x['year']), x['trim']) == k)]]
+    if not trims:
+        return 200, {'errorMessage': 'No results found for %s %s %s' % key}
+    return 200, {'makes': [{'name': key[0], 'models': [{'name': key[1], 'calculatorYears': [{'year': key[2], 'trims': trims}]}]}]}
+
+
+def g2st_sell_lead(p):
+    ids = [str(i) for i in p.get('dealerIds') or []]
+    if not ids or any('d' + i not in DEALERS for i in ids) or not EMAIL.match(p.get('email') or ''):
+        return 400, {'error': 'A sell lead needs known dealers and a valid email'}
+    record = {'id': str(uuid.uuid4()), 'leadId': len(STATE['leads']) + 1, 'user': None, 'listingId': None,
+              'email': p['email'], 'phone': p.get('phone'), 'comments': p.get('comments'), 'dealerIds': ['d' + i for i in ids],
+              'firstName': p.get('firstName'), 'lastName': p.get('lastName'), 'zipCode': p.get('zipCode'), 'submittedAt': now(),
+              'tradeIn': {k: p.get('tradeIn' + k) for k in ('Year', 'Make', 'Model', 'Trim', 'ExteriorColor', 'Mileage', 'Vin')}}
+    STATE['leads'].append(record)
+    return 200, {'leadId': record['leadId']}
+
+
+G2_REST.update({('POST', '/CSSProxy/1.0/rest/customer/getCustomersByProductCode'): g2st_sell_dealers,
+                ('GET', '/mvis/2.0/rest/dropDownData'): g2st_drop_down_data,
+                ('POST', '/lead-qualification-service/1.0/sellLead'): g2st_sell_lead})
+G2_REST.setdefault(('GET', '/mvis/2.0/rest/reference/makes/calculator'), g2st_trims)
+
 
 class Handler(BaseHTTPRequestHandler):
     protocol_version = 'HTTP/1.1'
