@@ -1611,7 +1611,7 @@ def g2_dealer_party(d, dist):
     ext = [{'key': 'overallRating', 'value': str(d['rating'])}, {'key': 'totalReviewCount', 'value': str(d['reviews'])}]
     if dist is not None:
         ext.insert(0, {'key': 'distance', 'value': str(dist)})
-    return {'ext': ext, 'dealer': {}, 'baseParty': {
+    return {'ext': ext, 'dealer': {'customerId': d['id'][1:]}, 'baseParty': {
         'partyIdentifier': d['id'][1:], 'partyName': {'orgName': d['name']},
         'streetAddress': {'addressLine1': d['street'], 'cityName': city,
                           'stateProvinceCode': {'typeCode': state}, 'postalCode': {'postalCode': d['zip']}},
@@ -1852,6 +1852,114 @@ def g2_inventory_lead(p):
 
 G2_REST[('POST', '/lead-qualification-service/1.0/inventoryLead')] = g2_inventory_lead
 
+# ---------------------------------------------------------------- REST for the G2 dealer details, reviews and calculator
+# The CSSProxy customer details of one dealer (customerId N is dealer dN), computed from listings.json: a dealer with
+# listings takes part (its new and used inventory links follow the stock it lists) and its phone is its new-car line.
+# The DRMS reviews: the dealer's rating and count from listings.json, joined with the reviews the app wrote through
+# saveDealerReview (an XML body, answered in XML). The bank rates for the calculator's rate box.
+
+G2DEALER_CATEGORIES = ('CustomerService', 'BuyingProcess', 'QualityOfRepair', 'OverallFacilities')
+G2DEALER_RATES = {'term': '60 mo', 'new': '6.35', 'used': '10.95'}
+G2DEALER_XMLNS = '{http://api.dealer-reviews.example/schemas/dealer_review.xsd}'
+STATE.setdefault('g2dealer_reviews', {})
+
+
+def g2dealer_reviews(d):
+    return STATE['g2dealer_reviews'].get(d['id'], [])
+
+
+def g2dealer_party(d):
+    party = g2_dealer_party(d, None)
+    stock = {L['stock'] for L in listings() if L['dealer'] == d['id']}
+    party['ext'] = [{'key': 'overallRating', 'value': str(g2dealer_rating(d)[0])},
+                    {'key': 'totalReviewCount', 'value': str(d['reviews'] + len(g2dealer_reviews(d)))}]
+    party['dealer'] = {'customerId': d['id'][1:], 'dealerParticipationStatus': 'CUSTOM' if stock else 'BASIC',
+                       'listingBehavior': [{'key': 'dealerShowNewCarInventoryLink', 'value': 'Y' if 'NEW' in stock else 'N'},
+                                           {'key': 'dealerShowUsedCarInventoryLink', 'value': 'Y' if stock - {'NEW'} else 'N'}]}
+    party['baseParty']['contactPhones'] = [{'number': d['phone'], 'contactMethodRank': 1,
+                                            'contactMethodType': {'typeCode': 'NEWCAR'}}]
+    return party
+
+
+def g2dealer_details(p):
+    r = p.get('CustomerDetailRequest') or {}
+    d = DEALERS.get('d%s' % r.get('customerId'))
+    if not d:
+        return 404, {'error': 'No dealer %s' % r.get('customerId')}
+    return 200, {'CustomerResponse': {'searchid': r.get('searchId') or uuid.uuid4().hex, 'uid': r.get('uId'),
+                                      'parties': {'partyList': [g2dealer_party(d)], 'resultSetSize': 1,
+                                                  'returnCode': {'code': '0', 'message': 'OK'}}}}
+
+
+def g2dealer_rating(d, category=None):
+    """The dealer's rating weighted by its review count, joined with the written reviews' ratings (overall or one
+    category; a category a writer marked not applicable, 0, is left out)."""
+    total, count = d['rating'] * d['reviews'], d['reviews']
+    for rv in g2dealer_reviews(d):
+        n = float(rv['overallRating'] if category is None else next(
+            (c['rating']['id']['ratingNumber'] for c in rv['categoryRatings'] if c['categoryType']['code'] == category), 0))
+        if n > 0:
+            total, count = total + n, count + 1
+    return round(total / count, 1) if count else 0.0, count
+
+
+def g2dealer_get_reviews(q):
+    d = DEALERS.get('d%s' % q.get('cId'))
+    if not d:
+        return 404, {'error': 'No dealer %s' % q.get('cId')}
+    reviews = g2dealer_reviews(d)
+    return 200, {'dealerReview': {
+        'dealerPartyIdentifier': d['id'][1:], 'customerIdentifier': d['id'][1:],
+        'overallDealershipRating': str(g2dealer_rating(d)[0]),
+        'overallSubCategoryRating': [{'id': {'categoryTypeCode': c, 'dealerId': d['id'][1:]}, 'rating': str(g2dealer_rating(d, c)[0]),
+                                      'type': {'code': c}} for c in G2DEALER_CATEGORIES],
+        'totalApprovedNumber': str(d['reviews'] + len(reviews)),
+        'totalRecommendedNumber': str(sum(rv['recommendDealer'] == 'true' for rv in reviews)),
+        'consumerDealerReview': reviews}}
+
+
+def g2dealer_save_status(code, message):
+    return 200, ('<?xml version="1.0" encoding="UTF-8"?><saveDealerReviewResponse><returnCode><code>%s</code>'
+                 '<message>%s</message></returnCode></saveDealerReviewResponse>' % (code, message)).encode()
+
+
+def g2dealer_save_review(p):
+    import xml.etree.ElementTree as ET
+    try:
+        root = ET.fromstring(p.get('xml') or '')
+    except ET.ParseError as e:
+        return g2dealer_save_status('SAVE_NOT_SUCCESSFUL', 'Unreadable review: %s' % e)
+    x = lambda el, name: (el.findtext(G2DEALER_XMLNS + name) or '').strip()
+    d = DEALERS.get('d%s' % x(root, 'dealerPartyIdentifier'))
+    rv = root.find(G2DEALER_XMLNS + 'consumerDealerReview')
+    if d is None or rv is None:
+        return g2dealer_save_status('SAVE_NOT_SUCCESSFUL', 'No dealer %s' % x(root, 'dealerPartyIdentifier'))
+    try:
+        overall = float(x(rv, 'overallRating'))
+    except ValueError:
+        overall = 0
+    if len(x(rv, 'title')) < 5 or len(x(rv, 'text')) < 50 or not EMAIL.match(x(rv, 'email')) or not 1 <= overall <= 5:
+        return g2dealer_save_status('SAVE_NOT_SUCCESSFUL', 'A review needs a title, a text of 50 characters, an email and a rating')
+    ratings = [{'categoryType': {'code': x(c.find(G2DEALER_XMLNS + 'categoryType'), 'code')},
+                'rating': {'id': {'code': x(c.find(G2DEALER_XMLNS + 'categoryType'), 'code'),
+                                  'ratingNumber': x(c.find(G2DEALER_XMLNS + 'rating/' + G2DEALER_XMLNS + 'id'), 'ratingNumber')}}}
+               for c in rv.findall(G2DEALER_XMLNS + 'categoryRatings')]
+    review = {'consumerDealerReviewIdentifier': uuid.uuid4().hex, 'dealerPartyIdentifier': d['id'][1:],
+              'title': x(rv, 'title'), 'text': x(rv, 'text'), 'overallRating': x(rv, 'overallRating'),
+              'displayName': x(rv, 'displayName'), 'locationDescription': x(rv, 'locationDescription'),
+              'recommendDealer': x(rv, 'recommendDealer'), 'purchaseVehicle': x(rv, 'purchaseVehicle'),
+              'dealerEmployed': x(rv, 'dealerEmployed'), 'submittedDate': utc().strftime('%Y-%m-%d'),
+              'status': {'code': 'APPROVED'}, 'categoryRatings': ratings,
+              'visitReason': [{'code': x(v, 'code')} for v in rv.findall(G2DEALER_XMLNS + 'visitReason')]}
+    STATE['g2dealer_reviews'].setdefault(d['id'], []).append(review)
+    return g2dealer_save_status('SAVE_SUCCESSFUL', 'Review %s saved' % review['consumerDealerReviewIdentifier'])
+
+
+G2_REST[('POST', '/CSSProxy/1.0/rest/customer/details')] = g2dealer_details
+G2_REST[('GET', '/DRMService/1.2/rest/reviews/getReviews')] = g2dealer_get_reviews
+G2_REST[('POST', '/DRMService/1.2/rest/reviews/saveDealerReview')] = g2dealer_save_review
+G2_REST[('GET', '/BankRateService/1.0/rates')] = lambda q: (200, dict(G2DEALER_RATES))
+
 class Handler(BaseHTTPRequestHandler):
     protocol_version = 'HTTP/1.1'
 
@@ -1885,6 +1993,8 @@ class Handler(BaseHTTPRequestHandler):
                         target = target[int(k) if isinstance(target, list) else k]
                     target[int(last) if isinstance(target, list) else last] = parts[key]
             return ops
+        if ctype.startswith('application/xml') or raw.lstrip().startswith(b'<?xml'):  # the G2 dealer review (DRMS saveDealerReview)
+            return {'xml': raw.decode()}
         if ctype.startswith('application/x-www-form-urlencoded'):
             return {k: v[0] for k, v in parse_qs(raw.decode()).items()}
         return json.loads(raw or b'{}')

@@ -1,0 +1,62 @@
+package com.torsavex.android.activity
+
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import com.torsavex.android.R
+import com.torsavex.android.backend.StandInServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** The drawer's calculator: the payment tab computes the monthly payment from the entered price, down payment, rate and
+ * term, and the rate box lists the back-end's new and used bank rates. */
+@RunWith(RobolectricTestRunner::class)
+class G2CalculatorTest {
+    @After
+    fun stop() = stopKoin()
+
+    private fun enter(field: EditText, value: String) {
+        field.requestFocus()
+        field.setText(value)
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE)
+    }
+
+    @Test
+    fun paymentIsComputedAndBankRatesListed() {
+        val calculator = Robolectric.buildActivity(CalculatorActivity::class.java).setup().get()
+        val fields = calculator.calculatorFragment
+        enter(fields.calcTopField, "20000")
+        enter(fields.downPaymentField, "2000")
+        enter(fields.interestRateField, "6")
+        fields.termInMonthsSpinner.setSelection(4)
+        // 18,000 financed at 6% over 60 months
+        assertEquals("$347.99", backend.await { calculator.findViewById<TextView>(R.id.calculated_payment).text.toString().takeIf { it.startsWith("$") } })
+
+        assertEquals("New (60 mo)", backend.await { calculator.findViewById<TextView>(R.id.new_bankrate_label).text.toString().ifEmpty { null } })
+        assertEquals("6.35%", calculator.findViewById<TextView>(R.id.new_bankrate).text.toString())
+        assertEquals("10.95%", calculator.findViewById<TextView>(R.id.used_bankrate).text.toString())
+    }
+
+    @Test
+    fun aDownPaymentAboveThePriceIsRefused() {
+        val calculator = Robolectric.buildActivity(CalculatorActivity::class.java).setup().get()
+        val fields = calculator.calculatorFragment
+        enter(fields.calcTopField, "10000")
+        enter(fields.downPaymentField, "12000")
+        assertEquals(calculator.getString(R.string.calc_error_alert_down_payment_trade_in_prompt),
+            backend.await { ShadowDialog.getLatestDialog() as? com.afollestad.materialdialogs.MaterialDialog }.contentView?.text.toString())
+    }
+
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val backend = StandInServer()
+    }
+}

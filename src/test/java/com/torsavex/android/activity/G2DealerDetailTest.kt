@@ -1,0 +1,96 @@
+package com.torsavex.android.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.ListView
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import android.widget.RatingBar
+import android.widget.TextView
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
+import com.torsavex.android.R
+import com.torsavex.android.backend.StandInServer
+import com.torsavex.android.data.search.dealer.drms.model.DRMSDealerReview
+import com.torsavex.android.data.search.dealer.json.model.CSSDealer
+import com.torsavex.android.ui.RatingNotApplyView
+import com.torsavex.android.volley.requestbuilder.dealersearch.CSSDealerRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** A dealer tapped in the dealer search opens its details; the review form refuses a short review. */
+@RunWith(RobolectricTestRunner::class)
+class G2DealerDetailTest {
+    @After
+    fun stop() = stopKoin()
+
+    private inline fun <reified T : Activity> next(from: Activity): T =
+        Robolectric.buildActivity(T::class.java, backend.await { shadowOf(from).nextStartedActivity }).setup().get()
+
+    private fun reviewTitles(reviews: DealerReviewsActivity): List<String> {
+        val list = reviews.findViewById<ListView>(android.R.id.list)
+        val adapter = backend.await { list.adapter }
+        return (0 until adapter.count).mapNotNull { (adapter.getItem(it) as? DRMSDealerReview)?.title }
+    }
+
+    private fun writeForm(write: DealerReviewWriteActivity, body: String) {
+        fun text(id: Int, value: String) = write.findViewById<EditText>(id).setText(value)
+        text(R.id.edit_title, "Quick, fair deal")
+        text(R.id.user_review, body)
+        text(R.id.edit_author, "Pat")
+        text(R.id.edit_city_state, "Chicago, IL")
+        text(R.id.edit_email, "pat@example.com")
+        for (id in listOf(R.id.ratebar_overall, R.id.ratebar_customer_service, R.id.ratebar_buying_process, R.id.ratebar_quality_repair, R.id.ratebar_facilities)) {
+            write.findViewById<RatingNotApplyView>(id).rating.rating = 5f
+        }
+        for (group in listOf(R.id.radio_group_question_1, R.id.radio_group_question_2)) {
+            write.findViewById<RadioGroup>(group).let { it.check(it.getChildAt(0).id) }
+        }
+        write.findViewById<RadioButton>(R.id.radiobutton_answer_2).isChecked = true
+        write.findViewById<CheckBox>(R.id.not_a_dealer_acknowledgement).isChecked = true
+    }
+
+    @Test
+    fun tappedDealerShowsItsDetails() {
+        val search = Intent(Intent.ACTION_MAIN).putExtra("search", CSSDealerRequest(0, "50", "60654", null, 0))
+        val results = Robolectric.buildActivity(DealerSearchResultsActivity::class.java, search).setup().get()
+        val list = results.findViewById<ListView>(android.R.id.list)
+        val dealers = backend.await { list.adapter?.takeIf { it.count > 0 } }
+        list.performItemClick(null, (0 until dealers.count).first { (dealers.getItem(it) as? CSSDealer)?.name == "Lakeshore Motors" }, 0)
+
+        val details = next<DealerDetailActivity>(results)
+        assertEquals("Lakeshore Motors", backend.await { details.findViewById<TextView>(R.id.dealer_detail_name).text?.toString()?.ifEmpty { null } })
+        assertEquals("410 N Clark St", details.findViewById<TextView>(R.id.address_street_1).text.toString())
+        assertEquals("3125550142", details.dealer.phone)
+        assertEquals(View.VISIBLE, details.findViewById<View>(R.id.action_call).visibility)
+        assertEquals(4.6f, details.findViewById<RatingBar>(R.id.review_rating).rating, 0.05f)
+    }
+
+    @Test
+    fun aShortReviewIsNotPreviewed() {
+        val write = Robolectric.buildActivity(DealerReviewWriteActivity::class.java,
+            Intent(Intent.ACTION_MAIN).putExtra("dealerId", "1").putExtra("dealerName", "Lakeshore Motors")).setup().get()
+        writeForm(write, "Too short to say much.")
+        write.findViewById<View>(R.id.button_preview).performClick()
+        assertNull(shadowOf(write).nextStartedActivity)
+        assertEquals(View.VISIBLE, write.findViewById<View>(R.id.tv_dealer_review_write_user_review_error).visibility)
+    }
+
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val backend = StandInServer()
+    }
+}
