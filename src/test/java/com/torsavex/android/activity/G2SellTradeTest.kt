@@ -8,6 +8,7 @@ import android.widget.Spinner
 import android.widget.TextView
 import com.torsavex.android.R
 import com.torsavex.android.backend.StandInServer
+import com.torsavex.android.volley.requestbuilder.dealersearch.SellAndTradeDealerRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
@@ -16,10 +17,13 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** Sell or trade: a ZIP lists the dealers near it that buy cars; the appraisal form sent to a picked dealer is
- * taken by the back-end, and the thank-you page names that dealer. */
+/** Sell or trade: a ZIP lists the dealers near it that buy cars; the appraisal form, once complete, is sent to the
+ * picked dealer and taken by the back-end, and the thank-you page names that dealer. A ZIP the back-end doesn't
+ * know ends in the code's error dialog, which closes the results. */
 @RunWith(RobolectricTestRunner::class)
 class G2SellTradeTest {
     @After
@@ -40,6 +44,9 @@ class G2SellTradeTest {
         results.requestButton.performClick()
 
         val form = Robolectric.buildActivity(EmailAppraisalActivity::class.java, shadowOf(results).nextStartedActivity).setup().get()
+        form.findViewById<View>(R.id.email_submit_button).performClick()
+        assertEquals(View.VISIBLE, form.findViewById<View>(R.id.ll_email_appraisal_error_text_container).visibility)
+        assertEquals(null, shadowOf(form).nextStartedActivity)
         mapOf(R.id.email_first_name to "Pat", R.id.email_last_name to "Seller", R.id.email_address to "pat@example.com",
             R.id.email_phone to "3125550100", R.id.email_zip to "60654", R.id.email_sell_trade_color to "Black",
             R.id.email_sell_trade_mileage to "87970").forEach { (id, text) -> form.findViewById<EditText>(id).setText(text) }
@@ -55,6 +62,15 @@ class G2SellTradeTest {
         val thanks = Robolectric.buildActivity(ThankYouActivity::class.java, next).setup().get()
         val names = backend.await { thanks.findViewById<View>(R.id.ll_appraisal_thank_you_dealer_container) }
         assertEquals("Lakeshore Motors", names.findViewById<TextView>(R.id.tv_dealer_name).text.toString())
+    }
+
+    @Test
+    fun unknownZipShowsTheErrorAndCloses() {
+        val intent = android.content.Intent(RuntimeEnvironment.getApplication(), SellAndTradeSearchResultsActivity::class.java)
+            .putExtra("search", SellAndTradeDealerRequest("50", "00000", 0))
+        val results = Robolectric.buildActivity(SellAndTradeSearchResultsActivity::class.java, intent).setup().get()
+        backend.await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.dismiss()
+        backend.await { results.takeIf { it.isFinishing } }
     }
 
     private fun pick(activity: Activity, id: Int, name: String) {
