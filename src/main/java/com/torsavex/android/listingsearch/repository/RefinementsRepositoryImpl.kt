@@ -10,11 +10,14 @@ import com.torsavex.android.apollo.type.StockType
 import com.torsavex.android.ui.refinements.BaseRefinement
 import com.torsavex.android.ui.refinements.BodyStyleRefinement
 import com.torsavex.android.ui.refinements.CabTypeRefinement
+import com.torsavex.android.ui.refinements.ConvenienceFeatureRefinement
 import com.torsavex.android.ui.refinements.CylinderCountRefinement
 import com.torsavex.android.ui.refinements.DealRatingRefinement
 import com.torsavex.android.ui.refinements.DoorCountRefinement
 import com.torsavex.android.ui.refinements.DrivetrainRefinement
+import com.torsavex.android.ui.refinements.EntertainmentFeatureRefinement
 import com.torsavex.android.ui.refinements.ExteriorColorRefinement
+import com.torsavex.android.ui.refinements.ExteriorFeatureRefinement
 import com.torsavex.android.ui.refinements.FuelTypeRefinement
 import com.torsavex.android.ui.refinements.InteriorColorRefinement
 import com.torsavex.android.ui.refinements.MakeRefinement
@@ -22,6 +25,8 @@ import com.torsavex.android.ui.refinements.MileageRefinement
 import com.torsavex.android.ui.refinements.ModelRefinement
 import com.torsavex.android.ui.refinements.PriceRefinement
 import com.torsavex.android.ui.refinements.Refinement
+import com.torsavex.android.ui.refinements.SafetyFeatureRefinement
+import com.torsavex.android.ui.refinements.SeatingFeatureRefinement
 import com.torsavex.android.ui.refinements.SellerTypeRefinement
 import com.torsavex.android.ui.refinements.StockTypeRefinement
 import com.torsavex.android.ui.refinements.TransmissionRefinement
@@ -193,7 +198,7 @@ class RefinementsRepositoryImpl(
         val taxonomies = filter.taxonomies.orEmpty().filterNotNull()
         return when (refinementId) {
             RefinementId.MAKE -> MakeRefinement(stockTypeMakes.orEmpty(), options.availableMakes.orEmpty(),
-                taxonomies.mapNotNull { it.make })
+                taxonomies.mapNotNull { it.make }.distinct())
             // Models open once a make is picked, trims once a model is.
             RefinementId.MODEL -> ModelRefinement(stockTypeModels.orEmpty(), options.models.orEmpty(),
                 taxonomies.mapNotNull { it.model }, taxonomies.isNotEmpty())
@@ -219,6 +224,12 @@ class RefinementsRepositoryImpl(
             RefinementId.DEAL_RATING -> DealRatingRefinement(options.dealRatings.orEmpty(), filter.dealRatings.orEmpty())
             RefinementId.SELLER_TYPE -> SellerTypeRefinement(options.sellerTypes.orEmpty(),
                 filter.sellerTypes.orEmpty().mapNotNull { it?.rawValue })
+            RefinementId.CONVENIENCE_FEATURE -> ConvenienceFeatureRefinement(options.convenienceFeatures.orEmpty(), filter.convenienceSlugs.orEmpty())
+            RefinementId.ENTERTAINMENT_FEATURE -> EntertainmentFeatureRefinement(options.entertainmentFeatures.orEmpty(),
+                filter.entertainmentSlugs.orEmpty())
+            RefinementId.EXTERIOR_FEATURE -> ExteriorFeatureRefinement(options.exteriorFeatures.orEmpty(), filter.exteriorFeatureSlugs.orEmpty())
+            RefinementId.SAFETY_FEATURE -> SafetyFeatureRefinement(options.safetyFeatures.orEmpty(), filter.safetySlugs.orEmpty())
+            RefinementId.SEATING_FEATURE -> SeatingFeatureRefinement(options.seatingFeatures.orEmpty(), filter.seatingSlugs.orEmpty())
             else -> null
         }
     }
@@ -268,9 +279,18 @@ class RefinementsRepositoryImpl(
             is DoorCountRefinement -> copy(doorCounts = picks.map(String::toInt))
             is DealRatingRefinement -> copy(dealRatings = picks)
             is SellerTypeRefinement -> copy(sellerTypes = picks.map(SellerType::safeValueOf))
+            is ConvenienceFeatureRefinement -> copy(convenienceSlugs = picks).withFeatureSlugs()
+            is EntertainmentFeatureRefinement -> copy(entertainmentSlugs = picks).withFeatureSlugs()
+            is ExteriorFeatureRefinement -> copy(exteriorFeatureSlugs = picks).withFeatureSlugs()
+            is SafetyFeatureRefinement -> copy(safetySlugs = picks).withFeatureSlugs()
+            is SeatingFeatureRefinement -> copy(seatingSlugs = picks).withFeatureSlugs()
             else -> null
         }
     }
+
+    // The search takes the features of all groups as one list.
+    private fun SearchFilterParcel.withFeatureSlugs() = copy(featureSlugs =
+        listOf(convenienceSlugs, entertainmentSlugs, exteriorFeatureSlugs, safetySlugs, seatingSlugs).flatMap { it.orEmpty() })
 
     private fun edit(change: SearchFilterParcel.() -> SearchFilterParcel) =
         setSearchFilterParcel((searchFilter.value ?: SearchFilterParcel()).change())

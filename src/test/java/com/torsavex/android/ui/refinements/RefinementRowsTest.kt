@@ -1,5 +1,6 @@
 package com.torsavex.android.ui.refinements
 
+import android.app.Application
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.Button
@@ -8,17 +9,28 @@ import android.widget.ListView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import androidx.recyclerview.widget.RecyclerView
+import app.graphql.operations.RefinementsQuery
+import com.apollographql.apollo.ApolloClient
 import com.google.gson.JsonParser
 import com.torsavex.android.MainActivity
 import com.torsavex.android.R
 import com.torsavex.android.backend.StandInServer
 import com.torsavex.android.customviews.FilterListItem
+import com.torsavex.android.listingsearch.api.RefinementsApiImpl
 import com.torsavex.android.listingsearch.domain.RefinementId
 import com.torsavex.android.listingsearch.legacy.SearchFilterParcel
 import com.torsavex.android.listingsearch.legacy.TaxonomyParcel
 import com.torsavex.android.listingsearch.repository.RefinementsRepository
+import com.torsavex.android.listingsearch.repository.RefinementsRepositoryImpl
+import com.torsavex.android.listingsearch.repository.SearchFilterStore
 import com.torsavex.android.listingsearch.repository.SearchLocationRepository
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,6 +41,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import ui.refinements.view.RefinementViewHolder
 
 /** Home search widget, the rows besides the make: the model row lists the picked make's models, the year row
@@ -135,6 +148,37 @@ class RefinementRowsTest {
         val repository = GlobalContext.get().get<RefinementsRepository>()
         backend.await { repository.getSearchFilterParcel().value?.area?.takeIf { it.radiusMi == 100 } }
         assertEquals(100, search(activity).area!!.radiusMi)
+    }
+
+    /** Unpicking a make drops its models from the filter; a make still picked keeps its model. */
+    @Test
+    @Config(application = Application::class)
+    fun unpickedMakeDropsItsModels() = runBlocking {
+        val apollo = ApolloClient.Builder().serverUrl("http://127.0.0.1:${backend.port}/graphql/api").build()
+        val store = object : SearchFilterStore {
+            var saved: SearchFilterParcel? = null
+            override fun loadFilters() = saved
+            override fun clearFilters() { saved = null }
+            override fun saveFilters(searchFilterParcel: SearchFilterParcel) { saved = searchFilterParcel }
+        }
+        val scope = CoroutineScope(Dispatchers.Default)
+        val repository = RefinementsRepositoryImpl(RefinementsApiImpl(apollo), store, scope)
+        repository.setSearchFilterParcel(SearchFilterParcel(taxonomies = listOf(TaxonomyParcel("toyota"), TaxonomyParcel("honda"))))
+        withTimeout(10_000) {
+            repository.refinementData.first { result ->
+                (result.success?.data as? RefinementsQuery.RefinementData)?.searchOptions?.stockTypeModels?.map { it.make.value } == listOf("honda", "toyota")
+            }
+        }
+        val models = repository.findRefinement(RefinementId.MODEL)!!
+        val toyota = models.options.first { it.makeValue == "toyota" }.apply { isSelected = true }
+        models.options.first { it.makeValue == "honda" }.isSelected = true
+        repository.selectRefinement(models)
+        assertEquals(2, store.saved!!.taxonomies!!.count { it?.model != null })
+        val makes = repository.findRefinement(RefinementId.MAKE)!!
+        makes.options.single { it.value == "honda" }.isSelected = false
+        repository.selectRefinement(makes)
+        assertEquals(listOf(TaxonomyParcel("toyota", toyota.value)), store.saved!!.taxonomies)
+        scope.cancel()
     }
 
     companion object {
