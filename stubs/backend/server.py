@@ -1857,8 +1857,9 @@ G2_REST[('POST', '/lead-qualification-service/1.0/inventoryLead')] = g2_inventor
 # year data. The YMM dashboard's overview is the make/model/year as listed: its styles are the trims listed for it,
 # each priced at the mean of its listings' prices (its MSRP here), the price range that of the listings; the trim specs
 # (ResearchService specs/trim, by the style's acode) are the listings' engine, transmission, drive, fuel economy and
-# features (standard when every listing of the style has one). listings.json holds no reviews and no stock photos,
-# so the dashboard has no review sections and opens on the styles; stkTyp is not a filter (a year's stock follows it).
+# features (standard when every listing of the style has one); its similar models are the other models of the same
+# body style listed that year. listings.json holds no reviews and no stock photos, so the review sections are empty
+# (a model without similar models opens on its styles); stkTyp is not a filter (a year's stock follows it).
 
 RESEARCH_DRIVES = {'FWD': 'Front-wheel drive', 'RWD': 'Rear-wheel drive', 'AWD': 'All-wheel drive', '4WD': 'Four-wheel drive'}
 RESEARCH_GROUPS = {'convenience': 'Convenience Features', 'entertainment': 'Entertainment Features',
@@ -1895,6 +1896,26 @@ def research_trim(trim, ls):
             'smartTargetPrice': 0, 'engine': sorted({x['engine'] for x in ls}), 'transmission': sorted({x['trans'] for x in ls})}
 
 
+def research_overview(mk, md, yr, found):
+    trims = [research_trim(t, ls) for t, ls in sorted(research_styles(found).items())]
+    prices, miles_ = [L['price'] for L in found], [L['mileage'] for L in found]
+    mpg = [L['mpg'] for L in found]
+    ymm = {'makeId': g2_make_ids()[mk], 'modelId': cc_model_ids()[mk, md], 'yearId': yr,
+           'myId': '%d-%d' % (cc_model_ids()[mk, md], yr), 'altModelName': md}
+    return {'mmy': ymm, 'availMyIds': {'count': 1, 'mmy': [ymm]},
+            'modelInfo': {'make': mk, 'model': md, 'year': str(yr), 'bodyStyle': found[0]['body'],
+                          'minMsrp': min(t['msrp'] for t in trims), 'maxMsrp': max(t['msrp'] for t in trims)},
+            'availableEnginesCount': len({L['engine'] for L in found}), 'engine': sorted({L['engine'] for L in found}),
+            'availableTransmissionsCount': len({L['trans'] for L in found}),
+            'transmission': sorted({L['trans'] for L in found}), 'awards': {'bestBet': False, 'lifeStyle': False},
+            'fuelEconomy': {'cityMin': str(min(m[0] for m in mpg)), 'cityMax': str(max(m[0] for m in mpg)),
+                            'hwyMin': str(min(m[1] for m in mpg)), 'hwyMax': str(max(m[1] for m in mpg))},
+            'trimSummaryCount': len(trims), 'trimSummary': trims,
+            'priceRange': {'priceMin': min(prices), 'priceMax': max(prices), 'priceAverage': round(sum(prices) / len(prices)),
+                           'nationalAveragesFlag': 'N', 'mileageMin': min(miles_), 'mileageMax': max(miles_),
+                           'mileageAverage': round(sum(miles_) / len(miles_))}}
+
+
 def research_dashboard(q):
     mk = {i: m for m, i in g2_make_ids().items()}.get(int(q.get('mkId') or 0))
     model = {i: key for key, i in cc_model_ids().items()}.get(int(q.get('mdId') or 0), (None, None))
@@ -1902,23 +1923,16 @@ def research_dashboard(q):
     found = [L for L in listings() if model[0] == mk and (L['make'], L['model'], L['year']) == (model[0], model[1], yr)]
     if not found:
         return 200, {'overviews': {'success': 'true', 'response': {'VehicleResearchResult': {'status': 'error'}}}}
-    trims = [research_trim(t, ls) for t, ls in sorted(research_styles(found).items())]
-    prices = [L['price'] for L in found]
-    ymm = {'makeId': int(q['mkId']), 'modelId': int(q['mdId']), 'yearId': yr, 'myId': '%s-%d' % (q['mdId'], yr),
-           'altModelName': model[1]}
-    overview = {'mmy': ymm, 'availMyIds': {'count': 1, 'mmy': [ymm]},
-                'modelInfo': {'make': mk, 'model': model[1], 'year': str(yr), 'bodyStyle': found[0]['body'],
-                              'minMsrp': min(t['msrp'] for t in trims), 'maxMsrp': max(t['msrp'] for t in trims)},
-                'availableEnginesCount': len({L['engine'] for L in found}), 'engine': sorted({L['engine'] for L in found}),
-                'availableTransmissionsCount': len({L['trans'] for L in found}),
-                'transmission': sorted({L['trans'] for L in found}),
-                'trimSummaryCount': len(trims), 'trimSummary': trims,
-                'priceRange': {'priceMin': min(prices), 'priceMax': max(prices),
-                               'priceAverage': round(sum(prices) / len(prices)), 'nationalAveragesFlag': 'N',
-                               'mileageMin': min(L['mileage'] for L in found), 'mileageMax': max(L['mileage'] for L in found),
-                               'mileageAverage': round(sum(L['mileage'] for L in found) / len(found))}}
+    # The similar models: the other models of the same body style listed in the same year.
+    others = {}
+    for L in listings():
+        if L['year'] == yr and L['body'] == found[0]['body'] and (L['make'], L['model']) != model:
+            others.setdefault((L['make'], L['model']), []).append(L)
     return 200, {'overviews': {'success': 'true', 'response': {'VehicleResearchResult': {
-        'status': 'success', 'result': {'vehicleCompetitors': {'overview': overview, 'vehicleOverview': []}}}}}}
+        'status': 'success', 'result': {'vehicleCompetitors': {
+            'overview': research_overview(mk, model[1], yr, found),
+            'vehicleOverview': [research_overview(m, d, yr, ls) for (m, d), ls in sorted(others.items())]}}}}},
+        'reviews': {'success': 'true', 'response': {'consumerReviewSummaryResponse': []}}}
 
 
 def research_trim_specs(q):

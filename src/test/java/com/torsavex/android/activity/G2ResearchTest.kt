@@ -11,6 +11,7 @@ import com.torsavex.android.data.research.client.ResearchClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** The drawer's research: a year/make/model picked from the back-end's research data opens its styles, and a style
- * its details with the price. */
+ * its details with the price; a model with similar models opens its research page, which lists them. */
 @RunWith(RobolectricTestRunner::class)
 class G2ResearchTest {
     @After
@@ -57,6 +58,13 @@ class G2ResearchTest {
             shadowOf(browser).nextStartedActivity).setup().get()
         assertEquals("$29,430", backend.await { details.msrp.text.toString().ifEmpty { null } })
         assertEquals("2022 Chevrolet Silverado 1500", details.modelInfo.text.toString())
+        assertTrue(details.findViewById<TextView>(R.id.engine_label).text.contains("5.3L V8"))
+        // a spec category lists that category's specs
+        details.additionalInfoContainer.getChildAt(0).performClick()
+        val category = Robolectric.buildActivity(NewCarCategoryActivity::class.java,
+            shadowOf(details).nextStartedActivity).setup().get()
+        assertEquals(listOf("Heated Seats", "Optional", "Power Liftgate", "Optional"),
+            (0 until category.categoryDetails.childCount).map { (category.categoryDetails.getChildAt(it) as TextView).text.toString() })
     }
 
     @Test
@@ -68,6 +76,21 @@ class G2ResearchTest {
         }
         assertEquals(input.getString(R.string.dialog_research_no_result_message), dialog.contentView?.text.toString())
         assertNull(shadowOf(input).nextStartedActivity)
+    }
+
+    @Test
+    fun modelWithSimilarModelsListsThemByPrice() {
+        val input = openFromDrawer()
+        // Toyota RAV4 2020, as the research drop-down data numbers them; two other SUVs are listed that year
+        ResearchClient(input, 9, 903, 2020, "U", input.pageName).launchResearchSearch()
+        val browser = Robolectric.buildActivity(ResearchBrowserActivity::class.java,
+            backend.await { shadowOf(input).nextStartedActivity }).setup().get()
+        browser.findViewById<View>(R.id.ymm_similar_models_clickable).performClick()
+        val similar = Robolectric.buildActivity(SimilarModelsActivity::class.java,
+            shadowOf(browser).nextStartedActivity).setup().get()
+        val rows = (0 until similar.list.adapter.count).map { similar.list.adapter.getView(it, null, similar.list) }
+        assertEquals(listOf("2020 Subaru Forester", "2020 Jeep Grand Cherokee"),
+            rows.map { it.findViewById<TextView>(R.id.title_string).text.toString() })
     }
 
     companion object {
