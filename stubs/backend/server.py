@@ -1875,8 +1875,8 @@ def sell_submit_verify(q):
 G2_REST[('GET', '/mail')] = sell_submit_mail
 G2_REST[('GET', '/verify')] = sell_submit_verify
 # ---------------------------------------------------------------- REST for the G2 research screens (ResearchInputActivity)
-# Computed from listings.json. The research drop-down gives each model the years it is listed in (eyr) when asked for
-# year data. The YMM dashboard's overview is the make/model/year as listed: its styles are the trims listed for it,
+# Computed from listings.json (the research picker's years are the sell-and-trade block's dropDownData with year data).
+# The YMM dashboard's overview is the make/model/year as listed: its styles are the trims listed for it,
 # each priced at the mean of its listings' prices (its MSRP here), the price range that of the listings; the trim specs
 # (ResearchService specs/trim, by the style's acode) are the listings' engine, transmission, drive, fuel economy and
 # features (standard when every listing of the style has one); its similar models are the other models of the same
@@ -1886,16 +1886,6 @@ G2_REST[('GET', '/verify')] = sell_submit_verify
 RESEARCH_DRIVES = {'FWD': 'Front-wheel drive', 'RWD': 'Rear-wheel drive', 'AWD': 'All-wheel drive', '4WD': 'Four-wheel drive'}
 RESEARCH_GROUPS = {'convenience': 'Convenience Features', 'entertainment': 'Entertainment Features',
                    'exterior': 'Body Exterior Features', 'safety': 'Safety and Security', 'seating': 'Seats and Trim'}
-
-
-def research_drop_down_data(q):
-    status, body = g2_drop_down_data(q)
-    if q.get('includeYearData') == 'true':
-        for mk in body['mk']:
-            for md in mk['md']:
-                years = sorted({L['year'] for L in listings() if (L['make'], L['model']) == (mk['nm'], md['nm'])}, reverse=True)
-                md['eyr'] = [{'nm': str(y), 'prdctId': str(y), 'id': y} for y in years]
-    return status, body
 
 
 def research_acode(L):
@@ -1976,7 +1966,6 @@ def research_trim_specs(q):
     return 200, {'VehicleResearchResult': {'status': 'success', 'result': {'vehicleSpecifications': {'specificationGroup': groups}}}}
 
 
-G2_REST[('GET', '/mvis/2.0/rest/dropDownData')] = research_drop_down_data
 G2_REST[('GET', '/YMMDashboardService/2.0/rest/dashboardview/all')] = research_dashboard
 G2_REST[('GET', '/ResearchService/2.0/rest/research/specs/trim')] = research_trim_specs
 # ---------------------------------------------------------------- REST for the G2 sell-and-trade appraisals (SellTrade*)
