@@ -1903,26 +1903,17 @@ def sell_submit_verify(q):
 G2_REST[('GET', '/mail')] = sell_submit_mail
 G2_REST[('GET', '/verify')] = sell_submit_verify
 # ---------------------------------------------------------------- REST for the G2 research screens (ResearchInputActivity)
-# Computed from listings.json. The research drop-down gives each model the years it is listed in (eyr) when asked for
-# year data. The YMM dashboard's overview is the make/model/year as listed: its styles are the trims listed for it,
+# Computed from listings.json (the research picker's years are the sell-and-trade block's dropDownData with year data).
+# The YMM dashboard's overview is the make/model/year as listed: its styles are the trims listed for it,
 # each priced at the mean of its listings' prices (its MSRP here), the price range that of the listings; the trim specs
 # (ResearchService specs/trim, by the style's acode) are the listings' engine, transmission, drive, fuel economy and
-# features (standard when every listing of the style has one). listings.json holds no reviews and no stock photos,
-# so the dashboard has no review sections and opens on the styles; stkTyp is not a filter (a year's stock follows it).
+# features (standard when every listing of the style has one); its similar models are the other models of the same
+# body style listed that year. listings.json holds no reviews and no stock photos, so the review sections are empty
+# (a model without similar models opens on its styles); stkTyp is not a filter (a year's stock follows it).
 
 RESEARCH_DRIVES = {'FWD': 'Front-wheel drive', 'RWD': 'Rear-wheel drive', 'AWD': 'All-wheel drive', '4WD': 'Four-wheel drive'}
 RESEARCH_GROUPS = {'convenience': 'Convenience Features', 'entertainment': 'Entertainment Features',
                    'exterior': 'Body Exterior Features', 'safety': 'Safety and Security', 'seating': 'Seats and Trim'}
-
-
-def research_drop_down_data(q):
-    status, body = g2_drop_down_data(q)
-    if q.get('includeYearData') == 'true':
-        for mk in body['mk']:
-            for md in mk['md']:
-                years = sorted({L['year'] for L in listings() if (L['make'], L['model']) == (mk['nm'], md['nm'])}, reverse=True)
-                md['eyr'] = [{'nm': str(y), 'prdctId': str(y), 'id': y} for y in years]
-    return status, body
 
 
 def research_acode(L):
@@ -1945,6 +1936,26 @@ def research_trim(trim, ls):
             'smartTargetPrice': 0, 'engine': sorted({x['engine'] for x in ls}), 'transmission': sorted({x['trans'] for x in ls})}
 
 
+def research_overview(mk, md, yr, found):
+    trims = [research_trim(t, ls) for t, ls in sorted(research_styles(found).items())]
+    prices, miles_ = [L['price'] for L in found], [L['mileage'] for L in found]
+    mpg = [L['mpg'] for L in found]
+    ymm = {'makeId': g2_make_ids()[mk], 'modelId': cc_model_ids()[mk, md], 'yearId': yr,
+           'myId': '%d-%d' % (cc_model_ids()[mk, md], yr), 'altModelName': md}
+    return {'mmy': ymm, 'availMyIds': {'count': 1, 'mmy': [ymm]},
+            'modelInfo': {'make': mk, 'model': md, 'year': str(yr), 'bodyStyle': found[0]['body'],
+                          'minMsrp': min(t['msrp'] for t in trims), 'maxMsrp': max(t['msrp'] for t in trims)},
+            'availableEnginesCount': len({L['engine'] for L in found}), 'engine': sorted({L['engine'] for L in found}),
+            'availableTransmissionsCount': len({L['trans'] for L in found}),
+            'transmission': sorted({L['trans'] for L in found}), 'awards': {'bestBet': False, 'lifeStyle': False},
+            'fuelEconomy': {'cityMin': str(min(m[0] for m in mpg)), 'cityMax': str(max(m[0] for m in mpg)),
+                            'hwyMin': str(min(m[1] for m in mpg)), 'hwyMax': str(max(m[1] for m in mpg))},
+            'trimSummaryCount': len(trims), 'trimSummary': trims,
+            'priceRange': {'priceMin': min(prices), 'priceMax': max(prices), 'priceAverage': round(sum(prices) / len(prices)),
+                           'nationalAveragesFlag': 'N', 'mileageMin': min(miles_), 'mileageMax': max(miles_),
+                           'mileageAverage': round(sum(miles_) / len(miles_))}}
+
+
 def research_dashboard(q):
     mk = {i: m for m, i in g2_make_ids().items()}.get(int(q.get('mkId') or 0))
     model = {i: key for key, i in cc_model_ids().items()}.get(int(q.get('mdId') or 0), (None, None))
@@ -1952,23 +1963,16 @@ def research_dashboard(q):
     found = [L for L in listings() if model[0] == mk and (L['make'], L['model'], L['year']) == (model[0], model[1], yr)]
     if not found:
         return 200, {'overviews': {'success': 'true', 'response': {'VehicleResearchResult': {'status': 'error'}}}}
-    trims = [research_trim(t, ls) for t, ls in sorted(research_styles(found).items())]
-    prices = [L['price'] for L in found]
-    ymm = {'makeId': int(q['mkId']), 'modelId': int(q['mdId']), 'yearId': yr, 'myId': '%s-%d' % (q['mdId'], yr),
-           'altModelName': model[1]}
-    overview = {'mmy': ymm, 'availMyIds': {'count': 1, 'mmy': [ymm]},
-                'modelInfo': {'make': mk, 'model': model[1], 'year': str(yr), 'bodyStyle': found[0]['body'],
-                              'minMsrp': min(t['msrp'] for t in trims), 'maxMsrp': max(t['msrp'] for t in trims)},
-                'availableEnginesCount': len({L['engine'] for L in found}), 'engine': sorted({L['engine'] for L in found}),
-                'availableTransmissionsCount': len({L['trans'] for L in found}),
-                'transmission': sorted({L['trans'] for L in found}),
-                'trimSummaryCount': len(trims), 'trimSummary': trims,
-                'priceRange': {'priceMin': min(prices), 'priceMax': max(prices),
-                               'priceAverage': round(sum(prices) / len(prices)), 'nationalAveragesFlag': 'N',
-                               'mileageMin': min(L['mileage'] for L in found), 'mileageMax': max(L['mileage'] for L in found),
-                               'mileageAverage': round(sum(L['mileage'] for L in found) / len(found))}}
+    # The similar models: the other models of the same body style listed in the same year.
+    others = {}
+    for L in listings():
+        if L['year'] == yr and L['body'] == found[0]['body'] and (L['make'], L['model']) != model:
+            others.setdefault((L['make'], L['model']), []).append(L)
     return 200, {'overviews': {'success': 'true', 'response': {'VehicleResearchResult': {
-        'status': 'success', 'result': {'vehicleCompetitors': {'overview': overview, 'vehicleOverview': []}}}}}}
+        'status': 'success', 'result': {'vehicleCompetitors': {
+            'overview': research_overview(mk, model[1], yr, found),
+            'vehicleOverview': [research_overview(m, d, yr, ls) for (m, d), ls in sorted(others.items())]}}}}},
+        'reviews': {'success': 'true', 'response': {'consumerReviewSummaryResponse': []}}}
 
 
 def research_trim_specs(q):
@@ -1990,7 +1994,6 @@ def research_trim_specs(q):
     return 200, {'VehicleResearchResult': {'status': 'success', 'result': {'vehicleSpecifications': {'specificationGroup': groups}}}}
 
 
-G2_REST[('GET', '/mvis/2.0/rest/dropDownData')] = research_drop_down_data
 G2_REST[('GET', '/YMMDashboardService/2.0/rest/dashboardview/all')] = research_dashboard
 G2_REST[('GET', '/ResearchService/2.0/rest/research/specs/trim')] = research_trim_specs
 # ---------------------------------------------------------------- REST for the G2 sell-and-trade appraisals (SellTrade*)
