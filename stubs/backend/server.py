@@ -1998,8 +1998,9 @@ G2_REST[('GET', '/YMMDashboardService/2.0/rest/dashboardview/all')] = research_d
 G2_REST[('GET', '/ResearchService/2.0/rest/research/specs/trim')] = research_trim_specs
 # ---------------------------------------------------------------- REST for the G2 sell-and-trade appraisals (SellTrade*)
 # The dealers that buy cars (a dealer buys cars when it lists used ones; its product SELL_BASE) from the CSSProxy
-# customer search by product code; the book-value picker's trims (mvis calculator reference; its years are the research
-# block's dropDownData) from the listings' make/model/year/trim; the sell lead the appraisal form posts.
+# customer search by product code; the book-value picker's years (dropDownData with includeYearData, which the research
+# picker reads too) and trims (mvis calculator reference) from the listings' make/model/year/trim; the sell lead the
+# appraisal form posts.
 
 def g2st_products(d):
     return ['SELL_BASE'] if any(L['dealer'] == d['id'] and L['stock'] != 'NEW' for L in listings()) else []
@@ -2022,6 +2023,16 @@ def g2st_sell_dealers(p):
     start, size = int(asked.get('resultSetStart') or 0), int(asked.get('resultSetSize') or 50)
     body['CustomerResponse']['parties'].update(partyList=found[start:start + size], resultSetSize=len(found))
     return 200, body
+
+
+def g2st_drop_down_data(q):
+    status, body = g2_drop_down_data(q)
+    if str(q.get('includeYearData')).lower() == 'true':
+        for mk in body['mk']:
+            for md in mk['md']:
+                md.setdefault('eyr', [{'nm': str(y), 'prdctId': str(y), 'id': y} for y in sorted(
+                    {L['year'] for L in listings() if L['make'] == mk['nm'] and L['model'] == md['nm']}, reverse=True)])
+    return status, body
 
 
 def g2st_trim_ids():
@@ -2053,6 +2064,7 @@ def g2st_sell_lead(p):
 
 
 G2_REST.update({('POST', '/CSSProxy/1.0/rest/customer/getCustomersByProductCode'): g2st_sell_dealers,
+                ('GET', '/mvis/2.0/rest/dropDownData'): g2st_drop_down_data,
                 ('POST', '/lead-qualification-service/1.0/sellLead'): g2st_sell_lead})
 G2_REST.setdefault(('GET', '/mvis/2.0/rest/reference/makes/calculator'), g2st_trims)
 
