@@ -1871,7 +1871,7 @@ def g2_inventory_lead(p):
     L = next((x for x in listings() if g2_pa_id(x) == str(p.get('caId'))), None)
     if not L or not EMAIL.match(p.get('email') or ''):
         return 400, {'error': 'A lead needs a listing and a valid email'}
-    record = {'id': str(uuid.uuid4()), 'leadId': len(STATE['leads']) + 1, 'email': p['email'], 'phone': p.get('phone'),
+    record = {'id': str(uuid.uuid4()), 'leadId': len(STATE['leads']) + 1, 'user': None, 'email': p['email'], 'phone': p.get('phone'),
               'comments': p.get('comments'), 'dealerId': L['dealer'], 'listingId': L['id'], 'submittedAt': now(),
               'firstName': p.get('firstName'), 'lastName': p.get('lastName'), 'zipCode': p.get('zipCode')}
     STATE['leads'].append(record)

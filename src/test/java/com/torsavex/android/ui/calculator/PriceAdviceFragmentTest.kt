@@ -53,8 +53,8 @@ class PriceAdviceFragmentTest {
         type(R.id.sales_tax_input, "6.25")
         type(R.id.interest_rate_input, "6")
         view.findViewById<TextView>(R.id.loan_terms_dialog_spinner).performClick()
-        // the terms offered are 36, 48, 60 and 72 months
-        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 2, 2)
+        // the terms offered are 12, 24, 36, 48, 60 and 72 months
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 4, 4)
         ShadowLooper.idleMainLooper()
         assertEquals("60", view.findViewById<TextView>(R.id.loan_terms_dialog_spinner).text.toString())
         assertEquals("$347.99", view.findViewById<TextView>(R.id.calculator_result).text.toString())
