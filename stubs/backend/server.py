@@ -1372,6 +1372,78 @@ def root(ctx):
     return fields
 
 
+# ---------------------------------------------------------------- vehicle details page: the dealer's info module (part vdp-dealers)
+
+def vdp_dealers_text(t):
+    return {'__typename': 'Text', 'textSnippets': [{'__typename': 'TextSnippet', '_is': ('HasClickInteractions',), 'text': t,
+                                                    'fontColor': None, 'textStyle': None, 'onClickInteractions': []}]}
+
+
+def vdp_dealers_info(L, d):
+    """A dealer listing's seller block: the dealership's name, rating, today's hours, address, and a
+    phone button whose tap calls the dealer (a DNI interaction with the dealer's number as fallback)."""
+    city, state, lat, lon = ZIPS[d['zip']]
+    place = {'__typename': 'MapDisplay', 'analyticsContext': analytics('vdp_dealer_map', dealer=d['id']),
+             'info': {'__typename': 'MapInfo',
+                      'address': {'__typename': 'Address', 'city': city, 'state': state, 'streetAddress': d['street'], 'zipCode': d['zip']},
+                      'coordinates': {'__typename': 'Coordinates', 'latitude': lat, 'longitude': lon}}}
+    days = [(day, '9:00 AM - %s PM' % ('6:00' if day == 'Saturday' else '8:00')) for day in
+            ('Monday', 'Tuesday', 'Wednesday', 'Thursday', 'Friday', 'Saturday')] + [('Sunday', 'Closed')]
+    today = days[utc().weekday()]
+    datum = lambda label, value: {'__typename': 'DatumDisplay', 'label': label, 'iconName': None,
+                                  'text': {'__typename': 'Text', 'textSnippets': []}, 'displayValue': {'__typename': 'DisplayValue', 'links': [], 'text': value}}
+    phone = '(%s) %s-%s' % (d['phone'][:3], d['phone'][3:6], d['phone'][6:])
+    return {'__typename': 'DealersInfoBasicModule', '_is': ('DealersInfo',),
+            'analyticsContext': analytics('vdp_module', module='DealersInfoBasicModule'),
+            'header': 'Dealer', 'dealershipName': vdp_dealers_text(d['name']),
+            'rating': {'__typename': 'Rating', 'rating': d['rating'], 'size': 'MEDIUM', 'variant': 'EXPANDED',
+                       'action': {'__typename': 'UnionBoxString', '_is': ('RatingReviews',), 'string': '(%d reviews)' % d['reviews']}},
+            'tooltip': None, 'website': None, 'externalVdpLink': None, 'listingsCarousel': None,
+            'hours': {'__typename': 'DealerHoursDisplay', 'icon': 'clock', 'isOpen': today[1] != 'Closed',
+                      'currentStatus': 'Closed today' if today[1] == 'Closed' else 'Today ' + today[1],
+                      'dailyHours': [datum(day, hours) for day, hours in days]},
+            'map': None,  # the map view needs the Maps SDK, which nothing initialises under Robolectric; the address link stays
+            'mapLink': {'__typename': 'MapLink', 'analyticsContext': analytics('vdp_dealer_address', dealer=d['id']),
+                        'displayValue': '%s, %s, %s %s' % (d['street'], city, state, d['zip']), 'icon': 'map-marker', 'mapAddress': place},
+            'phone': {'__typename': 'Button', '_is': ('HasClickInteractions',), 'displayLabel': phone, 'prefixIcon': 'phone',
+                      'suffixIcon': None, 'enabled': True, 'variant': 'TEXT',
+                      'onClickInteractions': [{'__typename': 'DniInteraction', '_is': ('Interaction',), 'listingId': L['id'],
+                                               'fallbackNumber': d['phone'], 'dniCorrelationData': 'vdp-dealer-%s' % d['id']}]}}
+
+
+def vdp_dealers_history(L, ctx):
+    """The listing's vehicle history report: accidents and owners from listings.json, the provider's logo, a link
+    to the full report and its disclaimer."""
+    row = lambda icon, text: {'__typename': 'DatumIcon', 'icon': icon, 'value': text, 'fontColor': None, 'iconColor': None, 'textStyle': None}
+    return {'__typename': 'VehicleHistoryReportModule', 'analyticsContext': analytics('vdp_module', module='VehicleHistoryReportModule'),
+            'header': 'Vehicle history',
+            'historyItems': [row('check-circle' if L.get('noAccidents') else 'alert', 'No accidents reported' if L.get('noAccidents') else 'Accident reported'),
+                             row('account', '1 owner' if L.get('oneOwner') else 'More than one owner'),
+                             row('gauge', '{:,} miles'.format(L['mileage']))],
+            'providerLogo': {'__typename': 'MediaElement', '_is': ('HasClickInteractions',), 'altText': 'History report provider', 'type': 'IMAGE',
+                             'url': 'http://%s/img/prompt/0.png' % ctx['host'], 'darkModeUrl': None, 'analyticsContext': None, 'onClickInteractions': []},
+            'reportLink': {'__typename': 'NavigateButton', '_is': ('ActionElement',), 'actionLabel': 'View the full report', 'buttonAction': 'View the full report',
+                           'actionTarget': 'https://example.com/vehicle-history/%s' % L['vin'], 'actionInputs': [], 'prefixIcon': None, 'suffixIcon': None,
+                           'analyticsContext': analytics('vdp_history_report', listing=L['id'])},
+            'disclaimer': {'__typename': 'DisplayValue', 'links': [], 'text': 'The report covers what was reported to the provider; not every event is reported.'}}
+
+
+_vehicle_details_view_before_dealers = vehicle_details_view
+
+
+def vehicle_details_view(a, ctx):
+    """The page with the dealer's info module after the basics for a dealer listing, and the vehicle history
+    report after them."""
+    view = _vehicle_details_view_before_dealers(a, ctx)
+    L = find_listing(a.get('listingId'))
+    at = next(i for i, m in enumerate(view['modules']) if m['__typename'] == 'BasicsModule') + 1
+    if L.get('dealer'):
+        view['modules'].insert(at, vdp_dealers_info(L, DEALERS[L['dealer']]))
+        at += 1
+    view['modules'].insert(at, vdp_dealers_history(L, ctx))
+    return view
+
+
 # ---------------------------------------------------------------- search results page (srpSearch, the Compose page)
 
 def srp_text(t, style='medium'):

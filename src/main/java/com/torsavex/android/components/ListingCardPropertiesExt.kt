@@ -32,7 +32,7 @@ fun ListingCardProperties.toListingCardModel(saveComponentIconSize: Dp): Listing
         },
         bodyMaxLines = 2,
         saveModel = SaveModel(
-            isSaved = accessory.saveProperties.save.isSaved,
+            isSaved = accessory.saveListingProperties.isSaved,
             variant = SaveVariant.IconStyle.IconBorder(saveComponentIconSize),
         )
     )

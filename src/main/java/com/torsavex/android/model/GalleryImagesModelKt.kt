@@ -12,10 +12,10 @@ import com.torsavex.fuse.models.ImageModel
 fun TruncatedGalleryProperties.Image.toGalleryImagesModel() = GalleryImagesModel(
   image = GalleryType.Image(
     ImageModel(
-      imageUrl = mediaElement.url,
-      altText = mediaElement.altText.orEmpty(),
-      darkModeImageUrl = mediaElement.darkModeUrl,
+      url = mediaElementProperties.url,
+      description = mediaElementProperties.altText.orEmpty(),
+      darkUrl = mediaElementProperties.darkModeUrl,
     ),
   ),
-  analyticsContext = mediaElement.analyticsContext?.analyticsContextProperties?.toExternalAnalyticsContext(),
+  analyticsContext = mediaElementProperties.analyticsContext?.analyticsContextProperties?.toExternalAnalyticsContext(),
 )

@@ -7,6 +7,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import com.torsavex.fuse.theme.LocalFuseColors
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.Font
@@ -92,9 +94,12 @@ fun AppTheme(
         onErrorContainer = Color.White
     )
 
-    // Only the color scheme is set; typography and shapes keep MaterialTheme defaults.
-    MaterialTheme(
-        colorScheme = if (darkTheme) darkColors else lightColors,
-        content = content
-    )
+    // Only the color scheme is set; typography and shapes keep MaterialTheme defaults. The fuse
+    // palette of the same theme is provided for the fuse components the screens draw.
+    CompositionLocalProvider(LocalFuseColors provides if (darkTheme) com.torsavex.fuse.theme.darkColors else com.torsavex.fuse.theme.lightColors) {
+        MaterialTheme(
+            colorScheme = if (darkTheme) darkColors else lightColors,
+            content = content
+        )
+    }
 }

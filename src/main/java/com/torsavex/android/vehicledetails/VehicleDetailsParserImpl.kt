@@ -9,6 +9,7 @@ import com.torsavex.android.apollo.SubmitLeadFormMutation
 import com.torsavex.android.apollo.VehicleDetailsViewQuery
 import com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties
 import com.torsavex.android.listingsearch.legacy.SearchFilterParcel
+import com.torsavex.android.messagecenter.toNavigateAction
 import com.torsavex.android.model.toSDUIButton
 import com.torsavex.android.screenmodel.ScreenModel
 import com.torsavex.android.screenmodel.ScreenUiModel
@@ -21,7 +22,10 @@ import com.torsavex.android.vehicledetails.model.SellersInfoModule
 import com.torsavex.android.vehicledetails.model.SubmitLeadFormSuccessModel
 import com.torsavex.android.vehicledetails.model.VehicleDetailModulesModel
 import com.torsavex.android.vehicledetails.model.VehicleDetailsViewModel
+import com.torsavex.android.vehicledetails.model.VehicleHistoryReportModule
 import com.torsavex.android.vehicledetails.model.VehicleTitleModule
+import com.torsavex.android.vehicledetails.model.toAdvancedModuleModel
+import com.torsavex.android.vehicledetails.model.toBasicModuleModel
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.collections.immutable.toImmutableMap
 
@@ -104,4 +108,18 @@ private fun VehicleDetailsViewProperties.Module.toModel(): VehicleDetailModulesM
         SellersInfoModule(it.header, it.privateSellerInfo, it.analyticsContext?.analyticsContextProperties?.toExternal())
     } ?: onLeadForm?.elementProperties?.let {
         LeadFormModule(it.title, ScreenUiModel(it), it.analyticsContext?.analyticsContextProperties?.toExternal())
-    }
+    } ?: onDealersInfoAdvancedModule?.dealersInfoAdvancedProperties?.toAdvancedModuleModel()
+        ?: onDealersInfoBasicModule?.dealersInfoBasicProperties?.toBasicModuleModel()
+        ?: onVehicleHistoryReportModule?.let { history ->
+            // A report whose link goes nowhere is left out, like a module the page has no model for.
+            history.reportLink.actionElementProperties.toNavigateAction()?.let { reportLink ->
+                VehicleHistoryReportModule(
+                    header = history.header,
+                    disclaimers = history.disclaimer.displayProperties,
+                    historyItems = history.historyItems.map { it.datumIconProperties }.toImmutableList(),
+                    providerLogo = history.providerLogo.mediaElementProperties,
+                    reportLink = reportLink,
+                    analyticsContext = history.analyticsContext?.analyticsContextProperties?.toExternal(),
+                )
+            }
+        }

@@ -958,7 +958,7 @@ public class VehicleDetailsViewProperties(
     val analyticsContext: AnalyticsContext18?,
     val disclaimer: Disclaimer2,
     val header: String,
-    val historyItems: List<Any?>,
+    val historyItems: List<HistoryItem>,
     val providerLogo: ProviderLogo,
     val reportLink: ReportLink
   )

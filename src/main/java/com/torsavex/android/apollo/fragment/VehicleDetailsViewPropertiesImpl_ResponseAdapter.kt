@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.obj
 
 /**
  * Reads the fields VehicleDetailsViewPropertiesSelections selects. Of the module types, the title,
- * basics and seller info modules are selected and read; a module of another type keeps only its
+ * basics, seller info, price and location, dealer's info and lead form modules are selected and read; a module of another type keeps only its
  * __typename, with every on* field null.
  */
 object VehicleDetailsViewPropertiesImpl_ResponseAdapter {
@@ -156,8 +156,8 @@ object VehicleDetailsViewPropertiesImpl_ResponseAdapter {
         onCaramelModule = null,
         onConsumerReviewsModule = null,
         onCreditiqFinancingModule = null,
-        onDealersInfoAdvancedModule = null,
-        onDealersInfoBasicModule = null,
+        onDealersInfoAdvancedModule = if (__typename == "DealersInfoAdvancedModule") com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.OnDealersInfoAdvancedModule(__typename, DealersInfoAdvancedPropertiesImpl_ResponseAdapter.DealersInfoAdvancedProperties.fromJson(reader, customScalarAdapters)) else null,
+        onDealersInfoBasicModule = if (__typename == "DealersInfoBasicModule") com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.OnDealersInfoBasicModule(__typename, DealersInfoBasicPropertiesImpl_ResponseAdapter.DealersInfoBasicProperties.fromJson(reader, customScalarAdapters)) else null,
         onDisclaimerModule = null,
         onFeaturesModule = null,
         onFeaturesAndSpecsModule = null,
@@ -172,7 +172,7 @@ object VehicleDetailsViewPropertiesImpl_ResponseAdapter {
         onSellersInfoModule = if (__typename == "SellersInfoModule") OnSellersInfoModule.fromJson(reader, customScalarAdapters) else null,
         onSellersNotesModule = null,
         onShopperResourceModule = null,
-        onVehicleHistoryReportModule = null,
+        onVehicleHistoryReportModule = if (__typename == "VehicleHistoryReportModule") OnVehicleHistoryReportModule.fromJson(reader, customScalarAdapters) else null,
         onCpoModule = null,
         onInstantOfferModule = null,
         onVehicleTitleModule = if (__typename == "VehicleTitleModule") OnVehicleTitleModule.fromJson(reader, customScalarAdapters) else null,
@@ -344,6 +344,54 @@ object VehicleDetailsViewPropertiesImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.Pricing) {
       throw UnsupportedOperationException("Pricing is only read")
+    }
+  }
+
+  object OnVehicleHistoryReportModule : Adapter<com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.OnVehicleHistoryReportModule> {
+    val RESPONSE_NAMES: List<String> = listOf("analyticsContext", "disclaimer", "header", "historyItems", "providerLogo", "reportLink")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.OnVehicleHistoryReportModule {
+      var analyticsContext: com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.AnalyticsContext18? = null
+      var disclaimer: com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.Disclaimer2? = null
+      var header: String? = null
+      var historyItems: List<com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.HistoryItem>? = null
+      var providerLogo: com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.ProviderLogo? = null
+      var reportLink: com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.ReportLink? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> analyticsContext = context { t, p -> com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.AnalyticsContext18(t, p) }.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          1 -> disclaimer = spread(DisplayPropertiesImpl_ResponseAdapter.DisplayProperties) { t, p -> com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.Disclaimer2(t, p.text, p) }.obj(true).fromJson(reader, customScalarAdapters)
+          2 -> header = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> historyItems = spread(DatumIconPropertiesImpl_ResponseAdapter.DatumIconProperties) { t, p -> com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.HistoryItem(t, p) }.obj(true).list().fromJson(reader, customScalarAdapters)
+          4 -> providerLogo = spread(MediaElementPropertiesImpl_ResponseAdapter.MediaElementProperties) { t, p -> com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.ProviderLogo(t, p) }.obj(true).fromJson(reader, customScalarAdapters)
+          5 -> reportLink = spread(ActionElementPropertiesImpl_ResponseAdapter.ActionElementProperties) { t, p -> com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.ReportLink(t, p) }.obj(true).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.OnVehicleHistoryReportModule(
+        analyticsContext = analyticsContext,
+        disclaimer = disclaimer ?: missingField(reader, "disclaimer"),
+        header = header ?: missingField(reader, "header"),
+        historyItems = historyItems ?: missingField(reader, "historyItems"),
+        providerLogo = providerLogo ?: missingField(reader, "providerLogo"),
+        reportLink = reportLink ?: missingField(reader, "reportLink")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.OnVehicleHistoryReportModule) {
+      throw UnsupportedOperationException("OnVehicleHistoryReportModule is only read")
+    }
+  }
+
+  /** An object holding its __typename and one fragment read from the same object. */
+  private fun <T : Any, F> spread(fragment: Adapter<F>, make: (String, F) -> T): Adapter<T> = object : Adapter<T> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T {
+      val __typename = typename(reader, customScalarAdapters)
+      return make(__typename, fragment.fromJson(reader, customScalarAdapters))
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: T) {
+      throw UnsupportedOperationException("Only read")
     }
   }
 

@@ -1,5 +1,6 @@
 package com.torsavex.android.vehicledetails.model
 
+import com.torsavex.android.model.GalleryImagesModel
 import com.torsavex.android.model.TextSnippet
 import com.torsavex.android.apollo.fragment.ListingsCarouselProperties
 import com.torsavex.android.apollo.fragment.RatingProperties

@@ -31,7 +31,7 @@ internal fun DealersInfoAdvancedProperties.toAdvancedModuleModel(): DealersInfoM
     with(dealersInfoProperties) {
         DealersInfoModuleModel(
             header = header,
-            dealershipName = description.textProperties.toLinkedTextSnippets(),
+            dealershipName = dealershipName.textProperties.toLinkedTextSnippets(),
             gallery = dealershipGallery.truncatedGalleryProperties.images.map { it.toGalleryImagesModel() },
             rating = rating.ratingProperties,
             toolTipModel = tooltip?.tooltipProperties?.toToolTipModel(rating.ratingProperties),
@@ -53,7 +53,7 @@ internal fun DealersInfoBasicProperties.toBasicModuleModel(): DealersInfoModuleM
     with(dealersInfoProperties) {
         DealersInfoModuleModel(
             header = header,
-            dealershipName = description.textProperties.toLinkedTextSnippets(),
+            dealershipName = dealershipName.textProperties.toLinkedTextSnippets(),
             gallery = emptyList(),
             rating = rating.ratingProperties,
             toolTipModel = tooltip?.tooltipProperties?.toToolTipModel(rating.ratingProperties),
@@ -86,7 +86,7 @@ internal fun DatumDisplayProperties.toExternalVdpLinkModel() =
                 ?.inlineLinkProperties?.destinationUrl?.toUri(),
         context =
             displayValue.displayProperties.links.lastOrNull()
-                ?.inlineLinkProperties?.analyticsContext?.analyticsContextProperties?.analyticsContext,
+                ?.inlineLinkProperties?.analyticsContext?.analyticsContextProperties?.context,
     )
 
 /**
@@ -96,35 +96,35 @@ internal fun DatumDisplayProperties.toExternalVdpLinkModel() =
 internal fun DealerHoursDisplayProperties.toHoursModel() =
     HoursModel(
         isOpen = this.isOpen,
-        status = currentStatus,
-        hours = dailyHours.map {
+        currentStatus = currentStatus,
+        dailyHours = dailyHours.map {
             DailyHourModel(
-                dayText = it.datumDisplayProperties.label,
-                hourText = it.datumDisplayProperties.displayValue.displayProperties.text,
+                day = it.datumDisplayProperties.label,
+                hours = it.datumDisplayProperties.displayValue.displayProperties.text,
             )
         }.toPersistentList(),
     )
 
 internal fun MapLinkProperties.toMapLinkModel() =
     MapLinkModel(
-        clickText = TextIconModel.Plain(
+        textIconModelPlain = TextIconModel.Plain(
             text = displayValue,
             prefixIcon = icon,
             iconSize = 18.dp,
             iconTextSpacing = 16.dp,
-            textStyle = FuseTypography.linkTextStyle.copy(
+            style = FuseTypography.medium.copy(
                 lineHeight = 18.sp,
             ),
         ),
-        analyticsContext = analyticsContext?.analyticsContextProperties?.analyticsContext,
+        analyticsContext = analyticsContext?.analyticsContextProperties?.context,
         // geo: URI at the coordinates, searching for the displayed address
-        addressUri = buildString {
+        gmIntentUri = buildString {
             // Example: lat 41.88, lon -87.63 and "12 Main St" give
             // geo:41.88,-87.63?q=12%20Main%20St, because Uri.encode escapes the spaces.
             append("geo:")
-            append(mapAddress.mapAddressProperties.info.mapInfoProperties.coordinates?.coordinatesProperties?.lat)
+            append(mapAddress.mapDisplayProperties.info.mapInfoProperties.coordinates?.coordinatesProperties?.latitude)
             append(",")
-            append(mapAddress.mapAddressProperties.info.mapInfoProperties.coordinates?.coordinatesProperties?.lon)
+            append(mapAddress.mapDisplayProperties.info.mapInfoProperties.coordinates?.coordinatesProperties?.longitude)
             append("?q=")
             append(
                 Uri.encode(
@@ -136,17 +136,17 @@ internal fun MapLinkProperties.toMapLinkModel() =
 
 internal fun MapDisplayProperties.toMapModel() =
     MapModel(
-        lat = info.mapInfoProperties.coordinates?.coordinatesProperties?.lat,
-        lng = info.mapInfoProperties.coordinates?.coordinatesProperties?.lon,
-        analyticsContext = analyticsContext?.analyticsContextProperties?.analyticsContext,
+        lat = info.mapInfoProperties.coordinates?.coordinatesProperties?.latitude,
+        lon = info.mapInfoProperties.coordinates?.coordinatesProperties?.longitude,
+        context = analyticsContext?.analyticsContextProperties?.context,
         // geo: URI at the coordinates, searching for the street address
-        addressUri = buildString {
+        gmIntentUri = buildString {
             // This has the same shape as the map link URI, but the query is the street address
             // rather than the displayed text.
             append("geo:")
-            append(info.mapInfoProperties.coordinates?.coordinatesProperties?.lat)
+            append(info.mapInfoProperties.coordinates?.coordinatesProperties?.latitude)
             append(",")
-            append(info.mapInfoProperties.coordinates?.coordinatesProperties?.lon)
+            append(info.mapInfoProperties.coordinates?.coordinatesProperties?.longitude)
             append("?q=")
             append(
                 Uri.encode(
@@ -174,7 +174,7 @@ internal fun DatumDisplayProperties.toWebsiteModel() =
                 ?.inlineLinkProperties?.destinationUrl?.toUri(),
         context =
             displayValue.displayProperties.links.firstOrNull()
-                ?.inlineLinkProperties?.analyticsContext?.analyticsContextProperties?.analyticsContext,
+                ?.inlineLinkProperties?.analyticsContext?.analyticsContextProperties?.context,
     )
 
 /**
@@ -190,7 +190,7 @@ internal fun ButtonProperties.toPhoneModel() =
             iconTextSpacing = 16.dp,
         ),
 
-        interactions = hasClickInteractionProperties.toClickInteractions(),
+        onClickInteractions = hasClickInteractionProperties.toClickInteractions(),
     )
 
 /**
@@ -199,7 +199,7 @@ internal fun ButtonProperties.toPhoneModel() =
  */
 internal fun TooltipProperties.toToolTipModel(ratingProperties: RatingProperties) =
     ToolTipModel(
-        title = title ?: "",
-        message = value,
+        label = title ?: "",
+        value = value,
         size = ratingProperties.size.toRatingSize(),
     )

@@ -8,5 +8,5 @@ import kotlinx.collections.immutable.PersistentList
 data class HoursModel (
     val isOpen: Boolean,
     val currentStatus: String,
-    val dailyHours: PersistentList<Any>
+    val dailyHours: PersistentList<DailyHourModel>
 )

@@ -2,7 +2,7 @@ package com.torsavex.android.vehicledetails.model
 
 import com.torsavex.android.apollo.fragment.TabPanelProperties
 import com.torsavex.android.model.interaction.toClickInteractions
-import com.torsavex.android.model.toLinkedTextSnippetsWithDefaults
+import com.torsavex.android.model.toLinkedTextSnippets
 import com.torsavex.fuse.models.ImageModel
 import com.torsavex.fuse.models.TextIconModel
 import com.torsavex.fuse.theme.FuseTypography
@@ -15,22 +15,22 @@ import kotlinx.collections.immutable.toPersistentList
  * locations list.
  */
 fun TabPanelProperties.OtherLocations.toOtherLocationsModel(): OtherLocationsModel {
-    val header = textHeader.staticText.toLinkedTextSnippetsWithDefaults()
+    val header = textHeader.textProperties.toLinkedTextSnippets()
     val locations = this.locations.map { location ->
         val image = ImageModel(
-            location.image.thumbnailImage.imageUrl,
-            location.image.thumbnailImage.altText.orEmpty(),
-            location.image.thumbnailImage.borderColor,
+            location.image.mediaElementProperties.url,
+            location.image.mediaElementProperties.altText.orEmpty(),
+            location.image.mediaElementProperties.darkModeUrl,
         )
-        val name = location.name.staticText.toLinkedTextSnippetsWithDefaults()
-        val icon = location.locationIcon.staticIcon
+        val name = location.name.textProperties.toLinkedTextSnippets()
+        val icon = location.locationIcon.datumIconProperties
         // Without a font style, the text falls back to FuseTypography's default text style.
         val plainTextIconModel = TextIconModel.Plain(
-            icon.text,
-            icon.fontIcon,
-            iconColor = icon.iconColor,
-            textColor = icon.textColor,
-            textStyle = icon.fontStyle?.textStyleOf() ?: FuseTypography.defaultTextStyle,
+            icon.datumIconValue,
+            icon.datumIcon,
+            iconColor = icon.datumIconColor,
+            textColor = icon.datumIconFontColor,
+            style = icon.datumIconTextStyle?.textStyleOf() ?: FuseTypography.defaultTextStyle(),
         )
         // Interactions are converted to a persistent list so the model stays immutable.
         LocationModel(

@@ -1,7 +1,9 @@
 package com.torsavex.android.vehicledetails.model
 
+import com.torsavex.android.model.BreakDownModel
+import com.torsavex.android.model.RichTextToken
 import com.torsavex.fuse.RatingModel
-import com.torsavex.fuse.models.TextIconModel
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.PersistentList
 
 /**
@@ -12,8 +14,8 @@ data class ReviewModel(
   val date: String,
   val rating: RatingModel,
   val reviewBody: String,
-  val bulletPoints: PersistentList<String>?,
-  val breakdown: PersistentList<TextIconModel>?,
+  val bulletPoints: PersistentList<ImmutableList<RichTextToken>>?,
+  val breakdown: PersistentList<BreakDownModel>?,
   val openReviewRevealButton: String,
   val closeReviewRevealButton: String,
 )

@@ -16,7 +16,7 @@ import kotlinx.collections.immutable.toPersistentList
  * tabPanelModel is null when the panel carries none of the tab types handled below.
  */
 fun TabLabelProperties.toTabModel(): TabModel = TabModel(
-    tabLabel = tabLabel,
+    label = tabLabel,
     tabPanelModel = tabPanel.tabPanelProperties.toTabPanelModel(),
 )
 
@@ -26,30 +26,30 @@ fun TabLabelProperties.toTabModel(): TabModel = TabModel(
  */
 fun TabPanelProperties.toTabPanelModel(): TabPanelModel? {
     return when {
-        aboutTab != null -> {
+        onAdmAboutTab != null -> {
             // Only the body is required here; tagline, badge, popover and other locations stay
             // null when absent.
             AboutTabPanelModel(
-                tagline = aboutTab?.tagline?.textProperties?.toLinkedTextSnippets(),
-                badge = aboutTab?.badge?.badgeProperties?.toBadgeModel(),
-                badgePopover = aboutTab?.badgePopover?.toBadgePopoverModel(),
-                body = requireNotNull(aboutTab).body.textProperties.toLinkedTextSnippets(),
-                otherLocations = aboutTab?.otherLocations?.toOtherLocationsModel(),
+                tagLine = onAdmAboutTab?.tagline?.textProperties?.toLinkedTextSnippets(),
+                badgeModel = onAdmAboutTab?.badge?.badgeProperties?.toBadgeModel(),
+                badgePopoverModel = onAdmAboutTab?.badgePopover?.toBadgePopoverModel(),
+                body = requireNotNull(onAdmAboutTab).body.textProperties.toLinkedTextSnippets(),
+                otherLocationsModel = onAdmAboutTab?.otherLocations?.toOtherLocationsModel(),
             )
         }
 
         // The property is read again after the check, so requireNotNull supplies the non-null type
         // and throws if that second read is null.
-        reviewsTab != null -> requireNotNull(reviewsTab).toReviewTabPanelModel()
+        onAdmReviewsTab != null -> requireNotNull(onAdmReviewsTab).toReviewTabPanelModel()
 
-        salesTeamTab != null -> requireNotNull(salesTeamTab).toSalesTabPanelModel()
+        onAdmSalesTeamTab != null -> requireNotNull(onAdmSalesTeamTab).toSalesTabPanelModel()
 
-        serviceTab != null -> requireNotNull(serviceTab).toServiceTabPanelModel()
+        onAdmServiceTab != null -> requireNotNull(onAdmServiceTab).toServiceTabPanelModel()
 
         // The list is null, not empty, when highlights is absent.
-        highlightsTab != null -> {
+        onAdmHighlightsTab != null -> {
             HighlightsTabPanelModel(
-                highlightsTab?.highlights?.map { highlight ->
+                onAdmHighlightsTab?.highlights?.map { highlight ->
                     highlight.textProperties.toLinkedTextSnippets()
                 }?.toPersistentList(),
             )
@@ -61,17 +61,17 @@ fun TabPanelProperties.toTabPanelModel(): TabPanelModel? {
 
 fun TabPanelProperties.OnAdmSalesTeamTab.toSalesTabPanelModel(): SalesTabPanelModel {
     return SalesTabPanelModel(
-        salespeople = salespeople.map {
+        salesPeople = salespeople.map {
             // Every salesperson starts collapsed with the rating shown; a missing position gives a
             // null jobTitle.
             SalesPersonModule(
                 name = it.salespersonProperties.name.textProperties.toRichTextTokens(),
-                jobTitle = it.salespersonProperties.position?.textProperties?.toRichTextTokens(),
-                image = it.salespersonProperties.image.mediaElementProperties.toMediaElementModel().imageModel,
-                rating = it.salespersonProperties.averageRating.ratingProperties.mapToRatingModel(),
-                isExpanded = false,
-                contactText = it.salespersonProperties.value,
-                shouldHideRating = false,
+                position = it.salespersonProperties.position?.textProperties?.toRichTextTokens(),
+                image = it.salespersonProperties.image.mediaElementProperties.toMediaElementModel().media,
+                ratingModel = it.salespersonProperties.averageRating.ratingProperties.mapToRatingModel(),
+                selected = false,
+                value = it.salespersonProperties.value,
+                showRadioButton = false,
             )
         }.toPersistentList(),
     )
@@ -79,7 +79,7 @@ fun TabPanelProperties.OnAdmSalesTeamTab.toSalesTabPanelModel(): SalesTabPanelMo
 
 fun TabPanelProperties.OnAdmServiceTab.toServiceTabPanelModel(): ServiceTabPanelModel =
     ServiceTabPanelModel(
-        descriptionList = services.descriptionList.items.map { item -> item.toServiceModel() }.toPersistentList(),
+        services = services.descriptionListProperties.descriptionListPropertiesItems.map { item -> item.toServiceModel() }.toPersistentList(),
     )
 
 fun TabPanelProperties.OnAdmReviewsTab.toReviewTabPanelModel(): ReviewTabPanelModel {
@@ -89,23 +89,23 @@ fun TabPanelProperties.OnAdmReviewsTab.toReviewTabPanelModel(): ReviewTabPanelMo
                 userInfo = review.reviewProperties.userInfo,
                 date = review.reviewProperties.date,
                 rating = review.reviewProperties.rating.ratingProperties.mapToRatingModel(),
-                description = review.reviewProperties.reviewBody,
-                reviewBulletPoints = review.reviewProperties.reviewBulletPoints?.mapNotNull {
+                reviewBody = review.reviewProperties.reviewBody,
+                bulletPoints = review.reviewProperties.reviewBulletPoints?.mapNotNull {
                     // Null bullets and bullets without text are dropped, so this list can be
                     // shorter than the source, unlike breakdown items, which keep one entry per
                     // item.
                     it?.textProperties?.toRichTextTokens()
                 }?.toPersistentList(),
-                breakdownItems = review.reviewProperties.breakdown?.map { breakdownItem ->
+                breakdown = review.reviewProperties.breakdown?.map { breakdownItem ->
                     BreakDownModel(
-                        displayText = breakdownItem?.breakdownItemProperties?.breakdownText?.textProperties?.toRichTextTokens(),
-                        rating = breakdownItem?.breakdownItemProperties?.breakdownRating?.ratingProperties?.mapToRatingModel(),
+                        richTexts = breakdownItem?.breakdownItemProperties?.breakdownText?.textProperties?.toRichTextTokens(),
+                        ratingModel = breakdownItem?.breakdownItemProperties?.breakdownRating?.ratingProperties?.mapToRatingModel(),
                     )
                 }?.toPersistentList(),
-                revealButton = review.reviewProperties.openReviewRevealButton,
-                closeButton = review.reviewProperties.closeReviewRevealButton,
+                openReviewRevealButton = review.reviewProperties.openReviewRevealButton,
+                closeReviewRevealButton = review.reviewProperties.closeReviewRevealButton,
             )
         }.toPersistentList(),
-        seeAllButton = seeAllReviewsButton?.buttonProperties?.toSDUIButton(),
+        seeAllReviewsButton = seeAllReviewsButton?.buttonProperties?.toSDUIButton(),
     )
 }

@@ -28,7 +28,7 @@ internal class DealersInfoRatingModel(
             ?.let {
                 // The state is read when the action fires, not when the model is built, so the
                 // callback current at click time is the one invoked.
-                state.unwrapCallback().invoke(
+                state.value.invoke(
                     VehicleDetailsPageEvent.ButtonEvent(it),
                 )
             }

@@ -55,9 +55,10 @@ import androidx.compose.ui.unit.dp
 import com.torsavex.android.R
 import com.torsavex.android.analytics.model.action.UserInteraction
 import com.torsavex.android.analytics.model.analyticsid.Screen
+import com.torsavex.android.analytics.model.analyticsid.ServerProvidedAnalyticsId
 import com.torsavex.android.apollo.fragment.ListingsCarouselProperties
 import com.torsavex.android.components.toListingCardModel
-import com.torsavex.android.composables.collapsibleSnippetText
+import com.torsavex.android.composables.CollapsibleText
 import com.torsavex.android.ext.startActivitySafely
 import com.torsavex.android.log.CarsLogger
 import com.torsavex.android.messagecenter.toNavigateAction
@@ -101,6 +102,7 @@ import com.google.maps.android.compose.rememberCameraPositionState
 import kotlinx.collections.immutable.PersistentList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
+import kotlinx.collections.immutable.toPersistentList
 
 @Composable
 private fun DealersInfoContent(
@@ -111,34 +113,11 @@ private fun DealersInfoContent(
 ) {
     // Wrapped so the lambda remembered below always calls the latest onEvent, even though that
     // lambda is created only once.
-    val callback by rememberUpdatedState(onEvent)
+    val callback = rememberUpdatedState(onEvent)
 
-    // Built once per composition and handed to fuseRating; only the callback is read through
-    // updated state, while model is the one captured when this was first remembered.
-    val rating by remember {
-        derivedStateOf {
-            { offSet: IntOffset, index: Int ->
-                val selectedIndex = index.minus(1).coerceAtLeast(minimumValue = 0)
-                val rating = model.rating?.ratings?.get(selectedIndex)
-                // Tracking is sent before the interactions. If no rating is found, both events
-                // still go out, with null analytics fields and an empty interaction list.
-                callback(
-                    VehicleDetailsPageEvent.Track(
-                        UserInteraction(
-                            Screen.vehicleDetails,
-                            target = rating?.analyticsType,
-                            eventId = rating?.analyticsEventId,
-                        ),
-                    ),
-                )
-                callback(
-                    VehicleDetailsPageEvent.InteractionsEvent(
-                        rating?.onClickInteractions ?: persistentListOf(),
-                    ),
-                )
-            }
-        }
-    }
+    // Built once per model and handed to FuseRating; the rating's action reads the callback
+    // through updated state when it fires.
+    val rating = remember(model) { DealersInfoRatingModel(model, callback) }
     Card(
         modifier = modifier.padding(horizontal = 16.dp),
         colors = CardDefaults.cardColors(
@@ -157,15 +136,15 @@ private fun DealersInfoContent(
             // The gallery and its trailing spacer appear together, so an empty gallery leaves no
             // gap above the header.
             if (model.gallery.isNotEmpty()) {
-                dealershipGallery(
-                    GalleryType.Image(model.gallery.toImmutableList()),
+                DealershipGalleryView(
+                    model.gallery.toPersistentList(),
                     onEvent,
                     Modifier.padding(horizontal = 16.dp),
                 )
 
                 Spacer(Modifier.height(16.dp))
             }
-            FuseText(
+            Text(
                 text = model.header,
                 modifier = Modifier.padding(horizontal = 16.dp),
             )
@@ -179,8 +158,8 @@ private fun DealersInfoContent(
                 model.toolTipModel?.let {
                     FuseTooltip(
                         label = it.label,
-                        message = it.value,
-                        labelPill = it.size,
+                        value = it.value,
+                        size = it.size,
                     )
                     Spacer(Modifier.width(8.dp))
                 }
@@ -192,7 +171,7 @@ private fun DealersInfoContent(
             DealerActionList(model, onEvent, root)
             Spacer(Modifier.height(20.dp))
             // Tabs get no root; their events carry none from this module.
-            DealerTabs(model.tabs, onEvent)
+            DealerTabs(model.tabModel, onEvent)
         }
     }
 }
@@ -218,7 +197,7 @@ private fun DealerActionList(
             )
             .padding(horizontal = 16.dp),
     ) {
-        model.hours?.let {
+        model.hoursModel?.let {
             DealerHoursSectionView(
                 it,
                 isExpanded = isExpanded,
@@ -235,14 +214,14 @@ private fun DealerActionList(
         ) {
             Column(Modifier.padding(vertical = 2.dp)) {
                 FuseTextIcon(
-                    model.address.textIconModel,
+                    model.mapLinkModel.textIconModelPlain,
                     modifier = Modifier
                         .fillMaxWidth()
                         .clickable {
                             // Tracking fires before the launch, so it is recorded even if the maps
                             // app cannot be opened.
-                            trackInteraction(model.address.analyticsTarget, onEvent, root)
-                            val intent = Intent(Intent.ACTION_VIEW, model.address.uri)
+                            trackInteraction(model.mapLinkModel.analyticsContext, onEvent, root)
+                            val intent = Intent(Intent.ACTION_VIEW, model.mapLinkModel.gmIntentUri)
                             // This limits the intent to the Google Maps app. If that app is
                             // absent, startActivity throws, and the catch only logs, so the tap
                             // has no visible effect.
@@ -250,23 +229,23 @@ private fun DealerActionList(
                             try {
                                 context.startActivity(intent)
                             } catch (e: Exception) {
-                                CarsLogger.error("Unable to open maps: ${e.message}")
+                                CarsLogger.e("Unable to open maps: ${e.message}")
                             }
                         }
                         .padding(start = 12.dp, top = 4.dp, end = 12.dp)
                         .minimumInteractiveComponentSize(),
                 )
                 HorizontalDivider()
-                model.website?.let {
+                model.websiteModel?.let {
                     FuseTextIcon(
                         it.textIconModel,
                         modifier = Modifier
                             .fillMaxWidth()
                             .clickable {
-                                val uri = it.uri
+                                val uri = it.destinationUrl
                                 // With no uri, the tap does nothing and is not tracked either.
                                 if (uri != null) {
-                                    trackInteraction(it.analyticsTarget, onEvent, root)
+                                    trackInteraction(it.context, onEvent, root)
                                     context.startActivity(Intent(Intent.ACTION_VIEW, uri))
                                 }
                             }
@@ -281,11 +260,11 @@ private fun DealerActionList(
                         modifier = Modifier
                             .fillMaxWidth()
                             .clickable {
-                                val uri = it.uri
+                                val uri = it.destinationUrl
                                 // Same rule as the website row: there is no tracking and no launch
                                 // without a uri.
                                 if (uri != null) {
-                                    trackInteraction(it.analyticsTarget, onEvent, root)
+                                    trackInteraction(it.context, onEvent, root)
                                     context.startActivitySafely(Intent(Intent.ACTION_VIEW, uri))
                                 }
                             }
@@ -302,7 +281,7 @@ private fun DealerActionList(
                             .clickable {
                                 // The phone row sends no Track event of its own; all handling goes
                                 // through its interactions.
-                                onEvent(VehicleDetailsPageEvent.InteractionsEvent(it.interactions))
+                                onEvent(VehicleDetailsPageEvent.InteractionsEvent(it.onClickInteractions))
                             }
                             .padding(start = 12.dp, end = 12.dp)
                             .minimumInteractiveComponentSize(),
@@ -375,7 +354,7 @@ private fun DealerHoursSectionView(
 
             FuseBadge(
                 createFuseBadgeModel(
-                    text = text,
+                    label = text,
                     variant = if (model.isOpen) {
                         FuseBadgeVariant.OPEN.variant
                     } else {
@@ -499,7 +478,7 @@ private fun DealerOfYearView(
 }
 
 @Composable
-fun DealerInfoView(
+internal fun DealerInfoView(
     module: DealersInfoModuleModel,
     onEvent: (event: VehicleDetailsPageEvent) -> Unit,
     modifier: Modifier = Modifier,
@@ -510,10 +489,9 @@ fun DealerInfoView(
     Column(
         modifier = modifier,
     ) {
-        Text(
-            text = module.dealershipName,
+        FuseText(
+            snippets = module.dealershipName,
             modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 16.dp),
-            style = FuseTypography.title,
         )
         DealersInfoContent(module, onEvent, root = root)
         Spacer(Modifier.height(40.dp))
@@ -540,7 +518,7 @@ private fun SellersLocation(
 ) {
     val context = LocalContext.current
     // Both coordinates must be non-null. The smart cast lets them be passed as Double below.
-    if (model?.latitude != null && model.longitude != null) {
+    if (model?.lat != null && model.lon != null) {
         Column(
             modifier = modifier.padding(horizontal = 16.dp),
         ) {
@@ -549,16 +527,16 @@ private fun SellersLocation(
                 modifier = Modifier.padding(bottom = 16.dp),
                 style = FuseTypography.title,
             )
-            DealerMap(model.latitude, model.longitude) {
-                trackInteraction(model.analyticsTarget, onEvent, root)
+            DealerMap(model.lat, model.lon) {
+                trackInteraction(model.context, onEvent, root)
                 // Same launch rule as the address row: tracking comes first, the intent goes only
                 // to Google Maps, and failure is only logged.
-                val intent = Intent(Intent.ACTION_VIEW, model.uri)
+                val intent = Intent(Intent.ACTION_VIEW, model.gmIntentUri)
                 intent.setPackage("com.google.android.apps.maps")
                 try {
                     context.startActivity(intent)
                 } catch (e: Exception) {
-                    CarsLogger.error("Unable to open maps: ${e.message}")
+                    CarsLogger.e("Unable to open maps: ${e.message}")
                 }
             }
         }
@@ -627,9 +605,9 @@ private fun SimilarCarsView(
                             modifier = Modifier
                                 .width(164.dp)
                                 .height(250.dp),
-                            onClick = {
+                            onCardClick = {
                                 trackInteraction(
-                                    carsItem.listingCardProperties.analyticsContext?.analyticsContextProperties?.typename,
+                                    carsItem.listingCardProperties.analyticsContext?.analyticsContextProperties?.context,
                                     onEvent,
                                     root,
                                 )
@@ -644,9 +622,9 @@ private fun SimilarCarsView(
                                 onEvent(
                                     VehicleDetailsPageEvent.Save(
                                         carsItem.listingCardProperties.listingId,
-                                        carsItem.listingCardProperties.saveListing.saveListingProperties.isSaved,
-                                        carsItem.listingCardProperties.saveListing.saveListingProperties
-                                            .analyticsContext?.analyticsContextProperties?.typename,
+                                        carsItem.listingCardProperties.accessory.saveListingProperties.isSaved,
+                                        carsItem.listingCardProperties.accessory.saveListingProperties
+                                            .analyticsContext?.analyticsContextProperties?.context,
                                     ),
                                 )
                             },
@@ -663,17 +641,16 @@ private fun SimilarCarsView(
                 modifier = Modifier
                     .padding(horizontal = 16.dp)
                     .align(Alignment.End),
-                text = it.button.navigateButtonProperties.text,
-                textStyle = FuseTypography.button,
+                text = it.navigateButtonProperties.actionElementProperties.actionLabel,
+                textStyle = FuseTypography.buttonText,
                 onClick = {
-                    it.button.navigateButtonProperties.toNavigateAction()?.let { action ->
+                    it.navigateButtonProperties.actionElementProperties.toNavigateAction()?.let { action ->
                         onEvent(VehicleDetailsPageEvent.ButtonEvent(action))
                     }
                 },
-                buttonStyle = ButtonStyle.Text,
-                textColor = MaterialTheme.colorScheme.onSurface,
-                contentDescription = it.button.navigateButtonProperties.accessibilityLabel,
-                showTrailingIcon = true,
+                style = ButtonStyle.Text,
+                contentColor = MaterialTheme.colorScheme.onSurface,
+                endIcon = "chevron-right",
             )
         }
         Spacer(Modifier.height(24.dp))
@@ -708,17 +685,16 @@ fun AboutTabView(
                 // The tagline and its spacer appear together, so there is no gap without a
                 // tagline.
                 model.tagLine?.let {
-                    FuseText(text = it, fontStyle = FontStyle.Italic)
+                    FuseText(snippets = it, fontStyle = FontStyle.Italic)
                     Spacer(Modifier.height(8.dp))
                 }
 
                 DealerBadge(model)
 
                 // The body is shown through the collapsible snippet, with 16dp above and below.
-                collapsibleSnippetText(
+                CollapsibleText(
                     model.body,
                     modifier = Modifier.padding(vertical = 16.dp),
-                    style = FuseTypography.paragraph,
                 )
             }
         }
@@ -746,10 +722,10 @@ private fun SelectedTabView(
     // index must be within list. Panel types not listed here render nothing.
     when (val panelModel = list[index].tabPanelModel) {
         is AboutTabPanelModel -> AboutTabView(panelModel, onEvent, modifier)
-        is SalesTabPanelModel -> salesPeopleTabView(panelModel)
+        is SalesTabPanelModel -> SalesPeopleTabView(panelModel)
         is ServiceTabPanelModel -> ServiceTabView(panelModel)
         is ReviewTabPanelModel -> ReviewTabView(panelModel, onEvent = onEvent, modifier = modifier)
-        is HighlightsTabPanelModel -> HighlightTabViewUpdate(panelModel, modifier)
+        is HighlightsTabPanelModel -> HighlightTabView(panelModel, modifier)
         else -> {
         }
     }
@@ -765,7 +741,7 @@ private fun OtherLocations(
         modifier = modifier,
     ) {
         FuseText(
-            text = model.header,
+            snippets = model.header,
             modifier = Modifier.padding(
                 start = 16.dp,
                 top = 16.dp,
@@ -843,7 +819,7 @@ fun OtherLocation(
                 ) {
                     // The name gets up to two lines and the address line one, so both fit in the
                     // fixed 72dp.
-                    FuseText(text = model.name, maxLines = 2, overflow = TextOverflow.Ellipsis)
+                    FuseText(snippets = model.name, maxLines = 2, overflow = TextOverflow.Ellipsis)
                     FuseTextIcon(model = model.plainTextIconModel, maxLines = 1)
                 }
             }
@@ -863,9 +839,8 @@ fun trackInteraction(
     onEvent(
         VehicleDetailsPageEvent.Track(
             UserInteraction(
-                Screen.vehicleDetails,
-                root = root,
-                target = target,
+                Screen.vehicleDetailsPage(),
+                listOfNotNull(root, target).map(::ServerProvidedAnalyticsId),
             ),
         ),
     )

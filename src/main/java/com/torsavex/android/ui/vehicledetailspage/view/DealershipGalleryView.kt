@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier
 import com.torsavex.android.model.GalleryImagesModel
 import com.torsavex.android.ui.vehicledetailspage.model.VehicleDetailsPageEvent
 import com.torsavex.fuse.FuseGalleryWithIndicatorView
+import com.torsavex.fuse.models.GalleryType
 import kotlinx.collections.immutable.PersistentList
 
 @Composable
@@ -20,7 +21,7 @@ fun DealershipGalleryView(
         galleryImage.image
     }
     Column(modifier = modifier) {
-        images.showGalleryWithIndicator { index, image ->
+        FuseGalleryWithIndicatorView(images) { index, image ->
             openFullScreenImage(
                 onEvent = onEvent,
                 images = images,
@@ -34,10 +35,10 @@ fun DealershipGalleryView(
 
 fun openFullScreenImage(
     onEvent: (VehicleDetailsPageEvent) -> Unit,
-    images: List<String>,
+    images: List<GalleryType>,
     gallery: PersistentList<GalleryImagesModel>,
     index: Int,
-    image: List<String>,
+    image: List<GalleryType>,
 ) {
     // gallery[index] requires index to be inside gallery. The index comes from images, which has
     // the same size, so this holds.
@@ -45,7 +46,7 @@ fun openFullScreenImage(
         VehicleDetailsPageEvent.FullScreenImageEvent(
             images,
             index,
-            gallery[index].analyticsContext?.analyticsData,
+            gallery[index].analyticsContext?.context,
         ),
     )
 }

@@ -29,7 +29,7 @@ fun HighlightTabView(
             modifier = Modifier
                 .fillMaxWidth()
                 .background(
-                    color = MaterialTheme.fuseColors.cardBackground(),
+                    color = MaterialTheme.fuseColors.cardBackground,
                     shape = RoundedCornerShape(10.dp)
                 )
                 .padding(start = 16.dp, top = 16.dp, end = 16.dp)
@@ -39,9 +39,9 @@ fun HighlightTabView(
             model.highlights?.let { highlights ->
                 FuseCollapsibleBulletList(
                     highlights,
-                    inlineLabel = stringResource(id = R.string.highlights_inline_label),
-                    popoverLabel = stringResource(id = R.string.highlights_popover_label),
-                    color = MaterialTheme.fuseColors.accent()
+                    showMoreText = stringResource(id = R.string.highlights_inline_label),
+                    showLessText = stringResource(id = R.string.highlights_popover_label),
+                    color = MaterialTheme.fuseColors.accent
                 )
             }
         }

@@ -66,10 +66,10 @@ fun ReviewCard(
                 Modifier
                     .padding(horizontal = 16.dp),
             text = if (isExpanded) model.closeReviewRevealButton else model.openReviewRevealButton,
-            textStyle = FuseTypography.buttonLabel(),
-            variant = toButtonStyle(ButtonVariant.TEXT),
+            textStyle = FuseTypography.buttonText,
+            style = ButtonVariant.TEXT.toButtonStyle(),
             onClick = { isExpanded = !isExpanded },
-            postfixIcon = if (isExpanded) "chevron-up" else "chevron-down",
+            endIcon = if (isExpanded) "chevron-up" else "chevron-down",
         )
     }
 }
@@ -110,13 +110,13 @@ fun ReviewTabView(
             model.seeAllReviewsButton?.let {
                 FuseButtonComponent(
                     text = it.label,
-                    textStyle = FuseTypography.buttonLabel(),
+                    textStyle = FuseTypography.buttonText,
                     onClick = {
                         onEvent(VehicleDetailsPageEvent.InteractionsEvent(it.onClickInteractions))
                     },
-                    variant = it.variant,
-                    postfixIcon = it.postfixIcon,
-                    prefixIcon = it.prefixIcon,
+                    style = it.variant,
+                    endIcon = it.postfixIcon,
+                    startIcon = it.prefixIcon,
                 )
             }
         }

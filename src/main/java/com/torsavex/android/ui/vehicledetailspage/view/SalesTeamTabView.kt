@@ -61,11 +61,11 @@ fun SalesPeopleTabView(model: SalesTabPanelModel, modifier: Modifier = Modifier)
             if (model.salesPeople.size > 3) {
                 FuseButtonComponent(
                     modifier = Modifier.padding(bottom = 4.dp),
-                    buttonTitle = if (expandedState) stringResource(AppResources.string.show_less) else stringResource(AppResources.string.show_more),
-                    textStyle = FuseTypography.buttonLabel,
+                    text = if (expandedState) stringResource(AppResources.string.show_less) else stringResource(AppResources.string.show_more),
+                    textStyle = FuseTypography.buttonText,
                     onClick = { expandedState = !expandedState },
                     style = ButtonStyle.Text,
-                    trailingIcon = if (expandedState) "chevron-up" else "chevron-down")
+                    endIcon = if (expandedState) "chevron-up" else "chevron-down")
             }
         }
     }

@@ -55,12 +55,12 @@ fun ServiceTabView(
             // The first five services are always shown; the rest only when expanded.
             model.services.take(5).forEach { panelItem ->
                 FuseBulletTextWithValue(
-                    header = panelItem.header,
-                    items = panelItem.items.toPersistentList(),
+                    label = panelItem.header,
+                    values = panelItem.items.toPersistentList(),
                     modifier = Modifier.padding(bottom = 16.dp),
-                    bulletPointColor = MaterialTheme.fuseColors.bullet,
-                    headerStyle = FuseTypography.label,
-                    bodyStyle = FuseTypography.caption,
+                    color = MaterialTheme.fuseColors.bullet,
+                    style = FuseTypography.label,
+                    valueStyle = FuseTypography.caption,
                 )
             }
 
@@ -71,12 +71,12 @@ fun ServiceTabView(
                     // nothing. The take() never shortens the list.
                     model.services.drop(5).take(model.services.size).forEach { panelItem ->
                         FuseBulletTextWithValue(
-                            header = panelItem.header,
-                            items = panelItem.items.toPersistentList(),
+                            label = panelItem.header,
+                            values = panelItem.items.toPersistentList(),
                             modifier = Modifier.padding(bottom = 16.dp),
-                            bulletPointColor = MaterialTheme.fuseColors.bullet,
-                            headerStyle = FuseTypography.label,
-                            bodyStyle = FuseTypography.caption,
+                            color = MaterialTheme.fuseColors.bullet,
+                            style = FuseTypography.label,
+                            valueStyle = FuseTypography.caption,
                         )
                     }
                 }
@@ -93,8 +93,8 @@ fun ServiceTabView(
                     },
                     textStyle = FuseTypography.label,
                     onClick = { isExpanded = !isExpanded },
-                    buttonStyle = ButtonStyle.Text,
-                    trailingIcon = if (isExpanded) "chevron-up" else "chevron-down",
+                    style = ButtonStyle.Text,
+                    endIcon = if (isExpanded) "chevron-up" else "chevron-down",
                     modifier = Modifier.padding(bottom = 4.dp),
                 )
             }

@@ -46,6 +46,7 @@ import com.torsavex.android.vehicledetails.model.ConsumerReviewsModule
 import com.torsavex.android.vehicledetails.model.CpoModule
 import com.torsavex.android.vehicledetails.model.CpoOemModel
 import com.torsavex.android.vehicledetails.model.CreditiqFinancingModule
+import com.torsavex.android.vehicledetails.model.DealersInfoModuleModel
 import com.torsavex.android.vehicledetails.model.DisclaimerModule
 import com.torsavex.android.vehicledetails.model.FeaturesAndSpecsModule
 import com.torsavex.android.vehicledetails.model.FeaturesModule
@@ -60,6 +61,7 @@ import com.torsavex.android.vehicledetails.model.SellersNotesModule
 import com.torsavex.android.vehicledetails.model.ShopperResourceModule
 import com.torsavex.android.vehicledetails.model.VehicleDetailModulesModel
 import com.torsavex.android.vehicledetails.model.VehicleDetailsViewModel
+import com.torsavex.android.vehicledetails.model.VehicleHistoryReportModule
 import com.torsavex.android.vehicledetails.model.VehicleTitleModule
 import com.torsavex.fuse.FuseAppBar
 import com.torsavex.fuse.FuseBottomSheet
@@ -444,6 +446,10 @@ fun VehicleDetailModuleView(
       )
     }
 
+    is DealersInfoModuleModel -> {
+      DealerInfoView(module = module, onEvent = onEvent, root = rootContext)
+    }
+
     is DisclaimerModule -> {
       DisclaimerView(
         items = module.disclaimers,
@@ -571,6 +577,18 @@ fun VehicleDetailModuleView(
       FuseGalleryView(
         items = galleryViewList.toImmutableList(),
         onTapMediaItem = onItemSelected
+      )
+    }
+
+    is VehicleHistoryReportModule -> {
+      VehicleHistoryReportView(
+        header = module.header,
+        disclaimer = module.disclaimers,
+        onEvent = onEvent,
+        historyItems = module.historyItems,
+        providerLogo = module.providerLogo,
+        reportLink = module.reportLink,
+        pageName = rootContext,
       )
     }
 

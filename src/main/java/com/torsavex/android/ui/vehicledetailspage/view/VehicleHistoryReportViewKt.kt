@@ -18,7 +18,7 @@ import coil3.request.SuccessResult
 import com.torsavex.android.apollo.fragment.DatumIconProperties
 import com.torsavex.android.apollo.fragment.DisplayProperties
 import com.torsavex.android.apollo.fragment.MediaElementProperties
-import com.torsavex.android.composables.CollapsibleAnnotatedText
+import com.torsavex.android.composables.CollapsibleText
 import com.torsavex.android.log.CarsLogger
 import com.torsavex.android.screenmodel.ButtonAction
 import com.torsavex.android.ui.vehicledetailspage.model.VehicleDetailsPageEvent
@@ -45,7 +45,7 @@ public fun VehicleHistoryReportView(
   modifier: Modifier = Modifier,
 ) {
   Column(modifier = modifier.padding(horizontal = 16.dp)) {
-    Text(text = header, modifier = Modifier.padding(bottom = 16.dp), style = FuseTypography.headerStyle)
+    Text(text = header, modifier = Modifier.padding(bottom = 16.dp), style = FuseTypography.titleStyle)
     // Pick the logo variant that matches the current theme
     val logoUrl: String? = if (isSystemInDarkTheme()) providerLogo.darkModeUrl else providerLogo.url
     // A null or zero-length URL for the chosen theme skips the logo entirely and reserves no
@@ -64,7 +64,7 @@ public fun VehicleHistoryReportView(
         // A failed logo load is only logged and leaves nothing in its place; if the throwable has
         // no message, the log text ends in "null".
         public override fun onError(request: ImageRequest, result: ErrorResult) {
-          CarsLogger.logError("Image request for ${logoUrl} failed ${result.throwable.message}")
+          CarsLogger.e("Image request for ${logoUrl} failed ${result.throwable.message}")
         }
       
         public override fun onSuccess(request: ImageRequest, result: SuccessResult) {
@@ -75,20 +75,20 @@ public fun VehicleHistoryReportView(
     // Rows follow the list order, and an empty list renders no rows.
     for (feature in historyItems) {
       Row(modifier = Modifier.padding(bottom = 16.dp), verticalAlignment = Alignment.CenterVertically) {
-        FuseIcon(iconName = feature.datumIcon, modifier = Modifier.padding(end = 8.dp), color = MaterialTheme.colorScheme.onSurface)
-        Text(text = feature.datumIconValue, style = FuseTypography.bodyStyle)
+        FuseIcon(name = feature.datumIcon, modifier = Modifier.padding(end = 8.dp), tint = MaterialTheme.colorScheme.onSurface)
+        Text(text = feature.datumIconValue, style = FuseTypography.body)
       }
     }
     // Tracking is sent before the button event is dispatched, and both go through the same onEvent
     // callback.
     FuseButtonComponent(modifier = Modifier.padding(bottom = 16.dp), text = reportLink.label, onClick = {
-      reportLink.tracking.trackInteraction(onEvent, pageName)
+      trackInteraction(reportLink.analyticsName, onEvent, pageName)
       onEvent.invoke(VehicleDetailsPageEvent.ButtonEvent(reportLink))
-    }, style = ButtonStyle.Text, suffixIcon = "arrow-top-right")
+    }, style = ButtonStyle.Text, endIcon = "arrow-top-right")
     // Disclaimer links dispatch their own ButtonEvent through onEvent, but unlike the report
     // button they send no tracking call.
-    CollapsibleAnnotatedText(text = buildTextWithLinks(disclaimer.text, disclaimer.links.map { it.toNavigationLinkFromDisplay() }.toImmutableList(), { buttonAction: ButtonAction ->
+    CollapsibleText(text = disclaimer.text.buildTextWithLinks(disclaimer.links.map { it.toNavigationLinkFromDisplay() }.toImmutableList(), { buttonAction: ButtonAction ->
       onEvent.invoke(VehicleDetailsPageEvent.ButtonEvent(buttonAction))
-    }), style = FuseTypography.bodyStyle)
+    }), textStyle = FuseTypography.body)
   }
 }
