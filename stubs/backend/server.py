@@ -7,6 +7,7 @@ Listens on 127.0.0.1 only. Paths (point the app's api and www base URLs at http:
            listings.json and against what earlier requests wrote (saved items, leads, messages,
            the user's vehicle, submitted listings).
   GET|POST /oauth/authorize, POST /oauth/token, POST /oauth/revoke, POST /oauth/delete-account
+  POST /oauth/expire  ends an access token's lifetime now (tests; tokens also expire after expires_in)
   POST /event_stream/log  the app's analytics events (counted only)
   GET /eis/1.0/employees?dealerId=N  a dealer's sales people (REST)
   GET /mvis/2.0/rest/dropDownData, POST /CSSProxy/1.0/rest/customer/search  the dealer search's makes
@@ -672,7 +673,7 @@ def metadata(args, ctx):
         'availableMakes': facet('taxa', lambda L: [L['make']]), 'models': models, 'trims': trims,
         'stockTypeMakes': [{'name': m, 'value': slug(m)} for m in makes],
         'stockTypeModels': [{'make': m['make'], 'options': [{'name': o['name'], 'value': o['value']} for o in m['options']]} for m in models],
-        'stockTypes': [{'name': STOCK_NAMES[v], 'value': v} for v in ('ALL', 'NEW', 'USED', 'CPO')],
+        'stockTypes': [{'name': STOCK_NAMES[v], 'value': v.lower()} for v in ('ALL', 'NEW', 'USED', 'CPO')],
         'bodyStyles': facet('bodyStyleSlugs', lambda L: [L['body']]),
         'exteriorColors': facet('exteriorColorSlugs', lambda L: [L['ext']], hexCode=COLORS.get),
         'interiorColors': facet('interiorColorSlugs', lambda L: [L['int']], hexCode=COLORS.get),
@@ -712,6 +713,7 @@ def make_user(email, **kw):
 def issue_token(u):
     token = secrets.token_urlsafe(24)
     STATE['tokens'][token] = u['email']
+    auth_debug_expiry()[token] = auth_debug_now() + TOKEN_LIFETIME
     return token
 
 
@@ -1644,8 +1646,34 @@ def token(p):
         return 400, {'error': 'invalid_grant'}
     refresh = secrets.token_urlsafe(24)
     STATE['refresh'][refresh] = email
-    return 200, {'access_token': issue_token(u), 'token_type': 'Bearer', 'expires_in': 3600, 'refresh_token': refresh,
+    return 200, {'access_token': issue_token(u), 'token_type': 'Bearer', 'expires_in': TOKEN_LIFETIME, 'refresh_token': refresh,
                  'created_at': str(int(utc().timestamp())), 'scope': 'openid profile email'}
+
+
+# ---------------------------------------------------------------- auth-debug: access tokens expire
+
+TOKEN_LIFETIME = 3600  # seconds, the token reply's expires_in
+
+
+def auth_debug_now():
+    return datetime.datetime.now(datetime.timezone.utc).timestamp()
+
+
+def auth_debug_expiry():
+    """When each access token stops counting (seconds since the epoch)."""
+    return STATE.setdefault('expiry', {})
+
+
+def auth_debug_live(token):
+    """An access token counts until its lifetime ends; one issued before expiry was kept never ends."""
+    return auth_debug_expiry().get(token, float('inf')) > auth_debug_now()
+
+
+def auth_debug_expire(p):
+    """Ends an access token's lifetime now, as the passing of expires_in would; its refresh token stays."""
+    t = p.get('token') or ''
+    auth_debug_expiry()[t] = auth_debug_now()
+    return 200, {'expired': t in STATE['tokens']}
 
 
 SIGN_IN_PAGE = '''<!doctype html><html><body><h1>Sign in</h1><p>%s</p><form method="get" action="/oauth/authorize">
@@ -1683,7 +1711,7 @@ def g2_dealer_party(d, dist):
     ext = [{'key': 'overallRating', 'value': str(d['rating'])}, {'key': 'totalReviewCount', 'value': str(d['reviews'])}]
     if dist is not None:
         ext.insert(0, {'key': 'distance', 'value': str(dist)})
-    return {'ext': ext, 'dealer': {}, 'baseParty': {
+    return {'ext': ext, 'dealer': {'customerId': d['id'][1:]}, 'baseParty': {
         'partyIdentifier': d['id'][1:], 'partyName': {'orgName': d['name']},
         'streetAddress': {'addressLine1': d['street'], 'cityName': city,
                           'stateProvinceCode': {'typeCode': state}, 'postalCode': {'postalCode': d['zip']}},
@@ -1924,6 +1952,302 @@ def g2_inventory_lead(p):
 
 G2_REST[('POST', '/lead-qualification-service/1.0/inventoryLead')] = g2_inventory_lead
 
+
+# ---------------------------------------------------------------- sell-submit: the verification email
+# sendUserVerificationEmail "sends" an email carrying a link with the user's verifyToken; the user reads it
+# (GET /mail?to=EMAIL) and opens its link (GET /verify?token=) in a browser, which verifies the address.
+
+def sell_submit_mail(q):
+    u = STATE['users'].get((q.get('to') or '').strip().lower())
+    if not u or not u.get('verifyToken'):
+        return 404, {'error': 'no mail for %s' % q.get('to')}
+    return 200, {'to': u['email'], 'subject': 'Verify your email', 'link': '/verify?token=' + u['verifyToken']}
+
+
+def sell_submit_verify(q):
+    with LOCK:
+        ok = verify_user({'token': q.get('token')}, {})
+        save_state()
+    return (200, '<html><body>Your email is verified.</body></html>', 'text/html') if ok else \
+        (400, '<html><body>This link is no longer valid.</body></html>', 'text/html')
+
+
+G2_REST[('GET', '/mail')] = sell_submit_mail
+G2_REST[('GET', '/verify')] = sell_submit_verify
+# ---------------------------------------------------------------- REST for the G2 research screens (ResearchInputActivity)
+# Computed from listings.json (the research picker's years are the sell-and-trade block's dropDownData with year data).
+# The YMM dashboard's overview is the make/model/year as listed: its styles are the trims listed for it,
+# each priced at the mean of its listings' prices (its MSRP here), the price range that of the listings; the trim specs
+# (ResearchService specs/trim, by the style's acode) are the listings' engine, transmission, drive, fuel economy and
+# features (standard when every listing of the style has one); its similar models are the other models of the same
+# body style listed that year. listings.json holds no reviews and no stock photos, so the review sections are empty
+# (a model without similar models opens on its styles); stkTyp is not a filter (a year's stock follows it).
+
+RESEARCH_DRIVES = {'FWD': 'Front-wheel drive', 'RWD': 'Rear-wheel drive', 'AWD': 'All-wheel drive', '4WD': 'Four-wheel drive'}
+RESEARCH_GROUPS = {'convenience': 'Convenience Features', 'entertainment': 'Entertainment Features',
+                   'exterior': 'Body Exterior Features', 'safety': 'Safety and Security', 'seating': 'Seats and Trim'}
+
+
+def research_acode(L):
+    return slug('%d %s %s %s' % (L['year'], L['make'], L['model'], L['trim']))
+
+
+def research_styles(found):
+    styles = {}
+    for L in found:
+        styles.setdefault(L['trim'], []).append(L)
+    return styles
+
+
+def research_trim(trim, ls):
+    L = ls[0]
+    return {'aCode': research_acode(L), 'trimDesc': trim, 'trimExtendedDesc': '%s %s' % (L['body'], L['drive']),
+            'cylinders': cylinders(L) or 0, 'cityMpg': L['mpg'][0], 'hwyMpg': L['mpg'][1],
+            'msrp': round(sum(x['price'] for x in ls) / len(ls)), 'invoice': 0, 'destinationCharge': 0,
+            'enginesCount': len({x['engine'] for x in ls}), 'transmissionsCount': len({x['trans'] for x in ls}),
+            'smartTargetPrice': 0, 'engine': sorted({x['engine'] for x in ls}), 'transmission': sorted({x['trans'] for x in ls})}
+
+
+def research_overview(mk, md, yr, found):
+    trims = [research_trim(t, ls) for t, ls in sorted(research_styles(found).items())]
+    prices, miles_ = [L['price'] for L in found], [L['mileage'] for L in found]
+    mpg = [L['mpg'] for L in found]
+    ymm = {'makeId': g2_make_ids()[mk], 'modelId': cc_model_ids()[mk, md], 'yearId': yr,
+           'myId': '%d-%d' % (cc_model_ids()[mk, md], yr), 'altModelName': md}
+    return {'mmy': ymm, 'availMyIds': {'count': 1, 'mmy': [ymm]},
+            'modelInfo': {'make': mk, 'model': md, 'year': str(yr), 'bodyStyle': found[0]['body'],
+                          'minMsrp': min(t['msrp'] for t in trims), 'maxMsrp': max(t['msrp'] for t in trims)},
+            'availableEnginesCount': len({L['engine'] for L in found}), 'engine': sorted({L['engine'] for L in found}),
+            'availableTransmissionsCount': len({L['trans'] for L in found}),
+            'transmission': sorted({L['trans'] for L in found}), 'awards': {'bestBet': False, 'lifeStyle': False},
+            'fuelEconomy': {'cityMin': str(min(m[0] for m in mpg)), 'cityMax': str(max(m[0] for m in mpg)),
+                            'hwyMin': str(min(m[1] for m in mpg)), 'hwyMax': str(max(m[1] for m in mpg))},
+            'trimSummaryCount': len(trims), 'trimSummary': trims,
+            'priceRange': {'priceMin': min(prices), 'priceMax': max(prices), 'priceAverage': round(sum(prices) / len(prices)),
+                           'nationalAveragesFlag': 'N', 'mileageMin': min(miles_), 'mileageMax': max(miles_),
+                           'mileageAverage': round(sum(miles_) / len(miles_))}}
+
+
+def research_dashboard(q):
+    mk = {i: m for m, i in g2_make_ids().items()}.get(int(q.get('mkId') or 0))
+    model = {i: key for key, i in cc_model_ids().items()}.get(int(q.get('mdId') or 0), (None, None))
+    yr = int(q.get('yrId') or 0)
+    found = [L for L in listings() if model[0] == mk and (L['make'], L['model'], L['year']) == (model[0], model[1], yr)]
+    if not found:
+        return 200, {'overviews': {'success': 'true', 'response': {'VehicleResearchResult': {'status': 'error'}}}}
+    # The similar models: the other models of the same body style listed in the same year.
+    others = {}
+    for L in listings():
+        if L['year'] == yr and L['body'] == found[0]['body'] and (L['make'], L['model']) != model:
+            others.setdefault((L['make'], L['model']), []).append(L)
+    return 200, {'overviews': {'success': 'true', 'response': {'VehicleResearchResult': {
+        'status': 'success', 'result': {'vehicleCompetitors': {
+            'overview': research_overview(mk, model[1], yr, found),
+            'vehicleOverview': [research_overview(m, d, yr, ls) for (m, d), ls in sorted(others.items())]}}}}},
+        'reviews': {'success': 'true', 'response': {'consumerReviewSummaryResponse': []}}}
+
+
+def research_trim_specs(q):
+    ls = [L for L in listings() if research_acode(L) == (q.get('acode') or '')]
+    if not ls:
+        return 404, {'error': 'No style %s' % q.get('acode')}
+    L = ls[0]
+    spec = lambda d, v: {'description': d, 'data': v}
+    groups = [{'description': 'Standard Engine', 'specification': [spec('Engine', L['engine']), spec('Fuel', L['fuel'])]},
+              {'description': 'Standard Transmission', 'specification': [spec('Transmission', L['trans'])]},
+              {'description': 'Powertrain', 'specification': [spec(RESEARCH_DRIVES[L['drive']], 'Standard')]},
+              {'description': 'Standard Specs and Dimensions', 'specification': [
+                  spec('Fuel economy city', '%d mpg' % L['mpg'][0]), spec('Fuel economy highway', '%d mpg' % L['mpg'][1])]}]
+    for cat, name in RESEARCH_GROUPS.items():
+        feats = sorted({i for x in ls for i in x['feat'] if FEATURES[i][0] == cat})
+        if feats:
+            groups.append({'description': name, 'specification': [
+                spec(FEATURES[i][1], 'Standard' if all(i in x['feat'] for x in ls) else 'Optional') for i in feats]})
+    return 200, {'VehicleResearchResult': {'status': 'success', 'result': {'vehicleSpecifications': {'specificationGroup': groups}}}}
+
+
+G2_REST[('GET', '/YMMDashboardService/2.0/rest/dashboardview/all')] = research_dashboard
+G2_REST[('GET', '/ResearchService/2.0/rest/research/specs/trim')] = research_trim_specs
+# ---------------------------------------------------------------- REST for the G2 sell-and-trade appraisals (SellTrade*)
+# The dealers that buy cars (a dealer buys cars when it lists used ones; its product SELL_BASE) from the CSSProxy
+# customer search by product code; the book-value picker's years (dropDownData with includeYearData, which the research
+# picker reads too) and trims (mvis calculator reference) from the listings' make/model/year/trim; the sell lead the
+# appraisal form posts.
+
+def g2st_products(d):
+    return ['SELL_BASE'] if any(L['dealer'] == d['id'] and L['stock'] != 'NEW' for L in listings()) else []
+
+
+def g2st_sell_dealers(p):
+    r = dict(p.get('CustomerSearchRequest') or {}, resultSetStart=0, resultSetSize=len(DATA['dealers']))
+    status, body = g2_dealer_search({'CustomerSearchRequest': r})
+    if status != 200:
+        return status, body
+    codes, found = set(r.get('productCodes') or []), []
+    for party in body['CustomerResponse']['parties']['partyList']:
+        d = DEALERS['d' + party['baseParty']['partyIdentifier']]
+        mine = [c for c in g2st_products(d) if not codes or c in codes]
+        if mine:
+            party['dealer'] = {'customerId': d['id'][1:]}
+            party['products'] = [{'products': [{'productCode': c} for c in mine]}]
+            found.append(party)
+    asked = p.get('CustomerSearchRequest') or {}
+    start, size = int(asked.get('resultSetStart') or 0), int(asked.get('resultSetSize') or 50)
+    body['CustomerResponse']['parties'].update(partyList=found[start:start + size], resultSetSize=len(found))
+    return 200, body
+
+
+def g2st_drop_down_data(q):
+    status, body = g2_drop_down_data(q)
+    if str(q.get('includeYearData')).lower() == 'true':
+        for mk in body['mk']:
+            for md in mk['md']:
+                md.setdefault('eyr', [{'nm': str(y), 'prdctId': str(y), 'id': y} for y in sorted(
+                    {L['year'] for L in listings() if L['make'] == mk['nm'] and L['model'] == md['nm']}, reverse=True)])
+    return status, body
+
+
+def g2st_trim_ids():
+    return {k: i + 1 for i, k in enumerate(sorted({(L['make'], L['model'], str(L['year']), L['trim']) for L in listings()}))}
+
+
+def g2st_trims(q):
+    key = (q.get('make'), q.get('model'), q.get('year'))
+    ids = g2st_trim_ids()
+    trims = [{'trimId': str(i), 'trimName': k[3], 'bodyStyleId': slug(L['body']), 'bodyStyleName': L['body'],
+              'chromeStyleId': str(400000 + i), 'chromeTrim': k[3]}
+             for k, i in sorted(ids.items(), key=lambda x: x[1]) if k[:3] == key
+             for L in [next(x for x in listings() if (x['make'], x['model'], str(x['year']), x['trim']) == k)]]
+    if not trims:
+        return 200, {'errorMessage': 'No results found for %s %s %s' % key}
+    return 200, {'makes': [{'name': key[0], 'models': [{'name': key[1], 'calculatorYears': [{'year': key[2], 'trims': trims}]}]}]}
+
+
+def g2st_sell_lead(p):
+    ids = [str(i) for i in p.get('dealerIds') or []]
+    if not ids or any('d' + i not in DEALERS for i in ids) or not EMAIL.match(p.get('email') or ''):
+        return 400, {'error': 'A sell lead needs known dealers and a valid email'}
+    record = {'id': str(uuid.uuid4()), 'leadId': len(STATE['leads']) + 1, 'user': None, 'listingId': None,
+              'email': p['email'], 'phone': p.get('phone'), 'comments': p.get('comments'), 'dealerIds': ['d' + i for i in ids],
+              'firstName': p.get('firstName'), 'lastName': p.get('lastName'), 'zipCode': p.get('zipCode'), 'submittedAt': now(),
+              'tradeIn': {k: p.get('tradeIn' + k) for k in ('Year', 'Make', 'Model', 'Trim', 'ExteriorColor', 'Mileage', 'Vin')}}
+    STATE['leads'].append(record)
+    return 200, {'leadId': record['leadId']}
+
+
+G2_REST.update({('POST', '/CSSProxy/1.0/rest/customer/getCustomersByProductCode'): g2st_sell_dealers,
+                ('GET', '/mvis/2.0/rest/dropDownData'): g2st_drop_down_data,
+                ('POST', '/lead-qualification-service/1.0/sellLead'): g2st_sell_lead})
+G2_REST.setdefault(('GET', '/mvis/2.0/rest/reference/makes/calculator'), g2st_trims)
+
+# ---------------------------------------------------------------- REST for the G2 dealer details, reviews and calculator
+# The CSSProxy customer details of one dealer (customerId N is dealer dN), computed from listings.json: a dealer with
+# listings takes part (its new and used inventory links follow the stock it lists) and its phone is its new-car line.
+# The DRMS reviews: the dealer's rating and count from listings.json, joined with the reviews the app wrote through
+# saveDealerReview (an XML body, answered in XML). The bank rates for the calculator's rate box.
+
+G2DEALER_CATEGORIES = ('CustomerService', 'BuyingProcess', 'QualityOfRepair', 'OverallFacilities')
+G2DEALER_RATES = {'term': '60 mo', 'new': '6.35', 'used': '10.95'}
+G2DEALER_XMLNS = '{http://api.dealer-reviews.example/schemas/dealer_review.xsd}'
+STATE.setdefault('g2dealer_reviews', {})
+
+
+def g2dealer_reviews(d):
+    return STATE['g2dealer_reviews'].get(d['id'], [])
+
+
+def g2dealer_party(d):
+    party = g2_dealer_party(d, None)
+    stock = {L['stock'] for L in listings() if L['dealer'] == d['id']}
+    party['ext'] = [{'key': 'overallRating', 'value': str(g2dealer_rating(d)[0])},
+                    {'key': 'totalReviewCount', 'value': str(d['reviews'] + len(g2dealer_reviews(d)))}]
+    party['dealer'] = {'customerId': d['id'][1:], 'dealerParticipationStatus': 'CUSTOM' if stock else 'BASIC',
+                       'listingBehavior': [{'key': 'dealerShowNewCarInventoryLink', 'value': 'Y' if 'NEW' in stock else 'N'},
+                                           {'key': 'dealerShowUsedCarInventoryLink', 'value': 'Y' if stock - {'NEW'} else 'N'}]}
+    party['baseParty']['contactPhones'] = [{'number': d['phone'], 'contactMethodRank': 1,
+                                            'contactMethodType': {'typeCode': 'NEWCAR'}}]
+    return party
+
+
+def g2dealer_details(p):
+    r = p.get('CustomerDetailRequest') or {}
+    d = DEALERS.get('d%s' % r.get('customerId'))
+    if not d:
+        return 404, {'error': 'No dealer %s' % r.get('customerId')}
+    return 200, {'CustomerResponse': {'searchid': r.get('searchId') or uuid.uuid4().hex, 'uid': r.get('uId'),
+                                      'parties': {'partyList': [g2dealer_party(d)], 'resultSetSize': 1,
+                                                  'returnCode': {'code': '0', 'message': 'OK'}}}}
+
+
+def g2dealer_rating(d, category=None):
+    """The dealer's rating weighted by its review count, joined with the written reviews' ratings (overall or one
+    category; a category a writer marked not applicable, 0, is left out)."""
+    total, count = d['rating'] * d['reviews'], d['reviews']
+    for rv in g2dealer_reviews(d):
+        n = float(rv['overallRating'] if category is None else next(
+            (c['rating']['id']['ratingNumber'] for c in rv['categoryRatings'] if c['categoryType']['code'] == category), 0))
+        if n > 0:
+            total, count = total + n, count + 1
+    return round(total / count, 1) if count else 0.0, count
+
+
+def g2dealer_get_reviews(q):
+    d = DEALERS.get('d%s' % q.get('cId'))
+    if not d:
+        return 404, {'error': 'No dealer %s' % q.get('cId')}
+    reviews = g2dealer_reviews(d)
+    return 200, {'dealerReview': {
+        'dealerPartyIdentifier': d['id'][1:], 'customerIdentifier': d['id'][1:],
+        'overallDealershipRating': str(g2dealer_rating(d)[0]),
+        'overallSubCategoryRating': [{'id': {'categoryTypeCode': c, 'dealerId': d['id'][1:]}, 'rating': str(g2dealer_rating(d, c)[0]),
+                                      'type': {'code': c}} for c in G2DEALER_CATEGORIES],
+        'totalApprovedNumber': str(d['reviews'] + len(reviews)),
+        'totalRecommendedNumber': str(sum(rv['recommendDealer'] == 'true' for rv in reviews)),
+        'consumerDealerReview': reviews}}
+
+
+def g2dealer_save_status(code, message):
+    return 200, ('<?xml version="1.0" encoding="UTF-8"?><saveDealerReviewResponse><returnCode><code>%s</code>'
+                 '<message>%s</message></returnCode></saveDealerReviewResponse>' % (code, message)).encode()
+
+
+def g2dealer_save_review(p):
+    import xml.etree.ElementTree as ET
+    try:
+        root = ET.fromstring(p.get('xml') or '')
+    except ET.ParseError as e:
+        return g2dealer_save_status('SAVE_NOT_SUCCESSFUL', 'Unreadable review: %s' % e)
+    x = lambda el, name: (el.findtext(G2DEALER_XMLNS + name) or '').strip()
+    d = DEALERS.get('d%s' % x(root, 'dealerPartyIdentifier'))
+    rv = root.find(G2DEALER_XMLNS + 'consumerDealerReview')
+    if d is None or rv is None:
+        return g2dealer_save_status('SAVE_NOT_SUCCESSFUL', 'No dealer %s' % x(root, 'dealerPartyIdentifier'))
+    try:
+        overall = float(x(rv, 'overallRating'))
+    except ValueError:
+        overall = 0
+    if len(x(rv, 'title')) < 5 or len(x(rv, 'text')) < 50 or not EMAIL.match(x(rv, 'email')) or not 1 <= overall <= 5:
+        return g2dealer_save_status('SAVE_NOT_SUCCESSFUL', 'A review needs a title, a text of 50 characters, an email and a rating')
+    ratings = [{'categoryType': {'code': x(c.find(G2DEALER_XMLNS + 'categoryType'), 'code')},
+                'rating': {'id': {'code': x(c.find(G2DEALER_XMLNS + 'categoryType'), 'code'),
+                                  'ratingNumber': x(c.find(G2DEALER_XMLNS + 'rating/' + G2DEALER_XMLNS + 'id'), 'ratingNumber')}}}
+               for c in rv.findall(G2DEALER_XMLNS + 'categoryRatings')]
+    review = {'consumerDealerReviewIdentifier': uuid.uuid4().hex, 'dealerPartyIdentifier': d['id'][1:],
+              'title': x(rv, 'title'), 'text': x(rv, 'text'), 'overallRating': x(rv, 'overallRating'),
+              'displayName': x(rv, 'displayName'), 'locationDescription': x(rv, 'locationDescription'),
+              'recommendDealer': x(rv, 'recommendDealer'), 'purchaseVehicle': x(rv, 'purchaseVehicle'),
+              'dealerEmployed': x(rv, 'dealerEmployed'), 'submittedDate': utc().strftime('%Y-%m-%d'),
+              'status': {'code': 'APPROVED'}, 'categoryRatings': ratings,
+              'visitReason': [{'code': x(v, 'code')} for v in rv.findall(G2DEALER_XMLNS + 'visitReason')]}
+    STATE['g2dealer_reviews'].setdefault(d['id'], []).append(review)
+    return g2dealer_save_status('SAVE_SUCCESSFUL', 'Review %s saved' % review['consumerDealerReviewIdentifier'])
+
+
+G2_REST[('POST', '/CSSProxy/1.0/rest/customer/details')] = g2dealer_details
+G2_REST[('GET', '/DRMService/1.2/rest/reviews/getReviews')] = g2dealer_get_reviews
+G2_REST[('POST', '/DRMService/1.2/rest/reviews/saveDealerReview')] = g2dealer_save_review
+G2_REST[('GET', '/BankRateService/1.0/rates')] = lambda q: (200, dict(G2DEALER_RATES))
+
 class Handler(BaseHTTPRequestHandler):
     protocol_version = 'HTTP/1.1'
 
@@ -1938,7 +2262,8 @@ class Handler(BaseHTTPRequestHandler):
 
     def context(self):
         auth = self.headers.get('Authorization') or ''
-        email = STATE['tokens'].get(auth[7:].strip()) if auth.lower().startswith('bearer ') else None
+        token = auth[7:].strip() if auth.lower().startswith('bearer ') else None
+        email = STATE['tokens'].get(token) if token and auth_debug_live(token) else None
         return {'host': self.headers.get('Host') or '127.0.0.1', 'user': STATE['users'].get(email),
                 'app_version': self.headers.get('x-cars-app-version'), 'zip': CONFIG['zip']}
 
@@ -1957,6 +2282,8 @@ class Handler(BaseHTTPRequestHandler):
                         target = target[int(k) if isinstance(target, list) else k]
                     target[int(last) if isinstance(target, list) else last] = parts[key]
             return ops
+        if ctype.startswith('application/xml') or raw.lstrip().startswith(b'<?xml'):  # the G2 dealer review (DRMS saveDealerReview)
+            return {'xml': raw.decode()}
         if ctype.startswith('application/x-www-form-urlencoded'):
             return {k: v[0] for k, v in parse_qs(raw.decode()).items()}
         return json.loads(raw or b'{}')
@@ -2019,6 +2346,8 @@ class Handler(BaseHTTPRequestHandler):
                 status, body = authorize(p)
             elif path == '/oauth/token':
                 status, body = token(p)
+            elif path == '/oauth/expire':
+                status, body = auth_debug_expire(p)
             elif path == '/oauth/revoke':
                 t = p.get('token') or ''
                 status, body = 200, {'revoked': bool(STATE['tokens'].pop(t, None) or STATE['refresh'].pop(t, None))}
