@@ -1,4 +1,4 @@
-// Stand-in for com.google.maps.android:maps-compose (not served here): the map composable and its camera state.
+// Stand-in for com.google.maps.android:maps-compose (its POMs import androidx compose-bom, which the registry does not serve, so Maven cannot resolve it): the map composable and its camera state.
 package com.google.maps.android.compose
 
 import androidx.compose.foundation.clickable
