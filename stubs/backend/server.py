@@ -1924,6 +1924,7 @@ def g2_vdp_vehicle(L, d, ctx):
             'transmission': L['trans'], 'drivetrain': L['drive'], 'carsPriceBadgeV1': b and b + '_DEAL',
             'listingDate': L['listed'], 'photos': {'fileName': photo_urls(L, ctx)},
             'normFeatureValuesDscrp': [FEATURES[i][1] for i in L['feat']],
+            'standardFeatures': ', '.join(FEATURES[i][1] for i in L['feat']),
             'seller': {'customerID': d['id'][1:], 'odsCustomerId': d['id'][1:], 'name': d['name'], 'sellerType': 'Dealer',
                        'sellerAboutLabel': 'Dealer', 'leadEnabled': True, 'primaryPhone': {'number': d['phone']},
                        'address': {'street1': d['street'], 'city': city, 'state': state, 'zipcode': d['zip'],
@@ -1980,8 +1981,8 @@ G2_REST[('GET', '/verify')] = sell_submit_verify
 # each priced at the mean of its listings' prices (its MSRP here), the price range that of the listings; the trim specs
 # (ResearchService specs/trim, by the style's acode) are the listings' engine, transmission, drive, fuel economy and
 # features (standard when every listing of the style has one); its similar models are the other models of the same
-# body style listed that year. listings.json holds no reviews and no stock photos, so the review sections are empty
-# (a model without similar models opens on its styles); stkTyp is not a filter (a year's stock follows it).
+# body style listed that year. listings.json holds no reviews and no stock photos: the review sections are the g2x_
+# block's (a model without reviews or similar models opens on its styles); stkTyp is not a filter (a year's stock follows it).
 
 RESEARCH_DRIVES = {'FWD': 'Front-wheel drive', 'RWD': 'Rear-wheel drive', 'AWD': 'All-wheel drive', '4WD': 'Four-wheel drive'}
 RESEARCH_GROUPS = {'convenience': 'Convenience Features', 'entertainment': 'Entertainment Features',
@@ -2248,6 +2249,91 @@ G2_REST[('GET', '/DRMService/1.2/rest/reviews/getReviews')] = g2dealer_get_revie
 G2_REST[('POST', '/DRMService/1.2/rest/reviews/saveDealerReview')] = g2dealer_save_review
 G2_REST[('GET', '/BankRateService/1.0/rates')] = lambda q: (200, dict(G2DEALER_RATES))
 
+# ---------------------------------------------------------------- REST for the G2 research reviews (g2x_)
+# listings.json holds no reviews, so the research reviews are the stand-in's own, below, keyed by the make, model and
+# year as listed. The YMM dashboard (research block above) gains its expert reviews (ereviews) and consumer review
+# summaries (reviews) from them; the expert review service gives one review by id; the consumer review service pages
+# the consumer reviews (pos is the page, max its size; sortType 0 date, 1 rating, 2 feedback; sortKey 0 descending).
+
+G2X_REVIEWS = {('Toyota', 'RAV4', 2020): {
+    'expert': [{'id': 'rav4-2020-first-drive', 'headline': 'A roomy, frugal compact SUV', 'publishDate': '20200214',
+                'authorName': ['Dana Whitfield'], 'authorAffiliate': 'Staff reviewer',
+                'reviewText': '<p>The RAV4 rides well, seats five adults and returns good fuel economy on the highway.</p>'}],
+    'consumer': [
+        {'title': 'Great commuter', 'displayName': 'Sam', 'location': 'Chicago, IL', 'submitDt': '2021-03-02', 'overallRate': 5,
+         'recommended': True, 'ownershipType': 'currentlyOwn', 'stockType': 'USED', 'primaryUse': 'Commuting', 'totFdbk': 3,
+         'posFdbk': 3, 'text': 'Comfortable seats, quiet cabin and it sips fuel on my daily drive.',
+         'ratings': {'Comfort': 5, 'Performance': 4, 'ExteriorStyling': 5, 'InteriorDesign': 4, 'ValuefortheMoney': 5, 'Reliability': 5}},
+        {'title': 'Good but noisy', 'displayName': 'Lee', 'location': 'Evanston, IL', 'submitDt': '2020-11-20', 'overallRate': 3,
+         'recommended': False, 'ownershipType': 'previouslyOwned', 'stockType': 'NEW', 'primaryUse': 'Family', 'totFdbk': 1,
+         'posFdbk': 0, 'text': 'Plenty of room for the kids, but the engine drones when merging.',
+         'ratings': {'Comfort': 3, 'Performance': 3, 'ExteriorStyling': 4, 'InteriorDesign': 3, 'ValuefortheMoney': 3, 'Reliability': 4}}]}}
+
+
+def g2x_ids(mk, md, yr):
+    return {'makeId': g2_make_ids()[mk], 'modelId': cc_model_ids()[mk, md], 'yearId': yr}
+
+
+def g2x_find(mk_id, md_id, yr):
+    return next(((key, rv) for key, rv in G2X_REVIEWS.items() if g2x_ids(*key) == {'makeId': mk_id, 'modelId': md_id, 'yearId': yr}),
+                (None, None))
+
+
+def g2x_categories(reviews):
+    return [{'code': c, 'description': c, 'rating': round(sum(r['ratings'][c] for r in reviews) / len(reviews), 1)}
+            for c in reviews[0]['ratings']]
+
+
+def g2x_summary(key, rv):
+    cs = rv['consumer']
+    return dict(g2x_ids(*key), success=True, id=len(cs), overallRateRange=5, totalRevNbr=len(cs), rateOnlyTotNbr=0,
+                overallTotalRate=round(sum(r['overallRate'] for r in cs) / len(cs), 1),
+                rcmdTotalNbr=sum(r['recommended'] for r in cs), categoryRateAverages=g2x_categories(cs),
+                rateDistributions=[{'rateNbr': n, 'count': sum(r['overallRate'] == n for r in cs)} for n in range(1, 6)])
+
+
+def g2x_research_dashboard(q):
+    status, body = research_dashboard(q)
+    key, rv = g2x_find(int(q.get('mkId') or 0), int(q.get('mdId') or 0), int(q.get('yrId') or 0))
+    if status != 200 or rv is None:
+        return status, body
+    body['reviews']['response']['consumerReviewSummaryResponse'] = [g2x_summary(key, rv)] if rv['consumer'] else []
+    if rv['expert']:
+        mmy = dict(g2x_ids(*key), make=key[0], model=key[1], year=key[2])
+        body['ereviews'] = {'success': 'true', 'response': {'Result': {'resultStatus': {'message': 'OK'}, 'reviews': {
+            'dataForMMY': mmy, 'review': [{'id': e['id'], 'authorName': e['authorName'], 'authorAffiliate': e['authorAffiliate'],
+                                           'publishDate': int(e['publishDate'])} for e in rv['expert']]}}}}
+    return status, body
+
+
+def g2x_expert_review(path, q):
+    review_id = path.rsplit('/', 1)[-1]
+    key, rv = g2x_find(int(q.get('mkId') or 0), int(q.get('mdId') or 0), int(q.get('yrId') or 0))
+    e = next((e for e in (rv or {}).get('expert', []) if e['id'] == review_id), None)
+    if e is None:
+        return 404, {'error': 'No expert review %s' % review_id}
+    return 200, {'Result': {'resultStatus': {'message': 'OK'}, 'review': dict(
+        e, dataForMMY=dict(g2x_ids(*key), make=key[0], model=key[1], year=key[2]), assetType='review')}}
+
+
+def g2x_consumer_reviews(q):
+    key, rv = g2x_find(int(q.get('mk') or 0), int(q.get('md') or 0), int(q.get('yr') or 0))
+    if rv is None or not rv['consumer']:
+        return 404, {'error': 'No consumer reviews'}
+    order = {0: lambda r: r['submitDt'], 1: lambda r: r['overallRate'], 2: lambda r: r['posFdbk']}[int(q.get('sortType') or 0)]
+    cs = sorted(rv['consumer'], key=order, reverse=str(q.get('sortKey') or '0') == '0')
+    page, size = int(q.get('pos') or 0), int(q.get('max') or 10)
+    summary = g2x_summary(key, rv)
+    reviews = [dict({k: v for k, v in r.items() if k != 'ratings'}, reviewSource='stand-in', odsId=i + 1,
+                    categoryRateAverages=[{'code': c, 'description': c, 'rating': n} for c, n in r['ratings'].items()])
+               for i, r in enumerate(cs)][page * size:(page + 1) * size]
+    return 200, dict({k: v for k, v in summary.items() if k not in ('success', 'rateDistributions')}, id=str(summary['id']),
+                     consumerReviews=reviews)
+
+
+G2_REST[('GET', '/YMMDashboardService/2.0/rest/dashboardview/all')] = g2x_research_dashboard
+G2_REST[('GET', '/consumerVehicleReviewRetrievalService/1.0/rest/singleReview')] = g2x_consumer_reviews
+
 class Handler(BaseHTTPRequestHandler):
     protocol_version = 'HTTP/1.1'
 
@@ -2319,6 +2405,8 @@ class Handler(BaseHTTPRequestHandler):
         cc = cc_rest('GET', url.path, url.query, None, self.context()['host'])  # the lifestyle quiz (REST block above)
         if cc:
             return self.send(*cc)
+        if url.path.startswith('/expertreviewservice/2.0/rest/reviews/'):  # G2 research expert reviews (g2x_ block)
+            return self.send(*g2x_expert_review(url.path, q))
         vdp = re.match(r'/VDPMashup/1\.0/rest/vdp/(listings|vins)/([\w-]+)$', url.path)
         if vdp:
             return self.send(*g2_vdp(vdp.group(1), vdp.group(2), q, self.context()))

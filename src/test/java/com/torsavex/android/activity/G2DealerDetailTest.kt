@@ -30,7 +30,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** A dealer tapped in the dealer search opens its details; the review form refuses a short review. */
+/** A dealer tapped in the dealer search opens its details; a review written from the dealer's reviews goes through
+ * its preview to the back-end and is listed there; the review form refuses a short review. */
 @RunWith(RobolectricTestRunner::class)
 class G2DealerDetailTest {
     @After
@@ -86,6 +87,33 @@ class G2DealerDetailTest {
         write.findViewById<View>(R.id.button_preview).performClick()
         assertNull(shadowOf(write).nextStartedActivity)
         assertEquals(View.VISIBLE, write.findViewById<View>(R.id.tv_dealer_review_write_user_review_error).visibility)
+    }
+
+    @Test
+    fun aReviewWrittenFromTheDealersReviewsIsListedThere() {
+        val dealer = Intent(Intent.ACTION_MAIN).putExtra("refSourceId", "1")
+        val details = Robolectric.buildActivity(DealerDetailActivity::class.java, dealer).setup().get()
+        backend.await { details.findViewById<TextView>(R.id.dealer_detail_name).text?.toString()?.ifEmpty { null } }
+        details.findViewById<View>(R.id.review_number).performClick()
+        val reviews = next<DealerReviewsActivity>(details)
+        assertEquals(emptyList<String>(), reviewTitles(reviews))
+
+        val list = reviews.findViewById<ListView>(android.R.id.list)
+        list.adapter.getView(0, null, list).findViewById<View>(R.id.btn_review_write).performClick()
+        val write = next<DealerReviewWriteActivity>(reviews)
+        writeForm(write, "The salesperson listened, the price matched the listing and the paperwork took under an hour.")
+        write.findViewById<View>(R.id.button_preview).performClick()
+        val preview = next<DealerReviewPreviewActivity>(write)
+        assertEquals("Quick, fair deal", preview.findViewById<TextView>(R.id.tv_preview_title).text.toString())
+
+        preview.findViewById<View>(R.id.button_preview_submit).performClick()
+        val title = preview.getString(R.string.dealer_review_write_thank_you_title)
+        val thanks = backend.await { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.titleView.text == title } }
+        thanks.getActionButton(DialogAction.POSITIVE).performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(preview).resultCode)
+
+        val again = Robolectric.buildActivity(DealerReviewsActivity::class.java, reviews.intent).setup().get()
+        assertEquals(listOf("Quick, fair deal"), backend.await { reviewTitles(again).ifEmpty { null } })
     }
 
     companion object {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** The G2 vehicle details page: a listing number loads the listing from the back-end into its sections, and the
- * page's lead form sends a lead that the back-end answers. */
+ * page's lead form sends a lead that the back-end answers; its key features open the list of all features. */
 @RunWith(RobolectricTestRunner::class)
 class VDPActivityTest {
     @After
@@ -55,6 +55,20 @@ class VDPActivityTest {
         val failure = vdp.supportFragmentManager.findFragmentById(R.id.vdp_fail)!!.requireView()
         backend.await { failure.takeIf { it.visibility == View.VISIBLE } }
         assertEquals(View.GONE, vdp.supportFragmentManager.findFragmentById(R.id.vdp_progress)!!.requireView().visibility)
+    }
+
+    @Test
+    fun keyFeaturesOpenTheListOfAllFeatures() {
+        val intent = VDPActivity.getStartIntent(RuntimeEnvironment.getApplication(), "19662554229517", null, null)
+        val vdp = Robolectric.buildActivity(VDPActivity::class.java, intent).setup().get()
+        val keyFeatures = vdp.findViewById<RecyclerView>(R.id.rv_key_features)
+        val count = backend.await { keyFeatures.adapter?.itemCount?.takeIf { it > 0 } }
+
+        vdp.findViewById<View>(R.id.lnr_all_features).performClick()
+        val all = Robolectric.buildActivity(AllFeaturesActivity::class.java, shadowOf(vdp).nextStartedActivity).setup().get()
+        assertEquals(count, all.features?.size)
+        assertEquals(all.features!!.sortedWith(String.CASE_INSENSITIVE_ORDER), all.features)
+        assertEquals(true, all.findViewById<RecyclerView>(R.id.alphabet_recyclerview).adapter!!.itemCount > count)
     }
 
     companion object {

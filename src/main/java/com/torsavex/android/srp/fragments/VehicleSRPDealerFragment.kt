@@ -153,9 +153,9 @@ class VehicleSRPDealerFragment : CarsFragment() {
         // The pin shows only when isOtl() holds and the first dealer in the OTL data has this
         // dealer's customerId. The ids are compared as text, ignoring case, and later entries are
         // not checked.
-        if (MainApplication.isOtl() && MainApplication.getOtlData() != null && MainApplication.getOtlData().dealers != null &&
-                MainApplication.getOtlData().dealers.size > 0 &&
-                MainApplication.getOtlData().dealers[0].customerId?.toString().equals(dealer.dealerInfo?.customerId, true))
+        if (MainApplication.isOtl() && MainApplication.getOtlData() != null && MainApplication.getOtlData()!!.dealers != null &&
+                MainApplication.getOtlData()!!.dealers.size > 0 &&
+                MainApplication.getOtlData()!!.dealers[0].customerId?.toString().equals(dealer.dealerInfo?.customerId, true))
             (requireView().findViewById(R.id.dealer_srp_map_pin) as ImageView).visibility = View.VISIBLE
     }
 

@@ -16,6 +16,7 @@ import com.torsavex.android.activity.EmailDealerActivity;
 import com.torsavex.android.activity.VDPActivity;
 import com.torsavex.android.data.research.overview.model.VehicleOverview;
 import com.torsavex.android.data.search.dealer.json.model.CSSDealer;
+import com.torsavex.android.data.search.drv.Drv;
 import com.torsavex.android.data.search.enhancedoffers.EsoData;
 import com.torsavex.android.data.search.vehicle.mashup.model.VehicleDetail;
 import com.torsavex.android.data.search.vehicle.model.Vehicle;
@@ -71,6 +72,13 @@ public abstract class VDPMainContainerFragment extends Fragment {
     public CSSDealer getDealer() {
         VDPActivity vdpActivity = getVdpActivity();
         return vdpActivity == null ? null : vdpActivity.getDealer();
+    }
+
+    /** The listing detail's DRV data (VDPActivity.drv), or null before the detail loads. */
+    @Nullable
+    public Drv getDrv() {
+        VDPActivity vdpActivity = getVdpActivity();
+        return vdpActivity == null ? null : vdpActivity.getDrv();
     }
 
     @Nullable

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import c.g.b.a.a.b_2
+import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdSize
 import com.torsavex.android.R
 import com.torsavex.android.ad.dfp.AdTargetingParam
@@ -34,42 +34,42 @@ class VDPPartnerMarketplaceFragment : VDPMainContainerFragment() {
         partnerAdController10 = PublisherAdViewController(
                 context,
                 requireView().findViewById<LinearLayout>(R.id.partner_marketplace_ad_container_10),
-                adView = null,
+                null,
                 adListener,
-                betterAdParams = null,
-                adSizes = AdSize(288, 50)
+                null,
+                AdSize(288, 50)
         )
         partnerAdController20 = PublisherAdViewController(
                 context,
                 requireView().findViewById<LinearLayout>(R.id.partner_marketplace_ad_container_20),
-                adView = null,
+                null,
                 adListener,
-                betterAdParams = null,
-                adSizes = AdSize(288, 50)
+                null,
+                AdSize(288, 50)
         )
         partnerAdController30 = PublisherAdViewController(
                 context,
                 requireView().findViewById<LinearLayout>(R.id.partner_marketplace_ad_container_30),
-                adView = null,
+                null,
                 adListener,
-                betterAdParams = null,
-                adSizes = AdSize(288, 50)
+                null,
+                AdSize(288, 50)
         )
         partnerAdController40 = PublisherAdViewController(
                 context,
                 requireView().findViewById<LinearLayout>(R.id.partner_marketplace_ad_container_40),
-                adView = null,
+                null,
                 adListener,
-                betterAdParams = null,
-                adSizes = AdSize(288, 75)
+                null,
+                AdSize(288, 75)
         )
         partnerAdController50 = PublisherAdViewController(
                 context,
                 requireView().findViewById<LinearLayout>(R.id.partner_marketplace_ad_container_50),
-                adView = null,
+                null,
                 adListener,
-                betterAdParams = null,
-                adSizes = AdSize(288, 50)
+                null,
+                AdSize(288, 50)
         )
     }
 
@@ -140,7 +140,7 @@ class VDPPartnerMarketplaceFragment : VDPMainContainerFragment() {
      * passes it. It is shared by all slots: the first load shows the fragment, and nothing here
      * hides it again.
      */
-    val adListener = object : b_2() {
+    val adListener = object : AdListener() {
         override fun onAdLoaded() {
             super.onAdLoaded()
             view?.visibility = View.VISIBLE
