@@ -22,7 +22,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** The drawer's research: a year/make/model picked from the back-end's research data opens its styles, and a style
- * its details with the price; a model with similar models opens its research page, which lists them. */
+ * its details with the price; a model with similar models opens its research page, which lists them; a model with
+ * reviews opens its expert and consumer reviews from that page. */
 @RunWith(RobolectricTestRunner::class)
 class G2ResearchTest {
     @After
@@ -91,6 +92,28 @@ class G2ResearchTest {
         val rows = (0 until similar.list.adapter.count).map { similar.list.adapter.getView(it, null, similar.list) }
         assertEquals(listOf("2020 Subaru Forester", "2020 Jeep Grand Cherokee"),
             rows.map { it.findViewById<TextView>(R.id.title_string).text.toString() })
+    }
+
+    @Test
+    fun modelWithReviewsOpensItsExpertAndConsumerReviews() {
+        val input = openFromDrawer()
+        ResearchClient(input, 9, 903, 2020, "U", input.pageName).launchResearchSearch()
+        val browser = Robolectric.buildActivity(ResearchBrowserActivity::class.java,
+            backend.await { shadowOf(input).nextStartedActivity }).setup().get()
+
+        browser.findViewById<View>(R.id.ymm_expert_reviews_container).performClick()
+        val expert = Robolectric.buildActivity(ExpertReviewsBrowserActivity::class.java,
+            shadowOf(browser).nextStartedActivity).setup().get()
+        val page = backend.await { expert.findViewById<TextView>(R.id.reviewView)?.takeIf { it.text.isNotEmpty() } }
+        assertTrue(page.text.startsWith("The RAV4 rides well"))
+        assertEquals("Dana Whitfield", expert.findViewById<TextView>(R.id.author).text.toString())
+
+        browser.findViewById<View>(R.id.ymm_consumer_reviews_clickable).performClick()
+        val consumer = Robolectric.buildActivity(ConsumerReviewsActivity::class.java,
+            shadowOf(browser).nextStartedActivity).setup().get()
+        val list = consumer.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.consumer_reviews_list)
+        val adapter = backend.await { list.adapter as? com.torsavex.android.consumerreviews.ConsumerReviewsResultsAdapter }
+        assertEquals(listOf("Great commuter", "Good but noisy"), adapter.reviewList.map { it.title })
     }
 
     companion object {
