@@ -40,5 +40,11 @@ class AdvertiserId(
     }
   }
 
+  /**
+   * The advertising ID the lookup above saved, or null before it has run or when tracking is limited.
+   */
+  val value: String?
+    get() = preferences.getString("google.advertiser.id", null)
+
   companion object
 }

@@ -1,7 +1,7 @@
 package com.torsavex.android.analytics
 
 import android.os.Bundle
-import com.torsavex.android.analytics.mparticle.MPEventMap
+import com.torsavex.android.analytics.mparticle.domain.MPEventMap
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mparticle.MPEvent
 import com.mparticle.MParticle

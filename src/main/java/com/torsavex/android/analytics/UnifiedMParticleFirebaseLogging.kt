@@ -1,6 +1,6 @@
 package com.torsavex.android.analytics
 
-import com.torsavex.android.analytics.mparticle.MPEventMap
+import com.torsavex.android.analytics.mparticle.domain.MPEventMap
 import org.koin.core.context.GlobalContext
 
 /**

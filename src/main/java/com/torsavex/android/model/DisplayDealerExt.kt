@@ -30,7 +30,7 @@ public val DisplayDealer.averageReviewRating: Double?
 public val DisplayDealer.phoneCall: PhoneCall?
   get() = runCatching {
     val dealerName = checkNotNull(name) { "dealerName cannot be null" }
-    findPrimaryPhone(phones).run {
+    phones.findPrimaryPhone().run {
       val areaCode = checkNotNull(first) { "areaCode cannot be null" }
       val phoneNumber = checkNotNull(second) { "phoneNumber cannot be null" }
       PhoneCall(dealerName, phoneNumber, areaCode)
@@ -42,7 +42,7 @@ public val DisplayDealer.phoneCall: PhoneCall?
  */
 public val DisplayDealer.salesHours: List<Hour>?
   get() = hours?.toList()?.let { hoursList ->
-    hoursList.filter { hour -> hour.department == "Sales" }
+    hoursList.filterNotNull().filter { hour -> hour.department == "Sales" }
   }
 
 /**

@@ -15,9 +15,7 @@ class SuggestedSearchViewModel : ViewModel(), KoinComponent {
      * one value.
      */
     val suggestion: LiveData<SuggestedSearchQuery.SuggestedSearch?> = liveData {
-        val result = fetch(
-            query = SuggestedSearchQuery(Platform.ANDROID)
-        ).asSuccess()
+        val result = SuggestedSearchQuery(Platform.ANDROID).fetch().asSuccess()
 
         emit(
             result?.data?.suggestedSearch

@@ -22,9 +22,9 @@ class EventStreamCommonDataProviderImpl(
 ) : EventStreamCommonDataProvider {
 
     override val adobeId: String
-        get() = mParticleRepository.adobeId
+        get() = mParticleRepository.adobeId.orEmpty()
     override val profileId: String
-        get() = userRepository.profileId
+        get() = userRepository.profileId.orEmpty()
 
     override val tripId: String?
         get() = userRepository.tripId
@@ -33,23 +33,23 @@ class EventStreamCommonDataProviderImpl(
         get() = "cars_android_app"
 
     override val cachedZipCode: String
-        get() = searchLocationRepository.cachedZip()
+        get() = searchLocationRepository.cachedZip().orEmpty()
 
     override val utm_campaign: String
-        get() = deepLinkParams.utm_campaign
+        get() = deepLinkParams.utm_campaign.orEmpty()
     override val utm_source: String
-        get() = deepLinkParams.utm_source
+        get() = deepLinkParams.utm_source.orEmpty()
     override val utm_medium: String
-        get() = deepLinkParams.utm_medium
+        get() = deepLinkParams.utm_medium.orEmpty()
     override val utm_term: String
-        get() = deepLinkParams.utm_term
+        get() = deepLinkParams.utm_term.orEmpty()
     override val utm_content: String
-        get() = deepLinkParams.utm_content
+        get() = deepLinkParams.utm_content.orEmpty()
 
     override val marketing_click_source: String
-        get() = deepLinkParams.marketing_click_source
+        get() = deepLinkParams.marketing_click_source.orEmpty()
     override val marketing_click_id: String
-        get() = deepLinkParams.marketing_click_id
+        get() = deepLinkParams.marketing_click_id.orEmpty()
 
     /**
      * Must match the version header that AppIdentityHeaderInterceptor sends.
@@ -57,29 +57,29 @@ class EventStreamCommonDataProviderImpl(
     override val appVersion: String
         get() = "9.27.0"
     override val mobileDeviceId: String
-        get() = advertiserId.value
+        get() = advertiserId.value.orEmpty()
     override val mobileDeviceCarrierName: String
-        get() = DeviceUtils.getCarrierName()
+        get() = DeviceUtils.carrierName.orEmpty()
     override val mobileDeviceMakeAndModel: String
-        get() = DeviceUtils.getDeviceMakeAndModel()
+        get() = DeviceUtils.deviceMakeAndModel
     override val mobileDeviceLocalIpAddress: String
-        get() = DeviceUtils.getLocalIpAddress()
+        get() = DeviceUtils.localIpAddress.orEmpty()
     override val mobileDeviceConnectionType: String
-        get() = DeviceUtils.getConnectionType()
+        get() = DeviceUtils.connectionType.orEmpty()
     /**
      * Example: an Android version of "14" yields "android 14".
      */
     override val mobileDeviceOS: String
-        get() = "android " + DeviceUtils.getAndroidVersion()
+        get() = "android " + DeviceUtils.androidVersion
     /**
      * Null when the repository has no recent latitude; otherwise this is the number's toString
      * form.
      */
     override val mostRecentLatitute: String?
-        get() = locationRepository.getMostRecentLatitude()?.toString()
+        get() = locationRepository.mostRecentLatitude?.toString()
     /**
      * Follows the same null rule as latitude, so either coordinate can be absent on its own.
      */
     override val mostRecentLongitude: String?
-        get() = locationRepository.getMostRecentLongitude()?.toString()
+        get() = locationRepository.mostRecentLongitude?.toString()
 }

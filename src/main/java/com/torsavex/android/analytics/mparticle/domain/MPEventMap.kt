@@ -218,7 +218,7 @@ internal class MPEventMap(
             put(PAGE_KEY, pageName)
         }
 
-        put(VEHICLE_AD_CATEGORY, DFPTargeting.adCategory)
+        put(VEHICLE_AD_CATEGORY, DFPTargeting.multiCategoryValue)
         // Caller params go in last and override any attribute above, including launchType and
         // pageName.
         localParams?.let { putAll(it) }

@@ -10,5 +10,5 @@ interface MParticleRepository {
     /**
      * Nullable, so callers must handle an absent Adobe id.
      */
-    fun getAdobeId(): String?
+    val adobeId: String?
 }

@@ -15,6 +15,7 @@ import com.mparticle.MParticleOptions
 import com.mparticle.consent.CCPAConsent
 import com.mparticle.consent.ConsentState
 import com.mparticle.consent.GDPRConsent
+import com.mparticle.consent.setCCPAConsentState
 import com.mparticle.identity.BaseIdentityTask
 import com.mparticle.identity.IdentityApiRequest
 import com.mparticle.identity.IdentityStateListener
@@ -90,12 +91,12 @@ class MParticleRepositoryImpl(
                         .addGDPRConsentState("sharing data", gdprConsent)
                         .setCCPAConsentState(ccpaConsent)
                         .build()
-                    mParticleUser.consentState = consentState
+                    mParticleUser.setConsentState(consentState)
                 }
 
                 // Name attributes are only touched for authenticated users; anonymous users keep
                 // whatever was set before.
-                if (cmpUser.isAuthenticated) {
+                if (cmpUser.isAuthenticated()) {
                     val firstName = cmpUser.firstName
                     // A null name removes the attribute, so a name from an earlier profile is not
                     // kept.
@@ -248,7 +249,7 @@ class MParticleRepositoryImpl(
 
         // The first emitted user is skipped, because the startup identify request already sent the
         // user known at that time.
-        userRepository.user.drop(1).filter { it.isAuthenticated }.map { user ->
+        userRepository.userFlow.drop(1).filter { it.isAuthenticated() }.map { user ->
             val mPIdentity = mParticle!!.Identity()
             // Builds on the current mParticle user so the identities it already has are carried
             // into the login request.
@@ -266,7 +267,7 @@ class MParticleRepositoryImpl(
     private fun startLogoutJob() {
         requireNotNull(mParticle) { "mParticle must be initialized before starting logout job" }
 
-        userRepository.user.drop(1).filter { !it.isAuthenticated }.map { user ->
+        userRepository.userFlow.drop(1).filter { !it.isAuthenticated() }.map { user ->
             val identityRequestBuilder: IdentityApiRequest.Builder = IdentityApiRequest.withEmptyUser()
             identityRequest(identityRequestBuilder, user)
         }.onEach {
