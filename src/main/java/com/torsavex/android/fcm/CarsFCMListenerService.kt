@@ -4,7 +4,8 @@ import android.app.PendingIntent
 import android.content.Intent
 import android.os.Bundle
 
-import c.h.a.o as IterableNotificationBuilder
+import com.iterable.iterableapi.IterableNotificationBuilder
+import com.iterable.iterableapi.IterableNotificationHelper
 
 import com.torsavex.android.R
 import com.torsavex.android.activity.FavoritesActivity
@@ -65,7 +66,7 @@ class CarsFCMListenerService : FirebaseMessagingService() {
         }
 
         // If the pref to show iterable notifications is turned off just disregard it.
-        if (!getIterableNotificationPref(this)) {
+        if (!getIterableNotificationPref()) {
             return
         }
 
@@ -88,7 +89,7 @@ class CarsFCMListenerService : FirebaseMessagingService() {
         extras.putString("title", data["title"])
         extras.putString("body", data["body"])
 
-        val builder = IterableNotificationBuilder.a(this, extras)
+        val builder = IterableNotificationHelper.createNotification(this, extras)
         builder.setChannelId("cars_com_notification_channel_iterable")
         val iterableBuilder = builder as IterableNotificationBuilder
         iterableBuilder.setSmallIcon(R.drawable.icon_notification_carfront)
@@ -123,7 +124,7 @@ class CarsFCMListenerService : FirebaseMessagingService() {
         iterableBuilder.setContentIntent(PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT))
 
         // Create the notification object and send it out.
-        IterableNotificationBuilder.a(this, iterableBuilder)
+        IterableNotificationHelper.postNotificationOnDevice(this, iterableBuilder)
     }
 
     /**
@@ -153,23 +154,21 @@ class CarsFCMListenerService : FirebaseMessagingService() {
             // Create and send the notification out.
             val title = "Example Autos"
             val builder = createNotificationBuilder(
-                this,
                 "cars_com_notification_channel_pricedrop",
                 title,
                 message,
                 pendingIntent
             )
 
-            sendNotification(this, builder.build())
+            sendNotification(builder.build())
         }
     }
 
     /**
      * Helper function to process message type
      */
-    override fun onMessageReceived(message: RemoteMessage?) {
-        // A null message returns before any handling.
-        val data: MutableMap<String, String> = message?.data ?: return
+    override fun onMessageReceived(message: RemoteMessage) {
+        val data: MutableMap<String, String> = message.data
 
         // Figure out the message type
         val messageType = data["messageType"]

@@ -9,6 +9,6 @@ class PriceAdviceFragmentListingMapCollector(
 ) : FlowCollector<Listing> {
     override suspend fun emit(value: Listing) {
         // Emission suspends until the downstream collector finishes, so the upstream waits for it.
-        return collector.emit(ListingContext(value))
+        return collector.emit(ListingContext(value, null))
     }
 }

@@ -42,15 +42,15 @@ class PhoneCallFragment : BottomSheetDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         PhoneCallFragmentBinding.inflate(inflater).also {
             binding = it
-            binding.thirdText.text = navArgs.phoneCall.title
-            binding.secondText.apply {
-                text = navArgs.phoneCall.formattedPhoneNumber
+            binding.title.text = navArgs.phoneCall.title
+            binding.phoneNumber.apply {
+                text = navArgs.phoneCall.getFormattedPhoneNumber()
                 setOnClickListener {
                     analytics.track(
                         ScreenActionEvent(
                             screen = navArgs.leadSource.screen,
                             listOf(Modal.PHONE_NUMBER, Element.CALL),
-                            analyticsContext = analyticsContext
+                            context = analyticsContext
                         )
                     )
 
@@ -73,8 +73,8 @@ class PhoneCallFragment : BottomSheetDialogFragment() {
                                         granted = granted,
                                         screen = navArgs.leadSource.screen,
                                         listOf(Modal.PHONE_NUMBER),
-                                        analyticsContext = analyticsContext,
-                                        priorPermissions = priorPermissions
+                                        context = analyticsContext,
+                                        previousValue = priorPermissions
                                     )
                                 )
                                 // A denial throws here, so mapCatching turns it into a failure and
@@ -87,11 +87,11 @@ class PhoneCallFragment : BottomSheetDialogFragment() {
                                 dismiss()
                             }
                             .onFailure {
-                                // On a denial the title and number are hidden and firstText is
+                                // On a denial the title and number are hidden and noPermissions is
                                 // shown until the delayed dismiss below.
-                                binding.thirdText.isGone = true
-                                binding.secondText.isGone = true
-                                binding.firstText.isVisible = true
+                                binding.title.isGone = true
+                                binding.phoneNumber.isGone = true
+                                binding.noPermissions.isVisible = true
 
                                 viewLifecycleOwner.lifecycleScope.launch {
                                     delay(CALL_DELAY_MILLIS)
@@ -102,7 +102,7 @@ class PhoneCallFragment : BottomSheetDialogFragment() {
                 }
             }
             // Hidden until a denied or failed request reveals it.
-            binding.firstText.isGone = true
+            binding.noPermissions.isGone = true
 
             // Only listing and seller contexts are passed to analytics, and any other type becomes
             // null. This is set before the view is returned, so onStart and clicks already see it.
@@ -115,8 +115,8 @@ class PhoneCallFragment : BottomSheetDialogFragment() {
         analytics.track(
             ModalScreenEvent(
                 screen = navArgs.leadSource.screen,
-                modal = Modal.PHONE_NUMBER,
-                analyticsContext = analyticsContext
+                analyticsId = Modal.PHONE_NUMBER,
+                context = analyticsContext
             )
         )
     }
