@@ -59,7 +59,6 @@ import com.torsavex.android.common.navigation.NavigatorBar;
 import com.torsavex.android.profiles.FavoriteManager;
 import com.torsavex.android.profiles.ProfileManager;
 import com.torsavex.android.profiles.ProfileStatusBroadcastReceiver;
-import com.torsavex.android.request.Search;
 import com.torsavex.android.common.request.custom.DRMSDealerReviewSearch;
 import com.torsavex.android.common.request.custom.LocalOffersDetailsSearch;
 import com.torsavex.android.common.request.custom.VehicleDetailSearch;

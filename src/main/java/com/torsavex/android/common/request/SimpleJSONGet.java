@@ -1,7 +1,5 @@
 package com.torsavex.android.common.request;
 
-import com.torsavex.android.request.Search;
-
 import com.android.volley.Request;
 import com.android.volley.Response;
 

@@ -1,7 +1,5 @@
 package com.torsavex.android.common.request;
 
-import com.torsavex.android.request.Search;
-
 import org.json.JSONObject;
 
 public abstract class SimplePost extends Search {

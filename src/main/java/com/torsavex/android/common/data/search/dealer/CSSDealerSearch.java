@@ -12,7 +12,6 @@ import com.torsavex.android.data.search.dealer.json.request.CustomerSearchPostRe
 import com.torsavex.android.common.request.Indexer;
 import com.torsavex.android.common.request.JSONObjectRequestBuilder;
 import com.torsavex.android.common.request.RequestProvider;
-import com.torsavex.android.request.Search;
 import com.torsavex.android.common.request.WidgetSearch;
 import com.torsavex.android.util.StringUtils;
 

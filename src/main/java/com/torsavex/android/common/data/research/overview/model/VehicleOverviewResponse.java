@@ -1,6 +1,7 @@
 package com.torsavex.android.common.data.research.overview.model;
 
 import com.torsavex.android.data.research.overview.model.VehicleOverview;
+import com.torsavex.android.data.research.overview.model.VehicleOverviewResult;
 
 import android.os.Parcel;
 import android.os.Parcelable;
