@@ -133,5 +133,8 @@ abstract class MutationSchema {
         CompiledArgumentDefinition.Builder(
             "token",
         ).build()
+
+    val selectedSearchFiltersField: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder("selectedSearchFilters").build()
   }
 }

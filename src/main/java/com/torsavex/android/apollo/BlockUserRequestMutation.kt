@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.torsavex.android.apollo.adapter.BlockUserRequestMutation_ResponseAdapter
 import com.torsavex.android.apollo.adapter.BlockUserRequestMutation_VariablesAdapter
-import com.torsavex.android.apollo.fragment.BaseFullscreenPromptProperties
+import app.graphql.adapter2.BaseFullscreenPromptProperties
 import com.torsavex.android.apollo.fragment.MessageCenterViewProperties
 import com.torsavex.android.apollo.selections.BlockUserRequestMutationSelections
 import app.graphql.input.MutationSchema

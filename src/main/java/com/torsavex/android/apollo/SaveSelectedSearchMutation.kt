@@ -10,7 +10,7 @@ import com.torsavex.android.apollo.adapter.SaveSelectedSearchMutation_ResponseAd
 import com.torsavex.android.apollo.adapter.SaveSelectedSearchMutation_VariablesAdapter
 import com.torsavex.android.apollo.selections.SaveSelectedSearchMutationSelections
 import app.graphql.input.MutationSchema
-import com.torsavex.android.apollo.type.SelectedSearchFilterInput
+import app.graphql.input.SelectedSearchFilterInput
 
 /**
  * The list is required rather than Optional, matching [SelectedSearchFilterInput!]! in the

@@ -10,8 +10,8 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
 import com.torsavex.android.apollo.BlockUserRequestMutation
-import com.torsavex.android.apollo.fragment.BaseFullscreenPromptProperties
-import com.torsavex.android.apollo.fragment.BaseFullscreenPromptPropertiesImpl_ResponseAdapter
+import app.graphql.adapter2.BaseFullscreenPromptProperties
+import app.graphql.adapter2.PromptAdapter
 import com.torsavex.android.apollo.fragment.MessageCenterViewProperties
 import com.torsavex.android.apollo.fragment.MessageCenterViewPropertiesImpl_ResponseAdapter
 
@@ -69,7 +69,7 @@ object BlockUserRequestMutation_ResponseAdapter {
         // The loop above has already consumed the fields, so rewinding lets the fragment adapter
         // read the buffered object again from its start.
         reader.rewind()
-        baseFullscreenPromptProperties = BaseFullscreenPromptPropertiesImpl_ResponseAdapter.BaseFullscreenPromptProperties.fromJson(reader, customScalarAdapters)
+        baseFullscreenPromptProperties = PromptAdapter.fromJson(reader, customScalarAdapters)
       }
       if (possibleTypes("ConversationContent").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
@@ -88,7 +88,7 @@ object BlockUserRequestMutation_ResponseAdapter {
       // Only non-null fragments are written. Their fields go into the same object after
       // __typename, mirroring how they were read.
       if (value.baseFullscreenPromptProperties != null) {
-        BaseFullscreenPromptPropertiesImpl_ResponseAdapter.BaseFullscreenPromptProperties.toJson(writer, customScalarAdapters, value.baseFullscreenPromptProperties)
+        PromptAdapter.toJson(writer, customScalarAdapters, value.baseFullscreenPromptProperties)
       }
       if (value.messageCenterViewProperties != null) {
         MessageCenterViewPropertiesImpl_ResponseAdapter.MessageCenterViewProperties.toJson(writer, customScalarAdapters, value.messageCenterViewProperties)

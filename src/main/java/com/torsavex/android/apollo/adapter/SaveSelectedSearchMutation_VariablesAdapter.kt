@@ -5,12 +5,12 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
 import com.torsavex.android.apollo.SaveSelectedSearchMutation
-import com.torsavex.android.apollo.type.adapter.SelectedSearchFilterInput_InputAdapter
+import app.graphql.types.ValueFilterInputAdapter
 
 object SaveSelectedSearchMutation_VariablesAdapter {
   @Suppress("UNUSED_PARAMETER")
   fun serializeVariables(writer: JsonWriter, value: SaveSelectedSearchMutation, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("selectedSearchFilters")
-    SelectedSearchFilterInput_InputAdapter.obj().list().toJson(writer, customScalarAdapters, value.selectedSearchFilters)
+    ValueFilterInputAdapter.obj().list().toJson(writer, customScalarAdapters, value.selectedSearchFilters)
   }
 }

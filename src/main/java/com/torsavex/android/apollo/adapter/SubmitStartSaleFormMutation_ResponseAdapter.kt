@@ -64,7 +64,7 @@ object SubmitStartSaleFormMutation_ResponseAdapter {
       // IllegalStateException here. After this line __typename is smart-cast to non-null.
       check(__typename != null) { "__typename was not found" }
       // Each fragment is only read when the typename satisfies its type condition
-      if (evaluate(possibleTypes("BaseFullscreenPrompt"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      if (possibleTypes("BaseFullscreenPrompt").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // The loop above already moved past fields, so the reader goes back to the object's start
         // before the fragment reads it.
         reader.rewind()
@@ -73,7 +73,7 @@ object SubmitStartSaleFormMutation_ResponseAdapter {
 
       // This is an independent check, not an else. A typename that satisfies both conditions fills
       // both fields.
-      if (evaluate(possibleTypes("UserVehicleElementProperties"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      if (possibleTypes("UserVehicleElementProperties").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         userVehicleUiElementProperties = UserVehicleUiElementPropertiesImpl_ResponseAdapter.UserVehicleUiElementProperties.fromJson(reader, customScalarAdapters)
       }

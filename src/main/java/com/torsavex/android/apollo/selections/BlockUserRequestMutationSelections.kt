@@ -7,8 +7,8 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
-import com.torsavex.android.apollo.fragment.selections.BaseFullscreenPromptPropertiesSelections
-import com.torsavex.android.apollo.fragment.selections.MessageCenterViewPropertiesSelections
+import app.gql.selections.AnalyticsThreadSelections
+import app.gql.selections.PromptFields
 import app.graphql.input.StringType
 import app.graphql.input.MessagesCenterViewStateType
 
@@ -28,11 +28,11 @@ object BlockUserRequestMutationSelections {
     CompiledFragment.Builder(
       typeCondition = "BaseFullscreenPrompt", 
       possibleTypes = listOf("BaseFullscreenPrompt")
-    ).selections(BaseFullscreenPromptPropertiesSelections.__root).build(),
+    ).selections(PromptFields.fields).build(),
     CompiledFragment.Builder(
       typeCondition = "ConversationContent", 
       possibleTypes = listOf("ConversationContent")
-    ).selections(MessageCenterViewPropertiesSelections.selections).build()
+    ).selections(AnalyticsThreadSelections.INSTANCE.selections).build()
   )
 
   /**
@@ -45,7 +45,7 @@ object BlockUserRequestMutationSelections {
       type = MessagesCenterViewStateType.type
     ).arguments(listOf(
         CompiledArgument.Builder(
-          MutationSchema.threadIdField
+          MutationSchema.requestedBlockThreadIdField
         ).value(CompiledVariable("threadId")).build()
       )).selections(blockUserResponseSelections).build()
   )

@@ -1,10 +1,12 @@
 package com.torsavex.android.listingsearch.filters.view
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 
 /**
- * Calls p() on the sheet and nothing else.
+ * Calls show() on the sheet and nothing else.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 internal suspend fun showSuccessSheet(sheetState: SheetState) {
-    sheetState.p()
+    sheetState.show()
 }
