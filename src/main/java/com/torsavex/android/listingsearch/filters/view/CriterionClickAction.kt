@@ -6,7 +6,7 @@ import messagedetail.AlertDialogData
  * Each invocation sends the dialog's onConfirmEvent to onEvent.
  */
 internal class CriterionClickAction(
-  private val onEvent: (Any) -> Unit,
+  private val onEvent: (Any?) -> Unit,
   private val data: AlertDialogData,
 ) : () -> Unit {
   override fun invoke() {
