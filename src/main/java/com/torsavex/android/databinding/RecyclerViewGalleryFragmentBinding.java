@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -17,8 +18,8 @@ import androidx.viewbinding.ViewBindings;
 import com.torsavex.android.R;
 
 /**
- * Holds the ad container, the gallery RecyclerView and the toolbar frame of
- * recycler_view_gallery_fragment under a RelativeLayout root. All three views must be present for
+ * Holds the ad container, the gallery RecyclerView, the toolbar frame and the info button of
+ * recycler_view_gallery_fragment under a RelativeLayout root. All four views must be present for
  * bind to return.
  */
 public final class RecyclerViewGalleryFragmentBinding implements ViewBinding {
@@ -34,13 +35,17 @@ public final class RecyclerViewGalleryFragmentBinding implements ViewBinding {
   @NonNull
   public final FrameLayout toolbarGalleryLayout;
 
+  @NonNull
+  public final ImageButton btnInfo;
+
   private RecyclerViewGalleryFragmentBinding(@NonNull RelativeLayout rootView,
       @NonNull LinearLayout adContainer, @NonNull RecyclerView recyclerView,
-      @NonNull FrameLayout toolbarGalleryLayout) {
+      @NonNull FrameLayout toolbarGalleryLayout, @NonNull ImageButton btnInfo) {
     this.rootView = rootView;
     this.adContainer = adContainer;
     this.recyclerView = recyclerView;
     this.toolbarGalleryLayout = toolbarGalleryLayout;
+    this.btnInfo = btnInfo;
   }
 
   @Override
@@ -89,10 +94,16 @@ public final class RecyclerViewGalleryFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      // A root that is not a RelativeLayout throws ClassCastException here, after all three
+      id = R.id.btn_info;
+      ImageButton btnInfo = ViewBindings.findChildViewById(rootView, id);
+      if (btnInfo == null) {
+        break missingId;
+      }
+
+      // A root that is not a RelativeLayout throws ClassCastException here, after all four
       // lookups have succeeded.
       return new RecyclerViewGalleryFragmentBinding((RelativeLayout) rootView, adContainer,
-          recyclerView, toolbarGalleryLayout);
+          recyclerView, toolbarGalleryLayout, btnInfo);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -18,7 +19,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 /**
  * Binding for seller_inventory_fragment_searchandfilter_flag, rooted in a CoordinatorLayout with
- * six required children.
+ * seven required children.
  */
 public final class SellerInventoryFragmentSearchandfilterFlagBinding implements ViewBinding {
   @NonNull
@@ -41,6 +42,9 @@ public final class SellerInventoryFragmentSearchandfilterFlagBinding implements 
 
   @NonNull
   public final AppBarLayout toolbarSellerInventoryLayout;
+
+  @NonNull
+  public final ConstraintLayout sellerInventoryNoResults;
 
   @NonNull
   public static SellerInventoryFragmentSearchandfilterFlagBinding inflate(
@@ -69,7 +73,8 @@ public final class SellerInventoryFragmentSearchandfilterFlagBinding implements 
   private SellerInventoryFragmentSearchandfilterFlagBinding(@NonNull CoordinatorLayout rootView,
       @NonNull ProgressBar progressSellerInventory, @NonNull Button sellerInventoryFilter,
       @NonNull RecyclerView sellerInventoryRv, @NonNull Button sellerInventorySort,
-      @NonNull Button sellerNewSearch, @NonNull AppBarLayout toolbarSellerInventoryLayout) {
+      @NonNull Button sellerNewSearch, @NonNull AppBarLayout toolbarSellerInventoryLayout,
+      @NonNull ConstraintLayout sellerInventoryNoResults) {
     this.rootView = rootView;
     this.progressSellerInventory = progressSellerInventory;
     this.sellerInventoryFilter = sellerInventoryFilter;
@@ -77,6 +82,7 @@ public final class SellerInventoryFragmentSearchandfilterFlagBinding implements 
     this.sellerInventorySort = sellerInventorySort;
     this.sellerNewSearch = sellerNewSearch;
     this.toolbarSellerInventoryLayout = toolbarSellerInventoryLayout;
+    this.sellerInventoryNoResults = sellerInventoryNoResults;
   }
 
   @NonNull
@@ -124,11 +130,17 @@ public final class SellerInventoryFragmentSearchandfilterFlagBinding implements 
         break missingId;
       }
 
+      id = R.id.seller_inventory_no_results;
+      ConstraintLayout sellerInventoryNoResults = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (sellerInventoryNoResults == null) {
+        break missingId;
+      }
+
       // The root is cast only after all children are found, and a root that is not a
       // CoordinatorLayout throws ClassCastException here.
       return new SellerInventoryFragmentSearchandfilterFlagBinding((CoordinatorLayout) rootView,
           progressSellerInventory, sellerInventoryFilter, sellerInventoryRv, sellerInventorySort,
-          sellerNewSearch, toolbarSellerInventoryLayout);
+          sellerNewSearch, toolbarSellerInventoryLayout, sellerInventoryNoResults);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

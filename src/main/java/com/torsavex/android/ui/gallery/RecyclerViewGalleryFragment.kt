@@ -19,7 +19,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
@@ -32,12 +32,12 @@ import com.torsavex.android.analytics.model.analyticsid.Element
 import com.torsavex.android.analytics.model.analyticsid.Screen
 import com.torsavex.android.databinding.RecyclerViewGalleryFragmentBinding
 import com.torsavex.android.environment.Environment
-import com.torsavex.android.ext.navigateSafely
-import com.torsavex.android.ext.sendListing
+import com.torsavex.android.ext.share
+import com.torsavex.android.ext.tryNavigate
 import com.torsavex.android.ext.setMenuItemIcon
 import com.torsavex.android.ui.gallery.RecyclerViewGalleryFragmentViewModel.GalleryConfig
 import com.torsavex.android.ui.gallery.RecyclerViewGalleryFragmentViewModel.GalleryMode
-import com.torsavex.android.util.autoClearedValue
+import com.torsavex.android.util.autoCleared
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
@@ -54,11 +54,11 @@ import org.koin.core.parameter.parametersOf
  */
 class RecyclerViewGalleryFragment : Fragment(), MenuProvider, KoinComponent {
 
-    private var binding: RecyclerViewGalleryFragmentBinding by autoClearedValue()
+    private var binding: RecyclerViewGalleryFragmentBinding by autoCleared()
     private val navArgs by navArgs<RecyclerViewGalleryFragmentArgs>()
 
     private val viewModel: RecyclerViewGalleryFragmentViewModel by viewModel {
-        parametersOf(navArgs.listingId, navArgs.simulateLoadingError)
+        parametersOf(navArgs.listingId, navArgs.galleryIndex)
     }
     private val analyticsApi: AnalyticsApi by inject()
     private val environment: Environment by inject()
@@ -94,7 +94,7 @@ class RecyclerViewGalleryFragment : Fragment(), MenuProvider, KoinComponent {
         requireActivity().addMenuProvider(this, viewLifecycleOwner)
 
 
-        viewModel.indexFlow
+        viewModel.positionState
             .buffer(1)
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
             .onEach { index ->
@@ -102,14 +102,14 @@ class RecyclerViewGalleryFragment : Fragment(), MenuProvider, KoinComponent {
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        viewModel.configFlow
+        viewModel.galleryConfigFlow
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
             .onEach { config ->
                 applyGalleryConfig(config)
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        viewModel.countFlow
+        viewModel.dynamicTitleFlow
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
             .onEach { (position, total) ->
                 val index = position + 1 //index starts at 0
@@ -182,15 +182,15 @@ class RecyclerViewGalleryFragment : Fragment(), MenuProvider, KoinComponent {
         // Each config change builds a new adapter, so click collection is started again for that
         // adapter.
         val adapter = GalleryRecyclerViewAdapter(
-            config = config,
-            imageWidth = imageW,
-            imageHeight = imageH
+            galleryConfig = config,
+            itemWidth = imageW,
+            itemHeight = imageH
         )
 
         // Any failure while starting collection is swallowed, and the gallery then shows without
         // click handling.
         runCatching {
-            adapter.itemClicks
+            adapter.filteredIndices
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
                 .onEach { index -> onIndexSelected(index) }
                 .launchIn(viewLifecycleOwner.lifecycleScope)
@@ -202,7 +202,7 @@ class RecyclerViewGalleryFragment : Fragment(), MenuProvider, KoinComponent {
         binding.recyclerView.onFlingListener = null
 
         runCatching {
-            val indexFlow = viewModel.indexFlow
+            val indexFlow = viewModel.positionState
                 .buffer(1)
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
             val recyclerView = binding.recyclerView
@@ -215,10 +215,10 @@ class RecyclerViewGalleryFragment : Fragment(), MenuProvider, KoinComponent {
     }
 
     private fun onIndexSelected(index: Int) {
-        viewModel.setIndex(index)
+        viewModel.setPosition(index)
         // The first tap expands the gallery. A tap while expanded navigates away from it.
-        if (!viewModel.isExpanded()) {
-            viewModel.toggleExpanded()
+        if (!viewModel.isSingleMode()) {
+            viewModel.toggleGalleryMode()
         } else {
             //Open Flickfusion or the default destination on index selection
             viewModel.pauseAutoSlide()
@@ -226,10 +226,10 @@ class RecyclerViewGalleryFragment : Fragment(), MenuProvider, KoinComponent {
                 runCatching {
                     // A missing item, an invalid item, a null url or a navigation failure all end
                     // quietly here, and nothing opens.
-                    requireNotNull(viewModel.configFlow.first()?.data?.items?.get(index))
+                    requireNotNull(viewModel.galleryConfigFlow.first().data.media[index] as? GalleryItem)
                         .let { dataItem ->
-                        require(dataItem.isValid())
-                        val url = requireNotNull(dataItem.url)
+                        require(dataItem.isVideo)
+                        val url = dataItem.photoUrl
                         // The url host alone picks the destination. Every other host, or a null
                         // host, goes to the default destination.
                         val directions = when (Uri.parse(url).host) {
@@ -241,7 +241,7 @@ class RecyclerViewGalleryFragment : Fragment(), MenuProvider, KoinComponent {
                                 RecyclerViewGalleryFragmentDirections.actionGalleryToWebviewVideo(url)
                             }
                         }
-                        findNavController().navigateSafely(directions)
+                        findNavController().tryNavigate(directions)
                     }
 
 
@@ -257,7 +257,7 @@ class RecyclerViewGalleryFragment : Fragment(), MenuProvider, KoinComponent {
                 val firstVisibleIndex = layoutManager.findFirstVisibleItemPosition()
                 // GridLayoutManager extends LinearLayoutManager, so this runs in both modes. It
                 // reports RecyclerView.NO_POSITION (-1) when nothing is visible.
-                viewModel.setIndex(firstVisibleIndex)
+                viewModel.setPosition(firstVisibleIndex)
             }
         }
     }
@@ -284,7 +284,7 @@ class RecyclerViewGalleryFragment : Fragment(), MenuProvider, KoinComponent {
     override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
         when (menuItem.itemId) {
             R.id.action_info -> {
-                viewModel.toggleExpanded()
+                viewModel.toggleGalleryMode()
                 return true
             }
 
@@ -296,8 +296,8 @@ class RecyclerViewGalleryFragment : Fragment(), MenuProvider, KoinComponent {
             android.R.id.home -> {
                 // Home first expands a collapsed gallery. It closes the gallery only when already
                 // expanded, and reports false if closing throws.
-                return if (!viewModel.isExpanded()) {
-                    viewModel.toggleExpanded()
+                return if (!viewModel.isSingleMode()) {
+                    viewModel.toggleGalleryMode()
                     true
                 } else {
                     runCatching {
@@ -313,7 +313,7 @@ class RecyclerViewGalleryFragment : Fragment(), MenuProvider, KoinComponent {
 
     private fun observeFragmentResult() {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.indexFlow
+            viewModel.positionState
                 .collect { index ->
                     setFragmentResult(
                         AppConstants.GallerySDPResultRequestKey,
@@ -334,10 +334,10 @@ class RecyclerViewGalleryFragment : Fragment(), MenuProvider, KoinComponent {
                         UserInteraction(
                             Screen.listingDetailScreen(),
                             Element.SHARE,
-                            ListingContext(listing)
+                            ListingContext(listing, null)
                         )
                     )
-                    listing.sendListing(it, environment.shareBaseUrl)
+                    listing.share(it, environment.baseUrl)
                 }
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }
@@ -348,7 +348,7 @@ class RecyclerViewGalleryFragment : Fragment(), MenuProvider, KoinComponent {
         val shareItem = menu.findItem(R.id.action_share)
         val infoItem = menu.findItem(R.id.action_info)
         // The info item is shown only while expanded.
-        menu.findItem(R.id.action_info)?.isVisible = viewModel.isExpanded()
+        menu.findItem(R.id.action_info)?.isVisible = viewModel.isSingleMode()
         context?.setMenuItemIcon(
             shareItem,
             R.drawable.ic_share,

@@ -73,6 +73,11 @@ class RecyclerViewGalleryFragmentViewModel(
 
     fun isSingleMode() = modeState.value == GalleryMode.SINGLE
 
+    /**
+     * This gallery does not slide on its own, so a swipe or tap has no auto-slide to stop.
+     */
+    fun pauseAutoSlide() = Unit
+
     fun toggleGalleryMode() {
         modeState.value =
             if (modeState.value == GalleryMode.SINGLE) GalleryMode.GRID else GalleryMode.SINGLE

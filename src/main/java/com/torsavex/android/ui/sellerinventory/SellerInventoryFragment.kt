@@ -10,6 +10,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.findNavController
@@ -24,14 +25,14 @@ import com.torsavex.android.analytics.api.AnalyticsApi
 import com.torsavex.android.analytics.model.action.ScreenAction
 import com.torsavex.android.analytics.model.analyticscontext.SearchContext
 import com.torsavex.android.analytics.model.analyticsid.Screen
-import com.torsavex.android.connectivity.DeviceConnectivity
 import com.torsavex.android.databinding.SellerInventoryFragmentSearchandfilterFlagBinding
 import com.torsavex.android.ext.onResumeCallbackFlow
-import com.torsavex.android.ext.safeNavigate
+import com.torsavex.android.ext.tryNavigate
 import com.torsavex.android.ext.showSnackbar
-import com.torsavex.android.listingdetails.repository.ListingDetailsRepository
+import app.listing.details.Listing
+import com.torsavex.android.listingdetails.repository.ListingDetailsStore
 import com.torsavex.android.listingsearch.domain.NoResultsForSearchException
-import com.torsavex.android.listingsearch.filters.model.SelectedSearchFilterParcel
+import com.torsavex.android.listingsearch.domain.SelectedSearchFilterParcel
 import com.torsavex.android.listingsearch.filters.domain.SelectedSearchFilterSafeArgsWrapper
 import com.torsavex.android.log.CarsLogger
 import com.torsavex.android.navigation.Navigator
@@ -43,18 +44,20 @@ import com.torsavex.android.ui.PageCounterViewModel
 import com.torsavex.android.ui.srp.ListingResultsMode
 import com.torsavex.android.ui.srp.ListingSearchResultsAdapter
 import com.torsavex.android.ui.srp.ListingSearchResultsViewModel
-import com.torsavex.android.ui.srp.model.ListingSearchResultArgs
+import app.search.ListingSearchResultArgs
 import com.torsavex.android.ui.srp.model.SortOption
 import com.torsavex.android.ui.srp.view.ListingSortMenuAdapter
 import com.torsavex.android.user.repository.UserRepository
-import com.torsavex.android.util.autoClearedValue
-import com.torsavex.android.util.units.dpToPx
+import com.torsavex.android.util.autoCleared
+import com.torsavex.android.utils.toPx
+import connectivity.ConnectivityChecker
 import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -71,7 +74,7 @@ class SellerInventoryFragment : Fragment() {
     private val pageCounterViewModel: PageCounterViewModel by activityViewModel()
 
     private val searchResultsViewModel: ListingSearchResultsViewModel by viewModel(parameters = {
-        parametersOf(ListingSearchResultArgs(navArgs.searchRequest, navArgs.title))
+        parametersOf(ListingSearchResultArgs(navArgs.searchFilterParcel, navArgs.searchSource))
     }
     )
 
@@ -89,7 +92,7 @@ class SellerInventoryFragment : Fragment() {
     private var sortPopupWindow: ListPopupWindow? = null
     private lateinit var trueWhenResumed: StateFlow<Boolean>
 
-    var bindingSearchAndFilter: SellerInventoryFragmentSearchandfilterFlagBinding by autoClearedValue()
+    var bindingSearchAndFilter: SellerInventoryFragmentSearchandfilterFlagBinding by autoCleared()
 
     /**
      * Set from the view model's loading state; the list scrolls back to the top once the next refresh has finished.
@@ -133,12 +136,12 @@ class SellerInventoryFragment : Fragment() {
         // flowWithLifecycle restarts collection on every return to RESUMED, and a StateFlow
         // replays its current value, so the screen action is tracked on each resume as well as on
         // each new search state.
-        searchResultsViewModel.searchResultsStateFlow
+        searchResultsViewModel.getListingsStateFlow()
             .flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED)
             .filter { true }
             .onEach {
-                searchResultsViewModel.trackAction(
-                    ScreenAction(Screen.sellerInventory(), null, searchResultsViewModel.searchContextStateFlow.value)
+                get<AnalyticsApi>().track(
+                    ScreenAction(Screen.sellerInventoryScreen(), searchResultsViewModel.getSearchResultsState().value)
                 )
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
@@ -146,7 +149,7 @@ class SellerInventoryFragment : Fragment() {
         adapter = ListingSearchResultsAdapter(
             ListingResultsMode.SellerInventory,
             get<SaveVehicleHelper>(),
-            get<ListingDetailsRepository>(),
+            get<ListingDetailsStore>(),
             get<AnalyticsApi>(),
             get<UserRepository>(),
             get<SavedRepository>(),
@@ -160,19 +163,19 @@ class SellerInventoryFragment : Fragment() {
         sortPending = false
         // Order sets the row layout: dealer header, then match count, then listings.
         val concatAdapter = ConcatAdapter(headerAdapter, numMatchesAdapter, adapter)
-        bindingSearchAndFilter.sellerInventoryList.adapter = concatAdapter
+        bindingSearchAndFilter.sellerInventoryRv.adapter = concatAdapter
 
         observeLoadStates()
 
         setUpFilter(bindingSearchAndFilter.sellerInventoryFilter)
 
-        bindingSearchAndFilter.sellerInventoryNewSearch.setOnClickListener {
+        bindingSearchAndFilter.sellerNewSearch.setOnClickListener {
             navigateHome()
         }
 
         setSortActionPopupWindow(bindingSearchAndFilter.sellerInventorySort)
 
-        searchResultsViewModel.refreshAdapterFlow
+        searchResultsViewModel.getRefreshAdapterFlow()
             .onEach {
                 adapter.notifyDataSetChanged()
             }
@@ -186,50 +189,50 @@ class SellerInventoryFragment : Fragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels the previous submitData when a new PagingData arrives, so only
             // the newest stream feeds the adapter.
-            searchResultsViewModel.pagingDataStream.collectLatest { adapter.submitData(it) }
+            searchResultsViewModel.getPagingDataFlow().collectLatest { adapter.submitData(it) }
         }
 
-        searchResultsViewModel.filteredSearchFlow
+        searchResultsViewModel.getFilterFlow()
             .onEach {
-                headerAdapter.updateDealer(it)
+                headerAdapter.seller = it.success?.data?.listingSearch?.listing?.firstNotNullOfOrNull { row -> row?.let { Listing(it.listingProperties).dealer } }
                 headerAdapter.notifyDataSetChanged()
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // A zero count shows the no-results view and leaves the match count header unchanged.
-        searchResultsViewModel.listingSearchCountLiveData.observe(viewLifecycleOwner) { count ->
+        searchResultsViewModel.getListingSearchCount().observe(viewLifecycleOwner) { count ->
             if (count == 0) {
-                bindingSearchAndFilter.sellerInventoryList.isGone = true
+                bindingSearchAndFilter.sellerInventoryRv.isGone = true
                 bindingSearchAndFilter.sellerInventoryNoResults.isVisible = true
             } else {
                 bindingSearchAndFilter.sellerInventoryNoResults.isGone = true
-                bindingSearchAndFilter.sellerInventoryList.isVisible = true
-                numMatchesAdapter.updateNumMatches(count)
+                bindingSearchAndFilter.sellerInventoryRv.isVisible = true
+                numMatchesAdapter.sellerInventoryResultCount = count
                 numMatchesAdapter.notifyDataSetChanged()
             }
         }
 
         // When online, the message depends on whether the search had no results, and retry goes
         // home. When offline, the action returns to the search instead.
-        searchResultsViewModel.pagingStateLiveData.observe(viewLifecycleOwner) { throwable ->
+        searchResultsViewModel.getListingsStateFlow().mapNotNull { it.failure?.throwable }.asLiveData().observe(viewLifecycleOwner) { throwable ->
             if (view.context != null) {
-                if (get<DeviceConnectivity>().isConnected()) {
+                if (ConnectivityChecker.instance.isConnected()) {
                     view.showSnackbar(
-                        messageResID = if (throwable is NoResultsForSearchException) {
+                        messageRes = if (throwable is NoResultsForSearchException) {
                             R.string.b6
                         } else {
                             R.string.Y5
                         },
                         duration = Snackbar.LENGTH_LONG,
-                        actionText = R.string.z3,
-                        actionClickListener = ::onRetryClick
+                        actionTextRes = R.string.z3,
+                        listener = ::onRetryClick
                     ).getOrNull()?.show()
                 } else {
                     view.showSnackbar(
-                        messageResID = R.string.H3,
+                        messageRes = R.string.H3,
                         duration = Snackbar.LENGTH_LONG,
-                        actionText = R.string.L6,
-                        actionClickListener = { navigateBackToSearch(view) }
+                        actionTextRes = R.string.L6,
+                        listener = { navigateBackToSearch(view) }
                     ).getOrNull()?.show()
                 }
             }
@@ -240,24 +243,24 @@ class SellerInventoryFragment : Fragment() {
      * Observe LoadState of the Paging data and show loader & Scroll to top
      */
     private fun observeLoadStates() {
-        val dealerID = navArgs.searchRequest.dealerId
+        val dealerID = navArgs.searchFilterParcel.dealerId
 
         // A non-null, non-empty dealer ID turns premier ads off. A null or empty ID leaves the
         // setting unchanged.
         if (dealerID?.isNotEmpty() == true) {
-            searchResultsViewModel.setPremierAdsShown(false)
+            searchResultsViewModel.setResultsLoaded(false)
         }
 
         // Sort and filter stay disabled while a refresh runs, so a new request can't start before
         // the current one ends.
         adapter.addLoadStateListener { loadState ->
             val showLoader = loadState.refresh is LoadState.Loading
-            bindingSearchAndFilter.sellerInventoryProgress.isVisible = showLoader
+            bindingSearchAndFilter.progressSellerInventory.isVisible = showLoader
             bindingSearchAndFilter.sellerInventorySort.isEnabled = !showLoader
             bindingSearchAndFilter.sellerInventoryFilter.isEnabled = !showLoader
             // auto-scroll
             if (loadState.refresh is LoadState.NotLoading && scrollToTopPending) {
-                bindingSearchAndFilter.sellerInventoryList.scrollToPosition(0)
+                bindingSearchAndFilter.sellerInventoryRv.scrollToPosition(0)
                 scrollToTopPending = false
                 searchResultsViewModel.hideLoading()
             }
@@ -269,24 +272,24 @@ class SellerInventoryFragment : Fragment() {
             // Null unless the current state is a success, in which case an empty filter list is
             // passed on.
             val selectedFilters =
-                searchResultsViewModel.searchResultsStateFlow.value.asSuccess()
-                    ?.result
-                    ?.search
+                searchResultsViewModel.getListingsStateFlow().value.asSuccess()
+                    ?.data
+                    ?.listingSearch
                     ?.selectedSearchFilters
-                    ?.map { it.selectedSearchFilterProperties }
+                    ?.mapNotNull { it?.selectedSearchFilterProperties }
 
-            findNavController().safeNavigate(
+            findNavController().tryNavigate(
                 SellerInventoryFragmentDirections.actionSellerInventoryToCriteriaFragment(
                     SelectedSearchFilterSafeArgsWrapper(
-                        (selectedFilters ?: emptyList()).map { SelectedSearchFilterParcel(it) }
+                        (selectedFilters ?: emptyList()).map { SelectedSearchFilterParcel(it.filter, it.enabled, null, it.radiusMiles, it.value, it.values, it.zipCode) }
                     ),
                     adapter.listingMode,
-                    searchResultsViewModel.searchContextStateFlow.value as SearchContext
+                    searchResultsViewModel.getSearchResultsState().value
                 )
             )
         }
         // The filter control is set up again on every new search state.
-        searchResultsViewModel.searchResultsStateFlow
+        searchResultsViewModel.getListingsStateFlow()
             .onEach {
                 setupFilterExperimentUi(filterView)
             }
@@ -298,7 +301,7 @@ class SellerInventoryFragment : Fragment() {
     ) {
         val menuAdapter =
             ListingSortMenuAdapter(
-                searchResultsViewModel.sortMenuItems,
+                searchResultsViewModel.sortOptionItems,
                 requireContext(),
                 ::onSortOptionSelected
             )
@@ -312,11 +315,20 @@ class SellerInventoryFragment : Fragment() {
         sortButton.setOnClickListener {
             toggleSortPopup()
         }
-        searchResultsViewModel.searchResultsStateFlow
+        searchResultsViewModel.getListingsStateFlow()
             .onEach {
                 setupSortActionAndRefineExperiment(sortButton)
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
+    }
+
+    // Sort and filter work only on a successful result state, as on the search results.
+    private fun setupFilterExperimentUi(filterView: View) {
+        filterView.isEnabled = searchResultsViewModel.getListingsStateFlow().value.asSuccess() != null
+    }
+
+    private fun setupSortActionAndRefineExperiment(sortButton: View) {
+        sortButton.isEnabled = searchResultsViewModel.getListingsStateFlow().value.asSuccess() != null
     }
 
     private fun toggleSortPopup() {
@@ -332,7 +344,7 @@ class SellerInventoryFragment : Fragment() {
             // offset is -(1080 - 1000 + 42) = -122.
             horizontalOffset = -(
                 with(Resources.getSystem().displayMetrics) {
-                    widthPixels - (bindingSearchAndFilter.sellerInventorySort.right) + 16.dpToPx()
+                    widthPixels - (bindingSearchAndFilter.sellerInventorySort.right) + 16.toPx()
                 }
                 )
             show()
@@ -341,7 +353,7 @@ class SellerInventoryFragment : Fragment() {
 
     private fun onSortOptionSelected(item: SortOption) {
         sortPopupWindow?.dismiss()
-        searchResultsViewModel.changeSortOption(item)
+        searchResultsViewModel.setSortOption(item)
         sortPending = false
     }
 
@@ -349,21 +361,21 @@ class SellerInventoryFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Runs in onCreate, so it happens once per fragment instance and not again when only the
         // view is recreated, such as on return from the filters screen.
-        searchResultsViewModel.applySortAndSearch()
+        searchResultsViewModel.updateFilterWithSort()
     }
 
     fun navigateHome() {
         // Cached refinements are cleared before leaving, so they don't carry over to a new search.
-        searchResultsViewModel.clearRefinementsCache()
-        findNavController().navigate(MainGraphDirections.actionGlobalHome())
+        searchResultsViewModel.resetSearchFlowAndClearCache()
+        findNavController().navigate(MainGraphDirections.actionHome())
     }
 
     override fun onResume() {
         super.onResume()
         // Counts every resume, including returns from other screens, and the new total goes to ad
         // targeting.
-        pageCounterViewModel.pageCount = pageCounterViewModel.pageCount + 1
-        dfpTargeting.putPageViewCount(pageCounterViewModel.pageCount)
+        pageCounterViewModel.pgv = pageCounterViewModel.pgv + 1
+        dfpTargeting.updatePageViewCount(pageCounterViewModel.pgv)
     }
 
     /**
@@ -372,14 +384,14 @@ class SellerInventoryFragment : Fragment() {
     private fun onRetryClick(@Suppress("UNUSED_PARAMETER") view: View) = navigateHome()
 
     private fun navigateBackToSearch(rootView: View) {
-        CarsLogger.log("popBackStack navigation seller inventory")
+        CarsLogger.logMessage("popBackStack navigation seller inventory")
         rootView.findNavController().run {
             // Inclusive pop removes that destination and everything above it before navigating.
             popBackStack(R.id.j9, true)
-            safeNavigate(
-                MainGraphDirections.actionGlobalCall(
-                    navArgs.searchRequest,
-                    navArgs.title
+            tryNavigate(
+                MainGraphDirections.actionSellerInventory(
+                    navArgs.searchFilterParcel,
+                    navArgs.searchSource
                 )
             )
         }

@@ -20,13 +20,13 @@ import com.torsavex.android.ext.tryNavigate
 import com.torsavex.android.url.UrlViewer
 import config.AppConfig
 import app.ui.binding.RatingSummaryBinding
-import dealer.DealerData.DisplayDealer
-import details.rating
-import details.reviewCountText
-import details.reviewsUrl
-import details.salesHoursMap
-import details.toPhoneCall
-import details.todayHoursText
+import app.graphql.adapter2.ListingProperties.DisplayDealer
+import app.listing.details.rating
+import app.listing.details.reviewCountText
+import app.listing.details.reviewsUrl
+import app.listing.details.salesHoursMap
+import app.listing.details.toPhoneCall
+import app.listing.details.todayHoursText
 import analytics.event.ScreenActionEvent
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -59,7 +59,7 @@ class SellerInventoryHeaderAdapter(
         viewGroup: ViewGroup,
         viewType: Int,
     ) = ViewHolder(
-        RatingSummaryBinding.inflate(
+        RatingSummaryBinding.inflateWithParent(
             LayoutInflater.from(viewGroup.context),
             viewGroup,
             false,
@@ -99,12 +99,12 @@ class SellerInventoryHeaderAdapter(
             // when there is no rating, while the bar stays and shows zero stars.
             binding.countText.visibility = View.VISIBLE
             binding.ratingBar.visibility = View.VISIBLE
-            if (seller.rating != null) {
-                binding.countText.text = seller.rating.toString()
+            if (seller.rating() != null) {
+                binding.countText.text = seller.rating().toString()
             } else {
                 binding.countText.visibility = View.GONE
             }
-            binding.ratingBar.rating = seller.rating?.toFloat() ?: 0F
+            binding.ratingBar.rating = seller.rating()?.toFloat() ?: 0F
 
             val resolvedReviewsUrl: String? = seller.reviewsUrl(appConfig)
             if (resolvedReviewsUrl != null) {
@@ -113,7 +113,7 @@ class SellerInventoryHeaderAdapter(
                     // event is tracked with a null context. The zip code inside it may itself be
                     // null.
                     val sellerContext = seller.customerId?.let { SellerContext(it, null, seller.address?.zipCode) }
-                    analyticsApi.track(ScreenActionEvent(Screen.sellerInventory(), Element.SELLER_REVIEWS, sellerContext))
+                    analyticsApi.track(ScreenActionEvent(Screen.sellerInventoryScreen(), Element.SELLER_REVIEWS, sellerContext))
                     urlHandler.attemptToView(binding.root.context, resolvedReviewsUrl.toUri())
                 }
             }
@@ -128,7 +128,7 @@ class SellerInventoryHeaderAdapter(
 
             // The hours table starts collapsed. shareText expands it and voteText collapses it,
             // and exactly one of the two is visible at a time.
-            if (seller.salesHoursMap().isNotEmpty()) {
+            if (seller.salesHoursMap.isNotEmpty()) {
                 binding.shareText.visibility = View.VISIBLE
                 binding.voteText.visibility = View.GONE
                 binding.ratingsLayout.visibility = View.GONE
@@ -148,12 +148,12 @@ class SellerInventoryHeaderAdapter(
                 // "MONDAY" is shown as "Monday".
                 binding.dateText.text =
                     seller
-                        .salesHoursMap()
+                        .salesHoursMap
                         .map { it.key.lowercase().capitalize() }
                         .joinToString("\n")
                 binding.authorText.text =
                     seller
-                        .salesHoursMap()
+                        .salesHoursMap
                         .map { it.value }
                         .joinToString("\n")
             } else {
@@ -172,7 +172,7 @@ class SellerInventoryHeaderAdapter(
                 binding.titleText.text = formattedAddress
                 binding.titleText.setOnClickListener {
                     val sellerContext = seller.customerId?.let { SellerContext(it, null, seller.address?.zipCode) }
-                    analyticsApi.track(ScreenActionEvent(Screen.sellerInventory(), Element.SELLER_MAP, sellerContext))
+                    analyticsApi.track(ScreenActionEvent(Screen.sellerInventoryScreen(), Element.SELLER_MAP, sellerContext))
                     binding.root.context.startActivity(
                         Intent(
                             Intent.ACTION_VIEW,
@@ -187,14 +187,14 @@ class SellerInventoryHeaderAdapter(
             val phoneCall = seller.toPhoneCall()
             if (phoneCall != null) {
                 binding.bodyText.visibility = View.VISIBLE
-                binding.bodyText.text = phoneCall.formattedPhoneNumber
+                binding.bodyText.text = phoneCall.getFormattedPhoneNumber()
                 binding.bodyText.setOnClickListener {
                     val sellerContext = seller.customerId?.let { SellerContext(it, null, seller.address?.zipCode) }
-                    analyticsApi.track(ScreenActionEvent(Screen.sellerInventory(), Element.CALL, sellerContext))
-                    // Tapping the number opens the contact form with the phone call and lead
+                    analyticsApi.track(ScreenActionEvent(Screen.sellerInventoryScreen(), Element.CALL, sellerContext))
+                    // Tapping the number opens the phone call dialog with the phone call and lead
                     // source instead of dialing directly.
                     binding.root.findNavController().tryNavigate(
-                        MainNavDirections.actionGlobalContactsForm(
+                        MainNavDirections.phoneCall(
                             phoneCall,
                             LeadSource.SRP_DEALER_INVENTORY,
                             sellerContext,
@@ -209,7 +209,7 @@ class SellerInventoryHeaderAdapter(
                 binding.moreText.visibility = View.VISIBLE
                 binding.moreText.setOnClickListener {
                     val sellerContext = seller.customerId?.let { SellerContext(it, null, seller.address?.zipCode) }
-                    analyticsApi.track(ScreenActionEvent(Screen.sellerInventory(), Element.SELLER_WEBSITE, sellerContext))
+                    analyticsApi.track(ScreenActionEvent(Screen.sellerInventoryScreen(), Element.SELLER_WEBSITE, sellerContext))
                     // homepageUrl is read again on tap. If any step of the normalize, parse and
                     // UTM-tagging chain yields null, nothing is opened.
                     seller.homepageUrl?.normalizeUrl()?.toUri()?.appendUtmParameters(
