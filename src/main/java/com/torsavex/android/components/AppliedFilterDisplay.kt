@@ -72,7 +72,7 @@ private fun AppliedFilterChip(
     InputChip(
         modifier = Modifier
             .padding(horizontal = 4.dp)
-            .testTag("applied_filter_chip_${filter.title}"),
+            .testTag("applied_filter_chip_${filter.label}"),
         selected = false,
         onClick = {
             onAppliedFilterClick.invoke(filter)
@@ -83,7 +83,7 @@ private fun AppliedFilterChip(
         ),
         label = {
             Text(
-                text = filter.title,
+                text = filter.label,
                 color = MaterialTheme.colorScheme.onSurface,
                 style = FuseTypography.chipLabel,
             )

@@ -1,5 +1,7 @@
 package com.torsavex.android.ext
 
+import com.torsavex.android.utils.formatWithHtml
+
 /**
  * An empty list gives null. Every item except the last is followed by "<br><br>" and run through
  * formatWithHtml.

@@ -24,7 +24,7 @@ fun StockType?.asTrackingString(): String = when(this) {
 }
 
 fun StockType?.stockSubStockSRP(filter: SearchFilterInput?): String{
-    val isPrivate = filter?.sellerType?.getOrNull()?.contains(SellerType.private_seller) == true
+    val isPrivate = filter?.sellerTypes?.getOrNull()?.contains(SellerType.private_seller) == true
     // Order matters: the private-seller USED case must come before plain USED, or it would never
     // match.
     return when {

@@ -3,6 +3,7 @@ package com.torsavex.android.koin
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.network.okHttpClient
 import com.torsavex.android.api.interceptors.AuthorizationInterceptor
+import com.torsavex.android.api.interceptors.DataDogTracingInterceptor
 import com.torsavex.android.api.interceptors.CommonHeaderInterceptor
 import com.torsavex.android.api.interceptors.TelemetryInterceptor
 import com.torsavex.android.environment.Environment
@@ -35,6 +36,7 @@ val apolloModule = module {
             .okHttpClient(get())
             .addHttpInterceptor(get<AuthorizationInterceptor>())
             .addInterceptor(TelemetryInterceptor(get()))
+            .addInterceptor(DataDogTracingInterceptor())
             .build()
     }
     // The Apollo 3 client of the APIs still written against Apollo 3: same URL and HTTP client, and

@@ -1,17 +1,17 @@
 package com.torsavex.android.koin
 
-import com.apollographql.apollo3.api.b_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.w_2
-import z3.d_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Custom scalar adapter that reads and writes Double values.
  */
-class CustomTypes : b_2<Double> {
+class CustomTypes : Adapter<Double> {
     override fun fromJson(
         reader: JsonReader,
-        customScalarAdapters: w_2,
+        customScalarAdapters: CustomScalarAdapters,
     ): Double {
         try {
             return reader.toString().toDouble()
@@ -23,10 +23,10 @@ class CustomTypes : b_2<Double> {
     }
 
     override fun toJson(
-        writer: d_2,
-        customScalarAdapters: w_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: Double,
     ) {
-        writer.I(value)
+        writer.value(value)
     }
 }

@@ -1,27 +1,30 @@
 package com.torsavex.android.koin
 
-import com.apollographql.apollo.api.CustomTypeValue
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Converts GraphQL decimal values to and from [Double].
  */
 
-class DecimalAdapter : com.apollographql.apollo.api.CustomTypeAdapter<kotlin.Double> {
+class DecimalAdapter : Adapter<kotlin.Double> {
 
     /**
      * Parses the value's string form, so numbers and numeric strings both decode; unparsable text
      * is rethrown unchecked.
      */
-    override fun decode(value: CustomTypeValue<*>): kotlin.Double {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): kotlin.Double {
         return try {
-            value.value.toString().toDouble()
+            reader.nextString().toString().toDouble()
         } catch (e: NumberFormatException) {
             throw RuntimeException(e)
         }
 
     }
 
-    override fun encode(value: kotlin.Double): CustomTypeValue<*> {
-        return CustomTypeValue.GraphQLNumber(value)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: kotlin.Double) {
+        writer.value(value)
     }
 }

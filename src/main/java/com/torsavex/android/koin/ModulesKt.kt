@@ -6,9 +6,7 @@ import com.torsavex.android.split.usecase.IsABP2PSellerOfferModuleEnabledImpl
 import com.torsavex.android.split.usecase.IsP2PSellerOfferModuleEnabledImpl
 import com.torsavex.android.split.usecase.IsP2PSellerOfferVehicleIntakeEnabledImpl
 import com.torsavex.android.split.usecase.ShowCarsonsPicksInSearchResults
-import com.torsavex.android.split.usecase.ShowCarsonsPicksInSearchResultsImpl
 import com.torsavex.android.split.usecase.ShowSearchResultsFoundation
-import com.torsavex.android.split.usecase.ShowSearchResultsFoundationImpl
 import com.torsavex.android.split.usecase.SplitLoadUseCase
 import com.torsavex.android.split.usecase.SplitResetUseCase
 import com.torsavex.android.split.usecase.SplitUpdateUseCase
@@ -53,8 +51,8 @@ val miscModule = module {
     single<SplitLoadUseCase> { IsABP2PSellerOfferModuleEnabledImpl() }
     single<SplitResetUseCase> { IsP2PSellerOfferModuleEnabledImpl() }
     single<SplitUpdateUseCase> { IsP2PSellerOfferVehicleIntakeEnabledImpl() }
-    single<ShowSearchResultsFoundation> { ShowSearchResultsFoundationImpl(get()) }
-    single<ShowCarsonsPicksInSearchResults> { ShowCarsonsPicksInSearchResultsImpl(get()) }
+    single<ShowSearchResultsFoundation> { ShowSearchResultsFoundationDefinition()(this, it) as ShowSearchResultsFoundation }
+    single<ShowCarsonsPicksInSearchResults> { ShowCarsonsPicksInSearchResultsDefinition()(this, it) as ShowCarsonsPicksInSearchResults }
     single<GetP2POffersNegotiationsTreatmentUseCase> { GetP2POffersNegotiationsTreatmentUseCaseImpl() }
     single { P2PRepository() }
     viewModel { DisclaimerViewModel() }
@@ -63,7 +61,7 @@ val miscModule = module {
 
 val commonModules = listOf(appModule, environmentModule, volleyModule)
 
-val mainAppModules = listOf(dfpModule, firebaseModule, startModule, apolloModule, moreModule, detailsModule, homeModule, locationModule, srpModule, vdpModule, miscModule, leadsModule, filtersModule, authModule, savedModule, messagesModule, homeWidgetsModule, sellModule, refinementsModule, g2Module, settingsModule, offersModule, researchModule)
+val mainAppModules = listOf(dfpModule, firebaseModule, startModule, apolloModule, moreModule, detailsModule, homeModule, locationModule, srpModule, vdpModule, miscModule, leadsModule, filtersModule, authModule, savedModule, messagesModule, homeWidgetsModule, sellModule, refinementsModule, g2Module, settingsModule, offersModule, researchModule, commonStartUpModule, dbModule, broadcastReceiverModule, trackingModule, alsModule, firebaseTrackerModule, pusherModule, miscDefinitionsModule)
 
 /**
  * Common modules come first, then the main-app ones, all loaded together as one flat list.

@@ -1,8 +1,8 @@
 package com.torsavex.android.koin
 
 import com.torsavex.android.profiles.ProfileStatusBroadcastReceiver
-import h.b.b.i.b_2 as Scope
-import h.b.b.f.a_2 as ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 object ProfileStatusBroadcastReceiverDefinition : Function2<Scope, ParametersHolder, ProfileStatusBroadcastReceiver> {
     override fun invoke(p1: Scope, p2: ParametersHolder): ProfileStatusBroadcastReceiver {

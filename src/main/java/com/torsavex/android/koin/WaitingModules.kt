@@ -1,6 +1,5 @@
 package com.torsavex.android.koin
 
-import com.torsavex.android.ad.suggestedsearch.SuggestedSearchManager
 import com.torsavex.android.data.databases.RecentSearchesHelper
 import com.torsavex.android.koin.interfaces.FirebaseAnalyticsTracker
 import com.torsavex.android.koin.interfaces.FirebaseAnalyticsTrackerImpl
@@ -13,19 +12,19 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 
 /*
- * The modules of Modules.kt / ModulesKt.kt whose definitions wait on files still on
- * build/left-out.txt. Each joins commonModules or mainAppModules in ModulesKt.kt once it compiles
- * (firebaseTrackerDefinition joins firebaseModule).
+ * The modules of Modules.kt / ModulesKt.kt that the G2 screens and the startup items use; those
+ * in mainAppModules are listed in ModulesKt.kt. mainAppStartUpModule and mParticleModule are not
+ * loaded: they start mParticle, whose uploads would leave the machine (g2Module defines an
+ * MParticleInterface that is not started). ApiModule, ViewModelModuleDefinition and
+ * FragmentModuleDefinition (another version of volleyModule and g2Module, and fragments whose
+ * base class is absent) stay out of the build.
  */
 
 fun Module.pusherModuleDefinition() = PusherModuleDefinition(this)
 fun Module.mParticleModuleDefinition() = MParticleModuleDefinition(this)
 fun Module.mainAppStartUpModuleDefinition() = MainAppStartUpModuleDefinition(this)
 fun Module.miscModuleDefinition() = MiscModuleDefinition(this)
-fun Module.apiModuleDefinition() = ApiModule(this)
-fun Module.viewModelModuleDefinition() = ViewModelModuleDefinition(this)
 fun Module.broadcastReceiverModuleDefinition() = BroadcastReceiverModule(this)
-fun Module.fragmentModuleDefinition() = FragmentModuleDefinition(this)
 fun Module.trackingModuleDefinition() = TrackingModuleDefinition(this)
 /**
  * commonStartUpModule defines objects that only need to be instantiated once per
@@ -34,7 +33,7 @@ fun Module.trackingModuleDefinition() = TrackingModuleDefinition(this)
  * (The request queue is in volleyModule.)
  */
 fun Module.commonStartUpModuleDefinition() {
-    single { SuggestedSearchManager() }
+    single(definition = SuggestedSearchManagerDefinition)
 }
 
 /**
@@ -58,19 +57,8 @@ val dbModule = module(createdAtStart = false) {
         dbModuleDefinition()
     }
 
-val apiModule = module(createdAtStart = false) {
-        apiModuleDefinition()
-    }
-
-val viewModelModule = module(createdAtStart = false) {
-        viewModelModuleDefinition()
-    }
 val broadcastReceiverModule = module(createdAtStart = false) {
         broadcastReceiverModuleDefinition()
-    }
-
-val fragmentModule = module(createdAtStart = false) {
-        fragmentModuleDefinition()
     }
 
 val trackingModule = module(createdAtStart = false) {
@@ -92,7 +80,7 @@ val alsModule = module {
     }
 }
 
-val commonStartUpModule = module(createdAtStart = true) {
+val commonStartUpModule = module(createdAtStart = false) {
         commonStartUpModuleDefinition()
     }
 
@@ -116,7 +104,7 @@ val mainAppStartUpModule = module(createdAtStart = true) {
     mainAppStartUpModuleDefinition()
 }
 
-val miscModule = module(createdAtStart = false) {
+val miscDefinitionsModule = module(createdAtStart = false) {
         miscModuleDefinition()
     }
 

@@ -68,6 +68,11 @@ object CarsLogger {
     fun logMessage(message: String) = i(message)
 
     /**
+     * Logs a message at the INFO level, as logMessage does.
+     */
+    fun log(message: String) = i(message)
+
+    /**
      * Must be called in [android.app.Application.onCreate]
      *
      * Provides:

@@ -1,7 +1,7 @@
 package com.torsavex.android.managers;
 
-import c.a.a.c_2;
-import c.a.a.m;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.torsavex.android.R;
 import com.torsavex.android.activity.CarsFragmentActivity;
@@ -27,32 +27,32 @@ public class PriceDropReminderManager {
             // second reminder.
             shouldRemind = false;
 
-            m.a_2 builder = Dialogs.INSTANCE.getBasicBuilder(activity);
-            builder.e(activity.getString(R.string.dialog_title_price_drop_reminder_format));
-            builder.a(activity.getString(R.string.dialog_content_price_drop_signed_in_html));
-            builder.n(R.string.dialog_action_text_get_price_drop_notifications);
-            builder.j(R.string.no_thanks);
+            MaterialDialog.Builder builder = Dialogs.INSTANCE.getBasicBuilder(activity);
+            builder.title(activity.getString(R.string.dialog_title_price_drop_reminder_format));
+            builder.content(activity.getString(R.string.dialog_content_price_drop_signed_in_html));
+            builder.positiveText(R.string.dialog_action_text_get_price_drop_notifications);
+            builder.negativeText(R.string.no_thanks);
 
-            builder.b(new m.j() {
+            builder.onNegative(new MaterialDialog.SingleButtonCallback() {
                 @Override
-                public void onClick(m dialog, c_2 which) {
+                public void onClick(MaterialDialog dialog, DialogAction which) {
                     activity.trackLink(trackingCategory, "No Thanks");
                 }});
 
-            builder.d(new m.j() {
+            builder.onPositive(new MaterialDialog.SingleButtonCallback() {
                 @Override
-                public void onClick(m dialog, c_2 which) {
+                public void onClick(MaterialDialog dialog, DialogAction which) {
                     activity.beginNotificationRegistration();
                     activity.trackLink(trackingCategory, "Get Price Drops");
                 }});
 
-            builder.b(new m.j() {
+            builder.onNegative(new MaterialDialog.SingleButtonCallback() {
                 @Override
-                public void onClick(m dialog, c_2 which) {
+                public void onClick(MaterialDialog dialog, DialogAction which) {
                     activity.trackLink(trackingCategory, "Remind Me Later");
                 }});
 
-            builder.d();
+            builder.show();
             // Counted each time the modal is shown, separately from the per-button link tracking.
             activity.trackPageView("Price Drop Sign Up Modal");
         }

@@ -24,4 +24,5 @@ object NativeResources {
     external fun getPK6(): String
     external fun getSK1(): String
     external fun getSK2(): String
+    external fun getDDToken(): String
 }

@@ -1,7 +1,7 @@
 package com.torsavex.android.startup
 
 import android.content.SharedPreferences
-import com.torsavex.android.apollo.fragment.AnalyticsContextProperties
+import app.graphql.adapter2.AnalyticsContextProperties
 import com.torsavex.android.apollo.type.AppUpdateType
 import com.torsavex.android.update.AppUpdateApi
 import com.torsavex.android.update.UpdateApiInfo
@@ -49,7 +49,7 @@ class AppUpdateStartupItem(private val updateApi: AppUpdateApi, private val upda
             // An update is available - now we need to call the app graphql API to determine
             // what type of update is required for that version based on the apollo supported
             // versions endpoint.
-            val updateApiInfo = updateApi.getUpdateInfo().getOrNull()
+            val updateApiInfo = updateApi.getAppUpdateDetails().getOrNull()
             analyticsProperties = updateApiInfo?.analyticsInfo
             updateType = when(updateApiInfo?.updateType) {
                 AppUpdateType.FLEXIBLE -> Type.FLEXIBLE

@@ -7,7 +7,7 @@ import com.torsavex.android.api.apollo.ApolloErrorMessage
 import com.torsavex.android.api.exception.InternetNotAvailableException
 import com.torsavex.android.api.exception.UnauthorizedException
 import com.torsavex.android.apollo.MobileAppUpdatePromptQuery
-import com.torsavex.android.connectivity.connectivityMonitor
+import connectivity.ConnectivityChecker
 
 /**
  * Loads the update prompt settings. Every failure, including network, connectivity and missing
@@ -33,7 +33,7 @@ class AppUpdateApiImpl(private val apolloClient: ApolloClient) : AppUpdateApi {
             response
         }.recoverCatching { error ->
             // Report missing connectivity instead of the underlying error
-            throw if (!connectivityMonitor.isConnected) InternetNotAvailableException() else error
+            throw if (!ConnectivityChecker.getInstance().isConnected()) InternetNotAvailableException() else error
         }.mapCatching { response ->
             val prompt = checkNotNull(
                 value = response.data?.mobileAppUpdatePrompt,

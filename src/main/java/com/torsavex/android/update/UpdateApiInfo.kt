@@ -1,6 +1,6 @@
 package com.torsavex.android.update
 
-import com.torsavex.android.apollo.fragment.AnalyticsContextProperties
+import app.graphql.adapter2.AnalyticsContextProperties
 import com.torsavex.android.apollo.type.AppUpdateType
 
 /**

@@ -4,5 +4,5 @@ import android.content.Context
 import com.torsavex.android.ext.isDarkMode
 
 class NetworkChecker(private val context: Context) {
-    fun isOnline(): Boolean = context.isDarkMode
+    fun isOnline(): Boolean = context.isDarkMode()
 }

@@ -47,9 +47,9 @@ class DataDogTracingInterceptor :
 
             val slimOperationName = "mobileapps.graphql.$operationName"
             val span: Span? = tracerHelper.value.startSpan(
-                name = slimOperationName,
+                spanName = slimOperationName,
                 tags = mapOf(operationType to operationName),
-                event = findEnabledTraceName(operationName)
+                parentSpanContext = findEnabledTraceName(operationName)
             )
 
             // Propagate the span context to the server through the request headers

@@ -27,7 +27,7 @@ class PermissionLifecycleObserver(
      */
     private val state = MutableStateFlow(currentState())
 
-    override val permissionState: Flow<Map<String, Boolean>> = state
+    override fun getPermissionState(): Flow<Map<String, Boolean>> = state
 
     init {
         // The observer is registered with the process lifecycle and lives as long as the process,

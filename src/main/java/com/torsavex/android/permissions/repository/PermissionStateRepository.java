@@ -1,11 +1,13 @@
 package com.torsavex.android.permissions.repository;
 
-import ob.e_2;
+import java.util.Map;
+
+import kotlinx.coroutines.flow.Flow;
 
 /**
- * Callers get permission state only as an e_2 from this single accessor.
+ * Callers get permission state only as a Flow from this single accessor.
  */
 public interface PermissionStateRepository {
 
-    e_2 getPermissionState();
+    Flow<Map<String, Boolean>> getPermissionState();
 }
