@@ -5,6 +5,7 @@ import com.torsavex.android.environment.EnvironmentManager
 import com.torsavex.android.environment.EnvironmentName
 import com.crashlytics.android.answers.Answers
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.appindexing.FirebaseAppIndex
 import com.google.firebase.appindexing.FirebaseUserActions
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
@@ -57,4 +58,5 @@ fun Module.firebaseModuleDefinition() {
     factory { FirebaseInstanceId.getInstance() }
     factory { FirebaseRemoteConfigSettings.Builder().build() }
     factory { Answers.getInstance() }
+    factory { FirebaseCrashlytics.getInstance() }
 }

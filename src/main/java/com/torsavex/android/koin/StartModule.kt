@@ -79,6 +79,7 @@ val startModule = module {
     single { EventBus() }
     single { androidContext().getSystemService(ConnectivityManager::class.java) }
     single { androidContext().getSystemService(NotificationManager::class.java) }
+    single { NotificationManagerCompat.from(androidContext()) }
     single { NetworkMonitor() }
     single { PreloadedDependency(get()) }
     single { TripIdMediatorDefinition()(this, it) as TripIdMediator }
