@@ -1138,6 +1138,10 @@ def vehicle_details_view(a, ctx):
     modules.insert(1, module('PriceAndLocationModule', pricing={'__typename': 'BasicPricing', 'price': '${:,}'.format(L['price'])}, badges=[], monthlyPayment=None,
                              indicators=[{'__typename': 'DatumIcon', 'icon': 'map-marker', 'value': '%s, %s' % tuple(ZIPS[z][:2]),
                                           'fontColor': None, 'iconColor': None, 'textStyle': None}]))
+    # VDP price details: the deal gauge and the price history, after the price and place.
+    modules.insert(2, vdpprice_details(L))
+    # VDP dealers: the dealer's info module after the basics for a dealer listing, and the vehicle history report after them.
+    modules += ([vdp_dealers_info(L, d)] if d else []) + [vdp_dealers_history(L, ctx)]
     if not d:
         modules.append(module('SellersInfoModule', header='Seller', privateSellerInfo='%s %s.' % (L['sellerName'][0], L['sellerName'][1][:1])))
     modules.append(vdp_lead_form(L['id']))
@@ -1430,20 +1434,74 @@ def vdp_dealers_history(L, ctx):
             'disclaimer': {'__typename': 'DisplayValue', 'links': [], 'text': 'The report covers what was reported to the provider; not every event is reported.'}}
 
 
-_vehicle_details_view_before_dealers = vehicle_details_view
+# ---------------------------------------------------------------- vehicle details page: the price details module (part vdp-price)
+
+def vdpprice_text(*parts):
+    """A Text of snippets, each (text, style, colour[, analytics payload that a tap sends])."""
+    return {'__typename': 'Text', 'textSnippets': [
+        {'__typename': 'TextSnippet', '_is': ('HasClickInteractions',), 'text': p[0], 'textStyle': p[1], 'fontColor': p[2],
+         'onClickInteractions': [{'__typename': 'AnalyticsInteraction', '_is': ('Interaction',), 'payload': p[3]}] if len(p) > 3 else []}
+        for p in parts]}
 
 
-def vehicle_details_view(a, ctx):
-    """The page with the dealer's info module after the basics for a dealer listing, and the vehicle history
-    report after them."""
-    view = _vehicle_details_view_before_dealers(a, ctx)
-    L = find_listing(a.get('listingId'))
-    at = next(i for i, m in enumerate(view['modules']) if m['__typename'] == 'BasicsModule') + 1
-    if L.get('dealer'):
-        view['modules'].insert(at, vdp_dealers_info(L, DEALERS[L['dealer']]))
-        at += 1
-    view['modules'].insert(at, vdp_dealers_history(L, ctx))
-    return view
+def vdpprice_gauge(L):
+    """The deal gauge: the listing's price against the market price of its comparables (predicted); great below
+    93% of it, good to 98%, fair above; its popover breaks the rating down."""
+    p, price = predicted(L), L['price']
+    rating = badge(L)
+    label = {'GREAT': 'great deal', 'GOOD': 'good deal', 'FAIR': 'fair deal'}.get(rating, 'priced high')
+    gap = price - p
+    bounds = {'boundaryMin': int(min(p * 0.85, price)), 'boundaryGoodMin': int(p * 0.93), 'boundaryGoodMax': int(p * 0.98),
+              'boundaryMax': int(max(p * 1.1, price))}
+    return {'__typename': 'DealGaugeModule',
+            'textHeader': vdpprice_text(('This car is ' + ('a ' if rating else ''), 'xlarge_bold', None),
+                                        (label, 'xlarge_bold', {'GREAT': 'mint_70', 'GOOD': 'teal_70'}.get(rating, 'orange_70'))),
+            'footer': vdpprice_text(('How is the deal rated?', 'small', None, 'vdp_deal_gauge_popover')),
+            'progressBars': dict(bounds, __typename='DealGaugeProgressBars', listPrice=price,
+                                 displayPrice=vdpprice_text((money(price), 'large_bold', None)),
+                                 displayGoodMin=vdpprice_text((money(bounds['boundaryGoodMin']), 'xsmall', 'neutral_70')),
+                                 displayGoodMax=vdpprice_text((money(bounds['boundaryGoodMax']), 'xsmall', 'neutral_70')),
+                                 greatDealColor='mint_50', goodDealColor='teal_50', fairDealColor='orange_50',
+                                 progressDotColor='neutral_100', progressDotSecondaryColor='neutral_10'),
+            'dealGaugePopover': {'__typename': 'DealGaugePopover', 'textHeader': vdpprice_text(('Price analysis', 'h3_title', None)),
+                                 'dealBreakdown': {'badge': {'__typename': 'Badge', 'analyticsContext': None, 'explainer': None, 'icon': None,
+                                                             'value': label.capitalize(), 'variant': rating.lower() + '-deal' if rating else 'default'},
+                                                   'text': vdpprice_text(('This car is %s %s its estimated market value of %s.' % (
+                                                       money(abs(gap)), 'below' if gap < 0 else 'above', money(p)) if gap else
+                                                       'This car is priced at its estimated market value.', 'medium', None)),
+                                                   'variant': rating.lower() + '-deal' if rating else 'default'},
+                                 'dealGaugeAnalysis': {
+                                     'summary': vdpprice_text(('We compare this car with similar listings near you, factoring in', 'medium', None)),
+                                     'sections': [{'textHeader': vdpprice_text(('Vehicle', 'large_bold', None)),
+                                                   'bulletPoints': [vdpprice_text(('Year, make and model', 'medium', None)),
+                                                                    vdpprice_text(('Mileage', 'medium', None))]},
+                                                  {'textHeader': vdpprice_text(('Market', 'large_bold', None)),
+                                                   'bulletPoints': [vdpprice_text(('Prices of similar listings', 'medium', None))]}]},
+                                 'footer': vdpprice_text(('The price analysis is only an estimate; ask the seller what affects the price.',
+                                                          'xsmall', 'neutral_70'))}}
+
+
+def vdpprice_history(L):
+    """The price history: the first listed price and a price drop ten days after it (priceDrop, in cents), newest first."""
+    drop = (L.get('priceDrop') or 0) // 100
+    listed = datetime.datetime.fromisoformat(L['listed'])
+    day = lambda t: '%d/%d/%02d' % (t.month, t.day, t.year % 100)
+    change = lambda icon, value: {'__typename': 'DatumIcon', 'icon': icon, 'value': value, 'fontColor': None, 'iconColor': None, 'textStyle': None}
+    row = lambda t, c, price: {'__typename': 'PriceHistoryRow', 'date': vdpprice_text((day(t), 'medium', None)), 'change': c,
+                               'price': vdpprice_text((money(price), 'medium', None))}
+    rows = [row(listed, change('tag', 'Listed'), L['price'] + drop)]
+    if drop:
+        rows.insert(0, row(listed + datetime.timedelta(days=10), change('arrow-down', '-' + money(drop)), L['price']))
+    return {'__typename': 'PriceHistoryModule', 'header': change('chart-line', 'Price history'),
+            'subHeader': vdpprice_text(*([(money(drop) + ' ', 'small_bold', None), ('below the first listed price', 'medium', None)] if drop
+                                         else [('No price changes since it was listed', 'medium', None)])),
+            'tableColumnLabels': [vdpprice_text((t, 'medium', None)) for t in ('Date', 'Change', 'Price')], 'table': rows,
+            'disclaimer': vdpprice_text(('Prices as the seller listed them.', 'xsmall', 'neutral_70'))}
+
+
+def vdpprice_details(L):
+    return {'__typename': 'PriceDetailsModule', 'analyticsContext': analytics('vdp_module', module='PriceDetailsModule'),
+            'dealGauge': vdpprice_gauge(L), 'priceHistory': vdpprice_history(L)}
 
 
 # ---------------------------------------------------------------- search results page (srpSearch, the Compose page)

@@ -11,9 +11,9 @@ fun DealGaugeModuleProperties.DealGaugePopover.toDealGaugePopoverModel(): DealGa
 
     val header = dealGaugePopoverProperties.textHeader.textProperties.toRichTextTokens()
     val dealBreakdownBadge =
-        dealGaugePopoverProperties.dealBreakdown.fuseBadge.badgeProperties.toFuseBadgeModel()
+        dealGaugePopoverProperties.dealBreakdown.badge.badgeProperties.toFuseBadgeModel()
     val dealBreakdownText =
-        dealGaugePopoverProperties.dealBreakdown.breakdownText.textProperties.toRichTextTokens()
+        dealGaugePopoverProperties.dealBreakdown.text.textProperties.toRichTextTokens()
     val dealGaugeAnalysisSummary =
         dealGaugePopoverProperties.dealGaugeAnalysis.summary.textProperties.toRichTextTokens()
 
@@ -21,7 +21,7 @@ fun DealGaugeModuleProperties.DealGaugePopover.toDealGaugePopoverModel(): DealGa
         dealGaugePopoverProperties.dealGaugeAnalysis.sections.filterNotNull().map {
             RichTextDescriptionListItem(
                 header = it.textHeader.textProperties.toRichTextTokens(),
-                bulletPoints = it.bulletPoints.map { it.textProperties.toRichTextTokens() }
+                items = it.bulletPoints.map { it.textProperties.toRichTextTokens() }
             )
         }
     )

@@ -7,5 +7,5 @@ import kotlinx.collections.immutable.ImmutableList
  */
 data class RichTextDescriptionListItem(
     val header: ImmutableList<RichTextToken>,
-    val items: List<RichTextDescriptionListContent>
+    val items: List<ImmutableList<RichTextToken>>
 )

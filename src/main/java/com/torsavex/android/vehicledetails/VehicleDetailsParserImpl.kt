@@ -7,17 +7,25 @@ import com.torsavex.android.apollo.FetchDealerDynamicPhoneNumberQuery
 import com.torsavex.android.apollo.GetDealerQuery
 import com.torsavex.android.apollo.SubmitLeadFormMutation
 import com.torsavex.android.apollo.VehicleDetailsViewQuery
+import com.torsavex.android.apollo.fragment.DatumIconProperties
+import com.torsavex.android.apollo.fragment.PriceDetailsModuleProperties
 import com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties
 import com.torsavex.android.listingsearch.legacy.SearchFilterParcel
 import com.torsavex.android.messagecenter.toNavigateAction
+import com.torsavex.android.model.toDealGaugePopoverModel
+import com.torsavex.android.model.toDealGaugeProgressBarsModel
+import com.torsavex.android.model.toRichTextTokens
 import com.torsavex.android.model.toSDUIButton
 import com.torsavex.android.screenmodel.ScreenModel
 import com.torsavex.android.screenmodel.ScreenUiModel
 import com.torsavex.android.user.model.User
 import com.torsavex.android.vehicledetails.model.BasicModule
+import com.torsavex.android.vehicledetails.model.DealGaugeModule
 import com.torsavex.android.vehicledetails.model.IconTextSnippet
 import com.torsavex.android.vehicledetails.model.LeadFormModule
 import com.torsavex.android.vehicledetails.model.PriceAndLocationModule
+import com.torsavex.android.vehicledetails.model.PriceDetailsModule
+import com.torsavex.android.vehicledetails.model.PriceHistoryModule
 import com.torsavex.android.vehicledetails.model.SellersInfoModule
 import com.torsavex.android.vehicledetails.model.SubmitLeadFormSuccessModel
 import com.torsavex.android.vehicledetails.model.VehicleDetailModulesModel
@@ -26,6 +34,7 @@ import com.torsavex.android.vehicledetails.model.VehicleHistoryReportModule
 import com.torsavex.android.vehicledetails.model.VehicleTitleModule
 import com.torsavex.android.vehicledetails.model.toAdvancedModuleModel
 import com.torsavex.android.vehicledetails.model.toBasicModuleModel
+import com.torsavex.fuse.models.TextIconModel
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.collections.immutable.toImmutableMap
 
@@ -110,6 +119,7 @@ private fun VehicleDetailsViewProperties.Module.toModel(): VehicleDetailModulesM
         LeadFormModule(it.title, ScreenUiModel(it), it.analyticsContext?.analyticsContextProperties?.toExternal())
     } ?: onDealersInfoAdvancedModule?.dealersInfoAdvancedProperties?.toAdvancedModuleModel()
         ?: onDealersInfoBasicModule?.dealersInfoBasicProperties?.toBasicModuleModel()
+        ?: onPriceDetailsModule?.priceDetailsModuleProperties?.toPriceDetailsModule()
         ?: onVehicleHistoryReportModule?.let { history ->
             // A report whose link goes nowhere is left out, like a module the page has no model for.
             history.reportLink.actionElementProperties.toNavigateAction()?.let { reportLink ->
@@ -123,3 +133,30 @@ private fun VehicleDetailsViewProperties.Module.toModel(): VehicleDetailModulesM
                 )
             }
         }
+
+/** The deal gauge and the price history, each when the module has it; history rows without a row are skipped. */
+private fun PriceDetailsModuleProperties.toPriceDetailsModule() = PriceDetailsModule(
+    dealGaugeModule = dealGauge?.dealGaugeModuleProperties?.let { gauge ->
+        DealGaugeModule(
+            header = gauge.textHeader.textProperties.toRichTextTokens(),
+            footer = gauge.footer.textProperties.toRichTextTokens(),
+            progressBar = gauge.progressBars.toDealGaugeProgressBarsModel(),
+            popover = gauge.dealGaugePopover.toDealGaugePopoverModel(),
+        )
+    },
+    priceHistoryModule = priceHistory?.priceHistoryProperties?.let { history ->
+        val rows = history.table.mapNotNull { it?.priceHistoryRowProperties }
+        PriceHistoryModule(
+            header = history.header.datumIconProperties.toTextIconModel(),
+            subHeader = history.subHeader?.textProperties?.toRichTextTokens(),
+            tableColumnLabels = history.tableColumnLabels?.mapNotNull { it?.textProperties?.toRichTextTokens() },
+            date = rows.map { it.date.textProperties.toRichTextTokens() },
+            change = rows.map { it.change.datumIconProperties.toTextIconModel() },
+            price = rows.map { it.price.textProperties.toRichTextTokens() },
+            disclaimer = history.disclaimer?.textProperties?.toRichTextTokens(),
+        )
+    },
+)
+
+private fun DatumIconProperties.toTextIconModel() =
+    TextIconModel.Plain(text = datumIconValue, prefixIcon = datumIcon, iconColor = datumIconColor, textColor = datumIconFontColor)

@@ -37,7 +37,7 @@ class VehicleDetailsApiImplTest {
             .getOrThrow() as VehicleDetailsViewModel
         assertEquals("2018 Toyota Camry LE", model.mobileTitle)
         assertEquals("2018 Toyota Camry LE", (model.modules.first() as VehicleTitleModule).header)
-        assertEquals(6, model.modules.size)
+        assertEquals(7, model.modules.size)
         assertEquals(listOf("Check availability", "Call"), model.ctaButtons.map { it.label })
         assertFalse(model.saveListing.saveListingProperties.isSaved)
     }

@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.obj
 
 /**
  * Reads the fields VehicleDetailsViewPropertiesSelections selects. Of the module types, the title,
- * basics, seller info, price and location, dealer's info and lead form modules are selected and read; a module of another type keeps only its
+ * basics, seller info, price and location, price details, dealer's info and lead form modules are selected and read; a module of another type keeps only its
  * __typename, with every on* field null.
  */
 object VehicleDetailsViewPropertiesImpl_ResponseAdapter {
@@ -166,7 +166,7 @@ object VehicleDetailsViewPropertiesImpl_ResponseAdapter {
         onLeadForm = if (__typename == "LeadForm") com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.OnLeadForm(__typename, ElementPropertiesImpl_ResponseAdapter.ElementProperties.fromJson(reader, customScalarAdapters)) else null,
         onListingsCarouselModule = null,
         onPlaceholderModule = null,
-        onPriceDetailsModule = null,
+        onPriceDetailsModule = if (__typename == "PriceDetailsModule") com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.OnPriceDetailsModule(__typename, PriceDetailsModulePropertiesImpl_ResponseAdapter.PriceDetailsModuleProperties.fromJson(reader, customScalarAdapters)) else null,
         onPriceAndLocationModule = if (__typename == "PriceAndLocationModule") OnPriceAndLocationModule.fromJson(reader, customScalarAdapters) else null,
         onSellerContactedModule = null,
         onSellersInfoModule = if (__typename == "SellersInfoModule") OnSellersInfoModule.fromJson(reader, customScalarAdapters) else null,

@@ -3,6 +3,7 @@ package com.torsavex.android.vehicledetails.model
 import androidx.compose.runtime.internal.StabilityInferred
 import com.torsavex.android.model.DealGaugePopoverModel
 import com.torsavex.android.model.DealGaugeProgressBarsModel
+import com.torsavex.android.model.RichTextToken
 import kotlinx.collections.immutable.ImmutableList
 
 /**
@@ -10,8 +11,8 @@ import kotlinx.collections.immutable.ImmutableList
  */
 @StabilityInferred(parameters = 1)
 data class DealGaugeModule(
-    val header: ImmutableList<TextModel>,
-    val footer: ImmutableList<TextModel>,
+    val header: ImmutableList<RichTextToken>,
+    val footer: ImmutableList<RichTextToken>,
     val progressBar: DealGaugeProgressBarsModel,
     val popover: DealGaugePopoverModel,
 ) : VehicleDetailModulesModel

@@ -1,5 +1,6 @@
 package com.torsavex.android.vehicledetails.model
 
+import com.torsavex.android.model.RichTextToken
 import com.torsavex.fuse.models.TextIconModel
 import kotlinx.collections.immutable.ImmutableList
 
@@ -8,10 +9,10 @@ import kotlinx.collections.immutable.ImmutableList
  */
 data class PriceHistoryModule(
   val header: TextIconModel?,
-  val subHeader: ImmutableList<AnnotationModel?>?,
-  val tableColumnLabels: List<String>?,
-  val date: List<String>,
-  val change: List<PriceHistoryModuleChangeModel?>,
-  val price: List<String>,
-  val disclaimer: ImmutableList<AnnotationModel?>?
+  val subHeader: ImmutableList<RichTextToken>?,
+  val tableColumnLabels: List<ImmutableList<RichTextToken>>?,
+  val date: List<ImmutableList<RichTextToken>>,
+  val change: List<TextIconModel>,
+  val price: List<ImmutableList<RichTextToken>>,
+  val disclaimer: ImmutableList<RichTextToken>?
 ) : VehicleDetailModulesModel

@@ -22,6 +22,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Slider
@@ -75,7 +76,7 @@ fun DealGaugeModuleView(
         horizontalAlignment = Alignment.Start,
     ) {
         FuseText(
-            snippets = module.header.toTextSnippets { interactions ->
+            snippets = toTextSnippets(module.header) { interactions ->
                 onEvent(VehicleDetailsPageEvent.InteractionsEvent(interactions))
             },
         )
@@ -87,9 +88,9 @@ fun DealGaugeModuleView(
         )
         Spacer(modifier = Modifier.height(13.dp))
         FusePopover(
-            trigger = { openPopover ->
+            popoverCta = { openPopover ->
                 FuseText(
-                    snippets = module.footer.toTextSnippets { interactions ->
+                    snippets = toTextSnippets(module.footer) { interactions ->
                         onEvent(VehicleDetailsPageEvent.InteractionsEvent(interactions))
                         // Any interaction in the footer is reported first and then opens the
                         // popover.
@@ -130,7 +131,7 @@ fun DealGaugePopover(
         horizontalAlignment = Alignment.Start,
     ) {
         FuseText(
-            snippets = model.header.toTextSnippets { interactions ->
+            snippets = toTextSnippets(model.header) { interactions ->
                 onEvent(VehicleDetailsPageEvent.InteractionsEvent(interactions))
             },
         )
@@ -138,9 +139,9 @@ fun DealGaugePopover(
 
         Card(
             colors = CardDefaults.cardColors(
-                containerColor = MaterialTheme.colorScheme.m0(),
+                containerColor = MaterialTheme.colorScheme.surface,
             ),
-            border = BorderStroke(1.dp, getFuseColors(MaterialTheme).border),
+            border = BorderStroke(1.dp, MaterialTheme.fuseColors.border),
         ) {
             Column(
                 modifier = Modifier.padding(12.dp),
@@ -151,7 +152,7 @@ fun DealGaugePopover(
                 FuseBadge(model.dealBreakdownBadge)
                 Spacer(modifier = Modifier.height(8.dp))
                 FuseText(
-                    snippets = model.dealBreakdownText.toTextSnippets { interactions ->
+                    snippets = toTextSnippets(model.dealBreakdownText) { interactions ->
                         onEvent(VehicleDetailsPageEvent.InteractionsEvent(interactions))
                     },
                 )
@@ -160,9 +161,9 @@ fun DealGaugePopover(
         Spacer(modifier = Modifier.height(16.dp))
         Card(
             colors = CardDefaults.cardColors(
-                containerColor = MaterialTheme.colorScheme.m0(),
+                containerColor = MaterialTheme.colorScheme.surface,
             ),
-            border = BorderStroke(1.dp, getFuseColors(MaterialTheme).border),
+            border = BorderStroke(1.dp, MaterialTheme.fuseColors.border),
 
         ) {
             Column(
@@ -171,7 +172,7 @@ fun DealGaugePopover(
                 horizontalAlignment = Alignment.Start,
             ) {
                 FuseText(
-                    snippets = model.dealGaugeAnalysisSummary.toTextSnippets { interactions ->
+                    snippets = toTextSnippets(model.dealGaugeAnalysisSummary) { interactions ->
                         onEvent(VehicleDetailsPageEvent.InteractionsEvent(interactions))
                     },
                 )
@@ -187,7 +188,7 @@ fun DealGaugePopover(
                         horizontalAlignment = Alignment.Start,
                     ) {
                         FuseText(
-                            snippets = section.header.toTextSnippets { interactions ->
+                            snippets = toTextSnippets(section.header) { interactions ->
                                 onEvent(VehicleDetailsPageEvent.InteractionsEvent(interactions))
                             },
                         )
@@ -206,7 +207,7 @@ fun DealGaugePopover(
                                     style = FuseTypography.body,
                                 )
                                 FuseText(
-                                    snippets = item.toTextSnippets { interactions ->
+                                    snippets = toTextSnippets(item) { interactions ->
                                         onEvent(VehicleDetailsPageEvent.InteractionsEvent(interactions))
                                     },
                                 )
@@ -218,7 +219,7 @@ fun DealGaugePopover(
         }
         Spacer(modifier = Modifier.height(16.dp))
         FuseText(
-            snippets = model.footer.toTextSnippets { interactions ->
+            snippets = toTextSnippets(model.footer) { interactions ->
                 onEvent(VehicleDetailsPageEvent.InteractionsEvent(interactions))
             },
         )
@@ -232,6 +233,7 @@ fun DealGaugePopover(
  * @param onEvent  Forwards interaction events.
  * @param modifier Modifier for container styling.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun DealGaugeView(
     model: DealGaugeProgressBarsModel,
@@ -272,7 +274,7 @@ fun DealGaugeView(
     val trackHeight = 4.dp
     val arrowHeight = 8.dp
     val arrowWidth = 16.dp
-    val borderColor = getFuseColors(MaterialTheme).border
+    val borderColor = MaterialTheme.fuseColors.border
     var cornerRadius = 24.dp
     val density = LocalDensity.current.density
     val arrowWidthPx = arrowWidth.value * density
@@ -322,21 +324,21 @@ fun DealGaugeView(
                     .shadow(
                         elevation = 4.dp,
                         shape = shape,
-                        spotColor = getFuseColors(MaterialTheme).shadow,
+                        spotColor = MaterialTheme.fuseColors.shadow,
                     )
                     .border(1.dp, borderColor, shape)
                     .onGloballyPositioned { coordinates ->
                         labelWidth = coordinates.size.width
                     },
                 shape = shape,
-                color = MaterialTheme.colorScheme.m0(),
+                color = MaterialTheme.colorScheme.surface,
             ) {
                 FuseText(
                     modifier = Modifier.padding(
                         horizontal = 16.dp,
                         vertical = 6.dp,
                     ),
-                    snippets = model.displayPrice.toTextSnippets { interactions ->
+                    snippets = toTextSnippets(model.displayPrice) { interactions ->
                         onEvent(VehicleDetailsPageEvent.InteractionsEvent(interactions))
                     },
                 )
@@ -360,7 +362,7 @@ fun DealGaugeView(
                     )
                     .width(arrowWidth)
                     .height(arrowHeight)
-                    .background(MaterialTheme.colorScheme.m0(), arrowShape),
+                    .background(MaterialTheme.colorScheme.surface, arrowShape),
             ) {
                 // Drawn after the background fill, so the border-coloured edges sit over the
                 // label-coloured triangle.
@@ -402,7 +404,7 @@ fun DealGaugeView(
                                     .size(DealGaugeSliderSize)
                                     .align(Alignment.Center),
                                 shape = CircleShape,
-                                color = getFuseColors(MaterialTheme).colorFor(model.progressDotColor),
+                                color = MaterialTheme.fuseColors.color(model.progressDotColor),
                             ) {
                             }
                             Surface(
@@ -410,7 +412,7 @@ fun DealGaugeView(
                                     .size(DealGaugeSliderSize / 2)
                                     .align(Alignment.Center),
                                 shape = CircleShape,
-                                color = getFuseColors(MaterialTheme).colorFor(model.progressSecondaryDotColor),
+                                color = MaterialTheme.fuseColors.color(model.progressSecondaryDotColor),
                             ) {
                             }
                         }
@@ -430,7 +432,7 @@ fun DealGaugeView(
                                 .padding(2.dp)
                                 .weight(1f)
                                 .height(trackHeight),
-                            color = getFuseColors(MaterialTheme).colorFor(model.greatDealColor),
+                            color = MaterialTheme.fuseColors.color(model.greatDealColor),
                         )
                         LinearProgressIndicator(
                             progress = { 1f },
@@ -438,7 +440,7 @@ fun DealGaugeView(
                                 .padding(2.dp)
                                 .weight(MiddleBoundary.toFloat())
                                 .height(trackHeight),
-                            color = getFuseColors(MaterialTheme).colorFor(model.goodDealColor),
+                            color = MaterialTheme.fuseColors.color(model.goodDealColor),
                         )
                         LinearProgressIndicator(
                             progress = { 1f },
@@ -446,7 +448,7 @@ fun DealGaugeView(
                                 .padding(2.dp)
                                 .weight(1f)
                                 .height(trackHeight),
-                            color = getFuseColors(MaterialTheme).colorFor(model.fairDealColor),
+                            color = MaterialTheme.fuseColors.color(model.fairDealColor),
                         )
                     }
                 },
@@ -466,13 +468,13 @@ fun DealGaugeView(
                 verticalAlignment = Alignment.Top,
             ) {
                 FuseText(
-                    snippets = model.displayBoundaryGoodMin.toTextSnippets { interactions ->
+                    snippets = toTextSnippets(model.displayBoundaryGoodMin) { interactions ->
                         onEvent(VehicleDetailsPageEvent.InteractionsEvent(interactions))
                     },
                 )
                 Spacer(modifier = Modifier.weight(1f))
                 FuseText(
-                    snippets = model.displayBoundaryGoodMax.toTextSnippets { interactions ->
+                    snippets = toTextSnippets(model.displayBoundaryGoodMax) { interactions ->
                         onEvent(VehicleDetailsPageEvent.InteractionsEvent(interactions))
                     },
                 )

@@ -43,7 +43,7 @@ fun PriceDetailsModuleView(
         // keeps its border.
         model.priceHistoryModule?.let { priceHistory ->
             PriceHistoryModuleView(
-                module = priceHistory,
+                model = priceHistory,
                 modifier = Modifier
                     .padding(16.dp)
                     .fillMaxWidth()

@@ -63,12 +63,12 @@ private fun PriceHistoryHeader(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             module.header?.let { FuseTextIcon(it) }
-            FuseIcon(assetName = if (expanded) "chevron-up" else "chevron-down")
+            FuseIcon(name = if (expanded) "chevron-up" else "chevron-down")
         }
         module.subHeader?.let {
             FuseText(
                 modifier = Modifier.padding(top = 8.dp, bottom = 4.dp),
-                textSnippets = it.toTextSnippets(null),
+                snippets = toTextSnippets(it, null),
             )
         }
     }
@@ -91,7 +91,7 @@ private fun TableView(expanded: Boolean, model: PriceHistoryModule) {
             model.disclaimer?.let {
                 // The gap exists only when a disclaimer follows.
                 Spacer(modifier = Modifier.height(12.dp))
-                FuseText(textSnippets = it.toTextSnippets(null))
+                FuseText(snippets = toTextSnippets(it, null))
             }
         }
     }
@@ -113,7 +113,7 @@ private fun TableColumnLabels(
         // to 1.0. A null list leaves the row empty, but the divider is still drawn.
         model.tableColumnLabels?.mapIndexed { index, label ->
             FuseText(
-                textSnippets = label.toTextSnippets(null),
+                snippets = toTextSnippets(label, null),
                 modifier = Modifier.weight(if (index <= 1) 0.4f else 0.2f),
             )
         }
@@ -136,14 +136,14 @@ private fun TableRows(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             FuseText(
-                textSnippets = data.toTextSnippets(null),
+                snippets = toTextSnippets(data, null),
                 modifier = Modifier.weight(0.4f),
             )
             // change and price are read by the index of date, so each must hold at least as many
             // entries as date or this throws IndexOutOfBoundsException.
             FuseTextIcon(model.change[index], modifier = Modifier.weight(0.4f))
             FuseText(
-                textSnippets = model.price[index].toTextSnippets(null),
+                snippets = toTextSnippets(model.price[index], null),
                 modifier = Modifier
                     .fillMaxWidth()
                     .weight(0.2f),

@@ -55,6 +55,7 @@ import com.torsavex.android.vehicledetails.model.InstantOfferModule
 import com.torsavex.android.vehicledetails.model.LeadFormModule
 import com.torsavex.android.vehicledetails.model.PlaceHolderModule
 import com.torsavex.android.vehicledetails.model.PriceAndLocationModule
+import com.torsavex.android.vehicledetails.model.PriceDetailsModule
 import com.torsavex.android.vehicledetails.model.SellerContactedModule
 import com.torsavex.android.vehicledetails.model.SellersInfoModule
 import com.torsavex.android.vehicledetails.model.SellersNotesModule
@@ -448,6 +449,16 @@ fun VehicleDetailModuleView(
 
     is DealersInfoModuleModel -> {
       DealerInfoView(module = module, onEvent = onEvent, root = rootContext)
+    }
+
+    is PriceDetailsModule -> {
+      PriceDetailsModuleView(
+        model = module,
+        onEvent = onEvent,
+        modifier = Modifier
+          .padding(horizontal = 16.dp)
+          .fillMaxWidth(),
+      )
     }
 
     is DisclaimerModule -> {
