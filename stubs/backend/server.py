@@ -1138,8 +1138,8 @@ def vehicle_details_view(a, ctx):
     modules.insert(1, module('PriceAndLocationModule', pricing={'__typename': 'BasicPricing', 'price': '${:,}'.format(L['price'])}, badges=[], monthlyPayment=None,
                              indicators=[{'__typename': 'DatumIcon', 'icon': 'map-marker', 'value': '%s, %s' % tuple(ZIPS[z][:2]),
                                           'fontColor': None, 'iconColor': None, 'textStyle': None}]))
-    # VDP price details: the deal gauge and the price history, after the price and place.
-    modules.insert(2, vdpprice_details(L))
+    # VDP price details: the deal gauge and the price history, and a new car's incentives, after the price and place.
+    modules[2:2] = vdpprice_modules(L)
     # VDP dealers: the dealer's info module after the basics for a dealer listing, and the vehicle history report after them.
     modules += ([vdp_dealers_info(L, d)] if d else []) + [vdp_dealers_history(L, ctx)]
     if not d:
@@ -1502,6 +1502,32 @@ def vdpprice_history(L):
 def vdpprice_details(L):
     return {'__typename': 'PriceDetailsModule', 'analyticsContext': analytics('vdp_module', module='PriceDetailsModule'),
             'dealGauge': vdpprice_gauge(L), 'priceHistory': vdpprice_history(L)}
+
+
+def vdpprice_incentives(L):
+    """A new car's incentives: a maker's cash-back card and a financing banner whose popover lists the APR offers by term."""
+    badge = lambda value, icon: {'__typename': 'Badge', 'analyticsContext': None, 'explainer': None, 'icon': icon, 'value': value, 'variant': 'default'}
+    button = lambda label: {'__typename': 'Button', '_is': ('HasClickInteractions',), 'displayLabel': label, 'prefixIcon': None, 'suffixIcon': None,
+                            'enabled': True, 'onClickInteractions': [], 'variant': 'TEXT'}
+    cash = 1000 if L['price'] < 30000 else 1500
+    ends = vdpprice_text(('Ends 3/31/26', 'xsmall', 'neutral_70'))
+    card = {'__typename': 'IncentiveCard', 'badge': badge('Cash back', 'cash'), 'header': vdpprice_text((money(cash) + ' customer cash', 'large_bold', None)),
+            'subheader': 'From %s on a new %d %s' % (L['make'], L['year'], L['model']), 'expirationDate': ends,
+            'incentiveCardPopoverTrigger': button('Details'),
+            'incentiveCardPopover': {'label': 'Customer cash', 'disclaimerLabel': vdpprice_text(('Disclaimer', 'medium_bold', None)),
+                                     'disclaimerBody': vdpprice_text(('Paid by the maker at purchase; not combined with special financing.', 'small', None))}}
+    banner = {'__typename': 'IncentiveBanner', 'badge': badge('Special financing', 'percent'),
+              'body': vdpprice_text(('APR from ', 'medium', None), ('1.9%', 'medium_bold', None), (' for qualified buyers', 'medium', None)),
+              'incentiveBannerPopoverTrigger': button('Rates'),
+              'incentiveBannerPopover': {'label': 'Financing offers', 'offerGroups': [
+                  {'header': 'APR', 'bestRate': '1.9% for 36 months', 'subheader': 'Other terms', 'otherRates': ['2.9% for 60 months', '3.9% for 72 months'],
+                   'helperText': vdpprice_text(('With approved credit', 'xsmall', None)), 'expirationDate': ends}]}}
+    return {'__typename': 'IncentivesModule', 'analyticsContext': analytics('vdp_module', module='IncentivesModule'),
+            'header': 'Incentives', 'incentiveCarousel': [card], 'incentiveBanner': banner}
+
+
+def vdpprice_modules(L):
+    return [vdpprice_details(L)] + ([vdpprice_incentives(L)] if L['stock'] == 'NEW' else [])
 
 
 # ---------------------------------------------------------------- search results page (srpSearch, the Compose page)

@@ -21,6 +21,7 @@ import com.torsavex.android.screenmodel.ScreenUiModel
 import com.torsavex.android.user.model.User
 import com.torsavex.android.vehicledetails.model.BasicModule
 import com.torsavex.android.vehicledetails.model.DealGaugeModule
+import com.torsavex.android.vehicledetails.model.IncentivesModule
 import com.torsavex.android.vehicledetails.model.IconTextSnippet
 import com.torsavex.android.vehicledetails.model.LeadFormModule
 import com.torsavex.android.vehicledetails.model.PriceAndLocationModule
@@ -34,6 +35,8 @@ import com.torsavex.android.vehicledetails.model.VehicleHistoryReportModule
 import com.torsavex.android.vehicledetails.model.VehicleTitleModule
 import com.torsavex.android.vehicledetails.model.toAdvancedModuleModel
 import com.torsavex.android.vehicledetails.model.toBasicModuleModel
+import com.torsavex.android.vehicledetails.model.toIncentiveBannerModel
+import com.torsavex.android.vehicledetails.model.toIncentiveCardModel
 import com.torsavex.fuse.models.TextIconModel
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.collections.immutable.toImmutableMap
@@ -120,6 +123,13 @@ private fun VehicleDetailsViewProperties.Module.toModel(): VehicleDetailModulesM
     } ?: onDealersInfoAdvancedModule?.dealersInfoAdvancedProperties?.toAdvancedModuleModel()
         ?: onDealersInfoBasicModule?.dealersInfoBasicProperties?.toBasicModuleModel()
         ?: onPriceDetailsModule?.priceDetailsModuleProperties?.toPriceDetailsModule()
+        ?: onIncentivesModule?.let { incentives ->
+            IncentivesModule(
+                header = incentives.header,
+                incentiveCarousel = incentives.incentiveCarousel.map { it.incentiveCardProperties.toIncentiveCardModel() }.toImmutableList(),
+                incentiveBanner = incentives.incentiveBanner?.incentiveBannerProperties?.toIncentiveBannerModel(),
+            )
+        }
         ?: onVehicleHistoryReportModule?.let { history ->
             // A report whose link goes nowhere is left out, like a module the page has no model for.
             history.reportLink.actionElementProperties.toNavigateAction()?.let { reportLink ->

@@ -764,11 +764,17 @@ public class VehicleDetailsViewProperties(
    */
   class OnFeaturesModule
   class OnGalleryModule
-  class OnIncentivesModule
   class OnListingsCarouselModule
   class OnPlaceholderModule
   class OnInstantOfferModule
   class OnOemLinkModule
+
+  /** The incentives module: its header, the incentive cards' carousel and the offers' banner. */
+  data class OnIncentivesModule(
+    val header: String,
+    val incentiveCarousel: List<IncentiveCarousel>,
+    val incentiveBanner: IncentiveBanner?
+  )
 
   /** The lead form module: the form's elements, title and analytics context. */
   data class OnLeadForm(

@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.obj
 
 /**
  * Reads the fields VehicleDetailsViewPropertiesSelections selects. Of the module types, the title,
- * basics, seller info, price and location, price details, dealer's info and lead form modules are selected and read; a module of another type keeps only its
+ * basics, seller info, price and location, price details, incentives, dealer's info and lead form modules are selected and read; a module of another type keeps only its
  * __typename, with every on* field null.
  */
 object VehicleDetailsViewPropertiesImpl_ResponseAdapter {
@@ -162,7 +162,7 @@ object VehicleDetailsViewPropertiesImpl_ResponseAdapter {
         onFeaturesModule = null,
         onFeaturesAndSpecsModule = null,
         onGalleryModule = null,
-        onIncentivesModule = null,
+        onIncentivesModule = if (__typename == "IncentivesModule") OnIncentivesModule.fromJson(reader, customScalarAdapters) else null,
         onLeadForm = if (__typename == "LeadForm") com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.OnLeadForm(__typename, ElementPropertiesImpl_ResponseAdapter.ElementProperties.fromJson(reader, customScalarAdapters)) else null,
         onListingsCarouselModule = null,
         onPlaceholderModule = null,
@@ -380,6 +380,33 @@ object VehicleDetailsViewPropertiesImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.OnVehicleHistoryReportModule) {
       throw UnsupportedOperationException("OnVehicleHistoryReportModule is only read")
+    }
+  }
+
+  object OnIncentivesModule : Adapter<com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.OnIncentivesModule> {
+    val RESPONSE_NAMES: List<String> = listOf("header", "incentiveCarousel", "incentiveBanner")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.OnIncentivesModule {
+      var header: String? = null
+      var incentiveCarousel: List<com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.IncentiveCarousel>? = null
+      var incentiveBanner: com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.IncentiveBanner? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> header = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> incentiveCarousel = spread(IncentiveCardPropertiesImpl_ResponseAdapter.IncentiveCardProperties) { t, p -> com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.IncentiveCarousel(t, p) }.obj(true).list().fromJson(reader, customScalarAdapters)
+          2 -> incentiveBanner = spread(IncentiveBannerPropertiesImpl_ResponseAdapter.IncentiveBannerProperties) { t, p -> com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.IncentiveBanner(t, p) }.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.OnIncentivesModule(
+        header = header ?: missingField(reader, "header"),
+        incentiveCarousel = incentiveCarousel ?: missingField(reader, "incentiveCarousel"),
+        incentiveBanner = incentiveBanner
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.torsavex.android.apollo.fragment.VehicleDetailsViewProperties.OnIncentivesModule) {
+      throw UnsupportedOperationException("OnIncentivesModule is only read")
     }
   }
 

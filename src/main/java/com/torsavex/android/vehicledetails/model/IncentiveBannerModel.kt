@@ -2,6 +2,7 @@ package com.torsavex.android.vehicledetails.model
 
 import com.torsavex.android.model.SDUIButton
 import com.torsavex.fuse.models.FuseBadgeModel
+import com.torsavex.android.model.RichTextToken
 import kotlinx.collections.immutable.ImmutableList
 
 /**
@@ -10,8 +11,8 @@ import kotlinx.collections.immutable.ImmutableList
  */
 data class IncentiveBannerModel(
         val badge: FuseBadgeModel,
-        val body: ImmutableList<Any>,
+        val body: ImmutableList<RichTextToken>,
         val buttonPopover: SDUIButton,
         val label: String,
-        val offerGroups: ImmutableList<Any>,
+        val offerGroups: ImmutableList<IncentiveOfferGroup>,
 )

@@ -2,6 +2,7 @@ package com.torsavex.android.vehicledetails.model
 
 import com.torsavex.android.model.SDUIButton
 import com.torsavex.fuse.models.FuseBadgeModel
+import com.torsavex.android.model.RichTextToken
 import kotlinx.collections.immutable.ImmutableList
 
 /**
@@ -10,11 +11,11 @@ import kotlinx.collections.immutable.ImmutableList
  */
 data class IncentiveCardModel(
         val badge: FuseBadgeModel,
-        val header: ImmutableList<Any>,
+        val header: ImmutableList<RichTextToken>,
         val subHeader: String,
         val buttonPopover: SDUIButton,
-        val expirationDate: ImmutableList<Any>,
+        val expirationDate: ImmutableList<RichTextToken>,
         val label: String,
-        val disclaimerLabel: ImmutableList<Any>,
-        val disclaimerBody: ImmutableList<Any>,
+        val disclaimerLabel: ImmutableList<RichTextToken>,
+        val disclaimerBody: ImmutableList<RichTextToken>,
 )

@@ -1,5 +1,6 @@
 package com.torsavex.android.vehicledetails.model
 
+import com.torsavex.android.model.RichTextToken
 import kotlinx.collections.immutable.ImmutableList
 
 /**
@@ -9,7 +10,7 @@ data class IncentiveOfferGroup (
         val header: String,
         val bestRate: String,
         val subHeader: String?,
-        val otherRates: ImmutableList<Any>,
-        val helperText: ImmutableList<Any>,
-        val expirationDate: ImmutableList<Any>,
+        val otherRates: ImmutableList<String>,
+        val helperText: ImmutableList<RichTextToken>,
+        val expirationDate: ImmutableList<RichTextToken>,
 )

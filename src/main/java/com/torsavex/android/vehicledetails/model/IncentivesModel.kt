@@ -31,9 +31,9 @@ fun IncentiveBannerProperties.toIncentiveBannerModel(): IncentiveBannerModel {
         return IncentiveBannerModel(
                 badge = this.badge.badgeProperties.toFuseBadgeModel(),
                 body = this.body.textProperties.toRichTextTokens(),
-                buttonPopover = this.popoverTrigger.buttonProperties.toSDUIButton(),
-                label = this.popover.label,
-                offerGroups = this.popover.offerGroups.map {
+                buttonPopover = this.incentiveBannerPopoverTrigger.buttonProperties.toSDUIButton(),
+                label = this.incentiveBannerPopover.label,
+                offerGroups = this.incentiveBannerPopover.offerGroups.map {
                         IncentiveOfferGroup(
                                 header = it.header,
                                 bestRate = it.bestRate,

@@ -7,6 +7,6 @@ import kotlinx.collections.immutable.ImmutableList
  */
 data class IncentivesModule(
         val header: String,
-        val incentiveCarousel: ImmutableList<Any>,
+        val incentiveCarousel: ImmutableList<IncentiveCardModel>,
         val incentiveBanner: IncentiveBannerModel?
 ) : VehicleDetailModulesModel

@@ -62,7 +62,7 @@ fun IncentivesView(
                     }
                 },
                 itemWidth = 312.dp,
-                showIndicator = false,
+                showIndicators = false,
             )
             Spacer(modifier = Modifier.height(24.dp))
         }
@@ -70,10 +70,10 @@ fun IncentivesView(
         module.incentiveBanner?.let { banner ->
             Card(
                 modifier = Modifier.padding(horizontal = 16.dp),
-                colors = CardDefaults.m(),
+                colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surface),
                 border = BorderStroke(
                     width = 1.dp,
-                    color = MaterialTheme.colorScheme.g0(),
+                    color = MaterialTheme.colorScheme.outlineVariant,
                 ),
             ) {
                 // No top padding here because the badge and the popover button each add their own
@@ -94,24 +94,22 @@ fun IncentivesView(
                     ) {
                         FuseBadge(model = banner.badge, modifier = Modifier.padding(top = 20.dp))
                         FusePopover(
-                            button = { openPopover ->
+                            popoverCta = { openPopover ->
                                 Box(modifier = Modifier.padding(top = 20.dp), contentAlignment = Alignment.TopStart) {
                                     FuseButtonComponent(
                                         modifier = Modifier.size(32.dp),
                                         text = banner.buttonPopover.label,
                                         onClick = openPopover,
-                                        buttonStyle = banner.buttonPopover.style,
-                                        a11yLabel = banner.buttonPopover.a11yLabel,
-                                        qaTag = banner.buttonPopover.qaTag,
+                                        style = banner.buttonPopover.variant,
                                     )
                                 }
                             },
-                            popoverSlot = { _ ->
+                            popoverContent = { _ ->
                                 IncentiveBannerPopoverView(model = banner, onEvent = onEvent)
                             },
                         )
                     }
-                    FuseText(text = banner.body.toTextSnippets { interactions ->
+                    FuseText(snippets = toTextSnippets(banner.body) { interactions ->
                         onEvent(VehicleDetailsPageEvent.InteractionsEvent(interactions))
                     }, modifier = Modifier.padding(top = 16.dp))
                 }
@@ -131,10 +129,10 @@ fun IncentiveCardView(
 ) {
     Card(
         modifier = modifier.height(260.dp),
-        colors = CardDefaults.m(),
+        colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surface),
         border = BorderStroke(
             width = 1.dp,
-            color = MaterialTheme.colorScheme.g0(),
+            color = MaterialTheme.colorScheme.outlineVariant,
         ),
     ) {
         // The top inset is 8dp plus the badge's own 12dp, which gives 20dp to match the side and
@@ -157,7 +155,7 @@ fun IncentiveCardView(
             // Taps on links inside the text are wrapped in InteractionsEvent and passed to
             // onEvent, the same as for every FuseText here.
             FuseText(
-                text = model.header.toTextSnippets { interactions ->
+                snippets = toTextSnippets(model.header) { interactions ->
                     onEvent(VehicleDetailsPageEvent.InteractionsEvent(interactions))
                 },
                 maxLines = 2,
@@ -179,18 +177,18 @@ fun IncentiveCardView(
                 horizontalArrangement = Arrangement.SpaceBetween,
             ) {
                 FusePopover(
-                    button = { openPopover ->
+                    popoverCta = { openPopover ->
                         FuseButtonComponent(
                             text = model.buttonPopover.label,
                             onClick = openPopover,
-                            buttonStyle = model.buttonPopover.style,
+                            style = model.buttonPopover.variant,
                         )
                     },
-                    popoverSlot = { _ ->
+                    popoverContent = { _ ->
                         IncentiveCardPopoverView(model = model, onEvent = onEvent)
                     },
                 )
-                FuseText(text = model.expirationDate.toTextSnippets { interactions ->
+                FuseText(snippets = toTextSnippets(model.expirationDate) { interactions ->
                     onEvent(VehicleDetailsPageEvent.InteractionsEvent(interactions))
                 })
             }
@@ -220,7 +218,7 @@ fun IncentiveBannerPopoverView(
         Text(text = model.label, style = FuseTypography.title)
         Spacer(modifier = Modifier.height(20.dp))
         model.offerGroups.forEachIndexed { groupIndex, group ->
-            Text(text = group.header, style = FuseTypography.subtitle)
+            Text(text = group.header, style = FuseTypography.mediumBold)
             Spacer(modifier = Modifier.height(8.dp))
             // The best rate is always drawn highlighted, ahead of the other rates.
             LineRateView(highlighted = true, text = group.bestRate)
@@ -244,10 +242,10 @@ fun IncentiveBannerPopoverView(
                 verticalAlignment = Alignment.Top,
                 horizontalArrangement = Arrangement.SpaceBetween,
             ) {
-                FuseText(text = group.helperText.toTextSnippets { interactions ->
+                FuseText(snippets = toTextSnippets(group.helperText) { interactions ->
                     onEvent(VehicleDetailsPageEvent.InteractionsEvent(interactions))
                 })
-                FuseText(text = group.expirationDate.toTextSnippets { interactions ->
+                FuseText(snippets = toTextSnippets(group.expirationDate) { interactions ->
                     onEvent(VehicleDetailsPageEvent.InteractionsEvent(interactions))
                 })
             }
@@ -276,7 +274,7 @@ fun IncentiveCardPopoverView(
     ) {
         Text(text = model.label, style = FuseTypography.title)
         Spacer(modifier = Modifier.height(20.dp))
-        FuseText(text = model.header.toTextSnippets { interactions ->
+        FuseText(snippets = toTextSnippets(model.header) { interactions ->
             onEvent(VehicleDetailsPageEvent.InteractionsEvent(interactions))
         })
         Spacer(modifier = Modifier.height(8.dp))
@@ -287,11 +285,11 @@ fun IncentiveCardPopoverView(
             maxLines = 2,
         )
         Spacer(modifier = Modifier.height(16.dp))
-        FuseText(text = model.disclaimerLabel.toTextSnippets { interactions ->
+        FuseText(snippets = toTextSnippets(model.disclaimerLabel) { interactions ->
             onEvent(VehicleDetailsPageEvent.InteractionsEvent(interactions))
         })
         Spacer(modifier = Modifier.height(8.dp))
-        FuseText(text = model.disclaimerBody.toTextSnippets { interactions ->
+        FuseText(snippets = toTextSnippets(model.disclaimerBody) { interactions ->
             onEvent(VehicleDetailsPageEvent.InteractionsEvent(interactions))
         })
     }
@@ -303,7 +301,7 @@ private fun LineRateView(highlighted: Boolean, text: String) {
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .background(if (highlighted) MaterialTheme.fuseColors.accent else MaterialTheme.colorScheme.m0()),
+            .background(if (highlighted) MaterialTheme.fuseColors.accent else MaterialTheme.colorScheme.surface),
         contentAlignment = Alignment.TopStart,
     ) {
         Text(

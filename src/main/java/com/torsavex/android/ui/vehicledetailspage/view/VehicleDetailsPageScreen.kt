@@ -51,6 +51,7 @@ import com.torsavex.android.vehicledetails.model.DisclaimerModule
 import com.torsavex.android.vehicledetails.model.FeaturesAndSpecsModule
 import com.torsavex.android.vehicledetails.model.FeaturesModule
 import com.torsavex.android.vehicledetails.model.GalleryModule
+import com.torsavex.android.vehicledetails.model.IncentivesModule
 import com.torsavex.android.vehicledetails.model.InstantOfferModule
 import com.torsavex.android.vehicledetails.model.LeadFormModule
 import com.torsavex.android.vehicledetails.model.PlaceHolderModule
@@ -483,6 +484,14 @@ fun VehicleDetailModuleView(
         onEvent = onEvent,
         modifier = Modifier
           .padding(horizontal = 16.dp)
+      )
+    }
+
+    is IncentivesModule -> {
+      IncentivesView(
+        module = module,
+        onEvent = onEvent,
+        modifier = modifier.fillMaxWidth(),
       )
     }
 
