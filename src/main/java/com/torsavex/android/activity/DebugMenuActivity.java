@@ -35,10 +35,10 @@ public class DebugMenuActivity extends AppCompatActivity {
             setPreferencesFromResource(R.xml.preferences, rootKey);
 
             Preference fcmTokenPreference = findPreference("fcm_token");
-            // The token arrives asynchronously. When task.getResult() is null, neither the summary nor the
-            // click handler is set, and the preference stays as the XML defines it.
+            // The token arrives asynchronously. When the task failed or its result is null, neither the summary
+            // nor the click handler is set, and the preference stays as the XML defines it.
             KoinJavaComponent.<FirebaseInstanceId>get(FirebaseInstanceId.class).getInstanceId().addOnCompleteListener(task -> {
-                if (task.getResult() != null) {
+                if (task.isSuccessful() && task.getResult() != null) {
                     fcmTokenPreference.setSummary(task.getResult().getToken());
                     fcmTokenPreference.setOnPreferenceClickListener(preference -> {
                         ClipboardManager clipboardManager = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
