@@ -51,10 +51,12 @@ import com.torsavex.android.vehicledetails.model.DisclaimerModule
 import com.torsavex.android.vehicledetails.model.FeaturesAndSpecsModule
 import com.torsavex.android.vehicledetails.model.FeaturesModule
 import com.torsavex.android.vehicledetails.model.GalleryModule
+import com.torsavex.android.vehicledetails.model.IncentivesModule
 import com.torsavex.android.vehicledetails.model.InstantOfferModule
 import com.torsavex.android.vehicledetails.model.LeadFormModule
 import com.torsavex.android.vehicledetails.model.PlaceHolderModule
 import com.torsavex.android.vehicledetails.model.PriceAndLocationModule
+import com.torsavex.android.vehicledetails.model.PriceDetailsModule
 import com.torsavex.android.vehicledetails.model.SellerContactedModule
 import com.torsavex.android.vehicledetails.model.SellersInfoModule
 import com.torsavex.android.vehicledetails.model.SellersNotesModule
@@ -450,6 +452,16 @@ fun VehicleDetailModuleView(
       DealerInfoView(module = module, onEvent = onEvent, root = rootContext)
     }
 
+    is PriceDetailsModule -> {
+      PriceDetailsModuleView(
+        model = module,
+        onEvent = onEvent,
+        modifier = Modifier
+          .padding(horizontal = 16.dp)
+          .fillMaxWidth(),
+      )
+    }
+
     is DisclaimerModule -> {
       DisclaimerView(
         items = module.disclaimers,
@@ -472,6 +484,14 @@ fun VehicleDetailModuleView(
         onEvent = onEvent,
         modifier = Modifier
           .padding(horizontal = 16.dp)
+      )
+    }
+
+    is IncentivesModule -> {
+      IncentivesView(
+        module = module,
+        onEvent = onEvent,
+        modifier = modifier.fillMaxWidth(),
       )
     }
 
