@@ -51,7 +51,7 @@ public class WhatsNewDialogFragment extends StyledInfoDialogFragment {
     }
 
     @Override
-    protected void configureMessage(View view) {
+    public void configureMessage(View view) {
         // The base setup runs first so that the styling below overrides it.
         super.configureMessage(view);
 
