@@ -9,6 +9,7 @@ import com.torsavex.android.R
 import com.torsavex.android.backend.StandInServer
 import com.torsavex.android.listingsearch.filters.view.CriteriaFragment
 import com.torsavex.android.ui.listingdetails.ListingDetailsFragmentArgs
+import com.torsavex.android.ui.phone.PhoneCallFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** The listing details' "view all inventory" opens the seller inventory: the dealer's header, the count and the
- * dealer's listings from stubs/backend/server.py; its filter button opens the filter screen. */
+ * dealer's listings from stubs/backend/server.py; its filter button opens the filter screen, the dealer's phone the call sheet. */
 @RunWith(RobolectricTestRunner::class)
 class SellerInventoryTest {
     @After
@@ -66,6 +67,18 @@ class SellerInventoryTest {
         val filter = inventory.requireView().findViewById<View>(R.id.seller_inventory_filter)
         backend.await { filter.takeIf { it.isEnabled } }.performClick()
         backend.await { current() as? CriteriaFragment }
+    }
+
+    @Test
+    fun theDealersPhoneOpensTheCallSheet() {
+        val inventory = open()
+        assertEquals("(312) 555-0142", inventory.text(R.id.ratingSummaryBody))
+        inventory.requireView().findViewById<View>(R.id.ratingSummaryBody).performClick()
+        val sheet = backend.await {
+            activity.supportFragmentManager.findFragmentById(R.id.fragment_container)?.childFragmentManager
+                ?.fragments?.filterIsInstance<PhoneCallFragment>()?.firstOrNull()?.view
+        }
+        assertEquals("Lakeshore Motors", sheet.findViewById<TextView>(R.id.title).text.toString())
     }
 
     companion object {
