@@ -224,7 +224,7 @@ class RecyclerViewGalleryFragment : Fragment(), MenuProvider, KoinComponent {
             viewModel.pauseAutoSlide()
             viewLifecycleOwner.lifecycleScope.launch {
                 runCatching {
-                    // A missing item, an invalid item, a null url or a navigation failure all end
+                    // A missing item, an item that is no video or a navigation failure all end
                     // quietly here, and nothing opens.
                     requireNotNull(viewModel.galleryConfigFlow.first().data.media[index] as? GalleryItem)
                         .let { dataItem ->
