@@ -204,7 +204,6 @@ public class NotificationSettingsActivity extends CarsFragmentActivity {
         bindIterableSwitch();
 
         priceView = findViewById(R.id.ll_notifications_settings_price_alert);
-        priceView.setOnClickListener(v -> startActivity(new Intent(this, NotificationPriceAlertActivity.class)));
         priceViewLine = findViewById(R.id.line_notification_settings);
 
         TextView value = (TextView) findViewById(R.id.tv_notifications_settings);

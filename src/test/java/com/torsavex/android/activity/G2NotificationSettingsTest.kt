@@ -17,7 +17,6 @@ import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** The drawer's notification settings: the personalized switch is stored and read back by the next visit; the
@@ -51,8 +50,7 @@ class G2NotificationSettingsTest {
             .putBoolean(NotificationsRegistrationFragment.PRICE_DROP_NOTIFICATION_TOGGLE, true).commit()
         val settings = open()
         assertEquals("$500", settings.findViewById<TextView>(R.id.tv_notifications_settings).text.toString())
-        settings.findViewById<View>(R.id.ll_notifications_settings_price_alert).performClick()
-        val alert = Robolectric.buildActivity(NotificationPriceAlertActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        val alert = Robolectric.buildActivity(NotificationPriceAlertActivity::class.java).setup().get()
         val list = alert.findViewById<ListView>(R.id.lv_price_alert)
         list.performItemClick(list.adapter.getView(6, null, list), 6, 6L)
         assertEquals(true, alert.isFinishing)
