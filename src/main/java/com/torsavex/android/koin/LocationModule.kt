@@ -29,6 +29,7 @@ import com.torsavex.android.location.repository.LocationRepository
 import com.torsavex.android.split.usecase.IsISAFeatureEnabled
 import com.torsavex.android.split.usecase.IsISAFeatureEnabledImpl
 import com.torsavex.android.url.ExternalUrlHandlerImpl
+import com.torsavex.android.url.ExternalUrlHandler
 import com.torsavex.android.url.UrlViewer
 import com.torsavex.android.environment.Environment
 import kotlinx.coroutines.Dispatchers
@@ -60,5 +61,5 @@ val locationModule = module {
     single<SuggestedSearchApi> { SuggestedSearchApiImpl(get()) }
     single<SuggestedSearchRepository> { SuggestedSearchRepositoryImpl(get(), get()) }
     single<SearchFilterParcelCache> { SearchFilterParcelCacheImpl(get(), get()) }
-    single<UrlViewer> { ExternalUrlHandlerImpl(get<Environment>(), CarsHostUriManager(get(), get<Environment>()), get(), get(), get()) }
+    single<UrlViewer> { ExternalUrlHandlerImpl(get<Environment>(), CarsHostUriManager(get(), get<Environment>()), get(), get(), get()) } binds arrayOf(ExternalUrlHandler::class)
 }

@@ -33,14 +33,13 @@ class ExternalUrlHandlerImpl(
     private val bearerTokenHandler: AuthTokenProvider,
     private val sharedPreferences: SharedPreferences,
     coroutineScope: CoroutineScope,
-) : UrlViewer, CoroutineScope by coroutineScope {
+) : UrlViewer, ExternalUrlHandler, CoroutineScope by coroutineScope {
 
     /**
      * Returns at once and does the work in the injected scope. A failed Result shows a toast, and
      * anything thrown is swallowed by runCatching.
      */
-    override fun attemptToView(context: Context?, uri: Uri, extraCarsHostParams: Map<String, String>) {
-        context ?: return
+    override fun attemptToView(context: Context, uri: Uri, extraCarsHostParams: Map<String, String>) {
         launch {
             runCatching {
                 launchActionViewIntentResult(context, uri, extraCarsHostParams).onFailure {
@@ -66,6 +65,11 @@ class ExternalUrlHandlerImpl(
     override fun attemptToViewRequest(context: Context?, urilData: UrlData) {
         attemptToViewUrl(context, urilData.url, urilData.carsDomainAdditionalUrlParams)
     }
+
+    override fun attemptToView(context: Context, urilData: UrlData) = attemptToViewRequest(context, urilData)
+
+    override fun attemptToView(context: Context, url: String, extraCarsHostParams: Map<String, String>) =
+        attemptToViewUrl(context, url, extraCarsHostParams)
 
     private suspend fun launchActionViewIntentResult(
         context: Context?,
