@@ -2484,6 +2484,8 @@ class Handler(BaseHTTPRequestHandler):
                       'titleTxt': 'Sales Consultant', 'phoneNbr': d['phone'], 'allowEmpContactInd': 'Y'}
                      for i, (f, l) in enumerate(STAFF)] if d else []
             return self.send(200, {'employees': staff, 'totalCount': len(staff), 'count': len(staff), 'start': 0})
+        if url.path == '/gampad/adx':  # the ad server's suggested search (SuggestedSearchManager): the stand-in serves no ads
+            return self.send(200, {})
         if ('GET', url.path) in G2_REST:
             return self.send(*G2_REST['GET', url.path](q))
         cc = cc_rest('GET', url.path, url.query, None, self.context()['host'])  # the lifestyle quiz (REST block above)

@@ -6,10 +6,10 @@ import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
 
 /** Runs stubs/backend/server.py on a free port for the length of a test, and points the app's
- * `torsavex.api.url` setting at it. An uncaught exception of the app (Crashlytics hands it to the
+ * `torsavex.api.url` and `torsavex.ads.url` settings at it. An uncaught exception of the app (Crashlytics hands it to the
  * default handler instead of ending the process) fails the next [await]. */
 class StandInServer : ExternalResource() {
-    val port = ServerSocket(0).use { it.localPort }.also { System.setProperty("torsavex.api.url", "http://127.0.0.1:$it") }
+    val port = ServerSocket(0).use { it.localPort }.also { System.setProperty("torsavex.api.url", "http://127.0.0.1:$it"); System.setProperty("torsavex.ads.url", "http://127.0.0.1:$it") }
     private lateinit var server: Process
     private var crash: Throwable? = null
 

@@ -15,7 +15,8 @@ import java.util.Date
 
 internal class SuggestedSearchManager(requestQueue: RequestQueue, private val sharedPreferences: SharedPreferences) {
 
-    private val SUGGESTED_SEARCH_URL = "http://pubads.g.doubleclick.net/gampad/adx?iu=AD_UNIT_PATH&sz=2x2&t=detail=sugsrch&c=123456789"
+    /** The ad server's host; the setting `torsavex.ads.url` points it at another one (the stand-in on this machine). */
+    private val SUGGESTED_SEARCH_URL = (System.getProperty("torsavex.ads.url") ?: "http://pubads.g.doubleclick.net") + "/gampad/adx?iu=AD_UNIT_PATH&sz=2x2&t=detail=sugsrch&c=123456789"
     private val SUGGESTION = "suggestion"
     private val SUGGESTION_DISPLAYED = "suggestion_displayed"
     private val gson = Gson()
