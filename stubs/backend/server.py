@@ -2125,11 +2125,13 @@ def research_dashboard(q):
     for L in listings():
         if L['year'] == yr and L['body'] == found[0]['body'] and (L['make'], L['model']) != model:
             others.setdefault((L['make'], L['model']), []).append(L)
-    return 200, {'overviews': {'success': 'true', 'response': {'VehicleResearchResult': {
+    body = {'overviews': {'success': 'true', 'response': {'VehicleResearchResult': {
         'status': 'success', 'result': {'vehicleCompetitors': {
             'overview': research_overview(mk, model[1], yr, found),
             'vehicleOverview': [research_overview(m, d, yr, ls) for (m, d), ls in sorted(others.items())]}}}}},
         'reviews': {'success': 'true', 'response': {'consumerReviewSummaryResponse': []}}}
+    g2x_add_reviews(q, body)
+    return 200, body
 
 
 def research_trim_specs(q):
@@ -2376,18 +2378,16 @@ def g2x_summary(key, rv):
                 rateDistributions=[{'rateNbr': n, 'count': sum(r['overallRate'] == n for r in cs)} for n in range(1, 6)])
 
 
-def g2x_research_dashboard(q):
-    status, body = research_dashboard(q)
+def g2x_add_reviews(q, body):
     key, rv = g2x_find(int(q.get('mkId') or 0), int(q.get('mdId') or 0), int(q.get('yrId') or 0))
-    if status != 200 or rv is None:
-        return status, body
+    if rv is None:
+        return
     body['reviews']['response']['consumerReviewSummaryResponse'] = [g2x_summary(key, rv)] if rv['consumer'] else []
     if rv['expert']:
         mmy = dict(g2x_ids(*key), make=key[0], model=key[1], year=key[2])
         body['ereviews'] = {'success': 'true', 'response': {'Result': {'resultStatus': {'message': 'OK'}, 'reviews': {
             'dataForMMY': mmy, 'review': [{'id': e['id'], 'authorName': e['authorName'], 'authorAffiliate': e['authorAffiliate'],
                                            'publishDate': int(e['publishDate'])} for e in rv['expert']]}}}}
-    return status, body
 
 
 def g2x_expert_review(path, q):
@@ -2415,7 +2415,6 @@ def g2x_consumer_reviews(q):
                      consumerReviews=reviews)
 
 
-G2_REST[('GET', '/YMMDashboardService/2.0/rest/dashboardview/all')] = g2x_research_dashboard
 G2_REST[('GET', '/consumerVehicleReviewRetrievalService/1.0/rest/singleReview')] = g2x_consumer_reviews
 
 class Handler(BaseHTTPRequestHandler):
