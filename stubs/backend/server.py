@@ -2417,8 +2417,274 @@ def g2x_consumer_reviews(q):
 
 G2_REST[('GET', '/consumerVehicleReviewRetrievalService/1.0/rest/singleReview')] = g2x_consumer_reviews
 
+
+# ---------------------------------------------------------------- REST for the G2 profile service (g2p_)
+# ConsumerProfileService/1.0/rest/profile: devices (device/create registers one, encryptDeviceId gives its header
+# value), accounts (create, login, update by PUT, read) over the stand-in's users (the same email and password as the
+# OAuth sign-in), and the saved features (vehicles, searches, dealers) a device stores for its profile: create, update by
+# PUT, delete, readvehicles (each saved vehicle joined with its listing in listings.json by listing number) and the
+# favourite counts. A device that signs in (login, update with its device) stores its features for that profile; a
+# device without a profile keeps its own. Errors answer {"status": {"code", "message"}} as the app's StatusConverter reads.
+
+G2P_PATH = '/ConsumerProfileService/1.0/rest/profile/'
+G2P_TYPES = ('SAVEDVEHICLE', 'SAVEDSEARCH', 'SAVEDDEALER')
+
+
+def g2p_state():
+    return (STATE.setdefault('g2p_devices', {}), STATE.setdefault('g2p_profiles', {}),
+            STATE.setdefault('g2p_features', {}))
+
+
+def g2p_error(http, code, message):
+    return http, {'status': {'code': code, 'message': message}}
+
+
+def g2p_owner(device_id):
+    devices, profiles, features = g2p_state()
+    d = devices.get(device_id or '')
+    return d and (str(d['consumerId']) if d.get('consumerId') else 'device:' + device_id)
+
+
+def g2p_summary(cid, group=None):
+    out = []
+    for t in G2P_TYPES:
+        inst = [i for i in g2p_state()[2].get(str(cid), []) if i['type'] == t]
+        if group in (None, t):
+            out.append({'type': t, 'count': len(inst), 'profileFeatureInstances': {'profileFeatureInstance': [
+                {k: i[k] for k in ('id', 'createDate', 'lastUpdatedTimestamp', 'params')} for i in inst]}})
+    return {'profileFeature': out}
+
+
+def g2p_profile(cid, group=None):
+    devices, profiles, features = g2p_state()
+    p = profiles[str(cid)]
+    u = STATE['users'][p['email']]
+    return {'consumerProfile': {
+        'pcid': p['pcid'], 'consumerId': int(cid),
+        'consumerAccount': {'email': u['email'], 'firstName': u.get('firstName'), 'lastName': u.get('lastName'),
+                            'accessType': p['accessType'], 'partyTypeCode': 'PERSON'},
+        'consumerDevices': {'consumerDevice': [dict(devices[d], deviceId=d) for d in sorted(devices)
+                                               if str(devices[d].get('consumerId')) == str(cid)]},
+        'summaryProfileFeatures': g2p_summary(cid, group)}}
+
+
+def g2p_attach(cid, payload_devices):
+    """Links the payload's devices to the profile; what a device stored before it had one moves to the profile."""
+    devices, profiles, features = g2p_state()
+    for dev in (payload_devices or {}).get('consumerDevice') or []:
+        device_id = (dev or {}).get('deviceId')
+        if device_id in devices and str(devices[device_id].get('consumerId')) != str(cid):
+            devices[device_id]['consumerId'] = int(cid)
+            features.setdefault(str(cid), []).extend(features.pop('device:' + device_id, []))
+
+
+def g2p_profile_id(email):
+    devices, profiles, features = g2p_state()
+    return next((cid for cid, p in profiles.items() if p['email'] == email), None)
+
+
+def g2p_device_create(p):
+    devices = g2p_state()[0]
+    device_id = 'PD' + uuid.uuid4().hex[:16].upper()
+    devices[device_id] = {'deviceType': ((p or {}).get('consumerDevice') or {}).get('deviceType'), 'consumerId': None}
+    return 200, {'consumerDevice': {'deviceId': device_id, 'deviceType': devices[device_id]['deviceType']}}
+
+
+def g2p_encrypt_device_id(q):
+    if q.get('deviceId') not in g2p_state()[0]:
+        return g2p_error(404, 404, 'Unknown device %s' % q.get('deviceId'))
+    return 200, {'encryptedDeviceId': {'value': hashlib.sha256(('drv:' + q['deviceId']).encode()).hexdigest()}}
+
+
+def g2p_create(p):
+    profile = (p or {}).get('consumerProfile') or {}
+    a = profile.get('consumerAccount') or {}
+    email, password = (a.get('email') or '').strip().lower(), a.get('password')
+    if not EMAIL.match(email):
+        return g2p_error(400, 412, 'The email address is not valid')
+    if g2p_profile_id(email) or (STATE['users'].get(email) or {}).get('password'):
+        return g2p_error(400, 602, 'An account already uses %s' % email)
+    u = make_user(email, firstName=a.get('firstName'), lastName=a.get('lastName'))
+    if password:
+        u['password'] = password_hash(email, password)
+    profiles = g2p_state()[1]
+    cid = str(1001 + len(profiles))
+    profiles[cid] = {'email': email, 'pcid': u['id'], 'accessType': a.get('accessType') or 'SIY'}
+    g2p_attach(cid, profile.get('consumerDevices'))
+    return 200, g2p_profile(cid)
+
+
+def g2p_login(p):
+    profile = (p or {}).get('consumerProfile') or {}
+    a = profile.get('consumerAccount') or {}
+    email, password = (a.get('email') or '').strip().lower(), a.get('password')
+    u = STATE['users'].get(email)
+    if not u or not (u.get('password') or g2p_profile_id(email)):
+        return g2p_error(400, 801, 'No account for %s' % email)
+    if password is None and u.get('password'):
+        return g2p_error(400, 808, 'Log in with the account of %s' % email)
+    if password is not None and u.get('password') != password_hash(email, password):
+        return g2p_error(400, 804, 'The email or password is not correct')
+    cid = g2p_profile_id(email)
+    if not cid:  # an account of the OAuth sign-in gets its profile at its first profile-service login
+        profiles = g2p_state()[1]
+        cid = str(1001 + len(profiles))
+        profiles[cid] = {'email': email, 'pcid': u['id'], 'accessType': a.get('accessType') or 'SIY'}
+    g2p_attach(cid, profile.get('consumerDevices'))
+    return 200, g2p_profile(cid)
+
+
+def g2p_update(p):
+    profile = (p or {}).get('consumerProfile') or {}
+    cid = str(profile.get('consumerId') or '')
+    profiles = g2p_state()[1]
+    if cid not in profiles:
+        return g2p_error(404, 404, 'No profile %s' % cid)
+    a, u = profile.get('consumerAccount') or {}, STATE['users'][profiles[cid]['email']]
+    if a.get('updatedPassword'):
+        if u.get('password') != password_hash(u['email'], a.get('password') or ''):
+            return g2p_error(401, 401, 'The password is not correct')
+        u['password'] = password_hash(u['email'], a['updatedPassword'])
+    email = (a.get('email') or u['email']).strip().lower()
+    if email != u['email']:
+        if email in STATE['users'] or not EMAIL.match(email):
+            return g2p_error(400, 602, 'An account already uses %s' % email)
+        STATE['users'][email] = dict(STATE['users'].pop(u['email']), email=email)
+        profiles[cid]['email'] = email
+        u = STATE['users'][email]
+    u.update({k: a[k] for k in ('firstName', 'lastName') if a.get(k) is not None})
+    g2p_attach(cid, profile.get('consumerDevices'))
+    return 200, g2p_profile(cid)
+
+
+def g2p_read(q):
+    cid = str(q.get('consumerId') or '')
+    if cid not in g2p_state()[1]:
+        return g2p_error(404, 404, 'No profile %s' % cid)
+    return 200, g2p_profile(cid, q.get('groupCode'))
+
+
+def g2p_favorite_counts(q):
+    cid = str(q.get('consumerId') or '')
+    if cid not in g2p_state()[1]:
+        return g2p_error(404, 404, 'No profile %s' % cid)
+    counts = [{'type': f['type'], 'count': f['count']} for f in g2p_summary(cid)['profileFeature']]
+    return 200, {'consumerProfile': {'profileStatus': 'ACTIVE', 'userType': 'U', 'favorites': {
+        'favorite': counts, 'totalCount': sum(c['count'] for c in counts)}}}
+
+
+def g2p_param(inst, key):
+    return next((x.get('value') for x in (inst.get('params') or {}).get('param') or [] if x.get('key') == key), None)
+
+
+def g2p_feature_create(p):
+    device = (p or {}).get('consumerDevice') or {}
+    owner = g2p_owner(device.get('deviceId'))
+    if not owner:
+        return g2p_error(404, 404, 'Unknown device %s' % device.get('deviceId'))
+    stored, out = g2p_state()[2].setdefault(owner, []), []
+    for f in ((device.get('profileFeatures') or {}).get('profileFeature') or []):
+        if f.get('type') not in G2P_TYPES:
+            return g2p_error(400, 400, 'Unknown feature type %s' % f.get('type'))
+        made = []
+        for inst in (f.get('profileFeatureInstances') or {}).get('profileFeatureInstance') or []:
+            key = {'SAVEDVEHICLE': 'listingId', 'SAVEDDEALER': 'customerId'}.get(f['type'])
+            same = key and next((i for i in stored if i['type'] == f['type'] and g2p_param(i, key) == g2p_param(inst, key)), None)
+            if not same:
+                same = {'id': uuid.uuid4().hex, 'type': f['type'], 'createDate': utc().strftime('%m/%d/%Y'),
+                        'lastUpdatedTimestamp': now(), 'params': inst.get('params') or {'param': []}}
+                stored.append(same)
+            made.append({k: same[k] for k in ('id', 'createDate', 'lastUpdatedTimestamp', 'params')})
+        out.append({'type': f['type'], 'count': sum(i['type'] == f['type'] for i in stored),
+                    'profileFeatureInstances': {'profileFeatureInstance': made}})
+    return 200, {'consumerDevice': {'deviceId': device['deviceId'], 'profileFeatures': {'profileFeature': out}}}
+
+
+def g2p_find_instance(instance_id):
+    for owner, stored in g2p_state()[2].items():
+        for i in stored:
+            if i['id'] == instance_id:
+                return owner, i
+    return None, None
+
+
+def g2p_feature_update(p):
+    inst = (p or {}).get('profileFeatureInstance') or {}
+    owner, i = g2p_find_instance(inst.get('id'))
+    if not i:
+        return g2p_error(404, 404, 'No saved feature %s' % inst.get('id'))
+    i.update(params=inst.get('params') or i['params'], lastUpdatedTimestamp=now())
+    return 200, {'profileFeatureInstance': {k: i[k] for k in ('id', 'createDate', 'lastUpdatedTimestamp', 'params')}}
+
+
+def g2p_feature_delete(q):
+    owner, i = g2p_find_instance(q.get('featureInstanceId'))
+    if not i or owner != g2p_owner(q.get('deviceId')):
+        return g2p_error(404, 404, 'No saved feature %s for this device' % q.get('featureInstanceId'))
+    g2p_state()[2][owner].remove(i)
+    return 200, {'consumerDevice': {'deviceId': q['deviceId'], 'profileFeatures': {'profileFeature': [
+        {'type': i['type'], 'deletedProfileFeatureInstances': [i['id']]}]}}}
+
+
+def g2p_saved_vehicle(i):
+    listing_id = g2p_param(i, 'listingId')
+    L = next((x for x in listings() if x.get('dealer') and g2_pa_id(x) == listing_id), None)
+    v = {'listingId': listing_id, 'featureInstanceId': i['id'], 'createdDate': i['createDate'],
+         'lastUpdatedTime': i['lastUpdatedTimestamp'], 'vehicleLabel': g2p_param(i, 'vehicleLabel'), 'active': L is not None,
+         'price': g2p_param(i, 'priceWhenSaved'), 'make': g2p_param(i, 'mkNm'), 'model': g2p_param(i, 'mdNm'),
+         'year': g2p_param(i, 'modelYear')}
+    if L:
+        d, b = DEALERS[L['dealer']], badge(L)
+        city, state = ZIPS[d['zip']][:2]
+        v.update(makeId=str(g2_make_ids()[L['make']]), modelId=slug(L['model']), yearId=str(L['year']), make=L['make'],
+                 model=L['model'], year=str(L['year']), price=str(L['price']), miles=str(L['mileage']),
+                 vehicleLabel='%d %s %s %s' % (L['year'], L['make'], L['model'], L['trim']), certified=L['stock'] == 'CPO',
+                 stockType=L['stock'].lower(), title='%d %s %s' % (L['year'], L['make'], L['model']),
+                 normFeatureValuesDscrp=[FEATURES[n][1] for n in L['feat']],
+                 priceBadgeInfo={'carsPriceBadgeV1': b and b + '_DEAL', 'predictedPriceV1': predicted(L)},
+                 priceMsrp=int(L['price'] * 1.04) if L['stock'] == 'NEW' else 0,
+                 seller={'name': d['name'], 'city': city, 'state': state, 'phoneNumber': d['phone'], 'emailLeadEnabled': True,
+                         'sellerType': 'Dealer', 'rating': str(d['rating'])})
+    return v
+
+
+def g2p_read_vehicles(q):
+    cid = str(q.get('consumerId') or '')
+    if cid not in g2p_state()[1]:
+        return g2p_error(404, 404, 'No profile %s' % cid)
+    saved = [i for i in g2p_state()[2].get(cid, []) if i['type'] == 'SAVEDVEHICLE']
+    return 200, {'savedVehicles': {'success': 'true', 'vehicles': [g2p_saved_vehicle(i) for i in reversed(saved)]}}
+
+
+G2_REST.update({(m, G2P_PATH + path): f for m, path, f in (
+    ('POST', 'device/create', g2p_device_create), ('GET', 'generateUid/encryptDeviceId', g2p_encrypt_device_id),
+    ('POST', 'create', g2p_create), ('POST', 'login', g2p_login), ('PUT', 'update', g2p_update), ('GET', 'read', g2p_read),
+    ('GET', 'favorites/read', g2p_favorite_counts), ('POST', 'device/features/create', g2p_feature_create),
+    ('PUT', 'device/features/update', g2p_feature_update), ('DELETE', 'device/features/delete', g2p_feature_delete),
+    ('GET', 'device/features/readvehicles', g2p_read_vehicles))})
+
+
+def g2p_do_put_delete(self):
+    """Handler.do_PUT and do_DELETE: a PUT route takes the JSON body, a DELETE route the query."""
+    url = urlparse(self.path)
+    path = re.sub('/+', '/', url.path)
+    route = G2_REST.get((self.command, path))
+    with LOCK:
+        if not route:
+            status, body = 404, {'error': 'not found'}
+        else:
+            try:
+                arg = self.params() if self.command == 'PUT' else {k: v[0] for k, v in parse_qs(url.query).items()}
+            except (ValueError, KeyError) as e:
+                return self.send(400, {'error': 'bad request: %s' % e})
+            status, body = route(arg)
+            save_state()
+    self.send(status, body)
+
+
 class Handler(BaseHTTPRequestHandler):
     protocol_version = 'HTTP/1.1'
+    do_PUT = do_DELETE = g2p_do_put_delete  # the G2 profile service's PUT and DELETE routes (g2p_ block)
 
     def send(self, status, body, ctype='application/json', headers=()):
         if not isinstance(body, bytes):

@@ -27,6 +27,7 @@ import com.torsavex.android.location.LocationController
 import com.torsavex.android.koin.Modules
 import com.torsavex.android.notifications.NotificationChannelSetup
 import com.torsavex.android.notifications.repository.NotificationsSource
+import com.torsavex.android.profiles.ProfileManager
 import com.torsavex.android.split.SplitClientManagerImpl
 import com.torsavex.android.split.SplitFeatureFlagManager
 import com.torsavex.android.startup.MobileAdsStartupItem
@@ -76,6 +77,7 @@ open class MainApplication : Application() {
         trackLifecycleEvents()
 
         AppSetup.configure(this)
+        ProfileManager.initialize()
 
         if (BuildConfig.DEBUG) {
             // StrictMode is skipped when the isTest flag is set. Even when enabled, it only logs

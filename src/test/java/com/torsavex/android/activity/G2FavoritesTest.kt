@@ -2,25 +2,49 @@ package com.torsavex.android.activity
 
 import android.view.View
 import android.widget.Button
+import android.widget.EditText
+import android.widget.ListView
 import android.widget.TextView
+import com.afollestad.materialdialogs.MaterialDialog
 import com.torsavex.android.R
+import com.torsavex.android.api.auth.AuthApi
+import com.torsavex.android.api.auth.model.AuthCredentials
+import com.torsavex.android.auth.goOnline
 import com.torsavex.android.backend.StandInServer
+import com.torsavex.android.profiles.DeviceManager
+import com.torsavex.android.profiles.FavoriteManager
+import com.torsavex.android.profiles.ProfileManager
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** The drawer's Favorites, signed out and with nothing saved: the sign-up/login panel, whose "I have an account"
- * opens the sign-in page for its result. */
+/** The drawer's Favorites: signed out, the sign-up/login panel, whose "I have an account" opens the sign-in page for its
+ * result; signed in on the G2 sign-in page (the profile service of stubs/backend/server.py), a vehicle saved from the
+ * vehicle details page is listed; a wrong password is refused. */
 @RunWith(RobolectricTestRunner::class)
 class G2FavoritesTest {
+    /** The profile statics outlive a test's application under Robolectric; the next test starts as a new install. */
     @After
-    fun stop() = stopKoin()
+    fun stop() {
+        ProfileManager.profile = null
+        ProfileManager.isProcessing = false
+        DeviceManager.device = null
+        DeviceManager.isBusy = false
+        FavoriteManager.resetFavorites()
+        FavoriteManager.savedApigeeVehicles = null
+        stopKoin()
+    }
 
     @Test
     fun signedOutOffersLogin() {
@@ -31,6 +55,49 @@ class G2FavoritesTest {
         val login = shadowOf(favorites).nextStartedActivityForResult
         assertEquals(LoginActivity::class.java.name, login.intent.component!!.className)
         assertEquals(999, login.requestCode)
+    }
+
+    @Test
+    fun signedInVehicleSavedOnTheDetailsPageIsListed() {
+        val login = signIn("pat@example.com", "password1")
+        backend.await { login.takeIf { it.isFinishing } }
+
+        // The stand-in's number for its first listing (a used 2018 Toyota Camry LE).
+        val intent = VDPActivity.getStartIntent(RuntimeEnvironment.getApplication(), "19662554229517", null, null)
+        val vdp = Robolectric.buildActivity(VDPActivity::class.java, intent).setup().get()
+        backend.await { vdp.findViewById<TextView>(R.id.year_make_model_text).text.takeIf { it.isNotEmpty() } }
+        shadowOf(vdp).clickMenuItem(R.id.item_menu_vdp_fav)
+        backend.await { FavoriteManager.getTotalVehicles().takeIf { it == 1 } }
+
+        val favorites = Robolectric.buildActivity(FavoritesActivity::class.java).setup().get()
+        val list = favorites.findViewById<ListView>(R.id.fav_list)
+        val rows = backend.await { list.adapter?.takeIf { it.count == 2 } }  // the header row and the saved vehicle
+        val title = rows.getView(1, null, list).findViewById<TextView>(R.id.vehicle_titleTextView)
+        assertEquals("Used 2018 Toyota Camry LE", title.text.toString())
+        assertEquals(View.GONE, favorites.findViewById<View>(R.id.no_saved_container).visibility)
+    }
+
+    @Test
+    fun wrongPasswordIsRefused() {
+        val login = signIn("lee@example.com", "password1", typed = "password2")
+        val dialog = backend.await { ShadowDialog.getLatestDialog() as? MaterialDialog }
+        assertEquals(login.getString(R.string.profile_error_invalid_credentials_title), dialog.titleView.text.toString())
+        assertFalse(login.isFinishing || ProfileManager.isLoggedIn())
+    }
+
+    /** An account of the stand-in (made through the app's sign-up API), then its email and [typed] password on the G2
+     * sign-in page once the device is registered. Robolectric's network starts without internet, so the app's start
+     * (`ProfileManager.initialize()`) registered nothing: it runs again online, as at a start with a network. */
+    private fun signIn(email: String, password: String, typed: String = password): LoginActivity {
+        runBlocking { GlobalContext.get().get<AuthApi>().authorize(AuthCredentials.CreateAccount(email, password, password, "Pat", "Saver")) }
+        goOnline()
+        ProfileManager.initialize()
+        backend.await { DeviceManager.getDeviceId() }
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<EditText>(R.id.login_email).setText(email)
+        login.findViewById<EditText>(R.id.login_password).setText(typed)
+        login.findViewById<Button>(R.id.login_button).performClick()
+        return login
     }
 
     companion object {

@@ -6,7 +6,7 @@ import java.util.List;
 
 public class ConsumerDevices implements Serializable {
     public static final long serialVersionUID = -5194253423499851738L;
-    public List<ConsumerDevice> consumerDevice;
+    protected List<ConsumerDevice> consumerDevice;
 
     /**
      * A null list is replaced by an empty mutable one. The live list is returned, so adding to it
