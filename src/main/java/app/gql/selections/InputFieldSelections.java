@@ -13,7 +13,7 @@ import kotlin.collections.CollectionsKt;
 public final class InputFieldSelections {
    public static final InputFieldSelections INSTANCE = new InputFieldSelections();
    /**
-    * Selections for a form input. key, minLength, maxLength and required carry the t_2.b wrapper,
+    * Selections for a form input. key, minLength, maxLength and required carry the CompiledNotNullType wrapper,
     * while error, heading, hint and value are requested bare.
     */
    public static final List<CompiledField> inputFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("error", StringType.Companion.getStringType())).build(), (new CompiledField.Builder("heading", StringType.Companion.getStringType())).build(), (new CompiledField.Builder("hint", StringType.Companion.getStringType())).build(), (new CompiledField.Builder("key", new CompiledNotNullType(StringType.Companion.getStringType()))).build(), (new CompiledField.Builder("maxLength", new CompiledNotNullType(IntType.Companion.getIntType()))).build(), (new CompiledField.Builder("minLength", new CompiledNotNullType(IntType.Companion.getIntType()))).build(), (new CompiledField.Builder("required", new CompiledNotNullType(BooleanScalarType.Companion.getBooleanScalarType()))).build(), (new CompiledField.Builder("value", StringType.Companion.getStringType())).build()});

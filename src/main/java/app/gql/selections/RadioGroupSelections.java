@@ -22,7 +22,7 @@ public final class RadioGroupSelections {
    static {
       BooleanScalarType.Companion booleanType = BooleanScalarType.Companion;
       StringType.Companion stringType = StringType.Companion;
-      // Only hexCode and summary are requested without the t_2.b wrapper. The other five option
+      // Only hexCode and summary are requested without the CompiledNotNullType wrapper. The other five option
       // fields carry it.
       optionFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("default", new CompiledNotNullType(booleanType.getBooleanScalarType()))).build(), (new CompiledField.Builder("enabled", new CompiledNotNullType(booleanType.getBooleanScalarType()))).build(), (new CompiledField.Builder("hexCode", stringType.getStringType())).build(), (new CompiledField.Builder("name", new CompiledNotNullType(stringType.getStringType()))).build(), (new CompiledField.Builder("selected", new CompiledNotNullType(booleanType.getBooleanScalarType()))).build(), (new CompiledField.Builder("summary", stringType.getStringType())).build(), (new CompiledField.Builder("value", new CompiledNotNullType(stringType.getStringType()))).build()});
       // options is built from optionFields, so optionFields must be assigned first.

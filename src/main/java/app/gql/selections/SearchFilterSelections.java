@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.CompiledNotNullType;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Selections for one selected search filter, where only the filter key carries t_2.b. Both a
+ * Selections for one selected search filter, where only the filter key carries CompiledNotNullType. Both a
  * single value and a values list are selected, and values wraps each element.
  */
 public final class SearchFilterSelections {

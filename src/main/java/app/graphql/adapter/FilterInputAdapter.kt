@@ -14,7 +14,7 @@ object FilterInputAdapter {
     customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean
   ) {
-    // Both keys are always written, unlike the Y_2.c_2-guarded variables in other input adapters.
+    // Both keys are always written, unlike the Optional.Present-guarded variables in other input adapters.
     writer.name("filter")
     SearchFilterInputAdapter.obj().toJson(writer, customScalarAdapters, value.filter)
     writer.name("stockTypeOrMakesChanged")

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.ObjectType
 abstract class ListingSearchFilterViewType {
   companion object {
     /**
-     * Built in two chained calls; .a() runs on the result of a_2.
+     * Built in two chained calls; build() runs on the result of ObjectType.Builder.
      */
     val listingSearchFilterViewType: ObjectType =
         ObjectType.Builder("ListingSearchFilterView")

@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 
 /**
- * This is a mutation, so it implements Mutation rather than a0_2, and its Data implements Mutation.Data.
+ * This is a mutation, so it implements Mutation rather than Query, and its Data implements Mutation.Data.
  */
 data class BlockUserRequestMutation(val threadId: String) : Mutation<BlockUserRequestMutation.Data> {
     override fun id(): String = "9fc2e8a9bd3a8f4cfde4c0a854df19b7d5b460d0898a84b3c31c87d57fac966a"

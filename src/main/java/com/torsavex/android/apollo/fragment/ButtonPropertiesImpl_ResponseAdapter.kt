@@ -54,7 +54,7 @@ object ButtonPropertiesImpl_ResponseAdapter {
       // The nested fragment has no key of its own; its fields share this JSON object.
       val hasClickInteractionProperties =
           HasClickInteractionPropertiesImpl_ResponseAdapter.HasClickInteractionProperties.fromJson(reader, customScalarAdapters)
-      // A missing __typename, enabled or buttonVariant fails here through Assertions.missingField.
+      // A missing __typename, enabled or buttonVariant fails here through missingField.
       // An absent label or icon stays null.
       return com.torsavex.android.apollo.fragment.ButtonProperties(
         __typename = typename ?: missingField(reader, "__typename"),

@@ -30,7 +30,7 @@ object CoordinateElementPropertiesImpl_ResponseAdapter {
           else -> break
         }
       }
-      // Both keys are required. Either one missing fails through Assertions.missingField rather
+      // Both keys are required. Either one missing fails through missingField rather
       // than producing null.
       return com.torsavex.android.apollo.fragment.CoordinateElementProperties(
         keyLatitude = keyLatitude ?: missingField(reader, "keyLatitude"),

@@ -27,7 +27,7 @@ object CoordinatesPropertiesImpl_ResponseAdapter {
           else -> break
         }
       }
-      // Both coordinates are required. A missing one fails through Assertions.missingField instead
+      // Both coordinates are required. A missing one fails through missingField instead
       // of defaulting to 0.0.
       return com.torsavex.android.apollo.fragment.CoordinatesProperties(
         latitude = latitude ?: missingField(reader, "latitude"),

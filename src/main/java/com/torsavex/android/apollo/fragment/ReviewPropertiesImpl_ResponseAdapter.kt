@@ -77,7 +77,7 @@ object ReviewPropertiesImpl_ResponseAdapter {
         }
       }
       // breakdown, reviewBulletPoints and userAttrs stay null when absent. Every other field is
-      // required, and a missing one ends the read through Assertions.missingField.
+      // required, and a missing one ends the read through missingField.
       return com.torsavex.android.apollo.fragment.ReviewProperties(
         breakdown = breakdown,
         closeReviewRevealButton = closeReviewRevealButton ?: missingField(reader, "closeReviewRevealButton"),
