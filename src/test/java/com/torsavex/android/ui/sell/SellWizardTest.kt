@@ -60,7 +60,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** The sell wizard from the bottom bar's sell tab, against stubs/backend/server.py: signed in, the
  * VIN lookup finds the car, and the wizard walks step 1 (mileage), step 2 (features), step 3 (seller
- * info), step 4 (price and notes) and step 5 (a photo), each saved on the stand-in's user vehicle,
+ * info), step 4 (price and notes; its pricing-tips sheet) and step 5 (a photo), each saved on the stand-in's user vehicle,
  * to the review of step 6, where the unverified seller verifies the email through the stand-in's mail
  * and lists the car; a guest is asked to sign in first. */
 // The guest test runs first: the walk's user refresh makes the Split client fail (README), and
@@ -98,6 +98,11 @@ class SellWizardTest {
         activity.findViewById<View>(R.id.add_listing_details_cta).performClick()
 
         until { activity.navController.currentDestination?.id?.takeIf { it == R.id.navigation_sell_listing_details_wizard_step4 } }
+        // Step 4's pricing-tips link opens the tips sheet, and its close button closes it.
+        activity.findViewById<View>(R.id.sell_car_details_step4_price_tips).performClick()
+        val tips = until { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.sell_car_details_step4_price_tips_close) != null } }
+        tips.findViewById<View>(R.id.sell_car_details_step4_price_tips_close).performClick()
+        until { tips.takeIf { !it.isShowing } }
         activity.findViewById<EditText>(R.id.sell_car_details_step4_car_price).setText("15000")
         activity.findViewById<EditText>(R.id.sell_car_details_step4_car_seller_notes).setText("One careful owner, new tires.")
         activity.findViewById<View>(R.id.add_photos_cta).performClick()

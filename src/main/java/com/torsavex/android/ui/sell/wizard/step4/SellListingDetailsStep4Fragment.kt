@@ -52,6 +52,7 @@ class SellListingDetailsStep4Fragment : Fragment() {
                 viewModel.updateSellerNote(text?.toString().orEmpty()) { sellCarDetailsStep4CarSellerNotesLayout.error = it }
             }
             addPhotosCta.setOnClickListener { viewModel.onNextStep() }
+            sellCarDetailsStep4PriceTips.setOnClickListener { PricingTipsFragment().show(childFragmentManager, null) }
         }
         viewModel.eventsLiveData.observe(viewLifecycleOwner, ::onEvent)
     }
