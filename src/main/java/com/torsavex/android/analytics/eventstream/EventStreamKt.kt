@@ -5,7 +5,6 @@ import com.torsavex.android.apollo.ListingDetailsQuery
 import com.torsavex.android.apollo.ListingSearchResultsQuery
 import com.torsavex.android.apollo.RecommendedQuery
 import com.torsavex.android.ext.slugify
-import app.listing.details.Listing
 
 /**
  * Copies listing fields from a details vehicle onto this event and returns the same event, so the
@@ -89,28 +88,6 @@ fun EventStreamEvent.ListingEvent.withDataFrom(vehicle: RecommendedQuery.Recomme
     model_year = vehicle.listing?.inventory?.inventoryDisplay?.modelYear ?: ""
     msrp = vehicle.listing?.inventory?.inventoryDisplay?.msrp ?: ""
     price = vehicle.listing?.inventory?.listPrice
-
-    return this as EventStreamEvent
-}
-
-/**
- * Mutates this event in place and returns the same instance; missing text fields become empty
- * strings.
- */
-fun EventStreamEvent.ListingEvent.withDataFrom(listing: Listing): EventStreamEvent {
-    bodystyle = listing.bodyStyle?.slugify() ?: ""
-    cpo_indicator = listing.certifiedPreOwned.toString()
-    listing_id = listing.listingId
-    customer_id = listing.customerId ?: ""
-    incentive_ids = ""
-    make = listing.make?.slugify() ?: ""
-    model = listing.model?.slugify() ?: ""
-    stock_type = listing.stockType?.toString()?.slugify() ?: ""
-    trim = listing.trim?.slugify() ?: ""
-    model_year = listing.modelYear ?: ""
-    msrp = listing.msrp ?: ""
-    // Null when listPrice is absent or not a whole number, e.g. "19999.99".
-    price = listing.listPrice?.toIntOrNull()
 
     return this as EventStreamEvent
 }
