@@ -2,7 +2,7 @@ package com.torsavex.android.common.request;
 
 import android.net.Uri;
 
-import com.torsavex.android.common.util.UriUtils;
+import com.torsavex.android.util.UriUtils;
 
 import java.util.List;
 import java.util.Map;
