@@ -15,6 +15,8 @@ public class TelraNixCollector {
 
   public TelraNixCollector(Context context) { this.context = context; }
 
+  public String getVersion() { return ParametersFactory.COLLECTOR_VERSION; }
+
   public String collect() {
     PersistentStorage storage = new PersistentStorage(context);
     TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);

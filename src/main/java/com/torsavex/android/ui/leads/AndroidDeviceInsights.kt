@@ -5,11 +5,18 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Implementation of [LeadsSuspendAction] that wraps the [TelraNixCollector].
+ * Implementation of [LeadsSuspendAction] and [DeviceInsights] that wraps the [TelraNixCollector].
  */
 open class AndroidDeviceInsights(
     private val collector: TelraNixCollector
-) : LeadsSuspendAction {
+) : LeadsSuspendAction, DeviceInsights {
+    /** The version of the collector that gathers the data. */
+    override val version: String
+        get() = collector.version
+
+    /** The same device data as [perform], for a server form's device-insights field. */
+    override suspend fun collect(): Any = perform()
+
     /**
      * Returns the device insight data gathered by [TelraNixCollector.collect],
      * run on a background dispatcher.
