@@ -39,14 +39,20 @@ class IndexScrollSection(context: Context, private val recyclerView: AlphabetScr
     private var sections: Array<*>? = null
     private var currentSection = -1
     private var indexing = false
+    private val barPaint = Paint(Paint.ANTI_ALIAS_FLAG)
+    private val textPaint = Paint(Paint.ANTI_ALIAS_FLAG)
+    private val previewPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.BLACK; alpha = 96 }
+    private val previewTextPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.WHITE; textSize = 50 * scaledDensity }
 
     fun draw(canvas: Canvas) {
         val rect = indexbarRect ?: return
         val sections = sections?.takeIf { it.isNotEmpty() } ?: return
         if (!barVisible) return
-        val barPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = barColor; alpha = (255 * transparentValue).toInt() }
+        barPaint.color = barColor
+        barPaint.alpha = (255 * transparentValue).toInt()
         canvas.drawRoundRect(rect, cornerRadius, cornerRadius, barPaint)
-        val textPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { textSize = indexTextSize * scaledDensity; typeface = this@IndexScrollSection.typeface }
+        textPaint.textSize = indexTextSize * scaledDensity
+        textPaint.typeface = typeface
         val sectionHeight = (rect.height() - 2 * indexbarMargin) / sections.size
         val paddingTop = (sectionHeight - (textPaint.descent() - textPaint.ascent())) / 2
         sections.forEachIndexed { i, section ->
@@ -56,8 +62,7 @@ class IndexScrollSection(context: Context, private val recyclerView: AlphabetScr
             canvas.drawText(text, rect.left + left, rect.top + indexbarMargin + sectionHeight * i + paddingTop - textPaint.ascent(), textPaint)
         }
         if (previewVisible && indexing && currentSection in sections.indices) {
-            val previewPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.BLACK; alpha = 96 }
-            val previewTextPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.WHITE; textSize = 50 * scaledDensity; typeface = this@IndexScrollSection.typeface }
+            previewTextPaint.typeface = typeface
             val text = sections[currentSection].toString()
             val size = 2 * previewPadding + previewTextPaint.descent() - previewTextPaint.ascent()
             val preview = RectF((listWidth - size) / 2, (listHeight - size) / 2, (listWidth + size) / 2, (listHeight + size) / 2)

@@ -684,10 +684,10 @@ public class MapManager {
             }
             UiSettings settings = googleMap.getUiSettings();
 
-            settings.setScrollGesturesEnabled(mapInteractionEnabled);
-            settings.setRotateGesturesEnabled(mapInteractionEnabled);
-            settings.setTiltGesturesEnabled(mapInteractionEnabled);
-            settings.setZoomGesturesEnabled(mapInteractionEnabled);
+            settings.setCompassEnabled(mapInteractionEnabled);
+            settings.setAllGesturesEnabled(mapInteractionEnabled);
+            settings.setMyLocationButtonEnabled(mapInteractionEnabled);
+            settings.setZoomControlsEnabled(mapInteractionEnabled);
 
             setupMapListeners(mapInteractionEnabled);
 

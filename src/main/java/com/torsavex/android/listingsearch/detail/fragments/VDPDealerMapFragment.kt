@@ -6,10 +6,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import c.g.b.a.n.b.c_2
-import c.g.b.a.n.b.d_2
-import c.g.b.a.n.b_2
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.torsavex.android.MainApplication
 import com.torsavex.android.R
 import com.torsavex.android.activity.DetailDirectionsMapActivity
@@ -49,83 +51,83 @@ class VDPDealerMapFragment : VDPMainContainerFragment() {
 
     private fun setupMap(dealer: Seller) {
         (childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync(object: OnMapReadyCallback {
-            override fun onMapReady(googleMap: c.g.b.a.n.c_2?) {
+            override fun onMapReady(googleMap: GoogleMap?) {
                 // A null map hides the section instead of showing an empty frame.
                 if (googleMap == null) {
                     view?.visibility = View.GONE
                     return
                 }
                 // configure the map's UI settings
-                googleMap.b().a(false)
-                googleMap.b().c(false)
-                googleMap.b().e(true)
+                googleMap.uiSettings.setAllGesturesEnabled(false)
+                googleMap.uiSettings.setMapToolbarEnabled(false)
+                googleMap.uiSettings.setZoomControlsEnabled(true)
                 plotMarker(dealer, googleMap)
                 view?.visibility = View.VISIBLE
             }
         })
     }
 
-    private fun plotMarker(dealer: Seller, map: c.g.b.a.n.c_2) {
+    private fun plotMarker(dealer: Seller, map: GoogleMap) {
         dealer.latLng?.also { mapLatLng ->
-            val latLng = LatLng(mapLatLng.a, mapLatLng.b)
-            val icon = c.g.b.a.n.b.b_2.a(R.drawable.icon_map_purple)
+            val latLng = LatLng(mapLatLng.latitude, mapLatLng.longitude)
+            val icon = BitmapDescriptorFactory.fromResource(R.drawable.icon_map_purple)
             // 15 is the centre of the 14.8–15.1 band checked in the camera listener, and the same
             // value is reused on marker taps.
-            map.b(b_2.a(latLng, 15f))
-            val options = d_2()
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15f))
+            val options = MarkerOptions()
                 .apply {
-                    a(mapLatLng)
-                    a(dealer.title)
-                    a(icon)
+                    position(mapLatLng)
+                    title(dealer.title)
+                    icon(icon)
                 }
-            val marker = map.a(options)
+            val marker = map.addMarker(options) ?: return
 
             // Map taps and info-window taps both open the directions screen.
-            map.a(object: c.g.b.a.n.c_2.d_2 {
+            map.setOnMapClickListener(object: GoogleMap.OnMapClickListener {
                 override fun onMapClick(point: LatLng) {
                     handleMapButtonClick()
                 }
             })
 
-            map.a(object: c.g.b.a.n.c_2.c_3 {
-                override fun onInfoWindowClick(marker: c_2) {
+            map.setOnInfoWindowClickListener(object: GoogleMap.OnInfoWindowClickListener {
+                override fun onInfoWindowClick(marker: Marker) {
                     handleMapButtonClick()
                 }
             })
 
-            map.a(object: c.g.b.a.n.c_2.e_2 {
-                override fun onMarkerClick(targetMarker: c_2): Boolean {
-                    // Tapping the recorded marker again calls c() on it and clears lastOpened;
-                    // tapping another calls c() on the previous one, then d() on the new one and
+            map.setOnMarkerClickListener(object: GoogleMap.OnMarkerClickListener {
+                override fun onMarkerClick(targetMarker: Marker): Boolean {
+                    // Tapping the recorded marker again hides its info window and clears lastOpened;
+                    // tapping another hides the previous one's, then shows the new one's and
                     // records it.
                     lastOpened?.also { lastMarker ->
-                        lastMarker.c()
+                        lastMarker.hideInfoWindow()
                         if (lastOpened == targetMarker) {
                             lastOpened = null
                             return true
                         }
                     }
-                    map.a(b_2.a(latLng, 15f))
-                    targetMarker.d()
+                    map.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15f))
+                    targetMarker.showInfoWindow()
                     lastOpened = targetMarker
                     return true
                 }
             })
 
-            map.a(object: c.g.b.a.n.c_2.b_2 {
+            map.setOnCameraChangeListener(object: GoogleMap.OnCameraChangeListener {
                 override fun onCameraChange(position: CameraPosition) {
-                    // Outside 14.8–15.1 the marker gets c(); inside it gets d(). Example: zoom
-                    // 15.0 calls d(), zoom 16 calls c().
-                    if (position.b > 15.1 || position.b < 14.8) {
-                        marker.c()
+                    // Outside 14.8–15.1 the marker's info window is hidden; inside it is shown. Example:
+                    // zoom 15.0 shows it, zoom 16 hides it.
+                    if (position.zoom > 15.1 || position.zoom < 14.8) {
+                        marker.hideInfoWindow()
                     } else {
-                        marker.d()
+                        marker.showInfoWindow()
                     }
                 }
             })
 
             // Initial call matches the in-band branch of the camera listener.
-            marker.d()
+            marker.showInfoWindow()
         }
     }
 
@@ -157,5 +159,5 @@ class VDPDealerMapFragment : VDPMainContainerFragment() {
     /**
      * Shared by marker taps; null when no marker is recorded as opened.
      */
-    var lastOpened: c_2? = null
+    var lastOpened: Marker? = null
 }
