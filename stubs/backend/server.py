@@ -1141,7 +1141,7 @@ def vehicle_details_view(a, ctx):
     # VDP price details: the deal gauge and the price history, and a new car's incentives, after the price and place.
     modules[2:2] = vdpprice_modules(L)
     # VDP dealers: the dealer's info module after the basics for a dealer listing, and the vehicle history report after them.
-    modules += ([vdp_dealers_info(L, d)] if d else []) + [vdp_dealers_history(L, ctx)]
+    modules += ([srch_dealers_module(L, d, ctx)] if d else []) + [vdp_dealers_history(L, ctx)]
     if not d:
         modules.append(module('SellersInfoModule', header='Seller', privateSellerInfo='%s %s.' % (L['sellerName'][0], L['sellerName'][1][:1])))
     modules.append(vdp_lead_form(L['id']))
@@ -1432,6 +1432,74 @@ def vdp_dealers_history(L, ctx):
                            'actionTarget': 'https://example.com/vehicle-history/%s' % L['vin'], 'actionInputs': [], 'prefixIcon': None, 'suffixIcon': None,
                            'analyticsContext': analytics('vdp_history_report', listing=L['id'])},
             'disclaimer': {'__typename': 'DisplayValue', 'links': [], 'text': 'The report covers what was reported to the provider; not every event is reported.'}}
+
+
+# ---------------------------------------------------------------- vehicle details page: the advanced dealer module and the dealer's listings (part srch)
+
+SRCH_FULL_PROFILE = ('d4',)  # dealers with a full profile: the advanced module; the others get the basic one
+
+
+def srch_image(url, alt):
+    return {'__typename': 'MediaElement', '_is': ('HasClickInteractions',), 'altText': alt, 'type': 'IMAGE', 'url': url,
+            'darkModeUrl': None, 'analyticsContext': None, 'onClickInteractions': []}
+
+
+def srch_rating(value, size='SMALL'):
+    return {'__typename': 'Rating', 'rating': value, 'size': size, 'variant': None, 'action': None}
+
+
+def srch_tab(label, kind, **panel):
+    return {'__typename': 'TabLabel', '_is': ('HasClickInteractions',), 'tabLabel': label, 'onClickInteractions': [],
+            'tabPanel': dict({'__typename': kind, '_is': ('TabPanel',), 'tabType': label.upper().replace(' ', '_')}, **panel)}
+
+
+def srch_listings_carousel(L, d, ctx):
+    """The dealer's other listings as cards (title, price, mileage, first photo, save state) and a link to all of them."""
+    u = ctx.get('user')
+    saved = {s[0] for s in STATE['saved'].get(u['id'], [])} if u else set()
+    others = [x for x in listings() if x.get('dealer') == d['id'] and x['id'] != L['id']]
+    card = lambda x: {'__typename': 'ListingCard', 'listingId': x['id'], 'analyticsContext': analytics('vdp_dealer_listing', listing=x['id']),
+                      'header': '%d %s %s %s' % (x['year'], x['make'], x['model'], x['trim']), 'body': money(x['price']),
+                      'footer': {'__typename': 'DatumIcon', 'icon': 'gauge', 'value': '{:,} mi.'.format(x['mileage']),
+                                 'fontColor': None, 'iconColor': None, 'textStyle': None},
+                      'image': srch_image((photo_urls(x, ctx) or [None])[0], x['make']),
+                      'accessory': {'__typename': 'SaveListing', 'analyticsContext': analytics('vdp_dealer_listing_save', listing=x['id']),
+                                    'isSaved': x['id'] in saved}}
+    return {'__typename': 'ListingsCarouselModule', 'analyticsContext': analytics('vdp_dealer_listings', dealer=d['id']),
+            'header': 'More from %s' % d['name'], 'listingCards': [card(x) for x in others],
+            'seeAll': {'__typename': 'NavigateButton', '_is': ('ActionElement',), 'actionLabel': 'See all %d cars' % (len(others) + 1),
+                       'buttonAction': 'See all', 'actionTarget': 'https://example.com/dealers/%s/inventory' % d['id'], 'actionInputs': [],
+                       'prefixIcon': None, 'suffixIcon': None, 'analyticsContext': analytics('vdp_dealer_inventory', dealer=d['id'])}}
+
+
+def srch_dealers_module(L, d, ctx):
+    """A dealer listing's dealer module: the basic one (vdp_dealers_info); for a dealer with a full profile, the
+    advanced one: the basic fields, the dealership's photos, its listings carousel and the about, sales team,
+    reviews, service and highlights tabs."""
+    m = vdp_dealers_info(L, d)
+    if d['id'] not in SRCH_FULL_PROFILE:
+        return m
+    city = ZIPS[d['zip']][0]
+    staff = [{'__typename': 'Salesperson', 'id': '%s-%d' % (d['id'], i), 'value': '%s-%d' % (d['id'], i),
+              'name': vdp_dealers_text('%s %s' % (f, l)), 'position': vdp_dealers_text('Sales consultant'),
+              'averageRating': srch_rating(4.5 + i / 10.0), 'image': srch_image('http://%s/img/staff-%s/%d.png' % (ctx['host'], d['id'], i), f)}
+             for i, (f, l) in enumerate(STAFF)]
+    review = {'__typename': 'Review', 'title': 'Easy purchase', 'date': 'November 2026', 'userInfo': 'Chris from %s' % city,
+              'userAttrs': None, 'reviewBody': 'Quick answers, a fair price and the car was ready when they said.',
+              'rating': srch_rating(5.0), 'vehicleRating': srch_rating(4.0), 'breakdown': None, 'reviewBulletPoints': None,
+              'openReviewRevealButton': 'Read more', 'closeReviewRevealButton': 'Read less'}
+    services = {'__typename': 'DescriptionList', 'items': [{'label': 'Maintenance', 'value': ['Oil change', 'Tire rotation']},
+                                                           {'label': 'Repairs', 'value': ['Brakes', 'Batteries']}]}
+    return dict(m, __typename='DealersInfoAdvancedModule', analyticsContext=analytics('vdp_module', module='DealersInfoAdvancedModule'),
+                listingsCarousel=srch_listings_carousel(L, d, ctx),
+                dealershipGallery={'__typename': 'TruncatedGallery', 'images': [
+                    srch_image('http://%s/img/dealer-%s/%d.png' % (ctx['host'], d['id'], i), '%s photo %d' % (d['name'], i + 1)) for i in range(3)]},
+                tabs=[srch_tab('About', 'AdmAboutTab', body=vdp_dealers_text('A family-run dealership serving %s since 1998.' % city),
+                               tagline=vdp_dealers_text('Your neighbours in %s' % city), badge=None, badgePopover=None, otherLocations=None),
+                      srch_tab('Sales team', 'AdmSalesTeamTab', salespeople=staff),
+                      srch_tab('Reviews', 'AdmReviewsTab', reviews=[review], seeAllReviewsButton=None),
+                      srch_tab('Service', 'AdmServiceTab', services=services),
+                      srch_tab('Highlights', 'AdmHighlightsTab', highlights=[vdp_dealers_text('Free car wash with every service')])])
 
 
 # ---------------------------------------------------------------- vehicle details page: the price details module (part vdp-price)

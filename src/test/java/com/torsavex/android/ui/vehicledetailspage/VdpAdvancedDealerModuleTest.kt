@@ -1,0 +1,41 @@
+package com.torsavex.android.ui.vehicledetailspage
+
+import androidx.compose.ui.semantics.SemanticsActions
+import com.torsavex.android.backend.StandInServer
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The vehicle details page of a listing whose dealer has a full profile, against stubs/backend/server.py: the advanced
+ * dealer module shows the dealership's photos, its tabs (a tap on one shows its panel) and the dealer's other listings. */
+@Config(qualifiers = "w411dp-h6000dp")
+@RunWith(RobolectricTestRunner::class)
+class VdpAdvancedDealerModuleTest {
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun fullProfileDealerShowsItsTabsPhotosAndListings() {
+        val activity = VdpPage.open(backend, listingId = "77bd891f-f7b1-43df-a323-1e1ee2015522")
+
+        val shown = backend.await { VdpPage.shown(activity).takeIf { "More from Circle City Autos" in it } }
+        println("Advanced dealer module: $shown")
+        assertTrue("A family-run dealership serving Indianapolis since 1998." in shown)
+        assertTrue("2025 Toyota Tacoma SR5" in shown)
+
+        val sales = backend.await { VdpPage.clickable(activity, "Sales team") }
+        sales.config[SemanticsActions.OnClick].action?.invoke()
+        backend.await { VdpPage.shown(activity).takeIf { "Dana Reyes" in it } }
+    }
+
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val backend = StandInServer()
+    }
+}
