@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /** The vehicle details page of a listing whose dealer has a full profile, against stubs/backend/server.py: the advanced
- * dealer module shows the dealership's photos, its tabs (a tap on one shows its panel) and the dealer's other listings. */
+ * dealer module shows its tabs (the first one's panel; a tap on another shows its own) and the dealer's other listings. */
 @Config(qualifiers = "w411dp-h6000dp")
 @RunWith(RobolectricTestRunner::class)
 class VdpAdvancedDealerModuleTest {
@@ -20,7 +20,7 @@ class VdpAdvancedDealerModuleTest {
     fun stop() = stopKoin()
 
     @Test
-    fun fullProfileDealerShowsItsTabsPhotosAndListings() {
+    fun fullProfileDealerShowsItsTabsAndListings() {
         val activity = VdpPage.open(backend, listingId = "77bd891f-f7b1-43df-a323-1e1ee2015522")
 
         val shown = backend.await { VdpPage.shown(activity).takeIf { "More from Circle City Autos" in it } }
