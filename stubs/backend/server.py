@@ -2575,11 +2575,16 @@ def g2p_create(p):
     u = make_user(email, firstName=a.get('firstName'), lastName=a.get('lastName'))
     if password:
         u['password'] = password_hash(email, password)
+    cid = g2p_new_profile(email, u, a)
+    g2p_attach(cid, profile.get('consumerDevices'))
+    return 200, g2p_profile(cid)
+
+
+def g2p_new_profile(email, u, a):
     profiles = g2p_state()[1]
     cid = str(1001 + len(profiles))
     profiles[cid] = {'email': email, 'pcid': u['id'], 'accessType': a.get('accessType') or 'SIY'}
-    g2p_attach(cid, profile.get('consumerDevices'))
-    return 200, g2p_profile(cid)
+    return cid
 
 
 def g2p_login(p):
@@ -2595,9 +2600,7 @@ def g2p_login(p):
         return g2p_error(400, 804, 'The email or password is not correct')
     cid = g2p_profile_id(email)
     if not cid:  # an account of the OAuth sign-in gets its profile at its first profile-service login
-        profiles = g2p_state()[1]
-        cid = str(1001 + len(profiles))
-        profiles[cid] = {'email': email, 'pcid': u['id'], 'accessType': a.get('accessType') or 'SIY'}
+        cid = g2p_new_profile(email, u, a)
     g2p_attach(cid, profile.get('consumerDevices'))
     return 200, g2p_profile(cid)
 
