@@ -41,7 +41,7 @@ internal open class ConfigurationProvider(
 
             val lastModifiedServer = response
                 .headers()["Last-Modified"]
-            val lastModifiedClient = sharedPreferencesStorage?.configLastModified
+            val lastModifiedClient = sharedPreferencesStorage?.getConfigLastModified()
 
             // With no preferences storage the client time is null; the comparison then decides
             // from the server header alone.
@@ -191,9 +191,9 @@ internal open class ConfigurationProvider(
             response.headers()["Last-Modified"]?.toString()
                 ?: DateTimeHandler.formatCalendar(Calendar.getInstance())
 
-        sharedPreferencesStorage?.configLastModified = latestModifiedDateUTC
+        sharedPreferencesStorage?.setConfigLastModified(latestModifiedDateUTC)
         // Stored as epoch milliseconds in decimal text.
-        sharedPreferencesStorage?.appIdDateChecked = Calendar.getInstance().time.time.toString()
+        sharedPreferencesStorage?.setAppIdDateChecked(Calendar.getInstance().time.time.toString())
 
         return true
     }

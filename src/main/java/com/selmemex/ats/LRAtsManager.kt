@@ -14,12 +14,12 @@ object LRAtsManager {
         LRAtsManagerHelper.getEnvelope(id, callback)
     }
 
-    fun getVersion(): String = LRAtsManagerHelper.getVersion()
+    fun getVersion(): String = LRAtsManagerHelper.VERSION
 
     /**
      * Readiness is whatever the helper reports for consent not being required.
      */
-    fun isSdkReady(): Boolean = LRAtsManagerHelper.isConsentNotRequired()
+    fun isSdkReady(): Boolean = LRAtsManagerHelper.isConsentNotRequired
 
     fun initialize(
         lrConfiguration: LRAtsConfiguration,
@@ -32,6 +32,6 @@ object LRAtsManager {
      * Feeds the state read by isSdkReady.
      */
     fun setNoLegislationConsent(hasConsentForNoLegislation: Boolean) {
-        LRAtsManagerHelper.setConsentNotRequired(hasConsentForNoLegislation)
+        LRAtsManagerHelper.isConsentNotRequired = hasConsentForNoLegislation
     }
 }

@@ -205,13 +205,13 @@ open class BloomFilterProvider(
             // A null md5 is handled like a non-match and takes the else branch.
             if (identifierAsMD5 != null && newBF.b(identifierAsMD5)) {
                 // Checks for the corresponding matching between identifiers and deals.
-                identifierDao?.q(
+                identifierDao?.insert(
                     IdentifierDeal(identifierId = identifier.userId, dealId = dealId),
                 )
             } else {
-                identifierDao?.g(
-                    identifierId = identifier.userId,
-                    dealId = dealId,
+                identifierDao?.deleteDealForUser(
+                    userID = identifier.userId,
+                    dealID = dealId,
                 )
             }
         }

@@ -10,7 +10,7 @@ import com.selmemex.ats.model.LReCSTData
 import com.selmemex.ats.model.LegalRule
 import com.selmemex.ats.util.logDebug
 import com.selmemex.ats.util.logError
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 /**
@@ -20,7 +20,7 @@ import okhttp3.RequestBody
  * @property configurationProvider The provider managing configuration details.
  * @property envelopeProvider The provider managing envelopes.
  */
-open class ECSTProvider(
+internal open class ECSTProvider(
     private val retrofitClient: RetrofitClient,
     private val configurationProvider: ConfigurationProvider?,
     private val envelopeProvider: EnvelopeProvider?,
@@ -87,13 +87,13 @@ open class ECSTProvider(
                         envelope,
                         applicationId,
                         RequestBody.create(
-                            MediaType.parse("application/json"),
+                            "application/json".toMediaTypeOrNull(),
                             eCSTData.eCSTObject.toString(),
                         ),
                     )
 
             // Logs the final request URL, which holds the path and query values sent.
-            logDebug(this, "eCST URL: ${result.raw().request().url()}")
+            logDebug(this, "eCST URL: ${result.raw().request.url}")
 
             // A null return means success; callers tell success from failure by null.
             return if (result.isSuccessful) {

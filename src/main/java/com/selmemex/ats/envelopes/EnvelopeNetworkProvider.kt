@@ -26,8 +26,8 @@ internal open class EnvelopeNetworkProvider(
         md5Email: String?,
         publisherProvided: String?,
         emailEnvelopeFormat: Int,
-        legalRule: LegalRule,
-        geolocation: Geolocation,
+        legalRule: LegalRule?,
+        geolocation: Geolocation?,
         applicationType: Int,
         projectId: String?,
         additionalProperties: Map<String?, String?> = emptyMap()
@@ -43,7 +43,7 @@ internal open class EnvelopeNetworkProvider(
             val envelopeService = retrofitClient.envelopeService
             // Each identifier is sent together with the envelope format only when it is present
             val response = envelopeService.fetchEnvelope(
-                configurationProvider?.configuration?.pId,
+                configurationProvider?.getConfiguration()?.pId,
                 sha1Email?.let { emailEnvelopeFormat },
                 sha1Email,
                 sha256Email?.let { emailEnvelopeFormat },
@@ -82,8 +82,8 @@ internal open class EnvelopeNetworkProvider(
 
     open suspend fun refreshEnvelope(
         envelope: Envelope,
-        legalRule: LegalRule,
-        geolocation: Geolocation,
+        legalRule: LegalRule?,
+        geolocation: Geolocation?,
         applicationType: Int,
         projectId: String?
     ): Envelope? {
@@ -95,7 +95,7 @@ internal open class EnvelopeNetworkProvider(
             // Only the SelmeMex and Facebook envelopes are sent for refresh, each with its type
             // code only when its value is non-null.
             val response = envelopeService.refreshEnvelope(
-                configurationProvider?.configuration?.pId,
+                configurationProvider?.getConfiguration()?.pId,
                 if (envelope.envelope != null) EnvelopeType.SELMEMEX.code else null,
                 envelope.envelope,
                 if (envelope.envelope24 != null) EnvelopeType.FACEBOOK.code else null,

@@ -10,7 +10,7 @@ import com.selmemex.ats.util.Constants
 import com.selmemex.ats.util.logMessage
 import java.util.Calendar
 
-open class EnvelopeProvider(
+internal open class EnvelopeProvider(
     var networkProvider: EnvelopeNetworkProvider?,
     private val databaseManager: DatabaseManager?,
     private val configurationProvider: ConfigurationProvider?
@@ -74,9 +74,9 @@ open class EnvelopeProvider(
         applicationType: Int, applicationId: String?
     ): Envelope? {
         return networkProvider?.getEnvelope  (
-            sha1 = sha1, sha256 = sha256, md5 = md5, customId = customId,
-            statusCode = statusCode, legalRule = legalRule, location = location,
-            applicationType = applicationType, applicationId = applicationId
+            sha1, sha256, md5, customId,
+            statusCode, legalRule, location,
+            applicationType, applicationId
         )
     }
 
@@ -137,7 +137,7 @@ open class EnvelopeProvider(
                         location,
                         applicationType,
                         applicationId,
-                        mapOf("src" to 9)
+                        mapOf("src" to "9")
                     )
                     if (networkEnvelope != null) {
                         deleteEnvelopeById(storedEnvelope.id)
