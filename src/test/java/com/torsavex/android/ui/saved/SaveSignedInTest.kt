@@ -61,16 +61,7 @@ class SaveSignedInTest {
 
     @Test
     fun savesAVehicleAndASearch() {
-        val tokens = signUpAndAuthorize("sue@example.com", "password1")
-        loadKoinModules(module { single<AuthFlow> { object : AuthFlow { override suspend fun authorize() = Result.success(tokens) } } })
-        runBlocking { GlobalContext.get().get<UserDomainLoader>().loadUser().getOrThrow() }
-        shadowOf(Looper.getMainLooper()).idle()
-
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        for (id in listOf(R.id.skip_btn, R.id.skip_find_cars, R.id.skip_notifications)) {
-            backend.await { activity.findViewById<View>(id)?.takeIf { it.isShown } }.performClick()
-        }
-        backend.await { activity.navController.currentDestination?.id?.takeIf { it == R.id.home } }
+        val activity = signInAndStart("sue@example.com")
 
         // The details screen's save button.
         activity.navController.navigate(R.id.action_global_listing_details,
@@ -81,11 +72,7 @@ class SaveSignedInTest {
         backend.await { GlobalContext.get().get<SavedListingRepository>().takeIf { it.listingIsSaved("11e20b8f-6b0d-449b-af03-675a1600a35a") } }
 
         // The results screen's save-search button.
-        activity.navController.navigate(MainGraphDirections.actionSrp(
-            SearchFilterParcel(taxonomies = listOf(TaxonomyParcel(make = "honda"))), SearchSource.deepLinkSearchSource()))
-        val results = backend.await { activity.current() as? ListingSearchResultsFragment }
-        val list = results.requireView().findViewById<RecyclerView>(R.id.srp_container)
-        backend.await { list.children.firstOrNull { it.findViewById<View>(R.id.vehicle_title) != null } }
+        val (results, _) = openResults(activity)
         results.requireView().findViewById<View>(R.id.srp_save_search).performClick()
 
         // Both show in the saved tab.
@@ -94,6 +81,38 @@ class SaveSignedInTest {
         activity.findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
         val search = backend.await { activity.findViewById<TextView>(R.id.saved_search_name)?.takeIf { it.isShown } }
         assertTrue(search.text.isNotBlank())
+    }
+
+    @Test
+    fun savesAVehicleWithTheResultsRowHeart() {
+        val activity = signInAndStart("sid@example.com")
+        val (_, row) = openResults(activity)
+        row.findViewById<View>(R.id.srp_row_save_button).performClick()
+        // The saved list read back from the stand-in holds it (the saved tab shows that list, see above).
+        backend.await { GlobalContext.get().get<SavedListingRepository>().savedListingSummaries.value.takeIf { it.size == 1 } }
+    }
+
+    /** Signs [email] up and in before the app's startup (see SavedTabFragmentTest), starts the app and skips the onboarding. */
+    private fun signInAndStart(email: String): MainActivity {
+        val tokens = signUpAndAuthorize(email, "password1")
+        loadKoinModules(module { single<AuthFlow> { object : AuthFlow { override suspend fun authorize() = Result.success(tokens) } } })
+        runBlocking { GlobalContext.get().get<UserDomainLoader>().loadUser().getOrThrow() }
+        shadowOf(Looper.getMainLooper()).idle()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        for (id in listOf(R.id.skip_btn, R.id.skip_find_cars, R.id.skip_notifications)) {
+            backend.await { activity.findViewById<View>(id)?.takeIf { it.isShown } }.performClick()
+        }
+        backend.await { activity.navController.currentDestination?.id?.takeIf { it == R.id.home } }
+        return activity
+    }
+
+    /** Opens the results for Hondas and waits for the first row with a save button. */
+    private fun openResults(activity: MainActivity): Pair<ListingSearchResultsFragment, View> {
+        activity.navController.navigate(MainGraphDirections.actionSrp(
+            SearchFilterParcel(taxonomies = listOf(TaxonomyParcel(make = "honda"))), SearchSource.deepLinkSearchSource()))
+        val results = backend.await { activity.current() as? ListingSearchResultsFragment }
+        val list = results.requireView().findViewById<RecyclerView>(R.id.srp_container)
+        return results to backend.await { list.children.firstOrNull { it.findViewById<View>(R.id.srp_row_save_button) != null } }
     }
 
     private fun MainActivity.current() = supportFragmentManager.findFragmentById(R.id.fragment_container)
