@@ -26,7 +26,7 @@ import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.ScatterData
 import com.github.mikephil.charting.data.ScatterDataSet
 
-import kotlinx.android.synthetic.main.fragment_market_price_comparison_new.view.*
+import android.widget.TextView
 
 class NewMarketPriceComparisonFragment : AbstractMarketPriceComparisonFragment() {
 
@@ -37,7 +37,7 @@ class NewMarketPriceComparisonFragment : AbstractMarketPriceComparisonFragment()
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_market_price_comparison_new, container, false)
         view?.let {
-            val chart = it.chart1 as CombinedChart
+            val chart = it.findViewById<CombinedChart>(R.id.chart1)
             setUpChart(chart)
 
             // Bars are drawn first, so the scatter price marker is painted over them.
@@ -45,14 +45,14 @@ class NewMarketPriceComparisonFragment : AbstractMarketPriceComparisonFragment()
             configureLeftAxis()
 
             // Stays hidden until bindView shows it; on error it stays hidden.
-            view.price_mapInclude?.visibility = View.GONE
+            view.findViewById<View>(R.id.price_mapInclude)?.visibility = View.GONE
 
         }
         return view
     }
 
-    override fun getPriceBadgeView(): View {
-        return view?.price_badgeInclude as View
+    override val priceBadgeView: View get() {
+        return requireView().findViewById(R.id.price_badgeInclude)
     }
 
     override fun handlePriceMapData(data: PriceAdvisorApiResponse) {
@@ -101,28 +101,28 @@ class NewMarketPriceComparisonFragment : AbstractMarketPriceComparisonFragment()
 
     private fun bindView(data: NewMarketComparisonResponse) {
         view?.apply {
-            price_map_title.setOnClickListener { v ->
-                val comment = getString(R.string.market_price_comment, getYMMTitle())
+            findViewById<TextView>(R.id.price_map_title).setOnClickListener { v ->
+                val comment = getString(R.string.market_price_comment, yMMTitle)
                 Dialogs.getBasicBuilder(v.context).apply {
-                    o(R.string.market_price_title)
-                    a(comment)
-                    n(R.string.marketpricepositive)
-                    d { _, _ ->
+                    title(R.string.market_price_title)
+                    content(comment)
+                    positiveText(R.string.marketpricepositive)
+                    onPositive { _, _ ->
                         getEmailDealerIntent()?.let {
                             startActivity(it)
                         }
                     }
-                }.d()
+                }.show()
             }
-            average_price_legend.text = getAveragePriceTitle(data)
-            this_car_price.text = getThisCarPrice()
-            avg_price_diff.text = getAveragePriceDifference(data)
+            findViewById<TextView>(R.id.average_price_legend).text = getAveragePriceTitle(data)
+            findViewById<TextView>(R.id.this_car_price).text = thisCarPrice
+            findViewById<TextView>(R.id.avg_price_diff).text = getAveragePriceDifference(data)
             // The average comparison is hidden when the vehicle has no price.
-            avg_display.visibility = if (vehicle?.price != null) View.VISIBLE else View.GONE
-            lowest_price.text = getLowestPrice(data)
-            highest_price.text = getHighestPrice(data)
+            findViewById<View>(R.id.avg_display).visibility = if (vehicle?.price != null) View.VISIBLE else View.GONE
+            findViewById<TextView>(R.id.lowest_price).text = getLowestPrice(data)
+            findViewById<TextView>(R.id.highest_price).text = getHighestPrice(data)
 
-            price_mapInclude?.visibility = View.VISIBLE
+            findViewById<View>(R.id.price_mapInclude)?.visibility = View.VISIBLE
             visibility = View.VISIBLE
         }
     }
@@ -204,7 +204,7 @@ class NewMarketPriceComparisonFragment : AbstractMarketPriceComparisonFragment()
         return data
     }
 
-    override fun getColors(): IntArray {
+    override val colors: IntArray get() {
         return intArrayOf(Color.rgb(236, 199, 109), Color.rgb(204, 219, 230))
     }
 
@@ -230,8 +230,8 @@ class NewMarketPriceComparisonFragment : AbstractMarketPriceComparisonFragment()
         return TextCarsUtils.getFormattedPrice("" + data.getPriceMax())
     }
 
-    override fun handlePriceMapError(e: Exception?) {
-        view?.price_mapInclude?.visibility = View.GONE
+    override fun handlePriceMapError(e: Exception) {
+        view?.findViewById<View>(R.id.price_mapInclude)?.visibility = View.GONE
 
     }
 }
