@@ -2074,6 +2074,7 @@ def g2_vdp_vehicle(L, d, ctx):
             'exteriorColor': L['ext'], 'interiorColor': L['int'], 'bodyStyle': L['body'], 'vin': L['vin'],
             'stockNumber': 'S' + L['id'][:6].upper(), 'fuelType': L['fuel'], 'engine': L['engine'],
             'transmission': L['trans'], 'drivetrain': L['drive'], 'carsPriceBadgeV1': b and b + '_DEAL',
+            'trimId': str(g2st_trim_ids()[L['make'], L['model'], str(L['year']), L['trim']]),
             'listingDate': L['listed'], 'photos': {'fileName': photo_urls(L, ctx)},
             'normFeatureValuesDscrp': [FEATURES[i][1] for i in L['feat']],
             'standardFeatures': ', '.join(FEATURES[i][1] for i in L['feat']),
@@ -2753,6 +2754,62 @@ def g2p_do_put_delete(self):
     self.send(status, body)
 
 
+# ---------------------------------------------------------------- REST for the G2 VDP market price comparison (g2market_)
+# PriceAdvisorApi/1.0/{new|used}-market-comparisons/<make>-<model>-<year>-<trim>-<body>-<zip>-<radius>[-...]
+# (VolleyMarketComparisonAPI), computed from listings.json: the listings of the same make and model and the same kind
+# (new, or used and certified), local when within the radius of the ZIP; new ones counted in ten price buckets, used
+# ones as price/mileage points with their least-squares line.
+
+G2MARKET_PATH = re.compile(r'/PriceAdvisorApi/1\.0/(new|used)-market-comparisons/((\d+)-(.+)-(\d{4})-([^-]*)-([^-]*)-(\d{5})-(\d*)(?:-.*)?)')
+
+
+def g2market_buckets(same, local, lo, hi):
+    step = (hi - lo) / 10 or 1
+    buckets = [{'min': round(lo + i * step), 'max': round(lo + (i + 1) * step), 'localCount': 0, 'nationalCount': 0} for i in range(10)]
+    for L in same:
+        buckets[min(9, int((L['price'] - lo) / step))]['localCount' if local(L) else 'nationalCount'] += 1
+    return {'priceBucketList': buckets}
+
+
+def g2market_used(same, local, z):
+    xs, ys = [L['mileage'] for L in same], [L['price'] for L in same]
+    n, mx, my = len(same), sum(xs) / len(xs), sum(ys) / len(ys)
+    sxx = sum((x - mx) ** 2 for x in xs)
+    slope = sum((x - mx) * (y - my) for x, y in zip(xs, ys)) / sxx if sxx else 0.0
+    offset = my - slope * mx
+    spread = round((sum((y - slope * x - offset) ** 2 for x, y in zip(xs, ys)) / n) ** 0.5)
+    line = lambda o: {'slope': slope, 'offset': o}
+    return {'slope': slope, 'offset': offset,
+            'usedCarMinMaxPoints': {'minMileage': min(xs), 'maxMileage': max(xs), 'minPrice': min(ys), 'maxPrice': max(ys)},
+            'regressionRange': {'upperRegressionLine': line(offset + spread), 'lowerRegressionLine': line(offset - spread),
+                                'minDifference': -spread, 'maxDifference': spread, 'rangeOffset': spread} if n >= 2 else None,
+            'usedCarPointsList': [{'listingId': int(g2_pa_id(L)), 'distanceFromBuyerZip': round(miles(tuple(ZIPS[z][2:4]), location(L)) or 0),
+                                   'mileage': L['mileage'], 'price': L['price'], 'cpo': L['stock'] == 'CPO', 'isLocal': local(L)}
+                                  for L in same]}
+
+
+def g2market_comparison(path):
+    m = G2MARKET_PATH.fullmatch(path)
+    if not m:
+        return 404, {'error': 'not found'}
+    kind, key, make_id, model, year, _trim, _body, z, radius = m.groups()
+    if z not in ZIPS:
+        return 400, {'error': 'Unknown ZIP %s' % z}
+    mks = g2_make_ids()
+    same = [L for L in listings() if str(mks[L['make']]) == make_id and slug(L['model']) == model
+            and (L['stock'] == 'NEW') == (kind == 'new')]
+    if not same:
+        return 404, {'error': 'No %s listings of make %s, model %s' % (kind, make_id, model)}
+    local = lambda L: cc_near(L, z, float(radius or 50))
+    prices, mileages = [L['price'] for L in same], [L['mileage'] for L in same]
+    body = {'key': key, 'type': kind + '-market-comparison', 'makeId': int(make_id), 'yearId': int(year), 'zipCode': z,
+            'radius': int(radius or 50), 'priceMin': min(prices), 'priceMax': max(prices),
+            'priceAverage': round(sum(prices) / len(prices)), 'mileageMin': min(mileages), 'mileageMax': max(mileages),
+            'comparedTotalCount': len(same)}
+    body.update(g2market_buckets(same, local, min(prices), max(prices)) if kind == 'new' else g2market_used(same, local, z))
+    return 200, body
+
+
 class Handler(BaseHTTPRequestHandler):
     protocol_version = 'HTTP/1.1'
     do_PUT = do_DELETE = g2p_do_put_delete  # the G2 profile service's PUT and DELETE routes (g2p_ block)
@@ -2829,6 +2886,8 @@ class Handler(BaseHTTPRequestHandler):
             return self.send(*cc)
         if url.path.startswith('/expertreviewservice/2.0/rest/reviews/'):  # G2 research expert reviews (g2x_ block)
             return self.send(*g2x_expert_review(url.path, q))
+        if url.path.startswith('/PriceAdvisorApi/1.0/'):  # the G2 VDP market price comparison (g2market_ block)
+            return self.send(*g2market_comparison(url.path))
         vdp = re.match(r'/VDPMashup/1\.0/rest/vdp/(listings|vins)/([\w-]+)$', url.path)
         if vdp:
             return self.send(*g2_vdp(vdp.group(1), vdp.group(2), q, self.context()))
