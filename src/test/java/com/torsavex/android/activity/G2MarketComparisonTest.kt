@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.torsavex.android.R
 import com.torsavex.android.backend.StandInServer
 import com.torsavex.android.listingsearch.detail.marketcomparison.MarketComparisonFragment
+import com.torsavex.android.listingsearch.detail.marketcomparison.NewMarketPriceComparisonFragment
 import com.torsavex.android.listingsearch.detail.marketcomparison.UsedMarketPriceComparisonFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /** The G2 VDP's market price comparison: added to the vehicle details page once the listing has loaded, it puts the
- * used-car chart in its place, which charts the listing against the back-end's comparison of the same model. */
+ * used-car or the new-car chart in its place, which charts the listing against the back-end's comparison of the same model. */
 @RunWith(RobolectricTestRunner::class)
 class G2MarketComparisonTest {
     @After
@@ -42,6 +43,21 @@ class G2MarketComparisonTest {
         // The other Camry as a market point, and this car as its own point
         val chart = vdp.supportFragmentManager.fragments.filterIsInstance<UsedMarketPriceComparisonFragment>().single().mChart
         assertEquals(2, chart.data.scatterData.dataSetCount)
+    }
+
+    @Test
+    fun newListingIsChartedInPriceBuckets() {
+        // The stand-in's only new 2025 Toyota Tacoma ($36,395, a fair price)
+        val intent = VDPActivity.getStartIntent(RuntimeEnvironment.getApplication(), "136504873517846", null, null)
+        val vdp = Robolectric.buildActivity(VDPActivity::class.java, intent).setup().get()
+        backend.await { vdp.vehicle }
+        vdp.supportFragmentManager.beginTransaction().add(android.R.id.content, MarketComparisonFragment()).commitNow()
+        val new = backend.await { vdp.supportFragmentManager.fragments.filterIsInstance<NewMarketPriceComparisonFragment>().firstOrNull() }
+        val map = backend.await { new.view?.findViewById<View>(R.id.price_mapInclude)?.takeIf { it.visibility == View.VISIBLE } }
+
+        assertEquals("Average price $36,395", map.findViewById<TextView>(R.id.average_price_legend).text.toString())
+        assertEquals("Fair Price", new.requireView().findViewById<TextView>(R.id.price_badgeInclude).text.toString())
+        assertEquals(10, new.mChart.data.barData.dataSets.single().entryCount)
     }
 
     companion object {
