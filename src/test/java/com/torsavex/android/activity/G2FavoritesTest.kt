@@ -71,8 +71,7 @@ class G2FavoritesTest {
 
         val favorites = Robolectric.buildActivity(FavoritesActivity::class.java).setup().get()
         val list = favorites.findViewById<ListView>(R.id.fav_list)
-        val rows = backend.await { list.adapter?.takeIf { it.count == 2 } }  // the header row and the saved vehicle
-        val title = rows.getView(1, null, list).findViewById<TextView>(R.id.vehicle_titleTextView)
+        val title = backend.await { list.getChildAt(1)?.findViewById<TextView>(R.id.vehicle_titleTextView) }  // row 0 is the header
         assertEquals("Used 2018 Toyota Camry LE", title.text.toString())
         assertEquals(View.GONE, favorites.findViewById<View>(R.id.no_saved_container).visibility)
     }
