@@ -18,7 +18,7 @@ import com.torsavex.android.auth.models.AuthenticationMode
 import com.torsavex.android.auth.models.FindUserModel
 import com.torsavex.android.auth.models.withDefaults
 import com.torsavex.android.auth.navigation.AuthRoutes
-import com.torsavex.android.auth.repository.AuthStateManager
+import com.torsavex.android.auth.repository.AuthRepository
 import com.torsavex.android.auth.utils.AuthValidationUtils
 import com.torsavex.android.auth.view.AuthScreenEvent
 import com.torsavex.android.connectivity.DeviceConnectivity
@@ -45,7 +45,7 @@ class AuthEmailViewModel(
      */
     private val analyticsApi: AnalyticsApi by inject()
     val userRepository: UserRepository by inject()
-    val authStateManager: AuthStateManager by inject()
+    val authStateManager: AuthRepository by inject()
 
     // Screen Flow for UI State Management
     private val _screenState =
