@@ -86,10 +86,15 @@ class SaveSignedInTest {
     @Test
     fun savesAVehicleWithTheResultsRowHeart() {
         val activity = signInAndStart("sid@example.com")
-        val (_, row) = openResults(activity)
+        val (results, row) = openResults(activity)
         row.findViewById<View>(R.id.srp_row_save_button).performClick()
         // The saved list read back from the stand-in holds it (the saved tab shows that list, see above).
         backend.await { GlobalContext.get().get<SavedListingRepository>().savedListingSummaries.value.takeIf { it.size == 1 } }
+        // The row, found again after the list has settled, shows the heart saved; a second tap unsaves it.
+        backend.await { firstRow(results)?.takeIf { it.findViewById<View>(R.id.srp_row_save_icon).run { isSelected && isEnabled } } }
+            .findViewById<View>(R.id.srp_row_save_button).performClick()
+        backend.await { GlobalContext.get().get<SavedListingRepository>().savedListingSummaries.value.takeIf { it.isEmpty() } }
+        backend.await { firstRow(results)?.takeIf { it.findViewById<View>(R.id.srp_row_save_icon).run { !isSelected && isEnabled } } }
     }
 
     /** Signs [email] up and in before the app's startup (see SavedTabFragmentTest), starts the app and skips the onboarding. */
@@ -111,9 +116,11 @@ class SaveSignedInTest {
         activity.navController.navigate(MainGraphDirections.actionSrp(
             SearchFilterParcel(taxonomies = listOf(TaxonomyParcel(make = "honda"))), SearchSource.deepLinkSearchSource()))
         val results = backend.await { activity.current() as? ListingSearchResultsFragment }
-        val list = results.requireView().findViewById<RecyclerView>(R.id.srp_container)
-        return results to backend.await { list.children.firstOrNull { it.findViewById<View>(R.id.srp_row_save_button) != null } }
+        return results to backend.await { firstRow(results) }
     }
+
+    private fun firstRow(results: ListingSearchResultsFragment) = results.requireView().findViewById<RecyclerView>(R.id.srp_container)
+        .children.firstOrNull { it.findViewById<View>(R.id.srp_row_save_button) != null }
 
     private fun MainActivity.current() = supportFragmentManager.findFragmentById(R.id.fragment_container)
         ?.childFragmentManager?.primaryNavigationFragment
