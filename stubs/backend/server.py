@@ -1708,6 +1708,70 @@ def root(ctx):
     return fields
 
 
+# ---------------------------------------------------------------- message thread: the offer and start-sale forms (part more_)
+
+def more_thread_form(a, ctx, values=None, errors=None):
+    """The thread's form, computed from the thread and its listing: the buyer gets the make-offer form, the
+    seller (the thread's recipient) the start-sale form; a refused one comes back with what was sent and its errors."""
+    if not ctx.get('user'):
+        return sign_in_prompt(ctx)
+    u, values, errors = ctx['user'], values or {}, errors or {}
+    t = find_thread(a.get('threadId'), u)
+    L = find_listing(a.get('listingId') or t['listingId'])
+    selling = u['id'] == t['recipientId']
+    entry = lambda kind, key, heading, required: {
+        '__typename': kind, '_is': ('Element', 'Entry'), 'key': key, 'heading': heading, 'hint': heading, 'required': required,
+        'minLength': 0, 'maxLength': 500, 'visible': True, 'readonly': False, 'error': errors.get(key), 'value': values.get(key)}
+    amount = ('sale_price', 'Sale price') if selling else ('offer_amount', 'Your offer')
+    elements = [text('Asking price: %s' % money(L['price'])), entry('NumericEntry', amount[0], amount[1], True),
+                entry('TextEntry', 'comments', 'Message', False),
+                {'__typename': 'ServerInput', '_is': ('Element',), 'key': 'threadId', 'value': t['id']},
+                {'__typename': 'ServerInput', '_is': ('Element',), 'key': 'listingId', 'value': L['id']},
+                button('SubmitButton', 'Start sale' if selling else 'Send offer')]
+    elements[-1]['actionElement']['_is'] = ('ActionElement',)
+    seller = DEALERS[L['dealer']]['name'] if L.get('dealer') else L['sellerName'][0]
+    header = {'headerAction': None, 'imageOverlayText': None, 'imageUrl': (photo_urls(L, ctx) or [''])[0], 'listingId': L['id'],
+              'pricingInformation': money(L['price']), 'subTitle': seller, 'title': '%d %s %s' % (L['year'], L['make'], L['model'])}
+    return {'__typename': 'UserVehicleElementProperties', 'title': 'Start a sale' if selling else 'Make an offer', 'header': header,
+            'moduleName': 'startSaleForm' if selling else 'makeOfferMessageForm', 'elements': elements,
+            'analyticsContext': analytics('start_sale' if selling else 'make_offer_message', thread=t['id'])}
+
+
+def more_submit_thread_form(a, ctx, selling):
+    values = {e.get('key'): e.get('value') for e in a.get('inputElements') or []}
+    if not ctx.get('user'):
+        return sign_in_prompt(ctx)
+    u, t = ctx['user'], find_thread(values.get('threadId'), ctx['user'])
+    key = 'sale_price' if selling else 'offer_amount'
+    amount = int(re.sub(r'\D', '', values.get(key) or '') or 0)
+    if amount <= 0 or selling != (u['id'] == t['recipientId']):
+        return more_thread_form(values, ctx, values, {key: 'Enter your price' if selling else 'Enter your offer'})
+    comments = (values.get('comments') or '').strip()
+    STATE.setdefault('more_thread_forms', []).append({'threadId': t['id'], 'user': u['id'], 'kind': key, 'amount': amount,
+                                                      'comments': comments or None, 'submittedAt': now()})
+    line = 'I would like to %s %s for this vehicle.' % ('sell it for' if selling else 'offer', money(amount))
+    t['messages'].append([u['id'], line + (comments and ' ' + comments), now()])
+    if selling:
+        t['messages'].append(['system', 'A sale was started at %s.' % money(amount), now()])
+        return prompt('Sale started', 'The buyer was asked to confirm the sale at %s.' % money(amount), 'NavigateButton', 'Done', ctx,
+                      target='/messages?thread_id=' + t['id'])
+    t['messages'].append(['system', 'Your offer was sent.', now()])
+    return {'__typename': 'SubmitMakeOfferMessageFormSuccess', 'listingId': t['listingId'], 'threadId': t['id']}
+
+
+MUTATIONS.update({'submitMakeOfferMessageForm', 'submitStartSaleForm'})
+_root_before_more_thread_forms = root
+
+
+def root(ctx):
+    fields = _root_before_more_thread_forms(ctx)
+    fields['fetchMakeOfferMessageForm'] = lambda a: more_thread_form(a.get('inputs') or {}, ctx)
+    fields['fetchStartSaleForm'] = lambda a: more_thread_form(a, ctx)
+    fields['submitMakeOfferMessageForm'] = lambda a: more_submit_thread_form(a, ctx, False)
+    fields['submitStartSaleForm'] = lambda a: more_submit_thread_form(a, ctx, True)
+    return fields
+
+
 # ---------------------------------------------------------------- HTTP: GraphQL, OAuth, photos
 
 QUERIES = {}  # sha256 -> document, for automatic persisted queries

@@ -5,11 +5,13 @@ import com.torsavex.android.screenmodel.ButtonAction
 import com.torsavex.android.screenmodel.FullScreenPromptModel
 import com.torsavex.android.screenmodel.ScreenModel
 import com.torsavex.android.screenmodel.ScreenUiModel
+import kotlinx.collections.immutable.ImmutableList
 
 @Composable
 fun SharedScreenModel(
     screenModel: ScreenModel,
     fullScreenPromptPrimaryAction: (ButtonAction) -> Unit = {},
+    collectionAction: (ImmutableList<Any>) -> Unit = {},
 ) {
     // A FullScreenPromptModel and a ScreenUiModel each have a view; any other ScreenModel renders
     // nothing.
@@ -19,7 +21,7 @@ fun SharedScreenModel(
         }
 
         is ScreenUiModel -> {
-            FullScreenUiView(screenModel, onHandleButtonAction = fullScreenPromptPrimaryAction)
+            FullScreenUiView(screenModel, onHandleButtonAction = fullScreenPromptPrimaryAction, onHandleCollectionAction = collectionAction)
         }
 
         else -> {

@@ -51,10 +51,10 @@ fun MessageHeaderLayout(
       verticalAlignment = Alignment.CenterVertically
     ) {
       CoilThumbnailWithOverlay(
-        image =
+        model =
           ImageModel(
-            imageUrl = header.imageUrl?.toString() ?: "",
-            contentDescription = stringResource(R.string.message_header_image_description)
+            url = header.imageUrl?.toString() ?: "",
+            description = stringResource(R.string.message_header_image_description)
           ),
         overlayText = header.imageOverlayText
       )
@@ -88,12 +88,9 @@ fun MessageHeaderLayout(
       // A Disabled action is still shown, just not clickable, so the header keeps the same layout.
       header.headerAction?.let { buttonAction ->
         FuseButtonComponent(
-          color = MaterialTheme.colorScheme.primary,
           style = ButtonStyle.Outlined,
-          title = buttonAction.title,
-          subText = buttonAction.subText,
           enabled = buttonAction !is ButtonAction.Disabled,
-          text = buttonAction.text,
+          text = buttonAction.label,
           modifier = Modifier.fillMaxWidth().testTag("MessageHeaderButton"),
           onClick = { onEvent(MessageThreadDetailEvent.ButtonEvent(buttonAction)) },
         )
@@ -102,10 +99,8 @@ fun MessageHeaderLayout(
       // This button has no title and no enabled flag, so it is always clickable when present.
       header.caramelDealButton?.let { caramelDealAction ->
         FuseButtonComponent(
-          color = MaterialTheme.colorScheme.primary,
           style = ButtonStyle.Outlined,
-          subText = caramelDealAction.subText,
-          text = caramelDealAction.text,
+          text = caramelDealAction.label,
           modifier = Modifier.fillMaxWidth().testTag("MessageHeaderButton"),
           onClick = { onEvent(MessageThreadDetailEvent.ButtonEvent(caramelDealAction)) },
         )

@@ -8,6 +8,7 @@ sealed class MessageThreadDetailState {
 
   data class Success(
     val model: ScreenModel,
+    val shouldScrollToBottom: Boolean = false,
   ) : MessageThreadDetailState()
 
   /**

@@ -34,6 +34,8 @@ data class Screen(override val trackingId: String) : TrackingIdProvider, Seriali
         fun listingDetailScreen() = Screen("listingDetailScreen")
         fun messageCenterScreen() = Screen("messageCenterScreen")
         fun messageThreadDetailsScreen() = Screen("messageThreadDetailsScreen")
+        fun offerMessageForm() = Screen("offerMessageFormScreen")
+        fun saleForm() = Screen("saleFormScreen")
         fun moreScreen() = Screen("moreScreen")
         fun onboardingLocationScreen() = Screen("onboardingLocationScreen")
         fun onboardingNotificationScreen() = Screen("onboardingNotificationScreen")

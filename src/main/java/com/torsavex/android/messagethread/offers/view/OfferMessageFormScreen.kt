@@ -23,7 +23,7 @@ import com.torsavex.android.components.AnimatedScreenLoading
 import com.torsavex.android.components.SharedScreenModel
 import com.torsavex.android.messagecenter.model.OfferFormModel
 import com.torsavex.android.messagecenter.model.OfferMessageFormSuccess
-import com.torsavex.android.messagethread.composables.messageHeaderLayout
+import com.torsavex.android.messagethread.composables.MessageHeaderLayout
 import com.torsavex.android.messagethread.model.MessageThreadDetailEvent
 import com.torsavex.android.messagethread.model.MessageThreadDetailState
 import com.torsavex.android.screenmodel.ButtonAction
@@ -40,11 +40,11 @@ internal fun OfferFormContent(
             .fillMaxWidth(),
     ) {
         // Tapping the header sends ViewListing with the tapped listing id.
-        messageHeaderLayout(
-            editMessageDetails = model.messageDetailsHeader,
+        MessageHeaderLayout(
+            header = model.messageDetailsHeader,
             onEvent = onEvent,
-            isHeader = true,
-            onTap = { listingId -> sendViewListingEvent(onEvent, listingId) },
+            showHeaderAction = true,
+            onHeaderClick = { listingId -> sendViewListingEvent(onEvent, listingId) },
         )
         HorizontalDivider(
             modifier = Modifier.padding(horizontal = 16.dp),
@@ -53,10 +53,10 @@ internal fun OfferFormContent(
         // InteractionEvent.
         SharedScreenModel(
             screenModel = model.screenUiModel,
-            onButtonClick = { actionButton ->
+            fullScreenPromptPrimaryAction = { actionButton ->
                 sendButtonAction(onEvent, actionButton)
             },
-            onInteracted = { interactions ->
+            collectionAction = { interactions ->
                 onEvent(MessageThreadDetailEvent.InteractionEvent(interactions))
             },
         )
@@ -90,7 +90,7 @@ fun OfferMessageFormScreen(
     // Shown only for an Error state that carries dialogData, and drawn on top of whatever the
     // loading wrapper shows.
     AnimatedVisibility(
-        visible = errorState?.dialogData != null,
+        visible = errorState?.alertDialogData != null,
         enter = fadeIn(),
         exit = fadeOut(),
     ) {
@@ -114,7 +114,7 @@ private fun SuccessContent(
         return
     }
 
-    when (val screenData = successState.screenModel) {
+    when (val screenData = successState.model) {
         is OfferFormModel -> {
             OfferFormContent(screenData, onEvent, modifier)
         }
@@ -123,8 +123,8 @@ private fun SuccessContent(
             // A submitted offer is reported back as an event instead of being rendered.
             onEvent(
                 MessageThreadDetailEvent.OfferMessageSuccess(
-                    screenData.title,
-                    screenData.message,
+                    screenData.listingId,
+                    screenData.threadId,
                 ),
             )
         }
@@ -134,10 +134,10 @@ private fun SuccessContent(
             // interactions forwarded as events.
             SharedScreenModel(
                 screenModel = screenData,
-                onButtonClick = { button ->
+                fullScreenPromptPrimaryAction = { button ->
                     sendButtonEvent(onEvent, button)
                 },
-                onInteracted = { interactions ->
+                collectionAction = { interactions ->
                     onEvent(MessageThreadDetailEvent.InteractionEvent(interactions))
                 },
             )
@@ -158,7 +158,7 @@ private fun ErrorDialog(
     onEvent: (MessageThreadDetailEvent) -> Unit,
     scope: AnimatedVisibilityScope,
 ) {
-    errorState?.dialogData?.let { dialogData ->
+    errorState?.alertDialogData?.let { dialogData ->
         val messageResId = dialogData.message
 
         // onDismissRequest does nothing, so back presses and taps outside leave the dialog open;
@@ -168,7 +168,7 @@ private fun ErrorDialog(
             confirmButton = {
                 dialogData.confirmButtonText?.let { confirmTextResId ->
                     TextButton(
-                        onClick = { onEvent(dialogData.confirmEvent) },
+                        onClick = { onEvent(dialogData.onConfirmEvent) },
                         modifier = Modifier.testTag("alertDialogConfirmButton"),
                     ) {
                         Text(stringResource(confirmTextResId))
@@ -178,7 +178,7 @@ private fun ErrorDialog(
             dismissButton = {
                 dialogData.dismissButtonText?.let { dismissTextResId ->
                     TextButton(
-                        onClick = { onEvent(dialogData.dismissEvent) },
+                        onClick = { onEvent(dialogData.onDismissEvent) },
                     ) {
                         Text(stringResource(dismissTextResId))
                     }

@@ -10,7 +10,7 @@ import com.torsavex.android.AppResources
 import com.torsavex.android.analytics.ExternalAnalyticsContext
 import com.torsavex.android.analytics.api.AnalyticsApi
 import com.torsavex.android.analytics.model.action.ApiResponseAction
-import com.torsavex.android.analytics.model.action.FormValidationError
+import com.torsavex.android.analytics.model.action.LeadFormValidationErrorAction
 import com.torsavex.android.analytics.model.action.ScreenAction
 import com.torsavex.android.analytics.model.action.UserInteraction
 import com.torsavex.android.analytics.model.analyticsid.Element
@@ -18,7 +18,7 @@ import com.torsavex.android.analytics.model.analyticsid.Screen
 import com.torsavex.android.analytics.model.analyticsid.SuccessResponse
 import com.torsavex.android.api.CarsApi
 import com.torsavex.android.components.ButtonActionHandler
-import com.torsavex.android.leads.repository.LeadRepository
+import com.torsavex.android.leads.repository.LeadsRepository
 import com.torsavex.android.log.CarsLogger
 import com.torsavex.android.messagecenter.model.OfferFormModel
 import com.torsavex.android.messagethread.model.MessageThreadDetailEvent
@@ -41,12 +41,12 @@ class OfferMessageFormViewModel(
     savedStateHandle: SavedStateHandle,
     val analyticsApi: AnalyticsApi,
     val carsApi: CarsApi,
-    val leadRepository: LeadRepository,
+    val leadRepository: LeadsRepository,
     val navigator: Navigator,
     val userAuthenticator: UserAuthenticator,
     val vdpResolver: VDPResolver,
 ) : ViewModel(), DefaultLifecycleObserver, KoinComponent {
-  private val detailState = MutableStateFlow<MessageThreadDetailState>(MessageThreadDetailState.Loading)
+  val detailState = MutableStateFlow<MessageThreadDetailState>(MessageThreadDetailState.Loading)
   val messageText = MutableStateFlow("")
   private val selectedItem = MutableStateFlow<ExternalAnalyticsContext?>(null)
   val selectedItemState: StateFlow<ExternalAnalyticsContext?> = selectedItem.asStateFlow()
@@ -72,7 +72,7 @@ class OfferMessageFormViewModel(
     get() {
       val value = detailState.value
       return when (value) {
-        is MessageThreadDetailState.Success -> value.screenModel
+        is MessageThreadDetailState.Success -> value.model
         is MessageThreadDetailState.Loading -> null
         is MessageThreadDetailState.Error -> null
       }
@@ -89,7 +89,7 @@ class OfferMessageFormViewModel(
   override fun onCreate(owner: LifecycleOwner) {
     super.onCreate(owner)
     // The screen view is tracked on each onCreate, before the thread starts loading.
-    analyticsApi.track(ScreenAction(Screen.offerMessageForm(), true))
+    analyticsApi.track(ScreenAction(Screen.offerMessageForm()))
     viewModelScope.launch {
       loadThread()
     }
@@ -109,44 +109,44 @@ class OfferMessageFormViewModel(
 
   val buttonActionHandler: ButtonActionHandler = object : ButtonActionHandler(userAuthenticator, navigator, analyticsApi) {
     override suspend fun handleReportUser(action: ButtonAction.ReportUser) {
-      CarsLogger.warn("handleReportUser not implemented")
+      CarsLogger.d("handleReportUser not implemented")
     }
 
     override suspend fun handleSubmit(action: ButtonAction.Submit) {
       // When validation fails, the keys of the current error map are reported as the failing
       // fields.
       if (isSubmitAllowed()) {
-        submitForm(action.targetContext)
+        submitForm(action.analyticsName ?: action.label)
       } else {
         analyticsApi.track(
-          FormValidationError(
-            fields = getFormFieldKeys(),
-            screenType = Screen.offerMessageForm(),
-            vertical = selectedItemState.value?.vertical,
-            pageContext = action.targetContext,
+          LeadFormValidationErrorAction(
+            formError = getFormFieldKeys(),
+            screen = Screen.offerMessageForm(),
+            screenPath = null,
+            analyticsContext = null,
           ),
         )
       }
     }
 
     override suspend fun handleDismiss(action: ButtonAction.Dismiss) {
-      CarsLogger.warn("handleDismiss not implemented")
+      CarsLogger.d("handleDismiss not implemented")
     }
 
-    override suspend fun handleRefresh() {
-      CarsLogger.warn("handleRefresh not implemented")
+    override suspend fun onUserAuthenticated() {
+      CarsLogger.d("handleRefresh not implemented")
     }
 
     override suspend fun handleDisabled(action: ButtonAction.Disabled) {
-      CarsLogger.warn("handleDisabled not implemented")
+      CarsLogger.d("handleDisabled not implemented")
     }
 
     override suspend fun handleRetry(action: ButtonAction.Retry) {
-      CarsLogger.warn("handleRetry not implemented")
+      CarsLogger.d("handleRetry not implemented")
     }
 
     override suspend fun handleOpenLeadForm(action: ButtonAction.OpenLeadForm) {
-      CarsLogger.warn("handleOpenLeadForm not implemented")
+      CarsLogger.d("handleOpenLeadForm not implemented")
     }
   }
 
@@ -154,7 +154,7 @@ class OfferMessageFormViewModel(
    * This is empty unless an OfferFormModel is loaded and has errors.
    */
   fun getFormFieldKeys(): List<String> {
-    val offerModel = (detailState.value as? MessageThreadDetailState.Success)?.screenModel as? OfferFormModel
+    val offerModel = (detailState.value as? MessageThreadDetailState.Success)?.model as? OfferFormModel
     val keys = offerModel?.screenUiModel?.errorsFlow?.value?.keys
     return keys?.toImmutableList() ?: emptyList()
   }
@@ -164,7 +164,7 @@ class OfferMessageFormViewModel(
    */
   fun trackFormClose() {
     val success = detailState.value as? MessageThreadDetailState.Success
-    if (success?.screenModel is ScreenUiModel) {
+    if (success?.model is ScreenUiModel) {
       analyticsApi.track(
         UserInteraction(
           Screen.offerMessageForm(),
@@ -191,7 +191,7 @@ class OfferMessageFormViewModel(
           loadThread()
         }
         is MessageThreadDetailEvent.ButtonEvent -> {
-          buttonActionHandler.handleAction(
+          buttonActionHandler.onButtonAction(
             Screen.offerMessageForm(),
             event.action,
           )
@@ -213,8 +213,8 @@ class OfferMessageFormViewModel(
    */
   fun handleLoadedScreen(screenModel: ScreenModel): MessageThreadDetailState {
     if (screenModel is OfferFormModel) {
-      this.messageText.value = screenModel.screenUiModel.elementProperties.text
-      this.selectedItem.value = screenModel.analyticsContext
+      this.messageText.value = screenModel.screenUiModel.elementProperties.title
+      this.selectedItem.value = screenModel.externalAnalyticsContext
     }
 
     return MessageThreadDetailState.Success(screenModel, false)
@@ -230,8 +230,8 @@ class OfferMessageFormViewModel(
       .mapCatching { model -> handleLoadedScreen(model) }
       .recoverCatching {
         MessageThreadDetailState.Error(
-          screenModel = screenModel,
-          error = null,
+          lastModel = screenModel,
+          alertDialogData = null,
         )
       }
       .getOrThrow()
@@ -243,7 +243,7 @@ class OfferMessageFormViewModel(
    * Refresh. Otherwise the dialog only offers Dismiss.
    */
   fun buildErrorState(message: String, throwable: Throwable): MessageThreadDetailState {
-    CarsLogger.error(message, throwable)
+    CarsLogger.e(message, throwable)
     val isBlockingError = screenModel == null
     val dialog = AlertDialogData(
       if (isBlockingError) AppResources.string.load_error_title else AppResources.string.error_title,
@@ -261,8 +261,8 @@ class OfferMessageFormViewModel(
       return MessageThreadDetailState.Success(screenModel!!, false)
     } else {
       return MessageThreadDetailState.Error(
-        screenModel = screenModel,
-        error = dialog,
+        lastModel = screenModel,
+        alertDialogData = dialog,
       )
     }
   }
@@ -271,7 +271,7 @@ class OfferMessageFormViewModel(
    * This is false while loading, after an error, or for any model other than an offer form.
    */
   fun isSubmitAllowed(): Boolean {
-    val offerModel = (detailState.value as? MessageThreadDetailState.Success)?.screenModel as? OfferFormModel
+    val offerModel = (detailState.value as? MessageThreadDetailState.Success)?.model as? OfferFormModel
     return offerModel?.screenUiModel?.validateAll() ?: false
   }
 
@@ -280,7 +280,7 @@ class OfferMessageFormViewModel(
     navigator.navigateToDirections(destination)
   }
 
-  suspend fun navigateAfterOffer(listingId: String, threadId: String) {
+  suspend fun navigateAfterOffer(listingId: String?, threadId: String) {
     navigator.navigateBack()
   }
 
@@ -290,7 +290,7 @@ class OfferMessageFormViewModel(
 
   suspend fun submitForm(targetContext: String) {
     val currentState = (detailState.value as? MessageThreadDetailState.Success)
-    val model = currentState?.screenModel
+    val model = currentState?.model
     // With nothing loaded, an error state is shown instead of sending anything.
     if (model == null) {
       this.detailState.value = buildErrorState("Invalid offer message form state", IllegalStateException("Model is null"))
@@ -299,16 +299,16 @@ class OfferMessageFormViewModel(
     // Any model other than an OfferFormModel is left as it is and nothing is submitted.
     if (model is OfferFormModel) {
       val modelInputElements = model.screenUiModel.getInputElements()
-      val emailFieldValue = modelInputElements.find { it.name == "email" }
+      val emailFieldValue = modelInputElements.find { it.key == "email" }
       // Loading is set before the request, so a second submit in the meantime finds no Success
       // model and stops at the null check.
       this.detailState.value = MessageThreadDetailState.Loading
       val newState: MessageThreadDetailState = carsApi.submitOfferForm(modelInputElements)
         .mapCatching { messageThreadFormScreenModel ->
-          analyticsApi.track(ApiResponseAction(SuccessResponse.OFFER_FORM_SUBMIT, pageContext = targetContext))
+          analyticsApi.track(ApiResponseAction(SuccessResponse.OFFER_FORM_SUBMIT, null))
           // The email is saved only after a successful submit. A form with no "email" input passes
           // null.
-          leadRepository.saveEmail(Optional.a.c(emailFieldValue?.value))
+          leadRepository.findOrCreateIdentifiedUserForUnauthenticatedBuyer(Optional.presentIfNotNull(emailFieldValue?.value))
           MessageThreadDetailState.Success(messageThreadFormScreenModel, false)
         }
         .recoverCatching { e ->

@@ -14,11 +14,11 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.torsavex.android.components.AlertDialogFromData
+import com.torsavex.android.components.ErrorDialogFromData
 import com.torsavex.android.components.AnimatedScreenLoading
 import com.torsavex.android.components.SharedScreenModel
 import com.torsavex.android.messagecenter.model.OfferFormModel
-import com.torsavex.android.messagethread.composables.messageHeaderLayout
+import com.torsavex.android.messagethread.composables.MessageHeaderLayout
 import com.torsavex.android.messagethread.model.MessageThreadDetailEvent
 import com.torsavex.android.messagethread.model.MessageThreadDetailState
 import com.torsavex.android.screenmodel.ButtonAction
@@ -37,11 +37,11 @@ fun OfferSaleFormModelScreen(
     Column(
         modifier = modifier.fillMaxWidth(),
     ) {
-        messageHeaderLayout(
-            messageHeaderModel = model.messageDetailsHeader,
+        MessageHeaderLayout(
+            header = model.messageDetailsHeader,
             onEvent = onEvent,
-            isCollapsed = true,
-            sendViewListingClickEvent = { sendViewListingEvent(onEvent, it) },
+            showHeaderAction = true,
+            onHeaderClick = { sendViewListingEvent(onEvent, it) },
         )
         Divider(modifier = Modifier.padding(horizontal = 16.dp))
         SharedScreenModel(
@@ -78,7 +78,7 @@ fun StartSaleFormScreen(
 
     AnimatedScreenLoading(
         isLoading = isLoading,
-        padding = PaddingValues(0.dp),
+        paddingValues = PaddingValues(0.dp),
         content = { _ ->
             StartSaleFormScreenContent(
                 successState = successState,
@@ -109,16 +109,16 @@ private fun StartSaleFormScreenContent(
     // Loading and Error states render no content here; the loader and the error dialog cover them.
     if (successState == null) return
 
-    val model = successState.screenModel
+    val model = successState.model
     // Only offer forms get the listing header and divider; every other screen model is rendered on
     // its own.
     if (model is OfferFormModel) {
         OfferSaleFormModelScreen(model = model, onEvent = onEvent, modifier = modifier)
     } else {
         SharedScreenModel(
-            model = model,
-            sendButtonEvent = { sendSuccessButtonEvent(onEvent, it) },
-            sendInteractionEvent = { interactions ->
+            screenModel = model,
+            fullScreenPromptPrimaryAction = { sendSuccessButtonEvent(onEvent, it) },
+            collectionAction = { interactions ->
                 onEvent(MessageThreadDetailEvent.InteractionEvent(interactions))
             },
         )
@@ -138,5 +138,5 @@ private fun StartSaleFormErrorDialog(
     // During the fade-out the error state may already have been replaced, so errorState can be
     // null here and nothing is drawn while the exit runs.
     val alertDialogData = errorState?.alertDialogData ?: return
-    AlertDialogFromData(alertDialogData, onEvent)
+    ErrorDialogFromData(alertDialogData, onEvent)
 }

@@ -10,7 +10,7 @@ import com.torsavex.android.analytics.ExternalAnalyticsContext
 import com.torsavex.android.analytics.api.AnalyticsApi
 import com.torsavex.android.analytics.model.action.ApiResponseAction
 import com.torsavex.android.analytics.model.action.ContentAction
-import com.torsavex.android.analytics.model.action.FormValidationError
+import com.torsavex.android.analytics.model.action.LeadFormValidationErrorAction
 import com.torsavex.android.analytics.model.action.ScreenAction
 import com.torsavex.android.analytics.model.analyticsid.Screen
 import com.torsavex.android.analytics.model.analyticsid.SuccessResponse
@@ -49,9 +49,9 @@ class StartSaleFormViewModel(
     private val vdpResolver: VDPResolver,
 ) : ViewModel(), DefaultLifecycleObserver, KoinComponent {
 
-    private val detailState =
+    val detailState =
         MutableStateFlow<MessageThreadDetailState>(MessageThreadDetailState.Loading)
-    private val draftText = MutableStateFlow("")
+    val draftText = MutableStateFlow("")
     private val analyticsContext = MutableStateFlow<ExternalAnalyticsContext?>(null)
     val analyticsContextState = analyticsContext.asStateFlow()
 
@@ -67,42 +67,42 @@ class StartSaleFormViewModel(
         analyticsApi = analyticsApi,
     ) {
         override suspend fun handleDisabled(action: ButtonAction.Disabled) {
-            CarsLogger.warn("handleDisabled not implemented")
+            CarsLogger.d("handleDisabled not implemented")
         }
 
         override suspend fun handleDismiss(action: ButtonAction.Dismiss) {
-            CarsLogger.warn("handleDismiss not implemented")
+            CarsLogger.d("handleDismiss not implemented")
         }
 
         override suspend fun handleOpenLeadForm(action: ButtonAction.OpenLeadForm) {
-            CarsLogger.warn("handleOpenLeadForm not implemented")
+            CarsLogger.d("handleOpenLeadForm not implemented")
         }
 
         override suspend fun onUserAuthenticated() {
-            CarsLogger.warn("handleRefresh not implemented")
+            CarsLogger.d("handleRefresh not implemented")
         }
 
         override suspend fun handleReportUser(action: ButtonAction.ReportUser) {
-            CarsLogger.warn("handleReportUser not implemented")
+            CarsLogger.d("handleReportUser not implemented")
         }
 
         override suspend fun handleRetry(action: ButtonAction.Retry) {
-            CarsLogger.warn("handleRetry not implemented")
+            CarsLogger.d("handleRetry not implemented")
         }
 
         override suspend fun handleSubmit(action: ButtonAction.Submit) {
             if (canSubmit()) {
-                submitForm(action.sdkContext)
+                submitForm(action.analyticsName ?: action.label)
             } else {
                 // This is null until a form has loaded, and the event is then sent without
                 // external context.
                 val context = analyticsContextState.value
-                analyticsApi.sendEvent(
-                    action = FormValidationError(
-                        errorFields = buildFormItemList(),
-                        pageType = Screen.saleForm(),
-                        externalAnalyticsContext = context?.contextData,
-                        sdkContext = action.sdkContext,
+                analyticsApi.track(
+                    action = LeadFormValidationErrorAction(
+                        formError = buildFormItemList(),
+                        screen = Screen.saleForm(),
+                        screenPath = null,
+                        analyticsContext = null,
                     ),
                 )
             }
@@ -113,12 +113,12 @@ class StartSaleFormViewModel(
         // The comparison is by context id, so the reloads on every resume send ContentAction once
         // per distinct id rather than once per load.
         analyticsContext
-            .distinctUntilChanged { old, new -> old?.id == new?.id }
+            .distinctUntilChanged { old, new -> old?.fingerprint == new?.fingerprint }
             .filterNotNull()
-            .map { context -> ContentAction(context) }
+            .map { context -> ContentAction(Screen.saleForm(), context) }
             .onEach { action ->
-                CarsLogger.debug("External Analytics Context: $action")
-                analyticsApi.sendEvent(action)
+                CarsLogger.d("External Analytics Context: $action")
+                analyticsApi.track(action)
             }
             .launchIn(viewModelScope)
     }
@@ -127,7 +127,7 @@ class StartSaleFormViewModel(
         if (screenModel is OfferFormModel) {
             // Each load overwrites the draft with the server's header text, including the load on
             // every resume.
-            draftText.value = screenModel.messageDetailsHeader.messageText
+            draftText.value = screenModel.messageDetailsHeader.title
             analyticsContext.value = screenModel.externalAnalyticsContext
         }
         return MessageThreadDetailState.Success(model = screenModel, false)
@@ -137,7 +137,7 @@ class StartSaleFormViewModel(
         yieldId: String,
     ) {
         val directions = vdpResolver.resolve(
-            yieldId = yieldId,
+            yieldId,
             null,
         )
         navigator.navigateToDirections(
@@ -149,7 +149,7 @@ class StartSaleFormViewModel(
         // Any state other than Success, such as Loading during a submit or Error, counts as not
         // submittable.
         val model = (detailState.value as? MessageThreadDetailState.Success)?.model
-        return (model as? OfferFormModel)?.screenUiModel?.isFormValid() == true
+        return (model as? OfferFormModel)?.screenUiModel?.validateAll() == true
     }
 
     private suspend fun submitForm(sdkContext: String) {
@@ -165,10 +165,10 @@ class StartSaleFormViewModel(
                 // itself throws.
                 detailState.value = carsApi.submitSaleForm(elements)
                     .mapCatching { responseModel ->
-                        analyticsApi.sendEvent(
+                        analyticsApi.track(
                             action = ApiResponseAction(
-                                actionType = SuccessResponse.SALE_FORM_SUBMIT,
-                                sdkContext = sdkContext,
+                                response = SuccessResponse.SALE_FORM_SUBMIT,
+                                analyticsContext = null,
                             ),
                         )
                         // The response model replaces the form without going through
@@ -201,22 +201,22 @@ class StartSaleFormViewModel(
         @Suppress("SameParameterValue") message: String,
         throwable: Throwable,
     ): MessageThreadDetailState {
-        CarsLogger.error(message, throwable)
+        CarsLogger.e(message, throwable)
         val model = getCurrentScreenModel()
         // A missing model selects the go-back and retry dialog. A present model selects the plain
         // dismiss dialog.
         val isNull = model == null
         val alertDialogData = AlertDialogData(
-            message = if (isNull) AppResources.string.error_offer_form_unavailable else AppResources.string.error_offer_form,
+            title = if (isNull) AppResources.string.error_offer_form_unavailable else AppResources.string.error_offer_form,
             null,
-            okActionText = if (isNull) AppResources.string.go_back else AppResources.string.dismiss,
-            cancelActionText = if (isNull) AppResources.string.retry else null,
-            onOkAction = if (isNull) {
+            dismissButtonText = if (isNull) AppResources.string.go_back else AppResources.string.dismiss,
+            confirmButtonText = if (isNull) AppResources.string.retry else null,
+            onDismissEvent = if (isNull) {
                 MessageThreadDetailEvent.GoBack
             } else {
                 MessageThreadDetailEvent.DismissErrorDialog
             },
-            onCancelAction = MessageThreadDetailEvent.Refresh,
+            onConfirmEvent = MessageThreadDetailEvent.Refresh,
         )
         // When the current model is an OfferFormModel, the alert data built above is discarded and
         // the form stays on screen. The dialog only appears when there is no model or it is not an
@@ -225,7 +225,7 @@ class StartSaleFormViewModel(
             MessageThreadDetailState.Success(model = model, false)
         } else {
             MessageThreadDetailState.Error(
-                model = model,
+                lastModel = model,
                 alertDialogData = alertDialogData,
             )
         }
@@ -251,7 +251,7 @@ class StartSaleFormViewModel(
             }
             is MessageThreadDetailState.Error -> {
                 detailState.value = MessageThreadDetailState.Success(
-                    model = currentState.model
+                    model = currentState.lastModel
                         ?: error("Message thread details: dismiss error dialog without last model present"),
                     false,
                 )
@@ -300,10 +300,9 @@ class StartSaleFormViewModel(
     }
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
-        analyticsApi.sendEvent(
+        analyticsApi.track(
             action = ScreenAction(
-                pageType = Screen.saleForm(),
-                isScreenView = true,
+                screen = Screen.saleForm(),
             ),
         )
         // The form is fetched again on every resume, replacing whatever state is current.
