@@ -2018,7 +2018,52 @@ CC_REST = [('GET', r'/classifications-service/1\.0/lifestyle/quiz/?', cc_quiz),
 def cc_rest(method, path, query, body, host):
     for m, pattern, handler in CC_REST:
         if m == method and re.fullmatch(pattern, path):
-            return handler(path, parse_qs(query), body, host) if handler is cc_search else handler(path, parse_qs(query), body)
+            return handler(path, parse_qs(query), body, host) if handler in (cc_search, g2life_return_user) else handler(path, parse_qs(query), body)
+
+
+# ---------------------------------------------------------------- REST for the lifestyle return user (G2 car chemistry)
+# lifestyle-srp-composite-service/1.0/return-user/{pdid}: a device whose quiz answers the search-history route above
+# keeps is a return user. Its last answers give the lifestyle (body style, features, ZIP, budget, stock type), one
+# carousel of the most listed make/models of the body style near the ZIP and one for each feature it picked, and its
+# latest matches: those listings, newest first, up to resultCount.
+
+def g2life_return_user(path, q, p, host='127.0.0.1'):
+    pdid = path.rsplit('/', 1)[1]
+    search = next((h for h in reversed(CC_STATE['history'].get(pdid, [])) if h), None)
+    cat = (search or {}).get('category') or {}
+    body = next((b for b in CC_BODIES if slug(b).upper() == cat.get('categoryCode')), None)
+    if body is None:
+        return 200, {'isReturnUser': False, 'listings': [], 'carousels': None, 'lifestyle': None}
+    z, prices, stock = search.get('zipCode'), search.get('priceRanges') or {}, search.get('stockType')
+    budget = {'prMn': [str(prices.get('priceMin') or 0)], 'prMx': [str(prices.get('priceMax') or 0)]}
+    feats = [i for i in range(len(FEATURES)) if slug(FEATURES[i][1]).upper() in (cat.get('subCategories') or [])]
+    found = sorted((L for L in listings() if L.get('body') == body and cc_near(L, z, 50) and cc_in_budget(L, budget)
+                    and cc_stock(L, stock)), key=lambda L: L['listed'], reverse=True)
+    ids, mks, lids = cc_model_ids(), g2_make_ids(), cc_listing_ids()
+    carousels = []
+    for title, feat in [('Most popular', None)] + [(FEATURES[i][1], i) for i in feats]:
+        count = {}
+        for L in found:
+            if feat is None or feat in L.get('feat', ()):
+                count[L['make'], L['model']] = count.get((L['make'], L['model']), 0) + 1
+        top = sorted(count, key=lambda k: (-count[k], k))
+        carousels.append({'carouselDescription': '%s %s' % (title, body), 'isPopular': feat is None,
+                          'queryData': [] if feat is None else [{'queryType': 'feature', 'value': feat + 1, 'issKey': 'ftrId'}],
+                          'carouselAttribs': [{'vehicleMakeId': mks[mk], 'vehicleModelId': ids[mk, md], 'vehicleMakeName': mk,
+                                               'vehicleModelName': md, 'sortingOrder': n + 1, 'image': None}
+                                              for n, (mk, md) in enumerate(top)]})
+    return 200, {'isReturnUser': True,
+                 'lifestyle': {'zipCode': z, 'priceMin': prices.get('priceMin'), 'priceMax': prices.get('priceMax'),
+                               'categoryGroupName': body, 'categoryName': body, 'stockType': stock,
+                               'subCategories': [FEATURES[i][1] for i in feats]},
+                 'carousels': {'category': cat.get('categoryCode'), 'stockType': stock, 'mobileDisplayName': body,
+                               'priceMin': prices.get('priceMin'), 'priceMax': prices.get('priceMax'),
+                               'queryData': [{'queryType': 'bodyStyle', 'value': CC_BODIES.index(body) + 1, 'issKey': 'bsId'}],
+                               'carousels': carousels},
+                 'listings': [cc_vehicle(L, lids[L['id']], ids, mks, host) for L in found[:int((q.get('resultCount') or ['33'])[0])]]}
+
+
+CC_REST.append(('GET', r'/lifestyle-srp-composite-service/1\.0/return-user/[\w-]+', g2life_return_user))
 
 
 # ---------------------------------------------------------------- REST for the G2 search results (VehicleSRPActivity)

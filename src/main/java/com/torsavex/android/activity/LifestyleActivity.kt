@@ -29,6 +29,7 @@ import com.torsavex.android.firebase.FirebaseUtils
 import com.torsavex.android.firebase.downloadSouceText
 import com.torsavex.android.koin.interfaces.FirebaseAnalyticsTracker
 import com.torsavex.android.koin.interfaces.MParticleInterface
+import com.torsavex.android.profiles.profileIdData
 import com.torsavex.android.simplelogger.SimpleLogger
 import com.torsavex.android.tracking.omniture.OmnitureMap
 import com.torsavex.android.widget.search.LifestyleSearchWidgetFragment
@@ -142,6 +143,7 @@ class LifestyleActivity : CarsFragmentActivity() {
                 trackPageView(pageName, additionalOmniture)
             }
         })
+        returnUserVM.liveProfile.value = profileIdData()
     }
 
     internal fun isSearchButtonBelowFab(

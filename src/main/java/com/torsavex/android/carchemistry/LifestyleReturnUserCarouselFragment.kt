@@ -59,7 +59,7 @@ class LifestyleReturnUserCarouselFragment : LifestyleMainContainerFragment() {
             returnUserVM.returnUserData.observe(
                     activity,
                     object : Observer<Resource<ReturnUserResponse>> {
-                        override fun onChanged(resource: Resource<ReturnUserResponse>?) {
+                        override fun onChanged(resource: Resource<ReturnUserResponse>) {
 
                             // Emissions with no resource or no data are ignored, so the views from
                             // the last good emission stay on screen.

@@ -40,7 +40,7 @@ class LifestyleReturnUserLatestMatchesFragment : LifestyleReturnUserVehiclesFrag
     override val viewLayoutManager = object : LinearLayoutManager(context) {
         // Layout errors from an out-of-date list are caught rather than crashing; the filters are
         // retried and the list is rebuilt from scratch.
-        override fun onLayoutChildren(recycler: RecyclerView.p?, state: RecyclerView.u?) {
+        override fun onLayoutChildren(recycler: RecyclerView.Recycler?, state: RecyclerView.State?) {
             try {
                 super.onLayoutChildren(recycler, state)
             } catch (e: IndexOutOfBoundsException) {
@@ -80,7 +80,7 @@ class LifestyleReturnUserLatestMatchesFragment : LifestyleReturnUserVehiclesFrag
     override fun onResume() {
         super.onResume()
         // Runs only while attached to an activity; otherwise nothing is registered.
-        activity?.let { returnUserVM.returnUserData.a(it, ReturnUserDataObserver(it, this)) }
+        activity?.let { returnUserVM.returnUserData.observe(it, ReturnUserDataObserver(it, this)) }
     }
 
     internal fun bindSeeAllMatches(lifestyle: Lifestyle) {
@@ -128,8 +128,8 @@ class LifestyleReturnUserLatestMatchesFragment : LifestyleReturnUserVehiclesFrag
     internal fun bindMatches() {
         //latest matches
         activity?.let {
-            returnUserVM.listings.a(it, object : Observer<List<Vehicle>> {
-                override fun onChanged(matchedVehicles: List<Vehicle>?) {
+            returnUserVM.getListings().observe(it, object : Observer<List<Vehicle>> {
+                override fun onChanged(matchedVehicles: List<Vehicle>) {
                     // A null list leaves the current UI untouched. An empty list still shows the
                     // header.
                     matchedVehicles?.let {
@@ -162,7 +162,7 @@ class LifestyleReturnUserLatestMatchesFragment : LifestyleReturnUserVehiclesFrag
         // The adapter keeps a reference to the same instance the fragment holds.
         itemTouchHelperExtension?.apply {
             viewAdapter.itemTouchHelperExtension = this
-        }?.a(view?.findViewById<RecyclerView>(R.id.latest_matches_targetRecyclerView))
+        }?.attachToRecyclerView(view?.findViewById<RecyclerView>(R.id.latest_matches_targetRecyclerView))
 
         bindRecyclerView()
     }
@@ -176,8 +176,8 @@ class LifestyleReturnUserLatestMatchesFragment : LifestyleReturnUserVehiclesFrag
 
     fun bindFilters() {
 
-        val filters = returnUserVM.filters
-        itemTouchHelperExtension?.b()
+        val filters = returnUserVM.getFilters()
+        itemTouchHelperExtension?.closeOpened()
 
         view?.let {
             val breadcrumbsContainer = it.findViewById<FlowLayout>(R.id.fl_return_user_breadcrumbs)
@@ -233,8 +233,8 @@ class LifestyleReturnUserLatestMatchesFragment : LifestyleReturnUserVehiclesFrag
         return (inflater?.inflate(R.layout.textview_return_user_breadcrumb, null) as TextView).apply {
 
             /*set right and bottom margins*/
-            val params = FlowLayout.a_2(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            params.setMargins(0, 0, Utils.a(8.0f), Utils.a(8.0f))
+            val params = FlowLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            params.setMargins(0, 0, Utils.dpToPx(8.0f), Utils.dpToPx(8.0f))
             this.layoutParams = params
             setBackgroundResource(R.drawable.breadcrumbs_generic)
             text = filterKey.value
@@ -260,7 +260,7 @@ class LifestyleReturnUserLatestMatchesFragment : LifestyleReturnUserVehiclesFrag
 
     private fun displaySnackbar(filter: LifestyleFilter<Vehicle>) {
         //show snackbar only when there are items present in the filters hashmap
-        if (returnUserVM.filterMap.keys.isNotEmpty()) {
+        if (returnUserVM.getFilterMap().keys.isNotEmpty()) {
             //get context
             val context = context
             (filter.filterType as? VehicleFilterType)?.let {
@@ -271,7 +271,7 @@ class LifestyleReturnUserLatestMatchesFragment : LifestyleReturnUserVehiclesFrag
 
                         if (message != null) {
                             val bar = ThemedSnackbar.make(view, message, Snackbar.LENGTH_LONG, true)
-                            bar.n()
+                            bar.show()
                         }
                     }
                 }
@@ -298,13 +298,13 @@ class LifestyleReturnUserLatestMatchesFragment : LifestyleReturnUserVehiclesFrag
 
                         val bar = ThemedSnackbar.make(it, message, Snackbar.LENGTH_LONG, true)
                         // Undo gets the value, type and position so the removal can be reverted.
-                        bar.a(R.string.snackbar_action_undo, UndoRemovalAction(it, this, value, filterType, position))
-                        bar.n()
+                        bar.setAction(R.string.snackbar_action_undo, UndoRemovalAction(it, this, value, filterType, position))
+                        bar.show()
                     }
                 }
             }
         } ?: run {
-            itemTouchHelperExtension?.b()
+            itemTouchHelperExtension?.closeOpened()
 
             val key = getString(R.string.cc_omniture_return_user_remove_cancel)
             trackLinkInLifestyleActivity(key)
@@ -332,7 +332,7 @@ class LifestyleReturnUserLatestMatchesFragment : LifestyleReturnUserVehiclesFrag
         if (type.type == VehicleFilterType.VehicleFilterTypes.Other) {
             viewAdapter.getItemAt(p)?.let { vehicle ->
                 zipCode?.let {
-                    returnUserVM.dislike(vehicle, it).a(this, ReportDislikeObserver)
+                    returnUserVM.dislike(vehicle, it).observe(this, ReportDislikeObserver)
                 }
             }
         }
@@ -355,7 +355,7 @@ class LifestyleReturnUserLatestMatchesFragment : LifestyleReturnUserVehiclesFrag
                             activity?.findViewById<View>(R.id.coordinator_layout)?.let { view ->
                                 val message = getString(R.string.cc_add_previous_items_back_snackbar)
                                 val bar = ThemedSnackbar.make(view, message, Snackbar.LENGTH_LONG, true)
-                                bar.n()
+                                bar.show()
                             }
                         }
                         else -> {
@@ -371,14 +371,14 @@ class LifestyleReturnUserLatestMatchesFragment : LifestyleReturnUserVehiclesFrag
         // The flag is written right after the tutorial starts, so it runs at most once per
         // preferences store, even if dismissed early.
         if (!returnUserVM.preferences.getBoolean("com.torsavex.android.activity.LifestyleActivity.TutorialShown", false)) {
-            val fcBuilder = FancyShowCaseView.a_2(act)
+            val fcBuilder = FancyShowCaseView.Builder(act)
             val listener = TutorialViewCallback(act)
-            fcBuilder.a(R.layout.tutorial_lifestyle_activity, listener)
-            fcBuilder.a(FocusShape.ROUNDED_RECTANGLE)
-            fcBuilder.a(true)
-            fcBuilder.b()
-            mFancyShowCaseView = fcBuilder.a()
-            mFancyShowCaseView.m()
+            fcBuilder.customView(R.layout.tutorial_lifestyle_activity, listener)
+            fcBuilder.focusShape(FocusShape.ROUNDED_RECTANGLE)
+            fcBuilder.closeOnTouch(true)
+            fcBuilder.disableFocusAnimation()
+            mFancyShowCaseView = fcBuilder.build()
+            mFancyShowCaseView.show()
             returnUserVM.preferences.edit().putBoolean("com.torsavex.android.activity.LifestyleActivity.TutorialShown", true).apply()
         }
     }

@@ -153,7 +153,7 @@ abstract class LifestyleReturnUserVehiclesFragment : LifestyleMainContainerFragm
         // the activity.
         context?.let {
             get<ISSLogger>().logClickThru(
-                    null, PageType.HOME_PAGE_FAVORITES.name,
+                    null as Vehicle?, PageType.HOME_PAGE_FAVORITES.name,
                     PageType.MATCH_MAKER.name
             )
             startActivity(LifestyleMatchMakerActivity.getStartIntent(it))

@@ -28,11 +28,11 @@ import com.torsavex.android.listingsearch.detail.model.galleryPhotoUrls
 import com.torsavex.android.listingsearch.detail.model.isDisplayingStockPhoto
 import com.torsavex.android.profiles.FavoriteManager
 import com.torsavex.android.tracking.als.iss.ISSLogger
-import com.torsavex.android.utils.getFormattedMiles
-import com.torsavex.android.utils.getFormattedPrice
-import com.torsavex.android.utils.getFormattedPriceWithDefaultUnknown
+import com.torsavex.android.utils.TextCarsUtils
 
-import h.b.b.e_2
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
 
 import kotlin.math.absoluteValue
 
@@ -41,7 +41,7 @@ class LifestyleVehiclesRecyclerViewAdapter(
     val vehicleClickCallback: VehicleClickCallback,
     val modalClickCallback: ModalClickCallback?
 ) : RecyclerView.Adapter<LifestyleVehiclesRecyclerViewAdapter.ViewHolder>(),
-    e_2 {
+    KoinComponent {
     var itemTouchHelperExtension: ItemTouchHelperExtension? = null
     // restrict viewable cards for modal display
     private val maxVehiclesCount = 6
@@ -53,39 +53,39 @@ class LifestyleVehiclesRecyclerViewAdapter(
     override fun getItemCount(): Int {
         // At most six rows are shown even when more are submitted. With 10 vehicles this returns
         // 6, with 3 it returns 3. getItemAt still reaches items past the sixth.
-        return if (listDiffer.a().size <= maxVehiclesCount) {
-            listDiffer.a().size
+        return if (listDiffer.currentList.size <= maxVehiclesCount) {
+            listDiffer.currentList.size
         } else {
             maxVehiclesCount
         }
     }
 
-    override fun getKoin(): h.b.b.a_2 = e_2.a_2.a(this)
+    override fun getKoin(): Koin = GlobalContext.get()
 
     fun getItemAt(position: Int): Vehicle? {
-        return listDiffer.a().getOrNull(position)
+        return listDiffer.currentList.getOrNull(position)
     }
 
     fun submitList(list: List<Vehicle>?) {
         // The list is copied, so later changes to the caller's list never reach the stored one. A
         // null list is passed on as null.
-        listDiffer.a(list?.let { ArrayList<Vehicle>(it) })
+        listDiffer.submitList(list?.let { ArrayList<Vehicle>(it) })
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // A position with no vehicle leaves the holder as it was.
-        listDiffer.a().getOrNull(position)?.also { vehicle: Vehicle ->
+        listDiffer.currentList.getOrNull(position)?.also { vehicle: Vehicle ->
             holder.apply {
                 // Click listeners report the position captured at bind time. If rows shift without
                 // a rebind, they report the old position.
                 this.position = position
                 stockType.text = (vehicle.getStockTypeTrackingCategory())
                 vehicleTitle.text = vehicle.ymmt
-                price.text = vehicle.price.getFormattedPriceWithDefaultUnknown()
+                price.text = TextCarsUtils.getFormattedPriceWithDefaultUnknown(vehicle.price)
                 bindVehicle(position, vehicle)
                 bindMilesOrMSRP(vehicle.isNew, vehicle.priceMsrp, vehicle.mileage)
                 bindPriceBadge(vehicle.priceBadge())
-                bindPhoto(vehicle.galleryPhotoUrls(), vehicle.isDisplayingStockPhoto())
+                bindPhoto(vehicle.galleryPhotoUrls(), vehicle.isDisplayingStockPhoto)
                 bindSaveHeart(vehicle)
                 bindDealerName(vehicle.seller?.name)
                 // Modal buttons are wired only when a modal callback was given.
@@ -147,9 +147,9 @@ class LifestyleVehiclesRecyclerViewAdapter(
         fun bindMilesOrMSRP(isNew: Boolean, priceMsrp: String?, mileage: String?) {
 
             if (isNew) {
-                priceMsrp.getFormattedPrice()
+                TextCarsUtils.getFormattedPrice(priceMsrp)
             } else {
-                mileage.getFormattedMiles()
+                TextCarsUtils.getFormattedMiles(mileage)
             }?.takeIf { it.isNotBlank() }?.let { milesOrMSRP ->
                 milesOrMsrpTextView.text = (if (isNew) "MSRP %s".format(milesOrMSRP) else milesOrMSRP)
                 milesOrMsrpTextView.visibility = View.VISIBLE
@@ -168,7 +168,7 @@ class LifestyleVehiclesRecyclerViewAdapter(
                 brandModalButton.setOnClickListener {
                     if (brandModalButton.isEnabled) {
                         brandModalButton.isEnabled = false
-                        val issLogger = getKoin().b().a(ISSLogger::class, null, null) as ISSLogger
+                        val issLogger = getKoin().get<ISSLogger>(ISSLogger::class, null, null)
                         issLogger.logImpression(vehicle, "2391", FilterType.VehicleFilterType.VehicleFilterTypes.Brand)
 
                         modalClickCallback.modalButtonClicked(position,
@@ -179,7 +179,7 @@ class LifestyleVehiclesRecyclerViewAdapter(
                 modelModalButton.setOnClickListener {
                     if (modelModalButton.isEnabled) {
                         modelModalButton.isEnabled = false
-                        val issLogger = getKoin().b().a(ISSLogger::class, null, null) as ISSLogger
+                        val issLogger = getKoin().get<ISSLogger>(ISSLogger::class, null, null)
                         issLogger.logImpression(vehicle, "2391", FilterType.VehicleFilterType.VehicleFilterTypes.Model)
 
                         modalClickCallback.modalButtonClicked(
@@ -202,7 +202,7 @@ class LifestyleVehiclesRecyclerViewAdapter(
                 otherModalButton.setOnClickListener {
                     if (otherModalButton.isEnabled) {
                         otherModalButton.isEnabled = false
-                        val issLogger = getKoin().b().a(ISSLogger::class, null, null) as ISSLogger
+                        val issLogger = getKoin().get<ISSLogger>(ISSLogger::class, null, null)
                         issLogger.logImpression(vehicle, "2391", FilterType.VehicleFilterType.VehicleFilterTypes.Other)
 
                         modalClickCallback.modalButtonClicked(
@@ -257,7 +257,7 @@ class LifestyleVehiclesRecyclerViewAdapter(
                     when (badge) {
                         PriceBadge.NONE -> visibility = (View.INVISIBLE)
                         PriceBadge.GOOD_DEAL, PriceBadge.FAIR_DEAL, PriceBadge.GREAT_DEAL -> setImageResource(
-                            badge.name.getImageResource()
+                            getImageResource(badge.name)
                         )
                     }
                 }
@@ -383,7 +383,7 @@ class LifestyleVehiclesRecyclerViewAdapter(
     }
 
     abstract class SwipeToDeleteExtensionCallback(val context: Context) :
-        ItemTouchHelperExtension.a_2() {
+        ItemTouchHelperExtension.Callback() {
 
         override fun onMove(
             recyclerView: RecyclerView,

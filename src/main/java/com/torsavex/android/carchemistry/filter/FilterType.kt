@@ -24,7 +24,7 @@ sealed class FilterType(val key: String, open val likes: Boolean) {
                 if (filterValue.isNullOrEmpty()) context.getString(R.string.cc_removed_from_recommendations) else
                     context.getString(resource).format(filterValue)
 
-            fun getRemovalMessage(filterValue: String?, context: Context): String? =
+            fun getRemovalMessage(filterValue: String?, context: Context): String =
                 when (this) {
                     Brand -> buildMessage(R.string.cc_brand_removed_from_recommendations, filterValue, context)
                     Model -> buildMessage(R.string.cc_model_removed_from_recommendations, filterValue, context)

@@ -51,7 +51,7 @@ class ReturnUserViewModel(val api: ReturnUserAPI,
         // Restores the filters saved under vehicleFilterPreferencesKey, so a new instance starts
         // with the last saved filters.
         lifestyleFilters.addAll(LifestyleFilterer.getVehicleFiltererFromPreferences(preferences).filters)
-        filteredListings.addSource(vehicleListings) { getFilteredListings(it ?: emptyList()) }
+        filteredListings.addSource(vehicleListings) { filteredListings.value = getFilteredListings(it ?: emptyList()) }
     }
 
     private fun getFilteredListings(listings: List<Vehicle>?): List<Vehicle> {

@@ -163,6 +163,12 @@ public class OmnitureMap extends HashMap<String, String>
         return this;
     }
 
+    /** The 1-based position of a recommended vehicle in its list, as the link's position. */
+    public OmnitureMap setRecommendedVehicleLinkPostion(int position)
+    {
+        return setMapValueWithKey(omnitureMapKeys.linkposition, String.valueOf(position));
+    }
+
     public void setSellerID(String sellerID)
     {
         put(evars.evar5.name(), sellerID);
