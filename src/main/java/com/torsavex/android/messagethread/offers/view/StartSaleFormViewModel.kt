@@ -160,7 +160,7 @@ class StartSaleFormViewModel(
                 // current model in buildErrorState, so it yields the Error state with the go-back
                 // and retry dialog.
                 detailState.value = MessageThreadDetailState.Loading
-                // mapCatching also catches exceptions thrown by sendEvent, so an analytics failure
+                // mapCatching also catches exceptions thrown by track, so an analytics failure
                 // is treated as a failed submit. getOrThrow only rethrows if buildErrorState
                 // itself throws.
                 detailState.value = carsApi.submitSaleForm(elements)
