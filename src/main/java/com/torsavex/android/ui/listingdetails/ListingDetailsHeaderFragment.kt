@@ -382,7 +382,7 @@ class ListingDetailsHeaderFragment : AbstractListingDetailsFragment(), KoinCompo
                 context = ListingContext(listing, fragment.listingIdInt),
             )
         )
-        findNavController().tryNavigate(ListingDetailsDirections.actionListingDetailsToSellerContact())
+        findNavController().tryNavigate(ListingDetailsFragmentDirections.actionListingDetailsToBadgeExplain())
     }
 
 

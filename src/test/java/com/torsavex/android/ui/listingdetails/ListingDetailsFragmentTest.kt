@@ -1,6 +1,8 @@
 package com.torsavex.android.ui.listingdetails
 
 import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
@@ -82,6 +84,16 @@ class ListingDetailsFragmentTest {
         details.onMenuItemSelected(RoboMenuItem(R.id.saveItem))
         val dialog = backend.await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
         assertEquals(activity.getString(ResourceIdsPrimary.signInPositiveText), dialog.getButton(AlertDialog.BUTTON_POSITIVE).text)
+    }
+
+    /** A badge of the header opens its explanation. */
+    @Test
+    fun tappingABadgeExplainsIt() {
+        val (activity, details) = open()
+        val header = details.childFragmentManager.findFragmentById(R.id.fragmentHostOne)!!.requireView()
+        backend.await { header.findViewById<View>(R.id.badge_layout)?.takeIf { it.visibility == View.VISIBLE } }
+        header.findViewById<ViewGroup>(R.id.badge_layout).children.first { it.visibility == View.VISIBLE && it.hasOnClickListeners() }.performClick()
+        assertEquals(R.id.badgeExplain, backend.await { activity.navController.currentDestination?.id?.takeIf { it == R.id.badgeExplain } })
     }
 
     companion object {
