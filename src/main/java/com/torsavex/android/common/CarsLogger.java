@@ -2,7 +2,7 @@ package com.torsavex.android.common;
 
 import android.util.Log;
 
-import com.torsavex.android.util.StringUtils;
+import com.torsavex.android.common.util.StringUtils;
 
 /**
  * Static logging front end: each channel writes under its own Log tag, and only when its flag

@@ -1,6 +1,7 @@
 package com.torsavex.android.util;
 
 import com.torsavex.android.common.util.Constants;
+import com.torsavex.android.common.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;

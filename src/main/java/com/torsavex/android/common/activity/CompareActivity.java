@@ -39,7 +39,7 @@ import com.torsavex.android.common.request.custom.VehicleHistoryReportSearch;
 import com.torsavex.android.common.request.custom.VehicleSearch;
 import com.torsavex.android.common.tracking.PixelTracker;
 import com.torsavex.android.common.tracking.omniture.OmnitureService;
-import com.torsavex.android.util.StringUtils;
+import com.torsavex.android.common.util.StringUtils;
 import com.torsavex.android.common.volley.VolleyManager;
 import com.google.gson.Gson;
 

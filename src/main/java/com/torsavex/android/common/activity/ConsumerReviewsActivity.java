@@ -27,7 +27,7 @@ import com.torsavex.android.common.fragment.dialog.v2.DialogFragmentFactory;
 import com.torsavex.android.common.navigation.NavigatorBar;
 import com.torsavex.android.common.request.custom.ConsumerReviewsSearch;
 import com.torsavex.android.common.tracking.omniture.OmnitureService;
-import com.torsavex.android.util.StringUtils;
+import com.torsavex.android.common.util.StringUtils;
 import com.torsavex.android.util.ViewUtils;
 import com.torsavex.android.common.volley.VolleyManager;
 import com.torsavex.android.common.widget.PlainRatingBar;

@@ -43,7 +43,7 @@ import com.torsavex.android.common.util.AQueryUtils;
 import com.torsavex.android.common.util.DealerHours;
 import com.torsavex.android.common.util.MapManager;
 import com.torsavex.android.common.util.MapMarkerFactory;
-import com.torsavex.android.util.StringUtils;
+import com.torsavex.android.common.util.StringUtils;
 import com.torsavex.android.common.volley.VolleyManager;
 import com.google.gson.Gson;
 

@@ -23,7 +23,7 @@ import com.torsavex.android.common.data.search.dealer.json.request.CustomerSearc
 import com.torsavex.android.common.fragment.ReferenceVehiclePickerFragment;
 import com.torsavex.android.common.fragment.dialog.v2.DialogFragmentFactory;
 import com.torsavex.android.common.navigation.NavigatorBar;
-import com.torsavex.android.util.StringUtils;
+import com.torsavex.android.common.util.StringUtils;
 import com.torsavex.android.common.volley.VolleyManager;
 import com.torsavex.android.common.widget.RadiusSpinner;
 import com.torsavex.android.common.widget.ZipCodeAutoText;

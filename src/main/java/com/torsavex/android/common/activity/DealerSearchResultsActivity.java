@@ -33,7 +33,7 @@ import com.torsavex.android.common.navigation.NavigatorBar;
 import com.torsavex.android.common.tracking.omniture.OmnitureService;
 import com.torsavex.android.common.util.MapManager;
 import com.torsavex.android.common.util.MapMarkerFactory;
-import com.torsavex.android.util.StringUtils;
+import com.torsavex.android.common.util.StringUtils;
 import com.torsavex.android.common.volley.VolleyManager;
 import com.google.gson.Gson;
 

@@ -25,7 +25,7 @@ import com.torsavex.android.common.fragment.dialog.v2.DialogFragmentFactory;
 import com.torsavex.android.common.leadpath.LeadPathPayload;
 import com.torsavex.android.common.navigation.NavigatorBar;
 import com.torsavex.android.common.util.HttpUtils;
-import com.torsavex.android.util.StringUtils;
+import com.torsavex.android.common.util.StringUtils;
 import com.torsavex.android.common.util.profiles.EmailValidator;
 
 import java.io.ByteArrayInputStream;

@@ -42,7 +42,7 @@ import com.torsavex.android.common.profiles.api.ApigeeSavedVehicleAdapter;
 import com.torsavex.android.common.request.Search;
 import com.torsavex.android.common.request.custom.VehicleSearch;
 import com.torsavex.android.common.tracking.omniture.OmnitureService;
-import com.torsavex.android.util.StringUtils;
+import com.torsavex.android.common.util.StringUtils;
 
 import org.json.JSONObject;
 

@@ -29,7 +29,7 @@ import com.torsavex.android.fragment.dialog.v2.NativeListDialogFragment;
 import com.torsavex.android.common.tracking.omniture.OmnitureService;
 import com.torsavex.android.common.ui.CustomViewPager;
 import com.torsavex.android.ui.ImagePagerAdapter;
-import com.torsavex.android.util.StringUtils;
+import com.torsavex.android.common.util.StringUtils;
 
 import java.io.File;
 import java.util.LinkedList;

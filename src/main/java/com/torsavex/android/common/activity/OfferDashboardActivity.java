@@ -24,7 +24,7 @@ import com.torsavex.android.data.search.vehicle.model.Vehicle;
 import com.torsavex.android.common.fragment.dialog.v2.DialogFragmentFactory;
 import com.torsavex.android.common.navigation.NavigatorBar;
 import com.torsavex.android.common.tracking.ActivityLogger;
-import com.torsavex.android.util.StringUtils;
+import com.torsavex.android.common.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;

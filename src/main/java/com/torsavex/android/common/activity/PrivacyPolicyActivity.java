@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.torsavex.android.R;
 import com.torsavex.android.common.CarsLogger;
 import com.torsavex.android.common.navigation.NavigatorBar;
-import com.torsavex.android.util.StringUtils;
+import com.torsavex.android.common.util.StringUtils;
 import com.google.android.gms.common.GooglePlayServicesUtil;
 
 /**

@@ -30,7 +30,7 @@ import com.torsavex.android.common.data.research.similar.SimilarModel;
 import com.torsavex.android.common.navigation.NavigatorBar;
 import com.torsavex.android.common.request.custom.VehicleSearch;
 import com.torsavex.android.common.tracking.omniture.OmnitureService;
-import com.torsavex.android.util.StringUtils;
+import com.torsavex.android.common.util.StringUtils;
 import com.torsavex.android.common.util.ViewUtils;
 import com.torsavex.android.common.widget.PieChart;
 import com.torsavex.android.common.widget.SimilarModelsChart;

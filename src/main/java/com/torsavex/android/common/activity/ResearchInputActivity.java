@@ -13,7 +13,7 @@ import com.torsavex.android.common.data.research.client.ResearchClient;
 import com.torsavex.android.common.data.research.model.YMMDashboard;
 import com.torsavex.android.common.fragment.ReferenceVehiclePickerFragment;
 import com.torsavex.android.common.navigation.NavigatorBar;
-import com.torsavex.android.util.StringUtils;
+import com.torsavex.android.common.util.StringUtils;
 
 /**
  * An activity to enable users choosing research make model year

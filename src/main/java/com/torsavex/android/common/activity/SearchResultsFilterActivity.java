@@ -36,7 +36,7 @@ import com.torsavex.android.common.tracking.omniture.CustomLinkIntent;
 import com.torsavex.android.common.tracking.omniture.OmnitureService;
 import com.torsavex.android.util.FilterCategoryConverter;
 import com.torsavex.android.util.FilterHolder;
-import com.torsavex.android.util.StringUtils;
+import com.torsavex.android.common.util.StringUtils;
 import com.torsavex.android.common.widget.ExpandableHeightGridView;
 import com.torsavex.android.common.widget.backported.Switch;
 

@@ -12,7 +12,7 @@ import com.torsavex.android.common.navigation.NavigatorBar;
 import com.torsavex.android.common.profiles.ProfileManager;
 import com.torsavex.android.common.profiles.ProfileStatusBroadcastReceiver;
 import com.torsavex.android.common.tracking.omniture.OmnitureService;
-import com.torsavex.android.util.StringUtils;
+import com.torsavex.android.common.util.StringUtils;
 
 /**
  * Activity for account settings

@@ -70,7 +70,7 @@ import com.torsavex.android.common.ui.CustomViewPager;
 import com.torsavex.android.ui.ImagePagerAdapter;
 import com.torsavex.android.common.util.HttpUtils;
 import com.torsavex.android.util.MapManager;
-import com.torsavex.android.util.StringUtils;
+import com.torsavex.android.common.util.StringUtils;
 import com.torsavex.android.util.ViewUtils;
 import com.torsavex.android.common.volley.VolleyManager;
 import com.torsavex.android.common.widget.SwipableViewFlipper;

@@ -24,7 +24,7 @@ import com.torsavex.android.common.fragment.calculator.BankRateFragment;
 import com.torsavex.android.common.fragment.calculator.CalculatorFragment;
 import com.torsavex.android.common.ui.UrlSpanNoUnderline;
 import com.torsavex.android.common.util.CalculatorSessionStorage;
-import com.torsavex.android.util.StringUtils;
+import com.torsavex.android.common.util.StringUtils;
 import com.torsavex.android.common.widget.SynchronizedScrollView;
 import com.tekle.oss.android.animation.AnimationFactory;
 

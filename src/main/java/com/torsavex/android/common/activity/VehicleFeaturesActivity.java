@@ -13,7 +13,7 @@ import com.torsavex.android.common.MainApplication;
 import com.torsavex.android.common.ad.AdController;
 import com.torsavex.android.data.search.vehicle.model.Vehicle;
 import com.torsavex.android.common.navigation.NavigatorBar;
-import com.torsavex.android.util.StringUtils;
+import com.torsavex.android.common.util.StringUtils;
 
 import java.util.List;
 

@@ -64,7 +64,7 @@ import com.torsavex.android.common.request.custom.DRMSDealerReviewSearch;
 import com.torsavex.android.common.request.custom.VehicleDetailSearch;
 import com.torsavex.android.request.custom.VehicleSearch;
 import com.torsavex.android.common.tracking.omniture.OmnitureService;
-import com.torsavex.android.util.StringUtils;
+import com.torsavex.android.common.util.StringUtils;
 import com.torsavex.android.common.volley.VolleyManager;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.doubleclick.PublisherAdRequest;

@@ -31,7 +31,7 @@ import com.torsavex.android.common.ad.vehiclecategory.CategoryInfo;
 import com.torsavex.android.ad.vehiclecategory.CategoryInfoModeler;
 import com.torsavex.android.common.request.custom.LocalZoneSearch;
 import com.torsavex.android.common.request.custom.VehicleCategorySearch;
-import com.torsavex.android.util.StringUtils;
+import com.torsavex.android.common.util.StringUtils;
 import com.torsavex.android.common.volley.CustomCacheStringRequest;
 import com.torsavex.android.common.volley.VolleyManager;
 import com.google.android.gms.ads.AdListener;

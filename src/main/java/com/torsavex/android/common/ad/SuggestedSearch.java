@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.torsavex.android.common.CarsLogger;
 import com.torsavex.android.common.data.reference.model.ReferenceMake;
 import com.torsavex.android.common.data.reference.model.ReferenceModel;
-import com.torsavex.android.util.StringUtils;
+import com.torsavex.android.common.util.StringUtils;
 import com.google.gson.annotations.SerializedName;
 
 import java.text.ParseException;

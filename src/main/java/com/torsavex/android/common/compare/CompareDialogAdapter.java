@@ -9,7 +9,7 @@ import android.widget.ArrayAdapter;
 import com.androidquery.AQuery;
 import com.torsavex.android.R;
 import com.torsavex.android.common.data.search.vehicle.model.CompareData;
-import com.torsavex.android.util.StringUtils;
+import com.torsavex.android.common.util.StringUtils;
 
 /**
  * Adapter used to display the compare dialog.

@@ -10,7 +10,7 @@ import com.torsavex.android.common.UrlSettings;
 import com.torsavex.android.data.search.vehicle.model.CompareData;
 import com.torsavex.android.common.request.JSONObjectRequestBuilder;
 import com.torsavex.android.common.request.RequestProvider;
-import com.torsavex.android.util.StringUtils;
+import com.torsavex.android.common.util.StringUtils;
 
 import org.json.JSONObject;
 

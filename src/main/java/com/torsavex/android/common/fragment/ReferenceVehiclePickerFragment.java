@@ -31,7 +31,7 @@ import com.torsavex.android.common.data.reference.model.ReferenceMake;
 import com.torsavex.android.common.data.reference.model.ReferenceModel;
 import com.torsavex.android.common.data.reference.model.ReferenceModelYear;
 import com.torsavex.android.common.fragment.dialog.v2.DialogFragmentFactory;
-import com.torsavex.android.util.StringUtils;
+import com.torsavex.android.common.util.StringUtils;
 import com.torsavex.android.common.widget.CascadingSpinner;
 
 import java.util.ArrayList;

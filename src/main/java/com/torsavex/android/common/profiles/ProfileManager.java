@@ -15,7 +15,7 @@ import com.torsavex.android.common.UrlSettings;
 import com.torsavex.android.common.profiles.api.ConsumerProfileJSONPayload;
 import com.torsavex.android.common.profiles.api.NullDeserializer;
 import com.torsavex.android.common.request.SimpleJSONPost;
-import com.torsavex.android.util.StringUtils;
+import com.torsavex.android.common.util.StringUtils;
 import com.torsavex.android.common.volley.VolleyManager;
 import com.torsavex.ss.cp.client.api.ConsumerAccount;
 import com.torsavex.ss.cp.client.api.ConsumerDevices;

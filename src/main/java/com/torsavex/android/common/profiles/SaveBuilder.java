@@ -3,7 +3,7 @@ package com.torsavex.android.common.profiles;
 import com.torsavex.android.common.data.search.dealer.json.model.CSSDealer;
 import com.torsavex.android.common.data.search.vehicle.model.Vehicle;
 import com.torsavex.android.common.profiles.api.ConsumerDeviceJSONPayload;
-import com.torsavex.android.util.StringUtils;
+import com.torsavex.android.common.util.StringUtils;
 import com.torsavex.ss.cp.client.api.ConsumerDevice;
 import com.torsavex.ss.cp.client.api.Param;
 import com.torsavex.ss.cp.client.api.Params;

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.torsavex.android.R;
-import com.torsavex.android.util.StringUtils;
+import com.torsavex.android.common.util.StringUtils;
 import com.torsavex.android.common.volley.VolleyManager;
 
 import java.util.List;

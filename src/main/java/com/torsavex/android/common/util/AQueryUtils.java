@@ -1,7 +1,6 @@
 package com.torsavex.android.common.util;
 
 import com.androidquery.AQuery;
-import com.torsavex.android.util.StringUtils;
 
 public class AQueryUtils {
 

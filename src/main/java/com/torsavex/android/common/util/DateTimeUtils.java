@@ -1,7 +1,5 @@
 package com.torsavex.android.common.util;
 
-import com.torsavex.android.util.StringUtils;
-
 import com.torsavex.android.common.CarsLogger;
 import com.torsavex.android.common.MainApplication;
 

@@ -9,7 +9,7 @@ import android.widget.Spinner;
 
 import com.torsavex.android.R;
 import com.torsavex.android.common.CarsLogger;
-import com.torsavex.android.util.StringUtils;
+import com.torsavex.android.common.util.StringUtils;
 
 /**
  * Simple spinner to select the search radius for the search parameters

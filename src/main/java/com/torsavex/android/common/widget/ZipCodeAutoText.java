@@ -23,7 +23,7 @@ import com.torsavex.android.R;
 import com.torsavex.android.common.CarsLogger;
 import com.torsavex.android.common.MainApplication;
 import com.torsavex.android.common.ad.AdController;
-import com.torsavex.android.util.StringUtils;
+import com.torsavex.android.common.util.StringUtils;
 
 /**
  * Zip code field that either offers the device's "My Location" zip from MainApplication or accepts

@@ -7,7 +7,7 @@ import com.torsavex.android.common.data.reference.model.ReferenceModel;
 import com.torsavex.android.request.custom.VehicleSearch;
 import com.torsavex.android.common.tracking.ActivityLogger;
 import com.torsavex.android.tracking.PixelTracker;
-import com.torsavex.android.util.StringUtils;
+import com.torsavex.android.common.util.StringUtils;
 
 /**
  * Liner ad data. The type constants are matched case-sensitively against adType.

@@ -1,7 +1,7 @@
 package com.torsavex.android.common.ad.vehiclecategory;
 
 import com.torsavex.android.common.CarsLogger;
-import com.torsavex.android.util.StringUtils;
+import com.torsavex.android.common.util.StringUtils;
 
 public class VehicleCategory
 {

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.torsavex.android.common.data.research.overview.model.FuelEconomy;
-import com.torsavex.android.util.StringUtils;
+import com.torsavex.android.common.util.StringUtils;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;

@@ -8,7 +8,7 @@ import com.torsavex.android.data.search.vehicle.model.BreadcrumbCategory;
 import com.torsavex.android.gson.GenericDefensiveAdapter;
 import com.torsavex.android.request.custom.VehicleSearch;
 import com.torsavex.android.common.util.FavoriteSearchParser;
-import com.torsavex.android.util.StringUtils;
+import com.torsavex.android.common.util.StringUtils;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.torsavex.android.R;
 import com.torsavex.android.common.CarsLogger;
-import com.torsavex.android.util.StringUtils;
+import com.torsavex.android.common.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -17,7 +17,7 @@ import com.torsavex.android.activity.CarsFragmentActivity;
 import com.torsavex.android.compare.CompareManager;
 import com.torsavex.android.data.search.vehicle.model.FavoriteVehicle;
 import com.torsavex.android.common.fragment.dialog.v2.DialogFragmentFactory;
-import com.torsavex.android.util.StringUtils;
+import com.torsavex.android.common.util.StringUtils;
 import com.torsavex.android.util.ViewUtils;
 
 import java.util.ArrayList;

@@ -19,7 +19,7 @@ import com.torsavex.android.data.search.vehicle.model.Vehicle;
 import com.torsavex.android.request.custom.VehicleSearch;
 import com.torsavex.android.common.util.FavoriteSearchParser;
 import com.torsavex.android.util.MasterRefinementLookupMap;
-import com.torsavex.android.util.StringUtils;
+import com.torsavex.android.common.util.StringUtils;
 import com.torsavex.android.util.UriUtils;
 
 import java.text.SimpleDateFormat;

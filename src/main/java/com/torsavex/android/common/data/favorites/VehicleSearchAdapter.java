@@ -12,7 +12,7 @@ import com.torsavex.android.common.CarsLogger;
 import com.torsavex.android.common.data.sort.SortByDate;
 import com.torsavex.android.common.data.sort.SortByName;
 import com.torsavex.android.common.request.custom.VehicleSearch;
-import com.torsavex.android.util.StringUtils;
+import com.torsavex.android.common.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;

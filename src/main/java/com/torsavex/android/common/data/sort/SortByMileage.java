@@ -1,7 +1,7 @@
 package com.torsavex.android.common.data.sort;
 
 import com.torsavex.android.common.profiles.api.ApigeeSavedVehicle;
-import com.torsavex.android.util.StringUtils;
+import com.torsavex.android.common.util.StringUtils;
 
 import java.util.Comparator;
 

@@ -27,7 +27,7 @@ import com.torsavex.android.common.data.blackbook.model.BlackBook;
 import com.torsavex.android.common.data.blackbook.model.Used_vehicle;
 import com.torsavex.android.common.fragment.CarsFragment;
 import com.torsavex.android.common.fragment.dialog.v2.DialogFragmentFactory;
-import com.torsavex.android.util.StringUtils;
+import com.torsavex.android.common.util.StringUtils;
 import com.google.gson.Gson;
 
 import java.text.DecimalFormat;

@@ -20,7 +20,7 @@ import com.torsavex.android.common.data.sort.SortByMileage;
 import com.torsavex.android.common.data.sort.SortByMinMaxPrice;
 import com.torsavex.android.common.data.sort.SortByName;
 import com.torsavex.android.common.fragment.dialog.v2.DialogFragmentFactory;
-import com.torsavex.android.util.StringUtils;
+import com.torsavex.android.common.util.StringUtils;
 import com.torsavex.android.common.util.ViewUtils;
 
 import java.util.ArrayList;

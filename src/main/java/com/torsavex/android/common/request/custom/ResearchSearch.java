@@ -3,7 +3,7 @@ package com.torsavex.android.common.request.custom;
 import com.torsavex.android.StockType;
 import com.torsavex.android.common.UrlSettings;
 import com.torsavex.android.common.request.SimpleJSONGet;
-import com.torsavex.android.util.StringUtils;
+import com.torsavex.android.common.util.StringUtils;
 
 public class ResearchSearch extends SimpleJSONGet {
     private static final String STOCK_TYPE_PARAM = "stkTyp";

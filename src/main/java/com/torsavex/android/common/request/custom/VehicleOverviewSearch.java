@@ -2,7 +2,7 @@ package com.torsavex.android.common.request.custom;
 
 import com.torsavex.android.common.UrlSettings;
 import com.torsavex.android.common.request.SimpleJSONGet;
-import com.torsavex.android.util.StringUtils;
+import com.torsavex.android.common.util.StringUtils;
 
 public class VehicleOverviewSearch extends SimpleJSONGet {
 

@@ -19,7 +19,7 @@ import com.torsavex.android.common.request.Pager;
 import com.torsavex.android.common.request.Search;
 import com.torsavex.android.common.request.SimpleJSONGet;
 import com.torsavex.android.common.request.WidgetSearch;
-import com.torsavex.android.util.StringUtils;
+import com.torsavex.android.common.util.StringUtils;
 import com.torsavex.android.common.util.UriUtils;
 import com.torsavex.android.common.util.VehicleSearchSaveHelper;
 import com.torsavex.ss.cp.client.api.Param;

@@ -1,6 +1,6 @@
 package com.torsavex.android.common.data.newcar.json;
 
-import com.torsavex.android.util.StringUtils;
+import com.torsavex.android.common.util.StringUtils;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;

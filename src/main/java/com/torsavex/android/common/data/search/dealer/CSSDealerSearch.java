@@ -13,7 +13,7 @@ import com.torsavex.android.common.request.Indexer;
 import com.torsavex.android.common.request.JSONObjectRequestBuilder;
 import com.torsavex.android.common.request.RequestProvider;
 import com.torsavex.android.common.request.WidgetSearch;
-import com.torsavex.android.util.StringUtils;
+import com.torsavex.android.common.util.StringUtils;
 
 import java.util.ArrayList;
 

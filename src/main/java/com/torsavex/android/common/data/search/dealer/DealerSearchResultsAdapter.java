@@ -14,7 +14,7 @@ import com.androidquery.AQuery;
 import com.torsavex.android.R;
 import com.torsavex.android.common.CarsLogger;
 import com.torsavex.android.common.data.search.dealer.json.model.CSSDealer;
-import com.torsavex.android.util.StringUtils;
+import com.torsavex.android.common.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -30,7 +30,7 @@ import com.torsavex.android.common.fragment.dialog.v2.DialogFragmentFactory;
 import com.torsavex.android.profiles.FavoriteManager;
 import com.torsavex.android.ui.HyperdriveView;
 import com.torsavex.android.common.ui.LinerAdView;
-import com.torsavex.android.util.StringUtils;
+import com.torsavex.android.common.util.StringUtils;
 import com.torsavex.android.util.ViewUtils;
 
 import java.util.ArrayList;

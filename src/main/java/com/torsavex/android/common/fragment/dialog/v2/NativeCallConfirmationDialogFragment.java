@@ -8,7 +8,7 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 
 import com.torsavex.android.R;
-import com.torsavex.android.util.StringUtils;
+import com.torsavex.android.common.util.StringUtils;
 
 /**
  * Confirms a call. The title is the dealer name and the message is the phone number.

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import com.torsavex.android.common.MainApplication;
 import com.torsavex.android.common.activity.DetailDirectionsMapActivity;
 import com.torsavex.android.common.data.search.dealer.model.DealerReviewContentSummary;
-import com.torsavex.android.util.StringUtils;
+import com.torsavex.android.common.util.StringUtils;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.annotations.SerializedName;
 

@@ -15,7 +15,7 @@ import android.text.TextUtils;
 import com.torsavex.android.R;
 import com.torsavex.android.common.data.search.localoffers.model.LocalOffer;
 import com.torsavex.android.common.tracking.omniture.OmnitureService;
-import com.torsavex.android.util.StringUtils;
+import com.torsavex.android.common.util.StringUtils;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.File;

@@ -1,6 +1,6 @@
 package com.torsavex.android.common.data.search.dealer.drms.model;
 
-import com.torsavex.android.util.StringUtils;
+import com.torsavex.android.common.util.StringUtils;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.torsavex.android.common.data.search.dealer.drms.model;
 
-import com.torsavex.android.util.StringUtils;
+import com.torsavex.android.common.util.StringUtils;
 
 /**
  * A dealer's reply to a review. DRMSDealerReview exposes only the first one in its list.

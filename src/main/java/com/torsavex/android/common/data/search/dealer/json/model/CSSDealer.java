@@ -10,7 +10,7 @@ import com.torsavex.android.common.activity.DetailDirectionsMapActivity;
 import com.torsavex.android.common.data.search.vehicle.HDDealer;
 import com.torsavex.android.common.request.Search;
 import com.torsavex.android.common.request.custom.VehicleSearch;
-import com.torsavex.android.util.StringUtils;
+import com.torsavex.android.common.util.StringUtils;
 import com.torsavex.ss.cp.client.api.Param;
 import com.torsavex.ss.cp.client.api.Params;
 import com.google.android.gms.maps.model.LatLng;

@@ -3,7 +3,7 @@ package com.torsavex.android.common.data.search.dealer.json.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.torsavex.android.util.StringUtils;
+import com.torsavex.android.common.util.StringUtils;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;

@@ -11,7 +11,7 @@ import com.torsavex.android.common.data.search.vehicle.model.SellerProductContai
 import com.torsavex.android.common.data.search.vehicle.model.VDPProduct;
 import com.torsavex.android.common.data.search.vehicle.model.Vehicle;
 import com.torsavex.android.common.data.search.vehicle.model.VehicleYear;
-import com.torsavex.android.util.StringUtils;
+import com.torsavex.android.common.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.torsavex.android.common.data.search.vehicle.mashup.model;
 
-import com.torsavex.android.util.StringUtils;
+import com.torsavex.android.common.util.StringUtils;
 
 public class VdpTextStatusData {
 	
