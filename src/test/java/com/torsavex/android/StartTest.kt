@@ -15,15 +15,17 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
  * The app's start as a user sees it, against stubs/backend/server.py: MainApplication and MainActivity
  * start, the startup tasks run, the first onboarding page shows, and skipping it lands on home with its recommended cars. Prints the texts on both screens and saves
- * home as target/start-screen.png.
+ * home, at a phone's screen size, as target/start-screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
 class StartTest {
     @After
     fun stop() = stopKoin()
