@@ -13,14 +13,18 @@ import com.torsavex.android.R
 import com.torsavex.android.databinding.PriceAdviceFragmentBinding
 import java.text.NumberFormat
 import java.util.Locale
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.getActivityViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * One calculator tab: the monthly payment for a price, or (affordabilityEstimate) the price a
  * desired monthly payment affords. The inputs feed PriceAdviceViewModel, which computes the result.
  */
 class PriceAdviceFragment : Fragment() {
-    private val viewModel: PriceAdviceViewModel by viewModel()
+    /** Opened on a listing, the page shares the details screen's activity-scoped model, which holds the listing's price. */
+    private val viewModel: PriceAdviceViewModel by lazy {
+        if (arguments?.getString("listingId") != null) getActivityViewModel() else getViewModel()
+    }
     private var binding: PriceAdviceFragmentBinding? = null
 
     override fun onCreateView(

@@ -3,6 +3,7 @@ package com.torsavex.android.ui.listingdetails
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
+import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
@@ -11,6 +12,7 @@ import com.torsavex.android.MainActivity
 import com.torsavex.android.R
 import com.torsavex.android.ResourceIdsPrimary
 import com.torsavex.android.backend.StandInServer
+import com.torsavex.android.ui.calculator.PriceAdviceFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
@@ -94,6 +96,19 @@ class ListingDetailsFragmentTest {
         backend.await { header.findViewById<View>(R.id.badge_layout)?.takeIf { it.visibility == View.VISIBLE } }
         header.findViewById<ViewGroup>(R.id.badge_layout).children.first { it.visibility == View.VISIBLE && it.hasOnClickListeners() }.performClick()
         assertEquals(R.id.badgeExplain, backend.await { activity.navController.currentDestination?.id?.takeIf { it == R.id.badgeExplain } })
+    }
+
+    /** The header's calculate-payment link opens the payment calculator on the listing's price. */
+    @Test
+    fun calculatePaymentOpensTheCalculatorOnTheListing() {
+        val (activity, details) = open()
+        val header = details.childFragmentManager.findFragmentById(R.id.fragmentHostOne)!!.requireView()
+        backend.await { header.findViewById<View>(R.id.price_advice)?.takeIf { it.visibility == View.VISIBLE } }.performClick()
+        val calculator = backend.await {
+            (activity.supportFragmentManager.findFragmentById(R.id.fragment_container)
+                ?.childFragmentManager?.primaryNavigationFragment as? PriceAdviceFragment)?.view
+        }
+        assertEquals("7500.0", calculator.findViewById<EditText>(R.id.carPrice_or_monthlyPayment_input).text.toString())
     }
 
     companion object {
