@@ -1,7 +1,9 @@
 package com.torsavex.android.backend
 
 import android.os.Looper
+import java.net.HttpURLConnection
 import java.net.ServerSocket
+import java.net.URL
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
 
@@ -18,16 +20,29 @@ class StandInServer : ExternalResource() {
     }
 
     /** Runs the main looper until [get] gives a value; a crash of the app fails the test. */
-    fun <T : Any> await(get: () -> T?): T {
+    fun <T : Any> await(get: () -> T?): T = until { crash?.let { throw it }; get() }
+
+    /** Runs the main looper until [get] gives a value, for up to ten seconds, like [await] but without failing on the app's crashes. */
+    fun <T : Any> until(get: () -> T?): T {
         val end = System.currentTimeMillis() + 10000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            crash?.let { throw it }
             get()?.let { return it }
             Thread.sleep(20)
         }
         return checkNotNull(get())
     }
+
+    /** Posts [query] to the stand-in's GraphQL endpoint with [token] as the bearer; gives the answer's JSON. */
+    fun graphql(token: String?, query: String): String =
+        (URL("http://127.0.0.1:$port/graphql/api").openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            setRequestProperty("Content-Type", "application/json")
+            setRequestProperty("Authorization", "Bearer $token")
+            outputStream.write("""{"query":"$query"}""".toByteArray())
+            inputStream.bufferedReader().readText()
+        }
 
     override fun before() {
         server = ProcessBuilder("python3", "stubs/backend/server.py", "--port", "$port").start()

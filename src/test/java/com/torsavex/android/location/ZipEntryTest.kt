@@ -12,6 +12,7 @@ import com.torsavex.android.R
 import com.torsavex.android.backend.StandInServer
 import com.torsavex.android.listingsearch.legacy.SearchFilterParcel
 import com.torsavex.android.listingsearch.repository.SearchLocationRepository
+import com.torsavex.android.testing.startPastOnboarding
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** From the app's start to home: the search widget's ZIP slot. A ZIP the back-end (stubs/backend/server.py) knows
@@ -34,10 +34,7 @@ class ZipEntryTest {
     fun stop() = stopKoin()
 
     private fun homeZipField(): Pair<MainActivity, EditText> {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        for (id in listOf(R.id.skip_btn, R.id.skip_find_cars, R.id.skip_notifications)) {
-            backend.await { activity.findViewById<View>(id)?.takeIf { it.isShown } }.performClick()
-        }
+        val activity = backend.startPastOnboarding()
         return activity to backend.await { activity.findViewById<EditText>(R.id.zip_code_edit_text)?.takeIf { it.isShown } }
     }
 

@@ -1,16 +1,8 @@
 package com.torsavex.android.listingsearch.view
 
-import android.app.Activity
 import android.content.SharedPreferences
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import android.os.Looper
-import androidx.fragment.app.Fragment
 import com.google.gson.Gson
 import com.torsavex.android.MainActivity
 import com.torsavex.android.R
@@ -20,6 +12,9 @@ import com.torsavex.android.listingsearch.api.SRPApi
 import com.torsavex.android.listingsearch.domain.toInput
 import com.torsavex.android.listingsearch.legacy.SearchFilterParcel
 import com.torsavex.android.navigation.SRPResolver
+import com.torsavex.android.testing.nodes
+import com.torsavex.android.testing.primary
+import com.torsavex.android.testing.texts
 import com.torsavex.android.ui.listingdetails.ListingDetailsFragment
 import io.split.android.client.SplitResult
 import kotlinx.coroutines.DelicateCoroutinesApi
@@ -77,20 +72,6 @@ class SRPComposeTest {
         while (!call.isCompleted && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
         return call.getCompleted()
     }
-
-    private fun primary(activity: MainActivity): Fragment? =
-        activity.supportFragmentManager.findFragmentById(R.id.fragment_container)?.childFragmentManager?.primaryNavigationFragment
-
-    private fun texts(node: SemanticsNode): List<String> =
-        (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + node.children.flatMap { texts(it) }
-
-    /** The semantics nodes of the window's Compose views, measured and laid out first. */
-    private fun nodes(activity: Activity): List<SemanticsNode> = roots(activity.window.decorView).onEach { it.measureAndLayoutForTest() }.flatMap { root ->
-        generateSequence(listOf(root.semanticsOwner.unmergedRootSemanticsNode)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten().toList()
-    }
-
-    private fun roots(view: View): List<ViewRootForTest> = (view as? ViewRootForTest)?.let { listOf(it) }
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { roots(group.getChildAt(it)) } } ?: emptyList()
 
     companion object {
         @get:ClassRule

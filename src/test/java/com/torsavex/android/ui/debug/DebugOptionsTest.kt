@@ -5,9 +5,9 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.torsavex.android.MainActivity
 import com.torsavex.android.R
 import com.torsavex.android.backend.StandInServer
+import com.torsavex.android.testing.startOnHome
 import com.torsavex.android.util.FeatureFlag
 import com.torsavex.android.util.FeatureFlagManager
 import org.junit.After
@@ -20,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
@@ -33,11 +32,7 @@ class DebugOptionsTest {
 
     @Test
     fun developerFlagToggleTakesEffect() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        for (id in listOf(R.id.skip_btn, R.id.skip_find_cars, R.id.skip_notifications)) {
-            backend.await { activity.findViewById<View>(id)?.takeIf { it.isShown } }.performClick()
-        }
-        backend.await { activity.navController.currentDestination?.id?.takeIf { it == R.id.home } }
+        val activity = backend.startOnHome()
         activity.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.more
         backend.await { activity.findViewById<View>(R.id.action_debug_options)?.takeIf { it.isShown } }.performClick()
         backend.await { activity.findViewById<TextView>(R.id.form_label)?.takeIf { it.isShown } }.performClick()

@@ -4,7 +4,6 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-import com.torsavex.android.MainActivity
 import com.torsavex.android.R
 import com.torsavex.android.analytics.model.analyticsid.SearchSource
 import com.torsavex.android.backend.StandInServer
@@ -12,6 +11,7 @@ import com.torsavex.android.listingsearch.domain.RefinementId
 import com.torsavex.android.listingsearch.legacy.SearchFilterParcel
 import com.torsavex.android.listingsearch.legacy.TaxonomyParcel
 import com.torsavex.android.listingsearch.repository.RefinementsRepository
+import com.torsavex.android.testing.startPastOnboarding
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
@@ -19,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** From the app's start to home: the search widget's make row opens the make picker; with a make
@@ -31,16 +30,14 @@ class HeroSearchWidgetTest {
 
     @Test
     fun widgetSearchNavigatesToResultsWithMake() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         // The assertion is on the navigation; screens that are not built yet are stood in for.
-        activity.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                try { super.instantiate(classLoader, className) } catch (e: Fragment.InstantiationException) {
-                    if (className.endsWith("RefinementOptionsSelectionFragment")) DialogFragment() else Fragment()
-                }
-        }
-        for (id in listOf(R.id.skip_btn, R.id.skip_find_cars, R.id.skip_notifications)) {
-            backend.await { activity.findViewById<View>(id)?.takeIf { it.isShown } }.performClick()
+        val activity = backend.startPastOnboarding {
+            it.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+                override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
+                    try { super.instantiate(classLoader, className) } catch (e: Fragment.InstantiationException) {
+                        if (className.endsWith("RefinementOptionsSelectionFragment")) DialogFragment() else Fragment()
+                    }
+            }
         }
         backend.await { activity.findViewById<View>(R.id.filter_make)?.takeIf { it.isShown } }.findViewById<View>(R.id.row_title).let {
             (it.parent as View).performClick()

@@ -1,13 +1,10 @@
 package com.torsavex.android.ui.refinements
 
 import android.app.Application
-import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ListView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.recyclerview.widget.RecyclerView
 import app.graphql.operations.RefinementsQuery
 import com.apollographql.apollo.ApolloClient
@@ -24,6 +21,8 @@ import com.torsavex.android.listingsearch.repository.RefinementsRepository
 import com.torsavex.android.listingsearch.repository.RefinementsRepositoryImpl
 import com.torsavex.android.listingsearch.repository.SearchFilterStore
 import com.torsavex.android.listingsearch.repository.SearchLocationRepository
+import com.torsavex.android.testing.plainFragmentForUnbuiltScreens
+import com.torsavex.android.testing.startPastOnboarding
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -39,7 +38,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ui.refinements.view.RefinementViewHolder
@@ -52,18 +50,8 @@ class RefinementRowsTest {
     @After
     fun stop() = stopKoin()
 
-    private fun home(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        // The results screen is not part of this job; a plain fragment stands in for it.
-        activity.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                try { super.instantiate(classLoader, className) } catch (e: Fragment.InstantiationException) { Fragment() }
-        }
-        for (id in listOf(R.id.skip_btn, R.id.skip_find_cars, R.id.skip_notifications)) {
-            backend.await { activity.findViewById<View>(id)?.takeIf { it.isShown } }.performClick()
-        }
-        return activity
-    }
+    /** The results screen is not part of this job; a plain fragment stands in for it. */
+    private fun home(): MainActivity = backend.startPastOnboarding(::plainFragmentForUnbuiltScreens)
 
     private fun openSheet(activity: MainActivity, row: FilterListItem): RefinementOptionsSelectionFragment {
         row.binding.container.performClick()

@@ -1,11 +1,7 @@
 package com.torsavex.android.ui.refinements
 
-import android.view.View
 import android.widget.Button
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.recyclerview.widget.RecyclerView
-import com.torsavex.android.MainActivity
 import com.torsavex.android.R
 import com.torsavex.android.backend.StandInServer
 import com.torsavex.android.customviews.FilterListItem
@@ -18,6 +14,8 @@ import com.torsavex.android.listingsearch.api.RefinementsApiImpl
 import com.torsavex.android.listingsearch.legacy.TaxonomyParcel
 import com.torsavex.android.listingsearch.repository.RefinementsRepositoryImpl
 import com.torsavex.android.listingsearch.repository.SearchFilterStore
+import com.torsavex.android.testing.plainFragmentForUnbuiltScreens
+import com.torsavex.android.testing.startPastOnboarding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -34,7 +32,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import result.ApiSuccess
@@ -49,15 +46,8 @@ class RefinementSheetTest {
 
     @Test
     fun pickedMakeShowsInWidgetAndSearch() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         // The results screen is not part of this job; a plain fragment stands in for it.
-        activity.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                try { super.instantiate(classLoader, className) } catch (e: Fragment.InstantiationException) { Fragment() }
-        }
-        for (id in listOf(R.id.skip_btn, R.id.skip_find_cars, R.id.skip_notifications)) {
-            backend.await { activity.findViewById<View>(id)?.takeIf { it.isShown } }.performClick()
-        }
+        val activity = backend.startPastOnboarding(::plainFragmentForUnbuiltScreens)
         val makeRow = backend.await { activity.findViewById<FilterListItem>(R.id.filter_make) }
         // The sheet is built from the refinement data, so the row is tapped once the count has come.
         backend.await { GlobalContext.get().get<RefinementsRepository>().findRefinement(RefinementId.MAKE) }

@@ -1,7 +1,5 @@
 package com.torsavex.android.ui.saved
 
-import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.children
@@ -12,44 +10,25 @@ import com.torsavex.android.MainActivity
 import com.torsavex.android.MainGraphDirections
 import com.torsavex.android.R
 import com.torsavex.android.analytics.model.analyticsid.SearchSource
-import com.torsavex.android.api.auth.AuthApi
-import com.torsavex.android.api.auth.model.AuthCredentials
-import com.torsavex.android.auth.domain.AppAuthUserSignInResultContractIntentProcessorImpl
-import com.torsavex.android.auth.domain.AuthFlow
 import com.torsavex.android.backend.StandInServer
-import com.torsavex.android.koin.AppAuthConnectionBuilder
 import com.torsavex.android.listingsearch.legacy.SearchFilterParcel
 import com.torsavex.android.listingsearch.legacy.TaxonomyParcel
 import com.torsavex.android.saved.repository.SavedListingRepository
+import com.torsavex.android.testing.primary
+import com.torsavex.android.testing.signInBeforeStart
+import com.torsavex.android.testing.signUpAndAuthorize
+import com.torsavex.android.testing.startOnHome
 import com.torsavex.android.ui.listingdetails.ListingDetailsFragment
 import com.torsavex.android.ui.listingdetails.ListingDetailsFragmentArgs
 import com.torsavex.android.ui.srp.ListingSearchResultsFragment
-import com.torsavex.android.user.domain.UserDomainLoader
-import java.net.HttpURLConnection
-import java.net.URL
-import kotlinx.coroutines.DelicateCoroutinesApi
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
-import kotlinx.coroutines.runBlocking
-import net.openid.appauth.AppAuthConfiguration
-import net.openid.appauth.AuthState
-import net.openid.appauth.AuthorizationRequest
-import net.openid.appauth.AuthorizationResponse
-import net.openid.appauth.AuthorizationService
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 
 /** Signed in, a user saves a vehicle with the details screen's save button and a search with the
@@ -66,7 +45,7 @@ class SaveSignedInTest {
         // The details screen's save button.
         activity.navController.navigate(R.id.action_global_listing_details,
             ListingDetailsFragmentArgs(listingId = "11e20b8f-6b0d-449b-af03-675a1600a35a").toBundle())
-        val details = backend.await { activity.current() as? ListingDetailsFragment }
+        val details = backend.await { primary(activity) as? ListingDetailsFragment }
         backend.await { details.view?.findViewById<View>(R.id.layoutRelative)?.takeIf { it.visibility == View.GONE } }
         details.onMenuItemSelected(RoboMenuItem(R.id.saveItem))
         backend.await { GlobalContext.get().get<SavedListingRepository>().takeIf { it.listingIsSaved("11e20b8f-6b0d-449b-af03-675a1600a35a") } }
@@ -99,47 +78,20 @@ class SaveSignedInTest {
 
     /** Signs [email] up and in before the app's startup (see SavedTabFragmentTest), starts the app and skips the onboarding. */
     private fun signInAndStart(email: String): MainActivity {
-        val tokens = signUpAndAuthorize(email, "password1")
-        loadKoinModules(module { single<AuthFlow> { object : AuthFlow { override suspend fun authorize() = Result.success(tokens) } } })
-        runBlocking { GlobalContext.get().get<UserDomainLoader>().loadUser().getOrThrow() }
-        shadowOf(Looper.getMainLooper()).idle()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        for (id in listOf(R.id.skip_btn, R.id.skip_find_cars, R.id.skip_notifications)) {
-            backend.await { activity.findViewById<View>(id)?.takeIf { it.isShown } }.performClick()
-        }
-        backend.await { activity.navController.currentDestination?.id?.takeIf { it == R.id.home } }
-        return activity
+        signInBeforeStart(signUpAndAuthorize(email, "Sue", "Saver"))
+        return backend.startOnHome()
     }
 
     /** Opens the results for Hondas and waits for the first row with a save button. */
     private fun openResults(activity: MainActivity): Pair<ListingSearchResultsFragment, View> {
         activity.navController.navigate(MainGraphDirections.actionSrp(
             SearchFilterParcel(taxonomies = listOf(TaxonomyParcel(make = "honda"))), SearchSource.deepLinkSearchSource()))
-        val results = backend.await { activity.current() as? ListingSearchResultsFragment }
+        val results = backend.await { primary(activity) as? ListingSearchResultsFragment }
         return results to backend.await { firstRow(results) }
     }
 
     private fun firstRow(results: ListingSearchResultsFragment) = results.requireView().findViewById<RecyclerView>(R.id.srp_container)
         .children.firstOrNull { it.findViewById<View>(R.id.srp_row_save_button) != null }
-
-    private fun MainActivity.current() = supportFragmentManager.findFragmentById(R.id.fragment_container)
-        ?.childFragmentManager?.primaryNavigationFragment
-
-    /** Signs up at the stand-in and runs the app's AppAuth code exchange for the sign-in page's redirect. */
-    @OptIn(DelicateCoroutinesApi::class)
-    private fun signUpAndAuthorize(email: String, password: String): AuthState {
-        val koin = GlobalContext.get()
-        runBlocking { koin.get<AuthApi>().authorize(AuthCredentials.CreateAccount(email, password, password, "Sue", "Saver")) }
-        val request = koin.get<AuthorizationRequest>()
-        val page = URL("${request.toUri()}&email=${Uri.encode(email)}&password=$password").openConnection() as HttpURLConnection
-        page.instanceFollowRedirects = false
-        val redirect = AuthorizationResponse.Builder(request).fromUri(Uri.parse(page.getHeaderField("Location"))).build().toIntent()
-        val service = AuthorizationService(RuntimeEnvironment.getApplication(),
-            AppAuthConfiguration.Builder().setConnectionBuilder(AppAuthConnectionBuilder()).build())
-        val exchange = GlobalScope.async(Dispatchers.IO) { AppAuthUserSignInResultContractIntentProcessorImpl().performTokenExchange(redirect, service) }
-        while (!exchange.isCompleted) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
-        return exchange.getCompleted()
-    }
 
     companion object {
         @get:ClassRule

@@ -5,7 +5,6 @@ import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -17,29 +16,17 @@ import com.apollographql.apollo3.api.Optional
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.torsavex.android.MainActivity
 import com.torsavex.android.R
-import com.torsavex.android.api.auth.AuthApi
-import com.torsavex.android.api.auth.model.AuthCredentials
 import com.torsavex.android.apollo.LookupVehicleQuery
-import com.torsavex.android.auth.domain.AppAuthUserSignInResultContractIntentProcessorImpl
-import com.torsavex.android.auth.domain.AuthFlow
 import com.torsavex.android.backend.StandInServer
-import com.torsavex.android.koin.AppAuthConnectionBuilder
+import com.torsavex.android.testing.signInBeforeStart
+import com.torsavex.android.testing.signUpAndAuthorize
+import com.torsavex.android.testing.startOnHome
 import com.torsavex.android.ui.views.ConfirmationButtonView
 import com.torsavex.android.ui.views.SingleSelectView
-import com.torsavex.android.user.domain.UserDomainLoader
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
-import kotlinx.coroutines.DelicateCoroutinesApi
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
-import net.openid.appauth.AppAuthConfiguration
-import net.openid.appauth.AuthState
-import net.openid.appauth.AuthorizationRequest
-import net.openid.appauth.AuthorizationResponse
-import net.openid.appauth.AuthorizationService
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,13 +35,8 @@ import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -73,42 +55,40 @@ class SellWizardTest {
 
     @Test
     fun lookUpByVinAndWalkTheWizard() {
-        val tokens = signUpAndAuthorize("sally@example.com", "password1")
-        loadKoinModules(module { single<AuthFlow> { object : AuthFlow { override suspend fun authorize() = Result.success(tokens) } } })
-        runBlocking { GlobalContext.get().get<UserDomainLoader>().loadUser().getOrThrow() }
-        shadowOf(Looper.getMainLooper()).idle()
+        val tokens = signUpAndAuthorize("sally@example.com", "Sally", "Seller")
+        signInBeforeStart(tokens)
 
         val activity = lookUpVin()
         backend.await { activity.navController.currentDestination?.id?.takeIf { it == R.id.sellCarDetailsStep1 } }
         backend.await { activity.findViewById<EditText>(R.id.sell_car_details_step1_mileage_text_edit)?.takeIf { it.isShown } }.setText("42000")
         activity.findViewById<View>(R.id.add_car_features_cta).performClick()
 
-        // From here polled with until, not backend.await: after the save, step 1 refreshes the
+        // From here polled with backend.until, not backend.await: after the save, step 1 refreshes the
         // user, and the Split client's reaction to a user change needs the native key library,
         // absent under Robolectric (README), which would fail await.
-        until { activity.navController.currentDestination?.id?.takeIf { it == R.id.navigation_sell_car_features_wizard_step2 } }
-        until { activity.findViewById<SingleSelectView>(R.id.drivetrain_picker)?.takeIf { it.hasSelection() } }
+        backend.until { activity.navController.currentDestination?.id?.takeIf { it == R.id.navigation_sell_car_features_wizard_step2 } }
+        backend.until { activity.findViewById<SingleSelectView>(R.id.drivetrain_picker)?.takeIf { it.hasSelection() } }
         activity.findViewById<View>(R.id.add_seller_info_cta).performClick()
 
-        until { activity.navController.currentDestination?.id?.takeIf { it == R.id.navigation_sell_seller_info_wizard_step3 } }
-        until { activity.findViewById<EditText>(R.id.sell_car_details_step3_seller_first_name)?.takeIf { it.text.toString() == "Sally" } }
+        backend.until { activity.navController.currentDestination?.id?.takeIf { it == R.id.navigation_sell_seller_info_wizard_step3 } }
+        backend.until { activity.findViewById<EditText>(R.id.sell_car_details_step3_seller_first_name)?.takeIf { it.text.toString() == "Sally" } }
         activity.findViewById<EditText>(R.id.sell_car_details_step3_seller_phone).setText("3125550100")
         activity.findViewById<EditText>(R.id.sell_car_details_step3_seller_zip_code).setText("60563")
         activity.findViewById<ConfirmationButtonView>(R.id.sell_car_details_step3_original_owner_yes).binding.actionButton.performClick()
         activity.findViewById<View>(R.id.add_listing_details_cta).performClick()
 
-        until { activity.navController.currentDestination?.id?.takeIf { it == R.id.navigation_sell_listing_details_wizard_step4 } }
+        backend.until { activity.navController.currentDestination?.id?.takeIf { it == R.id.navigation_sell_listing_details_wizard_step4 } }
         // Step 4's pricing-tips link opens the tips sheet, and its close button closes it.
         activity.findViewById<View>(R.id.sell_car_details_step4_price_tips).performClick()
-        val tips = until { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.sell_car_details_step4_price_tips_close) != null } }
+        val tips = backend.until { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.sell_car_details_step4_price_tips_close) != null } }
         tips.findViewById<View>(R.id.sell_car_details_step4_price_tips_close).performClick()
-        until { tips.takeIf { !it.isShowing } }
+        backend.until { tips.takeIf { !it.isShowing } }
         activity.findViewById<EditText>(R.id.sell_car_details_step4_car_price).setText("15000")
         activity.findViewById<EditText>(R.id.sell_car_details_step4_car_seller_notes).setText("One careful owner, new tires.")
         activity.findViewById<View>(R.id.add_photos_cta).performClick()
 
         // Step 5: a photo from the system photo picker is uploaded.
-        until { activity.navController.currentDestination?.id?.takeIf { it == R.id.sellAddPhotosStep5 } }
+        backend.until { activity.navController.currentDestination?.id?.takeIf { it == R.id.sellAddPhotosStep5 } }
         val photo = File.createTempFile("car", ".png").apply {
             outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
@@ -118,7 +98,7 @@ class SellWizardTest {
 
         val apollo = ApolloClient.Builder().serverUrl("http://127.0.0.1:${backend.port}/graphql/api")
             .addHttpHeader("Authorization", "Bearer ${tokens.accessToken}").build()
-        val saved = until {
+        val saved = backend.until {
             runBlocking { apollo.query(LookupVehicleQuery(Optional.Absent, Optional.present(VIN))).execute() }
                 .data?.matchUserVehicle?.userVehicle?.userVehicleFragment?.takeIf { it.photos.orEmpty().isNotEmpty() }
         }
@@ -128,9 +108,9 @@ class SellWizardTest {
         assertEquals("One careful owner, new tires.", saved.sellersNotes)
 
         // Step 6: the review shows the stand-in's preview of the listing.
-        until { activity.navController.currentDestination?.id?.takeIf { it == R.id.sellAddPhotosStep5 } }
+        backend.until { activity.navController.currentDestination?.id?.takeIf { it == R.id.sellAddPhotosStep5 } }
         activity.findViewById<View>(R.id.review_listing_cta).performClick()
-        until { activity.findViewById<TextView>(R.id.car_price)?.takeIf { it.text.toString() == "$15,000" } }
+        backend.until { activity.findViewById<TextView>(R.id.car_price)?.takeIf { it.text.toString() == "$15,000" } }
         assertEquals("One careful owner, new tires.", activity.findViewById<TextView>(R.id.seller_notes).text.toString())
 
         // The seller's email is not verified: step 6 opens the verify-email sheet, and listing the car opens it again.
@@ -138,8 +118,8 @@ class SellWizardTest {
         activity.navController.popBackStack()
         // The edit sheet lists the wizard's parts to go back to.
         activity.findViewById<View>(R.id.edit_listing_cta).performClick()
-        until { activity.navController.currentDestination?.id?.takeIf { it == R.id.editReview } }
-        val rows = until { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.edit_review_recycler_view)?.takeIf { it.childCount > 0 } }
+        backend.until { activity.navController.currentDestination?.id?.takeIf { it == R.id.editReview } }
+        val rows = backend.until { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.edit_review_recycler_view)?.takeIf { it.childCount > 0 } }
         assertEquals(activity.getString(R.string.lblAnswers), rows.getChildAt(0).findViewById<TextView>(R.id.image_text).text.toString())
         activity.navController.popBackStack()
         activity.findViewById<View>(R.id.list_car_cta).performClick()
@@ -148,12 +128,12 @@ class SellWizardTest {
 
         // Asked again, the stand-in sends the email; the seller opens its link, and the listing is submitted.
         sheet.findViewById<View>(R.id.button_resent_email).performClick()
-        until { sheet.findViewById<TextView>(R.id.verify_email_header).text.toString().takeIf { it == activity.getString(R.string.verify_email_success_title) } }
+        backend.until { sheet.findViewById<TextView>(R.id.verify_email_header).text.toString().takeIf { it == activity.getString(R.string.verify_email_success_title) } }
         val link = JSONObject(URL("http://127.0.0.1:${backend.port}/mail?to=sally@example.com").readText()).getString("link")
         assertEquals(200, (URL("http://127.0.0.1:${backend.port}$link").openConnection() as HttpURLConnection).responseCode)
         activity.navController.popBackStack()
         activity.findViewById<View>(R.id.list_car_cta).performClick()
-        until { activity.navController.currentDestination?.id?.takeIf { it == R.id.sellListingSubmitted } }
+        backend.until { activity.navController.currentDestination?.id?.takeIf { it == R.id.sellListingSubmitted } }
         assertEquals(activity.getString(R.string.sell_listing_submitted_title, "Sally"), activity.findViewById<TextView>(R.id.submitted_subtitle).text.toString())
     }
 
@@ -169,49 +149,18 @@ class SellWizardTest {
 
     /** Waits for the verify-email sheet over step 6 and gives its dialog. */
     private fun verifyEmailSheet(activity: MainActivity): Dialog {
-        until { activity.navController.currentDestination?.id?.takeIf { it == R.id.verifyEmail } }
-        return until { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.button_resent_email) != null } }
-    }
-
-    /** Runs the main looper until [get] gives a value, like backend.await but without failing on the app's crashes. */
-    private fun <T : Any> until(get: () -> T?): T {
-        val end = System.currentTimeMillis() + 10000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            get()?.let { return it }
-            Thread.sleep(20)
-        }
-        return checkNotNull(get())
+        backend.until { activity.navController.currentDestination?.id?.takeIf { it == R.id.verifyEmail } }
+        return backend.until { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.button_resent_email) != null } }
     }
 
     /** Starts the app, skips the onboarding, opens the sell tab and looks the car up by its VIN. */
     private fun lookUpVin(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        for (id in listOf(R.id.skip_btn, R.id.skip_find_cars, R.id.skip_notifications)) {
-            backend.await { activity.findViewById<View>(id)?.takeIf { it.isShown } }.performClick()
-        }
-        backend.await { activity.navController.currentDestination?.id?.takeIf { it == R.id.home } }
+        val activity = backend.startOnHome()
         activity.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.sell
         backend.await { activity.findViewById<ViewPager2>(R.id.view_pager) }.setCurrentItem(1, false)
         backend.await { activity.findViewById<EditText>(R.id.locate_vin_text_edit)?.takeIf { it.isShown } }.setText(VIN)
         activity.findViewById<View>(R.id.locate_vin_find_car_details_cta).performClick()
         return activity
-    }
-
-    /** Signs up at the stand-in and runs the app's AppAuth code exchange for the sign-in page's redirect. */
-    @OptIn(DelicateCoroutinesApi::class)
-    private fun signUpAndAuthorize(email: String, password: String): AuthState {
-        val koin = GlobalContext.get()
-        runBlocking { koin.get<AuthApi>().authorize(AuthCredentials.CreateAccount(email, password, password, "Sally", "Seller")) }
-        val request = koin.get<AuthorizationRequest>()
-        val page = URL("${request.toUri()}&email=${Uri.encode(email)}&password=$password").openConnection() as HttpURLConnection
-        page.instanceFollowRedirects = false
-        val redirect = AuthorizationResponse.Builder(request).fromUri(Uri.parse(page.getHeaderField("Location"))).build().toIntent()
-        val service = AuthorizationService(RuntimeEnvironment.getApplication(),
-            AppAuthConfiguration.Builder().setConnectionBuilder(AppAuthConnectionBuilder()).build())
-        val exchange = GlobalScope.async(Dispatchers.IO) { AppAuthUserSignInResultContractIntentProcessorImpl().performTokenExchange(redirect, service) }
-        while (!exchange.isCompleted) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
-        return exchange.getCompleted()
     }
 
     companion object {

@@ -1,7 +1,6 @@
 package com.torsavex.android.ui.settings
 
 import android.content.DialogInterface
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -12,10 +11,10 @@ import com.torsavex.android.MainActivity
 import com.torsavex.android.R
 import com.torsavex.android.api.auth.AuthApi
 import com.torsavex.android.api.auth.model.AuthCredentials
-import com.torsavex.android.auth.domain.AuthFlow
 import com.torsavex.android.backend.StandInServer
+import com.torsavex.android.testing.signInBeforeStart
+import com.torsavex.android.testing.startOnHome
 import com.torsavex.android.ui.more.MoreFragmentDirections
-import com.torsavex.android.user.domain.UserDomainLoader
 import com.torsavex.android.user.repository.UserRepository
 import kotlinx.coroutines.runBlocking
 import net.openid.appauth.AuthState
@@ -29,12 +28,9 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Settings and privacy from the More tab, against stubs/backend/server.py: signed in, settings shows
@@ -74,8 +70,7 @@ class SettingsTest {
         assertTrue(runBlocking { GlobalContext.get().get<AuthApi>().authorize(AuthCredentials.Email("gone@example.com", "password1")) }.isFailure)
     }
 
-    /** Signs up at the stand-in and signs the app in with the tokens before the app's startup (a user
-     * change after startup makes the Split client read its key from the native library, absent here). */
+    /** Signs up at the stand-in and signs the app in with the tokens before the app's startup. */
     private fun signIn(email: String) {
         val koin = GlobalContext.get()
         val tokens = runBlocking { koin.get<AuthApi>().authorize(AuthCredentials.CreateAccount(email, "password1", "password1", "Sam", "Setter")).getOrThrow() }
@@ -84,18 +79,12 @@ class SettingsTest {
             update(TokenResponse.Builder(TokenRequest.Builder(request.configuration, request.clientId).setGrantType("password").build())
                 .setTokenType(TokenResponse.TOKEN_TYPE_BEARER).setAccessToken(tokens.accessToken).setRefreshToken(tokens.refreshToken).build(), null)
         }
-        loadKoinModules(module { single<AuthFlow> { object : AuthFlow { override suspend fun authorize() = Result.success(state) } } })
-        runBlocking { koin.get<UserDomainLoader>().loadUser().getOrThrow() }
-        shadowOf(Looper.getMainLooper()).idle()
+        signInBeforeStart(state)
     }
 
     /** Starts the app, skips the onboarding and taps the bottom bar's more tab. */
     private fun openMoreTab(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        for (id in listOf(R.id.skip_btn, R.id.skip_find_cars, R.id.skip_notifications)) {
-            backend.await { activity.findViewById<View>(id)?.takeIf { it.isShown } }.performClick()
-        }
-        backend.await { activity.navController.currentDestination?.id?.takeIf { it == R.id.home } }
+        val activity = backend.startOnHome()
         activity.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.more
         backend.await { activity.navController.currentDestination?.id?.takeIf { it == R.id.more } }
         return activity

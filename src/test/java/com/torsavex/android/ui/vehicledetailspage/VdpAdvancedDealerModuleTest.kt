@@ -1,7 +1,7 @@
 package com.torsavex.android.ui.vehicledetailspage
 
-import androidx.compose.ui.semantics.SemanticsActions
 import com.torsavex.android.backend.StandInServer
+import com.torsavex.android.testing.click
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -28,8 +28,7 @@ class VdpAdvancedDealerModuleTest {
         assertTrue("A family-run dealership serving Indianapolis since 1998." in shown)
         assertTrue("2025 Toyota Tacoma SR5" in shown)
 
-        val sales = backend.await { VdpPage.clickable(activity, "Sales team") }
-        sales.config[SemanticsActions.OnClick].action?.invoke()
+        backend.click(activity, "Sales team")
         backend.await { VdpPage.shown(activity).takeIf { "Dana Reyes" in it } }
     }
 

@@ -1,7 +1,7 @@
 package com.torsavex.android.ui.vehicledetailspage
 
-import androidx.compose.ui.semantics.SemanticsActions
 import com.torsavex.android.backend.StandInServer
+import com.torsavex.android.testing.click
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -28,8 +28,7 @@ class VdpDealerModuleTest {
         println("Dealer module: $shown")
         assertTrue("4.6" in shown)
 
-        val phone = backend.await { VdpPage.clickable(activity, "(312) 555-0142") }
-        phone.config[SemanticsActions.OnClick].action?.invoke()
+        backend.click(activity, "(312) 555-0142")
         val call = backend.await { shadowOf(activity).nextStartedActivity }
         assertTrue("$call", call.data.toString() == "tel:3125550142")
     }

@@ -1,7 +1,7 @@
 package com.torsavex.android.ui.vehicledetailspage
 
-import androidx.compose.ui.semantics.SemanticsActions
 import com.torsavex.android.backend.StandInServer
+import com.torsavex.android.testing.click
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -27,8 +27,7 @@ class VdpPriceDetailsTest {
         assertTrue("This car is priced high" in shown)
         assertTrue("\$1,000 below the first listed price" in shown)
 
-        val history = backend.await { VdpPage.clickable(activity, "Price history") }
-        history.config[SemanticsActions.OnClick].action?.invoke()
+        backend.click(activity, "Price history")
         val rows = backend.await { VdpPage.shown(activity).takeIf { "2/14/25" in it } }
         assertTrue(rows.containsAll(listOf("-\$1,000", "\$7,500", "2/4/25", "Listed", "\$8,500")))
     }

@@ -1,7 +1,7 @@
 package com.torsavex.android.ui.vehicledetailspage
 
-import androidx.compose.ui.semantics.SemanticsActions
 import com.torsavex.android.backend.StandInServer
+import com.torsavex.android.testing.click
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -27,8 +27,7 @@ class VdpVehicleHistoryTest {
         assertTrue("No accidents reported" in shown)
         assertTrue("87,970 miles" in shown)
 
-        val report = backend.await { VdpPage.clickable(activity, "View the full report") }
-        report.config[SemanticsActions.OnClick].action?.invoke()
+        backend.click(activity, "View the full report")
         val opened = backend.await { shadowOf(activity).nextStartedActivity }
         assertTrue("$opened", opened.data.toString() == "https://example.com/vehicle-history/F5U37E3S3E28JT97K")
     }

@@ -1,8 +1,9 @@
 package com.torsavex.android.ui.vehicledetailspage
 
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.text.AnnotatedString
 import com.torsavex.android.backend.StandInServer
+import com.torsavex.android.testing.click
+import com.torsavex.android.testing.primary
+import com.torsavex.android.testing.type
 import com.torsavex.android.ui.leads.ThankYouPageFragment
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -33,13 +34,9 @@ class VehicleDetailsPageScreenTest {
         assertTrue("Exterior color" in shown)
 
         // The lead form: its fields take the shopper's details, and its send button submits them.
-        for ((label, value) in listOf("First name" to "Pat", "Last name" to "Lee", "Email" to "pat.lee@example.com")) {
-            val field = backend.await { VdpPage.nodes(activity).firstOrNull { SemanticsActions.SetText in it.config && label in VdpPage.texts(it) } }
-            field.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(value))
-        }
-        val send = backend.await { VdpPage.clickable(activity, "Send") }
-        send.config[SemanticsActions.OnClick].action?.invoke()
-        backend.await { VdpPage.primary(activity) as? ThankYouPageFragment }
+        for ((label, value) in listOf("First name" to "Pat", "Last name" to "Lee", "Email" to "pat.lee@example.com")) backend.type(activity, label, value)
+        backend.click(activity, "Send")
+        backend.await { primary(activity) as? ThankYouPageFragment }
     }
 
     companion object {
