@@ -6,6 +6,7 @@ import com.apollographql.apollo.ApolloClient
 import com.torsavex.android.backend.StandInServer
 import com.torsavex.android.listingsearch.api.RefinementsApiImpl
 import com.torsavex.android.listingsearch.legacy.SearchFilterParcel
+import com.torsavex.android.testing.MemoryFilterStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -31,12 +32,7 @@ class RefinementsRepositoryImplTest {
     @Test
     fun countsFollowTheFilters() = runBlocking {
         val apollo = ApolloClient.Builder().serverUrl("http://127.0.0.1:${backend.port}/graphql/api").build()
-        val store = object : SearchFilterStore {
-            var saved: SearchFilterParcel? = SearchFilterParcel(keyword = "civic")
-            override fun loadFilters() = saved
-            override fun clearFilters() { saved = null }
-            override fun saveFilters(searchFilterParcel: SearchFilterParcel) { saved = searchFilterParcel }
-        }
+        val store = MemoryFilterStore(SearchFilterParcel(keyword = "civic"))
         val scope = CoroutineScope(Dispatchers.Default)
         val repository = RefinementsRepositoryImpl(RefinementsApiImpl(apollo), store, scope)
         suspend fun data() = withTimeout(10_000) { repository.refinementData.first { it is ApiSuccess } }.success?.data as RefinementsQuery.RefinementData

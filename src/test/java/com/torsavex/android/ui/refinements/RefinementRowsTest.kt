@@ -19,8 +19,8 @@ import com.torsavex.android.listingsearch.legacy.SearchFilterParcel
 import com.torsavex.android.listingsearch.legacy.TaxonomyParcel
 import com.torsavex.android.listingsearch.repository.RefinementsRepository
 import com.torsavex.android.listingsearch.repository.RefinementsRepositoryImpl
-import com.torsavex.android.listingsearch.repository.SearchFilterStore
 import com.torsavex.android.listingsearch.repository.SearchLocationRepository
+import com.torsavex.android.testing.MemoryFilterStore
 import com.torsavex.android.testing.plainFragmentForUnbuiltScreens
 import com.torsavex.android.testing.startPastOnboarding
 import java.io.File
@@ -143,12 +143,7 @@ class RefinementRowsTest {
     @Config(application = Application::class)
     fun unpickedMakeDropsItsModels() = runBlocking {
         val apollo = ApolloClient.Builder().serverUrl("http://127.0.0.1:${backend.port}/graphql/api").build()
-        val store = object : SearchFilterStore {
-            var saved: SearchFilterParcel? = null
-            override fun loadFilters() = saved
-            override fun clearFilters() { saved = null }
-            override fun saveFilters(searchFilterParcel: SearchFilterParcel) { saved = searchFilterParcel }
-        }
+        val store = MemoryFilterStore()
         val scope = CoroutineScope(Dispatchers.Default)
         val repository = RefinementsRepositoryImpl(RefinementsApiImpl(apollo), store, scope)
         repository.setSearchFilterParcel(SearchFilterParcel(taxonomies = listOf(TaxonomyParcel("toyota"), TaxonomyParcel("honda"))))

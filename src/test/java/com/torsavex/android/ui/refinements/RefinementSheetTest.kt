@@ -13,7 +13,7 @@ import com.apollographql.apollo.ApolloClient
 import com.torsavex.android.listingsearch.api.RefinementsApiImpl
 import com.torsavex.android.listingsearch.legacy.TaxonomyParcel
 import com.torsavex.android.listingsearch.repository.RefinementsRepositoryImpl
-import com.torsavex.android.listingsearch.repository.SearchFilterStore
+import com.torsavex.android.testing.MemoryFilterStore
 import com.torsavex.android.testing.plainFragmentForUnbuiltScreens
 import com.torsavex.android.testing.startPastOnboarding
 import kotlinx.coroutines.CoroutineScope
@@ -90,12 +90,7 @@ class RefinementSheetTest {
     @Config(application = Application::class)
     fun unpickedMakeLeavesTheFilter() = runBlocking {
         val apollo = ApolloClient.Builder().serverUrl("http://127.0.0.1:${backend.port}/graphql/api").build()
-        val store = object : SearchFilterStore {
-            var saved: SearchFilterParcel? = null
-            override fun loadFilters() = saved
-            override fun clearFilters() { saved = null }
-            override fun saveFilters(searchFilterParcel: SearchFilterParcel) { saved = searchFilterParcel }
-        }
+        val store = MemoryFilterStore()
         val scope = CoroutineScope(Dispatchers.Default)
         val repository = RefinementsRepositoryImpl(RefinementsApiImpl(apollo), store, scope, emptyFlow<Nothing>())
         withTimeout(10_000) { repository.refinementData.first { it is ApiSuccess } }

@@ -23,13 +23,13 @@ class VdpAdvancedDealerModuleTest {
     fun fullProfileDealerShowsItsTabsAndListings() {
         val activity = VdpPage.open(backend, listingId = "77bd891f-f7b1-43df-a323-1e1ee2015522")
 
-        val shown = backend.await { VdpPage.shown(activity).takeIf { "More from Circle City Autos" in it } }
+        val shown = VdpPage.shown(backend, activity, "More from Circle City Autos")
         println("Advanced dealer module: $shown")
         assertTrue("A family-run dealership serving Indianapolis since 1998." in shown)
         assertTrue("2025 Toyota Tacoma SR5" in shown)
 
         backend.click(activity, "Sales team")
-        backend.await { VdpPage.shown(activity).takeIf { "Dana Reyes" in it } }
+        VdpPage.shown(backend, activity, "Dana Reyes")
     }
 
     companion object {

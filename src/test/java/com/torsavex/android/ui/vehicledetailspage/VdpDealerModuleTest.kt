@@ -1,7 +1,6 @@
 package com.torsavex.android.ui.vehicledetailspage
 
 import com.torsavex.android.backend.StandInServer
-import com.torsavex.android.testing.click
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -9,7 +8,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The vehicle details page of a dealer's listing against stubs/backend/server.py: its dealer's info module shows
@@ -24,12 +22,11 @@ class VdpDealerModuleTest {
     fun dealerListingShowsTheDealerAndItsPhoneCallsIt() {
         val activity = VdpPage.open(backend)
 
-        val shown = backend.await { VdpPage.shown(activity).takeIf { "Lakeshore Motors" in it } }
+        val shown = VdpPage.shown(backend, activity, "Lakeshore Motors")
         println("Dealer module: $shown")
         assertTrue("4.6" in shown)
 
-        backend.click(activity, "(312) 555-0142")
-        val call = backend.await { shadowOf(activity).nextStartedActivity }
+        val call = VdpPage.tapStarts(backend, activity, "(312) 555-0142")
         assertTrue("$call", call.data.toString() == "tel:3125550142")
     }
 

@@ -21,7 +21,7 @@ class VdpIncentivesTest {
     @Test
     fun newCarShowsItsIncentives() {
         val activity = VdpPage.open(backend, listingId = "c7702420-8aa4-448c-8857-f9a43908f227")
-        val shown = backend.await { VdpPage.shown(activity).takeIf { "Incentives" in it } }
+        val shown = VdpPage.shown(backend, activity, "Incentives")
         println("Incentives: $shown")
         assertTrue(shown.containsAll(listOf("\$1,000 customer cash", "From Honda on a new 2025 Accord", "Ends 3/31/26")))
         assertTrue("APR from 1.9% for qualified buyers" in shown)

@@ -22,13 +22,13 @@ class VdpPriceDetailsTest {
     @Test
     fun priceDetailsShowTheDealRatingAndThePriceHistory() {
         val activity = VdpPage.open(backend)
-        val shown = backend.await { VdpPage.shown(activity).takeIf { "Price history" in it } }
+        val shown = VdpPage.shown(backend, activity, "Price history")
         println("Price details: $shown")
         assertTrue("This car is priced high" in shown)
         assertTrue("\$1,000 below the first listed price" in shown)
 
         backend.click(activity, "Price history")
-        val rows = backend.await { VdpPage.shown(activity).takeIf { "2/14/25" in it } }
+        val rows = VdpPage.shown(backend, activity, "2/14/25")
         assertTrue(rows.containsAll(listOf("-\$1,000", "\$7,500", "2/4/25", "Listed", "\$8,500")))
     }
 

@@ -27,7 +27,7 @@ class VehicleDetailsPageScreenTest {
     fun showsTheListingAndSendsItsLeadForm() {
         val activity = VdpPage.open(backend)
 
-        val shown = backend.await { VdpPage.shown(activity).takeIf { "Basics" in it && "Contact the seller" in it } }
+        val shown = VdpPage.shown(backend, activity, "Basics", "Contact the seller")
         println("Vehicle details page: $shown")
         assertTrue("2018 Toyota Camry LE" in shown)
         assertTrue("\$7,500" in shown)
