@@ -9,6 +9,7 @@ Listens on 127.0.0.1 only. Paths (point the app's api and www base URLs at http:
   GET|POST /oauth/authorize, POST /oauth/token, POST /oauth/revoke, POST /oauth/delete-account
   POST /oauth/expire  ends an access token's lifetime now (tests; tokens also expire after expires_in)
   POST /event_stream/log  the app's analytics events (counted only)
+  GET /mparticle/uploads  the event batches the mParticle SDK sent to the HTTPS listener of --mparticle-port
   GET /eis/1.0/employees?dealerId=N  a dealer's sales people (REST)
   GET /mvis/2.0/rest/dropDownData, POST /CSSProxy/1.0/rest/customer/search  the dealer search's makes
            and dealers (REST)
@@ -2854,6 +2855,8 @@ class Handler(BaseHTTPRequestHandler):
     def do_GET(self):
         url = urlparse(re.sub('^/+', '/', self.path))
         q = {k: v[0] for k, v in parse_qs(url.query).items()}
+        if url.path == '/mparticle/uploads':  # the mParticle SDK's event batches (mparticle_ block)
+            return self.send(200, MPARTICLE_UPLOADS)
         if url.path in ('/graphql', '/graphql/api'):
             for k in ('variables', 'extensions'):
                 q[k] = json.loads(q.get(k) or 'null')
@@ -2939,16 +2942,81 @@ class Handler(BaseHTTPRequestHandler):
         pass
 
 
+# ---------------------------------------------------------------- mParticle (mparticle_ block)
+# The mParticle SDK builds every URL as https: a second listener (--mparticle-port) wraps this handler in TLS with the
+# self-signed certificate for 127.0.0.1 beside this file, which the app pins (setting torsavex.mparticle.cert). It answers
+# the config, identity and events requests; GET /mparticle/uploads on the plain port lists the event batches received.
+MPARTICLE_UPLOADS = []
+MPARTICLE_MPID = '7001'
+
+
+def mparticle_body(h):
+    if (h.headers.get('Transfer-Encoding') or '').lower() == 'chunked':
+        raw = b''
+        while True:
+            size = int(h.rfile.readline().split(b';')[0], 16)
+            raw += h.rfile.read(size)
+            h.rfile.readline()
+            if not size:
+                break
+    else:
+        raw = h.rfile.read(int(h.headers.get('Content-Length') or 0))
+    if raw[:2] == b'\x1f\x8b':
+        raw = zlib.decompress(raw, 47)
+    return json.loads(raw or b'{}')
+
+
+def mparticle_identity(body):
+    return {'mpid': MPARTICLE_MPID, 'context': None, 'is_ephemeral': False, 'is_logged_in': False, 'matched_identities': {}}
+
+
+class MparticleHandler(BaseHTTPRequestHandler):
+    protocol_version = 'HTTP/1.1'
+    send = Handler.send
+
+    def do_GET(self):
+        if urlparse(self.path).path.endswith('/config'):
+            return self.send(200, {})
+        self.send(404, {'error': 'not found'})
+
+    def do_POST(self):
+        path = urlparse(self.path).path
+        body = mparticle_body(self)
+        if path.endswith('/events'):
+            with LOCK:
+                MPARTICLE_UPLOADS.append(body)
+            return self.send(202, {})
+        if re.search(r'/(identify|login|logout|modify)$', path):
+            return self.send(200, mparticle_identity(body))
+        self.send(404, {'error': 'not found'})
+
+    def log_message(self, fmt, *args):
+        pass
+
+
+def mparticle_serve(port):
+    import ssl
+    here = os.path.dirname(os.path.abspath(__file__))
+    tls = ssl.SSLContext(ssl.PROTOCOL_TLS_SERVER)
+    tls.load_cert_chain(os.path.join(here, 'mparticle-cert.pem'), os.path.join(here, 'mparticle-key.pem'))
+    server = ThreadingHTTPServer(('127.0.0.1', port), MparticleHandler)
+    server.socket = tls.wrap_socket(server.socket, server_side=True)
+    threading.Thread(target=server.serve_forever, daemon=True).start()
+
+
 def main():
     ap = argparse.ArgumentParser(description="Stand-in for the app's back-end")
     ap.add_argument('--port', type=int, default=8088)
     ap.add_argument('--state', help='JSON file that keeps what requests wrote across restarts')
     ap.add_argument('--zip', default=CONFIG['zip'], help='ZIP code reported for the caller (zipCodeFromIp)')
     ap.add_argument('--min-app-version', default=CONFIG['min_app_version'])
+    ap.add_argument('--mparticle-port', type=int, help="HTTPS port for the mParticle SDK's requests (mparticle_ block)")
     a = ap.parse_args()
     CONFIG.update(state=a.state, zip=a.zip, min_app_version=a.min_app_version)
     if a.state and os.path.exists(a.state):
         STATE.update(json.load(open(a.state)))
+    if a.mparticle_port:
+        mparticle_serve(a.mparticle_port)
     server = ThreadingHTTPServer(('127.0.0.1', a.port), Handler)
     print('backend stand-in on http://127.0.0.1:%d/' % a.port, flush=True)
     server.serve_forever()

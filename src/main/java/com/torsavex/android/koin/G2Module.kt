@@ -4,8 +4,6 @@ import com.torsavex.android.carchemistry.api.SampleCarAPI
 import com.torsavex.android.tracking.consumershadow.api.ConsumerShadowAPI
 
 import com.torsavex.android.koin.interfaces.ApptentiveInterface
-import com.torsavex.android.koin.interfaces.MParticleInterface
-import com.torsavex.android.koin.interfaces.MParticleInterfaceImpl
 import com.torsavex.android.listingsearch.detail.api.VehicleDetailAPI
 import com.torsavex.android.srp.api.VehicleSearchApi
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -29,10 +27,8 @@ val g2Module = module {
     viewModel(definition = VideoGalleryViewModelFactory)
     viewModel(definition = RecommendedVehiclesViewModelFactory)
     viewModel(definition = DealerVehiclesViewModelFactory)
-    // The trackers every G2 activity takes at construction (trackingModule and firebaseTrackerModule
-    // hold the others; mainAppStartUpModule is not loaded): mParticle is not started here, so its
-    // events go nowhere.
-    single<MParticleInterface> { MParticleInterfaceImpl() }
+    // The trackers every G2 activity takes at construction (trackingModule, firebaseTrackerModule and
+    // mainAppStartUpModule, with the started MParticleInterface, hold the others).
     single<ApptentiveInterface>(definition = ApptentiveInterfaceDefinition)
     single(definition = FirebaseRemoteConfigDefinition)
     // The lifestyle quiz: sub-category, budget/location and sample-car steps

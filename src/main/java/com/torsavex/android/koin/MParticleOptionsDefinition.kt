@@ -1,6 +1,7 @@
 package com.torsavex.android.koin
 
 import com.torsavex.android.R
+import com.torsavex.android.environment.hostsFromSettings
 import com.mparticle.MParticle
 import com.mparticle.MParticleOptions
 import org.koin.android.ext.koin.androidContext
@@ -22,6 +23,7 @@ object MParticleOptionsDefinition : (Scope, ParametersHolder) -> MParticleOption
                         appContext.getString(R.string.mp_secret))
                 .logLevel(MParticle.LogLevel.NONE)
                 .uploadInterval(10)
+                .hostsFromSettings()
                 .build()
     }
 }

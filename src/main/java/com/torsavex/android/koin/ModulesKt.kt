@@ -61,7 +61,7 @@ val miscModule = module {
 
 val commonModules = listOf(appModule, environmentModule, volleyModule)
 
-val mainAppModules = listOf(dfpModule, firebaseModule, startModule, apolloModule, moreModule, detailsModule, homeModule, locationModule, srpModule, vdpModule, miscModule, leadsModule, filtersModule, authModule, savedModule, messagesModule, homeWidgetsModule, sellModule, refinementsModule, g2Module, settingsModule, offersModule, researchModule, searchRestModule, startKoinModule, injectedTypesModule, commonStartUpModule, dbModule, broadcastReceiverModule, trackingModule, alsModule, firebaseTrackerModule, pusherModule, miscDefinitionsModule)
+val mainAppModules = listOf(dfpModule, firebaseModule, startModule, apolloModule, moreModule, detailsModule, homeModule, locationModule, srpModule, vdpModule, miscModule, leadsModule, filtersModule, authModule, savedModule, messagesModule, homeWidgetsModule, sellModule, refinementsModule, g2Module, settingsModule, offersModule, researchModule, searchRestModule, startKoinModule, injectedTypesModule, commonStartUpModule, dbModule, broadcastReceiverModule, trackingModule, alsModule, firebaseTrackerModule, pusherModule, miscDefinitionsModule, mParticleModule, mainAppStartUpModule, analyticsMParticleModule)
 
 /**
  * Common modules come first, then the main-app ones, all loaded together as one flat list.

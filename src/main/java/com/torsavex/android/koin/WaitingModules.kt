@@ -13,9 +13,8 @@ import org.koin.dsl.module
 
 /*
  * The modules of Modules.kt / ModulesKt.kt that the G2 screens and the startup items use; those
- * in mainAppModules are listed in ModulesKt.kt. mainAppStartUpModule and mParticleModule are not
- * loaded: they start mParticle, whose uploads would leave the machine (g2Module defines an
- * MParticleInterface that is not started). ApiModule, ViewModelModuleDefinition and
+ * in mainAppModules are listed in ModulesKt.kt, mParticleModule and mainAppStartUpModule among them
+ * (mParticle's hosts come from the settings: environment.hostsFromSettings). ApiModule, ViewModelModuleDefinition and
  * FragmentModuleDefinition (another version of volleyModule and g2Module, and fragments whose
  * base class is absent) stay out of the build.
  */
@@ -97,10 +96,10 @@ val mParticleModule = module(createdAtStart = false) {
     }
 
 /**
- * With createdAtStart = true, the singles defined here are created when Koin starts rather than on
- * first use.
+ * The singles defined here are made on first use (MParticleInterface starts mParticle): created when
+ * Koin starts, AppsFlyerInterface would start AppsFlyer, whose hosts no setting moves to this machine.
  */
-val mainAppStartUpModule = module(createdAtStart = true) {
+val mainAppStartUpModule = module(createdAtStart = false) {
     mainAppStartUpModuleDefinition()
 }
 

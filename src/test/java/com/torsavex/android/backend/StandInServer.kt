@@ -6,10 +6,11 @@ import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
 
 /** Runs stubs/backend/server.py on a free port for the length of a test, and points the app's
- * `torsavex.api.url` and `torsavex.ads.url` settings at it. An uncaught exception of the app (Crashlytics hands it to the
+ * `torsavex.api.url` and `torsavex.ads.url` settings at it, and `torsavex.mparticle.host` at its HTTPS listener for mParticle. An uncaught exception of the app (Crashlytics hands it to the
  * default handler instead of ending the process) fails the next [await]. */
 class StandInServer : ExternalResource() {
     val port = ServerSocket(0).use { it.localPort }.also { System.setProperty("torsavex.api.url", "http://127.0.0.1:$it"); System.setProperty("torsavex.ads.url", "http://127.0.0.1:$it") }
+    val mParticlePort = ServerSocket(0).use { it.localPort }.also { System.setProperty("torsavex.mparticle.host", "127.0.0.1:$it") }
     private lateinit var server: Process
     private var crash: Throwable? = null
 
@@ -30,7 +31,7 @@ class StandInServer : ExternalResource() {
     }
 
     override fun before() {
-        server = ProcessBuilder("python3", "stubs/backend/server.py", "--port", "$port").start()
+        server = ProcessBuilder("python3", "stubs/backend/server.py", "--port", "$port", "--mparticle-port", "$mParticlePort").start()
         server.inputStream.bufferedReader().readLine()
     }
 

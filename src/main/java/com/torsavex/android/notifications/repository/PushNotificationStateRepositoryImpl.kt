@@ -16,7 +16,7 @@ internal class PushNotificationStateRepositoryImpl(
     private val systemNotificationStateRepository: NotificationsRepository,
     private val userNotificationPreferenceRespository: PushTokenStore,
     coroutineScope: CoroutineScope
-) : NotificationsSource {
+) : NotificationsSource, PushNotificationStateRepository {
 
     /**
      * True only while both sources are true. Eager sharing keeps the value current with no
@@ -41,6 +41,8 @@ internal class PushNotificationStateRepositoryImpl(
     }
 
     override fun observeNotifications(): StateFlow<Boolean> = enabledState
+
+    override val pushNotificationsAreEnabled: StateFlow<Boolean> get() = enabledState
 
     /**
      * Reads the current values without suspending, as the stateIn seed requires.

@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.annotation.VisibleForTesting
 import com.torsavex.android.R
+import com.torsavex.android.environment.hostsFromSettings
 import com.torsavex.android.user.model.User
 import com.torsavex.android.user.repository.UserRepository
 import com.iterable.iterableapi.IterableApi
@@ -133,6 +134,7 @@ class MParticleRepositoryImpl(
                     .identifyTask(task)
                     .logLevel(MParticle.LogLevel.NONE)
                     .uploadInterval(5)
+                    .hostsFromSettings()
                     .build()
                 MParticle.start(options)
                 mParticle = MParticle.getInstance()
