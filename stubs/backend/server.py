@@ -1709,6 +1709,70 @@ def root(ctx):
     return fields
 
 
+# ---------------------------------------------------------------- message thread: the offer and start-sale forms (part more_)
+
+def more_thread_form(a, ctx, values=None, errors=None):
+    """The thread's form, computed from the thread and its listing: the buyer gets the make-offer form, the
+    seller (the thread's recipient) the start-sale form; a refused one comes back with what was sent and its errors."""
+    if not ctx.get('user'):
+        return sign_in_prompt(ctx)
+    u, values, errors = ctx['user'], values or {}, errors or {}
+    t = find_thread(a.get('threadId'), u)
+    L = find_listing(a.get('listingId') or t['listingId'])
+    selling = u['id'] == t['recipientId']
+    entry = lambda kind, key, heading, required: {
+        '__typename': kind, '_is': ('Element', 'Entry'), 'key': key, 'heading': heading, 'hint': heading, 'required': required,
+        'minLength': 0, 'maxLength': 500, 'visible': True, 'readonly': False, 'error': errors.get(key), 'value': values.get(key)}
+    amount = ('sale_price', 'Sale price') if selling else ('offer_amount', 'Your offer')
+    elements = [text('Asking price: %s' % money(L['price'])), entry('NumericEntry', amount[0], amount[1], True),
+                entry('TextEntry', 'comments', 'Message', False),
+                {'__typename': 'ServerInput', '_is': ('Element',), 'key': 'threadId', 'value': t['id']},
+                {'__typename': 'ServerInput', '_is': ('Element',), 'key': 'listingId', 'value': L['id']},
+                button('SubmitButton', 'Start sale' if selling else 'Send offer')]
+    elements[-1]['actionElement']['_is'] = ('ActionElement',)
+    seller = DEALERS[L['dealer']]['name'] if L.get('dealer') else L['sellerName'][0]
+    header = {'headerAction': None, 'imageOverlayText': None, 'imageUrl': (photo_urls(L, ctx) or [''])[0], 'listingId': L['id'],
+              'pricingInformation': money(L['price']), 'subTitle': seller, 'title': '%d %s %s' % (L['year'], L['make'], L['model'])}
+    return {'__typename': 'UserVehicleElementProperties', 'title': 'Start a sale' if selling else 'Make an offer', 'header': header,
+            'moduleName': 'startSaleForm' if selling else 'makeOfferMessageForm', 'elements': elements,
+            'analyticsContext': analytics('start_sale' if selling else 'make_offer_message', thread=t['id'])}
+
+
+def more_submit_thread_form(a, ctx, selling):
+    values = {e.get('key'): e.get('value') for e in a.get('inputElements') or []}
+    if not ctx.get('user'):
+        return sign_in_prompt(ctx)
+    u, t = ctx['user'], find_thread(values.get('threadId'), ctx['user'])
+    key = 'sale_price' if selling else 'offer_amount'
+    amount = int(re.sub(r'\D', '', values.get(key) or '') or 0)
+    if amount <= 0 or selling != (u['id'] == t['recipientId']):
+        return more_thread_form(values, ctx, values, {key: 'Enter your price' if selling else 'Enter your offer'})
+    comments = (values.get('comments') or '').strip()
+    STATE.setdefault('more_thread_forms', []).append({'threadId': t['id'], 'user': u['id'], 'kind': key, 'amount': amount,
+                                                      'comments': comments or None, 'submittedAt': now()})
+    line = 'I would like to %s %s for this vehicle.' % ('sell it for' if selling else 'offer', money(amount))
+    t['messages'].append([u['id'], line + (comments and ' ' + comments), now()])
+    if selling:
+        t['messages'].append(['system', 'A sale was started at %s.' % money(amount), now()])
+        return prompt('Sale started', 'The buyer was asked to confirm the sale at %s.' % money(amount), 'NavigateButton', 'Done', ctx,
+                      target='/messages?thread_id=' + t['id'])
+    t['messages'].append(['system', 'Your offer was sent.', now()])
+    return {'__typename': 'SubmitMakeOfferMessageFormSuccess', 'listingId': t['listingId'], 'threadId': t['id']}
+
+
+MUTATIONS.update({'submitMakeOfferMessageForm', 'submitStartSaleForm'})
+_root_before_more_thread_forms = root
+
+
+def root(ctx):
+    fields = _root_before_more_thread_forms(ctx)
+    fields['fetchMakeOfferMessageForm'] = lambda a: more_thread_form(a.get('inputs') or {}, ctx)
+    fields['fetchStartSaleForm'] = lambda a: more_thread_form(a, ctx)
+    fields['submitMakeOfferMessageForm'] = lambda a: more_submit_thread_form(a, ctx, False)
+    fields['submitStartSaleForm'] = lambda a: more_submit_thread_form(a, ctx, True)
+    return fields
+
+
 # ---------------------------------------------------------------- HTTP: GraphQL, OAuth, photos
 
 QUERIES = {}  # sha256 -> document, for automatic persisted queries
@@ -2019,7 +2083,52 @@ CC_REST = [('GET', r'/classifications-service/1\.0/lifestyle/quiz/?', cc_quiz),
 def cc_rest(method, path, query, body, host):
     for m, pattern, handler in CC_REST:
         if m == method and re.fullmatch(pattern, path):
-            return handler(path, parse_qs(query), body, host) if handler is cc_search else handler(path, parse_qs(query), body)
+            return handler(path, parse_qs(query), body, host) if handler in (cc_search, g2life_return_user) else handler(path, parse_qs(query), body)
+
+
+# ---------------------------------------------------------------- REST for the lifestyle return user (G2 car chemistry)
+# lifestyle-srp-composite-service/1.0/return-user/{pdid}: a device whose quiz answers the search-history route above
+# keeps is a return user. Its last answers give the lifestyle (body style, features, ZIP, budget, stock type), one
+# carousel of the most listed make/models of the body style near the ZIP and one for each feature it picked, and its
+# latest matches: those listings, newest first, up to resultCount.
+
+def g2life_return_user(path, q, p, host='127.0.0.1'):
+    pdid = path.rsplit('/', 1)[1]
+    search = next((h for h in reversed(CC_STATE['history'].get(pdid, [])) if h), None)
+    cat = (search or {}).get('category') or {}
+    body = next((b for b in CC_BODIES if slug(b).upper() == cat.get('categoryCode')), None)
+    if body is None:
+        return 200, {'isReturnUser': False, 'listings': [], 'carousels': None, 'lifestyle': None}
+    z, prices, stock = search.get('zipCode'), search.get('priceRanges') or {}, search.get('stockType')
+    budget = {'prMn': [str(prices.get('priceMin') or 0)], 'prMx': [str(prices.get('priceMax') or 0)]}
+    feats = [i for i in range(len(FEATURES)) if slug(FEATURES[i][1]).upper() in (cat.get('subCategories') or [])]
+    found = sorted((L for L in listings() if L.get('body') == body and cc_near(L, z, 50) and cc_in_budget(L, budget)
+                    and cc_stock(L, stock)), key=lambda L: L['listed'], reverse=True)
+    ids, mks, lids = cc_model_ids(), g2_make_ids(), cc_listing_ids()
+    carousels = []
+    for title, feat in [('Most popular', None)] + [(FEATURES[i][1], i) for i in feats]:
+        count = {}
+        for L in found:
+            if feat is None or feat in L.get('feat', ()):
+                count[L['make'], L['model']] = count.get((L['make'], L['model']), 0) + 1
+        top = sorted(count, key=lambda k: (-count[k], k))
+        carousels.append({'carouselDescription': '%s %s' % (title, body), 'isPopular': feat is None,
+                          'queryData': [] if feat is None else [{'queryType': 'feature', 'value': feat + 1, 'issKey': 'ftrId'}],
+                          'carouselAttribs': [{'vehicleMakeId': mks[mk], 'vehicleModelId': ids[mk, md], 'vehicleMakeName': mk,
+                                               'vehicleModelName': md, 'sortingOrder': n + 1, 'image': None}
+                                              for n, (mk, md) in enumerate(top)]})
+    return 200, {'isReturnUser': True,
+                 'lifestyle': {'zipCode': z, 'priceMin': prices.get('priceMin'), 'priceMax': prices.get('priceMax'),
+                               'categoryGroupName': body, 'categoryName': body, 'stockType': stock,
+                               'subCategories': [FEATURES[i][1] for i in feats]},
+                 'carousels': {'category': cat.get('categoryCode'), 'stockType': stock, 'mobileDisplayName': body,
+                               'priceMin': prices.get('priceMin'), 'priceMax': prices.get('priceMax'),
+                               'queryData': [{'queryType': 'bodyStyle', 'value': CC_BODIES.index(body) + 1, 'issKey': 'bsId'}],
+                               'carousels': carousels},
+                 'listings': [cc_vehicle(L, lids[L['id']], ids, mks, host) for L in found[:int((q.get('resultCount') or ['33'])[0])]]}
+
+
+CC_REST.append(('GET', r'/lifestyle-srp-composite-service/1\.0/return-user/[\w-]+', g2life_return_user))
 
 
 # ---------------------------------------------------------------- REST for the G2 search results (VehicleSRPActivity)
