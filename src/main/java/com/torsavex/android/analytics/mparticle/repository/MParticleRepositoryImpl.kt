@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 
 @SuppressLint("MParticleInitialization")
 class MParticleRepositoryImpl(
@@ -141,9 +141,8 @@ class MParticleRepositoryImpl(
                     ?: throw IllegalStateException("MParticle initialization failed: null instance")
 
                 // Polls the stored id every 500 ms, so about ten tries fit in 5 seconds. If none
-                // appears in time, the timeout cancels this coroutine and the listener, push job
-                // and buffer replay below do not run.
-                withTimeout(TimeUnit.SECONDS.toMillis(5)) {
+                // appears in time, startup goes on without it (the replay below adds a null id).
+                withTimeoutOrNull(TimeUnit.SECONDS.toMillis(5)) {
                     var adobeId = sharedPreferences.getString(ADOBE_ID, null)
                     while (adobeId == null) {
                         adobeId = retrieveOrObtainAdobeId()
