@@ -83,12 +83,14 @@ class RefinementRowsTest {
 
         val list = openSheet(activity, modelRow).requireView().findViewById<RecyclerView>(R.id.refinements_recyclerView)
         backend.await { list.findViewHolderForAdapterPosition(1) }
-        val models = (1 until list.adapter!!.itemCount).map { (list.findViewHolderForAdapterPosition(it) as RefinementViewHolder).refinementName.text.toString() }
+        // The sheet shows a few rows at a time: each model's row is scrolled to before it is read.
+        val models = (1 until list.adapter!!.itemCount).map { list.scrollToPosition(it); (backend.await { list.findViewHolderForAdapterPosition(it) } as RefinementViewHolder).refinementName.text.toString() }
         val data = JsonParser.parseString(File("stubs/backend/listings.json").readText()).asJsonObject
         val toyotas = data["listings"].asJsonArray.map { it.asJsonObject }.filter { it["make"].asString == "Toyota" }.map { it["model"].asString }
         assertEquals(toyotas.distinct().sortedBy { it.lowercase() }, models)
 
-        val first = list.findViewHolderForAdapterPosition(1) as RefinementViewHolder
+        list.scrollToPosition(0)
+        val first = backend.await { list.findViewHolderForAdapterPosition(1) } as RefinementViewHolder
         val count = first.refinementsCount.text.toString()
         first.clickTarget.performClick()
         backend.await { (list.findViewHolderForAdapterPosition(1) as? RefinementViewHolder)?.selectedCheck?.takeIf { it.isChecked } }
