@@ -21,9 +21,10 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
  * desired monthly payment affords. The inputs feed PriceAdviceViewModel, which computes the result.
  */
 class PriceAdviceFragment : Fragment() {
+    private val args by lazy { PriceAdviceFragmentArgs.fromBundle(arguments ?: Bundle()) }
     /** Opened on a listing, the page shares the details screen's activity-scoped model, which holds the listing's price. */
     private val viewModel: PriceAdviceViewModel by lazy {
-        if (arguments?.getString("listingId") != null) getActivityViewModel() else getViewModel()
+        if (args.listingId != null) getActivityViewModel() else getViewModel()
     }
     private var binding: PriceAdviceFragmentBinding? = null
 
@@ -32,7 +33,6 @@ class PriceAdviceFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val args = PriceAdviceFragmentArgs.fromBundle(arguments ?: Bundle())
         viewModel.setAffordabilityEstimate(args.affordabilityEstimate)
         args.listingId?.let { viewModel.setListingId(it) }
         viewModel.loadSavedInputs()
@@ -42,7 +42,7 @@ class PriceAdviceFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val calculator = binding!!.calculator
-        val affordability = PriceAdviceFragmentArgs.fromBundle(arguments ?: Bundle()).affordabilityEstimate
+        val affordability = args.affordabilityEstimate
         calculator.paymentAffordabilityTitle.setText(
             if (affordability) R.string.affordability_calc_title else R.string.calc_label_payment
         )
