@@ -1,10 +1,10 @@
 package com.torsavex.android.ext
 
 /**
- * The value, or the default when the value is null or blank (e.g. an unpriced listing gives the
- * default text).
+ * The price as whole dollars ("7500" gives "$7,500"), or the default when it is missing or no
+ * number (e.g. an unpriced listing gives the default text).
  */
-fun orDefault(value: String?, default: String): String = if (value.isNullOrBlank()) default else value
+fun orDefault(value: String?, default: String): String = value?.toDoubleOrNull().formatWholePrice() ?: default
 
 /**
  * The line under a listing's title: the MSRP of a new car ("MSRP $31,200"), the mileage of any

@@ -47,6 +47,7 @@ class PriceAdviceFragment : Fragment() {
             if (affordability) R.string.affordability_calc_title else R.string.calc_label_payment
         )
         // The first field is the price in the payment tab and the desired payment in the other.
+        calculator.carPriceOrMonthlyPaymentLayout.hint = getString(if (affordability) R.string.calc_monthly_payment_hint else R.string.calc_price_hint)
         bind(calculator.carPriceOrMonthlyPaymentInput, if (affordability) viewModel.desiredPayment else viewModel.price)
         bind(calculator.downPaymentInput, viewModel.downPayment)
         bind(calculator.tradeInValueInput, viewModel.tradeIn)
@@ -67,10 +68,10 @@ class PriceAdviceFragment : Fragment() {
     }
 
     /**
-     * Shows the saved value once and writes every edit back; text that is no number clears the input.
+     * Shows the saved value once ("7500" for 7500.0) and writes every edit back; text that is no number clears the input.
      */
     private fun bind(input: EditText, value: MutableLiveData<Double?>, percent: Boolean = false) {
-        value.value?.takeIf { it != 0.0 }?.let { input.setText(it.toString()) }
+        value.value?.takeIf { it != 0.0 }?.let { input.setText(it.toBigDecimal().stripTrailingZeros().toPlainString()) }
         if (percent) input.filters = arrayOf(MaxValueInputFilter(100.0))
         input.doAfterTextChanged { value.value = it?.toString()?.toDoubleOrNull() }
     }

@@ -53,10 +53,11 @@ class RecommendedAdapter(
             false)
         oneCarBinding.root.apply {
             val lp = this.layoutParams
-            // Each card is 80% of the parent's width, e.g. a 1000px parent gives 800px cards. The
+            // Each card is 80% of the parent's measured width, e.g. a 1000px parent gives 800px cards
+            // (holders made while the list is first measured see no laid-out width yet). The
             // width is read when the holder is created, so a holder keeps that width if the parent
             // later resizes.
-            lp.width = (parent.width * 0.8).toInt()
+            lp.width = (parent.measuredWidth * 0.8).toInt()
             this.layoutParams = lp
         }
         return RecommendedItemViewHolder(oneCarBinding)

@@ -51,6 +51,7 @@ class ListingDetailsFragmentTest {
         assertEquals("2018 Toyota Camry", activity.supportActionBar?.title)
         assertEquals(View.VISIBLE, details.requireView().findViewById<View>(R.id.scrollView).visibility)
         assertEquals("2018 Toyota Camry LE", details.childText(R.id.fragmentHostOne, R.id.year_make_model_text))
+        assertEquals("$7,500", details.childText(R.id.fragmentHostOne, R.id.price_text))
         assertEquals("Lakeshore Motors", details.childText(R.id.fragmentHostEight, R.id.dealer_name))
     }
 
@@ -108,7 +109,7 @@ class ListingDetailsFragmentTest {
             (activity.supportFragmentManager.findFragmentById(R.id.fragment_container)
                 ?.childFragmentManager?.primaryNavigationFragment as? PriceAdviceFragment)?.view
         }
-        assertEquals("7500.0", calculator.findViewById<EditText>(R.id.carPrice_or_monthlyPayment_input).text.toString())
+        assertEquals("7500", calculator.findViewById<EditText>(R.id.carPrice_or_monthlyPayment_input).text.toString())
     }
 
     companion object {
