@@ -987,14 +987,15 @@ class SavedTabFragment : Fragment() {
                     ?.stockType
                     ?.toString()
 
-            // Joined with spaces. For example, 2020, Honda, Civic, EX renders as "2020 Honda Civic EX".
+            // Joined with the default ", " separator. For example, 2020, Honda, Civic, EX renders
+            // as "2020, Honda, Civic, EX".
             itemBinding.vehicleTitle.text =
                 listOf(
                     savedListing.listing?.modelYear,
                     savedListing.listing?.make,
                     savedListing.listing?.model,
                     savedListing.listing?.trim,
-                ).joinToString(" ")
+                ).joinToString()
 
             // A missing or unreadable price shows the fallback text.
             itemBinding.price.text =
