@@ -8,7 +8,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.torsavex.android.backend.StandInServer
 import java.io.File
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +48,8 @@ class StartTest {
         backend.await { activity.findViewById<RecyclerView>(R.id.rv_recommended)?.adapter?.itemCount?.takeIf { it > 0 } }
         backend.await { activity.findViewById<View>(R.id.recommended_header)?.takeIf { it.isShown } }
         texts(root).forEach(::println)
+        // The sticky search button's sheet stays hidden, off the recommended cards.
+        assertEquals(BottomSheetBehavior.STATE_HIDDEN, BottomSheetBehavior.from(activity.findViewById<View>(R.id.bottom_sheet_search_fab_layout)).state)
         val png = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(png))
         File("target/start-screen.png").outputStream().use { png.compress(Bitmap.CompressFormat.PNG, 100, it) }
