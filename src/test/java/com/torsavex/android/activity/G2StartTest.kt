@@ -51,8 +51,14 @@ class G2StartTest {
         prefs.edit().putBoolean(SplashActivity.SHOW_ONCE_FLAG, false).commit()
         val (_, next) = splashNext()
         assertEquals(LifestyleActivity::class.java.name, next.component?.className)
-        Robolectric.buildActivity(LifestyleActivity::class.java, next).setup()
+        val home = Robolectric.buildActivity(LifestyleActivity::class.java, next).setup().get()
         backend.await { true }
+        // The bottom bar's More opens the drawer, whose items open the G2 screens.
+        home.findViewById<android.view.View>(R.id.nav_bottom_more).performClick()
+        // Nothing draws here, so the drawer's slide is stepped by hand.
+        backend.await { home.drawerLayout.apply { computeScroll() }.takeIf { it.isDrawerOpen(android.view.Gravity.START) } }
+        home.findViewById<com.google.android.material.navigation.NavigationView>(R.id.side_nav_view).menu.performIdentifierAction(R.id.nav_research, 0)
+        assertEquals(ResearchInputActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
     }
 
     companion object {
