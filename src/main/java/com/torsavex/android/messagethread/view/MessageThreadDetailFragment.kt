@@ -128,7 +128,7 @@ class MessageThreadDetailFragment : Fragment(), MenuProvider {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
-    (activity as? MainActivity)?.supportActionBar?.subtitle = null
+    (activity as? MainActivity)?.supportActionBar?.title = null
 
     // Tied to the view lifecycle, so the provider is removed when the view is destroyed.
     getMenuHost().addMenuProvider(this, viewLifecycleOwner)
@@ -138,7 +138,7 @@ class MessageThreadDetailFragment : Fragment(), MenuProvider {
         menuEnabled = hostState.isMenuVisible
 
         (activity as? MainActivity)?.apply {
-          supportActionBar?.subtitle = hostState.subtitle
+          supportActionBar?.title = hostState.subtitle
 
           // Re-runs onCreateMenu so a change to menuEnabled inflates or drops the menu.
           invalidateOptionsMenu()

@@ -30,6 +30,8 @@ class MoreFragmentTest {
         assertEquals("Sign in", more.binding.actionSignIn.text.toString())
         assertEquals(activity.getString(R.string.version_format, "9.39.2.13578"), more.binding.versionText.text.toString())
         assertEquals(View.VISIBLE, more.binding.actionSavedSearches.visibility)
+        // Direct messaging is off: the message center row stays hidden.
+        assertEquals(View.GONE, more.binding.messageCenter.visibility)
     }
 
     companion object {

@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -145,6 +146,11 @@ class SellWizardTest {
         // The lookup page hosts the sell disclaimer, loaded from the back-end.
         assertEquals("We use your VIN or plate only to look up your vehicle.",
             backend.await { activity.findViewById<TextView>(R.id.authorization_disclaimer)?.text?.toString()?.takeIf { it.isNotEmpty() } })
+        // The plate page's state picker offers the states.
+        dialog.dismiss()
+        activity.findViewById<ViewPager2>(R.id.view_pager).setCurrentItem(0, false)
+        backend.await { activity.findViewById<SingleSelectView>(R.id.locate_license_plate_state_picker)?.takeIf { it.isShown } }.performClick()
+        backend.await { ShadowDialog.getLatestDialog()?.findViewById<RadioGroup>(R.id.radio_group)?.takeIf { it.childCount > 1 } }
     }
 
     /** Waits for the verify-email sheet over step 6 and gives its dialog. */
