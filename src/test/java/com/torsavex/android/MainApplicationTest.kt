@@ -1,10 +1,13 @@
 package com.torsavex.android
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import com.torsavex.android.backend.StandInServer
 import com.torsavex.android.user.repository.UserRepository
 import org.junit.After
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,8 +15,11 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import connectivity.ConnectivityChecker
 
-/** The real MainApplication starts, and its user repository gets a trip id from stubs/backend/server.py. */
+/** The real MainApplication starts, and its user repository gets a trip id from stubs/backend/server.py; the APIs see the
+ * device online (a failed request is not reported as a missing connection). */
 @RunWith(RobolectricTestRunner::class)
 class MainApplicationTest {
     @After
@@ -28,6 +34,11 @@ class MainApplicationTest {
             Thread.sleep(20)
         }
         assertNotNull(users.getUser().tripId)
+        // The device's network gains internet: the APIs' check reads it (it read "offline" until CarsApi was made).
+        val network = GlobalContext.get().get<ConnectivityManager>()
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        assertTrue(ConnectivityChecker.instance.isConnected())
     }
 
     companion object {
