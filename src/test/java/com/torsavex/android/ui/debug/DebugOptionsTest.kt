@@ -47,6 +47,7 @@ class DebugOptionsTest {
         backend.await { list.csuRow()?.findViewById<TextView>(R.id.flag_selected_value_textView)?.takeIf { it.text == "on" } }
         assertTrue(flags.isEnabled(FeatureFlag.CSU))
         assertEquals(R.id.developerFlags, activity.navController.currentDestination?.id)
+        assertEquals("Developer flags", activity.supportActionBar?.title)
     }
 
     private fun RecyclerView.csuRow(): View? = (0 until childCount).map { getChildAt(it) }

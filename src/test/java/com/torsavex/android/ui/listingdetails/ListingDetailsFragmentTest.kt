@@ -64,6 +64,7 @@ class ListingDetailsFragmentTest {
         assertEquals(4, gallery.findViewById<LinearLayout>(R.id.tabLayout).childCount)
         assertEquals("Mileage", details.childText(R.id.fragmentHostFive, R.id.primary_text))
         assertEquals("Basic features", details.childText(R.id.fragmentHostNine, R.id.header))
+        assertEquals("View all features", details.childText(R.id.fragmentHostNine, R.id.view_all_features))
         assertEquals("-$1,000", details.childText(R.id.fragmentHostTen, R.id.price_reduction_feature))
         assertEquals(View.VISIBLE, details.requireView().findViewById<View>(R.id.fragmentHostSix).visibility)
     }
