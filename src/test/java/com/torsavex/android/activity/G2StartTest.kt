@@ -53,6 +53,11 @@ class G2StartTest {
         assertEquals(LifestyleActivity::class.java.name, next.component?.className)
         val home = Robolectric.buildActivity(LifestyleActivity::class.java, next).setup().get()
         backend.await { true }
+        // The home's search widget: with a ZIP its button counts the stand-in's listings and opens the results.
+        home.findViewById<android.widget.EditText>(R.id.zip_code_edit_text).setText("60654")
+        val search = backend.await { home.findViewById<android.widget.Button>(R.id.search_button).takeIf { it.isEnabled } }
+        search.performClick()
+        assertEquals(VehicleSRPActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
         // The bottom bar's More opens the drawer, whose items open the G2 screens.
         home.findViewById<android.view.View>(R.id.nav_bottom_more).performClick()
         // Nothing draws here, so the drawer's slide is stepped by hand.
