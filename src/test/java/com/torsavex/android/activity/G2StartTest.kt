@@ -54,6 +54,9 @@ class G2StartTest {
         val home = Robolectric.buildActivity(LifestyleActivity::class.java, next).setup().get()
         backend.await { true }
         // The home's search widget: with a ZIP its button counts the stand-in's listings and opens the results.
+        val widget = home.supportFragmentManager.findFragmentById(R.id.lifestyle_search_widget_fragment)!!
+        // With no stock type kept, the search starts on used cars.
+        assertEquals(com.torsavex.android.StockType.USED, (widget.childFragmentManager.findFragmentById(R.id.listing_search_input_fragment) as com.torsavex.android.listingsearch.ListingSearchInputFragment).stockType)
         home.findViewById<android.widget.EditText>(R.id.zip_code_edit_text).setText("60654")
         val search = backend.await { home.findViewById<android.widget.Button>(R.id.search_button).takeIf { it.isEnabled } }
         search.performClick()
