@@ -2,9 +2,16 @@ package com.torsavex.android.activity
 
 import android.content.SharedPreferences
 import android.os.Looper
+import android.view.Gravity
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
 import androidx.viewpager.widget.ViewPager
+import com.google.android.material.navigation.NavigationView
 import com.torsavex.android.R
+import com.torsavex.android.StockType
 import com.torsavex.android.backend.StandInServer
+import com.torsavex.android.listingsearch.ListingSearchInputFragment
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -56,16 +63,16 @@ class G2StartTest {
         // The home's search widget: with a ZIP its button counts the stand-in's listings and opens the results.
         val widget = home.supportFragmentManager.findFragmentById(R.id.lifestyle_search_widget_fragment)!!
         // With no stock type kept, the search starts on used cars.
-        assertEquals(com.torsavex.android.StockType.USED, (widget.childFragmentManager.findFragmentById(R.id.listing_search_input_fragment) as com.torsavex.android.listingsearch.ListingSearchInputFragment).stockType)
-        home.findViewById<android.widget.EditText>(R.id.zip_code_edit_text).setText("60654")
-        val search = backend.await { home.findViewById<android.widget.Button>(R.id.search_button).takeIf { it.isEnabled } }
+        assertEquals(StockType.USED, (widget.childFragmentManager.findFragmentById(R.id.listing_search_input_fragment) as ListingSearchInputFragment).stockType)
+        home.findViewById<EditText>(R.id.zip_code_edit_text).setText("60654")
+        val search = backend.await { home.findViewById<Button>(R.id.search_button).takeIf { it.isEnabled } }
         search.performClick()
         assertEquals(VehicleSRPActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
         // The bottom bar's More opens the drawer, whose items open the G2 screens.
-        home.findViewById<android.view.View>(R.id.nav_bottom_more).performClick()
+        home.findViewById<View>(R.id.nav_bottom_more).performClick()
         // Nothing draws here, so the drawer's slide is stepped by hand.
-        backend.await { home.drawerLayout.apply { computeScroll() }.takeIf { it.isDrawerOpen(android.view.Gravity.START) } }
-        home.findViewById<com.google.android.material.navigation.NavigationView>(R.id.side_nav_view).menu.performIdentifierAction(R.id.nav_research, 0)
+        backend.await { home.drawerLayout.apply { computeScroll() }.takeIf { it.isDrawerOpen(Gravity.START) } }
+        home.findViewById<NavigationView>(R.id.side_nav_view).menu.performIdentifierAction(R.id.nav_research, 0)
         assertEquals(ResearchInputActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
     }
 
