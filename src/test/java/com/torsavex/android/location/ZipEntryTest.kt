@@ -1,5 +1,6 @@
 package com.torsavex.android.location
 
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -14,6 +15,7 @@ import com.torsavex.android.listingsearch.legacy.SearchFilterParcel
 import com.torsavex.android.listingsearch.repository.SearchLocationRepository
 import com.torsavex.android.testing.startPastOnboarding
 import java.io.File
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,14 +26,20 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** From the app's start to home: the search widget's ZIP slot. A ZIP the back-end (stubs/backend/server.py) knows
  * sets the search location, and the widget's search takes it to the results, which list only the cars near it;
  * an unknown ZIP marks the field and says the place is outside the service area. */
 @RunWith(RobolectricTestRunner::class)
 class ZipEntryTest {
+    /** Material's SnackbarManager lives for the whole class: a snackbar still up when a test ends (the results
+     * page's, this screen's) would hold the next test's snackbar back, so each test lets its own run out. */
     @After
-    fun stop() = stopKoin()
+    fun stop() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        stopKoin()
+    }
 
     private fun homeZipField(): Pair<MainActivity, EditText> {
         val activity = backend.startPastOnboarding()
