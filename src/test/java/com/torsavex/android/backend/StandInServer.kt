@@ -11,8 +11,10 @@ import org.robolectric.Shadows.shadowOf
  * `torsavex.api.url` and `torsavex.ads.url` settings at it, and `torsavex.mparticle.host` at its HTTPS listener for mParticle. An uncaught exception of the app (Crashlytics hands it to the
  * default handler instead of ending the process) fails the next [await]. */
 class StandInServer : ExternalResource() {
-    val port = ServerSocket(0).use { it.localPort }.also { System.setProperty("torsavex.api.url", "http://127.0.0.1:$it"); System.setProperty("torsavex.ads.url", "http://127.0.0.1:$it") }
-    val mParticlePort = ServerSocket(0).use { it.localPort }.also { System.setProperty("torsavex.mparticle.host", "127.0.0.1:$it") }
+    var port = 0
+        private set
+    var mParticlePort = 0
+        private set
     private lateinit var server: Process
     private var crash: Throwable? = null
 
@@ -45,9 +47,16 @@ class StandInServer : ExternalResource() {
             inputStream.bufferedReader().readText()
         }
 
+    /** Picks two free ports and starts the stand-in on them. A port found free here can be taken (by the other test
+     * fork) before the stand-in binds it; the stand-in then ends before its first line, and the next try picks others. */
     override fun before() {
-        server = ProcessBuilder("python3", "stubs/backend/server.py", "--port", "$port", "--mparticle-port", "$mParticlePort").start()
-        server.inputStream.bufferedReader().readLine()
+        repeat(5) {
+            port = ServerSocket(0).use { it.localPort }.also { System.setProperty("torsavex.api.url", "http://127.0.0.1:$it"); System.setProperty("torsavex.ads.url", "http://127.0.0.1:$it") }
+            mParticlePort = ServerSocket(0).use { it.localPort }.also { System.setProperty("torsavex.mparticle.host", "127.0.0.1:$it") }
+            server = ProcessBuilder("python3", "stubs/backend/server.py", "--port", "$port", "--mparticle-port", "$mParticlePort").start()
+            if (server.inputStream.bufferedReader().readLine() != null) return
+        }
+        error("stubs/backend/server.py did not start")
     }
 
     override fun after() {
