@@ -15,7 +15,7 @@ import org.junit.Test
 class SavedApiImplTest {
     @get:Rule
     val backend = StandInServer()
-    private val url = "http://127.0.0.1:${backend.port}/graphql/api"
+    private val url get() = "http://127.0.0.1:${backend.port}/graphql/api"
 
     @Test
     fun saveListThenUnsave() = runBlocking {
