@@ -4,18 +4,19 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.AppCompatActivity
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.torsavex.android.R
 import com.torsavex.android.auth.domain.CarsAccountAuthorizer
 import com.torsavex.android.auth.view.AuthActivity
 import com.torsavex.android.backend.StandInServer
-import com.torsavex.android.ui.more.MoreFragment
+import com.torsavex.android.testing.startOnHome
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,9 +31,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Sign-in from the More tab against stubs/backend/server.py: "Sign in" opens AuthActivity, the
- * email of an account goes on to the password step, the password signs in, and More then offers
- * "Sign out".
+ * Sign-in from the More tab of the started app against stubs/backend/server.py: "Sign in" opens
+ * AuthActivity, the email of an account goes on to the password step, the password signs in, More
+ * then offers "Sign out", and the saved tab opens.
  */
 @RunWith(RobolectricTestRunner::class)
 class AuthSignInTest {
@@ -41,15 +42,14 @@ class AuthSignInTest {
 
     @Test
     fun emailThenPasswordSignsIn() {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java)
-            .also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val activity = backend.startOnHome()
         goOnline()
         runBlocking { GlobalContext.get().get<CarsAccountAuthorizer>().signUp(EMAIL, "password1", "password1", "Pat", "Buyer") }
-        val more = MoreFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, more).commitNow()
-        backend.await { more.binding.actionSignIn.takeIf { it.text == "Sign in" } }.performClick()
+        activity.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.more
+        val signIn = backend.await { activity.findViewById<TextView>(R.id.action_sign_in)?.takeIf { it.isShown && it.text == "Sign in" } }
+        signIn.performClick()
 
-        val request = backend.await { shadowOf(host).nextStartedActivityForResult }
+        val request = backend.await { shadowOf(activity).nextStartedActivityForResult }
         assertEquals(AuthActivity::class.java.name, request.intent.component?.className)
         val auth = Robolectric.buildActivity(AuthActivity::class.java, request.intent).setup().get()
         backend.await { auth.node { it.config.getOrNull(SemanticsProperties.EditableText) != null } }
@@ -65,8 +65,12 @@ class AuthSignInTest {
             .config[SemanticsActions.OnClick].action!!()
 
         backend.await { auth.takeIf { it.isFinishing } }
-        shadowOf(host).receiveResult(request.intent, shadowOf(auth).resultCode, shadowOf(auth).resultIntent)
-        backend.await { more.binding.actionSignIn.takeIf { it.text == "Sign out" } }
+        shadowOf(activity).receiveResult(request.intent, shadowOf(auth).resultCode, shadowOf(auth).resultIntent)
+        backend.await { signIn.takeIf { it.text == "Sign out" } }
+
+        // The new user's Split client reads its key from the native library (stubs/native); signed in, the saved tab shows its tabs.
+        activity.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.saved
+        backend.await { activity.findViewById<View>(R.id.view_pager)?.takeIf { it.isShown } }
     }
 
     companion object {

@@ -55,9 +55,8 @@ fun signUpAndAuthorize(email: String, firstName: String, lastName: String): Auth
 fun signIn(email: String, firstName: String, lastName: String): String? =
     signUp(email, firstName, lastName).also { GlobalContext.get().get<AuthRepository>().saveAuthState(authorizeInBrowser(email)) }
 
-/** Signs the app in with [tokens] (the browser or sign-in screens' leg handed over). It runs before the app's startup:
- * a user change after startup makes the Split client read its key from the native library, which is not there under
- * Robolectric. */
+/** Signs the app in with [tokens] (the browser or sign-in screens' leg handed over), before the app's startup: quicker
+ * than the sign-in screens, which AuthSignInTest goes through. */
 fun signInBeforeStart(tokens: AuthState) {
     loadKoinModules(module { single<AuthFlow> { object : AuthFlow { override suspend fun authorize() = Result.success(tokens) } } })
     runBlocking { GlobalContext.get().get<UserDomainLoader>().loadUser().getOrThrow() }

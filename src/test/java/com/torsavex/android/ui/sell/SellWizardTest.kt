@@ -64,32 +64,29 @@ class SellWizardTest {
         backend.await { activity.findViewById<EditText>(R.id.sell_car_details_step1_mileage_text_edit)?.takeIf { it.isShown } }.setText("42000")
         activity.findViewById<View>(R.id.add_car_features_cta).performClick()
 
-        // From here polled with backend.until, not backend.await: after the save, step 1 refreshes the
-        // user, and the Split client's reaction to a user change needs the native key library,
-        // absent under Robolectric (README), which would fail await.
-        backend.until { activity.navController.currentDestination?.id?.takeIf { it == R.id.navigation_sell_car_features_wizard_step2 } }
-        backend.until { activity.findViewById<SingleSelectView>(R.id.drivetrain_picker)?.takeIf { it.hasSelection() } }
+        backend.await { activity.navController.currentDestination?.id?.takeIf { it == R.id.navigation_sell_car_features_wizard_step2 } }
+        backend.await { activity.findViewById<SingleSelectView>(R.id.drivetrain_picker)?.takeIf { it.hasSelection() } }
         activity.findViewById<View>(R.id.add_seller_info_cta).performClick()
 
-        backend.until { activity.navController.currentDestination?.id?.takeIf { it == R.id.navigation_sell_seller_info_wizard_step3 } }
-        backend.until { activity.findViewById<EditText>(R.id.sell_car_details_step3_seller_first_name)?.takeIf { it.text.toString() == "Sally" } }
+        backend.await { activity.navController.currentDestination?.id?.takeIf { it == R.id.navigation_sell_seller_info_wizard_step3 } }
+        backend.await { activity.findViewById<EditText>(R.id.sell_car_details_step3_seller_first_name)?.takeIf { it.text.toString() == "Sally" } }
         activity.findViewById<EditText>(R.id.sell_car_details_step3_seller_phone).setText("3125550100")
         activity.findViewById<EditText>(R.id.sell_car_details_step3_seller_zip_code).setText("60563")
         activity.findViewById<ConfirmationButtonView>(R.id.sell_car_details_step3_original_owner_yes).binding.actionButton.performClick()
         activity.findViewById<View>(R.id.add_listing_details_cta).performClick()
 
-        backend.until { activity.navController.currentDestination?.id?.takeIf { it == R.id.navigation_sell_listing_details_wizard_step4 } }
+        backend.await { activity.navController.currentDestination?.id?.takeIf { it == R.id.navigation_sell_listing_details_wizard_step4 } }
         // Step 4's pricing-tips link opens the tips sheet, and its close button closes it.
         activity.findViewById<View>(R.id.sell_car_details_step4_price_tips).performClick()
-        val tips = backend.until { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.sell_car_details_step4_price_tips_close) != null } }
+        val tips = backend.await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.sell_car_details_step4_price_tips_close) != null } }
         tips.findViewById<View>(R.id.sell_car_details_step4_price_tips_close).performClick()
-        backend.until { tips.takeIf { !it.isShowing } }
+        backend.await { tips.takeIf { !it.isShowing } }
         activity.findViewById<EditText>(R.id.sell_car_details_step4_car_price).setText("15000")
         activity.findViewById<EditText>(R.id.sell_car_details_step4_car_seller_notes).setText("One careful owner, new tires.")
         activity.findViewById<View>(R.id.add_photos_cta).performClick()
 
         // Step 5: a photo from the system photo picker is uploaded.
-        backend.until { activity.navController.currentDestination?.id?.takeIf { it == R.id.sellAddPhotosStep5 } }
+        backend.await { activity.navController.currentDestination?.id?.takeIf { it == R.id.sellAddPhotosStep5 } }
         val photo = File.createTempFile("car", ".png").apply {
             outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
@@ -99,7 +96,7 @@ class SellWizardTest {
 
         val apollo = ApolloClient.Builder().serverUrl("http://127.0.0.1:${backend.port}/graphql/api")
             .addHttpHeader("Authorization", "Bearer ${tokens.accessToken}").build()
-        val saved = backend.until {
+        val saved = backend.await {
             runBlocking { apollo.query(LookupVehicleQuery(Optional.Absent, Optional.present(VIN))).execute() }
                 .data?.matchUserVehicle?.userVehicle?.userVehicleFragment?.takeIf { it.photos.orEmpty().isNotEmpty() }
         }
@@ -109,9 +106,9 @@ class SellWizardTest {
         assertEquals("One careful owner, new tires.", saved.sellersNotes)
 
         // Step 6: the review shows the stand-in's preview of the listing.
-        backend.until { activity.navController.currentDestination?.id?.takeIf { it == R.id.sellAddPhotosStep5 } }
+        backend.await { activity.navController.currentDestination?.id?.takeIf { it == R.id.sellAddPhotosStep5 } }
         activity.findViewById<View>(R.id.review_listing_cta).performClick()
-        backend.until { activity.findViewById<TextView>(R.id.car_price)?.takeIf { it.text.toString() == "$15,000" } }
+        backend.await { activity.findViewById<TextView>(R.id.car_price)?.takeIf { it.text.toString() == "$15,000" } }
         assertEquals("One careful owner, new tires.", activity.findViewById<TextView>(R.id.seller_notes).text.toString())
 
         // The seller's email is not verified: step 6 opens the verify-email sheet, and listing the car opens it again.
@@ -119,8 +116,8 @@ class SellWizardTest {
         activity.navController.popBackStack()
         // The edit sheet lists the wizard's parts to go back to.
         activity.findViewById<View>(R.id.edit_listing_cta).performClick()
-        backend.until { activity.navController.currentDestination?.id?.takeIf { it == R.id.editReview } }
-        val rows = backend.until { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.edit_review_recycler_view)?.takeIf { it.childCount > 0 } }
+        backend.await { activity.navController.currentDestination?.id?.takeIf { it == R.id.editReview } }
+        val rows = backend.await { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.edit_review_recycler_view)?.takeIf { it.childCount > 0 } }
         assertEquals(activity.getString(R.string.lblAnswers), rows.getChildAt(0).findViewById<TextView>(R.id.image_text).text.toString())
         activity.navController.popBackStack()
         activity.findViewById<View>(R.id.list_car_cta).performClick()
@@ -129,12 +126,12 @@ class SellWizardTest {
 
         // Asked again, the stand-in sends the email; the seller opens its link, and the listing is submitted.
         sheet.findViewById<View>(R.id.button_resent_email).performClick()
-        backend.until { sheet.findViewById<TextView>(R.id.verify_email_header).text.toString().takeIf { it == activity.getString(R.string.verify_email_success_title) } }
+        backend.await { sheet.findViewById<TextView>(R.id.verify_email_header).text.toString().takeIf { it == activity.getString(R.string.verify_email_success_title) } }
         val link = JSONObject(URL("http://127.0.0.1:${backend.port}/mail?to=sally@example.com").readText()).getString("link")
         assertEquals(200, (URL("http://127.0.0.1:${backend.port}$link").openConnection() as HttpURLConnection).responseCode)
         activity.navController.popBackStack()
         activity.findViewById<View>(R.id.list_car_cta).performClick()
-        backend.until { activity.navController.currentDestination?.id?.takeIf { it == R.id.sellListingSubmitted } }
+        backend.await { activity.navController.currentDestination?.id?.takeIf { it == R.id.sellListingSubmitted } }
         assertEquals(activity.getString(R.string.sell_listing_submitted_title, "Sally"), activity.findViewById<TextView>(R.id.submitted_subtitle).text.toString())
     }
 
@@ -155,8 +152,8 @@ class SellWizardTest {
 
     /** Waits for the verify-email sheet over step 6 and gives its dialog. */
     private fun verifyEmailSheet(activity: MainActivity): Dialog {
-        backend.until { activity.navController.currentDestination?.id?.takeIf { it == R.id.verifyEmail } }
-        return backend.until { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.button_resent_email) != null } }
+        backend.await { activity.navController.currentDestination?.id?.takeIf { it == R.id.verifyEmail } }
+        return backend.await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.button_resent_email) != null } }
     }
 
     /** Starts the app, skips the onboarding, opens the sell tab and looks the car up by its VIN. */
