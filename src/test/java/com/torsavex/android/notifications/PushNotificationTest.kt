@@ -4,8 +4,11 @@ import android.app.Notification
 import android.app.NotificationManager
 import com.google.firebase.messaging.RemoteMessage
 import com.torsavex.android.MainActivity
+import com.torsavex.android.R
 import com.torsavex.android.backend.StandInServer
 import com.torsavex.android.environment.Environment
+import com.torsavex.android.ui.listingdetails.ListingDetailsFragment
+import com.torsavex.android.ui.listingdetails.ListingDetailsFragmentArgs
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,14 +23,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** A push message handed to the app's FCM service posts a notification whose tap opens MainActivity
- * with the payload's deep link; a ghost push posts none. */
+ * with the payload's deep link, which shows the listing's details; a ghost push posts none. */
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationTest {
     @After
     fun stop() = stopKoin()
 
     @Test
-    fun messagePostsNotificationWithDeepLink() {
+    fun messagePostsNotificationWhoseTapOpensTheListing() {
         val service = Robolectric.buildService(CarsMessagingService::class.java).create().get()
         val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
         service.onMessageReceived(message(ghost = true))
@@ -38,15 +41,25 @@ class PushNotificationTest {
         assertEquals("Price drop", posted.extras.getString(Notification.EXTRA_TITLE))
         val tap = shadowOf(posted.contentIntent).savedIntent
         assertEquals(MainActivity::class.java.name, tap.component?.className)
-        assertEquals("${GlobalContext.get().get<Environment>().baseUrl}/vehicledetail/abc/", tap.dataString)
+        assertEquals("${GlobalContext.get().get<Environment>().baseUrl}/vehicledetail/$LISTING/", tap.dataString)
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java, tap).setup().get()
+        val details = backend.await {
+            activity.supportFragmentManager.findFragmentById(R.id.fragment_container)
+                ?.childFragmentManager?.primaryNavigationFragment as? ListingDetailsFragment
+        }
+        assertEquals(LISTING, ListingDetailsFragmentArgs.fromBundle(details.requireArguments()).listingId)
+        backend.await { activity.supportActionBar?.title?.takeIf { it == "2018 Toyota Camry" } }
     }
 
     private fun message(ghost: Boolean) = RemoteMessage.Builder("sender@fcm.googleapis.com")
-        .setData(mapOf("title" to "Price drop", "body" to "A saved car costs less", "uri" to "/vehicledetail/abc/",
+        .setData(mapOf("title" to "Price drop", "body" to "A saved car costs less", "uri" to "/vehicledetail/$LISTING/",
             "itbl" to JSONObject(mapOf("isGhostPush" to ghost, "campaignId" to 1)).toString()))
         .build()
 
     companion object {
+        const val LISTING = "11e20b8f-6b0d-449b-af03-675a1600a35a"
+
         @get:ClassRule
         @JvmStatic
         val backend = StandInServer()
