@@ -2,6 +2,7 @@ package com.torsavex.android.ui.leads
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.google.android.material.textfield.TextInputLayout
 import com.torsavex.android.MainActivity
@@ -19,7 +20,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The details screen holds the lead form and a contact button that opens the stand-alone form; sending either creates a lead at stubs/backend/server.py and opens the thank-you page; a form that misses a required field is not sent. */
+/** The details screen holds the lead form and a contact button that opens the stand-alone form; sending either creates a lead at stubs/backend/server.py and opens the thank-you page, which thanks the user; a form that misses a required field is not sent. */
 @RunWith(RobolectricTestRunner::class)
 class LeadFormFragmentTest {
     @After
@@ -55,6 +56,9 @@ class LeadFormFragmentTest {
         val args = ThankYouPageFragmentArgs.fromBundle(thanks.requireArguments())
         assertEquals(LISTING, args.listingId)
         assertTrue(args.leadId.isNotBlank())
+        val headline = backend.await { thanks.view?.findViewById<TextView>(R.id.typ_headline)?.takeIf { it.isShown } }
+        assertEquals("Thank you!", headline.text.toString())
+        assertTrue(thanks.requireView().findViewById<TextView>(R.id.typ_message).run { isShown && text.isNotBlank() })
     }
 
     @Test
