@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.RadioGroup
@@ -27,6 +28,7 @@ import com.torsavex.android.ui.views.SingleSelectView
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
@@ -42,7 +44,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** The sell wizard from the bottom bar's sell tab, against stubs/backend/server.py: signed in, the
- * VIN lookup finds the car, and the wizard walks step 1 (mileage), step 2 (features), step 3 (seller
+ * VIN lookup finds the car (back from step 1 returns to the lookup for another car), and the wizard walks step 1 (mileage), step 2 (features), step 3 (seller
  * info), step 4 (price and notes; its pricing-tips sheet) and step 5 (a photo), each saved on the stand-in's user vehicle,
  * to the review of step 6, where the unverified seller verifies the email through the stand-in's mail
  * and lists the car; a guest is asked to sign in first. */
@@ -138,6 +140,24 @@ class SellWizardTest {
         assertEquals(activity.getString(R.string.sell_listing_submitted_title, "Sally"), activity.findViewById<TextView>(R.id.submitted_subtitle).text.toString())
     }
 
+    /** Back from step 1 shows the lookup page, where a second car can be looked up. */
+    @Test
+    fun backFromStep1LooksUpAnotherCar() {
+        signInBeforeStart(signUpAndAuthorize("bert@example.com", "Bert", "Seller"))
+        val activity = lookUpVin()
+        assertEquals("2018 Toyota Camry", stepOneCarName(activity))
+        activity.onBackPressedDispatcher.onBackPressed()
+        backend.await { activity.findViewById<View>(R.id.locate_vin_find_car_details_cta)?.takeIf { it.isShown } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(R.id.sell, activity.navController.currentDestination?.id)
+        lookUp(activity, "F5KYMVJ47ZTAM9YT2")
+        assertEquals("2016 Toyota RAV4", stepOneCarName(activity))
+    }
+
+    private fun stepOneCarName(activity: MainActivity): String = backend.await {
+        activity.findViewById<TextView>(R.id.sell_car_details_step1_car_name)?.takeIf { it.isShown }?.text?.toString()?.takeIf { it.isNotEmpty() }
+    }
+
     @Test
     fun guestIsAskedToSignIn() {
         val activity = lookUpVin()
@@ -163,8 +183,13 @@ class SellWizardTest {
     private fun lookUpVin(): MainActivity {
         val activity = backend.startOnHome()
         activity.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.sell
+        return lookUp(activity, VIN)
+    }
+
+    /** Looks [vin] up on the lookup page's VIN tab. */
+    private fun lookUp(activity: MainActivity, vin: String): MainActivity {
         backend.await { activity.findViewById<ViewPager2>(R.id.view_pager) }.setCurrentItem(1, false)
-        backend.await { activity.findViewById<EditText>(R.id.locate_vin_text_edit)?.takeIf { it.isShown } }.setText(VIN)
+        backend.await { activity.findViewById<EditText>(R.id.locate_vin_text_edit)?.takeIf { it.isShown } }.setText(vin)
         activity.findViewById<View>(R.id.locate_vin_find_car_details_cta).performClick()
         return activity
     }

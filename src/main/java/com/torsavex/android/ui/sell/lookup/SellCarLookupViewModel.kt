@@ -2,7 +2,6 @@ package com.torsavex.android.ui.sell.lookup
 
 import android.content.res.Resources
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
@@ -19,6 +18,7 @@ import com.torsavex.android.ui.sell.SellCarLookupMethod
 import com.torsavex.android.ui.sell.SellCarLookupResult
 import com.torsavex.android.user.repository.UserRepository
 import kotlinx.coroutines.launch
+import livedata.SingleLiveEvent
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -27,7 +27,7 @@ class SellCarLookupViewModel : ViewModel(), KoinComponent {
      * Starts as a license lookup with an empty plate until the screen replaces it.
      */
     var lookupMethod: SellCarLookupMethod = SellCarLookupMethod.License(plate = LicensePlate())
-    val lookupState = MutableLiveData<LookupState>()
+    val lookupState = SingleLiveEvent<LookupState>()
     private val resources: Resources by inject()
     private val sellRepository: P2PRepository by inject()
     private val userRepository: UserRepository by inject()
