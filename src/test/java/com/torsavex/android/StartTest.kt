@@ -2,27 +2,34 @@ package com.torsavex.android
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.torsavex.android.backend.StandInServer
 import java.io.File
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.torsavex.android.startup.SupportedVersionsStartupItem
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The app's start as a user sees it, against stubs/backend/server.py: MainApplication and MainActivity
- * start, the startup tasks run, the first onboarding page shows, and skipping it lands on home with its recommended cars. Prints the texts on both screens and saves
+ * start, the startup tasks run (this system, API level 35, is newer than the back-end's minimum: a resume shows no dialog), the first onboarding page shows, and skipping it lands on home with its recommended cars. Prints the texts on both screens and saves
  * home, at a phone's screen size, as target/start-screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -34,8 +41,11 @@ class StartTest {
 
     @Test
     fun startsOnOnboarding() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         backend.await { activity.findViewById<View>(R.id.skip_btn)?.takeIf { it.isShown } }
+        controller.pause().resume()
+        assertNull(ShadowDialog.getLatestDialog())
         val root = activity.window.decorView
         texts(root).forEach(::println)
         // Skip through every onboarding page: intro, location, notifications.
@@ -55,6 +65,20 @@ class StartTest {
         File("target/start-screen.png").outputStream().use { png.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
+    /** A system older than the back-end's minimum (26; the startup item is handed API level 25) gets the settings
+     * dialog on resume, and its button opens the system's settings. */
+    @Test
+    @Config(application = OldSystemApp::class)
+    fun tooOldSystemGetsTheSettingsDialog() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        backend.await { controller.get().findViewById<View>(R.id.skip_btn)?.takeIf { it.isShown } }
+        controller.pause().resume()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("System update required", dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertEquals(Settings.ACTION_SETTINGS, backend.await { shadowOf(controller.get()).nextStartedActivity }.action)
+    }
+
     private fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
@@ -67,4 +91,9 @@ class StartTest {
         @JvmStatic
         val backend = StandInServer()
     }
+}
+
+/** The app on a system older than the back-end's minimum: its supported-versions startup item is handed API level 25. */
+class OldSystemApp : MainApplication() {
+    override fun getModules() = super.getModules() + module { single { SupportedVersionsStartupItem("9.39.2", "25", get()) } }
 }

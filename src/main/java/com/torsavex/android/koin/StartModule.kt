@@ -115,5 +115,5 @@ val startModule = module {
     single { SplitFeatureFlagManager(get(), get(), get(), get()) } binds arrayOf(FeatureFlagManager::class)
     single { MobileAdsStartupItem(androidContext()) }
     single<SupportedVersionsApi> { SupportedVersionsApiImpl(get()) }
-    single { SupportedVersionsStartupItem("9.39.2", Build.VERSION.RELEASE, get()) }
+    single { SupportedVersionsStartupItem("9.39.2", Build.VERSION.SDK_INT.toString(), get()) }
 }
