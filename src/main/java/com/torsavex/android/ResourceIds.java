@@ -2349,7 +2349,7 @@ public abstract class ResourceIds {
 	public static final int infoRow3 = R.id.infoRow3;
 	public static final int inlineInfoLabel = R.id.inlineInfoLabel;
 	public static final int innerLayout = R.id.innerLayout;
-	public static final int input_layout = R.id.input_layout;
+	public static final int input_layout = R.id.layout;
 	public static final int item_image = R.id.item_image;
 	public static final int item_list = R.id.item_list;
 	public static final int item_primary_text = R.id.item_primary_text;

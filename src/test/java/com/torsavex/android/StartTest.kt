@@ -5,12 +5,14 @@ import android.graphics.Canvas
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.torsavex.android.backend.StandInServer
 import java.io.File
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.textfield.TextInputLayout
 import com.torsavex.android.startup.SupportedVersionsStartupItem
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -77,6 +79,18 @@ class StartTest {
         assertEquals("System update required", dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         assertEquals(Settings.ACTION_SETTINGS, backend.await { shadowOf(controller.get()).nextStartedActivity }.action)
+    }
+
+    /** The location page's ZIP dialog marks a ZIP the back-end can't place with the "valid ZIP" text. */
+    @Test
+    fun locationPageMarksAnInvalidZip() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        backend.await { activity.findViewById<View>(R.id.skip_btn)?.takeIf { it.isShown } }.performClick()
+        backend.await { activity.findViewById<View>(R.id.enter_zip_code)?.takeIf { it.isShown } }.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.edit_text).setText("123")
+        val layout = dialog.findViewById<TextInputLayout>(R.id.layout)
+        assertEquals("Enter a valid ZIP code", backend.await { layout.error?.toString() })
     }
 
     private fun texts(view: View): List<String> = when {
