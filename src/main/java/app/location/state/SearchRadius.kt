@@ -13,4 +13,7 @@ sealed class SearchRadius(open val radiusMiles: Int) {
         override val radiusMiles: Int,
         val searchCoordinates: SearchCoordinates
     ) : SearchRadius(radiusMiles)
+
+    /** A ZIP code lookup under way; the lookup ends in Coordinates or RadiusOnly. */
+    data class CoordinatesSearch(override val radiusMiles: Int) : SearchRadius(radiusMiles)
 }

@@ -21,6 +21,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -65,6 +66,7 @@ class ZIPCodeEntryViewModel(
     val zipInput: MutableLiveData<Editable?> = MutableLiveData()
 
     val searchLocationText = searchLocationRepository.searchArea
+        .filterNot { it is SearchRadius.CoordinatesSearch }
         .map { it as? SearchRadius.Coordinates }
         .map { it?.searchCoordinates }
         .asLiveData(viewModelScope.coroutineContext)

@@ -1,7 +1,7 @@
 package com.torsavex.android.location
 
 import android.os.Looper
-import android.view.View
+import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.children
@@ -51,7 +51,10 @@ class ZipEntryTest {
         val (activity, zip) = homeZipField()
         zip.setText("46268")
         backend.await { GlobalContext.get().get<SearchLocationRepository>().takeIf { it.hasCoordinates() } }
-        backend.await { activity.findViewById<View>(R.id.launch_search_fab_scrolling)?.takeIf { it.isShown } }.performClick()
+        // Once the lookup is done, the search button is enabled and names the count.
+        val search = backend.await { activity.findViewById<Button>(R.id.launch_search_fab_scrolling)?.takeIf { it.isShown && it.isEnabled } }
+        assertTrue(search.text.isNotBlank())
+        search.performClick()
 
         val entry = backend.await { activity.navController.currentBackStackEntry?.takeIf { it.destination.id == R.id.srp } }
         val filter = entry.arguments!!.getParcelable<SearchFilterParcel>("searchFilterParcel")!!

@@ -104,8 +104,9 @@ class RefinementsRepositoryImpl(
         // so the counts and the search carry it.
         searchArea.onEach { area ->
             val coordinates = (area as? SearchRadius.Coordinates)?.searchCoordinates
-            // Without coordinates there is only a ZIP code to drop, if the filter holds one.
-            if (coordinates == null && searchFilter.value?.zipCode == null) return@onEach
+            // Without coordinates there is only a ZIP code to drop, if the filter holds one; a lookup under way
+            // changes nothing until it ends.
+            if (area is SearchRadius.CoordinatesSearch || coordinates == null && searchFilter.value?.zipCode == null) return@onEach
             edit { copy(area = AreaParcel.miles((area as SearchRadius).radiusMiles, coordinates?.latitude?.toFloat(), coordinates?.longitude?.toFloat()), zipCode = coordinates?.zipCode) }
         }.launchIn(scope)
     }

@@ -65,9 +65,10 @@ class SearchLocationRepositoryImpl(
 
     /**
      * Saves the ZIP code remotely and replaces the state with either the new coordinates or the
-     * error, always keeping the current radius.
+     * error, always keeping the current radius; while the lookup runs, the state is CoordinatesSearch.
      */
     override suspend fun getSearchCoordinates(zipCode: String): Result<SearchCoordinates> {
+        mutableState.value = SearchRadius.CoordinatesSearch(state.value.radiusMiles)
         val result =
             searchLocationApi
                 .getSearchLocation(zipCode)
@@ -128,13 +129,18 @@ class SearchLocationRepositoryImpl(
                     location.copy(
                         radiusMiles = resolvedRadiusMiles,
                     )
+
+                is SearchRadius.CoordinatesSearch ->
+                    location.copy(
+                        radiusMiles = resolvedRadiusMiles,
+                    )
             }
     }
 
     private fun currentLocation(): SearchCoordinates? =
         when (val state = state.value) {
             is SearchRadius.Coordinates -> state.searchCoordinates
-            is SearchRadius.RadiusOnly -> null
+            is SearchRadius.RadiusOnly, is SearchRadius.CoordinatesSearch -> null
         }
 
     // Falls back to a radius-only state when the stored filters hold no complete location.

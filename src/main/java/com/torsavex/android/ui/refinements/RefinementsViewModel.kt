@@ -27,7 +27,7 @@ class RefinementsViewModel(
      * single collection tied to viewModelScope.
      */
     private val refinements: LiveData<ApiResult<*>> = refinementsRepository.refinementData.map { it as ApiResult<*> }.asLiveData(viewModelScope.coroutineContext)
-    val isLoading: LiveData<Boolean> = searchLocationRepository.searchArea.map { it is SearchRadius.Coordinates }.asLiveData(viewModelScope.coroutineContext)
+    val isLoading: LiveData<Boolean> = searchLocationRepository.searchArea.map { it is SearchRadius.CoordinatesSearch }.asLiveData(viewModelScope.coroutineContext)
     /**
      * Null whenever the latest result carries no success payload.
      */
