@@ -79,7 +79,7 @@ class ZipEntryTest {
         val layout = activity.findViewById<TextInputLayout>(R.id.zip_code_layout)
         backend.await { layout.takeIf { it.isErrorEnabled } }
         val snackbar = backend.await { activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) }
-        assertEquals(activity.getString(R.string.usetwoalts_b_tab_300), snackbar.text.toString())
+        assertEquals("This ZIP code is outside our service area.", snackbar.text.toString())
         assertFalse(GlobalContext.get().get<SearchLocationRepository>().hasCoordinates())
     }
 
