@@ -1,6 +1,6 @@
 """Stand-in for the app's back-end (GraphQL API, OAuth sign-in, photos), run on this machine.
 
-    python3 stubs/backend/server.py --port 8088 [--state state.json]
+    python3 stubs/backend/server.py --port 8088 [--state state.json] [--listings listings.json]
 
 Listens on 127.0.0.1 only. Paths (point the app's api and www base URLs at http://127.0.0.1:PORT):
   POST|GET /graphql/api (also /graphql)  GraphQL: runs the app's Apollo documents against
@@ -203,10 +203,18 @@ class Executor:
 # ---------------------------------------------------------------- data and state
 
 HERE = os.path.dirname(os.path.abspath(__file__))
-DATA = json.load(open(os.path.join(HERE, 'listings.json')))
 STAFF = [('Dana', 'Reyes'), ('Sam', 'Okafor')]  # the sales people every dealer lists
-DEALERS = {d['id']: d for d in DATA['dealers']}
-ZIPS, FEATURES = DATA['zips'], DATA['features']
+
+
+def load_listings(path):
+    """Reads the listings file (dealers, ZIPs, features, listings; --listings) and the tables made from it."""
+    global DATA, DEALERS, ZIPS, FEATURES, CC_BODIES
+    DATA = json.load(open(path))
+    DEALERS = {d['id']: d for d in DATA['dealers']}
+    ZIPS, FEATURES = DATA['zips'], DATA['features']
+    CC_BODIES = sorted({L['body'] for L in DATA['listings']})
+
+
 CATEGORIES = ('convenience', 'entertainment', 'exterior', 'safety', 'seating')
 COLORS = {'Black': '#000000', 'White': '#FFFFFF', 'Silver': '#C0C0C0', 'Gray': '#808080', 'Blue': '#1F4E9E',
           'Red': '#B22222', 'Beige': '#D8C8A8'}
@@ -1969,7 +1977,6 @@ G2_REST = {('GET', '/mvis/2.0/rest/dropDownData'): g2_drop_down_data,
 # the ZIP; the sample cars are an ISS-Proxy inventory search; likes, dislikes and quiz answers are kept per
 # device (pdid). Paths carry the pdid and the search repeats parameters, so these take the path and full query.
 
-CC_BODIES = sorted({L['body'] for L in DATA['listings']})
 CC_STATE = {'preferences': {}, 'history': {}}
 
 
@@ -3117,10 +3124,12 @@ def main():
     ap = argparse.ArgumentParser(description="Stand-in for the app's back-end")
     ap.add_argument('--port', type=int, default=8088)
     ap.add_argument('--state', help='JSON file that keeps what requests wrote across restarts')
+    ap.add_argument('--listings', default=os.path.join(HERE, 'listings.json'), help='the dealers, ZIPs and listings to serve')
     ap.add_argument('--zip', default=CONFIG['zip'], help='ZIP code reported for the caller (zipCodeFromIp)')
     ap.add_argument('--min-app-version', default=CONFIG['min_app_version'])
     ap.add_argument('--mparticle-port', type=int, help="HTTPS port for the mParticle SDK's requests (mparticle_ block)")
     a = ap.parse_args()
+    load_listings(a.listings)
     CONFIG.update(state=a.state, zip=a.zip, min_app_version=a.min_app_version)
     if a.state and os.path.exists(a.state):
         STATE.update(json.load(open(a.state)))

@@ -47,19 +47,41 @@ class StandInServer : ExternalResource() {
             inputStream.bufferedReader().readText()
         }
 
+    /** Runs [block] against the stand-in fed the listings file [listings] instead of the shipped one: it starts again on
+     * the same ports (the app keeps its hosts), and once more on the shipped file after [block]; neither run keeps state. */
+    fun <T> feeding(listings: String, block: () -> T): T {
+        check(start(listings)) { "stubs/backend/server.py did not start on $listings" }
+        try {
+            return block()
+        } finally {
+            start(LISTINGS)
+        }
+    }
+
+    private fun start(listings: String): Boolean {
+        if (::server.isInitialized) server.destroy().also { server.waitFor() }
+        server = ProcessBuilder("python3", "stubs/backend/server.py", "--port", "$port", "--mparticle-port", "$mParticlePort", "--listings", listings).start()
+        return server.inputStream.bufferedReader().readLine() != null
+    }
+
     /** Picks two free ports and starts the stand-in on them. A port found free here can be taken (by the other test
      * fork) before the stand-in binds it; the stand-in then ends before its first line, and the next try picks others. */
     override fun before() {
         repeat(5) {
             port = ServerSocket(0).use { it.localPort }.also { System.setProperty("torsavex.api.url", "http://127.0.0.1:$it"); System.setProperty("torsavex.ads.url", "http://127.0.0.1:$it") }
             mParticlePort = ServerSocket(0).use { it.localPort }.also { System.setProperty("torsavex.mparticle.host", "127.0.0.1:$it") }
-            server = ProcessBuilder("python3", "stubs/backend/server.py", "--port", "$port", "--mparticle-port", "$mParticlePort").start()
-            if (server.inputStream.bufferedReader().readLine() != null) return
+            if (start(LISTINGS)) return
         }
         error("stubs/backend/server.py did not start")
     }
 
     override fun after() {
         server.destroy()
+    }
+
+    companion object {
+        const val LISTINGS = "stubs/backend/listings.json"
+        /** Test data: two dealers near Seattle, d7 (ZIP 98101, four cars new and used) and d8 (98052). */
+        const val SEATTLE_LISTINGS = "src/test/resources/backend/listings.json"
     }
 }
