@@ -1981,6 +1981,7 @@ CC_STATE = {'preferences': {}, 'history': {}}
 
 
 def cc_listing_ids():
+    """The G2 listing numbers: 1000 plus the listing's place in listings() (submitted listings only ever join its end)."""
     return {L['id']: 1000 + i for i, L in enumerate(listings())}
 
 
@@ -2174,11 +2175,11 @@ G2_REST['GET', '/ListingSearch/1.0/rest/search'] = g2_listing_search
 
 
 # The vehicle details page (VDPActivity): the VDPMashup listing detail, by listing number or VIN, and the lead
-# the page's form posts to the lead qualification service. The G2 code keys listings by number, so each listing's
-# number is read from its id (the first 12 hex digits).
+# the page's form posts to the lead qualification service. The G2 code keys listings by number: each listing's
+# number is the one every G2 route hands out (cc_listing_ids).
 
 def g2_pa_id(L):
-    return str(int(L['id'].replace('-', '')[:12], 16))
+    return str(cc_listing_ids()[L['id']])
 
 
 def g2_vdp_vehicle(L, d, ctx):

@@ -63,7 +63,7 @@ class G2FavoritesTest {
         backend.await { login.takeIf { it.isFinishing } }
 
         // The stand-in's number for its first listing (a used 2018 Toyota Camry LE).
-        val intent = VDPActivity.getStartIntent(RuntimeEnvironment.getApplication(), "19662554229517", null, null)
+        val intent = VDPActivity.getStartIntent(RuntimeEnvironment.getApplication(), "1000", null, null)
         val vdp = Robolectric.buildActivity(VDPActivity::class.java, intent).setup().get()
         backend.await { vdp.findViewById<TextView>(R.id.year_make_model_text).text.takeIf { it.isNotEmpty() } }
         shadowOf(vdp).clickMenuItem(R.id.item_menu_vdp_fav)

@@ -27,7 +27,7 @@ class G2MarketComparisonTest {
     @Test
     fun usedListingIsChartedAgainstItsMarket() {
         // The stand-in's 2018 Toyota Camry LE ($7,500, 87,970 mi); its market is one more used Camry ($11,795, 48,184 mi).
-        val intent = VDPActivity.getStartIntent(RuntimeEnvironment.getApplication(), "19662554229517", null, null)
+        val intent = VDPActivity.getStartIntent(RuntimeEnvironment.getApplication(), "1000", null, null)
         val vdp = Robolectric.buildActivity(VDPActivity::class.java, intent).setup().get()
         backend.await { vdp.vehicle }
         vdp.supportFragmentManager.beginTransaction().add(android.R.id.content, MarketComparisonFragment()).commitNow()
@@ -48,7 +48,7 @@ class G2MarketComparisonTest {
     @Test
     fun newListingIsChartedInPriceBuckets() {
         // The stand-in's only new 2025 Toyota Tacoma ($36,395, a fair price)
-        val intent = VDPActivity.getStartIntent(RuntimeEnvironment.getApplication(), "136504873517846", null, null)
+        val intent = VDPActivity.getStartIntent(RuntimeEnvironment.getApplication(), "1003", null, null)
         val vdp = Robolectric.buildActivity(VDPActivity::class.java, intent).setup().get()
         backend.await { vdp.vehicle }
         vdp.supportFragmentManager.beginTransaction().add(android.R.id.content, MarketComparisonFragment()).commitNow()

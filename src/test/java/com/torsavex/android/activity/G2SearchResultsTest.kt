@@ -1,7 +1,9 @@
 package com.torsavex.android.activity
 
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
+import com.torsavex.android.R
 import com.torsavex.android.backend.StandInServer
 import com.torsavex.android.data.reference.model.MVISObject
 import com.torsavex.android.request.custom.VehicleSearch
@@ -14,8 +16,10 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** The G2 results list: a make searched near a ZIP lists the vehicles the back-end has of that make there. */
+/** The G2 results list: a make searched near a ZIP lists the vehicles the back-end has of that make there; a row opens
+ * that vehicle's details. */
 @RunWith(RobolectricTestRunner::class)
 class G2SearchResultsTest {
     @After
@@ -30,6 +34,21 @@ class G2SearchResultsTest {
         val adapter = backend.await { (list.adapter as? SRPRecyclerViewAdapter)?.takeIf { it.itemCount > 0 } }
         val makes = (0 until adapter.itemCount).mapNotNull { adapter.vehicleAt(it)?.make?.name }
         assertEquals(listOf("BMW", "BMW"), makes)
+    }
+
+    @Test
+    fun rowOpensItsListingsDetails() = backend.feeding(StandInServer.SEATTLE_LISTINGS) {
+        // Subaru is make 2 of the test data; the ids of its two Foresters near 98101 share their first 12 hex digits.
+        val search = VehicleSearch(MVISObject(2, "Subaru"), null, "30", "98101")
+        val srp = Robolectric.buildActivity(VehicleSRPActivity::class.java, VehicleSRPActivity.getStartIntent(RuntimeEnvironment.getApplication(), search)).setup().get()
+        val list = srp.findViewById<RecyclerView>(android.R.id.list)
+        val adapter = backend.await { (list.adapter as? SRPRecyclerViewAdapter)?.takeIf { it.itemCount > 0 } }
+        val row = (0 until adapter.itemCount).first { adapter.vehicleAt(it)?.vin == "JF2SKADC8MH512846" }
+        adapter.createViewHolder(list, adapter.getItemViewType(row)).also { adapter.bindViewHolder(it, row) }.itemView.performClick()
+
+        val vdp = Robolectric.buildActivity(VDPActivity::class.java, shadowOf(srp).nextStartedActivity).setup().get()
+        val title = vdp.findViewById<TextView>(R.id.year_make_model_text)
+        assertEquals("Used 2021 Subaru Forester Base", backend.await { title.text.toString().ifEmpty { null } })
     }
 
     companion object {

@@ -28,7 +28,7 @@ class VDPActivityTest {
     @Test
     fun listingShowsItsSectionsAndSendsALead() {
         // The stand-in's number for its first listing (a 2018 Toyota Camry LE at Lakeshore Motors, $7,500).
-        val intent = VDPActivity.getStartIntent(RuntimeEnvironment.getApplication(), "19662554229517", null, null)
+        val intent = VDPActivity.getStartIntent(RuntimeEnvironment.getApplication(), "1000", null, null)
         val vdp = Robolectric.buildActivity(VDPActivity::class.java, intent).setup().get()
         val title = vdp.findViewById<TextView>(R.id.year_make_model_text)
         backend.await { title.text.takeIf { it.isNotEmpty() } }
@@ -59,7 +59,7 @@ class VDPActivityTest {
 
     @Test
     fun keyFeaturesOpenTheListOfAllFeatures() {
-        val intent = VDPActivity.getStartIntent(RuntimeEnvironment.getApplication(), "19662554229517", null, null)
+        val intent = VDPActivity.getStartIntent(RuntimeEnvironment.getApplication(), "1000", null, null)
         val vdp = Robolectric.buildActivity(VDPActivity::class.java, intent).setup().get()
         val keyFeatures = vdp.findViewById<RecyclerView>(R.id.rv_key_features)
         val count = backend.await { keyFeatures.adapter?.itemCount?.takeIf { it > 0 } }
