@@ -2141,7 +2141,9 @@ CC_REST.append(('GET', r'/lifestyle-srp-composite-service/1\.0/return-user/[\w-]
 
 # ---------------------------------------------------------------- REST for the G2 search results (VehicleSRPActivity)
 # ListingSearch/1.0/rest/search computed from listings.json: make (mkId) and model (mdId) ids as the drop-down data
-# numbers them, ZIP (zc) and radius (rd), price (prMn/prMx), newest listed first, paged by rn (start) and rpp.
+# numbers them, dealer (dlId: dN is dealer N), stock type (stkTyp: N new, U used and certified), ZIP (zc) and radius
+# (rd; 99999 and over is any distance: a dealer's inventory asks 100000), price (prMn/prMx), newest listed first,
+# paged by rn (start) and rpp.
 
 def srp_vehicle(L, lid, ids, mks):
     d = DEALERS.get(L.get('dealer')) or {}
@@ -2162,8 +2164,10 @@ def g2_listing_search(q):
     ids, mks, lids = cc_model_ids(), g2_make_ids(), cc_listing_ids()
     makes, models = {int(v) for v in q.get('mkId', [])}, {int(v) for v in q.get('mdId', [])}
     radius = float((q.get('rd') or ['30'])[0])
+    dealers = {'d' + v for v in q.get('dlId', [])}
     found = [L for L in listings() if (not z or radius >= 99999 or cc_near(L, z, radius)) and cc_in_budget(L, q)
-             and (not makes or mks[L['make']] in makes) and (not models or ids[L['make'], L['model']] in models)]
+             and (not makes or mks[L['make']] in makes) and (not models or ids[L['make'], L['model']] in models)
+             and (not dealers or L.get('dealer') in dealers) and cc_stock(L, (q.get('stkTyp') or [''])[0])]
     found.sort(key=lambda L: L['listed'], reverse=True)
     start, size = int((q.get('rn') or ['0'])[0]), int((q.get('rpp') or ['50'])[0])
     page = [srp_vehicle(L, lids[L['id']], ids, mks) for L in found[start:start + size]]

@@ -10,12 +10,14 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.RatingBar
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.torsavex.android.R
 import com.torsavex.android.backend.StandInServer
 import com.torsavex.android.data.search.dealer.drms.model.DRMSDealerReview
 import com.torsavex.android.data.search.dealer.json.model.CSSDealer
+import com.torsavex.android.srp.SRPRecyclerViewAdapter
 import com.torsavex.android.ui.RatingNotApplyView
 import com.torsavex.android.volley.requestbuilder.dealersearch.CSSDealerRequest
 import org.junit.After
@@ -30,8 +32,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** A dealer tapped in the dealer search opens its details; a review written from the dealer's reviews goes through
- * its preview to the back-end and is listed there; the review form refuses a short review. */
+/** A dealer tapped in the dealer search opens its details; a dealer's used inventory lists its used cars; a review
+ * written from the dealer's reviews goes through its preview to the back-end and is listed there; the review form
+ * refuses a short review. */
 @RunWith(RobolectricTestRunner::class)
 class G2DealerDetailTest {
     @After
@@ -114,6 +117,19 @@ class G2DealerDetailTest {
 
         val again = Robolectric.buildActivity(DealerReviewsActivity::class.java, reviews.intent).setup().get()
         assertEquals(listOf("Quick, fair deal"), backend.await { reviewTitles(again).ifEmpty { null } })
+    }
+
+    @Test
+    fun usedInventoryListsOnlyThatDealersUsedCars() = backend.feeding(StandInServer.SEATTLE_LISTINGS) {
+        val details = Robolectric.buildActivity(DealerDetailActivity::class.java, Intent(Intent.ACTION_MAIN).putExtra("refSourceId", "7")).setup().get()
+        backend.await { details.findViewById<TextView>(R.id.dealer_detail_name).text?.toString()?.ifEmpty { null } }
+        details.findViewById<View>(R.id.action_used_inventory).performClick()
+
+        val srp = next<VehicleSRPActivity>(details)
+        val list = srp.findViewById<RecyclerView>(android.R.id.list)
+        val adapter = backend.await { (list.adapter as? SRPRecyclerViewAdapter)?.takeIf { it.itemCount > 0 } }
+        // The test data's d7 (98101) has two used cars and two new; d8 (98052) has two used.
+        assertEquals(setOf("JF2SKADC8MH512846", "3TMCZ5AN4NM470112"), (0 until adapter.itemCount).mapNotNull { adapter.vehicleAt(it)?.vin }.toSet())
     }
 
     companion object {
