@@ -2091,7 +2091,7 @@ CC_REST = [('GET', r'/classifications-service/1\.0/lifestyle/quiz/?', cc_quiz),
 def cc_rest(method, path, query, body, host):
     for m, pattern, handler in CC_REST:
         if m == method and re.fullmatch(pattern, path):
-            return handler(path, parse_qs(query), body, host) if handler in (cc_search, g2life_return_user) else handler(path, parse_qs(query), body)
+            return handler(path, parse_qs(query), body, host) if handler in (cc_search, g2life_return_user, g2life_best_matches) else handler(path, parse_qs(query), body)
 
 
 # ---------------------------------------------------------------- REST for the lifestyle return user (G2 car chemistry)
@@ -2137,6 +2137,35 @@ def g2life_return_user(path, q, p, host='127.0.0.1'):
 
 
 CC_REST.append(('GET', r'/lifestyle-srp-composite-service/1\.0/return-user/[\w-]+', g2life_return_user))
+
+
+# lifestyle-srp-composite-service/1.0/lifestyle-srp-listings/{pdid} (VolleyBestMatchesAPI): the device's best matches.
+# Its latest quiz answers (search-history route) give the body style, features and stock type, the request the ZIP
+# and budget: the listings within 50 miles that fit them, less those the device disliked. The listing recommendations
+# put the ones it liked first, then those of a make/model it liked, newest listed next; the query recommendations are
+# the same listings newest first. Up to resultCount each.
+
+def g2life_best_matches(path, q, p, host='127.0.0.1'):
+    pdid = path.rsplit('/', 1)[1]
+    z = (q.get('zipCode') or [''])[0]
+    if z not in ZIPS:
+        return 400, {'error': 'No results for zipCode %s' % z}
+    search = next((h for h in reversed(CC_STATE['history'].get(pdid, [])) if h), None) or {}
+    cat, prefs = search.get('category') or {}, CC_STATE['preferences'].get(pdid, {})
+    body = next((b for b in CC_BODIES if slug(b).upper() == cat.get('categoryCode')), None)
+    feats = {i for i in range(len(FEATURES)) if slug(FEATURES[i][1]).upper() in (cat.get('subCategories') or [])}
+    found = sorted((L for L in listings() if L.get('body') == body and feats <= set(L.get('feat', ())) and cc_near(L, z, 50)
+                    and cc_in_budget(L, q) and cc_stock(L, search.get('stockType')) and prefs.get(L['id']) != 'dislike'),
+                   key=lambda L: L['listed'], reverse=True)
+    liked = {(L['make'], L['model']) for L in listings() if prefs.get(L['id']) == 'like'}
+    ranked = sorted(found, key=lambda L: (prefs.get(L['id']) != 'like', (L['make'], L['model']) not in liked))
+    ids, mks, lids, n = cc_model_ids(), g2_make_ids(), cc_listing_ids(), int((q.get('resultCount') or ['33'])[0])
+    return 200, {'resultNewerThanQuiz': False,
+                 'listingRecommendations': [cc_vehicle(L, lids[L['id']], ids, mks, host) for L in ranked[:n]],
+                 'queryRecommendations': [cc_vehicle(L, lids[L['id']], ids, mks, host) for L in found[:n]]}
+
+
+CC_REST.append(('GET', r'/lifestyle-srp-composite-service/1\.0/lifestyle-srp-listings/[\w-]+', g2life_best_matches))
 
 
 # ---------------------------------------------------------------- REST for the G2 search results (VehicleSRPActivity)

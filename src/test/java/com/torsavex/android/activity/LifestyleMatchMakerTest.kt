@@ -1,9 +1,11 @@
 package com.torsavex.android.activity
 
 import android.widget.Button
+import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
+import androidx.core.view.children
 import com.mindorks.placeholderview.SwipeDirectionalView
 import com.torsavex.android.R
 import com.torsavex.android.backend.StandInServer
@@ -70,6 +72,28 @@ class LifestyleMatchMakerTest {
         repeat(2) { (cards.allResolvers.first() as SampleSwipeCard).acceptBtn!!.performClick() }
         backend.await { next.takeIf { it.isEnabled && it.text == samples.getString(R.string.meet_your_matches) } }
         assertEquals(2, cards.allResolvers.size)
+    }
+
+    @Test
+    fun likedSampleCarsLeadToBestMatches() = backend.feeding(StandInServer.SEATTLE_LISTINGS) {
+        DeviceManager.setMockDevice(ConsumerDevice().apply { deviceId = "device-2" }, null)
+        val quiz = GlobalContext.get().get<CarChemistryAPI>().getLifestyleQuizResponse()
+        quiz.observeForever { }
+        val suv = backend.await { quiz.value?.data }.categoryGrps!!.flatMap { it.categories!! }.first { it.code == "SUV" }
+        val intent = LifestyleSampleCarActivity.getStartIntent(RuntimeEnvironment.getApplication(), suv, emptyList(), null, "10000", "35000", "98101")
+        val samples = Robolectric.buildActivity(LifestyleSampleCarActivity::class.java, intent).setup().get()
+        val cards = samples.findViewById<SwipeDirectionalView>(R.id.swipeView)
+        backend.await { cards.allResolvers.takeIf { it.isNotEmpty() } }
+        (cards.allResolvers.first() as SampleSwipeCard).rejectBtn!!.performClick()
+        repeat(2) { (cards.allResolvers.first() as SampleSwipeCard).acceptBtn!!.performClick() }
+        val next = samples.findViewById<Button>(R.id.next)
+        backend.await { next.takeIf { it.isEnabled && it.text == samples.getString(R.string.meet_your_matches) } }.performClick()
+
+        val matches = Robolectric.buildActivity(LifestyleBestMatchesActivity::class.java, shadowOf(samples).nextStartedActivity).setup().get()
+        val list = matches.findViewById<LinearLayout>(R.id.best_matches_list)
+        val rows = backend.await { list.children.map { (it as TextView).text.toString() }.toList().ifEmpty { null } }
+        // The test data's SUVs near 98101 in budget, newest first, less the one turned down: the two liked, then the other.
+        assertEquals(listOf("2021 Toyota RAV4  $24,995", "2021 Honda CR-V  $23,995", "2021 Subaru Forester  $21,495"), rows)
     }
 
     companion object {
