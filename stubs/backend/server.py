@@ -411,6 +411,13 @@ def listing_obj(L, ctx):
 
 SLUG_FILTERS = {'bodyStyleSlugs': 'body', 'exteriorColorSlugs': 'ext', 'interiorColorSlugs': 'int', 'fuelSlugs': 'fuel',
                 'drivetrainSlugs': 'drive', 'transmissionSlugs': 'trans'}
+BODY_SLUGS = {'Pickup Truck': 'truck', 'Cargo Van': 'cargo_van', 'Passenger Van': 'passenger_van'}  # the app's (ui/home/BodyStyle.kt)
+
+
+def body_slug(b):
+    return BODY_SLUGS.get(b) or slug(b)
+
+
 SORTS = {'LIST_PRICE': lambda L, c: L['price'], 'MILEAGE': lambda L, c: L['mileage'], 'YEAR': lambda L, c: L['year'],
          'LISTED_AT': lambda L, c: L['listed'], 'BEST_DEAL': lambda L, c: L['price'] - predicted(L),
          'DISTANCE': lambda L, c: miles(location(L), c.get('point')) or 0}
@@ -468,7 +475,8 @@ def matches(L, c, skip=()):
                       ('keyword', lambda v: all(w in ' '.join(str(x) for x in L.values()).lower() for w in v.lower().split()))):
         if key in c and key not in skip and not test(c[key]):
             return False
-    return all(slug(L[field]) in c[key] for key, field in SLUG_FILTERS.items() if key in c and key not in skip)
+    return all(slug(L[field]) in c[key] or field == 'body' and body_slug(L[field]) in c[key]
+               for key, field in SLUG_FILTERS.items() if key in c and key not in skip)
 
 
 def search(f, ctx, coordinates=None):
@@ -618,7 +626,7 @@ def component(key, ui, values, c, f, current):
         opts = [option(md, slug(mk + '-' + md), n[(mk, md)], slug(mk + '-' + md) in chosen) for mk, md in sorted(n)]
     elif key == 'body_style_slugs':
         n = counts(c, ('bodyStyleSlugs',), lambda L: [L['body']])
-        opts = [option(b, slug(b), n[b], slug(b) in chosen) for b in sorted(n)]
+        opts = [option(b, body_slug(b), n[b], body_slug(b) in chosen) for b in sorted(n)]
     elif key == 'year_min':
         opts = [option(str(y), y, None, str(y) in chosen) for y in sorted({L['year'] for L in listings()})]
     elif key == 'stock_type':
@@ -683,7 +691,7 @@ def metadata(args, ctx):
         'stockTypeMakes': [{'name': m, 'value': slug(m)} for m in makes],
         'stockTypeModels': [{'make': m['make'], 'options': [{'name': o['name'], 'value': o['value']} for o in m['options']]} for m in models],
         'stockTypes': [{'name': STOCK_NAMES[v], 'value': v.lower()} for v in ('ALL', 'NEW', 'USED', 'CPO')],
-        'bodyStyles': facet('bodyStyleSlugs', lambda L: [L['body']]),
+        'bodyStyles': facet('bodyStyleSlugs', lambda L: [L['body']], value=body_slug),
         'exteriorColors': facet('exteriorColorSlugs', lambda L: [L['ext']], hexCode=COLORS.get),
         'interiorColors': facet('interiorColorSlugs', lambda L: [L['int']], hexCode=COLORS.get),
         'fuelTypes': facet('fuelSlugs', lambda L: [L['fuel']]), 'drivetrains': facet('drivetrainSlugs', lambda L: [L['drive']]),

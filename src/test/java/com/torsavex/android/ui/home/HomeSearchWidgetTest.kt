@@ -1,14 +1,20 @@
 package com.torsavex.android.ui.home
 
+import android.widget.TextView
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
 import com.torsavex.android.R
 import com.torsavex.android.analytics.model.analyticsid.SearchSource
 import com.torsavex.android.backend.StandInServer
 import com.torsavex.android.listingsearch.legacy.SearchFilterParcel
 import com.torsavex.android.testing.plainFragmentForUnbuiltScreens
 import com.torsavex.android.testing.startPastOnboarding
+import com.torsavex.android.ui.srp.ListingSearchResultsFragment
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +22,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /** From the app's start to home: picking a body style in the home search navigates to the search
- * results with that body style in the filter. */
+ * results with that body style in the filter; the Pickup tile lists the back-end's pickups. */
 @RunWith(RobolectricTestRunner::class)
 class HomeSearchWidgetTest {
     @After
@@ -33,6 +39,24 @@ class HomeSearchWidgetTest {
         val filter = entry.arguments!!.getParcelable<SearchFilterParcel>("searchFilterParcel")!!
         assertEquals(listOf(BodyStyle.SUV.slug), filter.bodyStyleSlugs)
         assertEquals(SearchSource.homeBodyStyleSearchSearchSource(), entry.arguments!!.getParcelable<SearchSource>("searchSource"))
+    }
+
+    @Test
+    fun pickupSearchListsPickups() {
+        val activity = backend.startPastOnboarding()
+        val bodyStyles = backend.await { activity.findViewById<RecyclerView>(R.id.body_style_recycler_view)?.takeIf { it.isShown } }
+        val pickup = BodyStyleSearch.all.indexOfFirst { it is BodyStyleSearch.Pickup }
+        backend.await { bodyStyles.findViewHolderForAdapterPosition(pickup) }.itemView.performClick()
+
+        val results = backend.await {
+            activity.supportFragmentManager.findFragmentById(R.id.fragment_container)
+                ?.childFragmentManager?.primaryNavigationFragment as? ListingSearchResultsFragment
+        }
+        val list = results.requireView().findViewById<RecyclerView>(R.id.srp_container)
+        val titles = backend.await { list.children.mapNotNull { it.findViewById<TextView>(R.id.vehicle_title)?.text?.toString() }.toList().ifEmpty { null } }
+        val pickups = JsonParser.parseString(File("stubs/backend/listings.json").readText()).asJsonObject["listings"].asJsonArray
+            .map { it.asJsonObject }.filter { it["body"].asString == "Pickup Truck" }.map { "${it["make"].asString} ${it["model"].asString}" }
+        titles.forEach { title -> assertTrue(title, pickups.any { it in title }) }
     }
 
     companion object {
