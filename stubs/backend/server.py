@@ -1,6 +1,6 @@
 """Stand-in for the app's back-end (GraphQL API, OAuth sign-in, photos), run on this machine.
 
-    python3 stubs/backend/server.py --port 8088 [--state state.json]
+    python3 stubs/backend/server.py --port 8088 [--state state.json] [--listings listings.json]
 
 Listens on 127.0.0.1 only. Paths (point the app's api and www base URLs at http://127.0.0.1:PORT):
   POST|GET /graphql/api (also /graphql)  GraphQL: runs the app's Apollo documents against
@@ -203,10 +203,18 @@ class Executor:
 # ---------------------------------------------------------------- data and state
 
 HERE = os.path.dirname(os.path.abspath(__file__))
-DATA = json.load(open(os.path.join(HERE, 'listings.json')))
 STAFF = [('Dana', 'Reyes'), ('Sam', 'Okafor')]  # the sales people every dealer lists
-DEALERS = {d['id']: d for d in DATA['dealers']}
-ZIPS, FEATURES = DATA['zips'], DATA['features']
+
+
+def load_listings(path):
+    """Reads the listings file (dealers, ZIPs, features, listings; --listings) and the tables made from it."""
+    global DATA, DEALERS, ZIPS, FEATURES, CC_BODIES
+    DATA = json.load(open(path))
+    DEALERS = {d['id']: d for d in DATA['dealers']}
+    ZIPS, FEATURES = DATA['zips'], DATA['features']
+    CC_BODIES = sorted({L['body'] for L in DATA['listings']})
+
+
 CATEGORIES = ('convenience', 'entertainment', 'exterior', 'safety', 'seating')
 COLORS = {'Black': '#000000', 'White': '#FFFFFF', 'Silver': '#C0C0C0', 'Gray': '#808080', 'Blue': '#1F4E9E',
           'Red': '#B22222', 'Beige': '#D8C8A8'}
@@ -403,6 +411,13 @@ def listing_obj(L, ctx):
 
 SLUG_FILTERS = {'bodyStyleSlugs': 'body', 'exteriorColorSlugs': 'ext', 'interiorColorSlugs': 'int', 'fuelSlugs': 'fuel',
                 'drivetrainSlugs': 'drive', 'transmissionSlugs': 'trans'}
+BODY_SLUGS = {'Pickup Truck': 'truck', 'Cargo Van': 'cargo_van', 'Passenger Van': 'passenger_van'}  # the app's (ui/home/BodyStyle.kt)
+
+
+def body_slug(b):
+    return BODY_SLUGS.get(b) or slug(b)
+
+
 SORTS = {'LIST_PRICE': lambda L, c: L['price'], 'MILEAGE': lambda L, c: L['mileage'], 'YEAR': lambda L, c: L['year'],
          'LISTED_AT': lambda L, c: L['listed'], 'BEST_DEAL': lambda L, c: L['price'] - predicted(L),
          'DISTANCE': lambda L, c: miles(location(L), c.get('point')) or 0}
@@ -460,7 +475,8 @@ def matches(L, c, skip=()):
                       ('keyword', lambda v: all(w in ' '.join(str(x) for x in L.values()).lower() for w in v.lower().split()))):
         if key in c and key not in skip and not test(c[key]):
             return False
-    return all(slug(L[field]) in c[key] for key, field in SLUG_FILTERS.items() if key in c and key not in skip)
+    return all(slug(L[field]) in c[key] or field == 'body' and body_slug(L[field]) in c[key]
+               for key, field in SLUG_FILTERS.items() if key in c and key not in skip)
 
 
 def search(f, ctx, coordinates=None):
@@ -610,7 +626,7 @@ def component(key, ui, values, c, f, current):
         opts = [option(md, slug(mk + '-' + md), n[(mk, md)], slug(mk + '-' + md) in chosen) for mk, md in sorted(n)]
     elif key == 'body_style_slugs':
         n = counts(c, ('bodyStyleSlugs',), lambda L: [L['body']])
-        opts = [option(b, slug(b), n[b], slug(b) in chosen) for b in sorted(n)]
+        opts = [option(b, body_slug(b), n[b], body_slug(b) in chosen) for b in sorted(n)]
     elif key == 'year_min':
         opts = [option(str(y), y, None, str(y) in chosen) for y in sorted({L['year'] for L in listings()})]
     elif key == 'stock_type':
@@ -675,7 +691,7 @@ def metadata(args, ctx):
         'stockTypeMakes': [{'name': m, 'value': slug(m)} for m in makes],
         'stockTypeModels': [{'make': m['make'], 'options': [{'name': o['name'], 'value': o['value']} for o in m['options']]} for m in models],
         'stockTypes': [{'name': STOCK_NAMES[v], 'value': v.lower()} for v in ('ALL', 'NEW', 'USED', 'CPO')],
-        'bodyStyles': facet('bodyStyleSlugs', lambda L: [L['body']]),
+        'bodyStyles': facet('bodyStyleSlugs', lambda L: [L['body']], value=body_slug),
         'exteriorColors': facet('exteriorColorSlugs', lambda L: [L['ext']], hexCode=COLORS.get),
         'interiorColors': facet('interiorColorSlugs', lambda L: [L['int']], hexCode=COLORS.get),
         'fuelTypes': facet('fuelSlugs', lambda L: [L['fuel']]), 'drivetrains': facet('drivetrainSlugs', lambda L: [L['drive']]),
@@ -1969,11 +1985,11 @@ G2_REST = {('GET', '/mvis/2.0/rest/dropDownData'): g2_drop_down_data,
 # the ZIP; the sample cars are an ISS-Proxy inventory search; likes, dislikes and quiz answers are kept per
 # device (pdid). Paths carry the pdid and the search repeats parameters, so these take the path and full query.
 
-CC_BODIES = sorted({L['body'] for L in DATA['listings']})
 CC_STATE = {'preferences': {}, 'history': {}}
 
 
 def cc_listing_ids():
+    """The G2 listing numbers: 1000 plus the listing's place in listings() (submitted listings only ever join its end)."""
     return {L['id']: 1000 + i for i, L in enumerate(listings())}
 
 
@@ -2083,7 +2099,7 @@ CC_REST = [('GET', r'/classifications-service/1\.0/lifestyle/quiz/?', cc_quiz),
 def cc_rest(method, path, query, body, host):
     for m, pattern, handler in CC_REST:
         if m == method and re.fullmatch(pattern, path):
-            return handler(path, parse_qs(query), body, host) if handler in (cc_search, g2life_return_user) else handler(path, parse_qs(query), body)
+            return handler(path, parse_qs(query), body, host) if handler in (cc_search, g2life_return_user, g2life_best_matches) else handler(path, parse_qs(query), body)
 
 
 # ---------------------------------------------------------------- REST for the lifestyle return user (G2 car chemistry)
@@ -2131,9 +2147,40 @@ def g2life_return_user(path, q, p, host='127.0.0.1'):
 CC_REST.append(('GET', r'/lifestyle-srp-composite-service/1\.0/return-user/[\w-]+', g2life_return_user))
 
 
+# lifestyle-srp-composite-service/1.0/lifestyle-srp-listings/{pdid} (VolleyBestMatchesAPI): the device's best matches.
+# Its latest quiz answers (search-history route) give the body style, features and stock type, the request the ZIP
+# and budget: the listings within 50 miles that fit them, less those the device disliked. The listing recommendations
+# put the ones it liked first, then those of a make/model it liked, newest listed next; the query recommendations are
+# the same listings newest first. Up to resultCount each.
+
+def g2life_best_matches(path, q, p, host='127.0.0.1'):
+    pdid = path.rsplit('/', 1)[1]
+    z = (q.get('zipCode') or [''])[0]
+    if z not in ZIPS:
+        return 400, {'error': 'No results for zipCode %s' % z}
+    search = next((h for h in reversed(CC_STATE['history'].get(pdid, [])) if h), None) or {}
+    cat, prefs = search.get('category') or {}, CC_STATE['preferences'].get(pdid, {})
+    body = next((b for b in CC_BODIES if slug(b).upper() == cat.get('categoryCode')), None)
+    feats = {i for i in range(len(FEATURES)) if slug(FEATURES[i][1]).upper() in (cat.get('subCategories') or [])}
+    found = sorted((L for L in listings() if L.get('body') == body and feats <= set(L.get('feat', ())) and cc_near(L, z, 50)
+                    and cc_in_budget(L, q) and cc_stock(L, search.get('stockType')) and prefs.get(L['id']) != 'dislike'),
+                   key=lambda L: L['listed'], reverse=True)
+    liked = {(L['make'], L['model']) for L in listings() if prefs.get(L['id']) == 'like'}
+    ranked = sorted(found, key=lambda L: (prefs.get(L['id']) != 'like', (L['make'], L['model']) not in liked))
+    ids, mks, lids, n = cc_model_ids(), g2_make_ids(), cc_listing_ids(), int((q.get('resultCount') or ['33'])[0])
+    return 200, {'resultNewerThanQuiz': False,
+                 'listingRecommendations': [cc_vehicle(L, lids[L['id']], ids, mks, host) for L in ranked[:n]],
+                 'queryRecommendations': [cc_vehicle(L, lids[L['id']], ids, mks, host) for L in found[:n]]}
+
+
+CC_REST.append(('GET', r'/lifestyle-srp-composite-service/1\.0/lifestyle-srp-listings/[\w-]+', g2life_best_matches))
+
+
 # ---------------------------------------------------------------- REST for the G2 search results (VehicleSRPActivity)
 # ListingSearch/1.0/rest/search computed from listings.json: make (mkId) and model (mdId) ids as the drop-down data
-# numbers them, ZIP (zc) and radius (rd), price (prMn/prMx), newest listed first, paged by rn (start) and rpp.
+# numbers them, dealer (dlId: dN is dealer N), stock type (stkTyp: N new, U used and certified), ZIP (zc) and radius
+# (rd; 99999 and over is any distance: a dealer's inventory asks 100000), price (prMn/prMx), newest listed first,
+# paged by rn (start) and rpp.
 
 def srp_vehicle(L, lid, ids, mks):
     d = DEALERS.get(L.get('dealer')) or {}
@@ -2154,8 +2201,10 @@ def g2_listing_search(q):
     ids, mks, lids = cc_model_ids(), g2_make_ids(), cc_listing_ids()
     makes, models = {int(v) for v in q.get('mkId', [])}, {int(v) for v in q.get('mdId', [])}
     radius = float((q.get('rd') or ['30'])[0])
+    dealers = {'d' + v for v in q.get('dlId', [])}
     found = [L for L in listings() if (not z or radius >= 99999 or cc_near(L, z, radius)) and cc_in_budget(L, q)
-             and (not makes or mks[L['make']] in makes) and (not models or ids[L['make'], L['model']] in models)]
+             and (not makes or mks[L['make']] in makes) and (not models or ids[L['make'], L['model']] in models)
+             and (not dealers or L.get('dealer') in dealers) and cc_stock(L, (q.get('stkTyp') or [''])[0])]
     found.sort(key=lambda L: L['listed'], reverse=True)
     start, size = int((q.get('rn') or ['0'])[0]), int((q.get('rpp') or ['50'])[0])
     page = [srp_vehicle(L, lids[L['id']], ids, mks) for L in found[start:start + size]]
@@ -2167,11 +2216,11 @@ G2_REST['GET', '/ListingSearch/1.0/rest/search'] = g2_listing_search
 
 
 # The vehicle details page (VDPActivity): the VDPMashup listing detail, by listing number or VIN, and the lead
-# the page's form posts to the lead qualification service. The G2 code keys listings by number, so each listing's
-# number is read from its id (the first 12 hex digits).
+# the page's form posts to the lead qualification service. The G2 code keys listings by number: each listing's
+# number is the one every G2 route hands out (cc_listing_ids).
 
 def g2_pa_id(L):
-    return str(int(L['id'].replace('-', '')[:12], 16))
+    return str(cc_listing_ids()[L['id']])
 
 
 def g2_vdp_vehicle(L, d, ctx):
@@ -3117,10 +3166,12 @@ def main():
     ap = argparse.ArgumentParser(description="Stand-in for the app's back-end")
     ap.add_argument('--port', type=int, default=8088)
     ap.add_argument('--state', help='JSON file that keeps what requests wrote across restarts')
+    ap.add_argument('--listings', default=os.path.join(HERE, 'listings.json'), help='the dealers, ZIPs and listings to serve')
     ap.add_argument('--zip', default=CONFIG['zip'], help='ZIP code reported for the caller (zipCodeFromIp)')
     ap.add_argument('--min-app-version', default=CONFIG['min_app_version'])
     ap.add_argument('--mparticle-port', type=int, help="HTTPS port for the mParticle SDK's requests (mparticle_ block)")
     a = ap.parse_args()
+    load_listings(a.listings)
     CONFIG.update(state=a.state, zip=a.zip, min_app_version=a.min_app_version)
     if a.state and os.path.exists(a.state):
         STATE.update(json.load(open(a.state)))
