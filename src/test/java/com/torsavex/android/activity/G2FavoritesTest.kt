@@ -30,8 +30,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** The drawer's Favorites: signed out, the sign-up/login panel, whose "I have an account" opens the sign-in page for its
- * result; signed in on the G2 sign-in page (the profile service of stubs/backend/server.py), a vehicle saved from the
- * vehicle details page is listed; a wrong password is refused. */
+ * result; signed in on the G2 sign-in page (the profile service of stubs/backend/server.py), two vehicles saved from the
+ * vehicle details page are listed under the sort line; a wrong password is refused. */
 @RunWith(RobolectricTestRunner::class)
 class G2FavoritesTest {
     /** The profile statics outlive a test's application under Robolectric; the next test starts as a new install. */
@@ -58,22 +58,27 @@ class G2FavoritesTest {
     }
 
     @Test
-    fun signedInVehicleSavedOnTheDetailsPageIsListed() {
+    fun signedInVehiclesSavedOnTheDetailsPageAreListedAndSorted() {
         val login = signIn("pat@example.com", "password1")
         backend.await { login.takeIf { it.isFinishing } }
 
-        // The stand-in's number for its first listing (a used 2018 Toyota Camry LE).
-        val intent = VDPActivity.getStartIntent(RuntimeEnvironment.getApplication(), "19662554229517", null, null)
-        val vdp = Robolectric.buildActivity(VDPActivity::class.java, intent).setup().get()
-        backend.await { vdp.findViewById<TextView>(R.id.year_make_model_text).text.takeIf { it.isNotEmpty() } }
-        shadowOf(vdp).clickMenuItem(R.id.item_menu_vdp_fav)
-        backend.await { FavoriteManager.getTotalVehicles().takeIf { it == 1 } }
+        // The stand-in's numbers for its first two listings (a used 2018 Toyota Camry LE, a used 2016 Toyota RAV4 XLE).
+        for ((saved, number) in listOf("19662554229517", "219502526640881").withIndex()) {
+            val intent = VDPActivity.getStartIntent(RuntimeEnvironment.getApplication(), number, null, null)
+            val vdp = Robolectric.buildActivity(VDPActivity::class.java, intent).setup().get()
+            backend.await { vdp.findViewById<TextView>(R.id.year_make_model_text).text.takeIf { it.isNotEmpty() } }
+            shadowOf(vdp).clickMenuItem(R.id.item_menu_vdp_fav)
+            backend.await { FavoriteManager.getTotalVehicles().takeIf { it == saved + 1 } }
+        }
 
         val favorites = Robolectric.buildActivity(FavoritesActivity::class.java).setup().get()
         val list = favorites.findViewById<ListView>(R.id.fav_list)
-        val title = backend.await { list.getChildAt(1)?.findViewById<TextView>(R.id.vehicle_titleTextView) }  // row 0 is the header
-        assertEquals("Used 2018 Toyota Camry LE", title.text.toString())
+        val rows = backend.await { list.adapter?.takeIf { it.count > 2 } }  // row 0 is the header; a row is taller than the list
+        val titles = (1..2).map { rows.getView(it, null, list).findViewById<TextView>(R.id.vehicle_titleTextView).text.toString() }
+        assertEquals(setOf("Used 2018 Toyota Camry LE", "Used 2016 Toyota RAV4 XLE"), titles.toSet())
         assertEquals(View.GONE, favorites.findViewById<View>(R.id.no_saved_container).visibility)
+        // Two cars show the sort line, the first of the vehicle sort options (newest saved first).
+        assertEquals(favorites.getString(R.string.saved_sorted_by, "Date Saved - Newest"), favorites.sortTitle.text.toString())
     }
 
     @Test
