@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Sell or trade: a ZIP lists the dealers near it that buy cars; the appraisal form, once complete, is sent to the
+/** Sell or trade: the appraisals page's "how it works" shows its three steps; a ZIP lists the dealers near it that buy cars; the appraisal form, once complete, is sent to the
  * picked dealer and taken by the back-end, and the thank-you page names that dealer. A ZIP the back-end doesn't
  * know ends in the code's error dialog, which closes the results. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,6 +34,9 @@ class G2SellTradeTest {
         val index = Robolectric.buildActivity(SellTradeIndexActivity::class.java).setup().get()
         index.findViewById<View>(R.id.get_appraisals_row).performClick()
         val zip = Robolectric.buildActivity(SellTradeGetAppraisalsActivity::class.java, shadowOf(index).nextStartedActivity).setup().get()
+        zip.findViewById<View>(R.id.how_it_works_link).performClick()
+        val faq = Robolectric.buildActivity(SellTradeHowItWorksActivity::class.java, shadowOf(zip).nextStartedActivity).setup().get()
+        assertEquals("Get your appraisals", faq.findViewById<TextView>(R.id.item_three).text.toString())
         zip.findViewById<TextView>(R.id.zip_code_edit_text).text = "60654"
         backend.await { zip.search.takeIf { it.isEnabled } }.performClick()
 
