@@ -27,6 +27,22 @@ public abstract class BaseAdView extends ViewGroup {
   public void resume() {}
   public void destroy() {}
 
+  // Sized as the library sizes it: by its ad once one is added, else by its ad size.
+  @Override protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+    int width = 0;
+    int height = 0;
+    android.view.View child = getChildAt(0);
+    if (child != null && child.getVisibility() != GONE) {
+      measureChild(child, widthMeasureSpec, heightMeasureSpec);
+      width = child.getMeasuredWidth();
+      height = child.getMeasuredHeight();
+    } else if (adSize != null) {
+      width = adSize.getWidthInPixels(getContext());
+      height = adSize.getHeightInPixels(getContext());
+    }
+    setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
+  }
+
   @Override protected void onLayout(boolean changed, int l, int t, int r, int b) {
     for (int i = 0; i < getChildCount(); i++) {
       getChildAt(i).layout(0, 0, r - l, b - t);

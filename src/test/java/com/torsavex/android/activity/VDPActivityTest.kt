@@ -8,6 +8,7 @@ import org.robolectric.RuntimeEnvironment
 import com.google.android.material.textfield.TextInputEditText
 import com.torsavex.android.R
 import com.torsavex.android.backend.StandInServer
+import com.torsavex.android.testing.onScreen
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
@@ -16,11 +17,13 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 
 /** The G2 vehicle details page: a listing number loads the listing from the back-end into its sections, and the
  * page's lead form sends a lead that the back-end answers; its key features open the list of all features. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class VDPActivityTest {
     @After
     fun stop() = stopKoin()
@@ -39,6 +42,9 @@ class VDPActivityTest {
         val snapshot = vdp.findViewById<RecyclerView>(R.id.rv_snapshot).adapter!!
         assertEquals(true, snapshot.itemCount >= 6)
         assertEquals(View.VISIBLE, vdp.findViewById<Button>(R.id.btn_call).visibility)
+        // the sections are drawn, with the Call / Check availability bar under them
+        backend.await { title.takeIf { it.onScreen() } }
+        assertEquals(true, vdp.findViewById<View>(R.id.parentCoordinatorLayout).bottom <= vdp.findViewById<View>(R.id.vdp_bottom_bar).top)
 
         vdp.findViewById<TextInputEditText>(R.id.email_first_name).setText("Pat")
         vdp.findViewById<TextInputEditText>(R.id.email_last_name).setText("Buyer")
