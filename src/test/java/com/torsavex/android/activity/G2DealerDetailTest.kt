@@ -3,6 +3,7 @@ package com.torsavex.android.activity
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.ListView
@@ -16,6 +17,7 @@ import com.torsavex.android.R
 import com.torsavex.android.backend.StandInServer
 import com.torsavex.android.data.search.dealer.drms.model.DRMSDealerReview
 import com.torsavex.android.data.search.dealer.json.model.CSSDealer
+import com.torsavex.android.testing.onScreen
 import com.torsavex.android.ui.RatingNotApplyView
 import com.torsavex.android.volley.requestbuilder.dealersearch.CSSDealerRequest
 import org.junit.After
@@ -27,12 +29,14 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** A dealer tapped in the dealer search opens its details; a review written from the dealer's reviews goes through
  * its preview to the back-end and is listed there; the review form refuses a short review. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class G2DealerDetailTest {
     @After
     fun stop() = stopKoin()
@@ -77,6 +81,9 @@ class G2DealerDetailTest {
         assertEquals("3125550142", details.dealer.phone)
         assertEquals(View.VISIBLE, details.findViewById<View>(R.id.action_call).visibility)
         assertEquals(4.6f, details.findViewById<RatingBar>(R.id.review_rating).rating, 0.05f)
+        // drawn under the toolbar (the map's place takes no room while no map is shown), the call button labelled
+        backend.await { details.findViewById<View>(R.id.dealer_detail_name).takeIf { it.onScreen() } }
+        assertEquals("Call", details.findViewById<Button>(R.id.action_call).text.toString())
     }
 
     @Test
