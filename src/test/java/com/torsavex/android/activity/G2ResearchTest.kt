@@ -8,6 +8,7 @@ import com.google.android.material.navigation.NavigationView
 import com.torsavex.android.R
 import com.torsavex.android.backend.StandInServer
 import com.torsavex.android.data.research.client.ResearchClient
+import com.torsavex.android.testing.onScreen
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -25,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog
  * its details with the price; a model with similar models opens its research page, which lists them; a model with
  * reviews opens its expert and consumer reviews from that page. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class G2ResearchTest {
     @After
     fun stop() = stopKoin()
@@ -86,6 +89,9 @@ class G2ResearchTest {
         ResearchClient(input, 9, 903, 2020, "U", input.pageName).launchResearchSearch()
         val browser = Robolectric.buildActivity(ResearchBrowserActivity::class.java,
             backend.await { shadowOf(input).nextStartedActivity }).setup().get()
+        // the similar-models link and the photo count are drawn
+        backend.await { browser.findViewById<View>(R.id.ymm_similar_models_clickable).takeIf { it.onScreen() } }
+        assertEquals("1 photo", browser.findViewById<TextView>(R.id.image_tracker).takeIf { it.isShown && it.height > 0 }?.text.toString())
         browser.findViewById<View>(R.id.ymm_similar_models_clickable).performClick()
         val similar = Robolectric.buildActivity(SimilarModelsActivity::class.java,
             shadowOf(browser).nextStartedActivity).setup().get()
