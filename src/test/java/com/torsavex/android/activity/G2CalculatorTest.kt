@@ -1,8 +1,11 @@
 package com.torsavex.android.activity
 
+import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.view.children
 import com.torsavex.android.R
 import com.torsavex.android.backend.StandInServer
 import org.junit.After
@@ -13,11 +16,13 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /** The drawer's calculator: the payment tab computes the monthly payment from the entered price, down payment, rate and
  * term, and the rate box lists the back-end's new and used bank rates. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class G2CalculatorTest {
     @After
     fun stop() = stopKoin()
@@ -42,6 +47,10 @@ class G2CalculatorTest {
         assertEquals("New (60 mo)", backend.await { calculator.findViewById<TextView>(R.id.new_bankrate_label).text.toString().ifEmpty { null } })
         assertEquals("6.35%", calculator.findViewById<TextView>(R.id.new_bankrate).text.toString())
         assertEquals("10.95%", calculator.findViewById<TextView>(R.id.used_bankrate).text.toString())
+        // the result and each field are labelled
+        assertEquals("Monthly payment", calculator.findViewById<TextView>(R.id.calculated_payment_text).text.toString())
+        val labelled = (fields.requireView() as ViewGroup).children.filter { it.isShown && (it as? TextView)?.text?.isNotEmpty() == true }.map { it.labelFor }
+        assertEquals(listOf(R.id.tradein, R.id.interest_rate, R.id.terminmonths, R.id.salestax, R.id.downpayment), labelled.filter { it != View.NO_ID }.toList())
     }
 
     @Test
