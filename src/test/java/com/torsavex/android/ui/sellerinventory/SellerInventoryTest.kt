@@ -8,6 +8,7 @@ import com.torsavex.android.MainActivity
 import com.torsavex.android.R
 import com.torsavex.android.backend.StandInServer
 import com.torsavex.android.listingsearch.filters.view.CriteriaFragment
+import com.torsavex.android.testing.onScreen
 import com.torsavex.android.ui.listingdetails.ListingDetailsFragmentArgs
 import com.torsavex.android.ui.phone.PhoneCallFragment
 import org.junit.After
@@ -19,10 +20,12 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 /** The listing details' "view all inventory" opens the seller inventory: the dealer's header, the count and the
  * dealer's listings from stubs/backend/server.py; its filter button opens the filter screen, the dealer's phone the call sheet. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SellerInventoryTest {
     @After
     fun stop() = stopKoin()
@@ -59,6 +62,8 @@ class SellerInventoryTest {
         val list = inventory.requireView().findViewById<RecyclerView>(R.id.seller_inventory_rv)
         // the dealer header and the count come before the six listings (and the ads among them)
         assertTrue(backend.await { list.adapter?.itemCount }.let { it >= 8 })
+        // the first listing's card is drawn under them
+        backend.await { list.findViewHolderForAdapterPosition(2)?.itemView?.findViewById<View>(R.id.vehicle_title)?.takeIf { it.onScreen() } }
     }
 
     @Test
