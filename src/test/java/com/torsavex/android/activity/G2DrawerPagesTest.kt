@@ -32,7 +32,7 @@ class G2DrawerPagesTest {
         assertEquals(SettingsActivity.LOGIN_SIGNUP_REQUEST, login.requestCode)
         settings.findViewById<TextView>(R.id.footer_text).performClick()
         val privacy = Robolectric.buildActivity(PrivacyPolicyActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
-        assertEquals(true, privacy.version.text.startsWith("Privacy tools version format"))
+        assertEquals(true, privacy.version.text.startsWith("Version "))
     }
 
     @Test
