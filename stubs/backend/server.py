@@ -602,7 +602,7 @@ def to_selected(f):
 def option(name, value, count=None, selected=False, hex_code=None):
     return {'__typename': 'ListingSearchFilterOption', 'name': name, 'value': str(value), 'selected': selected,
             'default': False, 'enabled': count != 0, 'hexCode': hex_code, 'count': None if count is None else str(count),
-            'summary': None if count is None else '%d matches' % count}
+            'summary': None if count is None else '%d match%s' % (count, '' if count == 1 else 'es')}
 
 
 def counts(c, skip, values_of):
@@ -661,7 +661,7 @@ def filter_view(args, ctx):
                                       'error': None, 'suggestedCriterion': None,
                                       'listingSearchFilter': component(key, ui, values, c, f, current.get(key))})
     n = len([L for L in listings() if matches(L, c)])
-    return {'resultCount': n, 'searchButtonEnabled': n > 0, 'searchButtonText': 'Show %d matches' % n if n else 'No matches',
+    return {'resultCount': n, 'searchButtonEnabled': n > 0, 'searchButtonText': 'Show %d match%s' % (n, '' if n == 1 else 'es') if n else 'No matches',
             'supportedFilters': [k[0] for k in FILTER_KEYS], 'sections': sections,
             'resetInputs': to_selected({'area': {'zipCode': CONFIG['zip'], 'radiusMiles': 50}})}
 
@@ -2887,9 +2887,20 @@ def g2p_read_vehicles(q):
     return 200, {'savedVehicles': {'success': 'true', 'vehicles': [g2p_saved_vehicle(i) for i in reversed(saved)]}}
 
 
+def g2p_reset_request(p):
+    """pwd/reset/request: the reset mail goes to an account's email (its MailMessage); another email is code 801."""
+    a = ((p or {}).get('consumerProfile') or {}).get('consumerAccount') or {}
+    email = (a.get('email') or '').strip().lower()
+    if not EMAIL.match(email):
+        return g2p_error(400, 412, 'The email address is not valid')
+    if email not in STATE['users']:
+        return g2p_error(400, 801, 'No account for %s' % email)
+    return 200, {'MailMessage': {'to': email, 'subject': 'Reset your password'}}
+
+
 G2_REST.update({(m, G2P_PATH + path): f for m, path, f in (
     ('POST', 'device/create', g2p_device_create), ('GET', 'generateUid/encryptDeviceId', g2p_encrypt_device_id),
-    ('POST', 'create', g2p_create), ('POST', 'login', g2p_login), ('PUT', 'update', g2p_update), ('GET', 'read', g2p_read),
+    ('POST', 'create', g2p_create), ('POST', 'login', g2p_login), ('POST', 'pwd/reset/request', g2p_reset_request), ('PUT', 'update', g2p_update), ('GET', 'read', g2p_read),
     ('GET', 'favorites/read', g2p_favorite_counts), ('POST', 'device/features/create', g2p_feature_create),
     ('PUT', 'device/features/update', g2p_feature_update), ('DELETE', 'device/features/delete', g2p_feature_delete),
     ('GET', 'device/features/readvehicles', g2p_read_vehicles))})

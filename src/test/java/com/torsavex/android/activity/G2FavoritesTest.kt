@@ -1,6 +1,7 @@
 package com.torsavex.android.activity
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ListView
@@ -84,9 +85,25 @@ class G2FavoritesTest {
     @Test
     fun wrongPasswordIsRefused() {
         val login = signIn("lee@example.com", "password1", typed = "password2")
-        val dialog = backend.await { ShadowDialog.getLatestDialog() as? MaterialDialog }
+        // The sign-in's progress dialog is a MaterialDialog too: the answer's dialog is the one with no progress bar.
+        val dialog = backend.await { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.progressBar == null } }
         assertEquals(login.getString(R.string.profile_error_invalid_credentials_title), dialog.titleView.text.toString())
         assertFalse(login.isFinishing || ProfileManager.isLoggedIn())
+    }
+
+    @Test
+    fun forgotPasswordSendsTheResetMail() {
+        runBlocking { GlobalContext.get().get<AuthApi>().authorize(AuthCredentials.CreateAccount("kim@example.com", "password1", "password1", "Kim", "Saver")) }
+        goOnline()
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<View>(R.id.login_button).let { it.parent as ViewGroup }.let { row ->
+            (0 until row.childCount).map { row.getChildAt(it) }.first { (it as? TextView)?.text?.toString() == login.getString(R.string.forgot_password) }
+        }.performClick()
+        val forgot = Robolectric.buildActivity(ForgotPasswordActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+        forgot.findViewById<EditText>(R.id.login_email).setText("kim@example.com")
+        forgot.findViewById<Button>(R.id.action_send_link).performClick()
+        val dialog = backend.await { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.progressBar == null } }
+        assertEquals(forgot.getString(R.string.dialog_login_password_reset_title), dialog.titleView.text.toString())
     }
 
     /** An account of the stand-in (made through the app's sign-up API), then its email and [typed] password on the G2
