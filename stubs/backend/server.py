@@ -599,10 +599,14 @@ def to_selected(f):
     return out
 
 
+def match_count(n):
+    return '%d match%s' % (n, '' if n == 1 else 'es')
+
+
 def option(name, value, count=None, selected=False, hex_code=None):
     return {'__typename': 'ListingSearchFilterOption', 'name': name, 'value': str(value), 'selected': selected,
             'default': False, 'enabled': count != 0, 'hexCode': hex_code, 'count': None if count is None else str(count),
-            'summary': None if count is None else '%d match%s' % (count, '' if count == 1 else 'es')}
+            'summary': None if count is None else match_count(count)}
 
 
 def counts(c, skip, values_of):
@@ -661,7 +665,7 @@ def filter_view(args, ctx):
                                       'error': None, 'suggestedCriterion': None,
                                       'listingSearchFilter': component(key, ui, values, c, f, current.get(key))})
     n = len([L for L in listings() if matches(L, c)])
-    return {'resultCount': n, 'searchButtonEnabled': n > 0, 'searchButtonText': 'Show %d match%s' % (n, '' if n == 1 else 'es') if n else 'No matches',
+    return {'resultCount': n, 'searchButtonEnabled': n > 0, 'searchButtonText': 'Show ' + match_count(n) if n else 'No matches',
             'supportedFilters': [k[0] for k in FILTER_KEYS], 'sections': sections,
             'resetInputs': to_selected({'area': {'zipCode': CONFIG['zip'], 'radiusMiles': 50}})}
 

@@ -6,6 +6,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
+import androidx.core.view.children
 import com.afollestad.materialdialogs.MaterialDialog
 import com.torsavex.android.R
 import com.torsavex.android.api.auth.AuthApi
@@ -85,24 +86,21 @@ class G2FavoritesTest {
     @Test
     fun wrongPasswordIsRefused() {
         val login = signIn("lee@example.com", "password1", typed = "password2")
-        // The sign-in's progress dialog is a MaterialDialog too: the answer's dialog is the one with no progress bar.
-        val dialog = backend.await { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.progressBar == null } }
+        val dialog = answerDialog()
         assertEquals(login.getString(R.string.profile_error_invalid_credentials_title), dialog.titleView.text.toString())
         assertFalse(login.isFinishing || ProfileManager.isLoggedIn())
     }
 
     @Test
     fun forgotPasswordSendsTheResetMail() {
-        runBlocking { GlobalContext.get().get<AuthApi>().authorize(AuthCredentials.CreateAccount("kim@example.com", "password1", "password1", "Kim", "Saver")) }
-        goOnline()
+        createAccount("kim@example.com", "password1")
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.findViewById<View>(R.id.login_button).let { it.parent as ViewGroup }.let { row ->
-            (0 until row.childCount).map { row.getChildAt(it) }.first { (it as? TextView)?.text?.toString() == login.getString(R.string.forgot_password) }
-        }.performClick()
+        (login.findViewById<View>(R.id.login_button).parent as ViewGroup).children
+            .first { (it as? TextView)?.text?.toString() == login.getString(R.string.forgot_password) }.performClick()
         val forgot = Robolectric.buildActivity(ForgotPasswordActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
         forgot.findViewById<EditText>(R.id.login_email).setText("kim@example.com")
         forgot.findViewById<Button>(R.id.action_send_link).performClick()
-        val dialog = backend.await { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.progressBar == null } }
+        val dialog = answerDialog()
         assertEquals(forgot.getString(R.string.dialog_login_password_reset_title), dialog.titleView.text.toString())
     }
 
@@ -110,8 +108,7 @@ class G2FavoritesTest {
      * sign-in page once the device is registered. Robolectric's network starts without internet, so the app's start
      * (`ProfileManager.initialize()`) registered nothing: it runs again online, as at a start with a network. */
     private fun signIn(email: String, password: String, typed: String = password): LoginActivity {
-        runBlocking { GlobalContext.get().get<AuthApi>().authorize(AuthCredentials.CreateAccount(email, password, password, "Pat", "Saver")) }
-        goOnline()
+        createAccount(email, password)
         ProfileManager.initialize()
         backend.await { DeviceManager.getDeviceId() }
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
@@ -120,6 +117,14 @@ class G2FavoritesTest {
         login.findViewById<Button>(R.id.login_button).performClick()
         return login
     }
+
+    private fun createAccount(email: String, password: String) {
+        runBlocking { GlobalContext.get().get<AuthApi>().authorize(AuthCredentials.CreateAccount(email, password, password, "Pat", "Saver")) }
+        goOnline()
+    }
+
+    /** The dialog that answers a request: the progress dialog shown while it runs is a MaterialDialog too, with a progress bar. */
+    private fun answerDialog() = backend.await { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.progressBar == null } }
 
     companion object {
         @get:ClassRule
