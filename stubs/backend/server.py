@@ -2270,6 +2270,32 @@ def g2_inventory_lead(p):
 G2_REST[('POST', '/lead-qualification-service/1.0/inventoryLead')] = g2_inventory_lead
 
 
+# The compare page (CompareActivity): GhostCompareService/1.0/rest/compareview/all?listingIds=N,N,... gives the dealer
+# listings of those numbers, in that order, as the compare mashup's listing details (ISS fields, all text). The
+# stand-in serves no ads: the ghost-ad section carries an error.
+
+def g2_compare_vehicle(L, ctx):
+    d = DEALERS[L['dealer']]
+    city, state, lat, lon = ZIPS[d['zip']]
+    return {'id': g2_pa_id(L), 'vin': L['vin'], 'makeId': str(g2_make_ids()[L['make']]), 'makeName': L['make'],
+            'modelId': slug(L['model']), 'modelName': L['model'], 'modelYear': str(L['year']), 'modelYearId': str(L['year']),
+            'trimName': L['trim'], 'price': str(L['price']), 'miles': str(L['mileage']), 'exteriorColor': L['ext'],
+            'interiorColor': L['int'], 'bodystyleName': L['body'], 'engineDescription': L['engine'], 'fuelType': L['fuel'],
+            'transmission': L['trans'], 'drivetrain': L['drive'], 'cpoVehicle': str(L['stock'] == 'CPO').lower(),
+            'newCarStockType': str(L['stock'] == 'NEW').lower(), 'actualPhotoImageLocation': ','.join(photo_urls(L, ctx)),
+            'sellerId': d['id'][1:], 'customerId': d['id'][1:], 'sellerName': d['name'], 'phoneNumber': d['phone'],
+            'emailLeadEnabled': 'true', 'streetAddress': d['street'], 'city': city, 'state': state, 'zipcode': d['zip'],
+            'location': '%s,%s' % (lat, lon)}
+
+
+def g2_compare(q, ctx):
+    by_number = {g2_pa_id(L): L for L in listings() if L.get('dealer')}
+    found = [by_number[n] for n in (q.get('listingIds') or '').split(',') if n in by_number]
+    return 200, {'listings': {'success': 'true', 'response': {'ListingDetailsResponse': {
+                     'listingDetails': [g2_compare_vehicle(L, ctx) for L in found]}}},
+                 'ghostAD': {'success': 'false', 'error': 'No ad for these vehicles'}}
+
+
 # ---------------------------------------------------------------- sell-submit: the verification email
 # sendUserVerificationEmail "sends" an email carrying a link with the user's verifyToken; the user reads it
 # (GET /mail?to=EMAIL) and opens its link (GET /verify?token=) in a browser, which verifies the address.
@@ -3064,6 +3090,8 @@ class Handler(BaseHTTPRequestHandler):
             return self.send(*g2x_expert_review(url.path, q))
         if url.path.startswith('/PriceAdvisorApi/1.0/'):  # the G2 VDP market price comparison (g2market_ block)
             return self.send(*g2market_comparison(url.path))
+        if url.path == '/GhostCompareService/1.0/rest/compareview/all':  # the G2 compare page (g2_compare)
+            return self.send(*g2_compare(q, self.context()))
         vdp = re.match(r'/VDPMashup/1\.0/rest/vdp/(listings|vins)/([\w-]+)$', url.path)
         if vdp:
             return self.send(*g2_vdp(vdp.group(1), vdp.group(2), q, self.context()))

@@ -1,18 +1,24 @@
 package com.torsavex.android.activity
 
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.ListView
 import android.widget.TextView
 import androidx.core.view.children
 import com.afollestad.materialdialogs.MaterialDialog
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.torsavex.android.R
 import com.torsavex.android.api.auth.AuthApi
 import com.torsavex.android.api.auth.model.AuthCredentials
 import com.torsavex.android.auth.goOnline
 import com.torsavex.android.backend.StandInServer
+import com.torsavex.android.compare.CompareManager
 import com.torsavex.android.profiles.DeviceManager
 import com.torsavex.android.profiles.FavoriteManager
 import com.torsavex.android.profiles.ProfileManager
@@ -33,7 +39,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /** The drawer's Favorites: signed out, the sign-up/login panel, whose "I have an account" opens the sign-in page for its
  * result; signed in on the G2 sign-in page (the profile service of stubs/backend/server.py), two vehicles saved from the
- * vehicle details page are listed under the sort line; a wrong password is refused. */
+ * vehicle details page are listed under the sort line, and ticked for Compare they open side by side on the compare page;
+ * a wrong password is refused. */
 @RunWith(RobolectricTestRunner::class)
 class G2FavoritesTest {
     /** The profile statics outlive a test's application under Robolectric; the next test starts as a new install. */
@@ -45,6 +52,7 @@ class G2FavoritesTest {
         DeviceManager.isBusy = false
         FavoriteManager.resetFavorites()
         FavoriteManager.savedApigeeVehicles = null
+        CompareManager.removeAll()
         stopKoin()
     }
 
@@ -63,24 +71,44 @@ class G2FavoritesTest {
     fun signedInVehiclesSavedOnTheDetailsPageAreListedAndSorted() {
         val login = signIn("pat@example.com", "password1")
         backend.await { login.takeIf { it.isFinishing } }
-
-        // The stand-in's numbers for its first two listings (a used 2018 Toyota Camry LE, a used 2016 Toyota RAV4 XLE).
-        for ((saved, number) in listOf("1000", "1001").withIndex()) {
-            val intent = VDPActivity.getStartIntent(RuntimeEnvironment.getApplication(), number, null, null)
-            val vdp = Robolectric.buildActivity(VDPActivity::class.java, intent).setup().get()
-            backend.await { vdp.findViewById<TextView>(R.id.year_make_model_text).text.takeIf { it.isNotEmpty() } }
-            shadowOf(vdp).clickMenuItem(R.id.item_menu_vdp_fav)
-            backend.await { FavoriteManager.getTotalVehicles().takeIf { it == saved + 1 } }
-        }
+        saveTwoOnTheDetailsPage()
 
         val favorites = Robolectric.buildActivity(FavoritesActivity::class.java).setup().get()
         val list = favorites.findViewById<ListView>(R.id.fav_list)
-        val rows = backend.await { list.adapter?.takeIf { it.count > 2 } }  // row 0 is the header; a row is taller than the list
+        val rows = savedRows(list)
         val titles = (1..2).map { rows.getView(it, null, list).findViewById<TextView>(R.id.vehicle_titleTextView).text.toString() }
         assertEquals(setOf("Used 2018 Toyota Camry LE", "Used 2016 Toyota RAV4 XLE"), titles.toSet())
         assertEquals(View.GONE, favorites.findViewById<View>(R.id.no_saved_container).visibility)
         // Two cars show the sort line, the first of the vehicle sort options (newest saved first).
         assertEquals(favorites.getString(R.string.saved_sorted_by, "Date Saved - Newest"), favorites.sortTitle.text.toString())
+    }
+
+    @Test
+    fun twoSavedCarsCompareSideBySide() {
+        backend.await { signIn("ash@example.com", "password1").takeIf { it.isFinishing } }
+        saveTwoOnTheDetailsPage()
+        // Saved, from the home's bottom bar: the two cars ticked for Compare.
+        val home = Robolectric.buildActivity(LifestyleActivity::class.java).setup().get()
+        home.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.nav_bottom_favorites
+        val favorites = Robolectric.buildActivity(FavoritesActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val list = favorites.findViewById<ListView>(R.id.fav_list)
+        for (row in 1..2) savedRows(list).getView(row, null, list).findViewById<CheckBox>(R.id.compareCheckBox).performClick()
+        favorites.findViewById<Button>(R.id.action_view_compare).performClick()
+
+        val compare = Robolectric.buildActivity(CompareActivity::class.java, shadowOf(favorites).nextStartedActivity).setup().get()
+        val titles = { listOf(R.id.title0, R.id.title1).map { compare.findViewById<TextView>(it).text.toString() } }
+        val camry = backend.await { titles().takeIf { it[0].isNotEmpty() } }.indexOf("2018 Toyota Camry LE") + 1
+        assertEquals(setOf("2018 Toyota Camry LE", "2016 Toyota RAV4 XLE"), titles().toSet())
+        // Headings, a column a car, a blank column; each car's column shows its photo and the stand-in's figures for it.
+        val columns = compare.findViewById<LinearLayout>(R.id.compare_container).children.toList()
+        val cells = listOf(R.id.compare_price, R.id.compare_mileage, R.id.compare_ext_color, R.id.compare_int_color,
+            R.id.compare_body_style, R.id.compare_engine, R.id.compare_fuel, R.id.compare_transmission)
+        assertEquals(listOf("$7,500", "87,970 mi", "Black", "Beige", "Sedan", "2.5L I4", "Gasoline", "Automatic"),
+            cells.map { columns[camry].findViewById<TextView>(it).text.toString() })
+        backend.await { columns[camry].findViewById<ImageView>(R.id.thumbnail).drawable as? BitmapDrawable }  // not the placeholder shape
+        // Removing the Camry leaves the RAV4 alone.
+        columns[camry].findViewById<TextView>(R.id.btn_remove_from_compare).performClick()
+        assertEquals(listOf("2016 Toyota RAV4 XLE", ""), backend.await { titles().takeIf { it[0].isNotEmpty() } })
     }
 
     @Test
@@ -117,6 +145,20 @@ class G2FavoritesTest {
         login.findViewById<Button>(R.id.login_button).performClick()
         return login
     }
+
+    /** Saves the stand-in's first two listings (a used 2018 Toyota Camry LE, a used 2016 Toyota RAV4 XLE) on their details pages. */
+    private fun saveTwoOnTheDetailsPage() {
+        for ((saved, number) in listOf("1000", "1001").withIndex()) {
+            val intent = VDPActivity.getStartIntent(RuntimeEnvironment.getApplication(), number, null, null)
+            val vdp = Robolectric.buildActivity(VDPActivity::class.java, intent).setup().get()
+            backend.await { vdp.findViewById<TextView>(R.id.year_make_model_text).text.takeIf { it.isNotEmpty() } }
+            shadowOf(vdp).clickMenuItem(R.id.item_menu_vdp_fav)
+            backend.await { FavoriteManager.getTotalVehicles().takeIf { it == saved + 1 } }
+        }
+    }
+
+    /** The saved list's rows once the two saved cars are in it: row 0 is the header; a row is taller than the list. */
+    private fun savedRows(list: ListView) = backend.await { list.adapter?.takeIf { it.count > 2 } }
 
     private fun createAccount(email: String, password: String) {
         runBlocking { GlobalContext.get().get<AuthApi>().authorize(AuthCredentials.CreateAccount(email, password, password, "Pat", "Saver")) }
