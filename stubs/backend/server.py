@@ -2209,14 +2209,66 @@ def g2_listing_search(q):
     found = [L for L in listings() if (not z or radius >= 99999 or cc_near(L, z, radius)) and cc_in_budget(L, q)
              and (not makes or mks[L['make']] in makes) and (not models or ids[L['make'], L['model']] in models)
              and (not dealers or L.get('dealer') in dealers) and cc_stock(L, (q.get('stkTyp') or [''])[0])]
+    found, refinements, breadcrumbs = g2_refine(found, q)
     found.sort(key=lambda L: L['listed'], reverse=True)
     start, size = int((q.get('rn') or ['0'])[0]), int((q.get('rpp') or ['50'])[0])
     page = [srp_vehicle(L, lids[L['id']], ids, mks) for L in found[start:start + size]]
     return 200, {'listings': {'success': 'true', 'response': {'queryResults': {
-        'vehicleCount': str(len(found)), 'searchId': uuid.uuid4().hex, 'items': {'vehicle': page}}}}}
+        'vehicleCount': str(len(found)), 'searchId': uuid.uuid4().hex, 'items': {'vehicle': page},
+        'refinements': {'category': refinements}, 'breadcrumbs': {'category': breadcrumbs}}}}}
 
 
-G2_REST['GET', '/ListingSearch/1.0/rest/search'] = g2_listing_search
+CC_REST.append(('GET', r'/ListingSearch/1\.0/rest/search', lambda path, q, p: g2_listing_search(q)))  # a REST-block route: every value of a repeated key
+
+# Its refinements (the home's advanced search and the results' filter): a listing's values in each category (value,
+# label); a search keeps the listings with a picked value in every category picked, and answers the categories with
+# the counts of the listings kept and a breadcrumb category for each category picked. Mileage, dealer rating and listing
+# date are thresholds: a listing has each threshold it meets. Body style numbers are the lifestyle quiz's (bsId).
+G2_REFINE = (('bsId', 'Body Style'), ('yrId', 'Year'), ('mlgId', 'Mileage'), ('clrId', 'Exterior Color'), ('trId', 'Trim'),
+             ('drvTrnId', 'Drivetrain'), ('vehHistFeatureId', 'Vehicle History'), ('carsPriceBadgeV1Id', 'Deal Rating'),
+             ('normFeatureId', 'Features'), ('intClrId', 'Interior Color'), ('transTypeId', 'Transmission'),
+             ('cylCntId', 'Cylinders'), ('fuelTypeId', 'Fuel'), ('drCntId', 'Door Count'), ('dlrRvwId', 'Dealer Rating'),
+             ('ldId', 'Listing Date'), ('enhancedSpecialOffersId', 'Special Offers'))
+G2_THRESHOLDS = ('mlgId', 'dlrRvwId', 'ldId')
+
+
+def g2_refinement_values(L):
+    one = lambda x, label=None: {slug(x): label or x} if x else {}
+    b, cyl, rating = badge(L), cylinders(L), (DEALERS.get(L.get('dealer')) or {}).get('rating', 0)
+    age, doors = (utc() - datetime.datetime.fromisoformat(L['listed'])).days, '2' if L.get('body') == 'Coupe' else '4'
+    return {'bsId': {str(CC_BODIES.index(L['body']) + 1): L['body']} if L.get('body') in CC_BODIES else {},
+            'yrId': one(str(L['year'])), 'clrId': one(L.get('ext')), 'trId': one(L.get('trim')),
+            'mlgId': {str(m): 'Under {:,} miles'.format(m) for m in (10000, 30000, 50000, 75000, 100000, 150000) if L['mileage'] < m},
+            'drvTrnId': one(L.get('drive'), RESEARCH_DRIVES.get(L.get('drive'))),
+            'vehHistFeatureId': dict(one(L.get('oneOwner') and 'One owner'), **one(L.get('noAccidents') and 'No accidents')),
+            'carsPriceBadgeV1Id': one(b, b and b.capitalize() + ' deal'),
+            'normFeatureId': {str(i + 1): FEATURES[i][1] for i in L.get('feat', ())},
+            'intClrId': one(L.get('int')), 'transTypeId': one(L.get('trans')), 'fuelTypeId': one(L.get('fuel')),
+            'cylCntId': one(cyl and str(cyl), '%s cylinders' % cyl), 'drCntId': one(doors, doors + ' doors'),
+            'dlrRvwId': {str(r): '%d stars and up' % r for r in (3, 4) if rating >= r},
+            'ldId': {str(n): 'Listed in the last %d days' % n for n in (7, 30, 90, 365) if age <= n},
+            'enhancedSpecialOffersId': one(L.get('priceDrop') and 'Price drop')}
+
+
+def g2_refine(found, q):
+    table = [(L, g2_refinement_values(L)) for L in found]
+    picked = {k: set(q[k]) for k, _ in G2_REFINE if q.get(k)}
+    kept = [(L, vals) for L, vals in table if all(vals[k].keys() & v for k, v in picked.items())]
+    natural = lambda label: [int(t) if t.isdigit() else t for t in re.split(r'(\d+)', label.replace(',', ''))]
+    refinements, breadcrumbs = [], []
+    for k, name in G2_REFINE:
+        labels, counts = {v: t for _, vals in table for v, t in vals[k].items()}, {}
+        for _, vals in kept:
+            for v in vals[k]:
+                counts[v] = counts.get(v, 0) + 1
+        if counts:
+            refinements.append({'@allowmultiple': k not in G2_THRESHOLDS, 'name': k, 'displayname': name, 'value': '',
+                                'refinement': [{'displayname': labels[v], 'value': v, 'count': str(counts[v])}
+                                               for v in sorted(counts, key=lambda v: natural(labels[v]))]})
+        if k in picked:
+            breadcrumbs.append({'name': k, 'displayname': name, 'value': '',
+                                'breadcrumb': [{'displayname': labels.get(v, v), 'value': v} for v in sorted(picked[k])]})
+    return [L for L, _ in kept], refinements, breadcrumbs
 
 
 # The vehicle details page (VDPActivity): the VDPMashup listing detail, by listing number or VIN, and the lead

@@ -4,14 +4,22 @@ import android.content.SharedPreferences
 import android.os.Looper
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.material.navigation.NavigationView
 import com.torsavex.android.R
 import com.torsavex.android.StockType
 import com.torsavex.android.backend.StandInServer
 import com.torsavex.android.listingsearch.ListingSearchInputFragment
+import com.torsavex.android.listingsearch.RefinementSpinner
+import com.torsavex.android.listingsearch.RefinementsManager
+import com.torsavex.android.srp.SRPRecyclerViewAdapter
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,12 +34,18 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
-/** The G2 splash: after its five seconds it opens the onboarding on a first run, else the lifestyle home. */
+/** The G2 splash: after its five seconds it opens the onboarding on a first run, else the lifestyle home, whose search
+ * widget's More options lists the back-end's refinements and narrows the count and the results to a pick. */
 @RunWith(RobolectricTestRunner::class)
 class G2StartTest {
     @After
-    fun stop() = stopKoin()
+    fun stop() {
+        RefinementsManager.getInstance().categories = ArrayList()  // a static: the next start counts at 60606 again
+        stopKoin()
+    }
 
     private fun splashNext(): Pair<SplashActivity, android.content.Intent> {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
@@ -74,6 +88,31 @@ class G2StartTest {
         backend.await { home.drawerLayout.apply { computeScroll() }.takeIf { it.isDrawerOpen(Gravity.START) } }
         home.findViewById<NavigationView>(R.id.side_nav_view).menu.performIdentifierAction(R.id.nav_research, 0)
         assertEquals(ResearchInputActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)  // drawn, so the More options panel's expanding animation runs
+    fun moreOptionsNarrowTheSearch() = backend.feeding(StandInServer.SEATTLE_LISTINGS) {
+        val home = Robolectric.buildActivity(LifestyleActivity::class.java).setup().get()
+        // More options lists the refinements; the advanced search's own count, at the app's fallback ZIP 60606, keeps them.
+        home.findViewById<TextView>(R.id.view_more_options).performClick()
+        val spinner = { id: String -> home.findViewById<View>(R.id.refinements_list).findViewWithTag<ViewGroup>("${id}_container").getChildAt(0) as? RefinementSpinner }
+        val shown = listOf("bsId", "yrId", "mlgId", "clrId").map { id -> backend.await { spinner(id)?.takeIf { it.isEnabled && it.isShown && it.width > 0 && it.height > 1 }?.selectedItem } }
+        assertEquals(listOf("Any Body Style", "Any Year", "Any Mileage", "Any Exterior Color"), shown)
+        backend.await { RefinementsManager.getInstance().categories.takeIf { it.isNotEmpty() } }
+        // At the used cars near 98101 a pick of Pickup Truck narrows the count and the results to the Tacoma.
+        home.findViewById<EditText>(R.id.zip_code_edit_text).setText("98101")
+        val search = home.findViewById<Button>(R.id.search_button)
+        backend.await { search.takeIf { it.text == "4 vehicles" } }
+        spinner("bsId")!!.performClick()
+        val bodies = ShadowDialog.getLatestDialog() as MaterialDialog
+        bodies.selectedIndices = arrayOf(bodies.items!!.indexOf("Pickup Truck"))
+        bodies.getActionButton(DialogAction.POSITIVE).performClick()
+        backend.await { search.takeIf { it.text == "1 vehicle" } }.performClick()
+        val srp = Robolectric.buildActivity(VehicleSRPActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val list = srp.findViewById<RecyclerView>(android.R.id.list)
+        val adapter = backend.await { (list.adapter as? SRPRecyclerViewAdapter)?.takeIf { it.itemCount > 0 } }
+        assertEquals(listOf("Tacoma"), (0 until adapter.itemCount).mapNotNull { adapter.vehicleAt(it)?.model?.name })
     }
 
     companion object {

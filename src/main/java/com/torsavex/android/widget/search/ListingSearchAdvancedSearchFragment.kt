@@ -353,8 +353,9 @@ class ListingSearchAdvancedSearchFragment : Fragment(),
 
             val listingSearchResponse = ListingSearchSRPResponseGsonBuilder.getGson().fromJson(response, HyperDriveVehicleSearchResponse::class.java)
 
-            // The cast throws if the response holds another type; the catch below handles that.
-            val tag = (listingSearchResponse.listings.response as QueryResultsContainer).queryResults.refinementCategories
+            // The cast throws if the response holds another type; the catch below handles that. The getter reads the
+            // answer's refinements container (the public field of that name is only its cache).
+            val tag = (listingSearchResponse.listings.response as QueryResultsContainer).queryResults.getRefinementCategories()
 
             // The result is cached for later fragments even when this one does not apply it.
             RefinementsManager.getInstance().categories = tag
