@@ -2291,7 +2291,7 @@ def g2_vdp_vehicle(L, d, ctx):
             'transmission': L['trans'], 'drivetrain': L['drive'], 'carsPriceBadgeV1': b and b + '_DEAL',
             'trimId': str(g2st_trim_ids()[L['make'], L['model'], str(L['year']), L['trim']]),
             'listingDate': L['listed'], 'photos': {'fileName': photo_urls(L, ctx)},
-            'normFeatureValuesDscrp': [FEATURES[i][1] for i in L['feat']],
+            'normFeatureValuesDscrp': [FEATURES[i][1] for i in L['feat']], 'onlineShopperSlug': d.get('onlineShopperSlug'),
             'standardFeatures': ', '.join(FEATURES[i][1] for i in L['feat']),
             'seller': {'customerID': d['id'][1:], 'odsCustomerId': d['id'][1:], 'name': d['name'], 'sellerType': 'Dealer',
                        'sellerAboutLabel': 'Dealer', 'leadEnabled': True, 'primaryPhone': {'number': d['phone']},

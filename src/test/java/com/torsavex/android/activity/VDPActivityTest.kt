@@ -1,5 +1,6 @@
 package com.torsavex.android.activity
 
+import android.content.Intent
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
@@ -21,7 +22,8 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 
 /** The G2 vehicle details page: a listing number loads the listing from the back-end into its sections, and the
- * page's lead form sends a lead that the back-end answers; its key features open the list of all features. */
+ * page's lead form sends a lead that the back-end answers; its key features open the list of all features; a listing of a
+ * dealer that sells online opens its payments page in the browser. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class VDPActivityTest {
@@ -75,6 +77,19 @@ class VDPActivityTest {
         assertEquals(count, all.features?.size)
         assertEquals(all.features!!.sortedWith(String.CASE_INSENSITIVE_ORDER), all.features)
         assertEquals(true, all.findViewById<RecyclerView>(R.id.alphabet_recyclerview).adapter!!.itemCount > count)
+    }
+
+    @Test
+    fun dealerSellingOnlineOffersItsPaymentsPage() {
+        // A new 2025 Honda Accord Sport of North Shore Imports, which the stand-in's data has sell online.
+        val intent = VDPActivity.getStartIntent(RuntimeEnvironment.getApplication(), "1005", null, null)
+        val vdp = Robolectric.buildActivity(VDPActivity::class.java, intent).setup().get()
+        val button = backend.await { vdp.findViewById<Button>(R.id.online_shopper_button).takeIf { it.isShown } }
+        assertEquals(vdp.getString(R.string.vdp_online_shopper_button), button.text.toString())
+        button.performClick()
+        val browser = backend.await { shadowOf(vdp).nextStartedActivity }
+        assertEquals(Intent.ACTION_VIEW, browser.action)
+        assertEquals("https://payments.example/deals/create_from_stock/north-shore-imports/ZMECFSECYN11HXGCN?carsId=6", browser.dataString)
     }
 
     companion object {

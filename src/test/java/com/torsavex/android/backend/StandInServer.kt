@@ -81,7 +81,7 @@ class StandInServer : ExternalResource() {
 
     companion object {
         const val LISTINGS = "stubs/backend/listings.json"
-        /** Test data: two dealers near Seattle, d7 (ZIP 98101, four cars new and used) and d8 (98052); and ZIP 60606. */
+        /** Test data: two dealers near Seattle, d7 (ZIP 98101, four cars new and used) and d8 (98052, sells online); and ZIP 60606. */
         const val SEATTLE_LISTINGS = "src/test/resources/backend/listings.json"
     }
 }
