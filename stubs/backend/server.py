@@ -221,7 +221,11 @@ COLORS = {'Black': '#000000', 'White': '#FFFFFF', 'Silver': '#C0C0C0', 'Gray': '
 LOCK = threading.RLock()
 STATE = {'users': {}, 'codes': {}, 'tokens': {}, 'refresh': {}, 'saved': {}, 'searches': {}, 'leads': [],
          'threads': {}, 'vehicles': {}, 'listings': [], 'photos': {}, 'trips': {}}
-CONFIG = { 'zip': '60654', 'min_app_version': '9.0.0', 'min_os_version': '26'}
+CONFIG = { 'zip': '60654', 'min_app_version': '9.0.0', 'min_os_version': '26',
+          # the older screens' settings (g2cfg_ block): the search results' default sort and the usage reminder
+          'default_sort_name': 'price', 'default_sort_direction': 'ASC', 'usage_notification_enabled': 'true',
+          'usage_notification_days': 3, 'usage_notification_time': '10:00AM',
+          'usage_notification_message': 'New cars are listed near you every day. Take a look at Autolot.example'}
 SAVED_LIMIT = 100
 
 
@@ -2926,6 +2930,21 @@ def g2p_do_put_delete(self):
             status, body = route(arg)
             save_state()
     self.send(status, body)
+
+
+# ---------------------------------------------------------------- REST for the G2 configuration (g2cfg_ block)
+# config-api/1.0/rest/config/properties/mobileapps: the older screens' settings (ConfigurationMobileData) from CONFIG:
+# the default sort's name and direction, and the usage reminder's switch, days, time of day (hh:mma) and message.
+
+def g2cfg_mobileapps(q):
+    return 200, {'defaultSortName': CONFIG['default_sort_name'], 'defaultSortDirection': CONFIG['default_sort_direction'],
+                 'usageNotificationIsEnabled': CONFIG['usage_notification_enabled'],
+                 'usageNotificationDays': str(CONFIG['usage_notification_days']),
+                 'usageNotificationTime': CONFIG['usage_notification_time'],
+                 'usageNotificationGenericMessage': CONFIG['usage_notification_message']}
+
+
+G2_REST[('GET', '/config-api/1.0/rest/config/properties/mobileapps')] = g2cfg_mobileapps
 
 
 # ---------------------------------------------------------------- REST for the G2 VDP market price comparison (g2market_)

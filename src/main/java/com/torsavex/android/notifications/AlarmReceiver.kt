@@ -32,7 +32,7 @@ class AlarmReceiver : BroadcastReceiver() {
         intent: Intent
     ) {
         val pendingIntent =
-            PendingIntent.getActivity(applicationContext.applicationContext, 0, intent, 0)
+            PendingIntent.getActivity(applicationContext.applicationContext, 0, intent, PendingIntent.FLAG_IMMUTABLE)
         val builder = applicationContext.createNotificationBuilder(
             NOTIFICATION_CHANNEL_ID_GENERAL,
             title, message, pendingIntent

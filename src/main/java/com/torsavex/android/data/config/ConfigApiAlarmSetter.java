@@ -42,8 +42,6 @@ public class ConfigApiAlarmSetter {
             long sevenDaysMillis = TimeUnit.DAYS.toMillis(7);
             // A non-numeric days value throws NumberFormatException, which the catch below does
             // not handle.
-            long configApiNumberDays = TimeUnit.DAYS.toMillis(Integer.parseInt(configApi.getUsageNotificationDays()));
-
             calExecution.set(Calendar.HOUR_OF_DAY, date.getHours());
             calExecution.add(Calendar.DAY_OF_MONTH, Integer.parseInt(configApi.getUsageNotificationDays()));
             SimpleDateFormat f = new SimpleDateFormat("yyyy MM dd 'at' HH:mm:ss");
@@ -65,11 +63,11 @@ public class ConfigApiAlarmSetter {
             // The same component, action and request code 0 always resolve to the same
             // PendingIntent. FLAG_UPDATE_CURRENT swaps in the new extras, so at most one usage
             // alarm exists.
-            PendingIntent pending = PendingIntent.getBroadcast(context.getApplicationContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pending = PendingIntent.getBroadcast(context.getApplicationContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
             alarm.cancel(pending); //clear before setting again
 
-            alarm.setExact(AlarmManager.RTC_WAKEUP, calExecution.getTimeInMillis() + configApiNumberDays, pending);  // RTC WAKES UP THE PHONE WHEN IN SLEEP MODE
+            alarm.setExact(AlarmManager.RTC_WAKEUP, calExecution.getTimeInMillis(), pending);  // RTC WAKES UP THE PHONE WHEN IN SLEEP MODE
         } catch (ParseException e) {
             // Parsing happens before cancel, so an unparsable time leaves any earlier alarm
             // scheduled.
