@@ -2914,11 +2914,54 @@ G2_REST.update({(m, G2P_PATH + path): f for m, path, f in (
     ('GET', 'device/features/readvehicles', g2p_read_vehicles))})
 
 
+# ---------------------------------------------------------------- REST for the price-drop registration (cm_ block)
+# consumer-messages/1.0/consumers/<consumerId>/devices of a G2 profile (g2p_ block): POST registers a device token with
+# its notifications (a price drop's value is its amount; the same token again replaces them), DELETE .../<token> drops
+# it, GET lists the profile's registered devices.
+
+CM_PATH = re.compile(r'/consumer-messages/1\.0/consumers/([^/]+)/devices(?:/([^/]+))?$')
+
+
+def cm_devices(cid):
+    return STATE.setdefault('cm_devices', {}).setdefault(cid, {}) if cid in g2p_state()[1] else None
+
+
+def cm_list(cid, token, q):
+    devices = cm_devices(cid)
+    if devices is None:
+        return g2p_error(404, 404, 'No profile %s' % cid)
+    return 200, {'consumerId': cid, 'devices': list(devices.values())}
+
+
+def cm_register(cid, token, p):
+    devices, token = cm_devices(cid), (p or {}).get('deviceToken')
+    if devices is None:
+        return g2p_error(404, 404, 'No profile %s' % cid)
+    if not token:
+        return g2p_error(400, 400, 'No device token')
+    devices[token] = {'deviceToken': token, 'notifications': p.get('notifications') or [], 'registered': now()}
+    return 200, devices[token]
+
+
+def cm_unregister(cid, token, q):
+    devices = cm_devices(cid)
+    if not devices or token not in devices:
+        return g2p_error(404, 404, 'No device %s for consumer %s' % (token, cid))
+    return 200, {'deleted': devices.pop(token)['deviceToken']}
+
+
+def cm_route(method, path):
+    """The handler of a consumer-messages path, given its consumer id and token from the path, or None."""
+    m = CM_PATH.match(path)
+    f = m and {('GET', False): cm_list, ('POST', False): cm_register, ('DELETE', True): cm_unregister}.get((method, bool(m.group(2))))
+    return f and (lambda arg: f(m.group(1), m.group(2), arg))
+
+
 def g2p_do_put_delete(self):
-    """Handler.do_PUT and do_DELETE: a PUT route takes the JSON body, a DELETE route the query."""
+    """Handler.do_PUT and do_DELETE: a PUT route takes the JSON body, a DELETE route the query (the g2p_ and cm_ blocks)."""
     url = urlparse(self.path)
     path = re.sub('/+', '/', url.path)
-    route = G2_REST.get((self.command, path))
+    route = G2_REST.get((self.command, path)) or cm_route(self.command, path)
     with LOCK:
         if not route:
             status, body = 404, {'error': 'not found'}
@@ -3005,7 +3048,7 @@ def g2market_comparison(path):
 
 class Handler(BaseHTTPRequestHandler):
     protocol_version = 'HTTP/1.1'
-    do_PUT = do_DELETE = g2p_do_put_delete  # the G2 profile service's PUT and DELETE routes (g2p_ block)
+    do_PUT = do_DELETE = g2p_do_put_delete  # the G2 profile service's and price-drop registration's PUT and DELETE routes (g2p_, cm_ blocks)
 
     def send(self, status, body, ctype='application/json', headers=()):
         if not isinstance(body, bytes):
@@ -3076,6 +3119,8 @@ class Handler(BaseHTTPRequestHandler):
             return self.send(200, {})
         if ('GET', url.path) in G2_REST:
             return self.send(*G2_REST['GET', url.path](q))
+        if route := cm_route('GET', url.path):  # the price-drop registrations (cm_ block)
+            return self.send(*route(q))
         cc = cc_rest('GET', url.path, url.query, None, self.context()['host'])  # the lifestyle quiz (REST block above)
         if cc:
             return self.send(*cc)
@@ -3120,6 +3165,8 @@ class Handler(BaseHTTPRequestHandler):
                 status, body = 200, {'logged': EVENTS[0]}
             elif ('POST', path) in G2_REST:
                 status, body = G2_REST['POST', path](p)
+            elif route := cm_route('POST', path):  # the price-drop registration (cm_ block)
+                status, body = route(p)
             elif cc := cc_rest('POST', path, urlparse(self.path).query, p, None):  # the lifestyle quiz (REST block above)
                 status, body = cc
             elif path == '/oauth/delete-account':

@@ -9,21 +9,18 @@ import android.widget.TextView
 import androidx.core.view.children
 import com.afollestad.materialdialogs.MaterialDialog
 import com.torsavex.android.R
-import com.torsavex.android.api.auth.AuthApi
-import com.torsavex.android.api.auth.model.AuthCredentials
-import com.torsavex.android.auth.goOnline
 import com.torsavex.android.backend.StandInServer
-import com.torsavex.android.profiles.DeviceManager
 import com.torsavex.android.profiles.FavoriteManager
 import com.torsavex.android.profiles.ProfileManager
-import kotlinx.coroutines.runBlocking
+import com.torsavex.android.testing.createG2Account
+import com.torsavex.android.testing.forgetG2Profile
+import com.torsavex.android.testing.signInOnG2
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -36,15 +33,9 @@ import org.robolectric.shadows.ShadowDialog
  * vehicle details page are listed under the sort line; a wrong password is refused. */
 @RunWith(RobolectricTestRunner::class)
 class G2FavoritesTest {
-    /** The profile statics outlive a test's application under Robolectric; the next test starts as a new install. */
     @After
     fun stop() {
-        ProfileManager.profile = null
-        ProfileManager.isProcessing = false
-        DeviceManager.device = null
-        DeviceManager.isBusy = false
-        FavoriteManager.resetFavorites()
-        FavoriteManager.savedApigeeVehicles = null
+        forgetG2Profile()
         stopKoin()
     }
 
@@ -61,7 +52,7 @@ class G2FavoritesTest {
 
     @Test
     fun signedInVehiclesSavedOnTheDetailsPageAreListedAndSorted() {
-        val login = signIn("pat@example.com", "password1")
+        val login = backend.signInOnG2("pat@example.com", "password1")
         backend.await { login.takeIf { it.isFinishing } }
 
         // The stand-in's numbers for its first two listings (a used 2018 Toyota Camry LE, a used 2016 Toyota RAV4 XLE).
@@ -85,7 +76,7 @@ class G2FavoritesTest {
 
     @Test
     fun wrongPasswordIsRefused() {
-        val login = signIn("lee@example.com", "password1", typed = "password2")
+        val login = backend.signInOnG2("lee@example.com", "password1", typed = "password2")
         val dialog = answerDialog()
         assertEquals(login.getString(R.string.profile_error_invalid_credentials_title), dialog.titleView.text.toString())
         assertFalse(login.isFinishing || ProfileManager.isLoggedIn())
@@ -93,7 +84,7 @@ class G2FavoritesTest {
 
     @Test
     fun forgotPasswordSendsTheResetMail() {
-        createAccount("kim@example.com", "password1")
+        createG2Account("kim@example.com", "password1")
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         (login.findViewById<View>(R.id.login_button).parent as ViewGroup).children
             .first { (it as? TextView)?.text?.toString() == login.getString(R.string.forgot_password) }.performClick()
@@ -102,25 +93,6 @@ class G2FavoritesTest {
         forgot.findViewById<Button>(R.id.action_send_link).performClick()
         val dialog = answerDialog()
         assertEquals(forgot.getString(R.string.dialog_login_password_reset_title), dialog.titleView.text.toString())
-    }
-
-    /** An account of the stand-in (made through the app's sign-up API), then its email and [typed] password on the G2
-     * sign-in page once the device is registered. Robolectric's network starts without internet, so the app's start
-     * (`ProfileManager.initialize()`) registered nothing: it runs again online, as at a start with a network. */
-    private fun signIn(email: String, password: String, typed: String = password): LoginActivity {
-        createAccount(email, password)
-        ProfileManager.initialize()
-        backend.await { DeviceManager.getDeviceId() }
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.findViewById<EditText>(R.id.login_email).setText(email)
-        login.findViewById<EditText>(R.id.login_password).setText(typed)
-        login.findViewById<Button>(R.id.login_button).performClick()
-        return login
-    }
-
-    private fun createAccount(email: String, password: String) {
-        runBlocking { GlobalContext.get().get<AuthApi>().authorize(AuthCredentials.CreateAccount(email, password, password, "Pat", "Saver")) }
-        goOnline()
     }
 
     /** The dialog that answers a request: the progress dialog shown while it runs is a MaterialDialog too, with a progress bar. */
