@@ -6,6 +6,7 @@ import androidx.core.view.children
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import androidx.appcompat.app.AlertDialog
 import com.torsavex.android.MainActivity
@@ -13,6 +14,7 @@ import com.torsavex.android.R
 import com.torsavex.android.ResourceIdsPrimary
 import com.torsavex.android.backend.StandInServer
 import com.torsavex.android.ui.calculator.PriceAdviceFragment
+import com.torsavex.android.ui.features.AllFeaturesFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
@@ -55,10 +57,10 @@ class ListingDetailsFragmentTest {
         assertEquals("Lakeshore Motors", details.childText(R.id.fragmentHostEight, R.id.dealer_name))
     }
 
-    /** An electric listing (key specs are for electric cars) with four photos and a price drop: the gallery pages its photos, and the key specs, features, payment and price history parts show. */
+    /** An electric listing (key specs are for electric cars) with four photos and a price drop: the gallery pages its photos, and the key specs, features, payment and price history parts show; View all features lists its features. */
     @Test
     fun hostsTheChildParts() {
-        val (_, details) = open("4767e1fa-7982-4eb2-9579-da0a61b2480c")
+        val (activity, details) = open("4767e1fa-7982-4eb2-9579-da0a61b2480c")
         val gallery = details.childFragmentManager.findFragmentById(R.id.fragmentHostTwo)!!.requireView()
         assertEquals(4, backend.await { gallery.findViewById<ViewPager2>(R.id.pager).adapter?.itemCount })
         assertEquals(4, gallery.findViewById<LinearLayout>(R.id.tabLayout).childCount)
@@ -67,6 +69,12 @@ class ListingDetailsFragmentTest {
         assertEquals("View all features", details.childText(R.id.fragmentHostNine, R.id.view_all_features))
         assertEquals("-$1,000", details.childText(R.id.fragmentHostTen, R.id.price_reduction_feature))
         assertEquals(View.VISIBLE, details.requireView().findViewById<View>(R.id.fragmentHostSix).visibility)
+        details.childFragmentManager.findFragmentById(R.id.fragmentHostNine)!!.requireView().findViewById<View>(R.id.view_all_features).performClick()
+        val features = backend.await {
+            (activity.supportFragmentManager.findFragmentById(R.id.fragment_container)?.childFragmentManager?.primaryNavigationFragment as? AllFeaturesFragment)
+                ?.view?.findViewById<RecyclerView>(R.id.all_features_container)?.takeIf { it.childCount > 0 }
+        }
+        assertEquals(listOf("Android Auto", "Backup Camera", "Bluetooth", "Keyless Entry", "Leather Seats"), features.children.map { (it as TextView).text.toString() }.toList())
     }
 
     /** A listing whose price never changed shows no price history. */

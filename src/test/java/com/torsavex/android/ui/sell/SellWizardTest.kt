@@ -45,8 +45,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /** The sell wizard from the bottom bar's sell tab, against stubs/backend/server.py: signed in, the
  * VIN lookup finds the car (back from step 1 returns to the lookup for another car), and the wizard walks step 1 (mileage), step 2 (features), step 3 (seller
- * info), step 4 (price and notes; its pricing-tips sheet) and step 5 (a photo), each saved on the stand-in's user vehicle,
- * to the review of step 6, where the unverified seller verifies the email through the stand-in's mail
+ * info), step 4 (price and notes; its pricing-tips sheet lists the tips) and step 5 (a photo, listed), each saved on the stand-in's user vehicle,
+ * to the review of step 6 (its thumbnail), where the unverified seller verifies the email through the stand-in's mail
  * and lists the car; a guest is asked to sign in first. */
 // The guest test runs first: the walk's user refresh makes the Split client fail (README), and
 // backend.await reports that crash to every later test of the class.
@@ -81,6 +81,8 @@ class SellWizardTest {
         // Step 4's pricing-tips link opens the tips sheet, and its close button closes it.
         activity.findViewById<View>(R.id.sell_car_details_step4_price_tips).performClick()
         val tips = backend.await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.sell_car_details_step4_price_tips_close) != null } }
+        assertEquals(activity.resources.getStringArray(R.array.pricingTips).size,
+            backend.await { tips.findViewById<RecyclerView>(R.id.sell_car_details_step4_recyclerview_price_tips).childCount.takeIf { it > 0 } })
         tips.findViewById<View>(R.id.sell_car_details_step4_price_tips_close).performClick()
         backend.await { tips.takeIf { !it.isShowing } }
         activity.findViewById<EditText>(R.id.sell_car_details_step4_car_price).setText("15000")
@@ -106,11 +108,13 @@ class SellWizardTest {
         assertEquals("60563", saved.zipCode?.zipCode)
         assertEquals(15000, saved.price)
         assertEquals("One careful owner, new tires.", saved.sellersNotes)
+        backend.await { activity.findViewById<RecyclerView>(R.id.recyclerviewUploadedPhotos)?.takeIf { it.childCount == 1 } }
 
         // Step 6: the review shows the stand-in's preview of the listing.
         backend.await { activity.navController.currentDestination?.id?.takeIf { it == R.id.sellAddPhotosStep5 } }
         activity.findViewById<View>(R.id.review_listing_cta).performClick()
         backend.await { activity.findViewById<TextView>(R.id.car_price)?.takeIf { it.text.toString() == "$15,000" } }
+        backend.await { activity.findViewById<RecyclerView>(R.id.pagerRecyclerList)?.takeIf { it.childCount == 1 } }
         assertEquals("One careful owner, new tires.", activity.findViewById<TextView>(R.id.seller_notes).text.toString())
 
         // The seller's email is not verified: step 6 opens the verify-email sheet, and listing the car opens it again.
