@@ -1934,11 +1934,11 @@ def g2_make_ids():
 
 
 def g2_drop_down_data(q):
-    mks = g2_make_ids()
+    mks, ids = g2_make_ids(), cc_model_ids()
     years = sorted({L['year'] for L in listings()})
     return 200, {'mk': [{'nm': mk, 'id': i, 'prdctId': str(i),
-                         'md': [{'nm': md, 'id': i * 100 + j + 1, 'prdctId': str(i * 100 + j + 1)}
-                                for j, md in enumerate(sorted({L['model'] for L in listings() if L['make'] == mk}))]}
+                         'md': [{'nm': md, 'id': ids[mk, md], 'prdctId': str(ids[mk, md])}
+                                for md in sorted({L['model'] for L in listings() if L['make'] == mk})]}
                         for mk, i in mks.items()],
                  'yr': {str(y): {'id': y} for y in years}}
 
@@ -2221,7 +2221,7 @@ G2_REST['GET', '/ListingSearch/1.0/rest/search'] = g2_listing_search
 
 # The vehicle details page (VDPActivity): the VDPMashup listing detail, by listing number or VIN, and the lead
 # the page's form posts to the lead qualification service. The G2 code keys listings by number: each listing's
-# number is the one every G2 route hands out (cc_listing_ids).
+# number is the one every G2 route hands out (cc_listing_ids), its make and model ids the drop-down data's (cc_model_ids).
 
 def g2_pa_id(L):
     return str(cc_listing_ids()[L['id']])
@@ -2231,7 +2231,7 @@ def g2_vdp_vehicle(L, d, ctx):
     city, state, lat, lon = ZIPS[d['zip']]
     b = badge(L)
     return {'paID': g2_pa_id(L), 'new': str(L['stock'] == 'NEW').lower(), 'cpo': str(L['stock'] == 'CPO').lower(),
-            'make': {'id': str(g2_make_ids()[L['make']]), 'name': L['make']}, 'model': {'id': slug(L['model']), 'name': L['model']},
+            'make': {'id': str(g2_make_ids()[L['make']]), 'name': L['make']}, 'model': {'id': str(cc_model_ids()[L['make'], L['model']]), 'name': L['model']},
             'trim': L['trim'], 'year': {'ID': str(L['year']), 'name': str(L['year'])}, 'price': str(L['price']),
             'priceMsrp': str(int(L['price'] * 1.04)) if L['stock'] == 'NEW' else None, 'mileage': str(L['mileage']),
             'exteriorColor': L['ext'], 'interiorColor': L['int'], 'bodyStyle': L['body'], 'vin': L['vin'],
@@ -2871,7 +2871,7 @@ def g2p_saved_vehicle(i):
     if L:
         d, b = DEALERS[L['dealer']], badge(L)
         city, state = ZIPS[d['zip']][:2]
-        v.update(makeId=str(g2_make_ids()[L['make']]), modelId=slug(L['model']), yearId=str(L['year']), make=L['make'],
+        v.update(makeId=str(g2_make_ids()[L['make']]), modelId=str(cc_model_ids()[L['make'], L['model']]), yearId=str(L['year']), make=L['make'],
                  model=L['model'], year=str(L['year']), price=str(L['price']), miles=str(L['mileage']),
                  vehicleLabel='%d %s %s %s' % (L['year'], L['make'], L['model'], L['trim']), certified=L['stock'] == 'CPO',
                  stockType=L['stock'].lower(), title='%d %s %s' % (L['year'], L['make'], L['model']),
@@ -2969,8 +2969,8 @@ def g2market_comparison(path):
     kind, key, make_id, model, year, _trim, _body, z, radius = m.groups()
     if z not in ZIPS:
         return 400, {'error': 'Unknown ZIP %s' % z}
-    mks = g2_make_ids()
-    same = [L for L in listings() if str(mks[L['make']]) == make_id and slug(L['model']) == model
+    mks, ids = g2_make_ids(), cc_model_ids()
+    same = [L for L in listings() if str(mks[L['make']]) == make_id and str(ids[L['make'], L['model']]) == model
             and (L['stock'] == 'NEW') == (kind == 'new')]
     if not same:
         return 404, {'error': 'No %s listings of make %s, model %s' % (kind, make_id, model)}
