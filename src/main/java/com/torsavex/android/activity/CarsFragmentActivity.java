@@ -186,7 +186,7 @@ public abstract class CarsFragmentActivity extends AbstractNavigationActivity {
 		final DealerContact[] dealerContacts = mPendingDealerContacts;
 
 		if (isCustomerSupport || dealerContacts == null) {
-			phoneUri = Uri.parse("" + mPendingPhoneNumberForCall);
+			phoneUri = Uri.parse("tel:" + mPendingPhoneNumberForCall);
 			String phoneNumberFormatted = TextCarsUtils.formatPhoneNumber(mPendingPhoneNumberForCall);
 			MaterialDialog.Builder builder = Dialogs.INSTANCE.getBasicBuilder(this);
 			builder.title(sellerName);
@@ -217,7 +217,7 @@ public abstract class CarsFragmentActivity extends AbstractNavigationActivity {
 
 				@Override
 				public void onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
-					Uri selectedUri = Uri.parse("" + mPendingDealerContacts[which].phoneNumber);
+					Uri selectedUri = Uri.parse("tel:" + mPendingDealerContacts[which].phoneNumber);
 					callPhoneNumber(selectedUri, pageName, false);
 					mPendingDealerContacts = null;
 				}

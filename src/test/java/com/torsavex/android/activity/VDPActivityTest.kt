@@ -1,13 +1,19 @@
 package com.torsavex.android.activity
 
+import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.material.textfield.TextInputEditText
 import com.torsavex.android.R
 import com.torsavex.android.backend.StandInServer
+import com.torsavex.android.profiles.DeviceManager
 import com.torsavex.android.testing.onScreen
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,9 +25,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The G2 vehicle details page: a listing number loads the listing from the back-end into its sections, and the
- * page's lead form sends a lead that the back-end answers; its key features open the list of all features. */
+ * page's lead form sends a lead that the back-end answers; its key features open the list of all features; its Call
+ * asks for the phone permission, then dials the dealer. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class VDPActivityTest {
@@ -75,6 +83,28 @@ class VDPActivityTest {
         assertEquals(count, all.features?.size)
         assertEquals(all.features!!.sortedWith(String.CASE_INSENSITIVE_ORDER), all.features)
         assertEquals(true, all.findViewById<RecyclerView>(R.id.alphabet_recyclerview).adapter!!.itemCount > count)
+    }
+
+    @Test
+    fun callAsksForThePhoneThenDialsTheDealer() {
+        val intent = VDPActivity.getStartIntent(RuntimeEnvironment.getApplication(), "1000", null, null)
+        val vdp = Robolectric.buildActivity(VDPActivity::class.java, intent).setup().get()
+        backend.await { vdp.vehicle }
+        // The app's start made its device at the stand-in, which encrypts (the header value) only a device it made.
+        backend.await { DeviceManager.getDRVHeaderValue() }
+
+        vdp.findViewById<Button>(R.id.btn_call).performClick()
+        val request = backend.await { shadowOf(vdp).lastRequestedPermission }
+        assertEquals(listOf(Manifest.permission.CALL_PHONE), request.requestedPermissions.toList())
+        shadowOf(vdp.application).grantPermissions(Manifest.permission.CALL_PHONE)
+        vdp.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        val dialog = backend.await { ShadowDialog.getLatestDialog() as? MaterialDialog }
+        assertEquals("Lakeshore Motors", dialog.titleView.text.toString())
+        assertEquals("(312) 555-0142", dialog.contentView?.text.toString())
+        dialog.getActionButton(DialogAction.POSITIVE).performClick()
+        val call = backend.await { shadowOf(vdp).nextStartedActivity }
+        assertEquals(Intent.ACTION_CALL, call.action)
+        assertEquals("tel:(312) 555-0142", call.dataString)
     }
 
     companion object {
