@@ -105,11 +105,9 @@ class G2FavoritesTest {
     }
 
     /** An account of the stand-in (made through the app's sign-up API), then its email and [typed] password on the G2
-     * sign-in page once the device is registered. Robolectric's network starts without internet, so the app's start
-     * (`ProfileManager.initialize()`) registered nothing: it runs again online, as at a start with a network. */
+     * sign-in page once the app's start (`ProfileManager.initialize()`) has registered the device. */
     private fun signIn(email: String, password: String, typed: String = password): LoginActivity {
         createAccount(email, password)
-        ProfileManager.initialize()
         backend.await { DeviceManager.getDeviceId() }
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.findViewById<EditText>(R.id.login_email).setText(email)
