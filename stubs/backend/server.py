@@ -2735,7 +2735,7 @@ def g2p_create(p):
     if not EMAIL.match(email):
         return g2p_error(400, 412, 'The email address is not valid')
     if g2p_profile_id(email) or (STATE['users'].get(email) or {}).get('password'):
-        return g2p_error(400, 602, 'An account already uses %s' % email)
+        return g2p_error(400, 600, 'An account already uses %s' % email)
     u = make_user(email, firstName=a.get('firstName'), lastName=a.get('lastName'))
     if password:
         u['password'] = password_hash(email, password)
