@@ -1,0 +1,72 @@
+package com.torsavex.android.activity
+
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import com.torsavex.android.R
+import com.torsavex.android.backend.StandInServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/** The G2 details page's monthly payment opens the price advice: the car and its price, and a payment calculator that
+ * opens and closes under its arrow and gives the monthly payment for a down payment, rate and term. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class G2PriceAdviceTest {
+    @After
+    fun stop() = stopKoin()
+
+    private fun enter(field: EditText, value: String) {
+        field.requestFocus()
+        field.setText(value)
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE)
+    }
+
+    @Test
+    fun detailsPaymentOpensTheAdviceWhoseCalculatorGivesTheMonthlyPayment() {
+        // The stand-in's number for its first listing (a used 2018 Toyota Camry LE, $7,500).
+        val intent = VDPActivity.getStartIntent(RuntimeEnvironment.getApplication(), "1000", null, null)
+        val vdp = Robolectric.buildActivity(VDPActivity::class.java, intent).setup().get()
+        backend.await { vdp.findViewById<TextView>(R.id.year_make_model_text).text.takeIf { it.isNotEmpty() } }
+        vdp.findViewById<Button>(R.id.btn_adjust_monthly_payment).performClick()
+        val advice = Robolectric.buildActivity(VehicleDetailAdviceActivity::class.java, shadowOf(vdp).nextStartedActivity).setup().get()
+        fun text(id: Int) = advice.findViewById<TextView>(id).text.toString()
+        println("advice: " + listOf(R.id.advice_make_model_text, R.id.advice_price_text, R.id.advice_calculated_payment, R.id.tv_vdp_roadloans).map { text(it) })
+
+        assertEquals("2018 Toyota Camry LE", text(R.id.advice_make_model_text))
+        assertEquals("$7,500", text(R.id.advice_price_text))
+        assertEquals("estimate", text(R.id.advice_calculated_payment))
+        val fields = VehicleDetailAdviceActivity.calculatorFragment
+        assertEquals(View.GONE, fields.requireView().visibility)
+
+        val arrow = advice.findViewById<View>(R.id.advice_calc_arrow)
+        arrow.performClick()
+        backend.await { fields.requireView().takeIf { it.visibility == View.VISIBLE && it.height > 0 } }
+        assertEquals("7500", fields.calcTopField.text.toString().filter { it.isDigit() })
+        enter(fields.downPaymentField, "2000")
+        enter(fields.interestRateField, "6")
+        fields.termInMonthsSpinner.setSelection(4)
+        // 5,500 financed at 6% over 60 months
+        assertEquals("$106.33", backend.await { text(R.id.advice_calculated_payment).takeIf { it.startsWith("$") } })
+
+        arrow.performClick()
+        backend.await { fields.requireView().takeIf { it.visibility == View.GONE } }
+    }
+
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val backend = StandInServer()
+    }
+}
