@@ -1986,7 +1986,8 @@ G2_REST = {('GET', '/mvis/2.0/rest/dropDownData'): g2_drop_down_data,
 # ---------------------------------------------------------------- REST for the lifestyle quiz (G2 car chemistry)
 # Computed from listings.json: the quiz's categories are the body styles, each with "most popular" and the
 # features its listings have as sub-categories; most-popular is the most listed make/models of the category near
-# the ZIP; the sample cars are an ISS-Proxy inventory search; likes, dislikes and quiz answers are kept per
+# the ZIP; the sample cars are an ISS-Proxy inventory search (near zc, or a dealer's (customerId) inventory for the
+# thank-you page, by mkId/mdId); likes, dislikes and quiz answers are kept per
 # device (pdid). Paths carry the pdid and the search repeats parameters, so these take the path and full query.
 
 CC_STATE = {'preferences': {}, 'history': {}}
@@ -2060,16 +2061,19 @@ def cc_vehicle(L, lid, ids, mks, host):
 
 
 def cc_search(path, q, p, host='127.0.0.1'):
-    z = (q.get('zc') or [''])[0]
-    if z not in ZIPS:
+    z, dealer = (q.get('zc') or [''])[0], (q.get('customerId') or [''])[0]
+    if z not in ZIPS and not dealer:
         return 400, {'error': 'No results for zip %s' % z}
     ids, mks, lids = cc_model_ids(), g2_make_ids(), cc_listing_ids()
     bodies = {CC_BODIES[int(v) - 1] for v in q.get('bsId', [])}
     feats = {int(v) - 1 for v in q.get('ftrId', [])}
     models = {int(v) for v in q.get('vehicleModelId', [])}
-    found = [L for L in listings() if cc_near(L, z, float((q.get('rd') or ['50'])[0])) and cc_in_budget(L, q)
+    makes, model_keys = {int(v) for v in q.get('mkId', [])}, set(q.get('mdId', []))  # mdId: a model's number or name slug
+    found = [L for L in listings() if (dealer and not z or cc_near(L, z, float((q.get('rd') or ['50'])[0]))) and cc_in_budget(L, q)
              and cc_stock(L, (q.get('stkTyp') or [''])[0]) and (not bodies or L.get('body') in bodies)
-             and feats <= set(L.get('feat', ())) and (not models or ids[L['make'], L['model']] in models)]
+             and feats <= set(L.get('feat', ())) and (not models or ids[L['make'], L['model']] in models)
+             and (not dealer or L.get('dealer') == 'd' + dealer) and (not makes or mks[L['make']] in makes)
+             and (not model_keys or {str(ids[L['make'], L['model']]), slug(L['model'])} & model_keys)]
     found.sort(key=lambda L: L['listed'], reverse=True)
     page = found[:int((q.get('rpp') or ['50'])[0])]
     return 200, {'vehicleCount': str(len(found)), 'searchId': uuid.uuid4().hex,
@@ -2103,7 +2107,7 @@ CC_REST = [('GET', r'/classifications-service/1\.0/lifestyle/quiz/?', cc_quiz),
 def cc_rest(method, path, query, body, host):
     for m, pattern, handler in CC_REST:
         if m == method and re.fullmatch(pattern, path):
-            return handler(path, parse_qs(query), body, host) if handler in (cc_search, g2life_return_user, g2life_best_matches) else handler(path, parse_qs(query), body)
+            return handler(path, parse_qs(query), body, host) if handler in (cc_search, g2life_return_user, g2life_best_matches, g2_vdp_recommendations) else handler(path, parse_qs(query), body)
 
 
 # ---------------------------------------------------------------- REST for the lifestyle return user (G2 car chemistry)
@@ -2178,6 +2182,23 @@ def g2life_best_matches(path, q, p, host='127.0.0.1'):
 
 
 CC_REST.append(('GET', r'/lifestyle-srp-composite-service/1\.0/lifestyle-srp-listings/[\w-]+', g2life_best_matches))
+
+
+# lifestyle-srp-composite-service/1.0/vdp-recommendations/{pdid} (VolleyRelatedVehiclesAPI, the check-availability
+# thank-you page): the listings within 50 miles of zipCode, less those the device disliked, newest listed first, up to
+# resultCount, as a bare array of vehicles.
+
+def g2_vdp_recommendations(path, q, p, host='127.0.0.1'):
+    z, prefs = (q.get('zipCode') or [''])[0], CC_STATE['preferences'].get(path.rsplit('/', 1)[1], {})
+    if z not in ZIPS:
+        return 400, {'error': 'No results for zipCode %s' % z}
+    found = sorted((L for L in listings() if cc_near(L, z, 50) and prefs.get(L['id']) != 'dislike'),
+                   key=lambda L: L['listed'], reverse=True)
+    ids, mks, lids = cc_model_ids(), g2_make_ids(), cc_listing_ids()
+    return 200, [cc_vehicle(L, lids[L['id']], ids, mks, host) for L in found[:int((q.get('resultCount') or ['10'])[0])]]
+
+
+CC_REST.append(('GET', r'/lifestyle-srp-composite-service/1\.0/vdp-recommendations/[\w-]+', g2_vdp_recommendations))
 
 
 # ---------------------------------------------------------------- REST for the G2 search results (VehicleSRPActivity)

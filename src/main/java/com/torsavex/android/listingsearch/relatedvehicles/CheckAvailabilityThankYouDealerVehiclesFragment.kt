@@ -15,7 +15,8 @@ import com.torsavex.android.listingsearch.relatedvehicles.viewmodel.DealerVehicl
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * The thank-you page's other vehicles of the dealer the lead went to.
+ * The thank-you page's section of the dealer the lead went to: its name and its other vehicles of the same make and
+ * model.
  */
 class CheckAvailabilityThankYouDealerVehiclesFragment : CarsFragment() {
 
@@ -26,6 +27,10 @@ class CheckAvailabilityThankYouDealerVehiclesFragment : CarsFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        val vehicle = arguments?.getParcelable<Vehicle>(ARG_VEHICLE)
+        // The dealer the lead went to: the one passed, else the vehicle's seller.
+        val dealerName = arguments?.getParcelable<CSSDealer>(ARG_DEALER)?.name ?: vehicle?.seller?.name
+        view.findViewById<TextView>(R.id.thank_you_vehicles_title).text = getString(R.string.thank_you_dealer_vehicles, dealerName)
         dealerVehiclesViewModel.dealerVehicles.observe(viewLifecycleOwner, Observer { resource ->
             val list = view.findViewById<LinearLayout>(R.id.thank_you_vehicles)
             list.removeAllViews()
@@ -33,7 +38,7 @@ class CheckAvailabilityThankYouDealerVehiclesFragment : CarsFragment() {
                 list.addView(TextView(context).apply { text = vehicle.getYMM() })
             }
         })
-        dealerVehiclesViewModel.init(arguments?.getParcelable(ARG_VEHICLE))
+        dealerVehiclesViewModel.init(vehicle)
     }
 
     companion object {

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import com.torsavex.android.R
 import com.torsavex.android.fragment.CarsFragment
@@ -25,12 +26,15 @@ class CheckAvailabilityThankYouRecommendedVehiclesFragment : CarsFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        view.findViewById<TextView>(R.id.thank_you_vehicles_title).setText(R.string.thank_you_recommended_vehicles)
         recommendedVehiclesViewModel.recommendedVehicles.observe(viewLifecycleOwner, Observer { resource ->
             val list = view.findViewById<LinearLayout>(R.id.thank_you_vehicles)
             list.removeAllViews()
             resource?.data?.forEach { vehicle ->
                 list.addView(TextView(context).apply { text = vehicle.getYMM() })
             }
+            // The heading shows once some vehicle is recommended.
+            view.findViewById<TextView>(R.id.thank_you_vehicles_title).isVisible = list.childCount > 0
         })
         recommendedVehiclesViewModel.init(arguments?.getString(ARG_ZIP))
     }
