@@ -13,7 +13,8 @@ Listens on 127.0.0.1 only. Paths (point the app's api and www base URLs at http:
   GET /eis/1.0/employees?dealerId=N  a dealer's sales people (REST)
   GET /mvis/2.0/rest/dropDownData, POST /CSSProxy/1.0/rest/customer/search  the dealer search's makes
            and dealers (REST)
-  GET /img/<id>/<n>.png  placeholder photos; uploaded photos are served from /img/uv/<photoId>.png
+  GET /img/<id>/<n>.png  placeholder photos; uploaded photos are served from /img/uv/<photoId>.png, a make/model/year's
+           stock photo from /img/stock-<makeId>-<modelId>-<year>/0.png
 State lives in memory, and in the --state JSON file when one is given.
 """
 import argparse, base64, datetime, hashlib, json, math, os, re, secrets, struct, threading, traceback, uuid, zlib
@@ -2459,6 +2460,70 @@ G2_REST.update({('POST', '/CSSProxy/1.0/rest/customer/getCustomersByProductCode'
                 ('POST', '/lead-qualification-service/1.0/sellLead'): g2st_sell_lead})
 G2_REST.setdefault(('GET', '/mvis/2.0/rest/reference/makes/calculator'), g2st_trims)
 
+# ---------------------------------------------------------------- REST for the G2 trade-in valuation and stock photos (g2tv_)
+# vvis/1.0/rest/valuation/chromeid/{chromeStyleId}?state={ZIP} (BlackBookChromeIdRequest): the values of a style that the
+# calculator reference lists (chromeStyleId 400000 plus its trim id, g2st_trims), computed from its listings. Their mean
+# price is its average retail value at their mean mileage; brought to the typical mileage of its age (12,000 miles a year,
+# at 0.5% of that price per 1,000 miles) and to the ZIP (up to 2% more where few of the make/model's listings are within
+# 100 miles, 2% less where all are; a ZIP the data doesn't hold gets the national value), it is split into retail,
+# private-party, trade-in and wholesale values by condition (G2TV_SHARES). The mileage list adjusts each 5,000-mile range
+# by its distance from the typical mileage; the equipment list is the data's features, each worth a share of the price
+# by its kind, pre-ticked (auto Y) when every listing of the style has it, whose values the base values leave out. An
+# unknown style answers error_count 1. The stock photo of a listed make/model/year (ResearchService media/image/stock,
+# by the drop-down data's ids) is a placeholder image in the colour of its first listing.
+
+G2TV_SHARES = {'retail': (0.88, 1.0, 1.06), 'private': (0.80, 0.92, 0.98), 'tradein': (0.70, 0.82, 0.88),
+               'whole': (0.74, 0.86, 0.92)}  # rough, avg and clean, of the average retail value
+G2TV_EQUIPMENT = {'convenience': 0.010, 'entertainment': 0.008, 'exterior': 0.012, 'safety': 0.010, 'seating': 0.015}
+G2TV_CONDITIONS = (0.75, 1.0, 1.1)  # an adjustment's rough, avg and clean parts
+
+
+def g2tv_round(x):
+    return int(round(x / 25.0)) * 25
+
+
+def g2tv_valuation(style_id, q):
+    key = next((k for k, i in g2st_trim_ids().items() if str(400000 + i) == style_id), None)
+    if not key:
+        return 200, {'error_count': 1, 'warning_count': 0, 'used_vehicles': {'used_vehicle_list': []},
+                     'message_list': [{'code': 404, 'type': 'error', 'description': 'No values for style %s' % style_id}]}
+    mk, md, yr, trim = key
+    ls = [L for L in listings() if (L['make'], L['model'], str(L['year']), L['trim']) == key]
+    price, mean_miles = sum(L['price'] for L in ls) / len(ls), sum(L['mileage'] for L in ls) / len(ls)
+    per_mile, typical = price / 200000.0, 12000 * max(utc().year - int(yr), 1)
+    z = q.get('state') or ''
+    same = [L for L in listings() if (L['make'], L['model']) == (mk, md)]
+    region = 1.0 if z not in ZIPS else 1.02 - 0.04 * sum(cc_near(L, z, 100) for L in same) / len(same)
+    retail = (price + (mean_miles - typical) * per_mile) * region
+    equipment = [{'name': name, 'uoc': 'F%02d' % i, 'auto': 'Y' if all(i in L['feat'] for L in ls) else 'N',
+                  **{c: g2tv_round(price * G2TV_EQUIPMENT[kind] * f) for c, f in zip(('rough', 'avg', 'clean'), G2TV_CONDITIONS)}}
+                 for i, (kind, name) in enumerate(FEATURES)]
+    car = {'model_year': yr, 'make': mk, 'model': md, 'series': trim, 'style': '%s %s' % (trim, ls[0]['body']),
+           'state': ZIPS[z][1] if z in ZIPS else '', 'add_deduct_list': equipment, 'mileage_list': [
+               {'range_begin': b, 'range_end': b + 4999, **{c: g2tv_round((typical - b - 2500) * per_mile * f)
+                                                          for c, f in zip(('rough', 'avg', 'clean'), G2TV_CONDITIONS)}}
+               for b in range(0, 300000, 5000)]}
+    for kind, shares in G2TV_SHARES.items():
+        for c, share in zip(('rough', 'avg', 'clean'), shares):
+            auto = sum(e[c] for e in equipment if e['auto'] == 'Y')
+            car['base_%s_%s' % (kind, c)] = max(g2tv_round(retail * share - auto), 0)
+    return 200, {'error_count': 0, 'warning_count': 0, 'message_list': [],
+                 'used_vehicles': {'data_available': True, 'used_vehicle_list': [car]}}
+
+
+def g2tv_stock_listing(mk_id, md_id, yr):
+    mks = g2_make_ids()
+    return next((L for L in listings() if '%s-%s-%s' % (mks[L['make']], cc_model_ids()[L['make'], L['model']], L['year'])
+                 == '%s-%s-%s' % (mk_id, md_id, yr)), None)
+
+
+def g2tv_stock_photo(q, host):
+    key = [q.get(k) for k in ('makeId', 'modelId', 'yearId')]
+    if not g2tv_stock_listing(*key):
+        return 200, {'VehicleResearchResult': {'status': 'error'}}
+    return 200, {'VehicleResearchResult': {'status': 'SUCCESS', 'result': 'http://%s/img/stock-%s-%s-%s/0.png' % (host, *key)}}
+
+
 # ---------------------------------------------------------------- REST for the G2 dealer details, reviews and calculator
 # The CSSProxy customer details of one dealer (customerId N is dealer dN), computed from listings.json: a dealer with
 # listings takes part (its new and used inventory links follow the stock it lists) and its phone is its new-car line.
@@ -3064,6 +3129,10 @@ class Handler(BaseHTTPRequestHandler):
             return self.send(*g2x_expert_review(url.path, q))
         if url.path.startswith('/PriceAdvisorApi/1.0/'):  # the G2 VDP market price comparison (g2market_ block)
             return self.send(*g2market_comparison(url.path))
+        if url.path.startswith('/vvis/1.0/rest/valuation/chromeid/'):  # the G2 trade-in valuation (g2tv_ block)
+            return self.send(*g2tv_valuation(url.path.rsplit('/', 1)[1], q))
+        if url.path == '/ResearchService/2.0/rest/research/media/image/stock':  # its stock photo (g2tv_ block)
+            return self.send(*g2tv_stock_photo(q, self.context()['host']))
         vdp = re.match(r'/VDPMashup/1\.0/rest/vdp/(listings|vins)/([\w-]+)$', url.path)
         if vdp:
             return self.send(*g2_vdp(vdp.group(1), vdp.group(2), q, self.context()))
@@ -3071,7 +3140,8 @@ class Handler(BaseHTTPRequestHandler):
         if m and m.group(1) == 'uv' and m.group(2) in STATE['photos']:
             data = base64.b64decode(STATE['photos'][m.group(2)])
             return self.send(200, data, 'image/jpeg' if data[:2] == b'\xff\xd8' else 'image/png')
-        L = m and next((x for x in listings() if x['id'] == m.group(1)), None)
+        L = m and (next((x for x in listings() if x['id'] == m.group(1)), None) or
+                   re.fullmatch(r'stock-(\d+)-(\d+)-(\d+)', m.group(1)) and g2tv_stock_listing(*m.group(1).split('-')[1:]))
         if L or m and m.group(1) == 'prompt':
             rgb = bytes.fromhex(COLORS.get(L and L['ext'], '#5A6B7C')[1:])
             shade = int(m.group(2)) % 4 if m.group(2).isdigit() else 0

@@ -442,6 +442,8 @@ public class TradeInFragment extends CarsFragment implements Response.Listener<S
       mileageInputDetails.setText("" + milage);
     }
     bindEquipmentContainer();
+    // Shows the prices with the equipment that starts ticked, and the condition link.
+    bindPrices();
     configureDetailListeners();
   }
 

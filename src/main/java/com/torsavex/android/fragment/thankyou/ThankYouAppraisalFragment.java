@@ -128,6 +128,7 @@ public class ThankYouAppraisalFragment extends CarsFragment implements Response.
                     Add_deduct addDeduct = finalEquipList.get(equipmentId.get(i));
                     kbbCalculator.addEquipmentToList(addDeduct);
                 }
+                kbbCalculator.calculatePrices();
 
                 final List<Add_deduct> finalEquipList2 = finalEquipList;
                 tvCarOptions.setText(showMoreLessString(finalEquipList2, true));
