@@ -17,6 +17,7 @@ Listens on 127.0.0.1 only. Paths (point the app's api and www base URLs at http:
 State lives in memory, and in the --state JSON file when one is given.
 """
 import argparse, base64, datetime, hashlib, json, math, os, re, secrets, struct, threading, traceback, uuid, zlib
+import pusher  # the Pusher stand-in beside this file
 from email.parser import BytesParser
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs, urlencode, urlparse
@@ -2253,7 +2254,8 @@ def g2_vdp(kind, key, q, ctx):
         return 404, {'error': 'No listing %s' % key}
     d = DEALERS[L['dealer']]
     return 200, {'listing': {'success': True, 'data': g2_vdp_vehicle(L, d, ctx)},
-                 'dealer': {'success': True, 'data': g2_dealer_party(d, None)}}
+                 'dealer': {'success': True, 'data': g2_dealer_party(d, None)},
+                 'dealerInspire': {'status': bool(d.get('chat')), 'data': d.get('chat') and {'locationId': d['chat']}}}
 
 
 def g2_inventory_lead(p):
@@ -3055,6 +3057,8 @@ class Handler(BaseHTTPRequestHandler):
             return self.send(200, {'employees': staff, 'totalCount': len(staff), 'count': len(staff), 'start': 0})
         if url.path == '/gampad/adx':  # the ad server's suggested search (SuggestedSearchManager): the stand-in serves no ads
             return self.send(200, {})
+        if chat := chat_rest(self, 'GET', url.path, q):  # the dealer chat (chat_ block)
+            return self.send(*chat)
         if ('GET', url.path) in G2_REST:
             return self.send(*G2_REST['GET', url.path](q))
         cc = cc_rest('GET', url.path, url.query, None, self.context()['host'])  # the lifestyle quiz (REST block above)
@@ -3086,6 +3090,8 @@ class Handler(BaseHTTPRequestHandler):
             return self.send(400, {'error': 'bad request: %s' % e})
         if path in ('/graphql', '/graphql/api'):
             return self.send(200, run_graphql(p, self.context()))
+        if chat := chat_rest(self, 'POST', path, p):  # the dealer chat (chat_ block)
+            return self.send(*chat)
         with LOCK:
             if path == '/oauth/authorize':
                 status, body = authorize(p)
@@ -3177,6 +3183,89 @@ def mparticle_serve(port):
     threading.Thread(target=server.serve_forever, daemon=True).start()
 
 
+# ---------------------------------------------------------------- the dealer chat (chat_ block)
+# The G2 details page's chat (ConversationFragment) with a dealer that has a chat location (listings.json: a dealer's
+# "chat"; g2_vdp sends it as dealerInspire.data.locationId). Starting a conversation gives the dealer's first messages,
+# a presence channel and the visitor's token; the visitor's messages and the dealer's are kept as its transcript, which
+# the conversation route answers. The dealer reads its conversations (GET /dealer-chat?location=) and answers in one
+# (POST /dealer-chat {channel, text, bot}), which reaches the open chat over the Pusher stand-in (pusher.py): new-message,
+# or new-bot-message when bot is true. The Pusher channel's auth is signed for the visitor holding the channel's token.
+CHAT = '/dealer-inspire-service/'
+
+
+def chat_stamp():
+    return utc().strftime('%Y-%m-%dT%H:%M:%S+0000')
+
+
+def chat_add(c, kind, body):
+    item = {'messageId': sum(len(x['transcript']) for x in STATE['chats'].values()) + 1, 'type': kind, 'body': body,
+            'timestamp': chat_stamp(), 'visitorId': c['sender'] if kind.startswith('visitor') else None}
+    c['transcript'].append(item)
+    return item
+
+
+def chat_start(p):
+    d = next((d for d in DATA['dealers'] if d.get('chat') and d['chat'] == p.get('locationId')), None)
+    car = p.get('extraContext') or {}
+    L = next((x for x in listings() if x.get('dealer') == (d or {}).get('id') and g2_pa_id(x) == str(car.get('caId'))), None)
+    if not L:
+        return 404, {'error': 'No chat location %s for listing %s' % (p.get('locationId'), car.get('caId'))}
+    c = {'id': len(STATE['chats']) + 1, 'channel': 'presence-chat-' + secrets.token_hex(8), 'token': secrets.token_hex(16),
+         'sender': p.get('senderId'), 'location': d['chat'], 'dealer': d['name'], 'listing': g2_pa_id(L),
+         'car': '%s %s %s %s' % (L['year'], L['make'], L['model'], L['trim']), 'startDate': chat_stamp(), 'transcript': []}
+    STATE['chats'][c['channel']] = c
+    first = [chat_add(c, 'bot-to-visitor', t) for t in (
+        'Hi, thanks for your interest in the %s at %s.' % (c['car'], c['dealer']),
+        'Ask us anything about it here, and someone from %s will answer.' % d['name'])]
+    return 200, {'initialMessages': [{'id': m['messageId'], 'text': m['body'], 'type': m['type'], 'timestamp': m['timestamp']}
+                                     for m in first], 'channel': c['channel'], 'id': c['id'], 'token': c['token']}
+
+
+def chat_rest(h, method, path, q):
+    """The chat's routes (path under CHAT, or /dealer-chat); None for any other path."""
+    if not path.startswith(CHAT) and path != '/dealer-chat':
+        return None
+    route, token = path[len(CHAT):], h.headers.get('x-visitor-token')
+    with LOCK:
+        STATE.setdefault('chats', {})
+        if (method, route) == ('POST', 'n/bot/start'):
+            answer = chat_start(q)
+        elif (method, path) == ('GET', '/dealer-chat'):
+            answer = 200, {'conversations': [dict({k: c[k] for k in ('channel', 'car', 'listing', 'transcript')},
+                                                  online=bool(pusher.members(c['channel'])))
+                                             for c in STATE['chats'].values() if c['location'] == q.get('location')]}
+        else:
+            m = re.match(r'cars/conversation/([\w-]+)$', route) if method == 'GET' else None
+            c = STATE['chats'].get(m.group(1) if m else q.get('channel') or q.get('channel_name'))
+            if not c:
+                return 404, {'error': 'No such conversation'}
+            if path != '/dealer-chat' and token != c['token']:
+                return 401, {'error': 'This conversation belongs to another visitor'}
+            if m:
+                answer = 200, {'conversation': {'id': str(c['id']), 'channel': c['channel'], 'startDate': c['startDate'],
+                                                'isEnded': False}, 'transcript': c['transcript']}
+            elif route == 'n/bot/visitor/message' and (q.get('messageText') or '').strip():
+                item = chat_add(c, 'visitor-to-agent', q['messageText'])
+                answer = 200, {'id': item['messageId'], 'timestamp': item['timestamp']}
+            elif route == 'n/bot/pusher-auth':
+                data = json.dumps({'user_id': c['sender'], 'user_info': {}})
+                answer = 200, {'auth': pusher.sign(q.get('socket_id'), c['channel'], data), 'channel_data': data}
+            elif path == '/dealer-chat' and (q.get('text') or '').strip():
+                bot = bool(q.get('bot'))
+                item = chat_add(c, 'bot-to-visitor' if bot else 'agent-to-visitor', q['text'])
+                reached = pusher.trigger(c['channel'], 'new-bot-message', {'id': item['messageId'], 'text': item['body'],
+                                                                          'timestamp': item['timestamp']}) if bot else \
+                    pusher.trigger(c['channel'], 'new-message', {'messageText': item['body'], 'type': item['type'],
+                                                                 'channel': c['channel'], 'conversationId': c['id'],
+                                                                 'messageId': item['messageId'], 'fromType': 'agent',
+                                                                 'timestamp': item['timestamp']})
+                answer = 200, {'messageId': item['messageId'], 'reached': reached}
+            else:
+                return 400, {'error': 'Nothing to do for %s %s' % (method, path)}
+        save_state()
+    return answer
+
+
 def main():
     ap = argparse.ArgumentParser(description="Stand-in for the app's back-end")
     ap.add_argument('--port', type=int, default=8088)
@@ -3185,6 +3274,7 @@ def main():
     ap.add_argument('--zip', default=CONFIG['zip'], help='ZIP code reported for the caller (zipCodeFromIp)')
     ap.add_argument('--min-app-version', default=CONFIG['min_app_version'])
     ap.add_argument('--mparticle-port', type=int, help="HTTPS port for the mParticle SDK's requests (mparticle_ block)")
+    ap.add_argument('--pusher-port', type=int, help='port of the Pusher stand-in (pusher.py) that the dealer chat connects to')
     a = ap.parse_args()
     load_listings(a.listings)
     CONFIG.update(state=a.state, zip=a.zip, min_app_version=a.min_app_version)
@@ -3192,6 +3282,8 @@ def main():
         STATE.update(json.load(open(a.state)))
     if a.mparticle_port:
         mparticle_serve(a.mparticle_port)
+    if a.pusher_port:
+        pusher.serve(a.pusher_port)
     server = ThreadingHTTPServer(('127.0.0.1', a.port), Handler)
     print('backend stand-in on http://127.0.0.1:%d/' % a.port, flush=True)
     server.serve_forever()

@@ -28,7 +28,17 @@ class PusherFactory(val environmentManager: EnvironmentManager) {
         authorizer.setHeaders(mapOf("x-visitor-token" to token))
         return PusherOptions().also { options ->
             options.setAuthorizer(authorizer)
+            options.hostFromSettings()
         }
+    }
+
+    /**
+     * Pusher's own service, unless the setting [PUSHER_HOST_PROPERTY] names another "host:port",
+     * reached over plain ws (like [com.torsavex.android.environment.Environment.fromSettings]).
+     */
+    private fun PusherOptions.hostFromSettings() {
+        val host = System.getProperty(PUSHER_HOST_PROPERTY) ?: return
+        setHost(host.substringBeforeLast(':')).setWsPort(host.substringAfterLast(':').toInt()).setUseTLS(false)
     }
 
     /**
@@ -37,5 +47,10 @@ class PusherFactory(val environmentManager: EnvironmentManager) {
      */
     fun newPusher(conversationToken: String): Pusher {
         return Pusher(pusherKey(), pusherOptionsForToken(conversationToken))
+    }
+
+    companion object {
+        /** System property naming the "host:port" of the Pusher service the chat connects to. */
+        const val PUSHER_HOST_PROPERTY = "torsavex.pusher.host"
     }
 }

@@ -42,6 +42,8 @@ class VDPActivityTest {
         val snapshot = vdp.findViewById<RecyclerView>(R.id.rv_snapshot).adapter!!
         assertEquals(true, snapshot.itemCount >= 6)
         assertEquals(View.VISIBLE, vdp.findViewById<Button>(R.id.btn_call).visibility)
+        // Lakeshore Motors has no chat location: no Chat (DealerChatTest)
+        assertEquals(View.GONE, vdp.findViewById<Button>(R.id.btn_text).visibility)
         // the sections are drawn, with the Call / Check availability bar under them
         backend.await { title.takeIf { it.onScreen() } }
         assertEquals(true, vdp.findViewById<View>(R.id.parentCoordinatorLayout).bottom <= vdp.findViewById<View>(R.id.vdp_bottom_bar).top)

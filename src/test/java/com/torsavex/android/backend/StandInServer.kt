@@ -8,12 +8,15 @@ import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
 
 /** Runs stubs/backend/server.py on a free port for the length of a test, and points the app's
- * `torsavex.api.url` and `torsavex.ads.url` settings at it, and `torsavex.mparticle.host` at its HTTPS listener for mParticle. An uncaught exception of the app (Crashlytics hands it to the
+ * `torsavex.api.url` and `torsavex.ads.url` settings at it, `torsavex.mparticle.host` at its HTTPS listener for mParticle and
+ * `torsavex.pusher.host` at its Pusher stand-in (the dealer chat's live messages). An uncaught exception of the app (Crashlytics hands it to the
  * default handler instead of ending the process) fails the next [await]. */
 class StandInServer : ExternalResource() {
     var port = 0
         private set
     var mParticlePort = 0
+        private set
+    var pusherPort = 0
         private set
     private lateinit var server: Process
     private var crash: Throwable? = null
@@ -60,16 +63,17 @@ class StandInServer : ExternalResource() {
 
     private fun start(listings: String): Boolean {
         if (::server.isInitialized) server.destroy().also { server.waitFor() }
-        server = ProcessBuilder("python3", "stubs/backend/server.py", "--port", "$port", "--mparticle-port", "$mParticlePort", "--listings", listings).start()
+        server = ProcessBuilder("python3", "stubs/backend/server.py", "--port", "$port", "--mparticle-port", "$mParticlePort", "--pusher-port", "$pusherPort", "--listings", listings).start()
         return server.inputStream.bufferedReader().readLine() != null
     }
 
-    /** Picks two free ports and starts the stand-in on them. A port found free here can be taken (by the other test
+    /** Picks three free ports and starts the stand-in on them. A port found free here can be taken (by the other test
      * fork) before the stand-in binds it; the stand-in then ends before its first line, and the next try picks others. */
     override fun before() {
         repeat(5) {
             port = ServerSocket(0).use { it.localPort }.also { System.setProperty("torsavex.api.url", "http://127.0.0.1:$it"); System.setProperty("torsavex.ads.url", "http://127.0.0.1:$it") }
             mParticlePort = ServerSocket(0).use { it.localPort }.also { System.setProperty("torsavex.mparticle.host", "127.0.0.1:$it") }
+            pusherPort = ServerSocket(0).use { it.localPort }.also { System.setProperty("torsavex.pusher.host", "127.0.0.1:$it") }
             if (start(LISTINGS)) return
         }
         error("stubs/backend/server.py did not start")
