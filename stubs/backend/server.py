@@ -14,6 +14,9 @@ Listens on 127.0.0.1 only. Paths (point the app's api and www base URLs at http:
   GET /mvis/2.0/rest/dropDownData, POST /CSSProxy/1.0/rest/customer/search  the dealer search's makes
            and dealers (REST)
   GET /img/<id>/<n>.png  placeholder photos; uploaded photos are served from /img/uv/<photoId>.png
+  POST /dealer-inspire-service/n/bot/{start,visitor/message,pusher-auth}, GET .../cars/conversation/<channel>  the G2
+           dealer chat (chat_ block); GET /dealer-chat?location=, POST /dealer-chat  the dealer reads its chats and answers
+  --pusher-port  the Pusher stand-in (pusher.py) that carries the dealer's answers to the open chat
 State lives in memory, and in the --state JSON file when one is given.
 """
 import argparse, base64, datetime, hashlib, json, math, os, re, secrets, struct, threading, traceback, uuid, zlib

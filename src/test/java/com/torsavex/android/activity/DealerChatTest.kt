@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.torsavex.android.R
 import com.torsavex.android.backend.StandInServer
+import com.torsavex.android.messaging.view.ConversationAdapter
 import java.net.HttpURLConnection
 import java.net.URL
 import org.json.JSONObject
@@ -40,7 +41,7 @@ class DealerChatTest {
         val opened = Robolectric.buildActivity(MessagingActivity::class.java, intent).setup()
         val first = listOf("Hi, thanks for your interest in the 2025 Honda Accord Sport at North Shore Imports.",
             "Ask us anything about it here, and someone from North Shore Imports will answer.")
-        assertEquals(first, backend.await { opened.get().shownMessages().takeIf { it.size == 2 } })
+        assertEquals(first, backend.await { opened.get().messages().takeIf { it.size == 2 } })
 
         opened.get().findViewById<EditText>(R.id.message_input_edit_text).setText("Is it still available?")
         opened.get().findViewById<ImageView>(R.id.message_send_button).performClick()
@@ -52,12 +53,12 @@ class DealerChatTest {
 
         post("/dealer-chat", JSONObject().put("channel", conversation.getString("channel")).put("text", "Yes, come by today."))
         val transcript = first + listOf("Is it still available?", "Yes, come by today.")
-        assertEquals(transcript, backend.await { opened.get().shownMessages().takeIf { it.size == 4 } })
+        assertEquals(transcript, backend.await { opened.get().messages().takeIf { it.size == 4 } })
         println("Chat: " + opened.get().rows())
 
         opened.pause().stop().destroy()
         val reopened = Robolectric.buildActivity(MessagingActivity::class.java, intent).setup().get()
-        assertEquals(transcript, backend.await { reopened.shownMessages().takeIf { it.size == 4 } })
+        assertEquals(transcript, backend.await { reopened.messages().takeIf { it.size == 4 } })
     }
 
     /** The chat's rows as shown: each message and its time (or its sending state). */
@@ -67,7 +68,9 @@ class DealerChatTest {
         }
     }
 
-    private fun MessagingActivity.shownMessages() = rows().map { it.first }
+    /** The chat's messages, those scrolled away included. */
+    private fun MessagingActivity.messages() =
+        (findViewById<RecyclerView>(R.id.message_recyler_list_view).adapter as ConversationAdapter).messageList.map { it.message }
 
     private fun get(path: String) = URL("http://127.0.0.1:${backend.port}$path").readText()
 
