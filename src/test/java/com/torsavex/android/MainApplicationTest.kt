@@ -1,7 +1,5 @@
 package com.torsavex.android
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import com.torsavex.android.backend.StandInServer
 import com.torsavex.android.user.repository.UserRepository
@@ -15,7 +13,6 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import connectivity.ConnectivityChecker
 
 /** The real MainApplication starts, and its user repository gets a trip id from stubs/backend/server.py; the APIs see the
@@ -34,10 +31,7 @@ class MainApplicationTest {
             Thread.sleep(20)
         }
         assertNotNull(users.getUser().tripId)
-        // The device's network gains internet: the APIs' check reads it (it read "offline" until CarsApi was made).
-        val network = GlobalContext.get().get<ConnectivityManager>()
-        shadowOf(network).setNetworkCapabilities(network.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        // The host's network has internet from the start (TestMainApplication), and the APIs' check reads it.
         assertTrue(ConnectivityChecker.instance.isConnected())
     }
 
