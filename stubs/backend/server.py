@@ -13,10 +13,15 @@ Listens on 127.0.0.1 only. Paths (point the app's api and www base URLs at http:
   GET /eis/1.0/employees?dealerId=N  a dealer's sales people (REST)
   GET /mvis/2.0/rest/dropDownData, POST /CSSProxy/1.0/rest/customer/search  the dealer search's makes
            and dealers (REST)
-  GET /img/<id>/<n>.png  placeholder photos; uploaded photos are served from /img/uv/<photoId>.png
+  GET /img/<id>/<n>.png  placeholder photos; uploaded photos are served from /img/uv/<photoId>.png, a make/model/year's
+           stock photo from /img/stock-<makeId>-<modelId>-<year>/0.png
+  POST /dealer-inspire-service/n/bot/{start,visitor/message,pusher-auth}, GET .../cars/conversation/<channel>  the G2
+           dealer chat (chat_ block); GET /dealer-chat?location=, POST /dealer-chat  the dealer reads its chats and answers
+  --pusher-port  the Pusher stand-in (pusher.py) that carries the dealer's answers to the open chat
 State lives in memory, and in the --state JSON file when one is given.
 """
 import argparse, base64, datetime, hashlib, json, math, os, re, secrets, struct, threading, traceback, uuid, zlib
+import pusher  # the Pusher stand-in beside this file
 from email.parser import BytesParser
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs, urlencode, urlparse
@@ -1938,11 +1943,11 @@ def g2_make_ids():
 
 
 def g2_drop_down_data(q):
-    mks = g2_make_ids()
+    mks, ids = g2_make_ids(), cc_model_ids()
     years = sorted({L['year'] for L in listings()})
     return 200, {'mk': [{'nm': mk, 'id': i, 'prdctId': str(i),
-                         'md': [{'nm': md, 'id': i * 100 + j + 1, 'prdctId': str(i * 100 + j + 1)}
-                                for j, md in enumerate(sorted({L['model'] for L in listings() if L['make'] == mk}))]}
+                         'md': [{'nm': md, 'id': ids[mk, md], 'prdctId': str(ids[mk, md])}
+                                for md in sorted({L['model'] for L in listings() if L['make'] == mk})]}
                         for mk, i in mks.items()],
                  'yr': {str(y): {'id': y} for y in years}}
 
@@ -1990,7 +1995,8 @@ G2_REST = {('GET', '/mvis/2.0/rest/dropDownData'): g2_drop_down_data,
 # ---------------------------------------------------------------- REST for the lifestyle quiz (G2 car chemistry)
 # Computed from listings.json: the quiz's categories are the body styles, each with "most popular" and the
 # features its listings have as sub-categories; most-popular is the most listed make/models of the category near
-# the ZIP; the sample cars are an ISS-Proxy inventory search; likes, dislikes and quiz answers are kept per
+# the ZIP; the sample cars are an ISS-Proxy inventory search (near zc, or a dealer's (customerId) inventory for the
+# thank-you page, by mkId/mdId); likes, dislikes and quiz answers are kept per
 # device (pdid). Paths carry the pdid and the search repeats parameters, so these take the path and full query.
 
 CC_STATE = {'preferences': {}, 'history': {}}
@@ -2064,16 +2070,19 @@ def cc_vehicle(L, lid, ids, mks, host):
 
 
 def cc_search(path, q, p, host='127.0.0.1'):
-    z = (q.get('zc') or [''])[0]
-    if z not in ZIPS:
+    z, dealer = (q.get('zc') or [''])[0], (q.get('customerId') or [''])[0]
+    if z not in ZIPS and not dealer:
         return 400, {'error': 'No results for zip %s' % z}
     ids, mks, lids = cc_model_ids(), g2_make_ids(), cc_listing_ids()
     bodies = {CC_BODIES[int(v) - 1] for v in q.get('bsId', [])}
     feats = {int(v) - 1 for v in q.get('ftrId', [])}
     models = {int(v) for v in q.get('vehicleModelId', [])}
-    found = [L for L in listings() if cc_near(L, z, float((q.get('rd') or ['50'])[0])) and cc_in_budget(L, q)
+    makes, model_keys = {int(v) for v in q.get('mkId', [])}, set(q.get('mdId', []))  # mdId: a model's number or name slug
+    found = [L for L in listings() if (dealer and not z or cc_near(L, z, float((q.get('rd') or ['50'])[0]))) and cc_in_budget(L, q)
              and cc_stock(L, (q.get('stkTyp') or [''])[0]) and (not bodies or L.get('body') in bodies)
-             and feats <= set(L.get('feat', ())) and (not models or ids[L['make'], L['model']] in models)]
+             and feats <= set(L.get('feat', ())) and (not models or ids[L['make'], L['model']] in models)
+             and (not dealer or L.get('dealer') == 'd' + dealer) and (not makes or mks[L['make']] in makes)
+             and (not model_keys or {str(ids[L['make'], L['model']]), slug(L['model'])} & model_keys)]
     found.sort(key=lambda L: L['listed'], reverse=True)
     page = found[:int((q.get('rpp') or ['50'])[0])]
     return 200, {'vehicleCount': str(len(found)), 'searchId': uuid.uuid4().hex,
@@ -2107,7 +2116,7 @@ CC_REST = [('GET', r'/classifications-service/1\.0/lifestyle/quiz/?', cc_quiz),
 def cc_rest(method, path, query, body, host):
     for m, pattern, handler in CC_REST:
         if m == method and re.fullmatch(pattern, path):
-            return handler(path, parse_qs(query), body, host) if handler in (cc_search, g2life_return_user, g2life_best_matches) else handler(path, parse_qs(query), body)
+            return handler(path, parse_qs(query), body, host) if handler in (cc_search, g2life_return_user, g2life_best_matches, g2_vdp_recommendations) else handler(path, parse_qs(query), body)
 
 
 # ---------------------------------------------------------------- REST for the lifestyle return user (G2 car chemistry)
@@ -2184,6 +2193,23 @@ def g2life_best_matches(path, q, p, host='127.0.0.1'):
 CC_REST.append(('GET', r'/lifestyle-srp-composite-service/1\.0/lifestyle-srp-listings/[\w-]+', g2life_best_matches))
 
 
+# lifestyle-srp-composite-service/1.0/vdp-recommendations/{pdid} (VolleyRelatedVehiclesAPI, the check-availability
+# thank-you page): the listings within 50 miles of zipCode, less those the device disliked, newest listed first, up to
+# resultCount, as a bare array of vehicles.
+
+def g2_vdp_recommendations(path, q, p, host='127.0.0.1'):
+    z, prefs = (q.get('zipCode') or [''])[0], CC_STATE['preferences'].get(path.rsplit('/', 1)[1], {})
+    if z not in ZIPS:
+        return 400, {'error': 'No results for zipCode %s' % z}
+    found = sorted((L for L in listings() if cc_near(L, z, 50) and prefs.get(L['id']) != 'dislike'),
+                   key=lambda L: L['listed'], reverse=True)
+    ids, mks, lids = cc_model_ids(), g2_make_ids(), cc_listing_ids()
+    return 200, [cc_vehicle(L, lids[L['id']], ids, mks, host) for L in found[:int((q.get('resultCount') or ['10'])[0])]]
+
+
+CC_REST.append(('GET', r'/lifestyle-srp-composite-service/1\.0/vdp-recommendations/[\w-]+', g2_vdp_recommendations))
+
+
 # ---------------------------------------------------------------- REST for the G2 search results (VehicleSRPActivity)
 # ListingSearch/1.0/rest/search computed from listings.json: make (mkId) and model (mdId) ids as the drop-down data
 # numbers them, dealer (dlId: dN is dealer N), stock type (stkTyp: N new, U used and certified), ZIP (zc) and radius
@@ -2225,7 +2251,7 @@ G2_REST['GET', '/ListingSearch/1.0/rest/search'] = g2_listing_search
 
 # The vehicle details page (VDPActivity): the VDPMashup listing detail, by listing number or VIN, and the lead
 # the page's form posts to the lead qualification service. The G2 code keys listings by number: each listing's
-# number is the one every G2 route hands out (cc_listing_ids).
+# number is the one every G2 route hands out (cc_listing_ids), its make and model ids the drop-down data's (cc_model_ids).
 
 def g2_pa_id(L):
     return str(cc_listing_ids()[L['id']])
@@ -2235,7 +2261,7 @@ def g2_vdp_vehicle(L, d, ctx):
     city, state, lat, lon = ZIPS[d['zip']]
     b = badge(L)
     return {'paID': g2_pa_id(L), 'new': str(L['stock'] == 'NEW').lower(), 'cpo': str(L['stock'] == 'CPO').lower(),
-            'make': {'id': str(g2_make_ids()[L['make']]), 'name': L['make']}, 'model': {'id': slug(L['model']), 'name': L['model']},
+            'make': {'id': str(g2_make_ids()[L['make']]), 'name': L['make']}, 'model': {'id': str(cc_model_ids()[L['make'], L['model']]), 'name': L['model']},
             'trim': L['trim'], 'year': {'ID': str(L['year']), 'name': str(L['year'])}, 'price': str(L['price']),
             'priceMsrp': str(int(L['price'] * 1.04)) if L['stock'] == 'NEW' else None, 'mileage': str(L['mileage']),
             'exteriorColor': L['ext'], 'interiorColor': L['int'], 'bodyStyle': L['body'], 'vin': L['vin'],
@@ -2257,7 +2283,8 @@ def g2_vdp(kind, key, q, ctx):
         return 404, {'error': 'No listing %s' % key}
     d = DEALERS[L['dealer']]
     return 200, {'listing': {'success': True, 'data': g2_vdp_vehicle(L, d, ctx)},
-                 'dealer': {'success': True, 'data': g2_dealer_party(d, None)}}
+                 'dealer': {'success': True, 'data': g2_dealer_party(d, None)},
+                 'dealerInspire': {'status': bool(d.get('chat')), 'data': d.get('chat') and {'locationId': d['chat']}}}
 
 
 def g2_inventory_lead(p):
@@ -2462,6 +2489,70 @@ G2_REST.update({('POST', '/CSSProxy/1.0/rest/customer/getCustomersByProductCode'
                 ('GET', '/mvis/2.0/rest/dropDownData'): g2st_drop_down_data,
                 ('POST', '/lead-qualification-service/1.0/sellLead'): g2st_sell_lead})
 G2_REST.setdefault(('GET', '/mvis/2.0/rest/reference/makes/calculator'), g2st_trims)
+
+# ---------------------------------------------------------------- REST for the G2 trade-in valuation and stock photos (g2tv_)
+# vvis/1.0/rest/valuation/chromeid/{chromeStyleId}?state={ZIP} (BlackBookChromeIdRequest): the values of a style that the
+# calculator reference lists (chromeStyleId 400000 plus its trim id, g2st_trims), computed from its listings. Their mean
+# price is its average retail value at their mean mileage; brought to the typical mileage of its age (12,000 miles a year,
+# at 0.5% of that price per 1,000 miles) and to the ZIP (up to 2% more where few of the make/model's listings are within
+# 100 miles, 2% less where all are; a ZIP the data doesn't hold gets the national value), it is split into retail,
+# private-party, trade-in and wholesale values by condition (G2TV_SHARES). The mileage list adjusts each 5,000-mile range
+# by its distance from the typical mileage; the equipment list is the data's features, each worth a share of the price
+# by its kind, pre-ticked (auto Y) when every listing of the style has it, whose values the base values leave out. An
+# unknown style answers error_count 1. The stock photo of a listed make/model/year (ResearchService media/image/stock,
+# by the drop-down data's ids) is a placeholder image in the colour of its first listing.
+
+G2TV_SHARES = {'retail': (0.88, 1.0, 1.06), 'private': (0.80, 0.92, 0.98), 'tradein': (0.70, 0.82, 0.88),
+               'whole': (0.74, 0.86, 0.92)}  # rough, avg and clean, of the average retail value
+G2TV_EQUIPMENT = {'convenience': 0.010, 'entertainment': 0.008, 'exterior': 0.012, 'safety': 0.010, 'seating': 0.015}
+G2TV_CONDITIONS = (0.75, 1.0, 1.1)  # an adjustment's rough, avg and clean parts
+
+
+def g2tv_round(x):
+    return int(round(x / 25.0)) * 25
+
+
+def g2tv_valuation(style_id, q):
+    key = next((k for k, i in g2st_trim_ids().items() if str(400000 + i) == style_id), None)
+    if not key:
+        return 200, {'error_count': 1, 'warning_count': 0, 'used_vehicles': {'used_vehicle_list': []},
+                     'message_list': [{'code': 404, 'type': 'error', 'description': 'No values for style %s' % style_id}]}
+    mk, md, yr, trim = key
+    ls = [L for L in listings() if (L['make'], L['model'], str(L['year']), L['trim']) == key]
+    price, mean_miles = sum(L['price'] for L in ls) / len(ls), sum(L['mileage'] for L in ls) / len(ls)
+    per_mile, typical = price / 200000.0, 12000 * max(utc().year - int(yr), 1)
+    z = q.get('state') or ''
+    same = [L for L in listings() if (L['make'], L['model']) == (mk, md)]
+    region = 1.0 if z not in ZIPS else 1.02 - 0.04 * sum(cc_near(L, z, 100) for L in same) / len(same)
+    retail = (price + (mean_miles - typical) * per_mile) * region
+    equipment = [{'name': name, 'uoc': 'F%02d' % i, 'auto': 'Y' if all(i in L['feat'] for L in ls) else 'N',
+                  **{c: g2tv_round(price * G2TV_EQUIPMENT[kind] * f) for c, f in zip(('rough', 'avg', 'clean'), G2TV_CONDITIONS)}}
+                 for i, (kind, name) in enumerate(FEATURES)]
+    car = {'model_year': yr, 'make': mk, 'model': md, 'series': trim, 'style': '%s %s' % (trim, ls[0]['body']),
+           'state': ZIPS[z][1] if z in ZIPS else '', 'add_deduct_list': equipment, 'mileage_list': [
+               {'range_begin': b, 'range_end': b + 4999, **{c: g2tv_round((typical - b - 2500) * per_mile * f)
+                                                          for c, f in zip(('rough', 'avg', 'clean'), G2TV_CONDITIONS)}}
+               for b in range(0, 300000, 5000)]}
+    for kind, shares in G2TV_SHARES.items():
+        for c, share in zip(('rough', 'avg', 'clean'), shares):
+            auto = sum(e[c] for e in equipment if e['auto'] == 'Y')
+            car['base_%s_%s' % (kind, c)] = max(g2tv_round(retail * share - auto), 0)
+    return 200, {'error_count': 0, 'warning_count': 0, 'message_list': [],
+                 'used_vehicles': {'data_available': True, 'used_vehicle_list': [car]}}
+
+
+def g2tv_stock_listing(mk_id, md_id, yr):
+    mks = g2_make_ids()
+    return next((L for L in listings() if '%s-%s-%s' % (mks[L['make']], cc_model_ids()[L['make'], L['model']], L['year'])
+                 == '%s-%s-%s' % (mk_id, md_id, yr)), None)
+
+
+def g2tv_stock_photo(q, host):
+    key = [q.get(k) for k in ('makeId', 'modelId', 'yearId')]
+    if not g2tv_stock_listing(*key):
+        return 200, {'VehicleResearchResult': {'status': 'error'}}
+    return 200, {'VehicleResearchResult': {'status': 'SUCCESS', 'result': 'http://%s/img/stock-%s-%s-%s/0.png' % (host, *key)}}
+
 
 # ---------------------------------------------------------------- REST for the G2 dealer details, reviews and calculator
 # The CSSProxy customer details of one dealer (customerId N is dealer dN), computed from listings.json: a dealer with
@@ -2739,7 +2830,7 @@ def g2p_create(p):
     if not EMAIL.match(email):
         return g2p_error(400, 412, 'The email address is not valid')
     if g2p_profile_id(email) or (STATE['users'].get(email) or {}).get('password'):
-        return g2p_error(400, 602, 'An account already uses %s' % email)
+        return g2p_error(400, 600, 'An account already uses %s' % email)
     u = make_user(email, firstName=a.get('firstName'), lastName=a.get('lastName'))
     if password:
         u['password'] = password_hash(email, password)
@@ -2875,7 +2966,7 @@ def g2p_saved_vehicle(i):
     if L:
         d, b = DEALERS[L['dealer']], badge(L)
         city, state = ZIPS[d['zip']][:2]
-        v.update(makeId=str(g2_make_ids()[L['make']]), modelId=slug(L['model']), yearId=str(L['year']), make=L['make'],
+        v.update(makeId=str(g2_make_ids()[L['make']]), modelId=str(cc_model_ids()[L['make'], L['model']]), yearId=str(L['year']), make=L['make'],
                  model=L['model'], year=str(L['year']), price=str(L['price']), miles=str(L['mileage']),
                  vehicleLabel='%d %s %s %s' % (L['year'], L['make'], L['model'], L['trim']), certified=L['stock'] == 'CPO',
                  stockType=L['stock'].lower(), title='%d %s %s' % (L['year'], L['make'], L['model']),
@@ -3031,8 +3122,8 @@ def g2market_comparison(path):
     kind, key, make_id, model, year, _trim, _body, z, radius = m.groups()
     if z not in ZIPS:
         return 400, {'error': 'Unknown ZIP %s' % z}
-    mks = g2_make_ids()
-    same = [L for L in listings() if str(mks[L['make']]) == make_id and slug(L['model']) == model
+    mks, ids = g2_make_ids(), cc_model_ids()
+    same = [L for L in listings() if str(mks[L['make']]) == make_id and str(ids[L['make'], L['model']]) == model
             and (L['stock'] == 'NEW') == (kind == 'new')]
     if not same:
         return 404, {'error': 'No %s listings of make %s, model %s' % (kind, make_id, model)}
@@ -3117,6 +3208,8 @@ class Handler(BaseHTTPRequestHandler):
             return self.send(200, {'employees': staff, 'totalCount': len(staff), 'count': len(staff), 'start': 0})
         if url.path == '/gampad/adx':  # the ad server's suggested search (SuggestedSearchManager): the stand-in serves no ads
             return self.send(200, {})
+        if chat := chat_rest(self, 'GET', url.path, q):  # the dealer chat (chat_ block)
+            return self.send(*chat)
         if ('GET', url.path) in G2_REST:
             return self.send(*G2_REST['GET', url.path](q))
         if route := cm_route('GET', url.path):  # the price-drop registrations (cm_ block)
@@ -3128,6 +3221,10 @@ class Handler(BaseHTTPRequestHandler):
             return self.send(*g2x_expert_review(url.path, q))
         if url.path.startswith('/PriceAdvisorApi/1.0/'):  # the G2 VDP market price comparison (g2market_ block)
             return self.send(*g2market_comparison(url.path))
+        if url.path.startswith('/vvis/1.0/rest/valuation/chromeid/'):  # the G2 trade-in valuation (g2tv_ block)
+            return self.send(*g2tv_valuation(url.path.rsplit('/', 1)[1], q))
+        if url.path == '/ResearchService/2.0/rest/research/media/image/stock':  # its stock photo (g2tv_ block)
+            return self.send(*g2tv_stock_photo(q, self.context()['host']))
         vdp = re.match(r'/VDPMashup/1\.0/rest/vdp/(listings|vins)/([\w-]+)$', url.path)
         if vdp:
             return self.send(*g2_vdp(vdp.group(1), vdp.group(2), q, self.context()))
@@ -3135,7 +3232,8 @@ class Handler(BaseHTTPRequestHandler):
         if m and m.group(1) == 'uv' and m.group(2) in STATE['photos']:
             data = base64.b64decode(STATE['photos'][m.group(2)])
             return self.send(200, data, 'image/jpeg' if data[:2] == b'\xff\xd8' else 'image/png')
-        L = m and next((x for x in listings() if x['id'] == m.group(1)), None)
+        L = m and (next((x for x in listings() if x['id'] == m.group(1)), None) or
+                   re.fullmatch(r'stock-(\d+)-(\d+)-(\d+)', m.group(1)) and g2tv_stock_listing(*m.group(1).split('-')[1:]))
         if L or m and m.group(1) == 'prompt':
             rgb = bytes.fromhex(COLORS.get(L and L['ext'], '#5A6B7C')[1:])
             shade = int(m.group(2)) % 4 if m.group(2).isdigit() else 0
@@ -3150,6 +3248,8 @@ class Handler(BaseHTTPRequestHandler):
             return self.send(400, {'error': 'bad request: %s' % e})
         if path in ('/graphql', '/graphql/api'):
             return self.send(200, run_graphql(p, self.context()))
+        if chat := chat_rest(self, 'POST', path, p):  # the dealer chat (chat_ block)
+            return self.send(*chat)
         with LOCK:
             if path == '/oauth/authorize':
                 status, body = authorize(p)
@@ -3243,6 +3343,89 @@ def mparticle_serve(port):
     threading.Thread(target=server.serve_forever, daemon=True).start()
 
 
+# ---------------------------------------------------------------- the dealer chat (chat_ block)
+# The G2 details page's chat (ConversationFragment) with a dealer that has a chat location (listings.json: a dealer's
+# "chat"; g2_vdp sends it as dealerInspire.data.locationId). Starting a conversation gives the dealer's first messages,
+# a presence channel and the visitor's token; the visitor's messages and the dealer's are kept as its transcript, which
+# the conversation route answers. The dealer reads its conversations (GET /dealer-chat?location=) and answers in one
+# (POST /dealer-chat {channel, text, bot}), which reaches the open chat over the Pusher stand-in (pusher.py): new-message,
+# or new-bot-message when bot is true. The Pusher channel's auth is signed for the visitor holding the channel's token.
+CHAT = '/dealer-inspire-service/'
+
+
+def chat_stamp():
+    return utc().strftime('%Y-%m-%dT%H:%M:%S+0000')
+
+
+def chat_add(c, kind, body):
+    item = {'messageId': sum(len(x['transcript']) for x in STATE['chats'].values()) + 1, 'type': kind, 'body': body,
+            'timestamp': chat_stamp(), 'visitorId': c['sender'] if kind.startswith('visitor') else None}
+    c['transcript'].append(item)
+    return item
+
+
+def chat_start(p):
+    d = next((d for d in DATA['dealers'] if d.get('chat') and d['chat'] == p.get('locationId')), None)
+    car = p.get('extraContext') or {}
+    L = next((x for x in listings() if x.get('dealer') == (d or {}).get('id') and g2_pa_id(x) == str(car.get('caId'))), None)
+    if not L:
+        return 404, {'error': 'No chat location %s for listing %s' % (p.get('locationId'), car.get('caId'))}
+    c = {'id': len(STATE['chats']) + 1, 'channel': 'presence-chat-' + secrets.token_hex(8), 'token': secrets.token_hex(16),
+         'sender': p.get('senderId'), 'location': d['chat'], 'dealer': d['name'], 'listing': g2_pa_id(L),
+         'car': '%s %s %s %s' % (L['year'], L['make'], L['model'], L['trim']), 'startDate': chat_stamp(), 'transcript': []}
+    STATE['chats'][c['channel']] = c
+    first = [chat_add(c, 'bot-to-visitor', t) for t in (
+        'Hi, thanks for your interest in the %s at %s.' % (c['car'], c['dealer']),
+        'Ask us anything about it here, and someone from %s will answer.' % d['name'])]
+    return 200, {'initialMessages': [{'id': m['messageId'], 'text': m['body'], 'type': m['type'], 'timestamp': m['timestamp']}
+                                     for m in first], 'channel': c['channel'], 'id': c['id'], 'token': c['token']}
+
+
+def chat_rest(h, method, path, q):
+    """The chat's routes (path under CHAT, or /dealer-chat); None for any other path."""
+    if not path.startswith(CHAT) and path != '/dealer-chat':
+        return None
+    route, token = path[len(CHAT):], h.headers.get('x-visitor-token')
+    with LOCK:
+        STATE.setdefault('chats', {})
+        if (method, route) == ('POST', 'n/bot/start'):
+            answer = chat_start(q)
+        elif (method, path) == ('GET', '/dealer-chat'):
+            answer = 200, {'conversations': [dict({k: c[k] for k in ('channel', 'car', 'listing', 'transcript')},
+                                                  online=bool(pusher.members(c['channel'])))
+                                             for c in STATE['chats'].values() if c['location'] == q.get('location')]}
+        else:
+            m = re.match(r'cars/conversation/([\w-]+)$', route) if method == 'GET' else None
+            c = STATE['chats'].get(m.group(1) if m else q.get('channel') or q.get('channel_name'))
+            if not c:
+                return 404, {'error': 'No such conversation'}
+            if path != '/dealer-chat' and token != c['token']:
+                return 401, {'error': 'This conversation belongs to another visitor'}
+            if m:
+                answer = 200, {'conversation': {'id': str(c['id']), 'channel': c['channel'], 'startDate': c['startDate'],
+                                                'isEnded': False}, 'transcript': c['transcript']}
+            elif route == 'n/bot/visitor/message' and (q.get('messageText') or '').strip():
+                item = chat_add(c, 'visitor-to-agent', q['messageText'])
+                answer = 200, {'id': item['messageId'], 'timestamp': item['timestamp']}
+            elif route == 'n/bot/pusher-auth':
+                data = json.dumps({'user_id': c['sender'], 'user_info': {}})
+                answer = 200, {'auth': pusher.sign(q.get('socket_id'), c['channel'], data), 'channel_data': data}
+            elif path == '/dealer-chat' and (q.get('text') or '').strip():
+                bot = bool(q.get('bot'))
+                item = chat_add(c, 'bot-to-visitor' if bot else 'agent-to-visitor', q['text'])
+                reached = pusher.trigger(c['channel'], 'new-bot-message', {'id': item['messageId'], 'text': item['body'],
+                                                                          'timestamp': item['timestamp']}) if bot else \
+                    pusher.trigger(c['channel'], 'new-message', {'messageText': item['body'], 'type': item['type'],
+                                                                 'channel': c['channel'], 'conversationId': c['id'],
+                                                                 'messageId': item['messageId'], 'fromType': 'agent',
+                                                                 'timestamp': item['timestamp']})
+                answer = 200, {'messageId': item['messageId'], 'reached': reached}
+            else:
+                return 400, {'error': 'Nothing to do for %s %s' % (method, path)}
+        save_state()
+    return answer
+
+
 def main():
     ap = argparse.ArgumentParser(description="Stand-in for the app's back-end")
     ap.add_argument('--port', type=int, default=8088)
@@ -3251,6 +3434,7 @@ def main():
     ap.add_argument('--zip', default=CONFIG['zip'], help='ZIP code reported for the caller (zipCodeFromIp)')
     ap.add_argument('--min-app-version', default=CONFIG['min_app_version'])
     ap.add_argument('--mparticle-port', type=int, help="HTTPS port for the mParticle SDK's requests (mparticle_ block)")
+    ap.add_argument('--pusher-port', type=int, help='port of the Pusher stand-in (pusher.py) that the dealer chat connects to')
     a = ap.parse_args()
     load_listings(a.listings)
     CONFIG.update(state=a.state, zip=a.zip, min_app_version=a.min_app_version)
@@ -3258,6 +3442,8 @@ def main():
         STATE.update(json.load(open(a.state)))
     if a.mparticle_port:
         mparticle_serve(a.mparticle_port)
+    if a.pusher_port:
+        pusher.serve(a.pusher_port)
     server = ThreadingHTTPServer(('127.0.0.1', a.port), Handler)
     print('backend stand-in on http://127.0.0.1:%d/' % a.port, flush=True)
     server.serve_forever()

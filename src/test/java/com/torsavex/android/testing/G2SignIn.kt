@@ -16,11 +16,9 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 
 /** An account of the stand-in (made through the app's sign-up API), then its email and [typed] password on the G2
- * sign-in page once the device is registered. Robolectric's network starts without internet, so the app's start
- * (`ProfileManager.initialize()`) registered nothing: it runs again online, as at a start with a network. */
+ * sign-in page once the app's start (`ProfileManager.initialize()`) has registered the device. */
 fun StandInServer.signInOnG2(email: String, password: String, typed: String = password): LoginActivity {
     createG2Account(email, password)
-    ProfileManager.initialize()
     await { DeviceManager.getDeviceId() }
     val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
     login.findViewById<EditText>(R.id.login_email).setText(email)
