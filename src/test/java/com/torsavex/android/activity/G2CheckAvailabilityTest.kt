@@ -11,7 +11,6 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonParser
 import com.torsavex.android.R
-import com.torsavex.android.auth.goOnline
 import com.torsavex.android.backend.StandInServer
 import com.torsavex.android.profiles.DeviceManager
 import com.torsavex.android.profiles.ProfileManager
@@ -70,10 +69,7 @@ class G2CheckAvailabilityTest {
 
     @Test
     fun thankYouPageNamesTheDealerAndListsTheCarsRecommendedNearIt() = backend.feeding(StandInServer.SEATTLE_LISTINGS) {
-        // The recommendations are asked for the device: it is registered as at a start with a network.
-        goOnline()
-        ProfileManager.initialize()
-        backend.await { DeviceManager.getDeviceId() }
+        // The recommendations are asked for the device that the app's start registered.
         // The test data's first listing: a new 2024 Subaru Forester at Pike Street Motors (98101).
         val vdp = detailsPage("1000")
         vdp.findViewById<TextInputEditText>(R.id.email_first_name).setText("Pat")

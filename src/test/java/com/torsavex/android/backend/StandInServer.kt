@@ -1,6 +1,7 @@
 package com.torsavex.android.backend
 
 import android.os.Looper
+import com.torsavex.android.profiles.DeviceManager
 import java.net.HttpURLConnection
 import java.net.ServerSocket
 import java.net.URL
@@ -51,8 +52,10 @@ class StandInServer : ExternalResource() {
         }
 
     /** Runs [block] against the stand-in fed the listings file [listings] instead of the shipped one: it starts again on
-     * the same ports (the app keeps its hosts), and once more on the shipped file after [block]; neither run keeps state. */
+     * the same ports (the app keeps its hosts), and once more on the shipped file after [block]; neither run keeps state.
+     * It starts again once the app's start has its device, so that request is not cut off on its way. */
     fun <T> feeding(listings: String, block: () -> T): T {
+        await { DeviceManager.getDeviceId() }
         check(start(listings)) { "stubs/backend/server.py did not start on $listings" }
         try {
             return block()
