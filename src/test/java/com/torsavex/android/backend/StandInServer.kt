@@ -1,6 +1,7 @@
 package com.torsavex.android.backend
 
 import android.os.Looper
+import com.torsavex.android.profiles.DeviceManager
 import java.net.HttpURLConnection
 import java.net.ServerSocket
 import java.net.URL
@@ -8,12 +9,15 @@ import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
 
 /** Runs stubs/backend/server.py on a free port for the length of a test, and points the app's
- * `torsavex.api.url` and `torsavex.ads.url` settings at it, and `torsavex.mparticle.host` at its HTTPS listener for mParticle. An uncaught exception of the app (Crashlytics hands it to the
+ * `torsavex.api.url` and `torsavex.ads.url` settings at it, `torsavex.mparticle.host` at its HTTPS listener for mParticle and
+ * `torsavex.pusher.host` at its Pusher stand-in (the dealer chat's live messages). An uncaught exception of the app (Crashlytics hands it to the
  * default handler instead of ending the process) fails the next [await]. */
 class StandInServer : ExternalResource() {
     var port = 0
         private set
     var mParticlePort = 0
+        private set
+    var pusherPort = 0
         private set
     private lateinit var server: Process
     private var crash: Throwable? = null
@@ -48,8 +52,10 @@ class StandInServer : ExternalResource() {
         }
 
     /** Runs [block] against the stand-in fed the listings file [listings] instead of the shipped one: it starts again on
-     * the same ports (the app keeps its hosts), and once more on the shipped file after [block]; neither run keeps state. */
+     * the same ports (the app keeps its hosts), and once more on the shipped file after [block]; neither run keeps state.
+     * It starts again once the app's start has its device, so that request is not cut off on its way. */
     fun <T> feeding(listings: String, block: () -> T): T {
+        await { DeviceManager.getDeviceId() }
         check(start(listings)) { "stubs/backend/server.py did not start on $listings" }
         try {
             return block()
@@ -60,16 +66,17 @@ class StandInServer : ExternalResource() {
 
     private fun start(listings: String): Boolean {
         if (::server.isInitialized) server.destroy().also { server.waitFor() }
-        server = ProcessBuilder("python3", "stubs/backend/server.py", "--port", "$port", "--mparticle-port", "$mParticlePort", "--listings", listings).start()
+        server = ProcessBuilder("python3", "stubs/backend/server.py", "--port", "$port", "--mparticle-port", "$mParticlePort", "--pusher-port", "$pusherPort", "--listings", listings).start()
         return server.inputStream.bufferedReader().readLine() != null
     }
 
-    /** Picks two free ports and starts the stand-in on them. A port found free here can be taken (by the other test
+    /** Picks three free ports and starts the stand-in on them. A port found free here can be taken (by the other test
      * fork) before the stand-in binds it; the stand-in then ends before its first line, and the next try picks others. */
     override fun before() {
         repeat(5) {
             port = ServerSocket(0).use { it.localPort }.also { System.setProperty("torsavex.api.url", "http://127.0.0.1:$it"); System.setProperty("torsavex.ads.url", "http://127.0.0.1:$it") }
             mParticlePort = ServerSocket(0).use { it.localPort }.also { System.setProperty("torsavex.mparticle.host", "127.0.0.1:$it") }
+            pusherPort = ServerSocket(0).use { it.localPort }.also { System.setProperty("torsavex.pusher.host", "127.0.0.1:$it") }
             if (start(LISTINGS)) return
         }
         error("stubs/backend/server.py did not start")
