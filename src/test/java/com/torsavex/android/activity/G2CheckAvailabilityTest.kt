@@ -12,8 +12,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonParser
 import com.torsavex.android.R
 import com.torsavex.android.backend.StandInServer
-import com.torsavex.android.profiles.DeviceManager
-import com.torsavex.android.profiles.ProfileManager
+import com.torsavex.android.testing.forgetG2Profile
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,10 +34,7 @@ import org.robolectric.Shadows.shadowOf
 class G2CheckAvailabilityTest {
     @After
     fun stop() {
-        ProfileManager.profile = null
-        ProfileManager.isProcessing = false
-        DeviceManager.device = null
-        DeviceManager.isBusy = false
+        forgetG2Profile()
         stopKoin()
     }
 

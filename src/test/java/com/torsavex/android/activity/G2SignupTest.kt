@@ -12,9 +12,8 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.torsavex.android.R
 import com.torsavex.android.backend.StandInServer
 import com.torsavex.android.components.ErrorAwareHintTextInputLayout
-import com.torsavex.android.profiles.DeviceManager
-import com.torsavex.android.profiles.FavoriteManager
 import com.torsavex.android.profiles.ProfileManager
+import com.torsavex.android.testing.forgetG2Profile
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,12 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 class G2SignupTest {
     @After
     fun stop() {
-        ProfileManager.profile = null
-        ProfileManager.isProcessing = false
-        DeviceManager.device = null
-        DeviceManager.isBusy = false
-        FavoriteManager.resetFavorites()
-        FavoriteManager.savedApigeeVehicles = null
+        forgetG2Profile()
         stopKoin()
     }
 
