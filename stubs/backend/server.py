@@ -2076,13 +2076,11 @@ def cc_search(path, q, p, host='127.0.0.1'):
     ids, mks, lids = cc_model_ids(), g2_make_ids(), cc_listing_ids()
     bodies = {CC_BODIES[int(v) - 1] for v in q.get('bsId', [])}
     feats = {int(v) - 1 for v in q.get('ftrId', [])}
-    models = {int(v) for v in q.get('vehicleModelId', [])}
-    makes, model_keys = {int(v) for v in q.get('mkId', [])}, set(q.get('mdId', []))  # mdId: a model's number or name slug
+    models, makes = {int(v) for v in q.get('vehicleModelId', []) + q.get('mdId', [])}, {int(v) for v in q.get('mkId', [])}
     found = [L for L in listings() if (dealer and not z or cc_near(L, z, float((q.get('rd') or ['50'])[0]))) and cc_in_budget(L, q)
              and cc_stock(L, (q.get('stkTyp') or [''])[0]) and (not bodies or L.get('body') in bodies)
              and feats <= set(L.get('feat', ())) and (not models or ids[L['make'], L['model']] in models)
-             and (not dealer or L.get('dealer') == 'd' + dealer) and (not makes or mks[L['make']] in makes)
-             and (not model_keys or {str(ids[L['make'], L['model']]), slug(L['model'])} & model_keys)]
+             and (not dealer or L.get('dealer') == 'd' + dealer) and (not makes or mks[L['make']] in makes)]
     found.sort(key=lambda L: L['listed'], reverse=True)
     page = found[:int((q.get('rpp') or ['50'])[0])]
     return 200, {'vehicleCount': str(len(found)), 'searchId': uuid.uuid4().hex,
@@ -2361,7 +2359,7 @@ def g2_compare_vehicle(L, ctx):
     d = DEALERS[L['dealer']]
     city, state, lat, lon = ZIPS[d['zip']]
     return {'id': g2_pa_id(L), 'vin': L['vin'], 'makeId': str(g2_make_ids()[L['make']]), 'makeName': L['make'],
-            'modelId': slug(L['model']), 'modelName': L['model'], 'modelYear': str(L['year']), 'modelYearId': str(L['year']),
+            'modelId': str(cc_model_ids()[L['make'], L['model']]), 'modelName': L['model'], 'modelYear': str(L['year']), 'modelYearId': str(L['year']),
             'trimName': L['trim'], 'price': str(L['price']), 'miles': str(L['mileage']), 'exteriorColor': L['ext'],
             'interiorColor': L['int'], 'bodystyleName': L['body'], 'engineDescription': L['engine'], 'fuelType': L['fuel'],
             'transmission': L['trans'], 'drivetrain': L['drive'], 'cpoVehicle': str(L['stock'] == 'CPO').lower(),
