@@ -2609,18 +2609,17 @@ def g2tv_valuation(style_id, q):
                {'range_begin': b, 'range_end': b + 4999, **{c: g2tv_round((typical - b - 2500) * per_mile * f)
                                                           for c, f in zip(('rough', 'avg', 'clean'), G2TV_CONDITIONS)}}
                for b in range(0, 300000, 5000)]}
+    auto = {c: sum(e[c] for e in equipment if e['auto'] == 'Y') for c in ('rough', 'avg', 'clean')}
     for kind, shares in G2TV_SHARES.items():
         for c, share in zip(('rough', 'avg', 'clean'), shares):
-            auto = sum(e[c] for e in equipment if e['auto'] == 'Y')
-            car['base_%s_%s' % (kind, c)] = max(g2tv_round(retail * share - auto), 0)
+            car['base_%s_%s' % (kind, c)] = max(g2tv_round(retail * share - auto[c]), 0)
     return 200, {'error_count': 0, 'warning_count': 0, 'message_list': [],
                  'used_vehicles': {'data_available': True, 'used_vehicle_list': [car]}}
 
 
 def g2tv_stock_listing(mk_id, md_id, yr):
-    mks = g2_make_ids()
-    return next((L for L in listings() if '%s-%s-%s' % (mks[L['make']], cc_model_ids()[L['make'], L['model']], L['year'])
-                 == '%s-%s-%s' % (mk_id, md_id, yr)), None)
+    mks, ids = g2_make_ids(), cc_model_ids()
+    return next((L for L in listings() if (str(mks[L['make']]), str(ids[L['make'], L['model']]), str(L['year'])) == (mk_id, md_id, yr)), None)
 
 
 def g2tv_stock_photo(q, host):
