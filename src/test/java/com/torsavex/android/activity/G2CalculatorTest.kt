@@ -2,12 +2,11 @@ package com.torsavex.android.activity
 
 import android.view.View
 import android.view.ViewGroup
-import android.view.inputmethod.EditorInfo
-import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.children
 import com.torsavex.android.R
 import com.torsavex.android.backend.StandInServer
+import com.torsavex.android.testing.enter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
@@ -27,19 +26,13 @@ class G2CalculatorTest {
     @After
     fun stop() = stopKoin()
 
-    private fun enter(field: EditText, value: String) {
-        field.requestFocus()
-        field.setText(value)
-        field.onEditorAction(EditorInfo.IME_ACTION_DONE)
-    }
-
     @Test
     fun paymentIsComputedAndBankRatesListed() {
         val calculator = Robolectric.buildActivity(CalculatorActivity::class.java).setup().get()
         val fields = calculator.calculatorFragment
-        enter(fields.calcTopField, "20000")
-        enter(fields.downPaymentField, "2000")
-        enter(fields.interestRateField, "6")
+        fields.calcTopField.enter("20000")
+        fields.downPaymentField.enter("2000")
+        fields.interestRateField.enter("6")
         fields.termInMonthsSpinner.setSelection(4)
         // 18,000 financed at 6% over 60 months
         assertEquals("$347.99", backend.await { calculator.findViewById<TextView>(R.id.calculated_payment).text.toString().takeIf { it.startsWith("$") } })
@@ -57,8 +50,8 @@ class G2CalculatorTest {
     fun aDownPaymentAboveThePriceIsRefused() {
         val calculator = Robolectric.buildActivity(CalculatorActivity::class.java).setup().get()
         val fields = calculator.calculatorFragment
-        enter(fields.calcTopField, "10000")
-        enter(fields.downPaymentField, "12000")
+        fields.calcTopField.enter("10000")
+        fields.downPaymentField.enter("12000")
         assertEquals(calculator.getString(R.string.calc_error_alert_down_payment_trade_in_prompt),
             backend.await { ShadowDialog.getLatestDialog() as? com.afollestad.materialdialogs.MaterialDialog }.contentView?.text.toString())
     }

@@ -13,6 +13,7 @@ import com.google.gson.JsonParser
 import com.torsavex.android.R
 import com.torsavex.android.backend.StandInServer
 import com.torsavex.android.testing.forgetG2Profile
+import com.torsavex.android.testing.openG2Details
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,7 +25,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Check availability on the G2 vehicle details page: its button opens the email form, which refuses an empty name and
@@ -41,7 +41,7 @@ class G2CheckAvailabilityTest {
     @Test
     fun checkAvailabilityFormChecksTheFieldsAndSendsTheLead() {
         // The stand-in's first listing: a used 2018 Toyota Camry LE at Lakeshore Motors.
-        val vdp = detailsPage("1000")
+        val vdp = backend.openG2Details("1000")
         vdp.findViewById<Button>(R.id.btn_check_availability).performClick()
         val form = Robolectric.buildActivity(EmailDealerActivity::class.java, shadowOf(vdp).nextStartedActivity).setup().get()
         assertEquals("Lakeshore Motors", form.findViewById<TextView>(R.id.dealerName).text.toString())
@@ -67,7 +67,7 @@ class G2CheckAvailabilityTest {
     fun thankYouPageNamesTheDealerAndListsTheCarsRecommendedNearIt() = backend.feeding(StandInServer.SEATTLE_LISTINGS) {
         // The recommendations are asked for the device that the app's start registered.
         // The test data's first listing: a new 2024 Subaru Forester at Pike Street Motors (98101).
-        val vdp = detailsPage("1000")
+        val vdp = backend.openG2Details("1000")
         vdp.findViewById<TextInputEditText>(R.id.email_first_name).setText("Pat")
         vdp.findViewById<TextInputEditText>(R.id.email_last_name).setText("Buyer")
         vdp.findViewById<TextInputEditText>(R.id.email_email).setText("pat@example.com")
@@ -87,13 +87,6 @@ class G2CheckAvailabilityTest {
 
         thanks.findViewById<Button>(R.id.new_searchButton).performClick()
         assertEquals(LifestyleActivity::class.java.name, shadowOf(thanks).nextStartedActivity.component?.className)
-    }
-
-    private fun detailsPage(number: String): VDPActivity {
-        val intent = VDPActivity.getStartIntent(RuntimeEnvironment.getApplication(), number, null, null)
-        val vdp = Robolectric.buildActivity(VDPActivity::class.java, intent).setup().get()
-        backend.await { vdp.findViewById<TextView>(R.id.year_make_model_text).text.takeIf { it.isNotEmpty() } }
-        return vdp
     }
 
     companion object {

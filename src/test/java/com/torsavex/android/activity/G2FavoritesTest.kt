@@ -20,6 +20,7 @@ import com.torsavex.android.profiles.FavoriteManager
 import com.torsavex.android.profiles.ProfileManager
 import com.torsavex.android.testing.createG2Account
 import com.torsavex.android.testing.forgetG2Profile
+import com.torsavex.android.testing.openG2Details
 import com.torsavex.android.testing.signInOnG2
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,7 +31,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -126,9 +126,7 @@ class G2FavoritesTest {
     /** Saves the stand-in's first two listings (a used 2018 Toyota Camry LE, a used 2016 Toyota RAV4 XLE) on their details pages. */
     private fun saveTwoOnTheDetailsPage() {
         for ((saved, number) in listOf("1000", "1001").withIndex()) {
-            val intent = VDPActivity.getStartIntent(RuntimeEnvironment.getApplication(), number, null, null)
-            val vdp = Robolectric.buildActivity(VDPActivity::class.java, intent).setup().get()
-            backend.await { vdp.findViewById<TextView>(R.id.year_make_model_text).text.takeIf { it.isNotEmpty() } }
+            val vdp = backend.openG2Details(number)
             shadowOf(vdp).clickMenuItem(R.id.item_menu_vdp_fav)
             backend.await { FavoriteManager.getTotalVehicles().takeIf { it == saved + 1 } }
         }

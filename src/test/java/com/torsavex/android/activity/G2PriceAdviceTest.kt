@@ -1,12 +1,12 @@
 package com.torsavex.android.activity
 
 import android.view.View
-import android.view.inputmethod.EditorInfo
 import android.widget.Button
-import android.widget.EditText
 import android.widget.TextView
 import com.torsavex.android.R
 import com.torsavex.android.backend.StandInServer
+import com.torsavex.android.testing.enter
+import com.torsavex.android.testing.openG2Details
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
@@ -15,7 +15,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
@@ -27,18 +26,10 @@ class G2PriceAdviceTest {
     @After
     fun stop() = stopKoin()
 
-    private fun enter(field: EditText, value: String) {
-        field.requestFocus()
-        field.setText(value)
-        field.onEditorAction(EditorInfo.IME_ACTION_DONE)
-    }
-
     @Test
     fun detailsPaymentOpensTheAdviceWhoseCalculatorGivesTheMonthlyPayment() {
         // The stand-in's number for its first listing (a used 2018 Toyota Camry LE, $7,500).
-        val intent = VDPActivity.getStartIntent(RuntimeEnvironment.getApplication(), "1000", null, null)
-        val vdp = Robolectric.buildActivity(VDPActivity::class.java, intent).setup().get()
-        backend.await { vdp.findViewById<TextView>(R.id.year_make_model_text).text.takeIf { it.isNotEmpty() } }
+        val vdp = backend.openG2Details("1000")
         vdp.findViewById<Button>(R.id.btn_adjust_monthly_payment).performClick()
         val advice = Robolectric.buildActivity(VehicleDetailAdviceActivity::class.java, shadowOf(vdp).nextStartedActivity).setup().get()
         fun text(id: Int) = advice.findViewById<TextView>(id).text.toString()
@@ -54,8 +45,8 @@ class G2PriceAdviceTest {
         arrow.performClick()
         backend.await { fields.requireView().takeIf { it.visibility == View.VISIBLE && it.height > 0 } }
         assertEquals("7500", fields.calcTopField.text.toString().filter { it.isDigit() })
-        enter(fields.downPaymentField, "2000")
-        enter(fields.interestRateField, "6")
+        fields.downPaymentField.enter("2000")
+        fields.interestRateField.enter("6")
         fields.termInMonthsSpinner.setSelection(4)
         // 5,500 financed at 6% over 60 months
         assertEquals("$106.33", backend.await { text(R.id.advice_calculated_payment).takeIf { it.startsWith("$") } })

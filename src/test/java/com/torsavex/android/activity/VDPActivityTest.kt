@@ -15,6 +15,7 @@ import com.torsavex.android.R
 import com.torsavex.android.backend.StandInServer
 import com.torsavex.android.profiles.DeviceManager
 import com.torsavex.android.testing.onScreen
+import com.torsavex.android.testing.openG2Details
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
@@ -40,10 +41,8 @@ class VDPActivityTest {
     @Test
     fun listingShowsItsSectionsAndSendsALead() {
         // The stand-in's number for its first listing (a 2018 Toyota Camry LE at Lakeshore Motors, $7,500).
-        val intent = VDPActivity.getStartIntent(RuntimeEnvironment.getApplication(), "1000", null, null)
-        val vdp = Robolectric.buildActivity(VDPActivity::class.java, intent).setup().get()
+        val vdp = backend.openG2Details("1000")
         val title = vdp.findViewById<TextView>(R.id.year_make_model_text)
-        backend.await { title.text.takeIf { it.isNotEmpty() } }
 
         assertEquals("Used 2018 Toyota Camry LE", title.text.toString())
         assertEquals("7,500", vdp.findViewById<TextView>(R.id.price_text).text.toString())
