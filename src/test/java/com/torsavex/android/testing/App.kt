@@ -1,11 +1,13 @@
 package com.torsavex.android.testing
 
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import com.torsavex.android.MainActivity
 import com.torsavex.android.R
 import com.torsavex.android.backend.StandInServer
+import com.torsavex.android.ui.srp.ListingSearchResultsFragment
 import org.robolectric.Robolectric
 
 /** Starts the app and skips the onboarding's pages (intro, location, notifications); [before] runs on the started
@@ -26,10 +28,12 @@ fun StandInServer.startOnHome(): MainActivity {
     return activity
 }
 
-/** A plain fragment stands in for a screen that can't be made (the searches' results screen is not part of these jobs). */
-fun plainFragmentForUnbuiltScreens(activity: MainActivity) {
-    activity.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-        override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-            try { super.instantiate(classLoader, className) } catch (e: Fragment.InstantiationException) { Fragment() }
+/** Waits for the results screen to list its first rows and gives their titles. */
+fun StandInServer.resultTitles(activity: MainActivity): List<String> {
+    val results = await {
+        activity.supportFragmentManager.findFragmentById(R.id.fragment_container)
+            ?.childFragmentManager?.primaryNavigationFragment as? ListingSearchResultsFragment
     }
+    val list = results.requireView().findViewById<RecyclerView>(R.id.srp_container)
+    return await { list.children.mapNotNull { it.findViewById<TextView>(R.id.vehicle_title)?.text?.toString() }.toList().ifEmpty { null } }
 }

@@ -8,7 +8,6 @@ import com.torsavex.android.R
 import com.torsavex.android.analytics.model.analyticsid.SearchSource
 import com.torsavex.android.backend.StandInServer
 import com.torsavex.android.listingsearch.legacy.SearchFilterParcel
-import com.torsavex.android.testing.plainFragmentForUnbuiltScreens
 import com.torsavex.android.testing.startPastOnboarding
 import com.torsavex.android.ui.srp.ListingSearchResultsFragment
 import java.io.File
@@ -30,8 +29,7 @@ class HomeSearchWidgetTest {
 
     @Test
     fun bodyStyleSearchNavigatesToResults() {
-        // The assertion is on the navigation; a results screen that is not built yet is stood in for.
-        val activity = backend.startPastOnboarding(::plainFragmentForUnbuiltScreens)
+        val activity = backend.startPastOnboarding()
         val bodyStyles = backend.await { activity.findViewById<RecyclerView>(R.id.body_style_recycler_view)?.takeIf { it.isShown } }
         backend.await { bodyStyles.findViewHolderForAdapterPosition(0) }.itemView.performClick()
 

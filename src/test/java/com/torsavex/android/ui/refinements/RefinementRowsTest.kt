@@ -21,7 +21,7 @@ import com.torsavex.android.listingsearch.repository.RefinementsRepository
 import com.torsavex.android.listingsearch.repository.RefinementsRepositoryImpl
 import com.torsavex.android.listingsearch.repository.SearchLocationRepository
 import com.torsavex.android.testing.MemoryFilterStore
-import com.torsavex.android.testing.plainFragmentForUnbuiltScreens
+import com.torsavex.android.testing.resultTitles
 import com.torsavex.android.testing.startPastOnboarding
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -44,14 +44,11 @@ import ui.refinements.view.RefinementViewHolder
 
 /** Home search widget, the rows besides the make: the model row lists the picked make's models, the year row
  * its range, and the ZIP slot's distance dropdown the search radii; each pick shows in the widget and goes
- * with its search. */
+ * with its search, and the results screen lists the picked model's and years' listings. */
 @RunWith(RobolectricTestRunner::class)
 class RefinementRowsTest {
     @After
     fun stop() = stopKoin()
-
-    /** The results screen is not part of this job; a plain fragment stands in for it. */
-    private fun home(): MainActivity = backend.startPastOnboarding(::plainFragmentForUnbuiltScreens)
 
     private fun openSheet(activity: MainActivity, row: FilterListItem): RefinementOptionsSelectionFragment {
         row.binding.container.performClick()
@@ -61,10 +58,11 @@ class RefinementRowsTest {
         }
     }
 
-    private fun search(activity: MainActivity): SearchFilterParcel {
+    /** Searches from the widget: the filter that the results screen opens with, and the titles of the rows it lists. */
+    private fun search(activity: MainActivity): Pair<SearchFilterParcel, List<String>> {
         activity.findViewById<Button>(R.id.launch_search_fab_scrolling).performClick()
         val entry = backend.await { activity.navController.currentBackStackEntry?.takeIf { it.destination.id == R.id.srp } }
-        return entry.arguments!!.getParcelable("searchFilterParcel")!!
+        return entry.arguments!!.getParcelable<SearchFilterParcel>("searchFilterParcel")!! to backend.resultTitles(activity)
     }
 
     /** A tap on a dropdown's entry, as its popup list hands it on. */
@@ -73,7 +71,7 @@ class RefinementRowsTest {
 
     @Test
     fun modelRowListsTheMakesModels() {
-        val activity = home()
+        val activity = backend.startPastOnboarding()
         val repository = GlobalContext.get().get<RefinementsRepository>()
         // The make is picked on its own sheet (RefinementSheetTest); here it goes straight into the filter.
         backend.await { repository.findRefinement(RefinementId.MAKE) }
@@ -101,14 +99,16 @@ class RefinementRowsTest {
         val button = activity.findViewById<Button>(R.id.launch_search_fab_scrolling)
         backend.await { button.text.toString().takeIf { it.substringBefore(' ') == count } }
 
-        val taxonomy = search(activity).taxonomies!!.single()!!
+        val (filter, titles) = search(activity)
+        val taxonomy = filter.taxonomies!!.single()!!
         assertEquals("toyota", taxonomy.make)
         assertEquals(picked, taxonomy.model)
+        titles.forEach { assertTrue(it, it.contains("Toyota ${models[0]}")) }
     }
 
     @Test
     fun yearRowSetsTheOldestYear() {
-        val activity = home()
+        val activity = backend.startPastOnboarding()
         val repository = GlobalContext.get().get<RefinementsRepository>()
         backend.await { repository.findRefinement(RefinementId.YEAR)?.takeIf { it.enabled } }
         val yearRow = activity.findViewById<FilterListItem>(R.id.filter_year)
@@ -119,14 +119,15 @@ class RefinementRowsTest {
         oldest.pick(index)
         sheet.dismiss()
         backend.await { yearRow.filterValue?.takeIf { it.contains("2020") } }
-        val filter = search(activity)
+        val (filter, titles) = search(activity)
         assertEquals(2020, filter.yearMin)
         assertEquals(null, filter.yearMax)
+        titles.forEach { assertTrue(it, it.substringBefore(' ').toInt() >= 2020) }
     }
 
     @Test
     fun distancePickSetsTheRadius() {
-        val activity = home()
+        val activity = backend.startPastOnboarding()
         backend.await { activity.findViewById<EditText>(R.id.zip_code_edit_text)?.takeIf { it.isShown } }.setText("46268")
         backend.await { GlobalContext.get().get<SearchLocationRepository>().takeIf { it.hasCoordinates() } }
         val distance = activity.findViewById<AutoCompleteTextView>(R.id.radius_dropdown)
@@ -137,7 +138,7 @@ class RefinementRowsTest {
         assertEquals("100 miles", distance.text.toString())
         val repository = GlobalContext.get().get<RefinementsRepository>()
         backend.await { repository.getSearchFilterParcel().value?.area?.takeIf { it.radiusMi == 100 } }
-        assertEquals(100, search(activity).area!!.radiusMi)
+        assertEquals(100, search(activity).first.area!!.radiusMi)
     }
 
     /** Unpicking a make drops its models from the filter; a make still picked keeps its model. */

@@ -14,7 +14,7 @@ import com.torsavex.android.listingsearch.api.RefinementsApiImpl
 import com.torsavex.android.listingsearch.legacy.TaxonomyParcel
 import com.torsavex.android.listingsearch.repository.RefinementsRepositoryImpl
 import com.torsavex.android.testing.MemoryFilterStore
-import com.torsavex.android.testing.plainFragmentForUnbuiltScreens
+import com.torsavex.android.testing.resultTitles
 import com.torsavex.android.testing.startPastOnboarding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -38,7 +38,7 @@ import result.ApiSuccess
 import ui.refinements.view.RefinementViewHolder
 
 /** Home search widget: the make row opens the refinement sheet with the stand-in's makes; the make
- * picked there shows in the widget and goes with the widget's search. */
+ * picked there shows in the widget and goes with the widget's search, whose results list that make. */
 @RunWith(RobolectricTestRunner::class)
 class RefinementSheetTest {
     @After
@@ -46,8 +46,7 @@ class RefinementSheetTest {
 
     @Test
     fun pickedMakeShowsInWidgetAndSearch() {
-        // The results screen is not part of this job; a plain fragment stands in for it.
-        val activity = backend.startPastOnboarding(::plainFragmentForUnbuiltScreens)
+        val activity = backend.startPastOnboarding()
         val makeRow = backend.await { activity.findViewById<FilterListItem>(R.id.filter_make) }
         // The sheet is built from the refinement data, so the row is tapped once the count has come.
         backend.await { GlobalContext.get().get<RefinementsRepository>().findRefinement(RefinementId.MAKE) }
@@ -83,6 +82,7 @@ class RefinementSheetTest {
         val filter = entry.arguments!!.getParcelable<SearchFilterParcel>("searchFilterParcel")!!
         assertEquals(1, filter.taxonomies!!.size)
         assertTrue(filter.taxonomies!![0]!!.make!!.isNotEmpty())
+        backend.resultTitles(activity).forEach { assertTrue(it, it.contains(make)) }
     }
 
     /** A make picked and then unpicked on the sheet leaves the filter without it. */
