@@ -1,9 +1,6 @@
 package com.torsavex.android.ui.home
 
 import android.view.View
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import com.torsavex.android.R
 import com.torsavex.android.analytics.model.analyticsid.SearchSource
 import com.torsavex.android.backend.StandInServer
@@ -30,15 +27,7 @@ class HeroSearchWidgetTest {
 
     @Test
     fun widgetSearchNavigatesToResultsWithMake() {
-        // The assertion is on the navigation; screens that are not built yet are stood in for.
-        val activity = backend.startPastOnboarding {
-            it.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-                override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                    try { super.instantiate(classLoader, className) } catch (e: Fragment.InstantiationException) {
-                        if (className.endsWith("RefinementOptionsSelectionFragment")) DialogFragment() else Fragment()
-                    }
-            }
-        }
+        val activity = backend.startPastOnboarding()
         backend.await { activity.findViewById<View>(R.id.filter_make)?.takeIf { it.isShown } }.findViewById<View>(R.id.row_title).let {
             (it.parent as View).performClick()
         }
