@@ -1155,8 +1155,8 @@ def vehicle_details_view(a, ctx):
     datum = lambda label, value: {'__typename': 'DatumDisplay', 'label': label, 'iconName': None,
                                   'text': {'__typename': 'Text', 'textSnippets': []},
                                   'displayValue': {'__typename': 'DisplayValue', 'links': [], 'text': value}}
-    button = lambda label, variant: {'__typename': 'Button', '_is': ('HasClickInteractions',), 'displayLabel': label, 'prefixIcon': None, 'suffixIcon': None,
-                                     'enabled': True, 'onClickInteractions': [], 'variant': variant}
+    button = lambda label, variant, clicks: {'__typename': 'Button', '_is': ('HasClickInteractions',), 'displayLabel': label, 'prefixIcon': None, 'suffixIcon': None,
+                                             'enabled': True, 'onClickInteractions': clicks, 'variant': variant}
     module = lambda kind, **kw: dict({'__typename': kind, 'analyticsContext': analytics('vdp_module', module=kind)}, **kw)
     modules = [module('VehicleTitleModule', title=title),
                module('BasicsModule', header='Basics', displayItems=[
@@ -1171,7 +1171,8 @@ def vehicle_details_view(a, ctx):
     # VDP price details: the deal gauge and the price history, and a new car's incentives, after the price and place.
     modules[2:2] = vdpprice_modules(L)
     # VDP dealers: the dealer's info module after the basics for a dealer listing, and the vehicle history report after them.
-    modules += ([srch_dealers_module(L, d, ctx)] if d else []) + [vdp_dealers_history(L, ctx)]
+    dealer = d and srch_dealers_module(L, d, ctx)
+    modules += ([dealer] if d else []) + [vdp_dealers_history(L, ctx)]
     if not d:
         modules.append(module('SellersInfoModule', header='Seller', privateSellerInfo='%s %s.' % (L['sellerName'][0], L['sellerName'][1][:1])))
     modules.append(vdp_lead_form(L['id']))
@@ -1181,7 +1182,10 @@ def vehicle_details_view(a, ctx):
             'shareItem': {'analyticsContext': analytics('vdp_share', listing=L['id']), 'imageUrl': (photo_urls(L, ctx) or [None])[0],
                           'messageTitle': title, 'shareUrl': 'https://example.com/vehicledetail/%s/' % L['id']},
             'saveListing': {'__typename': 'SaveListing', 'analyticsContext': analytics('vdp_save', listing=L['id']), 'isSaved': saved},
-            'callToActionButtons': [button('Check availability', 'HERO')] + ([button('Call', 'SECONDARY')] if d else []),
+            # Check availability opens the page's lead form; Call dials the dealer as its module's phone row does.
+            'callToActionButtons': [button('Check availability', 'HERO', [{'__typename': 'OpenLeadFormInteraction', '_is': ('Interaction',),
+                                                                           'action': 'vdp_check_availability', 'interactionType': 'OPEN_LEAD_FORM'}])] +
+                                   ([button('Call', 'SECONDARY', dealer['phone']['onClickInteractions'])] if d else []),
             'modules': modules}
 
 
