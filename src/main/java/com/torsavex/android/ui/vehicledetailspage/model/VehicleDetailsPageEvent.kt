@@ -30,6 +30,7 @@ sealed class VehicleDetailsPageEvent {
     ) : VehicleDetailsPageEvent()
 
     data object DismissErrorDialog : VehicleDetailsPageEvent()
+    data object ShowBottomSheet : VehicleDetailsPageEvent()
     data object DismissBottomSheet : VehicleDetailsPageEvent()
     data object Refresh : VehicleDetailsPageEvent()
 

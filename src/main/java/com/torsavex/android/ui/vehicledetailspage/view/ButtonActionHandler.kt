@@ -37,8 +37,9 @@ class ButtonActionHandler(
         viewModel.handleEvent(VehicleDetailsPageEvent.Refresh)
     }
 
+    /** The page's lead form opens in its bottom sheet. */
     override suspend fun handleOpenLeadForm(action: ButtonAction.OpenLeadForm) {
-        CarsLogger.logMessage("handleOpenLeadForm not implemented")
+        viewModel.handleEvent(VehicleDetailsPageEvent.ShowBottomSheet)
     }
 
     override suspend fun handleReportUser(action: ButtonAction.ReportUser) {

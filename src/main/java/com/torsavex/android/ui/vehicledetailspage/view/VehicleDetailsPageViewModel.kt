@@ -31,6 +31,7 @@ import com.torsavex.android.dni.DniHandler
 import com.torsavex.android.environment.Environment
 import com.torsavex.android.listingsearch.repository.LocationInputRepository
 import com.torsavex.android.log.CarsLogger
+import com.torsavex.android.model.interaction.ActionInteraction
 import com.torsavex.android.model.interaction.Interaction
 import com.torsavex.android.model.interaction.InteractionHandler
 import com.torsavex.android.navigation.NavActionDirection
@@ -121,7 +122,7 @@ class VehicleDetailsPageViewModel(
 
     /**
      * The bottom sheet's initial visibility comes from the navigation arguments. Afterwards it
-     * only changes through DismissBottomSheet.
+     * changes through ShowBottomSheet (the lead form opened) and DismissBottomSheet.
      */
     private val mutableBottomSheetFlag: MutableStateFlow<Boolean> = MutableStateFlow(
         fragmentArgs.bottomSheet
@@ -564,6 +565,10 @@ class VehicleDetailsPageViewModel(
     fun handleEvent(event: VehicleDetailsPageEvent) {
         viewModelScope.launch {
             when (event) {
+                VehicleDetailsPageEvent.ShowBottomSheet -> {
+                    mutableBottomSheetFlag.value = true
+                }
+
                 VehicleDetailsPageEvent.DismissBottomSheet -> {
                     mutableBottomSheetFlag.value = false
                 }
@@ -643,6 +648,8 @@ class VehicleDetailsPageViewModel(
 
                 //interaction triggers
                 is VehicleDetailsPageEvent.InteractionsEvent -> {
+                    // A button's own action (Check availability opens the lead form) is the page's to run.
+                    event.interactions.filterIsInstance<ActionInteraction>().forEach { handleEvent(VehicleDetailsPageEvent.ButtonEvent(it.action)) }
                     interactionHandler.handleInteractions(
                         interactions = event.interactions.filterIsInstance<Interaction>().toImmutableList(),
                         screen = Screen.vehicleDetailsPage(),
