@@ -1,5 +1,8 @@
 package com.torsavex.android.koin
 
+import com.torsavex.android.sell.domain.mapper.PrivateSellerOfferScreenUIModelMapper
+import com.torsavex.android.sell.domain.usecase.GetPrivateSellerOfferScreenUseCaseImpl
+import com.torsavex.android.sell.domain.usecase.SellUseCase
 import com.torsavex.android.ui.sell.lookup.SellCarLookupViewModel
 import com.torsavex.android.ui.sell.wizard.SellCarDetailsWizardViewModel
 import com.torsavex.android.ui.sell.wizard.step1.SellCarDetailsStep1ViewModel
@@ -9,13 +12,15 @@ import com.torsavex.android.ui.sell.wizard.step4.SellListingDetailsStep4ViewMode
 import com.torsavex.android.ui.sell.wizard.step5.SellAddPhotosStep5ViewModel
 import com.torsavex.android.ui.sell.wizard.step6.SellReviewListingStep6ViewModel
 import com.torsavex.android.ui.sell.wizard.SellListingSubmittedViewModel
+import com.torsavex.android.ui.sell.wizard.offer.privateseller.PrivateSellerOfferViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /**
  * The sell wizard: the lookup screen's view model and the wizard's, which the lookup and every
- * step share through the activity, and each step's own, built with the wizard's. Its repository
- * is `P2PRepository` in `miscModule`.
+ * step share through the activity, and each step's own, built with the wizard's; the private-seller
+ * offer step (after step 5 while its flag is on) loads its texts through its use case and mapper.
+ * Its repository is `P2PRepository` in `miscModule`.
  */
 val sellModule = module {
     viewModel { SellCarLookupViewModel() }
@@ -27,4 +32,7 @@ val sellModule = module {
     viewModel { params -> SellAddPhotosStep5ViewModel(params.get()) }
     viewModel { params -> SellReviewListingStep6ViewModel(params.get()) }
     viewModel { params -> SellListingSubmittedViewModel(params.get()) }
+    viewModel { params -> PrivateSellerOfferViewModel(params.get()) }
+    factory<SellUseCase> { GetPrivateSellerOfferScreenUseCaseImpl(get(), get()) }
+    factory { PrivateSellerOfferScreenUIModelMapper() }
 }

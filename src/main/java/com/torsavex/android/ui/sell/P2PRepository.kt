@@ -1,10 +1,12 @@
 package com.torsavex.android.ui.sell
 
+import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Upload
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.torsavex.android.apollo.DeleteUserVehiclePhotosMutation
 import com.torsavex.android.apollo.FetchUserInfoQuery
+import com.torsavex.android.apollo.GetPrivateSellerOfferScreenQuery
 import com.torsavex.android.apollo.GetUserVehicleIntakeOptionsQuery
 import com.torsavex.android.apollo.GetUserVehicleQuery
 import com.torsavex.android.apollo.LookupVehicleQuery
@@ -37,6 +39,8 @@ import org.koin.core.component.inject
  */
 open class P2PRepository : KoinComponent {
     private val userRepository: UserRepository by inject()
+    // the Apollo 4 client, for the offer step's query (generated for Apollo 4)
+    private val apolloClient: ApolloClient by inject()
 
     /**
      * SELL INTENTION (STEP 0) requests
@@ -316,6 +320,20 @@ open class P2PRepository : KoinComponent {
             is ApolloResult.SuccessWithErrors -> Result.failure(MultiErrorException(result.errors.map { it.message }))
             is ApolloResult.Errors -> Result.failure(MultiErrorException(result.errors.map { it.message }))
             is ApolloResult.Failure -> Result.failure(result.e)
+        }
+
+
+    /**
+     * PRIVATE SELLER OFFER requests
+     */
+
+    // fetch the offer step's texts; GraphQL errors fail the call, even beside data
+    open suspend fun getPrivateSellerOfferScreen(): Result<GetPrivateSellerOfferScreenQuery.Data> =
+        runCatching {
+            val response = apolloClient.query(GetPrivateSellerOfferScreenQuery()).execute()
+            response.exception?.let { throw it }
+            response.errors?.takeIf { it.isNotEmpty() }?.let { errors -> throw MultiErrorException(errors.map { it.message }) }
+            response.data ?: throw GenericCallFailure
         }
 
 

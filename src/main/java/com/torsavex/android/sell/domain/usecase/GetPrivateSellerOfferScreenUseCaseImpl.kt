@@ -1,14 +1,14 @@
 package com.torsavex.android.sell.domain.usecase
 
-import com.torsavex.android.sell.repository.SellRepository
+import com.torsavex.android.sell.domain.mapper.PrivateSellerOfferScreenUIModelMapper
+import com.torsavex.android.ui.sell.P2PRepository
+import com.torsavex.android.ui.sell.wizard.offer.privateseller.model.PrivateSellerOfferScreenUIModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import app.logging.Logger
-import mapper.PrivateSellerOfferScreenUIModelMapper
-import model.PrivateSellerOfferScreenUIModel
 
 internal class GetPrivateSellerOfferScreenUseCaseImpl(
-    private val p2PRepository: SellRepository,
+    private val p2PRepository: P2PRepository,
     private val privateSellerOfferScreenUIModelMapper: PrivateSellerOfferScreenUIModelMapper,
 ) : SellUseCase {
     /**
@@ -17,14 +17,14 @@ internal class GetPrivateSellerOfferScreenUseCaseImpl(
      */
     override suspend fun execute(): Flow<PrivateSellerOfferScreenUIModel?> =
         flow {
-            p2PRepository.getPhotos()
+            p2PRepository.getPrivateSellerOfferScreen()
                 .onSuccess { p2pScreenData ->
                     emit(
-                        privateSellerOfferScreenUIModelMapper.map(p2pScreenData),
+                        privateSellerOfferScreenUIModelMapper.toUiModel(p2pScreenData),
                     )
                 }
                 .onFailure {
-                    Logger.error("Failed to fetch private seller offer screen.")
+                    Logger.error("Failed to fetch private seller offer screen.", it)
                     // Swallows the failure instead of rethrowing it.
                     emit(null)
                 }

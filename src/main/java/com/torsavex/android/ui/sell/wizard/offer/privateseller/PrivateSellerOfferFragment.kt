@@ -11,19 +11,19 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import base.BaseFragment
-import com.torsavex.android.MainNavDirections
+import com.torsavex.android.MainGraphDirections
 import com.torsavex.android.R
 import com.torsavex.android.ext.showConfirmDialog
 import com.torsavex.android.ext.tryNavigate
+import com.torsavex.android.theme.AppTheme
+import com.torsavex.android.ui.sell.AbstractSellCarMenuFragment
 import com.torsavex.android.ui.sell.wizard.SellCarDetailsWizardViewModel
-import compose.WizardScaffold
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.core.parameter.parametersOf
 
 class PrivateSellerOfferFragment :
-    BaseFragment(R.layout.private_seller_offer_fragment) {
+    AbstractSellCarMenuFragment(R.menu.sell_car_save_and_exit_with_cta_menu) {
 
     // Activity-scoped; receives the shared wizard view model as a parameter.
     private val viewModel: PrivateSellerOfferViewModel by activityViewModel {
@@ -36,10 +36,10 @@ class PrivateSellerOfferFragment :
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {
             setContent {
-                WizardScaffold {
+                AppTheme {
                     PrivateSellerOfferScreen(
                         state = viewModel.screenState,
-                        onClickContinue = viewModel::onContinueClicked,
+                        onContinueClicked = viewModel::onContinueClicked,
                     )
                 }
             }
@@ -58,9 +58,9 @@ class PrivateSellerOfferFragment :
     }
 
     override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
-        // Only the reset item is consumed; returning false lets other handlers process the
+        // Only the save-and-exit item is consumed; returning false lets other handlers process the
         // remaining items.
-        return if (menuItem.itemId == R.id.action_reset) {
+        return if (menuItem.itemId == R.id.save_and_exit) {
             viewModel.resetScreenState()
             true
         } else {
@@ -108,9 +108,9 @@ class PrivateSellerOfferFragment :
             is OfferScreenState.Error ->
                 showConfirmDialog(getString(R.string.offer_error_title), event.message, null)
             is OfferScreenState.Success -> findNavController().tryNavigate(
-                PrivateSellerOfferFragmentDirections.toNextStep()
+                PrivateSellerOfferFragmentDirections.toOfferDestination()
             )
-            is OfferScreenState.Idle -> findNavController().tryNavigate(MainNavDirections.toHome())
+            is OfferScreenState.Idle -> findNavController().tryNavigate(MainGraphDirections.actionHome())
             else -> Unit
         }
     }

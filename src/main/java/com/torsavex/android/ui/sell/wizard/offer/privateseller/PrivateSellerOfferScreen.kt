@@ -28,7 +28,7 @@ import app.ui.binding.ConstraintContainerBinding
 import app.ui.binding.DividerButtonBinding
 import com.torsavex.android.components.ContentContainer
 import kotlinx.coroutines.flow.StateFlow
-import listingcard.cardListingIntro
+import com.torsavex.android.ui.sell.wizard.offer.privateseller.component.ValuePropositionItem
 
 @Composable
 fun PrivateSellerOfferScreen(
@@ -43,7 +43,7 @@ fun PrivateSellerOfferScreen(
     val loaded = uiState as? OfferScreenState.Loaded
 
     ContentContainer(
-        loading = uiState is OfferScreenState.Loading,
+        isLoading = uiState is OfferScreenState.Loading,
         PaddingValues(0.dp),
     ) {
         if (loaded != null) {
@@ -64,9 +64,9 @@ fun PrivateSellerOfferScreen(
                             // bias, then writes them back. Without applyTo the change has no
                             // effect.
                             ConstraintSet().apply {
-                                clone(sellWizardProgressBar)
+                                clone(rootLayout)
                                 setVerticalBias(includedPanel.root.id, 0.85714287f)
-                                applyTo(sellWizardProgressBar)
+                                applyTo(rootLayout)
                             }
                         }.root
                     },
@@ -89,13 +89,13 @@ fun PrivateSellerOfferScreen(
                                 .semantics(mergeDescendants = true) { },
                         ) {
                             Text(
-                                text = loaded.uiModel.c(),
+                                text = loaded.offer.subtitle,
                                 color = MaterialTheme.colorScheme.onSurface,
                                 fontWeight = FontWeight.Bold,
                                 style = MaterialTheme.typography.headlineSmall,
                             )
                             Text(
-                                text = loaded.uiModel.d(),
+                                text = loaded.offer.subtitleDescription,
                                 color = MaterialTheme.colorScheme.onSurface,
                                 style = MaterialTheme.typography.bodyMedium,
                                 modifier = Modifier.padding(bottom = 16.dp),
@@ -105,14 +105,14 @@ fun PrivateSellerOfferScreen(
 
                     // Every listing, the last included, is followed by a 24dp spacer. An empty
                     // list adds no rows.
-                    items(loaded.uiModel.f()) { listing ->
-                        cardListingIntro(listingDetailsModel = listing)
+                    items(loaded.offer.valuePropositions) { valueProposition ->
+                        ValuePropositionItem(valueProposition = valueProposition)
                         Spacer(Modifier.height(24.dp))
                     }
 
                     item {
                         Text(
-                            text = loaded.uiModel.b(),
+                            text = loaded.offer.disclaimer,
                             color = MaterialTheme.colorScheme.onSurface,
                             style = MaterialTheme.typography.bodyLarge,
                             modifier = Modifier.padding(horizontal = 0.dp, vertical = 16.dp),
@@ -127,9 +127,9 @@ fun PrivateSellerOfferScreen(
                     factory = { ctx ->
                         DividerButtonBinding.inflate(LayoutInflater.from(ctx)).apply {
                             // Text and listener are captured from the first Loaded state. A later
-                            // uiModel does not update them.
+                            // offer does not update them.
                             button.apply {
-                                text = loaded.uiModel.a()
+                                text = loaded.offer.buttonLabel
                                 setOnClickListener { onContinueClicked() }
                             }
                         }.root

@@ -5,10 +5,10 @@ import com.torsavex.android.ui.sell.wizard.offer.privateseller.model.PrivateSell
 /**
  * Sealed, so every `when` over this state must handle each case, including the navigation ones.
  */
-sealed class PrivateSellerOfferState {
-    data object Loading : PrivateSellerOfferState()
-    data class Success(val model: PrivateSellerOfferScreenUIModel) : PrivateSellerOfferState()
-    data class Error(val message: String) : PrivateSellerOfferState()
-    data object NavigateToReviewListingUi : PrivateSellerOfferState()
-    data object SaveAndExit : PrivateSellerOfferState()
+sealed class OfferScreenState {
+    data object Loading : OfferScreenState()
+    data class Loaded(val offer: PrivateSellerOfferScreenUIModel) : OfferScreenState()
+    data class Error(val message: String) : OfferScreenState()
+    data object Success : OfferScreenState()
+    data object Idle : OfferScreenState()
 }

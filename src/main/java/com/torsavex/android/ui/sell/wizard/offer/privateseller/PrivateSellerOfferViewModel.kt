@@ -5,23 +5,24 @@ import analytics.event.ScreenActionEvent
 import analytics.event.ScreenEvent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.graphql.api.Schema
-import app.graphql.input.UserVehicleIntake
+import com.apollographql.apollo3.api.Optional
 import app.logging.Logger
 import com.torsavex.android.R
 import com.torsavex.android.analytics.api.AnalyticsListener
 import com.torsavex.android.analytics.model.analyticscontext.VehicleContext
 import com.torsavex.android.analytics.model.analyticsid.Element
 import com.torsavex.android.analytics.model.analyticsid.Screen
+import com.torsavex.android.apollo.fragment.UserVehicleFragment
+import com.torsavex.android.apollo.type.UserVehicleIntake
 import com.torsavex.android.sell.domain.usecase.SellUseCase
-import com.torsavex.android.sell.repository.SellRepository
+import com.torsavex.android.ui.sell.P2PRepository
 import com.torsavex.android.ui.sell.wizard.SellCarDetailsWizardViewModel
+import com.torsavex.android.ui.sell.wizard.offer.privateseller.model.PrivateSellerOfferScreenUIModel
+import com.torsavex.android.ui.sell.wizard.offer.privateseller.model.isComplete
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import selloffer.PrivateSellerOffer
-import selloffer.isValid
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -30,7 +31,7 @@ class PrivateSellerOfferViewModel(
 ) : ViewModel(),
     KoinComponent {
     val useCase by inject<SellUseCase>()
-    val repository by inject<SellRepository>()
+    val repository by inject<P2PRepository>()
     private val resources by inject<Resources>()
     private val analyticsTracker by inject<AnalyticsListener>()
 
@@ -38,8 +39,8 @@ class PrivateSellerOfferViewModel(
     val screenState: StateFlow<OfferScreenState>
         get() = _screenState.asStateFlow()
 
-    private val _offerDetails: MutableStateFlow<PrivateSellerOffer?> = MutableStateFlow(null)
-    val offerDetails: StateFlow<PrivateSellerOffer?>
+    private val _offerDetails: MutableStateFlow<PrivateSellerOfferScreenUIModel?> = MutableStateFlow(null)
+    val offerDetails: StateFlow<PrivateSellerOfferScreenUIModel?>
         get() = _offerDetails.asStateFlow()
 
     init {
@@ -64,7 +65,7 @@ class PrivateSellerOfferViewModel(
                 // earlier error and the reverse. A null or invalid offer becomes the generic
                 // error, not an exception.
                 useCase.execute().collect { offer ->
-                    if (offer == null || !isValid(offer)) {
+                    if (offer == null || !offer.isComplete()) {
                         Logger.info(message = "Failed to map Private Seller Offer api to valid UI model")
                         _screenState.value = OfferScreenState.Error(resources.getString(R.string.generic_error_message))
                     } else {
@@ -90,8 +91,7 @@ class PrivateSellerOfferViewModel(
             // With no vehicle in the wizard, the id passed on is null.
             val updateResult = updateUserVehicle(userVehicle?.id)
 
-            // Only the Result's success is checked, so a successful Result holding false still
-            // moves to Success.
+            // Only the Result's success is checked; the updated vehicle it holds is not used.
             if (updateResult.isSuccess) {
                 _screenState.value = OfferScreenState.Success
             } else {
@@ -111,9 +111,9 @@ class PrivateSellerOfferViewModel(
     fun trackNextStepClicked() {
         analyticsTracker.track(
             ScreenActionEvent(
-                screen = Screen.sellOffer(),
-                element = Element.NEXT_STEP,
-                vehicleContext = VehicleContext(userVehicle = wizardViewModel.userVehicleLiveData.value),
+                screen = Screen.p2pCaramelOfferConsentScreen(),
+                analyticsId = Element.NEXT_STEP,
+                context = VehicleContext(userVehicle = wizardViewModel.userVehicleLiveData.value),
             ),
         )
     }
@@ -121,8 +121,8 @@ class PrivateSellerOfferViewModel(
     fun trackScreenViewed() {
         analyticsTracker.track(
             ScreenEvent(
-                screen = Screen.sellOffer(),
-                vehicleContext =
+                screen = Screen.p2pCaramelOfferConsentScreen(),
+                context =
                     VehicleContext(
                         vin = wizardViewModel.vin,
                         userVehicle = wizardViewModel.userVehicleLiveData.value,
@@ -131,13 +131,13 @@ class PrivateSellerOfferViewModel(
         )
     }
 
-    suspend fun updateUserVehicle(vehicleId: String?): Result<Boolean> {
+    suspend fun updateUserVehicle(vehicleId: String?): Result<UserVehicleFragment> {
         val submitListingInput =
             UserVehicleIntake(
-                id = Schema.opt(vehicleId),
-                offerConsent = Schema.opt(true),
+                id = Optional.present(vehicleId),
+                offerConsent = Optional.present(true),
             )
 
-        return repository.submitListing(submitListingInput)
+        return repository.postUpdateUserVehicle(submitListingInput)
     }
 }

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import com.torsavex.android.ui.sell.wizard.offer.privateseller.model.ValueProposition
 
 /**
- * Draws one value proposition as an icon beside a title stacked over a description. Any iconName
+ * Draws one value proposition as an icon beside a title stacked over a description. Any iconType
  * outside the four mapped keys shows the info icon.
  */
 @Composable
@@ -42,7 +42,7 @@ fun ValuePropositionItem(
     ) {
         // Icon
         Icon(
-            imageVector = when (valueProposition.iconName) {
+            imageVector = when (valueProposition.iconType) {
                 "verified_user" -> Icons.Outlined.VerifiedUser
                 "chat" -> Icons.AutoMirrored.Outlined.Chat
                 "lock" -> Icons.Outlined.Lock
@@ -60,7 +60,7 @@ fun ValuePropositionItem(
         Column {
             // Title
             Text(
-                text = valueProposition.title,
+                text = valueProposition.heading,
                 style = MaterialTheme.typography.titleMedium,
                 color = MaterialTheme.colorScheme.primary
             )

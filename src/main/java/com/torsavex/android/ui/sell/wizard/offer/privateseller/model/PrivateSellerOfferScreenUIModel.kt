@@ -10,6 +10,15 @@ data class PrivateSellerOfferScreenUIModel(
 )
 
 /**
+ * One of the screen's selling points: a heading over a description, with the key of its icon.
+ */
+data class ValueProposition(
+    val heading: String,
+    val description: String,
+    val iconType: String
+)
+
+/**
  * True only when every string is non-empty and there is at least one value proposition.
  */
 fun PrivateSellerOfferScreenUIModel.isComplete(): Boolean =
