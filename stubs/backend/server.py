@@ -1006,6 +1006,26 @@ def uv_obj(v, ctx):
             'vehicle': {'id': v['base'], 'source': 'vin', 'vin': v['vin'], 'vehicleDefinition': definition(L, ctx)}}
 
 
+# the sell wizard's private-seller offer step (offer_screen); {car} is the user vehicle's year, make and model
+OFFER_SCREEN = {'title': 'Sell your {car}', 'subtitle': 'Sell it yourself, on your terms',
+                'subtitleDescription': 'List your {car} for free and hear from buyers near you.',
+                'valuePropositions': [('Free to list', 'Listing your car costs nothing.', 'thumb_up'),
+                                      ('Checked listings', 'Every private listing is checked before it goes live.', 'verified_user'),
+                                      ('Talk in the app', 'Buyers write to you through in-app messages.', 'chat'),
+                                      ('Your details stay private', 'Your phone number and email are not shown on the listing.', 'lock')],
+                'buttonLabel': 'Continue',
+                'disclaimer': 'By continuing you agree that buyers may send you offers on your {car}. You decide whether to accept one.'}
+
+
+def offer_screen(ctx):
+    """The offer step's texts for the car the signed-in user last looked up or saved in the wizard."""
+    v = find_vehicle(need_user(ctx).get('sellVehicle'), ctx)
+    L = uv_base(v)
+    car = '%d %s %s' % (L['year'], L['make'], L['model'])
+    texts = {k: t.format(car=car) for k, t in OFFER_SCREEN.items() if isinstance(t, str)}
+    return dict(texts, valuePropositions=[{'heading': h, 'description': d, 'iconType': i} for h, d, i in OFFER_SCREEN['valuePropositions']])
+
+
 def find_vehicle(vehicle_id, ctx):
     v = STATE['vehicles'].get(vehicle_id)
     if not v or v['owner'] not in (None, (ctx.get('user') or {}).get('id')):
@@ -1025,6 +1045,8 @@ def match_vehicle(a, ctx):
         v = {'id': str(uuid.uuid4()), 'owner': owner, 'base': L['id'], 'vin': L['vin'], 'features': [], 'photos': [],
              'ext': L['ext'], 'int': L['int'], 'zip': ctx.get('zip')}
         STATE['vehicles'][v['id']] = v
+    if owner:
+        ctx['user']['sellVehicle'] = v['id']
     return {'chromeStyles': [named('ChromeStyles', '%s %s' % (L['trim'], L['body']))], 'userVehicle': uv_obj(v, ctx),
             'primaryStockPhoto': {'id': L['id'], 'url': photo_urls(L, ctx)[0]}, 'vin': L['vin'],
             'yearMakeModel': '%d %s %s' % (L['year'], L['make'], L['model'])}
@@ -1036,7 +1058,10 @@ def update_vehicle(a, ctx):
     by_vin = next((x['id'] for x in STATE['vehicles'].values() if not i.get('id') and i.get('vin') and x['vin'] == str(i['vin']).upper()
                    and x['owner'] == owner and not x.get('submitted')), None)
     v = find_vehicle(i.get('id') or by_vin, ctx)
-    for key, field in (('mileage', 'mileage'), ('price', 'price'), ('oneOwner', 'oneOwner'), ('sellersNotes', 'sellersNotes')):
+    if owner:
+        ctx['user']['sellVehicle'] = v['id']
+    for key, field in (('mileage', 'mileage'), ('price', 'price'), ('oneOwner', 'oneOwner'), ('sellersNotes', 'sellersNotes'),
+                       ('offerConsent', 'offerConsent')):
         if i.get(key) is not None:
             v[field] = i[key]
     for key, field in (('exteriorColorId', 'ext'), ('interiorColorId', 'int')):
@@ -1316,12 +1341,7 @@ def root(ctx):
         'fetchDealerDynamicPhoneNumber': lambda a: dynamic_phone(a, ctx),
         'vehicleDetailsView': lambda a: vehicle_details_view(a, ctx),
         'getFinancingApplications': lambda a: need_user(ctx) and [],
-        'privateSellerOfferScreen': {'title': 'Get offers on your car', 'subtitle': 'Sell it yourself, on your terms',
-                                     'subtitleDescription': 'List your car for free and hear from buyers near you.',
-                                     'buttonLabel': 'Continue', 'disclaimer': disclaimers['privateListingDetails'],
-                                     'valuePropositions': [{'heading': h, 'description': d, 'iconType': i} for h, d, i in (
-                                         ('Free listing', 'Listing your car costs nothing.', 'price'),
-                                         ('Chat safely', 'Buyers reach you through in-app messages.', 'message'))]},
+        'privateSellerOfferScreen': lambda a: offer_screen(ctx),
         'getUserVehicleIntakeOptions': lambda a: {
             'drivetrains': [dict(named('Drivetrain', d), slug=slug(d)) for d in sorted({L['drive'] for L in listings()})],
             'transmissions': [named('ChromeTransmissions', t) for t in sorted({L['trans'] for L in listings()})],
