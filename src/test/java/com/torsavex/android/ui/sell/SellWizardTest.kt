@@ -3,10 +3,12 @@ package com.torsavex.android.ui.sell
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.content.SharedPreferences
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.Button
 import android.widget.EditText
 import android.widget.RadioGroup
 import android.widget.TextView
@@ -16,15 +18,20 @@ import androidx.viewpager2.widget.ViewPager2
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Optional
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.Gson
 import com.torsavex.android.MainActivity
 import com.torsavex.android.R
 import com.torsavex.android.apollo.LookupVehicleQuery
 import com.torsavex.android.backend.StandInServer
+import com.torsavex.android.testing.nodes
 import com.torsavex.android.testing.signInBeforeStart
 import com.torsavex.android.testing.signUpAndAuthorize
 import com.torsavex.android.testing.startOnHome
+import com.torsavex.android.testing.texts
 import com.torsavex.android.ui.views.ConfirmationButtonView
 import com.torsavex.android.ui.views.SingleSelectView
+import com.torsavex.android.util.FeatureFlag
+import io.split.android.client.SplitResult
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
@@ -33,21 +40,25 @@ import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** The sell wizard from the bottom bar's sell tab, against stubs/backend/server.py: signed in, the
  * VIN lookup finds the car (back from step 1 returns to the lookup for another car), and the wizard walks step 1 (mileage), step 2 (features), step 3 (seller
  * info), step 4 (price and notes; its pricing-tips sheet lists the tips) and step 5 (a photo, listed), each saved on the stand-in's user vehicle,
  * to the review of step 6 (its thumbnail), where the unverified seller verifies the email through the stand-in's mail
- * and lists the car; a guest is asked to sign in first. */
+ * and lists the car; with the vehicle-intake flag on, the private-seller offer step comes between steps 5 and 6; a guest
+ * is asked to sign in first. */
 // The guest test runs first: the walk's user refresh makes the Split client fail (README), and
 // backend.await reports that crash to every later test of the class.
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -62,41 +73,15 @@ class SellWizardTest {
         signInBeforeStart(tokens)
 
         val activity = lookUpVin()
-        backend.await { activity.navController.currentDestination?.id?.takeIf { it == R.id.sellCarDetailsStep1 } }
-        backend.await { activity.findViewById<EditText>(R.id.sell_car_details_step1_mileage_text_edit)?.takeIf { it.isShown } }.setText("42000")
-        activity.findViewById<View>(R.id.add_car_features_cta).performClick()
-
-        backend.await { activity.navController.currentDestination?.id?.takeIf { it == R.id.navigation_sell_car_features_wizard_step2 } }
-        backend.await { activity.findViewById<SingleSelectView>(R.id.drivetrain_picker)?.takeIf { it.hasSelection() } }
-        activity.findViewById<View>(R.id.add_seller_info_cta).performClick()
-
-        backend.await { activity.navController.currentDestination?.id?.takeIf { it == R.id.navigation_sell_seller_info_wizard_step3 } }
-        backend.await { activity.findViewById<EditText>(R.id.sell_car_details_step3_seller_first_name)?.takeIf { it.text.toString() == "Sally" } }
-        activity.findViewById<EditText>(R.id.sell_car_details_step3_seller_phone).setText("3125550100")
-        activity.findViewById<EditText>(R.id.sell_car_details_step3_seller_zip_code).setText("60563")
-        activity.findViewById<ConfirmationButtonView>(R.id.sell_car_details_step3_original_owner_yes).binding.actionButton.performClick()
-        activity.findViewById<View>(R.id.add_listing_details_cta).performClick()
-
-        backend.await { activity.navController.currentDestination?.id?.takeIf { it == R.id.navigation_sell_listing_details_wizard_step4 } }
-        // Step 4's pricing-tips link opens the tips sheet, and its close button closes it.
-        activity.findViewById<View>(R.id.sell_car_details_step4_price_tips).performClick()
-        val tips = backend.await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.sell_car_details_step4_price_tips_close) != null } }
-        assertEquals(activity.resources.getStringArray(R.array.pricingTips).size,
-            backend.await { tips.findViewById<RecyclerView>(R.id.sell_car_details_step4_recyclerview_price_tips).childCount.takeIf { it > 0 } })
-        tips.findViewById<View>(R.id.sell_car_details_step4_price_tips_close).performClick()
-        backend.await { tips.takeIf { !it.isShowing } }
-        activity.findViewById<EditText>(R.id.sell_car_details_step4_car_price).setText("15000")
-        activity.findViewById<EditText>(R.id.sell_car_details_step4_car_seller_notes).setText("One careful owner, new tires.")
-        activity.findViewById<View>(R.id.add_photos_cta).performClick()
-
-        // Step 5: a photo from the system photo picker is uploaded.
-        backend.await { activity.navController.currentDestination?.id?.takeIf { it == R.id.sellAddPhotosStep5 } }
-        val photo = File.createTempFile("car", ".png").apply {
-            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        walkToPhotos(activity, "Sally") {
+            // Step 4's pricing-tips link opens the tips sheet, and its close button closes it.
+            activity.findViewById<View>(R.id.sell_car_details_step4_price_tips).performClick()
+            val tips = backend.await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.sell_car_details_step4_price_tips_close) != null } }
+            assertEquals(activity.resources.getStringArray(R.array.pricingTips).size,
+                backend.await { tips.findViewById<RecyclerView>(R.id.sell_car_details_step4_recyclerview_price_tips).childCount.takeIf { it > 0 } })
+            tips.findViewById<View>(R.id.sell_car_details_step4_price_tips_close).performClick()
+            backend.await<Dialog> { tips.takeIf { !it.isShowing } }
         }
-        activity.findViewById<View>(R.id.sell_car_details_step5_no_photo_layout).findViewById<View>(R.id.add_photos_cta).performClick()
-        val picker = shadowOf(activity).nextStartedActivityForResult
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
 
         val apollo = ApolloClient.Builder().serverUrl("http://127.0.0.1:${backend.port}/graphql/api")
             .addHttpHeader("Authorization", "Bearer ${tokens.accessToken}").build()
@@ -108,7 +93,6 @@ class SellWizardTest {
         assertEquals("60563", saved.zipCode?.zipCode)
         assertEquals(15000, saved.price)
         assertEquals("One careful owner, new tires.", saved.sellersNotes)
-        backend.await { activity.findViewById<RecyclerView>(R.id.recyclerviewUploadedPhotos)?.takeIf { it.childCount == 1 } }
 
         // Step 6: the review shows the stand-in's preview of the listing.
         backend.await { activity.navController.currentDestination?.id?.takeIf { it == R.id.sellAddPhotosStep5 } }
@@ -172,6 +156,74 @@ class SellWizardTest {
         activity.findViewById<ViewPager2>(R.id.view_pager).setCurrentItem(0, false)
         backend.await { activity.findViewById<SingleSelectView>(R.id.locate_license_plate_state_picker)?.takeIf { it.isShown } }.performClick()
         backend.await { ShadowDialog.getLatestDialog()?.findViewById<RadioGroup>(R.id.radio_group)?.takeIf { it.childCount > 1 } }
+    }
+
+    /** With the vehicle-intake flag on (as the remote flag sync stores it), step 5 goes on to the private-seller offer
+     * step: it shows the stand-in's texts for the car, and its Continue goes on to step 6, where the car is listed. */
+    @Test
+    @Config(qualifiers = "w411dp-h2400dp")
+    fun lookUpAndGoThroughTheOfferStep() {
+        val tokens = signUpAndAuthorize("olga@example.com", "Olga", "Seller")
+        signInBeforeStart(tokens)
+        // The seller's email is verified beforehand, so step 6 lists the car without the verify-email sheet.
+        backend.graphql(tokens.accessToken, "mutation { sendUserVerificationEmail(resendIfActive: true) }")
+        URL("http://127.0.0.1:${backend.port}${JSONObject(URL("http://127.0.0.1:${backend.port}/mail?to=olga@example.com").readText()).getString("link")}").readText()
+        GlobalContext.get().get<SharedPreferences>().edit()
+            .putString("${FeatureFlag.P2P_SELLER_OFFER_VEHICLE_INTAKE_ENABLED.key}_remote_split", Gson().toJson(SplitResult("on"))).commit()
+
+        val activity = lookUpVin()
+        walkToPhotos(activity, "Olga")
+        activity.findViewById<View>(R.id.review_listing_cta).performClick()
+
+        backend.await { activity.navController.currentDestination?.id?.takeIf { it == R.id.privateSellerOffer } }
+        val shown = backend.await { nodes(activity).flatMap { texts(it) }.toSet().takeIf { "Sell it yourself, on your terms" in it } }
+        assertTrue("List your 2018 Toyota Camry for free and hear from buyers near you." in shown)
+        assertTrue("Checked listings" in shown && "Your phone number and email are not shown on the listing." in shown)
+        assertTrue("By continuing you agree that buyers may send you offers on your 2018 Toyota Camry. You decide whether to accept one." in shown)
+        assertEquals("Sell your 2018 Toyota Camry", activity.supportActionBar?.title)
+        val next = activity.findViewById<Button>(R.id.dividerButtonButton)
+        assertEquals("Continue", next.text.toString())
+        next.performClick()
+
+        // Step 6 reviews the listing, and listing the car submits it.
+        backend.await { activity.findViewById<TextView>(R.id.car_price)?.takeIf { it.text.toString() == "$15,000" } }
+        assertEquals(R.id.sellReviewListingStep6, activity.navController.currentDestination?.id)
+        activity.findViewById<View>(R.id.list_car_cta).performClick()
+        backend.await { activity.navController.currentDestination?.id?.takeIf { it == R.id.sellListingSubmitted } }
+    }
+
+    /** Fills steps 1 to 4 (mileage, features, [firstName]'s seller info, price and notes; [atStep4] runs on step 4 first)
+     * and uploads a photo from the system photo picker on step 5, where it is listed. */
+    private fun walkToPhotos(activity: MainActivity, firstName: String, atStep4: () -> Unit = {}) {
+        backend.await { activity.navController.currentDestination?.id?.takeIf { it == R.id.sellCarDetailsStep1 } }
+        backend.await { activity.findViewById<EditText>(R.id.sell_car_details_step1_mileage_text_edit)?.takeIf { it.isShown } }.setText("42000")
+        activity.findViewById<View>(R.id.add_car_features_cta).performClick()
+
+        backend.await { activity.navController.currentDestination?.id?.takeIf { it == R.id.navigation_sell_car_features_wizard_step2 } }
+        backend.await { activity.findViewById<SingleSelectView>(R.id.drivetrain_picker)?.takeIf { it.hasSelection() } }
+        activity.findViewById<View>(R.id.add_seller_info_cta).performClick()
+
+        backend.await { activity.navController.currentDestination?.id?.takeIf { it == R.id.navigation_sell_seller_info_wizard_step3 } }
+        backend.await { activity.findViewById<EditText>(R.id.sell_car_details_step3_seller_first_name)?.takeIf { it.text.toString() == firstName } }
+        activity.findViewById<EditText>(R.id.sell_car_details_step3_seller_phone).setText("3125550100")
+        activity.findViewById<EditText>(R.id.sell_car_details_step3_seller_zip_code).setText("60563")
+        activity.findViewById<ConfirmationButtonView>(R.id.sell_car_details_step3_original_owner_yes).binding.actionButton.performClick()
+        activity.findViewById<View>(R.id.add_listing_details_cta).performClick()
+
+        backend.await { activity.navController.currentDestination?.id?.takeIf { it == R.id.navigation_sell_listing_details_wizard_step4 } }
+        atStep4()
+        activity.findViewById<EditText>(R.id.sell_car_details_step4_car_price).setText("15000")
+        activity.findViewById<EditText>(R.id.sell_car_details_step4_car_seller_notes).setText("One careful owner, new tires.")
+        activity.findViewById<View>(R.id.add_photos_cta).performClick()
+
+        backend.await { activity.navController.currentDestination?.id?.takeIf { it == R.id.sellAddPhotosStep5 } }
+        val photo = File.createTempFile("car", ".png").apply {
+            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        activity.findViewById<View>(R.id.sell_car_details_step5_no_photo_layout).findViewById<View>(R.id.add_photos_cta).performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        backend.await { activity.findViewById<RecyclerView>(R.id.recyclerviewUploadedPhotos)?.takeIf { it.childCount == 1 } }
     }
 
     /** Waits for the verify-email sheet over step 6 and gives its dialog. */
