@@ -1,15 +1,9 @@
 package com.torsavex.android.ui.sell
 
-import android.app.Activity
 import android.app.Dialog
-import android.content.Intent
-import android.content.SharedPreferences
-import android.graphics.Bitmap
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.Button
-import android.widget.EditText
 import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -17,22 +11,20 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Optional
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.gson.Gson
 import com.torsavex.android.MainActivity
 import com.torsavex.android.R
 import com.torsavex.android.apollo.LookupVehicleQuery
 import com.torsavex.android.backend.StandInServer
+import com.torsavex.android.testing.SELL_VIN
+import com.torsavex.android.testing.lookUp
+import com.torsavex.android.testing.lookUpVin
 import com.torsavex.android.testing.nodes
+import com.torsavex.android.testing.offerStepFlagOn
 import com.torsavex.android.testing.signInBeforeStart
 import com.torsavex.android.testing.signUpAndAuthorize
-import com.torsavex.android.testing.startOnHome
 import com.torsavex.android.testing.texts
-import com.torsavex.android.ui.views.ConfirmationButtonView
+import com.torsavex.android.testing.walkToPhotos
 import com.torsavex.android.ui.views.SingleSelectView
-import com.torsavex.android.util.FeatureFlag
-import io.split.android.client.SplitResult
-import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -46,7 +38,6 @@ import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -72,8 +63,8 @@ class SellWizardTest {
         val tokens = signUpAndAuthorize("sally@example.com", "Sally", "Seller")
         signInBeforeStart(tokens)
 
-        val activity = lookUpVin()
-        walkToPhotos(activity, "Sally") {
+        val activity = backend.lookUpVin()
+        backend.walkToPhotos(activity, "Sally") {
             // Step 4's pricing-tips link opens the tips sheet, and its close button closes it.
             activity.findViewById<View>(R.id.sell_car_details_step4_price_tips).performClick()
             val tips = backend.await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.sell_car_details_step4_price_tips_close) != null } }
@@ -86,7 +77,7 @@ class SellWizardTest {
         val apollo = ApolloClient.Builder().serverUrl("http://127.0.0.1:${backend.port}/graphql/api")
             .addHttpHeader("Authorization", "Bearer ${tokens.accessToken}").build()
         val saved = backend.await {
-            runBlocking { apollo.query(LookupVehicleQuery(Optional.Absent, Optional.present(VIN))).execute() }
+            runBlocking { apollo.query(LookupVehicleQuery(Optional.Absent, Optional.present(SELL_VIN))).execute() }
                 .data?.matchUserVehicle?.userVehicle?.userVehicleFragment?.takeIf { it.photos.orEmpty().isNotEmpty() }
         }
         assertEquals(42000, saved.mileage)
@@ -129,13 +120,13 @@ class SellWizardTest {
     @Test
     fun backFromStep1LooksUpAnotherCar() {
         signInBeforeStart(signUpAndAuthorize("bert@example.com", "Bert", "Seller"))
-        val activity = lookUpVin()
+        val activity = backend.lookUpVin()
         assertEquals("2018 Toyota Camry", stepOneCarName(activity))
         activity.onBackPressedDispatcher.onBackPressed()
         backend.await { activity.findViewById<View>(R.id.locate_vin_find_car_details_cta)?.takeIf { it.isShown } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(R.id.sell, activity.navController.currentDestination?.id)
-        lookUp(activity, "F5KYMVJ47ZTAM9YT2")
+        backend.lookUp(activity, "F5KYMVJ47ZTAM9YT2")
         assertEquals("2016 Toyota RAV4", stepOneCarName(activity))
     }
 
@@ -145,7 +136,7 @@ class SellWizardTest {
 
     @Test
     fun guestIsAskedToSignIn() {
-        val activity = lookUpVin()
+        val activity = backend.lookUpVin()
         val dialog = backend.await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
         assertEquals(activity.getString(R.string.p2p_sign_in_message), dialog.findViewById<TextView>(android.R.id.message)?.text.toString())
         // The lookup page hosts the sell disclaimer, loaded from the back-end.
@@ -168,11 +159,10 @@ class SellWizardTest {
         // The seller's email is verified beforehand, so step 6 lists the car without the verify-email sheet.
         backend.graphql(tokens.accessToken, "mutation { sendUserVerificationEmail(resendIfActive: true) }")
         URL("http://127.0.0.1:${backend.port}${JSONObject(URL("http://127.0.0.1:${backend.port}/mail?to=olga@example.com").readText()).getString("link")}").readText()
-        GlobalContext.get().get<SharedPreferences>().edit()
-            .putString("${FeatureFlag.P2P_SELLER_OFFER_VEHICLE_INTAKE_ENABLED.key}_remote_split", Gson().toJson(SplitResult("on"))).commit()
+        offerStepFlagOn()
 
-        val activity = lookUpVin()
-        walkToPhotos(activity, "Olga")
+        val activity = backend.lookUpVin()
+        backend.walkToPhotos(activity, "Olga")
         activity.findViewById<View>(R.id.review_listing_cta).performClick()
 
         backend.await { activity.navController.currentDestination?.id?.takeIf { it == R.id.privateSellerOffer } }
@@ -192,64 +182,13 @@ class SellWizardTest {
         backend.await { activity.navController.currentDestination?.id?.takeIf { it == R.id.sellListingSubmitted } }
     }
 
-    /** Fills steps 1 to 4 (mileage, features, [firstName]'s seller info, price and notes; [atStep4] runs on step 4 first)
-     * and uploads a photo from the system photo picker on step 5, where it is listed. */
-    private fun walkToPhotos(activity: MainActivity, firstName: String, atStep4: () -> Unit = {}) {
-        backend.await { activity.navController.currentDestination?.id?.takeIf { it == R.id.sellCarDetailsStep1 } }
-        backend.await { activity.findViewById<EditText>(R.id.sell_car_details_step1_mileage_text_edit)?.takeIf { it.isShown } }.setText("42000")
-        activity.findViewById<View>(R.id.add_car_features_cta).performClick()
-
-        backend.await { activity.navController.currentDestination?.id?.takeIf { it == R.id.navigation_sell_car_features_wizard_step2 } }
-        backend.await { activity.findViewById<SingleSelectView>(R.id.drivetrain_picker)?.takeIf { it.hasSelection() } }
-        activity.findViewById<View>(R.id.add_seller_info_cta).performClick()
-
-        backend.await { activity.navController.currentDestination?.id?.takeIf { it == R.id.navigation_sell_seller_info_wizard_step3 } }
-        backend.await { activity.findViewById<EditText>(R.id.sell_car_details_step3_seller_first_name)?.takeIf { it.text.toString() == firstName } }
-        activity.findViewById<EditText>(R.id.sell_car_details_step3_seller_phone).setText("3125550100")
-        activity.findViewById<EditText>(R.id.sell_car_details_step3_seller_zip_code).setText("60563")
-        activity.findViewById<ConfirmationButtonView>(R.id.sell_car_details_step3_original_owner_yes).binding.actionButton.performClick()
-        activity.findViewById<View>(R.id.add_listing_details_cta).performClick()
-
-        backend.await { activity.navController.currentDestination?.id?.takeIf { it == R.id.navigation_sell_listing_details_wizard_step4 } }
-        atStep4()
-        activity.findViewById<EditText>(R.id.sell_car_details_step4_car_price).setText("15000")
-        activity.findViewById<EditText>(R.id.sell_car_details_step4_car_seller_notes).setText("One careful owner, new tires.")
-        activity.findViewById<View>(R.id.add_photos_cta).performClick()
-
-        backend.await { activity.navController.currentDestination?.id?.takeIf { it == R.id.sellAddPhotosStep5 } }
-        val photo = File.createTempFile("car", ".png").apply {
-            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
-        activity.findViewById<View>(R.id.sell_car_details_step5_no_photo_layout).findViewById<View>(R.id.add_photos_cta).performClick()
-        val picker = shadowOf(activity).nextStartedActivityForResult
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        backend.await { activity.findViewById<RecyclerView>(R.id.recyclerviewUploadedPhotos)?.takeIf { it.childCount == 1 } }
-    }
-
     /** Waits for the verify-email sheet over step 6 and gives its dialog. */
     private fun verifyEmailSheet(activity: MainActivity): Dialog {
         backend.await { activity.navController.currentDestination?.id?.takeIf { it == R.id.verifyEmail } }
         return backend.await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.button_resent_email) != null } }
     }
 
-    /** Starts the app, skips the onboarding, opens the sell tab and looks the car up by its VIN. */
-    private fun lookUpVin(): MainActivity {
-        val activity = backend.startOnHome()
-        activity.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.sell
-        return lookUp(activity, VIN)
-    }
-
-    /** Looks [vin] up on the lookup page's VIN tab. */
-    private fun lookUp(activity: MainActivity, vin: String): MainActivity {
-        backend.await { activity.findViewById<ViewPager2>(R.id.view_pager) }.setCurrentItem(1, false)
-        backend.await { activity.findViewById<EditText>(R.id.locate_vin_text_edit)?.takeIf { it.isShown } }.setText(vin)
-        activity.findViewById<View>(R.id.locate_vin_find_car_details_cta).performClick()
-        return activity
-    }
-
     companion object {
-        private const val VIN = "F5U37E3S3E28JT97K"
-
         @get:ClassRule
         @JvmStatic
         val backend = StandInServer()
