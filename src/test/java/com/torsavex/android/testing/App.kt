@@ -28,12 +28,10 @@ fun StandInServer.startOnHome(): MainActivity {
     return activity
 }
 
+/** The titles of the rows that the results screen lists, or null while it lists none. */
+fun ListingSearchResultsFragment.titles(): List<String>? = requireView().findViewById<RecyclerView>(R.id.srp_container)
+    .children.mapNotNull { it.findViewById<TextView>(R.id.vehicle_title)?.text?.toString() }.toList().takeIf { it.isNotEmpty() }
+
 /** Waits for the results screen to list its first rows and gives their titles. */
-fun StandInServer.resultTitles(activity: MainActivity): List<String> {
-    val results = await {
-        activity.supportFragmentManager.findFragmentById(R.id.fragment_container)
-            ?.childFragmentManager?.primaryNavigationFragment as? ListingSearchResultsFragment
-    }
-    val list = results.requireView().findViewById<RecyclerView>(R.id.srp_container)
-    return await { list.children.mapNotNull { it.findViewById<TextView>(R.id.vehicle_title)?.text?.toString() }.toList().ifEmpty { null } }
-}
+fun StandInServer.resultTitles(activity: MainActivity): List<String> =
+    await { primary(activity) as? ListingSearchResultsFragment }.let { results -> await { results.titles() } }

@@ -1,15 +1,13 @@
 package com.torsavex.android.ui.home
 
-import android.widget.TextView
-import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.torsavex.android.R
 import com.torsavex.android.analytics.model.analyticsid.SearchSource
 import com.torsavex.android.backend.StandInServer
 import com.torsavex.android.listingsearch.legacy.SearchFilterParcel
+import com.torsavex.android.testing.resultTitles
 import com.torsavex.android.testing.startPastOnboarding
-import com.torsavex.android.ui.srp.ListingSearchResultsFragment
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -46,12 +44,7 @@ class HomeSearchWidgetTest {
         val pickup = BodyStyleSearch.all.indexOfFirst { it is BodyStyleSearch.Pickup }
         backend.await { bodyStyles.findViewHolderForAdapterPosition(pickup) }.itemView.performClick()
 
-        val results = backend.await {
-            activity.supportFragmentManager.findFragmentById(R.id.fragment_container)
-                ?.childFragmentManager?.primaryNavigationFragment as? ListingSearchResultsFragment
-        }
-        val list = results.requireView().findViewById<RecyclerView>(R.id.srp_container)
-        val titles = backend.await { list.children.mapNotNull { it.findViewById<TextView>(R.id.vehicle_title)?.text?.toString() }.toList().ifEmpty { null } }
+        val titles = backend.resultTitles(activity)
         val pickups = JsonParser.parseString(File("stubs/backend/listings.json").readText()).asJsonObject["listings"].asJsonArray
             .map { it.asJsonObject }.filter { it["body"].asString == "Pickup Truck" }.map { "${it["make"].asString} ${it["model"].asString}" }
         titles.forEach { title -> assertTrue(title, pickups.any { it in title }) }

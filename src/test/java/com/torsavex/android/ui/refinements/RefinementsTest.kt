@@ -2,14 +2,12 @@ package com.torsavex.android.ui.refinements
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.children
-import androidx.recyclerview.widget.RecyclerView
 import com.torsavex.android.MainActivity
 import com.torsavex.android.MainGraphDirections
 import com.torsavex.android.R
@@ -21,6 +19,7 @@ import com.torsavex.android.listingsearch.filters.view.CriteriaFragment
 import com.torsavex.android.listingsearch.filters.view.CriteriaScreenEvent
 import com.torsavex.android.listingsearch.filters.view.CriteriaScreenState
 import com.torsavex.android.listingsearch.legacy.SearchFilterParcel
+import com.torsavex.android.testing.titles
 import com.torsavex.android.ui.srp.ListingSearchResultsFragment
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -39,9 +38,6 @@ class RefinementsTest {
 
     private fun MainActivity.shown() = supportFragmentManager.findFragmentById(R.id.fragment_container)
         ?.childFragmentManager?.primaryNavigationFragment
-
-    private fun ListingSearchResultsFragment.titles(): List<String>? = requireView().findViewById<RecyclerView>(R.id.srp_container)
-        .children.mapNotNull { it.findViewById<TextView>(R.id.vehicle_title)?.text?.toString() }.toList().takeIf { it.isNotEmpty() }
 
     /** The merged Compose nodes under a view, with their texts. */
     private fun View.nodes(): List<SemanticsNode> = when {
