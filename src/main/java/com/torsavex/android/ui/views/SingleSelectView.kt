@@ -225,6 +225,8 @@ class SingleSelectView @JvmOverloads constructor(context: Context, attrs: Attrib
             val superState = state.getParcelable<Parcelable>("superClass")
             super.onRestoreInstanceState(superState)
             selectedIndex = state.getInt("selectedIndex")
+            // A restored choice shows its item's name again, as selectItem set it; -1 keeps its text.
+            items?.getOrNull(selectedIndex!!)?.let { selectItem(it.name, selectedIndex!!) }
         } else {
             super.onRestoreInstanceState(state)
         }

@@ -4,6 +4,8 @@ import android.app.Dialog
 import android.os.Looper
 import android.view.View
 import android.widget.Button
+import android.widget.EditText
+import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -11,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Optional
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.torsavex.android.MainActivity
 import com.torsavex.android.R
 import com.torsavex.android.apollo.LookupVehicleQuery
@@ -22,6 +25,7 @@ import com.torsavex.android.testing.nodes
 import com.torsavex.android.testing.offerStepFlagOn
 import com.torsavex.android.testing.signInBeforeStart
 import com.torsavex.android.testing.signUpAndAuthorize
+import com.torsavex.android.testing.startOnHome
 import com.torsavex.android.testing.texts
 import com.torsavex.android.testing.walkToPhotos
 import com.torsavex.android.ui.views.SingleSelectView
@@ -45,7 +49,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** The sell wizard from the bottom bar's sell tab, against stubs/backend/server.py: signed in, the
- * VIN lookup finds the car (back from step 1 returns to the lookup for another car), and the wizard walks step 1 (mileage), step 2 (features), step 3 (seller
+ * VIN lookup finds the car (back from step 1 returns to the lookup for another car, and the plate page keeps its chosen state), and the wizard walks step 1 (mileage), step 2 (features), step 3 (seller
  * info), step 4 (price and notes; its pricing-tips sheet lists the tips) and step 5 (a photo, listed), each saved on the stand-in's user vehicle,
  * to the review of step 6 (its thumbnail), where the unverified seller verifies the email through the stand-in's mail
  * and lists the car; with the vehicle-intake flag on, the private-seller offer step comes between steps 5 and 6; a guest
@@ -128,6 +132,37 @@ class SellWizardTest {
         assertEquals(R.id.sell, activity.navController.currentDestination?.id)
         backend.lookUp(activity, "F5KYMVJ47ZTAM9YT2")
         assertEquals("2016 Toyota RAV4", stepOneCarName(activity))
+    }
+
+    /** Back from step 1 keeps the plate page's chosen state, so the same plate finds the car again; another plate finds another. */
+    @Test
+    fun backFromStep1KeepsThePlateState() {
+        signInBeforeStart(signUpAndAuthorize("pat@example.com", "Pat", "Seller"))
+        val activity = backend.startOnHome()
+        activity.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.sell
+        lookUpPlate(activity, "WI", "XYZ789")
+        assertEquals("2023 Chevrolet Equinox", stepOneCarName(activity))
+        activity.onBackPressedDispatcher.onBackPressed()
+        val picker = backend.await { activity.findViewById<SingleSelectView>(R.id.locate_license_plate_state_picker)?.takeIf { it.isShown } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals("WI", picker.currentChosenItemText)
+        activity.findViewById<View>(R.id.locate_license_plate_find_car_details_cta).performClick()
+        assertEquals("2023 Chevrolet Equinox", stepOneCarName(activity))
+        activity.onBackPressedDispatcher.onBackPressed()
+        backend.await { activity.findViewById<View>(R.id.locate_license_plate_state_picker)?.takeIf { it.isShown } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        lookUpPlate(activity, "IL", "ABC1234")
+        assertEquals("2025 Toyota Tacoma", stepOneCarName(activity))
+    }
+
+    /** Picks [state] in the plate page's state picker, types [plate] and taps Find my car. */
+    private fun lookUpPlate(activity: MainActivity, state: String, plate: String) {
+        backend.await { activity.findViewById<ViewPager2>(R.id.view_pager) }.setCurrentItem(0, false)
+        backend.await { activity.findViewById<SingleSelectView>(R.id.locate_license_plate_state_picker)?.takeIf { it.isShown } }.performClick()
+        val states = backend.await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<RadioGroup>(R.id.radio_group)?.takeIf { it.childCount > 1 } }
+        (0 until states.childCount).map { states.getChildAt(it) as RadioButton }.first { it.text.toString() == state }.performClick()
+        activity.findViewById<EditText>(R.id.locate_license_plate_no_text_edit).setText(plate)
+        activity.findViewById<View>(R.id.locate_license_plate_find_car_details_cta).performClick()
     }
 
     private fun stepOneCarName(activity: MainActivity): String = backend.await {
