@@ -252,6 +252,11 @@ def slug(s):
     return re.sub(r'[^a-z0-9]+', '-', str(s).lower()).strip('-')
 
 
+def year_make_model(L):
+    """A listing's year, make and model, as the app's titles show them."""
+    return '%d %s %s' % (L['year'], L['make'], L['model'])
+
+
 def money(n):
     return '${:,}'.format(int(n))
 
@@ -758,7 +763,7 @@ def saved_listings(a, ctx):
     for listing_id, saved_at in STATE['saved'].get(u['id'], []):
         L = next((x for x in listings() if x['id'] == listing_id), None)
         out.append({'listingId': listing_id, 'savedAt': saved_at, 'listing': L and listing_obj(L, ctx),
-                    'description': L and '%d %s %s' % (L['year'], L['make'], L['model']) or 'No longer available'})
+                    'description': L and year_make_model(L) or 'No longer available'})
     return out
 
 
@@ -852,7 +857,7 @@ def sign_in_prompt(ctx):
 
 def thread_title(t):
     L = next((x for x in listings() if x['id'] == t['listingId']), None)
-    return L, L and '%d %s %s' % (L['year'], L['make'], L['model']) or 'Vehicle no longer available'
+    return L, L and year_make_model(L) or 'Vehicle no longer available'
 
 
 def conversation(u, ctx):
@@ -977,7 +982,7 @@ def definition(L, ctx):
     style = named('ChromeStyles', '%s %s' % (L['trim'], L['body']))
     mk, md = {'id': slug(L['make']), 'name': L['make']}, {'id': slug(L['make'] + '-' + L['model']), 'name': L['model']}
     years = [{'id': '%s-%d' % (md['id'], y), 'model': md} for y in sorted({x['year'] for x in listings() if x['model'] == L['model']})]
-    return {'id': slug('%d %s %s %s' % (L['year'], L['make'], L['model'], L['trim'])), 'name': '%d %s %s' % (L['year'], L['make'], L['model']),
+    return {'id': slug('%d %s %s %s' % (L['year'], L['make'], L['model'], L['trim'])), 'name': year_make_model(L),
             'slug': slug('%s %s %d' % (L['make'], L['model'], L['year'])), 'styleName': L['trim'], 'bedLength': None,
             'bodyStyle': named('BodyStyle', L['body']), 'chromeStyles': [style], 'doorCount': 2 if L['body'] == 'Coupe' else 4,
             'drivetrain': dict(named('Drivetrain', L['drive']), slug=slug(L['drive'])), 'seatCount': 5, 'towingCapacity': None,
@@ -1021,7 +1026,7 @@ def offer_screen(ctx):
     """The offer step's texts for the car the signed-in user last looked up or saved in the wizard."""
     v = find_vehicle(need_user(ctx).get('sellVehicle'), ctx)
     L = uv_base(v)
-    car = '%d %s %s' % (L['year'], L['make'], L['model'])
+    car = year_make_model(L)
     texts = {k: t.format(car=car) for k, t in OFFER_SCREEN.items() if isinstance(t, str)}
     return dict(texts, valuePropositions=[{'heading': h, 'description': d, 'iconType': i} for h, d, i in OFFER_SCREEN['valuePropositions']])
 
@@ -1049,7 +1054,7 @@ def match_vehicle(a, ctx):
         ctx['user']['sellVehicle'] = v['id']
     return {'chromeStyles': [named('ChromeStyles', '%s %s' % (L['trim'], L['body']))], 'userVehicle': uv_obj(v, ctx),
             'primaryStockPhoto': {'id': L['id'], 'url': photo_urls(L, ctx)[0]}, 'vin': L['vin'],
-            'yearMakeModel': '%d %s %s' % (L['year'], L['make'], L['model'])}
+            'yearMakeModel': year_make_model(L)}
 
 
 def update_vehicle(a, ctx):
@@ -1785,7 +1790,7 @@ def more_thread_form(a, ctx, values=None, errors=None):
     elements[-1]['actionElement']['_is'] = ('ActionElement',)
     seller = DEALERS[L['dealer']]['name'] if L.get('dealer') else L['sellerName'][0]
     header = {'headerAction': None, 'imageOverlayText': None, 'imageUrl': (photo_urls(L, ctx) or [''])[0], 'listingId': L['id'],
-              'pricingInformation': money(L['price']), 'subTitle': seller, 'title': '%d %s %s' % (L['year'], L['make'], L['model'])}
+              'pricingInformation': money(L['price']), 'subTitle': seller, 'title': year_make_model(L)}
     return {'__typename': 'UserVehicleElementProperties', 'title': 'Start a sale' if selling else 'Make an offer', 'header': header,
             'moduleName': 'startSaleForm' if selling else 'makeOfferMessageForm', 'elements': elements,
             'analyticsContext': analytics('start_sale' if selling else 'make_offer_message', thread=t['id'])}
@@ -3068,7 +3073,7 @@ def g2p_saved_vehicle(i):
         v.update(makeId=str(g2_make_ids()[L['make']]), modelId=str(cc_model_ids()[L['make'], L['model']]), yearId=str(L['year']), make=L['make'],
                  model=L['model'], year=str(L['year']), price=str(L['price']), miles=str(L['mileage']),
                  vehicleLabel='%d %s %s %s' % (L['year'], L['make'], L['model'], L['trim']), certified=L['stock'] == 'CPO',
-                 stockType=L['stock'].lower(), title='%d %s %s' % (L['year'], L['make'], L['model']),
+                 stockType=L['stock'].lower(), title=year_make_model(L),
                  normFeatureValuesDscrp=[FEATURES[n][1] for n in L['feat']],
                  priceBadgeInfo={'carsPriceBadgeV1': b and b + '_DEAL', 'predictedPriceV1': predicted(L)},
                  priceMsrp=int(L['price'] * 1.04) if L['stock'] == 'NEW' else 0,
