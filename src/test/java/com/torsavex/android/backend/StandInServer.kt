@@ -11,8 +11,9 @@ import org.robolectric.Shadows.shadowOf
 /** Runs stubs/backend/server.py on a free port for the length of a test, and points the app's
  * `torsavex.api.url` and `torsavex.ads.url` settings at it, `torsavex.mparticle.host` at its HTTPS listener for mParticle and
  * `torsavex.pusher.host` at its Pusher stand-in (the dealer chat's live messages). An uncaught exception of the app (Crashlytics hands it to the
- * default handler instead of ending the process) fails the next [await]. */
-class StandInServer : ExternalResource() {
+ * default handler instead of ending the process) fails the next [await]. With [debugBuild], the app runs as a debug build
+ * (the setting `torsavex.debug`) until the rule ends. */
+class StandInServer(private val debugBuild: Boolean = false) : ExternalResource() {
     var port = 0
         private set
     var mParticlePort = 0
@@ -73,6 +74,7 @@ class StandInServer : ExternalResource() {
     /** Picks three free ports and starts the stand-in on them. A port found free here can be taken (by the other test
      * fork) before the stand-in binds it; the stand-in then ends before its first line, and the next try picks others. */
     override fun before() {
+        if (debugBuild) System.setProperty("torsavex.debug", "true")
         repeat(5) {
             port = ServerSocket(0).use { it.localPort }.also { System.setProperty("torsavex.api.url", "http://127.0.0.1:$it"); System.setProperty("torsavex.ads.url", "http://127.0.0.1:$it") }
             mParticlePort = ServerSocket(0).use { it.localPort }.also { System.setProperty("torsavex.mparticle.host", "127.0.0.1:$it") }
@@ -84,6 +86,7 @@ class StandInServer : ExternalResource() {
 
     override fun after() {
         server.destroy()
+        if (debugBuild) System.clearProperty("torsavex.debug")
     }
 
     companion object {

@@ -11,7 +11,6 @@ import com.torsavex.android.testing.startOnHome
 import com.torsavex.android.util.FeatureFlag
 import com.torsavex.android.util.FeatureFlagManager
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -56,12 +55,6 @@ class DebugOptionsTest {
     companion object {
         @get:ClassRule
         @JvmStatic
-        val backend = StandInServer().also { System.setProperty("torsavex.debug", "true") }
-
-        @AfterClass
-        @JvmStatic
-        fun release() {
-            System.clearProperty("torsavex.debug")
-        }
+        val backend = StandInServer(debugBuild = true)
     }
 }

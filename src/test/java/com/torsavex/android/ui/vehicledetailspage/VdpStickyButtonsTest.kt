@@ -24,7 +24,6 @@ import com.torsavex.android.util.FeatureFlag
 import com.torsavex.android.util.FeatureFlagManager
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.ClassRule
@@ -82,12 +81,6 @@ class VdpStickyButtonsTest {
     companion object {
         @get:ClassRule
         @JvmStatic
-        val backend = StandInServer().also { System.setProperty("torsavex.debug", "true") }
-
-        @AfterClass
-        @JvmStatic
-        fun release() {
-            System.clearProperty("torsavex.debug")
-        }
+        val backend = StandInServer(debugBuild = true)
     }
 }
