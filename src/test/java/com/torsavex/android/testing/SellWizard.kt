@@ -32,12 +32,13 @@ fun offerStepFlagOn() {
         .putString("${FeatureFlag.P2P_SELLER_OFFER_VEHICLE_INTAKE_ENABLED.key}_remote_split", Gson().toJson(SplitResult("on"))).commit()
 }
 
-/** Starts the app, skips the onboarding, opens the sell tab and looks the car up by its VIN. */
-fun StandInServer.lookUpVin(): MainActivity {
-    val activity = startOnHome()
-    activity.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.sell
-    return lookUp(activity, SELL_VIN)
+/** Starts the app, skips the onboarding and opens the sell tab. */
+fun StandInServer.openSellTab(): MainActivity = startOnHome().also {
+    it.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.sell
 }
+
+/** Starts the app, skips the onboarding, opens the sell tab and looks the car up by its VIN. */
+fun StandInServer.lookUpVin(): MainActivity = lookUp(openSellTab(), SELL_VIN)
 
 /** Looks [vin] up on the lookup page's VIN tab. */
 fun StandInServer.lookUp(activity: MainActivity, vin: String): MainActivity {

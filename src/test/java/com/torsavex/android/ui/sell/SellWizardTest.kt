@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Optional
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.torsavex.android.MainActivity
 import com.torsavex.android.R
 import com.torsavex.android.apollo.LookupVehicleQuery
@@ -23,9 +22,9 @@ import com.torsavex.android.testing.lookUp
 import com.torsavex.android.testing.lookUpVin
 import com.torsavex.android.testing.nodes
 import com.torsavex.android.testing.offerStepFlagOn
+import com.torsavex.android.testing.openSellTab
 import com.torsavex.android.testing.signInBeforeStart
 import com.torsavex.android.testing.signUpAndAuthorize
-import com.torsavex.android.testing.startOnHome
 import com.torsavex.android.testing.texts
 import com.torsavex.android.testing.walkToPhotos
 import com.torsavex.android.ui.views.SingleSelectView
@@ -138,8 +137,7 @@ class SellWizardTest {
     @Test
     fun backFromStep1KeepsThePlateState() {
         signInBeforeStart(signUpAndAuthorize("pat@example.com", "Pat", "Seller"))
-        val activity = backend.startOnHome()
-        activity.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.sell
+        val activity = backend.openSellTab()
         lookUpPlate(activity, "WI", "XYZ789")
         assertEquals("2023 Chevrolet Equinox", stepOneCarName(activity))
         activity.onBackPressedDispatcher.onBackPressed()
@@ -155,11 +153,16 @@ class SellWizardTest {
         assertEquals("2025 Toyota Tacoma", stepOneCarName(activity))
     }
 
-    /** Picks [state] in the plate page's state picker, types [plate] and taps Find my car. */
-    private fun lookUpPlate(activity: MainActivity, state: String, plate: String) {
+    /** Opens the plate page and its state picker, and gives the sheet's list of states. */
+    private fun stateSheet(activity: MainActivity): RadioGroup {
         backend.await { activity.findViewById<ViewPager2>(R.id.view_pager) }.setCurrentItem(0, false)
         backend.await { activity.findViewById<SingleSelectView>(R.id.locate_license_plate_state_picker)?.takeIf { it.isShown } }.performClick()
-        val states = backend.await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<RadioGroup>(R.id.radio_group)?.takeIf { it.childCount > 1 } }
+        return backend.await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<RadioGroup>(R.id.radio_group)?.takeIf { it.childCount > 1 } }
+    }
+
+    /** Picks [state] in the plate page's state picker, types [plate] and taps Find my car. */
+    private fun lookUpPlate(activity: MainActivity, state: String, plate: String) {
+        val states = stateSheet(activity)
         (0 until states.childCount).map { states.getChildAt(it) as RadioButton }.first { it.text.toString() == state }.performClick()
         activity.findViewById<EditText>(R.id.locate_license_plate_no_text_edit).setText(plate)
         activity.findViewById<View>(R.id.locate_license_plate_find_car_details_cta).performClick()
@@ -179,9 +182,7 @@ class SellWizardTest {
             backend.await { activity.findViewById<TextView>(R.id.authorization_disclaimer)?.text?.toString()?.takeIf { it.isNotEmpty() } })
         // The plate page's state picker offers the states.
         dialog.dismiss()
-        activity.findViewById<ViewPager2>(R.id.view_pager).setCurrentItem(0, false)
-        backend.await { activity.findViewById<SingleSelectView>(R.id.locate_license_plate_state_picker)?.takeIf { it.isShown } }.performClick()
-        backend.await { ShadowDialog.getLatestDialog()?.findViewById<RadioGroup>(R.id.radio_group)?.takeIf { it.childCount > 1 } }
+        stateSheet(activity)
     }
 
     /** With the vehicle-intake flag on (as the remote flag sync stores it), step 5 goes on to the private-seller offer
