@@ -1,5 +1,6 @@
 package app.text
 
+import kotlin.math.abs
 import kotlin.math.max
 
 /**
@@ -16,9 +17,13 @@ class DecimalFraction(val unscaled:Int, val scale:Int) : Comparable<DecimalFract
      */
     override fun compareTo(other: DecimalFraction): Int {
         val targetScale = max(scale, other.scale)
-        val valueA = rescale(targetScale)
-        val valueB = other.rescale(targetScale)
+        val valueA = rescaleLong(targetScale)
+        val valueB = other.rescaleLong(targetScale)
         return valueA.compareTo(valueB)
+    }
+
+    private fun rescaleLong(targetScale:Int):Long {
+        return unscaled.toLong() * PowersOfTen.table[targetScale - this.scale]
     }
 
     fun rescale(targetScale:Int):Int {
@@ -49,6 +54,7 @@ class DecimalFraction(val unscaled:Int, val scale:Int) : Comparable<DecimalFract
         val fractionalPart = unscaled % scaleDivisor
         // Adding the divisor pads leading zeros: with divisor 100 and fraction 5, 105 becomes
         // "05".
-        return "$integerPart.${(scaleDivisor + fractionalPart).toString().removePrefix("1")}"
+        val sign = if (unscaled < 0 && integerPart == 0) "-" else ""
+        return "$sign$integerPart.${(scaleDivisor + abs(fractionalPart)).toString().removePrefix("1")}"
     }
 }
