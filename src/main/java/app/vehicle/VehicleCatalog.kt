@@ -77,14 +77,14 @@ class VehicleCatalog(
 	fun removeModel(
 		make: String,
 		model: String,
-	): Boolean = getOrCreateModels(make).remove(model) != null
+	): Boolean = backingMap[make]?.remove(model) != null
 
 	// Remove a specific trim from a model and make
 	fun removeTrim(
 		make: String,
 		model: String,
 		trim: String,
-	): Boolean = getOrCreateTrims(make, model).remove(trim)
+	): Boolean = backingMap[make]?.get(model)?.remove(trim) == true
 
 	// Clear all trims for a specific model and make
 	fun clearTrims(
