@@ -224,6 +224,7 @@ open class BloomFilterProvider(
     suspend fun getBloomFilterDataForUser(userID: String): List<BloomFilterData> {
         val bloomFilterDataList: MutableList<BloomFilterData> = arrayListOf()
         val cachedBloomFilters = getCachedBloomFilters()
+        val userIdAsMD5 = cache?.c()?.firstOrNull { it.userId.toString() == userID }?.md5
         cachedBloomFilters?.forEach { bloomFilterData ->
             val filePath = bloomFilterData.filePath?.let { File(it) }
             // Entries with no recorded path or a missing file are skipped, so a deal whose
@@ -236,9 +237,8 @@ open class BloomFilterProvider(
                     bloomFilterData.accuracy ?: 0.0,
                 )
 
-                // The user ID is tested as given, while updateCachedDeals tests each identifier's
-                // md5.
-                if (bloomFilter.b(userID)) {
+                // The cached md5 of the user's identifier is tested, as in updateCachedDeals.
+                if (userIdAsMD5 != null && bloomFilter.b(userIdAsMD5)) {
                     bloomFilterDataList.add(bloomFilterData)
                 }
             }
