@@ -12,6 +12,7 @@ import com.selmemex.ats.util.logDebug
 import com.selmemex.ats.util.logError
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * The ECSTProvider class is responsible for posting eCST data to the eCST API endpoint. This class interacts with the ConfigurationProvider
@@ -107,6 +108,8 @@ internal open class ECSTProvider(
                     LRError(it)
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             "Failed to post eCST data. $e".let {
                 logError(this, it)
