@@ -175,6 +175,7 @@ internal open class EnvelopeProvider(
                         )
                         if (newEnvelope != null) {
                             deleteEnvelopeById(storedEnvelope.id)
+                            insertEnvelope(newEnvelope)
                             return newEnvelope
                         }
                         // The fetch returned null, so the stored record is left untouched and
