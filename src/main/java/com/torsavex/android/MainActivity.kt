@@ -250,9 +250,13 @@ class MainActivity : AppCompatActivity() {
   }
 
   fun isGhostPush(iterablePayload: Bundle): Boolean {
-    // This returns false when "itbl" is absent. JSONObject throws JSONException for malformed JSON
-    // or a missing "isGhostPush" key.
-    return iterablePayload.getString("itbl")?.let { JSONObject(it) }?.getBoolean("isGhostPush") == true
+    // This returns false when "itbl" is absent, and also for malformed JSON or a missing
+    // "isGhostPush" key.
+    return try {
+      iterablePayload.getString("itbl")?.let { JSONObject(it) }?.getBoolean("isGhostPush") == true
+    } catch (e: JSONException) {
+      false
+    }
   }
 
   fun trackScreenView(destination: NavDestination) {
@@ -334,6 +338,7 @@ class MainActivity : AppCompatActivity() {
     var currentBottomLocationId = bottomNav.selectedItemId
     // Make sure the buttons are checkable
     bottomNav.menu.setGroupCheckable(0, true, true)
+    NavigationUI.setupWithNavController(bottomNav, navController)
     bottomNav.setOnItemSelectedListener { item: MenuItem ->
       NavigationUI.onNavDestinationSelected(item, navController)
       // The back stack is popped to the tab's own destination without removing it, so stacked
@@ -342,7 +347,6 @@ class MainActivity : AppCompatActivity() {
       // Returning true keeps the tapped item shown as selected.
       true
     }
-    NavigationUI.setupWithNavController(bottomNav, navController)
     NavigationUI.setupActionBarWithNavController(this, navController)
     // Labels from the navigation graph, restored on these destinations when they are shown
     val replacementLabels = mapOf(
@@ -434,7 +438,7 @@ class MainActivity : AppCompatActivity() {
         evaluateTargeting()
       }
       // This must stay last, so trackScreenChange above compares against the previous destination.
-      currentBottomLocationId = destination.id
+      if (bottomNav.menu.findItem(destination.id) != null) currentBottomLocationId = destination.id
     }
   }
 
