@@ -288,7 +288,7 @@ public abstract class AbstractEmailFormActivity extends CarsFragmentActivity
                 try {
                     List<Used_vehicle> usedVehicleList = blackBook.getUsed_vehicles().getUsed_vehicle_list();
                     // The first used-vehicle entry supplies the equipment options.
-                    Used_vehicle usedVehicle = usedVehicleList.get(0);
+                    Used_vehicle usedVehicle = usedVehicleList.isEmpty() ? null : usedVehicleList.get(0);
 
                     if (usedVehicle == null) {
                         equipmentContainerSection.setVisibility(View.GONE);
@@ -505,12 +505,15 @@ public abstract class AbstractEmailFormActivity extends CarsFragmentActivity
 
     public void validateSellTrade() {
         checkFormField(R.id.email_sell_trade_color, R.id.email_error_sell_trade_color, 2);
+        boolean fieldsValid = goodToGo;
         checkFormField(R.id.email_sell_trade_mileage, R.id.email_error_sell_trade_mileage, 1);
+        fieldsValid = fieldsValid && goodToGo;
         // VIN is optional: it is copied into data but never validated.
         setEmailData((EditText) findViewById(R.id.email_sell_trade_vin), R.id.email_sell_trade_vin);
 
-        // Runs last, so the goodToGo tested below is the value set by this check.
+        // Runs last; its result is combined with the color and mileage checks above.
         checkYMMStyleSelected();
+        goodToGo = goodToGo && fieldsValid;
 
         if (!goodToGo) {
             errorBase.setVisibility(View.VISIBLE);
