@@ -372,6 +372,7 @@ public class CalculatorActivity extends CarsFragmentActivity implements
             getNavDrawer().closeDrawer(Gravity.START);
         } else if (isShowingTradeInDetails()) {
             showHideDetailFragment(false);
+            getSupportFragmentManager().beginTransaction().show(tradeInFragment).commit();
 
             setAdUnitForTradeInTab();
 
