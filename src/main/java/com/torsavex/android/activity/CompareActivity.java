@@ -143,6 +143,10 @@ public class CompareActivity extends CarsFragmentActivity implements Response.Li
                 MaterialDialog.Builder noConnection = Dialogs.INSTANCE.getNoNetworkBuilder(this);
                 noConnection.dismissListener(listener);
                 noConnection.show();
+            } else {
+                MaterialDialog.Builder noConnection = Dialogs.INSTANCE.getNoConnectionBuilder(this);
+                noConnection.dismissListener(listener);
+                noConnection.show();
             }
         } else {
             MaterialDialog.Builder noConnection = Dialogs.INSTANCE.getNoConnectionBuilder(this);
