@@ -837,6 +837,8 @@ public class DealerDetailActivity extends CarsFragmentActivity implements MapMan
                     launchDealerSearchWidget();
                     return;
                 }
+                // A new link drops any loaded dealer so onResume requests the linked one.
+                dealer = null;
 
             } catch (Exception e) {
                 launchDealerSearchWidget();
@@ -914,6 +916,10 @@ public class DealerDetailActivity extends CarsFragmentActivity implements MapMan
                     MaterialDialog.Builder noNetworkBuilder = Dialogs.INSTANCE.getNoNetworkBuilder(this);
                     noNetworkBuilder.dismissListener(dismissListener);
                     noNetworkBuilder.show();
+                } else {
+                    MaterialDialog.Builder noConnectionBuilder = Dialogs.INSTANCE.getNoConnectionBuilder(this);
+                    noConnectionBuilder.dismissListener(dismissListener);
+                    noConnectionBuilder.show();
                 }
             } else {
                 MaterialDialog.Builder noConnectionBuilder = Dialogs.INSTANCE.getNoConnectionBuilder(this);
@@ -974,6 +980,12 @@ public class DealerDetailActivity extends CarsFragmentActivity implements MapMan
         // refSourceId arrives, so nothing is ended before that.
         if (refSourceId != null && mUrl != null)
             KoinJavaComponent.<FirebaseUserActions>get(FirebaseUserActions.class).end(Actions.newView(mTitle, mUrl));
+        // A pending detail request is dropped here. onResume requests it again while no dealer is
+        // loaded.
+        if (searchRequest != null) {
+            searchRequest.cancel();
+            searchRequest = null;
+        }
         super.onStop();
     }
 
