@@ -128,15 +128,16 @@ public class DealerReviewsActivity extends CarsFragmentActivity implements Respo
 
         try {
             DRMSResponse r = DRMSResponseGsonBuilder.getGson().fromJson(response.toString(), DRMSResponse.class);
-            this.responseContent = r.getContent();
+            DRMSContent content = r.getContent();
 
             // This replaces the intent's dealerId with the response value, which
             // writeReviewListener later passes on.
-            dealerId = responseContent.getDealerPartyIdentifier();
+            dealerId = content.getDealerPartyIdentifier();
 
             // The header and adapter are set up only once. A list that already has an adapter
             // keeps it.
             if (getListView().getAdapter() == null) {
+                this.responseContent = content;
                 // Create header - this includes the overall star rating and the ranks
                 // (buying experience, customer service, etc.)
                 getListView().addHeaderView(getHeader(responseContent), null, true);
@@ -306,6 +307,7 @@ public class DealerReviewsActivity extends CarsFragmentActivity implements Respo
         // If the first load produced no adapter, a new search is queued.
         if (adapter == null) {
             launchSearch();
+            return;
         }
         // Picking the current sort does nothing. The new sort is recorded before it is applied.
         if (currentSort != sort) {
