@@ -107,6 +107,9 @@ public class DealerSearchInputActivity extends CarsFragmentActivity implements R
 
     private void launchCSSDealerSearch() {
         currentSearch = getCSSDealerSearch();
+        if (currentSearch == null) {
+            return;
+        }
         searchRequest = currentSearch.getRequestBuilder().listener(this).errorListener(this).build();
 
         // This dialog is dismissed at the top of onResponse.
