@@ -595,7 +595,7 @@ public class EmailDealerActivity extends CarsFragmentActivity implements LeadPat
         // products, and never for ESO leads.
         if (leadIsFromESO() || dealers == null || dealers.size() != 1) {
             showCheckAvailabilityThankYou();
-        } else if (dealers.get(0).hasAnySellTradeProduct()) {
+        } else if (dealerHasAnySellTradeProduct) {
             showSellAndTradeCheckAvailabilityThankYou(tradeInValue);
         } else {
             showCheckAvailabilityThankYou();
