@@ -18,6 +18,8 @@ class EnableLocationServicesActivity : AbstractPlayServicesAwareActivity() {
 
     private var locationEnabled: Boolean = false
 
+    private var permissionsDialog: MaterialDialog? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Window features must be requested before setContentView, which is why this comes first.
@@ -46,8 +48,8 @@ class EnableLocationServicesActivity : AbstractPlayServicesAwareActivity() {
     private fun checkLocationPermissions() {
         if (hasLocationPermission()) {
             startNextActivity()
-        } else {
-            showRequestPermissionsDialog()
+        } else if (permissionsDialog?.isShowing != true) {
+            permissionsDialog = showRequestPermissionsDialog()
         }
     }
 
