@@ -38,7 +38,7 @@ public class ExpertReviewsBrowserActivity extends CarsFragmentActivity implement
 		pageIndicator = (PageIndicator) findViewById(R.id.pageIndicator);
 		viewPager = (CustomViewPager) findViewById(R.id.reviewpager);
 		// Saved reviews replace the intent's reviews, but overview always comes from the intent.
-		if (savedInstanceState != null) {
+		if (savedInstanceState != null && savedInstanceState.containsKey(REVIEWS_KEY)) {
 			eReviews = savedInstanceState.getParcelable(REVIEWS_KEY);
 		}
 		// Without reviews the pager gets no adapter and the page indicator is never attached.
