@@ -989,6 +989,8 @@ public class FavoritesActivity extends CarsFragmentActivity {
     private void refreshAdapter() {
         switch(currentType) {
             case VEHICLES:
+                favoriteList.removeFooterView(footerView);
+
                 if(FavoriteManager.getSavedApigeeVehicles().size() > 0) {
                     if(emptyListView != null) {
                         // The empty view is detached once vehicles exist, so it cannot cover the
