@@ -47,6 +47,7 @@ class LifestyleSampleCarActivity : CarsFragmentActivity(), SampleSwipeCard.Callb
   val viewModel by viewModel<SampleCarViewModel>()
   private var totalLikes: Int = 0
   private var subCatList: ArrayList<SubCategory>? = null
+  private var seeMatchesListener: View.OnClickListener? = null
   private val MUST_LIKE = 2
   private val progressbar get() = findViewById<ProgressBar>(R.id.progressbar)
   private val swipeView get() = findViewById<SwipeDirectionalView>(R.id.swipeView)
@@ -117,7 +118,7 @@ class LifestyleSampleCarActivity : CarsFragmentActivity(), SampleSwipeCard.Callb
       }
     )
 
-    next.setOnClickListener {
+    seeMatchesListener = View.OnClickListener {
       // Stored before starting the next screen so the global search id matches the one passed in
       // the intent.
       MainApplication.setVehicleSearchId(viewModel.searchId())
@@ -129,6 +130,7 @@ class LifestyleSampleCarActivity : CarsFragmentActivity(), SampleSwipeCard.Callb
         )
       )
     }
+    next.setOnClickListener(seeMatchesListener)
     // Stays disabled until MUST_LIKE likes have succeeded or all cards are gone.
     next.isEnabled = false
     next.setText(R.string.like_at_least_two)
@@ -260,6 +262,7 @@ class LifestyleSampleCarActivity : CarsFragmentActivity(), SampleSwipeCard.Callb
               showSnackbar()
               next.isEnabled = true
               next.setText(R.string.meet_your_matches)
+              next.setOnClickListener(seeMatchesListener)
             }
           }
           else -> {}
