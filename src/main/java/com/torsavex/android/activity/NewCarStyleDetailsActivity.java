@@ -318,8 +318,8 @@ public class NewCarStyleDetailsActivity extends CarsFragmentActivity implements 
     }
 
     /**
-     * Every error dialog finishes the activity when it is dismissed. Among network errors, only
-     * NoConnectionError shows a dialog.
+     * Every error dialog finishes the activity when it is dismissed. Among network errors,
+     * NoConnectionError shows the no-network dialog and the others show the general one.
      */
     @Override
     public void onErrorResponse(VolleyError error) {
@@ -337,6 +337,10 @@ public class NewCarStyleDetailsActivity extends CarsFragmentActivity implements 
             // Error connecting to server
             if (error instanceof NoConnectionError) {
                 MaterialDialog.Builder builder = Dialogs.INSTANCE.getNoNetworkBuilder(this);
+                builder.dismissListener(dismissListener);
+                builder.show();
+            } else {
+                MaterialDialog.Builder builder = Dialogs.INSTANCE.getNoConnectionBuilder(this);
                 builder.dismissListener(dismissListener);
                 builder.show();
             }
