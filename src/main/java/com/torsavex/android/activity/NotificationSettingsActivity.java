@@ -231,6 +231,7 @@ public class NotificationSettingsActivity extends CarsFragmentActivity {
     @Override
     public void onResume() {
         super.onResume();
+        ((TextView) findViewById(R.id.tv_notifications_settings)).setText(NotificationPriceAlertActivity.getSavedPriceDropValue());
         trackPageView(getPageName());
     }
 
