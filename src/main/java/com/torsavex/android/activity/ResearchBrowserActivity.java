@@ -187,11 +187,14 @@ public class ResearchBrowserActivity extends CarsFragmentActivity implements ZIP
             case GALLERY_IMAGE_INDEX_REQUEST: {
                 if (data != null) {
                     // A result without the key yields 0, which goes back to the first image, and a
-                    // negative value keeps the previous index. The pager is not moved here; the
-                    // index is applied the next time bindGallery runs.
+                    // negative value keeps the previous index. The pager is moved to the returned
+                    // index as well.
                     final int resultIndex = data.getIntExtra(HybridGalleryActivity.getActivityResultKey(), 0);
 
-                    if (resultIndex >= 0) currentVehicleImageIndex = resultIndex;
+                    if (resultIndex >= 0) {
+                        currentVehicleImageIndex = resultIndex;
+                        pager.setCurrentItem(resultIndex);
+                    }
                 }
 
                 break;
