@@ -171,11 +171,11 @@ public class SellAndTradeSearchResultsActivity extends DealerSearchResultsActivi
           int i = sparseBooleanarray.size();
           boolean flag;
           boolean flag1;
-          if (position >= i) {
+          if (sparseBooleanarray.indexOfKey(position) < 0) {
                flag = false;
           }
           else {
-               flag = sparseBooleanarray.valueAt(position);
+               flag = sparseBooleanarray.get(position);
           }
 
           // The row is checked before the limit test. When three dealers are already chosen, the
@@ -279,7 +279,7 @@ public class SellAndTradeSearchResultsActivity extends DealerSearchResultsActivi
                // Row taps open dealer details. Dealers are added and removed in handleCheckClick.
                public void onItemClick(AdapterView<?> adapterview, View view, int position, long resultId) {
                     trackLink(getPageName(), "Dealer Details");
-                    boolean checkedState = list.getCheckedItemPositions().valueAt(position);
+                    boolean checkedState = list.getCheckedItemPositions().get(position);
                     list.setItemChecked(position, !checkedState);
                     CSSDealer selectedDealer = (CSSDealer) list.getItemAtPosition(position);
                     launchDealerDetails(selectedDealer.getRefSourceID(), cssDealerSearch);
