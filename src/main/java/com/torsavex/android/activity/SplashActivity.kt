@@ -13,6 +13,7 @@ import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
@@ -43,10 +44,12 @@ class SplashActivity : CarsFragmentActivity() {
          */
         fun getSplashImageUrl() = _splashImageUrl ?: throw IllegalArgumentException("splashImageUrl is required")
         @Throws(ParseException::class)
-        fun getSplashStartDate() = _splashStartDate ?: SimpleDateFormat("MM/dd/yyyy", Locale.US).parse(Date().toString())
+        fun getSplashStartDate() = _splashStartDate ?: SimpleDateFormat("MM/dd/yyyy", Locale.US).let { it.parse(it.format(Date())) }
         @Throws(ParseException::class)
-        fun getSplashEndDate() = _splashEndDate ?: SimpleDateFormat("MM/dd/yyyy", Locale.US).parse(Date().toString())
+        fun getSplashEndDate() = _splashEndDate ?: SimpleDateFormat("MM/dd/yyyy", Locale.US).let { it.parse(it.format(Date())) }
     }
+
+    private var splashJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The theme is set before super.onCreate so the window is built with the splash theme.
@@ -58,12 +61,19 @@ class SplashActivity : CarsFragmentActivity() {
         super.onResume()
         SimpleLogger.log(this, "SPLASH - Profile intializing, getting suggested search and Reference data")
         // keep the splash screen up for a fixed delay before moving on
-        GlobalScope.launch(Dispatchers.Main) {
+        splashJob?.cancel()
+        splashJob = GlobalScope.launch(Dispatchers.Main) {
             // This runs on every resume, so coming back to this screen restarts the five-second
             // wait before moving on.
             delay(5000L)
             startHomePage()
         }
+    }
+
+    override fun onPause() {
+        splashJob?.cancel()
+        splashJob = null
+        super.onPause()
     }
 
     private fun startHomePage() {
