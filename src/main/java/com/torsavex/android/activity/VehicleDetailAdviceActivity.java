@@ -139,14 +139,16 @@ public class VehicleDetailAdviceActivity extends CarsFragmentActivity implements
         calcArrow.setOnClickListener(showOrHideCalc);
 
         // Initialize the calculator with the car
+        boolean hasPrice = false;
         try {
             // A blank price leaves the previous session price in place, so the calculator starts
             // from it.
             if (vehicle != null && !TextCarsUtils.isNullOrBlank(vehicle.getPrice())) {
                 CalculatorSessionStorage storage = MainApplication.getSessionStorage();
                 storage.vehiclePrice = Float.parseFloat(vehicle.getPrice());
+                hasPrice = true;
             }
-        } catch (NullPointerException e) {
+        } catch (NumberFormatException | NullPointerException e) {
             // ignore
         }
 
@@ -156,9 +158,9 @@ public class VehicleDetailAdviceActivity extends CarsFragmentActivity implements
         calculatorFragment.setSession(MainApplication.getSessionStorage(), true);
         calculatorFragment.setHandler(this);
         calculatorFragment.setCalculatorType("payment");
-        // Without a price, the session price is used as text. A stored 20000.0f is passed as
-        // "20000.0".
-        if (vehicle == null || vehicle.getPrice() == null) {
+        // Without a numeric price, the session price is used as text. A stored 20000.0f is passed
+        // as "20000.0".
+        if (!hasPrice) {
             calculatorFragment.setRequestedPrice("" +MainApplication.getSessionStorage().vehiclePrice);
         }
         else {
