@@ -541,7 +541,6 @@ class VehicleSRPActivity : CarsFragmentActivity(), OnVehicleSelectedListener, Pa
         }
       }
       else -> {
-        trackLink(pageName, "Account Created")
         activityInitiatedLogin = true
         processReturnFromSignup(resultCode, action)
         return
