@@ -127,7 +127,8 @@ public class VehicleSearchResultsFilterActivity extends CarsFragmentActivity imp
 
 		// The search extra is required. convertCertified must run before getSanitizedMap so the
 		// map reflects the converted search.
-		search = getIntent().getParcelableExtra(SEARCH_KEY);
+		search = savedInstanceState != null ? (VehicleSearch)savedInstanceState.getParcelable(SEARCH_KEY)
+			: (VehicleSearch)getIntent().getParcelableExtra(SEARCH_KEY);
 		int numVehicles = getIntent().getIntExtra(VEHICLE_COUNT, 0);
 
 		search.convertCertified();
@@ -173,6 +174,7 @@ public class VehicleSearchResultsFilterActivity extends CarsFragmentActivity imp
 	{
 		super.onSaveInstanceState(outState);
 		outState.putParcelable("recentSearch", recentSearchData);
+		outState.putParcelable(SEARCH_KEY, search);
 	}
 
 	private void bindDoneButton(int totalMatches)
@@ -286,6 +288,7 @@ public class VehicleSearchResultsFilterActivity extends CarsFragmentActivity imp
 			updateKeywordsInMap();
 
 			search.setFilter(sanitizedSearchMap);
+			if (searchRequest != null) searchRequest.cancel();
 			searchRequest = new InventoryCountRequest(search).getRequestBuilder().listener(VehicleSearchResultsFilterActivity.this)
 				.errorListener(VehicleSearchResultsFilterActivity.this).build();
 			KoinJavaComponent.<RequestQueue>get(RequestQueue.class).add(searchRequest);
@@ -349,6 +352,7 @@ public class VehicleSearchResultsFilterActivity extends CarsFragmentActivity imp
 						keywordBufferList.remove(removedKeyword);
 						updateKeywordsInMap();
 						search.setFilter(sanitizedSearchMap);
+						if (searchRequest != null) searchRequest.cancel();
 						searchRequest = new InventoryCountRequest(search).getRequestBuilder()
 							.listener(VehicleSearchResultsFilterActivity.this).errorListener(VehicleSearchResultsFilterActivity.this)
 							.build();
@@ -409,6 +413,7 @@ public class VehicleSearchResultsFilterActivity extends CarsFragmentActivity imp
 		search.removeParameter("returnRecs");
 
 		sanitizedSearchMap = search.getSanitizedMap();
+		if (searchRequest != null) searchRequest.cancel();
 		searchRequest = new InventoryCountRequest(search).getRequestBuilder().listener(this).errorListener(this).build();
 		SimpleLogger.log(this, "Launch volley searchRequest: " + searchRequest);
 		KoinJavaComponent.<RequestQueue>get(RequestQueue.class).add(searchRequest);
@@ -421,6 +426,8 @@ public class VehicleSearchResultsFilterActivity extends CarsFragmentActivity imp
 
 		// remove all bread crumbs other than the clear all button
 		breadcrumbContainer.removeViews(1, breadcrumbContainer.getChildCount() - 1);
+
+		recentSearchesDisplayText = null;
 
 		if (holder != null && holder.getBreadcrumbCategoryList() != null)
 		{
@@ -467,6 +474,7 @@ public class VehicleSearchResultsFilterActivity extends CarsFragmentActivity imp
 
 					// set the filter and do the volley request
 					search.setFilter(sanitizedSearchMap);
+					if (searchRequest != null) searchRequest.cancel();
 					searchRequest = new InventoryCountRequest(search).getRequestBuilder()
 						.listener(VehicleSearchResultsFilterActivity.this).errorListener(VehicleSearchResultsFilterActivity.this)
 						.build();
@@ -555,13 +563,26 @@ public class VehicleSearchResultsFilterActivity extends CarsFragmentActivity imp
 
 						for (Breadcrumb b : breadcrumbCategory.getBreadcrumbList())
 						{
-							breadCrumbValues.add(b.getValue());
+							// "stkTyp" takes "U" or "N" by display name, as RefinementActivity sends it.
+							if (breadcrumbCategory.getName().equals("stkTypId"))
+							{
+								if (b.getDisplayName().equals("Used"))
+									breadCrumbValues.add("U");
+								else if (b.getDisplayName().equals("New"))
+									breadCrumbValues.add("N");
+							}
+							else
+							{
+								breadCrumbValues.add(b.getValue());
+							}
 						}
 						// The remaining values replace the whole entry for this key.
-						sanitizedSearchMap.put(breadcrumbCategory.getName(), breadCrumbValues);
+						sanitizedSearchMap.put(breadcrumbCategory.getName().equals("stkTypId") ? "stkTyp" : breadcrumbCategory
+							.getName(), breadCrumbValues);
 					}
 
 					search.setFilter(sanitizedSearchMap);
+					if (searchRequest != null) searchRequest.cancel();
 					searchRequest = new InventoryCountRequest(search).getRequestBuilder()
 						.listener(VehicleSearchResultsFilterActivity.this).errorListener(VehicleSearchResultsFilterActivity.this)
 						.build();
@@ -603,6 +624,7 @@ public class VehicleSearchResultsFilterActivity extends CarsFragmentActivity imp
 			newSearchMap.put("rd", sanitizedSearchMap.get("rd"));
 
 			search.setFilter(newSearchMap);
+			if (searchRequest != null) searchRequest.cancel();
 			searchRequest = new InventoryCountRequest(search).getRequestBuilder().listener(VehicleSearchResultsFilterActivity.this)
 				.errorListener(VehicleSearchResultsFilterActivity.this).build();
 			KoinJavaComponent.<RequestQueue>get(RequestQueue.class).add(searchRequest);
@@ -936,6 +958,7 @@ public class VehicleSearchResultsFilterActivity extends CarsFragmentActivity imp
 				if (isChecked && !search.hasParameter(BINARY_CATEGORIES[tag]))
 				{
 					search.addParameter(BINARY_CATEGORIES[tag], BINARY_PARAM_ID[tag]);
+					if (searchRequest != null) searchRequest.cancel();
 					searchRequest = new InventoryCountRequest(search).getRequestBuilder()
 						.listener(VehicleSearchResultsFilterActivity.this).errorListener(VehicleSearchResultsFilterActivity.this)
 						.build();
@@ -945,6 +968,7 @@ public class VehicleSearchResultsFilterActivity extends CarsFragmentActivity imp
 				else if (!isChecked && search.hasParameter(BINARY_CATEGORIES[tag]))
 				{
 					search.removeParameter(BINARY_CATEGORIES[tag]);
+					if (searchRequest != null) searchRequest.cancel();
 					searchRequest = new InventoryCountRequest(search).getRequestBuilder()
 						.listener(VehicleSearchResultsFilterActivity.this).errorListener(VehicleSearchResultsFilterActivity.this)
 						.build();
