@@ -256,7 +256,7 @@ public class VinBarCodeScannerActivity extends AppCompatActivity implements Barc
                 .setFacing(0)
                 .setRequestedPreviewSize(getDisplayScreenSizePixels().x, getDisplayScreenSizePixels().y)
                 .setFocusMode(autoFocus ? Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE : null)
-                .setFlashMode(useFlash ? Camera.Parameters.FLASH_MODE_OFF : null);
+                .setFlashMode(useFlash ? Camera.Parameters.FLASH_MODE_TORCH : null);
 
         mCameraSource = builder
                 .build();
@@ -309,7 +309,7 @@ public class VinBarCodeScannerActivity extends AppCompatActivity implements Barc
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             SimpleLogger.log(this, "Camera permission granted - initialize the camera source");
             // we have permission, so create the camerasource
-            boolean autoFocus = getIntent().getBooleanExtra(AutoFocus, false);
+            boolean autoFocus = getIntent().getBooleanExtra(AutoFocus, true);
             boolean useFlash = getIntent().getBooleanExtra(UseFlash, false);
             createCameraSource(autoFocus, useFlash);
             return;
@@ -342,6 +342,9 @@ public class VinBarCodeScannerActivity extends AppCompatActivity implements Barc
      */
     //endregion
     private boolean onTap(float rawX, float rawY) {
+        if (mCameraSource == null) {
+            return true;
+        }
         // A tap turns the torch on unless the current mode is torch, in which case it switches the
         // flash off.
         if(mCameraSource.getFlashMode() != Camera.Parameters.FLASH_MODE_TORCH) {
@@ -443,7 +446,9 @@ public class VinBarCodeScannerActivity extends AppCompatActivity implements Barc
         public void onScaleEnd(ScaleGestureDetector detector) {
             // Zoom is applied once per pinch with the accumulated factor. For example, spreading
             // the fingers to twice their starting span gives about 2.0.
-            mCameraSource.doZoom(detector.getScaleFactor());
+            if (mCameraSource != null) {
+                mCameraSource.doZoom(detector.getScaleFactor());
+            }
         }
     }
 
