@@ -182,6 +182,7 @@ public class SuggestedSearch implements Parcelable {
         dest.writeString(modelName);
         dest.writeString(impressionURL);
         dest.writeString(trackingURL);
+        dest.writeString(expireDate);
     }
 
     public static final Creator<SuggestedSearch> CREATOR = new Creator<SuggestedSearch>() {
@@ -204,7 +205,7 @@ public class SuggestedSearch implements Parcelable {
     }
 
     /**
-     * Reads the six strings in the order writeToParcel wrote them.
+     * Reads the seven strings in the order writeToParcel wrote them.
      */
     public SuggestedSearch(Parcel source) {
         makeId = source.readString();
@@ -213,5 +214,6 @@ public class SuggestedSearch implements Parcelable {
         modelName = source.readString();
         impressionURL = source.readString();
         trackingURL = source.readString();
+        expireDate = source.readString();
     }
 }
