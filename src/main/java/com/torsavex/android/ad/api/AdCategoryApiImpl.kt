@@ -6,10 +6,11 @@ import com.torsavex.android.api.apollo.ApolloErrorMessage
 import com.torsavex.android.api.exception.InternetNotAvailableException
 import com.torsavex.android.api.exception.UnauthorizedException
 import connectivity.ConnectivityChecker
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
- * Every failure path ends in MULTI_CATEGORY_VALUE, so getAdCategory never throws and always
- * returns a category.
+ * Every failure path other than cancellation ends in MULTI_CATEGORY_VALUE, so getAdCategory
+ * throws only when cancelled and otherwise always returns a category.
  */
 class AdCategoryApiImpl(private val apolloClient: ApolloClient) : AdApi {
     override suspend fun getAdCategory(make: String, model: String): String {
@@ -23,6 +24,7 @@ class AdCategoryApiImpl(private val apolloClient: ApolloClient) : AdApi {
             }
             apolloResponse
         }
+            .onFailure { if (it is CancellationException) throw it }
             // Without a connection the failure is reported as a missing internet connection
             .recoverCatching {
                 throw if (!ConnectivityChecker.getInstance().isConnected()) InternetNotAvailableException() else it
