@@ -710,8 +710,8 @@ public final class PublisherAdViewController extends AdListener {
         && !TextCarsUtils.isNullOrBlank(Utils.sanitize(model))) {
       // Clear any previously obtained category before requesting a new one
       setTargetingParam(VEHICLE_CATEGORY, null,
-          instanceExtras.containsKey(PublisherAdViewController.MAKE) && instanceExtras.containsKey(
-              PublisherAdViewController.MODEL));
+          !(instanceExtras.containsKey(PublisherAdViewController.MAKE) && instanceExtras.containsKey(
+              PublisherAdViewController.MODEL)));
 
       SimpleLogger.INSTANCE.log(this, String.format("Requesting category for make = %s model =  %s", make, model));
 
@@ -757,7 +757,7 @@ public final class PublisherAdViewController extends AdListener {
     String zone = null;
     String affilliate = null;
     String cdma = null;
-    if (zoneInfo != null && zoneInfo.getZoneList() != null) {
+    if (zoneInfo != null && zoneInfo.getZoneList() != null && !zoneInfo.getZoneList().isEmpty()) {
       List<Zone> zoneList = zoneInfo.getZoneList();
       // When several zones match the ZIP, one is picked at random on each lookup.
       if (zoneList.size() > 1) {
@@ -832,7 +832,7 @@ public final class PublisherAdViewController extends AdListener {
       }
     }
 
-    setTargetingParam(OTL_STATUS, null, true);
+    setTargetingParam(OTL_STATUS, otlData != null ? otlData.getStatus() : null, true);
     setTargetingParam(OTL_DEALER, dealerId, true);
     setTargetingParam(OTL_DEALER_MAKES, dealerMakes, true);
   }
