@@ -31,7 +31,7 @@ public class ZoneInfoModeler {
     public ZoneInfo modelJsonResponse(String jsonString) throws JsonParseException {
         Gson gson = getCustomGson();
         ZoneInfoResponse response = gson.fromJson(jsonString, ZoneInfoResponse.class);
-        return response.getZoneInfo();
+        return response == null ? null : response.getZoneInfo();
     }
 
     /**
