@@ -21,7 +21,7 @@ import org.koin.core.component.inject
 /**
  * Loads the native custom-format ad shown in the hero ad slot.
  */
-class NativeFendeTiaApiImpl : AdInitializer, KoinComponent {
+class NativeFendeTiaApiImpl : NativeFendeTiaApi, KoinComponent {
 
     private val preferences: SharedPreferences by inject()
 
