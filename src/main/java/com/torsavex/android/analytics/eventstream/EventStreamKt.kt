@@ -61,7 +61,7 @@ fun EventStreamEvent.ListingEvent.withDataFrom(vehicle: ListingSearchResultsQuer
 fun EventStreamEvent.ListingEvent.withDataFrom(vehicle: FetchListingsQuery.SavedListing): EventStreamEvent {
     bodystyle = vehicle.listing?.inventory?.inventoryDisplay?.bodyStyle?.let { slugify(it) } ?: ""
     cpo_indicator = vehicle.listing?.inventory?.inventoryDisplay?.certifiedPreOwned?.toString()
-    listing_id = vehicle.listing?.id.toString()
+    listing_id = vehicle.listing?.id?.toString() ?: ""
     customer_id = vehicle.listing?.inventory?.displayDealer?.customerId ?: ""
     incentive_ids = ""
     make = vehicle.listing?.inventory?.inventoryDisplay?.make?.let { slugify(it) } ?: ""
@@ -78,7 +78,7 @@ fun EventStreamEvent.ListingEvent.withDataFrom(vehicle: FetchListingsQuery.Saved
 fun EventStreamEvent.ListingEvent.withDataFrom(vehicle: RecommendedQuery.Recommendation): EventStreamEvent {
     bodystyle = vehicle.listing?.inventory?.inventoryDisplay?.bodyStyle?.let { slugify(it) } ?: ""
     cpo_indicator = vehicle.listing?.inventory?.inventoryDisplay?.certifiedPreOwned?.toString()
-    listing_id = vehicle.listing?.id.toString()
+    listing_id = vehicle.listing?.id?.toString() ?: ""
     customer_id = vehicle.listing?.inventory?.displayDealer?.customerId ?: ""
     incentive_ids = ""
     make = vehicle.listing?.inventory?.inventoryDisplay?.make?.let { slugify(it) } ?: ""
