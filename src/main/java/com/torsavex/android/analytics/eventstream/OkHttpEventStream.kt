@@ -116,14 +116,15 @@ class OkHttpEventStream : EventStream, KoinComponent {
 
     private fun log(client: OkHttpClient, request: Request) {
         try {
-            // enqueue returns at once and runs the call on OkHttp's dispatcher. The callbacks are
-            // empty and exceptions here are swallowed, so no send error reaches the caller.
+            // enqueue returns at once and runs the call on OkHttp's dispatcher. The callbacks only
+            // close the response and exceptions here are swallowed, so no send error reaches the caller.
             client.newCall(request).enqueue(
                 object : Callback {
                     override fun onFailure(call: Call, e: IOException) {
                     }
 
                     override fun onResponse(call: Call, response: Response) {
+                        response.close()
                     }
                 })
         } catch (ignored: Exception) {
