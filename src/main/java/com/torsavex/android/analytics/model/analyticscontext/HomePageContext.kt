@@ -7,10 +7,10 @@ import android.os.Parcelable
  * Starts from a copy of source's entries.
  */
 class HomePageContext(source: AnalyticsContext) : AnalyticsContext(source) {
-    companion object CREATOR : Parcelable.Creator<SearchContext> {
-        override fun createFromParcel(parcel: Parcel): SearchContext = SearchContext(parcel)
+    companion object CREATOR : Parcelable.Creator<HomePageContext> {
+        override fun createFromParcel(parcel: Parcel): HomePageContext = HomePageContext(SearchContext(parcel))
 
-        override fun newArray(size: Int): Array<SearchContext?> = arrayOfNulls(size)
+        override fun newArray(size: Int): Array<HomePageContext?> = arrayOfNulls(size)
     }
 
     constructor(position: Int) : this(
