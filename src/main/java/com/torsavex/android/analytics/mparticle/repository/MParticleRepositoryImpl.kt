@@ -325,7 +325,7 @@ class MParticleRepositoryImpl(
         buffer.forEach { event ->
             event.customAttributes = event.customAttributes?.also { attrs ->
                 attrs["adobeId"] = adobeId
-            }
+            } ?: mapOf("adobeId" to adobeId)
             action(event)
         }
     }
