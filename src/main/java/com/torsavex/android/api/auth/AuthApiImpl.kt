@@ -32,10 +32,9 @@ internal class AuthApiImpl(
 ) : AuthApi {
 
     override suspend fun refreshSession(refreshToken: String): Result<AuthState> {
-        // map does not catch, so an exception thrown while building AuthState escapes this call
-        // instead of becoming a failure.
+        // mapCatching turns an exception thrown while building AuthState into a failed Result.
         return tokenRequest(GrantType.RefreshToken(refreshToken))
-            .map { tokenResponse ->
+            .mapCatching { tokenResponse ->
                 AuthState(
                     accessToken = tokenResponse.accessToken,
                     refreshToken = tokenResponse.refreshToken
