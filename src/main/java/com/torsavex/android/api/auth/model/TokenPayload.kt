@@ -3,6 +3,7 @@ package com.torsavex.android.api.auth.model
 import com.google.gson.annotations.SerializedName
 
 internal class TokenPayload(grant: GrantType) {
+    @SerializedName("grant_type")
     val grantType: String
     val code: String?
     @SerializedName("code_verifier")
