@@ -46,7 +46,7 @@ class AuthorizationInterceptor(
         val usedToken = bearerTokenHandler.token()
         val response = proceed(usedToken)
         // peek leaves the body unread for whoever consumes the returned response.
-        val json = body(response)?.peek()?.readUtf8()?.let { gson.fromJson(it, JsonObject::class.java) }
+        val json = runCatching { body(response)?.peek()?.readUtf8()?.let { gson.fromJson(it, JsonObject::class.java) } }.getOrNull()
         val unauthorized = runCatching { json?.getAsJsonArray("errors") }.getOrNull()?.let {
             ApolloErrorMessage.UNAUTHORIZED.isPresentInJsonArray(it)
         } ?: false
@@ -66,6 +66,7 @@ class AuthorizationInterceptor(
             }
         }
         // If the refresh returned null, the retry goes out without an Authorization header.
+        body(response)?.close()
         return proceed(newToken)
     }
 
