@@ -20,7 +20,10 @@ class TelemetryInterceptor(private val telemetry: Telemetry) : ApolloInterceptor
         trace.start()
         return chain
             .proceed(request)
-            .catch { trace.record(it) }
+            .catch {
+                trace.record(it)
+                throw it
+            }
             .onCompletion { trace.stop() }
     }
 
