@@ -105,7 +105,7 @@ public object LookupVehicleQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> chromeStyles =
-              ChromeStyle.obj(true).list().nullable().fromJson(reader,
+              ChromeStyle.obj(true).nullable().list().nullable().fromJson(reader,
               customScalarAdapters)
           1 -> userVehicle =
               UserVehicle.obj(true).nullable().fromJson(reader,
