@@ -77,7 +77,7 @@ object ModelsFromMakeQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The declared type allows both a null list and null entries inside it, so neither case
           // throws here.
-          0 -> models = Model.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          0 -> models = Model.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -107,7 +107,7 @@ object ModelsFromMakeQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> make = Make.obj().fromJson(reader, customScalarAdapters)
-          1 -> options = Option.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          1 -> options = Option.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
