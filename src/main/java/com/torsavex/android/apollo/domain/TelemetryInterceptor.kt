@@ -21,11 +21,11 @@ class TelemetryInterceptor(private val telemetry: Telemetry) : ApolloInterceptor
         chain: ApolloInterceptorChain,
     ): Flow<ApolloResponse<D>> {
         // The trace starts when intercept runs, not on collection. The catch records errors
-        // without rethrowing, so collectors see a normal end, and the trace stops either way.
+        // and rethrows them, so collectors see the real cause, and the trace stops either way.
         return telemetry.newTrace(traceName(request)).let { trace ->
             trace.start()
             chain.proceed(request)
-                .catch { trace.record(it) }
+                .catch { trace.record(it); throw it }
                 .onCompletion { trace.stop() }
         }
     }
