@@ -10,7 +10,7 @@ data class BaseFullscreenPromptProperties(
     val promptTitle: String?,
     val promptDescriptionMessage: String?,
     val backgroundImageUrl: String,
-    val promptBody: List<PromptBody>?,
+    val promptBody: List<PromptBody?>?,
     val primaryAction: PrimaryAction
 ) : Fragment.Data {
 

@@ -40,7 +40,7 @@ object BaseFullscreenPromptPropertiesImpl_ResponseAdapter {
             var promptTitle: String? = null
             var promptDescriptionMessage: String? = null
             var backgroundImageUrl: String? = null
-            var promptBody: List<com.torsavex.android.apollo.fragment.BaseFullscreenPromptProperties.PromptBody>? = null
+            var promptBody: List<com.torsavex.android.apollo.fragment.BaseFullscreenPromptProperties.PromptBody?>? = null
             var primaryAction: com.torsavex.android.apollo.fragment.BaseFullscreenPromptProperties.PrimaryAction? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
@@ -51,7 +51,7 @@ object BaseFullscreenPromptPropertiesImpl_ResponseAdapter {
                     // The declared type allows both a null list and null entries. toJson builds
                     // the same adapter chain, so change both together.
                     3 -> promptBody =
-                            PromptBody.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                            PromptBody.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                     // toJson rebuilds this same chain, so the two must stay matched.
                     4 -> primaryAction = PrimaryAction.obj(true)
                             .fromJson(reader, customScalarAdapters)
