@@ -94,7 +94,7 @@ object PriceHistoryPropertiesImpl_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.torsavex.android.apollo.fragment.PriceHistoryProperties {
       var header: com.torsavex.android.apollo.fragment.PriceHistoryProperties.Header? = null
       var subHeader: com.torsavex.android.apollo.fragment.PriceHistoryProperties.SubHeader? = null
-      var table: List<com.torsavex.android.apollo.fragment.PriceHistoryProperties.Table>? = null
+      var table: List<com.torsavex.android.apollo.fragment.PriceHistoryProperties.Table?>? = null
       var tableColumnLabels: List<com.torsavex.android.apollo.fragment.PriceHistoryProperties.TableColumnLabel?>? = null
       var disclaimer: com.torsavex.android.apollo.fragment.PriceHistoryProperties.Disclaimer? = null
       while (true) {
@@ -105,7 +105,7 @@ object PriceHistoryPropertiesImpl_ResponseAdapter {
           // fragment fields.
           0 -> header = Header.obj(true).fromJson(reader, customScalarAdapters)
           1 -> subHeader = SubHeader.obj(true).nullable().fromJson(reader, customScalarAdapters)
-          2 -> table = Table.obj(true).list().fromJson(reader, customScalarAdapters)
+          2 -> table = Table.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
           // This chain must produce the declared List<TableColumnLabel?>?, so the list itself and
           // each label may be null. toJson uses the identical chain.
           3 -> tableColumnLabels = TableColumnLabel.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
