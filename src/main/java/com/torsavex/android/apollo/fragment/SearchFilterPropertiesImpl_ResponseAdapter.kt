@@ -115,9 +115,9 @@ object SearchFilterPropertiesImpl_ResponseAdapter {
             // elements. It uses the same inner adapter as Taxonomy.make.
             31 -> _sellerTypes = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
             32 -> _stockType = StockType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
-            // The list and its elements may be null. Each non-null element still goes through
-            // Taxonomy.fromJson, which requires make.
-            33 -> _taxonomies = Taxonomy.obj().list().nullable().fromJson(reader, customScalarAdapters)
+            // The list and its elements may be null; null elements are left out. Each non-null
+            // element still goes through Taxonomy.fromJson, which requires make.
+            33 -> _taxonomies = Taxonomy.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)?.filterNotNull()
             34 -> _transmissionSlugs = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
             35 -> _virtualAppointments = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
             36 -> _yearMin = NullableIntAdapter.fromJson(reader, customScalarAdapters)
