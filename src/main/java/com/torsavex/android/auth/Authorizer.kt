@@ -167,13 +167,21 @@ class Authorizer : KoinComponent {
             warmupJob.join()
             // Skips the browser when the state is already authorized.
             if (authStateManager.authState().isAuthorized.not()) {
-                activity.startActivityForResult(intent, REQUEST_CODE)
+                try {
+                    activity.startActivityForResult(intent, REQUEST_CODE)
+                } catch (e: Exception) {
+                    firebaseAnalytics.logEvent(
+                        "error_auth_start_activity",
+                        mapOf(
+                            "exception" to "$e",
+                            "requestcode" to "$REQUEST_CODE").toBundle())
+                }
             }
         }
     }
 
     /**
-     * When client authentication is unsupported, block is never invoked.
+     * When client authentication is unsupported, block gets the exception.
      */
     private fun performTokenRequest(request: TokenRequest, block: AuthSuccess) {
         val callback = createCallback(block)
@@ -182,6 +190,7 @@ class Authorizer : KoinComponent {
             clientAuthentication = authStateManager.authState().clientAuthentication
         } catch (e: ClientAuthentication.UnsupportedAuthenticationMethod) {
             // No usable client authentication, so the token request is skipped
+            block(AuthorizerResult.AuthException(e))
             return
         }
         authService.performTokenRequest(request, clientAuthentication, callback)
