@@ -1,6 +1,7 @@
 package com.torsavex.android.auth.domain
 
 import com.torsavex.android.activityresult.getResult
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import net.openid.appauth.AuthState
@@ -25,6 +26,8 @@ class AuthStateMediatorImpl(
             null,
         ).getOrThrow()
         Result.success(result.await().getOrThrow())
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         Result.failure(e)
     }
