@@ -143,9 +143,10 @@ class AuthStateManagerImpl(
             response: TokenResponse?,
             ex: AuthorizationException?,
         ) {
-            // Updates in place the state handed in, which is the flow's current value.
-            authState.update(response, ex)
-            continuation.resume(authState)
+            // Updates a copy of the state handed in, so the flow's current value is left untouched.
+            val updatedState = AuthState.jsonDeserialize(authState.jsonSerializeString())
+            updatedState.update(response, ex)
+            continuation.resume(updatedState)
         }
     }
 
