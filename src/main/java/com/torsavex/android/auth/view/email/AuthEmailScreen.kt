@@ -27,7 +27,11 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -69,17 +73,20 @@ internal fun AuthEmailScreen(
     val screenState: AuthScreenState by state.collectAsStateWithLifecycle()
     val isLoading: Boolean = screenState is AuthScreenState.Loading
     val error: AuthScreenState.Error? = screenState as? AuthScreenState.Error
-    val emailModel: AuthEmailScreenModel = (screenState as? AuthScreenState.Success)?.model as AuthEmailScreenModel
+    val successModel: AuthEmailScreenModel? = (screenState as? AuthScreenState.Success)?.model as AuthEmailScreenModel?
+    var lastEmailModel: AuthEmailScreenModel? by remember { mutableStateOf(null) }
+    SideEffect { if (successModel != null) lastEmailModel = successModel }
+    val emailModel: AuthEmailScreenModel? = successModel ?: lastEmailModel
 
-    // The top bar title and the whole body read from emailModel, so every branch below assumes the
-    // Success model is present.
+    // The top bar title and the whole body read from emailModel, which keeps the latest Success
+    // model while the state is Loading or Error. Before any Success the body is left empty.
     Scaffold(
         modifier = modifier,
         topBar = {
             Surface(shadowElevation = 4.dp) {
                 TopAppBar(
                     title = {
-                        Text(text = emailModel.title)
+                        Text(text = emailModel?.title.orEmpty())
                     },
                     navigationIcon = {
                         IconButton(onClick = { onBackClick(onEvent) }) {
@@ -97,6 +104,7 @@ internal fun AuthEmailScreen(
             isLoading = isLoading,
             paddingValues = paddingValues
         ) {
+            if (emailModel == null) return@AnimatedScreenLoading
             // Scaffold padding comes first so the content starts below the top bar. Safe-drawing
             // padding is added inside the background, so the colour still fills behind system
             // bars.
