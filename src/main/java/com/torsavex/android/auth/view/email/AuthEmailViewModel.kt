@@ -155,8 +155,8 @@ class AuthEmailViewModel(
 
     private fun onInputChanged(event: AuthScreenEvent.InputChanged) {
         // Input is ignored unless the screen is showing a Success model.
-        val model = currentScreenModel() ?: return
-        model.withDefaults()
+        val current = currentScreenModel() ?: return
+        val model = current.withDefaults()
         val newState =
             when (event.key) {
                 "email_key" -> {
