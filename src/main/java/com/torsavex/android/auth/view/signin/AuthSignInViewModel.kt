@@ -116,14 +116,14 @@ class AuthSignInViewModel(
         val currentModel = (screenState.value as? AuthScreenState.Success)?.model
             ?.let { it as? AuthSignInScreenModel } ?: return
 
-        currentModel.clearErrors()
+        val clearedModel = currentModel.clearErrors()
 
         // Only the password key changes the model. Any other key re-emits the current state
         // unchanged.
         val newScreenState = when (event.key) {
             "pass_key" -> {
                 AuthScreenState.Success(
-                    currentModel.copy(
+                    clearedModel.copy(
                         password = event.value,
                         submitButtonEnabled = AuthValidationUtils.canSubmitPassword(
                             isOnline = currentModel.deviceOnline,
