@@ -9,7 +9,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.ObsoleteCoroutinesApi
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.channels.actor
 
@@ -29,7 +28,7 @@ internal class Batcher(
      * flushes.
      */
     private val items: Queue<Any> = ConcurrentLinkedDeque()
-    private var batchJob: Job? = null
+    @Volatile private var batchJob: Job? = null
     private val channel: SendChannel<BatchAction> = batchActor(scope, batchTimeout, batchCount)
 
     override fun flush() {
@@ -54,24 +53,26 @@ internal class Batcher(
      * A stack stores the groups of items still to be processed. In order to maintain order, the
      * smaller halves are pushed on top, starting with the full group representing the full list.
      */
-    private suspend fun batch() = runBlocking<Unit> {
+    private suspend fun batch() {
         // Stops a pending timeout so it does not start another flush.
         batchJob?.cancel()
+        // Takes the current items, so items added during the send wait for the next flush.
+        val items: Queue<Any> = LinkedList(generateSequence { this.items.poll() }.toList())
 
-        if (items.isEmpty()) return@runBlocking
+        if (items.isEmpty()) return
 
         // A single item, or a failed send of the whole list, goes straight to retryBatch.
         if (!flushIfMultiple(items)) {
             batchHandler.retryBatch(items.toCollection(ArrayList()))
             items.clear()
-            return@runBlocking
+            return
         }
 
         var queue = splitHalf(items)
 
         if (queue.isEmpty()) {
             items.clear()
-            return@runBlocking
+            return
         }
 
         var working = queue.remove()
@@ -140,7 +141,7 @@ internal class Batcher(
                     } else {
                         batchJob = launch {
                             delay(batchTimeout)
-                            batch()
+                            flush()
                         }
                     }
                 }
