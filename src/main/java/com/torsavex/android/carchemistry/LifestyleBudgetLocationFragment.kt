@@ -42,7 +42,7 @@ class LifestyleBudgetLocationFragment : Fragment(), ZIPCodeEntryFragment.OnZIPCo
                 childFragmentManager.findFragmentById(R.id.zipcode_entry_fragment) as ZIPCodeEntryFragment
             zipCodeFragment.setListener(this)
 
-            viewModel.validZipCode.observe(activity, Observer { isZipValid ->
+            viewModel.validZipCode.observe(viewLifecycleOwner, Observer { isZipValid ->
                 requireView().findViewById<Button>(R.id.next)?.isEnabled = isZipValid == true
             })
 
@@ -51,7 +51,7 @@ class LifestyleBudgetLocationFragment : Fragment(), ZIPCodeEntryFragment.OnZIPCo
                 viewModel.proceedToSamples.value = true
             }
 
-            viewModel.selectedListingSearchCategory.observe(activity, Observer { listingSearchCategory: ListingSearchCategory? ->
+            viewModel.selectedListingSearchCategory.observe(viewLifecycleOwner, Observer { listingSearchCategory: ListingSearchCategory? ->
                 listingSearchCategory?.let {
                     // NEW listings start the budget scale at $15k instead of $10k.
                     minValue = when (listingSearchCategory) {
