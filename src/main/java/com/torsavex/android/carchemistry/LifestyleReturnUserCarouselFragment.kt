@@ -57,7 +57,7 @@ class LifestyleReturnUserCarouselFragment : LifestyleMainContainerFragment() {
         val activity = activity
         activity?.let {
             returnUserVM.returnUserData.observe(
-                    activity,
+                    viewLifecycleOwner,
                     object : Observer<Resource<ReturnUserResponse>> {
                         override fun onChanged(resource: Resource<ReturnUserResponse>) {
 
@@ -99,6 +99,10 @@ class LifestyleReturnUserCarouselFragment : LifestyleMainContainerFragment() {
                                                                         lifestyle.categoryGroupName
                                                                 )
                                                     }
+                                        }
+
+                                        if (zipCode.isBlank()) {
+                                            zipCode = LocationController.getZIP() ?: ""
                                         }
 
                                         // A fixed ZIP is used whenever none was found, so every
