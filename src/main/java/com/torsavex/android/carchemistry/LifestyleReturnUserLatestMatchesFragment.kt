@@ -36,6 +36,7 @@ class LifestyleReturnUserLatestMatchesFragment : LifestyleReturnUserVehiclesFrag
     var itemTouchHelperExtension: ItemTouchHelperExtension? = null
     var zipCode: String? = null
     private lateinit var mFancyShowCaseView: FancyShowCaseView
+    private var returnUserDataObserver: ReturnUserDataObserver? = null
     override val viewAdapter: LifestyleVehiclesRecyclerViewAdapter = LifestyleVehiclesRecyclerViewAdapter(this, this, this)
     override val viewLayoutManager = object : LinearLayoutManager(context) {
         // Layout errors from an out-of-date list are caught rather than crashing; the filters are
@@ -80,7 +81,10 @@ class LifestyleReturnUserLatestMatchesFragment : LifestyleReturnUserVehiclesFrag
     override fun onResume() {
         super.onResume()
         // Runs only while attached to an activity; otherwise nothing is registered.
-        activity?.let { returnUserVM.returnUserData.observe(it, ReturnUserDataObserver(it, this)) }
+        activity?.let {
+            returnUserDataObserver?.let { old -> returnUserVM.returnUserData.removeObserver(old) }
+            returnUserDataObserver = ReturnUserDataObserver(it, this).also { obs -> returnUserVM.returnUserData.observe(it, obs) }
+        }
     }
 
     internal fun bindSeeAllMatches(lifestyle: Lifestyle) {
@@ -310,7 +314,7 @@ class LifestyleReturnUserLatestMatchesFragment : LifestyleReturnUserVehiclesFrag
             trackLinkInLifestyleActivity(key)
         }
 
-        if (!filterType.equals("Other")) {
+        if (filterType.type != VehicleFilterType.VehicleFilterTypes.Other) {
             //refresh breadcrumbs if no need for API call
             bindFilters()
         }
