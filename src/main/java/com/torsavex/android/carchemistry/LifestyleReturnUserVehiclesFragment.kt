@@ -43,27 +43,27 @@ abstract class LifestyleReturnUserVehiclesFragment : LifestyleMainContainerFragm
 
     /**
      * Every outcome, including failures, refreshes the whole list so each favorite icon shows the
-     * stored state. requireView() throws if this fires after the view is gone.
+     * stored state. Nothing is refreshed if this fires after the view is gone.
      */
     val toggleFavoriteCallback = object : ToggleFavoriteVehicleCallback {
         override fun onUserShownLoginPrompt() {
         }
 
         override fun onSaved(vehicle: Vehicle) {
-            requireView().findViewById<RecyclerView>(R.id.latest_matches_targetRecyclerView)?.adapter?.notifyDataSetChanged()
+            view?.findViewById<RecyclerView>(R.id.latest_matches_targetRecyclerView)?.adapter?.notifyDataSetChanged()
         }
 
         override fun onSaveFailure(vehicle: Vehicle, error: VolleyError?) {
-            requireView().findViewById<RecyclerView>(R.id.latest_matches_targetRecyclerView)?.adapter?.notifyDataSetChanged()
+            view?.findViewById<RecyclerView>(R.id.latest_matches_targetRecyclerView)?.adapter?.notifyDataSetChanged()
             noConnectionDialog(error)
         }
 
         override fun onRemove(listingId: String) {
-            requireView().findViewById<RecyclerView>(R.id.latest_matches_targetRecyclerView)?.adapter?.notifyDataSetChanged()
+            view?.findViewById<RecyclerView>(R.id.latest_matches_targetRecyclerView)?.adapter?.notifyDataSetChanged()
         }
 
         override fun onRemoveFailure(listingId: String, error: VolleyError?) {
-            requireView().findViewById<RecyclerView>(R.id.latest_matches_targetRecyclerView)?.adapter?.notifyDataSetChanged()
+            view?.findViewById<RecyclerView>(R.id.latest_matches_targetRecyclerView)?.adapter?.notifyDataSetChanged()
             noConnectionDialog(error)
         }
     }
