@@ -52,9 +52,9 @@ class LifestyleSubCategoryFragment: Fragment() {
         activity?.let { activity ->
             viewModel.selectedListingSearchCategory.value =
                     ListingSearchCategory.USED
-            // Observed with the activity as lifecycle owner. Each emission adds one RadioButton
+            // Observed with the fragment's view lifecycle as owner. Each emission adds one RadioButton
             // per subcategory, in list order.
-            viewModel.subCategories.observe(activity, object: Observer<List<SubCategory>> {
+            viewModel.subCategories.observe(viewLifecycleOwner, object: Observer<List<SubCategory>> {
                 override fun onChanged(subCategories: List<SubCategory>) {
                     subCategories?.let { subCategories ->
                         context?.let {
@@ -83,7 +83,7 @@ class LifestyleSubCategoryFragment: Fragment() {
                     trackLinkInLifestyleSubCategoryActivity("submit-features")
                 }
             })
-            viewModel.validSubCategories.observe(activity, object: androidx.lifecycle.Observer<Boolean> {
+            viewModel.validSubCategories.observe(viewLifecycleOwner, object: androidx.lifecycle.Observer<Boolean> {
                 override fun onChanged(valid: Boolean) {
                     // A null value counts as invalid and disables Next.
                     requireView().findViewById<Button>(R.id.next)?.isEnabled = valid == true
