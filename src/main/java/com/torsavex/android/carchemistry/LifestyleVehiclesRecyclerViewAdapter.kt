@@ -140,7 +140,7 @@ class LifestyleVehiclesRecyclerViewAdapter(
             dealerName.apply {
                 name?.takeIf { it.isNotBlank() }?.let {
                     dealerName.text = it
-                }
+                } ?: run { dealerName.text = "" }
             }
         }
 
@@ -256,12 +256,15 @@ class LifestyleVehiclesRecyclerViewAdapter(
                 priceBadgeImageView.apply {
                     when (badge) {
                         PriceBadge.NONE -> visibility = (View.INVISIBLE)
-                        PriceBadge.GOOD_DEAL, PriceBadge.FAIR_DEAL, PriceBadge.GREAT_DEAL -> setImageResource(
-                            getImageResource(badge.name)
-                        )
+                        PriceBadge.GOOD_DEAL, PriceBadge.FAIR_DEAL, PriceBadge.GREAT_DEAL -> {
+                            setImageResource(
+                                getImageResource(badge.name)
+                            )
+                            visibility = (View.VISIBLE)
+                        }
                     }
                 }
-            }
+            } ?: run { priceBadgeImageView.visibility = (View.INVISIBLE) }
         }
 
         fun bindSaveHeart(vehicle: Vehicle) {
@@ -270,7 +273,7 @@ class LifestyleVehiclesRecyclerViewAdapter(
             favorite.tag = vehicle
             vehicle.paID?.also {
                 favorite.setSelected(FavoriteManager.hasVehicle(it))
-            }
+            } ?: favorite.setSelected(false)
             favorite.setOnClickListener { view ->
                 (view.tag as? Vehicle)?.let {
                     favoriteCallback.favoriteClicked(it)
