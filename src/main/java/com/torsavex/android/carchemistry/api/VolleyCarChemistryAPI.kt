@@ -11,6 +11,7 @@ import com.torsavex.android.resource.Resource
 import com.torsavex.android.utils.messageOrDefault
 import com.torsavex.android.volley.StringResponseRequestBuilder
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 
 class VolleyCarChemistryAPI(private val environmentManager: EnvironmentManager, val requestQueue: RequestQueue) : CarChemistryAPI {
     /**
@@ -36,8 +37,12 @@ class VolleyCarChemistryAPI(private val environmentManager: EnvironmentManager, 
 
             request = StringResponseRequestBuilder(url)
                     .listener { response ->
-                        this.response = Gson().fromJson(response, LifestyleQuizResponse::class.java)
-                        result.postValue(Resource.success(this.response))
+                        try {
+                            this.response = Gson().fromJson(response, LifestyleQuizResponse::class.java)
+                            result.postValue(Resource.success(this.response))
+                        } catch (e: JsonParseException) {
+                            result.postValue(Resource.error("Unable to obtain lifestyle quiz"))
+                        }
                     }
                     .errorListener { error -> result.postValue(Resource.error(error.messageOrDefault("Unable to obtain lifestyle quiz"))) }
                     .build()
