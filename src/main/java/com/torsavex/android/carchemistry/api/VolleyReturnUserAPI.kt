@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.android.volley.Request
 import com.android.volley.RequestQueue
+import com.google.gson.JsonParseException
 
 import com.torsavex.android.apigee.apigeeUriBuilder
 import com.torsavex.android.carchemistry.gson.ISSProxyResponseGsonBuilder
@@ -29,6 +30,7 @@ class VolleyReturnUserAPI(private val environmentManager: EnvironmentManager, pr
     private fun load(data: MutableLiveData<Resource<ReturnUserResponse>>, pdid: String, pcid: String?, resultCount: Int) {
         this.pdid = pdid
         this.pcid = pcid
+        response = null
         // Loading is posted before the request is queued. Observers therefore see it first.
         // LiveData requires this assignment to happen on the main thread.
         data.value = Resource.loading()
@@ -45,7 +47,12 @@ class VolleyReturnUserAPI(private val environmentManager: EnvironmentManager, pr
 
         request = StringResponseRequestBuilder(url)
             .listener(successListener = {
-                response = ISSProxyResponseGsonBuilder.getGson().fromJson(it, ReturnUserResponse::class.java)
+                response = try {
+                    ISSProxyResponseGsonBuilder.getGson().fromJson(it, ReturnUserResponse::class.java)
+                } catch (e: JsonParseException) {
+                    data.value = Resource.error("Unable to obtain return user data")
+                    return@listener
+                }
 
                 // Update any image URLs with the proper host
                 response?.carousels?.chromeImageHostUrl?.let { chromeImageHostUrl ->
