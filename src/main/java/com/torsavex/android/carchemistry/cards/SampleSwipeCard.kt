@@ -309,7 +309,7 @@ class SampleSwipeCard(
         }
 
         /**
-         * onSwipingDirection on the card is empty, so the direction seen during a drag is dropped.
+         * onSwipingDirection on the card keeps the direction seen during a drag for onSwipeTouch.
          */
         override fun bindSwipingDirection(direction: SwipeDirection) {
             getResolver().onSwipingDirection(direction)
@@ -410,15 +410,19 @@ class SampleSwipeCard(
 
 
     private fun bindYMM(stockTypeTrackingCategory: String?, ymm: String?) {
-        // Only ymm is checked. The category is put in front of it as it is, with a space between.
+        // Only ymm is checked. A non-blank category is put in front of it, with a space between.
         if (ymm.isNullOrBlank()) {
             return
         }
-        val ymmText = "$stockTypeTrackingCategory $ymm"
+        val ymmText = if (stockTypeTrackingCategory.isNullOrBlank()) ymm else "$stockTypeTrackingCategory $ymm"
         vehicleTextView?.text = ymmText
     }
 
-    fun onSwipingDirection(direction: SwipeDirection) {}
+    private var swipingDirection: SwipeDirection? = null
+
+    fun onSwipingDirection(direction: SwipeDirection) {
+        swipingDirection = direction
+    }
 
     fun onSwipeTouch(startX: Float, startY: Float, newX: Float, newY: Float) {
         // Straight-line drag length in pixels. Example: a drag from (0, 0) to (90, 120) gives
@@ -430,35 +434,34 @@ class SampleSwipeCard(
         // 1.0. Nothing here caps it, so 600 px gives 2.0.
         val alpha = (distance / swipeRange).toFloat()
 
-        // Both indicators get the same alpha whatever the drag direction. The direction arrives
-        // separately in onSwipingDirection.
-        indicatorDislike?.also { it.alpha = alpha }
-        indicatorLike?.also { it.alpha = alpha }
+        // Only the indicator matching the drag direction gets the alpha; the other is hidden. The
+        // direction arrives separately in onSwipingDirection.
+        val direction = swipingDirection
+        val liking = direction == SwipeDirection.RIGHT || direction == SwipeDirection.RIGHT_TOP || direction == SwipeDirection.RIGHT_BOTTOM
+        val disliking = direction == SwipeDirection.LEFT || direction == SwipeDirection.LEFT_TOP || direction == SwipeDirection.LEFT_BOTTOM
+        indicatorDislike?.also { it.alpha = if (disliking) alpha else 0f }
+        indicatorLike?.also { it.alpha = if (liking) alpha else 0f }
     }
 
     fun onSwipeCancelState() {
     }
 
-    /**
-     * The like/dislike choice depends only on whether the like indicator is shown. If it is null
-     * or hidden, the swipe counts as a dislike.
-     */
-    private fun onSwipeCallBack() {
-        if (indicatorLike?.isShown == true)
-            callback.onLike(vehicle)
-        else callback.onDislike(vehicle)
-    }
+    // Set by the accept and reject buttons, whose callback swipes the card itself and has already
+    // reported it; that swipe is not reported again.
+    private var swipedByButton = false
 
     /**
-     * Swipe-in and swipe-out both report through onSwipeCallBack with fromButton left false. The
+     * Swipe-in reports a like and swipe-out a dislike, with fromButton left false. The
      * direction argument is not used.
      */
     fun onSwipeInDirectional(direction: SwipeDirection) {
-        onSwipeCallBack()
+        if (!swipedByButton) callback.onLike(vehicle)
+        swipedByButton = false
     }
 
     fun onSwipeOutDirectional(direction: SwipeDirection) {
-        onSwipeCallBack()
+        if (!swipedByButton) callback.onDislike(vehicle)
+        swipedByButton = false
     }
 
     /**
@@ -472,9 +475,11 @@ class SampleSwipeCard(
         bindMileage(vehicle.mileage)
         // Button taps pass fromButton = true, so the callback can tell them apart from swipes.
         rejectBtn?.setOnClickListener {
+            swipedByButton = true
             callback.onDislike(vehicle, true)
         }
         acceptBtn?.setOnClickListener {
+            swipedByButton = true
             callback.onLike(vehicle, true)
         }
         // The indicators are looked up in swipeView, which only bindSwipeView sets. If swipeView
