@@ -113,7 +113,7 @@ fun DemoScreen(
                                     content = {
                                         Icon(
                                             Icons.Filled.ArrowBack,
-                                            contentDescription = "Mail",
+                                            contentDescription = "Back",
                                         )
                                     },
                                 )
