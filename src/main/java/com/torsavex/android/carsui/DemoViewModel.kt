@@ -82,9 +82,9 @@ class DemoViewModel(
         val updatedData = data[index].copy(value = color)
         data[index] = updatedData
         updateColor(updatedData.key, color)
-        // A 7-character "#RRGGBB" updates the state, but 9 or more characters, as in "#AARRGGBB",
-        // are only persisted. Unparseable short strings still reach the state.
-        if (color.length < 9) {
+        // Text shorter than 9 characters, as typed into the field, updates the state; a longer
+        // string does so only when it parses, as in "#AARRGGBB". Only parseable strings are persisted.
+        if (color.length < 9 || runCatching { Color.parseColor(color) }.isSuccess) {
             _uiState.update {
                 it.copy(colorData = data)
             }
