@@ -59,7 +59,7 @@ internal class DarkColorProvider(private val preferences: SharedPreferences) : C
             FuseColor.toHexString(FuseColor.onSurfaceVariantTone())
         )
     override val onSecondary: ColorData
-        get() = sharedPreferencesColorVariant(preferences, "onSecondaryDark", FuseColor.toHexString(FuseColor.secondaryTone()))
+        get() = sharedPreferencesColorVariant(preferences, "onSecondaryDark", FuseColor.toHexString(FuseColor.whiteTone()))
     override val primaryContainer: ColorData
         get() = sharedPreferencesColorVariant(
             preferences,
