@@ -71,7 +71,7 @@ internal class LightColorProvider(private val preferences: SharedPreferences) : 
             FuseColor.toHexString(FuseColor.lightOnSurfaceVariantTone())
         )
     override val onSecondary: ColorData
-        get() = sharedPreferencesColorVariant(preferences, "onSecondaryLight", FuseColor.toHexString(FuseColor.secondaryTone()))
+        get() = sharedPreferencesColorVariant(preferences, "onSecondaryLight", FuseColor.toHexString(FuseColor.whiteTone()))
     override val primaryContainer: ColorData
         get() = sharedPreferencesColorVariant(
             preferences,
