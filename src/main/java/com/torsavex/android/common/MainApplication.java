@@ -40,6 +40,7 @@ import com.google.gson.Gson;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.net.SocketException;
@@ -702,8 +703,8 @@ public class MainApplication extends Application {
       AQuery aq = new AQuery(ctx);
       File cached = aq.getCachedFile(url);
 
-      // Not in the AQuery cache: the bitmap is taken from Volley at dims and written as PNG; a
-      // cache hit is copied byte for byte.
+      // Not in the AQuery cache: the bitmap is taken from Volley at dims and written as JPEG when
+      // the URL has a JPEG suffix, otherwise as PNG; a cache hit is copied byte for byte.
       if (cached == null) {
         File temp = getAppPhotoDir(ctx);
         Bitmap bm = VolleyManager.getBitmap(dims, url);
@@ -721,12 +722,23 @@ public class MainApplication extends Application {
           if (!file.exists()) {
             file.createNewFile();
 
+            String lowerName = fileName.toLowerCase(Locale.US);
+            Bitmap.CompressFormat format =
+                (lowerName.endsWith(".jpg") || lowerName.endsWith("jpeg")) ? Bitmap.CompressFormat.JPEG
+                    : Bitmap.CompressFormat.PNG;
+            FileOutputStream out = null;
             try {
-              FileOutputStream out = new FileOutputStream(file);
-              bm.compress(Bitmap.CompressFormat.PNG, 90, out);
+              out = new FileOutputStream(file);
+              if (!bm.compress(format, 90, out)) {
+                throw new IOException("Unable to write shared photo");
+              }
               out.close();
+              out = null;
             } catch (Exception e) {
               e.printStackTrace();
+              AQUtility.close(out);
+              file.delete();
+              file = null;
             }
           } else {
             CarsLogger.logInfo("MainApplication", "shared photo already exists");
@@ -761,6 +773,10 @@ public class MainApplication extends Application {
       }
     } catch (Exception e) {
       AQUtility.debug(e);
+      if (file != null) {
+        file.delete();
+        file = null;
+      }
     }
     return file;
   }
