@@ -98,12 +98,15 @@ public class CalculatorActivity extends CarsFragmentActivity implements BankRate
                 .findFragmentById(R.id.bank_rate_fragment);
         
         final FragmentManager fm = this.getSupportFragmentManager();
-        final FragmentTransaction ft = fm.beginTransaction();
-        this.tradeInFragment = new TradeInFragment();
-        // The trade-in input fragment is added on every create under TRADEIN_INPUT. Its view is
+        this.tradeInFragment = (TradeInFragment) fm.findFragmentByTag(TRADEIN_INPUT);
+        // The trade-in input fragment is added under TRADEIN_INPUT unless one was restored. Its view is
         // then shown or hidden by setTabFragments instead of being replaced.
-        ft.add(R.id.anchor_view, tradeInFragment, TRADEIN_INPUT);
-        ft.commit();
+        if (this.tradeInFragment == null) {
+            final FragmentTransaction ft = fm.beginTransaction();
+            this.tradeInFragment = new TradeInFragment();
+            ft.add(R.id.anchor_view, tradeInFragment, TRADEIN_INPUT);
+            ft.commit();
+        }
    
         calcSelector.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener(){
 
@@ -330,8 +333,9 @@ public class CalculatorActivity extends CarsFragmentActivity implements BankRate
             final FragmentTransaction ft = getSupportFragmentManager().beginTransaction();   	
             ft.remove(previousFragment);
             // commit() is asynchronous, so findFragmentByTag can still return the removed fragment
-            // until the transaction has run.
+            // until the transaction has run, so pending transactions are run right away.
             ft.commit();           
+            getSupportFragmentManager().executePendingTransactions();
         }
     }
     
