@@ -186,8 +186,8 @@ public class CompareActivity extends CarsFragmentActivity implements Response.Li
         boolean adAvailable = ghostAd != null && StringUtils.isBoolTrue(ghostAd.getAdavailable());
 
         // The compare pageview is sent only when an ad is available and the set is not empty. If
-        // building the compare set summary throws a NullPointerException, a plain pageview is sent
-        // instead.
+        // building the compare set summary throws a NullPointerException, or the compare pageview
+        // is not sent, a plain pageview is sent instead.
         if (adAvailable && compareVehicles.length != 0) {
 
             try {
@@ -211,6 +211,9 @@ public class CompareActivity extends CarsFragmentActivity implements Response.Li
 
                 trackPageView(getPageName());
             }
+        }
+        else {
+            trackPageView(getPageName());
         }
 
         // Three vehicles plus an ad fill all four slots, so the headings column is dropped. With
@@ -1146,10 +1149,9 @@ public class CompareActivity extends CarsFragmentActivity implements Response.Li
             }
         };
 
-        // A NetworkError that is not a NoConnectionError shows no dialog and leaves the activity
-        // open. Every other error, including the ParseError raised from onResponse, shows the
-        // no-connection dialog.
-        if (error instanceof NetworkError) {
+        // A NoConnectionError shows the no-network dialog. Every other error, including the
+        // ParseError raised from onResponse, shows the no-connection dialog.
+        if (error instanceof NoConnectionError) {
 
             if (error instanceof NoConnectionError) {
 
