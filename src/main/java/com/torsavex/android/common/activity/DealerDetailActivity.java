@@ -482,11 +482,15 @@ public class DealerDetailActivity extends CarsFragmentActivity implements MapMan
                 } else if (!dealerHours.listSalesHours.isEmpty() && dealerHours.listServiceHours.isEmpty()) {
                     // hide service
                     CarsLogger.logInfo(this, "bindHours() - hidden service hours");
-                    bindSalesOrServiceHours("Sales", dealerHours.listSalesHours, hours);
+                    if (hours.getChildCount() == 0) {
+                        bindSalesOrServiceHours("Sales", dealerHours.listSalesHours, hours);
+                    }
                 } else if (dealerHours.listSalesHours.isEmpty() && !dealerHours.listServiceHours.isEmpty()) {
                     // hide sales
                     CarsLogger.logInfo(this, "bindHours() - hidden sales hours");
-                    bindSalesOrServiceHours("Service", dealerHours.listServiceHours, hours);
+                    if (hours.getChildCount() == 0) {
+                        bindSalesOrServiceHours("Service", dealerHours.listServiceHours, hours);
+                    }
                 }
 
                 // Shown state must match the checked btn_0: Today visible, Weekly gone.
@@ -1125,9 +1129,9 @@ public class DealerDetailActivity extends CarsFragmentActivity implements MapMan
             }
         };
 
-        // Any non-network error, including the ParseError raised from onResponse, shows the
-        // no-connection dialog. Dismissing that dialog finishes the activity.
-        if (error instanceof NetworkError) {
+        // Any error other than a no-connection error, including the ParseError raised from
+        // onResponse, shows the no-connection dialog. Dismissing that dialog finishes the activity.
+        if (error instanceof NoConnectionError) {
             if (error instanceof NoConnectionError) {
                 showDialogFragment(DialogFragmentFactory.getNoNetworkDialogWithDismissListener(errorDismissListener),
                         "NoNetworkTag");
