@@ -218,6 +218,7 @@ public class DealerReviewsActivity extends CarsFragmentActivity implements
     	if(!this.isLoading){
 	        if( adapter == null ){
 	    		launchSearch();
+	    		return;
 	    	}
 	        // Re-picking the current sort does nothing and records no tracking link.
 	        if(this.currentSort != sortOption ){
@@ -285,11 +286,12 @@ public class DealerReviewsActivity extends CarsFragmentActivity implements
 		dismissProgressDialogFragment();
 		
 		try {
-			responseContent = DRMSResponseGsonBuilder.getGson().fromJson(response.toString(), DRMSResponse.class).getContent();
+			DRMSResponseContent content = DRMSResponseGsonBuilder.getGson().fromJson(response.toString(), DRMSResponse.class).getContent();
 			
 			// Only the first response builds the list, so repeat responses never stack a second
 			// header. The header is added before setAdapter, as older Android versions require.
 			if (getListView().getAdapter() == null) {
+				responseContent = content;
 				getListView().addHeaderView(getHeader(responseContent), null, true);
 				adapter = new DealerReviewsResultsAdapter(this, R.layout.listrow_dealer_review, (ArrayList) responseContent.getDealerReviews(), dealerName);
 				// The adapter must exist first, because the sort notifies it.
