@@ -164,6 +164,9 @@ public class DealerSearchInputActivity extends CarsFragmentActivity implements
 		this.searchCancelled = false;
 
 		currentSearch = getCSSDealerSearch();
+		if (currentSearch == null) {
+			return;
+		}
 		// Results are ordered by distance, then name, both ascending.
 		currentSearch.setSortColumns(CustomerSearchPostRequestBody.SortColumns.DISTANCE.name(), CustomerSearchPostRequestBody.SortDirection.ASC.name(),
 		                             CustomerSearchPostRequestBody.SortColumns.NAME.name(), CustomerSearchPostRequestBody.SortDirection.ASC.name());
