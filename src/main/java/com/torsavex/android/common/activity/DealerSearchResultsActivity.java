@@ -183,6 +183,11 @@ public class DealerSearchResultsActivity extends CarsFragmentActivity implements
         // Remember the selected sort option
         currentSort = which;
 
+        // Drop any page request still in flight so it cannot be bound under the new sort
+        if (searchRequest != null) {
+            searchRequest.cancel();
+        }
+
         // Clear out the adapter so the next result is bound as a fresh list
         dealerSrpAdapter = null;
         // With no adapter, processCSSResult treats the next response as a first page and rebuilds
