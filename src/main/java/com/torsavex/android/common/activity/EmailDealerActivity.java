@@ -381,14 +381,16 @@ public class EmailDealerActivity extends CarsFragmentActivity {
     /**
      * This runs on every resume, including the first one after onCreate, and replaces the field
      * contents with the stored values. Missing keys yield null. The zip comes from a separate
-     * preference key that this class only reads.
+     * preference key that this class only reads, and is filled in only while the field is empty.
      */
     private void rebuildState() {
         emailFirstName.setText(sharedPrefs.getString(FIRST_NAME_KEY, null));
         emailLastName.setText(sharedPrefs.getString(LAST_NAME_KEY, null));
         emailAddress.setText(sharedPrefs.getString(EMAIL_ADDR_KEY, null));
         emailPhone.setText(sharedPrefs.getString(PHONE_KEY, null));
-        emailZip.setText(sharedPrefs.getString("com.torsavex.vehicle.search.vehicle.search.manual.zip", null));
+        if (emailZip.getText().length() == 0) {
+            emailZip.setText(sharedPrefs.getString("com.torsavex.vehicle.search.vehicle.search.manual.zip", null));
+        }
     }
 
     private void setUp() {
@@ -512,7 +514,10 @@ public class EmailDealerActivity extends CarsFragmentActivity {
                             NodeList reject = doc.getElementsByTagName("rejectReasonCode");
                             // This reason code is compared with VEHICLE_NOT_FOUND in onPostExecute
                             // to choose the error message.
-                            String rejectReason = reject.item(0).getFirstChild().getNodeValue();
+                            String rejectReason = null;
+                            if (reject.getLength() > 0 && reject.item(0).getFirstChild() != null) {
+                                rejectReason = reject.item(0).getFirstChild().getNodeValue();
+                            }
                             emr.setEmailSuccess(false);
                             emr.setReason(rejectReason);
                         }
