@@ -71,6 +71,12 @@ public class ExpertReviewsBrowserActivity extends CarsFragmentActivity implement
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable(REVIEWS_KEY, eReviews);
+    }
+
+    @Override
     public void onPageScrollStateChanged(int state) {
         ;  // throw this away
     }
