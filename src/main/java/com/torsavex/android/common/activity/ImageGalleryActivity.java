@@ -115,13 +115,13 @@ public class ImageGalleryActivity extends CarsFragmentActivity implements Dialog
 			aq.id(R.id.image_tracker).gone();
 			aq.id(R.id.shareButton).gone();
 
-			aq.id(R.id.landscape_share).clicked(displayShareDialog);
-
 			// top right, surface year, make, model if available
 			if (vehicle != null) {
+				aq.id(R.id.landscape_share).clicked(displayShareDialog);
 				aq.id(R.id.overlay_ymm).visible();
 				aq.id(R.id.overlay_ymm).text(vehicle.getYMM());
 			} else {
+				aq.id(R.id.landscape_share).gone();
 				aq.id(R.id.overlay_ymm).gone();
 			}
 		} else {
@@ -321,8 +321,10 @@ public class ImageGalleryActivity extends CarsFragmentActivity implements Dialog
 	@Override
 	protected void onPause() {
 		super.onPause();
-		if (conn != null && isBound)
+		if (conn != null && isBound) {
 			unbindService(conn);
+			isBound = false;
+		}
 	}
 
 	/** Returns the current photo position to the calling activity */
@@ -457,8 +459,10 @@ public class ImageGalleryActivity extends CarsFragmentActivity implements Dialog
 
 	@Override
 	public void onScanCompleted(String path, Uri uri) {
-		unbindService(conn);
-		isBound = false;
+		if (conn != null && isBound) {
+			unbindService(conn);
+			isBound = false;
+		}
 		// The toast is posted to the UI thread because this callback is not guaranteed to run on
 		// it.
 		runOnUiThread(new Runnable() {
