@@ -86,6 +86,7 @@ public class LinkOverridingWebViewActivity extends CarsFragmentActivity {
 	 */
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		outState.putString(URL_TO_OPEN, url);
 		outState.putString(OMNITURE_PAGE_NAME, pageName);
 		outState.putString(PAGE_TITLE, pageTitle);
