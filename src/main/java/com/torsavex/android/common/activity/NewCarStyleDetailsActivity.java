@@ -221,6 +221,9 @@ public class NewCarStyleDetailsActivity extends CarsFragmentActivity implements 
                 showDialogFragment(
                         DialogFragmentFactory.getNoNetworkDialogWithDismissListener(errorDismissListener),
                         "NoNetworkTag");
+            } else {
+                showDialogFragment(DialogFragmentFactory.getNoConnectionDialogWithDismissListener(errorDismissListener),
+                        "NoConnectionTag");
             }
         } else {
             showDialogFragment(DialogFragmentFactory.getNoConnectionDialogWithDismissListener(errorDismissListener),
