@@ -269,7 +269,7 @@ public class ResearchBrowserActivity extends CarsFragmentActivity {
 			// No reviews
 			String preamble = getString(R.string.ymm_consumer_ratings_no_reviews_format);
 			preamble = String.format(preamble, dashboardContent.getYMMString());
-			aq.id(R.id.consumer_ratings_preamble).text(Html.fromHtml(preamble)).textColor(R.color.light_text_color);
+			aq.id(R.id.consumer_ratings_preamble).text(Html.fromHtml(preamble)).textColor(getResources().getColor(R.color.light_text_color));
 			
 			if (dashboardContent.hasValidSimilarModelChartData()) {
 				// Display with SimilarModelChart
