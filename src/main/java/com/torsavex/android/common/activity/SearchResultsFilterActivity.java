@@ -295,7 +295,9 @@ public class SearchResultsFilterActivity extends CarsFragmentActivity {
                     } else {
                         ref = ((RefinementCategory) fc).getRefinements().get(0);
                     }
-                    label.setText(label.getText() + " (" + ref.getCount() + ")");
+                    if (ref != null) {
+                        label.setText(label.getText() + " (" + ref.getCount() + ")");
+                    }
                 }
                 originalBinaryLabels[j] = label.getText().toString();
                 Switch binSwitch = (Switch) binaryView.findViewById(R.id.bin_switch);
@@ -496,14 +498,16 @@ public class SearchResultsFilterActivity extends CarsFragmentActivity {
     private void iterateRefinements(LayoutInflater inflater) {
         if (refinementCategoryList.size() > 0) {
             // Binary categories become switches rather than rows, so they are recorded in
-            // binaryMap with FILTER and left out of this list.
+            // binaryMap with FILTER unless already applied, and left out of this list.
             final ArrayList<RefinementCategory> displayedInList = new ArrayList<RefinementCategory>();
             for (RefinementCategory r : refinementCategoryList) {
                 boolean inList = true;
                 for (String bl : BINARY_CATEGORIES) {
                     if (r.getName().equals(bl)) {
                         inList = false;
-                        binaryMap.put(r, FILTER);
+                        if (!binaryMap.containsKey(r)) {
+                            binaryMap.put(r, FILTER);
+                        }
                     }
                     // no mileage filter is offered for new-vehicle searches
                     if (r.getName().equals(MILEAGE_ID) && isNewSearchFilter())
