@@ -569,7 +569,7 @@ public class VehicleDetailActivity extends CarsFragmentActivity implements Swipa
 		
 		confgureAdsForVehicle();
 		
-		boolean isDealer = vehicle.getSeller().getSellerAboutLabel().equalsIgnoreCase("dealer");
+		boolean isDealer = isDealer();
 		if (isDealer && MainApplication.deviceHasMapApplications(this)) {
 			((RadioButton) findViewById(R.id.custom_radio_btn_1)).setText(R.string.dealer_tab_title_maps);
 		} else if (isDealer) {
@@ -1059,6 +1059,7 @@ public class VehicleDetailActivity extends CarsFragmentActivity implements Swipa
 							if (result == null || !result.has("profileFeature")) {
 								dismissProgressDialogFragment();
 								FavoriteManager.removeInternalVehicle(vehicleId);
+								bindFavoriteStatus();
 								Toast.makeText(VehicleDetailActivity.this, "Sorry, couldn't save vehicle.", Toast.LENGTH_LONG).show();
 							}
 							else {
@@ -1537,7 +1538,7 @@ public class VehicleDetailActivity extends CarsFragmentActivity implements Swipa
 		if (StringUtils.isNullOrEmpty(vehicle.getConditionDescription())) {
 			aq.find(R.id.condition_row).gone();
 		} else {
-			aq.find(R.id.condition_row).gone();
+			aq.find(R.id.condition_row).visible();
 			final String conditionString = Html.fromHtml(vehicle.getConditionDescription()).toString();
 			int noteLength = conditionString.length();
 			if (noteLength > 142) {
@@ -2375,10 +2376,10 @@ public class VehicleDetailActivity extends CarsFragmentActivity implements Swipa
 				}
 			};
 			
-			// A NoConnectionError shows the no-network dialog. Any other NetworkError subclass
-			// shows no dialog and leaves the activity open. Every non-network error, including the
-			// ParseError raised by detailListener, shows the no-connection dialog.
-			if (error instanceof NetworkError) {
+			// A NoConnectionError shows the no-network dialog. Every other error, including other
+			// NetworkError subclasses and the ParseError raised by detailListener, shows the
+			// no-connection dialog.
+			if (error instanceof NoConnectionError) {
 				if (error instanceof NoConnectionError) {
 					showDialogFragment(DialogFragmentFactory.getNoNetworkDialogWithDismissListener(errorDismissListener), "NoNetworkTag");
 				}
