@@ -215,11 +215,14 @@ public class VehicleSearchInputActivity extends CarsFragmentActivity implements 
   }
 
   private void rebuildState() {
-    String stockTypeTag = null;
+    String stockTypeTag = getString(R.string.vehicle_stock_type_used_label);
 
     SharedPreferences sharedPrefs = getSharedPreferences();
 
     String stock = sharedPrefs.getString("com.torsavex.vehicle.search.stock.type", stockTypeTag);
+    if (SuggestedSearchController.hasSuggestedSearch()) {
+      stock = getString(R.string.vehicle_stock_type_new_label);
+    }
     if (stock.equalsIgnoreCase(getString(R.string.vehicle_stock_type_new_label))) {
       stockTypeRadioGroup.check(R.id.custom_radio_btn_0);
     } else if (stock.equalsIgnoreCase(getString(R.string.vehicle_stock_type_used_label))) {
