@@ -1033,11 +1033,11 @@ public class VehicleSearchResultsActivity extends CarsFragmentActivity
 		try {
 			Bundle eVars = getSRPEvarBundle();
 			if(dealer != null && dealer.hasPhoneNumber()){
-				// For a dealer, only the new-sales phone is dialled. The number passed in is not
-				// used by this method.
-				if(dealer.getNewPhone() != null){
+				// For a dealer, the number shown on the button is dialled. It is the new-sales phone
+				// when present, otherwise the used phone.
+				if(phoneNumber != null){
 					eVars.putString(OmnitureService.extras.vdpCallDetails.name(), "NEW-Dealer SRP-new");
-					handleCall(sellerName, dealer.getNewPhone(), eVars);
+					handleCall(sellerName, phoneNumber, eVars);
 				}else{
 					CarsLogger.logError(this, "handleCallButtonClick() -new phone is null");
 				}
@@ -1481,6 +1481,11 @@ public class VehicleSearchResultsActivity extends CarsFragmentActivity
     {
         // The first-page loading dialog is dismissed on every error before the base handling runs.
         dismissAndRemoveDialogFragment("SLOW_LOAD");
+        // A failed next page steps the index back, so the next scroll asks for the same page again.
+        if (isLoading && search != null && Integer.parseInt(search.getStartingIndex()) > 0) {
+            search.setStartingIndex(Integer.toString(Integer.parseInt(search.getStartingIndex()) - VehicleSearch.PAGE_QTY));
+        }
+        isLoading = false;
         super.onErrorResponse(error);
     }
 
