@@ -99,7 +99,9 @@ public class AdController {
      * starts a category lookup, which drops the current category until the reply arrives.
      */
     public static void setMakeandModel(final String newMake, final String newModel) {
-        if (make == null || model == null || make != newMake || model != newModel) {
+        if (make == null || model == null
+                || !make.equals(newMake == null ? null : newMake.toLowerCase(Locale.US))
+                || !model.equals(newModel == null ? null : newModel.toLowerCase(Locale.US))) {
             CarsLogger.logAds(AdController.class.getSimpleName(), String
                             .format("Setting ad parameters make : %s and model : %s", newMake,
                                     newModel));
@@ -122,7 +124,7 @@ public class AdController {
     }
 
     public static void setMake(final String newMake) {
-        if (make == null || make != newMake) {
+        if (make == null || !make.equals(newMake == null ? null : newMake.toLowerCase(Locale.US))) {
             CarsLogger.logAds(AdController.class.getSimpleName(),
                     String.format("Setting ad parameters make : %s", newMake));
             make = (newMake == null) ? null : newMake.toLowerCase(Locale.US);
@@ -136,7 +138,7 @@ public class AdController {
     }
 
     public static void setYear(final String newyear) {
-        if (year == null || year != newyear) {
+        if (year == null || !year.equals(newyear == null ? null : newyear.toLowerCase(Locale.US))) {
             CarsLogger.logAds(AdController.class.getSimpleName(),
                     String.format("Setting ad parameters year : %s", newyear));
             year = (newyear == null) ? null : newyear.toLowerCase(Locale.US);
@@ -149,7 +151,7 @@ public class AdController {
     }
 
     public static void setModel(final String newModel) {
-        if (model == null || model != newModel) {
+        if (model == null || !model.equals(newModel == null ? null : newModel.toLowerCase(Locale.US))) {
             CarsLogger.logAds(AdController.class.getSimpleName(),
                     String.format("Setting ad parameters model : %s", newModel));
             model = (newModel == null) ? null : newModel.toLowerCase(Locale.US);
@@ -166,7 +168,7 @@ public class AdController {
      * A null zip starts no zone lookup, but the null is still stored under ZIP_KEY.
      */
     public static void setZipCode(final String newZipCode) {
-        if (zipCode == null || zipCode != newZipCode) {
+        if (zipCode == null || !zipCode.equals(newZipCode)) {
             zipCode = newZipCode;
             globalExtras.putString(ZIP_KEY, zipCode);
             obtainLocalZone();
@@ -438,7 +440,7 @@ public class AdController {
      * time.
      */
     private static void setAdControllerZone(final ZoneInfo zi) {
-        if (zi != null && zi.getZoneList() != null) {
+        if (zi != null && zi.getZoneList() != null && !zi.getZoneList().isEmpty()) {
             List<Zone> zones = zi.getZoneList();
             if (zones.size() > 1) {
                 Random rand = new Random(System.currentTimeMillis());
