@@ -1,6 +1,6 @@
 package com.torsavex.android.common.ad;
 
-import com.torsavex.android.ad.SuggestedSearch;
+import com.torsavex.android.common.ad.SuggestedSearch;
 
 import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
