@@ -69,7 +69,7 @@ public class ZoneInfoModeler {
         		getCustomGson().fromJson(in,
         				ZoneInfoResponse.class);
         // Unwraps the top-level "ZoneInfo" JSON object.
-        response=r.zoneInfo;
+        response = (r != null) ? r.zoneInfo : null;
         return response;
     }
     
