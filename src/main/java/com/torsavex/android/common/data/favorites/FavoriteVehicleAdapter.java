@@ -82,7 +82,7 @@ public class FavoriteVehicleAdapter extends ArrayAdapter<FavoriteVehicle> {
 		aq.id(R.id.fav_star).gone();
 		// The row position goes in the tag of whichever delete control is visible, so a shared
 		// click handler can find the vehicle.
-		if (!vehicle.isAvailable()) {
+		if (vehicle == null || !vehicle.isAvailable()) {
 			aq.id(R.id.unavailable_indicator).visible();
 			aq.id(R.id.unavailable_delete).tag(position);
 			aq.id(R.id.fav_delete).gone();
@@ -174,7 +174,7 @@ public class FavoriteVehicleAdapter extends ArrayAdapter<FavoriteVehicle> {
 		try {
 			String year = vehicle.getYear();
 			if (StringUtils.hasText(year)) {
-				aq.id(R.id.year_text).text(year);
+				aq.id(R.id.year_text).text(year).visible();
 			} else {
 				CarsLogger.logInfo(this, "bindYear() - Missing year for vehicle [%s]", vehicle.getPaId());
 				aq.id(R.id.year_text).gone();
@@ -188,7 +188,7 @@ public class FavoriteVehicleAdapter extends ArrayAdapter<FavoriteVehicle> {
 		try {
 			String mmt = vehicle.getMMT();
 			if (StringUtils.hasText(mmt)) {
-				aq.id(R.id.make_model_text).text(mmt);
+				aq.id(R.id.make_model_text).text(mmt).visible();
 			} else {
 				CarsLogger.logInfo(this, "bindMMT() - Missing valid make/model/trim for vehicle [%s]", vehicle.getPaId());
 				aq.id(R.id.make_model_text).gone();
@@ -238,7 +238,7 @@ public class FavoriteVehicleAdapter extends ArrayAdapter<FavoriteVehicle> {
 			if (StringUtils.isNullOrEmpty(miles)) {
 				aq.id(R.id.miles_text).gone();
 			} else {
-				aq.id(R.id.miles_text).text(miles);
+				aq.id(R.id.miles_text).text(miles).visible();
 			}
 		} catch (Exception e) {
 			CarsLogger.logError(this, "bindMiles() - Unexpected exception", e);
@@ -263,7 +263,7 @@ public class FavoriteVehicleAdapter extends ArrayAdapter<FavoriteVehicle> {
 			if (StringUtils.isNullOrEmpty(stockDescription)) {
 				aq.id(R.id.stock_text).gone();
 			} else {
-				aq.id(R.id.stock_text).text(stockDescription);
+				aq.id(R.id.stock_text).text(stockDescription).visible();
 			}
 		} catch (Exception e) {
 			CarsLogger.logError(this, "bindStockDescription() - Unexpected exception", e);
