@@ -56,6 +56,7 @@ public class LookupDataService extends IntentService implements Response.Listene
 		helper.close();
 		if (hasData) {
 			CarsLogger.logInfo(this, "Lookup data on device aborting request.");
+			isFetching = false;
 			return;
 		}
 		// Read by onResponse to log the fetch duration.
@@ -115,10 +116,12 @@ public class LookupDataService extends IntentService implements Response.Listene
 			helper.noteFailState();
 		}
 		helper.close();
+		isFetching = false;
 	}
 
 	@Override
 	public void onErrorResponse(VolleyError error) {
 		CarsLogger.logInfo(this, error.getMessage());
+		isFetching = false;
 	}
 }
