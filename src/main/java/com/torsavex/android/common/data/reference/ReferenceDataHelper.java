@@ -112,11 +112,11 @@ public class ReferenceDataHelper extends SQLiteOpenHelper {
                 // fall through
             case USED:
                 db.delete(TABLE_NAME, Columns.STOCK_TYPE + "!=?",
-                        new String[] { StockType.BLACKBOOK.name() });
+                        new String[] { Integer.toString(StockType.BLACKBOOK.ordinal()) });
                 break;
             case BLACKBOOK:
                 db.delete(TABLE_NAME, Columns.STOCK_TYPE + "=?",
-                        new String[] { StockType.BLACKBOOK.name() });
+                        new String[] { Integer.toString(StockType.BLACKBOOK.ordinal()) });
                 break;
             case BLENDED:
                 // Nothing is deleted for blended data
@@ -348,7 +348,11 @@ public class ReferenceDataHelper extends SQLiteOpenHelper {
             final String sql = "SELECT COUNT(*) FROM " + TABLE_NAME + " WHERE "
                     + Columns.STOCK_TYPE + "=" + stockType.ordinal();
             final SQLiteStatement statement = db.compileStatement(sql);
-            count = statement.simpleQueryForLong();
+            try {
+                count = statement.simpleQueryForLong();
+            } finally {
+                statement.close();
+            }
         } finally {
             if (db != null) {
                 db.close();
@@ -800,6 +804,7 @@ public class ReferenceDataHelper extends SQLiteOpenHelper {
                 // Ends the open batch without success, which rolls back only the rows since the
                 // last commit. Earlier batches stay, unless an outer transaction exists.
                 db.endTransaction();
+                statement.close();
                 CarsLogger.logError(this, "Bad Insert attempt = "
                         + badTransaction);
                 throw badTransaction;
@@ -822,14 +827,16 @@ public class ReferenceDataHelper extends SQLiteOpenHelper {
                 }
             }
         }
-        // Closes the batch that the loop left open when the count is not a multiple of BATCH_SIZE.
-        if ((referenceItems.size() % BATCH_SIZE) != 0) {
+        // Closes the batch that the loop left open when the count is not a multiple of BATCH_SIZE,
+        // or when there are no items at all.
+        if ((referenceItems.size() % BATCH_SIZE) != 0 || referenceItems.isEmpty()) {
             CarsLogger.logInfo(this,
                     "Commit last transaction with remainder = "
                             + (referenceItems.size() % BATCH_SIZE));
             db.setTransactionSuccessful();
             db.endTransaction();
         }
+        statement.close();
     }
 
     /**
