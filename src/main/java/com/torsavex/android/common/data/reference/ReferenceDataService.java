@@ -35,8 +35,8 @@ public class ReferenceDataService extends IntentService implements Response.List
 
     @Override
     protected void onHandleIntent(Intent intent) {
-        // Kept in a field because the Volley callbacks run later and need it to pick the flag to
-        // clear and the data set to update.
+        // Kept in a field for this run; each queued request's callbacks carry their own copy to
+        // pick the flag to clear and the data set to update.
         action = intent.getAction();
 
         if(action.equalsIgnoreCase("reference")){
@@ -93,14 +93,30 @@ public class ReferenceDataService extends IntentService implements Response.List
             }
 
             CarsLogger.logHttp(this, refUrl);
-            // This service is both listener and error listener, so onResponse or onErrorResponse
-            // ends the run and sends the broadcast.
-            GsonRequest<ReferenceResponse> gr = new GsonRequest<ReferenceResponse>(refUrl, ReferenceResponse.class, null, this, this);
+            // Each request gets listeners bound to its own action, so onResponse or onErrorResponse
+            // ends the run for that kind and sends the broadcast.
+            final String requestAction = action;
+            GsonRequest<ReferenceResponse> gr = new GsonRequest<ReferenceResponse>(refUrl, ReferenceResponse.class, null,
+                    new Response.Listener<ReferenceResponse>() {
+                        @Override
+                        public void onResponse(ReferenceResponse response) {
+                            ReferenceDataService.this.onResponse(response, requestAction);
+                        }
+                    }, new Response.ErrorListener() {
+                        @Override
+                        public void onErrorResponse(VolleyError error) {
+                            ReferenceDataService.this.onErrorResponse(error, requestAction);
+                        }
+                    });
             VolleyManager.addRequest(gr);
         }
     }
 
     private void announceReferenceResult(boolean referenceDataSuccess) {
+        announceReferenceResult(referenceDataSuccess, action);
+    }
+
+    private void announceReferenceResult(boolean referenceDataSuccess, String action) {
         if(action.equalsIgnoreCase("reference")){
             isFetchingRef = false;
         }else if(action.equalsIgnoreCase("reference_blackbook")){
@@ -129,14 +145,18 @@ public class ReferenceDataService extends IntentService implements Response.List
 
     @Override
     public void onResponse(ReferenceResponse response) {
+        onResponse(response, action);
+    }
+
+    private void onResponse(ReferenceResponse response, String action) {
         final ReferenceDataHelper helper = new ReferenceDataHelper(this.getApplicationContext());
         try {
             helper.updateReferenceData(response, false, action);
             helper.noteSuccessState();
-            announceReferenceResult(true);
+            announceReferenceResult(true, action);
         } catch (Exception e) {
             helper.noteFailState();
-            announceReferenceResult(false);
+            announceReferenceResult(false, action);
         }
 
         helper.close();
@@ -145,7 +165,11 @@ public class ReferenceDataService extends IntentService implements Response.List
 
     @Override
     public void onErrorResponse(VolleyError error) {
+        onErrorResponse(error, action);
+    }
+
+    private void onErrorResponse(VolleyError error, String action) {
         CarsLogger.logInfo(this, error.getMessage());
-        announceReferenceResult(false);
+        announceReferenceResult(false, action);
     }
 }
