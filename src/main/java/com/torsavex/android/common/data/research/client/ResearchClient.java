@@ -148,6 +148,9 @@ public class ResearchClient {
         public void onErrorResponse(VolleyError error) {
             error.printStackTrace();
             CarsLogger.logInfo(this, "Received error for YMMDashboard request : " + error.getMessage());
+            if (searchCancelled) {
+                return;
+            }
             // NoConnectionError gets the no-network dialog; every other Volley error gets the
             // generic connection-trouble dialog.
             if (error instanceof NoConnectionError) {
