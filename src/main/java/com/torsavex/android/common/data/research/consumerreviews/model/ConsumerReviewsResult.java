@@ -229,8 +229,8 @@ public class ConsumerReviewsResult implements Parcelable {
 
     public CharSequence getOverviewRecommendStyledText() {
         // The float cast avoids integer division. For example, 7 recommendations out of 10 reviews
-        // gives 70.0. With zero total reviews the result is NaN or Infinity.
-        float recommend = rcmdTotalNbr / (float) totalRevNbr * 100f;
+        // gives 70.0. With zero total reviews the share is shown as 0.
+        float recommend = totalRevNbr == 0 ? 0f : rcmdTotalNbr / (float) totalRevNbr * 100f;
         // %% prints a literal percent sign, and %.0f rounds the share to a whole number.
         return Html.fromHtml(String.format(Locale.US, "<b>%d</b> out of <b>%d</b> (%.0f%%) would recommend this car to a friend.", rcmdTotalNbr, totalRevNbr, recommend));
     }
