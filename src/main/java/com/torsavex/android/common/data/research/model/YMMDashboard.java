@@ -416,7 +416,7 @@ public class YMMDashboard implements Parcelable {
 		try {
 			int numberOfBestBets = 0; 
 			for (VehicleOverview vehicleOverview : getSimilarVehicleOverviews()) {
-				if (vehicleOverview.getAwards().isBestBet()) {
+				if (vehicleOverview.getAwards() != null && vehicleOverview.getAwards().isBestBet()) {
 					numberOfBestBets++;
 				}
 			}
@@ -577,6 +577,9 @@ public class YMMDashboard implements Parcelable {
 			
 			List<VehicleOverview> similarOverviewList = getSimilarVehicleOverviews();	
 			List<ConsumerReviewSummaryItem> similarRevieSummaryList = getSimilarModelConsumerReviewSummaries();
+			if (similarRevieSummaryList == null) {
+				similarRevieSummaryList = new ArrayList<ConsumerReviewSummaryItem>();
+			}
 			
 			if (similarOverviewList != null) {
 				
