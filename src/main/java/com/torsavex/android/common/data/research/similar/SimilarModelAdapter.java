@@ -97,6 +97,7 @@ public class SimilarModelAdapter extends ArrayAdapter<SimilarModel>
             // Null means no fuel economy data, so the whole row is hidden rather than left blank.
             if (model.getCityMpg() != null)
             {
+                aq.id(R.id.city_row).visible();
                 aq.id(R.id.city_string).text(model.getCityMpg());
             }
             else
@@ -106,6 +107,7 @@ public class SimilarModelAdapter extends ArrayAdapter<SimilarModel>
             
             if (model.getHwyMpg() != null)
             {
+                aq.id(R.id.hwy_row).visible();
                 aq.id(R.id.hwy_string).text(model.getHwyMpg());
             }
             else
