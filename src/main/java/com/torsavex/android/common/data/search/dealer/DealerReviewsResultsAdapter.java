@@ -96,9 +96,11 @@ public class DealerReviewsResultsAdapter extends ArrayAdapter<DRMSDealerReview> 
         final DRMSDealerReview review = reviewList.get(position);
 
         if (review != null) {
-            // Every bind resets the review to collapsed. A row scrolled away and back, or rebound
-            // after notifyDataSetChanged, loses its expanded state.
-            reviewState.put(position, false);
+            // A review with no stored state starts collapsed. A row scrolled away and back, or
+            // rebound after notifyDataSetChanged, keeps its expanded state.
+            if (!reviewState.containsKey(position)) {
+                reviewState.put(position, false);
+            }
             TextView reviewTitle = (TextView) v.findViewById(R.id.review_title);
             reviewTitle.setText(review.getTitle());
 
@@ -214,10 +216,12 @@ public class DealerReviewsResultsAdapter extends ArrayAdapter<DRMSDealerReview> 
             View responseLayout = v.findViewById(R.id.response_layout);
             if (review.getDealerReviewResponse() != null) {
                 responseLayout.setVisibility(View.VISIBLE);
-                // The identifier must be a numeric string, or parseInt throws. Storing false first
-                // means a response is always shown collapsed after a bind.
+                // The identifier must be a numeric string, or parseInt throws. A response with no
+                // stored state is shown collapsed after a bind.
                 int id = Integer.parseInt(review.getDealerReviewResponse().getDealerReviewResponseIdentifer());
-                responseState.put(id, false);
+                if (!responseState.containsKey(id)) {
+                    responseState.put(id, false);
+                }
                 setResponseBody(responseLayout, review.getDealerReviewResponse(), position, id);
             } else {
                 responseLayout.setVisibility(View.GONE);
@@ -344,7 +348,7 @@ public class DealerReviewsResultsAdapter extends ArrayAdapter<DRMSDealerReview> 
                 // 189 characters.
                 int preceding = bi.preceding(maxReviewLength - 1);
 
-                text = text.substring(0, preceding - 1);
+                text = text.substring(0, preceding > 0 ? preceding - 1 : maxReviewLength - 2);
             }
         }
 
