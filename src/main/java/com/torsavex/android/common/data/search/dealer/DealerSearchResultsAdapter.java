@@ -57,11 +57,11 @@ public class DealerSearchResultsAdapter extends ArrayAdapter<CSSDealer> {
     @Override
     public int getCount() {
         if (hasMore()) {
-            // Counts dealers, the loading row and the headers. With 50 dealers, 1 header and 120
-            // total, this is 52.
-            return dealerList.size() + 1 + headerCount;
+            // Counts dealers and the loading row. With 50 dealers, 1 header and 120
+            // total, this is 51.
+            return dealerList.size() + 1;
         }
-        return totalResults;
+        return dealerList.size();
     }
 
     @Override
@@ -152,6 +152,8 @@ public class DealerSearchResultsAdapter extends ArrayAdapter<CSSDealer> {
                 return;
             }
 
+            aq.find(R.id.seller_address_row).visible();
+
             String formattedCityStateZip = dealer.getFormattedCityStateZip();
 
             // Street Addresses - need to handle nulls.
@@ -198,7 +200,7 @@ public class DealerSearchResultsAdapter extends ArrayAdapter<CSSDealer> {
         if (StringUtils.isNullOrEmpty(value)) {
             aq.find(id).gone();
         } else {
-            aq.find(id).text(value);
+            aq.find(id).text(value).visible();
         }
     }
 }
