@@ -1,7 +1,7 @@
 package com.torsavex.android.common.data.search.dealer.drms.model;
 
-import com.torsavex.android.data.search.dealer.drms.model.DRMSDealerReview;
-import com.torsavex.android.data.search.dealer.drms.model.OverallSubcategoryRating;
+import com.torsavex.android.common.data.search.dealer.drms.model.DRMSDealerReview;
+import com.torsavex.android.common.data.search.dealer.drms.model.OverallSubcategoryRating;
 
 import com.torsavex.android.data.sort.SortByConsumerRating;
 import com.torsavex.android.data.sort.SortByDate;
