@@ -400,11 +400,11 @@ public class CSSDealer implements Parcelable, DetailDirectionsMapActivity.Direct
 	*********************************************/
 	public boolean hasNewInventoryLink() {
 		// Needs both a buildable search and the dealer's flag.
-		return (getNewInventorySearch() != null) && dealerInfo.showNewInventoryLink() ;
+		return (getNewInventorySearch() != null) && (dealerInfo != null) && dealerInfo.showNewInventoryLink() ;
 	}
 
 	public boolean hasUsedInventoryLink() {
-		return (getUsedInventorySearch() != null) && dealerInfo.showUsedInventoryLink();
+		return (getUsedInventorySearch() != null) && (dealerInfo != null) && dealerInfo.showUsedInventoryLink();
 	}
 
 	/**
@@ -824,7 +824,8 @@ public class CSSDealer implements Parcelable, DetailDirectionsMapActivity.Direct
 		String logoUrl = getDealerInfo() != null ? getDealerInfo().getDealerLogoUrl() : null;
 		
 		if ((logoUrl == null || logoUrl.equals(""))) {
-			if ((getDealerInfo() != null) && getDealerInfo().getDealerLogoFilename() != null) {
+			if ((getDealerInfo() != null) && getDealerInfo().getDealerLogoFilename() != null
+					&& getCdnURL() != null && getDealerLogoURI() != null) {
 				logoUrl = getCdnURL() + getDealerLogoURI() + getDealerInfo().getDealerLogoFilename();
 			}
 		}
