@@ -134,6 +134,9 @@ public class DealerInfo implements Parcelable {
      */
     private String getListingBehaviorForKey(final String key) {
         String value = null;
+        if (listingBehavior == null) {
+            return value;
+        }
         for (KeyValue kv : listingBehavior) {
             if (kv.getKey().equals(key)) {
                 value = kv.getValue();
