@@ -137,11 +137,12 @@ public class VehicleSearchResultsAdapter extends ArrayAdapter<Vehicle>
     }
 
     /**
-     * True when either a banner or a liner ad view was built; nothing ever clears it afterwards.
+     * True when either a banner or a liner ad view was built and enough vehicles are loaded to
+     * reach its row.
      */
     private boolean hasLinerAd()
     {
-        return linerAdView != null;
+        return linerAdView != null && vehicleList.size() >= LINER_AD_POSITION_ONLY;
     }
 
     /**
@@ -1037,7 +1038,7 @@ public class VehicleSearchResultsAdapter extends ArrayAdapter<Vehicle>
     {
         // Each resume requests a fresh banner, when a controller exists, and records another
         // impression for either ad type.
-        if ( (hasLinerAd()) && (linerAdData != null) )
+        if ( (linerAdView != null) && (linerAdData != null) )
         {
             if (linerAdData.isBannerType() && adController != null)
                 adController.requestNewAd();
