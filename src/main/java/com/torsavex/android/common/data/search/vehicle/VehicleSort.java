@@ -73,14 +73,16 @@ public class VehicleSort extends HashMap<String, List<String>> {
 	
 	public VehicleSort() {
 		// Add the available sort options to the possible values array
-		possibleValues.add(PRICE);
-		possibleValues.add(MODEL_YEAR);
-		possibleValues.add(MILEAGE);
-		possibleValues.add(LISTING_DATE);
-		possibleValues.add(DISTANCE);
-		
-		possibleDirections.add(ASCENDING);
-		possibleDirections.add(DESCENDING);
+		if (possibleValues.isEmpty()) {
+			possibleValues.add(PRICE);
+			possibleValues.add(MODEL_YEAR);
+			possibleValues.add(MILEAGE);
+			possibleValues.add(LISTING_DATE);
+			possibleValues.add(DISTANCE);
+			
+			possibleDirections.add(ASCENDING);
+			possibleDirections.add(DESCENDING);
+		}
 		
 		ArrayList<String> sortValue = new ArrayList<String>();
 		ArrayList<String> directionValue = new ArrayList<String>();
