@@ -294,6 +294,12 @@ public class VehicleDetailModeler {
 				// A single photo is sent as a plain string instead of an array
 				photoList.add(reader.nextString());
 			}
+		}else{
+			reader.skipValue();
+		}
+		while (reader.hasNext()) {
+			reader.nextName();
+			reader.skipValue();
 		}
 		PhotoContainer container = new PhotoContainer();
 		container.setPhotoUrls(photoList);
@@ -391,6 +397,11 @@ public class VehicleDetailModeler {
 			fullContainer.setProduct(products);
 
 			reader.endObject();
+
+			while (reader.hasNext()) {
+				reader.nextName();
+				reader.skipValue();
+			}
 
 		 return fullContainer;
 	}
