@@ -47,6 +47,8 @@ public class VehicleListModeler {
 				reader.endObject();
 			}
 			
+		}else{
+			reader.skipValue();
 		}
 
 		return vehicleList;
