@@ -76,6 +76,7 @@ public class VehicleSearchResultModeler {
 						reader.nextString();
 						break;
 					case NUMBER:
+						reader.skipValue();
 						break;
 					case BEGIN_ARRAY:
 						reader.beginArray();
@@ -174,6 +175,7 @@ public class VehicleSearchResultModeler {
 						reader.nextString();
 						break;
 					case NUMBER:
+						reader.skipValue();
 						break;
 					case BEGIN_ARRAY:
 						reader.beginArray();
@@ -259,6 +261,7 @@ public class VehicleSearchResultModeler {
 						reader.nextString();
 						break;
 					case NUMBER:
+						reader.skipValue();
 						break;
 					case BEGIN_ARRAY:
 						reader.beginArray();
@@ -363,6 +366,7 @@ public class VehicleSearchResultModeler {
 						reader.nextString();
 						break;
 					case NUMBER:
+						reader.skipValue();
 						break;
 					case BEGIN_ARRAY:
 						reader.beginArray();
@@ -457,7 +461,7 @@ public class VehicleSearchResultModeler {
 	
 	/**
 	 * The values read before any failure are kept. A non-string element stops the read with
-	 * IllegalStateException, which is logged here.
+	 * IllegalStateException, which is logged here, and the rest of the array is skipped.
 	 */
 	private void readModelIds() throws IOException {
 		List<String> values = new ArrayList<String>();
@@ -471,6 +475,10 @@ public class VehicleSearchResultModeler {
 		}
 		catch (IllegalStateException ise) {
 			CarsLogger.logError(this, "Error parsing array for Premier New Criteria. " + ise.getMessage());
+			while (reader.hasNext()) {
+				reader.skipValue();
+			}
+			reader.endArray();
 		}
 		
 		result.getHyperDrive().getCriteria().setModelIds(values);
@@ -478,13 +486,12 @@ public class VehicleSearchResultModeler {
 	
 	/**
 	 * Only a first key of "listings" (any case) is read, and its value must be an array of
-	 * objects. Any other first key leaves the rest of the object to the caller's walk.
+	 * objects or a single object. Any other first key leaves the rest of the object to the caller's walk.
 	 */
 	private void readInventory() throws IOException {
 		
 		reader.beginObject();
 		if (reader.nextName().equalsIgnoreCase("listings")) {
-			reader.beginArray();
 			
 			// A new Inventory replaces any previous one on each inventory key.
 			result.getHyperDrive().setInventory(new Inventory());
@@ -495,6 +502,7 @@ public class VehicleSearchResultModeler {
 				if (listings == null) {
 					listings = new ArrayList<Listing>();
 				}
+				reader.beginArray();
 	
 				while (reader.hasNext()) {
 					reader.beginObject();
@@ -508,6 +516,7 @@ public class VehicleSearchResultModeler {
 				//  Handles single entries
 				reader.beginObject();
 				listings.add(readListing());
+				result.getHyperDrive().getInventory().setListings(listings);
 				reader.endObject();				
 			}
 		}
@@ -518,8 +527,13 @@ public class VehicleSearchResultModeler {
 		while (reader.hasNext()) {
 			String keyName = reader.nextName();
 			// The value is read before the key is checked, so unknown keys are consumed too.
-			// Numbers come back as their text, and an object, array, boolean or null value throws
-			// IllegalStateException.
+			// Numbers come back as their text, and an object, array, boolean or null value is
+			// skipped.
+			JsonToken token = reader.peek();
+			if (token != JsonToken.STRING && token != JsonToken.NUMBER) {
+				reader.skipValue();
+				continue;
+			}
 			String value = reader.nextString();
 			if (keyName.equals("modelId")) {
 				listing.setModelId(value);
