@@ -43,7 +43,16 @@ public class SellerProductContainer implements Parcelable {
 		List<VDPProduct> productList = null;
 		
 		if (product instanceof List) {
-			productList = (List<VDPProduct>) product;
+			productList = new ArrayList<VDPProduct>();
+			for (Object item : (List<?>) product) {
+				if (item instanceof Map) {
+					Map<String, String> itemValues = (Map<String, String>) item;
+					productList.add(new VDPProduct(itemValues.get("name"), itemValues.get("value")));
+				} else {
+					productList.add((VDPProduct) item);
+				}
+			}
+			this.product = productList;
 		} else if (product instanceof Map) {
 			// A single product arrives as a map with "name" and "value" entries. It is replaced by
 			// a one-element list, so later calls take the List branch.
