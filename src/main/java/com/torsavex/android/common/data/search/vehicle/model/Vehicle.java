@@ -1510,7 +1510,7 @@ public class Vehicle implements Parcelable {
 
     private Spanned getEmailData(Context context, String shareTextPreamble) {
         String header = getTitle() + " - " + getFormattedPrice();
-        String leadin = String.format("%1s | %2s miles", getFormattedPrice(), getFormattedMiles());
+        String leadin = String.format("%1s | %2s", getFormattedPrice(), getFormattedMiles());
 
         // Each detail is an HTML line ending in <br />, because the body goes through
         // Html.fromHtml. A missing or blank value omits its line entirely.
