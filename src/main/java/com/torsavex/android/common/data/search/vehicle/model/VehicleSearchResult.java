@@ -59,18 +59,15 @@ public class VehicleSearchResult implements Parcelable {
         setMaxPrice(in.readString());
 
         breadcrumbs = in.readParcelable(BreadcrumbContainer.class.getClassLoader());
-        // Lists are read into fresh ArrayLists, so after unparceling they are never null, even if
-        // empty. The lazy getters then return them instead of deriving from the container.
-        breadcrumbCategories = new ArrayList<BreadcrumbCategory>();
-        in.readList(breadcrumbCategories, BreadcrumbCategory.class.getClassLoader());
+        // A list that was null when written comes back null, so the lazy getters can still derive
+        // it from the container. A list that was set, even if empty, comes back as a list.
+        breadcrumbCategories = in.readArrayList(BreadcrumbCategory.class.getClassLoader());
 
         refinements = in.readParcelable(RefinementContainer.class.getClassLoader());
-        refinementCategories = new ArrayList<RefinementCategory>();
-        in.readList(refinementCategories, RefinementCategory.class.getClassLoader());
+        refinementCategories = in.readArrayList(RefinementCategory.class.getClassLoader());
 
         items = in.readParcelable(VehicleListingsContainer.class.getClassLoader());
-        vehicles = new ArrayList<Vehicle>();
-        in.readList(vehicles, Vehicle.class.getClassLoader());
+        vehicles = in.readArrayList(Vehicle.class.getClassLoader());
         
         hyperDrive = in.readParcelable(HyperDrive.class.getClassLoader());
     }
