@@ -18,15 +18,15 @@ public class SortByBestBets implements Comparator<Object> {
     public int compare(Object sim1, Object sim2) {
         int flag = 0;
         if (sim1 instanceof SimilarModel && sim2 instanceof SimilarModel) {
-            // stays -1 when award data is missing
-            flag = -1;
+            // missing award data counts as not a best bet
+            flag = 0;
             try {
                 SortByName sortByName = new SortByName();
-                if (((SimilarModel)sim1).getOverview().getAwards().isBestBet() && !((SimilarModel)sim2).getOverview().getAwards().isBestBet()) {
+                if (isBestBet(sim1) && !isBestBet(sim2)) {
                     return -1;
-                } else if (((SimilarModel)sim1).getOverview().getAwards().isBestBet() && ((SimilarModel)sim2).getOverview().getAwards().isBestBet()) {
+                } else if (isBestBet(sim1) && isBestBet(sim2)) {
                 	flag = sortByName.compare(sim1, sim2);
-                } else if  (!((SimilarModel)sim1).getOverview().getAwards().isBestBet() && !((SimilarModel)sim2).getOverview().getAwards().isBestBet()) {
+                } else if  (!isBestBet(sim1) && !isBestBet(sim2)) {
                 	flag = sortByName.compare(sim1, sim2);
                 } else {
                 	flag = 1;
@@ -35,6 +35,14 @@ public class SortByBestBets implements Comparator<Object> {
             }
         }
         return flag;
+    }
+
+    private static boolean isBestBet(Object sim) {
+        try {
+            return ((SimilarModel)sim).getOverview().getAwards().isBestBet();
+        } catch (NullPointerException e) {
+            return false;
+        }
     }
 
 }
