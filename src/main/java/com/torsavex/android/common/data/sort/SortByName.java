@@ -23,17 +23,17 @@ public class SortByName implements Comparator<Object> {
         int flag = 0;
         if (sim1 instanceof SimilarModel && sim2 instanceof SimilarModel) {
             try {
-                flag = ((SimilarModel)sim1).getOverview().getModelInfo().getMake().compareToIgnoreCase(((SimilarModel)sim2).getOverview().getModelInfo().getMake());
+                flag = compareIgnoreCase(((SimilarModel)sim1).getOverview().getModelInfo().getMake(), ((SimilarModel)sim2).getOverview().getModelInfo().getMake());
                 // Only a tie on make falls through to model. Any nonzero make result is returned
                 // as is.
                 switch (flag) {
                     case 0:
-                        flag = ((SimilarModel)sim1).getOverview().getModelInfo().getModel().compareToIgnoreCase(
+                        flag = compareIgnoreCase(((SimilarModel)sim1).getOverview().getModelInfo().getModel(),
                                 ((SimilarModel)sim2).getOverview().getModelInfo().getModel());
                         switch (flag) {
                             case 0:
                                 // newer years first
-                                flag = -((SimilarModel)sim1).getOverview().getModelInfo().getYear().compareToIgnoreCase(
+                                flag = -compareIgnoreCase(((SimilarModel)sim1).getOverview().getModelInfo().getYear(),
                                         ((SimilarModel)sim2).getOverview().getModelInfo().getYear());
                             break;
                         }
@@ -44,36 +44,45 @@ public class SortByName implements Comparator<Object> {
             }
         } else if (sim1 instanceof FavoriteVehicle) {
             try {
-                flag = ((FavoriteVehicle) sim1).getTitle().compareToIgnoreCase(((FavoriteVehicle) sim2).getTitle());
+                flag = compareIgnoreCase(((FavoriteVehicle) sim1).getTitle(), ((FavoriteVehicle) sim2).getTitle());
             } catch (NullPointerException e) {
                 flag = 0;
             }
         } else if (sim1 instanceof ApigeeSavedVehicle) {
             try {
-                flag = ((ApigeeSavedVehicle)sim1).getYMM().compareToIgnoreCase(((ApigeeSavedVehicle)sim2).getYMM());
+                flag = compareIgnoreCase(((ApigeeSavedVehicle)sim1).getYMM(), ((ApigeeSavedVehicle)sim2).getYMM());
             } catch (NullPointerException e) {
                 flag = 0;
             }
         } else if (sim1 instanceof VehicleSearch) {
             try {
-                flag = ((VehicleSearch)sim1).getSearchName().compareToIgnoreCase(
+                flag = compareIgnoreCase(((VehicleSearch)sim1).getSearchName(),
                                                     ((VehicleSearch)sim2).getSearchName());
             } catch (NullPointerException e) {
                 flag = 0;
             }
         } else if (sim1 instanceof CSSDealer) {
-            // Dealers are compared only when sim1 reports isFromCPS(). Otherwise the pair is
-            // equal, whatever sim2 is.
-            if (((CSSDealer)sim1).isFromCPS()) {
+            // Dealers that report isFromCPS() are compared by name and sort ahead of the
+            // others, which are equal to each other.
+            if (((CSSDealer)sim1).isFromCPS() && ((CSSDealer)sim2).isFromCPS()) {
                 try {
-                    flag = ((CSSDealer)sim1).getNameFromFavorites().compareToIgnoreCase(
+                    flag = compareIgnoreCase(((CSSDealer)sim1).getNameFromFavorites(),
                                                 ((CSSDealer)sim2).getNameFromFavorites());
                 } catch (NullPointerException e) {
                     flag = 0;
                 }
+            } else {
+                flag = Boolean.compare(((CSSDealer)sim2).isFromCPS(), ((CSSDealer)sim1).isFromCPS());
             }
         }
         return flag;
+    }
+
+    private static int compareIgnoreCase(String a, String b) {
+        if (a == null || b == null) {
+            return a == null ? (b == null ? 0 : -1) : 1;
+        }
+        return a.compareToIgnoreCase(b);
     }
 
 }
