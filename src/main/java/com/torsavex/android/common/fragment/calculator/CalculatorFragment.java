@@ -67,7 +67,7 @@ public class CalculatorFragment extends CarsFragment {
 	private NumberFormat nf;
 	private ArrayAdapter<String> termAdapter;
 	private boolean fromVDP;
-	private static boolean spinnerTouched = false;
+	private boolean spinnerTouched = false;
 	private CalculatorSessionStorage sessionStorage;
 
 	public void setHandler(CalculatorResultHandler handler) {
@@ -685,8 +685,7 @@ public class CalculatorFragment extends CarsFragment {
 
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
-				// Static, so one touch in any instance counts for every later one, and it is never
-				// reset to false.
+				// One touch counts for the rest of this instance, and it is never reset to false.
 				spinnerTouched = true;
 				return false;
 			}
