@@ -335,6 +335,11 @@ public class TradeInFragment extends CarsFragment implements Response.Listener<S
 
     @Override
     public void onErrorResponse(VolleyError error) {
+        if (error instanceof NoConnectionError) {
+            displayNoNetworkDialog();
+        } else {
+            displayConnectionTroubleDialog();
+        }
     }
 
     /** Removes the persisted trade-in condition preference */
@@ -537,14 +542,13 @@ public class TradeInFragment extends CarsFragment implements Response.Listener<S
 
         @Override
         public void onResponse(String res) {
-            ReferenceResponse response = new Gson().fromJson(res, ReferenceResponse.class);
-
             dismissProgressDialogFragment();
 
             // The dismiss listener sets searchCancelled when the progress dialog is dismissed, and
             // then this response leaves the style list untouched.
             if (!searchCancelled) {
                 try {
+                    ReferenceResponse response = new Gson().fromJson(res, ReferenceResponse.class);
 
                     // Any empty makes, models or years list throws IndexOutOfBoundsException here,
                     // which is caught below. In that case styles is left as it was before this
