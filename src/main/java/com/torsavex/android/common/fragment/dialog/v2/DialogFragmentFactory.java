@@ -268,8 +268,8 @@ public class DialogFragmentFactory {
      * length, three entries here.
      */
     public static DialogFragment getTradeInExplainedDialogFragment(String[] titles, String[] texts) {
-    	titles = new String[] {"Trade-In Value", "Private Sale Value", "Price Range"};
-		texts = new String[] {"The amount you can expect to get when you trade in this car for a new car at a dealer.",
+    	if (titles == null) titles = new String[] {"Trade-In Value", "Private Sale Value", "Price Range"};
+		if (texts == null) texts = new String[] {"The amount you can expect to get when you trade in this car for a new car at a dealer.",
 				"The amount at which this car can be sold to or bought from a private individual, not a dealer.",
 				"The price range is the rough to clean condition prices."};
 		return TradeInExplainedDialogFragment.newInstance(titles, texts);
