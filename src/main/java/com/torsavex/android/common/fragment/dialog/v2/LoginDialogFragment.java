@@ -225,6 +225,14 @@ public class LoginDialogFragment extends StyledInfoDialogFragment {
 		AlertDialog dialog = null;
 		// Returns null when embedded. Only one of the two create paths ever builds the view.
 		if (getShowsDialog()) {
+			if (savedInstanceState != null) {
+				showRegisterButton = savedInstanceState.getBoolean("showRegisterButton");
+				showFBButton = savedInstanceState.getBoolean("showFBButton");
+				showCancelButton = savedInstanceState.getBoolean("showCancelButton");
+				showBottomText = savedInstanceState.getBoolean("showBottomText");
+				carsLoginOnly = savedInstanceState.getBoolean("carsLoginOnly");
+				email = savedInstanceState.getString("email");
+			}
 			initialize(savedInstanceState);
 			View view = getActivity().getLayoutInflater().inflate(R.layout.dialog_three_button_vertical, null);
 			view.findViewById(R.id.signup_icons).setVisibility(View.GONE);
@@ -293,7 +301,7 @@ public class LoginDialogFragment extends StyledInfoDialogFragment {
 	}
 
 	private boolean isFaceBookLoginOnly() {
-		return (showFBButton && !showRegisterButton && !showCancelButton && !showCancelButton);
+		return (showFBButton && !showRegisterButton && !showCancelButton && !showBottomText);
 	}
 
 }
