@@ -93,10 +93,12 @@ public class SearchNameInputDialogFragment extends AbstractBaseDialogFragment {
 		
 		@Override
 		public void onClick(View v) {
-			// The dialog closes before validation. A blank name therefore closes it without
-			// calling nameListener.
-			dismiss();
-			dismissKeyBoard();
+			// The dialog closes only for a non-blank name. A blank name keeps it open so the
+			// error text is shown.
+			if(!TextUtils.isEmpty(nameEntry.getText().toString().trim())){
+				dismiss();
+				dismissKeyBoard();
+			}
 			validateAndNotify();
 		}
 	};
