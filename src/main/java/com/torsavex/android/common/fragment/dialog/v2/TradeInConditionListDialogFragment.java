@@ -146,6 +146,9 @@ public class TradeInConditionListDialogFragment extends AbstractBaseDialogFragme
 			// The check mark comes from currentSelection, not from the ListView's checked state.
 			holder.selector.setChecked(currentSelection != -1 && position == currentSelection);
 
+			holder.tv2.setVisibility(View.GONE);
+			holder.tv3.setVisibility(View.GONE);
+
 			// Only the first four entries are shown, because indexes above 3 match no case.
 			for (int i = 0; i < infos.length; i++) {
 				String info = infos[i];
