@@ -197,7 +197,7 @@ public class ExpertReviewFragment extends CarsFragment {
 		
 		String webData = result.getReviewText();
 		if(webData!=null){
-			reviewBody.setText(Html.fromHtml(webData.replace("#", "%23").replace("%","%25").replace("\\", "%27").replace("?", "%3f")).toString().trim());
+			reviewBody.setText(Html.fromHtml(webData).toString().trim());
 		}
 		
 		aq.id(R.id.reviewProgress).gone();
