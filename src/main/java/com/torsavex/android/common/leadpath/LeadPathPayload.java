@@ -204,6 +204,6 @@ public class LeadPathPayload {
      */
     public static void writeNode(final XmlSerializer serializer, final String node, final String text) throws IOException {
         // Every element, leaf or nested, is written in NAMESPACE. The serializer escapes the text.
-        serializer.startTag(NAMESPACE, node).text(text).endTag(NAMESPACE, node);
+        serializer.startTag(NAMESPACE, node).text(text == null ? "" : text).endTag(NAMESPACE, node);
     }
 }
