@@ -39,7 +39,7 @@ public class NavigationList extends ListView {
      * Holds the icon resource id of the highlighted row, not a row position. -1 means none and
      * matches no row, since the policy row maps to 0.
      */
-    private static int currentSelection;
+    private static int currentSelection = -1;
     private NavAdapter adapter;
     private NavigationHandler handler;
 
@@ -141,6 +141,7 @@ public class NavigationList extends ListView {
     public void updateFavoriteCount() {
         // Rebuilds the whole map so the favorites key carries the current count.
         initializeNavMap();
+        adapter.notifyDataSetChanged();
     }
 
     /**
