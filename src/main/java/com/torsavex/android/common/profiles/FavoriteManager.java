@@ -170,8 +170,10 @@ public class FavoriteManager {
 					for(int i=0; i<favecouuntarray.length(); i++){
 						
 						JSONObject favcount=favecouuntarray.getJSONObject(i);
-						if(!favcount.has("count") || !favcount.has("type"))
+						if(!favcount.has("type"))
 							continue;
+						if(!favcount.has("count"))
+							favcount.put("count", 0);
 						
 						String type=favcount.getString("type");
 						switch(type){
@@ -500,9 +502,11 @@ public class FavoriteManager {
 					ApigeeSavedVehicleResponseContainer res = new Gson().fromJson(response,ApigeeSavedVehicleResponseContainer.class);
 
                     try{
-                        // A null container, saved-vehicle block or vehicle list all end up here,
-                        // leaving an empty list instead of null.
+                        // A null container, saved-vehicle block or vehicle list all leave an
+                        // empty list instead of null.
                         savedApigeeVehicles = res.getSavedVehicles().getVehicles();
+                        if(savedApigeeVehicles == null)
+                            savedApigeeVehicles = new ArrayList<>();
                     } catch (NullPointerException npe){
                         savedApigeeVehicles = new ArrayList<>();
                     }
