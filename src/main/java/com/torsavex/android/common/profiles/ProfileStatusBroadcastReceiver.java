@@ -58,12 +58,11 @@ public class ProfileStatusBroadcastReceiver extends BroadcastReceiver {
           String statusJson = intent.getStringExtra("status");
           Gson gson = new Gson();
           s = gson.fromJson(statusJson, Status.class);
-          listener.onFBCPSConnectionError(s);
         } catch (NullPointerException e) {
-          // A NullPointerException thrown by the listener's own call above also lands here, so the
-          // listener can be called a second time, with null.
-          listener.onFBCPSConnectionError(null);  
+          // The status is unavailable, so the listener receives null.
+          s = null;
         }
+        listener.onFBCPSConnectionError(s);
       }
     } else if (intent.getAction().equals(ProfileStatusChangeIntentFilter.getNeedCarsLoginAction())) {
       if (listener != null) {
