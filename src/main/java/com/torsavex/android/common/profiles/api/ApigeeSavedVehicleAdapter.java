@@ -103,7 +103,7 @@ public class ApigeeSavedVehicleAdapter extends ArrayAdapter<ApigeeSavedVehicle> 
 		// Always hide the fav_star
 		aq.id(R.id.fav_star).gone();
 
-		if (!vehicle.isActive()) {
+		if (vehicle != null && !vehicle.isActive()) {
 			aq.id(R.id.unavailable_indicator).visible();
 			// The row position goes in the delete button's tag. getView refreshes it each time a
 			// row is bound, so it tracks the current order after a sort.
@@ -343,6 +343,7 @@ public class ApigeeSavedVehicleAdapter extends ArrayAdapter<ApigeeSavedVehicle> 
 		try {
 			String mmt = vehicle.getVehicleLabel();
 			if (StringUtils.hasText(mmt)) {
+				aq.id(R.id.make_model_text).visible();
 				aq.id(R.id.make_model_text).text(mmt);
 			} else {
 				CarsLogger.logInfo(this,
@@ -399,6 +400,7 @@ public class ApigeeSavedVehicleAdapter extends ArrayAdapter<ApigeeSavedVehicle> 
 			if (StringUtils.isNullOrEmpty(miles)) {
 				aq.id(R.id.miles_text).gone();
 			} else {
+				aq.id(R.id.miles_text).visible();
 				aq.id(R.id.miles_text).text(miles);
 			}
 		} catch (Exception e) {
