@@ -712,7 +712,7 @@ public class VehicleSearch extends SimpleJSONGet implements WidgetSearch, Indexe
 		} else if ("All Makes".equals(getMakeDisplay()) && !"All Models".equals(getModelDisplay())) {
 			result = String.format("%s %s", stockDescription, getModelDisplay());
 		} else {
-			result = String.format("%s %s %s", getStockTypeForTracking(), getMakeDisplay(), getModelDisplay());
+			result = String.format("%s %s %s", stockDescription, getMakeDisplay(), getModelDisplay());
 		}
 
 		// A blank stock description leaves two spaces, e.g. "All  Cars" becomes "All Cars".
@@ -782,7 +782,7 @@ public class VehicleSearch extends SimpleJSONGet implements WidgetSearch, Indexe
 
 			// A plain number is formatted, e.g. "25000" gives "$25,000". Range text fails
 			// parseDouble and is returned as is by the catch.
-			result = (maxPrice == null) ? "No Max Price" : currencyFormatter.format(Double.parseDouble(maxPrice));
+			result = (maxPrice == null || maxPrice.equals("0")) ? "No Max Price" : currencyFormatter.format(Double.parseDouble(maxPrice));
 		} catch (NumberFormatException e) {
 			// not a plain number, show the text as it is
 			result = maxPrice;
