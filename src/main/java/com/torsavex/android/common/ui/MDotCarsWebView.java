@@ -64,8 +64,12 @@ public class MDotCarsWebView extends LinkOverridingWebView {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // The application context has no activity task, so the NEW_TASK flag added
                     // above is required to start the dialer from it.
-                    getContext().getApplicationContext().startActivity(intent);
-                } else if (next.getHost() != null && !next.getHost().startsWith("m.vehiclesite.example")) {
+                    try {
+                        getContext().getApplicationContext().startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Toast.makeText(getContext().getApplicationContext(), "No application available.", Toast.LENGTH_SHORT).show();
+                    }
+                } else if (next.getHost() == null || !next.getHost().startsWith("m.vehiclesite.example")) {
                     //Other links
                     try {
                         Intent intent = new Intent(Intent.ACTION_VIEW, next);
