@@ -70,10 +70,11 @@ public class MailToUrlParser {
 		String retVal = null;
 		if (urlString != null && urlString.startsWith("mailto:") && segmentKey != null) {
 			segmentKey+="=";
-			if (urlString.indexOf(segmentKey) != -1) {
-				String workingCopy = urlString.replace("mailto:", "");
+			String workingCopy = urlString.replace("mailto:", "");
+			int keyIndex = workingCopy.replace('?', '&').indexOf("&" + segmentKey);
+			if (keyIndex != -1) {
 				// Extract segment value
-				int startIndex = workingCopy.indexOf(segmentKey) + segmentKey.length();
+				int startIndex = keyIndex + 1 + segmentKey.length();
 				retVal = workingCopy.substring(startIndex);
 				int closingIndex = retVal.indexOf("&", 0);
 				if (closingIndex != -1) {
@@ -87,6 +88,8 @@ public class MailToUrlParser {
 				} catch (UnsupportedEncodingException uee) {
 					// On failure the trimmed, undecoded value is returned.
 					uee.printStackTrace(); 
+				} catch (IllegalArgumentException iae) {
+					iae.printStackTrace();
 				}
 			}
 		}
