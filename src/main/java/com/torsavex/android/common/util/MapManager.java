@@ -838,7 +838,7 @@ public class MapManager {
 	private void layoutMap( final ArrayList<MapMarker> markers ) {
 		try {
 
-			final View mapView = activity.getSupportFragmentManager().findFragmentById( R.id.map ).getView();
+			final View mapView = activity.getSupportFragmentManager().findFragmentById( mapResourceId ).getView();
 
 			this.globalLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
 
