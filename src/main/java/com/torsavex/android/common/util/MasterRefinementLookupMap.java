@@ -58,9 +58,10 @@ public class MasterRefinementLookupMap extends HashMap<String , String> {
     private void loadFromFile() {
         CarsLogger.logInfo(this, "Loading refinement lookup map from file");
         Gson gson;
+        Reader reader = null;
         try {
             InputStream fileIn = context.getResources().getAssets().open("refinements.json");
-            Reader reader = new InputStreamReader(fileIn);
+            reader = new InputStreamReader(fileIn);
             gson = new GsonBuilder().registerTypeAdapter(refinementList, new GenericDefensiveAdapter<Refinement>(Refinement.class)).create();
             RefinementCategoryList refList = gson.fromJson(reader, RefinementCategoryList.class);
             
@@ -77,6 +78,13 @@ public class MasterRefinementLookupMap extends HashMap<String , String> {
         } catch (IOException e) {
             // On a read error the map stays empty, and convert then returns null for every search.
             CarsLogger.logError(this, "Error obtaining refinement lookup map from file", e);
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
     
