@@ -65,7 +65,7 @@ public class UriUtils {
 			
 			//if the query name matches the current parameter's query name then we check if the value matches as well.
 			//only if the value matches do we skip adding it back to the url (this is an intersection of parameters)
-			if(nvp.getName().equals(queryParam) && (queryValue == null || nvp.getValue().equals(queryValue))){
+			if(nvp.getName().equals(queryParam) && (queryValue == null || queryValue.equals(nvp.getValue()))){
 				keepParameter = false;
 			}
 			
@@ -109,7 +109,7 @@ public class UriUtils {
 				return lhs.getName().compareToIgnoreCase(rhs.getName()) == 0 ? lhs.getValue().compareToIgnoreCase(rhs.getValue()) : lhs.getName().compareToIgnoreCase(rhs.getName());
 			}});
 		for(NameValuePair nvp : params) {
-			b.appendQueryParameter(nvp.getName(), nvp.getValue());
+			b.appendQueryParameter(nvp.getName(), nvp.getValue() == null ? "" : nvp.getValue());
 		}
 
 		return b.build();
@@ -134,7 +134,7 @@ public class UriUtils {
 		while(true) {//not really a looping structure, just a trick to allow breaking out of the if statements in a cleaner way
 			// Uri.equals compares the full strings, so names differing only in case still do not
 			// match, even though sorting ignored case.
-			if(!tempFirst.equals(tempSecond)) break; 
+			if(tempFirst == null || !tempFirst.equals(tempSecond)) break; 
 			
 			isMatch = true;
 			break;
