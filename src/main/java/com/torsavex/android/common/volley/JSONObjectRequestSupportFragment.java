@@ -40,6 +40,12 @@ public class JSONObjectRequestSupportFragment extends Fragment implements Respon
       }
    }
 
+   @Override
+   public void onDetach() {
+      super.onDetach();
+      responseListener = null;
+   }
+
    /**
     * If a fragment already exists under tag, it is returned as is and url, payload and cache time
     * are ignored.
