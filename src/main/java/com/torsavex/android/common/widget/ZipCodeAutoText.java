@@ -169,7 +169,7 @@ public class ZipCodeAutoText extends AutoCompleteClearableEditText {
         setFilters(inputFilters);
         // setText runs zipWatcher. Empty text with a service zip available switches to
         // myLocationAdapter.
-        setText(lastEntry[0]);
+        if (getText().length() == 0) setText(lastEntry[0]);
         if (lastEntry[0] != null) AdController.setZipCode(lastEntry[0]);
     }
 
@@ -263,9 +263,9 @@ public class ZipCodeAutoText extends AutoCompleteClearableEditText {
         public void onFocusChange(View v, boolean hasFocus) {
             if (hasFocus) {
                 setHint(ZIP_CODE);
-                // Until the text changes again, getSearchZip returns null and validateInput asks
-                // for a zip code.
-                searchZipCode = null;
+                // With empty text, getSearchZip returns null until the text changes again, and
+                // validateInput asks for a zip code.
+                searchZipCode = getText().length() > 0 ? getText().toString() : null;
                 if (MainApplication.getServiceZipCodeOrNull() != null &&
                         getText().length() == 0) {
                     setAdapter(myLocationAdapter);
@@ -331,17 +331,19 @@ public class ZipCodeAutoText extends AutoCompleteClearableEditText {
         } catch (Exception e) {
             CarsLogger.logError(this, "onKeyPreIme() - Unexpected exception", e);
         }
-        return super.dispatchKeyEvent(event);
+        return super.onKeyPreIme(keyCode, event);
     }
 
     private TextView.OnEditorActionListener editListener = new TextView.OnEditorActionListener() {
         public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
             boolean handled = false;
             if (actionId == EditorInfo.IME_ACTION_DONE) {
-                // Stores whatever text is present, whatever its length; length is checked only in
+                // Only a complete five-digit entry is stored; length errors are reported in
                 // validateInput.
                 searchZipCode = getText().toString();
-                storeLastManualEntry(searchZipCode);
+                if (searchZipCode.length() == 5) {
+                    storeLastManualEntry(searchZipCode);
+                }
                 dismissKeyBoard();
                 resetFocus();
                 handled = true;
@@ -399,8 +401,8 @@ public class ZipCodeAutoText extends AutoCompleteClearableEditText {
 
     @Override
     public void onWindowFocusChanged(boolean hasWindowFocus) {
-        // Runs every time the window regains focus, so manual mode resets the text to the last
-        // stored entry.
+        // Runs every time the window regains focus, so manual mode fills an empty field with the
+        // last stored entry.
         if (hasWindowFocus) configure();
         super.onWindowFocusChanged(hasWindowFocus);
     }
