@@ -43,8 +43,8 @@ fun <T> ErrorDialogFromData(
 }
 
 /**
- * The retry button appears only when allowRetry is false. Then the dismiss button sends
- * goBackEvent. With allowRetry true, only the dismiss button is shown, and it sends dismissEvent.
+ * The retry button appears only when allowRetry is true. Then the dismiss button sends
+ * dismissEvent. With allowRetry false, only the dismiss button is shown, and it sends goBackEvent.
  * The message is null, so no body text is drawn.
  */
 fun <T> prepareErrorDialogData(
@@ -56,7 +56,7 @@ fun <T> prepareErrorDialogData(
     title = if (allowRetry) R.string.something_went_wrong_try_again else R.string.something_went_wrong,
     message = null,
     dismissButtonText = if (allowRetry) R.string.dismiss_dialog else R.string.go_back,
-    confirmButtonText = if (allowRetry) null else R.string.try_again,
+    confirmButtonText = if (allowRetry) R.string.try_again else null,
     onDismissEvent = if (allowRetry) dismissEvent else goBackEvent,
     onConfirmEvent = retryEvent
 )
