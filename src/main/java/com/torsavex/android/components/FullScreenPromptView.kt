@@ -43,7 +43,7 @@ fun FullScreenPromptView(
     // Padding comes after verticalScroll, so it scrolls with the content instead of staying fixed.
     Column(
         modifier =
-            Modifier
+            modifier
                 .fillMaxSize()
                 .verticalScroll(scrollState)
                 .padding(16.dp),
