@@ -108,8 +108,10 @@ fun KeywordView(
                     supportingText = SearchBarComposables.supportingText,
                     keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
                     keyboardActions = KeyboardActions(onDone = {
-                        keywordState.value = (keywordState.value + textState.value.trim()).toImmutableSet()
-                        onKeywordsUpdated(keywordState.value)
+                        if (textState.value.isNotBlank()) {
+                            keywordState.value = (keywordState.value + textState.value.trim()).toImmutableSet()
+                            onKeywordsUpdated(keywordState.value)
+                        }
                         textState.value = ""
                     }),
                     singleLine = true,
