@@ -16,8 +16,10 @@ class LinearLayoutAdapterView : LinearLayout {
             // Setting the same adapter again returns early, so its observer is not registered
             // twice.
             if(field == value) return
+            observedAdapter?.unregisterDataSetObserver(dataSetObserver)
             field = value
             value?.registerDataSetObserver(dataSetObserver)
+            observedAdapter = value
             loadView()
         }
 
@@ -32,6 +34,8 @@ class LinearLayoutAdapterView : LinearLayout {
             loadView()
         }
     }
+
+    private var observedAdapter: Adapter? = null
 
     constructor(context: Context) : super(context, null)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0)
@@ -67,9 +71,19 @@ class LinearLayoutAdapterView : LinearLayout {
 
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if(observedAdapter == null && adapter != null) {
+            adapter?.registerDataSetObserver(dataSetObserver)
+            observedAdapter = adapter
+            loadView()
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        adapter?.unregisterDataSetObserver(dataSetObserver)
+        observedAdapter?.unregisterDataSetObserver(dataSetObserver)
+        observedAdapter = null
     }
 
     fun toggleExpanded() {
