@@ -71,13 +71,13 @@ fun ListItem(
         color = textColorOf(isChecked = resolvedChecked),
       )
     },
-    leadingContent = leadingContent(resolvedLeading, resolvedModifier),
+    leadingContent = leadingContent(resolvedLeading, Modifier),
     trailingContent = trailingContent(
       title,
       resolvedSubtitle,
       resolvedChecked,
       onRowClick,
-      resolvedModifier,
+      Modifier,
       resolvedTrailing,
     ),
   )
