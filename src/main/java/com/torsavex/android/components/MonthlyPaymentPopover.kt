@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -55,7 +56,8 @@ fun MonthlyPaymentPopoverContent(
             modifier = Modifier
                 .background(MaterialTheme.fuseColors.cardBackground)
                 .fillMaxWidth(),
-            shape = RectangleShape
+            shape = RectangleShape,
+            colors = CardDefaults.cardColors(containerColor = MaterialTheme.fuseColors.cardBackground)
         ) {
             // The column count is fixed and does not change with screen width.
             val numGridColumns = 3
