@@ -35,13 +35,13 @@ public class ConfigApiAlarmSetter {
         try {
             // The pattern "hh:mma" expects a value such as "09:30PM". Only the parsed hour (0 to
             // 23) is copied below, so the alarm keeps the current minute and second.
-            date = new SimpleDateFormat("hh:mma").parse(time);
+            date = new SimpleDateFormat("hh:mma", Locale.US).parse(time);
             Calendar calExecution = Calendar.getInstance(Locale.US);
             calExecution.setTimeInMillis(System.currentTimeMillis());
 
             long sevenDaysMillis = TimeUnit.DAYS.toMillis(7);
-            // A non-numeric days value throws NumberFormatException, which the catch below does
-            // not handle.
+            // A missing or non-numeric days value throws NumberFormatException, which the catch
+            // below logs.
             calExecution.set(Calendar.HOUR_OF_DAY, date.getHours());
             calExecution.add(Calendar.DAY_OF_MONTH, Integer.parseInt(configApi.getUsageNotificationDays()));
             SimpleDateFormat f = new SimpleDateFormat("yyyy MM dd 'at' HH:mm:ss");
@@ -68,7 +68,7 @@ public class ConfigApiAlarmSetter {
             alarm.cancel(pending); //clear before setting again
 
             alarm.setExact(AlarmManager.RTC_WAKEUP, calExecution.getTimeInMillis(), pending);  // RTC WAKES UP THE PHONE WHEN IN SLEEP MODE
-        } catch (ParseException e) {
+        } catch (ParseException | NumberFormatException e) {
             // Parsing happens before cancel, so an unparsable time leaves any earlier alarm
             // scheduled.
             SimpleLogger.INSTANCE.log(ConfigApiAlarmSetter.class.getSimpleName(), "Unable to parse date, from config " + configApi.toString());
