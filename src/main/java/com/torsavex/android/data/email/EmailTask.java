@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 
 import com.android.volley.RequestQueue;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import com.torsavex.android.R;
 import com.torsavex.android.activity.CarsFragmentActivity;
@@ -108,6 +109,9 @@ public class EmailTask extends AsyncTask<EmailData, Void, EmailResponse> {
 		} catch (InterruptedException | ExecutionException | TimeoutException exception) {
 			emailResponse.setEmailSuccess(false);
 			emailResponse.setReason(CONN_PROB);
+			exception.printStackTrace();
+		} catch (IllegalStateException | JsonParseException exception) {
+			emailResponse.setEmailSuccess(false);
 			exception.printStackTrace();
 		}
 		
