@@ -150,7 +150,7 @@ public class NewCarTrimDetailResponse {
 			for (NewCarSpecificationGroup sg : groups) {
 				if (sg.getGroupName().equals(s)) {
 					return sg;
-				} else if (sg.getGroupName().equalsIgnoreCase("Specs and Dimensions")) {
+				} else if (SPECS.equals(s) && sg.getGroupName().equalsIgnoreCase("Specs and Dimensions")) {
 					return sg;
 				}
 			}
