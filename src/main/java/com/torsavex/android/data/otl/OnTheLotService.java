@@ -47,7 +47,7 @@ public class OnTheLotService extends JobIntentService implements Response.Listen
     public static void clearData(Context context) {
         Intent clearDataIntent = new Intent(context, OnTheLotService.class);
         clearDataIntent.setAction(ACTION_OTL_CLEAR);
-        context.startService(clearDataIntent);
+        JobIntentService.enqueueWork(context, OnTheLotService.class, JOB_ID, clearDataIntent);
         SimpleLogger.log(OnTheLotService.class.getSimpleName(), "OTL service clearing data");
     }
 
@@ -88,7 +88,7 @@ public class OnTheLotService extends JobIntentService implements Response.Listen
         final Intent serviceIntent = new Intent(context, OnTheLotService.class);
         serviceIntent.setAction(ACTION_OTL_INQUIRY);
 
-        // Inquiries are queued as work, while clearData starts the service directly.
+        // Inquiries are queued as work, as is clearData.
         JobIntentService.enqueueWork(context, OnTheLotService.class, JOB_ID, serviceIntent);
     }
 
