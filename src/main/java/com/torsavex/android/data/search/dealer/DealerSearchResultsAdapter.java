@@ -74,7 +74,7 @@ public class DealerSearchResultsAdapter extends ArrayAdapter<CSSDealer> {
     }
 
     private boolean isLoadingPosition (int position) {
-      return position == dealerList.size();
+      return position == dealerList.size() + headerCount;
     }
 
     /**
@@ -116,8 +116,9 @@ public class DealerSearchResultsAdapter extends ArrayAdapter<CSSDealer> {
             }
 
             // Positions outside the loaded list get an invisible row instead of an exception.
-            if ((dealerPosition >= 0) && (dealerPosition < dealerList.size())) {
-                CSSDealer dealer = dealerList.get(dealerPosition);
+            int dealerIndex = dealerPosition - headerCount;
+            if ((dealerIndex >= 0) && (dealerIndex < dealerList.size())) {
+                CSSDealer dealer = dealerList.get(dealerIndex);
 
                 if (dealer == null) {
                     convertView.setVisibility(View.INVISIBLE);
