@@ -67,6 +67,8 @@ public class DealerDisclaimerModeler {
             }
 
             reader.endObject();
+        } else {
+            reader.skipValue();
         }
 
         // done reading
