@@ -170,6 +170,9 @@ public class DealerInfo implements Parcelable {
 	 * Returns null when no entry matches.
 	 */
 	private String getListingBehaviorForKey( String key ) {
+		if ( listingBehavior == null ) {
+			return null;
+		}
 		for ( KeyValue kv : listingBehavior ) {
 			if ( kv.getKey().equals( key ) ) {
 				return kv.getValue();
