@@ -142,13 +142,12 @@ public class Criteria implements Parcelable {
 	}
 
 	/**
-	 * modelIds is always non-null after this constructor, possibly empty. getModelIds therefore no
-	 * longer derives a list from modelId.
+	 * modelIds is restored as written, null if it was null. getModelIds can therefore still
+	 * derive a list from modelId.
 	 */
 	private Criteria(Parcel in) {
 		this.modelId = in.readString();
-		this.modelIds = new ArrayList<String>();
-		in.readList(this.modelIds, String.class.getClassLoader());
+		this.modelIds = in.readArrayList(String.class.getClassLoader());
 		this.stkType = in.readString();
 		this.zipCode = in.readString();
 		this.makeId = in.readString();
