@@ -113,7 +113,7 @@ public class HDDealer implements Parcelable {
 	}
 
 	/**
-	 * Parcel order is streetAddress, then seven strings from customerId to newPhoneNumber.
+	 * Parcel order is streetAddress, then eight strings from customerId to usedPhoneNumber.
 	 * HDDealer(Parcel) reads them in that order, so both must be changed together.
 	 */
 	@Override
@@ -127,6 +127,7 @@ public class HDDealer implements Parcelable {
 		out.writeString(dealerLogoURL);
 		out.writeString(overallRating);
 		out.writeString(newPhoneNumber);
+		out.writeString(usedPhoneNumber);
 	}
 
 	/**
@@ -157,6 +158,7 @@ public class HDDealer implements Parcelable {
 		this.dealerLogoURL = in.readString();
 		this.overallRating = in.readString();
 		this.newPhoneNumber = in.readString();
+		this.usedPhoneNumber = in.readString();
 	}
 
 	public static final Parcelable.Creator<HDDealer> CREATOR = new Parcelable.Creator<HDDealer>() {
