@@ -27,15 +27,15 @@ class TaxonomySlugMap(
         trimsFormModels(make, model).add(trim)
 
     /**
-     * Inserts an empty entry for an unknown make before removing.
+     * Returns false and leaves the map unchanged for an unknown make.
      */
-    fun removeModel(make: String, model: String) = modelsForMake(make).remove(model) != null
+    fun removeModel(make: String, model: String) = backingMap[make]?.remove(model) != null
 
     /**
-     * Even a failed removal leaves empty make and model entries behind.
+     * A failed removal leaves the map unchanged.
      */
     fun removeTrim(make: String, model: String, trim: String) =
-        trimsFormModels(make, model).remove(trim)
+        backingMap[make]?.get(model)?.remove(trim) == true
 
     /**
      * Only the first make in iteration order that holds the model is used. Returns false when no
