@@ -52,8 +52,7 @@ public class SuggestedSearch implements Parcelable {
 	private String trackingURL;
 
 	/**
-	 * Reads the six strings in the exact order writeToParcel writes them. expireDate is not among
-	 * them.
+	 * Reads the seven strings in the exact order writeToParcel writes them.
 	 */
 	public SuggestedSearch(final Parcel in) {
 		makeName = in.readString();
@@ -62,6 +61,7 @@ public class SuggestedSearch implements Parcelable {
 		modelId = in.readString();
 		impressionURL = in.readString();
 		trackingURL = in.readString();
+		expireDate = in.readString();
 	}
 
 	public SuggestedSearch() {
@@ -151,6 +151,7 @@ public class SuggestedSearch implements Parcelable {
 		parcel.writeString(modelId);
 		parcel.writeString(impressionURL);
 		parcel.writeString(trackingURL);
+		parcel.writeString(expireDate);
 	}
 
 	@Override
