@@ -22,17 +22,17 @@ object VehicleDetailsAdapter2 : Adapter<LookupVehicleQuery.MatchUserVehicle> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       LookupVehicleQuery.MatchUserVehicle {
-    var __chromeStyles: List<LookupVehicleQuery.ChromeStyle>? = null
+    var __chromeStyles: List<LookupVehicleQuery.ChromeStyle?>? = null
     var __userVehicle: LookupVehicleQuery.UserVehicle? = null
     var __primaryStockPhoto: LookupVehicleQuery.PrimaryStockPhoto? = null
     var __yearMakeModel: String? = null
     var __vin: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        // obj(true) buffers each element so its adapter can rewind and re-read it. Only the list
-        // may be null; its elements are not wrapped in nullable().
+        // obj(true) buffers each element so its adapter can rewind and re-read it. The list and
+        // its elements may be null, as in toJson.
         0 -> __chromeStyles = TypenameFragmentAdapter3.obj(
-            true).list().nullable().fromJson(reader, customScalarAdapters)
+            true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
         1 -> __userVehicle = TypenameFragmentAdapter5.obj(
             true).nullable().fromJson(reader, customScalarAdapters)
         // Plain obj() is used here because StockPhotoAdapter reads its fields in a single pass
