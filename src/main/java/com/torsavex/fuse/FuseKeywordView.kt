@@ -125,8 +125,10 @@ fun FuseKeywordView(
                     keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
                     keyboardActions = KeyboardActions(
                         onDone = {
-                            mutableKeywords = (mutableKeywords + inputText.trim()).toImmutableSet()
-                            onKeywordsUpdated(mutableKeywords)
+                            if (inputText.isNotBlank()) {
+                                mutableKeywords = (mutableKeywords + inputText.trim()).toImmutableSet()
+                                onKeywordsUpdated(mutableKeywords)
+                            }
                             inputText = ""
                         },
                     ),
