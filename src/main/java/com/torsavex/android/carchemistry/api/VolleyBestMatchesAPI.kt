@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.android.volley.Request
 import com.android.volley.RequestQueue
+import com.google.gson.JsonParseException
 import com.torsavex.android.apigee.apigeeUriBuilder
 import com.torsavex.android.carchemistry.gson.ISSProxyResponseGsonBuilder
 import com.torsavex.android.carchemistry.model.PersonalizedSrpResponse
@@ -44,8 +45,12 @@ class VolleyBestMatchesAPI(val environmentManager: EnvironmentManager, val reque
         // Only the latest request is held. An earlier in-flight request is not cancelled here.
         request = StringResponseRequestBuilder(finalUrl)
                 .listener { response ->
-                    personalizedRepsonse = ISSProxyResponseGsonBuilder.getGson().fromJson(response, PersonalizedSrpResponse::class.java)
-                    result.postValue(Resource.success(personalizedRepsonse))
+                    try {
+                        personalizedRepsonse = ISSProxyResponseGsonBuilder.getGson().fromJson(response, PersonalizedSrpResponse::class.java)
+                        result.postValue(Resource.success(personalizedRepsonse))
+                    } catch (e: JsonParseException) {
+                        result.postValue(Resource.error("Unable to obtain best matches"))
+                    }
                 }
                 .errorListener { error -> result.postValue(Resource.error(error.messageOrDefault("Unable to obtain best matches"))) }
                 .build()
