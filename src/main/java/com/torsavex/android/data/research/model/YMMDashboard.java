@@ -364,9 +364,7 @@ public class YMMDashboard implements Parcelable {
             int numBestBets = 0;
             List<VehicleOverview> similarVehicleOverviews = this.getSimilarVehicleOverviews();
             for (VehicleOverview vehicleOverview : similarVehicleOverviews) {
-                // A null awards object throws NullPointerException, and the whole count becomes 0
-                // rather than a partial count.
-                if (vehicleOverview.getAwards().isBestBet()) {
+                if (vehicleOverview.getAwards() != null && vehicleOverview.getAwards().isBestBet()) {
                     numBestBets++;
                 }
             }
