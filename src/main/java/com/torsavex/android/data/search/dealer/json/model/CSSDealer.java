@@ -658,9 +658,9 @@ public class CSSDealer implements Parcelable, DirectionsMappable {
     }
 
     public boolean hasNewInventoryLink() {
-        // Short-circuit order matters: a null search (no baseParty) avoids dereferencing
-        // dealerInfo. With a baseParty but no dealerInfo, this throws.
-        return (this.getNewInventorySearch() != null && this.dealerInfo
+        // Short-circuit order matters: a null search (no baseParty) or a null dealerInfo avoids
+        // dereferencing dealerInfo.
+        return (this.getNewInventorySearch() != null && this.dealerInfo != null && this.dealerInfo
                 .showNewInventoryLink());
     }
 
@@ -747,7 +747,7 @@ public class CSSDealer implements Parcelable, DirectionsMappable {
     }
 
     public boolean hasUsedInventoryLink() {
-        return (this.getUsedInventorySearch() != null && this.dealerInfo
+        return (this.getUsedInventorySearch() != null && this.dealerInfo != null && this.dealerInfo
                 .showUsedInventoryLink());
     }
 
