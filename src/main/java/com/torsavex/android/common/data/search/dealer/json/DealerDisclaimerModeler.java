@@ -54,6 +54,8 @@ public class DealerDisclaimerModeler {
 
             }
             reader.endObject();
+        } else {
+            reader.skipValue();
         }
         reader.endObject();
         return disclaimer;
