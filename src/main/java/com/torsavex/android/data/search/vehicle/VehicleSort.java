@@ -63,20 +63,22 @@ public class VehicleSort extends HashMap<String, List<String>> {
 
     /**
      * Throws IllegalArgumentException unless sortName is one of the six name constants and
-     * sortDirection is exactly ASC or DESC. Matching is case-sensitive. Each call also appends to
-     * the static possibleValues and possibleDirections lists.
+     * sortDirection is exactly ASC or DESC. Matching is case-sensitive. The first call fills the
+     * static possibleValues and possibleDirections lists.
      */
     public VehicleSort(String sortName, String sortDirection, String displayText) {
-        possibleValues.add(PRICE);
-        possibleValues.add(MODEL_YEAR);
-        possibleValues.add(MILEAGE);
-        possibleValues.add(LISTING_DATE);
-        possibleValues.add(DISTANCE);
+        if (possibleValues.isEmpty()) {
+            possibleValues.add(PRICE);
+            possibleValues.add(MODEL_YEAR);
+            possibleValues.add(MILEAGE);
+            possibleValues.add(LISTING_DATE);
+            possibleValues.add(DISTANCE);
 
-        possibleValues.add(BEST_MATCH);
+            possibleValues.add(BEST_MATCH);
 
-        possibleDirections.add(ASCENDING);
-        possibleDirections.add(DESCENDING);
+            possibleDirections.add(ASCENDING);
+            possibleDirections.add(DESCENDING);
+        }
 
         if (possibleValues.contains(sortName) && possibleDirections.contains(sortDirection)) {
 
