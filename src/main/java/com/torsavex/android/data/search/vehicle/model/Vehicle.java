@@ -359,7 +359,7 @@ public class Vehicle implements Parcelable {
         String title = getTitle();
         // "%1s" and "%2s" are width specifiers in Java's Formatter, not argument positions, so the
         // price and miles fill them in order.
-        String priceMilesFormat = "<strong><big>%1s</big></strong> | <font color=\"#c5c5c5\">%2s miles</font>";
+        String priceMilesFormat = "<strong><big>%1s</big></strong> | <font color=\"#c5c5c5\">%2s</font>";
         String priceAndMiles = String.format(priceMilesFormat, TextCarsUtils.getFormattedPrice(getPrice()), TextCarsUtils.getFormattedMiles(getMileage()));
         StringBuilder vehicleDetailBuilder = new StringBuilder(128);
         String sellerNameStr = "";
