@@ -223,15 +223,12 @@ public class VehicleSearchResult implements Parcelable {
         this.searchId = in.readString();
         
         this.breadcrumbs = in.readParcelable(BreadcrumbContainer.class.getClassLoader());
-		// The list is created first because readList appends into an existing list. A null list
-		// that was written comes back empty, not null, so after restore the lazy getters no longer
-		// fall back to breadcrumbs or refinements.
-		this.breadcrumbCategories = new ArrayList<BreadcrumbCategory>();
-        in.readList(this.breadcrumbCategories, BreadcrumbCategory.class.getClassLoader());
+		// A list that was null when written comes back null, so the lazy getters can still fall
+		// back to breadcrumbs or refinements. A list that was set, even if empty, comes back as a list.
+		this.breadcrumbCategories = in.readArrayList(BreadcrumbCategory.class.getClassLoader());
         
         this.refinements = in.readParcelable(RefinementContainer.class.getClassLoader());
-        this.refinementCategories = new ArrayList<RefinementCategory>();
-        in.readList(this.refinementCategories, RefinementCategory.class.getClassLoader());
+        this.refinementCategories = in.readArrayList(RefinementCategory.class.getClassLoader());
         
         this.items = in.readParcelable(VehicleListingsContainer.class.getClassLoader());
         this.hyperDrive = in.readParcelable(HyperDrive.class.getClassLoader());
