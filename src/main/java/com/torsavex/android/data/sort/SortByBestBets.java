@@ -16,18 +16,26 @@ public class SortByBestBets implements Comparator<Object> {
 		if (item1 instanceof SimilarModel && item2 instanceof SimilarModel) {
 			try {
 				SortByName nameCompare = new SortByName();
-				if (((SimilarModel)item1).getOverview().getAwards().isBestBet() && ! ((SimilarModel)item2).getOverview().getAwards().isBestBet()) {
+				if (isBestBet(item1) && ! isBestBet(item2)) {
 					return -1;
-				} else if ( (((SimilarModel)item1).getOverview().getAwards().isBestBet() && ((SimilarModel)item2).getOverview().getAwards().isBestBet())
-						|| 	(! ((SimilarModel)item1).getOverview().getAwards().isBestBet() && ! ((SimilarModel)item2).getOverview().getAwards().isBestBet())) {
+				} else if ( (isBestBet(item1) && isBestBet(item2))
+						|| 	(! isBestBet(item1) && ! isBestBet(item2))) {
 					return nameCompare.compare(item1, item2);
 				}
 				return 1;
 			} catch (NullPointerException e) {
-				// A null anywhere in the overview or awards chain on either side yields -1.
-				return -1;
+				return 0;
 			}
 		}
 		return 0;
+	}
+
+	// Missing overview or award data counts as not a best bet.
+	private static boolean isBestBet(Object item) {
+		try {
+			return ((SimilarModel)item).getOverview().getAwards().isBestBet();
+		} catch (NullPointerException e) {
+			return false;
+		}
 	}
 }
