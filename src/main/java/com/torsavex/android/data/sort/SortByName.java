@@ -22,19 +22,19 @@ public class SortByName implements Comparator<Object> {
 				 int comparison = 0;
 				 
 				 // Make decides first, then model, then year.
-				 comparison = ( ((SimilarModel)item1).getOverview().getModelInfo().getMake().compareToIgnoreCase(((SimilarModel)item2).getOverview().getModelInfo().getMake() ) );
+				 comparison = ( compareIgnoreCase(((SimilarModel)item1).getOverview().getModelInfo().getMake(), ((SimilarModel)item2).getOverview().getModelInfo().getMake() ) );
 				 
 				 if (comparison != 0) {
 					 return comparison;
 				 }
 				 
-				 comparison = ((SimilarModel)item1).getOverview().getModelInfo().getModel().compareToIgnoreCase(((SimilarModel)item2).getOverview().getModelInfo().getModel());
+				 comparison = compareIgnoreCase(((SimilarModel)item1).getOverview().getModelInfo().getModel(), ((SimilarModel)item2).getOverview().getModelInfo().getModel());
 				 if (comparison != 0) {
 					 return comparison;
 				 }
 				 
 				 // sort reverse order of years
-				 comparison = ( ((SimilarModel)item1).getOverview().getModelInfo().getYear().compareToIgnoreCase(((SimilarModel)item2).getOverview().getModelInfo().getYear())); 
+				 comparison = ( compareIgnoreCase(((SimilarModel)item1).getOverview().getModelInfo().getYear(), ((SimilarModel)item2).getOverview().getModelInfo().getYear())); 
 				 // Years are compared as text and then negated, so newer years come first. For
 				 // example, "2016" sorts before "2015" for four-digit years.
 				 return -comparison;
@@ -44,7 +44,7 @@ public class SortByName implements Comparator<Object> {
 		 
 		 if (item1 instanceof FavoriteVehicle) {
 			 try {
-				 return (((FavoriteVehicle)item1).getTitle().compareToIgnoreCase(((FavoriteVehicle)item2).getTitle()));
+				 return (compareIgnoreCase(((FavoriteVehicle)item1).getTitle(), ((FavoriteVehicle)item2).getTitle()));
 			 } catch (NullPointerException e) { return 0; }
 		 }
 		 
@@ -64,19 +64,29 @@ public class SortByName implements Comparator<Object> {
 		 
 		 if (item1 instanceof VehicleSearch) {
 			 try {
-				 return ( ((VehicleSearch)item1).getSearchName().compareToIgnoreCase( ((VehicleSearch)item2).getSearchName()) );
+				 return ( compareIgnoreCase(((VehicleSearch)item1).getSearchName(), ((VehicleSearch)item2).getSearchName()) );
 			 } catch(NullPointerException e) { return 0; }
 		 }
 		 
-		 // Only dealers from CPS are ordered by their favorites name. Other CSS dealers fall
-		 // through and compare equal.
-		 if ((item1 instanceof CSSDealer) && ((CSSDealer)item1).isFromCPS()) {
-			 try {
-				 return ( ((CSSDealer)item1).getNameFromFavorites().compareToIgnoreCase(((CSSDealer)item2).getNameFromFavorites()) );
-			 } catch (NullPointerException e) { return 0; }
+		 // Dealers from CPS are ordered by their favorites name and sort ahead of the other CSS
+		 // dealers, which compare equal.
+		 if (item1 instanceof CSSDealer) {
+			 if (((CSSDealer)item1).isFromCPS() && ((CSSDealer)item2).isFromCPS()) {
+				 try {
+					 return ( compareIgnoreCase(((CSSDealer)item1).getNameFromFavorites(), ((CSSDealer)item2).getNameFromFavorites()) );
+				 } catch (NullPointerException e) { return 0; }
+			 }
+			 return Boolean.compare(((CSSDealer)item2).isFromCPS(), ((CSSDealer)item1).isFromCPS());
 		 }
 		 
 		return 0;
+	}
+
+	private static int compareIgnoreCase(String a, String b) {
+		if (a == null || b == null) {
+			return a == null ? (b == null ? 0 : -1) : 1;
+		}
+		return a.compareToIgnoreCase(b);
 	}
 
 }
