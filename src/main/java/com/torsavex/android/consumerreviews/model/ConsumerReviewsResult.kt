@@ -54,9 +54,9 @@ data class ConsumerReviewsResult(
     }
 
     val overviewRecommendStyledText: CharSequence get() {
-        // Float division, so 7 of 10 gives 70 and 2 of 3 shows as 67%. A totalRevNbr of 0 gives
-        // NaN or Infinity instead of throwing.
-        val recommendRatio = rcmdTotalNbr.toFloat() / totalRevNbr * 100
+        // Float division, so 7 of 10 gives 70 and 2 of 3 shows as 67%. A totalRevNbr of 0 shows
+        // as 0%.
+        val recommendRatio = if (totalRevNbr == 0) 0f else rcmdTotalNbr.toFloat() / totalRevNbr * 100
         val text = String.format(
             Locale.US,
             "<b>%d</b> out of <b>%d</b> (%.0f%%) would recommend this car to a friend.",
