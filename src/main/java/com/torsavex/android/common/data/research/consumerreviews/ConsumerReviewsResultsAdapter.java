@@ -239,7 +239,7 @@ public class ConsumerReviewsResultsAdapter extends ArrayAdapter<ConsumerReview> 
                 text = text.substring(0, charLength - 2);
             } else {
                 int current = iterator.preceding(charLength - 1);
-                text = text.substring(0, current - 1);
+                text = text.substring(0, current > 0 ? current - 1 : charLength - 2);
             }
         }
         return text;
