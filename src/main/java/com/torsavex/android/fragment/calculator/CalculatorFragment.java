@@ -85,11 +85,10 @@ public class CalculatorFragment extends CarsFragment {
     public boolean fromVDP;
     
     /**
-     * The field is static, so one touch on any instance's spinner counts for all instances. This
-     * class only ever sets it to true. It lets onItemSelected tell a user's selection from a
-     * programmatic one.
+     * One touch on this instance's spinner counts for the rest of this instance. This class only
+     * ever sets it to true. It lets onItemSelected tell a user's selection from a programmatic one.
      */
-    public static boolean spinnerTouched = false;
+    public boolean spinnerTouched = false;
     
     /**
      * Every text field shares this listener, and any editor action marks the user engaged. On
