@@ -173,11 +173,6 @@ public class ExpertReviewFragment extends CarsFragment
 
 		if (reviewText != null)
 		{
-			// Replace the characters [#,%,\,?] with percent codes
-			reviewText = reviewText.replace("#", "%23");
-			reviewText = reviewText.replace("%", "%25");
-			reviewText = reviewText.replace("\\", "%27");
-			reviewText = reviewText.replace("?", "%3f");
 			CharSequence result = StringExtensionsKt.formatWithHtml(reviewText);
 			// Whitespace left around the formatted HTML is trimmed before display.
 			reviewView.setText(result.toString().trim());
