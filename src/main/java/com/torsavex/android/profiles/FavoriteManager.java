@@ -174,11 +174,14 @@ public class FavoriteManager {
                                         .getJSONObject("favorites").getJSONArray("favorite");
                                 for (int i = 0; i < favorites.length() - 1; i++) {
                                     JSONObject favorite = favorites.getJSONObject(i);
-                                    // Entries without count or type leave the previous totals
-                                    // unchanged. Unknown types are ignored.
-                                    if (!favorite.has("count") || !favorite.has("type")) {
+                                    // Entries without type leave the previous totals unchanged,
+                                    // and a missing count means zero. Unknown types are ignored.
+                                    if (!favorite.has("type")) {
                                         // Counts aren't available
                                         continue;
+                                    }
+                                    if (!favorite.has("count")) {
+                                        favorite.put("count", 0);
                                     }
                                     String type = favorite.getString("type");
                                     int newCount = -1;
@@ -254,9 +257,12 @@ public class FavoriteManager {
                     ApigeeSavedVehicleResponseContainer container = gson.fromJson(response, ApigeeSavedVehicleResponseContainer.class);
 
                     try {
-                        // A null container or a null vehicle list ends up in the
-                        // NullPointerException branch and becomes an empty list.
+                        // A null container, saved-vehicle block or vehicle list all leave an
+                        // empty list.
                         savedApigeeVehicles = container.getSavedVehicles().getVehicles();
+                        if (savedApigeeVehicles == null) {
+                            savedApigeeVehicles = new ArrayList<ApigeeSavedVehicle>();
+                        }
                     } catch (NullPointerException e) {
                         savedApigeeVehicles = new ArrayList<ApigeeSavedVehicle>();
                     }
