@@ -53,14 +53,15 @@ public class ProfileStatusBroadcastReceiver extends BroadcastReceiver {
                 mListener.onLogout();
             }
             else if(intent.getAction().equals(ACTION_FB_CPS_CONNECTION_ERROR)){
+                Status status = null;
                 try{
                     String statusJson = intent.getStringExtra("status");
-                    Status status = new Gson().fromJson(statusJson, Status.class);
-                    mListener.onFBCPSConnectionError(status);
+                    status = new Gson().fromJson(statusJson, Status.class);
                 }
                 catch(NullPointerException e){
-                    mListener.onFBCPSConnectionError(null);
+                    // The status is unavailable, so the listener receives null.
                 }
+                mListener.onFBCPSConnectionError(status);
             }
             else if(intent.getAction().equals(ACTION_TRIED_FB_NEED_CARS)){
                 // Stays null when the intent carries no email extra.
