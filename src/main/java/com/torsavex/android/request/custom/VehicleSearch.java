@@ -702,7 +702,7 @@ public class VehicleSearch implements Parcelable {
                 maxPrice = "Range of values";
             }
 
-            if (maxPrice == null) {
+            if (maxPrice == null || ZERO_STRING.equals(maxPrice)) {
                 return "No Max Price";
             }
 
@@ -875,7 +875,7 @@ public class VehicleSearch implements Parcelable {
         } else if ("All Makes".equals(getMakeDisplay()) && !"All Models".equals(getModelDisplay())) {
             searchSummary = String.format("%s %s", noun, getModelDisplay());
         } else {
-            searchSummary = String.format("%s %s %s", getStockTypeForTracking(), getMakeDisplay(), getModelDisplay());
+            searchSummary = String.format("%s %s %s", noun, getMakeDisplay(), getModelDisplay());
         }
 
         return searchSummary.replace("  ", " ");
