@@ -479,7 +479,7 @@ public class MapManager {
     private void layoutMap(final ArrayList<MapMarker> argMarkers) {
         // The bounds are computed only once the map view has been laid out
         try {
-            final View mapView = activity.getSupportFragmentManager().findFragmentById(R.id.map).getView();
+            final View mapView = activity.getSupportFragmentManager().findFragmentById(mapResourceId).getView();
             globalLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
 
                 @Override @SuppressLint("NewApi") public void onGlobalLayout() {
