@@ -308,12 +308,13 @@ public class MasterRefinementLookupMap extends HashMap<String, String> {
 		Type refinementListType = new TypeToken<ArrayList<Refinement>>() {
 		}.getType();
 
+		InputStreamReader isr = null;
 		try {
 			// Opening from assets to obtain our refinement map
 			AssetManager manager = context.getResources().getAssets();
 			String filename = "refinements.json";
 			InputStream is = manager.open(filename);
-			InputStreamReader isr = new InputStreamReader(is);
+			isr = new InputStreamReader(is);
 			GsonBuilder gson = new GsonBuilder();
 			gson.registerTypeAdapter(refinementListType, new GenericDefensiveAdapter(Refinement.class));
 			RefinementCategoryList container = gson.create().fromJson(isr, RefinementCategoryList.class);
@@ -333,6 +334,13 @@ public class MasterRefinementLookupMap extends HashMap<String, String> {
 			// may be nothing.
 			SimpleLogger.INSTANCE.log(this,
 					"Error obtaining refinement lookup map from file", e);
+		} finally {
+			if (isr != null) {
+				try {
+					isr.close();
+				} catch (IOException ignored) {
+				}
+			}
 		}
 	}	
 	
