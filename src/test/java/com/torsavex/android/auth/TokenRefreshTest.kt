@@ -53,6 +53,19 @@ class TokenRefreshTest {
     }
 
     @Test
+    fun refreshedTokenReachesTheUser() {
+        signIn("renewed@example.com")
+        val tokens = GlobalContext.get().get<AuthRepository>()
+        val users = GlobalContext.get().get<UserRepository>()
+        val seen = users.getUser().tokenRefreshCount
+        post("/oauth/expire", tokens.getAccessToken()!!)
+
+        profile().getOrThrow()
+        // The user repository hears of the new access token through the auth state flow.
+        backend.await { users.getUser().takeIf { it.tokenRefreshCount > seen } }
+    }
+
+    @Test
     fun refusedRefreshSignsOut() {
         signIn("refused@example.com")
         val tokens = GlobalContext.get().get<AuthRepository>()

@@ -52,9 +52,27 @@ class PushNotificationTest {
         backend.await { activity.supportActionBar?.title?.takeIf { it == "2018 Toyota Camry" } }
     }
 
-    private fun message(ghost: Boolean) = RemoteMessage.Builder("sender@fcm.googleapis.com")
+    @Test
+    fun tapOnMessageWithoutGhostFlagOpensTheListing() {
+        val service = Robolectric.buildService(CarsMessagingService::class.java).create().get()
+        val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
+        // The "itbl" payload carries no isGhostPush key at all, which counts as a plain push.
+        service.onMessageReceived(message(itbl = JSONObject(mapOf("campaignId" to 1))))
+        val tap = shadowOf(notifications.allNotifications.single().contentIntent).savedIntent
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java, tap).setup().get()
+        val details = backend.await {
+            activity.supportFragmentManager.findFragmentById(R.id.fragment_container)
+                ?.childFragmentManager?.primaryNavigationFragment as? ListingDetailsFragment
+        }
+        assertEquals(LISTING, ListingDetailsFragmentArgs.fromBundle(details.requireArguments()).listingId)
+    }
+
+    private fun message(ghost: Boolean) = message(JSONObject(mapOf("isGhostPush" to ghost, "campaignId" to 1)))
+
+    private fun message(itbl: JSONObject) = RemoteMessage.Builder("sender@fcm.googleapis.com")
         .setData(mapOf("title" to "Price drop", "body" to "A saved car costs less", "uri" to "/vehicledetail/$LISTING/",
-            "itbl" to JSONObject(mapOf("isGhostPush" to ghost, "campaignId" to 1)).toString()))
+            "itbl" to itbl.toString()))
         .build()
 
     companion object {

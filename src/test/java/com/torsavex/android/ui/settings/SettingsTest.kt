@@ -15,6 +15,7 @@ import com.torsavex.android.backend.StandInServer
 import com.torsavex.android.testing.signInBeforeStart
 import com.torsavex.android.testing.startOnHome
 import com.torsavex.android.ui.more.MoreFragmentDirections
+import com.torsavex.android.ui.onboarding.OnboardingViewModel
 import com.torsavex.android.user.repository.UserRepository
 import kotlinx.coroutines.runBlocking
 import net.openid.appauth.AuthState
@@ -53,6 +54,23 @@ class SettingsTest {
         activity.navController.navigate(MoreFragmentDirections.actionMoreToPrivacyAndTerms())
         val terms = backend.await { activity.findViewById<TextView>(R.id.terms_of_service)?.takeIf { it.isShown } }
         assertEquals(activity.getString(R.string.terms_of_service), terms.text.toString())
+    }
+
+    @Test
+    fun tappingMoreAgainReturnsToItsRoot() {
+        // A later start: the onboarding was seen before, so the app opens straight on home.
+        OnboardingViewModel().setOnboardingNeeded()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        backend.await { activity.takeIf { it.initialized && it.navController.currentDestination?.id == R.id.home } }
+        val bottomNav = activity.findViewById<BottomNavigationView>(R.id.bottomNav)
+        bottomNav.selectedItemId = R.id.more
+        activity.navController.navigate(MoreFragmentDirections.actionMoreToPrivacyAndTerms())
+        backend.await { activity.findViewById<TextView>(R.id.terms_of_service)?.takeIf { it.isShown } }
+
+        bottomNav.selectedItemId = R.id.home
+        // Tapping More again shows More itself, not the screen that was open under it.
+        bottomNav.selectedItemId = R.id.more
+        assertEquals(R.id.more, activity.navController.currentDestination?.id)
     }
 
     @Test
