@@ -2,6 +2,7 @@ package com.torsavex.android.activity
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
@@ -137,6 +138,16 @@ class G2DealerDetailTest {
         val adapter = backend.await { (list.adapter as? SRPRecyclerViewAdapter)?.takeIf { it.itemCount > 0 } }
         // The test data's d7 (98101) has two used cars and two new; d8 (98052) has two used.
         assertEquals(setOf("JF2SKADC8MH512846", "3TMCZ5AN4NM470112"), (0 until adapter.itemCount).mapNotNull { adapter.vehicleAt(it)?.vin }.toSet())
+    }
+
+    /** A dealer's link opened while the screen shows another dealer brings up the linked dealer. */
+    @Test
+    fun aSecondDealerLinkShowsThatDealer() = backend.feeding(StandInServer.SEATTLE_LISTINGS) {
+        val controller = Robolectric.buildActivity(DealerDetailActivity::class.java, Intent(Intent.ACTION_MAIN).putExtra("refSourceId", "7")).setup()
+        val name = controller.get().findViewById<TextView>(R.id.dealer_detail_name)
+        backend.await { name.text?.toString()?.takeIf { it == "Pike Street Motors" } }
+        controller.pause().newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.motorhub.example/dealers/8/deeplink/"))).resume()
+        assertEquals("Eastside Auto", backend.await { name.text?.toString()?.takeIf { it != "Pike Street Motors" } })
     }
 
     companion object {

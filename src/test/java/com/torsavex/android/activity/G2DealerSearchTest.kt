@@ -6,6 +6,8 @@ import com.torsavex.android.R
 import com.torsavex.android.backend.StandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +36,19 @@ class G2DealerSearchTest {
             (0 until a.count).mapNotNull { (a.getItem(it) as? com.torsavex.android.data.search.dealer.json.model.CSSDealer)?.name }
         }
         assertEquals(listOf("Lakeshore Motors"), names.take(1))
+    }
+
+    /** Search tapped while no make is picked (as when the make list did not load) stays on the form, ready for another try. */
+    @Test
+    fun searchWithNoMakeStaysOnTheForm() {
+        val input = Robolectric.buildActivity(DealerSearchInputActivity::class.java).setup().get()
+        backend.await { input.referencePicker.getSelectedMake() }
+        input.findViewById<TextView>(R.id.zip_code_edit_text).text = "60654"
+        val search = backend.await { input.searchButton.takeIf { it.isEnabled } }
+        input.referencePicker.viewModel.selectedMake.value = null
+        search.performClick()
+        assertNull(shadowOf(input).nextStartedActivity)
+        assertTrue(search.isEnabled)
     }
 
     companion object {

@@ -2,6 +2,7 @@ package com.torsavex.android.activity
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -11,6 +12,8 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.core.view.descendants
+import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.mindorks.placeholderview.SwipeDirectionalView
 import com.torsavex.android.R
 import com.torsavex.android.backend.StandInServer
@@ -23,9 +26,11 @@ import com.torsavex.android.listingsearch.ListingSearchCategory
 import com.torsavex.android.profiles.DeviceManager
 import com.torsavex.ss.cp.client.api.ConsumerDevice
 import java.net.URL
+import java.util.Collections
 import me.toptas.fancyshowcase.FancyShowCaseView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -121,6 +126,32 @@ class LifestyleMatchMakerTest {
         val rows = backend.await { list.children.map { (it as TextView).text.toString() }.toList().ifEmpty { null } }
         // The test data's SUVs near 98101 in budget, newest first, less the one turned down: the two liked, then the other.
         assertEquals(listOf("2021 Toyota RAV4  $24,995", "2021 Honda CR-V  $23,995", "2021 Subaru Forester  $21,495"), rows)
+    }
+
+    /** A drag of the top card to the right likes that car, and a tap on Like counts one like: a tap and a swipe open the matches. */
+    @Test
+    fun swipeToTheRightLikesTheCar() = backend.feeding(StandInServer.SEATTLE_LISTINGS) {
+        DeviceManager.setMockDevice(ConsumerDevice().apply { deviceId = "device-4" }, null)
+        val quiz = GlobalContext.get().get<CarChemistryAPI>().getLifestyleQuizResponse()
+        quiz.observeForever { }
+        val suv = backend.await { quiz.value?.data }.categoryGrps!!.flatMap { it.categories!! }.first { it.code == "SUV" }
+        val intent = LifestyleSampleCarActivity.getStartIntent(RuntimeEnvironment.getApplication(), suv, emptyList(), null, "10000", "35000", "98101")
+        val samples = Robolectric.buildActivity(LifestyleSampleCarActivity::class.java, intent).setup().get()
+        val cards = samples.findViewById<SwipeDirectionalView>(R.id.swipeView)
+        val next = samples.findViewById<Button>(R.id.next)
+        backend.await { cards.allResolvers.takeIf { it.isNotEmpty() } }
+        val inFlight = Collections.synchronizedSet(HashSet<Request<*>>())
+        GlobalContext.get().get<RequestQueue>().addRequestEventListener { request, event ->
+            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) inFlight += request else if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) inFlight -= request }
+        (cards.allResolvers.first() as SampleSwipeCard).acceptBtn!!.performClick()
+        backend.await { inFlight.isEmpty().takeIf { it } }
+        assertFalse("one tap on Like counts as two likes", next.isEnabled)
+
+        val top = (cards.allResolvers.first() as SampleSwipeCard).swipeView!!
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 100f, MotionEvent.ACTION_MOVE to 600f, MotionEvent.ACTION_UP to 600f)) {
+            top.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 100f, 0))
+        }
+        assertEquals(samples.getString(R.string.meet_your_matches), backend.await { next.takeIf { it.isEnabled }?.text?.toString() })
     }
 
     /** A return user's home shows the tutorial's words over it once; a tap takes it away, and "Get matched again" opens the match maker. */
