@@ -3,8 +3,10 @@ package com.torsavex.android.activity
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
+import com.torsavex.android.MainApplication
 import com.torsavex.android.R
 import com.torsavex.android.backend.StandInServer
+import com.torsavex.android.data.search.vehicle.model.Vehicle
 import com.torsavex.android.testing.enter
 import com.torsavex.android.testing.openG2Details
 import org.junit.After
@@ -53,6 +55,24 @@ class G2PriceAdviceTest {
 
         arrow.performClick()
         backend.await { fields.requireView().takeIf { it.visibility == View.GONE } }
+    }
+
+    /** A car whose price is blank or not a number (such as "Call") opens the advice, whose calculator starts from the
+     * session's price. */
+    @Test
+    fun adviceForACarWithoutANumericPriceStartsFromTheSessionPrice() {
+        val vdp = backend.openG2Details("1000")
+        vdp.findViewById<Button>(R.id.btn_adjust_monthly_payment).performClick()
+        val intent = shadowOf(vdp).nextStartedActivity
+        val session = MainApplication.getSessionStorage().vehiclePrice
+        for (text in listOf("", "Call")) {
+            intent.putExtra(VehicleDetailAdviceActivity.ARG_VEHICLE,
+                intent.getParcelableExtra<Vehicle>(VehicleDetailAdviceActivity.ARG_VEHICLE)!!.apply { price = text })
+            val advice = Robolectric.buildActivity(VehicleDetailAdviceActivity::class.java, intent).setup().get()
+            assertEquals("2018 Toyota Camry LE", advice.findViewById<TextView>(R.id.advice_make_model_text).text.toString())
+            assertEquals(session, MainApplication.getSessionStorage().vehiclePrice)
+            assertEquals(session.toInt().toString(), VehicleDetailAdviceActivity.calculatorFragment.calcTopField.text.toString().filter { it.isDigit() })
+        }
     }
 
     companion object {

@@ -123,6 +123,18 @@ class G2StartTest {
         assertEquals(listOf("Tacoma"), (0 until adapter.itemCount).mapNotNull { adapter.vehicleAt(it)?.model?.name })
     }
 
+    /** Leaving the splash and coming back within its five seconds opens the next screen once, not once per resume. */
+    @Test
+    fun splashPausedAndResumedOpensTheNextScreenOnce() {
+        val controller = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000))
+        controller.pause().resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(6000))
+        val splash = shadowOf(controller.get())
+        assertEquals(OnBoardingActivity::class.java.name, splash.nextStartedActivity?.component?.className)
+        assertNull(splash.nextStartedActivity)
+    }
+
     /** The first older screen stores the stand-in's configuration (stubs/backend/server.py's CONFIG): the search's
      * default sort follows it, and the usage reminder is set for 10 AM three days on; when the clock gets there, the
      * reminder shows the configured message (no saved search), and a tap opens the lifestyle home. */
