@@ -108,14 +108,8 @@ class LifestyleMatchMakerTest {
 
     @Test
     fun likedSampleCarsLeadToBestMatches() = backend.feeding(StandInServer.SEATTLE_LISTINGS) {
-        DeviceManager.setMockDevice(ConsumerDevice().apply { deviceId = "device-2" }, null)
-        val quiz = GlobalContext.get().get<CarChemistryAPI>().getLifestyleQuizResponse()
-        quiz.observeForever { }
-        val suv = backend.await { quiz.value?.data }.categoryGrps!!.flatMap { it.categories!! }.first { it.code == "SUV" }
-        val intent = LifestyleSampleCarActivity.getStartIntent(RuntimeEnvironment.getApplication(), suv, emptyList(), null, "10000", "35000", "98101")
-        val samples = Robolectric.buildActivity(LifestyleSampleCarActivity::class.java, intent).setup().get()
+        val samples = openSuvSampleCars("device-2")
         val cards = samples.findViewById<SwipeDirectionalView>(R.id.swipeView)
-        backend.await { cards.allResolvers.takeIf { it.isNotEmpty() } }
         (cards.allResolvers.first() as SampleSwipeCard).rejectBtn!!.performClick()
         repeat(2) { (cards.allResolvers.first() as SampleSwipeCard).acceptBtn!!.performClick() }
         val next = samples.findViewById<Button>(R.id.next)
@@ -131,15 +125,9 @@ class LifestyleMatchMakerTest {
     /** A drag of the top card to the right likes that car, and a tap on Like counts one like: a tap and a swipe open the matches. */
     @Test
     fun swipeToTheRightLikesTheCar() = backend.feeding(StandInServer.SEATTLE_LISTINGS) {
-        DeviceManager.setMockDevice(ConsumerDevice().apply { deviceId = "device-4" }, null)
-        val quiz = GlobalContext.get().get<CarChemistryAPI>().getLifestyleQuizResponse()
-        quiz.observeForever { }
-        val suv = backend.await { quiz.value?.data }.categoryGrps!!.flatMap { it.categories!! }.first { it.code == "SUV" }
-        val intent = LifestyleSampleCarActivity.getStartIntent(RuntimeEnvironment.getApplication(), suv, emptyList(), null, "10000", "35000", "98101")
-        val samples = Robolectric.buildActivity(LifestyleSampleCarActivity::class.java, intent).setup().get()
+        val samples = openSuvSampleCars("device-4")
         val cards = samples.findViewById<SwipeDirectionalView>(R.id.swipeView)
         val next = samples.findViewById<Button>(R.id.next)
-        backend.await { cards.allResolvers.takeIf { it.isNotEmpty() } }
         val inFlight = Collections.synchronizedSet(HashSet<Request<*>>())
         GlobalContext.get().get<RequestQueue>().addRequestEventListener { request, event ->
             if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) inFlight += request else if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) inFlight -= request }
@@ -152,6 +140,19 @@ class LifestyleMatchMakerTest {
             top.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 100f, 0))
         }
         assertEquals(samples.getString(R.string.meet_your_matches), backend.await { next.takeIf { it.isEnabled }?.text?.toString() })
+    }
+
+    /** Opens the sample cars of the quiz's SUV category for [device], once its cards are loaded. */
+    private fun openSuvSampleCars(device: String): LifestyleSampleCarActivity {
+        DeviceManager.setMockDevice(ConsumerDevice().apply { deviceId = device }, null)
+        val quiz = GlobalContext.get().get<CarChemistryAPI>().getLifestyleQuizResponse()
+        quiz.observeForever { }
+        val suv = backend.await { quiz.value?.data }.categoryGrps!!.flatMap { it.categories!! }.first { it.code == "SUV" }
+        val intent = LifestyleSampleCarActivity.getStartIntent(RuntimeEnvironment.getApplication(), suv, emptyList(), null, "10000", "35000", "98101")
+        val samples = Robolectric.buildActivity(LifestyleSampleCarActivity::class.java, intent).setup().get()
+        val cards = samples.findViewById<SwipeDirectionalView>(R.id.swipeView)
+        backend.await { cards.allResolvers.takeIf { it.isNotEmpty() } }
+        return samples
     }
 
     /** A return user's home shows the tutorial's words over it once; a tap takes it away, and "Get matched again" opens the match maker. */
