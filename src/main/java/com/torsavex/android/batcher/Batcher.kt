@@ -64,16 +64,12 @@ internal class Batcher(
         // A single item, or a failed send of the whole list, goes straight to retryBatch.
         if (!flushIfMultiple(items)) {
             batchHandler.retryBatch(items.toCollection(ArrayList()))
-            items.clear()
             return
         }
 
         var queue = splitHalf(items)
 
-        if (queue.isEmpty()) {
-            items.clear()
-            return
-        }
+        if (queue.isEmpty()) return
 
         var working = queue.remove()
         while (true) {
@@ -93,7 +89,6 @@ internal class Batcher(
 
             working = queue.remove()
         }
-        items.clear()
     }
 
     /**
