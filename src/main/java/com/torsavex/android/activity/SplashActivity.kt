@@ -61,7 +61,6 @@ class SplashActivity : CarsFragmentActivity() {
         super.onResume()
         SimpleLogger.log(this, "SPLASH - Profile intializing, getting suggested search and Reference data")
         // keep the splash screen up for a fixed delay before moving on
-        splashJob?.cancel()
         splashJob = GlobalScope.launch(Dispatchers.Main) {
             // This runs on every resume, so coming back to this screen restarts the five-second
             // wait before moving on.
