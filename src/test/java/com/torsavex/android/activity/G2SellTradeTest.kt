@@ -112,7 +112,7 @@ class G2SellTradeTest {
         val button = backend.await { calculator.tradeInFragment.getValueButton.takeIf { it.isEnabled } }
         backend.feeding(TRADE_IN_CARS) {
             button.performClick()
-            val dialog = backend.await { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing } }
+            val dialog = backend.await { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing && it.progressBar == null } }
             assertEquals(calculator.getString(R.string.calc_tradein_popup_novalue_title), dialog.titleView.text.toString())
         }
     }
