@@ -168,15 +168,9 @@ public class SellAndTradeSearchResultsActivity extends DealerSearchResultsActivi
           int position = (Integer) aView.getTag();
           CSSDealer dealer = (CSSDealer) list.getItemAtPosition(position);
           SparseBooleanArray sparseBooleanarray = list.getCheckedItemPositions();
-          int i = sparseBooleanarray.size();
-          boolean flag;
+          // get gives false for a position that was never checked.
+          boolean flag = sparseBooleanarray.get(position);
           boolean flag1;
-          if (sparseBooleanarray.indexOfKey(position) < 0) {
-               flag = false;
-          }
-          else {
-               flag = sparseBooleanarray.get(position);
-          }
 
           // The row is checked before the limit test. When three dealers are already chosen, the
           // check is undone below.
