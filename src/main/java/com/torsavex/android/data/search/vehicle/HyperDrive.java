@@ -46,11 +46,13 @@ public class HyperDrive implements Parcelable {
 	}
 
 	/**
-	 * Matches "N" ignoring case. Needs criteria and its stkType to be non-null.
+	 * Matches "N" ignoring case. Returns false when criteria or its stkType is null.
 	 */
 	private boolean dealerHasPhoneNumber() {
 		boolean result;
-		if (criteria.getStkType().equalsIgnoreCase("N")) {
+		if (criteria == null || criteria.getStkType() == null) {
+			result = false;
+		} else if (criteria.getStkType().equalsIgnoreCase("N")) {
 			result = StringExtensionsKt.hasText(dealer.getNewPhoneNumber());
 		} else {
 			result = StringExtensionsKt.hasText(dealer.getUsedPhoneNumber());
