@@ -173,7 +173,7 @@ public class ListingSearchSRPVehicleDeserializer implements JsonDeserializer<Veh
      * object value throws.
      */
     private String getString(JsonElement value) {
-        return value != null ? value.getAsString() : null;
+        return value != null && !value.isJsonNull() ? value.getAsString() : null;
     }
 
     private VehicleYear getVehicleYear(JsonElement vehicleYearElement) {
