@@ -333,6 +333,7 @@ public class Seller implements Parcelable, DirectionsMappable {
 
     if (StringExtensionsKt.hasText(getAddress().getStreet2())) {
       sb.append(getAddress().getStreet2());
+      sb.append(", ");
     }
 
     sb.append(getAddress().getCity());
