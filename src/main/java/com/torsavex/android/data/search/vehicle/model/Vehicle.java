@@ -474,7 +474,7 @@ public class Vehicle implements Parcelable {
         }
 
         try {
-            if (hasValue(getSeller().getAddress().getState())) {
+            if (hasValue(getSeller().getWebsite())) {
                 sellerWebsiteStr = getSeller().getWebsite();
             }
         } catch (Exception e) {
@@ -489,14 +489,13 @@ public class Vehicle implements Parcelable {
             //do nothing
         }
 
-        // The preamble is prepended to the resource format before formatting, so any '%' in the
-        // preamble is read as a format specifier.
-        String shareBodyFormat = (sharePreamble + context.getString(R.string.vehicle_detail_share_body_format));
+        // The preamble is prepended to the resource format before formatting, with each '%' in the
+        // preamble doubled so that it stays literal text.
+        String shareBodyFormat = (sharePreamble.replace("%", "%%") + context.getString(R.string.vehicle_detail_share_body_format));
 
         // Arguments fill the format in this order: title, price and miles, detail lines, seller
         // name, address, phone, website, customer id, map query. The resource's placeholders must
-        // follow the same order. The seller and its location uri are read here outside any try, so
-        // sharing by email needs both set.
+        // follow the same order. A missing seller or location uri leaves the matching values empty.
         String share_banner = String.format(shareBodyFormat,
                 title,
                 priceAndMiles,
@@ -505,8 +504,8 @@ public class Vehicle implements Parcelable {
                 sellerAddressStr,
                 sellerPhoneNumberStr,
                 sellerWebsiteStr,
-                getSeller().getCustomerId(),
-                uriAddress(getSeller().getLocationUri().toString())) +
+                getSeller() == null ? "" : getSeller().getCustomerId(),
+                (getSeller() == null || getSeller().getLocationUri() == null) ? "" : uriAddress(getSeller().getLocationUri().toString())) +
                 context.getString(R.string.vehicle_detail_share_apps_footer) +
                 context.getString(R.string.vehicle_detail_share_contact_footer);
 
