@@ -16,7 +16,7 @@ fun List<String>.asMultilineText(): String? {
       }
 
       if (index != this@asMultilineText.lastIndex) {
-        append("$it<br><br>".format().formatWithHtml())
+        append("$it<br><br>".formatWithHtml())
       } else {
         append(it)
       }
