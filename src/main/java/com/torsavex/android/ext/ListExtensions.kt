@@ -12,7 +12,7 @@ fun List<String>.joinWithLineBreaks(): String? {
     mapIndexed { index, string ->
         if (result == null) result = ""
         if (index != lastIndex) {
-            result += String.format("$string<br><br>").formatWithHtml()
+            result += "$string<br><br>".formatWithHtml()
         } else {
             result += string
         }
