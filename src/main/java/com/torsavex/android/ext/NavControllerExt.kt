@@ -1,6 +1,7 @@
 package com.torsavex.android.ext
 
 import android.net.Uri
+import android.util.Log
 import androidx.annotation.IdRes
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
@@ -19,13 +20,14 @@ fun NavController.tryNavigate(deepLink: Uri, navOptions: NavOptions?) {
 }
 
 /**
- * Any exception from navigate is swallowed, for example an action unknown to the current
- * destination. Callers get no sign that navigation failed.
+ * Any exception from navigate is logged and swallowed, for example an action unknown to the
+ * current destination. Callers get no sign that navigation failed.
  */
 private fun tryNavigateDoLog(navOperation: () -> Unit) {
     try {
         navOperation()
     } catch (e: Exception) {
-        // Navigation failures are ignored
+        // Navigation failures are logged and otherwise ignored
+        Log.w("NavControllerExt", "Navigation failed", e)
     }
 }
