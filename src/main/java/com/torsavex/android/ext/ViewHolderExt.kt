@@ -178,8 +178,10 @@ fun RecyclerView.ViewHolder.bindPremierToSRP(listing: ListingSearchResultsQuery.
     listing.inventory?.let { view.setTextFields(it) }
     view.bindBadges(listing)
     view.addDealerNameAndBadge()
-    if(!dealerUrl.isNullOrEmpty()) {
+    if(!dealerUrl.isNullOrBlank()) {
         view.addPremierBadgeByUrl(dealerUrl)
+    } else {
+        view.findViewById<ImageView>(R.id.dealer_url_badge)?.visibility = View.GONE
     }
     val imageUrls = listing?.inventory?.inventoryDisplay?.imageUrls
     val imageURL = imageUrls?.toList()?.firstOrNull()
@@ -204,6 +206,8 @@ fun RecyclerView.ViewHolder.bindPremierToSRP(listing: ListingSearchResultsQuery.
         dealerPhonesParse?.visibility = View.VISIBLE
     }
 
+    view.findViewById<TextView>(R.id.miles_or_msrp)?.visibility = View.VISIBLE
+    view.findViewById<TextView>(R.id.miles_or_msrp_backup)?.visibility = View.GONE
     //Checks if Standard Layout or StackedTitle
     //Must Post to lineCount to ensure the view is fully loaded before it looks it up.
     val vehicleTitle = view.findViewById<TextView>(R.id.vehicle_title)
