@@ -39,11 +39,11 @@ class CarsFCMListenerService : FirebaseMessagingService() {
     private fun getIterableData(data: Map<String, String>) = data["itbl"]?.let { JSONObject(it) }
 
     /**
-     * getBoolean throws when the "isGhostPush" key is missing or is not a boolean. A message
+     * A missing or non-boolean "isGhostPush" key counts as not ghost. A message
      * without "itbl" counts as not ghost.
      */
     private fun isGhostPush(data: Map<String, String>): Boolean =
-        getIterableData(data)?.getBoolean("isGhostPush") ?: false
+        getIterableData(data)?.optBoolean("isGhostPush", false) ?: false
 
     override fun onNewToken(token: String) {
         super.onNewToken(token)
@@ -106,8 +106,8 @@ class CarsFCMListenerService : FirebaseMessagingService() {
             Intent(this, LifestyleActivity::class.java)
         }
 
-        // getString throws when itbl has no "campaignId", so the let below never sees null from a
-        // missing key.
+        // getCampaignId returns null when itbl has no "campaignId", and the let below then adds no
+        // extra.
         val campaignId = getCampaignId(data)
         intent.action = ACTION_LAUNCH_FROM_NOTIFICATION
         campaignId?.let {
@@ -132,7 +132,7 @@ class CarsFCMListenerService : FirebaseMessagingService() {
      * Iterable campaignId resides at itbl["campaignId"]
      */
     private fun getCampaignId(data: Map<String, String>): String? =
-        getIterableData(data)?.getString("campaignId")
+        getIterableData(data)?.optString("campaignId", null)
 
     /**
      * Creates and sends a Notification with price drop data
@@ -146,10 +146,10 @@ class CarsFCMListenerService : FirebaseMessagingService() {
             val intent = Intent(this, FavoritesActivity::class.java)
             intent.action = ACTION_LAUNCH_FROM_NOTIFICATION
             intent.putExtra(EXTRA_PRICE_DROP_LISTING_ID, listingId)
-            // Request code 0 and the same action give one shared PendingIntent for
-            // FavoritesActivity. FLAG_UPDATE_CURRENT replaces its extras with the newest
-            // listingId.
-            val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+            // The request code is derived from the listingId, so each listing gets its own
+            // PendingIntent for FavoritesActivity. FLAG_UPDATE_CURRENT refreshes the extras
+            // of the same listing.
+            val pendingIntent = PendingIntent.getActivity(this, listingId.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT)
 
             // Create and send the notification out.
             val title = "Example Autos"
