@@ -103,7 +103,6 @@ public class FCMRegistrationIntentService extends JobIntentService {
     }
 
     public static void startTokenRefresh(Context context) {
-        NotificationsRegistrationFragment.savePushPreference(false);
         Intent intent = new Intent(context.getApplicationContext(), FCMRegistrationIntentService.class);
         intent.setAction(ACTION_TOKEN_REFRESH);
         enqueueWork(context, intent);
@@ -209,7 +208,7 @@ public class FCMRegistrationIntentService extends JobIntentService {
     }
 
     /**
-     * Logs and swallows every exception, so the caller reports REGISTER_SUCCESS either way. The
+     * Logs and rethrows every exception, so the caller reports REGISTER_FAILURE on error. The
      * saved token is written on success and removed on failure.
      */
     private void registerForPriceDrops(String token, String priceDropSettingAmount) throws JSONException, InterruptedException, ExecutionException, TimeoutException, NullPointerException {
@@ -235,11 +234,12 @@ public class FCMRegistrationIntentService extends JobIntentService {
                     SimpleLogger.log(TAG, "error response : " + new String(cause.networkResponse.data));
                 }
             }
+            throw e;
         }
     }
 
     /**
-     * Unlike registration, request failures are rethrown and end as UNREGISTER_FAILURE. A missing
+     * As in registration, request failures are rethrown and end as UNREGISTER_FAILURE. A missing
      * consumer id extra becomes the text "null".
      */
     private void unregisterForPriceDrops(String token, String consumerId) throws InterruptedException, ExecutionException, TimeoutException, NullPointerException {
