@@ -14,6 +14,8 @@ import com.torsavex.android.financing.model.FinancingListings
 import com.torsavex.android.listingdetails.domain.ListingIdArgumentException
 import com.torsavex.android.listingdetails.domain.ListingNotAvailableException
 import app.listing.details.Listing
+import kotlinx.coroutines.ensureActive
+import kotlin.coroutines.coroutineContext
 
 class FinancingApplicationsApiImpl(
     private val apolloClient: ApolloClient,
@@ -22,7 +24,7 @@ class FinancingApplicationsApiImpl(
 
     override suspend fun getFinancingApplications(): Result<FinancingListings> {
         // Every failure, including a failed listing lookup, comes back as a failed Result instead
-        // of being thrown.
+        // of being thrown. Cancellation of the calling coroutine is still thrown.
         return runCatching {
             val result = apolloClient.query(FinancingApplicationsQuery()).fetchPolicy(FetchPolicy.NetworkOnly)
                 .runCatching {
@@ -47,7 +49,7 @@ class FinancingApplicationsApiImpl(
                 financingParser.buildModel(listing, it.first)
             }
             FinancingListings(financingApplications)
-        }
+        }.onFailure { coroutineContext.ensureActive() }
     }
 
     private suspend fun getListingDetails(listingId: String): Listing {
