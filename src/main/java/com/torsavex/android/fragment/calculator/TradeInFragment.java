@@ -77,6 +77,7 @@ public class TradeInFragment extends CarsFragment implements Response.Listener<S
   public LinearLayout equipmentContainer;
   public CharSequence[] conditionListItems;
   public InputFilter sixDigits = new InputFilter.LengthFilter(6);
+  private boolean detailListenersConfigured;
 
   public boolean isDetailsViewShowing() {
       // A details view that is missing or hidden counts as not showing.
@@ -144,6 +145,10 @@ public class TradeInFragment extends CarsFragment implements Response.Listener<S
       }
       // Prices are recalculated once, after all auto items are added, rather than per item.
       calculator.calculatePrices();
+    } else {
+      equipmentContainer.removeAllViews();
+      equipmentTitleText.setVisibility(View.GONE);
+      equipmentContainer.setVisibility(View.GONE);
     }
   }
 
@@ -205,6 +210,7 @@ public class TradeInFragment extends CarsFragment implements Response.Listener<S
 
     equipmentTitleText = (TextView) bindView.findViewById(R.id.equipment_title_text);
     equipmentContainer = (LinearLayout) bindView.findViewById(R.id.equipment_container);
+    detailListenersConfigured = false;
 
     conditionListItems = new CharSequence[] {
         StringExtensionsKt.formatWithHtml(getString(R.string.calc_tradein_condition_clean)),
@@ -438,13 +444,19 @@ public class TradeInFragment extends CarsFragment implements Response.Listener<S
     } else {
       calculator = new TradeInCalculator(car, milage);
     }
+    conditionStatus = null;
     if (milage > 0) {
       mileageInputDetails.setText("" + milage);
+    } else {
+      mileageInputDetails.setText("");
     }
     bindEquipmentContainer();
     // Shows the prices with the equipment that starts ticked, and the condition link.
     bindPrices();
-    configureDetailListeners();
+    if (!detailListenersConfigured) {
+      configureDetailListeners();
+      detailListenersConfigured = true;
+    }
   }
 
 
