@@ -30,10 +30,12 @@ public class MyValueFormatter extends ValueFormatter
         // The exponent's last digit divided by 3 picks the suffix, so "1.5E3" becomes "1.5k" and
         // "2E6" becomes "2m". Only a single-digit exponent is replaced.
         r = r.replaceAll("E[0-9]", SUFFIX[Character.getNumericValue(r.charAt(r.length()-1))/3]);
-        // Drops the character before the suffix until at most four characters remain and no bare
-        // point is left, so "12.3k" becomes "12.k" and then "12k".
-        while(r.length() > MAX_LENGTH || r.matches("[0-9]+\\.[a-z]"))
-            r = r.substring(0,r.length()-2) + r.substring(r.length()-1);
+        // Drops the character before the suffix (or the last character when there is no suffix) until
+        // at most four characters remain and no bare point is left, so "12.3k" becomes "12.k" and then "12k".
+        while(r.length() > MAX_LENGTH || r.matches("[0-9]+\\.[a-z]?"))
+            r = Character.isLetter(r.charAt(r.length()-1))
+                    ? r.substring(0,r.length()-2) + r.substring(r.length()-1)
+                    : r.substring(0,r.length()-1);
         if(omitDollar) {
             return r;
         } else {
