@@ -126,7 +126,7 @@ public class OnTheLotListDialogFragment extends AbstractOTLDialogFragment {
             // star rating bar
             try {
                 // A negative rating or review count is clamped to 0. A non-numeric review count
-                // throws, and the rating views are then skipped for this row.
+                // throws, and the rating views are then cleared for this row.
                 float rating = dealer.getDlrRating().floatValue();
                 if(rating < 0) {
                     rating = 0;
@@ -140,6 +140,9 @@ public class OnTheLotListDialogFragment extends AbstractOTLDialogFragment {
                 holder.barCount.setText(String.format(getResources().getString(R.string.vehicle_detail_review_count_format), count));
             } catch (Exception e) {
                 SimpleLogger.INSTANCE.log(this,"OtlDealerAdapter,getView() - Unexpected exception",e);
+                holder.bar.setRating(0);
+                holder.barAvg.setText("");
+                holder.barCount.setText("");
             }
 
             //Distance
@@ -222,8 +225,8 @@ public class OnTheLotListDialogFragment extends AbstractOTLDialogFragment {
                 Layout layout = lastText.getLayout();
                 if (null != layout) {
                     int lines = layout.getLineCount();
-                    if (lines > 0) {// show the link only while the last displayed line is ellipsized
-                        if (layout.getEllipsisCount(lines - 1) > 0) {
+                    if (lines > 0) {// show the link while the last displayed line is ellipsized or the values are expanded
+                        if (layout.getEllipsisCount(lines - 1) > 0 || "Show Less".equals(showMore.getText().toString())) {
                             showMore.setVisibility(View.VISIBLE);
                         } else {
                             showMore.setVisibility(View.GONE);
