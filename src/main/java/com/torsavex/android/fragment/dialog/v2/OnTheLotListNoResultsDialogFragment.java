@@ -256,8 +256,8 @@ public class OnTheLotListNoResultsDialogFragment extends AbstractOTLDialogFragme
 			holder.title.setText(dealer.getDealerName());
 
 			// Any failure here is logged and the row keeps going. Examples are a null rating or a
-			// review count that isn't numeric. The rating views then keep whatever a recycled row
-			// last showed.
+			// review count that isn't numeric. The rating views are then cleared so a recycled row
+			// doesn't keep an old value.
 			try
 			{
 				float rating = dealer.getDlrRating().floatValue();
@@ -274,6 +274,9 @@ public class OnTheLotListNoResultsDialogFragment extends AbstractOTLDialogFragme
 			catch (Exception ex)
 			{
 				SimpleLogger.INSTANCE.log(this, "OtlDealerAdapter,getView() - Unexpected exception", ex);
+				holder.bar.setRating(0);
+				holder.barAvg.setText("");
+				holder.barCount.setText("");
 			}
 			
 			// Formatted with one decimal in the default locale, e.g. 3.456 becomes "3.5 mi". A
