@@ -68,13 +68,13 @@ public class StyledInfoDialogFragment extends AbstractBaseDialogFragment
 		View view = inflater.inflate(R.layout.dialog_info, null);
 
 		configureTitle(view);
-		// This runs after configureTitle, so it overrides the GONE that configureTitle sets on the
+		// This runs after configureTitle, so hideDivider overrides the GONE that configureTitle sets on the
 		// divider when there is no title.
 		if (hideDivider)
 		{
 			view.findViewById(R.id.title_divider).setVisibility(View.INVISIBLE);
 		}
-		else
+		else if (dialogTitle != null)
 		{
 			view.findViewById(R.id.title_divider).setVisibility(View.VISIBLE);
 		}
