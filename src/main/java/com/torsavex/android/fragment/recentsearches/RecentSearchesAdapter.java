@@ -1,6 +1,7 @@
 package com.torsavex.android.fragment.recentsearches;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,9 +52,9 @@ public class RecentSearchesAdapter extends RecyclerView.Adapter<RecentSearchesAd
 	public RecentSearchesAdapter(Context context, ArrayList<RecentSearchData> myDataset, RecentSearchesClickListener recentSearchesClickListener)
 	{
 		// An empty list keeps both counts at 0, which equals its size, so it is kept unchanged.
-		checkForAllPopularSearches(myDataset);
 		this.context = context;
 		this.recentSearchesClickListener = recentSearchesClickListener;
+		checkForAllPopularSearches(myDataset);
 	}
 
 	/**
@@ -236,6 +237,9 @@ public class RecentSearchesAdapter extends RecyclerView.Adapter<RecentSearchesAd
 		holder.secondLine.setText(builder.toString());
 		holder.thirdLine.setText(removeStockMakeModelPriceTrim(search.getSearchUrlString()));
 
+		Glide.with(holder.image).clear(holder.image);
+		holder.image.setImageDrawable(holder.defaultImage);
+
 		//For single make/model searches, look up a year to load a stock photo
 		String yearPartialMatch = null;
 		if (search.hasSingleMake() && search.hasSingleModel())
@@ -244,7 +248,7 @@ public class RecentSearchesAdapter extends RecyclerView.Adapter<RecentSearchesAd
 			String yearId = baseUri.getQueryParameter("yrId");
 			if (yearId != null)
 			{
-				yearId = baseUri.getQueryParameter("yrId");
+				yearPartialMatch = "yrId=" + yearId;
 			} else
 			{
 				Date dateNow = new Date();
@@ -284,6 +288,10 @@ public class RecentSearchesAdapter extends RecyclerView.Adapter<RecentSearchesAd
 				// and the image is left as it was.
 				Request<JSONObject> request = mMYStockPhotoRequest.getRequestBuilder()
 						.listener(response -> {
+							if (holder.firstLine.getTag() != recentSearchesObj)
+							{
+								return;
+							}
 							try
 							{
 								JSONObject results = response.getJSONObject("VehicleResearchResult");
@@ -318,6 +326,7 @@ public class RecentSearchesAdapter extends RecyclerView.Adapter<RecentSearchesAd
 		public TextView thirdLine;
 		public ImageView image;
 		public LinearLayout contentContainer;
+		private final Drawable defaultImage;
 
 
 		public RecentsViewHolder(View v)
@@ -329,6 +338,7 @@ public class RecentSearchesAdapter extends RecyclerView.Adapter<RecentSearchesAd
 			secondLine = (TextView) v.findViewById(R.id.tv_recent_searches_secondLine);
 			thirdLine = (TextView) v.findViewById(R.id.tv_recent_searches_thirdLine);
 			image = (ImageView) v.findViewById(R.id.niv_recent_searches_car);
+			defaultImage = image.getDrawable();
 			contentContainer = (LinearLayout) v.findViewById(R.id.content_container);
 		}
 
