@@ -70,6 +70,9 @@ public class RecentSearchesFragment extends CarsFragment implements RecentSearch
      * and also picks the tracking label below.
      */
     public void handleRecentSearchClicked(RecentSearchData item, int position, VehicleSearch search) {
+        if (search == null) {
+            return;
+        }
         MainApplication.setVehicleSearchId(null);
         if (item != null) {
             search.addParameter("searchSource", Search.RECENT_SEARCH[item.searchType]);
