@@ -79,6 +79,8 @@ public class ThankYouAppraisalFragment extends CarsFragment implements Response.
 
     public ImageView stockPhotoView;
 
+    private Request<String> stockPhotoRequest;
+
     static
     {
         ARG_STOCK_PHOTO_URL = "stockPhotoUrl";
@@ -497,6 +499,7 @@ public class ThankYouAppraisalFragment extends CarsFragment implements Response.
                 .build();
         RequestQueue queue = KoinJavaComponent.get(RequestQueue.class);
         queue.add(request);
+        stockPhotoRequest = request;
 
         // loop through and create views for each dealer from getArguments()
         for (int i = 0; i < dealers.size(); i++)
@@ -596,6 +599,11 @@ public class ThankYouAppraisalFragment extends CarsFragment implements Response.
     @Override
     public void onDestroyView()
     {
+        if (stockPhotoRequest != null)
+        {
+            stockPhotoRequest.cancel();
+            stockPhotoRequest = null;
+        }
         super.onDestroyView();
     }
 
