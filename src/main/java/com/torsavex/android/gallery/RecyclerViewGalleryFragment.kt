@@ -32,6 +32,7 @@ import com.torsavex.android.activity.VideoPlayerActivity
 import com.torsavex.android.listingsearch.detail.fragments.VDPLoggingContactSellerDialogFragment
 import com.torsavex.android.tracking.omniture.OmnitureMap
 
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -308,7 +309,7 @@ class RecyclerViewGalleryFragment : Fragment() {
         if (requestCode == REQUEST_SHARE_PICKER && data != null) {
             // Share the vehicle with the picked app.
             context?.let { context ->
-                GlobalScope.launch {
+                GlobalScope.launch(start = CoroutineStart.UNDISPATCHED) {
                     galleryData.vehicle?.let { vehicle ->
                         // Resolve package.
                         val deepLink = String.format(getString(R.string.vehicle_detail_url_schema), vehicle.paID)
@@ -343,7 +344,7 @@ class RecyclerViewGalleryFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         activity?.let { fragActivity ->
-            galleryViewModel.galleryData.observe(fragActivity, Observer { result ->
+            galleryViewModel.galleryData.observe(viewLifecycleOwner, Observer { result ->
                 if (result != null) {
                     this.galleryData = result
                     galleryData.vehicle?.let { vehicle ->
