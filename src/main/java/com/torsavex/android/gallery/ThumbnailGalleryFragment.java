@@ -285,7 +285,7 @@ public class ThumbnailGalleryFragment extends VDPMainContainerFragment implement
 		// Moving to an earlier page scrolls the strip left by the same amount.
 		if (position < mLastPosition) {
 			mHorizontalScrollView.smoothScrollBy(-(int) moveAmount, 0);
-		} else {
+		} else if (position > mLastPosition) {
 			mHorizontalScrollView.smoothScrollBy((int) moveAmount, 0);
 		}
 		mLastPosition = position;
