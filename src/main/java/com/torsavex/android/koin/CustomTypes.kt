@@ -14,7 +14,7 @@ class CustomTypes : Adapter<Double> {
         customScalarAdapters: CustomScalarAdapters,
     ): Double {
         try {
-            return reader.toString().toDouble()
+            return reader.nextString()!!.toDouble()
         } catch (e: NumberFormatException) {
             // Unparseable input is rethrown as an unchecked RuntimeException with the
             // NumberFormatException as its cause.
