@@ -55,13 +55,13 @@ class ListingDetailsRepositoryImpl(
         // listing.
         this.requestState.value = ListingDetailsRepositoryState(listingId, listingPosition)
         dataState.value = Loading()
-        // Earlier launches are not cancelled; their results still reach dataState, where only
-        // successes are checked against the current id.
+        // Earlier launches are not cancelled; their results reach dataState only while their id
+        // is still the requested one.
         coroutineScope.launch {
             val result = api.fetchListing(listingId)
             // Any throw here, including requireNotNull, is turned into a Failure, so dataState is
-            // always given a value.
-            dataState.value = runCatching<DataState<Pair<Listing, Disclaimers?>>> {
+            // always given a value while this listing is still requested.
+            val state = runCatching<DataState<Pair<Listing, Disclaimers?>>> {
                 if (result.isSuccess) {
                     ApiSuccess(result.getOrThrow())
                 } else {
@@ -71,6 +71,7 @@ class ListingDetailsRepositoryImpl(
                     Failure(error)
                 }
             }.getOrElse { Failure(IllegalStateException("could not map to DataState", it)) }
+            if (requestState.value?.listingId == listingId) dataState.value = state
         }
     }
 }
