@@ -97,7 +97,9 @@ public class ListingSearchInputFragment extends Fragment
                     .build();
             requestBuilder.setTag(INVENTORY_COUNT_REQUEST_TAG);
             // The result comes back through this fragment's onResponse or onErrorResponse.
-            KoinJavaComponent.<RequestQueue>get(RequestQueue.class).add(requestBuilder);
+            RequestQueue queue = KoinJavaComponent.<RequestQueue>get(RequestQueue.class);
+            queue.cancelAll(INVENTORY_COUNT_REQUEST_TAG);
+            queue.add(requestBuilder);
         } else {
             // No request is sent. Radius, ZIP or stock type is missing.
             output.postValue(Resource.error(new ZIPCodeRequiredException()));
