@@ -265,6 +265,8 @@ public class RefinementSpinner extends AppCompatSpinner implements DialogInterfa
                 mSelected = new Integer[1];
                 // Put an "Any ..." entry at the top of the list
                 items.add(0, mDefaultText);
+            } else {
+                mSelected = null;
             }
 
             // For example, "Any Make - Many selected".
