@@ -93,6 +93,8 @@ class AllFeaturesAdapter(items: List<String>) : RecyclerView.Adapter<RecyclerVie
     // Builds the section letters and interleaves header rows into blendedItems
     override fun getSections(): Array<String>{
         val sections: MutableList<String> = ArrayList()
+        blendedItems.clear()
+        mSectionPositions.clear()
         var hasAdded: Boolean = false
         for ((i, item) in items.withIndex()) {
             item.firstOrNull { char -> char.isLetterOrDigit() }?.let { firstLetter ->
