@@ -428,7 +428,7 @@ class VDPBottomBarFragment : VDPMainContainerFragment() {
                 // dialog.
                 FavoriteManager.removeInternalVehicle(paID)
                 vdpActivity?.dismissProgressDialog()
-                if (it is NoConnectionError) {
+                if (it is NoConnectionError && isAdded) {
                     showNoConnectionDialog(ctx)
                 }
             }
