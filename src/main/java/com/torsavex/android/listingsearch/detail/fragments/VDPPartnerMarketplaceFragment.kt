@@ -29,6 +29,12 @@ class VDPPartnerMarketplaceFragment : VDPMainContainerFragment() {
         // Without a context no controllers are created, and every later null-safe call on them
         // does nothing.
         val context = context ?: return
+        // Controllers from an earlier view of this fragment are released before being replaced.
+        partnerAdController10?.destroy()
+        partnerAdController20?.destroy()
+        partnerAdController30?.destroy()
+        partnerAdController40?.destroy()
+        partnerAdController50?.destroy()
         // Each slot binds its own container. The fourth slot alone passes 75 instead of 50 as the
         // second size argument.
         partnerAdController10 = PublisherAdViewController(
