@@ -26,7 +26,7 @@ class VDPSellerNotesFragment : VDPMainContainerFragment() {
             requireView().findViewById<TextView>(R.id.tv_seller_notes_short)?.text = spannedNotes
             // wait for layout so the line count is known
             requireView().findViewById<TextView>(R.id.tv_seller_notes_short)?.post {
-                requireView().findViewById<TextView>(R.id.tv_seller_notes_short)?.let { view ->
+                this.view?.findViewById<TextView>(R.id.tv_seller_notes_short)?.let { view ->
                     if (view.lineCount > MAX_LINES) {
                         val notesEllipsized = view.ellipsizeTextView(MAX_LINES)
                         addViewMore(spannedNotes, notesEllipsized)
