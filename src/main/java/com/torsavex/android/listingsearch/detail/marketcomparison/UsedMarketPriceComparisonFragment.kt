@@ -321,7 +321,7 @@ class UsedMarketPriceComparisonFragment : AbstractMarketPriceComparisonFragment(
 
     fun getLowestPriceMileage(data: UsedMarketComparisonResponse): String {
         return try {
-            (NumberFormat.getNumberInstance(Locale.US).format(data.usedCarMinMaxPoints?.maxMileage) + " mi")
+            (NumberFormat.getNumberInstance(Locale.US).format(data.usedCarMinMaxPoints?.minMileage) + " mi")
         } catch (e: Exception) {
             "---"
         }
