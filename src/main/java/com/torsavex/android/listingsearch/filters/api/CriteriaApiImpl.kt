@@ -74,9 +74,9 @@ internal class CriteriaApiImpl(
             response.data
                 ?.listingSelectedSearch?.searchFilter?.searchFilterProperties
                 ?: throw UnhandledResponseException(response.toString())
-        }.map {
-            // With map rather than mapCatching, an exception from parcelFromDto is thrown to the
-            // caller and skips the log below.
+        }.mapCatching {
+            // mapCatching turns an exception from parcelFromDto into a failure of this chain, so
+            // the log below sees it.
             it.parcelFromDto()
         }.onFailure {
             Logger.error("Unable to convert search filter", it)
