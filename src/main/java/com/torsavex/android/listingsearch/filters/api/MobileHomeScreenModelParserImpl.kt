@@ -98,9 +98,9 @@ class MobileHomeScreenModelParserImpl: MobileHomeScreenModelParser {
             key = locationKey,
             title = geoComponent.title,
             required = geoComponent.isRequired,
-            inputKey = geoComponent.placeholder,
+            inputKey = geoComponent.zipKey,
             isFeatured = false,
-            placeholder = null,
+            placeholder = geoComponent.placeholder,
             groupedOptions = listOf(
                 CriterionOptionGroup(
                     groupName = null,
