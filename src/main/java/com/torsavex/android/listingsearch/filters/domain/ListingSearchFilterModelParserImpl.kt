@@ -22,6 +22,7 @@ import com.torsavex.android.location.model.LocationSource
 import com.torsavex.android.location.repository.LocationHandler
 import com.torsavex.android.log.CarsLogger
 import kotlinx.collections.immutable.toImmutableList
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class ListingSearchFilterModelParserImpl(
     private val locationHandler: LocationHandler,
@@ -51,7 +52,7 @@ internal class ListingSearchFilterModelParserImpl(
                 ?.associateBy { it.filter },
             sections = listingSearchFilterView.sections?.map { it.convertSection() } ?: emptyList(),
         )
-    }
+    }.onFailure { if (it is CancellationException) throw it }
 
     private suspend fun ListingSearchFilterViewQuery.Section.convertSection(): ListingSearchFilterModel.Section =
         ListingSearchFilterModel.Section(
