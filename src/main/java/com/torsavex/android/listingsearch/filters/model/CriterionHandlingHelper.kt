@@ -211,12 +211,12 @@ internal fun selectOption(
             }
 
             val allSelectedOptions =
-                    updatedState.optionGroups.flatMap { it.options }.map { it.isSelected }
+                    updatedState.optionGroups.flatMap { it.options }.filter { it.isSelected }
             if (allSelectedOptions.isEmpty()) {
                 updatedState =
                         updatedState.copy(
                                 optionGroups =
-                                        commonCriterion.optionGroups.map { group ->
+                                        updatedState.optionGroups.map { group ->
                                             group.copy(
                                                     options =
                                                             group.options.map { currentOption ->
