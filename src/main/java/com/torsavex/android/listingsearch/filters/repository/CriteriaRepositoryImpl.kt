@@ -134,13 +134,13 @@ class CriteriaRepositoryImpl(
                         it.optionProperties
                             .onListingSearchFilterOption
                             ?.listingSearchFilterOptionProperties
-                    }.map { toCriteriaOption(it) }
+                    }.mapNotNull { toCriteriaOption(it) }
                 val minOptions = minMax?.minOptions.orEmpty()
                     .mapNotNull {
                         it.optionProperties
                             .onListingSearchFilterOption
                             ?.listingSearchFilterOptionProperties
-                    }.map { toCriteriaOption(it) }
+                    }.mapNotNull { toCriteriaOption(it) }
                 // Merging through a set keyed on the value string removes duplicates, so a value
                 // offered as both min and max appears once. The copy from maxOptions is kept
                 // because it is added first.
