@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import o8.n_2
 import listingsearch.filters.selection.CriterionOptions
 import listingsearch.filters.selection.FilterGroup
-import selection.LocationChange
+import listingsearch.filters.selection.LocationChange
 import listingsearch.filters.selection.LocationCriterion
 import listingsearch.filters.selection.MultiSelectChange
 import listingsearch.filters.selection.SingleSelectChange
@@ -87,14 +87,14 @@ internal class CriteriaBottomSheetContent(
             val suggestedCriteria = multiSelectCriterion?.suggestedCriteria
             val suggestedCriterion = viewState?.criterion?.suggestedCriterion
 
-            // The onConfirm slot sends a Reset, and the onReset slot sends dismiss followed by
-            // search.
+            // The onConfirm slot sends dismiss followed by search, and the onReset slot sends a
+            // Reset.
             sharedCriterionBottomSheet(
                 columnScope = columnScope,
                 criterionTitle = criterionTitle,
                 onEvent = { dismissCriteria(onEvent) },
-                onConfirm = { applyCriterionSelection(onEvent, locationCriterion, commonCriterion) },
-                onReset = { resetFilters(onEvent) },
+                onConfirm = { resetFilters(onEvent) },
+                onReset = { applyCriterionSelection(onEvent, locationCriterion, commonCriterion) },
                 isSoftSearchable = isSoftSearchable,
                 softSearchPrompt = softSearchPrompt,
                 suggestedSelections = suggestedCriteria,
