@@ -151,7 +151,7 @@ fun CriteriaScreen(
                     searchButtonText = title,
                     isSearchEnabled = isSearchEnabled,
                     onSuggestedCriteria = {
-                        onEvent(CriteriaScreenEvent.CriterionRowSelected(maybeSuccessState.criterion.suggestedCriterion))
+                        onEvent(CriteriaScreenEvent.CriterionRowSelected(maybeSuccessState?.criterion?.suggestedCriterion))
                     },
                     modifier = modifier,
                     onSelection = { option ->
