@@ -46,6 +46,7 @@ import app.graphql.input.SelectedSearchFilterInput
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.flow.*
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.channels.Channel
 import com.torsavex.android.location.model.LocationUiAction
 import com.apollographql.apollo.api.Optional as QueryInput
 
@@ -67,12 +68,12 @@ class CriteriaScreenViewModel internal constructor(
     private val _state = MutableStateFlow<CriteriaScreenState>(CriteriaScreenState.Loading)
     val state = _state.asStateFlow()
     /**
-     * StateFlow keeps the last effect, so a collector that subscribes later, such as a recreated
-     * fragment, still receives it. An effect equal to the current value is not emitted again.
+     * The channel buffers each effect until a collector, such as a recreated fragment, receives
+     * it. Each effect is delivered once, including one equal to an earlier effect.
      */
-    private val _pendingResult = MutableStateFlow<CriteriaEffect?>(null)
-    // Emits each pending effect once it is set.
-    val pendingResultFlow: Flow<CriteriaEffect> = _pendingResult.filterNotNull()
+    private val _pendingResult = Channel<CriteriaEffect>(Channel.BUFFERED)
+    // Emits each pending effect once it is sent.
+    val pendingResultFlow: Flow<CriteriaEffect> = _pendingResult.receiveAsFlow()
 
     // ── Savedstate handle stores the arg bundle ──────────────────────────────────
     private val navArgs = CriteriaFragmentArgs.fromSavedStateHandle(savedStateHandle)
@@ -446,10 +447,10 @@ class CriteriaScreenViewModel internal constructor(
                     api.getSearchFilter(selectedFilters.value.values.toList())
                         .map {
                             // Navigation is handed to the fragment through the pending result.
-                            _pendingResult.value = CriteriaEffect.Navigate(
+                            _pendingResult.send(CriteriaEffect.Navigate(
                                 searchFilterParcel = it,
                                 directions = buildNavigationAction(it)
-                            )
+                            ))
                         }
                         .recoverCatching {
                             // lastSuccess is carried over from an earlier Error state with its
