@@ -96,9 +96,8 @@ internal class CriteriaScrollContent(
                 coroutineScope = scope,
             )
         }
-        // Keyed on Unit, so this runs once on first composition; later changes of action do not
-        // restart it.
-        LaunchedEffect(Unit) {
+        // Keyed on action, so this reruns whenever the selected criterion's action changes.
+        LaunchedEffect(action) {
             showCriteriaScreenEffect(
                 criterion = action,
                 sheetState = sheetState,
