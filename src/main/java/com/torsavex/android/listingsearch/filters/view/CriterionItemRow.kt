@@ -47,7 +47,7 @@ internal fun CriteriaRowPreview() {
  * - Show the criterion name with appropriate styling based on enabled state
  * - Display an optional count if it is greater than 0
  *
- * @param modifier Modifier applied to the row and its children
+ * @param modifier Modifier applied to the row
  * @param name The name of the criterion to display
  * @param enabled Whether the criterion is shown as enabled
  * @param colorInt Optional color integer value to display as a colored circle. If null or
@@ -79,7 +79,7 @@ internal fun CriterionItemRow(
                 // outside it, taking 23dp in all. Clip precedes background so the fill is round.
                 Box(
                     modifier =
-                        modifier
+                        Modifier
                             .testTag("criterionColor")
                             .padding(
                                 start = 0.dp,
@@ -96,7 +96,7 @@ internal fun CriterionItemRow(
         // names wrap instead of pushing the count off the row.
         Text(
             modifier =
-                modifier
+                Modifier
                     .padding(
                         start = 0.dp,
                         end = 8.dp,
