@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -87,9 +87,8 @@ fun LocationCriterionView(
         }
 
         is LocationUiAction.Request.LocationPermission -> {
-            // SideEffect runs after every committed composition, so the permission request
-            // relaunches on each recomposition for as long as the action stays LocationPermission.
-            SideEffect {
+            // The permission request is launched once each time the action becomes LocationPermission.
+            LaunchedEffect(locationUiAction) {
                 locationPermission.launchMultiplePermissionRequest()
             }
         }
@@ -97,14 +96,15 @@ fun LocationCriterionView(
         else -> {}
     }
 
-    // This toast is shown during composition, so it repeats on every recomposition while the
-    // action remains LocationTimedOut.
+    // This toast is shown once each time the action becomes LocationTimedOut.
     if (locationUiAction is LocationUiAction.Notify.LocationTimedOut) {
-        Toast.makeText(
-            context,
-            "Unable to detect your location",
-            Toast.LENGTH_LONG,
-        ).show()
+        LaunchedEffect(locationUiAction) {
+            Toast.makeText(
+                context,
+                "Unable to detect your location",
+                Toast.LENGTH_LONG,
+            ).show()
+        }
     }
 
     Column {
