@@ -65,7 +65,7 @@ abstract class AbstractSimilarVehiclesFragment : AbstractCarouselVehiclesFragmen
                             }
                         }
                         // Shown only once at least one listing has been bound
-                        view?.visibility = View.VISIBLE
+                        if (result?.vehicle != null) view?.visibility = View.VISIBLE
                     }
             // Logged whenever a source vehicle is set, even if no listing was bound.
             get<ISSLogger>().logImpression(vehicleSrc, (if (vehicleSrc.isNew) PageType.NEW_SIMILAR_VEHICLES else PageType.USED_SIMILAR_VEHICLES).id)
