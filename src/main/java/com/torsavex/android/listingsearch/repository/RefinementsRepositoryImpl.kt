@@ -158,7 +158,10 @@ class RefinementsRepositoryImpl(
     }
 
     override fun restoreCachedSearchFilterParcel() {
-        cachedSearchFilter?.let(::setSearchFilterParcel)
+        cachedSearchFilter?.let {
+            selectedRefinements.clear()
+            setSearchFilterParcel(it)
+        }
     }
 
     override fun findRefinement(refinementId: RefinementId): BaseRefinement? =
@@ -183,6 +186,7 @@ class RefinementsRepositoryImpl(
         }
         // The models follow the makes, the trims the models: those built before are dropped.
         when (refinement.refinementId) {
+            RefinementId.STOCK_TYPE -> selectedRefinements -= listOf(RefinementId.MAKE, RefinementId.MODEL, RefinementId.TRIM)
             RefinementId.MAKE -> selectedRefinements -= listOf(RefinementId.MODEL, RefinementId.TRIM)
             RefinementId.MODEL -> selectedRefinements -= RefinementId.TRIM
             else -> Unit
