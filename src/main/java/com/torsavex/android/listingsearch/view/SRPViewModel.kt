@@ -108,6 +108,7 @@ class SRPViewModel(private val savedStateHandle: SavedStateHandle) : ViewModel()
      * emitter get ahead of a slow collector.
      */
     private val metadataFlow = MutableSharedFlow<SRPMetadataState>(extraBufferCapacity = 1)
+    private var lastMetadata: SRPMetadataState.Metadata? = null
     private val _uiState = MutableStateFlow<SRPState>(SRPState.InitialLoading)
     /**
      * A StateFlow emits its current value to a new collector, so the starting 0 builds the first
@@ -140,6 +141,7 @@ class SRPViewModel(private val savedStateHandle: SavedStateHandle) : ViewModel()
             // Cleared before the new pager exists, so the first paging source of a new search gets
             // a null searchId. Sources built later by invalidation read the id set from metadata.
             searchId = null
+            lastMetadata = null
             // Stays InitialLoading until the next Metadata arrives. This also makes refreshPaging
             // ignore refreshes in the meantime.
             _uiState.value = SRPState.InitialLoading
@@ -179,6 +181,7 @@ class SRPViewModel(private val savedStateHandle: SavedStateHandle) : ViewModel()
     private val analyticsContextState: StateFlow<ExternalAnalyticsContext?> = metadataFlow
         .mapNotNull { it as? SRPMetadataState.Metadata }
         .onEach {
+            lastMetadata = it
             searchId = it.searchId
             SearchInstanceIdHolder.searchInstanceId = searchId
             filters = it.selectedSearchFilters
@@ -342,9 +345,9 @@ class SRPViewModel(private val savedStateHandle: SavedStateHandle) : ViewModel()
         tracerHelper.startSpan("mobileapps.searchPageResultsView.tapSearchFilter", emptyMap(), null)
         val selectedFilters = filters.map { SelectedSearchFilterParcel(it) }
         val wrapper = SelectedSearchFilterSafeArgsWrapper(selectedFilters)
-        // metadataFlow does not replay, so this waits for the next emission. After 100 ms it gives
-        // up, and the totals become 0.
-        val metadata = withTimeoutOrNull(100.milliseconds) {
+        // Uses the latest metadata of the current search. If none has arrived yet, this waits for
+        // the next emission. After 100 ms it gives up, and the totals become 0.
+        val metadata = lastMetadata ?: withTimeoutOrNull(100.milliseconds) {
             metadataFlow.first() as? SRPMetadataState.Metadata
         }
         navigator.navigateToDirections(
