@@ -288,6 +288,12 @@ class ZIPCodeEntryFragment : Fragment() {
         )
     }
 
+    override fun onDestroyView() {
+        locationDialog?.dismiss()
+        locationDialog = null
+        super.onDestroyView()
+    }
+
     fun handlePermissionResult(map: Map<String, Boolean>, previousPermVal: Boolean?) {
         if (parentFragment is ListingSearchWidgetFragmentSearchAndFilter) {
             // report the location permission result
