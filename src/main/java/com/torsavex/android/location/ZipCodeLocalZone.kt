@@ -37,7 +37,7 @@ class ZipCodeLocalZone : KoinComponent {
         // Only five-character ZIPs are queried; null or any other length returns false without a
         // server call.
         val validZip = zip?.takeIf { it.length == 5 } ?: return@withContext false
-        zipData(validZip)?.location ?: false
+        zipData(validZip)?.location != null
     }
 
     /**
