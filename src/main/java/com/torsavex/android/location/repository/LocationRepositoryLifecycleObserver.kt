@@ -52,6 +52,7 @@ class LocationRepositoryLifecycleObserver(
     }
 
     private var currentLocationPoll: Job? = null
+    private var readinessCollection: Job? = null
     private val locationFlow = MutableStateFlow<Location?>(null)
     override val location: Flow<Location?>
         get() = locationFlow
@@ -133,12 +134,14 @@ class LocationRepositoryLifecycleObserver(
         // Stops the pending request and the loop while the app is in the background.
         cancellationTokenSource?.cancel()
         currentLocationPoll?.cancel()
+        readinessCollection?.cancel()
     }
 
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
         // Polling needs providers enabled and either coarse or fine permission.
-        locationReadinessRepository
+        readinessCollection?.cancel()
+        readinessCollection = locationReadinessRepository
             .locationReadiness
             .mapLatest { locationReadiness ->
                 if (locationReadiness.providersEnabled &&
