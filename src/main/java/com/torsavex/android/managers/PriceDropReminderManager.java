@@ -46,7 +46,7 @@ public class PriceDropReminderManager {
                     activity.trackLink(trackingCategory, "Get Price Drops");
                 }});
 
-            builder.onNegative(new MaterialDialog.SingleButtonCallback() {
+            builder.onNeutral(new MaterialDialog.SingleButtonCallback() {
                 @Override
                 public void onClick(MaterialDialog dialog, DialogAction which) {
                     activity.trackLink(trackingCategory, "Remind Me Later");
