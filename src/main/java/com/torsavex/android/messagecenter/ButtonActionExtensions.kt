@@ -45,7 +45,7 @@ fun ActionElementProperties.toDismissAction(): ButtonAction.Dismiss {
 fun ActionElementProperties.toDisabledAction(): ButtonAction.Disabled {
     return ButtonAction.Disabled(
         label = actionLabel,
-        accessibilityLabel = analyticsContext?.analyticsContextProperties?.context,
+        accessibilityLabel = buttonAction,
         prefixIcon = prefixIcon,
         suffixIcon = suffixIcon,
     )
