@@ -90,6 +90,7 @@ class MessageCenterFragment :
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
+        menuProviderRegistered = false
         observeHostState()
     }
 
