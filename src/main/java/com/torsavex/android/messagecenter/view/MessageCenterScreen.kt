@@ -82,8 +82,7 @@ internal fun MessageCenterScreen(
                             // its buttons.
                             LazyColumn(
                                 modifier = Modifier
-                                    .fillMaxSize()
-                                    .padding(paddingValues),
+                                    .fillMaxSize(),
                             ) {
                                 // Items have no key, so they are tracked by position. An empty
                                 // list shows nothing.
