@@ -86,7 +86,7 @@ class OfferMessageFormFragment : Fragment() {
                 }
                 return false
             }
-        })
+        }, viewLifecycleOwner)
 
         // Tied to viewLifecycleOwner, so back presses are intercepted only while this form's view
         // exists, and the callback is removed with it.
