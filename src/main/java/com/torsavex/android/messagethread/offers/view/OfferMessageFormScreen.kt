@@ -13,6 +13,7 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -121,12 +122,14 @@ private fun SuccessContent(
 
         is OfferMessageFormSuccess -> {
             // A submitted offer is reported back as an event instead of being rendered.
-            onEvent(
-                MessageThreadDetailEvent.OfferMessageSuccess(
-                    screenData.listingId,
-                    screenData.threadId,
-                ),
-            )
+            LaunchedEffect(screenData) {
+                onEvent(
+                    MessageThreadDetailEvent.OfferMessageSuccess(
+                        screenData.listingId,
+                        screenData.threadId,
+                    ),
+                )
+            }
         }
 
         else -> {
