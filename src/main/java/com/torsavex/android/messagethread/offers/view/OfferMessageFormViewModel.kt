@@ -221,18 +221,15 @@ class OfferMessageFormViewModel(
   }
 
   /**
-   * Both a failed fetch and a failure inside handleLoadedScreen end in Error with no dialog. The
+   * Both a failed fetch and a failure inside handleLoadedScreen go through buildErrorState. The
    * recovery keeps whatever model the getter returns at that moment, which is only non-null while
    * the state is Success.
    */
   suspend fun loadThread() {
     val newState: MessageThreadDetailState = carsApi.getOfferForm(listingId, threadId)
       .mapCatching { model -> handleLoadedScreen(model) }
-      .recoverCatching {
-        MessageThreadDetailState.Error(
-          lastModel = screenModel,
-          alertDialogData = null,
-        )
+      .recoverCatching { e ->
+        buildErrorState("Offer form failed to load", e)
       }
       .getOrThrow()
     detailState.value = newState
@@ -312,6 +309,7 @@ class OfferMessageFormViewModel(
           MessageThreadDetailState.Success(messageThreadFormScreenModel, false)
         }
         .recoverCatching { e ->
+          currentState?.let { this.detailState.value = it }
           buildErrorState("Offer lead form failed to submit", e)
         }
         .getOrThrow()
