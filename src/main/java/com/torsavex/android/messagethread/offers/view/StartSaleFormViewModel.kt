@@ -12,6 +12,7 @@ import com.torsavex.android.analytics.model.action.ApiResponseAction
 import com.torsavex.android.analytics.model.action.ContentAction
 import com.torsavex.android.analytics.model.action.LeadFormValidationErrorAction
 import com.torsavex.android.analytics.model.action.ScreenAction
+import com.torsavex.android.analytics.model.analyticscontext.AnalyticsContext
 import com.torsavex.android.analytics.model.analyticsid.Screen
 import com.torsavex.android.analytics.model.analyticsid.SuccessResponse
 import com.torsavex.android.api.CarsApi
@@ -102,7 +103,12 @@ class StartSaleFormViewModel(
                         formError = buildFormItemList(),
                         screen = Screen.saleForm(),
                         screenPath = null,
-                        analyticsContext = null,
+                        analyticsContext = context?.let {
+                            AnalyticsContext().apply {
+                                put("context", it.context)
+                                put("fingerprint", it.fingerprint)
+                            }
+                        },
                     ),
                 )
             }
