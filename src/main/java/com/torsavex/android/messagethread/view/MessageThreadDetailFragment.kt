@@ -88,6 +88,7 @@ class MessageThreadDetailFragment : Fragment(), MenuProvider {
     // From API 30 the keyboard is tracked through window insets while the window itself stays
     // unresized. Older versions let the window resize instead.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+      requireActivity().window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
       ViewCompat.setOnApplyWindowInsetsListener(requireActivity().window.decorView, ::applyImePadding)
     } else {
       requireActivity()
@@ -102,6 +103,13 @@ class MessageThreadDetailFragment : Fragment(), MenuProvider {
     // padding and panning is restored for whatever is shown next.
     ViewCompat.setOnApplyWindowInsetsListener(requireActivity().window.decorView, ::clearImePadding)
     requireActivity().window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
+  }
+
+  override fun onDestroy() {
+    val decorView = requireActivity().window.decorView
+    ViewCompat.setOnApplyWindowInsetsListener(decorView, null)
+    decorView.setPadding(0, 0, 0, 0)
+    super.onDestroy()
   }
 
   // Pads the bottom by the keyboard height minus the system bars, so content stays above the keyboard
