@@ -47,6 +47,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -80,6 +81,7 @@ import com.torsavex.android.messagecenter.model.MessageSendState
 import com.torsavex.android.model.NavigationLinkType
 import com.torsavex.android.url.UrlViewer
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import messagedetail.ElementFieldMap
 import messages.MessageAction as Message
@@ -150,8 +152,12 @@ fun MessageThreadDetailScreen(
             LaunchedEffect(model) {
                 val messages = (model as MessageThreadDetail).messages.flatMap { it.messages }
                 if (messages.isNotEmpty()) {
+                    // The last item counts the disclaimer and each group's date header too. It is
+                    // awaited in the list's layout, which takes the new items after this effect starts.
+                    val lastIndex = messages.size + model.messages.size + (if (model.disclaimer != null) 1 else 0) - 1
                     coroutineScope.launch {
-                        listState.animateScrollToItem(messages.lastIndex)
+                        snapshotFlow { listState.layoutInfo.totalItemsCount }.first { it > lastIndex }
+                        listState.animateScrollToItem(lastIndex)
                     }
                 }
             }
@@ -194,7 +200,7 @@ fun MessageThreadDetailScreen(
                         },
                         trailingIcon = {
                             IconButton(
-                                enabled = sendEnabled,
+                                enabled = sendEnabled && enabled,
                                 onClick = {
                                     onEvent(MessageThreadEvent.SendMessage(messageText))
                                     coroutineScope.launch {
