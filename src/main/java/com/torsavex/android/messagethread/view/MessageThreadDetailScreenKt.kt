@@ -147,12 +147,15 @@ fun MessageThreadDetailScreen(
         // This reruns whenever screenModel changes by equality. The scroll only happens when there
         // is at least one message and the success state asks for it.
         LaunchedEffect(screenModel) {
-            // The scroll target counts messages only. The disclaimer item and the date header item
-            // of each group also take list indexes.
-            val messages = (screenModel as MessageDetailsModel).messageHistory.flatMap { it.messages }
+            // The scroll target counts the disclaimer item and the date header item of each group
+            // as well as the messages, since they all take list indexes.
+            val model = screenModel as MessageDetailsModel
+            val messages = model.messageHistory.flatMap { it.messages }
             if (messages.isNotEmpty() && successState.shouldScrollToBottom) {
+                val lastIndex = (if (model.disclaimer != null) 1 else 0) +
+                    model.messageHistory.size + messages.size - 1
                 coroutineScope.launch {
-                    listState.scrollToItem(messages.lastIndex)
+                    listState.scrollToItem(lastIndex)
                 }
             }
         }
@@ -201,7 +204,7 @@ fun MessageThreadDetailScreen(
                                     listState.scrollToItem(listState.layoutInfo.totalItemsCount)
                                 }
                             },
-                            enabled = hasMessageText
+                            enabled = hasMessageText && isSendEnabled
                         ) {
                             Icon(
                                 Icons.AutoMirrored.Filled.Send,
@@ -456,7 +459,7 @@ fun AutomatedMessageView(text: String, maxWidth: Dp, modifier: Modifier = Modifi
 @Composable
 fun ReceivedMessageView(text: String, maxWidth: Dp, modifier: Modifier = Modifier) {
     Row(
-        horizontalArrangement = Arrangement.Center,
+        horizontalArrangement = Arrangement.Start,
         modifier = Modifier.fillMaxWidth()
     ) {
         Text(
