@@ -243,11 +243,10 @@ class MessageThreadDetailViewModel(
             }.recoverCatching {
                 Logger.error("Message center failed to retrieve report user form", it)
                 val lastModel = getLastModel()
-                // A failed form fetch always yields an Error state, even when a thread is loaded.
+                // A failed form fetch keeps the loaded thread shown, with the alert over it.
                 // With a last model, the alert offers going back and a retry of
                 // ReportUserMenuItemSelected. Without one, it offers only a dismiss.
-                MessageThreadDetailState.Error(
-                    model = lastModel,
+                state.copy(
                     alert = AlertDialogData(
                         when (lastModel) {
                             null -> ResourceIdsPrimary.errorTitle
@@ -295,8 +294,7 @@ class MessageThreadDetailViewModel(
             }.recoverCatching {
                 Logger.error("Message center failed to block user", it)
                 val lastModel = getLastModel()
-                MessageThreadDetailState.Error(
-                    model = lastModel,
+                state.copy(
                     alert = AlertDialogData(
                         when (lastModel) {
                             null -> ResourceIdsPrimary.errorTitle
