@@ -38,7 +38,9 @@ class ReplyButtonContent(private val enabled: Boolean, private val onEvent: Func
             coroutineScope.launch {
                 // With f() = 5 the target index is 4; with f() = 0 it is -1.
                 val index = listState.x().f() - 1
-                listState.m(index)
+                if (index >= 0) {
+                    listState.m(index)
+                }
             }
         }
     }
