@@ -66,6 +66,9 @@ class ConversationFragment : CarsFragment(), ResendMessageListener {
         override fun onAuthenticationFailure(message: String, exception: Exception) {
             println(message)
             println(exception)
+            handler.post {
+                context?.let { showErrorResponseDialog(it) }
+            }
         }
 
         override fun onUsersInformationReceived(channelName: String, users: Set<User>) {}
@@ -366,6 +369,7 @@ class ConversationFragment : CarsFragment(), ResendMessageListener {
                             chatData!!,
                             currentUserMessageModel!!.message)
                     ?.listener { response ->
+                        requestInFlight = null
                         if (response != null) {
                             // Delivery is decided only by a non-null response body. The parsed id
                             // and timestamp are used only for logging.
@@ -380,10 +384,13 @@ class ConversationFragment : CarsFragment(), ResendMessageListener {
                         }
                     }
                     ?.errorListener {
+                        requestInFlight = null
                         updateMessageStatus(MessageStatus.Failed)
                     }
                     ?.build()
             get<RequestQueue>().add(requestInFlight)
+        } else {
+            updateMessageStatus(MessageStatus.Failed)
         }
     }
 
@@ -474,20 +481,20 @@ class ConversationFragment : CarsFragment(), ResendMessageListener {
                                         }
                                         // The progress bar is hidden only after the transcript has
                                         // been replayed.
-                                        requireView().findViewById<ProgressBar?>(R.id.progress_chat)?.visibility = View.GONE
+                                        view?.findViewById<ProgressBar?>(R.id.progress_chat)?.visibility = View.GONE
                                     }
                                 }
                             } else {
-                                requireView().findViewById<ProgressBar?>(R.id.progress_chat)?.visibility = View.GONE
+                                view?.findViewById<ProgressBar?>(R.id.progress_chat)?.visibility = View.GONE
                                 showErrorResponseDialog(context)
                             }
                         } else {
-                            requireView().findViewById<ProgressBar?>(R.id.progress_chat)?.visibility = View.GONE
+                            view?.findViewById<ProgressBar?>(R.id.progress_chat)?.visibility = View.GONE
                             showErrorResponseDialog(context)
                         }
                     }
                     ?.errorListener { error ->
-                        requireView().findViewById<ProgressBar?>(R.id.progress_chat)?.visibility = View.GONE
+                        view?.findViewById<ProgressBar?>(R.id.progress_chat)?.visibility = View.GONE
                         SimpleLogger.log("Volley - DealerInspire", "getCarsConversation error: ${error?.toString()}")
                         showErrorResponseDialog(context)
                     }
@@ -531,9 +538,9 @@ class ConversationFragment : CarsFragment(), ResendMessageListener {
                                 }
                             }
 
-                            requireView().findViewById<ProgressBar?>(R.id.progress_chat)?.visibility = View.GONE
+                            view?.findViewById<ProgressBar?>(R.id.progress_chat)?.visibility = View.GONE
                         } else {
-                            requireView().findViewById<ProgressBar?>(R.id.progress_chat)?.visibility = View.GONE
+                            view?.findViewById<ProgressBar?>(R.id.progress_chat)?.visibility = View.GONE
                             showErrorResponseDialog(context)
                         }
                     }
@@ -558,7 +565,7 @@ class ConversationFragment : CarsFragment(), ResendMessageListener {
 
                         // The progress bar is hidden on every error path, including while the 409
                         // retry is pending.
-                        requireView().findViewById<ProgressBar?>(R.id.progress_chat)?.visibility = View.GONE
+                        view?.findViewById<ProgressBar?>(R.id.progress_chat)?.visibility = View.GONE
                     }
                     ?.build()
             get<RequestQueue>().add(request)
