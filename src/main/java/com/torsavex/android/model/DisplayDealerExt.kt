@@ -87,6 +87,7 @@ private fun militaryToAmPm(milTime: String?): String = runCatching {
     ampm = "PM"
   } else {
     ampm = "AM"
+    if (milHr == 0) milHr = 12
   }
 
   val time = "$milHr".let {
