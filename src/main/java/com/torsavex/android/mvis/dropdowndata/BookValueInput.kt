@@ -102,28 +102,28 @@ class BookValueInput : DropDownDataInput() {
         // A CLOSED_SELECTED make only raises a flag. The model list observer consumes it after the
         // new models are loaded.
         requireView().make_spinner.state.observe(
-            this,
+            viewLifecycleOwner,
             Observer { state ->
                 if (LiveStateSpinner.State.CLOSED_SELECTED == state) shouldOpenModelSpinner.set(true)
             }
         )
 
         requireView().model_spinner.state.observe(
-            this,
+            viewLifecycleOwner,
             Observer { state ->
                 if (LiveStateSpinner.State.CLOSED_SELECTED == state) shouldOpenYearSpinner.set(true)
             }
         )
 
         requireView().year_spinner.state.observe(
-            this,
+            viewLifecycleOwner,
             Observer { state ->
                 if (LiveStateSpinner.State.CLOSED_SELECTED == state) shouldOpenTrimSpinner.set(true)
             }
         )
 
         viewModel.makeList.observe(
-            this,
+            viewLifecycleOwner,
             Observer { items ->
                 items?.let { makes ->
                     requireView().make_spinner?.let { spinner ->
@@ -153,7 +153,7 @@ class BookValueInput : DropDownDataInput() {
         )
 
         viewModel.selectedMake.observe(
-            this,
+            viewLifecycleOwner,
             Observer { make ->
                 val models = (make?.inlineAliases()?.filter { it.isAlias.not() }?.toTypedArray() ?: arrayOf<md>())
                 viewModel.modelList.postValue(listOf(selectModel, *models))
@@ -161,7 +161,7 @@ class BookValueInput : DropDownDataInput() {
         )
 
         viewModel.modelList.observe(
-            this,
+            viewLifecycleOwner,
             Observer { items ->
                 items?.let { models ->
                     requireView().model_spinner?.let { spinner ->
@@ -195,7 +195,7 @@ class BookValueInput : DropDownDataInput() {
         )
 
         viewModel.selectedModel.observe(
-            this,
+            viewLifecycleOwner,
             Observer { model ->
                 val years = model?.eyr?.toTypedArray<DropDownDataObject>() ?: arrayOf()
                 viewModel.yearList.postValue(listOf(selectYear, *years))
@@ -203,7 +203,7 @@ class BookValueInput : DropDownDataInput() {
         )
 
         viewModel.yearList.observe(
-            this,
+            viewLifecycleOwner,
             Observer { years ->
                 years?.let {
                     val adapter = ArrayAdapter(context, android.R.layout.simple_spinner_item, it)
@@ -237,7 +237,7 @@ class BookValueInput : DropDownDataInput() {
             viewModel.selectedModel,
             viewModel.selectedYear
         ).observe(
-            this,
+            viewLifecycleOwner,
             Observer { trims ->
                 trims?.data?.let {
                     requireView().trim_spinner?.apply {
@@ -255,8 +255,8 @@ class BookValueInput : DropDownDataInput() {
                             override fun onNothingSelected(p0: AdapterView<*>?) { /* NA */ }
 
                             override fun onItemSelected(p0: AdapterView<*>?, v: View?, p2: Int, p3: Long) {
-                                // Within this class, validity is recomputed only when a trim is
-                                // selected.
+                                // Within this class, validity is recomputed when a trim is
+                                // selected or the trim list is cleared.
                                 validateButtonState()
                             }
                         }
@@ -272,6 +272,7 @@ class BookValueInput : DropDownDataInput() {
                     // hidden.
                     adapter = null
                     visibility = View.GONE
+                    validateButtonState()
                 }
             }
         )
