@@ -70,7 +70,7 @@ class DealerSearchInput: DropDownDataInput() {
                 }
             }
         }
-        viewModel.makeList.observe(this, observer)
+        viewModel.makeList.observe(viewLifecycleOwner, observer)
     }
 
     /**
