@@ -83,17 +83,17 @@ class ResearchInput : DropDownDataInput() {
         }
         // Closing the make spinner on a choice arms a one-shot request to open the model spinner
         // when its next list arrives.
-        this@ResearchInput.view!!.make_spinner.state.observe(this, {
+        this@ResearchInput.view!!.make_spinner.state.observe(viewLifecycleOwner, {
             if (it == LiveStateSpinner.State.CLOSED_SELECTED)
                 shouldOpenModelSpinner.set(true)
         })
         // Closing the model spinner on a choice arms the same one-shot request for the year
         // spinner.
-        this@ResearchInput.view!!.model_spinner.state.observe(this, {
+        this@ResearchInput.view!!.model_spinner.state.observe(viewLifecycleOwner, {
             if (it == LiveStateSpinner.State.CLOSED_SELECTED)
                 shouldOpenYearSpinner.set(true)
         })
-        viewModel.makeList.observe(this, {
+        viewModel.makeList.observe(viewLifecycleOwner, {
             it?.let { makeList ->
                 this@ResearchInput.view!!.make_spinner?.let { spinner ->
                     val adapter = ArrayAdapter(spinner.context, android.R.layout.simple_spinner_item, makeList)
@@ -119,12 +119,12 @@ class ResearchInput : DropDownDataInput() {
         })
         // Each make change rebuilds the model list, which rebuilds the year list in turn; with no
         // make only the placeholder remains.
-        viewModel.selectedMake.observe(this, {
+        viewModel.selectedMake.observe(viewLifecycleOwner, {
             // alias models are left out of the list
             val modelList = listOf(selectModel) + (it?.inlineAliases()?.filter { model -> !model.isAlias } ?: listOf())
             viewModel.modelList.postValue(modelList)
         })
-        viewModel.modelList.observe(this, {
+        viewModel.modelList.observe(viewLifecycleOwner, {
             it?.let { modelList ->
                 this@ResearchInput.view!!.model_spinner?.let { spinner ->
                     val adapter = ArrayAdapter(spinner.context, android.R.layout.simple_spinner_item, modelList)
@@ -149,12 +149,12 @@ class ResearchInput : DropDownDataInput() {
                 }
             }
         })
-        viewModel.selectedModel.observe(this, {
+        viewModel.selectedModel.observe(viewLifecycleOwner, {
             // A null model or one without eyr leaves only the year placeholder.
             val yearList = listOf(selectYear) + (it?.eyr ?: listOf())
             viewModel.yearList.postValue(yearList)
         })
-        viewModel.yearList.observe(this, {
+        viewModel.yearList.observe(viewLifecycleOwner, {
             this@ResearchInput.view!!.year_spinner.let { spinner ->
                 val adapter = ArrayAdapter(spinner.context, android.R.layout.simple_spinner_item, it)
                 adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
@@ -178,7 +178,7 @@ class ResearchInput : DropDownDataInput() {
         })
         // Validity is only recomputed when the year changes, reading make and model as they stand
         // at that moment.
-        viewModel.selectedYear.observe(this, {
+        viewModel.selectedYear.observe(viewLifecycleOwner, {
             val make = viewModel.selectedMake.value
             val model = viewModel.selectedModel.value
             val year = it
