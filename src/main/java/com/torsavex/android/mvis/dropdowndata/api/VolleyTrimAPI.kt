@@ -39,6 +39,7 @@ class VolleyTrimAPI(
     ): LiveData<Resource<List<Trim>>> {
         // A request is made only when make, model and year each have an id above 0 and a non-blank
         // nm.
+        if (::request.isInitialized) request.cancel()
         val isValidStateForCall = validState(make, model, year)
         if (isValidStateForCall) {
             data.value = Resource.loading(null)
