@@ -16,7 +16,7 @@ open class DropDownDataObject(
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        other as DropDownDataObject
+        if (other !is DropDownDataObject) return false
         if (nm != other.nm) return false
         if (prdctId != other.prdctId) return false
         if (id != other.id) return false
