@@ -149,7 +149,7 @@ internal class NavigatorImpl(
             CarsLogger.logException("Unable to convert deep link: $uri", it)
         }
         // convert & navigate
-        when (val link = lastDeepLink) {
+        when (val link = conversion.getOrNull()) {
             is DeepLinkDestination -> {
                 return navigateToDirections(
                     directions = *link.actions.toTypedArray(),
@@ -212,8 +212,8 @@ internal class NavigatorImpl(
 
             val customTabsExtras = Bundle()
             var correctedUri = uri
-            // Cars hosts always get the beta headers, and the custom tab opens the corrected uri;
-            // the fallback intent below still opens the original uri.
+            // Cars hosts always get the beta headers, and both the custom tab and the fallback
+            // intent below open the corrected uri.
             if (carsHostQualifier.isCarsHosted(uri)) {
                 addBetaHeaders(customTabsExtras)
                 correctedUri = carsHostUriManager.conditionallyAddCarsHostParams(uri)
@@ -265,7 +265,7 @@ internal class NavigatorImpl(
                 // The same bundle goes to the browser as the "com.android.browser.headers" extra,
                 // so cars hosts keep their beta headers here too.
                 val extras = customTabsExtras // with same header mappings
-                val intent = Intent(Intent.ACTION_VIEW, uri).apply {
+                val intent = Intent(Intent.ACTION_VIEW, correctedUri).apply {
                     putExtra("com.android.browser.headers", extras)
                 }
                 // If no activity is present at this point, nothing starts but the result is still
