@@ -32,7 +32,7 @@ class AlarmReceiver : BroadcastReceiver() {
         intent: Intent
     ) {
         val pendingIntent =
-            PendingIntent.getActivity(applicationContext.applicationContext, 0, intent, PendingIntent.FLAG_IMMUTABLE)
+            PendingIntent.getActivity(applicationContext.applicationContext, 0, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
         val builder = applicationContext.createNotificationBuilder(
             NOTIFICATION_CHANNEL_ID_GENERAL,
             title, message, pendingIntent
