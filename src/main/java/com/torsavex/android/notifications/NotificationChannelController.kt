@@ -2,6 +2,7 @@ package com.torsavex.android.notifications
 
 import android.app.NotificationManager
 import android.content.Context
+import android.os.Build
 
 import com.torsavex.android.R
 
@@ -26,6 +27,7 @@ internal class NotificationChannelController : KoinComponent {
      * exist and retired ids may already be gone.
      */
     init {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         val notificationManager = getKoin().get<NotificationManager>()
         notificationManager.createNotificationChannel(
             generalChannel.createNotificationChannel(getKoin().get<Context>())
@@ -34,6 +36,7 @@ internal class NotificationChannelController : KoinComponent {
         // The general channel is created before old ids are deleted.
         retiredChannelIds.forEach { retiredChannelId ->
             notificationManager.deleteNotificationChannel(retiredChannelId)
+        }
         }
     }
 }
