@@ -2,6 +2,7 @@ package com.torsavex.android.notifications
 
 import android.app.NotificationManager
 import android.content.Context
+import android.os.Build
 import com.torsavex.android.R
 import org.koin.core.component.KoinComponent
 
@@ -25,7 +26,7 @@ class NotificationChannelSetup : KoinComponent {
 	// Registers the generic channel and removes the older channels.
 	init {
 		val notificationManager = getKoin().get<NotificationManager>()
-		notificationManager.run {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) notificationManager.run {
 			// Creating a channel whose id already exists updates its name and description instead
 			// of adding a duplicate.
 			createNotificationChannel(channelData.createNotificationChannel(getKoin().get<Context>()))
