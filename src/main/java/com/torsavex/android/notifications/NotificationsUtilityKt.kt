@@ -14,6 +14,8 @@ import androidx.core.app.NotificationManagerCompat
 
 import com.torsavex.android.R
 
+import java.util.concurrent.atomic.AtomicInteger
+
 /**
  * Channel used by the usage alarm notifications.
  */
@@ -129,10 +131,11 @@ fun createNotificationChannels(context: Context) {
 
 }
 
+private val notificationIdCounter = AtomicInteger(System.currentTimeMillis().toInt())
+
 fun Context.sendNotification(notification: Notification) {
     val notificationManagerCompat = NotificationManagerCompat.from(this)
-    // The Long millis is cut to 32 bits before dividing by 1000, so the id may be negative; calls
-    // less than a second apart can share an id, and then the later notification replaces the
-    // earlier.
-    notificationManagerCompat.notify(System.currentTimeMillis().toInt() / 1000, notification)
+    // Each call takes the next id from a counter seeded with the time, so the id may be negative;
+    // calls in the same process never share an id.
+    notificationManagerCompat.notify(notificationIdCounter.incrementAndGet(), notification)
 }
