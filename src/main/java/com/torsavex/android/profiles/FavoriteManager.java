@@ -172,7 +172,7 @@ public class FavoriteManager {
                             try {
                                 JSONArray favorites = response.getJSONObject("consumerProfile")
                                         .getJSONObject("favorites").getJSONArray("favorite");
-                                for (int i = 0; i < favorites.length() - 1; i++) {
+                                for (int i = 0; i < favorites.length(); i++) {
                                     JSONObject favorite = favorites.getJSONObject(i);
                                     // Entries without type leave the previous totals unchanged,
                                     // and a missing count means zero. Unknown types are ignored.
@@ -634,9 +634,9 @@ public class FavoriteManager {
                 removeInternalVehicle(listingId);
                 updateFavoriteCount();
                 // Removes an element equal to a vehicle built from the listing id alone, so
-                // matching depends on ApigeeSavedVehicle.equals. savedApigeeVehicles must be
-                // non-null here.
-                savedApigeeVehicles.remove(new ApigeeSavedVehicle(listingId));
+                // matching depends on ApigeeSavedVehicle.equals. The list is created if it was
+                // never refreshed.
+                getSavedApigeeVehicles().remove(new ApigeeSavedVehicle(listingId));
                 if (callback != null) {
                     callback.onResponse(response);
                 }
