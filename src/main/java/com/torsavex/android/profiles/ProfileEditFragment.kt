@@ -38,6 +38,10 @@ class ProfileEditFragment : Fragment() {
      */
     private var isBusy = false
     /**
+     * An update result that arrived while the fragment was not resumed; it is handled on resume.
+     */
+    private var missedUpdate: Intent? = null
+    /**
      * Applies to trimmed names: 64 characters pass and 65 fail. Empty or missing names always
      * pass, so both names are optional.
      */
@@ -50,6 +54,10 @@ class ProfileEditFragment : Fragment() {
      */
     private val updateReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
+            if (!isResumed) {
+                missedUpdate = intent
+                return
+            }
             // Cleared before the action check so that any broadcast, even an unmatched one, lets
             // the user save again.
             isBusy = false
@@ -118,15 +126,23 @@ class ProfileEditFragment : Fragment() {
         editListener = null
     }
 
-    override fun onPause() {
-        super.onPause()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // activity!! throws if the fragment has no activity at this point.
         LocalBroadcastManager.getInstance(activity!!.applicationContext).unregisterReceiver(updateReceiver)
     }
 
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        LocalBroadcastManager.getInstance(activity!!.applicationContext).registerReceiver(updateReceiver, ProfileUpdater.getUpdateIntentFilter())
+    }
+
     override fun onResume() {
         super.onResume()
-        LocalBroadcastManager.getInstance(activity!!.applicationContext).registerReceiver(updateReceiver, ProfileUpdater.getUpdateIntentFilter())
+        missedUpdate?.let {
+            missedUpdate = null
+            updateReceiver.onReceive(requireContext(), it)
+        }
     }
 
     private fun validate() {
