@@ -26,11 +26,11 @@ class ProfileIdDataBroadcastReceiver : BroadcastReceiver() {
 
         when (intent.action) {
             ACTION_PDID -> {
-                val data: String = intent.getStringExtra(EXTRA_PDID)
+                val data: String = intent.getStringExtra(EXTRA_PDID) ?: return
                 listener.onPDID(data)
             }
             ACTION_PCID -> {
-                val data: String = intent.getStringExtra(EXTRA_PCID)
+                val data: String = intent.getStringExtra(EXTRA_PCID) ?: return
                 listener.onPCID(data)
             }
         }
