@@ -721,6 +721,9 @@ public class ProfileManager {
             } catch (JsonSyntaxException e) {
                 e.printStackTrace();
                 setProfile(profile, false);
+                if (shouldBroadcastLogin) {
+                    broadcastProfileLoginStatusChange();
+                }
             }
 
             if (this.outsideObjectListener != null) {
