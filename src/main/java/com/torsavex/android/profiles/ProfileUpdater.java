@@ -67,7 +67,7 @@ public class ProfileUpdater {
         @Override
         public void onResponse(JSONObject response) {
             // The reset and the success broadcast run only when the response parses. On a
-            // JsonSyntaxException neither happens and no broadcast is sent.
+            // JsonSyntaxException the error broadcast is sent instead.
             try{
                 ConsumerProfileJSONPayload payload = new Gson().fromJson(response.toString(), ConsumerProfileJSONPayload.class);
                 ProfileManager.quietResetAfterMigration();
@@ -75,6 +75,7 @@ public class ProfileUpdater {
             }
             catch(JsonSyntaxException e){
                 e.printStackTrace();
+                broadcastProfileUpdateError();
             }
         }
     };
@@ -163,7 +164,8 @@ public class ProfileUpdater {
         // consumer id.
         ConsumerProfile newProfile = new ConsumerProfile();
         ConsumerProfile cpsProfile = ProfileManager.getProfile();
-        newProfile.setConsumerAccount(cpsProfile.getConsumerAccount());
+        Gson gson = new Gson();
+        newProfile.setConsumerAccount(gson.fromJson(gson.toJson(cpsProfile.getConsumerAccount()), ConsumerAccount.class));
         newProfile.setConsumerId(cpsProfile.getConsumerId());
         return newProfile;
     }
