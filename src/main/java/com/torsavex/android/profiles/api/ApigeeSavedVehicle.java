@@ -56,6 +56,19 @@ public class ApigeeSavedVehicle {
                 ? getListingId().equalsIgnoreCase(((ApigeeSavedVehicle) o).listingId) : false;
     }
 
+    @Override
+    public int hashCode() {
+        // Folds letter case the same way equalsIgnoreCase does, so equal vehicles share a hash.
+        if (listingId == null) {
+            return 0;
+        }
+        int h = 0;
+        for (int i = 0; i < listingId.length(); i++) {
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(listingId.charAt(i)));
+        }
+        return h;
+    }
+
     /**
      * CompareData gets the current field values at the time of the call. Later changes to this
      * object are not reflected in it. listingId is passed to setPaID and miles to setMilaege.
