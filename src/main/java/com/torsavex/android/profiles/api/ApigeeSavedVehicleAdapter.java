@@ -125,10 +125,11 @@ public class ApigeeSavedVehicleAdapter extends ArrayAdapter<ApigeeSavedVehicle> 
     }
 
     private void bindLeadButtons(VehicleViewHolder holder, ApigeeSavedVehicle vehicle) {
-        // With no seller only the tag is set; visibility of both buttons is left as the recycled
-        // row had it.
+        // With no seller there is no one to contact, so both buttons are hidden.
         if (vehicle.getSeller() == null) {
             holder.getButtonPhone().setTag(vehicle);
+            holder.getButtonPhone().setVisibility(View.GONE);
+            holder.getButtonCheck().setVisibility(View.GONE);
         } else {
             if (!TextCarsUtils.isNullOrBlank(vehicle.getSeller().getPhoneNumber())) {
                 holder.getButtonPhone().setVisibility(View.VISIBLE);
