@@ -21,11 +21,19 @@ public class ProfileFeatureConverter {
                 for (ProfileFeatureInstance instance : feature.getProfileFeatureInstances().getProfileFeatureInstance()) {
                     // Built only for the side effect of its constructor, which runs
                     // processVariant.
-                    new SavedVehicle(instance);
+                    try {
+                        new SavedVehicle(instance);
+                    } catch (NullPointerException e) {
+                        SimpleLogger.log(this, "Error in profile, possible null value but no need to worry.  " + e.getMessage());
+                    }
                 }
             } else if (feature.getType().equals("SAVEDSEARCH")) {
                 for (ProfileFeatureInstance instance : feature.getProfileFeatureInstances().getProfileFeatureInstance()) {
-                    new SavedSearch(instance);
+                    try {
+                        new SavedSearch(instance);
+                    } catch (NullPointerException e) {
+                        SimpleLogger.log(this, "Error in profile, possible null value but no need to worry.  " + e.getMessage());
+                    }
                 }
             }
         } catch (NullPointerException e) {
