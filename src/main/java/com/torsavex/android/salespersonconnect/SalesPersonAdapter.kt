@@ -35,8 +35,8 @@ class SalesPersonAdapter(context: Context?, objects: List<SalesPerson>) : ArrayA
 
     override fun getItemViewType(position: Int): Int {
         return when (position) {
-            0 -> R.layout.sales_person_connect_no_preference_item
-            else -> R.layout.sales_person_connect_item
+            0 -> 0
+            else -> 1
         }
     }
 
@@ -65,7 +65,7 @@ class SalesPersonAdapter(context: Context?, objects: List<SalesPerson>) : ArrayA
      */
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         // set our main view, reusing convertView when the list hands one back
-        val view = convertView ?: LayoutInflater.from(context).inflate(getItemViewType(position), parent, false)
+        val view = convertView ?: LayoutInflater.from(context).inflate(if (getItemViewType(position) == 0) R.layout.sales_person_connect_no_preference_item else R.layout.sales_person_connect_item, parent, false)
 
         // if we don't already have it, create our view holder
         if (view.tag !is ViewHolder) {
