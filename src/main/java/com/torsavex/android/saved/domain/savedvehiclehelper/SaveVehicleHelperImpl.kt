@@ -44,17 +44,27 @@ internal object SaveVehicleHelperImpl : SaveVehicleHelper {
 
     /**
      * Nothing is shown when view is null or no snackbar comes back. The no-internet check comes
-     * first; every other throwable gets the generic save message.
+     * first; a too-many-saved-items failure gets its own message and action label, and every
+     * other throwable gets the generic save message.
      */
     override fun showSaveError(view: View?, throwable: Throwable, retryBlock: (View) -> Unit) {
         view?.showSnackbar(
             when {
                 throwable is InternetNotAvailableException -> ResourceIdsPrimary.noInternetConnection
+                throwable is TooManySavedItemsException -> ResourceIdsPrimary.tooManySavedVehicles
                 else -> ResourceIdsPrimary.saveVehicleError
             },
             Snackbar.LENGTH_LONG,
-            ResourceIdsPrimary.retry,
-        ) { retryBlock(it) }
+            when (throwable) {
+                is TooManySavedItemsException -> ResourceIdsPrimary.tooManySavedItemsAction
+                else -> ResourceIdsPrimary.retry
+            },
+        ) {
+            // Retrying cannot get past the saved items limit
+            if (throwable !is TooManySavedItemsException) {
+                retryBlock(it)
+            }
+        }
             ?.getOrNull()
             ?.show()
     }
