@@ -86,7 +86,7 @@ class SavedSearchRepositoryImpl(
 
     override suspend fun unsaveAll(searchFilterInput: SearchFilterInput): Result<Boolean?> {
         return runCatching {
-            runBlocking {
+            run {
                 // Deletes every saved search whose parcel equals the one built from this filter.
                 val savedSearches = savedSearchList
                     .filter { it.searchFilterParcel == searchFilterInput.searchFilterParcel }
