@@ -205,9 +205,9 @@ data class ScreenUiModel(
         // The lowercased label picks the rule, so "Email" and "EMAIL" both get email validation.
         return when (label?.lowercase(Locale.getDefault())) {
             "email" -> when {
-                // && binds before ||, so the email format check applies even when the field is not
-                // required; only the empty check depends on required.
-                required && value.isNullOrEmpty() || !EmailValidator.isValidEmail(value) -> {
+                // An empty optional email passes; a non-empty email must pass the format check
+                // whether required or not.
+                !EmailValidator.isValidEmail(value) && !value.isNullOrEmpty() || required && value.isNullOrEmpty() -> {
                     "Enter valid email address"
                 }
 
