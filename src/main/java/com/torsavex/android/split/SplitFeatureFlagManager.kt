@@ -22,7 +22,9 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.suspendCoroutine
+import java.util.concurrent.atomic.AtomicBoolean
 import app.logging.Logger
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -260,8 +262,15 @@ class SplitFeatureFlagManager(
             SplitState.READY
         } else {
             val splitState = suspendCoroutine<SplitState> { continuation ->
-                client.on(SplitEvent.SDK_READY, SdkReadyListener(continuation))
-                client.on(SplitEvent.SDK_READY_TIMED_OUT, SdkTimeoutListener(continuation))
+                val resumed = AtomicBoolean(false)
+                val once = object : Continuation<SplitState> {
+                    override val context = continuation.context
+                    override fun resumeWith(result: Result<SplitState>) {
+                        if (resumed.compareAndSet(false, true)) continuation.resumeWith(result)
+                    }
+                }
+                client.on(SplitEvent.SDK_READY, SdkReadyListener(once))
+                client.on(SplitEvent.SDK_READY_TIMED_OUT, SdkTimeoutListener(once))
             }
 
             Logger.instance.debug("Split startup state: $splitState")
