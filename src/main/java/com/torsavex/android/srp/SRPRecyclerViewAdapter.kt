@@ -100,24 +100,32 @@ class SRPRecyclerViewAdapter(
 
     val toggleFavoriteCallback = object : ToggleFavoriteVehicleCallback {
         override fun onSaved(vehicle: Vehicle) {
-            notifyItemChanged(getItemPosition(vehicle.paID))
+            notifyItemChanged(adapterPosition(vehicle.paID))
         }
         override fun onRemove(listingId: String) {
-            notifyItemChanged(getItemPosition(listingId))
+            notifyItemChanged(adapterPosition(listingId))
             getKoin().get<ISSLogger>()
                 .logImpression(vehicleList[getItemPosition(listingId)], "2396")
         }
         override fun onSaveFailure(vehicle: Vehicle, error: VolleyError?) {
-            notifyItemChanged(getItemPosition(vehicle.paID))
+            notifyItemChanged(adapterPosition(vehicle.paID))
             noConnectionDialog(error)
         }
         override fun onRemoveFailure(listingId: String, error: VolleyError?) {
-            notifyItemChanged(getItemPosition(listingId))
+            notifyItemChanged(adapterPosition(listingId))
             noConnectionDialog(error)
         }
         override fun onUserShownLoginPrompt() {
             profileCallback?.onUserShownLoginPrompt()
         }
+    }
+
+    private fun adapterPosition(paID: String): Int {
+        var position = getItemPosition(paID)
+        if (position < 0) return position
+        position += premierAdCount
+        adIndexList().forEach { if (it <= position) position++ }
+        return position
     }
 
     /**
@@ -268,7 +276,7 @@ class SRPRecyclerViewAdapter(
                     VehicleViewHolder::class.hashCode()
                 }
             } else {
-                if (adIndexList().contains(position)) {
+                if (currentAdList().contains(position)) {
                     BannerAdViewHolder::class.hashCode()
                 } else if (position == vehicleList.size + currentAdList().size + premierAdCount) {
                     LoadingViewHolder::class.hashCode()
