@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import com.android.volley.Request
 import com.android.volley.RequestQueue
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.torsavex.android.apigee.apigeeUriBuilder
 import com.torsavex.android.data.urltranslate.UrlTranslateResponse
 import com.torsavex.android.environment.EnvironmentManager
@@ -55,9 +56,13 @@ class VolleyUrlTranslateAPI(private val environmentManager: EnvironmentManager, 
             val stringResponseRequest: Request<String> =
                 StringResponseRequestBuilder(urlTranslateRequestUri)
                     .listener {
-                        urlTranslateResponse = Gson()
-                            .fromJson(it, UrlTranslateResponse::class.java)
-                        response.postValue(Resource.success(urlTranslateResponse))
+                        try {
+                            urlTranslateResponse = Gson()
+                                .fromJson(it, UrlTranslateResponse::class.java)
+                            response.postValue(Resource.success(urlTranslateResponse))
+                        } catch (e: JsonParseException) {
+                            response.postValue(Resource.error("Unable to obtain slugs for url $data"))
+                        }
                     }
                     .errorListener { error ->
                         response.postValue(
@@ -68,6 +73,8 @@ class VolleyUrlTranslateAPI(private val environmentManager: EnvironmentManager, 
                     }
                     .build()
             requestQueue.add(stringResponseRequest)
+        } else {
+            response.postValue(Resource.error("Unable to obtain slugs for url $data"))
         }
         return response
     }
