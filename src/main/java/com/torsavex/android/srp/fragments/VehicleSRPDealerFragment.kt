@@ -248,7 +248,7 @@ class VehicleSRPDealerFragment : CarsFragment() {
         activity?.apply {
             // The name needs both the dealer and refSourceId, so both observers bind it and
             // whichever value arrives second completes the binding.
-            srpViewModel.dealer.observe(this@VehicleSRPDealerFragment, { dealer: CSSDealer? ->
+            srpViewModel.dealer.observe(this@VehicleSRPDealerFragment.viewLifecycleOwner, { dealer: CSSDealer? ->
                 dealer?.apply {
                     bindMapPin(dealer)
                     // If refSourceId is not yet set, the name is left unbound here and the
@@ -261,7 +261,7 @@ class VehicleSRPDealerFragment : CarsFragment() {
 
             // This covers the case where refSourceId changes or arrives after the dealer; nothing
             // is bound until a dealer is present.
-            srpViewModel.refSourceId.observe(this@VehicleSRPDealerFragment, { refSourceId: String? ->
+            srpViewModel.refSourceId.observe(this@VehicleSRPDealerFragment.viewLifecycleOwner, { refSourceId: String? ->
                 refSourceId?.apply {
                     srpViewModel.dealer.value?.apply {
                         bindDealerName(this, refSourceId)
@@ -271,7 +271,7 @@ class VehicleSRPDealerFragment : CarsFragment() {
 
             // A null flag is ignored, so the container keeps its current visibility until a value
             // arrives.
-            srpViewModel.fromOTLPopup.observe(this@VehicleSRPDealerFragment, { fromOtlQuestions: Boolean? ->
+            srpViewModel.fromOTLPopup.observe(this@VehicleSRPDealerFragment.viewLifecycleOwner, { fromOtlQuestions: Boolean? ->
                 fromOtlQuestions?.apply {
                     bindChangeButton(fromOtlQuestions)
                 }
