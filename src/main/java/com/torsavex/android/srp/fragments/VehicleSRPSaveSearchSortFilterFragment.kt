@@ -68,7 +68,7 @@ class VehicleSRPSaveSearchSortFilterFragment : CarsFragment(),
         // Without an attached activity, neither the results observer nor the click listeners are
         // set up.
         activity ?: return
-        srpViewModel.srpResults.observe(this, Observer { resource ->
+        srpViewModel.srpResults.observe(viewLifecycleOwner, Observer { resource ->
             when (resource?.status) {
                 Status.SUCCESS -> {
                     updateFavoriteStatus()
@@ -298,9 +298,9 @@ class VehicleSRPSaveSearchSortFilterFragment : CarsFragment(),
 
     fun updateFavoriteView(favorite: Boolean) {
         if (favorite) {
-            requireView().findViewById<Button>(R.id.btn_save_search)?.setText(R.string.vehicle_search_results_button_remove_search)
+            view?.findViewById<Button>(R.id.btn_save_search)?.setText(R.string.vehicle_search_results_button_remove_search)
         } else {
-            requireView().findViewById<Button>(R.id.btn_save_search)?.setText(R.string.vehicle_search_results_button_save_search)
+            view?.findViewById<Button>(R.id.btn_save_search)?.setText(R.string.vehicle_search_results_button_save_search)
         }
     }
 
