@@ -169,7 +169,7 @@ class CheckAvailabilityThankYouFragment : CarsFragment() {
                 // If vehicleCount() returns null, nothing is observed and the spacer stays
                 // visible. A null or zero count also leaves it visible, and only a positive count
                 // hides it.
-                recommendedVehiclesViewModel.vehicleCount()?.observe(activity, Observer {
+                recommendedVehiclesViewModel.vehicleCount()?.observe(viewLifecycleOwner, Observer {
                     if (it != null && it > 0) {
                         val spacerView = rootView.findViewById<View>(R.id.spacerView)
                         spacerView.isGone = true
