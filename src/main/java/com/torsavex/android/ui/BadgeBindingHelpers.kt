@@ -41,6 +41,8 @@ fun ListrowSavedBinding.bindBadges(listing: Listing) {
     }
     if ((numberOfBadgesShown < maxNumberOfBadges)) {
         bestOf.bindBestOf(listing.bestOfAwardsBadgeText)
+    } else {
+        bestOf.root.visibility = View.GONE
     }
 }
 /**
@@ -59,6 +61,8 @@ fun ListrowSrpBinding.bindBadges(listing: Listing) {
     }
     if (numberOfBadgesShown < maxNumberOfBadges) {
         bestOf.bindBestOf(listing.bestOfAwardsBadgeText)
+    } else {
+        bestOf.root.visibility = View.GONE
     }
 }
 /**
@@ -77,6 +81,8 @@ fun ListrowPremierBinding.bindBadges(listing: Listing) {
     }
     if (numberOfBadgesShown < maxNumberOfBadges) {
         bestOf.bindBestOf(listing.bestOfAwardsBadgeText)
+    } else {
+        bestOf.root.visibility = View.GONE
     }
 }
 /**
