@@ -163,7 +163,11 @@ public class HyperdriveView extends RelativeLayout {
             // bind dealer rating
             rating = -1;
             if (hdDealer.getOverallRating() != null) {
-                rating = Float.parseFloat(hyperDrive.getDealer().getOverallRating());
+                try {
+                    rating = Float.parseFloat(hyperDrive.getDealer().getOverallRating());
+                } catch (NumberFormatException e) {
+                    // the default
+                }
             }
 
             RatingBar ratingBar = (RatingBar) reviews.findViewById(R.id.rating);
@@ -200,7 +204,7 @@ public class HyperdriveView extends RelativeLayout {
             reviews.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Any failure while building or starting the reviews screen is swallowed, so
+                    // Any failure while building or starting the reviews screen is only logged, so
                     // the tap then does nothing.
                     try {
                         CSSDealer dealer = new CSSDealer(hdDealer);
@@ -216,7 +220,7 @@ public class HyperdriveView extends RelativeLayout {
 
                         getContext().startActivity(intent);
                     } catch (Exception e) {
-                        // do nothing
+                        SimpleLogger.log(HyperdriveView.this, "bindReviews() - Unable to open dealer reviews", e);
                     }
                 }
             });
@@ -357,6 +361,9 @@ public class HyperdriveView extends RelativeLayout {
             if (getContext() instanceof VehicleSRPActivity) {
                 VehicleSRPActivity activity = (VehicleSRPActivity) getContext();
                 activity.trackLink(activity.getPageName(), getFullTrackingString(TRACK_VEHICLES_IN_STOCK_SUFFIX));
+            }
+            if (hyperDrive.getDealer() == null) {
+                return;
             }
             SimpleLogger.log(this, "Re-setting vehicle search id (HD Search)");
             // The shared vehicle search id is cleared before the dealer's inventory search starts.
