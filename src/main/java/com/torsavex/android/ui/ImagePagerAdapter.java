@@ -115,10 +115,12 @@ public class ImagePagerAdapter extends PagerAdapter {
                             imageUrls.remove(url);
                             container.removeView(itemView);
                             notifyDataSetChanged();
-                            // After removal, position holds the entry that followed the ad, so
-                            // this page shows that image instead.
-                            setView(imageUrls.get(position), pinchPhotoView, photoView, adLayout);
-                            container.addView(itemView);
+                            // After removal, position holds the entry that followed the ad, if
+                            // any, and this page shows that image instead.
+                            if (position < imageUrls.size()) {
+                                setView(imageUrls.get(position), pinchPhotoView, photoView, adLayout);
+                                container.addView(itemView);
+                            }
                             break;
                         }
 
