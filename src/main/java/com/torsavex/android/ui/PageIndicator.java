@@ -195,6 +195,7 @@ public class PageIndicator extends View implements ViewPager.OnPageChangeListene
 
         this.viewPager = viewPager;
         this.viewPager.setOnPageChangeListener(this);
+        currentPage = viewPager.getCurrentItem();
 
         passThroughListener = listener;
         invalidate();
