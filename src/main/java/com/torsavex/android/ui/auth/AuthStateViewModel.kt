@@ -49,6 +49,7 @@ class AuthStateViewModel(
         .asLiveData(viewModelScope.coroutineContext)
 
     internal val _loadingSaved = MutableLiveData<Boolean>()
+    private var pendingLoads = 0
     val loadingSaved: LiveData<Boolean> get() = _loadingSaved
 
     private val _savingSearch = MutableLiveData<Boolean>()
@@ -242,9 +243,11 @@ class AuthStateViewModel(
             viewModelScope.launch {
                 // The loading flag brackets the whole load, including the early return when not
                 // authenticated.
+                pendingLoads++
                 _loadingSaved.value = true
                 dataLoad()
-                _loadingSaved.value = false
+                pendingLoads--
+                _loadingSaved.value = pendingLoads > 0
             }
         }
 
@@ -254,6 +257,7 @@ class AuthStateViewModel(
 
         val query = FetchSearchesQuery()
         val result = query.fetch(FetchPolicy.NetworkOnly)
+        if (userState.value != UserState.AUTHENTICATED) return
 
         if (result is ApolloResult.Success) {
             // A full success clears any earlier error.
@@ -287,6 +291,7 @@ class AuthStateViewModel(
         val coordinates = get<SearchConfigProvider>().getSearchConfig()
         val query = FetchListingsQuery(Optional.presentIfNotNull(coordinates), includeListingData = true)
         val result = query.fetch(FetchPolicy.NetworkOnly)
+        if (userState.value != UserState.AUTHENTICATED) return
 
         if (result is ApolloResult.Success) {
             savedListingsResult.value = result
