@@ -17,6 +17,7 @@ import com.torsavex.android.auth.domain.UserSignInInitializationException
 import com.torsavex.android.auth.domain.UserSignInResultContract
 import com.torsavex.android.auth.domain.UserSignInResultContractInput
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import net.openid.appauth.AuthorizationRequest
 import net.openid.appauth.AuthorizationService
@@ -42,7 +43,7 @@ open class AuthViewFragment: Fragment() {
 
     /**
      * Registered while the fragment is constructed, as result launchers must be. Any exception
-     * thrown while reading the outcome is reported as an exception result.
+     * other than cancellation thrown while reading the outcome is reported as an exception result.
      */
     private val tryUserSignIn = registerForActivityResult(userSignInResultContract) {
         lifecycleScope.launch {
@@ -52,6 +53,9 @@ open class AuthViewFragment: Fragment() {
                     onAuthViewResult?.invoke(AuthViewResult.ok)
                 else
                     onAuthViewResult?.invoke(AuthViewResult.canceled)
+            }
+            catch (e: CancellationException) {
+                throw e
             }
             catch (e: Exception) {
                 onAuthViewResult?.invoke(AuthViewResult.exception(e))
