@@ -76,12 +76,12 @@ public class BarcodeGraphic extends GraphicOverlay.Graphic {
     // Needs exactly 17 characters after stripping, so an 18-character read with one O passes.
     if (AZ09.matcher(displayValue).matches()) {
       SimpleLogger
-          .log(this, "Barcode raw =[" + mBarcode.rawValue + "] display=[" + displayValue + "]");
+          .log(this, "Barcode raw =[" + barcode.rawValue + "] display=[" + displayValue + "]");
       // Stores the cleaned value so getBarcode returns it.
-      mBarcode.rawValue = displayValue;
-      mBarcode.displayValue = displayValue;
+      barcode.rawValue = displayValue;
+      barcode.displayValue = displayValue;
     } else {
-      SimpleLogger.log(this, "Invalid Barcode, raw =[" + mBarcode.rawValue + "] display=[" + displayValue + "]");
+      SimpleLogger.log(this, "Invalid Barcode, raw =[" + barcode.rawValue + "] display=[" + displayValue + "]");
       return;
     }
 
