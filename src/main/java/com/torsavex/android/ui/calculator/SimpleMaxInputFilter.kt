@@ -13,7 +13,9 @@ class SimpleMaxInputFilter(private val maxValueInclusive: Double) : InputFilter 
     dend: Int
   ): CharSequence? {
     return try {
-      val input = "$dest$source".toDoubleOrNull()
+      val result = (dest?.toString() ?: "").replaceRange(dstart, dend, source?.subSequence(start, end) ?: "")
+      if (result.isEmpty()) return null
+      val input = result.toDoubleOrNull()
           ?: throw IllegalArgumentException("Unable to evaluate input")
       // Returning null keeps the edit and "" drops it; with max 100, "10" plus "5" gives 105,
       // dropped.
