@@ -30,8 +30,8 @@ data class AllFeaturesFragmentArgs(
     if (this === other) return true
     if (other !is AllFeaturesFragmentArgs) return false
 
-    // Arrays are compared by reference here
-    if (allFeatures != other.allFeatures) return false
+    // Arrays are compared by content here
+    if (!allFeatures.contentEquals(other.allFeatures)) return false
 
     return true
   }
