@@ -46,7 +46,7 @@ class FinancingFragment : Fragment() {
         // restarting on resume.
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel
-                .uiState
+                .uiStateFlow
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
                 .onEach { updateUI(it) }
                 .launchIn(viewLifecycleOwner.lifecycleScope)
