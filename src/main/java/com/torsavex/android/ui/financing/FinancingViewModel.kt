@@ -14,6 +14,8 @@ import com.torsavex.android.analytics.model.analyticsid.Element
 import com.torsavex.android.analytics.model.analyticsid.Screen
 import com.torsavex.android.analytics.model.analyticsid.ScreenModule
 import com.torsavex.android.listingdetails.repository.ListingDetailsStore
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
@@ -119,9 +121,13 @@ class FinancingViewModel(
         )
 
         val urlData = UrlData(environment.financingUrl(listing.listingId), emptyMap())
-        // Publish the URL once, then clear it again
-        uiState.value = uiStateFlow.value.copy(urlData = urlData)
-        // Clearing right away stops a later collector from launching the same URL again.
-        uiState.value = uiStateFlow.value.copy(urlData = null)
+        viewModelScope.launch {
+            // Publish the URL once, then clear it again
+            uiState.value = uiStateFlow.value.copy(urlData = urlData)
+            // Let current collectors receive the URL before it is cleared.
+            yield()
+            // Clearing afterwards stops a later collector from launching the same URL again.
+            uiState.value = uiStateFlow.value.copy(urlData = null)
+        }
     }
 }
