@@ -134,7 +134,7 @@ class FuseGalleryFragment : Fragment() {
         // The unit path ends in the slot number padded to two digits, so adType "suv" and slot 1
         // give "/6427/droid.shop/suv.vdp/gallery.01". The path's hash code, as a string, is the
         // third value, so equal paths always give equal values.
-        val adUnitPath = "/6427/droid.shop/$adType.vdp/gallery." + String.format(Locale.getDefault(), "%02d", indexNumber)
+        val adUnitPath = "/6427/droid.shop/$adType.vdp/gallery." + String.format(Locale.ROOT, "%02d", indexNumber)
         return AdUnitModule(
             AdSizeLayout(listOf(AdSize(50, 320)), true),
             adUnitPath,
