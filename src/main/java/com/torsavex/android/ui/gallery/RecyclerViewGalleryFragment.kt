@@ -117,11 +117,11 @@ class RecyclerViewGalleryFragment : Fragment(), MenuProvider, KoinComponent {
 
                 // Auto-slide pauses only when the position changes after one was already recorded.
                 // currentIndex starts at -1, so the first count emission never pauses it.
-                if (index != currentIndex) {
-                    if (currentIndex > 0) {
+                if (position != currentIndex) {
+                    if (currentIndex >= 0) {
                         viewModel.pauseAutoSlide()
                     }
-                    currentIndex = index
+                    currentIndex = position
                 }
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
@@ -197,9 +197,11 @@ class RecyclerViewGalleryFragment : Fragment(), MenuProvider, KoinComponent {
         }
 
         binding.recyclerView.adapter = adapter
-        // This clears any fling listener left on the RecyclerView after the snap helper is
-        // attached above.
-        binding.recyclerView.onFlingListener = null
+        // In grid mode this clears any fling listener left on the RecyclerView. In single mode the
+        // snap helper's fling listener is kept.
+        if (config.mode != GalleryMode.SINGLE) {
+            binding.recyclerView.onFlingListener = null
+        }
 
         runCatching {
             val indexFlow = viewModel.positionState
