@@ -96,9 +96,10 @@ class RecyclerViewGalleryFragmentViewModel(
      * logged.
      */
     fun alsLogGalleryClick() {
+        val clickedPosition = positionState.value
         listingFlow.take(1).onEach { listing: Listing ->
             analyticsApi.track(
-                ScreenActionEvent(Screen.gallery(), Element.PHOTO, ListingContext(listing, position)),
+                ScreenActionEvent(Screen.gallery(), Element.PHOTO, ListingContext(listing, clickedPosition)),
             )
         }.launchIn(viewModelScope)
     }
