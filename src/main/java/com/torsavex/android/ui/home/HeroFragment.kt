@@ -23,6 +23,7 @@ import com.torsavex.android.databinding.HeroFragmentBinding
 import com.torsavex.android.ext.scrollingFragmentShouldTrackViewabilityFlow
 import com.torsavex.android.ext.toSpannedText
 import com.torsavex.android.util.autoClearedValue
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.koin.android.ext.android.inject
@@ -36,6 +37,8 @@ class HeroFragment : Fragment() {
     private val analyticsApi: AnalyticsApi by inject()
     var binding: HeroFragmentBinding by autoClearedValue()
     private val homeScreenTitleRepository: HomeScreenTitleRepository by inject()
+    private var dataJob: Job? = null
+    private var viewabilityJob: Job? = null
 
     fun showTitle(data: FendeTiaData) {
         // When the ad has no screen title, the current title is left untouched.
@@ -97,11 +100,9 @@ class HeroFragment : Fragment() {
 
         binding.heroTitleGroup.visibility = View.VISIBLE
 
-        data.subtitle?.let {
-            binding.heroSubtitle.run {
-                visibility = View.VISIBLE
-                text = data.subtitle
-            }
+        binding.heroSubtitle.run {
+            visibility = if (data.subtitle != null) View.VISIBLE else View.GONE
+            text = data.subtitle
         }
     }
 
@@ -109,10 +110,11 @@ class HeroFragment : Fragment() {
     private fun trackViewability(homePageContext: HomePageContext?) {
         // A null context means the fragment has no arguments, so nothing is tracked.
         homePageContext ?: return
+        viewabilityJob?.cancel()
         scrollingFragmentShouldTrackViewabilityFlow()?.run {
             // Collection stops when the lifecycle drops below RESUMED and restarts when it
             // resumes.
-            flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED).onEach {
+            viewabilityJob = flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED).onEach {
                 analyticsApi.trackAction(
                     ViewabilityAction(
                         Screen.Homepage,
@@ -142,7 +144,8 @@ class HeroFragment : Fragment() {
         }
 
         // Each emitted ad rebinds every view and records one display.
-        fendeTiaViewModel.getFendeTiaData(requireContext()).onEach { data ->
+        dataJob?.cancel()
+        dataJob = fendeTiaViewModel.getFendeTiaData(requireContext()).onEach { data ->
             bindImage(data)
             bindBackground(data)
             bindTitle(data)
