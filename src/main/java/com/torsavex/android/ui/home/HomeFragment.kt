@@ -44,8 +44,10 @@ class HomeFragment : Fragment(), ViewabilityFlowSource {
      * onDestroyView, so the tracker and the lazy flow below must first be reached while the view
      * exists.
      */
-    private val viewabilityTracker: ScrollViewabilityTracker by inject { parametersOf(viewLifecycleOwner.lifecycleScope) }
-    private val scrollViewabilityFlow by lazy { viewabilityTracker.getViewabilityFlow() }
+    private var viewabilityTrackerLazy = inject<ScrollViewabilityTracker> { parametersOf(viewLifecycleOwner.lifecycleScope) }
+    private var scrollViewabilityFlowLazy = lazy { viewabilityTracker.getViewabilityFlow() }
+    private val viewabilityTracker: ScrollViewabilityTracker get() = viewabilityTrackerLazy.value
+    private val scrollViewabilityFlow get() = scrollViewabilityFlowLazy.value
     /**
      * Cleared in onViewCreated once the repository already has both coordinates.
      */
@@ -59,6 +61,9 @@ class HomeFragment : Fragment(), ViewabilityFlowSource {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // The tracker is bound to this view's scope, so the next view resolves its own.
+        viewabilityTrackerLazy = inject<ScrollViewabilityTracker> { parametersOf(viewLifecycleOwner.lifecycleScope) }
+        scrollViewabilityFlowLazy = lazy { viewabilityTracker.getViewabilityFlow() }
         // Filters live in an activity-scoped view model that outlives this view, so they would
         // carry over without this reset.
         refinementsViewModel.resetFilters()
