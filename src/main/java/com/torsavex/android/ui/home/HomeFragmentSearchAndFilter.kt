@@ -108,13 +108,13 @@ class HomeFragmentSearchAndFilter : Fragment(), KoinComponent {
         val recommendedFragment = binding.recommendedCars.getFragment() as RecommendedFragment
         recommendedVm.hostType = RecommendedFragmentHostType.HOME_PAGE
 
-        ViewScrollChangeFlowListener(lifecycleScope).run {
+        ViewScrollChangeFlowListener(viewLifecycleOwner.lifecycleScope).run {
             isScrolling
                 .onEach { isScrolling ->
                     homeViewModel.notifyScrolling(isScrolling)
                     recommendedFragment.performAnalytics()
                 }
-                .launchIn(lifecycleScope)
+                .launchIn(viewLifecycleOwner.lifecycleScope)
 
             binding.homeScrollview.setOnScrollChangeListener(this)
         }
