@@ -309,12 +309,12 @@ class ListingSearchAdvancedSearchFragment : RefinementsFragment() {
                 }
         )
 
-        // Only a true value acts. False or null leaves the children's enabled state as it is.
+        // True disables the children and false enables them again. Null leaves their state as it is.
         vm.isLoading.observe(
                 viewLifecycleOwner,
                 object : Observer<Boolean> {
                     override fun onChanged(b: Boolean?) {
-                        if (b == true) {
+                        if (b != null) {
                             (view as? LinearLayout?)?.let {
                                 val viewGroup: LinearLayout = it
                                 val totalviews = viewGroup.childCount
@@ -324,7 +324,7 @@ class ListingSearchAdvancedSearchFragment : RefinementsFragment() {
                                     // 0 guard keeps getChildAt from being called on an empty
                                     // layout.
                                     do {
-                                        (viewGroup.getChildAt(i))?.isEnabled = false
+                                        (viewGroup.getChildAt(i))?.isEnabled = b == false
                                         i += 1
                                     } while (i < totalviews)
                                 }
