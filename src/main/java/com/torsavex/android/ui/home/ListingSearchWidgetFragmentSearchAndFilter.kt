@@ -108,7 +108,7 @@ class ListingSearchWidgetFragmentSearchAndFilter : Fragment() {
     }
 
     private fun onRetryClick(view: View) {
-        refinementsViewModel.clearRefinements()
+        refinementsViewModel.refresh()
     }
 
     private fun openRefinement(id: RefinementId) {
