@@ -187,6 +187,7 @@ class MobileHomeScreenViewModel(
                         )
                     )
                     if (granted) {
+                        locationRequested.set(true)
                         locationRepository.setLocationSource(locationSource = LocationSource.DEVICE_LOCATION)
                     } else {
                         locationRepository.setLocationSource(locationSource = LocationSource.ZIP_ENTRY)
@@ -230,6 +231,7 @@ class MobileHomeScreenViewModel(
             .onEach { connected ->
                 if (!connected) {
                     val state = uiStateFlow.value as? MobileHomeScreenState.Success
+                        ?: (uiStateFlow.value as? MobileHomeScreenState.NetworkError)?.lastSuccess
                     uiState.value = MobileHomeScreenState.NetworkError(state)
                 } else {
                     val currentState = uiStateFlow.value
@@ -278,12 +280,12 @@ class MobileHomeScreenViewModel(
         }
     }
 
-    override fun E(owner: LifecycleOwner) {
-        super<DefaultLifecycleObserver>.E(owner)
+    override fun onCreate(owner: LifecycleOwner) {
+        super<DefaultLifecycleObserver>.onCreate(owner)
     }
 
-    override fun L(owner: LifecycleOwner) {
-        super<DefaultLifecycleObserver>.L(owner)
+    override fun onPause(owner: LifecycleOwner) {
+        super<DefaultLifecycleObserver>.onPause(owner)
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
@@ -298,8 +300,8 @@ class MobileHomeScreenViewModel(
         super<DefaultLifecycleObserver>.onStop(owner)
     }
 
-    override fun p(owner: LifecycleOwner) {
-        super<DefaultLifecycleObserver>.p(owner)
+    override fun onResume(owner: LifecycleOwner) {
+        super<DefaultLifecycleObserver>.onResume(owner)
     }
 
     /**
@@ -425,9 +427,10 @@ class MobileHomeScreenViewModel(
                             )
                         }
                         .recoverCatching {
-                            // Only an existing Error state supplies a previous success. The open
-                            // criterion sheet is cleared from it.
+                            // An existing Error state or the current Success supplies a previous
+                            // success. The open criterion sheet is cleared from it.
                             val lastSuccess = (uiState.value as? MobileHomeScreenState.Error)?.lastSuccess
+                                ?: uiState.value as? MobileHomeScreenState.Success
                             val alertDialogData = AlertDialogData(
                                 R_2.string.Y5,
                                 null,
@@ -520,6 +523,7 @@ class MobileHomeScreenViewModel(
                     } else {
                         selectedFilters.value = mapOf()
                     }
+                    updateCacheWithSearchFilterMap(selectedFilters.value)
                     // Dismiss Dialog
                     handleEvent(MobileHomeScreenEvent.DismissResetAllDialog)
                 }
