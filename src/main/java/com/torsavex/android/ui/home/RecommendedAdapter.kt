@@ -111,10 +111,12 @@ class RecommendedAdapter(
                         root.context.getString(R.string.msrp,
                             it)
                     }
+                    msrp.visibility = View.VISIBLE
                     miles.visibility = View.GONE
                 } else {
                     miles.text = rec.mileage?.toIntOrNull()?.let { String.format("%,d", it) }
                         ?.let { root.context.getString(R.string.miles, it) }
+                    miles.visibility = View.VISIBLE
                     msrp.visibility = View.GONE
                 }
 
