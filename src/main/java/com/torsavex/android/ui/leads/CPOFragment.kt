@@ -91,10 +91,10 @@ class CPOFragment : AbstractListingDetailsFragment() {
         if (context == null) return
         // only populate fields while attached to a context
         val cpoData = listing.certifiedPreOwnedProgram
-        // If cpoData or its brand name is null, toString() puts the text "null" into the title.
+        // If cpoData or its brand name is null, the title gets an empty brand name.
         val headingText = getString(
             ResourceIdsPrimary.cpoProgramTitle,
-            cpoData?.cpoProgramBrandName.toString()
+            cpoData?.cpoProgramBrandName.orEmpty()
         )
         binding.cpoCustomizeBlurb.setText(HtmlCompat.fromHtml(headingText, HtmlCompat.FROM_HTML_MODE_LEGACY))
 
@@ -166,7 +166,7 @@ class CPOFragment : AbstractListingDetailsFragment() {
      * tagged with the CPO module and its own element.
      */
     fun onThumbnailClicked(url: String?, view: View?) {
-        urlOpener.attemptToView(context, Uri.parse(url))
+        url?.let { urlOpener.attemptToView(context, Uri.parse(it)) }
 
         analytics.track(
             ScreenActionEvent(
@@ -178,7 +178,7 @@ class CPOFragment : AbstractListingDetailsFragment() {
     }
 
     fun onLogoClicked(url: String?, view: View?) {
-        urlOpener.attemptToView(context, Uri.parse(url))
+        url?.let { urlOpener.attemptToView(context, Uri.parse(it)) }
         analytics.track(
             ScreenActionEvent(
                 screen = Screen.listingDetailScreen(),
@@ -222,7 +222,7 @@ class CPOFragment : AbstractListingDetailsFragment() {
     }
 
     fun onCtaClicked(url: String?, view: View?) {
-        urlOpener.attemptToView(context, Uri.parse(url))
+        url?.let { urlOpener.attemptToView(context, Uri.parse(it)) }
         analytics.track(
             ScreenActionEvent(
                 screen = Screen.listingDetailScreen(),
