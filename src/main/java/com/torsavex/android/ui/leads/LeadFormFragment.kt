@@ -1,6 +1,7 @@
 package com.torsavex.android.ui.leads
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.os.Build
 import android.os.Bundle
 import android.text.Editable
@@ -71,6 +72,7 @@ class LeadFormFragment : Fragment() {
     private val listingDetailsArgs by parentNavArgsOrNull<ListingDetailsFragmentArgs>()
     private val standAloneArgs by parentNavArgsOrNull<StandAloneLeadFormFragmentArgs>()
     private var binding: ListingDetailsLeadFormFragmentBinding? = null
+    private var submitTextColors: ColorStateList? = null
     /**
      * Chosen by the parent fragment's type. It is lazy so parentFragment is read only after
      * attach, and every other lazy property below branches on it.
@@ -181,6 +183,7 @@ class LeadFormFragment : Fragment() {
      * the view is destroyed and restarts with the next view.
      */
     private fun bindForm(context: Context) {
+        binding?.leadFormTitle?.visibility = View.VISIBLE
         viewModel.featuresFlow.onEach { parsedListingMake ->
             binding?.submitButton?.text = when {
                 parsedListingMake.isEmpty() -> context.getString(R.string.lead_button_submit_text)
@@ -318,7 +321,6 @@ class LeadFormFragment : Fragment() {
                 }
             }
         }.launchIn(viewLifecycleOwner.lifecycleScope)
-        binding?.leadFormTitle?.visibility = View.VISIBLE
     }
 
     /**
@@ -357,12 +359,12 @@ class LeadFormFragment : Fragment() {
     }
 
     /**
-     * Uses the fragment's lifecycleScope, not the view's, so collection lasts until the fragment
-     * itself is destroyed. Going to the background records an abandoned form; returning to the
+     * Uses the view's lifecycleScope, so collection stops when the view is destroyed and restarts
+     * with the next view. Going to the background records an abandoned form; returning to the
      * foreground triggers popBackStack.
      */
     private fun observeAppLifecycle() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             appLifecycleObserver.backgroundFlow.collect { isBackground ->
                 if (isBackground) {
                     trackAbandonedLeadForm()
@@ -397,10 +399,10 @@ class LeadFormFragment : Fragment() {
         )
     }
 
-    private fun popBackStack() {
+    private fun popBackStack(inclusive: Boolean = false) {
         findNavController().currentBackStackEntry?.destination?.let { previousDestination ->
             CarsLogger.d("popBackStack previousDestination: $previousDestination")
-            findNavController().popBackStack(previousDestination.id, false)
+            findNavController().popBackStack(previousDestination.id, inclusive)
         }
     }
 
@@ -495,6 +497,7 @@ class LeadFormFragment : Fragment() {
     fun submitLead(listing: Listing) {
         binding?.submitButton?.text = context?.getString(R.string.submitting_button)
         binding?.submitButton?.isClickable = false
+        submitTextColors = binding?.submitButton?.textColors
         binding?.submitButton?.setBackgroundColor(requireContext().getColorFromThemeAttr(R.attr.disabledBackground))
         binding?.submitButton?.setTextColor(requireContext().getColorFromThemeAttr(R.attr.disabledText))
 
@@ -542,7 +545,7 @@ class LeadFormFragment : Fragment() {
         // Outside the VDP, the form pops itself before opening the confirmation, so back does not
         // return to a sent form. A null position is sent as "1".
         if (mode != LeadFormMode.VDP_PARENT) {
-            popBackStack()
+            popBackStack(inclusive = true)
         }
         findNavController().tryNavigate(
             MainGraphDirections
@@ -607,6 +610,7 @@ class LeadFormFragment : Fragment() {
             text = resources.getString(R.string.lead_button_submit_text)
             isClickable = true
             setBackgroundColor(requireContext().getColorFromThemeAttr(R.attr.isVisibleBackground))
+            submitTextColors?.let { setTextColor(it) }
         }
         context?.let {
             val snackbarTextId = when (throwable) {
