@@ -1,5 +1,6 @@
 package com.torsavex.android.ui.leads
 
+import android.content.res.ColorStateList
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -42,6 +43,7 @@ class LeadFormFragmentCommon(
    */
   private lateinit var verticalPosition: String
   private var leadSnackbar: Snackbar? = null
+  private var submitTextColors: ColorStateList? = null
 
   fun bindFormToModel(listingNumber: String, binding: Any) {
     this.verticalPosition = listingNumber
@@ -453,6 +455,7 @@ class LeadFormFragmentCommon(
           text = resources.getString(R.string.send_message)
           isClickable = true
           setBackgroundColor(resources.getColor(R.color.colorPrimary, null))
+          submitTextColors?.let { setTextColor(it) }
         }
       }
       is LeadFormFragment -> {
@@ -460,6 +463,7 @@ class LeadFormFragmentCommon(
           text = resources.getString(R.string.send_message)
           isClickable = true
           setBackgroundColor(resources.getColor(R.color.colorPrimary, null))
+          submitTextColors?.let { setTextColor(it) }
         }
       }
     }
@@ -507,6 +511,7 @@ class LeadFormFragmentCommon(
           text = fragment.getString(R.string.sending_message)
           // Blocks a second submission while one is in flight.
           isClickable = false
+          submitTextColors = submitTextColors ?: textColors
           setBackgroundColor(fragment.resources.getColor(R.color.button_loading_state, null))
           setTextColor(fragment.resources.getColor(R.color.button_loading_text, null))
         }
@@ -529,6 +534,7 @@ class LeadFormFragmentCommon(
         fragment.binding.submitButton.apply {
           text = fragment.getString(R.string.sending_message)
           isClickable = false
+          submitTextColors = submitTextColors ?: textColors
           setBackgroundColor(fragment.resources.getColor(R.color.button_loading_state, null))
           setTextColor(fragment.resources.getColor(R.color.button_loading_text, null))
         }
@@ -565,7 +571,7 @@ class LeadFormFragmentCommon(
   // Removes the current destination so the thank-you page replaces the form
   private fun popBackStack() {
     fragment.findNavController().currentBackStackEntry?.destination?.let {
-      fragment.findNavController().popBackStack(it.id, false)
+      fragment.findNavController().popBackStack(it.id, true)
     }
   }
 }
