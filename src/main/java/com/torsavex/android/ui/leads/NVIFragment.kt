@@ -113,9 +113,10 @@ class NVIFragment : AbstractListingDetailsFragment() {
             // "a?b=1&postal=12345", and "a" becomes "a?postal=12345".
             val charBeforeZip = if (url.contains("?")) '&' else '?'
             // A null or empty postalCode falls back to the dealer's zip. If that is also null, the
-            // interpolation writes the text "null".
-            val zipQueryString = if (postalCode.isNullOrEmpty()) "postal=${listing.dealer?.address?.zipCode}" else "postal=$postalCode"
-            "$url$charBeforeZip$zipQueryString"
+            // URL is returned without the postal parameter.
+            val zipCode = if (postalCode.isNullOrEmpty()) listing.dealer?.address?.zipCode else postalCode
+            val zipQueryString = "postal=$zipCode"
+            if (zipCode == null) url else "$url$charBeforeZip$zipQueryString"
         } else {
             url
         }
