@@ -145,6 +145,7 @@ class ListingDetailsBadgeExplain : Fragment() {
                     )
                     // The header shows the year title of the first award only.
                     binding.bestOf.badgeText.text = awards.first().yearTitleText
+                    binding.awards.removeAllViews()
                     awards.forEach { award ->
                         val awardItem: LayoutAwardExplainBinding =
                             LayoutAwardExplainBinding.inflate(LayoutInflater.from(view.context))
