@@ -271,9 +271,9 @@ class ListingDetailsCTAViewModel(
         isaServerContext: String?,
     ): View.OnClickListener {
         return when {
-            // Any listing with a phone number gets the call listener, whatever its seller type.
-            // Only without a number does the offers treatment decide.
-            listing?.phoneCall != null -> createPhoneClickListener(listing, isaServerContext)
+            // Dealer listings get the call listener, matching the call-dealer label.
+            // Otherwise the offers treatment decides.
+            isDealerListing(listing) -> createPhoneClickListener(listing, isaServerContext)
             // Only the treatment "experience_b" enables offers. Any other value, including an
             // empty one, leaves the button with a no-op listener.
             getP2POffersNegotiationsTreatmentUseCase.getTreatment() == "experience_b" ->
