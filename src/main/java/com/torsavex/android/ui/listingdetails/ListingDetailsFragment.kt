@@ -76,20 +76,19 @@ class ListingDetailsFragment : Fragment(), MenuProvider, ViewabilityFlowSource {
     private val savedVehicleHelper: SaveVehicleHelper by inject()
     private var alertDialog: AlertDialog? = null
     /**
-     * params() reads viewLifecycleOwner, so the first access must happen while a view exists;
-     * setupScrollListener in onViewCreated is that first access.
+     * params() passes the fragment's lifecycle scope, so the tracker outlives view recreation;
+     * setupScrollListener in onViewCreated is the first access.
      */
     private val viewabilityTracker: ScrollViewabilityTracker by inject { params() }
     /**
-     * Created once per fragment instance and cached, bound to the lifecycle scope of the view that
-     * existed on first access.
+     * Created once per fragment instance and cached, bound to the fragment's lifecycle scope.
      */
     private val coroutineScope by lazy {
         createViewabilityScope()
     }
     private val urlBuilder: UrlViewer by inject()
 
-    private fun params() = parametersOf(viewLifecycleOwner.lifecycleScope)
+    private fun params() = parametersOf(lifecycleScope)
 
     private fun shareCurrentListing() {
         context?.let { ctx ->
