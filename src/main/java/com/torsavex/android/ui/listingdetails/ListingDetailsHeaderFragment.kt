@@ -163,7 +163,7 @@ class ListingDetailsHeaderFragment : AbstractListingDetailsFragment(), KoinCompo
             binding.batteryRatingBadge.bindBatteryRating()
             binding.badgeLayout.visibility = View.VISIBLE
             binding.batteryRatingBadge.badgeTextPriceDiff.visibility = View.VISIBLE
-            val range = batteryInsightsKeySpecs[1]?.secondaryValue
+            val range = batteryInsightsKeySpecs.getOrNull(1)?.secondaryValue
             binding.batteryRatingBadge.badgeTextPriceDiff.text = range
             bindBadgeClick(binding.batteryRatingBadge.root, listing)
         }
