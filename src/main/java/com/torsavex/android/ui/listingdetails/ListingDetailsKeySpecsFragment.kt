@@ -84,17 +84,22 @@ class ListingDetailsKeySpecsFragment : AbstractListingDetailsFragment() {
 
     private fun onRecurrentKeySpecClicked(listing: Listing) {
         // Needs at least two entries. Both tooltips need a title and text, and the second entry
-        // needs a secondaryValue. Otherwise the indexing or !! throws.
+        // needs a secondaryValue. Otherwise no sheet opens.
         val keySpecs = listing.batteryInsightsKeySpecs ?: return
+        val firstTitle = keySpecs.getOrNull(0)?.toolTip?.title ?: return
+        val firstText = keySpecs.getOrNull(0)?.toolTip?.text ?: return
+        val secondTitle = keySpecs.getOrNull(1)?.toolTip?.title ?: return
+        val secondText = keySpecs.getOrNull(1)?.toolTip?.text ?: return
+        val secondValue = keySpecs.getOrNull(1)?.secondaryValue ?: return
 
         // First entry holds the miles insight, second the time insight
         findNavController().tryNavigate(
             ListingDetailsDirections.actionListingDetailsRecurrentKeySpecsExplain(
-                keySpecs[0].toolTip?.title!!,
-                keySpecs[0].toolTip?.text!!,
-                keySpecs[1].toolTip?.title!!,
-                keySpecs[1].toolTip?.text!!,
-                keySpecs[1].secondaryValue!!,
+                firstTitle,
+                firstText,
+                secondTitle,
+                secondText,
+                secondValue,
             ),
         )
     }
