@@ -82,6 +82,7 @@ class ListingDetailsPriceHistoryAdapter(private var items: List<ListingPropertie
                 // A string that does not match PLATFORM makes parse throw ParseException, and
                 // nothing here catches it.
                 val dateFormat: DateFormat = SimpleDateFormat(PLATFORM, Locale.getDefault())
+                date.text = null
                 (data.insertedAt as String?)?.let {
                     if (it.isNotEmpty()) {
                         date.text = parseDateToString(dateFormat.parse(it))
