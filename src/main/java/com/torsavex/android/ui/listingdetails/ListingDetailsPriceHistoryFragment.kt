@@ -216,7 +216,7 @@ class ListingDetailsPriceHistoryFragment : AbstractListingDetailsFragment() {
     val priceHistoryDisplay = listing.priceHistoryDisplay
     // Only digits are kept, so the sign and separators drop out; for example, "-$1,250" gives
     // 1250.0 and passes, while "$99" gives 99.0 and fails. A missing value counts as 0.0.
-    val totalPriceChangeDisplay = priceHistoryDisplay?.totalPriceChangeDisplay?.filter { it.isDigit() }?.toDouble() ?: 0.0
+    val totalPriceChangeDisplay = priceHistoryDisplay?.totalPriceChangeDisplay?.filter { it.isDigit() }?.toDoubleOrNull() ?: 0.0
     val priceHistory = priceHistoryDisplay?.priceHistory
     return !(totalPriceChangeDisplay < 100.0 || priceHistory == null)
   }
