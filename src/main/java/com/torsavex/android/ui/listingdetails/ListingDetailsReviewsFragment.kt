@@ -46,6 +46,11 @@ class ListingDetailsReviewsFragment : AbstractListingDetailsFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        container = null
+    }
+
     override fun showListing(listing: Listing, disclaimer: ListingDetailsQuery.Disclaimers?, leadSource : LeadSource?, leadId: String?) {
         bindReviews(listing, context)
     }
