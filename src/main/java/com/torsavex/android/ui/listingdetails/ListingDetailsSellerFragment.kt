@@ -276,7 +276,7 @@ class ListingDetailsSellerFragment : AbstractListingDetailsFragment(), KoinCompo
         binding.dealerName.text = "${privateSeller.firstName} ${privateSeller.lastNameInitial}."
         binding.dealerReviewContainer.isVisible = false
         binding.dealerTodayTimeOpen.isVisible = false
-        binding.dealerAddress.text = "${privateSeller.location?.city}, ${privateSeller.location?.state} ${privateSeller.location?.zipCode}"
+        binding.dealerAddress.text = privateSeller.location?.let { "${it.city}, ${it.state} ${it.zipCode}" }.orEmpty()
         binding.dealerPhone.isVisible = false
         binding.dealerWebsiteProfileContainer.isVisible = false
     }
