@@ -111,7 +111,7 @@ class ListingDetailsSellerNotesFragment : AbstractListingDetailsFragment() {
                 sellerNotesViewMore.visibility = View.GONE
             }
             sellerNotesShort.apply {
-                text = notesText
+                if (notesLineCount <= 3) text = notesText
                 // Removed here so the text set above does not rerun this method on the next
                 // layout.
                 viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
