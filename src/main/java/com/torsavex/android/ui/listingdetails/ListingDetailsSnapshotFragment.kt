@@ -105,7 +105,7 @@ internal class ListingDetailsSnapshotFragment : AbstractListingDetailsFragment()
         // A null used flag means no history report link is set up or shown.
         if (vehicle.inventory?.used == null) return
         if (vehicle.getListingSellerType() == VehicleSellerType.DEALERSHIP ||
-            vehicle.getListingSellerType() == VehicleSellerType.DEALERSHIP
+            vehicle.getListingSellerType() == VehicleSellerType.PRIVATE
         ) {
             vehicle.inventory?.vehicleHistoryReportDisplay?.apply {
                 // Returns before showing the link when there is no report URL.
