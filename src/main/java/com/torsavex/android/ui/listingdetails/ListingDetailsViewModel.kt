@@ -61,6 +61,7 @@ class ListingDetailsViewModel(
     }
 
     fun loadFromBundle(bundle: Bundle) {
+        listingId = ""
         loadListingId(
             listingId = bundle.getString("listingId") ?: "",
             listingIdInt = null,
