@@ -88,10 +88,10 @@ class ListingDetailsOfferLeadFormViewModel(
         // state carries the current model, which is null while Loading.
         mutableState.value = data
             .mapCatching(::toSuccessState)
-            .getOrElse {
-                OfferFormState.Error(
-                    lastModel = getCurrentScreenModel(),
-                    alertDialogData = null
+            .getOrElse { throwable ->
+                createErrorState(
+                    message = "Offer lead form failed to load",
+                    throwable = throwable
                 )
             }
     }
