@@ -14,6 +14,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.torsavex.android.R
 import com.torsavex.android.activityresult.getResult
@@ -53,6 +54,11 @@ class FindCarsNearYouFragment : Fragment() {
     var binding: FindCarsNearYouFragmentBinding by autoCleared()
     private var zipCodeDialog: AlertDialog? = null
     private var locationDialog: AlertDialog? = null
+    private val zipValidObserver = Observer<Boolean> { valid ->
+        if (valid) {
+            continueOnboarding()
+        }
+    }
 
     private val analyticsTracker: AnalyticsListener by inject()
     private val configProvider: AppConfig by inject()
@@ -175,11 +181,8 @@ class FindCarsNearYouFragment : Fragment() {
         // Granting either fine or coarse location counts as granted. The page then advances only
         // once ZIP validation reports true, not on the grant itself.
         if (locationPermissions.values.any { it }) {
-            viewModel.zipValidation.observe(viewLifecycleOwner) { valid ->
-                if (valid) {
-                    continueOnboarding()
-                }
-            }
+            viewModel.zipValidation.removeObserver(zipValidObserver)
+            viewModel.zipValidation.observe(viewLifecycleOwner, zipValidObserver)
         } else {
             // On denial, any location is cleared and onboarding moves on without it.
             viewModel.onLocationCleared()
