@@ -128,6 +128,7 @@ class ListingDetailsPriceGraphFragment : AbstractListingDetailsFragment() {
     ) {
         val priceGraph = listing?.priceGraph
         if (listing != null && priceGraph != null) {
+            binding.applyBorderForPriceGraph.isVisible = true
             val averageMarketPrice = priceGraph.averageMarketPrice
             val listPrice = priceGraph.listingPrice
             val lowPriceRange = listing.greatThreshold?.toIntOrNull() ?: 0
@@ -224,7 +225,6 @@ class ListingDetailsPriceGraphFragment : AbstractListingDetailsFragment() {
                     this.listing?.let { ListingContext(it, listingIdInt) },
                 ),
             )
-            binding.applyBorderForPriceGraph.isVisible = true
         } else {
             binding.applyBorderForPriceGraph.isVisible = false
         }
@@ -467,7 +467,7 @@ class ListingDetailsPriceGraphFragment : AbstractListingDetailsFragment() {
                     binding.realPriceSubtitle.text = getString(R.string.deal_gauge_good_deal)
                 }
             }
-            else -> {
+            "FAIR" -> {
                 binding.realPriceSubtitle.text = buildWhyFairText()
                 binding.realPriceSubtitle.movementMethod = LinkMovementMethod.getInstance()
             }
