@@ -137,7 +137,9 @@ class PushNotificationView @JvmOverloads constructor(
             } else {
                 // Before Android 13 no permission can be requested, so the switch is forced back
                 // off and the user is sent to the alerts sheet.
+                binding.notificationsSwitch.setOnCheckedChangeListener(null)
                 setAlertEnabledValue(false)
+                rebindCheckedListener(screen, onRequestPermission, showAlertsBottomSheet)
                 userNotificationRepository.disableNotifications()
                 showAlertsBottomSheet()
             }
