@@ -5,14 +5,14 @@ import com.torsavex.android.apollo.RefinementsQuery
 import com.torsavex.android.utils.format
 
 /**
- * There is no "all" entry here, so no leading false is added. Null flags are dropped.
+ * There is no "all" entry here, so no leading false is added. Null flags count as not selected.
  */
 class FuelRefinement(
     options: List<Pair<RefinementsQuery.FuelType, Boolean?>>
 ) : MultiSelectRefinement(
     context.getString(R.string.filter_fuel),
     refinementOptions(options),
-    options.mapNotNull { it.second }
+    options.map { it.second ?: false }
 ) {
 
     companion object {
