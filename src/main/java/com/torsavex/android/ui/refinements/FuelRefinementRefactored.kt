@@ -15,8 +15,8 @@ internal class FuelRefinementRefactored(
      * Maps each selected option back to every query option with the same value, so duplicate
      * values in the query list give several results.
      */
-    val selectedOptions: List<FuelType> =
-        options.filter get() { it.isSelected }
+    val selectedOptions: List<FuelType>
+        get() = options.filter { it.isSelected }
             .flatMap { selectedOption ->
                 queryOptions.filter { queryOption -> queryOption.value == selectedOption.value }
             }
