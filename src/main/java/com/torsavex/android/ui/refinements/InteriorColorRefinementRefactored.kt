@@ -18,8 +18,8 @@ internal class InteriorColorRefinementRefactored(
      * Selections are matched by value, not index; every query entry sharing a selected value is
      * returned, in option order.
      */
-    val selectedOptions: List<InteriorColor> =
-        options.filter get() { it.isSelected }
+    val selectedOptions: List<InteriorColor>
+        get() = options.filter { it.isSelected }
             .flatMap { selectedOption ->
                 queryOptions.filter { queryOption -> queryOption.value == selectedOption.value }
             }
