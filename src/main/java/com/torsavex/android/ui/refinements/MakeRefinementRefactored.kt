@@ -21,8 +21,8 @@ internal class MakeRefinementRefactored(
      * Selected options are matched by value against the stock-type makes, not against
      * availableMakes.
      */
-    val selectedOptions: List<StockTypeMake> =
-        options.filter get() { it.isSelected }
+    val selectedOptions: List<StockTypeMake>
+        get() = options.filter { it.isSelected }
             .flatMap { selectedOption ->
                 queryOptions.filter { queryOption -> queryOption.value == selectedOption.value }
             }
