@@ -20,7 +20,7 @@ abstract class MultiSelectRefinementRefactored<T : Any>(
         // The default entry's value is the literal string "null". It shows as selected only while
         // no real option is selected.
         return RefinementOption(
-            text = defaultOptionText,
+            name = defaultOptionText,
             value = "null",
             count = null,
             isSelected = options.any { it.isSelected }.not()
