@@ -26,7 +26,7 @@ abstract class RangeSelectBetweenRefinements<T : Any>(
     override fun defaultRefinementOption(): RefinementOption {
         val defaultOptionText = defaultOptionText()
         return RefinementOption(
-            text = defaultOptionText,
+            name = defaultOptionText,
             value = "null",
             count = null,
             isSelected = options.any { it.isSelected }.not())
