@@ -37,13 +37,12 @@ public class ListingSearchSRPVehicleDeserializer implements JsonDeserializer<Veh
     // ----------------------------------------------------------------
 
     private boolean getBoolean(JsonElement value) {
-        // Only an absent key falls back to false. An explicit JSON null is a JsonNull, not Java
-        // null, and getAsBoolean on it throws.
-        return value != null ? value.getAsBoolean() : false;
+        // An absent key or an explicit JSON null (a JsonNull, not Java null) falls back to false.
+        return value != null && !value.isJsonNull() ? value.getAsBoolean() : false;
     }
 
     private double getDouble(JsonElement value) {
-        return value != null ? value.getAsDouble() : 0.0;
+        return value != null && !value.isJsonNull() ? value.getAsDouble() : 0.0;
     }
 
     /**
