@@ -2,14 +2,21 @@ package com.torsavex.android.activity
 
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.DefaultUpload
+import com.apollographql.apollo3.api.Optional
 import org.robolectric.RuntimeEnvironment
 import com.torsavex.android.R
+import com.torsavex.android.apollo.UploadUserVehicleImageMutation
 import com.torsavex.android.backend.StandInServer
 import com.torsavex.android.data.reference.model.MVISObject
 import com.torsavex.android.request.custom.VehicleSearch
 import com.torsavex.android.srp.SRPRecyclerViewAdapter
+import com.torsavex.android.testing.signUp
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,6 +56,29 @@ class G2SearchResultsTest {
         val vdp = Robolectric.buildActivity(VDPActivity::class.java, shadowOf(srp).nextStartedActivity).setup().get()
         val title = vdp.findViewById<TextView>(R.id.year_make_model_text)
         assertEquals("Used 2021 Subaru Forester Base", backend.await { title.text.toString().ifEmpty { null } })
+    }
+
+    /** A car that a private seller listed near the ZIP is listed with the dealers' cars of its make; the back-end sends
+     * the dealer fields it lacks as JSON nulls. */
+    @Test
+    fun privateSellersCarIsListed() = backend.feeding(StandInServer.LISTINGS) {
+        val token = signUp("private.seller@example.com", "Pat", "Seller")
+        val vehicle = Regex("\"id\":\\s*\"([^\"]+)\"")
+            .find(backend.graphql(token, "{ matchUserVehicle(vin: \\\"F5U37E3S3E28JT97K\\\") { userVehicle { id } } }"))!!.groupValues[1]
+        backend.graphql(token, "mutation { updateUserVehicle(userVehicleIntake: { id: \\\"$vehicle\\\", mileage: 42000, price: 15000, zipCodeInput: { zipCode: \\\"60654\\\" } }) { id } }")
+        runBlocking {
+            ApolloClient.Builder().serverUrl("http://127.0.0.1:${backend.port}/graphql/api").addHttpHeader("Authorization", "Bearer $token").build()
+                .mutation(UploadUserVehicleImageMutation(Optional.present(DefaultUpload.Builder().content("png".toByteArray()).fileName("car.png").build()),
+                    "car", Optional.present(vehicle))).execute()
+        }
+        backend.graphql(token, "mutation { submitListing(userVehicleId: \\\"$vehicle\\\") }")
+
+        // Toyota is make 9 of the shipped data.
+        val search = VehicleSearch(MVISObject(9, "Toyota"), null, "30", "60654")
+        val srp = Robolectric.buildActivity(VehicleSRPActivity::class.java, VehicleSRPActivity.getStartIntent(RuntimeEnvironment.getApplication(), search)).setup().get()
+        val list = srp.findViewById<RecyclerView>(android.R.id.list)
+        val adapter = backend.await { (list.adapter as? SRPRecyclerViewAdapter)?.takeIf { it.itemCount > 0 } }
+        assertTrue((0 until adapter.itemCount).any { adapter.vehicleAt(it)?.price == "15000" })
     }
 
     companion object {
