@@ -34,6 +34,7 @@ import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -80,6 +81,16 @@ class G2NotificationSettingsTest {
         list.performItemClick(list.adapter.getView(6, null, list), 6, 6L)
         assertEquals(true, alert.isFinishing)
         assertEquals("$1000", open().findViewById<TextView>(R.id.tv_notifications_settings).text.toString())
+    }
+
+    /** A refresh of the device's push token leaves the price-drop switch as the user set it. */
+    @Test
+    fun tokenRefreshKeepsPriceDropsOn() {
+        Robolectric.buildActivity(NotificationSettingsActivity::class.java).setup()
+        KoinJavaComponent.get<SharedPreferences>(SharedPreferences::class.java).edit()
+            .putBoolean(NotificationsRegistrationFragment.PRICE_DROP_NOTIFICATION_TOGGLE, true).commit()
+        FCMRegistrationIntentService.startTokenRefresh(RuntimeEnvironment.getApplication())
+        assertEquals(true, switch(open(), R.id.bfl_price_drop).isChecked)
     }
 
     /** Signed in, the price-drop switch registers this device's token with the picked amount at the stand-in, and
