@@ -225,7 +225,7 @@ public class LeadFormFragmentArgs implements e_2 {
     }
 
     public boolean getIsPremier() {
-      return (boolean) arguments.get("isPremier");
+      return Boolean.TRUE.equals(arguments.get("isPremier"));
     }
   }
 }
