@@ -93,8 +93,8 @@ internal class ListingDetailsAdapter(
 
         fun bind(listing: Listing) {
             binding.run {
-                listing.batteryInsightsKeySpecs?.let {
-                    // Expects at least two battery insight entries.
+                listing.batteryInsightsKeySpecs?.takeIf { it.size > 1 }?.let {
+                    // Reads the first two battery insight entries; with fewer none is shown.
                     city.text = it[0].label
                     zip.text = buildDetailText(boldText = it[0].value, suffix = it[0].unit)
                     name.text = it[1].label
