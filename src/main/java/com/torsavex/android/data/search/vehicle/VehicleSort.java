@@ -145,10 +145,10 @@ public class VehicleSort extends HashMap<String, List<String>> {
                 }
                 break;
             case DISTANCE:
-                if (defaultSortDirection.equalsIgnoreCase(DESCENDING)) {
+                if (defaultSortDirection.equalsIgnoreCase(ASCENDING)) {
                     displayText = DISPLAY_DISTANCE_NEAREST;
                 } else {
-                    // No display text exists for ascending distance or ascending listing date, so
+                    // No display text exists for descending distance or ascending listing date, so
                     // the label is empty.
                     displayText = "";
                 }
