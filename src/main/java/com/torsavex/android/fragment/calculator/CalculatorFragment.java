@@ -30,6 +30,7 @@ import java.math.MathContext;
 import java.math.RoundingMode;
 import java.text.NumberFormat;
 import java.util.Arrays;
+import java.util.Locale;
 
 import org.droidparts.widget.ClearableEditText;
 
@@ -402,7 +403,7 @@ public class CalculatorFragment extends CarsFragment {
                             interestRateField.setText(null);
                         } else {
                             // Allows the textfield to display the actual value
-                            interestRateField.setText(String.format("%.2f", sessionStorage.interestValue*100));
+                            interestRateField.setText(String.format(Locale.US, "%.2f", sessionStorage.interestValue*100));
                         }
                     } else {
                         // Prevent > 50% interest rate
