@@ -470,7 +470,7 @@ public class CalculatorFragment extends CarsFragment {
                             salesTaxField.setText(null);
                         } else {
                             // Allows the textfield to display the actual value
-                            salesTaxField.setText(String.format("%.2f", sessionStorage.salesTaxValue*100));
+                            salesTaxField.setText(String.format(Locale.US, "%.2f", sessionStorage.salesTaxValue*100));
                         }
                     } else {
                         // Prevent > 100% sales tax
