@@ -30,6 +30,7 @@ import java.math.MathContext;
 import java.math.RoundingMode;
 import java.text.NumberFormat;
 import java.util.Arrays;
+import java.util.Locale;
 
 import org.droidparts.widget.ClearableEditText;
 
@@ -579,7 +580,7 @@ public class CalculatorFragment extends CarsFragment {
 						} else {
 							// Shows the fraction as a plain percent number with two decimals, e.g.
 							// 0.059 becomes "5.90".
-							interestRateField.setText(String.format("%.2f",
+							interestRateField.setText(String.format(Locale.US, "%.2f",
 									sessionStorage.interestValue * 100));
 						}
 					} else {
@@ -650,7 +651,7 @@ public class CalculatorFragment extends CarsFragment {
 						if (sessionStorage.salesTaxValue == 0) {
 							salesTaxField.setText(null);
 						} else {
-							salesTaxField.setText(String.format("%.2f",
+							salesTaxField.setText(String.format(Locale.US, "%.2f",
 									sessionStorage.salesTaxValue * 100));
 						}
 					} else {
