@@ -27,6 +27,7 @@ import com.torsavex.android.utils.GlideUtils;
 import com.torsavex.android.utils.StringExtensionsKt;
 import com.torsavex.android.volley.requestbuilder.research.ExpertReviewRequest;
 import com.google.gson.Gson;
+import kotlin.text.StringsKt;
 
 import org.koin.java.KoinJavaComponent;
 
@@ -174,8 +175,8 @@ public class ExpertReviewFragment extends CarsFragment
 		if (reviewText != null)
 		{
 			CharSequence result = StringExtensionsKt.formatWithHtml(reviewText);
-			// Whitespace left around the formatted HTML is trimmed before display.
-			reviewView.setText(result.toString().trim());
+			// Whitespace left around the formatted HTML is trimmed before display; the spans stay.
+			reviewView.setText(StringsKt.trim(result));
 		}
 
 		// The spinner is hidden only after all fields are bound.
