@@ -24,6 +24,7 @@ import com.torsavex.android.common.request.custom.ExpertReviewSearch;
 import com.torsavex.android.common.util.ViewUtils;
 import com.torsavex.android.common.volley.VolleyManager;
 import com.google.gson.Gson;
+import kotlin.text.StringsKt;
 
 import java.text.DateFormat;
 import java.util.Calendar;
@@ -197,7 +198,7 @@ public class ExpertReviewFragment extends CarsFragment {
 		
 		String webData = result.getReviewText();
 		if(webData!=null){
-			reviewBody.setText(Html.fromHtml(webData).toString().trim());
+			reviewBody.setText(StringsKt.trim(Html.fromHtml(webData)));
 		}
 		
 		aq.id(R.id.reviewProgress).gone();
