@@ -1016,8 +1016,8 @@ public class VehicleSearch implements Parcelable {
         }
 
         if (stockType == null &&
-            getMakeDisplay().equalsIgnoreCase("All Makes") &&
-            getModelDisplay().equalsIgnoreCase("All Models")) {
+            "All Makes".equalsIgnoreCase(getMakeDisplay()) &&
+            "All Models".equalsIgnoreCase(getModelDisplay())) {
             return null;
         }
 
@@ -1026,8 +1026,7 @@ public class VehicleSearch implements Parcelable {
 
             if (getMakeDisplay() != null && !getMakeDisplay().equalsIgnoreCase("All Makes")) {
                 stockMakeModelBuilder.append(" ");
-            }
-            if (getModelDisplay() != null && !getModelDisplay().equalsIgnoreCase("All Models")) {
+            } else if (getModelDisplay() != null && !getModelDisplay().equalsIgnoreCase("All Models")) {
                 stockMakeModelBuilder.append(" ");
             }
         }
@@ -1118,7 +1117,9 @@ public class VehicleSearch implements Parcelable {
 
         }
 
-        stockYearMakeModel.append(getModelDisplay());
+        if (getModelDisplay() != null) {
+            stockYearMakeModel.append(getModelDisplay());
+        }
 
         return stockYearMakeModel.toString();
     }
