@@ -72,6 +72,11 @@ class ListingDetailsIncludedWarrantyFragment : AbstractListingDetailsFragment() 
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        container = null
+    }
+
     override fun showListing(listing: Listing, disclaimer: Disclaimers?, leadSource: LeadSource?, leadId: String?) {
         // With no program at all, the section is hidden and no report is built.
         if (!listing.hasCpoReport()) {
