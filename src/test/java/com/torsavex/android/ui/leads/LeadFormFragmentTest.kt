@@ -1,5 +1,6 @@
 package com.torsavex.android.ui.leads
 
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The details screen holds the lead form and a contact button that opens the stand-alone form; sending either creates a lead at stubs/backend/server.py and opens the thank-you page, which thanks the user; a form that misses a required field is not sent. */
 @RunWith(RobolectricTestRunner::class)
@@ -79,6 +81,27 @@ class LeadFormFragmentTest {
 
         val thanks = backend.await { host.childFragmentManager.primaryNavigationFragment as? ThankYouPageFragment }
         assertTrue(ThankYouPageFragmentArgs.fromBundle(thanks.requireArguments()).leadId.isNotBlank())
+    }
+
+    /** Back from the thank-you page of a lead sent through the stand-alone form returns to the details screen, not to the sent form. */
+    @Test
+    fun backFromTheThankYouPageSkipsTheSentStandAloneForm() {
+        val (host, details) = openDetails()
+        val cta = details.childFragmentManager.findFragmentById(R.id.fragmentHostFourteen)!!.requireView()
+        backend.await { cta.findViewById<View>(R.id.btn_call).takeIf { it.visibility == View.VISIBLE } }
+        cta.findViewById<View>(R.id.btn_check_availability).performClick()
+        val standAlone = backend.await { host.childFragmentManager.primaryNavigationFragment as? StandAloneLeadFormFragment }
+        val form = backend.await { standAlone.childFragmentManager.findFragmentById(R.id.lead_form_fragment) as? LeadFormFragment }
+        val view = backend.await { form.view?.takeIf { it.findViewById<EditText>(R.id.lead_form_message).text.isNotBlank() } }
+        view.findViewById<EditText>(R.id.first_name).setText("Sam")
+        view.findViewById<EditText>(R.id.last_name).setText("Lee")
+        view.findViewById<EditText>(R.id.lead_form_email).setText("sam.lee@example.com")
+        view.findViewById<View>(R.id.submit_button).performClick()
+        backend.await { host.childFragmentManager.primaryNavigationFragment as? ThankYouPageFragment }
+
+        host.requireActivity().onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is ListingDetailsFragment)
     }
 
     @Test
