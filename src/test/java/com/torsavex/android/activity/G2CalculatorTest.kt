@@ -2,6 +2,7 @@ package com.torsavex.android.activity
 
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.core.view.children
 import com.torsavex.android.R
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
@@ -44,6 +46,24 @@ class G2CalculatorTest {
         assertEquals("Monthly payment", calculator.findViewById<TextView>(R.id.calculated_payment_text).text.toString())
         val labelled = (fields.requireView() as ViewGroup).children.filter { it.isShown && (it as? TextView)?.text?.isNotEmpty() == true }.map { it.labelFor }
         assertEquals(listOf(R.id.tradein, R.id.interest_rate, R.id.terminmonths, R.id.salestax, R.id.downpayment), labelled.filter { it != View.NO_ID }.toList())
+    }
+
+    /** With a comma-decimal locale, the rate shown on focus is edited and the payment follows the edit. */
+    @Test
+    @Config(qualifiers = "de-rDE")
+    fun anEditedRateIsUsedUnderACommaLocale() {
+        val calculator = Robolectric.buildActivity(CalculatorActivity::class.java).setup().get()
+        val fields = calculator.calculatorFragment
+        fields.calcTopField.enter("20000")
+        fields.downPaymentField.enter("2000")
+        fields.interestRateField.enter("6")
+        fields.termInMonthsSpinner.setSelection(4)
+        val rate = fields.interestRateField
+        rate.requestFocus()
+        rate.text!!.replace(2, 4, "50")
+        rate.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        // 18,000 financed at 6.5% over 60 months
+        assertEquals("352,19\u00a0€", backend.await { calculator.findViewById<TextView>(R.id.calculated_payment).text.toString().takeIf { it.endsWith("€") } })
     }
 
     @Test
