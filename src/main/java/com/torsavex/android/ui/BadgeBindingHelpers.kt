@@ -101,6 +101,8 @@ fun RecommendedOneCarBinding.bindBadges(listing: Listing) {
     }
     if ((numberOfBadgesShown < maxNumberOfBadges)) {
         bestOf.bindBestOf(listing.bestOfAwardsBadgeText)
+    } else {
+        bestOf.root.visibility = View.GONE
     }
 }
 
