@@ -30,9 +30,8 @@ public class FuseGalleryFragmentDirections private constructor() {
       if (this === other) return true
       if (other !is ActionLightBox) return false
 
-      // Arrays compare by reference here, so two actions with separate arrays of equal contents
-      // are not equal.
-      if (galleryItems != other.galleryItems) return false
+      // Arrays compare by content here
+      if (!galleryItems.contentEquals(other.galleryItems)) return false
       if (galleryIndex != other.galleryIndex) return false
 
       return true
