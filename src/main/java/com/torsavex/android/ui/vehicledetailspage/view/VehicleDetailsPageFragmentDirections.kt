@@ -52,7 +52,7 @@ class VehicleDetailsPageFragmentDirections private constructor() {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is ActionVehicleDetailsPageToGallery) return false
-      if (galleryItems != other.galleryItems) return false
+      if (!galleryItems.contentEquals(other.galleryItems)) return false
       if (galleryIndex != other.galleryIndex) return false
       if (galleryAdType != other.galleryAdType) return false
       if (galleryAdTargetingParams != other.galleryAdTargetingParams) return false
@@ -92,7 +92,7 @@ class VehicleDetailsPageFragmentDirections private constructor() {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is ActionLightBox) return false
-      if (galleryItems != other.galleryItems) return false
+      if (!galleryItems.contentEquals(other.galleryItems)) return false
       if (galleryIndex != other.galleryIndex) return false
       return true
     }
