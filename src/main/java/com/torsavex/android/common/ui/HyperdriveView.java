@@ -93,7 +93,12 @@ public class HyperdriveView extends LinearLayout {
     private void bindReviews() {
         // A rating of zero or below shows "(N/A)". Otherwise it shows one decimal, e.g. 3.67 shows
         // "(3.7)".
-        float rating = Float.parseFloat(hyperDrive.getDealer().getOverallRating());
+        float rating = -1;
+        try {
+            rating = Float.parseFloat(hyperDrive.getDealer().getOverallRating());
+        } catch (NumberFormatException e) {
+            // the default
+        }
         aq.id(R.id.rating).rating(rating);
         if(rating > 0.0f) {
       		aq.id(R.id.review_average).text(String.format("(%.1f)", rating));
