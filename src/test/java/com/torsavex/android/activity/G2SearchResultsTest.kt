@@ -1,5 +1,6 @@
 package com.torsavex.android.activity
 
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.apollographql.apollo3.ApolloClient
@@ -10,8 +11,11 @@ import com.torsavex.android.R
 import com.torsavex.android.apollo.UploadUserVehicleImageMutation
 import com.torsavex.android.backend.StandInServer
 import com.torsavex.android.data.reference.model.MVISObject
+import com.torsavex.android.profiles.FavoriteManager
 import com.torsavex.android.request.custom.VehicleSearch
 import com.torsavex.android.srp.SRPRecyclerViewAdapter
+import com.torsavex.android.testing.forgetG2Profile
+import com.torsavex.android.testing.signInOnG2
 import com.torsavex.android.testing.signUp
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -30,7 +34,10 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class G2SearchResultsTest {
     @After
-    fun stop() = stopKoin()
+    fun stop() {
+        forgetG2Profile()
+        stopKoin()
+    }
 
     @Test
     fun makeSearchListsTheStandInsVehicles() {
@@ -79,6 +86,31 @@ class G2SearchResultsTest {
         val list = srp.findViewById<RecyclerView>(android.R.id.list)
         val adapter = backend.await { (list.adapter as? SRPRecyclerViewAdapter)?.takeIf { it.itemCount > 0 } }
         assertTrue((0 until adapter.itemCount).any { adapter.vehicleAt(it)?.price == "15000" })
+    }
+
+    /** Signed in, the heart of a car listed below the list's first banner ad saves it, and it is that car's row that is
+     * refreshed to show the filled heart. */
+    @Test
+    fun heartBelowAnAdRefreshesItsOwnRow() {
+        backend.await { backend.signInOnG2("sam@example.com", "password1").takeIf { it.isFinishing } }
+        // Toyota is make 9 of the stand-in's data: six of them near 60654, so the first banner ad (row 3) sits among them.
+        val search = VehicleSearch(MVISObject(9, "Toyota"), null, "100", "60654")
+        val srp = Robolectric.buildActivity(VehicleSRPActivity::class.java, VehicleSRPActivity.getStartIntent(RuntimeEnvironment.getApplication(), search)).setup().get()
+        val list = srp.findViewById<RecyclerView>(android.R.id.list)
+        val adapter = backend.await { (list.adapter as? SRPRecyclerViewAdapter)?.takeIf { it.itemCount > 0 } }
+        val row = (0 until adapter.itemCount).first { adapter.vehicleAt(it)?.vin == "F5U37E3S3E28JT97K" }
+        val refreshed = mutableListOf<Int>()
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
+                refreshed += positionStart until positionStart + itemCount
+            }
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) = onItemRangeChanged(positionStart, itemCount)
+        })
+        adapter.createViewHolder(list, adapter.getItemViewType(row)).also { adapter.bindViewHolder(it, row) }
+            .itemView.findViewById<View>(R.id.favorite).performClick()
+
+        assertEquals(listOf(row), backend.await { refreshed.toList().ifEmpty { null } })
+        assertEquals(true, FavoriteManager.hasVehicle(adapter.vehicleAt(row)!!.paID))
     }
 
     companion object {
