@@ -78,6 +78,12 @@ class FindCarsNearYouFragment : Fragment() {
         analyticsTracker.track(ScreenEvent(Screen.onboardingLocationScreen()))
     }
 
+    override fun onDestroyView() {
+        locationDialog?.dismiss()
+        locationDialog = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // If the parent isn't a FirstTimeUserFragment, this is null and every page-advance call
