@@ -162,9 +162,8 @@ class StartSaleFormViewModel(
         (detailState.value as? MessageThreadDetailState.Success)?.model?.let { screenModel ->
             if (screenModel is OfferFormModel) {
                 val elements = screenModel.screenUiModel.getInputElements()
-                // Loading is shown while the request runs. It also means a failure below finds no
-                // current model in buildErrorState, so it yields the Error state with the go-back
-                // and retry dialog.
+                // Loading is shown while the request runs. A failure below puts the form back
+                // before buildErrorState, so the typed input stays.
                 detailState.value = MessageThreadDetailState.Loading
                 // mapCatching also catches exceptions thrown by track, so an analytics failure
                 // is treated as a failed submit. getOrThrow only rethrows if buildErrorState
@@ -182,6 +181,7 @@ class StartSaleFormViewModel(
                         // values from the last load.
                         MessageThreadDetailState.Success(model = responseModel, false)
                     }.recoverCatching { throwable ->
+                        detailState.value = MessageThreadDetailState.Success(model = screenModel, false)
                         buildErrorState("Start sale form failed to submit", throwable)
                     }.getOrThrow()
             }
