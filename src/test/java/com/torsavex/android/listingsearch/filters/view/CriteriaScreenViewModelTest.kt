@@ -1,5 +1,6 @@
 package com.torsavex.android.listingsearch.filters.view
 
+import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import com.torsavex.android.R
 import com.torsavex.android.analytics.model.analyticscontext.SearchContext
@@ -16,6 +17,7 @@ import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +25,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The filter screen's view model, from Koin, against the back-end stand-in (stubs/backend/server.py). */
 @RunWith(RobolectricTestRunner::class)
@@ -72,6 +75,25 @@ class CriteriaScreenViewModelTest {
         backend.await { viewModel.selectedFilters.value.takeUnless { "makes" in it } }
         assertFalse("makes" in viewModel.selectedFilters.value)
         assertEquals("USED", viewModel.selectedFilters.value.getValue("stock_type").value.getOrNull())
+    }
+
+    @Test
+    fun eachSearchNavigatesOnce() {
+        val viewModel = openWithUsedCars()
+        backend.await { viewModel.makes() }
+        viewModel.handleEvent(CriteriaScreenEvent.Search)
+        var effect: CriteriaEffect? = null
+        MainScope().launch { effect = viewModel.pendingResultFlow.first() }
+        backend.await { effect }
+
+        // Back from the results, the screen's new view collects again: the search made before is not handed over again,
+        // and searching once more navigates again.
+        var again: CriteriaEffect? = null
+        MainScope().launch { again = viewModel.pendingResultFlow.first() }
+        repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)) }
+        assertNull(again)
+        viewModel.handleEvent(CriteriaScreenEvent.Search)
+        assertEquals(R.id.action_srp, (backend.await { again } as CriteriaEffect.Navigate).directions.actionId)
     }
 
     companion object {
