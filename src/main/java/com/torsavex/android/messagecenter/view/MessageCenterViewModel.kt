@@ -177,8 +177,8 @@ internal class MessageCenterViewModel(
         val content = (state.value as? MessageCenterState.Success)?.model as? MessageThreadModel ?: return
         // Requires a selected thread; first throws NoSuchElementException when none is selected.
         val selected = content.threads.first { it.selected }
-        // Failures from the call or the mapping become an Error state; getOrThrow only throws if
-        // building that state throws.
+        // Failures from the call or the mapping keep the list with an error dialog; getOrThrow only
+        // throws if building that state throws.
         state.value = carsApi.reportUserForm(
             recipientUserId = selected.recipientId, message = selected.threadId
         ).mapCatching { reportForm ->
@@ -192,8 +192,8 @@ internal class MessageCenterViewModel(
             // only a dismiss that closes the dialog.
             val last = currentContent
             val lastIsPresent = last != null
-            MessageCenterState.Error(
-                lastModel = last, alertDialogData = AlertDialogData(
+            MessageCenterState.Success(
+                model = content, dialogContent = AlertDialogData(
                     title = if (lastIsPresent) ResourceIdsPrimary.messages_error_title else ResourceIdsPrimary.messages_load_error_title,
                     message = null,
                     dismissButtonText = if (lastIsPresent) ResourceIdsPrimary.global_close else ResourceIdsPrimary.global_ok,
@@ -218,8 +218,8 @@ internal class MessageCenterViewModel(
             Logger.error("Message center failed to block user", e)
             val last = currentContent
             val lastIsPresent = last != null
-            MessageCenterState.Error(lastModel = last,
-                alertDialogData = AlertDialogData(
+            MessageCenterState.Success(
+                model = content, formContent = formData, dialogContent = AlertDialogData(
                     title = if (lastIsPresent) ResourceIdsPrimary.messages_error_title else ResourceIdsPrimary.messages_load_error_title,
                     message = null,
                     dismissButtonText = if (lastIsPresent) ResourceIdsPrimary.global_close else ResourceIdsPrimary.global_ok,
