@@ -17,10 +17,14 @@ public class ProfileFeatureConverter {
 		
 		if ( inboundFeature.getType().equals("SAVEDVEHICLE")) {
 			try {
-			// A null instance list surfaces as a caught NullPointerException. Instances handled
-			// before the failure stay registered.
+			// A null instance list surfaces as a caught NullPointerException. A failing instance
+			// is skipped and the ones after it are still registered.
 			for(ProfileFeatureInstance pfi : inboundFeature.getProfileFeatureInstances().getProfileFeatureInstance()){
+				try {
 				new SavedVehicle(pfi);
+				} catch (NullPointerException npe) {
+					npe.printStackTrace();
+				}
 			}
 			} catch (NullPointerException npe) {
 				npe.printStackTrace();
@@ -28,7 +32,11 @@ public class ProfileFeatureConverter {
 		} else if ( inboundFeature.getType().equals("SAVEDSEARCH" ) ) {
 			try {
 			for (ProfileFeatureInstance pfi : inboundFeature.getProfileFeatureInstances().getProfileFeatureInstance()) {
+				try {
 				new SavedSearch(pfi);
+				} catch (NullPointerException npe) {
+					npe.printStackTrace();
+				}
 			}
 			} catch (NullPointerException npe) {
 				npe.printStackTrace();
