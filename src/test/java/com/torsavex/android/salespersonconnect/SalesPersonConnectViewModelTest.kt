@@ -2,6 +2,8 @@ package com.torsavex.android.salespersonconnect
 
 import android.app.Application
 import android.os.Looper
+import android.widget.ListView
+import androidx.fragment.app.FragmentActivity
 import com.torsavex.android.backend.StandInServer
 import com.torsavex.android.koin.environmentModule
 import com.torsavex.android.koin.volleyModule
@@ -12,6 +14,7 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
@@ -50,5 +53,23 @@ class SalesPersonConnectViewModelTest {
         }
         assertEquals(Status.SUCCESS, people.value?.status)
         assertEquals(listOf("Dana Reyes", "Sam Okafor"), people.value!!.data!!.employees!!.map { it.fullName() })
+    }
+
+    @Test
+    fun tappingASalesPersonSelectsThem() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = SalesPersonConnectFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        fragment.getDealerId().value = 1
+        val list = fragment.requireView() as ListView
+        for (i in 1..500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (list.childCount > 2) break
+            Thread.sleep(10)
+        }
+        // Row 0 is "no preference"; the tap redraws the list with row 1 checked.
+        list.getChildAt(1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Dana Reyes", fragment.getSalesPerson()?.fullName())
     }
 }
