@@ -68,6 +68,16 @@ class PushNotificationTest {
         assertEquals(LISTING, ListingDetailsFragmentArgs.fromBundle(details.requireArguments()).listingId)
     }
 
+    @Test
+    fun twoMessagesInARowPostTwoNotifications() {
+        val service = Robolectric.buildService(CarsMessagingService::class.java).create().get()
+        val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
+        // Two pushes within the same second: neither replaces the other.
+        service.onMessageReceived(message(ghost = false))
+        service.onMessageReceived(message(ghost = false))
+        assertEquals(2, notifications.allNotifications.size)
+    }
+
     private fun message(ghost: Boolean) = message(JSONObject(mapOf("isGhostPush" to ghost, "campaignId" to 1)))
 
     private fun message(itbl: JSONObject) = RemoteMessage.Builder("sender@fcm.googleapis.com")
