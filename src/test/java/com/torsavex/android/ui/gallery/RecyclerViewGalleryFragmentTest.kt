@@ -27,8 +27,8 @@ class RecyclerViewGalleryFragmentTest {
     @After
     fun stop() = stopKoin()
 
-    @Test
-    fun aPhotoTapOpensTheGallery() {
+    /** Opens a listing's details and taps its second photo; gives the activity and the gallery's row of photos. */
+    private fun openTheGalleryOnTheSecondPhoto(): Pair<MainActivity, RecyclerView> {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         fun current(): Fragment? =
             activity.supportFragmentManager.findFragmentById(R.id.fragment_container)?.childFragmentManager?.primaryNavigationFragment
@@ -44,7 +44,12 @@ class RecyclerViewGalleryFragmentTest {
         val page = backend.await { (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(1)?.itemView?.findViewById<android.view.View>(ResourceIds.item_image) }
         page.performClick()
         val gallery = backend.await { current() as? RecyclerViewGalleryFragment }
-        val photos = gallery.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        return activity to gallery.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+    }
+
+    @Test
+    fun aPhotoTapOpensTheGallery() {
+        val (activity, photos) = openTheGalleryOnTheSecondPhoto()
         assertEquals(4, backend.await { photos.adapter?.itemCount })
         assertEquals("2 of 4", backend.await { activity.supportActionBar?.title?.toString()?.takeIf { it.endsWith("of 4") } })
     }
@@ -52,22 +57,7 @@ class RecyclerViewGalleryFragmentTest {
     /** The gallery's row of photos pages: a fling from the second photo stops on the third, whole on screen. */
     @Test
     fun aFlingStopsOnTheNextWholePhoto() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        fun current(): Fragment? =
-            activity.supportFragmentManager.findFragmentById(R.id.fragment_container)?.childFragmentManager?.primaryNavigationFragment
-        backend.await { runCatching { activity.navController }.getOrNull() }.navigate(
-            R.id.action_global_listing_details,
-            ListingDetailsFragmentArgs(listingId = "4767e1fa-7982-4eb2-9579-da0a61b2480c").toBundle(),
-        )
-        val pager = backend.await {
-            current()?.childFragmentManager?.findFragmentById(R.id.fragmentHostTwo)?.view?.findViewById<ViewPager2>(R.id.pager)
-                ?.takeIf { (it.adapter?.itemCount ?: 0) == 4 }
-        }
-        pager.setCurrentItem(1, false)
-        backend.await { (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(1)?.itemView?.findViewById<android.view.View>(ResourceIds.item_image) }
-            .performClick()
-        val gallery = backend.await { current() as? RecyclerViewGalleryFragment }
-        val photos = gallery.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        val (_, photos) = openTheGalleryOnTheSecondPhoto()
         val row = backend.await { (photos.layoutManager as? LinearLayoutManager)?.takeIf { it.findFirstCompletelyVisibleItemPosition() == 1 } }
 
         // A fling ends a short drag: the row has left the second photo's edge when it starts.

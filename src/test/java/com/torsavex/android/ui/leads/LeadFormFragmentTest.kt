@@ -63,8 +63,8 @@ class LeadFormFragmentTest {
         assertTrue(thanks.requireView().findViewById<TextView>(R.id.typ_message).run { isShown && text.isNotBlank() })
     }
 
-    @Test
-    fun theContactButtonOpensTheStandAloneFormThatSendsTheLead() {
+    /** Sends a lead through the contact button's stand-alone form; gives the host and the thank-you page. */
+    private fun sendThroughTheStandAloneForm(): Pair<Fragment, ThankYouPageFragment> {
         val (host, details) = openDetails()
         val cta = details.childFragmentManager.findFragmentById(R.id.fragmentHostFourteen)!!.requireView()
         // The call button shows once the buttons are bound to the loaded (dealer) listing.
@@ -79,26 +79,19 @@ class LeadFormFragmentTest {
         view.findViewById<EditText>(R.id.lead_form_email).setText("sam.lee@example.com")
         view.findViewById<View>(R.id.submit_button).performClick()
 
-        val thanks = backend.await { host.childFragmentManager.primaryNavigationFragment as? ThankYouPageFragment }
+        return host to backend.await { host.childFragmentManager.primaryNavigationFragment as? ThankYouPageFragment }
+    }
+
+    @Test
+    fun theContactButtonOpensTheStandAloneFormThatSendsTheLead() {
+        val (_, thanks) = sendThroughTheStandAloneForm()
         assertTrue(ThankYouPageFragmentArgs.fromBundle(thanks.requireArguments()).leadId.isNotBlank())
     }
 
     /** Back from the thank-you page of a lead sent through the stand-alone form returns to the details screen, not to the sent form. */
     @Test
     fun backFromTheThankYouPageSkipsTheSentStandAloneForm() {
-        val (host, details) = openDetails()
-        val cta = details.childFragmentManager.findFragmentById(R.id.fragmentHostFourteen)!!.requireView()
-        backend.await { cta.findViewById<View>(R.id.btn_call).takeIf { it.visibility == View.VISIBLE } }
-        cta.findViewById<View>(R.id.btn_check_availability).performClick()
-        val standAlone = backend.await { host.childFragmentManager.primaryNavigationFragment as? StandAloneLeadFormFragment }
-        val form = backend.await { standAlone.childFragmentManager.findFragmentById(R.id.lead_form_fragment) as? LeadFormFragment }
-        val view = backend.await { form.view?.takeIf { it.findViewById<EditText>(R.id.lead_form_message).text.isNotBlank() } }
-        view.findViewById<EditText>(R.id.first_name).setText("Sam")
-        view.findViewById<EditText>(R.id.last_name).setText("Lee")
-        view.findViewById<EditText>(R.id.lead_form_email).setText("sam.lee@example.com")
-        view.findViewById<View>(R.id.submit_button).performClick()
-        backend.await { host.childFragmentManager.primaryNavigationFragment as? ThankYouPageFragment }
-
+        val (host, _) = sendThroughTheStandAloneForm()
         host.requireActivity().onBackPressedDispatcher.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(host.childFragmentManager.primaryNavigationFragment is ListingDetailsFragment)
