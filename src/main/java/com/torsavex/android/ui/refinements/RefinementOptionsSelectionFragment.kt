@@ -328,7 +328,7 @@ class RefinementOptionsSelectionFragment : BottomSheetDialogFragment(), Refineme
         viewModel.clearSelections()
         refinementsAdapter?.notifyDataSetChanged()
         minValueAdapter?.update(viewModel.optionsUpToMax)
-        maxValueAdapter?.update(viewModel.optionsUpToMax)
+        maxValueAdapter?.update(viewModel.optionsFromMin)
         updateRangeLabels()
         // On reset the EV_CHARGE_TIME_HOURS_240V slider returns to valueTo. Every other refinement
         // returns to valueFrom.
