@@ -439,10 +439,10 @@ class RefinementOptionsSelectionViewModel(
                             .findRefinement(RefinementId.TRIM)
                             ?.options.orEmpty().filter { it.isSelected }
 
-                        val trimOptionsNames = modelsOptions.mapNotNull { it.modelValue }
+                        val trimOptionsNames = trimOptions.mapNotNull { it.modelValue }
 
-                        val missingTrims = trimOptions.filter { trim ->
-                            trimOptionsNames.contains(trim.name)
+                        val missingTrims = modelsOptions.filter { model ->
+                            trimOptionsNames.contains(model.name)
                         }
 
                         val trimCount = modelsOptions.minus(missingTrims.toSet()).sumBy { option ->
