@@ -126,7 +126,7 @@ class RefinementsViewModel(
      * Lookup is delegated; null means the repository has no refinement for this id.
      */
     fun findRefinement(refinementId: RefinementId): BaseRefinement? = refinementsRepository.findRefinement(refinementId)
-    fun clearRefinements() = refinementsRepository.retryRefinements()
+    fun clearRefinements() = refinementsRepository.resetSearchFlowAndClearCache()
     companion object {
         // The cast to a nullable type gives null when success or data is absent. A non-null data
         // of another type throws ClassCastException.
