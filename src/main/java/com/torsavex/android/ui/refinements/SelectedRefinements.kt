@@ -291,7 +291,7 @@ class SelectedRefinements {
             var added = false
 
             selectedProperties?.forEach { property ->
-                if (property == option) {
+                if (!added && property == option) {
                     // this option is selected, so mark it selected and add it to the list
                     list.add(Pair(option.second, true))
                     added = true
