@@ -5,14 +5,14 @@ import com.torsavex.android.apollo.RefinementsQuery
 import com.torsavex.android.utils.format
 
 /**
- * Null selection flags are dropped from values, so values can hold fewer entries than options.
+ * Null selection flags are read as unselected, so values holds one entry per option.
  */
 class SellerTypesRefinement(
     options: List<Pair<RefinementsQuery.SellerType, Boolean?>>
 ) : MultiSelectRefinement(
     label = context.getString(R.string.filter_seller_type),
     options = refinementOptions(options),
-    values = options.mapNotNull { it.second }
+    values = options.map { it.second ?: false }
 ) {
     companion object {
         private fun refinementOptions(
