@@ -17,7 +17,8 @@ class RefinementsAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
-     * Holds the last header handed to a row. A row whose section text equals it gets no header.
+     * Holds the section text of the row above the one being bound. A row whose section text
+     * equals it gets no header.
      */
     private var currentSectionHeaderOrNull: String? = null
 
@@ -33,6 +34,23 @@ class RefinementsAdapter(
     // The unfiltered list shows the default option as its first row
     private fun getCorrectedPosition(adapterPosition: Int) =
         if (!isFiltered) adapterPosition - 1 else adapterPosition
+
+    private fun sectionTextAt(position: Int): String? {
+        val correctedPosition = getCorrectedPosition(position)
+        val isDefaultOption = !isFiltered && correctedPosition == DEFAULT_REFINEMENT_OPTION_POSITION
+        val refinementOption = if (isDefaultOption) {
+            refinement.defaultRefinementOption()
+        } else {
+            getData()[correctedPosition]
+        }
+        // Model rows are grouped by make, and trim rows by make plus model, e.g. "Make
+        // Model".
+        return if (!isDefaultOption && refinement is ModelRefinementRefactored) {
+            refinementOption.makeValue
+        } else if (!isDefaultOption && refinement is TrimRefinementRefactored) {
+            refinementOption.makeValue + " " + refinementOption.modelValue
+        } else null
+    }
 
     private fun getData() = if (isFiltered) {
         filteredOptions
@@ -88,18 +106,10 @@ class RefinementsAdapter(
             is SingleSelectViewHolder -> holder.bind(refinementOption, listener)
 
             is MultiSelectViewHolder -> {
-                // Model rows are grouped by make, and trim rows by make plus model, e.g. "Make
-                // Model". When filtered, the first branch always matches, so the header is the
-                // make alone.
-                val sectionText =
-                    if (isFiltered || (!isDefaultOption && refinement is ModelRefinementRefactored)) {
-                        refinementOption.makeValue
-                    } else if (isFiltered || (!isDefaultOption && refinement is TrimRefinementRefactored)) {
-                        refinementOption.makeValue + " " + refinementOption.modelValue
-                    } else null
+                val sectionText = sectionTextAt(position)
 
-                // Suppresses a header equal to the previous one and records any new header for the
-                // next bind.
+                // Suppresses a header equal to the section text of the row above.
+                currentSectionHeaderOrNull = if (position > 0) sectionTextAt(position - 1) else null
                 val finalSectionText = sectionText?.let {
                     if (it == currentSectionHeaderOrNull) null else it
                 }?.apply {
