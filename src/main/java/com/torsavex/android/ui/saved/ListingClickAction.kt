@@ -52,7 +52,7 @@ internal suspend fun SavedTabFragment.SavedTabViewHolder.handleListingClick(
             MainNavDirections.factory.leadForm(
                 listing.listingId,
                 LeadSource.SAVED,
-                position
+                listingPosition
             ),
         )
     }
