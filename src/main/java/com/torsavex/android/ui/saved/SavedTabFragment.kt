@@ -128,6 +128,7 @@ class SavedTabFragment : Fragment() {
      * list is scrolled back to this index. It stays null until the user first scrolls.
      */
     var scrollPosition: Int? = null
+    private var scrollListener: RecyclerView.OnScrollListener? = null
     var binding: SavedTabFragmentBinding by autoCleared()
 
     // Store current listings for sorting
@@ -366,6 +367,7 @@ class SavedTabFragment : Fragment() {
         var sortedList: List<SavedListing> = listings ?: emptyList()
 
         // Check if there are any expired listings
+        expiredListingIds.clear()
         listings?.forEach { savedListing ->
             if (savedListing.isExpired) {
                 hasExpiredListings = true
@@ -477,7 +479,7 @@ class SavedTabFragment : Fragment() {
             MaterialAlertDialogBuilder(requireContext())
                 .setMessage(getString(R.string.saved_delete_expired_message))
                 .setTitle(getString(R.string.saved_delete_expired_title))
-                .setNegativeButton(getString(R.string.delete)) { _, _ -> }
+                .setNegativeButton(getString(R.string.button_cancel)) { _, _ -> }
                 .setPositiveButton(getString(R.string.saved_delete_expired_confirm)) { _, _ ->
                     deleteAllExpired()
                 }.show()
@@ -626,6 +628,7 @@ class SavedTabFragment : Fragment() {
                             ?.scrollToPositionWithOffset(position, 0)
                     }
                     // Remember the scroll position so it can be restored on the next update
+                    scrollListener?.let { binding.savedTabContainer.removeOnScrollListener(it) }
                     binding.savedTabContainer.addOnScrollListener(
                         object : RecyclerView.OnScrollListener() {
                             override fun onScrolled(
@@ -638,7 +641,7 @@ class SavedTabFragment : Fragment() {
                                     (recyclerView.layoutManager as? LinearLayoutManager)
                                         ?.findFirstVisibleItemPosition()
                             }
-                        },
+                        }.also { scrollListener = it },
                     )
                 } else if (userRepository.getUser().isIdentified) {
                     setHasOptionsMenu(false)
@@ -704,6 +707,7 @@ class SavedTabFragment : Fragment() {
                             ?.scrollToPositionWithOffset(position, 0)
                     }
                     // Remember the scroll position so it can be restored on the next update
+                    scrollListener?.let { binding.savedTabContainer.removeOnScrollListener(it) }
                     binding.savedTabContainer.addOnScrollListener(
                         object : RecyclerView.OnScrollListener() {
                             override fun onScrolled(
@@ -716,7 +720,7 @@ class SavedTabFragment : Fragment() {
                                     (recyclerView.layoutManager as? LinearLayoutManager)
                                         ?.findFirstVisibleItemPosition()
                             }
-                        },
+                        }.also { scrollListener = it },
                     )
                 } else {
                     binding.pushNotificationView.visibility = View.GONE
@@ -866,8 +870,8 @@ class SavedTabFragment : Fragment() {
          */
         override fun onVisibilityChanged(indices: Set<Int>) {
             indices
-                .mapNotNull { listings?.get(it) }
-                .forEachIndexed { index, savedListing ->
+                .mapNotNull { position -> listings?.get(position)?.let { position to it } }
+                .forEach { (index, savedListing) ->
                     analyticsApi1.track(
                         ViewabilityAction(
                             Screen.savedListingsScreen(),
@@ -1400,7 +1404,7 @@ class SavedTabFragment : Fragment() {
         private fun showActiveListingState(itemBinding: ListrowSavedBinding) {
             itemBinding.image.visibility = View.VISIBLE
             itemBinding.price.visibility = View.VISIBLE
-            itemBinding.stockPhoto.visibility = View.VISIBLE
+            itemBinding.dealerNameAndDistance.visibility = View.VISIBLE
             itemBinding.srpRowButtonCheck.visibility = View.VISIBLE
             itemBinding.thisCarNoLonger.visibility = View.GONE
             itemBinding.stockType.visibility = View.VISIBLE
