@@ -158,6 +158,6 @@ class VinLookupFragment : Fragment() {
     }
 
     fun isVinFormatValid(enteredVin: String): Boolean =
-        Regex("[A-Z0-9^IOQioq_]{17}").containsMatchIn(enteredVin)
+        Regex("[A-HJ-NPR-Z0-9]{17}").matches(enteredVin)
 
 }
