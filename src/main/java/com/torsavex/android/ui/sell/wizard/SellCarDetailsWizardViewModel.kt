@@ -118,7 +118,7 @@ class SellCarDetailsWizardViewModel :
         )
 
         return repository.makeStep3Calls(userVehicleIntake,
-            userInfo.takeUnless { userInfo.firstName == null && userInfo.lastName == null && userInfo.phoneNumber == null }
+            userInfo.takeUnless { firstName == null && lastName == null && phoneNumber == null }
         ).map {
             userVehicle.postValue(it.userVehicle)
         }
