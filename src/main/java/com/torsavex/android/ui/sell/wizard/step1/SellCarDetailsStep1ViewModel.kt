@@ -20,6 +20,7 @@ import com.torsavex.android.analytics.model.analyticsid.Screen
 import com.torsavex.android.ui.sell.P2PRepository
 import com.torsavex.android.ui.sell.wizard.SellCarDetailsWizardViewModel
 import livedata.SingleLiveEvent
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -135,6 +136,11 @@ internal open class SellCarDetailsStep1ViewModel(
                     wizardViewModel.checkEmailVerification()
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                if (make != null && year != null && model != null) {
+                    mutableState.value = Step1Event.ApiError(e.message ?: resources.getString(R.string.wizard_no_vehicle_details))
+                    return@launch
+                }
                 // A required answer is missing; flag each empty field
                 val isMakeValid = make != null
                 val isYearValid = year != null
