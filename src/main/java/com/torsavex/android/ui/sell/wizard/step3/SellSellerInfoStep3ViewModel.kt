@@ -6,6 +6,7 @@ import android.content.res.Resources
 import android.text.Editable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.map
@@ -50,7 +51,7 @@ class SellSellerInfoStep3ViewModel(
     /**
      * Kept in a field so the same instance can be passed to removeObserver in onCleared.
      */
-    private val wizardObserver: (UserVehicleFragment?) -> Unit = { state -> onWizardChanged(state) }
+    private val wizardObserver = Observer<UserVehicleFragment?> { state -> onWizardChanged(state) }
 
     init {
         loadUserProfile()
@@ -91,7 +92,7 @@ class SellSellerInfoStep3ViewModel(
     }
 
     fun showLoading() {
-        uiState.setValue(Step3State.Dismissed)
+        uiState.setValue(Step3State.Loading)
     }
 
     fun hideLoading() {
