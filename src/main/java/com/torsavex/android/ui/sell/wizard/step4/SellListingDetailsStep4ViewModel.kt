@@ -1,6 +1,7 @@
 package com.torsavex.android.ui.sell.wizard.step4
 
 import android.content.res.Resources
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import analytics.event.ScreenActionEvent
@@ -37,7 +38,7 @@ class SellListingDetailsStep4ViewModel(
     val eventsLiveData = events.asLiveData()
 
     // Forwards every non-null vehicle from the wizard to the screen
-    private val userVehicleObserver = { userVehicleFragment: UserVehicleFragment? ->
+    private val userVehicleObserver = Observer<UserVehicleFragment?> { userVehicleFragment ->
         if (userVehicleFragment != null) {
             events.value = SellListingEvent.UpdateAnswers(userVehicleFragment)
         }
@@ -64,7 +65,7 @@ class SellListingDetailsStep4ViewModel(
 
     // Flags VIN-like codes, e-mail addresses and ten-digit numbers in the text
     fun containsProhibitedContent(text: String): Boolean {
-        val vinRegex = "[A-Z0-9^IOQioq_]{17}"
+        val vinRegex = "[A-HJ-NPR-Z0-9]{17}"
         val vinMatcher = Pattern.compile(vinRegex).matcher(text)
         val emailMatcher = Pattern.compile(emailRegex()).matcher(text)
         val phoneMatcher = Pattern.compile("[0-9]{10}").matcher(text)
@@ -90,10 +91,11 @@ class SellListingDetailsStep4ViewModel(
     }
 
     fun updateCarPrice(price: String, onUpdate: (String, String?) -> Unit) {
-        // A lone "$" counts as empty; carPriceError keeps its last value here even though no error
-        // is shown.
+        // A lone "$" counts as empty; carPriceError is reset to the minimum-price error here even
+        // though no error is shown.
         if (price.isEmpty() || price == "$") {
             carPrice = null
+            carPriceError = resources.getString(R.string.gql_wizard_step4_car_price_error, 200)
             onUpdate("$", null)
         } else {
             val sanitizedPrice = price.sanitizeCarPrice()
@@ -115,7 +117,7 @@ class SellListingDetailsStep4ViewModel(
 
     fun updateSellerNote(note: String, onUpdate: (String?) -> Unit) {
         when {
-            note.isEmpty() -> {
+            note.isBlank() -> {
                 sellerNote = null
                 sellerNoteError = resources.getString(R.string.gql_wizard_step4_listing_note_error, 5)
             }
@@ -188,8 +190,8 @@ class SellListingDetailsStep4ViewModel(
 
     internal fun isValid(): Boolean {
         val isCarPriceValid = carPrice != null
-        // A note of only spaces can pass the length check; it is rejected here while
-        // sellerNoteError stays null.
+        // A note of only spaces is treated as empty by updateSellerNote, which sets
+        // sellerNoteError.
         val isSellerNoteValid = sellerNote != null && !sellerNote!!.isBlank()
 
         return if (isCarPriceValid && isSellerNoteValid) {
