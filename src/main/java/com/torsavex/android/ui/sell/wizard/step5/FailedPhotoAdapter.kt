@@ -38,7 +38,7 @@ class FailedPhotoAdapter(
     fun updateFailedPhotos(uris: List<Uri>) {
         // submitList runs on the main thread after this call has already returned, so the new list
         // is not visible right away.
-        CoroutineScope(Dispatchers.Default).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             withContext(Dispatchers.Main) {
                 submitList(uris)
             }
