@@ -69,13 +69,13 @@ class SellAddPhotosStep5Fragment :
     }
 
     // for drag and drop
-    private val reorderCallback: ItemTouchHelper.Callback by lazy { ReorderHelperCallback(uploadedPhotoAdapter) }
+    private val reorderCallback: ItemTouchHelper.Callback get() = ReorderHelperCallback(uploadedPhotoAdapter)
     /**
-     * The callback built here reads the lateinit adapter on first use, so this helper must not be
-     * touched before onViewCreated assigns uploadedPhotoAdapter. The first access is
-     * attachToRecyclerView, which runs after that assignment.
+     * Each read of reorderCallback builds a callback around the current lateinit adapter, so this
+     * helper is created in onViewCreated after uploadedPhotoAdapter is assigned and before
+     * attachToRecyclerView.
      */
-    private val itemTouchHelper by lazy { ItemTouchHelper(reorderCallback) }
+    private lateinit var itemTouchHelper: ItemTouchHelper
 
     // for photo picker
     private val photoPickerLauncher: ActivityResultLauncher<PickVisualMediaRequest> =
@@ -240,31 +240,34 @@ class SellAddPhotosStep5Fragment :
                     viewModel.wizardViewModel.userVehicleLiveData
                         .value
                         ?.photos
-                        ?.get(fromPosition)
+                        ?.filter { it?.url != null }
+                        ?.getOrNull(fromPosition)
                         ?.id
                         ?.let { photoUrl -> viewModel.reorderPhoto(photoUrl, toPosition) }
                 }
 
                 override fun onPhotoDelete(photoPosition: Int) {
+                    // The id is looked up when the dialog opens, in the photos the adapter shows,
+                    // so the position indexes the list that was on screen. A null entry or id
+                    // deletes nothing.
+                    val photoId = viewModel.wizardViewModel.userVehicleLiveData
+                        .value
+                        ?.photos
+                        ?.filter { it?.url != null }
+                        ?.getOrNull(photoPosition)
+                        ?.id
                     showTwoButtonDialog(
                         title = getString(R.string.sell_remove_photo_popup_title),
                         message = getString(R.string.sell_remove_photo_popup_ghost_msg),
                         positiveButtonText = R.string.cancel,
                         negativeButtonText = R.string.save,
                     ) {
-                        // The id is looked up again when the dialog callback runs, so the position
-                        // indexes whatever photo list is current at that time. A null entry or id
-                        // deletes nothing.
-                        viewModel.wizardViewModel.userVehicleLiveData
-                            .value
-                            ?.photos
-                            ?.get(photoPosition)
-                            ?.id
-                            ?.let { photoUrl -> viewModel.deleteVehiclePhoto(listOf(photoUrl)) }
+                        photoId?.let { photoUrl -> viewModel.deleteVehiclePhoto(listOf(photoUrl)) }
                     }
                 }
             },
         )
+        itemTouchHelper = ItemTouchHelper(reorderCallback)
         itemTouchHelper.attachToRecyclerView(binding.sellCarDetailsStep5UploadedPhotoLayout.recyclerviewUploadedPhotos)
         binding.sellCarDetailsStep5UploadedPhotoLayout.recyclerviewUploadedPhotos.adapter = uploadedPhotoAdapter
         binding.sellCarDetailsStep5NoPhotoLayout.addPhotosCta.setOnClickListener { launchPhotoPicker() }
