@@ -49,7 +49,7 @@ class UploadPhotosFragment : BottomSheetDialogFragment() {
         // whole batch.
         return try {
             val mimeType = activity?.contentResolver?.getType(mediaUri)
-            val part = activity?.contentResolver?.openInputStream(mediaUri)?.let { inputStream ->
+            val part = activity?.contentResolver?.openInputStream(mediaUri)?.use { inputStream ->
                 val partBuilder = DefaultUpload.Builder()
                     .contentType("image/jpg")
                     .fileName("image_$id")
@@ -141,8 +141,9 @@ class UploadPhotosFragment : BottomSheetDialogFragment() {
                 else -> ""
             }
         }
-        // This runs on every view creation, after both observers are registered.
-        submitPhotos(args.photoUriList.toList())
+        // This runs on the first view creation only, after both observers are registered, or again
+        // when the shared view model was made anew and holds no batch.
+        if (savedInstanceState == null || viewModel.uploading.value == null) submitPhotos(args.photoUriList.toList())
     }
 
     override fun getTheme(): Int {
