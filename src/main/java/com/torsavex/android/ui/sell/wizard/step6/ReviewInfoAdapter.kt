@@ -2,6 +2,7 @@ package com.torsavex.android.ui.sell.wizard.step6
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.torsavex.android.databinding.SellReviewInfoRowBinding
@@ -38,12 +39,17 @@ class ReviewInfoAdapter(
     val binding: SellReviewInfoRowBinding,
   ) : RecyclerView.ViewHolder(binding.root) {
 
+    private val extraRows = mutableListOf<View>()
+
     fun bind(label: String, data: List<String>?) {
       binding.apply {
         tvLabel.text = label
         // A null or empty list leaves the first line blank. The loop range below is then empty, so
         // no rows are added.
         binding.info.tvInfo.text = data?.firstOrNull()
+
+        extraRows.forEach { lInfo.removeView(it) }
+        extraRows.clear()
 
         // Every value after the first gets its own inflated row
         for (i in 1 until (data?.size ?: 0)) {
@@ -55,6 +61,7 @@ class ReviewInfoAdapter(
             true
           )
           item.tvInfo.text = data?.getOrNull(i)
+          extraRows.add(item.root)
         }
       }
     }
