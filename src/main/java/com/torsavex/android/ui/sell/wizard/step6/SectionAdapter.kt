@@ -23,13 +23,17 @@ class SectionAdapter(private val sectionData: Map<String, List<String>?>) :
         private val binding: ConstraintLayoutBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 
+        private val extraRows = mutableListOf<TextPairBinding>()
+
         // The first value fills the built-in row; each further value inflates one more row, e.g.
         // three values add two rows.
         fun bindLabels(label: String, list: List<String>?) {
             binding.titleView.text = label
             // A null or empty list leaves this text empty.
             binding.textPair.firstText.text = list?.firstOrNull()
-            (1 until (list?.size ?: 0)).map { index ->
+            extraRows.forEach { binding.contentLayout.removeView(it.root) }
+            extraRows.clear()
+            (1 until (list?.size ?: 0)).mapTo(extraRows) { index ->
                 TextPairBinding.inflate(LayoutInflater.from(context), binding.contentLayout, true)
                     .also {
                         it.firstText.text = list?.getOrNull(index)
