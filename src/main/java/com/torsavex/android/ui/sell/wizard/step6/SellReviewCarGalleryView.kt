@@ -35,7 +35,8 @@ class SellReviewCarGalleryView(
         }
     }
 
-    init {
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
         binding.pager.registerOnPageChangeCallback(pageChangeListener)
     }
 
