@@ -11,6 +11,7 @@ import com.torsavex.android.R
 import com.torsavex.android.databinding.VerifyEmailFragmentBinding
 import com.torsavex.android.ext.applyBoldSpan
 import com.torsavex.android.ext.setBackgroundTint
+import com.torsavex.android.ext.showConfirmDialog
 import com.torsavex.android.ui.sell.wizard.SellCarDetailsWizardViewModel
 import com.torsavex.android.util.autoCleared
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -35,8 +36,8 @@ class VerifyEmailFragment : BottomSheetDialogFragment() {
     private val args: VerifyEmailFragmentArgs by navArgs()
 
     /**
-     * Only ShowEmailResetSuccessUi changes the views; any other event leaves what onResendClicked
-     * last set.
+     * ShowEmailResetSuccessUi and ApiError change the views; any other event leaves what
+     * onResendClicked last set.
      */
     private fun handleVerificationState(state: SellReviewListingStep6UiEvents) {
         when (state) {
@@ -51,13 +52,22 @@ class VerifyEmailFragment : BottomSheetDialogFragment() {
                     verifyEmailMessage.text = getString(R.string.verify_email_success_message)
                 }
             }
+            is SellReviewListingStep6UiEvents.ApiError -> {
+                with(binding) {
+                    emailResendProgressGroup.isVisible = false
+                    emailConfirmationGroup.isVisible = true
+                    verifyEmailIcon.isVisible = args.isCarListClicked
+                    verifyEmailMessage.applyBoldSpan(getString(R.string.verify_email_message, args.email), args.email)
+                }
+                showConfirmDialog(getString(R.string.sell_review_error_title), state.message, null)
+            }
             else -> return
         }
     }
 
     /**
      * Swaps to the progress layout before asking for another email; the next
-     * ShowEmailResetSuccessUi event brings the confirmation layout back.
+     * ShowEmailResetSuccessUi or ApiError event brings the confirmation layout back.
      */
     private fun onResendClicked(view: View) {
         binding.emailConfirmationGroup.isVisible = false
