@@ -116,6 +116,8 @@ class SellerInventoryHeaderAdapter(
                     analyticsApi.track(ScreenActionEvent(Screen.sellerInventoryScreen(), Element.SELLER_REVIEWS, sellerContext))
                     urlHandler.attemptToView(binding.root.context, resolvedReviewsUrl.toUri())
                 }
+            } else {
+                binding.scoreText.setOnClickListener(null)
             }
 
             val today = binding.root.context?.let { seller.todayHoursText(it) }
