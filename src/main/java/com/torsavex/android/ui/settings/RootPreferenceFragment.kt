@@ -19,6 +19,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -27,6 +28,8 @@ class RootPreferenceFragment : PreferenceFragmentCompat(), KoinComponent {
     private val notificationRepository: PushTokenStore by inject()
 
     private val notificationState: NotificationsRepository by inject()
+
+    private var notificationStateJob: Job? = null
 
     private val pushSwitchPreference: SwitchPreferenceCompat by lazy {
         // Resolved lazily, so it must not be touched before setPreferencesFromResource has
@@ -116,18 +119,25 @@ class RootPreferenceFragment : PreferenceFragmentCompat(), KoinComponent {
 
     override fun onStart() {
         super.onStart()
-        notificationStateFlow
+        notificationStateJob?.cancel()
+        notificationStateJob = notificationStateFlow
             .onEach {
                 pushSwitchPreference.isChecked = it
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
+    override fun onStop() {
+        notificationStateJob?.cancel()
+        notificationStateJob = null
+        super.onStop()
+    }
+
     private fun openAppSettings(dialog: DialogInterface) {
         val intent = Intent().apply {
             action = android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS
-            // Opens the details page for the fixed package name, not the one the app runs under.
-            data = android.net.Uri.parse("package:com.torsavex.android")
+            // Opens the details page for the package name the app runs under.
+            data = android.net.Uri.parse("package:${requireContext().packageName}")
         }
         startActivity(intent)
     }
