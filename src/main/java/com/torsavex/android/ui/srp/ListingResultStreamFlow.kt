@@ -7,12 +7,13 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import r3.ListingRepository
 
 /**
- * Builds a new paged listing stream for every search filter and emits it, cached in the view model's scope.
+ * Builds a new paged listing stream for every search filter and emits it, cached while that filter is current.
  */
 class ListingResultStreamFlow(
     private val listingPagingData: ListingSearchResultsViewModel.ListingPagingData,
@@ -30,11 +31,13 @@ class ListingResultStreamFlow(
             enablePlaceholders = false,
             initialLoadSize = listingPagingData.initialLoadSize
         )
-        // cachedIn keeps loaded pages in viewModelScope, so a later collector reuses them instead
-        // of reloading.
-        collector.emitAll(
-            Pager(pagingConfig, pagingSourceFactory = PagingSourceFactory(repository, filter)).flow
-                .cachedIn(viewModel.viewModelScope)
-        )
+        // cachedIn keeps loaded pages while this filter is current, so a later collector reuses them
+        // instead of reloading.
+        coroutineScope {
+            collector.emitAll(
+                Pager(pagingConfig, pagingSourceFactory = PagingSourceFactory(repository, filter)).flow
+                    .cachedIn(this)
+            )
+        }
     }
 }
