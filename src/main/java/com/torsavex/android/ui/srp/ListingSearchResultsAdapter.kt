@@ -197,6 +197,7 @@ class ListingSearchResultsAdapter(
                 // If the item is not a sponsored ad item, nothing is bound.
                 val sponsoredAdItem = listingItem as? SearchResultItem.PremierAdItem ?: return
                 val context = holder.binding.root.context
+                holder.isaServerContext = null
 
                 // display sponsored ad listing
                 sponsoredAdItem.premier?.let {
@@ -515,7 +516,12 @@ class ListingSearchResultsAdapter(
                         .into(dealerUrlBadge)
 
                     dealerUrlBadge.visibility = View.VISIBLE
-                }
+                } ?: run { dealerUrlBadge.visibility = View.GONE }
+
+                // Reset on every bind because the NVI branch below changes them and holders are
+                // recycled.
+                srpRowButtonsLayout.gravity = Gravity.START
+                srpRowSecondaryActions.visibility = View.VISIBLE
 
                 // NORMAL and CPO rows show actions only in SRP mode. NVI rows show them in any
                 // mode, as a single centred group without secondary actions.
@@ -546,6 +552,7 @@ class ListingSearchResultsAdapter(
                 when(listing.leadFormContext) {
                     VDPLeadFormContext.NORMAL -> {
                         srpRowContactButtons.visibility = View.VISIBLE
+                        srpRowButtonCheck.visibility = View.VISIBLE
                         // The call button shows only when the dealer has at least one phone
                         // number. A missing dealer counts as none.
                         val shouldDisplayRating = listing.dealer?.phones.isNullOrEmpty().not()
@@ -689,9 +696,9 @@ class ListingSearchResultsAdapter(
      * retry action that does nothing.
      */
     suspend fun toggleSavedListing(context: Context, listingId: String, listing: Listing, verticalPosition: Int, isaServerContext: String? = null, screenModule: ScreenModule): Result<Any?> {
-        // Retries started from the error UI are launched in the caller's coroutine context rather
-        // than in the adapter scope.
-        val scope = CoroutineScope(currentCoroutineContext())
+        // Retries started from the error UI are launched in the adapter scope, since the calling
+        // coroutine may have finished by then.
+        val scope = coroutineScope
         return if (!isListingSaved(listingId)) {
             track(
                 UserInteraction(screen, listOf(screenModule, Element.SAVE), ListingContext(listing, verticalPosition))
@@ -737,10 +744,11 @@ class ListingSearchResultsAdapter(
                 bindBadges(listing)
                 updateLayoutContraints()
 
-                // Gravity and the NVI label are reset on every bind because the NVI branches below
-                // change them and holders are recycled.
+                // Gravity, secondary actions and the NVI label are reset on every bind because the
+                // NVI branches below change them and holders are recycled.
                 srpRowButtonsLayout.gravity = Gravity.START
                 srpRowNviLabel.visibility = View.GONE
+                srpRowSecondaryActions.visibility = View.VISIBLE
 
                 // In SRP mode private sellers get the action buttons whatever their lead form
                 // context.
@@ -781,6 +789,7 @@ class ListingSearchResultsAdapter(
                         when(listing.leadFormContext) {
                             VDPLeadFormContext.NORMAL -> {
                                 srpRowContactButtons.visibility = View.VISIBLE
+                                srpRowButtonCheck.visibility = View.VISIBLE
                                 val shouldDisplayRating = listing.dealer?.phones.isNullOrEmpty().not()
                                 srpRowButtonCall.isVisible = shouldDisplayRating
                             }
