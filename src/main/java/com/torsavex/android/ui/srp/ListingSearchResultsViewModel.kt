@@ -44,14 +44,17 @@ import com.torsavex.android.util.FeatureFlagManager
 import com.apollographql.apollo.api.Optional
 import kotlin.math.ceil
 import kotlin.properties.Delegates
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
@@ -378,13 +381,16 @@ class ListingSearchResultsViewModel(
         ): Flow<PagingData<SearchResultItem>> =
             getFilterLiveData().asFlow()
                 .flatMapLatest { filter ->
-                    Pager(
+                    val pager = Pager(
                         config = PagingConfig(
                             pageSize = pageSize,
                             prefetchDistance = prefetchDistance,
+                            initialLoadSize = pageSize,
                         ),
                         pagingSourceFactory = { listingsFactory.createPagingSource(filter) }
-                    ).flow.cachedIn(viewModelScope)
+                    )
+                    // Cached only while this filter is current, so a replaced pager stops.
+                    flow { coroutineScope { emitAll(pager.flow.cachedIn(this)) } }
                 }
     }
 
