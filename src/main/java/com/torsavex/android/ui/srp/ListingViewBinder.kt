@@ -110,6 +110,8 @@ internal fun bindListingViews(
             // "12.0 mi" or "12,0 mi".
             distanceView.text = String.format(Locale.getDefault(), "%.1f mi", miles.toDouble())
             distanceView.isVisible = true
+        } else {
+            distanceView.isGone = true
         }
     } else {
         val distanceInMiles = listing.dealer?.address?.distanceInMiles
