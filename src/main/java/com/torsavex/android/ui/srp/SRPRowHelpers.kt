@@ -97,6 +97,8 @@ private fun bindSrpVehicleData(listing: Listing,
                     // "12,3 mi" where a comma is the decimal mark.
                     distance.text = String.format(Locale.getDefault(), "%.1f mi", it)
                     distance.visibility = View.VISIBLE
+                } ?: run {
+                    distance.visibility = View.GONE
                 }
 
     } else {
