@@ -71,7 +71,10 @@ class ListingSearchResultsFiltersRefactorFragment :
         super.onCreate(savedInstanceState)
         // The view model is activity scoped, so the filter passed in the navigation args is stored
         // there and outlives this fragment's view.
-        vm.searchFilterParcel = args.searchFilter
+        // On recreation the view model already holds the user's current filter, so it is kept.
+        if (savedInstanceState == null) {
+            vm.searchFilterParcel = args.searchFilter
+        }
         // The three-argument setFilterItem calls for make, model and stock type take this value.
         listingMode = args.listingMode
 
