@@ -45,7 +45,7 @@ fun CpoOemView(
         elevation = CardDefaults.elevatedCardElevation(
             defaultElevation = 6.dp
         ),
-        modifier = Modifier
+        modifier = modifier
             .padding(16.dp)
             .shadow(
                 elevation = 10.dp,
@@ -89,7 +89,7 @@ fun CpoOemView(
                     // The sticker grows with its content but never exceeds 140dp in width
                     FuseImageView(
                         oem,
-                        modifier
+                        Modifier
                             .defaultMinSize(minWidth = 0.dp, minHeight = 50.dp)
                             .widthIn(min = 0.dp, max = 140.dp)
                             .align(Alignment.CenterVertically),
