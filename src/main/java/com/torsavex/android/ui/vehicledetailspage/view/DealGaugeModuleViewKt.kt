@@ -71,7 +71,7 @@ fun DealGaugeModuleView(
     modifier: Modifier = Modifier,
 ) {
     Column(
-        modifier = Modifier.padding(16.dp),
+        modifier = modifier.padding(16.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
@@ -264,9 +264,9 @@ fun DealGaugeView(
         }
     } * MaxBoundary
 
-    // remember has no key, so the state keeps the fraction from the first composition. A later
-    // model with another price does not move the thumb.
-    val sliderState = remember { SliderState(sliderFraction) }
+    // remember is keyed on the fraction, so a later model with another price or other
+    // boundaries gives a new state and moves the thumb.
+    val sliderState = remember(sliderFraction) { SliderState(sliderFraction) }
     var width by remember { mutableFloatStateOf(0f) }
     var thumbPosition by remember { mutableStateOf(Offset.Zero) }
     var sliderPosition by remember { mutableStateOf(Offset.Zero) }
