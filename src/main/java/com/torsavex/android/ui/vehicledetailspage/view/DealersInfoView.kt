@@ -246,7 +246,7 @@ private fun DealerActionList(
                                 // With no uri, the tap does nothing and is not tracked either.
                                 if (uri != null) {
                                     trackInteraction(it.context, onEvent, root)
-                                    context.startActivity(Intent(Intent.ACTION_VIEW, uri))
+                                    context.startActivitySafely(Intent(Intent.ACTION_VIEW, uri))
                                 }
                             }
                             .padding(start = 12.dp, end = 12.dp)
