@@ -67,7 +67,7 @@ fun FeaturesAndSpecsView(
                     // An item with a null label still leaves an empty Row, and its spacer still
                     // follows.
                     item.label?.let { label ->
-                        // Falls back to an empty text when the label has no links
+                        // Falls back to the plain label text when the label has no links
                         val text: AnnotatedString =
                             item.links
                                 ?.toImmutableList()
@@ -82,7 +82,7 @@ fun FeaturesAndSpecsView(
                                     // is wrapped as a ButtonEvent.
                                     label.buildTextWithLinks(links, onLinkClick)
                                 }
-                                ?: AnnotatedString.Builder().toAnnotatedString()
+                                ?: AnnotatedString(label)
                         // The text icon takes the row's remaining width, so long text wraps
                         // instead of overflowing.
                         FuseTextIcon(
