@@ -44,7 +44,7 @@ internal fun MSRPView(msrpModel: MSRPModel, modifier: Modifier = Modifier) {
     val backgroundColor =
         if (isSystemInDarkTheme()) FuseColor.defaultTextDark else FuseColor.defaultTextLight
     Column(
-        modifier = Modifier,
+        modifier = modifier,
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
