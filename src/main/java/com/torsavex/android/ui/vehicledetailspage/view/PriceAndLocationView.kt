@@ -59,7 +59,7 @@ fun PriceAndLocationView(
     var isSheetOpen by remember { mutableStateOf(false) }
 
     Column(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .padding(horizontal = 16.dp),
         verticalArrangement = Arrangement.Top,
@@ -142,7 +142,7 @@ fun PriceAndLocationView(
                             text = indicator.datumIconValue,
                             prefixIcon = indicator.datumIcon
                         ),
-                        modifier = modifier.padding(top = 8.dp, end = 16.dp)
+                        modifier = Modifier.padding(top = 8.dp, end = 16.dp)
                     )
                 }
 
@@ -154,7 +154,7 @@ fun PriceAndLocationView(
                             text = "${indicator.label} ${indicator.displayValue.displayProperties.text}",
                             prefixIcon = indicator.displayIcon
                         ),
-                        modifier = modifier.padding(top = 8.dp, end = 16.dp)
+                        modifier = Modifier.padding(top = 8.dp, end = 16.dp)
                     )
                 }
             }
@@ -172,7 +172,7 @@ fun PriceAndLocationView(
                             startIcon = badgeProperties.badgeIcon,
                             variant = badgeProperties.badgeVariant
                         ),
-                        modifier = modifier.padding(top = 8.dp, end = 16.dp, bottom = 8.dp),
+                        modifier = Modifier.padding(top = 8.dp, end = 16.dp, bottom = 8.dp),
                         onClick = {
                             val context = badgeProperties.analyticsContext?.analyticsContextProperties
                             trackBadgeInteraction(context?.context, onEvent, source)
