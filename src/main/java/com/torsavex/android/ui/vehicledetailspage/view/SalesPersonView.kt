@@ -65,14 +65,20 @@ fun SalesPersonListView(
         mutableIntStateOf(salesPersonModuleList.indexOfFirst { it.selected })
     }
     val bringIntoViewRequester = remember { BringIntoViewRequester() }
+    var hasExpanded by remember { mutableStateOf(false) }
 
     // When collapsed, at most two items are shown; a shorter list is shown whole.
     val visibleItems = if (isExpanded) salesPersonModuleList else salesPersonModuleList.take(2)
 
-    // Keyed on isExpanded, so this also runs on first composition. It skips expanding and scrolls
-    // the card back into view after collapsing, so the shortened list is not left off-screen.
+    // Keyed on isExpanded, so this also runs on first composition. It skips expanding and the
+    // initial collapsed state, and scrolls the card back into view after collapsing, so the
+    // shortened list is not left off-screen.
     LaunchedEffect(isExpanded) {
-        if (isExpanded) return@LaunchedEffect
+        if (isExpanded) {
+            hasExpanded = true
+            return@LaunchedEffect
+        }
+        if (!hasExpanded) return@LaunchedEffect
         bringIntoViewRequester.bringIntoView()
     }
 
