@@ -16,7 +16,7 @@ import com.torsavex.android.theme.AppTheme
 import com.torsavex.android.tracing.TracerHelper
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import java.util.concurrent.ConcurrentHashMap
-import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.koin.android.ext.android.inject
@@ -88,7 +88,7 @@ class VehicleDetailsPageFragment : Fragment() {
 
         viewModel
             .shareChannel
-            .consumeAsFlow()
+            .receiveAsFlow()
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
             .onEach { context?.startActivitySafely(it) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
