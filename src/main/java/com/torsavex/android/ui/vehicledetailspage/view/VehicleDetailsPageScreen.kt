@@ -18,7 +18,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -113,8 +115,8 @@ fun VehicleDetailsPageScreen(
     viewModel
       ?.saveListing
       ?.saveListingProperties
-  // Plain remembered flag: onRendered is reported only once per composition
-  var notifiedRendered = remember { false }
+  // Remembered state flag: onRendered is reported only once
+  var notifiedRendered by remember { mutableStateOf(false) }
   Scaffold(
     topBar = { topAppBar(viewModel, onEvent, saveListingProperties, listingId) },
   ) { paddingValues ->
@@ -584,11 +586,11 @@ fun VehicleDetailModuleView(
             //others not supported
           }
         }
-        // A missing analytics context becomes "" rather than null, so every media entry appends
+        // A missing analytics context becomes "" rather than null, so every image entry appends
         // exactly one string to analyticsTypeList.
         val analyticsType =
           media.analyticsContext?.analyticsContextProperties?.context ?: ""
-        analyticsTypeList.add(analyticsType)
+        if (media.type == GalleryMediaType.IMAGE.rawValue) analyticsTypeList.add(analyticsType)
       }
       val notifySelected = { selectedIndex: Int, items: List<GalleryType> ->
         sendImageEvent(onEvent, adTargetingParameters, module, analyticsTypeList, selectedIndex, items)
