@@ -210,7 +210,7 @@ class VehicleDetailsPageViewModel(
         // Do not show the loading UI for a retry;
         // currently limit it to when there has been no success model.
         val hasSuccessModel =
-            (mutableUiState.value as? VehicleDetailsPageState.Success)?.model is VehicleDetailsViewModel
+            currentScreenModel() is VehicleDetailsViewModel
         // Loading is shown only when no vehicle model has loaded yet. Refreshes triggered by
         // onResume, a save or a dialog retry keep the current page visible instead of blanking it.
         if (!hasSuccessModel) {
