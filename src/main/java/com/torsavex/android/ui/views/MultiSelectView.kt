@@ -27,6 +27,7 @@ class MultiSelectView @JvmOverloads constructor(
     private val binding = MultiSelectViewBinding.inflate(LayoutInflater.from(context))
     private var items: ArrayList<Choice> = ArrayList()
     private var dialog: BottomSheetDialog? = null
+    private var lastUnselectedText: String? = null
 
     init {
         addView(binding.root)
@@ -54,6 +55,7 @@ class MultiSelectView @JvmOverloads constructor(
             // Copies into a fresh ArrayList so later element writes go to a list this view owns,
             // not the one held by the Bundle.
             items = ArrayList(restoredItems.toList())
+            lastUnselectedText?.let { updateSummary(it) }
         } else {
             super.onRestoreInstanceState(state)
         }
@@ -87,6 +89,7 @@ class MultiSelectView @JvmOverloads constructor(
         // The caller's list is kept by reference. Element replacements made here and in the dialog
         // show up in it until clearSelections swaps in a new list.
         items = newItems
+        lastUnselectedText = unselectedText
         updateSummary(unselectedText)
         if (headerTitle == null) {
             binding.selectView.selectViewHeaderTextView.visibility = GONE
