@@ -1,6 +1,7 @@
 package com.torsavex.android.ui.views
 
 import android.content.Context
+import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.os.Bundle
 import android.os.Parcelable
@@ -44,7 +45,11 @@ class SingleSelectView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     private fun setDrawableColor(textView: TextView) {
         if (textView.compoundDrawables.isNotEmpty()) {
-            PorterDuffColorFilter(Colors.optionalTextColor, textView.compoundDrawableTintMode)
+            val filter = PorterDuffColorFilter(
+                resolveThemeAttribute(Colors.optionalTextColor),
+                textView.compoundDrawableTintMode ?: PorterDuff.Mode.SRC_IN,
+            )
+            textView.compoundDrawables.forEach { it?.mutate()?.colorFilter = filter }
         }
     }
 
@@ -139,6 +144,7 @@ class SingleSelectView @JvmOverloads constructor(context: Context, attrs: Attrib
             setDrawableColor(binding.selectView.selectViewTextView)
         } else {
             binding.selectView.selectViewTextView.setTextColor(resolveThemeAttribute(Colors.primaryTextColor))
+            binding.selectView.selectViewTextView.compoundDrawables.forEach { it?.colorFilter = null }
             hideError()
         }
     }
@@ -183,8 +189,8 @@ class SingleSelectView @JvmOverloads constructor(context: Context, attrs: Attrib
         if (items.size == 1) {
             this.selectedIndex = 0
             binding.selectView.selectViewTextView.text = items[0].name
-            binding.selectView.selectViewTextView.setTextColor(resolveThemeAttribute(android.R.attr.textColorTertiary))
             selectItem(items[0].name, 0)
+            binding.selectView.selectViewTextView.setTextColor(resolveThemeAttribute(android.R.attr.textColorTertiary))
             onChosenListener.invoke(items[0].name, 0)
         } else if (initialCheckedItemPosition == null) {
             binding.selectView.selectViewTextView.text = unselectedText
