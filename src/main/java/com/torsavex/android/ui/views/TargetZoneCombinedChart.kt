@@ -36,7 +36,7 @@ class TargetZoneCombinedChart(context: Context, attrs: AttributeSet?) : Combined
     private var paint = Paint().apply { style = Paint.Style.FILL }
 
     /**
-     * Zones accumulate; setupChart appends one per call and none are ever removed.
+     * Zones accumulate; setupChart clears them and then appends one per call.
      */
     fun addTargetZone(targetZone: TargetZone) {
         targetZones.add(targetZone)
@@ -202,6 +202,9 @@ class TargetZoneCombinedChart(context: Context, attrs: AttributeSet?) : Combined
         this.isDragEnabled = false
         this.data = combinedData
 
+        targetZones.clear()
+        // Removing first keeps a single average line when setupChart runs again.
+        axisLeft.removeAllLimitLines()
         chartData?.averageMarketRange?.let { averageMarketRange ->
             val maxValue = averageMarketRange.max
             val minValue = averageMarketRange.min
@@ -225,8 +228,6 @@ class TargetZoneCombinedChart(context: Context, attrs: AttributeSet?) : Combined
                 textColor = resolveThemeAttribute(Colors.primaryTextColor)
                 lineColor = resolveThemeAttribute(Colors.limitLineColor)
             }
-            // Removing first keeps a single average line when setupChart runs again.
-            axisLeft.removeAllLimitLines()
             axisLeft.addLimitLine(limitLine)
         }
     }
