@@ -23,6 +23,7 @@ import androidx.browser.customtabs.CustomTabsSession
 import auth.AuthTokenProvider
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -166,16 +167,21 @@ class ExternalUrlHandlerImpl(
                         errorMessage,
                         Toast.LENGTH_LONG,
                     ).show()
+                    context.unbindService(customTabsConnection)
                 }
             }
         }
 
         // Suspends until the service connects and SessionConnection resumes it with a session.
-        val session = suspendCoroutine<CustomTabsSession> { continuation ->
-            customTabsConnection = SessionConnection(callback, continuation)
-            val packageName = CustomTabsClient.getPackageName(context, null)
-            CustomTabsClient.bindCustomTabsService(context, packageName, customTabsConnection)
-        }
+        val session = runCatching {
+            suspendCoroutine<CustomTabsSession> { continuation ->
+                customTabsConnection = SessionConnection(callback, continuation)
+                val packageName = CustomTabsClient.getPackageName(context, null)
+                if (!CustomTabsClient.bindCustomTabsService(context, packageName, customTabsConnection)) {
+                    continuation.resumeWithException(IllegalStateException("unable to bind custom tabs service"))
+                }
+            }
+        }.onFailure { runCatching { context.unbindService(customTabsConnection) } }.getOrThrow()
 
         session.mayLaunchUrl(uri, null, null)
         customTabsIntent = customTabIntentProvider.invoke(session)
@@ -200,7 +206,7 @@ class ExternalUrlHandlerImpl(
             client.warmup(0)
             val session = client.newSession(callback)
             if (session == null) {
-                throw IllegalStateException("no custom tabs session available")
+                continuation.resumeWithException(IllegalStateException("no custom tabs session available"))
             } else {
                 continuation.resume(session)
             }
