@@ -90,7 +90,7 @@ internal class CustomTabsSessionRepositoryImpl(
      * states while disconnected are hidden from callers.
      */
     private val sessionFlow = sessionStateFlow.filterNotNull()
-    private val connection = object : CustomTabsServiceConnection() {
+    private val connection by lazy { object : CustomTabsServiceConnection() {
         override fun onCustomTabsServiceConnected(
             componentName: ComponentName,
             customTabsClient: CustomTabsClient,
@@ -102,10 +102,10 @@ internal class CustomTabsSessionRepositoryImpl(
         // Setting null triggers the reconnect in init. Unbinding is guarded because it throws if
         // the connection is no longer bound.
         override fun onServiceDisconnected(componentName: ComponentName) {
-            clientFlow.value = null
             runCatching { context.unbindService(this) }
+            clientFlow.value = null
         }
-    }
+    } }
 
     /**
      * Bind the Custom Tabs Service connection to warm up the CustomTabsClient.
