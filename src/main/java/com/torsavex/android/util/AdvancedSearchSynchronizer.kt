@@ -39,8 +39,8 @@ class AdvancedSearchSynchronizer(context: Context, attrs: AttributeSet?) : Botto
 
         // Runs on every call, before the visibility decision, so the fixed buttons already match
         // the moving ones when they are shown.
-        syncButton(filterButton, fixedFilterButton)
-        syncButton(sortButton, fixedSortButton)
+        syncButton(fixedFilterButton, filterButton)
+        syncButton(fixedSortButton, sortButton)
 
         val bottomNavigationLocation = IntArray(2)
         bottomNavigationView.getLocationInWindow(bottomNavigationLocation)
