@@ -160,7 +160,7 @@ public class DealerHours {
         // compared with now.
         GregorianCalendar gc = new GregorianCalendar();
         int hour;
-        hour = Integer.parseInt(hms[0]);
+        hour = Integer.parseInt(hms[0]) % 12;
         // "7:00 PM" becomes hour 19.
         if (hms[2].equalsIgnoreCase("pm"))
             hour += 12;
