@@ -83,7 +83,7 @@ object DeviceUtils : KoinComponent {
      * Returns the device connection type
      * examples WIFI, MOBILE or empty for other transports
      */
-    val connectionType: String? by lazy {
+    val connectionType: String? get() = run {
         try {
             // WIFI is checked first, so a network with both transports counts as WIFI; no active
             // network gives null.
