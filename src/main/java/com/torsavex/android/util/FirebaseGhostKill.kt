@@ -67,7 +67,7 @@ class FirebaseGhostKill : FirebaseMessagingService(), KoinComponent {
                     "notificationtag" to "${rm.notification?.tag}",
                     "notificationtitle" to "${rm.notification?.title}",
                     "notificationbodybody" to "${rm.notification?.body}",
-                    "notificationbodybody" to "${rm.notification?.imageUrl}",
+                    "notificationimageurl" to "${rm.notification?.imageUrl}",
                     "channelid" to "${rm.notification?.channelId}"
                 ).toBundle()
             )
