@@ -147,6 +147,7 @@ public class MasterRefinementLookupMap extends HashMap<String, String> {
 					sb.append(" | ");
 				}
 				String upTo = "";
+				int before = sb.length();
 				
 				if ( key.equalsIgnoreCase("prcId")) {
 					// This reverses in place the list that valuesMap also holds, because
@@ -180,7 +181,7 @@ public class MasterRefinementLookupMap extends HashMap<String, String> {
 				
 				// Removes the last two characters, which are the ", " after the last name when at
 				// least one name was appended.
-				if ( sb.length() > 1) {
+				if ( sb.length() > before) {
 					sb.delete(sb.length() - 2, sb.length());
 				}
 				
@@ -251,7 +252,12 @@ public class MasterRefinementLookupMap extends HashMap<String, String> {
 			InputStreamReader isr = new InputStreamReader(is);
 			GsonBuilder gson = new GsonBuilder();
 			gson.registerTypeAdapter(refinementListType, new GenericDefensiveAdapter(Refinement.class));
-			RefinementCategoryList container = gson.create().fromJson(isr, RefinementCategoryList.class);
+			RefinementCategoryList container;
+			try {
+				container = gson.create().fromJson(isr, RefinementCategoryList.class);
+			} finally {
+				isr.close();
+			}
 
 			for (RefinementCategory refinementCategory : container.categories) {
 				if (refinementCategory != null) {
