@@ -5,7 +5,7 @@ object P2PConstants {
     /**
      * These patterns have no anchors, so whole-string checks need full matching.
      */
-    const val VIN_REGEX = "[A-Z0-9^IOQioq_]{17}"
+    const val VIN_REGEX = "[A-HJ-NPR-Z0-9]{17}"
     const val PHONE_NUMBER_REGEX = "[0-9]{10}"
     const val MAX_UPLOAD_IMAGE_COUNT = 5
     const val MAX_IMAGE_TOTAL = 30
