@@ -68,9 +68,9 @@ class UserIdentityMParticle : KoinComponent {
         other = userIdentities?.get(MParticle.IdentityType.Other)
         email = userIdentities?.get(MParticle.IdentityType.Email)
         other2 = userIdentities?.get(MParticle.IdentityType.Other2)
-        other3 = currentUser?.userIdentities?.get(MParticle.IdentityType.Other)
-        currentUser?.userAttributes?.get("FirstName")?.let { firstname = it.toString() }
-        currentUser?.userAttributes?.get("LastName")?.let { lastname = it.toString() }
+        other3 = currentUser?.userIdentities?.get(MParticle.IdentityType.Other3)
+        currentUser?.userAttributes?.get("\$FirstName")?.let { firstname = it.toString() }
+        currentUser?.userAttributes?.get("\$LastName")?.let { lastname = it.toString() }
     }
 
     private fun resolveIdentityIssuesTripId() {
