@@ -203,9 +203,9 @@ public class VehicleSearchSaveHelper {
             vehicleSearch.setModelDisplay(modelFilterDisplay.toString());
         }
 
-        // Any positive year count shows the comma list as it is; zero sets the year display to
-        // null.
-        if(yearsSelectedCount > 0) {
+        // Any positive year count other than two shows the comma list as it is; zero sets the year
+        // display to null.
+        if(yearsSelectedCount > 0 && yearsSelectedCount != 2) {
             vehicleSearch.setYearDisplay(yearFilterDisplay.toString());
         } else if(yearsSelectedCount == 2) {
             // two values are joined with "and" instead of a comma
