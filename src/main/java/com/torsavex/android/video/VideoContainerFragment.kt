@@ -54,7 +54,7 @@ open class VideoContainerFragment : Fragment() {
         activity?.let {
             // Null items and null URLs are ignored. Each posted URL reaches every player fragment
             // in the activity.
-            videoViewModel.videoData.observe(this, Observer<VideoData> { item ->
+            videoViewModel.videoData.observe(viewLifecycleOwner, Observer<VideoData> { item ->
                 item?.let {
                     it.webOrNativeUrl?.let { url ->
                         try {
