@@ -27,14 +27,12 @@ class ScrollViewFlowControllerImpl(
     // Emits true on each scroll and falls back to false once no scroll happened for delayMillis.
     private val scrollListener = View.OnScrollChangeListener { _, _, _, _, _ ->
         job?.cancel()
-        coroutineScope.launch {
+        job = coroutineScope.launch {
             mutableViewable.emit(true)
-            // Only this delayed reset is kept in job. Each scroll cancels it, so with 100 ms,
+            // This coroutine, with its delayed reset, is kept in job. Each scroll cancels it, so with 100 ms,
             // scrolls every 50 ms keep the value true.
-            job = launch {
-                delay(delayMillis)
-                mutableViewable.emit(false)
-            }
+            delay(delayMillis)
+            mutableViewable.emit(false)
         }
     }
 
