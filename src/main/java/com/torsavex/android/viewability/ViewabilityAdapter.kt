@@ -23,6 +23,17 @@ abstract class ViewabilityAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var visibilityJob: Job? = null
     private var trackJob: Job? = null
+    private val scrollListener =
+        object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(
+                recyclerView: RecyclerView,
+                dx: Int,
+                dy: Int,
+            ) {
+                super.onScrolled(recyclerView, dx, dy)
+                trackVisibility()
+            }
+        }
     /**
      * Held weakly so the adapter does not keep a detached RecyclerView alive. Once it is
      * collected, getVisiblePositions returns an empty set.
@@ -53,22 +64,12 @@ abstract class ViewabilityAdapter(
                     }
                 }.launchIn(coroutineScope)
 
-        recyclerView.addOnScrollListener(
-            object : RecyclerView.OnScrollListener() {
-                override fun onScrolled(
-                    recyclerView: RecyclerView,
-                    dx: Int,
-                    dy: Int,
-                ) {
-                    super.onScrolled(recyclerView, dx, dy)
-                    trackVisibility()
-                }
-            },
-        )
+        recyclerView.addOnScrollListener(scrollListener)
     }
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         super.onDetachedFromRecyclerView(recyclerView)
+        recyclerView.removeOnScrollListener(scrollListener)
         visibilityJob?.cancel()
         trackJob?.cancel()
     }
