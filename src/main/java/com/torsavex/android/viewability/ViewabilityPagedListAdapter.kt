@@ -27,6 +27,12 @@ abstract class ViewabilityPagedListAdapter<T : Any, VH : RecyclerView.ViewHolder
     private var viewabilityJob: Job? = null
     private var parentvisibilityJob: Job? = null
     private lateinit var currentRecyclerView: WeakReference<RecyclerView>
+    private val scrollListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            super.onScrolled(recyclerView, dx, dy)
+            trackVisibility()
+        }
+    }
 
     /**
      * Keyed by adapter index: false means viewable but not yet reported, true means already
@@ -96,18 +102,12 @@ abstract class ViewabilityPagedListAdapter<T : Any, VH : RecyclerView.ViewHolder
                 viewableIndexMap.clear()
             }
         }.launchIn(coroutineScope)
-        recyclerView.addOnScrollListener(
-            object : RecyclerView.OnScrollListener() {
-                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                    super.onScrolled(recyclerView, dx, dy)
-                    trackVisibility()
-                }
-            }
-        )
+        recyclerView.addOnScrollListener(scrollListener)
     }
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         super.onDetachedFromRecyclerView(recyclerView)
+        recyclerView.removeOnScrollListener(scrollListener)
         parentvisibilityJob?.cancel()
         viewabilityJob?.cancel()
     }
