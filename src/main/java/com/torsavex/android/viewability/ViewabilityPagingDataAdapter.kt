@@ -26,6 +26,17 @@ abstract class ViewabilityPagingDataAdapter<T : Any, VH : RecyclerView.ViewHolde
 ) : PagingDataAdapter<T, VH>(diffCallback) {
     private var visibilityJob: Job? = null
     private var trackJob: Job? = null
+    private val scrollListener =
+        object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(
+                recyclerView: RecyclerView,
+                dx: Int,
+                dy: Int,
+            ) {
+                super.onScrolled(recyclerView, dx, dy)
+                trackVisibility()
+            }
+        }
     /**
      * Held weakly so the adapter does not keep a detached RecyclerView alive. Once it is
      * collected, getVisiblePositions returns an empty set.
@@ -56,22 +67,13 @@ abstract class ViewabilityPagingDataAdapter<T : Any, VH : RecyclerView.ViewHolde
                     }
                 }.launchIn(coroutineScope)
 
-        recyclerView.addOnScrollListener(
-            object : RecyclerView.OnScrollListener() {
-                override fun onScrolled(
-                    recyclerView: RecyclerView,
-                    dx: Int,
-                    dy: Int,
-                ) {
-                    super.onScrolled(recyclerView, dx, dy)
-                    trackVisibility()
-                }
-            },
-        )
+        recyclerView.removeOnScrollListener(scrollListener)
+        recyclerView.addOnScrollListener(scrollListener)
     }
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         super.onDetachedFromRecyclerView(recyclerView)
+        recyclerView.removeOnScrollListener(scrollListener)
         visibilityJob?.cancel()
         trackJob?.cancel()
     }
