@@ -24,7 +24,7 @@ class SaveSearchRequest(val search: VehicleSearch, val searchId: String?) : Abst
                 .appendQueryParameter("pageFrom", PageType.VEHICLE_SRP.name)
                 .appendQueryParameter("pageTo", PageType.SAVE_SEARCH.name)
                 .appendQueryParameter("stkTyp", if (search.isNewSearch) "N" else "U")
-                .appendQueryParameter("searchid", searchId)
+                .appendQueryParameter("searchid", searchId ?: "0")
                 .appendQueryParameter("logActivity", "true")
                 .toString()
 
