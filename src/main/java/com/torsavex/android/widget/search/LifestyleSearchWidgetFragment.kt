@@ -43,11 +43,10 @@ class LifestyleSearchWidgetFragment : Fragment() {
         childFragmentManager.findFragmentById(R.id.listing_search_input_fragment) as ListingSearchInputFragment
     }
 
-    val searchButton: Button by lazy(LazyThreadSafetyMode.NONE) {
-        // Throws if read before onCreateView or after the view is gone. The first button found
-        // stays cached.
-        view!!.findViewById<Button>(R.id.search_button)
-    }
+    val searchButton: Button
+        // Throws if read before onCreateView or after the view is gone. The button is looked up
+        // from the current view on each read.
+        get() = view!!.findViewById<Button>(R.id.search_button)
 
     val searchButtonOutput = MutableLiveData<SearchButtonOutput>()
 
@@ -85,8 +84,8 @@ class LifestyleSearchWidgetFragment : Fragment() {
             }
         }
         activity?.let {
-            // Observers are tied to the activity's lifecycle, not the view's.
-            listingSearchInputFragment.output().observe(it, Observer {
+            // Observers are tied to the view's lifecycle, not the activity's.
+            listingSearchInputFragment.output().observe(viewLifecycleOwner, Observer {
                 searchButton.text = when (it?.status) {
                     Status.ERROR -> {
                         if (it.throwable is ListingSearchInputFragment.ZIPCodeRequiredException)
@@ -132,7 +131,7 @@ class LifestyleSearchWidgetFragment : Fragment() {
         activity?.let {
             // Expanding or collapsing advanced search can move the button, so the snapshot is
             // republished.
-            listingSearchInputFragment.advanceSearchExpanded().observe(it, Observer {
+            listingSearchInputFragment.advanceSearchExpanded().observe(viewLifecycleOwner, Observer {
                 SimpleLogger.log("FAB", "Advanced search is expanded $it")
 
                 updateSearchButton()
