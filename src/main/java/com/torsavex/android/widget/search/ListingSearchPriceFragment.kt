@@ -38,11 +38,11 @@ class ListingSearchPriceFragment : Fragment() {
 
     val formattedPrice: String
         get() =
-                mAdapter?.getItem(mSpinner?.selectedItemPosition ?: -1)?.mDisplayText ?: ""
+                (mSpinner?.selectedItem as? ListingSearchPrice)?.mDisplayText ?: ""
 
     val price: String
         get() =
-                mAdapter?.getItem(mSpinner?.selectedItemPosition ?: -1)?.mPrice.toString()
+                (mSpinner?.selectedItem as? ListingSearchPrice)?.mPrice.toString()
 
     /**
      * Fills mPrices at construction, so the lateinit list is set before any view or category call.
