@@ -40,7 +40,7 @@ fun FuseBulletTextWithValue(
     label: String,
     values: PersistentList<String>,
     modifier: Modifier = Modifier,
-    color: Color = Color.Unspecified,
+    color: Color = MaterialTheme.fuseColors.bullet,
     style: TextStyle = LocalTextStyle.current,
     valueStyle: TextStyle = LocalTextStyle.current,
 ) {
