@@ -81,8 +81,8 @@ fun FuseButtonComponent(
                 contentColor = contentColor ?: MaterialTheme.colorScheme.onPrimary
             )
             ButtonStyle.SecondaryFilled -> ButtonDefaults.buttonColors(
-                containerColor = MaterialTheme.colorScheme.secondary,
-                contentColor = MaterialTheme.colorScheme.onSecondary
+                containerColor = containerColor ?: MaterialTheme.colorScheme.secondary,
+                contentColor = contentColor ?: MaterialTheme.colorScheme.onSecondary
             )
             // The outline keeps a clear background unless a container color is given.
             ButtonStyle.Outlined -> ButtonDefaults.outlinedButtonColors(
@@ -95,7 +95,7 @@ fun FuseButtonComponent(
         // Create an actual button by passing in the colours and text provided above.
         if (text == null) {
             // Without text only an icon button is shown.
-            FuseIconButton(startIcon, endIcon, onClick, colors, modifier, style)
+            FuseIconButton(startIcon, endIcon, onClick, colors, modifier, style, enabled)
         } else {
             when (style) {
                 ButtonStyle.PrimaryFilled, ButtonStyle.SecondaryFilled -> Button(
@@ -169,7 +169,8 @@ fun FuseIconButton(
     onClick: () -> Unit,
     buttonColors: ButtonColors,
     modifier: Modifier = Modifier,
-    style: ButtonStyle = ButtonStyle.PrimaryFilled
+    style: ButtonStyle = ButtonStyle.PrimaryFilled,
+    enabled: Boolean = true
 ) {
     val buttonModifier = when (style) {
         ButtonStyle.PrimaryFilled, ButtonStyle.SecondaryFilled -> {
@@ -194,7 +195,8 @@ fun FuseIconButton(
     }
     IconButton(
         onClick = onClick,
-        modifier = buttonModifier // Use the conditionally built modifier
+        modifier = buttonModifier, // Use the conditionally built modifier
+        enabled = enabled
     ) {
         // use the alternate icon property if no default icon is provided, else a fallback icon
         FuseIcon(name = icon ?: alternateIcon ?: "alert-outline", tint = buttonColors.contentColor)
