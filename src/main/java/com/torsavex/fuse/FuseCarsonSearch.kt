@@ -170,10 +170,10 @@ fun AnimatedCarsonHint(
     typingSpeed: Long = 50L,
     pauseDuration: Long = 5000L
 ) {
-    var currentIndex by remember { mutableIntStateOf(0) }
-    var visibleText by remember { mutableStateOf("") }
+    var currentIndex by remember(searchSuggestions) { mutableIntStateOf(0) }
+    var visibleText by remember(searchSuggestions) { mutableStateOf("") }
     // Types each suggestion out character by character, pauses, then moves on to the next one
-    LaunchedEffect(Unit) {
+    LaunchedEffect(searchSuggestions) {
         while (true) {
             // searchSuggestions must hold at least one entry; an empty list fails on this index
             // before the modulo below could divide by zero.
