@@ -103,8 +103,9 @@ fun FuseKeywordView(
                     }
                 }
 
-                // On Done the trimmed input is added as a single keyword. A duplicate leaves the
-                // set unchanged, but the callback still fires and the field is cleared.
+                // On Done the input is split at commas and each trimmed, non-empty part is added as
+                // a keyword. A duplicate leaves the set unchanged, but the callback still fires and
+                // the field is cleared.
                 OutlinedTextField(
                     value = inputText,
                     onValueChange = { inputText = it },
@@ -126,7 +127,7 @@ fun FuseKeywordView(
                     keyboardActions = KeyboardActions(
                         onDone = {
                             if (inputText.isNotBlank()) {
-                                mutableKeywords = (mutableKeywords + inputText.trim()).toImmutableSet()
+                                mutableKeywords = (mutableKeywords + inputText.split(",").map { it.trim() }.filter { it.isNotEmpty() }).toImmutableSet()
                                 onKeywordsUpdated(mutableKeywords)
                             }
                             inputText = ""
