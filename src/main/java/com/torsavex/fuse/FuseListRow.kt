@@ -60,7 +60,7 @@ fun FuseListRow(
         is LeadingContentType.ColorSwatch -> {
             {
                 Box(
-                    modifier = modifier
+                    modifier = Modifier
                         .size(16.dp)
                         .clip(CircleShape)
                         .background(
@@ -100,9 +100,9 @@ fun FuseListRow(
                         // The 8dp end padding applies only when a control follows, keeping the
                         // text off it.
                         val startPadding = if (trailingContentType == null) {
-                            modifier.padding(start = 8.dp)
+                            Modifier.padding(start = 8.dp)
                         } else {
-                            modifier.padding(start = 8.dp, end = 8.dp)
+                            Modifier.padding(start = 8.dp, end = 8.dp)
                         }
                         SecondaryListItemText(
                             text = it,
@@ -133,7 +133,7 @@ fun FuseListRow(
                                 onCheckedChange = {
                                     onTrailingContentClick()
                                 },
-                                modifier = modifier,
+                                modifier = Modifier,
                                 enabled = enabled,
                                 colors = CheckboxDefaults.colors(
                                     checkedColor = MaterialTheme.colorScheme.primary,
@@ -148,7 +148,7 @@ fun FuseListRow(
                                 onCheckedChange = {
                                     onTrailingContentClick()
                                 },
-                                modifier = modifier,
+                                modifier = Modifier,
                                 enabled = enabled,
                                 colors = SwitchDefaults.colors(
                                     checkedThumbColor = MaterialTheme.colorScheme.onPrimary,
@@ -162,7 +162,7 @@ fun FuseListRow(
                             RadioButton(
                                 selected = trailingContentType.selected,
                                 onClick = onTrailingContentClick,
-                                modifier = modifier,
+                                modifier = Modifier,
                                 enabled = enabled,
                                 colors = RadioButtonDefaults.colors(
                                     selectedColor = MaterialTheme.colorScheme.primary,
@@ -176,9 +176,9 @@ fun FuseListRow(
                     if (hasCaret) {
                         // The end padding applies only when a control precedes the caret.
                         val startPadding = if (trailingContentType == null) {
-                            modifier.padding(start = 8.dp)
+                            Modifier.padding(start = 8.dp)
                         } else {
-                            modifier.padding(start = 8.dp, end = 8.dp)
+                            Modifier.padding(start = 8.dp, end = 8.dp)
                         }
                         Icon(
                             imageVector = Icons.AutoMirrored.Default.KeyboardArrowRight,
