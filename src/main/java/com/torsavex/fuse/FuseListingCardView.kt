@@ -80,7 +80,7 @@ fun FuseListingCardView(
                 model.footer?.let {
                     // Shown only when footer is non-null. The weighted spacer above pushes it to
                     // the bottom only when the card's height is bounded.
-                    FuseTextIcon(it, modifier) // Render the footer using the fuseTextIcon composable
+                    FuseTextIcon(it, Modifier) // Render the footer using the fuseTextIcon composable
                 }
             }
         }
