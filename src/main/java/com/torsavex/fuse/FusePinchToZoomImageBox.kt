@@ -37,15 +37,16 @@ fun FusePinchToZoomImageBox(
         .fillMaxSize()
         .pointerInput(Unit) {
             detectTransformGestures { _, pan, zoom, _ ->
+                val oldScale = scale
                 scale = (scale * zoom).coerceIn(1f, 4f) // Limit max zoom to 4x
 
                 val centerX = size.width / 2
                 val centerY = size.height / 2
 
                 val translationCorrectionX =
-                    (centerX - translationX) * (scale / scale - 1)
+                    translationX * (scale / oldScale - 1)
                 val translationCorrectionY =
-                    (centerY - translationY) * (scale / scale - 1)
+                    translationY * (scale / oldScale - 1)
 
                 // Panning is limited to the extra size that scaling adds; for example, at 2x on a
                 // 1000 px wide box, X stays within -500..500.
@@ -67,8 +68,7 @@ fun FusePinchToZoomImageBox(
 
                 // Record the translation at the first pan
                 if (pan != Offset.Zero && offset == Offset.Zero) {
-                    // This is set once, on the first nonzero pan, and the double tap reset returns
-                    // to it.
+                    // This is set once, on the first nonzero pan.
                     offset = Offset(translationX, translationY)
                 }
             }
@@ -82,8 +82,8 @@ fun FusePinchToZoomImageBox(
                     } else {
                         // The second double-click triggers the return-to-original-position operation
                         scale = 1f
-                        translationX = offset.x
-                        translationY = offset.y
+                        translationX = 0f
+                        translationY = 0f
                     }
                 }
             )
