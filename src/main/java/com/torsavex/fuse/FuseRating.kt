@@ -145,7 +145,7 @@ fun FuseRating(
                             ) {
                                 // This is the raw Double text, not formattedRating, so 4.25 shows
                                 // as "4.25" rather than being rounded.
-                                append(rating.toString())
+                                append(rating?.toString() ?: "")
                             }
 
                             withStyle(
