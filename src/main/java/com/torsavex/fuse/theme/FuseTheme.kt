@@ -25,7 +25,7 @@ fun FuseTheme(
         primaryContainer    = FuseColor.color22,
         onPrimaryContainer  = FuseColor.color29,
         secondary           = FuseColor.color15,
-        onSecondary         = FuseColor.color15,
+        onSecondary         = FuseColor.color29,
         secondaryContainer  = FuseColor.color16,
         onSecondaryContainer  = FuseColor.color29,
 
@@ -52,7 +52,7 @@ fun FuseTheme(
         primaryContainer    = FuseColor.color20,
         onPrimaryContainer  = FuseColor.color26,
         secondary           = FuseColor.color15,
-        onSecondary         = FuseColor.color15,
+        onSecondary         = FuseColor.color29,
         secondaryContainer  = FuseColor.color29,
         onSecondaryContainer  = FuseColor.color16,
 
