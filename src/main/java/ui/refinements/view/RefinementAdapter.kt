@@ -51,14 +51,13 @@ class RefinementAdapter(
                 holder.bind(refinementOption, listener)
             }
             is RefinementViewHolder -> {
-                // Model rows are grouped by makeValue and trim rows by "make model". While
-                // filtering, the first branch always applies.
-                val gap =
-                    if (filtering || (!isClearOption && refinement is ModelRefinement)) refinementOption.makeValue
-                    else if (filtering || (!isClearOption && refinement is TrimRefinement)) "${refinementOption.makeValue} ${refinementOption.modelValue}"
+                // Model rows are grouped by makeValue and trim rows by "make model".
+                val gap = gapFor(refinementOption, isClearOption)
+                val previousGap =
+                    if (!isClearOption && adjustedPos > 0) gapFor(currentItems[adjustedPos - 1], false)
                     else null
-                // A header is shown only when it differs from the previous one
-                holder.bind(refinementOption, listener, gap?.takeIf { it != lastHeader }
+                // A header is shown only when it differs from the previous row's
+                holder.bind(refinementOption, listener, gap?.takeIf { it != previousGap }
                     ?.also { lastHeader = it })
             }
         }
@@ -94,6 +93,11 @@ class RefinementAdapter(
      * maps to options[2], and position 0 maps to -1.
      */
     fun adjustPosition(position: Int) = if (!filtering) position - 1 else position
+
+    private fun gapFor(option: RefinementOption, isClearOption: Boolean): String? =
+        if (!isClearOption && refinement is ModelRefinement) option.makeValue
+        else if (!isClearOption && refinement is TrimRefinement) "${option.makeValue} ${option.modelValue}"
+        else null
 
     companion object
 }
