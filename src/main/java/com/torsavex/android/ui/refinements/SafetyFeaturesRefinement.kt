@@ -5,14 +5,14 @@ import com.torsavex.android.apollo.RefinementsQuery
 import com.torsavex.android.utils.format
 
 /**
- * There is no "all" entry here, so no leading false is added. Null flags are dropped.
+ * There is no "all" entry here, so no leading false is added. Null flags are read as unselected.
  */
 class SafetyFeaturesRefinement(
     options: List<Pair<RefinementsQuery.SafetyFeature, Boolean?>>
 ) : MultiSelectRefinement(
     context.getString(R.string.safety),
     refinementOptions(options),
-    options.mapNotNull { it.second }
+    options.map { it.second ?: false }
 ) {
 
     companion object {
