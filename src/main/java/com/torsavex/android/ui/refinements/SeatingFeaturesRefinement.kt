@@ -5,14 +5,14 @@ import com.torsavex.android.apollo.RefinementsQuery
 import com.torsavex.android.utils.format
 
 /**
- * Null selection flags are dropped from values, so values can hold fewer entries than options.
+ * Null selection flags are read as unselected, so values holds one entry per option.
  */
 class SeatingFeaturesRefinement(
     options: List<Pair<RefinementsQuery.SeatingFeature, Boolean?>>
 ) : MultiSelectRefinement(
     label = context.getString(R.string.seating),
     options = refinementOptions(options),
-    selectedIndices = options.mapNotNull { it.second }
+    selectedIndices = options.map { it.second ?: false }
 ) {
     companion object {
         private fun refinementOptions(
