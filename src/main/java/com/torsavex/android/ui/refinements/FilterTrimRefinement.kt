@@ -8,8 +8,8 @@ import com.torsavex.android.ext.formatWithHtml
 import org.koin.core.context.GlobalContext
 
 /**
- * Flags are trimOptions with null flags dropped, behind a leading false for "All trims". They line
- * up only if trimOptions follows the flattened trim order.
+ * Flags are trimOptions with null flags read as unselected, behind a leading false for "All
+ * trims". They line up only if trimOptions follows the flattened trim order.
  */
 open class FilterTrimRefinement(
     trims: List<RefinementsQuery.Trim>,
@@ -18,7 +18,7 @@ open class FilterTrimRefinement(
 ) : MultiSelectRefinement(
     label,
     trimRefinementOptions(trims),
-    listOf(false).plus(trimOptions.mapNotNull { it.second })
+    listOf(false).plus(trimOptions.map { it.second ?: false })
 ) {
     companion object {
         /**
