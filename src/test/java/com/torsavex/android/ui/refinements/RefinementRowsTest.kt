@@ -1,6 +1,7 @@
 package com.torsavex.android.ui.refinements
 
 import android.app.Application
+import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.Button
 import android.widget.EditText
@@ -104,6 +105,33 @@ class RefinementRowsTest {
         assertEquals("toyota", taxonomy.make)
         assertEquals(picked, taxonomy.model)
         titles.forEach { assertTrue(it, it.contains("Toyota ${models[0]}")) }
+    }
+
+    /** Scrolled down and back up, the model sheet heads each make's first row, and only that row, with the make. */
+    @Test
+    fun modelHeadersStayOnEachMakesFirstRow() {
+        val activity = backend.startPastOnboarding()
+        val repository = GlobalContext.get().get<RefinementsRepository>()
+        backend.await { repository.findRefinement(RefinementId.MAKE) }
+        val makes = listOf("ford", "honda", "toyota")
+        repository.setSearchFilterParcel(SearchFilterParcel(taxonomies = makes.map { TaxonomyParcel(make = it) }))
+        val modelRow = activity.findViewById<FilterListItem>(R.id.filter_model)
+        val options = backend.await {
+            repository.findRefinement(RefinementId.MODEL)?.takeIf { it.enabled && it.options.map { o -> o.makeValue }.toSet() == makes.toSet() }
+        }.options
+
+        val list = openSheet(activity, modelRow).requireView().findViewById<RecyclerView>(R.id.refinements_recyclerView)
+        backend.await { list.findViewHolderForAdapterPosition(1) }
+        val last = list.adapter!!.itemCount - 1
+        assertEquals(options.size, last)
+        // Row p shows options[p - 1]; its header is its make when the row above has another make.
+        fun expected(p: Int) = options[p - 1].makeValue.takeIf { p == 1 || it != options[p - 2].makeValue }
+        // One row at a time, down to the last row and back up to the first, as a user scrolls.
+        ((1..last) + (last downTo 1)).forEach { p ->
+            list.scrollToPosition(p)
+            val row = backend.await { list.findViewHolderForAdapterPosition(p) } as RefinementViewHolder
+            assertEquals("row $p", expected(p), row.sectionHeader.takeIf { it.visibility == View.VISIBLE }?.text?.toString())
+        }
     }
 
     @Test
