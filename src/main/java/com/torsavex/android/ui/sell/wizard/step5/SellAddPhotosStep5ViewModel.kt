@@ -5,6 +5,7 @@ import android.net.Uri
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -51,7 +52,7 @@ class SellAddPhotosStep5ViewModel(
 
     private val _uploading = MutableLiveData<Boolean>()
 
-    private val wizardObserver: (UserVehicleFragment?) -> Unit = { id ->
+    private val wizardObserver = Observer<UserVehicleFragment?> { id ->
         id?.let { events.setValue(WizardEvent.UpdateAnswers(it)) }
     }
 
