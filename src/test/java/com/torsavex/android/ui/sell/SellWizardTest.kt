@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Optional
+import com.google.android.material.textfield.TextInputLayout
 import com.torsavex.android.MainActivity
 import com.torsavex.android.R
 import com.torsavex.android.apollo.LookupVehicleQuery
@@ -117,6 +118,14 @@ class SellWizardTest {
         activity.findViewById<View>(R.id.list_car_cta).performClick()
         backend.await { activity.navController.currentDestination?.id?.takeIf { it == R.id.sellListingSubmitted } }
         assertEquals(activity.getString(R.string.sell_listing_submitted_title, "Sally"), activity.findViewById<TextView>(R.id.submitted_subtitle).text.toString())
+    }
+
+    /** A VIN with one character too many gets the format error on the lookup page. */
+    @Test
+    fun aVinOfEighteenCharactersGetsTheFormatError() {
+        val activity = backend.lookUp(backend.openSellTab(), SELL_VIN + "1")
+        assertEquals(activity.getString(R.string.Sell_Credibility_StepVinScreen_ErrorMessageInvalidFormat),
+            activity.findViewById<TextInputLayout>(R.id.locate_vin_text_edit_layout).error?.toString())
     }
 
     /** Back from step 1 shows the lookup page, where a second car can be looked up. */
