@@ -3,12 +3,15 @@ package com.torsavex.android.ui.sell
 import android.app.Dialog
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.apollographql.apollo3.ApolloClient
@@ -28,6 +31,7 @@ import com.torsavex.android.testing.signInBeforeStart
 import com.torsavex.android.testing.signUpAndAuthorize
 import com.torsavex.android.testing.texts
 import com.torsavex.android.testing.walkToPhotos
+import com.torsavex.android.ui.sell.wizard.step6.SectionAdapter
 import com.torsavex.android.ui.views.SingleSelectView
 import java.net.HttpURLConnection
 import java.net.URL
@@ -43,6 +47,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -225,6 +230,27 @@ class SellWizardTest {
         assertEquals(R.id.sellReviewListingStep6, activity.navController.currentDestination?.id)
         activity.findViewById<View>(R.id.list_car_cta).performClick()
         backend.await { activity.navController.currentDestination?.id?.takeIf { it == R.id.sellListingSubmitted } }
+    }
+
+    /** A step 6 section row bound again, as a recycled row is, shows only its new values, not rows left from the earlier ones. */
+    @Test
+    fun reviewSectionRowBoundAgainShowsOnlyItsValues() {
+        val host = themedHost()
+        val adapter = SectionAdapter(linkedMapOf("Features" to listOf("Sunroof", "Heated seats", "Tow hitch"), "Color" to listOf("Blue")))
+        val holder = adapter.createViewHolder(RecyclerView(host).apply { layoutManager = LinearLayoutManager(host) }, 0)
+        adapter.bindViewHolder(holder, 0)
+        adapter.bindViewHolder(holder, 1)
+        assertEquals(listOf("Blue", "Color"), shownTexts(holder.itemView).sorted())
+    }
+
+    private fun themedHost(): AppCompatActivity = Robolectric.buildActivity(AppCompatActivity::class.java)
+        .also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+
+    /** The non-empty texts of the view's text views, in layout order. */
+    private fun shownTexts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString()).filter { it.isNotEmpty() }
+        is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** Waits for the verify-email sheet over step 6 and gives its dialog. */
