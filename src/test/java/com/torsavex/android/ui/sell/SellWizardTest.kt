@@ -32,6 +32,7 @@ import com.torsavex.android.testing.signUpAndAuthorize
 import com.torsavex.android.testing.texts
 import com.torsavex.android.testing.walkToPhotos
 import com.torsavex.android.ui.sell.wizard.step6.SectionAdapter
+import com.torsavex.android.ui.sell.wizard.step6.SellReviewCarGalleryView
 import com.torsavex.android.ui.views.SingleSelectView
 import java.net.HttpURLConnection
 import java.net.URL
@@ -241,6 +242,22 @@ class SellWizardTest {
         adapter.bindViewHolder(holder, 0)
         adapter.bindViewHolder(holder, 1)
         assertEquals(listOf("Blue", "Color"), shownTexts(holder.itemView).sorted())
+    }
+
+    /** Step 6's gallery, taken off the screen and shown again, still follows the pager: its counter shows the new page. */
+    @Test
+    fun reviewGalleryShownAgainFollowsThePager() {
+        val host = themedHost()
+        val content = host.findViewById<ViewGroup>(android.R.id.content)
+        val gallery = SellReviewCarGalleryView(host, null)
+        content.addView(gallery)
+        gallery.setImages(listOf("file:///photos/1.jpg", "file:///photos/2.jpg", "file:///photos/3.jpg"))
+        content.removeView(gallery)
+        content.addView(gallery)
+        shadowOf(Looper.getMainLooper()).idle()
+        gallery.findViewById<ViewPager2>(R.id.pager).setCurrentItem(2, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("3/3", gallery.findViewById<TextView>(R.id.pagerTitle).text.toString())
     }
 
     private fun themedHost(): AppCompatActivity = Robolectric.buildActivity(AppCompatActivity::class.java)
