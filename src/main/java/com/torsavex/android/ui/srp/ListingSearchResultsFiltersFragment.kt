@@ -63,10 +63,13 @@ class ListingSearchResultsFiltersFragment : RefinementsFragment() {
         super.onCreate(savedInstanceState)
 
         // The parcel must be set before populateInitialDialogs and resetKeyword read
-        // vm.searchFilterParcel.
-        vm.setSearchFilterParcel(args.searchFilter)
-        vm.populateInitialDialogs(vm.searchFilterParcel)
-        keywordSearchFilterViewModel.resetKeyword(vm.searchFilterParcel.keyword)
+        // vm.searchFilterParcel. On recreation the view model already holds the user's current
+        // filter, so it is kept.
+        if (savedInstanceState == null) {
+            vm.setSearchFilterParcel(args.searchFilter)
+            vm.populateInitialDialogs(vm.searchFilterParcel)
+            keywordSearchFilterViewModel.resetKeyword(vm.searchFilterParcel.keyword)
+        }
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
