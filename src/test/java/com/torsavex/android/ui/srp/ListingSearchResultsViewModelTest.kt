@@ -57,6 +57,48 @@ class ListingSearchResultsViewModelTest {
         assertEquals(prices.sorted(), prices)
     }
 
+    /** 200 listings: the shipped ones again and again under new ids and VINs, so a search spans several pages. */
+    private fun manyListings(): String {
+        val data = JsonParser.parseString(File("stubs/backend/listings.json").readText()).asJsonObject
+        val shipped = data["listings"].asJsonArray.map { it.asJsonObject }
+        data.add("listings", com.google.gson.JsonArray().apply {
+            repeat(200) { i ->
+                add(shipped[i % shipped.size].deepCopy().apply {
+                    addProperty("id", "00000000-0000-4000-8000-%012d".format(i))
+                    addProperty("vin", "TEST%013d".format(i))
+                })
+            }
+        })
+        return File.createTempFile("listings", ".json").apply { deleteOnExit(); writeText(data.toString()) }.path
+    }
+
+    @Test
+    fun pagesEachListingOnce() = backend.feeding(manyListings()) {
+        val viewModel = GlobalContext.get().get<ListingSearchResultsViewModel> {
+            parametersOf(ListingSearchResultArgs(SearchFilterParcel(), SearchSource.deepLinkSearchSource()))
+        }
+        // The results screen observes the count, which the paging reads for its next page.
+        viewModel.getListingSearchCount().observeForever { }
+        val differ = AsyncPagingDataDiffer(ListingSearchDiffCallback(), object : ListUpdateCallback {
+            override fun onInserted(position: Int, count: Int) = Unit
+            override fun onRemoved(position: Int, count: Int) = Unit
+            override fun onMoved(fromPosition: Int, toPosition: Int) = Unit
+            override fun onChanged(position: Int, count: Int, payload: Any?) = Unit
+        }, Dispatchers.Main, Dispatchers.Main)
+        MainScope().launch { viewModel.getPagingDataFlow().collectLatest(differ::submitData) }
+        viewModel.setSortOption(SortOption.LOWEST_PRICE_SORT)
+        val ids = { differ.snapshot().items.filterIsInstance<SearchResultItem.ListingSearchItem>().map { it.listing.listingId } }
+        val end = System.currentTimeMillis() + 20000
+        while (ids().size < 200 && System.currentTimeMillis() < end) {
+            // Reading the last row scrolls to the end, which loads the next page.
+            if (differ.itemCount > 0) differ.getItem(differ.itemCount - 1)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        assertTrue(ids().size > 100)
+        assertEquals(ids().distinct(), ids())
+    }
+
     companion object {
         @get:ClassRule
         @JvmStatic
