@@ -1,6 +1,7 @@
 package com.torsavex.android.ui.vehicledetailspage
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
 import com.torsavex.android.MainActivity
 import com.torsavex.android.R
 import com.torsavex.android.backend.StandInServer
@@ -11,8 +12,11 @@ import com.torsavex.android.ui.vehicledetailspage.view.VehicleDetailsPageFragmen
 import com.torsavex.android.ui.vehicledetailspage.view.VehicleDetailsPageViewModel
 import com.torsavex.android.vehicledetails.model.VehicleDetailsViewModel
 import com.torsavex.android.vehicledetails.model.VehicleTitleModule
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -57,6 +61,26 @@ class VehicleDetailsPageTest {
         val error = backend.await { viewModel.uiStateFlow.value as? VehicleDetailsPageState.Error }
         assertEquals(null, error.lastModel)
         assertEquals(VehicleDetailsPageEvent.Refresh, error.alertDialogData?.onConfirmEvent)
+    }
+
+    @Test
+    fun retryAfterAFailedRefreshKeepsTheListingShown() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        backend.await { runCatching { activity.navController }.getOrNull() }
+        val viewModel = openPage()
+        val page = viewModel.loaded()
+        // A stand-in without the listing: the refresh fails, and the error keeps the loaded page.
+        backend.feeding(StandInServer.SEATTLE_LISTINGS) {
+            viewModel.handleEvent(VehicleDetailsPageEvent.Refresh)
+            assertEquals(page, backend.await { viewModel.uiStateFlow.value as? VehicleDetailsPageState.Error }.lastModel)
+        }
+        // The dialog's retry, with the listing back: the page is not blanked by the loading state meanwhile.
+        val states = mutableListOf<VehicleDetailsPageState>()
+        val watch = viewModel.uiStateFlow.onEach { states += it }.launchIn(viewModel.viewModelScope)
+        viewModel.handleEvent(VehicleDetailsPageEvent.Refresh)
+        backend.await { viewModel.uiStateFlow.value as? VehicleDetailsPageState.Success }
+        watch.cancel()
+        assertFalse("${states.map { it::class.simpleName }}", states.any { it is VehicleDetailsPageState.Loading })
     }
 
     @Test
