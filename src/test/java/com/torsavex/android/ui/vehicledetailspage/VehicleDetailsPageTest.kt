@@ -84,6 +84,20 @@ class VehicleDetailsPageTest {
     }
 
     @Test
+    fun pageStaysUpAfterThePauseAndResumeOfItsActivity() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        backend.await { runCatching { activity.navController }.getOrNull() }
+        val args = VehicleDetailsPageFragmentArgs(listingId = VdpPage.LISTING, attributionType = "SY")
+        activity.navController.navigate(R.id.action_global_vehicle_details_page, args.toBundle())
+        VdpPage.shown(backend, activity, "2018 Toyota Camry LE")
+
+        // The shopper leaves the app and comes back: the page is still there, and the app has not crashed.
+        controller.pause().resume()
+        VdpPage.shown(backend, activity, "2018 Toyota Camry LE", "\$7,500")
+    }
+
+    @Test
     fun sentLeadFormOpensTheThankYouPage() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         backend.await { runCatching { activity.navController }.getOrNull() }
