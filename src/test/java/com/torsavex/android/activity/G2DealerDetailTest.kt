@@ -22,7 +22,9 @@ import com.torsavex.android.data.search.dealer.json.model.CSSDealer
 import com.torsavex.android.srp.SRPRecyclerViewAdapter
 import com.torsavex.android.testing.onScreen
 import com.torsavex.android.ui.RatingNotApplyView
+import com.torsavex.android.util.DealerHours
 import com.torsavex.android.volley.requestbuilder.dealersearch.CSSDealerRequest
+import java.util.Calendar
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -148,6 +150,15 @@ class G2DealerDetailTest {
         backend.await { name.text?.toString()?.takeIf { it == "Pike Street Motors" } }
         controller.pause().newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.motorhub.example/dealers/8/deeplink/"))).resume()
         assertEquals("Eastside Auto", backend.await { name.text?.toString()?.takeIf { it != "Pike Street Motors" } })
+    }
+
+    /** A dealer open from midnight to noon shows as open in the morning and closed in the afternoon. */
+    @Test
+    fun midnightToNoonHoursAreOpenOnlyInTheMorning() {
+        val day = "12:00 AM - 12:00 PM"
+        val hours = DealerHours(listOf("MON", "TUE", "WED", "THU", "FRI", "SAT", "SUN").joinToString("@") { "$it $day" }, null)
+        val morning = Calendar.getInstance().get(Calendar.HOUR_OF_DAY) < 12
+        assertEquals("$day (Sales)@" + if (morning) "OPEN" else "CLOSED", hours.todaysSalesHours)
     }
 
     companion object {
