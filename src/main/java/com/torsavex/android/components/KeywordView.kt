@@ -94,8 +94,9 @@ fun KeywordView(
                         )
                     }
                 }
-                // Done adds the trimmed text, fires the callback and clears the field. Adding a
-                // keyword already present leaves the set unchanged, but the callback still fires.
+                // Done splits the text at commas, adds each trimmed, non-empty part, fires the
+                // callback and clears the field. Adding a keyword already present leaves the set
+                // unchanged, but the callback still fires.
                 OutlinedTextField(
                     value = textState.value,
                     onValueChange = { textState.value = it },
@@ -109,7 +110,7 @@ fun KeywordView(
                     keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
                     keyboardActions = KeyboardActions(onDone = {
                         if (textState.value.isNotBlank()) {
-                            keywordState.value = (keywordState.value + textState.value.trim()).toImmutableSet()
+                            keywordState.value = (keywordState.value + textState.value.split(",").map { it.trim() }.filter { it.isNotEmpty() }).toImmutableSet()
                             onKeywordsUpdated(keywordState.value)
                         }
                         textState.value = ""
