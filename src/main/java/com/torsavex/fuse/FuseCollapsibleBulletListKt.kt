@@ -3,6 +3,7 @@ package com.torsavex.fuse
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -16,6 +17,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.torsavex.fuse.theme.FuseTypography
+import com.torsavex.fuse.theme.fuseColors
 import com.torsavex.fuse.models.FuseTextSnippet
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.PersistentList
@@ -27,7 +29,7 @@ public fun FuseCollapsibleBulletList(
     showLessText: String,
     modifier: Modifier = Modifier,
     maxVisible: Int = 4,
-    color: Color = Color.Unspecified,
+    color: Color = MaterialTheme.fuseColors.bullet,
     maxLines: Int = Int.MAX_VALUE,
     overflow: TextOverflow = TextOverflow.Clip,
     align: TextAlign? = null,
