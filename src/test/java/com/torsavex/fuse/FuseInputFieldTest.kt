@@ -17,6 +17,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.torsavex.fuse.theme.FuseTheme
+import kotlinx.collections.immutable.ImmutableSet
+import kotlinx.collections.immutable.persistentSetOf
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +48,29 @@ class FuseInputFieldTest {
 
         assertEquals("(312) 555-0123", reported)
         assertEquals("(312) 555-0123", editable(activity).config[SemanticsProperties.EditableText].text)
+    }
+
+    @Test
+    fun keywordFieldAddsEachCommaSeparatedKeyword() {
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val activity = controller.get()
+        var reported: Set<String>? = null
+        activity.setContent {
+            var keywords: ImmutableSet<String> by remember { mutableStateOf(persistentSetOf()) }
+            FuseTheme(darkTheme = false) {
+                FuseKeywordView(keywords) { keywords = it; reported = it }
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        editable(activity).config[SemanticsActions.SetText].action!!(AnnotatedString("sunroof, backup camera"))
+        shadowOf(Looper.getMainLooper()).idle()
+        editable(activity).config[SemanticsActions.OnImeAction].action!!()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("sunroof", "backup camera"), reported?.toList())
+        controller.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun editable(activity: ComponentActivity): SemanticsNode {
