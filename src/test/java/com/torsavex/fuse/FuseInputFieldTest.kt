@@ -16,16 +16,21 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import com.torsavex.fuse.models.CarsonSearchSuggestion
 import com.torsavex.fuse.theme.FuseTheme
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.ImmutableSet
+import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.persistentSetOf
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -71,6 +76,45 @@ class FuseInputFieldTest {
         assertEquals(listOf("sunroof", "backup camera"), reported?.toList())
         controller.destroy()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun carsonHintStartsOverWhenTheSuggestionsGetFewer() {
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val activity = controller.get()
+        var suggestions: ImmutableList<CarsonSearchSuggestion> by mutableStateOf(
+            persistentListOf(
+                CarsonSearchSuggestion("Find", "a car"),
+                CarsonSearchSuggestion("Search", "for SUVs ".repeat(60)),
+            )
+        )
+        activity.setContent {
+            FuseTheme(darkTheme = false) {
+                AnimatedCarsonHint(suggestions, typingSpeed = 1L, pauseDuration = 1L)
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        // The typing delays run in real time; wait until the hint types the second suggestion.
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!hint(activity).startsWith("Search") && System.currentTimeMillis() < deadline) {
+            Thread.sleep(2)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        }
+        assertTrue(hint(activity), hint(activity).startsWith("Search"))
+
+        suggestions = persistentListOf(CarsonSearchSuggestion("Look up", "hybrids"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+
+        assertTrue(hint(activity), hint(activity).startsWith("Look up"))
+        controller.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun hint(activity: ComponentActivity): String {
+        val root = findRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+        return generateSequence(listOf(root)) { level -> level.flatMap { it.children }.ifEmpty { null } }
+            .flatten().first { it.config.getOrNull(SemanticsProperties.Text) != null }
+            .config[SemanticsProperties.Text].joinToString("") { it.text }
     }
 
     private fun editable(activity: ComponentActivity): SemanticsNode {
