@@ -37,14 +37,7 @@ class ListingSearchResultsViewModelTest {
         val viewModel = GlobalContext.get().get<ListingSearchResultsViewModel> {
             parametersOf(ListingSearchResultArgs(SearchFilterParcel(), SearchSource.deepLinkSearchSource()))
         }
-        val differ = AsyncPagingDataDiffer(ListingSearchDiffCallback(), object : ListUpdateCallback {
-            override fun onInserted(position: Int, count: Int) = Unit
-            override fun onRemoved(position: Int, count: Int) = Unit
-            override fun onMoved(fromPosition: Int, toPosition: Int) = Unit
-            override fun onChanged(position: Int, count: Int, payload: Any?) = Unit
-        }, Dispatchers.Main, Dispatchers.Main)
-        MainScope().launch { viewModel.getPagingDataFlow().collectLatest(differ::submitData) }
-        viewModel.setSortOption(SortOption.LOWEST_PRICE_SORT)
+        val differ = cheapestFirst(viewModel)
         val end = System.currentTimeMillis() + 10000
         while (differ.itemCount == 0 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
@@ -55,6 +48,19 @@ class ListingSearchResultsViewModelTest {
         val prices = differ.snapshot().items.filterIsInstance<SearchResultItem.ListingSearchItem>().map { price.getValue(it.listing.listingId) }
         assertTrue(prices.size > 1)
         assertEquals(prices.sorted(), prices)
+    }
+
+    /** Collects the view model's pages, cheapest first, as the results list does. */
+    private fun cheapestFirst(viewModel: ListingSearchResultsViewModel): AsyncPagingDataDiffer<SearchResultItem> {
+        val differ = AsyncPagingDataDiffer(ListingSearchDiffCallback(), object : ListUpdateCallback {
+            override fun onInserted(position: Int, count: Int) = Unit
+            override fun onRemoved(position: Int, count: Int) = Unit
+            override fun onMoved(fromPosition: Int, toPosition: Int) = Unit
+            override fun onChanged(position: Int, count: Int, payload: Any?) = Unit
+        }, Dispatchers.Main, Dispatchers.Main)
+        MainScope().launch { viewModel.getPagingDataFlow().collectLatest(differ::submitData) }
+        viewModel.setSortOption(SortOption.LOWEST_PRICE_SORT)
+        return differ
     }
 
     /** 200 listings: the shipped ones again and again under new ids and VINs, so a search spans several pages. */
@@ -79,14 +85,7 @@ class ListingSearchResultsViewModelTest {
         }
         // The results screen observes the count, which the paging reads for its next page.
         viewModel.getListingSearchCount().observeForever { }
-        val differ = AsyncPagingDataDiffer(ListingSearchDiffCallback(), object : ListUpdateCallback {
-            override fun onInserted(position: Int, count: Int) = Unit
-            override fun onRemoved(position: Int, count: Int) = Unit
-            override fun onMoved(fromPosition: Int, toPosition: Int) = Unit
-            override fun onChanged(position: Int, count: Int, payload: Any?) = Unit
-        }, Dispatchers.Main, Dispatchers.Main)
-        MainScope().launch { viewModel.getPagingDataFlow().collectLatest(differ::submitData) }
-        viewModel.setSortOption(SortOption.LOWEST_PRICE_SORT)
+        val differ = cheapestFirst(viewModel)
         val ids = { differ.snapshot().items.filterIsInstance<SearchResultItem.ListingSearchItem>().map { it.listing.listingId } }
         val end = System.currentTimeMillis() + 20000
         while (ids().size < 200 && System.currentTimeMillis() < end) {
