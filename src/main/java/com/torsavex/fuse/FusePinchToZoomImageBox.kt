@@ -12,7 +12,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.input.pointer.pointerInput
 
@@ -28,9 +27,6 @@ fun FusePinchToZoomImageBox(
     // Pan translation state variables
     var translationX by remember { mutableStateOf(0f) }
     var translationY by remember { mutableStateOf(0f) }
-
-    // Initial non-scaled offset
-    var offset by remember { mutableStateOf(Offset.Zero) }
 
     // Apply the zoom and pan modifiers to the image
     val imageModifier = modifier
@@ -64,12 +60,6 @@ fun FusePinchToZoomImageBox(
                     translationY =
                         (translationY + pan.y * scale * 0.5f + translationCorrectionY)
                             .coerceIn(minTranslationY, maxTranslationY)
-                }
-
-                // Record the translation at the first pan
-                if (pan != Offset.Zero && offset == Offset.Zero) {
-                    // This is set once, on the first nonzero pan.
-                    offset = Offset(translationX, translationY)
                 }
             }
         }

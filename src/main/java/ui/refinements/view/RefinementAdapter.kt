@@ -15,7 +15,6 @@ class RefinementAdapter(
     val listener: RefinementListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var lastHeader: String? = null
     val filteredItems = mutableListOf<RefinementOption>()
     var filtering = false
     private val currentItems
@@ -57,8 +56,7 @@ class RefinementAdapter(
                     if (!isClearOption && adjustedPos > 0) gapFor(currentItems[adjustedPos - 1], false)
                     else null
                 // A header is shown only when it differs from the previous row's
-                holder.bind(refinementOption, listener, gap?.takeIf { it != previousGap }
-                    ?.also { lastHeader = it })
+                holder.bind(refinementOption, listener, gap?.takeIf { it != previousGap })
             }
         }
     }

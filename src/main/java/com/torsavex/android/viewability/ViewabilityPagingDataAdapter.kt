@@ -67,7 +67,6 @@ abstract class ViewabilityPagingDataAdapter<T : Any, VH : RecyclerView.ViewHolde
                     }
                 }.launchIn(coroutineScope)
 
-        recyclerView.removeOnScrollListener(scrollListener)
         recyclerView.addOnScrollListener(scrollListener)
     }
 

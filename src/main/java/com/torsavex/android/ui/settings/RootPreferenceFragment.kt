@@ -119,7 +119,6 @@ class RootPreferenceFragment : PreferenceFragmentCompat(), KoinComponent {
 
     override fun onStart() {
         super.onStart()
-        notificationStateJob?.cancel()
         notificationStateJob = notificationStateFlow
             .onEach {
                 pushSwitchPreference.isChecked = it

@@ -36,7 +36,7 @@ class TargetZoneCombinedChart(context: Context, attrs: AttributeSet?) : Combined
     private var paint = Paint().apply { style = Paint.Style.FILL }
 
     /**
-     * Zones accumulate; setupChart clears them and then appends one per call.
+     * setupChart clears the zones, then appends one per call.
      */
     fun addTargetZone(targetZone: TargetZone) {
         targetZones.add(targetZone)

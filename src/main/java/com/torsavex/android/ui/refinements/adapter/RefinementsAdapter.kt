@@ -16,12 +16,6 @@ class RefinementsAdapter(
     private val listener: RefinementListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    /**
-     * Holds the section text of the row above the one being bound. A row whose section text
-     * equals it gets no header.
-     */
-    private var currentSectionHeaderOrNull: String? = null
-
     private var isFiltered = false
     private val filteredOptions = mutableListOf<RefinementOption>()
 
@@ -109,12 +103,8 @@ class RefinementsAdapter(
                 val sectionText = sectionTextAt(position)
 
                 // Suppresses a header equal to the section text of the row above.
-                currentSectionHeaderOrNull = if (position > 0) sectionTextAt(position - 1) else null
-                val finalSectionText = sectionText?.let {
-                    if (it == currentSectionHeaderOrNull) null else it
-                }?.apply {
-                    currentSectionHeaderOrNull = this
-                }
+                val previousSectionText = if (position > 0) sectionTextAt(position - 1) else null
+                val finalSectionText = sectionText?.takeIf { it != previousSectionText }
                 holder.bind(refinementOption, listener, finalSectionText)
             }
         }

@@ -12,7 +12,6 @@ import app.ui.binding.PriceBlockBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 /**
  * Rows are matched and diffed through UriDiffCallback.
@@ -39,9 +38,7 @@ class FailedPhotoAdapter(
         // submitList runs on the main thread after this call has already returned, so the new list
         // is not visible right away.
         CoroutineScope(Dispatchers.Main).launch {
-            withContext(Dispatchers.Main) {
-                submitList(uris)
-            }
+            submitList(uris)
         }
     }
 

@@ -69,13 +69,22 @@ class SellAddPhotosStep5Fragment :
     }
 
     // for drag and drop
-    private val reorderCallback: ItemTouchHelper.Callback get() = ReorderHelperCallback(uploadedPhotoAdapter)
     /**
-     * Each read of reorderCallback builds a callback around the current lateinit adapter, so this
-     * helper is created in onViewCreated after uploadedPhotoAdapter is assigned and before
-     * attachToRecyclerView.
+     * Built in onViewCreated around each new view's adapter, after uploadedPhotoAdapter is assigned
+     * and before attachToRecyclerView.
      */
     private lateinit var itemTouchHelper: ItemTouchHelper
+
+    /**
+     * The id of the photo at [position] in the photos the adapter shows (those with a url), or null
+     * when there is no such photo or id.
+     */
+    private fun shownPhotoId(position: Int) = viewModel.wizardViewModel.userVehicleLiveData
+        .value
+        ?.photos
+        ?.filter { it?.url != null }
+        ?.getOrNull(position)
+        ?.id
 
     // for photo picker
     private val photoPickerLauncher: ActivityResultLauncher<PickVisualMediaRequest> =
@@ -237,25 +246,14 @@ class SellAddPhotosStep5Fragment :
                     // The moved item's id is looked up in the current vehicle photo list at the
                     // start position and passed on with the target index. Nothing is sent if the
                     // vehicle data, its photo list, or that entry's id is null.
-                    viewModel.wizardViewModel.userVehicleLiveData
-                        .value
-                        ?.photos
-                        ?.filter { it?.url != null }
-                        ?.getOrNull(fromPosition)
-                        ?.id
-                        ?.let { photoUrl -> viewModel.reorderPhoto(photoUrl, toPosition) }
+                    shownPhotoId(fromPosition)?.let { photoUrl -> viewModel.reorderPhoto(photoUrl, toPosition) }
                 }
 
                 override fun onPhotoDelete(photoPosition: Int) {
                     // The id is looked up when the dialog opens, in the photos the adapter shows,
                     // so the position indexes the list that was on screen. A null entry or id
                     // deletes nothing.
-                    val photoId = viewModel.wizardViewModel.userVehicleLiveData
-                        .value
-                        ?.photos
-                        ?.filter { it?.url != null }
-                        ?.getOrNull(photoPosition)
-                        ?.id
+                    val photoId = shownPhotoId(photoPosition)
                     showTwoButtonDialog(
                         title = getString(R.string.sell_remove_photo_popup_title),
                         message = getString(R.string.sell_remove_photo_popup_ghost_msg),
@@ -267,7 +265,7 @@ class SellAddPhotosStep5Fragment :
                 }
             },
         )
-        itemTouchHelper = ItemTouchHelper(reorderCallback)
+        itemTouchHelper = ItemTouchHelper(ReorderHelperCallback(uploadedPhotoAdapter))
         itemTouchHelper.attachToRecyclerView(binding.sellCarDetailsStep5UploadedPhotoLayout.recyclerviewUploadedPhotos)
         binding.sellCarDetailsStep5UploadedPhotoLayout.recyclerviewUploadedPhotos.adapter = uploadedPhotoAdapter
         binding.sellCarDetailsStep5NoPhotoLayout.addPhotosCta.setOnClickListener { launchPhotoPicker() }
