@@ -14,6 +14,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.torsavex.fuse.models.CarsonSearchSuggestion
@@ -110,17 +111,16 @@ class FuseInputFieldTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun hint(activity: ComponentActivity): String {
-        val root = findRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
-        return generateSequence(listOf(root)) { level -> level.flatMap { it.children }.ifEmpty { null } }
-            .flatten().first { it.config.getOrNull(SemanticsProperties.Text) != null }
-            .config[SemanticsProperties.Text].joinToString("") { it.text }
-    }
+    private fun hint(activity: ComponentActivity): String =
+        firstNodeWith(activity, SemanticsProperties.Text).config[SemanticsProperties.Text].joinToString("") { it.text }
 
-    private fun editable(activity: ComponentActivity): SemanticsNode {
+    private fun editable(activity: ComponentActivity): SemanticsNode = firstNodeWith(activity, SemanticsProperties.EditableText)
+
+    /** The first node, level by level from the root, that holds [key]. */
+    private fun firstNodeWith(activity: ComponentActivity, key: SemanticsPropertyKey<*>): SemanticsNode {
         val root = findRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
         return generateSequence(listOf(root)) { level -> level.flatMap { it.children }.ifEmpty { null } }
-            .flatten().first { it.config.getOrNull(SemanticsProperties.EditableText) != null }
+            .flatten().first { it.config.getOrNull(key) != null }
     }
 
     private fun findRoot(view: View): ViewRootForTest? = view as? ViewRootForTest
