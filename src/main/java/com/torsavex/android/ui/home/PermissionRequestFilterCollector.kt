@@ -4,11 +4,11 @@ import com.torsavex.android.location.model.LocationUiAction
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class MobileHomeScreenViewModelFilter2Collector(
+class PermissionRequestFilterCollector(
     private val collector: FlowCollector<LocationUiAction>,
 ) : FlowCollector<LocationUiAction> {
     override suspend fun emit(value: LocationUiAction) {
-        // The inverse of the Filter1 collector: only the location-permission request is forwarded.
+        // The inverse of NotPermissionRequestFilterCollector: only the location-permission request is forwarded.
         if (value == LocationUiAction.Request.LocationPermission) {
             collector.emit(value)
         }

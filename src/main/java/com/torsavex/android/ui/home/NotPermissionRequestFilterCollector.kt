@@ -4,7 +4,7 @@ import com.torsavex.android.location.model.LocationUiAction
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class MobileHomeScreenViewModelFilter1Collector(
+class NotPermissionRequestFilterCollector(
     private val collector: FlowCollector<LocationUiAction>,
 ) : FlowCollector<LocationUiAction> {
     override suspend fun emit(value: LocationUiAction) {

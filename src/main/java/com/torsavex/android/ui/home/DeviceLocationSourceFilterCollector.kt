@@ -4,7 +4,7 @@ import com.torsavex.android.location.model.LocationSource
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class MobileHomeScreenViewModelFilter3Collector(
+class DeviceLocationSourceFilterCollector(
     private val collector: FlowCollector<LocationSource>,
 ) : FlowCollector<LocationSource> {
     override suspend fun emit(value: LocationSource) {

@@ -5,7 +5,7 @@ import com.torsavex.android.location.model.LocationSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class MobileHomeScreenViewModelFilter3(
+class DeviceLocationSourceFilter(
     private val flow: Flow<LocationSource>,
 ) : Flow<LocationSource> {
     /**
@@ -13,6 +13,6 @@ class MobileHomeScreenViewModelFilter3(
      * downstream.
      */
     override suspend fun collect(collector: FlowCollector<LocationSource>) {
-        return flow.collect(MobileHomeScreenViewModelFilter3Collector(collector))
+        return flow.collect(DeviceLocationSourceFilterCollector(collector))
     }
 }

@@ -5,13 +5,14 @@ import com.torsavex.android.location.model.LocationUiAction
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class MobileHomeScreenViewModelFilter1(
+class PermissionRequestFilter(
     private val flow: Flow<LocationUiAction>,
 ) : Flow<LocationUiAction> {
     /**
-     * Each collect call collects upstream again, forwarding everything except permission requests.
+     * Each collect call collects upstream again, forwarding only location-permission requests
+     * downstream.
      */
     override suspend fun collect(collector: FlowCollector<LocationUiAction>) {
-        return flow.collect(MobileHomeScreenViewModelFilter1Collector(collector))
+        return flow.collect(PermissionRequestFilterCollector(collector))
     }
 }

@@ -5,14 +5,13 @@ import com.torsavex.android.location.model.LocationUiAction
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class MobileHomeScreenViewModelFilter2(
+class NotPermissionRequestFilter(
     private val flow: Flow<LocationUiAction>,
 ) : Flow<LocationUiAction> {
     /**
-     * Each collect call collects upstream again, forwarding only location-permission requests
-     * downstream.
+     * Each collect call collects upstream again, forwarding everything except permission requests.
      */
     override suspend fun collect(collector: FlowCollector<LocationUiAction>) {
-        return flow.collect(MobileHomeScreenViewModelFilter2Collector(collector))
+        return flow.collect(NotPermissionRequestFilterCollector(collector))
     }
 }
