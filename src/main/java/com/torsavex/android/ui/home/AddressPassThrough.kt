@@ -5,6 +5,6 @@ import com.torsavex.android.location.model.LocationSource
 /**
  * Returns the address unchanged; the location source is ignored.
  */
-private class MobileHomeScreenViewModel11 : suspend (String, LocationSource) -> String {
+private class AddressPassThrough : suspend (String, LocationSource) -> String {
     override suspend fun invoke(address: String, locationSource: LocationSource): String = address
 }

@@ -2,7 +2,7 @@ package com.torsavex.android.ui.home
 
 import com.torsavex.android.apollo.type.SelectedSearchFilterInput
 
-private class MobileHomeScreenViewModel2 :
+private class FilterMapPassThrough :
     suspend (
         Map<String, SelectedSearchFilterInput>,
         String,
