@@ -6,7 +6,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
-class ListingSearchResultsAdapterSpecialInjectDefault2(
+class ListingSearchResultsAdapterUrlViewerInjector(
 	private val thisInject: KoinComponent,
 	private val `qualifier`: Qualifier?,
 	private val `parameters`: (() -> ParametersHolder)?
