@@ -8,7 +8,7 @@ class PriceRefinement(
     val maxPriceQueryOptions: List<RefinementsQuery.PriceBucket>,
     val minPriceSelection: String?,
     val maxPriceSelection: String?
-): RangeRefinement2(
+): DualListRangeRefinement(
     RefinementId.PRICE,
     buildOptions(minPriceQueryOptions, minPriceSelection),
     buildOptions(maxPriceQueryOptions, maxPriceSelection)

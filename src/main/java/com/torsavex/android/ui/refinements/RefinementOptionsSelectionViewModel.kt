@@ -85,7 +85,7 @@ class RefinementOptionsSelectionViewModel(
 
     fun selectOptionInFirstGroup(refinementOption: RefinementOption) {
         val refinementGroup = refinementGroup
-        if (refinementGroup is RangeRefinement2) {
+        if (refinementGroup is DualListRangeRefinement) {
             refinementGroup.firstOptions.forEach {
                 it.isSelected = (it == refinementOption)
             }
@@ -96,7 +96,7 @@ class RefinementOptionsSelectionViewModel(
 
     fun selectOptionInSecondGroup(refinementOption: RefinementOption) {
         val refinementGroup = refinementGroup
-        if (refinementGroup is RangeRefinement2) {
+        if (refinementGroup is DualListRangeRefinement) {
             refinementGroup.secondOptions.forEach { it.isSelected = (it == refinementOption) }
         }
 
@@ -138,7 +138,7 @@ class RefinementOptionsSelectionViewModel(
         refinementGroup is RangeRefinement
 
     fun isDualListGroup() =
-        refinementGroup is RangeRefinement2
+        refinementGroup is DualListRangeRefinement
 
     fun notifyRepositoryChanged() {
         refinementRepository.selectRefinement(refinementGroup)
@@ -149,7 +149,7 @@ class RefinementOptionsSelectionViewModel(
      * single options list.
      */
     fun clearSelections() {
-        (refinementGroup as? RangeRefinement2)?.apply {
+        (refinementGroup as? DualListRangeRefinement)?.apply {
             firstOptions.forEach { it.isSelected = false }
             secondOptions.forEach { it.isSelected = false }
         } ?: refinementGroup.options.forEach {it.isSelected = false }

@@ -8,7 +8,7 @@ class YearRefinement(
     val maxYearQueryOptions: List<RefinementsQuery.Year>,
     val minYearSelection: String?,
     val maxYearSelection: String?
-): RangeRefinement2(
+): DualListRangeRefinement(
     RefinementId.YEAR,
     buildOptions(minYearQueryOptions, minYearSelection),
     buildOptions(maxYearQueryOptions, maxYearSelection)

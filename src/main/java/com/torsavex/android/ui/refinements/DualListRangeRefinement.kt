@@ -2,7 +2,7 @@ package com.torsavex.android.ui.refinements
 
 import com.torsavex.android.listingsearch.domain.RefinementId
 
-abstract class RangeRefinement2 (
+abstract class DualListRangeRefinement (
     label: RefinementId,
     firstRefinementOptions: List<RefinementOption>,
     secondRefinementOptions: List<RefinementOption>,
