@@ -29,13 +29,13 @@ internal suspend fun SavedTabViewHolder.bindListingAction(listing: Listing, posi
         .getOrNull()
         ?: run {
             // if listing details couldn't be fetched, fall back to displaying lead form
-            analyticsApi1.track(UserInteraction(Screen.savedListingsScreen(), listOf(ScreenModule.SAVED_LISTING, Element.LEAD_FORM), ListingContext(listing, position)))
+            analyticsApi.track(UserInteraction(Screen.savedListingsScreen(), listOf(ScreenModule.SAVED_LISTING, Element.LEAD_FORM), ListingContext(listing, position)))
             navigator.navigateToDirections(MainGraphDirections.leadForm(listing.listingId, LeadSource.SAVED, positionLabel, null))
             // Returning here keeps the message-thread tracking and navigation from also running.
             return
         }
 
     // dealer phone found - open the message thread details
-    analyticsApi1.track(UserInteraction(Screen.savedListingsScreen(), listOf(ScreenModule.SAVED_LISTING, Element.MESSAGE_THREAD_DETAILS), ListingContext(listing, position)))
+    analyticsApi.track(UserInteraction(Screen.savedListingsScreen(), listOf(ScreenModule.SAVED_LISTING, Element.MESSAGE_THREAD_DETAILS), ListingContext(listing, position)))
     navigator.navigateToDirections(MainGraphDirections.messageThreadDetails(phoneNumber))
 }

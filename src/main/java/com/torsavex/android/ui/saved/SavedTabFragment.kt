@@ -855,7 +855,7 @@ class SavedTabFragment : Fragment() {
     class SavedTabAdapter(
         val listings: List<SavedListing>?,
         val searches: List<SavedSearch>?,
-        private val analyticsApi1: AnalyticsApi,
+        private val analyticsApi: AnalyticsApi,
         private val listingDetailsApi: ListingDetailsRemoteSource,
         userRepository: UserRepository,
         savedRepository: SavedRepository,
@@ -872,7 +872,7 @@ class SavedTabFragment : Fragment() {
             indices
                 .mapNotNull { position -> listings?.get(position)?.let { position to it } }
                 .forEach { (index, savedListing) ->
-                    analyticsApi1.track(
+                    analyticsApi.track(
                         ViewabilityAction(
                             Screen.savedListingsScreen(),
                             if (savedListing.isExpired) {
@@ -905,7 +905,7 @@ class SavedTabFragment : Fragment() {
             // CoroutineScope, each backed by its delegate.
             return SavedTabViewHolder(
                 view,
-                analyticsApi1,
+                analyticsApi,
                 listingDetailsApi,
                 this,
                 this,
@@ -944,7 +944,7 @@ class SavedTabFragment : Fragment() {
 
     class SavedTabViewHolder(
         private val view: View,
-        val analyticsApi1: AnalyticsApi,
+        val analyticsApi: AnalyticsApi,
         val listingDetailsApi: ListingDetailsRemoteSource,
         private val userRepository: UserRepository,
         val savedRepository: SavedRepository,
@@ -1113,7 +1113,7 @@ class SavedTabFragment : Fragment() {
 
             itemBinding.vehicleSrpConstraintLayout.setOnClickListener {
                 savedListing.listing?.let { listing ->
-                    analyticsApi1.track(
+                    analyticsApi.track(
                         UserInteraction(
                             Screen.savedListingsScreen(),
                             ScreenModule.SAVED_LISTING,
@@ -1152,7 +1152,7 @@ class SavedTabFragment : Fragment() {
 
             itemBinding.srpRowButtonPhone.setOnClickListener {
                 savedListing.listing?.let { listing ->
-                    analyticsApi1.track(
+                    analyticsApi.track(
                         UserInteraction(
                             Screen.savedListingsScreen(),
                             listOf(ScreenModule.SAVED_LISTING, Element.CALL),
@@ -1297,7 +1297,7 @@ class SavedTabFragment : Fragment() {
                 if (getUser().isIdentified && !getUser().emailVerified) {
                     return@setOnClickListener
                 }
-                analyticsApi1.track(
+                analyticsApi.track(
                     UserInteraction(
                         Screen.savedSearchesScreen(),
                         ScreenModule.SAVED_SEARCH,
@@ -1316,7 +1316,7 @@ class SavedTabFragment : Fragment() {
         }
 
         fun deleteSearch(searchId: String) {
-            analyticsApi1.track(
+            analyticsApi.track(
                 UserInteraction(
                     Screen.savedSearchesScreen(),
                     listOf(ScreenModule.SAVED_SEARCH, Element.UNSAVE),
@@ -1344,7 +1344,7 @@ class SavedTabFragment : Fragment() {
         private fun unsaveListing(savedListing: SavedListing) {
             if (savedListing.listing != null) {
                 savedListing.listing?.let { listing ->
-                    analyticsApi1.track(
+                    analyticsApi.track(
                         UserInteraction(
                             Screen.savedListingsScreen(),
                             listOf(ScreenModule.SAVED_LISTING, Element.UNSAVE),
@@ -1353,7 +1353,7 @@ class SavedTabFragment : Fragment() {
                     )
                 }
             } else {
-                analyticsApi1.track(
+                analyticsApi.track(
                     UserInteraction(
                         Screen.savedListingsScreen(),
                         listOf(ScreenModule.SAVED_LISTING, Element.UNSAVE),
