@@ -147,11 +147,11 @@ class TaxonomySlugMap(
         }
 
     fun hasTaxonomyChanges(): Boolean {
-        val condition1 = taxonomyParcelList
+        val currentTaxonomyList = taxonomyParcelList
         // List equality is order-sensitive, so the same rows in another order count as a change.
-        return !(condition1.size == initialTaxonomyList.size &&
-                condition1 == initialTaxonomyList &&
-                initialTaxonomyList == condition1)
+        return !(currentTaxonomyList.size == initialTaxonomyList.size &&
+                currentTaxonomyList == initialTaxonomyList &&
+                initialTaxonomyList == currentTaxonomyList)
     }
     //endregion
 
