@@ -77,8 +77,7 @@ public class ListingDetailsBadgeExplainArgs implements NavArgs {
      * instance.
      */
     private ListingDetailsBadgeExplainArgs(HashMap hashMap) {
-        HashMap hashMap2 = new HashMap();
-        arguments = hashMap2;
+        arguments = new HashMap();
         arguments.putAll(hashMap);
     }
 
