@@ -31,8 +31,8 @@ internal object `ComposableSingletons$ConsumerReviewViewKt` {
                 // The sample data is rebuilt on every run that is not skipped. Only the emitter
                 // below is kept between runs.
                 val reviews: RatingProperties = VehicleDetailsModelGenerator.buildRating()
-                val button: SDUIButton = VehicleDetailsModelGenerator.buildButton(style = ButtonStyle.SecondaryFilled)
-                val button2: SDUIButton = VehicleDetailsModelGenerator.buildButton(style = ButtonStyle.SecondaryFilled)
+                val writeAReviewButton: SDUIButton = VehicleDetailsModelGenerator.buildButton(style = ButtonStyle.SecondaryFilled)
+                val seeAllReviewsButton: SDUIButton = VehicleDetailsModelGenerator.buildButton(style = ButtonStyle.SecondaryFilled)
                 val module = ConsumerReviewsModule(
                     "Customer Review",
                     reviews,
@@ -42,8 +42,8 @@ internal object `ComposableSingletons$ConsumerReviewViewKt` {
                     "No Reviews Yet",
                     "Be the first to write a review!",
                     "Recent Reviews",
-                    button,
-                    button2
+                    writeAReviewButton,
+                    seeAllReviewsButton
                 )
                 // The no-op handler is stored the first time this slot is reached, when it still
                 // reads Composer.Empty. Later runs then pass the same instance, so the emitter
