@@ -28,8 +28,7 @@ public class ListingDetailsBadgeExplainArgs implements NavArgs {
          * Copies the source map, so later setter calls leave the source instance unchanged.
          */
         public Builder(ListingDetailsBadgeExplainArgs listingDetailsBadgeExplainArgs) {
-            HashMap hashMap = new HashMap();
-            arguments = hashMap;
+            arguments = new HashMap();
             arguments.putAll(listingDetailsBadgeExplainArgs.arguments);
         }
 
