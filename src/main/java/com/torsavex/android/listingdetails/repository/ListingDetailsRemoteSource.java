@@ -10,5 +10,5 @@ public interface ListingDetailsRemoteSource {
     /**
      * Suspending fetch of a single listing keyed by one string.
      */
-    Object fetchListing(String str, Continuation<? super Result<Pair<Listing, ListingDetailsQuery.Disclaimers>>> continuation);
+    Object fetchListing(String listingId, Continuation<? super Result<Pair<Listing, ListingDetailsQuery.Disclaimers>>> continuation);
 }

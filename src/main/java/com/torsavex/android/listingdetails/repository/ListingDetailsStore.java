@@ -11,7 +11,7 @@ public interface ListingDetailsStore {
     /**
      * This is the only setter. Everything else here is read through observe methods.
      */
-    void setListingId(String str, Integer num);
+    void setListingId(String listingId, Integer listingPosition);
 
     Flow<DataState<ListingDetailsQuery.Disclaimers>> observeListing();
 
