@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.missingField
 /**
  * All three fields are required; count is read as an Int, and name and value as strings.
  */
-object CountNameValueAdapter2 : Adapter<RefinementsQuery.SellerType> {
+object SellerTypeOptionAdapter : Adapter<RefinementsQuery.SellerType> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       RefinementsQuery.SellerType {
     var _count: Int? = null
