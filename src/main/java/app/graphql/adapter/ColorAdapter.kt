@@ -13,7 +13,7 @@ object ColorAdapter : Adapter<RefinementsQuery.ExteriorColor>
 {
     /**
      * Case numbers in b follow this order: count 0, name 1, value 2, hexCode 3. These are the
-     * fields of CountNameValueAdapter3 plus hexCode.
+     * fields of EntertainmentFeatureAdapter plus hexCode.
      */
     val RESPONSE_NAMES = listOf("count", "name", "value", "hexCode")
 

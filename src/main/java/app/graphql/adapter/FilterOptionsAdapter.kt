@@ -107,7 +107,7 @@ object FilterOptionsAdapter : Adapter<RefinementsQuery.SearchOptions> {
                 // electricTotalRangeMiles and hoursToCharge240v are single range objects rather
                 // than lists, so they have no list() step.
                 8 -> electricTotalRangeMiles = RangeFilterAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
-                9 -> entertainmentFeatures = CountNameValueAdapter3.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                9 -> entertainmentFeatures = EntertainmentFeatureAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
                 10 -> exteriorColors = ColorAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
                 11 -> exteriorFeatures = CountNameValueAdapter4.obj().list().nullable().fromJson(reader, customScalarAdapters)
                 12 -> fuelTypes = CountNameValueOptionAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
@@ -189,7 +189,7 @@ object FilterOptionsAdapter : Adapter<RefinementsQuery.SearchOptions> {
         // A single object, not a list, matching the read at branch 8.
         RangeFilterAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.electricTotalRangeMiles)
         writer.name("entertainmentFeatures")
-        CountNameValueAdapter3.obj().list().nullable().toJson(writer, customScalarAdapters, value.entertainmentFeatures)
+        EntertainmentFeatureAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.entertainmentFeatures)
         writer.name("exteriorColors")
         ColorAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.exteriorColors)
         writer.name("exteriorFeatures")

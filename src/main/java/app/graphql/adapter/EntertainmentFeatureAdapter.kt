@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object CountNameValueAdapter3 : Adapter<RefinementsQuery.EntertainmentFeature>
+object EntertainmentFeatureAdapter : Adapter<RefinementsQuery.EntertainmentFeature>
 {
     /**
      * Case numbers in b follow this order: count is 0, name is 1 and value is 2.
