@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
 /**
- * This has the same shape as CountNameValueAdapter4 but builds FuelType; count, name and value are
+ * This has the same shape as ExteriorFeatureAdapter but builds FuelType; count, name and value are
  * all required.
  */
 object CountNameValueOptionAdapter : Adapter<RefinementsQuery.FuelType> {

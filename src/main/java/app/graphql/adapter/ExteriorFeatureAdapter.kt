@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.missingField
 /**
  * All three fields are required; an absent one fails the parse rather than yielding null.
  */
-object CountNameValueAdapter4 : Adapter<RefinementsQuery.ExteriorFeature> {
+object ExteriorFeatureAdapter : Adapter<RefinementsQuery.ExteriorFeature> {
   val RESPONSE_NAMES: List<String> = listOf("count", "name", "value")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RefinementsQuery.ExteriorFeature {
