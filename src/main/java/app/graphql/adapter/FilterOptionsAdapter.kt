@@ -102,7 +102,7 @@ object FilterOptionsAdapter : Adapter<RefinementsQuery.SearchOptions> {
                 3 -> convenienceFeatures = CountedNameValueDAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
                 4 -> cylinders = FilterOptionAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
                 5 -> dealRatings = FilterValueAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
-                6 -> doorCounts = FilterOptionAdapter2.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                6 -> doorCounts = DoorCountAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
                 7 -> drivetrains = SelectedFilterAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
                 // electricTotalRangeMiles and hoursToCharge240v are single range objects rather
                 // than lists, so they have no list() step.
@@ -182,7 +182,7 @@ object FilterOptionsAdapter : Adapter<RefinementsQuery.SearchOptions> {
         writer.name("dealRatings")
         FilterValueAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.dealRatings)
         writer.name("doorCounts")
-        FilterOptionAdapter2.obj().list().nullable().toJson(writer, customScalarAdapters, value.doorCounts)
+        DoorCountAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.doorCounts)
         writer.name("drivetrains")
         SelectedFilterAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.drivetrains)
         writer.name("electricTotalRangeMiles")

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
 /**
- * Same fields as FilterOptionAdapter2, but value is read and written as a String here.
+ * Same fields as DoorCountAdapter, but value is read and written as a String here.
  */
 object SelectedFilterAdapter : Adapter<Drivetrain> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Drivetrain) =

@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.missingField
 /**
  * Adapter for DoorCount options; all three fields are required and value is an Int.
  */
-object FilterOptionAdapter2 : Adapter<DoorCount> {
+object DoorCountAdapter : Adapter<DoorCount> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DoorCount) =
         writeValue(writer, customScalarAdapters, value)
 
