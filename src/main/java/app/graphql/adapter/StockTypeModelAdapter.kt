@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
-object MakeOptionsAdapter2 : Adapter<RefinementsQuery.StockTypeModel> {
+object StockTypeModelAdapter : Adapter<RefinementsQuery.StockTypeModel> {
 
   /**
    * Each position in this list is the index selectName returns, so reordering it means renumbering
