@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
 /**
- * Same shape as NameValueAdapter2 but builds StockTypeMake; name and value are both required
+ * Same shape as StockTypeOptionAdapter but builds StockTypeMake; name and value are both required
  * strings.
  */
 object NameValueInputAdapter : Adapter<RefinementsQuery.StockTypeMake> {

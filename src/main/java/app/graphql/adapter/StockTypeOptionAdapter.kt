@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.missingField
 /**
  * Reads StockType2 from an object whose name and value string fields are both required.
  */
-object NameValueAdapter2 : Adapter<RefinementsQuery.StockType> {
+object StockTypeOptionAdapter : Adapter<RefinementsQuery.StockType> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       RefinementsQuery.StockType {
     var _name: String? = null
