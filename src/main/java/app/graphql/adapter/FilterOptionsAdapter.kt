@@ -124,7 +124,7 @@ object FilterOptionsAdapter : Adapter<RefinementsQuery.SearchOptions> {
                 23 -> stockTypes = StockTypeOptionAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
                 24 -> transmissions = VehicleOptionAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
                 25 -> trims = VehicleAdapter3.obj().list().nullable().fromJson(reader, customScalarAdapters)
-                26 -> years = NameValueAdapter3.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                26 -> years = YearAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> return RefinementsQuery.SearchOptions(
                     availableMakes = availableMakes,
                     bodyStyles = bodyStyles,
@@ -224,6 +224,6 @@ object FilterOptionsAdapter : Adapter<RefinementsQuery.SearchOptions> {
         writer.name("trims")
         VehicleAdapter3.obj().list().nullable().toJson(writer, customScalarAdapters, value.trims)
         writer.name("years")
-        NameValueAdapter3.obj().list().nullable().toJson(writer, customScalarAdapters, value.years)
+        YearAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.years)
     }
 }

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object NameValueAdapter3 : Adapter<RefinementsQuery.Year> {
+object YearAdapter : Adapter<RefinementsQuery.Year> {
 
   val FIELD_NAMES = listOf(
     "name",
