@@ -29,7 +29,7 @@ object StockTypeModelAdapter : Adapter<RefinementsQuery.StockTypeModel> {
     var _options: List<RefinementsQuery.Option1>? = null
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> _make = NameValueAdapter4.obj().fromJson(reader, customScalarAdapters)
+        0 -> _make = StockTypeModelMakeAdapter.obj().fromJson(reader, customScalarAdapters)
         1 -> _options = NamedValueAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -43,7 +43,7 @@ object StockTypeModelAdapter : Adapter<RefinementsQuery.StockTypeModel> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RefinementsQuery.StockTypeModel) {
     writer.name("make")
-    NameValueAdapter4.obj().toJson(writer, customScalarAdapters, value.make)
+    StockTypeModelMakeAdapter.obj().toJson(writer, customScalarAdapters, value.make)
     writer.name("options")
     NamedValueAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.options)
   }

@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.missingField
 /**
  * Name/value pair for RefinementsQuery.Make1; both strings are required.
  */
-object NameValueAdapter4 : Adapter<RefinementsQuery.Make1> {
+object StockTypeModelMakeAdapter : Adapter<RefinementsQuery.Make1> {
   private val RESPONSE_NAMES = listOf("name", "value")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
