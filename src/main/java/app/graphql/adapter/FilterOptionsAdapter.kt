@@ -123,7 +123,7 @@ object FilterOptionsAdapter : Adapter<RefinementsQuery.SearchOptions> {
                 22 -> stockTypeModels = StockTypeModelAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
                 23 -> stockTypes = StockTypeOptionAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
                 24 -> transmissions = VehicleOptionAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
-                25 -> trims = VehicleAdapter3.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                25 -> trims = TrimAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
                 26 -> years = YearAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> return RefinementsQuery.SearchOptions(
                     availableMakes = availableMakes,
@@ -222,7 +222,7 @@ object FilterOptionsAdapter : Adapter<RefinementsQuery.SearchOptions> {
         writer.name("transmissions")
         VehicleOptionAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.transmissions)
         writer.name("trims")
-        VehicleAdapter3.obj().list().nullable().toJson(writer, customScalarAdapters, value.trims)
+        TrimAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.trims)
         writer.name("years")
         YearAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.years)
     }

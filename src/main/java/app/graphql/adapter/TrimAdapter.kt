@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
-object VehicleAdapter3 : Adapter<RefinementsQuery.Trim> {
+object TrimAdapter : Adapter<RefinementsQuery.Trim> {
 
   val FIELD_NAMES = listOf(
     "make",
