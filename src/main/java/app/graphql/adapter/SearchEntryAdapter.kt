@@ -28,7 +28,7 @@ object SearchEntryAdapter : Adapter<ListingSearchResultsQuery.InventoryAdEntry> 
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> bid = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                 // Buffered, like entry, so the inner adapter can rewind over this object.
-                1 -> analyticsContext = TypenameFragmentAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                1 -> analyticsContext = ListingSearchResultsAnalyticsContextAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 // Not nullable, unlike its neighbours; buffered so ListingSearchEntryAdapter can
                 // rewind for its fragment.
                 2 -> entry = ListingSearchEntryAdapter.obj(true).fromJson(reader, customScalarAdapters)
@@ -47,7 +47,7 @@ object SearchEntryAdapter : Adapter<ListingSearchResultsQuery.InventoryAdEntry> 
         writer.name("bid")
         NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.bid)
         writer.name("analyticsContext")
-        TypenameFragmentAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.analyticsContext)
+        ListingSearchResultsAnalyticsContextAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.analyticsContext)
         writer.name("entry")
         ListingSearchEntryAdapter.obj(true).toJson(writer, customScalarAdapters, value.entry)
         writer.name("deeplinkParams")

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object TypenameFragmentAdapter2 : Adapter<ListingSearchResultsQuery.AnalyticsContext> {
+object ListingSearchResultsAnalyticsContextAdapter : Adapter<ListingSearchResultsQuery.AnalyticsContext> {
     val fieldNames = listOf("__typename")
 
     fun writeValue(
