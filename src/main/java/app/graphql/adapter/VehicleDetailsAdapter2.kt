@@ -31,7 +31,7 @@ object VehicleDetailsAdapter2 : Adapter<LookupVehicleQuery.MatchUserVehicle> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // obj(true) buffers each element so its adapter can rewind and re-read it. The list and
         // its elements may be null, as in toJson.
-        0 -> __chromeStyles = TypenameFragmentAdapter3.obj(
+        0 -> __chromeStyles = LookupVehicleChromeStyleAdapter.obj(
             true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
         1 -> __userVehicle = TypenameFragmentAdapter5.obj(
             true).nullable().fromJson(reader, customScalarAdapters)
@@ -61,7 +61,7 @@ object VehicleDetailsAdapter2 : Adapter<LookupVehicleQuery.MatchUserVehicle> {
     // toJson uses the same wrapper chains as fromJson; changing only one side breaks the round
     // trip.
     writer.name("chromeStyles")
-    TypenameFragmentAdapter3.obj(
+    LookupVehicleChromeStyleAdapter.obj(
         true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.chromeStyles)
     writer.name("userVehicle")
     TypenameFragmentAdapter5.obj(

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object TypenameFragmentAdapter3 : Adapter<LookupVehicleQuery.ChromeStyle> {
+object LookupVehicleChromeStyleAdapter : Adapter<LookupVehicleQuery.ChromeStyle> {
   val RESPONSE_NAMES: List<String> = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LookupVehicleQuery.ChromeStyle {
