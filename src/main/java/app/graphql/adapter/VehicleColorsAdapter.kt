@@ -29,7 +29,7 @@ object VehicleColorsAdapter : Adapter<LookupVehicleQuery.Data> {
         1 -> exteriorColors = TypenameVehicleAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
         // Both color lists use true.obj() because their element adapters read __typename and then
         // the fragment from the same object.
-        2 -> interiorColors = TypenameFragmentAdapter4.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+        2 -> interiorColors = LookupVehicleInteriorColorAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -50,6 +50,6 @@ object VehicleColorsAdapter : Adapter<LookupVehicleQuery.Data> {
     writer.name("exteriorColors")
     TypenameVehicleAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.exteriorColors)
     writer.name("interiorColors")
-    TypenameFragmentAdapter4.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.interiorColors)
+    LookupVehicleInteriorColorAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.interiorColors)
   }
 }

@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.missingField
  * Reads __typename and a fragment from the same JSON object, so the reader must be buffered, as
  * true.obj() provides, for rewind() to work.
  */
-object TypenameFragmentAdapter4 : Adapter<LookupVehicleQuery.InteriorColor> {
+object LookupVehicleInteriorColorAdapter : Adapter<LookupVehicleQuery.InteriorColor> {
   private val RESPONSE_NAMES = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
