@@ -33,7 +33,7 @@ object VehicleDetailsAdapter2 : Adapter<LookupVehicleQuery.MatchUserVehicle> {
         // its elements may be null, as in toJson.
         0 -> __chromeStyles = LookupVehicleChromeStyleAdapter.obj(
             true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
-        1 -> __userVehicle = TypenameFragmentAdapter5.obj(
+        1 -> __userVehicle = LookupVehicleUserVehicleAdapter.obj(
             true).nullable().fromJson(reader, customScalarAdapters)
         // Plain obj() is used here because StockPhotoAdapter reads its fields in a single pass
         // with no rewind.
@@ -64,7 +64,7 @@ object VehicleDetailsAdapter2 : Adapter<LookupVehicleQuery.MatchUserVehicle> {
     LookupVehicleChromeStyleAdapter.obj(
         true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.chromeStyles)
     writer.name("userVehicle")
-    TypenameFragmentAdapter5.obj(
+    LookupVehicleUserVehicleAdapter.obj(
         true).nullable().toJson(writer, customScalarAdapters, value.userVehicle)
     writer.name("primaryStockPhoto")
     StockPhotoAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.primaryStockPhoto)

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-public object TypenameFragmentAdapter5 : Adapter<UserVehicle> {
+public object LookupVehicleUserVehicleAdapter : Adapter<UserVehicle> {
     private val FIELD_NAMES: List<String> = listOf("__typename")
 
     override fun toJson(
