@@ -33,7 +33,7 @@ object VehicleFeaturesAdapter : Adapter<GetUserVehicleIntakeOptionsQuery.GetUser
                 2 -> engines = VehicleAdapter.obj().nullable().list().nullable()
                     .fromJson(reader, customScalarAdapters)
                 // groupedFeatures is a single nullable object, not a list.
-                3 -> groupedFeatures = VehicleFeaturesAdapter2.obj().nullable()
+                3 -> groupedFeatures = GroupedFeaturesAdapter.obj().nullable()
                     .fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -62,7 +62,7 @@ object VehicleFeaturesAdapter : Adapter<GetUserVehicleIntakeOptionsQuery.GetUser
         VehicleAdapter.obj().nullable().list().nullable()
             .toJson(writer, customScalarAdapters, value.engines)
         writer.name("groupedFeatures")
-        VehicleFeaturesAdapter2.obj().nullable()
+        GroupedFeaturesAdapter.obj().nullable()
             .toJson(writer, customScalarAdapters, value.groupedFeatures)
     }
 }

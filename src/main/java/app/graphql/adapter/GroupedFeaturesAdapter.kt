@@ -17,7 +17,7 @@ import com.apollographql.apollo.api.obj
 /**
  * Each group is a nullable list of nullable Safety items, and each group has its own item adapter.
  */
-object VehicleFeaturesAdapter2 : Adapter<GroupedFeatures> {
+object GroupedFeaturesAdapter : Adapter<GroupedFeatures> {
 	/**
 	 * Indices 0 to 4 of this list match the when branches in fromJson, so reordering it swaps
 	 * which adapter parses which group.
