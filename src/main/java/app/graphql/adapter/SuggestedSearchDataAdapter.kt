@@ -21,7 +21,7 @@ object SuggestedSearchDataAdapter : Adapter<Data> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Absent and JSON null both leave suggestedSearch null, so Data is always built.
-                0 -> suggestedSearch = ListingDetailsAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
+                0 -> suggestedSearch = SuggestedSearchAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -31,7 +31,7 @@ object SuggestedSearchDataAdapter : Adapter<Data> {
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
         writer.name("suggestedSearch")
         // A null suggestedSearch is written as an explicit JSON null, not omitted.
-        ListingDetailsAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.suggestedSearch)
+        SuggestedSearchAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.suggestedSearch)
     }
 
     val RESPONSE_NAMES = listOf("suggestedSearch")

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
-object ListingDetailsAdapter2 : Adapter<SuggestedSearchQuery.SuggestedSearch>
+object SuggestedSearchAdapter : Adapter<SuggestedSearchQuery.SuggestedSearch>
 {
     /**
      * The seven names map to cases 0 to 6 in b, with "make" at 3 and "model" at 4. Adding a name
