@@ -26,11 +26,11 @@ object SuggestedSearchAdapter : Adapter<SuggestedSearchQuery.SuggestedSearch>
         writer.name("trackingUrl")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.trackingUrl)
         writer.name("make")
-        // make goes through SlugNameAdapter and model through SlugNameAdapter2 because they hold
+        // make goes through SlugNameAdapter and model through SuggestedSearchModelAdapter because they hold
         // different types, Make and Model. b uses the same wrappers, so both directions agree.
         SlugNameAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.make)
         writer.name("model")
-        SlugNameAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.model)
+        SuggestedSearchModelAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.model)
         writer.name("stockType")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.stockType)
         writer.name("year")
@@ -57,7 +57,7 @@ object SuggestedSearchAdapter : Adapter<SuggestedSearchQuery.SuggestedSearch>
                 1 -> impressionUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> trackingUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 3 -> make = SlugNameAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
-                4 -> model = SlugNameAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
+                4 -> model = SuggestedSearchModelAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 5 -> stockType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 6 -> year = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> return SuggestedSearchQuery.SuggestedSearch(expiration, impressionUrl, trackingUrl, make, model, stockType, year)

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-object SlugNameAdapter2 : Adapter<SuggestedSearchQuery.Model>
+object SuggestedSearchModelAdapter : Adapter<SuggestedSearchQuery.Model>
 {
     /**
      * Positions here set the case numbers in b: "slug" is 0 and "name" is 1.
