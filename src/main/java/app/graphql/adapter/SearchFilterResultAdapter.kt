@@ -55,9 +55,9 @@ internal object SearchFilterResultAdapter : Adapter<Item> {
                 2 -> listingSearchFilterInputKey = StringAdapter.fromJson(reader, customScalarAdapters)
                 3 -> listingSearchFilterUi = ListingSearchFilterUiAdapter.fromJson(reader, customScalarAdapters)
                 4 -> suggestedCriterion = SearchFilterInputAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
-                // obj(true) buffers this object so TypedNodeAdapter2 can rewind it. There is no
+                // obj(true) buffers this object so ListingSearchFilterAdapter can rewind it. There is no
                 // nullable() here, so a JSON null fails instead of reaching missingField.
-                5 -> listingSearchFilter = TypedNodeAdapter2.obj(true).fromJson(reader, customScalarAdapters)
+                5 -> listingSearchFilter = ListingSearchFilterAdapter.obj(true).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -91,6 +91,6 @@ internal object SearchFilterResultAdapter : Adapter<Item> {
         SearchFilterInputAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.suggestedCriterion)
         writer.name("listingSearchFilter")
         // The same buffered true.obj() wrapper is used for writing as for reading.
-        TypedNodeAdapter2.obj(true).toJson(writer, customScalarAdapters, value.listingSearchFilter)
+        ListingSearchFilterAdapter.obj(true).toJson(writer, customScalarAdapters, value.listingSearchFilter)
     }
 }

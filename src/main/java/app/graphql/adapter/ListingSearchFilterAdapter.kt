@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.missingField
  * Reads and writes a ListingSearchFilter as its __typename plus the fields ComponentAdapter
  * handles in the same object.
  */
-object TypedNodeAdapter2 : Adapter<ListingSearchFilterViewQuery.ListingSearchFilter> {
+object ListingSearchFilterAdapter : Adapter<ListingSearchFilterViewQuery.ListingSearchFilter> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             ListingSearchFilterViewQuery.ListingSearchFilter {
         var typename: String? = null
