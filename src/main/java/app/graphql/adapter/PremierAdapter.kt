@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
 /**
- * Same shape as ListingAdapter2: __typename plus listing fragment fields from one object.
+ * Same shape as ListingSearchResultsListingAdapter: __typename plus listing fragment fields from one object.
  */
 object PremierAdapter : Adapter<Premier> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Premier) =

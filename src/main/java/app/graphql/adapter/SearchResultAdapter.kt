@@ -46,8 +46,8 @@ object SearchResultAdapter : Adapter<ListingSearch> {
                 // obj(true) buffers each element so PremierAdapter can rewind over it and read the
                 // listing fragment.
                 4 -> premier = PremierAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
-                // Same buffering for ListingAdapter2, which rewinds after reading __typename.
-                5 -> listing = ListingAdapter2.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                // Same buffering for ListingSearchResultsListingAdapter, which rewinds after reading __typename.
+                5 -> listing = ListingSearchResultsListingAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 // searchFilter and inventoryAdEntries use unbuffered obj().
                 6 -> searchFilter = PageParamsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 // These elements are buffered as well, like premier and listing.
@@ -87,7 +87,7 @@ object SearchResultAdapter : Adapter<ListingSearch> {
         writer.name("premier")
         PremierAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.premier)
         writer.name("listing")
-        ListingAdapter2.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.listing)
+        ListingSearchResultsListingAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.listing)
         writer.name("searchFilter")
         PageParamsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.searchFilter)
         writer.name("selectedSearchFilters")

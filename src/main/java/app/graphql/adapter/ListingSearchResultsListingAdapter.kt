@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.missingField
  * Reads a Listing as its __typename plus the listing fragment fields, all taken from one JSON
  * object.
  */
-object ListingAdapter2 : Adapter<Listing> {
+object ListingSearchResultsListingAdapter : Adapter<Listing> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Listing) =
         writeValue(writer, customScalarAdapters, value)
 
