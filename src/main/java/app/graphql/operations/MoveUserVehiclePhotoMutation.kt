@@ -1,6 +1,6 @@
 package app.graphql.operations
 
-import app.graphql.adapter.UserVehicleWrapperAdapter2
+import app.graphql.adapter.MoveUserVehiclePhotoMutationDataAdapter
 import app.graphql.adapter.MoveUserVehiclePhotoMutationVariablesAdapter
 import app.graphql.adapter2.UserVehicleFragment
 import app.query.MoveUserVehiclePhotoMutation as MoveUserVehiclePhotoMutationSelections
@@ -32,7 +32,7 @@ data class MoveUserVehiclePhotoMutation(
             "mutation moveUserVehiclePhoto(\$userVehicleId: UUID, \$photoId: UUID, \$newIndex: Int) { userVehicle: moveUserVehiclePhoto(photoId: \$photoId, newIndex: \$newIndex, userVehicleId: \$userVehicleId) { __typename ...UserVehicleFragment } }  fragment ChromeStyleFragment on ChromeStyles { name id }  fragment ExteriorColorFragment on ExteriorColor { name id }  fragment InteriorColorFragment on InteriorColor { name id }  fragment UserVehicleFragment on UserVehicle { id chromeEngine { displacement fuelType horsepower id name } chromeStyle { __typename ...ChromeStyleFragment } chromeTransmission { name id } drivetrain { name id } exteriorColor { __typename ...ExteriorColorFragment } interiorColor { __typename ...InteriorColorFragment } mileage oneOwner price photos { id url } sellersNotes valuation { maxRange minRange } vehicle { id source vehicleDefinition { bedLength bodyStyle { id name } cabType chromeStyles { name id } doorCount drivetrain { id name slug } id inventoryPriceMaximum inventoryPriceMinimum manufacturerSuggestedRetailPriceMaximum manufacturerSuggestedRetailPriceMinimum milesPerGallonCity milesPerGallonCombined milesPerGallonHighway modelYear { year { name } model { name make { name } } } name seatCount slug stockPhotoCollection { stockPhotos { id url chromeImageCategory label } } styleName towingCapacity transmissionDescription trim { id name modelYear { id model { id make { id name } modelYears { id model { id name } } } } } warrantyDescription } vin } vehicleFeatures { name category id } zipCode { zipCode } }"
   }
 
-  override fun adapter(): Adapter<Data> = UserVehicleWrapperAdapter2.obj()
+  override fun adapter(): Adapter<Data> = MoveUserVehiclePhotoMutationDataAdapter.obj()
 
   override fun id(): String =
             "2c00030e4a4bcf5f28a330f0e3f66110b9db725fa3745e24b62ff762a872090c"

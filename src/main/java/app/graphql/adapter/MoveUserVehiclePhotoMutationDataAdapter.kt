@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
-object UserVehicleWrapperAdapter2 : Adapter<MoveUserVehiclePhotoMutation.Data> {
+object MoveUserVehiclePhotoMutationDataAdapter : Adapter<MoveUserVehiclePhotoMutation.Data> {
 
   val FIELD_NAMES = listOf(
     "userVehicle"
