@@ -19,9 +19,9 @@ val DeleteUserVehiclePhotosMutationDataAdapter: Adapter<DeleteUserVehiclePhotosM
 
     while (true) {
       when (reader.selectName(__userVehicle)) {
-        // obj(true) buffers the userVehicle object so VehicleTypeAdapter2 can rewind and read it
+        // obj(true) buffers the userVehicle object so DeleteUserVehiclePhotosUserVehicleAdapter can rewind and read it
         // twice. nullable() turns a JSON null into a null userVehicle.
-        0 -> userVehicle = VehicleTypeAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        0 -> userVehicle = DeleteUserVehiclePhotosUserVehicleAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -33,7 +33,7 @@ val DeleteUserVehiclePhotosMutationDataAdapter: Adapter<DeleteUserVehiclePhotosM
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteUserVehiclePhotosMutation.Data) {
     writer.name("userVehicle")
-    VehicleTypeAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.userVehicle)
+    DeleteUserVehiclePhotosUserVehicleAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.userVehicle)
 
   }
 }

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object VehicleTypeAdapter2 : Adapter<DeleteUserVehiclePhotosMutation.UserVehicle> {
+object DeleteUserVehiclePhotosUserVehicleAdapter : Adapter<DeleteUserVehiclePhotosMutation.UserVehicle> {
     val __root = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteUserVehiclePhotosMutation.UserVehicle {
