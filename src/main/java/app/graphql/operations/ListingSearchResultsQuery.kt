@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import app.graphql.adapter.ListingSearchAdapter
-import app.graphql.adapter.SearchFilterAdapter3
+import app.graphql.adapter.ListingSearchResultsVariablesAdapter
 import app.graphql.adapter2.AnalyticsContextProperties
 import app.graphql.adapter2.ListingProperties
 import app.graphql.adapter2.SelectedSearchFilterProperties
@@ -372,7 +372,7 @@ class ListingSearchResultsQuery(
 	 * are written depends on withDefaults.
 	 */
 	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean) {
-		SearchFilterAdapter3.writeFilter(writer, this, customScalarAdapters, withDefaults)
+		ListingSearchResultsVariablesAdapter.writeFilter(writer, this, customScalarAdapters, withDefaults)
 	}
 
 	/**

@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
 
-object SearchFilterAdapter3
+object ListingSearchResultsVariablesAdapter
 {
     fun writeFilter(writer: JsonWriter, value: ListingSearchResultsQuery, customScalarAdapters: CustomScalarAdapters, writeOptionalValues: Boolean)
     {
