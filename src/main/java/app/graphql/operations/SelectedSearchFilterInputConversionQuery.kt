@@ -1,7 +1,7 @@
 package app.graphql.operations
 
 import app.graphql.adapter.ListingSelectedSearchAdapter
-import app.graphql.adapter.SearchInputAdapter2
+import app.graphql.adapter.SelectedSearchFilterInputConversionVariablesAdapter
 import app.graphql.adapter2.SearchFilterProperties
 import app.graphql.input.QuerySchema
 import app.graphql.input.SelectedSearchFilterInput
@@ -36,7 +36,7 @@ public data class SelectedSearchFilterInputConversionQuery(
       ListingSelectedSearchAdapter.obj()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-      withDefaultValues: Boolean) = SearchInputAdapter2.writeInput(writer, this,
+      withDefaultValues: Boolean) = SelectedSearchFilterInputConversionVariablesAdapter.writeInput(writer, this,
       customScalarAdapters, withDefaultValues)
 
   /**

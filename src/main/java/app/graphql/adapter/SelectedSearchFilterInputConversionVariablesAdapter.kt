@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
 
-internal object SearchInputAdapter2 {
+internal object SelectedSearchFilterInputConversionVariablesAdapter {
 
     /**
      * Writes the input variable as a JSON array of objects, one per entry. The key is written on
