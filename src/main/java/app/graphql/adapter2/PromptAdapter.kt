@@ -37,7 +37,7 @@ object PromptAdapter : Adapter<BaseFullscreenPromptProperties> {
             customScalarAdapters)
         1 -> backgroundImageUrl =
             NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> primaryAction = ButtonAdapter2.obj(true).fromJson(reader, customScalarAdapters)
+        2 -> primaryAction = PrimaryActionAdapter.obj(true).fromJson(reader, customScalarAdapters)
         // Both the list and its entries may be null. For example, [null, {…}] yields two elements,
         // the first null.
         3 -> promptBody = ContentAdapter
@@ -72,7 +72,7 @@ object PromptAdapter : Adapter<BaseFullscreenPromptProperties> {
     NullableStringAdapter.toJson(writer, customScalarAdapters,
             value.backgroundImageUrl)
     writer.name("primaryAction")
-    ButtonAdapter2.obj(true).toJson(writer, customScalarAdapters, value.primaryAction)
+    PrimaryActionAdapter.obj(true).toJson(writer, customScalarAdapters, value.primaryAction)
     writer.name("promptBody")
     ContentAdapter
         .obj()

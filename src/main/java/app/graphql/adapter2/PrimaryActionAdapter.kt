@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.possibleTypes
  * A polymorphic primary action: __typename decides which of the three button fragments is read,
  * and the others stay null.
  */
-object ButtonAdapter2 : Adapter<BaseFullscreenPromptProperties.PrimaryAction> {
+object PrimaryActionAdapter : Adapter<BaseFullscreenPromptProperties.PrimaryAction> {
   val RESPONSE_NAMES: List<String> = listOf(
     "__typename"
   )
