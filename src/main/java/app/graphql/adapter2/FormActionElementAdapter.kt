@@ -25,7 +25,7 @@ object FormActionElementAdapter : Adapter<DisclaimerNavigationLink> {
 
         // the fragment adapter reads the same object again from its start
         reader.rewind()
-        val __fragmentCondition = LinkAdapter2.fromJson(reader, customScalarAdapters)
+        val __fragmentCondition = NavigationLinkPropertiesAdapter.fromJson(reader, customScalarAdapters)
 
         return DisclaimerNavigationLink(
             __typename = __typename ?: missingField(reader, "__typename"),
@@ -38,6 +38,6 @@ object FormActionElementAdapter : Adapter<DisclaimerNavigationLink> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment fields go into the same object as __typename. The caller has to open and
         // close that object.
-        LinkAdapter2.toJson(writer, customScalarAdapters, value.navigationLinkProperties)
+        NavigationLinkPropertiesAdapter.toJson(writer, customScalarAdapters, value.navigationLinkProperties)
     }
 }

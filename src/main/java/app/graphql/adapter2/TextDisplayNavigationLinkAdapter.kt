@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
 /**
- * Reads __typename first, then passes the same reader to LinkAdapter2 for the link fields. This
+ * Reads __typename first, then passes the same reader to NavigationLinkPropertiesAdapter for the link fields. This
  * matches the shape of LinkAdapter.
  */
 object TextDisplayNavigationLinkAdapter : Adapter<TextDisplayProperties.NavigationLink> {
@@ -25,7 +25,7 @@ object TextDisplayNavigationLinkAdapter : Adapter<TextDisplayProperties.Navigati
             }
         }
         reader.rewind()
-        val navigationLinkProperties = LinkAdapter2.fromJson(reader, customScalarAdapters)
+        val navigationLinkProperties = NavigationLinkPropertiesAdapter.fromJson(reader, customScalarAdapters)
         return TextDisplayProperties.NavigationLink(
             __typename = __typename ?: missingField(reader, "__typename"),
             navigationLinkProperties = navigationLinkProperties
@@ -33,12 +33,12 @@ object TextDisplayNavigationLinkAdapter : Adapter<TextDisplayProperties.Navigati
     }
 
     /**
-     * LinkAdapter2's fields follow __typename directly, with no nested key, so the output is a
+     * NavigationLinkPropertiesAdapter's fields follow __typename directly, with no nested key, so the output is a
      * single flat object.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TextDisplayProperties.NavigationLink): Unit {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        LinkAdapter2.toJson(writer, customScalarAdapters, value.navigationLinkProperties)
+        NavigationLinkPropertiesAdapter.toJson(writer, customScalarAdapters, value.navigationLinkProperties)
     }
 }

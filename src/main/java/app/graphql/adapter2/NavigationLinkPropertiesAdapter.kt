@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.possibleTypes
  * A polymorphic link: __typename decides which fragment adapters read the object, and the
  * fragments that don't match stay null.
  */
-object LinkAdapter2 : Adapter<NavigationLinkProperties> {
+object NavigationLinkPropertiesAdapter : Adapter<NavigationLinkProperties> {
   val RESPONSE_NAMES: List<String> = listOf(
     "__typename"
   )
