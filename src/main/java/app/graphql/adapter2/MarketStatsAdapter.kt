@@ -46,7 +46,7 @@ object MarketStatsAdapter : Adapter<ListingProperties.ChartData> {
         2 -> _dataPoints = PointAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
         3 -> _xAxisRange = RangeAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         4 -> _xAxisTicks = OptionLabelValueAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
-        5 -> _yAxisRange = RangeAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
+        5 -> _yAxisRange = YAxisRangeAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         6 -> _yAxisTicks = LabelValueAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -81,7 +81,7 @@ object MarketStatsAdapter : Adapter<ListingProperties.ChartData> {
     writer.name("xAxisTicks")
     OptionLabelValueAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.xAxisTicks)
     writer.name("yAxisRange")
-    RangeAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.yAxisRange)
+    YAxisRangeAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.yAxisRange)
     writer.name("yAxisTicks")
     LabelValueAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.yAxisTicks)
   }

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-object RangeAdapter2 : Adapter<ListingProperties.YAxisRange> {
+object YAxisRangeAdapter : Adapter<ListingProperties.YAxisRange> {
 
   /**
    * Index 0 is max and index 1 is min in b. Keep this order in step with those branches.
