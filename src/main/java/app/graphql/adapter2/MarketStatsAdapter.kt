@@ -40,7 +40,7 @@ object MarketStatsAdapter : Adapter<ListingProperties.ChartData> {
       // Read only expected fields:
       when (reader.selectName(fieldNames)) {
         0 -> _averageMarketPrice = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-        1 -> _averageMarketRange = RangeAdapter3.obj().nullable().fromJson(reader, customScalarAdapters)
+        1 -> _averageMarketRange = AverageMarketRangeAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         // Both the list and each element may be null. For example, "dataPoints": [null, {"x": 1,
         // "y": 2}] gives a two-item list whose first item is null.
         2 -> _dataPoints = PointAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
@@ -73,7 +73,7 @@ object MarketStatsAdapter : Adapter<ListingProperties.ChartData> {
     writer.name("averageMarketPrice")
     NullableIntAdapter.toJson(writer, customScalarAdapters, value.averageMarketPrice)
     writer.name("averageMarketRange")
-    RangeAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.averageMarketRange)
+    AverageMarketRangeAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.averageMarketRange)
     writer.name("dataPoints")
     PointAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.dataPoints)
     writer.name("xAxisRange")

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Both bounds are optional, and no relation between them is checked. min may exceed max, and
  * either may be null.
  */
-object RangeAdapter3 : Adapter<ListingProperties.AverageMarketRange> {
+object AverageMarketRangeAdapter : Adapter<ListingProperties.AverageMarketRange> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingProperties.AverageMarketRange {
       var max: Int? = null
       var min: Int? = null
