@@ -56,7 +56,7 @@ object VehicleDetailsAdapter : Adapter<Data> {
           // photo entries, and the outer one admits a null list, matching List<Data.Photo?>?.
           10 -> photos = IdUrlAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           11 -> sellersNotes = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          12 -> valuation = RangeAdapter4.obj().nullable().fromJson(reader, customScalarAdapters)
+          12 -> valuation = ValuationAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
           13 -> vehicle = VehicleInputAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
           // Same layering as photos: the list and each summary in it may both be null.
           14 -> vehicleFeatures = ProductSummaryAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
@@ -126,7 +126,7 @@ object VehicleDetailsAdapter : Adapter<Data> {
       writer.name("sellersNotes")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.sellersNotes)
       writer.name("valuation")
-      RangeAdapter4.obj().nullable().toJson(writer, customScalarAdapters, value.valuation)
+      ValuationAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.valuation)
       writer.name("vehicle")
       VehicleInputAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.vehicle)
       writer.name("vehicleFeatures")

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Both bounds are optional ints; a missing key and a JSON null both give null.
  */
-internal object RangeAdapter4 : Adapter<Data.Valuation> {
+internal object ValuationAdapter : Adapter<Data.Valuation> {
   private val RESPONSE_NAMES = listOf("maxRange", "minRange")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data.Valuation {
