@@ -63,7 +63,7 @@ object DealerAdapter : Adapter<DisplayDealer> {
             DealerFeaturesAdapter.obj().nullable().fromJson(reader,
             customScalarAdapters)
         // The adapter names differ from the keys: PrequalFlagAdapter fills financing and
-        // RatingSummaryAdapter2 fills reviews.
+        // ReviewsAdapter fills reviews.
         11 -> financing = PrequalFlagAdapter.obj().nullable().fromJson(reader,
             customScalarAdapters)
         // The list and each entry may be null. For example, [null, {…}, null] gives a
@@ -80,7 +80,7 @@ object DealerAdapter : Adapter<DisplayDealer> {
             .list()
             .nullable()
             .fromJson(reader, customScalarAdapters)
-        14 -> reviews = RatingSummaryAdapter2.obj().nullable().fromJson(reader,
+        14 -> reviews = ReviewsAdapter.obj().nullable().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -152,7 +152,7 @@ object DealerAdapter : Adapter<DisplayDealer> {
         .nullable()
         .toJson(writer, customScalarAdapters, value.phones)
     writer.name("reviews")
-    RatingSummaryAdapter2.obj().nullable().toJson(writer, customScalarAdapters,
+    ReviewsAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.reviews)
   }
 }

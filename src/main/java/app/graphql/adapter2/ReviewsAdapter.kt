@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.nullable
 /**
  * Only reviewCount is required. The other two fields may be null or absent.
  */
-object RatingSummaryAdapter2 : Adapter<ListingProperties.Reviews> {
+object ReviewsAdapter : Adapter<ListingProperties.Reviews> {
     val RESPONSE_NAMES = listOf("averageRating", "customerId", "reviewCount")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingProperties.Reviews {
         var _averageRating :Double? = null
