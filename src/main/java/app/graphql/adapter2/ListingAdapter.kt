@@ -64,7 +64,7 @@ object ListingAdapter : Adapter<ListingProperties> {
         // obj().
         11 -> inventory = VehicleAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
         12 -> seller = SellerAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
-        13 -> privateSellerOfferModule = TextDisplayPropertiesAdapter2.obj().nullable()
+        13 -> privateSellerOfferModule = PrivateSellerOfferModuleAdapter.obj().nullable()
             .fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
@@ -114,7 +114,7 @@ object ListingAdapter : Adapter<ListingProperties> {
     writer.name("seller")
     SellerAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.seller)
     writer.name("privateSellerOfferModule")
-    TextDisplayPropertiesAdapter2.obj().nullable().toJson(writer, customScalarAdapters,
+    PrivateSellerOfferModuleAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.privateSellerOfferModule)
   }
 }

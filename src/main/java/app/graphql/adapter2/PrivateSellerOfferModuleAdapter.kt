@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 
-object TextDisplayPropertiesAdapter2 : Adapter<ListingProperties.PrivateSellerOfferModule> {
+object PrivateSellerOfferModuleAdapter : Adapter<ListingProperties.PrivateSellerOfferModule> {
 
     /**
      * selectName returns an index into this list, so the case numbers in fromJson must follow this
