@@ -112,10 +112,10 @@ object SearchParamsAdapter : Adapter<SearchFilterProperties> {
                 // chain.
                 31 -> sellerTypes = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
                 32 -> stockType = StockTypeAdapter.nullable().fromJson(reader, customScalarAdapters)
-                // taxonomies holds nullable Vehicle1 elements. VehicleAdapter3 is wrapped as the
+                // taxonomies holds nullable Vehicle1 elements. TaxonomyAdapter is wrapped as the
                 // object adapter, then in IntAdapter, then in the list, then in IntAdapter again for
                 // the field.
-                33 -> taxonomies = VehicleAdapter3.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                33 -> taxonomies = TaxonomyAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 34 -> transmissionSlugs = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
                 35 -> virtualAppointments = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 36 -> yearMin = NullableIntAdapter.fromJson(reader, customScalarAdapters)
@@ -281,7 +281,7 @@ object SearchParamsAdapter : Adapter<SearchFilterProperties> {
         StockTypeAdapter.nullable().toJson(writer, customScalarAdapters, value.stockType)
 
         writer.name("taxonomies")
-        VehicleAdapter3.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.taxonomies)
+        TaxonomyAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.taxonomies)
 
         writer.name("transmissionSlugs")
         StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.transmissionSlugs)

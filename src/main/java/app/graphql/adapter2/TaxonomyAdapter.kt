@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.missingField
 /**
  * Taxonomy requires make; model and trim may be absent or null.
  */
-internal object VehicleAdapter3 : Adapter<SearchFilterProperties.Taxonomy> {
+internal object TaxonomyAdapter : Adapter<SearchFilterProperties.Taxonomy> {
 
     internal val RESPONSE_NAMES = listOf("make",
         "model",
