@@ -27,7 +27,7 @@ object ListingExtrasAdapter : Adapter<ListingProperties.ModelYear> {
             when(reader.selectName(FIELD_NAMES)) {
                 // awards elements are declared nullable, and the element adapter gets its own
                 // IntAdapter wrapping inside the list.
-                0 -> awards = VehicleDetailsAdapter2.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                0 -> awards = AwardAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 1 -> newVehicleInventoryProgramLinks = LinksAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 2 -> reviews = RatingSummaryAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
@@ -47,7 +47,7 @@ object ListingExtrasAdapter : Adapter<ListingProperties.ModelYear> {
 
     fun writeRecord(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListingProperties.ModelYear) {
         writer.name("awards")
-        VehicleDetailsAdapter2.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.awards)
+        AwardAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.awards)
 
         writer.name("newVehicleInventoryProgramLinks")
         LinksAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.newVehicleInventoryProgramLinks)

@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.obj
  * Every Award field is optional, so no missingField check runs. An empty object reads as an Award
  * with all seven fields null.
  */
-internal object VehicleDetailsAdapter2 : Adapter<ListingProperties.Award> {
+internal object AwardAdapter : Adapter<ListingProperties.Award> {
   /**
    * The index of each name equals its when branch number. Reordering names without reordering the
    * branches would swap fields.
