@@ -30,7 +30,7 @@ internal object VehicleInputAdapter : Adapter<Data.Vehicle> {
         0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> _source = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // vehicleDefinition is an unbuffered nested object, and a JSON null gives null.
-        2 -> _vehicleDefinition = VehicleDetailsAdapter3.obj().nullable().fromJson(reader, customScalarAdapters)
+        2 -> _vehicleDefinition = VehicleDefinitionAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         3 -> _vin = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
         else -> break
@@ -55,7 +55,7 @@ internal object VehicleInputAdapter : Adapter<Data.Vehicle> {
     writer.name("source")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.source)
     writer.name("vehicleDefinition")
-    VehicleDetailsAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.vehicleDefinition)
+    VehicleDefinitionAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.vehicleDefinition)
     writer.name("vin")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.vin)
   }

@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-object VehicleDetailsAdapter3 : Adapter<Data.VehicleDefinition> {
+object VehicleDefinitionAdapter : Adapter<Data.VehicleDefinition> {
     /**
      * Reads the fields of one object but never calls beginObject or endObject, so the reader must
      * already be inside the object. Keys may arrive in any order.
