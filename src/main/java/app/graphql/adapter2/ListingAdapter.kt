@@ -62,7 +62,7 @@ object ListingAdapter : Adapter<ListingProperties> {
         10 -> userIsSeller = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         // Nested objects may be null. When present, each is decoded by its own adapter inside
         // obj().
-        11 -> inventory = VehicleAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
+        11 -> inventory = InventoryAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         12 -> seller = SellerAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
         13 -> privateSellerOfferModule = PrivateSellerOfferModuleAdapter.obj().nullable()
             .fromJson(reader, customScalarAdapters)
@@ -110,7 +110,7 @@ object ListingAdapter : Adapter<ListingProperties> {
     writer.name("userIsSeller")
     NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.userIsSeller)
     writer.name("inventory")
-    VehicleAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.inventory)
+    InventoryAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.inventory)
     writer.name("seller")
     SellerAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.seller)
     writer.name("privateSellerOfferModule")

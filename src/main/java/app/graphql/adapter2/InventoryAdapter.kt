@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
-object VehicleAdapter2 :
+object InventoryAdapter :
   Adapter<ListingProperties.Inventory> {
   /**
    * There are twelve names, and index n selects branch n in fromJson, so the list and the when
