@@ -22,9 +22,9 @@ object GeometryAdapter : Adapter<SearchFilterProperties.Point> {
     loop@ while (true) {
       when (reader.selectName(fieldNames)) {
         0 -> srid = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-        // A present coordinates object must hold both latitude and longitude, since PointAdapter2
+        // A present coordinates object must hold both latitude and longitude, since SearchFilterCoordinatesAdapter
         // requires them.
-        1 -> coordinates = PointAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
+        1 -> coordinates = SearchFilterCoordinatesAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -43,6 +43,6 @@ object GeometryAdapter : Adapter<SearchFilterProperties.Point> {
     writer.name("srid")
     NullableIntAdapter.toJson(writer, customScalarAdapters, value.srid)
     writer.name("coordinates")
-    PointAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.coordinates)
+    SearchFilterCoordinatesAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.coordinates)
   }
 }

@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.missingField
  * Both coordinates are required. This is what makes a present coordinates object in
  * GeometryAdapter need latitude and longitude.
  */
-object PointAdapter2 : Adapter<SearchFilterProperties.Coordinates> {
+object SearchFilterCoordinatesAdapter : Adapter<SearchFilterProperties.Coordinates> {
   val fieldNames = listOf("latitude", "longitude");
 
   override fun fromJson(reader: JsonReader,
