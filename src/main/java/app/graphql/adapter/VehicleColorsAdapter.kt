@@ -23,7 +23,7 @@ object VehicleColorsAdapter : Adapter<LookupVehicleQuery.Data> {
     var interiorColors: List<LookupVehicleQuery.InteriorColor?>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> matchUserVehicle = VehicleDetailsAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
+        0 -> matchUserVehicle = LookupVehicleMatchUserVehicleAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         // There are two nullable layers: the list itself may be null, and so may each element. For
         // example, [{…}, null] yields two entries, the second one null.
         1 -> exteriorColors = TypenameVehicleAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
@@ -46,7 +46,7 @@ object VehicleColorsAdapter : Adapter<LookupVehicleQuery.Data> {
     value: LookupVehicleQuery.Data,
   ) {
     writer.name("matchUserVehicle")
-    VehicleDetailsAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.matchUserVehicle)
+    LookupVehicleMatchUserVehicleAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.matchUserVehicle)
     writer.name("exteriorColors")
     TypenameVehicleAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.exteriorColors)
     writer.name("interiorColors")

@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.obj
 /**
  * All five fields are optional and none is checked, so absent keys become null.
  */
-object VehicleDetailsAdapter2 : Adapter<LookupVehicleQuery.MatchUserVehicle> {
+object LookupVehicleMatchUserVehicleAdapter : Adapter<LookupVehicleQuery.MatchUserVehicle> {
   /**
    * This order fixes the when indices below.
    */
