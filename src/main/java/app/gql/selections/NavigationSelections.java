@@ -1,6 +1,6 @@
 package app.gql.selections;
 
-import app.graphql.input.NavigationLinkType2;
+import app.graphql.input.NavigationLinkInterfaceType;
 import app.graphql.input.StringType;
 
 
@@ -24,7 +24,7 @@ public final class NavigationSelections {
       // LinkSelections. That list is read here, which initializes the class on first use.
       navigationLinkFields = CollectionsKt.listOf(new CompiledSelection[]{(new CompiledField.Builder("__typename", new CompiledNotNullType(stringType.getStringType()))).build(), (new CompiledFragment.Builder("NavigationLink", CollectionsKt.listOf(new String[]{"NavigateLink", "ReportLink"}))).selections(LinkSelections.INSTANCE.getSelections()).build()});
       // Assigned after navigationLinkFields because it nests that list.
-      navigationFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("navigationLinks", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(NavigationLinkType2.Companion.getNavigationLink()))))).selections(navigationLinkFields).build(), (new CompiledField.Builder("text", new CompiledNotNullType(stringType.getStringType()))).build(), (new CompiledField.Builder("textStyle", new CompiledNotNullType(stringType.getStringType()))).build()});
+      navigationFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("navigationLinks", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(NavigationLinkInterfaceType.Companion.getNavigationLink()))))).selections(navigationLinkFields).build(), (new CompiledField.Builder("text", new CompiledNotNullType(stringType.getStringType()))).build(), (new CompiledField.Builder("textStyle", new CompiledNotNullType(stringType.getStringType()))).build()});
    }
 
    private NavigationSelections() {

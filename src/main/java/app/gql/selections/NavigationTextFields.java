@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.CompiledListType;
 import com.apollographql.apollo.api.CompiledNotNullType;
 import com.apollographql.apollo.api.CompiledSelection;
 
-import app.graphql.input.NavigationLinkType2;
+import app.graphql.input.NavigationLinkInterfaceType;
 import app.graphql.input.StringType;
 
 import java.util.List;
@@ -28,7 +28,7 @@ public final class NavigationTextFields {
                         .selections(LinkSelections.INSTANCE.getSelections()).build()});
         // Neither the navigationLinks list nor its items may be null, and text is non-null.
         fields = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("navigationLinks",
-                new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(NavigationLinkType2.Companion.getNavigationLink())))).selections(navigationLinkSelections).build(),
+                new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(NavigationLinkInterfaceType.Companion.getNavigationLink())))).selections(navigationLinkSelections).build(),
                 new CompiledField.Builder("text", new CompiledNotNullType(StringType.Companion.getStringType())).build()});
     }
 

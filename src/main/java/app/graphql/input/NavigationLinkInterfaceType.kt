@@ -2,7 +2,7 @@ package app.graphql.input
 
 import com.apollographql.apollo.api.InterfaceType
 
-class NavigationLinkType2 private constructor() {
+class NavigationLinkInterfaceType private constructor() {
     companion object {
         /**
          * Registers the NavigationLink interface; the class name's suffix is not part of it.
