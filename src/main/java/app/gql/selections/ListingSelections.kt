@@ -43,7 +43,7 @@ import app.graphql.input.PriceHistoryChartType
 import app.graphql.input.PriceHistoryDisplayType
 import app.graphql.input.PrivateSellerType
 import app.graphql.input.PrivateSellerLocationType
-import app.graphql.input.SellerType2
+import app.graphql.input.SellerObjectType
 import app.graphql.input.StockPhotoType
 import app.graphql.input.StockTypeType
 import app.graphql.input.ToolTipType
@@ -1262,7 +1262,7 @@ object ListingSelections {
       .build(), 
       CompiledField.Builder(
         name = "seller", 
-        type = SellerType2.sellerType
+        type = SellerObjectType.sellerType
       )
       .selections(__seller)
       .build()

@@ -19,7 +19,7 @@ object SellerTypeOptionAdapter : Adapter<RefinementsQuery.SellerType> {
     var _name: String? = null
     var _value: String? = null
     // Keys may come in any order; for example {"count": 3, "name": "A", "value": "a"} gives
-    // SellerType2(count = 3, name = "A", value = "a").
+    // SellerType(count = 3, name = "A", value = "a").
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> _count = IntAdapter.fromJson(reader, customScalarAdapters)

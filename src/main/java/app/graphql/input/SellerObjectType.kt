@@ -2,10 +2,10 @@ package app.graphql.input
 
 import com.apollographql.apollo.api.ObjectType
 
-abstract class SellerType2 {
+abstract class SellerObjectType {
   companion object {
     /**
-     * Accessed as SellerType2.sellerType; the property name omits the 2.
+     * Accessed as SellerObjectType.sellerType.
      */
     val sellerType: ObjectType =
         ObjectType.Builder("Seller")
