@@ -24,8 +24,8 @@ object ExteriorColorFragmentImpl_ResponseAdapter {
                 // Any result other than 0 or 1 ends the loop; a repeated key overwrites the
                 // earlier value.
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
-                    1 -> id = StringAdapter.fromJson(reader, customScalarAdapters) as String?
+                    0 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }

@@ -23,8 +23,8 @@ object InteriorColorFragmentImpl_ResponseAdapter {
                 // Any result other than 0 or 1 stops reading; a key seen twice keeps its last
                 // value.
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
-                    1 -> id = StringAdapter.fromJson(reader, customScalarAdapters) as String?
+                    0 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }

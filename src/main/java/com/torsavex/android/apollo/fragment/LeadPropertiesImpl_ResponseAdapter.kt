@@ -25,9 +25,9 @@ object LeadPropertiesImpl_ResponseAdapter {
             while (true) {
                 // Any other result ends the loop; a key seen twice keeps its last value.
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> listingId = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
+                    0 -> listingId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     1 -> submittedAt = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> submittedAtDisplay = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
+                    2 -> submittedAtDisplay = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
