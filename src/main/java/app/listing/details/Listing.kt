@@ -92,7 +92,7 @@ data class Listing(
     }
 
     // Leads for this listing from the leads repository
-    fun findLeads(): List<ListingSummary> = getKoin().get<LeadsRepository>().getLeadsFor(listingId) as List<ListingSummary>
+    fun findLeads(): List<ListingSummary> = getKoin().get<LeadsRepository>().getLeadsFor(listingId)
 
     // Initialize Listing from ListingProperties
     constructor(listingProperties: ListingProperties) : this(
