@@ -17,8 +17,8 @@ object DisclaimerPropertiesAdapter : Adapter<DisclaimerProperties> {
     val RESPONSE_NAMES = listOf("navigationLinks", "text")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DisclaimerProperties {
-        var navigationLinks = null as List<DisclaimerProperties.NavigationLink>?
-        var text = null as String?
+        var navigationLinks: List<DisclaimerProperties.NavigationLink>? = null
+        var text: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> {

@@ -15,7 +15,7 @@ object LinkAdapter : Adapter<ComponentProperties.Option> {
     val RESPONSE_NAMES = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ComponentProperties.Option {
-        var __typename = null as String?
+        var __typename: String? = null
         while (true) {
             // The loop runs until no further name from RESPONSE_NAMES is found. An absent
             // __typename makes missingField throw when the result is built.

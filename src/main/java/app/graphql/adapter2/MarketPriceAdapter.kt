@@ -14,8 +14,8 @@ object MarketPriceAdapter : Adapter<ListingProperties.PriceGraph> {
     val RESPONSE_NAMES = listOf("averageMarketPrice", "listingPrice")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingProperties.PriceGraph {
-        var averageMarketPrice = null as Int?
-        var listingPrice = null as Int?
+        var averageMarketPrice: Int? = null
+        var listingPrice: Int? = null
         while (true) {
             // selectName gives an index into RESPONSE_NAMES, so branch numbers must follow that
             // list's order. Any other result means the object is finished, and the value is built

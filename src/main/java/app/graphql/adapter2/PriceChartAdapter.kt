@@ -18,12 +18,12 @@ object PriceChartAdapter : Adapter<ListingProperties.PriceHistoryDisplay> {
     val RESPONSE_NAMES = listOf("defaultNumberOfRowsToDisplay", "listedDays", "priceDirection", "totalPriceChangeDisplay", "chartData", "priceHistory")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingProperties.PriceHistoryDisplay {
-        var defaultNumberOfRowsToDisplay = null as Int?
-        var listedDays = null as String?
-        var priceDirection = null as String?
-        var totalPriceChangeDisplay = null as String?
-        var chartData = null as ListingProperties.ChartData?
-        var priceHistory = null as List<ListingProperties.PriceHistory?>?
+        var defaultNumberOfRowsToDisplay: Int? = null
+        var listedDays: String? = null
+        var priceDirection: String? = null
+        var totalPriceChangeDisplay: String? = null
+        var chartData: ListingProperties.ChartData? = null
+        var priceHistory: List<ListingProperties.PriceHistory?>? = null
         while (true) {
             // Branch numbers follow the order of RESPONSE_NAMES, so the list and the branches must
             // change together.

@@ -16,10 +16,10 @@ object PriceHistoryEntryAdapter : Adapter<ListingProperties.PriceHistory> {
     val RESPONSE_NAMES = listOf("description", "insertedAt", "listPrice", "listPriceDisplay")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingProperties.PriceHistory {
-        var description = null as String?
-        var insertedAt = null as Any?
-        var listPrice = null as Int?
-        var listPriceDisplay = null as String?
+        var description: String? = null
+        var insertedAt: Any? = null
+        var listPrice: Int? = null
+        var listPriceDisplay: String? = null
         while (true) {
             // Branch numbers match positions in RESPONSE_NAMES. Reordering the list without the
             // branches would put values into the wrong fields.

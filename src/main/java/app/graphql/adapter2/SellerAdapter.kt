@@ -16,9 +16,9 @@ object SellerAdapter : Adapter<ListingProperties.PrivateSeller> {
     val RESPONSE_NAMES = listOf("firstName", "lastNameInitial", "location")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingProperties.PrivateSeller {
-        var firstName = null as String?
-        var lastNameInitial = null as String?
-        var location = null as ListingProperties.Location?
+        var firstName: String? = null
+        var lastNameInitial: String? = null
+        var location: ListingProperties.Location? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> {

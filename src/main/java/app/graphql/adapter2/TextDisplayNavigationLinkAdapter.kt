@@ -15,7 +15,7 @@ object TextDisplayNavigationLinkAdapter : Adapter<TextDisplayProperties.Navigati
     val RESPONSE_NAMES = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TextDisplayProperties.NavigationLink {
-        var __typename = null as String?
+        var __typename: String? = null
         while (true) {
             // Parsing fails through missingField only after the loop ends, and only if __typename
             // never appeared.

@@ -17,9 +17,9 @@ object TextDisplayPropertiesAdapter : Adapter<TextDisplayProperties> {
     val RESPONSE_NAMES = listOf("navigationLinks", "text", "textStyle")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TextDisplayProperties {
-        var navigationLinks = null as List<TextDisplayProperties.NavigationLink>?
-        var text = null as String?
-        var textStyle = null as String?
+        var navigationLinks: List<TextDisplayProperties.NavigationLink>? = null
+        var text: String? = null
+        var textStyle: String? = null
         while (true) {
             // The required-field checks run only after the loop. They report the first absent name
             // in the order navigationLinks, text, textStyle.
