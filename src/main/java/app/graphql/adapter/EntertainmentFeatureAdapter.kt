@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.missingField
 object EntertainmentFeatureAdapter : Adapter<RefinementsQuery.EntertainmentFeature>
 {
     /**
-     * Case numbers in b follow this order: count is 0, name is 1 and value is 2.
+     * Case numbers in fromJson follow this order: count is 0, name is 1 and value is 2.
      */
     val RESPONSE_NAMES = listOf("count", "name", "value")
 
