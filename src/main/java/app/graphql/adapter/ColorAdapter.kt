@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.missingField
 object ColorAdapter : Adapter<RefinementsQuery.ExteriorColor>
 {
     /**
-     * Case numbers in b follow this order: count 0, name 1, value 2, hexCode 3. These are the
+     * Case numbers in fromJson follow this order: count 0, name 1, value 2, hexCode 3. These are the
      * fields of EntertainmentFeatureAdapter plus hexCode.
      */
     val RESPONSE_NAMES = listOf("count", "name", "value", "hexCode")

@@ -20,7 +20,7 @@ object DisclaimersAdapter : Adapter<`P2PDisclaimerQuery`.`Data`> {
     var disclaimers: `P2PDisclaimerQuery`.`Disclaimers`? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        // a() wraps PrivateListingAdapter the same way, so reading and writing stay symmetric.
+        // toJson() wraps PrivateListingAdapter the same way, so reading and writing stay symmetric.
         0 -> disclaimers = PrivateListingAdapter.obj().nullable().fromJson(reader,
             customScalarAdapters)
         else -> break

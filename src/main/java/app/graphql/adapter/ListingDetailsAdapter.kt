@@ -21,7 +21,7 @@ object ListingDetailsAdapter : Adapter<`ListingDetailsQuery`.`Data`> {
     var disclaimers: `ListingDetailsQuery`.`Disclaimers`? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        // The true flag on DoubleAdapter must match the one in a(), so both directions wrap
+        // The true flag on obj() must match the one in toJson(), so both directions wrap
         // ListingDetailsDataAdapter alike.
         0 -> listingDetails = ListingDetailsDataAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         // disclaimers is a ListingDetailsQuery.Disclaimers, handled by ListingHistoryAdapter.

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 object PageParamsAdapter : Adapter<ListingSearchResultsQuery.SearchFilter>
 {
     /**
-     * Case numbers in b follow this order: "page" is 0 and "pageSize" is 1.
+     * Case numbers in fromJson follow this order: "page" is 0 and "pageSize" is 1.
      */
     val RESPONSE_NAMES = listOf("page", "pageSize")
 

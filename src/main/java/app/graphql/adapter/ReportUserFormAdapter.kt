@@ -20,7 +20,7 @@ object ReportUserFormAdapter : Adapter<`ReportUserFormQuery`.`Data`> {
     var reportUserForm: `ReportUserFormQuery`.`ReportUserFormField`? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        // The true flag passed to DoubleAdapter is repeated in a(). Change both together, or reading and
+        // The true flag passed to obj() is repeated in toJson(). Change both together, or reading and
         // writing stop matching.
         0 -> reportUserForm = ReportUserFormDataAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break

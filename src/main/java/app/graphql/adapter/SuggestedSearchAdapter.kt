@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.obj
 object SuggestedSearchAdapter : Adapter<SuggestedSearchQuery.SuggestedSearch>
 {
     /**
-     * The seven names map to cases 0 to 6 in b, with "make" at 3 and "model" at 4. Adding a name
+     * The seven names map to cases 0 to 6 in fromJson, with "make" at 3 and "model" at 4. Adding a name
      * means adding a case at its position.
      */
     val RESPONSE_NAMES = listOf("expiration", "impressionUrl", "trackingUrl", "make", "model", "stockType", "year")

@@ -15,7 +15,7 @@ object UserInfoWrapperAdapter : Adapter<FetchUserInfoQuery.Data>
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchUserInfoQuery.Data)
     {
         writer.name("userInfo")
-        // This is wrapped the same way as in b, so writing and reading agree.
+        // This is wrapped the same way as in fromJson, so writing and reading agree.
         UserQueryAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.userInfo)
     }
 

@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 object UserProfileAdapter : Adapter<FetchUserInfoQuery.User2>
 {
     /**
-     * Case numbers in b follow this order, from profileUserId at 0 to emailVerified at 5.
+     * Case numbers in fromJson follow this order, from profileUserId at 0 to emailVerified at 5.
      * emailVerified is the only Boolean.
      */
     val RESPONSE_NAMES = listOf("profileUserId", "email", "firstName", "lastName", "phoneNumber", "emailVerified")
@@ -30,7 +30,7 @@ object UserProfileAdapter : Adapter<FetchUserInfoQuery.User2>
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.phoneNumber)
         writer.name("emailVerified")
         // emailVerified goes through NullableBooleanAdapter while the five string fields use NullableStringAdapter, matching
-        // the adapters used in b.
+        // the adapters used in fromJson.
         NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.emailVerified)
     }
 

@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  */
 object BaseFullscreenPromptPropertiesAdapter : Adapter<ListingProperties.CertifiedPreOwnedProgram> {
 	/**
-	 * Each name's position is the index that the when in b matches on. Reordering or inserting a
+	 * Each name's position is the index that the when in fromJson matches on. Reordering or inserting a
 	 * name means renumbering every branch to keep values in the right variables.
 	 */
 	val FIELD_NAMES = listOf("cpoProgramBrandName", "dealerCertificationText", "dealerCertificationUri", "leadBoxStockPhotoUrl", "logoUrl", "manufacturerProgramSiteUrl", "maximumAgeMileage", "powertrainWarranty", "programLink", "primaryLinkText", "primaryLinkUrl", "roadsideAssistance", "secondaryLinkText", "secondaryLinkUrl", "showUpdatedCpoLeadBox", "tertiaryLinkText", "tertiaryLinkUrl", "thirdPartyClickTag", "thirdPartyImpressionTag", "warrantyTerms", "slogan")

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.missingField
 object IdNameAdapter2 : Adapter<UserVehicleFragment.Make1> {
 
   /**
-   * This order sets the numbers in b, so 0 is id and 1 is name.
+   * This order sets the numbers in fromJson, so 0 is id and 1 is name.
    */
   val RESPONSE_NAMES: List<String> = listOf("id", "name")
 

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 object LabelValueAdapter : Adapter<ListingProperties.YAxisTick> {
 
   /**
-   * The numbers in b follow this order, so 0 is label and 1 is value. Change both together.
+   * The numbers in fromJson follow this order, so 0 is label and 1 is value. Change both together.
    */
   val RESPONSE_NAMES: List<String> = listOf("label", "value")
 

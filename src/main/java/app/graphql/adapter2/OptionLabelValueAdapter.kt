@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 object OptionLabelValueAdapter : Adapter<ListingProperties.XAxisTick> {
 
   /**
-   * The numbers in b follow this order, so 0 is label and 1 is value. Reorder the list and the
+   * The numbers in fromJson follow this order, so 0 is label and 1 is value. Reorder the list and the
    * branches together.
    */
   val RESPONSE_NAMES: List<String> = listOf("label", "value")

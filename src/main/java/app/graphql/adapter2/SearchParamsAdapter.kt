@@ -177,7 +177,7 @@ object SearchParamsAdapter : Adapter<SearchFilterProperties> {
 
     /**
      * Writes all 38 keys in FIELD_NAMES order, and no key is skipped for a null value; what a null
-     * becomes is left to each adapter. Each chain mirrors the one for the same key in b, so
+     * becomes is left to each adapter. Each chain mirrors the one for the same key in fromJson, so
      * changing a field's type means changing both together.
      */
     fun writeRecord(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchFilterProperties) {

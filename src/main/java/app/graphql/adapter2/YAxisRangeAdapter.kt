@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 object YAxisRangeAdapter : Adapter<ListingProperties.YAxisRange> {
 
   /**
-   * Index 0 is max and index 1 is min in b. Keep this order in step with those branches.
+   * Index 0 is max and index 1 is min in fromJson. Keep this order in step with those branches.
    */
   val RESPONSE_NAMES: List<String> = listOf("max", "min")
 

@@ -125,7 +125,7 @@ data class GetUserVehicleIntakeOptionsQuery(
 
   companion object {
     /**
-     * Field names in this text must match the data classes above. The id returned by b() is tied
+     * Field names in this text must match the data classes above. The id returned by id() is tied
      * to this exact text, so any edit here needs a matching new id.
      */
     fun query(): String = "query getUserVehicleIntakeOptions(\$chromeStyleId: UUID!) { getUserVehicleIntakeOptions(chromeStyleId: \$chromeStyleId) { drivetrains { id name slug } transmissions { id name } engines { id name horsepower displacement fuelType } groupedFeatures { convenience { id name category } entertainment { id name category } exterior { id name category } safety { id name category } seating { id name category } } } }"

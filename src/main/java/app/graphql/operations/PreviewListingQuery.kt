@@ -365,7 +365,7 @@ class PreviewListingQuery(
 
   public companion object {
     /**
-     * This is returned unchanged by b(). It is a fixed constant, not computed from QUERY_DOCUMENT
+     * This is returned unchanged by id(). It is a fixed constant, not computed from QUERY_DOCUMENT
      * at run time.
      */
     public const val OPERATION_ID: String =
