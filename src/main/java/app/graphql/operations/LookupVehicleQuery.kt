@@ -33,7 +33,7 @@ class LookupVehicleQuery(
 
   /**
    * Every instance shares the same companion text; per-instance licensePlate and vin travel only
-   * through the variables written by e().
+   * through the variables written by serializeVariables().
    */
   override fun document(): String = QueryHolder.document
 

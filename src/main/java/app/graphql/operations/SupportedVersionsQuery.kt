@@ -49,7 +49,7 @@ class SupportedVersionsQuery() : Query<SupportedVersionsQuery.Data> {
 
   companion object {
     /**
-     * The operating system is fixed to ANDROID in the document, which is why e() writes no
+     * The operating system is fixed to ANDROID in the document, which is why serializeVariables() writes no
      * variables.
      */
     val QUERY_DOCUMENT: String
