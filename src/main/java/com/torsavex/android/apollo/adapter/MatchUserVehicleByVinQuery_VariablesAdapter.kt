@@ -20,9 +20,9 @@ object MatchUserVehicleByVinQuery_VariablesAdapter : Adapter<MatchUserVehicleByV
     // Only variables that are present get written
     if (value.vin is Optional.Present) {
       // Only the type test decides whether the key is written, so a Optional.Present holding null still
-      // writes "vin". The cast below cannot fail after this test.
+      // writes "vin".
       writer.name("vin")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.vin as Optional.Present<String?>)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.vin)
     }
   }
 }
