@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
  * The root is a CoordinatorLayout with four buttons, two text views and one divider view, all
  * required. bind fails if any of them is absent.
  */
-public final class DialogButtonsBinding2 {
+public final class AdButtonsBinding {
   public final CoordinatorLayout rootView;
 
   public final Button neutralButton;
@@ -37,7 +37,7 @@ public final class DialogButtonsBinding2 {
    * Four parameters are Buttons and two are TextViews. Swapping neighbours compiles and binds the
    * wrong view, so keep the order used in bind.
    */
-  public DialogButtonsBinding2(CoordinatorLayout rootView, Button neutralButton,
+  public AdButtonsBinding(CoordinatorLayout rootView, Button neutralButton,
       TextView debugLabel, TextView errorMessage,
       View newPaneHeaderDivider, Button positiveButton,
       Button retryPanelThemesButton, Button retryPanelButton) {
@@ -59,14 +59,14 @@ public final class DialogButtonsBinding2 {
    * With a null parent, the root's layout attributes are not turned into layout parameters and
    * nothing is attached. The caller handles both when adding the root.
    */
-  public static DialogButtonsBinding2 inflate(LayoutInflater inflater) {
+  public static AdButtonsBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   /**
    * parent must be non-null when attachToParent is true, because addView is called on it.
    */
-  public static DialogButtonsBinding2 inflate(LayoutInflater inflater, ViewGroup parent,
+  public static AdButtonsBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(LayoutIds.ad_buttons, parent, false);
     if (attachToParent) {
@@ -75,7 +75,7 @@ public final class DialogButtonsBinding2 {
     return bind(root);
   }
 
-  public static DialogButtonsBinding2 bind(View rootView) {
+  public static AdButtonsBinding bind(View rootView) {
     // Each required child is looked up in turn; a missing one leaves the block with its id.
     int id;
     missingId: {
@@ -124,7 +124,7 @@ public final class DialogButtonsBinding2 {
 
       // Throws ClassCastException if the root is not a CoordinatorLayout. This cast runs only
       // after every child was found.
-      return new DialogButtonsBinding2((CoordinatorLayout) rootView, neutralButton, debugLabel,
+      return new AdButtonsBinding((CoordinatorLayout) rootView, neutralButton, debugLabel,
           errorMessage, newPaneHeaderDivider, positiveButton, retryPanelThemesButton,
           retryPanelButton);
     }
