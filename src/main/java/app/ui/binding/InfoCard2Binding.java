@@ -17,7 +17,7 @@ import com.torsavex.android.ResourceIds;
  * Binding for info_card2. summary is a nested ViewRootBinding. group is a ConstraintLayout Group,
  * a helper view that is found by ID like any other.
  */
-public final class InfoCardBinding2 {
+public final class InfoCard2Binding {
     public final TextView description;
     public final Group group;
     public final ViewRootBinding summary;
@@ -30,7 +30,7 @@ public final class InfoCardBinding2 {
      * label, description and footer are all TextView, so passing them out of order compiles but
      * binds the wrong views.
      */
-    public InfoCardBinding2(ConstraintLayout root, TextView label, ViewRootBinding summary,
+    public InfoCard2Binding(ConstraintLayout root, TextView label, ViewRootBinding summary,
             TextView description, Group group, TextView footer,
             FragmentContainerView fragmentContainer) {
         this.root = root;
@@ -46,11 +46,11 @@ public final class InfoCardBinding2 {
         return root;
     }
 
-    public static InfoCardBinding2 inflate(LayoutInflater inflater) {
+    public static InfoCard2Binding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static InfoCardBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static InfoCard2Binding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated detached and added by hand. A true attachToParent with a null parent throws on
         // addView.
         View root = inflater.inflate(LayoutIds.info_card2, parent, false);
@@ -64,7 +64,7 @@ public final class InfoCardBinding2 {
      * Lookups stop at the first missing view, and id then names it in the exception. The
      * ConstraintLayout cast runs only after all six children are found.
      */
-    public static InfoCardBinding2 bind(View rootView) {
+    public static InfoCard2Binding bind(View rootView) {
         int id;
         id = ResourceIds.info_label;
         TextView label = ViewBindings.findChildViewById(rootView, id);
@@ -86,7 +86,7 @@ public final class InfoCardBinding2 {
                             id = ResourceIds.info_fragment_container;
                             FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
                             if (fragmentContainer != null) {
-                                return new InfoCardBinding2((ConstraintLayout) rootView, label, summary, description,
+                                return new InfoCard2Binding((ConstraintLayout) rootView, label, summary, description,
                                         group, footer, fragmentContainer);
                             }
                         }
