@@ -15,11 +15,11 @@ import androidx.viewbinding.ViewBindings;
  * Holds a LinearLayoutCompat root with one RecyclerView. LinearLayoutCompat does not extend
  * LinearLayout, so a plain LinearLayout root fails the cast in bind.
  */
-public final class ListContainerBinding2 {
+public final class ListContainerLayoutBinding {
     public final androidx.appcompat.widget.LinearLayoutCompat rootLayout;
     public final RecyclerView recyclerView;
 
-    public ListContainerBinding2(
+    public ListContainerLayoutBinding(
         androidx.appcompat.widget.LinearLayoutCompat rootLayout,
         RecyclerView recyclerView
     ) {
@@ -34,11 +34,11 @@ public final class ListContainerBinding2 {
     /**
      * With no parent the root element's layout_* attributes are dropped.
      */
-    public static ListContainerBinding2 inflate(LayoutInflater inflater) {
+    public static ListContainerLayoutBinding inflate(LayoutInflater inflater) {
         return inflateWithParent(inflater, null, false);
     }
 
-    public static ListContainerBinding2 inflateWithParent(
+    public static ListContainerLayoutBinding inflateWithParent(
         LayoutInflater inflater,
         ViewGroup parent,
         boolean attachToParent
@@ -56,12 +56,12 @@ public final class ListContainerBinding2 {
      * A missing RecyclerView throws NullPointerException naming the ID; the root cast comes after
      * it.
      */
-    public static ListContainerBinding2 bind(View view) {
+    public static ListContainerLayoutBinding bind(View view) {
         int viewId = ResourceIds.listContainerRecycler;
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, viewId);
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }
-        return new ListContainerBinding2((androidx.appcompat.widget.LinearLayoutCompat) view, recyclerView);
+        return new ListContainerLayoutBinding((androidx.appcompat.widget.LinearLayoutCompat) view, recyclerView);
     }
 }
