@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
  * views are found by id, plus the root. bind throws before construction if any lookup returns
  * null.
  */
-public final class ListingDetailBinding4 {
+public final class LayoutActivityListingDetailBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
@@ -119,7 +119,7 @@ public final class ListingDetailBinding4 {
      * Many parameters share a type (TextView, View, ConstraintLayout), so swapping two of one type
      * compiles and binds the wrong view. Keep the argument list in bind in this exact order.
      */
-    public ListingDetailBinding4(@NonNull ConstraintLayout rootView,
+    public LayoutActivityListingDetailBinding(@NonNull ConstraintLayout rootView,
             @NonNull TextView detailExteriorColor,
             @NonNull TextView detailLabelDrivetrain,
             @NonNull View dividerTech,
@@ -185,12 +185,12 @@ public final class ListingDetailBinding4 {
     }
 
     @NonNull
-    public static ListingDetailBinding4 inflate(@NonNull LayoutInflater inflater) {
+    public static LayoutActivityListingDetailBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ListingDetailBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    public static LayoutActivityListingDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // attachToRoot false keeps the returned view as the layout root. A given parent only
         // supplies layout params.
@@ -203,7 +203,7 @@ public final class ListingDetailBinding4 {
     }
 
     @NonNull
-    public static ListingDetailBinding4 bind(@NonNull View rootView) {
+    public static LayoutActivityListingDetailBinding bind(@NonNull View rootView) {
         int id;
         id = ResourceIds.detailExteriorColor;
         TextView detailExteriorColor = ViewBindings.findChildViewById(rootView, id);
@@ -350,6 +350,6 @@ public final class ListingDetailBinding4 {
         }
         // rootContainer is passed twice, once as the root argument and again in the rootContainer
         // position. rootLayout and rootContainer therefore refer to one object.
-        return new ListingDetailBinding4(rootContainer, detailExteriorColor, detailLabelDrivetrain, dividerTech, detailLabelEngine, detailLabelInterior, ratingBar, detailTransmission, reviewCount, dividerTech2, sellerName, toolbarTitle, dividerTech21, vehicleDetails, titlePanel, rootContainer, vehicleDetailsTechnical, vehicleExtra2Label, vehicleDetailsTechnical1, vehicleExtra1, vehicleExtra2, dividerTech3, vehicleExtra2Label1, vehicleExtra2Label2, vehicleIntroAndHeroOptions, dividerTech4, vehiclePrice, vehicleTopNotice, dividerTech5);
+        return new LayoutActivityListingDetailBinding(rootContainer, detailExteriorColor, detailLabelDrivetrain, dividerTech, detailLabelEngine, detailLabelInterior, ratingBar, detailTransmission, reviewCount, dividerTech2, sellerName, toolbarTitle, dividerTech21, vehicleDetails, titlePanel, rootContainer, vehicleDetailsTechnical, vehicleExtra2Label, vehicleDetailsTechnical1, vehicleExtra1, vehicleExtra2, dividerTech3, vehicleExtra2Label1, vehicleExtra2Label2, vehicleIntroAndHeroOptions, dividerTech4, vehiclePrice, vehicleTopNotice, dividerTech5);
     }
 }
