@@ -1,6 +1,6 @@
 package com.torsavex.android.ui.sell.wizard.step6
 
-import app.ui.binding.RecyclerListBinding2
+import app.ui.binding.LayoutRecyclerList2Binding
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -11,8 +11,8 @@ class SellReviewSectionView(context: Context, attrs: AttributeSet?) : LinearLayo
     /**
      * Attached to this LinearLayout on inflation, so the layout becomes this view's only content.
      */
-    val binding: RecyclerListBinding2 =
-        RecyclerListBinding2.inflate(LayoutInflater.from(context), this, true)
+    val binding: LayoutRecyclerList2Binding =
+        LayoutRecyclerList2Binding.inflate(LayoutInflater.from(context), this, true)
 
     fun bindSection(subtitle: String, sectionData: Map<String, List<String>?>) {
         binding.textEmpty.text = subtitle

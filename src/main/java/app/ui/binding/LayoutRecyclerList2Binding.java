@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
  * Holds typed references to the list layout's recycler and empty-state text. Both views are
  * required.
  */
-public final class RecyclerListBinding2 {
+public final class LayoutRecyclerList2Binding {
     @NonNull
     public final LinearLayoutCompat rootLayout;
 
@@ -29,7 +29,7 @@ public final class RecyclerListBinding2 {
     @NonNull
     public final TextView textEmpty;
 
-    public RecyclerListBinding2(@NonNull LinearLayoutCompat rootView,
+    public LayoutRecyclerList2Binding(@NonNull LinearLayoutCompat rootView,
             @NonNull RecyclerView listRecycler,
             @NonNull TextView textEmpty) {
         this.rootLayout = rootView;
@@ -38,7 +38,7 @@ public final class RecyclerListBinding2 {
     }
 
     @NonNull
-    public static RecyclerListBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    public static LayoutRecyclerList2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         View root = inflater.inflate(LayoutIds.LAYOUT_RECYCLER_LIST2, parent, false);
         if (attachToParent) {
@@ -49,7 +49,7 @@ public final class RecyclerListBinding2 {
     }
 
     @NonNull
-    public static RecyclerListBinding2 bind(@NonNull View rootView) {
+    public static LayoutRecyclerList2Binding bind(@NonNull View rootView) {
         int id;
         id = ResourceIds.listRecycler;
         RecyclerView listRecycler = ViewBindings.findChildViewById(rootView, id);
@@ -62,6 +62,6 @@ public final class RecyclerListBinding2 {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         // The root must be a LinearLayoutCompat, or this cast throws ClassCastException.
-        return new RecyclerListBinding2((LinearLayoutCompat) rootView, listRecycler, textEmpty);
+        return new LayoutRecyclerList2Binding((LinearLayoutCompat) rootView, listRecycler, textEmpty);
     }
 }
