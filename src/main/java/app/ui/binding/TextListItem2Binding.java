@@ -15,14 +15,14 @@ import androidx.viewbinding.ViewBindings;
  * Holds the root and the two text children of one inflated item. bind only builds it once both
  * children are found.
  */
-public final class TextPairBinding2 {
+public final class TextListItem2Binding {
   public final ConstraintLayout rootView;
 
   public final TextView text1;
 
   public final TextView text2;
 
-  public TextPairBinding2(ConstraintLayout rootView, TextView text1, TextView text2) {
+  public TextListItem2Binding(ConstraintLayout rootView, TextView text1, TextView text2) {
     this.rootView = rootView;
     this.text1 = text1;
     this.text2 = text2;
@@ -37,7 +37,7 @@ public final class TextPairBinding2 {
    * is inflated against parent without attaching, so it gets layout parameters from parent; adding
    * it stays a separate step.
    */
-  public static TextPairBinding2 inflate(LayoutInflater inflater, ViewGroup parent,
+  public static TextListItem2Binding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(LayoutIds.text_list_item_2, parent, false);
     if (attachToParent) {
@@ -46,7 +46,7 @@ public final class TextPairBinding2 {
     return bind(root);
   }
 
-  public static TextPairBinding2 bind(View rootView) {
+  public static TextListItem2Binding bind(View rootView) {
     // Each required child is looked up in turn; a missing one leaves the block with its id.
     int id;
     missingId: {
@@ -63,7 +63,7 @@ public final class TextPairBinding2 {
       }
 
       // Throws ClassCastException if the root is not a ConstraintLayout.
-      return new TextPairBinding2((ConstraintLayout) rootView, text1, text2);
+      return new TextListItem2Binding((ConstraintLayout) rootView, text1, text2);
     }
     // id holds the first lookup that returned null, so only that child is named even if later ones
     // are also missing.
