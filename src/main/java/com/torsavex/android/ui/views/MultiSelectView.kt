@@ -17,7 +17,7 @@ import com.torsavex.android.util.Choice
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.ui.binding.CheckBoxItemBinding
-import app.ui.binding.ToolbarScreenBinding
+import app.ui.binding.ToolbarListScreenBinding
 
 class MultiSelectView @JvmOverloads constructor(
     context: Context,
@@ -136,7 +136,7 @@ class MultiSelectView @JvmOverloads constructor(
         val bottomSheetDialog = BottomSheetDialog(context, ResourceIdsSecondary.bottomSheetDialogTheme)
         // Opens fully expanded rather than at the peek height.
         bottomSheetDialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
-        val popUpBinding = ToolbarScreenBinding.inflate(LayoutInflater.from(context))
+        val popUpBinding = ToolbarListScreenBinding.inflate(LayoutInflater.from(context))
         bottomSheetDialog.setContentView(popUpBinding.root)
 
         popUpBinding.toolbar.setNavigationOnClickListener {

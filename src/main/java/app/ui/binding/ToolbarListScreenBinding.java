@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.torsavex.android.R;
 
-public final class ToolbarScreenBinding implements ViewBinding {
+public final class ToolbarListScreenBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -26,7 +26,7 @@ public final class ToolbarScreenBinding implements ViewBinding {
   @NonNull
   public final RecyclerView list;
 
-  private ToolbarScreenBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull Button actionButton, @NonNull RecyclerView list) {
+  private ToolbarListScreenBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull Button actionButton, @NonNull RecyclerView list) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.actionButton = actionButton;
@@ -40,12 +40,12 @@ public final class ToolbarScreenBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ToolbarScreenBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ToolbarListScreenBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ToolbarScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static ToolbarListScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.toolbar_list_screen, parent, false);
     if (attachToParent) {
@@ -55,7 +55,7 @@ public final class ToolbarScreenBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ToolbarScreenBinding bind(@NonNull View rootView) {
+  public static ToolbarListScreenBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.toolbar;
@@ -76,7 +76,7 @@ public final class ToolbarScreenBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ToolbarScreenBinding((LinearLayout) rootView, toolbar, actionButton, list);
+      return new ToolbarListScreenBinding((LinearLayout) rootView, toolbar, actionButton, list);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
