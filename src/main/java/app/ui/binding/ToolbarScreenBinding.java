@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBindings;
  * Binding for the toolbar screen layout. searchPanel and bottomSheet are nested bindings built
  * from included views rather than plain views.
  */
-public final class ToolbarScreenBinding2 {
+public final class ToolbarScreenBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 
@@ -60,7 +60,7 @@ public final class ToolbarScreenBinding2 {
   @NonNull
   public final ExtendedFloatingActionButton secondaryFab;
 
-  public ToolbarScreenBinding2(@NonNull CoordinatorLayout rootView,
+  public ToolbarScreenBinding(@NonNull CoordinatorLayout rootView,
       @NonNull ExtendedFloatingActionButton fab, @NonNull AppBarLayout appBar,
       @NonNull SliderBinding searchPanel, @NonNull CoordinatorLayout coordinatorContent,
       @NonNull DualDropdownBinding bottomSheet, @NonNull RecyclerView resultsList,
@@ -87,13 +87,13 @@ public final class ToolbarScreenBinding2 {
   }
 
   @NonNull
-  public static ToolbarScreenBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ToolbarScreenBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent, so the root gets no container layout params and is left unattached.
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ToolbarScreenBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ToolbarScreenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only shapes layout params here; attachment happens below.
     View root = inflater.inflate(LayoutIds.toolbarScreen, parent, false);
@@ -105,7 +105,7 @@ public final class ToolbarScreenBinding2 {
   }
 
   @NonNull
-  public static ToolbarScreenBinding2 bind(@NonNull View rootView) {
+  public static ToolbarScreenBinding bind(@NonNull View rootView) {
     // id always holds the view being looked up, so a failed lookup reports its name.
     int id;
     // Any null lookup breaks to the throw after this block. The return inside it is reached only
@@ -183,7 +183,7 @@ public final class ToolbarScreenBinding2 {
         break missingId;
       }
 
-      return new ToolbarScreenBinding2((CoordinatorLayout) rootView, fab, appBar,
+      return new ToolbarScreenBinding((CoordinatorLayout) rootView, fab, appBar,
           binding_searchPanel, coordinatorContent, binding_bottomSheet, resultsList, filterButton,
           scrollContent, searchView, toolbar, secondaryFab);
     }
