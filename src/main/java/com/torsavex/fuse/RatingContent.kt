@@ -58,7 +58,7 @@ fun RatingContent() {
                                 .weight(1f),
                             contentAlignment = Alignment.Center
                         ) {
-                            FuseRating(ComposableSingletonsFuseRatingKt1(rating, size, type))
+                            FuseRating(RatingContentModel(rating, size, type))
                         }
                     }
                 }

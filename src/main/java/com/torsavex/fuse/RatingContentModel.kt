@@ -1,7 +1,7 @@
 package com.torsavex.fuse
 
 @Suppress("PrivatePropertyName")
-internal class ComposableSingletonsFuseRatingKt1(
+internal class RatingContentModel(
     rating: Double,
     size: RatingSize,
     type: RatingType
