@@ -49,37 +49,37 @@ class AlphabetScrollRecyclerView @JvmOverloads constructor(context: Context, att
             typedArray?.let {
                 try {
                     setIndexTextSize = typedArray.getInt(
-                        5,
+                        R.styleable.IndexFastScrollRecyclerView_indexTextSize,
                         setIndexTextSize
                     )
                     mIndexbarWidth = typedArray.getFloat(
-                        7,
+                        R.styleable.IndexFastScrollRecyclerView_indexbarWidth,
                         mIndexbarWidth
                     )
                     mIndexbarMargin = typedArray.getFloat(
-                        6,
+                        R.styleable.IndexFastScrollRecyclerView_indexbarMargin,
                         mIndexbarMargin
                     )
                     mPreviewPadding = typedArray.getInt(
-                        8,
+                        R.styleable.IndexFastScrollRecyclerView_previewPadding,
                         mPreviewPadding
                     )
                     mIndexBarCornerRadius = typedArray.getInt(
-                        1,
+                        R.styleable.IndexFastScrollRecyclerView_indexBarCornerRadius,
                         mIndexBarCornerRadius
                     )
                     mIndexBarTransparentValue = typedArray.getFloat(
-                        4,
+                        R.styleable.IndexFastScrollRecyclerView_indexBarTransparentValue,
                         mIndexBarTransparentValue
                     )
                     // getString returns null for an absent attribute, so the default colour string
                     // is kept.
-                    if (typedArray.getString(0) != null)
-                        mIndexbarBackgroudColor = typedArray.getString(0).toString()
-                    if (typedArray.getString(3) != null)
-                        mIndexbarTextColor = typedArray.getString(3).toString()
-                    if (typedArray.getString(2) != null)
-                        mIndexbarHighLateTextColor = typedArray.getString(2).toString()
+                    if (typedArray.getString(R.styleable.IndexFastScrollRecyclerView_indexBarColor) != null)
+                        mIndexbarBackgroudColor = typedArray.getString(R.styleable.IndexFastScrollRecyclerView_indexBarColor).toString()
+                    if (typedArray.getString(R.styleable.IndexFastScrollRecyclerView_indexBarTextColor) != null)
+                        mIndexbarTextColor = typedArray.getString(R.styleable.IndexFastScrollRecyclerView_indexBarTextColor).toString()
+                    if (typedArray.getString(R.styleable.IndexFastScrollRecyclerView_indexBarHighlightTextColor) != null)
+                        mIndexbarHighLateTextColor = typedArray.getString(R.styleable.IndexFastScrollRecyclerView_indexBarHighlightTextColor).toString()
                 } finally {
                     // Recycled in finally so the TypedArray is released even if a getter throws.
                     typedArray.recycle()
