@@ -75,25 +75,23 @@ public class LinearNavigationRow extends LinearLayout {
                     R.styleable.LinearNavigationRow,
                     0, 0);
             try {
-                // Styleable indices are positional and must match the attribute order of
-                // R.styleable.LinearNavigationRow.
                 setBackgroundResource(R.drawable.selector_textview_white_background);
-                String text1 = a.getString(8);
-                int textColor = a.getColor(9, 0);
-                String text2 = a.getString(10);
-                String statusText = a.getString(11);
-                Drawable leftDrawable = a.getDrawable(6);
+                String text1 = a.getString(R.styleable.LinearNavigationRow_text1);
+                int textColor = a.getColor(R.styleable.LinearNavigationRow_textColor, 0);
+                String text2 = a.getString(R.styleable.LinearNavigationRow_text2);
+                String statusText = a.getString(R.styleable.LinearNavigationRow_statusText);
+                Drawable leftDrawable = a.getDrawable(R.styleable.LinearNavigationRow_leftDrawable);
                 // Both horizontal paddings default to activity_horizontal_margin. They go on the
                 // inner row, not this view, and vertical padding is always 0.
-                int leftPadding = a.getDimensionPixelSize(4,
+                int leftPadding = a.getDimensionPixelSize(R.styleable.LinearNavigationRow_leftPadding,
                         getResources().getDimensionPixelSize(R.dimen.activity_horizontal_margin));
-                int rightPadding = a.getDimensionPixelSize(5,
+                int rightPadding = a.getDimensionPixelSize(R.styleable.LinearNavigationRow_rightPadding,
                         getResources().getDimensionPixelSize(R.dimen.activity_horizontal_margin));
-                Drawable rightDrawable = a.getDrawable(7);
-                boolean enabled = a.getBoolean(2, true);
-                int dividers = a.getInt(3, DIVIDER_TOP_ONLY);
-                int textStyle = a.getInt(0, Typeface.BOLD);
-                boolean clickable = a.getBoolean(1, true);
+                Drawable rightDrawable = a.getDrawable(R.styleable.LinearNavigationRow_rightDrawable);
+                boolean enabled = a.getBoolean(R.styleable.LinearNavigationRow_rowEnabled, true);
+                int dividers = a.getInt(R.styleable.LinearNavigationRow_dividers, DIVIDER_TOP_ONLY);
+                int textStyle = a.getInt(R.styleable.LinearNavigationRow_rowTextStyle, Typeface.BOLD);
+                boolean clickable = a.getBoolean(R.styleable.LinearNavigationRow_rowClickable, true);
 
                 setClickable(clickable);
                 setEnabled(enabled);
