@@ -50,12 +50,12 @@ public class PageIndicator extends View implements ViewPager.OnPageChangeListene
             final int defaultSelectedColor = ContextCompat.getColor(context, R.color.shade_33);
             final int defaultUnselectedColor = ContextCompat.getColor(context, R.color.shade_BF);
 
-            final int selectedColor = a.getColor(0, defaultSelectedColor);
-            final int unselectedColor = a.getColor(2, defaultUnselectedColor);
+            final int selectedColor = a.getColor(R.styleable.PageIndicator_selectedColor, defaultSelectedColor);
+            final int unselectedColor = a.getColor(R.styleable.PageIndicator_unselectedColor, defaultUnselectedColor);
             // Styles are Paint.Style ordinals: 0 FILL, 1 STROKE, 2 FILL_AND_STROKE. Any other
             // value throws ArrayIndexOutOfBoundsException below.
-            final int selectedStyle = a.getInt(1, Paint.Style.FILL.ordinal());
-            final int unselectedStyle = a.getInt(3, Paint.Style.FILL.ordinal());
+            final int selectedStyle = a.getInt(R.styleable.PageIndicator_selectedStyle, Paint.Style.FILL.ordinal());
+            final int unselectedStyle = a.getInt(R.styleable.PageIndicator_unselectedStyle, Paint.Style.FILL.ordinal());
 
             mPaintUnselected.setColor(unselectedColor);
             mPaintUnselected.setStyle(Paint.Style.values()[unselectedStyle]);
