@@ -84,16 +84,16 @@ public class PlainRatingBar extends LinearLayout {
                 R.styleable.PlainRatingBar,
                 0, 0);
         int color = a.getColor(
-                0,
+                R.styleable.PlainRatingBar_baseColor,
                 getContext().getResources().getColor(R.color.background_very_light_gray));
         ratingColor = a.getColor(
-                3,
+                R.styleable.PlainRatingBar_ratingColor,
                 getContext().getResources().getColor(R.color.background_lighter_gray));
         maxValue = a.getFloat(
-                2,
+                R.styleable.PlainRatingBar_maxValue,
                 5f);
         displayValue = a.getFloat(
-                1,
+                R.styleable.PlainRatingBar_displayValue,
                 0f);
         setWeightSum(maxValue);
         setBackgroundColor(color);
