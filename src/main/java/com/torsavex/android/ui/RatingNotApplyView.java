@@ -50,7 +50,7 @@ public class RatingNotApplyView extends RelativeLayout {
                 R.styleable.RatingNotApplyView,
                 0, 0);
         try {
-            setShowCheckBox(a.getBoolean(0, true));
+            setShowCheckBox(a.getBoolean(R.styleable.RatingNotApplyView_showCheckBox, true));
         } finally {
             a.recycle();
         }
