@@ -49,24 +49,24 @@ public final class FormBinding {
 
   public final TextView subtitleText;
 
-  public FormBinding(CoordinatorLayout rootView2, Button submitButton2, MaterialDivider divider2,
-      ConstraintContainerBinding toolbarSection2, ScrollView scrollContainer2,
-      TextInputEditText emailInput2, TextInputLayout emailLayout2, TextInputEditText passwordInput2,
-      TextInputLayout passwordLayout2, FrameLayout errorFrame2, ConstraintDetailBinding buttonSection2,
-      TextView titleText2, TextView subtitleText2) {
-    this.rootView = rootView2;
-    this.submitButton = submitButton2;
-    this.divider = divider2;
-    this.toolbarSection = toolbarSection2;
-    this.scrollContainer = scrollContainer2;
-    this.emailInput = emailInput2;
-    this.emailLayout = emailLayout2;
-    this.passwordInput = passwordInput2;
-    this.passwordLayout = passwordLayout2;
-    this.errorFrame = errorFrame2;
-    this.buttonSection = buttonSection2;
-    this.titleText = titleText2;
-    this.subtitleText = subtitleText2;
+  public FormBinding(CoordinatorLayout rootView, Button submitButton, MaterialDivider divider,
+      ConstraintContainerBinding toolbarSection, ScrollView scrollContainer,
+      TextInputEditText emailInput, TextInputLayout emailLayout, TextInputEditText passwordInput,
+      TextInputLayout passwordLayout, FrameLayout errorFrame, ConstraintDetailBinding buttonSection,
+      TextView titleText, TextView subtitleText) {
+    this.rootView = rootView;
+    this.submitButton = submitButton;
+    this.divider = divider;
+    this.toolbarSection = toolbarSection;
+    this.scrollContainer = scrollContainer;
+    this.emailInput = emailInput;
+    this.emailLayout = emailLayout;
+    this.passwordInput = passwordInput;
+    this.passwordLayout = passwordLayout;
+    this.errorFrame = errorFrame;
+    this.buttonSection = buttonSection;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
   }
 
   public CoordinatorLayout getRoot() {
@@ -94,13 +94,13 @@ public final class FormBinding {
     // only normal exit is the return.
     missingId: {
       id = ResourceIds.submitButton;
-      Button submitButton2 = (Button) ViewBindings.findChildViewById(rootView, id);
-      if (submitButton2 == null) {
+      Button submitButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      if (submitButton == null) {
         break missingId;
       }
       id = ResourceIds.divider;
-      MaterialDivider divider2 = (MaterialDivider) ViewBindings.findChildViewById(rootView, id);
-      if (divider2 == null) {
+      MaterialDivider divider = (MaterialDivider) ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
         break missingId;
       }
       id = ResourceIds.toolbarSection;
@@ -112,33 +112,33 @@ public final class FormBinding {
       // Whatever it throws propagates before scrollContainer is looked up.
       ConstraintContainerBinding binding_toolbarSection = ConstraintContainerBinding.bind(toolbarSection$);
       id = ResourceIds.scrollContainer;
-      ScrollView scrollContainer2 = (ScrollView) ViewBindings.findChildViewById(rootView, id);
-      if (scrollContainer2 == null) {
+      ScrollView scrollContainer = (ScrollView) ViewBindings.findChildViewById(rootView, id);
+      if (scrollContainer == null) {
         break missingId;
       }
       id = ResourceIds.emailInput;
-      TextInputEditText emailInput2 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
-      if (emailInput2 == null) {
+      TextInputEditText emailInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      if (emailInput == null) {
         break missingId;
       }
       id = ResourceIds.emailLayout;
-      TextInputLayout emailLayout2 = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
-      if (emailLayout2 == null) {
+      TextInputLayout emailLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      if (emailLayout == null) {
         break missingId;
       }
       id = ResourceIds.passwordInput;
-      TextInputEditText passwordInput2 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
-      if (passwordInput2 == null) {
+      TextInputEditText passwordInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      if (passwordInput == null) {
         break missingId;
       }
       id = ResourceIds.passwordLayout;
-      TextInputLayout passwordLayout2 = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
-      if (passwordLayout2 == null) {
+      TextInputLayout passwordLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      if (passwordLayout == null) {
         break missingId;
       }
       id = ResourceIds.errorFrame;
-      FrameLayout errorFrame2 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
-      if (errorFrame2 == null) {
+      FrameLayout errorFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      if (errorFrame == null) {
         break missingId;
       }
       id = ResourceIds.buttonSection;
@@ -150,19 +150,19 @@ public final class FormBinding {
       // call.
       ConstraintDetailBinding binding_buttonSection = ConstraintDetailBinding.bind(buttonSection$);
       id = ResourceIds.titleText;
-      TextView titleText2 = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (titleText2 == null) {
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
       id = ResourceIds.subtitleText;
-      TextView subtitleText2 = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (subtitleText2 == null) {
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
         break missingId;
       }
       // The CoordinatorLayout cast is checked only after all eleven lookups pass, so a wrong root
       // type yields ClassCastException.
-      return new FormBinding((CoordinatorLayout) rootView, submitButton2, divider2,
-          binding_toolbarSection, scrollContainer2, emailInput2, emailLayout2, passwordInput2, passwordLayout2, errorFrame2, binding_buttonSection, titleText2, subtitleText2);
+      return new FormBinding((CoordinatorLayout) rootView, submitButton, divider,
+          binding_toolbarSection, scrollContainer, emailInput, emailLayout, passwordInput, passwordLayout, errorFrame, binding_buttonSection, titleText, subtitleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
