@@ -25,13 +25,13 @@ public final class ItemCardBinding2 {
 
   public final TextView subtitleText;
 
-  public ItemCardBinding2(ConstraintLayout rootView2, ConstraintLayout cardLayout2,
-      ImageView iconImage2, TextView titleText2, TextView subtitleText2) {
-    this.rootView = rootView2;
-    this.cardLayout = cardLayout2;
-    this.iconImage = iconImage2;
-    this.titleText = titleText2;
-    this.subtitleText = subtitleText2;
+  public ItemCardBinding2(ConstraintLayout rootView, ConstraintLayout cardLayout,
+      ImageView iconImage, TextView titleText, TextView subtitleText) {
+    this.rootView = rootView;
+    this.cardLayout = cardLayout;
+    this.iconImage = iconImage;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
   }
 
   public ConstraintLayout getRoot() {
@@ -40,26 +40,26 @@ public final class ItemCardBinding2 {
 
   public static ItemCardBinding2 bind(View rootView) {
     // The root itself serves as the card layout.
-    ConstraintLayout cardLayout2 = (ConstraintLayout) rootView;
+    ConstraintLayout cardLayout = (ConstraintLayout) rootView;
     int id = ResourceIds.icon;
-    ImageView iconImage2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
-    if (iconImage2 == null) {
+    ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+    if (iconImage == null) {
       // There is no labelled block here: each missing child throws at once, naming its own id.
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = ResourceIds.cardTitle;
-    TextView titleText2 = (TextView) ViewBindings.findChildViewById(rootView, id);
-    if (titleText2 == null) {
+    TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+    if (titleText == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = ResourceIds.cardSubtitle;
-    TextView subtitleText2 = (TextView) ViewBindings.findChildViewById(rootView, id);
-    if (subtitleText2 == null) {
+    TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+    if (subtitleText == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    return new ItemCardBinding2((ConstraintLayout) rootView, cardLayout2, iconImage2, titleText2, subtitleText2);
+    return new ItemCardBinding2((ConstraintLayout) rootView, cardLayout, iconImage, titleText, subtitleText);
   }
 }
