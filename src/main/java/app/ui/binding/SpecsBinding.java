@@ -92,7 +92,7 @@ public final class SpecsBinding {
    * Parameters share the field names, so every assignment needs this.; a plain name would assign
    * the parameter to itself.
    */
-  public SpecsBinding(ConstraintLayout rootView2, Group group1, Barrier barrier1, TextView labelOne,
+  public SpecsBinding(ConstraintLayout rootView, Group group1, Barrier barrier1, TextView labelOne,
       TextView labelTwo, TextView labelThree, View divider1, Group group2, TextView labelFour,
       ConstraintLayout column1, ConstraintLayout column2, Group group3, Barrier barrier2,
       TextView labelFive, TextView labelSix, View divider2, Group group4, Barrier barrier3,
@@ -100,7 +100,7 @@ public final class SpecsBinding {
       Group group5, Barrier barrier4, TextView labelTen, TextView labelEleven, View divider5,
       ImageView iconImage, Group group6, Barrier barrier5, TextView labelTwelve,
       TextView labelThirteen, View divider6) {
-    this.rootView = rootView2;
+    this.rootView = rootView;
     this.group1 = group1;
     this.barrier1 = barrier1;
     this.labelOne = labelOne;
