@@ -173,7 +173,7 @@ public final class DetailsBinding {
       }
       // The child binding is built as soon as its view is found, before later lookups run. A
       // missing view further down still ends in the exception, and this binding is dropped.
-      ItemCardBinding2 binding$adCard11 = ItemCardBinding2.bind(adCard1);
+      ItemCardBinding2 binding$adCard1 = ItemCardBinding2.bind(adCard1);
 
       // Only checked for presence and kept as a plain View without a nested binding, so any view
       // type with this id passes.
@@ -372,7 +372,7 @@ public final class DetailsBinding {
 
       // xreaderBoxLabel is passed twice, once as the root and once as its own field, so both
       // fields refer to the same ConstraintLayout.
-      return new DetailsBinding(xreaderBoxLabel, binding$adCard11, adCard2,
+      return new DetailsBinding(xreaderBoxLabel, binding$adCard1, adCard2,
           binding$adCardlayout, adcardMsg, barrier, binding$buttonsRootLayout, binding$card,
           creepyErrors, debugStatusPanel, div, ditherBadgesDebugText, detailLabel, detailIcon,
           disperseCheckbox, binding$headerInfo, imageView3, inlineInfoLabel, longpressDddimage,
