@@ -62,7 +62,7 @@ class SellCarDetailsStep1Fragment : Fragment() {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                viewModel.year = s?.toString()?.filter { it.isDigit() }?.toIntOrNull()
+                viewModel.mileage = s?.toString()?.filter { it.isDigit() }?.toIntOrNull()
                 binding.sellCarDetailsStep1MileageTextEditLayout.error = null
             }
         })
@@ -81,7 +81,7 @@ class SellCarDetailsStep1Fragment : Fragment() {
             popUpTitle = getString(R.string.sell_step1_style),
             unselectedText = getString(R.string.sell_step1_style),
             items = styles.map { SingleSelectView.Option(it.name, it.id) },
-            onChosenListener = { _, index -> viewModel.make = index?.let { styles.getOrNull(it) } },
+            onChosenListener = { _, index -> viewModel.style = index?.let { styles.getOrNull(it) } },
             errorText = getString(R.string.sell_step1_required),
         )
         binding.sellCarDetailsStep1ExtColorPicker.setupOptions(
@@ -89,7 +89,7 @@ class SellCarDetailsStep1Fragment : Fragment() {
             popUpTitle = getString(R.string.label_exterior_color),
             unselectedText = getString(R.string.label_exterior_color),
             items = exteriorColors.map { SingleSelectView.Option(it.name.orEmpty(), it.id) },
-            onChosenListener = { _, index -> viewModel.model = index?.let { exteriorColors.getOrNull(it) } },
+            onChosenListener = { _, index -> viewModel.exteriorColor = index?.let { exteriorColors.getOrNull(it) } },
             errorText = getString(R.string.sell_step1_required),
         )
         binding.sellCarDetailsStep1IntColorPicker.setupOptions(
@@ -97,7 +97,7 @@ class SellCarDetailsStep1Fragment : Fragment() {
             popUpTitle = getString(R.string.label_interior_color),
             unselectedText = getString(R.string.label_interior_color),
             items = interiorColors.map { SingleSelectView.Option(it.name.orEmpty(), it.id) },
-            onChosenListener = { _, index -> viewModel.trim = index?.let { interiorColors.getOrNull(it) } },
+            onChosenListener = { _, index -> viewModel.interiorColor = index?.let { interiorColors.getOrNull(it) } },
             errorText = null,
         )
     }
@@ -109,15 +109,15 @@ class SellCarDetailsStep1Fragment : Fragment() {
                 userVehicle.mileage?.let { binding.sellCarDetailsStep1MileageTextEdit.setText(it.toString()) }
                 styles.indexOfFirst { it.id == userVehicle.chromeStyle?.chromeStyleFragment?.id }.takeIf { it >= 0 }?.let {
                     binding.sellCarDetailsStep1CarStylePicker.selectItem(styles[it].name, it)
-                    viewModel.make = styles[it]
+                    viewModel.style = styles[it]
                 }
                 exteriorColors.indexOfFirst { it.id == userVehicle.exteriorColor?.exteriorColorFragment?.id }.takeIf { it >= 0 }?.let {
                     binding.sellCarDetailsStep1ExtColorPicker.selectItem(exteriorColors[it].name.orEmpty(), it)
-                    viewModel.model = exteriorColors[it]
+                    viewModel.exteriorColor = exteriorColors[it]
                 }
                 interiorColors.indexOfFirst { it.id == userVehicle.interiorColor?.interiorColorFragment?.id }.takeIf { it >= 0 }?.let {
                     binding.sellCarDetailsStep1IntColorPicker.selectItem(interiorColors[it].name.orEmpty(), it)
-                    viewModel.trim = interiorColors[it]
+                    viewModel.interiorColor = interiorColors[it]
                 }
             }
             is Step1Event.UpdateMatchedUserVehicle -> {

@@ -42,10 +42,10 @@ internal open class SellCarDetailsStep1ViewModel(
      */
     val vehicleDetails get() = wizardViewModel.wizardData
 
-    var make: ChromeStyleFragment? = null
-    var year: Int? = null
-    var model: ExteriorColorFragment? = null
-    var trim: InteriorColorFragment? = null
+    var style: ChromeStyleFragment? = null
+    var mileage: Int? = null
+    var exteriorColor: ExteriorColorFragment? = null
+    var interiorColor: InteriorColorFragment? = null
 
     /**
      * Null vehicles are ignored, so answers already shown stay as they are.
@@ -120,14 +120,14 @@ internal open class SellCarDetailsStep1ViewModel(
                 // requireNotNull throws on the first null answer, which jumps to the catch below.
                 // The catch then rechecks all three answers, so every missing one gets flagged,
                 // not just the first.
-                val mappedMake = requireNotNull(make)
-                val mappedModel = requireNotNull(model)
-                val mappedYear = requireNotNull(year)
+                val mappedStyle = requireNotNull(style)
+                val mappedExteriorColor = requireNotNull(exteriorColor)
+                val mappedMileage = requireNotNull(mileage)
                 wizardViewModel.makeStep1Calls(
-                    chromeStyle = mappedMake,
-                    exteriorColor = mappedModel,
-                    mileage = mappedYear,
-                    interiorColor = trim,
+                    chromeStyle = mappedStyle,
+                    exteriorColor = mappedExteriorColor,
+                    mileage = mappedMileage,
+                    interiorColor = interiorColor,
                 ).onFailure { error ->
                     mutableState.value = Step1Event.ApiError(error.message ?: resources.getString(R.string.wizard_no_vehicle_details))
                 }.onSuccess {
@@ -137,23 +137,23 @@ internal open class SellCarDetailsStep1ViewModel(
                 }
             } catch (e: Exception) {
                 if (e is CancellationException) throw e
-                if (make != null && year != null && model != null) {
+                if (style != null && mileage != null && exteriorColor != null) {
                     mutableState.value = Step1Event.ApiError(e.message ?: resources.getString(R.string.wizard_no_vehicle_details))
                     return@launch
                 }
                 // A required answer is missing; flag each empty field
-                val isMakeValid = make != null
-                val isYearValid = year != null
-                val isModelValid = model != null
+                val isStyleValid = style != null
+                val isMileageValid = mileage != null
+                val isExteriorColorValid = exteriorColor != null
 
-                // Make and model errors are only flags with no text. Only the year error carries a
-                // message.
-                val error1 = if (!isMakeValid) Unit else null
-                val error2 =
-                    if (!isYearValid) resources.getString(R.string.wizard_no_vehicle_year) else null
-                val error3 = if (!isModelValid) Unit else null
+                // Style and exterior color errors are only flags with no text. Only the mileage error
+                // carries a message.
+                val styleError = if (!isStyleValid) Unit else null
+                val mileageError =
+                    if (!isMileageValid) resources.getString(R.string.wizard_no_vehicle_year) else null
+                val extColorError = if (!isExteriorColorValid) Unit else null
 
-                mutableState.value = Step1Event.ShowValidationError(error1, error2, error3)
+                mutableState.value = Step1Event.ShowValidationError(styleError, mileageError, extColorError)
             }
         }
     }
