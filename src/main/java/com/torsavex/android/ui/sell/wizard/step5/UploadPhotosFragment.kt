@@ -116,7 +116,7 @@ class UploadPhotosFragment : BottomSheetDialogFragment() {
         binding.uploadPhotosCancel.setOnClickListener {
             viewModel.cancelUpload()
         }
-        // Only an explicit false calls i2(), while null and true are ignored.
+        // Only an explicit false calls dismiss(), while null and true are ignored.
         viewModel.uploading.observe(viewLifecycleOwner) { uploading ->
             if (uploading == false) {
                 dismiss()
