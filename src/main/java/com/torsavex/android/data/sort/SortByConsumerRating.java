@@ -51,9 +51,9 @@ public class SortByConsumerRating implements Comparator<Object> {
 		else if (item1 instanceof DRMSDealerReview && item2 instanceof DRMSDealerReview) {
 			try {
 				// Ratings arrive as strings. A null or unparseable rating leaves the pair equal.
-				double i1 = Double.parseDouble(((DRMSDealerReview)item1).getOverallRating());
-				double i2 = Double.parseDouble(((DRMSDealerReview)item2).getOverallRating());
-				double difference = i1 - i2;
+				double rating1 = Double.parseDouble(((DRMSDealerReview)item1).getOverallRating());
+				double rating2 = Double.parseDouble(((DRMSDealerReview)item2).getOverallRating());
+				double difference = rating1 - rating2;
 				if (Double.compare(difference, 0.00D) > 0.00D) {
 					comparison = 1;
 				} else if (Double.compare(difference, 0.00D) < 0.00D) {
