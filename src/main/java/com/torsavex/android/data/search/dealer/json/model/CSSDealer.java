@@ -508,14 +508,14 @@ public class CSSDealer implements Parcelable, DirectionsMappable {
     public String getSortableDate() {
         // MM/dd/yyyy is reordered to yyyyMMdd so that string order matches date order. Unparseable
         // or missing dates give "0", which sorts before any real date.
-        String bla = "0";
+        String sortableDate = "0";
         try {
             Date date = new SimpleDateFormat("MM/dd/yyyy").parse(getFavoriteDate());
             SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
-            bla = sdf.format(date);
+            sortableDate = sdf.format(date);
         } catch (Exception e) {
         }
-        return bla;
+        return sortableDate;
     }
 
     public String getState() {
