@@ -115,9 +115,9 @@ public class NewCarTrimDetailResponse {
 	public String getEngine() {
 		try {
 			NewCarSpecificationGroup groupWithDescription = getGroupWithDescription(ENGINE);
-			for (NewCarSpecification vsa2 : groupWithDescription.getSpecList()) {
-				if (vsa2.getDescription().equalsIgnoreCase("engine")) {
-					return vsa2.getData();
+			for (NewCarSpecification vsa : groupWithDescription.getSpecList()) {
+				if (vsa.getDescription().equalsIgnoreCase("engine")) {
+					return vsa.getData();
 				}
 			}
 		} catch (NullPointerException ignore) {}
@@ -161,9 +161,9 @@ public class NewCarTrimDetailResponse {
 	public String getMaxSeating() {
 		try {
 			NewCarSpecificationGroup groupWithDescription = getGroupWithDescription(SEATING);
-			for (NewCarSpecification vsa2 : groupWithDescription.getSpecList()) {
-				if (vsa2.getDescription().contains("Max seating capacity")) {
-					return vsa2.getData();
+			for (NewCarSpecification vsa : groupWithDescription.getSpecList()) {
+				if (vsa.getDescription().contains("Max seating capacity")) {
+					return vsa.getData();
 				}
 			}
 		} catch (NullPointerException ignore) {}
@@ -198,9 +198,9 @@ public class NewCarTrimDetailResponse {
 	public String getTransmission() {
 		try {
 			NewCarSpecificationGroup trimGroup = getGroupWithDescription(TRANSMISSION);
-			for (NewCarSpecification vsa2 : trimGroup.getSpecList()) {
-				if (vsa2.getDescription().equalsIgnoreCase("transmission")) {
-					return vsa2.getData();
+			for (NewCarSpecification vsa : trimGroup.getSpecList()) {
+				if (vsa.getDescription().equalsIgnoreCase("transmission")) {
+					return vsa.getData();
 				}
 			}
 		} catch (NullPointerException ignore) {}
