@@ -56,10 +56,10 @@ class ImageStripAdapter(
      */
     fun selectPosition(position: Int) {
         if (selectedPosition == position) return
-        val temp = selectedPosition
+        val previousPosition = selectedPosition
         selectedPosition = position
         notifyItemChanged(position)
-        notifyItemChanged(temp)
+        notifyItemChanged(previousPosition)
     }
 
     class ImageViewHolder(
