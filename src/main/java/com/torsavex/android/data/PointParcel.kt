@@ -2,7 +2,6 @@ package com.torsavex.android.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.torsavex.android.apollo.type.CoordinatesInput
 import com.torsavex.android.apollo.type.SearchFilterPointInput
 
 /**
@@ -11,13 +10,13 @@ import com.torsavex.android.apollo.type.SearchFilterPointInput
 data class PointParcel(val coordinates: CoordinatesParcel? = null) : Parcelable {
 
     /**
-     * If the cast yields null, both fields are null but the wrapped CoordinatesParcel itself is
-     * still non-null.
+     * If the coordinates are absent or null, both fields are null but the wrapped CoordinatesParcel
+     * itself is still non-null.
      */
     constructor(searchFilterPointInput: SearchFilterPointInput) : this(
         CoordinatesParcel(
-            (searchFilterPointInput.coordinates.getOrNull() as CoordinatesInput?)?.latitude?.toFloat(),
-            (searchFilterPointInput.coordinates.getOrNull() as CoordinatesInput?)?.longitude?.toFloat()
+            searchFilterPointInput.coordinates.getOrNull()?.latitude?.toFloat(),
+            searchFilterPointInput.coordinates.getOrNull()?.longitude?.toFloat()
         )
     )
 

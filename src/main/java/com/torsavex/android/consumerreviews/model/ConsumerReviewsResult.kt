@@ -119,12 +119,12 @@ data class ConsumerReviewsResult(
                     readInt(),
                     if (readInt() != 0) readInt().let { size ->
                         ArrayList<CategoryScore>(size)
-                            .apply { for (i in 0 until size) add(CategoryScore.CREATOR.createFromParcel(parcel) as CategoryScore) }
+                            .apply { for (i in 0 until size) add(CategoryScore.CREATOR.createFromParcel(parcel)) }
                     }
                     else null,
                     if (readInt() != 0) readInt().let { size ->
                         ArrayList<ConsumerReview>(size)
-                            .apply { for (i in 0 until size) add(ConsumerReview.CREATOR.createFromParcel(parcel) as ConsumerReview) }
+                            .apply { for (i in 0 until size) add(ConsumerReview.CREATOR.createFromParcel(parcel)) }
                     }
                     else null
                 )

@@ -306,9 +306,9 @@ class ConversationFragment : CarsFragment(), ResendMessageListener {
     }
 
     private fun bindMessagesSend(context: Context) {
-        sendMessageBtn = requireView().findViewById<View?>(R.id.message_send_button) as ImageView?
+        sendMessageBtn = requireView().findViewById(R.id.message_send_button)
 
-        messageToSendEditText = requireView().findViewById<View?>(R.id.message_input_edit_text) as EditText?
+        messageToSendEditText = requireView().findViewById(R.id.message_input_edit_text)
         messageToSendEditText?.run {
             addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {

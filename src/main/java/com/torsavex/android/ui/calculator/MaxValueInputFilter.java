@@ -29,7 +29,7 @@ public final class MaxValueInputFilter implements InputFilter {
             }
 
             // With maxValue 100, typing 3 after 12 yields 123 and is dropped.
-            return valueDouble <= (double)this.maxValue ? null : "";
+            return valueDouble <= this.maxValue ? null : "";
         } catch (Exception e) {
             return "";
         }

@@ -67,7 +67,7 @@ class IdentityObserver(
         Logger.instance.debug("Updating iterable email: ${user.email}")
         iterableApi.setEmail(user.email)
         // Applied after setEmail so push registration follows the current email.
-        if (pushNotificationStateRepository.observeNotifications().value as Boolean) {
+        if (pushNotificationStateRepository.observeNotifications().value) {
             enablePushNotifications()
         } else {
             disablePushNotifications()

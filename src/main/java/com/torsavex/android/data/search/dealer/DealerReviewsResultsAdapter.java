@@ -274,11 +274,11 @@ public class DealerReviewsResultsAdapter extends ArrayAdapter<DRMSDealerReview> 
 
             rh.ratingBar = (RatingBar) convertView.findViewById(R.id.rating_overall);
             rh.reviewDate = (TextView) convertView.findViewById(R.id.review_date);
-            rh.reviewLayout = (View) convertView.findViewById(R.id.review_layout);
+            rh.reviewLayout = convertView.findViewById(R.id.review_layout);
             rh.reviewBody = (TextView) convertView.findViewById(R.id.review_body);
             rh.reviewReadMore = (TextView) convertView.findViewById(R.id.review_read_more);
 
-            rh.responseLayout = (View) convertView.findViewById(R.id.response_layout);
+            rh.responseLayout = convertView.findViewById(R.id.response_layout);
             // Response views are looked up inside responseLayout, not the whole row.
             rh.responseBody = (TextView) rh.responseLayout.findViewById(R.id.response_body);
             rh.responseReadMore = (TextView) rh.responseLayout.findViewById(R.id.response_read_more);
