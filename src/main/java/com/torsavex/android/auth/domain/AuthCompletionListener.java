@@ -30,9 +30,8 @@ public final class AuthCompletionListener implements AuthorizationService.TokenR
       // Errors are recorded in authState rather than thrown, so the coroutine always resumes
       // successfully and callers must inspect the state.
       this.authState.update(response, ex);
-      Continuation<AuthState> cont = this.continuation;
       // SafeContinuation rejects a second resume, so this callback may complete only once.
       // A successful Result is the bare value in bytecode.
-      cont.resumeWith(this.authState);
+      this.continuation.resumeWith(this.authState);
    }
 }

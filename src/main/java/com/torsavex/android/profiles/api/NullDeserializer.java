@@ -15,8 +15,7 @@ public class NullDeserializer<T> implements JsonDeserializer<T> {
 	
 	@Override
 	public T deserialize(JsonElement element, Type type, JsonDeserializationContext context) throws JsonParseException {
-		T t = null;
-		return t;
+		return null;
 	}
 
 }
