@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
+import android.widget.Toast
 
 import androidx.fragment.app.Fragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -74,7 +75,7 @@ class ProfileEditFragment : Fragment() {
                 "com.torsavex.android.ACTION_PROFILE_UPDATE_ERROR" -> {
                     // Unlike the field errors, a general failure shows a message and then leaves
                     // edit mode.
-                    ToastCompat.makeText(this@ProfileEditFragment.activity, "Unable to update profile at this time. Please try again later.", 1).show()
+                    ToastCompat.makeText(this@ProfileEditFragment.activity, "Unable to update profile at this time. Please try again later.", Toast.LENGTH_LONG).show()
                     editListener?.onEditComplete()
                 }
                 "com.torsavex.android.ACTION_PROFILE_UPDATE_SUCCESS" -> {
