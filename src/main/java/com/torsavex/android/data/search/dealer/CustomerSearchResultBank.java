@@ -10,8 +10,7 @@ public class CustomerSearchResultBank {
     public static CustomerSearchResult resultFromWidget;
 
     public static CustomerSearchResult getResultFromWidget() {
-        CustomerSearchResult result = resultFromWidget;
-        return result;
+        return resultFromWidget;
     }
 
     public static void setResultFromWidget(CustomerSearchResult result) {
