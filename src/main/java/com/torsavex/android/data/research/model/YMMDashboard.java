@@ -309,8 +309,8 @@ public class YMMDashboard implements Parcelable {
         } else {
             imageArrayList = new ArrayList<>();
             // Without usable gallery data, the list holds only the overview photo at width 640.
-            String sizeVehicleImageUrl2 = this.getScaledVehicleImageUrlForWidth(640);
-            imageArrayList.add(sizeVehicleImageUrl2);
+            String sizeVehicleImageUrl = this.getScaledVehicleImageUrlForWidth(640);
+            imageArrayList.add(sizeVehicleImageUrl);
         }
         return imageArrayList;
     }
