@@ -54,7 +54,7 @@ class AuthActivity : AppCompatActivity() {
         // with no extra falls back to defaultMode. On API 33+ the typed getter returns null for a
         // value of another type, which takes the same path.
         val authMode = try {
-            val serializableExtra: Serializable? = if (Build.VERSION.SDK_INT >= 33) {
+            val serializableExtra: Serializable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getSerializableExtra(intentKeyAuthenticationMode, AuthenticationMode::class.java)
             } else {
                 @Suppress("DEPRECATION")

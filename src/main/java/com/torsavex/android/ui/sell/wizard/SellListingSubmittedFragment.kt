@@ -59,7 +59,7 @@ class SellListingSubmittedFragment : Fragment() {
     private fun requestNotificationPermission() {
         // The notification permission is only requested at runtime on API 33 and up. Older
         // versions have no such permission, so the sheet is shown directly.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
         } else {
             showPushNotificationSheet()
