@@ -88,7 +88,7 @@ open class AuthViewFragment: Fragment() {
     }
 
     private fun getUserSignInContractInput(): Result<UserSignInResultContractInput> {
-        // Fetched outside runCatching so the failure handler can call c() on it. A failure in this
+        // Fetched outside runCatching so the failure handler can call dispose() on it. A failure in this
         // fetch itself is not caught here.
         val service = get<AuthorizationService>()
         return runCatching {

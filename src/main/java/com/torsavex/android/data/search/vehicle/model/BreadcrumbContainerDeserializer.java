@@ -14,7 +14,7 @@ import java.lang.reflect.Type;
 import java.util.List;
 
 /**
- * When json.m() is false, the result is null rather than an exception.
+ * When json.isJsonObject() is false, the result is null rather than an exception.
  */
 public class BreadcrumbContainerDeserializer implements JsonDeserializer<BreadcrumbContainer> {
 
