@@ -20,7 +20,7 @@ import org.koin.android.ext.koin.androidApplication
 import org.koin.dsl.module
 
 /**
- * The app's mParticle analytics (issue 8): the tracking repository the screens inject, the mParticle repository
+ * The app's mParticle analytics: the tracking repository the screens inject, the mParticle repository
  * it logs through (it starts mParticle with the hosts of the settings, see hostsFromSettings), the attributes each
  * event carries (MPEventMap) and the event stream's common data.
  */
