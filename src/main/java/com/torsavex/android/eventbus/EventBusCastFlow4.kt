@@ -7,9 +7,10 @@ import kotlinx.coroutines.flow.FlowCollector
  * Type-cast step of an inlined subscribe. It only works inlined with a reified type,
  * so collecting this class directly fails.
  */
-class EventBusFlow18(val upstream: Flow<Any?>) : Flow<Any?> {
+class EventBusCastFlow4(val upstream: Flow<Any?>) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        // Always throws NullPointerException; no upstream element is read or cast here.
+        // Unconditionally throws NullPointerException; no upstream element is cast or emitted
+        // here.
         throw NullPointerException()
     }
 }

@@ -7,10 +7,9 @@ import kotlinx.coroutines.flow.FlowCollector
  * Type-cast step of an inlined subscribe. It only works inlined with a reified type,
  * so collecting this class directly fails.
  */
-class EventBusFlow20(val upstream: Flow<Any?>) : Flow<Any?> {
+class EventBusCastFlow3(val upstream: Flow<Any?>) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        // Unconditionally throws NullPointerException; no upstream element is cast or emitted
-        // here.
+        // Always throws NullPointerException; no upstream element is read or cast here.
         throw NullPointerException()
     }
 }

@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.FlowCollector
  * Collector of the type-cast step. Its cast only exists inlined,
  * so emitting to this class directly fails.
  */
-class EventBusFlow16Collector(
+class EventBusCastFlow2Collector(
     val downstream: FlowCollector<Any?>,
-    val flow: EventBusFlow16
+    val flow: EventBusCastFlow2
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // Always throws NullPointerException; value never reaches downstream, cast or not.

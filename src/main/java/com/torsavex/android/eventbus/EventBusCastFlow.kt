@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Type-cast step of an inlined subscribe. It only works inlined with a reified type,
  * so collecting this class directly fails.
  */
-class EventBusFlow2(val upstream: Flow<Any?>) : Flow<Any?> {
+class EventBusCastFlow(val upstream: Flow<Any?>) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
         // Always throws NullPointerException; upstream is never collected, so nothing reaches
         // collector.

@@ -6,12 +6,12 @@ import kotlinx.coroutines.flow.FlowCollector
  * Collector of the type-cast step. Its cast only exists inlined,
  * so emitting to this class directly fails.
  */
-class EventBusFlow2Collector(
+class EventBusCastFlow3Collector(
     val downstream: FlowCollector<Any?>,
-    val flow: EventBusFlow2
+    val flow: EventBusCastFlow3
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        // Always throws NullPointerException; value is dropped and downstream is never called.
+        // Always throws NullPointerException; downstream and flow are never used by this method.
         throw NullPointerException()
     }
 }

@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.FlowCollector
  * Collector of the type-cast step. Its cast only exists inlined,
  * so emitting to this class directly fails.
  */
-class EventBusFlow20Collector(
+class EventBusCastFlow4Collector(
     val downstream: FlowCollector<Any?>,
-    val flow: EventBusFlow20
+    val flow: EventBusCastFlow4
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // Unconditionally throws NullPointerException; downstream never receives value, cast or
