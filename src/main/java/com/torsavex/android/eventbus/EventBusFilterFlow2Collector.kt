@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.FlowCollector
  * Collector of the type-filter step. Its type check only exists inlined,
  * so emitting to this class directly fails.
  */
-class EventBusFlow17Collector(
+class EventBusFilterFlow2Collector(
     val downstream: FlowCollector<Any?>,
-    val flow: EventBusFlow17
+    val flow: EventBusFilterFlow2
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // Every call throws NullPointerException, so downstream never sees a value, matching or

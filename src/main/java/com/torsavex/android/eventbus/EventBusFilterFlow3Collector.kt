@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.FlowCollector
  * Collector of the type-filter step. Its type check only exists inlined,
  * so emitting to this class directly fails.
  */
-class EventBusFlow19Collector(
+class EventBusFilterFlow3Collector(
     val downstream: FlowCollector<Any?>,
-    val flow: EventBusFlow19
+    val flow: EventBusFilterFlow3
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // Throws NullPointerException unconditionally; value is never tested against any type

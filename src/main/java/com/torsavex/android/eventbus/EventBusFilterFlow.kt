@@ -7,10 +7,10 @@ import kotlinx.coroutines.flow.FlowCollector
  * Type-filter step of an inlined subscribe. It only works inlined with a reified type,
  * so collecting this class directly fails.
  */
-class EventBusFlow19(val upstream: Flow<Any?>) : Flow<Any?> {
+class EventBusFilterFlow(val upstream: Flow<Any?>) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        // Throws NullPointerException unconditionally, so no type filtering of upstream happens
-        // here.
+        // Always throws NullPointerException; upstream is never collected and collector gets
+        // nothing.
         throw NullPointerException()
     }
 }

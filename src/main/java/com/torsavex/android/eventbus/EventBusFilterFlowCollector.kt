@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.FlowCollector
  * Collector of the type-filter step. Its type check only exists inlined,
  * so emitting to this class directly fails.
  */
-class EventBusFlow15Collector(
+class EventBusFilterFlowCollector(
     val downstream: FlowCollector<Any?>,
-    val flow: EventBusFlow15
+    val flow: EventBusFilterFlow
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // Always throws NullPointerException; value is neither checked nor passed on to

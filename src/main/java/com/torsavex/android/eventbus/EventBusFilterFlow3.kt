@@ -7,9 +7,10 @@ import kotlinx.coroutines.flow.FlowCollector
  * Type-filter step of an inlined subscribe. It only works inlined with a reified type,
  * so collecting this class directly fails.
  */
-class EventBusFlow17(val upstream: Flow<Any?>) : Flow<Any?> {
+class EventBusFilterFlow3(val upstream: Flow<Any?>) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        // Every call throws NullPointerException; neither upstream nor collector is touched here.
+        // Throws NullPointerException unconditionally, so no type filtering of upstream happens
+        // here.
         throw NullPointerException()
     }
 }

@@ -7,10 +7,9 @@ import kotlinx.coroutines.flow.FlowCollector
  * Type-filter step of an inlined subscribe. It only works inlined with a reified type,
  * so collecting this class directly fails.
  */
-class EventBusFlow15(val upstream: Flow<Any?>) : Flow<Any?> {
+class EventBusFilterFlow2(val upstream: Flow<Any?>) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        // Always throws NullPointerException; upstream is never collected and collector gets
-        // nothing.
+        // Every call throws NullPointerException; neither upstream nor collector is touched here.
         throw NullPointerException()
     }
 }
