@@ -4,9 +4,9 @@ import kotlin.jvm.internal.Intrinsics
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Collector of [EventBus4] that forwards each value to [flowCollector] cast to the subscribed type.
+ * Collector of [EventBusReifiedCast] that forwards each value to [flowCollector] cast to the subscribed type.
  */
-class EventBus4Collector(val flowCollector: FlowCollector<Any>, val flow: EventBus4) : FlowCollector<Any> {
+class EventBusReifiedCastCollector(val flowCollector: FlowCollector<Any>, val flow: EventBusReifiedCast) : FlowCollector<Any> {
     /**
      * In the inlined copy a value not of the subscribed type throws ClassCastException. Here
      * nothing is forwarded.

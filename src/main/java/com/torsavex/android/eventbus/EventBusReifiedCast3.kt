@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.FlowCollector
  * [flow] cast to the subscribed type. The type is reified, so only the copies
  * inlined at the call sites can be collected; collecting this one throws.
  */
-class EventBus4(val flow: Flow<Any?>) : Flow<Any?> {
+class EventBusReifiedCast3(val flow: Flow<Any?>) : Flow<Any?> {
     /**
-     * Unlike the filtering flows, a value of the wrong type in the inlined copy fails the cast
-     * instead of being dropped.
+     * This instance throws before [flow] is touched, so no cast is attempted and no element is
+     * emitted.
      */
     override suspend fun collect(collector: FlowCollector<Any?>) {
         Intrinsics.throwUndefinedForReified()

@@ -4,9 +4,9 @@ import kotlin.jvm.internal.Intrinsics
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Collector of [EventBus6] that forwards each value to [flowCollector] cast to the subscribed type.
+ * Collector of [EventBusReifiedCast2] that forwards each value to [flowCollector] cast to the subscribed type.
  */
-class EventBus6Collector(val flowCollector: FlowCollector<Any>, val flow: EventBus6) : FlowCollector<Any> {
+class EventBusReifiedCast2Collector(val flowCollector: FlowCollector<Any>, val flow: EventBusReifiedCast2) : FlowCollector<Any> {
     /**
      * Here [value] is never passed on. A wrong-typed value would fail the cast rather than be
      * filtered out.

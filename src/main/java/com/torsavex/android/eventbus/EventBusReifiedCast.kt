@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.FlowCollector
  * [flow] cast to the subscribed type. The type is reified, so only the copies
  * inlined at the call sites can be collected; collecting this one throws.
  */
-class EventBus6(val flow: Flow<Any?>) : Flow<Any?> {
+class EventBusReifiedCast(val flow: Flow<Any?>) : Flow<Any?> {
     /**
-     * A mismatched element ends collection with a cast failure in the inlined copy. This instance
-     * throws before reading [flow].
+     * Unlike the filtering flows, a value of the wrong type in the inlined copy fails the cast
+     * instead of being dropped.
      */
     override suspend fun collect(collector: FlowCollector<Any?>) {
         Intrinsics.throwUndefinedForReified()

@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.FlowCollector
  * [flow] cast to the subscribed type. The type is reified, so only the copies
  * inlined at the call sites can be collected; collecting this one throws.
  */
-class EventBus8(val flow: Flow<Any?>) : Flow<Any?> {
+class EventBusReifiedCast2(val flow: Flow<Any?>) : Flow<Any?> {
     /**
-     * This instance throws before [flow] is touched, so no cast is attempted and no element is
-     * emitted.
+     * A mismatched element ends collection with a cast failure in the inlined copy. This instance
+     * throws before reading [flow].
      */
     override suspend fun collect(collector: FlowCollector<Any?>) {
         Intrinsics.throwUndefinedForReified()

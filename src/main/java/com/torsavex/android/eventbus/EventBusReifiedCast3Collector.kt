@@ -4,9 +4,9 @@ import kotlin.jvm.internal.Intrinsics
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Collector of [EventBus8] that forwards each value to [flowCollector] cast to the subscribed type.
+ * Collector of [EventBusReifiedCast3] that forwards each value to [flowCollector] cast to the subscribed type.
  */
-class EventBus8Collector(val flowCollector: FlowCollector<Any>, val flow: EventBus8) : FlowCollector<Any> {
+class EventBusReifiedCast3Collector(val flowCollector: FlowCollector<Any>, val flow: EventBusReifiedCast3) : FlowCollector<Any> {
     /**
      * The cast rejects a wrong-typed value with an exception rather than skipping it. Here nothing
      * is forwarded.
