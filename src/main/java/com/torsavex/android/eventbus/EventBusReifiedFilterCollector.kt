@@ -4,9 +4,9 @@ import kotlin.jvm.internal.Intrinsics
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Collector of [EventBus3] that forwards to [flowCollector] only values of the subscribed type.
+ * Collector of [EventBusReifiedFilter] that forwards to [flowCollector] only values of the subscribed type.
  */
-class EventBus3Collector(val flowCollector: FlowCollector<Any>, val flow: EventBus3) : FlowCollector<Any> {
+class EventBusReifiedFilterCollector(val flowCollector: FlowCollector<Any>, val flow: EventBusReifiedFilter) : FlowCollector<Any> {
     /**
      * In the inlined copies a value failing the type check is silently dropped. Here no value is
      * forwarded to [flowCollector].

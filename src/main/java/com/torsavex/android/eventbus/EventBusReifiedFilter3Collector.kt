@@ -4,9 +4,9 @@ import kotlin.jvm.internal.Intrinsics
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Collector of [EventBus7] that forwards to [flowCollector] only values of the subscribed type.
+ * Collector of [EventBusReifiedFilter3] that forwards to [flowCollector] only values of the subscribed type.
  */
-class EventBus7Collector(val flowCollector: FlowCollector<Any>, val flow: EventBus7) : FlowCollector<Any> {
+class EventBusReifiedFilter3Collector(val flowCollector: FlowCollector<Any>, val flow: EventBusReifiedFilter3) : FlowCollector<Any> {
     /**
      * Values that fail the check are dropped, not thrown, in the inlined copies. Here none reaches
      * [flowCollector].

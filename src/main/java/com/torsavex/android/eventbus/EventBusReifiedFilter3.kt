@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.FlowCollector
  * [flow] filtered to the subscribed type. The type is reified, so only the copies
  * inlined at the call sites can be collected; collecting this one throws.
  */
-class EventBus3(val flow: Flow<Any?>) : Flow<Any> {
+class EventBusReifiedFilter3(val flow: Flow<Any?>) : Flow<Any> {
     /**
-     * No value from [flow] reaches [collector] here, because filtering needs the concrete type
-     * that exists only where inlined.
+     * Nothing reaches [collector]: filtering requires the subscribed type, which this shared
+     * instance does not have.
      */
     override suspend fun collect(collector: FlowCollector<Any>) {
         Intrinsics.throwUndefinedForReified()

@@ -4,9 +4,9 @@ import kotlin.jvm.internal.Intrinsics
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Collector of [EventBus5] that forwards to [flowCollector] only values of the subscribed type.
+ * Collector of [EventBusReifiedFilter2] that forwards to [flowCollector] only values of the subscribed type.
  */
-class EventBus5Collector(val flowCollector: FlowCollector<Any>, val flow: EventBus5) : FlowCollector<Any> {
+class EventBusReifiedFilter2Collector(val flowCollector: FlowCollector<Any>, val flow: EventBusReifiedFilter2) : FlowCollector<Any> {
     /**
      * This body never reaches [flowCollector]. Mismatched values are skipped, never thrown, only
      * in the inlined copies.

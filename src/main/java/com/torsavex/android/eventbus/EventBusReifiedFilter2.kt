@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.FlowCollector
  * [flow] filtered to the subscribed type. The type is reified, so only the copies
  * inlined at the call sites can be collected; collecting this one throws.
  */
-class EventBus7(val flow: Flow<Any?>) : Flow<Any> {
+class EventBusReifiedFilter2(val flow: Flow<Any?>) : Flow<Any> {
     /**
-     * Nothing reaches [collector]: filtering requires the subscribed type, which this shared
-     * instance does not have.
+     * This instance never collects [flow], so values emitted upstream are not consumed by this
+     * subscription object.
      */
     override suspend fun collect(collector: FlowCollector<Any>) {
         Intrinsics.throwUndefinedForReified()

@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.FlowCollector
  * [flow] filtered to the subscribed type. The type is reified, so only the copies
  * inlined at the call sites can be collected; collecting this one throws.
  */
-class EventBus5(val flow: Flow<Any?>) : Flow<Any> {
+class EventBusReifiedFilter(val flow: Flow<Any?>) : Flow<Any> {
     /**
-     * This instance never collects [flow], so values emitted upstream are not consumed by this
-     * subscription object.
+     * No value from [flow] reaches [collector] here, because filtering needs the concrete type
+     * that exists only where inlined.
      */
     override suspend fun collect(collector: FlowCollector<Any>) {
         Intrinsics.throwUndefinedForReified()
