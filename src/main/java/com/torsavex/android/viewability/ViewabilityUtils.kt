@@ -72,7 +72,7 @@ object ViewabilityUtils {
         // A non-Activity context makes this fail, so only the percentage check can pass.
         val activity = context as Activity
         // API 30 and up subtracts system bar insets from the window bounds.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val metrics = activity.windowManager.currentWindowMetrics
             val windowInsets =
                 metrics.getWindowInsets().getInsetsIgnoringVisibility(WindowInsets.Type.systemBars())

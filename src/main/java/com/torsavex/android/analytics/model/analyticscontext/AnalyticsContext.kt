@@ -203,7 +203,7 @@ open class AnalyticsContext() : Parcelable {
                     is Value.StringList -> writeStringList(value.value)
                     is Value.Int -> writeInt(value.value)
                     is Value.Boolean ->
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             writeBoolean(value.value)
                         } else {
                             writeInt(if (value.value) 1 else 0)
@@ -223,7 +223,7 @@ open class AnalyticsContext() : Parcelable {
                     0 -> Value.String(parcel.readString() ?: throw IllegalStateException("String value cannot be null"))
                     1 ->
                         Value.AnalyticsContext(
-                            if (Build.VERSION.SDK_INT >= 33) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                 // The typed overload exists from API 33; older levels use the
                                 // deprecated one.
                                 parcel.readParcelable(AnalyticsContext::class.java.classLoader, AnalyticsContext::class.java)
@@ -238,7 +238,7 @@ open class AnalyticsContext() : Parcelable {
                     3 -> Value.Int(parcel.readInt())
                     4 ->
                         Value.Boolean(
-                            if (Build.VERSION.SDK_INT >= 29) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                 parcel.readBoolean()
                             } else {
                                 parcel.readInt() == 1
