@@ -2,6 +2,7 @@ package com.telranix.android;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 
@@ -56,7 +57,7 @@ class ParameterSha1WifiMac implements NativeParameter {
     private String getWifiMac(Context context) {
         Object ret = null;
         // Without ACCESS_WIFI_STATE, ret stays null and the interface fallback is not tried.
-        if(context.checkCallingOrSelfPermission("android.permission.ACCESS_WIFI_STATE") == 0) {
+        if(context.checkCallingOrSelfPermission("android.permission.ACCESS_WIFI_STATE") == PackageManager.PERMISSION_GRANTED) {
             WifiManager wifiManager = null;
             wifiManager = (WifiManager) context.getSystemService("wifi");
             if(wifiManager != null) {

@@ -1,6 +1,7 @@
 package com.telranix.android;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 abstract class PersistentNativeParameter implements NativeParameter {
     protected final Context context;
@@ -26,7 +27,7 @@ abstract class PersistentNativeParameter implements NativeParameter {
     }
 
     public boolean readPhonePermissionGranted() {
-        return this.context.checkCallingOrSelfPermission("android.permission.READ_PHONE_STATE") == 0;
+        return this.context.checkCallingOrSelfPermission("android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED;
     }
 
     public void writeToStorage(String key, String value) {

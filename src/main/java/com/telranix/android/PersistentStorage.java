@@ -17,8 +17,7 @@ class PersistentStorage {
     private SharedPreferences.Editor editor;
 
     public PersistentStorage(Context context) {
-        // Mode 0 is MODE_PRIVATE.
-        this.sharedPreferences = context.getSharedPreferences("l7oR3iviT0m3", 0);
+        this.sharedPreferences = context.getSharedPreferences("l7oR3iviT0m3", Context.MODE_PRIVATE);
         if(this.sharedPreferences != null) {
             this.editor = this.sharedPreferences.edit();
         }
@@ -51,8 +50,8 @@ class PersistentStorage {
 
             byte[] tmp;
             try {
-                // Flag 2 is Base64.NO_WRAP, matching encrypt. Invalid Base64 yields null.
-                tmp = Base64.decode(value, 2);
+                // Same flag as encrypt. Invalid Base64 yields null.
+                tmp = Base64.decode(value, Base64.NO_WRAP);
             } catch (IllegalArgumentException e) {
                 return decryptedValue;
             }
@@ -83,7 +82,7 @@ class PersistentStorage {
             byte[] encrypted = new byte[tmp.length];
             // The output has the same length as the UTF-8 input.
             this.xor(tmp, encrypted);
-            return Base64.encodeToString(encrypted, 2);
+            return Base64.encodeToString(encrypted, Base64.NO_WRAP);
         } else {
             return value;
         }
