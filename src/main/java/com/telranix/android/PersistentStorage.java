@@ -90,7 +90,7 @@ class PersistentStorage {
 
     public String get(String key) {
         // A missing key reads as null and passes through decrypt unchanged.
-        return this.sharedPreferences != null?this.decrypt(this.sharedPreferences.getString(key, (String)null)):null;
+        return this.sharedPreferences != null?this.decrypt(this.sharedPreferences.getString(key, null)):null;
     }
 
     public boolean put(String key, String value) {
