@@ -12,7 +12,7 @@ import kotlin.collections.CollectionsKt;
 public abstract class PhoneNumberPicker {
     // Prefers the primary phone; otherwise falls back to the first entry of the list.
     public static final Pair findPrimaryPhone(List list) {
-        String str = null;
+        String localNumber = null;
         if (list != null) {
             for (ListingProperties.Phone phone : (List<ListingProperties.Phone>) list) {
                 // Null entries are skipped, and the first PRIMARY entry wins even if later ones
@@ -36,10 +36,10 @@ public abstract class PhoneNumberPicker {
         if (list != null) {
             ListingProperties.Phone firstPhone = (ListingProperties.Phone) CollectionsKt.getOrNull(list, 0);
             if (firstPhone != null) {
-                str = firstPhone.getLocalNumber();
+                localNumber = firstPhone.getLocalNumber();
             }
         }
         // The result is (area code, local number), and either may be null.
-        return new Pair<>(areaCode, str);
+        return new Pair<>(areaCode, localNumber);
     }
 }
