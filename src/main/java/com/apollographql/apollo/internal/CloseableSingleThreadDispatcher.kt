@@ -14,18 +14,18 @@ class CloseableSingleThreadDispatcher : Closeable {
   /**
    * A single thread means work dispatched here never runs concurrently.
    */
-  private val b = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
-  private var a = false
+  private val dispatcher = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
+  private var closed = false
 
-  fun b(): CoroutineDispatcher {
-    return b
+  fun coroutineDispatcher(): CoroutineDispatcher {
+    return dispatcher
   }
 
   override fun close() {
     // The flag makes a second close a no-op.
-    if (!a) {
-      b.close()
-      a = true
+    if (!closed) {
+      dispatcher.close()
+      closed = true
     }
   }
 }
