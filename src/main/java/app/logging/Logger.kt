@@ -89,8 +89,7 @@ object Logger {
         fun createClassTag(element: StackTraceElement):String {
             val name = element.className.substringAfterLast('.')
             val m = anonymousSuffixPattern.matcher(name)
-            val tag = if (m.find()) m.replaceAll("") else name
-            return tag
+            return if (m.find()) m.replaceAll("") else name
         }
         fun resolveCallerTag():String {
             // A fresh ThreadLocal holds no tag, so the caller's class name is used
@@ -101,8 +100,7 @@ object Logger {
             val stackTrace = Throwable().stackTrace
             // Throws NoSuchElementException if every frame belongs to an ignored class.
             val traceElement = stackTrace.first { it.className !in ignoredClassNames }
-            val callerTag2 = createClassTag(traceElement)
-            return callerTag2 ?: "No Log Tag"
+            return createClassTag(traceElement) ?: "No Log Tag"
         }
     }
 }
