@@ -13,7 +13,7 @@ class AppLifecycleObserver : DefaultLifecycleObserver {
     /**
      * Exposed through the read-only type so only this observer sets the value.
      */
-    val backgroundFlow = backgroundState as StateFlow<Boolean>
+    val backgroundFlow: StateFlow<Boolean> = backgroundState
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)

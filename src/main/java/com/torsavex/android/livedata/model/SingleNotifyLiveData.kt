@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 class SingleNotifyLiveData<T> : MutableLiveData<T>() {
     private val shouldNotifyObserver = AtomicBoolean(false)
 
-    fun asLiveData() = this as LiveData<T>
+    fun asLiveData(): LiveData<T> = this
 
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         if (hasActiveObservers()) {
