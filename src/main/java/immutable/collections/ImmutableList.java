@@ -30,36 +30,34 @@ public interface ImmutableList extends List, ImmutableCollection, ReadOnlyMarker
         }
 
         @Override
-        public Object get(int i) {
+        public Object get(int index) {
             // Index is checked against the view's size, not the source's, so elements past
             // endIndex stay unreachable.
-            IndexChecks.checkElementIndex(i, this.size);
-            return this.source.get(this.offset + i);
+            IndexChecks.checkElementIndex(index, this.size);
+            return this.source.get(this.offset + index);
         }
 
         @Override
-        public List subList(int i, int i2) {
-            return immutableSubList(i, i2);
+        public List subList(int fromIndex, int toIndex) {
+            return immutableSubList(fromIndex, toIndex);
         }
 
         @Override
-        public ImmutableList immutableSubList(int i, int i2) {
-            IndexChecks.checkRangeIndexes(i, i2, this.size);
-            ImmutableList immutableList = this.source;
+        public ImmutableList immutableSubList(int fromIndex, int toIndex) {
+            IndexChecks.checkRangeIndexes(fromIndex, toIndex, this.size);
             // Offsets are added onto the same source so views never stack. With offset 2,
             // immutableSubList(1, 3) covers source range [3, 5).
-            int i3 = this.offset;
-            return new SubList(immutableList, i + i3, i3 + i2);
+            return new SubList(this.source, fromIndex + this.offset, this.offset + toIndex);
         }
 
-        public SubList(ImmutableList immutableList, int i, int i2) {
-            this.source = immutableList;
-            this.offset = i;
-            this.endIndex = i2;
-            // Throws on a range outside the source before size is set; size is i2 - i, so [2, 5)
-            // gives 3.
-            IndexChecks.checkRangeIndexes(i, i2, immutableList.size());
-            this.size = i2 - i;
+        public SubList(ImmutableList source, int fromIndex, int toIndex) {
+            this.source = source;
+            this.offset = fromIndex;
+            this.endIndex = toIndex;
+            // Throws on a range outside the source before size is set; size is toIndex - fromIndex,
+            // so [2, 5) gives 3.
+            IndexChecks.checkRangeIndexes(fromIndex, toIndex, source.size());
+            this.size = toIndex - fromIndex;
         }
     }
 }
