@@ -33,9 +33,9 @@ public class PerfSession implements Parcelable {
 
     public boolean isVerbose;
 
-    public PerfSession(String str, com.google.firebase.perf.util.a_2 timer) {
+    public PerfSession(String sessionId, com.google.firebase.perf.util.a_2 timer) {
         this.isVerbose = false;
-        this.sessionId = str;
+        this.sessionId = sessionId;
         this.sessionDetails = timer.a();
     }
 
@@ -76,10 +76,10 @@ public class PerfSession implements Parcelable {
         return config.K() && Math.random() < config.D();
     }
 
-    public static PerfSession create(String str) {
+    public static PerfSession create(String sessionId) {
         // Dashes are removed from the id, e.g. "ab-cd-ef" becomes "abcdef". Verbosity is drawn
         // once here and not re-sampled.
-        PerfSession perfSession = new PerfSession(str.replace("-", ""), new com.google.firebase.perf.util.a_2());
+        PerfSession perfSession = new PerfSession(sessionId.replace("-", ""), new com.google.firebase.perf.util.a_2());
         perfSession.setVerbose(shouldCollectGaugesAndEvents());
         return perfSession;
     }
