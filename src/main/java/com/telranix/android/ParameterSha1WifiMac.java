@@ -55,7 +55,7 @@ class ParameterSha1WifiMac implements NativeParameter {
 
     @SuppressLint({"HardwareIds"})
     private String getWifiMac(Context context) {
-        Object ret = null;
+        String ret = null;
         // Without ACCESS_WIFI_STATE, ret stays null and the interface fallback is not tried.
         if(context.checkCallingOrSelfPermission("android.permission.ACCESS_WIFI_STATE") == PackageManager.PERMISSION_GRANTED) {
             WifiManager wifiManager = null;
@@ -69,8 +69,8 @@ class ParameterSha1WifiMac implements NativeParameter {
         }
 
         // Newer Android versions report this fixed placeholder MAC through WifiInfo.
-        if(ret == null || !((String)ret).equals("02:00:00:00:00:00")) {
-            return (String)ret;
+        if(ret == null || !ret.equals("02:00:00:00:00:00")) {
+            return ret;
         } else {
             // The default is the placeholder itself, so the placeholder comes back unchanged when
             // wlan0 is missing or has no address.
