@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
+import android.widget.Toast;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -239,10 +240,10 @@ public abstract class CarsFragmentActivity extends AbstractNavigationActivity {
 		try {
 			startActivity(phoneIntent);
 		} catch (ActivityNotFoundException e) {
-			ToastCompat.makeText(getApplicationContext(), "No application available.", 0).show();
+			ToastCompat.makeText(getApplicationContext(), "No application available.", Toast.LENGTH_SHORT).show();
 
 		} catch (Exception e) {
-			ToastCompat.makeText(getApplicationContext(), "Unable to complete action.", 0).show();
+			ToastCompat.makeText(getApplicationContext(), "Unable to complete action.", Toast.LENGTH_SHORT).show();
 		}
 	}
 

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.android.volley.Request;
@@ -435,7 +436,7 @@ public class CompareActivity extends CarsFragmentActivity implements Response.Li
 						String message = String.format(getResources().getString(R.string.dialog_no_connection_save_error_message), "vehicle");
 						Dialogs.INSTANCE.getNoConnectionCustomBuilder(CompareActivity.this, message, "No Connection Error Modal").show();
 					} else if (error instanceof ServerError) {
-						ToastCompat saveErrorBar = ToastCompat.makeText(CompareActivity.this, getString(R.string.profile_services_down_message_save_favorites), 1);
+						ToastCompat saveErrorBar = ToastCompat.makeText(CompareActivity.this, getString(R.string.profile_services_down_message_save_favorites), Toast.LENGTH_LONG);
 						saveErrorBar.setBadTokenListener(callback);
 						saveErrorBar.show();
 					} else {
@@ -452,7 +453,7 @@ public class CompareActivity extends CarsFragmentActivity implements Response.Li
 					String message = String.format(getResources().getString(R.string.dialog_no_connection_remove_error_message), "vehicle");
 					Dialogs.INSTANCE.getNoConnectionCustomBuilder(CompareActivity.this, message, "No Connection Error Modal").show();
 				} else {
-					ToastCompat toast = ToastCompat.makeText(CompareActivity.this, "Sorry, couldn't remove vehicle.", 1);
+					ToastCompat toast = ToastCompat.makeText(CompareActivity.this, "Sorry, couldn't remove vehicle.", Toast.LENGTH_LONG);
 					toast.show();
 				}
 			}

@@ -4,6 +4,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.preference.Preference;
@@ -45,7 +46,7 @@ public class DebugMenuActivity extends AppCompatActivity {
                         // The click copies the same value that is shown in the summary.
                         ClipData clipdata = ClipData.newPlainText(null, task.getResult().getToken());
                         clipboardManager.setPrimaryClip(clipdata);
-                        ToastCompat.makeText(getActivity(), "Copied to clipboard", 0).show();
+                        ToastCompat.makeText(getActivity(), "Copied to clipboard", Toast.LENGTH_SHORT).show();
                         return true;
                     });
                 }

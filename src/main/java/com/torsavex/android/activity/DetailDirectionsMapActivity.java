@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.View;
+import android.widget.Toast;
 
 import com.torsavex.android.MainApplication;
 import com.torsavex.android.R;
@@ -74,7 +75,7 @@ public class DetailDirectionsMapActivity extends CarsFragmentActivity implements
             }
             attemptToViewExternalUri(mappableItem.getDrivingDirectionsUri());
         } else {
-            ToastCompat.makeText(this, "Driving directions unavailable at this time.", 1).show();
+            ToastCompat.makeText(this, "Driving directions unavailable at this time.", Toast.LENGTH_LONG).show();
         }
     }
 

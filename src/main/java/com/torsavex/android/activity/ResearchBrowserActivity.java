@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.torsavex.android.MainApplication;
 import com.torsavex.android.R;
@@ -369,7 +370,7 @@ public class ResearchBrowserActivity extends CarsFragmentActivity implements ZIP
                     intent.putExtra("overview", overview);
                     startActivity(intent);
                 } else {
-                    ToastCompat.makeText(ResearchBrowserActivity.this, "Unable to fetch expert reviews at this time.", 1).show();
+                    ToastCompat.makeText(ResearchBrowserActivity.this, "Unable to fetch expert reviews at this time.", Toast.LENGTH_LONG).show();
                 }
             }
         });
@@ -737,7 +738,7 @@ public class ResearchBrowserActivity extends CarsFragmentActivity implements ZIP
 
                 startActivity(ConsumerReviewsActivity.getStartIntent(ResearchBrowserActivity.this, overview, null, makeId, modelId, yearId));
             } else {
-                ToastCompat.makeText(ResearchBrowserActivity.this, "Unable to fetch consumer reviews at this time.", 1).show();
+                ToastCompat.makeText(ResearchBrowserActivity.this, "Unable to fetch consumer reviews at this time.", Toast.LENGTH_LONG).show();
             }
         }
     };

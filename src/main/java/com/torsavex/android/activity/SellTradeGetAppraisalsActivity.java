@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.torsavex.android.MainApplication;
 import com.torsavex.android.R;
@@ -44,7 +45,7 @@ public class SellTradeGetAppraisalsActivity extends CarsFragmentActivity impleme
                 // The button is disabled on tap so a second tap cannot start another search. Only
                 // onZIPCodeChangedListener enables it again.
                 search.setEnabled(false);
-                ToastCompat.makeText(SellTradeGetAppraisalsActivity.this, "Searching...", 0).show();
+                ToastCompat.makeText(SellTradeGetAppraisalsActivity.this, "Searching...", Toast.LENGTH_SHORT).show();
                 String zipCode = mZIPCodeEntryFragment.getZIP();
                 // Clears the stored search ID before a new search. The results screen sets it
                 // again when dealers are found.

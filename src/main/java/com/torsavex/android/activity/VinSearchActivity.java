@@ -12,6 +12,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.torsavex.android.R;
@@ -292,7 +293,7 @@ public class VinSearchActivity extends CarsFragmentActivity {
                     // back camera not detected
                     case 8:
                         ToastCompat.makeText(VinSearchActivity.this,
-                                "Back Camera Not Detected.", 1).show();
+                                "Back Camera Not Detected.", Toast.LENGTH_LONG).show();
                         break;
                 }
                 break;

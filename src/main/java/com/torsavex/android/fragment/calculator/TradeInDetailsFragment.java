@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.Gson;
@@ -202,7 +203,7 @@ public class TradeInDetailsFragment extends CarsFragment {
 					conditionStatus = TradeInCalculator.Condition.AVERAGE;
 					calculator.setCondition(conditionStatus);
 					ToastCompat.makeText(getActivity(), R.string.calc_tradein_details_condition_changed_popup,
-							1).show();
+							Toast.LENGTH_LONG).show();
 				}
 
 				bindPrices();

@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.android.volley.Request;
@@ -272,7 +273,7 @@ public class TradeInFragment extends CarsFragment implements Response.Listener<S
             && calculator.mileageRange.getClean() == null) {
           conditionStatus = TradeInCalculator.Condition.AVERAGE;
           calculator.setCondition(conditionStatus);
-          ToastCompat.makeText(getActivity(), R.string.calc_tradein_details_condition_changed_popup, 1).show();
+          ToastCompat.makeText(getActivity(), R.string.calc_tradein_details_condition_changed_popup, Toast.LENGTH_LONG).show();
         }
 
         bindPrices();
