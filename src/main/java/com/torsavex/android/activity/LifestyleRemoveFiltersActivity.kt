@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
+import com.google.android.material.snackbar.Snackbar
 import com.mindorks.placeholderview.Utils
 import com.torsavex.android.R
 import com.torsavex.android.carchemistry.filter.FilterType
@@ -173,7 +174,7 @@ class LifestyleRemoveFiltersActivity : CarsFragmentActivity() {
         val type = filter.filterType as? FilterType.VehicleFilterType ?: return
         val coordinatorLayout = this.findViewById<CoordinatorLayout>(R.id.coordinator_layout) ?: return
         val addedBackMessage = type.type.getAddedBackMessage(filter.value, this) ?: return
-        ThemedSnackbar.make(coordinatorLayout, addedBackMessage, 0).show()
+        ThemedSnackbar.make(coordinatorLayout, addedBackMessage, Snackbar.LENGTH_LONG).show()
     }
 
     fun finishActivityWithResult(removedAll: Boolean = false) {

@@ -178,7 +178,7 @@ public class VinBarCodeScannerActivity extends AppCompatActivity implements Barc
 
         // The snackbar is anchored on the overlay view, and its OK action sends the same request
         // with RC_HANDLE_CAMERA_PERM.
-        Snackbar snackbar = Snackbar.make(mGraphicOverlay, StringExtensionsKt.formatWithHtml(deniedCameraMessage), -2)
+        Snackbar snackbar = Snackbar.make(mGraphicOverlay, StringExtensionsKt.formatWithHtml(deniedCameraMessage), Snackbar.LENGTH_INDEFINITE)
                 .setAction(StringExtensionsKt.formatWithHtml("<font color=\"#0C92FF\">OK</font>"), listener);
         snackbar.show();
     }
