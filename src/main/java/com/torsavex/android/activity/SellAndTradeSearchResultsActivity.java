@@ -11,6 +11,7 @@ import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.HeaderViewListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -267,8 +268,8 @@ public class SellAndTradeSearchResultsActivity extends DealerSearchResultsActivi
                     trackAndRequest();
                }
           });
-          // 2 is ListView.CHOICE_MODE_MULTIPLE, which lets several rows be checked at once.
-          list.setChoiceMode(2);
+          // CHOICE_MODE_MULTIPLE lets several rows be checked at once.
+          list.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
           list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                // Row taps open dealer details. Dealers are added and removed in handleCheckClick.
                public void onItemClick(AdapterView<?> adapterview, View view, int position, long resultId) {
