@@ -288,7 +288,7 @@ public class SellAndTradeSearchResultsActivity extends DealerSearchResultsActivi
      {
           dismissProgressDialog();
           // Either dialog closes this screen when dismissed.
-          DialogInterface.OnDismissListener dismusslistener = new DialogInterface.OnDismissListener() {
+          DialogInterface.OnDismissListener dismissListener = new DialogInterface.OnDismissListener() {
                public void onDismiss(DialogInterface dialoginterface)
                {
                     finish();
@@ -299,14 +299,14 @@ public class SellAndTradeSearchResultsActivity extends DealerSearchResultsActivi
           // ParseError from onResponse, get the no-connection dialog, and NoConnectionError gets
           // the no-network dialog. Other network errors show nothing and leave the screen open.
           if (!(volleyerror instanceof NetworkError)) {
-               MaterialDialog.Builder builder2 = Dialogs.INSTANCE.getNoConnectionBuilder(this);
-               builder2.dismissListener(dismusslistener);
-               builder2.show();
+               MaterialDialog.Builder builder = Dialogs.INSTANCE.getNoConnectionBuilder(this);
+               builder.dismissListener(dismissListener);
+               builder.show();
           }
           else if ((volleyerror instanceof NoConnectionError)) {
-               MaterialDialog.Builder builder1 = Dialogs.INSTANCE.getNoNetworkBuilder(this);
-               builder1.dismissListener(dismusslistener);
-               builder1.show();
+               MaterialDialog.Builder builder = Dialogs.INSTANCE.getNoNetworkBuilder(this);
+               builder.dismissListener(dismissListener);
+               builder.show();
           }
           else {
                return;
