@@ -623,7 +623,7 @@ public abstract class AbstractEmailFormActivity extends CarsFragmentActivity
         if (leadType == EmailData.LeadType.INVTY_SRCH || leadType == EmailData.LeadType.CONN_EMAIL) {
             if (vehicle != null) {
                 if (srpImpId != null && leadServiceId != null) {
-                    String leadType2 = vehicle.isNew() ?
+                    String dealerLeadType = vehicle.isNew() ?
                             DealerLeadType.NEW_CAR_EMAIL_QUOTE_INVENTORY.name() :
                             DealerLeadType.USED_CAR_EMAIL_QUOTE.name();
 
@@ -631,7 +631,7 @@ public abstract class AbstractEmailFormActivity extends CarsFragmentActivity
                             vehicle.getSeller().getOdsCustomerId(),
                             vehicle.getPaID(),
                             leadServiceId,
-                            leadType2,
+                            dealerLeadType,
                             nonDeviceId,
                             srpImpId);
                 }
@@ -650,7 +650,7 @@ public abstract class AbstractEmailFormActivity extends CarsFragmentActivity
         } else if (leadIsFromESO()) {
             if (vehicle != null && srpImpId != null) {
                 // For a used vehicle from ESO the logged lead type is null.
-                String leadType2 = vehicle.isNew() ?
+                String dealerLeadType = vehicle.isNew() ?
                         DealerLeadType.NEW_CAR_EMAIL_QUOTE_INVENTORY.name() :
                         null;
 
@@ -658,7 +658,7 @@ public abstract class AbstractEmailFormActivity extends CarsFragmentActivity
                         vehicle.getSeller().getOdsCustomerId(),
                         vehicle.getPaID(),
                         leadServiceId,
-                        leadType2,
+                        dealerLeadType,
                         nonDeviceId,
                         srpImpId);
             }

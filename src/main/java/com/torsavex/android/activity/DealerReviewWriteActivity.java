@@ -573,17 +573,17 @@ public class DealerReviewWriteActivity extends CarsFragmentActivity implements R
             // set firstError. The thank-you string must take one string argument for the address.
             String message = String.format(getResources().getString(R.string.dealer_review_write_thank_you_message).toString(), checkEmail());
             new SentHelper(this).addDealerId(dealerId, dealerName, ProfileManager.getConsumerId());
-            MaterialDialog.Builder defaultBuilder1 = Dialogs.INSTANCE
+            MaterialDialog.Builder builder = Dialogs.INSTANCE
                     .getGenericInfoBuilder(this, R.string.dealer_review_write_thank_you_title, message);
-            defaultBuilder1.positiveText("Thank You");
-            defaultBuilder1.onPositive(new MaterialDialog.SingleButtonCallback() {
+            builder.positiveText("Thank You");
+            builder.onPositive(new MaterialDialog.SingleButtonCallback() {
                 @Override
                 public void onClick(MaterialDialog materialDialog, DialogAction dialogAction) {
                     DealerReviewWriteActivity.this.finish();
                 }
             });
-            defaultBuilder1.canceledOnTouchOutside(false);
-            defaultBuilder1.show();
+            builder.canceledOnTouchOutside(false);
+            builder.show();
             trackPageView("Dealer Review Thank You Modal");
         } else {
             SimpleLogger.INSTANCE.log(DealerReviewWriteActivity.this, status.getMessage());
