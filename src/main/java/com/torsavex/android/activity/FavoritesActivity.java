@@ -453,7 +453,7 @@ public class FavoritesActivity extends CarsFragmentActivity {
         savedTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 
             @Override
-            public void onTabReselected(TabLayout.Tab arg0) {
+            public void onTabReselected(TabLayout.Tab tab) {
                 //Not implemented
             }
 
@@ -486,7 +486,7 @@ public class FavoritesActivity extends CarsFragmentActivity {
             }
 
             @Override
-            public void onTabUnselected(TabLayout.Tab arg0) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 //Not implemented
             }
         });

@@ -41,7 +41,7 @@ public class SellTradeCarsAdsActivity extends CarsFragmentActivity
         ((TextView) findViewById(R.id.tv_siy_how_it_works))
         .setOnClickListener(new View.OnClickListener()
         {
-            public void onClick(View view1)
+            public void onClick(View v)
             {
                 trackLink(getPageName(), "FAQ");
                 Intent intent = new Intent(getApplicationContext(), SellTradeHowItWorksActivity.class);

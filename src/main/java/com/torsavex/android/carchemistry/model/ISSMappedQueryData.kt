@@ -14,7 +14,7 @@ data class ISSMappedQueryData(val queryType: String?, val value: Long = -1, val 
         val CREATOR = Creator()
     }
 
-    override fun writeToParcel(parcel: Parcel, p1: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(queryType)
         parcel.writeLong(value)
         parcel.writeString(issKey)

@@ -13,7 +13,7 @@ data class QueryData(val queryType: String?, val value: Long = -1) : Parcelable 
         val CREATOR = Creator()
     }
 
-    override fun writeToParcel(parcel: Parcel, p1: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(queryType)
         parcel.writeLong(value)
     }
