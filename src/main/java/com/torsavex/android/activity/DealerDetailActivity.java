@@ -409,8 +409,8 @@ public class DealerDetailActivity extends CarsFragmentActivity implements MapMan
                 reviewsNumber = 0;
             }
             rating.setRating(dealerRating);
-            ((TextView) findViewById(R.id.review_average)).setText(String.format(getString(R.string.vehicle_detail_average_rating_format), (Float) dealerRating));
-            ((TextView) findViewById(R.id.review_number)).setText(String.format(getString(R.string.vehicle_detail_review_count_format), (Integer) reviewsNumber));
+            ((TextView) findViewById(R.id.review_average)).setText(String.format(getString(R.string.vehicle_detail_average_rating_format), dealerRating));
+            ((TextView) findViewById(R.id.review_number)).setText(String.format(getString(R.string.vehicle_detail_review_count_format), reviewsNumber));
             // The review count opens the reviews list only when there is at least one review.
             // Writing a review is always offered.
             if (reviewsNumber > 0) {
@@ -526,7 +526,7 @@ public class DealerDetailActivity extends CarsFragmentActivity implements MapMan
         bindMap();
         bindActionButtons();
 
-        View mainContainer = (View) findViewById(R.id.main_container);
+        View mainContainer = findViewById(R.id.main_container);
         animate(mainContainer);
         mainContainer.setVisibility(View.VISIBLE);
         dismissProgressDialog();
@@ -755,7 +755,7 @@ public class DealerDetailActivity extends CarsFragmentActivity implements MapMan
              * Don't bother setting up the map if it doesn't even exist in the
              * layout.
              */
-            View mapContainer = (View) findViewById(R.id.map_container);
+            View mapContainer = findViewById(R.id.map_container);
             if (mapContainer == null) {
                 return false;
             }

@@ -317,7 +317,7 @@ public class EmailAppraisalActivity extends AbstractEmailFormActivity {
 
         } else if (requestCode == RC_BARCODE_CAPTURE && resultCode == 0) {
             if (data != null) {
-                Barcode barcode = (Barcode) data.getParcelableExtra("Barcode");
+                Barcode barcode = data.getParcelableExtra("Barcode");
                 SimpleLogger.INSTANCE.log(this, "Barcode read: " + barcode.displayValue);
 
                 final EditText vinField = findViewById(R.id.email_sell_trade_vin);

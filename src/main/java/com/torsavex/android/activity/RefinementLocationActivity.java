@@ -27,7 +27,7 @@ ZIPCodeEntryFragment.OnZIPCodeChangedListener {
 
         setContentView(R.layout.activity_vehicle_search_filter_location_refine);
 
-        final VehicleSearch vsearch = (VehicleSearch) getIntent().getParcelableExtra(
+        final VehicleSearch vsearch = getIntent().getParcelableExtra(
                 "search");
 
         mRadiusSelectorFragment = (RadiusSelectorFragment) getSupportFragmentManager()

@@ -346,7 +346,7 @@ public class VehicleSearchResultsFilterActivity extends CarsFragmentActivity imp
 					@Override
 					public void onClick(View v)
 					{
-						String removedKeyword = (String)v.getTag().toString();
+						String removedKeyword = v.getTag().toString();
 						// remove(Object) drops only the first equal keyword. The chips are not
 						// redrawn; only the tapped view is removed.
 						keywordBufferList.remove(removedKeyword);

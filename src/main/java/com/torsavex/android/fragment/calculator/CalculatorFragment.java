@@ -646,7 +646,7 @@ public class CalculatorFragment extends CarsFragment {
                 if (shortFormat)
                     currency.setMaximumFractionDigits(0);
                 // Any value at or below 0.005, negatives included, displays as zero currency.
-                double newPrice = (double) cc.calculate();
+                double newPrice = cc.calculate();
                 // Rounds near-zero responses to $0
                 newPrice = newPrice > 0.005 ? newPrice : 0;
                 return currency.format(newPrice);
