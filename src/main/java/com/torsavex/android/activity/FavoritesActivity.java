@@ -382,14 +382,14 @@ public class FavoritesActivity extends CarsFragmentActivity {
             trackLink(SAVED_NOT_LOGGED_IN_PAGE_NAME, "Sign Up");
 
             Intent intent = new Intent(getApplicationContext(), SignupActivity.class);
-            startActivityForResult(intent, 999);
+            startActivityForResult(intent, SettingsActivity.LOGIN_SIGNUP_REQUEST);
         });
 
         logoutButton.setVisibility(View.VISIBLE);
         logoutButton.setOnClickListener(v -> {
             setActivityInitiatedLogin(true);
             trackLink(SAVED_NOT_LOGGED_IN_PAGE_NAME, "I have an account");
-            startActivityForResult(LoginActivity.getStartIntent(this, false), 999);
+            startActivityForResult(LoginActivity.getStartIntent(this, false), SettingsActivity.LOGIN_SIGNUP_REQUEST);
         });
     }
 
@@ -645,7 +645,7 @@ public class FavoritesActivity extends CarsFragmentActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Request code 999 is shared by sign-up and login. The returned action string decides
         // which event is tracked, and "fb" counts as a login.
-        if (requestCode == 999) {
+        if (requestCode == SettingsActivity.LOGIN_SIGNUP_REQUEST) {
             if(ProfileManager.isLoggedIn() && data != null && StringExtensionsKt.hasText(data.getAction())) {
                 //tracking based on actions pulled out of intent > just for profile processing
 

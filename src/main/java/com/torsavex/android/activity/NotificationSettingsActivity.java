@@ -143,14 +143,14 @@ public class NotificationSettingsActivity extends CarsFragmentActivity {
         materialDialogBuilder.positiveText(R.string.dialog_action_text_sign_up);
         materialDialogBuilder.onPositive((MaterialDialog dialog, DialogAction which) -> {
             Intent intent = new Intent(getApplicationContext(), SignupActivity.class);
-            intent.setAction("com.torsavex.androis.intent.action_LOGIN_SIGNUP_REQUEST");
+            intent.setAction(SettingsActivity.LOGIN_SIGNUP_REQUEST_ACTION);
             // Request code 999 is the one onActivityResult checks for.
-            startActivityForResult(intent, 999);
+            startActivityForResult(intent, SettingsActivity.LOGIN_SIGNUP_REQUEST);
         });
         materialDialogBuilder.onNegative((MaterialDialog dialog, DialogAction which) -> {
             Intent intent = new Intent(getApplicationContext(), LoginActivity.class);
-            intent.setAction("com.torsavex.androis.intent.action_LOGIN_SIGNUP_REQUEST");
-            startActivityForResult(intent, 999);
+            intent.setAction(SettingsActivity.LOGIN_SIGNUP_REQUEST_ACTION);
+            startActivityForResult(intent, SettingsActivity.LOGIN_SIGNUP_REQUEST);
         });
         materialDialogBuilder.show();
     }
@@ -182,7 +182,7 @@ public class NotificationSettingsActivity extends CarsFragmentActivity {
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (999 == requestCode &&
+        if (SettingsActivity.LOGIN_SIGNUP_REQUEST == requestCode &&
                 RESULT_OK == resultCode) {
             runOnUiThread(new Runnable() {
                 @Override

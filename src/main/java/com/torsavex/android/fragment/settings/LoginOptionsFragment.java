@@ -47,11 +47,11 @@ public class LoginOptionsFragment extends CarsFragment {
                 // When the host was opened with this login/sign-up action, sign-up runs for a
                 // result (request code 999) and the host is flagged as having started the login.
                 // Otherwise sign-up goes on to the welcome screen and returns no result.
-                if ("com.torsavex.androis.intent.action_LOGIN_SIGNUP_REQUEST".equals(getActivity().getIntent().getAction())) {
+                if (SettingsActivity.LOGIN_SIGNUP_REQUEST_ACTION.equals(getActivity().getIntent().getAction())) {
                     if (getActivity() instanceof AbstractProfileListeningActivity) {
                         ((AbstractProfileListeningActivity) getActivity()).setActivityInitiatedLogin(true);
                     }
-                    getActivity().startActivityForResult(signupRegister, 999);
+                    getActivity().startActivityForResult(signupRegister, SettingsActivity.LOGIN_SIGNUP_REQUEST);
                 } else {
                     signupRegister.putExtra("proceedToWelcome", true);
                     getActivity().startActivity(signupRegister);
@@ -92,7 +92,7 @@ public class LoginOptionsFragment extends CarsFragment {
                 Intent loginIntent = new Intent(getActivity().getApplicationContext(), LoginActivity.class);
                 // Uses the same request code 999 as the sign-up path, so the host handles both
                 // results alike.
-                getActivity().startActivityForResult(loginIntent, 999);
+                getActivity().startActivityForResult(loginIntent, SettingsActivity.LOGIN_SIGNUP_REQUEST);
             }
         });
 
