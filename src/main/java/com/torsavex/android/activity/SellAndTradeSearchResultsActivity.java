@@ -171,15 +171,13 @@ public class SellAndTradeSearchResultsActivity extends DealerSearchResultsActivi
           SparseBooleanArray sparseBooleanarray = list.getCheckedItemPositions();
           // get gives false for a position that was never checked.
           boolean flag = sparseBooleanarray.get(position);
-          boolean flag1;
 
           // The row is checked before the limit test. When three dealers are already chosen, the
           // check is undone below.
           list.setItemChecked(position, !flag);          
-          flag1 = flag;
           
           // Here we are either selecting or de-selecting this item.
-          if (!flag1) {
+          if (!flag) {
                // We are selecting this item
                
                // If the list of selected items is not already too big (3 items)...
@@ -389,7 +387,6 @@ public class SellAndTradeSearchResultsActivity extends DealerSearchResultsActivi
      {
           // Any exception during the map change is logged and swallowed.
           try {
-               SimpleLogger logger = SimpleLogger.INSTANCE;
                SimpleLogger.log(this, String.format("transformMap() - expandToFullMap [%s]", new Object[] {
                     Boolean.valueOf(flag)
                }));
@@ -427,7 +424,6 @@ public class SellAndTradeSearchResultsActivity extends DealerSearchResultsActivi
                // A response that fails to parse clears the result and goes through onErrorResponse
                // as a ParseError, which ends in a dialog that closes the screen.
                cssSearchResult = null;
-               SimpleLogger logger = SimpleLogger.INSTANCE;
                SimpleLogger.log(this, (new StringBuilder("Error parsing CSS response : ")).append(e.getMessage()).toString());
                onErrorResponse(new ParseError());
           }
