@@ -168,16 +168,16 @@ public class SellAndTradeSearchResultsActivity extends DealerSearchResultsActivi
           // The row's check view carries its list position as its tag.
           int position = (Integer) aView.getTag();
           CSSDealer dealer = (CSSDealer) list.getItemAtPosition(position);
-          SparseBooleanArray sparseBooleanarray = list.getCheckedItemPositions();
+          SparseBooleanArray checkedPositions = list.getCheckedItemPositions();
           // get gives false for a position that was never checked.
-          boolean flag = sparseBooleanarray.get(position);
+          boolean wasChecked = checkedPositions.get(position);
 
           // The row is checked before the limit test. When three dealers are already chosen, the
           // check is undone below.
-          list.setItemChecked(position, !flag);          
+          list.setItemChecked(position, !wasChecked);          
           
           // Here we are either selecting or de-selecting this item.
-          if (!flag) {
+          if (!wasChecked) {
                // We are selecting this item
                
                // If the list of selected items is not already too big (3 items)...
