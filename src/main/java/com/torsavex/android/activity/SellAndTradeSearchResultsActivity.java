@@ -270,7 +270,7 @@ public class SellAndTradeSearchResultsActivity extends DealerSearchResultsActivi
           list.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
           list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                // Row taps open dealer details. Dealers are added and removed in handleCheckClick.
-               public void onItemClick(AdapterView<?> adapterview, View view, int position, long resultId) {
+               public void onItemClick(AdapterView<?> parent, View view, int position, long resultId) {
                     trackLink(getPageName(), "Dealer Details");
                     boolean checkedState = list.getCheckedItemPositions().get(position);
                     list.setItemChecked(position, !checkedState);
@@ -282,12 +282,12 @@ public class SellAndTradeSearchResultsActivity extends DealerSearchResultsActivi
      }
 
      @Override
-     public void onErrorResponse(VolleyError volleyerror)
+     public void onErrorResponse(VolleyError error)
      {
           dismissProgressDialog();
           // Either dialog closes this screen when dismissed.
           DialogInterface.OnDismissListener dismissListener = new DialogInterface.OnDismissListener() {
-               public void onDismiss(DialogInterface dialoginterface)
+               public void onDismiss(DialogInterface dialog)
                {
                     finish();
                }
@@ -296,12 +296,12 @@ public class SellAndTradeSearchResultsActivity extends DealerSearchResultsActivi
           // Volley's NoConnectionError is a NetworkError. Non-network failures, including the
           // ParseError from onResponse, get the no-connection dialog, and NoConnectionError gets
           // the no-network dialog. Other network errors show nothing and leave the screen open.
-          if (!(volleyerror instanceof NetworkError)) {
+          if (!(error instanceof NetworkError)) {
                MaterialDialog.Builder builder = Dialogs.INSTANCE.getNoConnectionBuilder(this);
                builder.dismissListener(dismissListener);
                builder.show();
           }
-          else if ((volleyerror instanceof NoConnectionError)) {
+          else if ((error instanceof NoConnectionError)) {
                MaterialDialog.Builder builder = Dialogs.INSTANCE.getNoNetworkBuilder(this);
                builder.dismissListener(dismissListener);
                builder.show();
@@ -407,11 +407,11 @@ public class SellAndTradeSearchResultsActivity extends DealerSearchResultsActivi
      }
 
      @Override
-     public void onResponse(JSONObject jsonobject)
+     public void onResponse(JSONObject response)
      {
           dismissProgressDialog();
           try {
-               CustomerSearchResult searchResult = (CustomerSearchResult) new Gson().fromJson(jsonobject.toString(), CustomerSearchResult.class);
+               CustomerSearchResult searchResult = (CustomerSearchResult) new Gson().fromJson(response.toString(), CustomerSearchResult.class);
                cssSearchResult = searchResult;
                // The search ID is stored globally only when the search found dealers.
                if (cssSearchResult.getSearchResultCount() > 0) {
