@@ -92,7 +92,7 @@ public class ForgotPasswordActivity extends LoginSignUpActivity {
 
             if (response != null) {
                 try {
-                    MailMessage forgotMessage = (MailMessage) new Gson().fromJson(response.getString("MailMessage"), MailMessage.class);
+                    MailMessage forgotMessage = new Gson().fromJson(response.getString("MailMessage"), MailMessage.class);
 
                     if (forgotMessage != null) {
                         MaterialDialog.Builder forgotConfirmation = Dialogs.INSTANCE.getBasicBuilder(ForgotPasswordActivity.this);

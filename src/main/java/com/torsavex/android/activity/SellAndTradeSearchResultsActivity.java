@@ -411,7 +411,7 @@ public class SellAndTradeSearchResultsActivity extends DealerSearchResultsActivi
      {
           dismissProgressDialog();
           try {
-               CustomerSearchResult searchResult = (CustomerSearchResult) new Gson().fromJson(response.toString(), CustomerSearchResult.class);
+               CustomerSearchResult searchResult = new Gson().fromJson(response.toString(), CustomerSearchResult.class);
                cssSearchResult = searchResult;
                // The search ID is stored globally only when the search found dealers.
                if (cssSearchResult.getSearchResultCount() > 0) {
