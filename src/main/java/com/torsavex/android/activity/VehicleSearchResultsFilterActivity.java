@@ -127,8 +127,8 @@ public class VehicleSearchResultsFilterActivity extends CarsFragmentActivity imp
 
 		// The search extra is required. convertCertified must run before getSanitizedMap so the
 		// map reflects the converted search.
-		search = savedInstanceState != null ? (VehicleSearch)savedInstanceState.getParcelable(SEARCH_KEY)
-			: (VehicleSearch)getIntent().getParcelableExtra(SEARCH_KEY);
+		search = savedInstanceState != null ? savedInstanceState.getParcelable(SEARCH_KEY)
+			: getIntent().getParcelableExtra(SEARCH_KEY);
 		int numVehicles = getIntent().getIntExtra(VEHICLE_COUNT, 0);
 
 		search.convertCertified();
