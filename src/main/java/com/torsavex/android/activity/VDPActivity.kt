@@ -245,7 +245,7 @@ class VDPActivity : CarsFragmentActivity() {
         if (item.itemId == R.id.item_menu_vdp_share) {
             // Below API 23 the permission is granted at install time, so no runtime check is
             // needed.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(this,
