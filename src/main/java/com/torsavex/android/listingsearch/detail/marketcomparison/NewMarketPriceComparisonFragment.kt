@@ -192,8 +192,8 @@ class NewMarketPriceComparisonFragment : AbstractMarketPriceComparisonFragment()
             set1.scatterShapeSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dpTopx, resources.displayMetrics)
             val dotHolePx = 1.5f
             set1.scatterShapeHoleRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dotHolePx, resources.displayMetrics)
-            // 0 is a fully transparent colour.
-            set1.scatterShapeHoleColor = 0
+            // The hole is fully transparent.
+            set1.scatterShapeHoleColor = Color.TRANSPARENT
             set1.scatterShape = ScatterChart.ScatterShape.CIRCLE
             set1.setDrawValues(false)
             data.addDataSet(set1)

@@ -246,8 +246,8 @@ class UsedMarketPriceComparisonFragment : AbstractMarketPriceComparisonFragment(
                 setColors(Color.rgb(148, 0, 211))
                 scatterShapeSize = floatSizeConversion(15f)
                 scatterShapeHoleRadius = floatSizeConversion(1.5f)
-                // A hole color of 0 is fully transparent, so the point shows as a ring.
-                scatterShapeHoleColor = 0
+                // A fully transparent hole makes the point show as a ring.
+                scatterShapeHoleColor = Color.TRANSPARENT
                 setScatterShape(ScatterChart.ScatterShape.CIRCLE)
                 setDrawValues(false)
                 this
