@@ -148,9 +148,9 @@ public class SellAndTradeSearchResultsActivity extends DealerSearchResultsActivi
                                  0);
      }
      @Override
-     public void animateMap(boolean flag)
+     public void animateMap(boolean expand)
      {
-          super.animateMap(flag);
+          super.animateMap(expand);
           // This runs after the superclass call so the sort button bar ends up hidden on this
           // screen.
           findViewById(R.id.dealer_srp_sort_button_bar).setVisibility(View.GONE);
@@ -383,16 +383,16 @@ public class SellAndTradeSearchResultsActivity extends DealerSearchResultsActivi
      }
 
      @Override
-     public void transformMap(boolean flag)
+     public void transformMap(boolean expandToFullMap)
      {
           // Any exception during the map change is logged and swallowed.
           try {
                SimpleLogger.log(this, String.format("transformMap() - expandToFullMap [%s]", new Object[] {
-                    Boolean.valueOf(flag)
+                    Boolean.valueOf(expandToFullMap)
                }));
                // The full map hides the panel. Shrinking calls bindSelectionView, which shows the
                // panel again only when at least one dealer is selected.
-               if (flag) {
+               if (expandToFullMap) {
                     mapManager.performOperation(MapManager.MapOperation.EXPAND_FROM_STATIC_VIEW, getResources().getDimensionPixelSize(R.dimen.map_height_dsrp));
                     selectionFeedback.setVisibility(View.GONE);
                }
