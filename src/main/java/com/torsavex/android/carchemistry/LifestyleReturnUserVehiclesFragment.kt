@@ -11,6 +11,7 @@ import com.android.volley.VolleyError
 import com.torsavex.android.R
 import com.torsavex.android.activity.LifestyleActivity
 import com.torsavex.android.activity.LifestyleMatchMakerActivity
+import com.torsavex.android.activity.SettingsActivity
 import com.torsavex.android.activity.VDPActivity
 import com.torsavex.android.data.search.vehicle.model.Vehicle
 import com.torsavex.android.simplelogger.SimpleLogger
@@ -109,7 +110,7 @@ abstract class LifestyleReturnUserVehiclesFragment : LifestyleMainContainerFragm
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only request code 999 is handled here. Every other code goes to the superclass.
-        if (requestCode != 999) {
+        if (requestCode != SettingsActivity.LOGIN_SIGNUP_REQUEST) {
             super.onActivityResult(requestCode, resultCode, data)
             return
         }

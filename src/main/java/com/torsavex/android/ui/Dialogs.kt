@@ -17,6 +17,7 @@ import com.torsavex.android.activity.CarsFragmentActivity
 import com.torsavex.android.activity.FavoritesActivity
 import com.torsavex.android.activity.LifestyleActivity
 import com.torsavex.android.activity.LoginActivity
+import com.torsavex.android.activity.SettingsActivity
 import com.torsavex.android.activity.SignupActivity
 import com.torsavex.android.carchemistry.CC_ABORT_REASON
 import com.torsavex.android.network.NetworkMonitor
@@ -61,15 +62,15 @@ object Dialogs : KoinComponent {
         val builder = getSharedNeedProfileBuilder(activity, isCar)
         builder.onNegative(MaterialDialog.SingleButtonCallback { dialog, which ->
             get<PageLinkTracker>().trackLink(trackingPageName, "Sign Up")
-            // Sign up and log in both use request code 999, so a result handler can't tell them
-            // apart by code alone.
+            // Sign up and log in both use request code LOGIN_SIGNUP_REQUEST, so a result handler
+            // can't tell them apart by code alone.
             activity.startActivityForResult(getIntentForLoginSignup(activity,
-                    "com.torsavex.androis.intent.action_LOGIN_SIGNUP_REQUEST", SignupActivity::class.java), 999)
+                    SettingsActivity.LOGIN_SIGNUP_REQUEST_ACTION, SignupActivity::class.java), SettingsActivity.LOGIN_SIGNUP_REQUEST)
         })
         builder.onPositive(MaterialDialog.SingleButtonCallback { dialog, which ->
             get<PageLinkTracker>().trackLink(trackingPageName, "I have an account")
             activity.startActivityForResult(getIntentForLoginSignup(activity,
-                    "com.torsavex.androis.intent.action_LOGIN_SIGNUP_REQUEST", LoginActivity::class.java), 999)
+                    SettingsActivity.LOGIN_SIGNUP_REQUEST_ACTION, LoginActivity::class.java), SettingsActivity.LOGIN_SIGNUP_REQUEST)
         })
         return builder
     }
@@ -83,12 +84,12 @@ object Dialogs : KoinComponent {
         builder.onNegative(MaterialDialog.SingleButtonCallback { dialog, which ->
             get<PageLinkTracker>().trackLink(trackingPageName, "Sign Up")
             fragment.startActivityForResult(getIntentForLoginSignup(activity,
-                    "com.torsavex.androis.intent.action_LOGIN_SIGNUP_REQUEST", SignupActivity::class.java), 999)
+                    SettingsActivity.LOGIN_SIGNUP_REQUEST_ACTION, SignupActivity::class.java), SettingsActivity.LOGIN_SIGNUP_REQUEST)
         })
         builder.onPositive(MaterialDialog.SingleButtonCallback { dialog, which ->
             get<PageLinkTracker>().trackLink(trackingPageName, "I have an account")
             fragment.startActivityForResult(getIntentForLoginSignup(activity,
-                    "com.torsavex.androis.intent.action_LOGIN_SIGNUP_REQUEST", LoginActivity::class.java), 999)
+                    SettingsActivity.LOGIN_SIGNUP_REQUEST_ACTION, LoginActivity::class.java), SettingsActivity.LOGIN_SIGNUP_REQUEST)
         })
         return builder
     }
@@ -216,8 +217,8 @@ object Dialogs : KoinComponent {
                 activity.trackLink("VIN Sign Up or Login Modal", "Login or Sign Up Now")
             }
             val intent = Intent(activity.applicationContext, SignupActivity::class.java)
-            intent.action = "com.torsavex.androis.intent.action_LOGIN_SIGNUP_REQUEST"
-            activity.startActivityForResult(intent, 999)
+            intent.action = SettingsActivity.LOGIN_SIGNUP_REQUEST_ACTION
+            activity.startActivityForResult(intent, SettingsActivity.LOGIN_SIGNUP_REQUEST)
         })
         builder.onNegative(MaterialDialog.SingleButtonCallback { dialog, which ->
             if (activity is CarsFragmentActivity) {
@@ -226,8 +227,8 @@ object Dialogs : KoinComponent {
             // This lambda opens LoginActivity with the same action and request code as the signup
             // path.
             val intent = Intent(activity.applicationContext, LoginActivity::class.java)
-            intent.action = "com.torsavex.androis.intent.action_LOGIN_SIGNUP_REQUEST"
-            activity.startActivityForResult(intent, 999)
+            intent.action = SettingsActivity.LOGIN_SIGNUP_REQUEST_ACTION
+            activity.startActivityForResult(intent, SettingsActivity.LOGIN_SIGNUP_REQUEST)
         })
         return builder
     }
@@ -550,7 +551,7 @@ object Dialogs : KoinComponent {
             // Inside SignupActivity or LoginActivity, the login screen replaces the current one.
             // Anywhere else, the context must be a CarsFragmentActivity or the cast throws.
             when (context !is SignupActivity && context !is LoginActivity) {
-                true -> (context as CarsFragmentActivity).startActivityForResult(intent, 999)
+                true -> (context as CarsFragmentActivity).startActivityForResult(intent, SettingsActivity.LOGIN_SIGNUP_REQUEST)
                 else -> {
                     // FLAG_ACTIVITY_FORWARD_RESULT passes the result to whoever started the
                     // current activity. This is why startActivity is used and not

@@ -23,6 +23,7 @@ import com.android.volley.VolleyError
 import com.torsavex.android.MainApplication
 import com.torsavex.android.R
 import com.torsavex.android.activity.EmailDealerActivity
+import com.torsavex.android.activity.SettingsActivity
 import com.torsavex.android.activity.VDPActivity
 import com.torsavex.android.data.search.dealer.json.model.CSSDealer
 import com.torsavex.android.data.search.vehicle.model.Vehicle
@@ -145,7 +146,7 @@ class VDPBottomBarFragment : VDPMainContainerFragment() {
         super.onActivityResult(requestCode, resultCode, data)
         // Only OK results for request code 999 are handled; the action string only picks the
         // tracking label.
-        if ((resultCode == Activity.RESULT_OK) && (requestCode == 999)) {
+        if ((resultCode == Activity.RESULT_OK) && (requestCode == SettingsActivity.LOGIN_SIGNUP_REQUEST)) {
             when (data?.action) {
                 "login" -> trackLinkInVDPActivity("Logged In")
                 "signup" -> trackLinkInVDPActivity("Account Created")
