@@ -7,35 +7,35 @@ import java.util.concurrent.locks.ReentrantReadWriteLock
  * upgradable read lock blocks, which allows for upgrading read locks to write locks.
  */
 class Lock {
-  private val a = ReentrantReadWriteLock()
+  private val lock = ReentrantReadWriteLock()
 
   /**
    * Useful for blocking any other threads from writing
    */
-  fun <T> a(block: () -> T): T {
-    val lock = a.readLock()
-    lock.lock()
+  fun <T> read(block: () -> T): T {
+    val readLock = lock.readLock()
+    readLock.lock()
     try {
       return block()
     } finally {
-      lock.unlock()
+      readLock.unlock()
     }
   }
 
   /**
    * Upgrades any existing read lock to a write lock, otherwise simply blocks any other threads from reading/writing.
    */
-  fun <T> b(block: () -> T): T {
+  fun <T> write(block: () -> T): T {
 
-    val readLock = a.readLock()
+    val readLock = lock.readLock()
     // Read holds cannot be upgraded, so they are released before taking the write lock; if the
     // thread already holds it, none are released.
-    val readLockCount = if (a.writeHoldCount == 0) a.readHoldCount else 0
+    val readLockCount = if (lock.writeHoldCount == 0) lock.readHoldCount else 0
 
     for (i in 0 until readLockCount) {
       readLock.unlock()
     }
-    val writeLock = a.writeLock()
+    val writeLock = lock.writeLock()
     writeLock.lock()
 
     return try {
