@@ -92,7 +92,10 @@ class G2SearchResultsTest {
      * refreshed to show the filled heart. */
     @Test
     fun heartBelowAnAdRefreshesItsOwnRow() {
+        forgetG2Profile()
         backend.await { backend.signInOnG2("sam@example.com", "password1").takeIf { it.isFinishing } }
+        // The sign-in's own refresh of the saved vehicles answers first, so its list can't overwrite the save below.
+        backend.await { FavoriteManager.savedApigeeVehicles }
         // Toyota is make 9 of the stand-in's data: six of them near 60654, so the first banner ad (row 3) sits among them.
         val search = VehicleSearch(MVISObject(9, "Toyota"), null, "100", "60654")
         val srp = Robolectric.buildActivity(VehicleSRPActivity::class.java, VehicleSRPActivity.getStartIntent(RuntimeEnvironment.getApplication(), search)).setup().get()
