@@ -92,7 +92,7 @@ class G2SearchResultsTest {
      * refreshed to show the filled heart. */
     @Test
     fun heartBelowAnAdRefreshesItsOwnRow() {
-        forgetG2Profile()
+        FavoriteManager.savedApigeeVehicles = null
         backend.await { backend.signInOnG2("sam@example.com", "password1").takeIf { it.isFinishing } }
         // The sign-in's own refresh of the saved vehicles answers first, so its list can't overwrite the save below.
         backend.await { FavoriteManager.savedApigeeVehicles }
