@@ -580,13 +580,13 @@ internal object LRAtsManagerHelper {
     }
 
     private fun resetSdk() {
+        sdkStatus = SdkStatus.NOT_INITIALIZED
         resetSdkJob = CoroutineScope(Dispatchers.IO).launch {
             cancelJobs()
             deleteSDKData()
             clearProvidersInstance()
             bloomFilterSyncStatus = null
             dealIdStatus = null
-            sdkStatus = SdkStatus.NOT_INITIALIZED
         }
     }
 
@@ -715,8 +715,8 @@ internal object LRAtsManagerHelper {
                 CoroutineScope(Dispatchers.IO).launch {
                     try {
                         // Waits for a pending reset first. That reset ends by nulling every
-                        // provider and setting NOT_INITIALIZED, and if it ran after setup it would
-                        // wipe the providers created below.
+                        // provider, and if it ran after setup it would wipe the providers created
+                        // below.
                         resetSdkJob?.join()
 
 //                      Set config data
