@@ -158,6 +158,7 @@ public abstract class CarsFragmentActivity extends AbstractNavigationActivity {
 			} else {
 				mPendingSellerNameforCall = null;
 				mPendingPhoneNumberForCall = null;
+				mPendingDealerContacts = null;
 				mPendingPageNameForCall = null;
 			}
 		}
@@ -218,7 +219,7 @@ public abstract class CarsFragmentActivity extends AbstractNavigationActivity {
 
 				@Override
 				public void onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
-					Uri selectedUri = Uri.parse("tel:" + mPendingDealerContacts[which].phoneNumber);
+					Uri selectedUri = Uri.parse("tel:" + dealerContacts[which].phoneNumber);
 					callPhoneNumber(selectedUri, pageName, false);
 					mPendingDealerContacts = null;
 				}
@@ -228,6 +229,7 @@ public abstract class CarsFragmentActivity extends AbstractNavigationActivity {
 
 		mPendingSellerNameforCall = null;
 		mPendingPhoneNumberForCall = null;
+		mPendingDealerContacts = null;
 		mPendingPageNameForCall = null;
 	}
 

@@ -13,6 +13,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.material.textfield.TextInputEditText
 import com.torsavex.android.R
 import com.torsavex.android.backend.StandInServer
+import com.torsavex.android.data.search.dealer.DealerContact
 import com.torsavex.android.profiles.DeviceManager
 import com.torsavex.android.testing.onScreen
 import com.torsavex.android.testing.openG2Details
@@ -120,6 +121,19 @@ class VDPActivityTest {
         val call = backend.await { shadowOf(vdp).nextStartedActivity }
         assertEquals(Intent.ACTION_CALL, call.action)
         assertEquals("tel:(312) 555-0142", call.dataString)
+    }
+
+    @Test
+    fun aSingleNumberCallAfterADismissedDealerListShowsThatNumber() {
+        val vdp = backend.openG2Details("1000")
+        backend.await { DeviceManager.getDRVHeaderValue() }
+        shadowOf(vdp.application).grantPermissions(Manifest.permission.CALL_PHONE)
+        vdp.handleCall("Call Lakeshore Motors", arrayOf(DealerContact("Used", "(312) 555-0100"), DealerContact("New", "(312) 555-0101")), vdp.pageName)
+        (ShadowDialog.getLatestDialog() as MaterialDialog).dismiss()
+
+        vdp.findViewById<Button>(R.id.btn_call).performClick()
+        val dialog = backend.await { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing } }
+        assertEquals("(312) 555-0142", dialog.contentView?.text.toString())
     }
 
     companion object {
