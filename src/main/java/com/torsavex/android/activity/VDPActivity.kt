@@ -648,18 +648,18 @@ class VDPActivity : CarsFragmentActivity() {
                     scrollRange = appBarLayout.totalScrollRange
                 }
 
-                // Offset equals minus the total scroll range at one end of the range. There the
-                // gradient and blank title come back.
+                // Offset equals minus the total scroll range when fully collapsed. There the title
+                // shows; leaving it brings back the gradient and blank title.
                 if (scrollRange + offset == 0) {
                     isCollapsed = true
-                    findViewById<Toolbar>(R.id.toolbar).setBackgroundResource(R.drawable.transparent_actionbar_gradient)
-                    supportActionBar?.title = " "
-                    supportActionBar?.subtitle = " "
-                } else if (isCollapsed) {
-                    isCollapsed = false
                     findViewById<Toolbar>(R.id.toolbar).background = null
                     supportActionBar?.title = activityTitle
                     supportActionBar?.subtitle = activitySubtitle
+                } else if (isCollapsed) {
+                    isCollapsed = false
+                    findViewById<Toolbar>(R.id.toolbar).setBackgroundResource(R.drawable.transparent_actionbar_gradient)
+                    supportActionBar?.title = " "
+                    supportActionBar?.subtitle = " "
                 }
             }
         })

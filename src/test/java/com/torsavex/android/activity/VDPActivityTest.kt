@@ -3,6 +3,7 @@ package com.torsavex.android.activity
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
+import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.textfield.TextInputEditText
 import com.torsavex.android.R
 import com.torsavex.android.backend.StandInServer
@@ -134,6 +136,25 @@ class VDPActivityTest {
         vdp.findViewById<Button>(R.id.btn_call).performClick()
         val dialog = backend.await { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing } }
         assertEquals("(312) 555-0142", dialog.contentView?.text.toString())
+    }
+
+    @Test
+    fun collapsedBarShowsTheTitleAndExpandingHidesIt() {
+        val controller = Robolectric.buildActivity(VDPActivity::class.java,
+            VDPActivity.getStartIntent(RuntimeEnvironment.getApplication(), "1000", null, null)).create()
+        // A header that scrolls away, as the photo above the page does.
+        val header = controller.get().findViewById<View>(R.id.collapsing_toolbar)
+        header.layoutParams = (header.layoutParams as AppBarLayout.LayoutParams).apply { height = 600; scrollFlags = AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL }
+        val vdp = controller.start().resume().visible().get()
+        backend.await { vdp.vehicle }
+        val appBar = vdp.findViewById<AppBarLayout>(R.id.appbar)
+
+        appBar.setExpanded(false, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("2018 Toyota Camry", vdp.supportActionBar?.title)
+        appBar.setExpanded(true, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(" ", vdp.supportActionBar?.title)
     }
 
     companion object {
