@@ -50,8 +50,8 @@ class NativeVideoPlayerFragment : VideoContainerFragment() {
         // When the position is zero, resume does nothing, because playback either never started or
         // was at the very beginning.
         if (stopPosition != 0) {
-            requireView().findViewById<VideoView>(R.id.video_player).seekTo(stopPosition)
             requireView().findViewById<VideoView>(R.id.video_player).resume()
+            requireView().findViewById<VideoView>(R.id.video_player).seekTo(stopPosition)
         }
     }
 

@@ -47,8 +47,8 @@ class NativeVideoFragment: Fragment() {
         super.onResume()
         // Zero means nothing to restore, and the first start is left to onPrepared.
         if (savedPosition != 0) {
-            binding.videoPlayer.seekTo(savedPosition)
             binding.videoPlayer.resume()
+            binding.videoPlayer.seekTo(savedPosition)
         }
     }
 
