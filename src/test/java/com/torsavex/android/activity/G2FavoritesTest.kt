@@ -1,6 +1,7 @@
 package com.torsavex.android.activity
 
 import android.graphics.drawable.BitmapDrawable
+import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -16,6 +17,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.torsavex.android.R
 import com.torsavex.android.backend.StandInServer
 import com.torsavex.android.compare.CompareManager
+import com.torsavex.android.compare.model.GhostAd
+import com.torsavex.android.data.research.overview.model.FuelEconomy
 import com.torsavex.android.profiles.FavoriteManager
 import com.torsavex.android.profiles.ProfileManager
 import com.torsavex.android.testing.createG2Account
@@ -37,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog
 /** The drawer's Favorites: signed out, the sign-up/login panel, whose "I have an account" opens the sign-in page for its
  * result; signed in on the G2 sign-in page (the profile service of stubs/backend/server.py), two vehicles saved from the
  * vehicle details page are listed under the sort line, and ticked for Compare they open side by side on the compare page;
- * a wrong password is refused. */
+ * a ghost ad keeps its prices and specs through a parcel; a wrong password is refused. */
 @RunWith(RobolectricTestRunner::class)
 class G2FavoritesTest {
     @After
@@ -100,6 +103,18 @@ class G2FavoritesTest {
         // Removing the Camry leaves the RAV4 alone.
         columns[camry].findViewById<TextView>(R.id.btn_remove_from_compare).performClick()
         assertEquals(listOf("2016 Toyota RAV4 XLE", ""), backend.await { titles().takeIf { it[0].isNotEmpty() } })
+    }
+
+    @Test
+    fun aGhostAdKeepsItsPricesAndSpecsThroughAParcel() {
+        val ad = GhostAd().apply {
+            minMsrp = "24000"; maxMsrp = "31000"; engineList = listOf("2.5L I4"); transmissionList = listOf("Automatic")
+            fuelEconomy = FuelEconomy().apply { cityMin = "28"; cityMax = "28"; hwyMin = "39"; hwyMax = "39" }
+        }
+        val parcel = Parcel.obtain().apply { ad.writeToParcel(this, 0); setDataPosition(0) }
+        val back = GhostAd.CREATOR.createFromParcel(parcel)
+        assertEquals(listOf("24000", "31000", listOf("2.5L I4"), listOf("Automatic"), "28  39"),
+            listOf(back.minMsrp, back.maxMsrp, back.engineList, back.transmissionList, back.fuelEconomy?.combinedEconomyString))
     }
 
     @Test

@@ -308,6 +308,11 @@ public class GhostAd implements Parcelable {
 		dest.writeString(this.defaultPhotoDesc);
 		dest.writeString(this.imageLocation);
 		dest.writeString(this.searchCount);
+		dest.writeString(this.minMsrp);
+		dest.writeString(this.maxMsrp);
+		dest.writeStringList(this.engineList);
+		dest.writeStringList(this.transmissionList);
+		dest.writeParcelable(this.fuelEconomy, flags);
 	}
 	
 	/**
@@ -326,8 +331,7 @@ public class GhostAd implements Parcelable {
 	};
 	
 	/**
-	 * Reads thirteen strings in the same order writeToParcel writes them. Fields not read here
-	 * keep their default null.
+	 * Reads the fields in the same order writeToParcel writes them.
 	 */
 	public GhostAd(Parcel source) {
 		this.adAvailable = source.readString();
@@ -343,5 +347,10 @@ public class GhostAd implements Parcelable {
 		this.defaultPhotoDesc = source.readString();
 		this.imageLocation = source.readString();
 		this.searchCount = source.readString();
+		this.minMsrp = source.readString();
+		this.maxMsrp = source.readString();
+		this.engineList = source.createStringArrayList();
+		this.transmissionList = source.createStringArrayList();
+		this.fuelEconomy = source.readParcelable(FuelEconomy.class.getClassLoader());
 	}
 }
