@@ -187,7 +187,7 @@ public class GhostAd implements Parcelable {
      * @param dataIn a {@link Parcel} that is populated with values from a {@link Parcelable} implementor.
      */
     public GhostAd( Parcel dataIn ) {
-        // Reads the same 13 strings in the same order that writeToParcel writes them.
+        // Reads the same fields in the same order that writeToParcel writes them.
         adAvailable = dataIn.readString();
         make = dataIn.readString();
         model = dataIn.readString();
@@ -201,6 +201,11 @@ public class GhostAd implements Parcelable {
         defaultPhotoDesc = dataIn.readString();
         imageLocation = dataIn.readString();
         searchCount = dataIn.readString();
+        minMsrp = dataIn.readString();
+        maxMsrp = dataIn.readString();
+        engineList = dataIn.createStringArrayList();
+        transmissionList = dataIn.createStringArrayList();
+        fuelEconomy = dataIn.readParcelable( FuelEconomy.class.getClassLoader() );
     }
 
     @Override
@@ -230,6 +235,11 @@ public class GhostAd implements Parcelable {
         dest.writeString( defaultPhotoDesc );
         dest.writeString( imageLocation );
         dest.writeString( searchCount );
+        dest.writeString( minMsrp );
+        dest.writeString( maxMsrp );
+        dest.writeStringList( engineList );
+        dest.writeStringList( transmissionList );
+        dest.writeParcelable( fuelEconomy, flags );
     }
 
     @Override
