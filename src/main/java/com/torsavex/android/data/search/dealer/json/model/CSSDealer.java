@@ -850,7 +850,6 @@ public class CSSDealer implements Parcelable, DirectionsMappable {
         // Set Product to be BASE DRIVE
         Product product = new Product();
         product.setProductCode(ProductContainer.ProductKeyCodes.BASEDRIVE.name());
-        product.setProductCode("Y");
         container.getProducts().add(product);
 
         productContainers.add(container);
@@ -890,7 +889,6 @@ public class CSSDealer implements Parcelable, DirectionsMappable {
         // Set Product to be BASE DRIVE
         Product product = new Product();
         product.setProductCode(ProductContainer.ProductKeyCodes.BASEDRIVE.name());
-        product.setProductCode("Y");
         container.getProducts().add(product);
 
         productContainers.add(container);
@@ -921,7 +919,6 @@ public class CSSDealer implements Parcelable, DirectionsMappable {
         // Set Product to be BASE DRIVE
         Product product = new Product();
         product.setProductCode(ProductContainer.ProductKeyCodes.BASEDRIVE.name());
-        product.setProductCode("Y");
         container.getProducts().add(product);
 
         productContainers.add(container);
