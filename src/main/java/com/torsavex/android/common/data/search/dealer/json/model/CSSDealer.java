@@ -107,7 +107,6 @@ public class CSSDealer implements Parcelable, DetailDirectionsMapActivity.Direct
 	    dummyContainer.setProducts(new ArrayList<Product>());
 	    dummyProduct = new Product();
 	    dummyProduct.setProductCode(ProductContainer.ProductKeyCodes.BASEDRIVE.name());
-	    dummyProduct.setProductCode("Y");
 	    dummyContainer.getProducts().add(dummyProduct);
 	    productContainers.add(dummyContainer);
 	}
