@@ -149,11 +149,14 @@ public class ModelInfo implements Parcelable {
     // cuts the photo URL at its width parameter and appends the given width
     public String getScaledPhotoUrlString(int scale) {
         String newSize = "width=" + scale;
-        // defaultPhoto must be non-null and contain "width", otherwise substring throws.
         // Everything from the first "width" on is replaced, so "a.jpg?width=640&h=480" with scale
-        // 320 gives "a.jpg?width=320".
+        // 320 gives "a.jpg?width=320". A photo without "width" is returned unchanged; with no
+        // photo, only "width=<scale>" is returned.
+        if (defaultPhoto == null) {
+            return newSize;
+        }
         int end = defaultPhoto.indexOf("width");
-        return defaultPhoto.substring(0, end) + newSize;
+        return end == -1 ? defaultPhoto : defaultPhoto.substring(0, end) + newSize;
     }
 
 }
