@@ -68,14 +68,14 @@ public class ConsumerReviewsSearch extends SimpleJSONGet implements Indexer, Pag
         // Every sort change restarts at index 0, so paging begins again under the new order.
         setStartingIndex(Integer.toString(0));
         overwriteParameter(SORT_KEY, SORT_KEY_VALUE_DATE);
-        overwriteParameter(SORT_TYPE, SORT_TYPE_VALUE_ASC);
+        overwriteParameter(SORT_TYPE, SORT_TYPE_VALUE_DESC);
     }
 
 
     public void sortDateAscending() {
         setStartingIndex(Integer.toString(0));
         overwriteParameter(SORT_KEY, SORT_KEY_VALUE_DATE);
-        overwriteParameter(SORT_TYPE, SORT_TYPE_VALUE_DESC);
+        overwriteParameter(SORT_TYPE, SORT_TYPE_VALUE_ASC);
     }
 
 
