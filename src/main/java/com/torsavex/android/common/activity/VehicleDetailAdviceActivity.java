@@ -157,10 +157,16 @@ public class VehicleDetailAdviceActivity extends CarsFragmentActivity implements
         calcArrow = (ImageView)findViewById(R.id.advice_calc_arrow);
         calcArrow.setOnClickListener(showOrHideCalc);
 
-        // Must run after vehicle is set above, and the price must parse as a float, or
-        // Float.parseFloat throws here. The session price is written before setSession hands the
-        // same storage to the fragment.
-        MainApplication.getSessionStorage().vehiclePrice = Float.parseFloat(vehicle.getPrice());
+        // Must run after vehicle is set above. A price that does not parse as a float leaves the
+        // session price in place. The session price is written before setSession hands the same
+        // storage to the fragment.
+        boolean hasPrice = false;
+        try {
+            MainApplication.getSessionStorage().vehiclePrice = Float.parseFloat(vehicle.getPrice());
+            hasPrice = true;
+        } catch (NumberFormatException | NullPointerException e) {
+            // ignore
+        }
 
         calculatorFragment = (CalculatorFragment)getSupportFragmentManager().findFragmentById(
                 R.id.advice_calc_fields);
@@ -170,7 +176,7 @@ public class VehicleDetailAdviceActivity extends CarsFragmentActivity implements
         calculatorFragment.setSession(MainApplication.getSessionStorage(), true);
         calculatorFragment.setHandler(this);
         calculatorFragment.setCalculatorType("payment");
-        calculatorFragment.setRequestedPrice(vehicle.getPrice());
+        calculatorFragment.setRequestedPrice(hasPrice ? vehicle.getPrice() : "" + MainApplication.getSessionStorage().vehiclePrice);
 
         bindTopContainer();
     }
