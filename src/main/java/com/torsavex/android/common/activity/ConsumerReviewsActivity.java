@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.androidquery.AQuery;
 import com.torsavex.android.R;
 import com.torsavex.android.data.research.client.ResearchClient;
@@ -142,8 +143,7 @@ public class ConsumerReviewsActivity extends CarsFragmentActivity implements
    }
 
    private void launchSearch(boolean isPaging) {
-      // isLoading is cleared only in processSearchResult, so a failed request leaves paging and
-      // sorting blocked.
+      // isLoading is cleared in processSearchResult and onErrorResponse.
       this.isLoading = true;
       if (!isPaging)
          showNonCancelableProgressDialog(R.string.dialog_title_loading, R.string.research_input_searching_message );
@@ -333,6 +333,18 @@ public class ConsumerReviewsActivity extends CarsFragmentActivity implements
          eVars.putString(OmnitureService.extras.year.name(), info.getYear());
          trackPageViewWithEVars(eVars);
       }
+   }
+
+   /**
+    * A failed next page steps the index back, so the next scroll asks for the same page again.
+    */
+   @Override
+   public void onErrorResponse(VolleyError error) {
+      if (isLoading && Integer.parseInt(search.getStartingIndex()) > 0) {
+         search.setStartingIndex(Integer.toString(Integer.parseInt(search.getStartingIndex()) - ConsumerReviewsSearch.PAGE_QTY));
+      }
+      this.isLoading = false;
+      super.onErrorResponse(error);
    }
 
    /**
