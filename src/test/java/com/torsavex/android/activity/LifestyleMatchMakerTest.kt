@@ -22,8 +22,11 @@ import com.torsavex.android.carchemistry.api.SampleCarAPI
 import com.torsavex.android.carchemistry.cards.SampleSwipeCard
 import com.torsavex.android.carchemistry.model.CCSearchHistoryPayloadBuilder
 import com.torsavex.android.carchemistry.model.Category
+import com.torsavex.android.carchemistry.viewmodel.BestsMatchesViewModel
 import com.torsavex.android.listingsearch.ListingSearchCategory
 import com.torsavex.android.profiles.DeviceManager
+import com.torsavex.android.profiles.ProfileIdData
+import com.torsavex.android.resource.Status
 import com.torsavex.ss.cp.client.api.ConsumerDevice
 import java.net.URL
 import java.util.Collections
@@ -140,6 +143,15 @@ class LifestyleMatchMakerTest {
             top.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 100f, 0))
         }
         assertEquals(samples.getString(R.string.meet_your_matches), backend.await { next.takeIf { it.isEnabled }?.text?.toString() })
+    }
+
+    /** Best matches already watched when init runs are asked for with the ZIP and budget given to init. */
+    @Test
+    fun bestMatchesWatchedBeforeInitAreAskedFor() {
+        val viewModel = BestsMatchesViewModel(GlobalContext.get().get())
+        viewModel.bestMatches.observeForever { }
+        viewModel.init(ProfileIdData("device-5"), "60654", "10000", "30000", null)
+        assertEquals(Status.SUCCESS, backend.await { viewModel.bestMatches.value?.status?.takeIf { it != Status.LOADING } })
     }
 
     /** Opens the sample cars of the quiz's SUV category for [device], once its cards are loaded. */

@@ -55,11 +55,11 @@ class BestsMatchesViewModel(val api: BestMatchesAPI) : ViewModel() {
         // Assigned before liveProfile is set, because both transformations read it when the new
         // value arrives.
         initialProfileIdData = profileIdData
-        liveProfile.value = initialProfileIdData
         this.zipCode = zip
         this.priceMin = priceMin
         this.priceMax = priceMax
         this.searchId = searchId
+        liveProfile.value = initialProfileIdData
     }
 
     fun retry() {
