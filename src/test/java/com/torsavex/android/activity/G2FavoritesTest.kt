@@ -19,6 +19,7 @@ import com.torsavex.android.backend.StandInServer
 import com.torsavex.android.compare.CompareManager
 import com.torsavex.android.compare.model.GhostAd
 import com.torsavex.android.data.research.overview.model.FuelEconomy
+import com.torsavex.android.data.search.vehicle.model.CompareData
 import com.torsavex.android.profiles.FavoriteManager
 import com.torsavex.android.profiles.ProfileManager
 import com.torsavex.android.testing.createG2Account
@@ -103,6 +104,24 @@ class G2FavoritesTest {
         // Removing the Camry leaves the RAV4 alone.
         columns[camry].findViewById<TextView>(R.id.btn_remove_from_compare).performClick()
         assertEquals(listOf("2016 Toyota RAV4 XLE", ""), backend.await { titles().takeIf { it[0].isNotEmpty() } })
+    }
+
+    /** With the compare list full, the saved car picked in the replace dialog leaves compare but stays in the saved list. */
+    @Test
+    fun carDroppedFromAFullCompareStaysListed() {
+        backend.await { backend.signInOnG2("sam@example.com", "password1").takeIf { it.isFinishing } }
+        saveTwoOnTheDetailsPage()
+        val favorites = Robolectric.buildActivity(FavoritesActivity::class.java).setup().get()
+        val list = favorites.findViewById<ListView>(R.id.fav_list)
+        val rows = savedRows(list)
+        val count = rows.count
+        rows.getView(1, null, list).findViewById<CheckBox>(R.id.compareCheckBox).performClick()
+        for (id in listOf("x1", "x2")) CompareManager.addToCompare(CompareData().apply { paID = id })
+        rows.getView(2, null, list).findViewById<CheckBox>(R.id.compareCheckBox).performClick()
+        // The dialog lists the saved car ticked first, then x1 and x2; the first is dropped for the second saved car.
+        val dialog = backend.await { ShadowDialog.getLatestDialog() as? MaterialDialog }
+        backend.await { dialog.recyclerView.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+        assertEquals(count, rows.count)
     }
 
     @Test

@@ -33,8 +33,6 @@ import com.torsavex.android.utils.ScaleType;
 import com.torsavex.android.utils.StringExtensionsKt;
 import com.torsavex.android.utils.TextCarsUtils;
 
-import kotlin.collections.CollectionsKt;
-
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -434,8 +432,6 @@ public class ApigeeSavedVehicleAdapter extends ArrayAdapter<ApigeeSavedVehicle> 
                         String listingId = cData[position].getPaID();
                         //remove the item from the compare list
                         CompareManager.removeFromCompare(listingId);
-                        //remove the item from the view list
-                        CollectionsKt.removeAll(vehicleList, savedVehicle -> savedVehicle.getListingId().equals(listingId));
                         // Analytics position is one-based: the first entry reports "Exited:1".
                         String position1 = "Exited:" + (position + 1);
                         HashMap<String, String> values = new HashMap<String, String>();
