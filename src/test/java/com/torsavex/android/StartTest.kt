@@ -2,6 +2,7 @@ package com.torsavex.android
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
@@ -11,12 +12,18 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.torsavex.android.backend.StandInServer
 import java.io.File
+import java.time.Duration
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.textfield.TextInputLayout
 import com.torsavex.android.startup.SupportedVersionsStartupItem
+import com.torsavex.android.testing.startOnHome
+import com.torsavex.android.analytics.api.AnalyticsListener
+import analytics.event.AnalyticsEvent
+import analytics.tracking.EventType
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -93,6 +100,34 @@ class StartTest {
         assertEquals("Enter a valid ZIP code", backend.await { layout.error?.toString() })
     }
 
+    /** Home's recommended cards are reported viewed when home scrolls to them, also after a return from a listing's
+     * details, which rebuilds home's view and keeps its recommended fragment. */
+    @Test
+    @Config(application = RecordingApp::class)
+    fun recommendedCardsAreReportedViewedAfterAReturnToHome() {
+        RecordingApp.events.clear()
+        val activity = backend.startOnHome()
+        val reported = { RecordingApp.events.count { it.type == EventType.moduleAction() && "recommendedListingScreenModule" in it.toString() } }
+        fun card() = activity.findViewById<RecyclerView>(R.id.rv_recommended)?.findViewHolderForAdapterPosition(0)?.itemView
+        val idle = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
+        fun scrollUpAndDown() = listOf(0, 10000).forEach {
+            activity.findViewById<View>(R.id.home_scrollview).scrollTo(0, it)
+            idle()
+        }
+        backend.await { card() }
+        idle()
+        scrollUpAndDown()
+        val first = reported()
+        assertTrue(first > 0)
+        card()!!.performClick()
+        backend.await { activity.navController.currentDestination?.id?.takeIf { it != R.id.home } }
+        activity.navController.popBackStack()
+        backend.await { card() }
+        idle()
+        scrollUpAndDown()
+        assertTrue(reported() > first)
+    }
+
     private fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
@@ -104,6 +139,15 @@ class StartTest {
         @get:ClassRule
         @JvmStatic
         val backend = StandInServer()
+    }
+}
+
+/** The app with the analytics events it tracks kept in [events]. */
+class RecordingApp : MainApplication() {
+    override fun getModules() = super.getModules() + module { single<AnalyticsListener> { AnalyticsListener { events += it } } }
+
+    companion object {
+        val events = mutableListOf<AnalyticsEvent>()
     }
 }
 

@@ -45,15 +45,14 @@ class RecommendedFragment : Fragment(), KoinComponent {
     private val sharedPreferences: SharedPreferences by inject()
 
     // Falls back to a flow that never reports viewability when the fragment has none
-    private val shouldTrackViewability: StateFlow<Boolean> by lazy {
-        scrollingFragmentIsViewableFlow()
+    private val shouldTrackViewability: StateFlow<Boolean>
+        get() = scrollingFragmentIsViewableFlow()
             ?.distinctUntilChanged()
             ?.stateIn(
                 scope = viewLifecycleOwner.lifecycleScope,
                 started = SharingStarted.Eagerly,
                 initialValue = false,
             ) ?: MutableStateFlow(false)
-    }
 
     private fun setupViews() {
         recommendedAdapter =
