@@ -14,8 +14,8 @@ internal suspend fun SavedTabFragment.SavedTabViewHolder.confirmAndUnsave(
     val result =
         confirmVehicleDelete.awaitResult().mapCatching { which ->
             if (which == DialogInterface.BUTTON_POSITIVE) {
-                // Confirming runs this fetch. If it fails, the error goes to the snackbar below.
-                fetchListing(savedListing.listingId).getOrThrow()
+                // Confirming unsaves the listing. If it fails, the error goes to the snackbar below.
+                unsaveListing(savedListing.listingId).getOrThrow()
             } else {
                 throw DeleteCanceledException()
             }
@@ -30,7 +30,7 @@ internal suspend fun SavedTabFragment.SavedTabViewHolder.confirmAndUnsave(
         }
     when (val cause = result.exceptionOrNull()) {
         null -> {
-            /* success after fetchListing() returns */
+            /* success after unsaveListing() returns */
         }
 
         is DeleteCanceledException -> {
