@@ -176,7 +176,7 @@ class CriteriaScreenViewModel internal constructor(
 
         // Request location permissions and pick the location source from the result
         locationRepository.locationUiAction
-            .filter { it is LocationUiAction.Notify }
+            .filter { it == LocationUiAction.Request.LocationPermission }
             .onEach {
                 val blockResult = getResult(RequestMultiplePermissions(), arrayOf(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION))
                 // Any granted permission enables device location; otherwise fall back to ZIP entry

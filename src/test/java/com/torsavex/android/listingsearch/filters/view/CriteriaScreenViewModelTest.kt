@@ -1,6 +1,7 @@
 package com.torsavex.android.listingsearch.filters.view
 
 import android.os.Looper
+import androidx.activity.ComponentActivity
 import androidx.lifecycle.SavedStateHandle
 import com.torsavex.android.R
 import com.torsavex.android.analytics.model.analyticscontext.SearchContext
@@ -10,8 +11,11 @@ import com.torsavex.android.listingsearch.domain.SelectedSearchFilterParcel
 import com.torsavex.android.listingsearch.filters.domain.SelectedSearchFilterSafeArgsWrapper
 import com.torsavex.android.listingsearch.filters.model.MultiSelectChange
 import com.torsavex.android.listingsearch.filters.model.MultiSelectCriterion
+import com.torsavex.android.location.model.LocationUiAction
+import com.torsavex.android.location.repository.LocationRepository
 import com.torsavex.android.ui.srp.ListingResultsMode
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.junit.After
@@ -22,8 +26,11 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
+import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -94,6 +101,21 @@ class CriteriaScreenViewModelTest {
         assertNull(again)
         viewModel.handleEvent(CriteriaScreenEvent.Search)
         assertEquals(R.id.action_srp, (backend.await { again } as CriteriaEffect.Navigate).directions.actionId)
+    }
+
+    @Test
+    fun aLocationNoticeAsksForNoPermission() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val action = MutableStateFlow<LocationUiAction>(LocationUiAction.NoActionNeeded)
+        val located = GlobalContext.get().get<LocationRepository>()
+        loadKoinModules(module { single<LocationRepository> { object : LocationRepository by located { override val locationUiAction = action } } })
+        val viewModel = openWithUsedCars()
+        backend.await { viewModel.makes() }
+        // Device location is off: the screen says so, and asks for no permission.
+        action.value = LocationUiAction.Notify.LocationDisabled
+        backend.await { (viewModel.state.value as CriteriaScreenState.Success).notifyLocationDisabled.takeIf { it } }
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)) }
+        assertNull(shadowOf(activity).lastRequestedPermission)
     }
 
     companion object {
