@@ -64,8 +64,8 @@ fun KeywordCriterionView(
                         )
                     }
                 }
-                // On Done the trimmed text is added to the set. Re-entering an existing keyword
-                // leaves the set unchanged but still clears the field.
+                // On Done the trimmed text, unless blank, is added to the set. Re-entering an
+                // existing keyword leaves the set unchanged but still clears the field.
                 TextField(
                     value = keywordInputText,
                     onValueChange = { text ->
@@ -79,9 +79,9 @@ fun KeywordCriterionView(
                     singleLine = true,
                     keyboardActions = KeyboardActions(
                         onDone = {
-                            // Adds the trimmed input as a keyword and clears the field
+                            // Adds the trimmed input, unless blank, as a keyword and clears the field
                             val updatedSet = (keywords + keywordInputText.trim()).toSet()
-                            onKeywordsUpdated(updatedSet)
+                            if (keywordInputText.isNotBlank()) onKeywordsUpdated(updatedSet)
                             keywordInputText = ""
                         }
                     )

@@ -1,8 +1,12 @@
 package com.torsavex.android.listingsearch.filters.view
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -15,9 +19,12 @@ import com.torsavex.android.listingsearch.domain.SelectedSearchFilterParcel
 import com.torsavex.android.listingsearch.filters.domain.SelectedSearchFilterSafeArgsWrapper
 import com.torsavex.android.listingsearch.filters.model.MultiSelectChange
 import com.torsavex.android.listingsearch.filters.model.MultiSelectCriterion
+import com.torsavex.android.testing.field
+import com.torsavex.android.testing.type
 import com.torsavex.android.ui.srp.ListingResultsMode
 import com.torsavex.android.ui.srp.ListingSearchResultsFragmentDirections
 import org.junit.After
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -25,6 +32,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The filter screen, opened by the nav graph with the arguments the results screen gives it, shows the back-end's filters. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,6 +77,18 @@ class CriteriaFragmentTest {
         val picked = backend.await { criteria.view?.texts()?.takeIf { make.title in it && it != shown } }
         println("After picking ${make.title}: $picked")
         assertTrue(picked.any { it.startsWith("Show ") && it !in shown })
+    }
+
+    @Test
+    fun doneOnABlankKeywordAddsNoKeyword() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        var updated: Set<String>? = null
+        activity.setContent { KeywordCriterionView(keywords = setOf("sunroof"), onKeywordsUpdated = { updated = it }) }
+        backend.type(activity, "Enter keyword", "  ")
+        shadowOf(Looper.getMainLooper()).idle()
+        field(activity, "Enter keyword")!!.config[SemanticsActions.OnImeAction].action!!()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(updated)
     }
 
     companion object {
