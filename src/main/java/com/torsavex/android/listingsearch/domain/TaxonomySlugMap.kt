@@ -56,7 +56,7 @@ class TaxonomySlugMap(
     }
 
     /**
-     * Getters that go through this insert missing keys, so reads can change taxonomyParcelList.
+     * Adders that go through this insert missing keys.
      */
     private fun modelsForMake(make: String) = backingMap.getOrPut(make) { mutableMapOf() }
 
@@ -109,11 +109,11 @@ class TaxonomySlugMap(
     val models get() = backingMap.flatMap { it.value.keys }.toSet()
 
     fun getModelsForMake(make: String): Set<String> {
-        return modelsForMake(make).keys.toSet()
+        return backingMap[make]?.keys?.toSet() ?: emptySet()
     }
 
     fun getTrimsForModel(make: String, model: String): Set<String> {
-        return trimsFormModels(make, model).toSet()
+        return backingMap[make]?.get(model)?.toSet() ?: emptySet()
     }
 
     /**
