@@ -33,6 +33,7 @@ import com.torsavex.android.testing.texts
 import com.torsavex.android.testing.walkToPhotos
 import com.torsavex.android.ui.sell.wizard.step6.SectionAdapter
 import com.torsavex.android.ui.sell.wizard.step6.SellReviewCarGalleryView
+import com.torsavex.android.ui.sell.wizard.step6.SellReviewSectionView
 import com.torsavex.android.ui.views.SingleSelectView
 import java.net.HttpURLConnection
 import java.net.URL
@@ -101,6 +102,10 @@ class SellWizardTest {
         backend.await { activity.findViewById<TextView>(R.id.car_price)?.takeIf { it.text.toString() == "$15,000" } }
         backend.await { activity.findViewById<RecyclerView>(R.id.pagerRecyclerList)?.takeIf { it.childCount == 1 } }
         assertEquals("One careful owner, new tires.", activity.findViewById<TextView>(R.id.seller_notes).text.toString())
+        // The details' condition row names the stand-in's used car as used.
+        val details = activity.findViewById<SellReviewSectionView>(R.id.section_basics).binding.listRecycler
+        val condition = backend.await { (0 until details.childCount).map { shownTexts(details.getChildAt(it)) }.firstOrNull { activity.getString(R.string.sell_review_label_stock_type) in it } }
+        assertTrue(activity.getString(R.string.vehicle_stock_type_used_label) in condition)
 
         // The seller's email is not verified: step 6 opens the verify-email sheet, and listing the car opens it again.
         verifyEmailSheet(activity)

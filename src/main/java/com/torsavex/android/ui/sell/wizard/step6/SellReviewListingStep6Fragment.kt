@@ -104,7 +104,9 @@ class SellReviewListingStep6Fragment:
             R.string.sell_review_label_drivetrain to previewListing.inventory?.inventoryDisplay?.drivetrainDescription,
             R.string.sell_review_label_transmission to previewListing.inventory?.inventoryDisplay?.transmissionDescription,
             R.string.sell_review_label_engine to previewListing.inventory?.inventoryDisplay?.engineDescription,
-            R.string.sell_review_label_stock_type to previewListing.inventory?.used?.toString(),
+            R.string.sell_review_label_stock_type to previewListing.inventory?.used?.let {
+                getString(if (it) R.string.vehicle_stock_type_used_label else R.string.vehicle_stock_type_new_label)
+            },
             R.string.sell_review_label_mileage to mileage,
             R.string.sell_review_label_listing_type to listingType
         ).map {
