@@ -31,6 +31,7 @@ import com.torsavex.android.testing.signInBeforeStart
 import com.torsavex.android.testing.signUpAndAuthorize
 import com.torsavex.android.testing.texts
 import com.torsavex.android.testing.walkToPhotos
+import com.torsavex.android.ui.sell.wizard.step5.UploadPhotoAdapter
 import com.torsavex.android.ui.sell.wizard.step6.SectionAdapter
 import com.torsavex.android.ui.sell.wizard.step6.SellReviewCarGalleryView
 import com.torsavex.android.ui.sell.wizard.step6.SellReviewSectionView
@@ -263,6 +264,29 @@ class SellWizardTest {
         gallery.findViewById<ViewPager2>(R.id.pager).setCurrentItem(2, false)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("3/3", gallery.findViewById<TextView>(R.id.pagerTitle).text.toString())
+    }
+
+    /** A photo dragged two places down and then deleted is reported removed at its new place. */
+    @Test
+    fun photoDeletedAfterADragIsReportedAtItsNewPlace() {
+        val host = themedHost()
+        val removed = mutableListOf<Int>()
+        val adapter = UploadPhotoAdapter(object : UploadPhotoAdapter.UploadPhotoListener {
+            override fun onDragStart(holder: UploadPhotoAdapter.PhotoViewHolder) = Unit
+            override fun onPhotoMoved(fromPosition: Int, toPosition: Int) = Unit
+            override fun onPhotoRemoved(position: Int) { removed += position }
+        })
+        val list = RecyclerView(host).apply { layoutManager = LinearLayoutManager(host) }
+        list.adapter = adapter
+        host.findViewById<ViewGroup>(android.R.id.content).addView(list)
+        adapter.setPhotoUrls(listOf("file:///photos/1.jpg", "file:///photos/2.jpg", "file:///photos/3.jpg"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val dragged = list.findViewHolderForAdapterPosition(0)!!.itemView
+        adapter.onSelectionChanged(0, 1)
+        adapter.onSelectionChanged(1, 2)
+        shadowOf(Looper.getMainLooper()).idle()
+        dragged.findViewById<View>(R.id.card_text).performClick()
+        assertEquals(listOf(2), removed)
     }
 
     private fun themedHost(): AppCompatActivity = Robolectric.buildActivity(AppCompatActivity::class.java)

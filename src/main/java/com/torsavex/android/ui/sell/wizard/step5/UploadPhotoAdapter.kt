@@ -87,9 +87,9 @@ class UploadPhotoAdapter(val uploadPhotoListener: UploadPhotoListener) :
                     .error(Glide.with(itemView.context).load(Drawables.photoPlaceholder))
                     .into(binding.startImage)
             }
-            // The listeners are reset on every bind, so each one carries the position from the
-            // latest bind of this view.
-            binding.textView.setOnClickListener { onDeleteClick(position, it) }
+            // The delete listener reads the position on click, as a move rebinds no view; a view
+            // with no position yet (a pending list change) reports nothing.
+            binding.textView.setOnClickListener { onDeleteClick(bindingAdapterPosition, it) }
             binding.endImage.setOnTouchListener { view, event -> onImageTouch(view, event) }
         }
 
@@ -97,7 +97,7 @@ class UploadPhotoAdapter(val uploadPhotoListener: UploadPhotoListener) :
             position: Int,
             view: View,
         ) {
-            uploadPhotoListener.onPhotoRemoved(position)
+            if (position != RecyclerView.NO_POSITION) uploadPhotoListener.onPhotoRemoved(position)
         }
 
         // Starts dragging as soon as the handle is pressed; the touch is not consumed.
