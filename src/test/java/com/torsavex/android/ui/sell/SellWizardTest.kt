@@ -130,6 +130,10 @@ class SellWizardTest {
         activity.findViewById<View>(R.id.list_car_cta).performClick()
         backend.await { activity.navController.currentDestination?.id?.takeIf { it == R.id.sellListingSubmitted } }
         assertEquals(activity.getString(R.string.sell_listing_submitted_title, "Sally"), activity.findViewById<TextView>(R.id.submitted_subtitle).text.toString())
+        // A new listing starts again from the lookup page, which takes the place of the one under the wizard.
+        activity.findViewById<View>(R.id.sell_listing_new_cta).performClick()
+        backend.await { activity.navController.currentDestination?.id?.takeIf { it == R.id.sell } }
+        assertEquals(R.id.home, activity.navController.previousBackStackEntry?.destination?.id)
     }
 
     /** A VIN with one character too many gets the format error on the lookup page. */

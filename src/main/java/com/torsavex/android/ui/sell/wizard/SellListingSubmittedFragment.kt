@@ -101,10 +101,10 @@ class SellListingSubmittedFragment : Fragment() {
     private fun navigateToLookup(view: View) {
         val navController = findNavController()
 
-        CarsLogger.d("popBackStack action_sell_lookup")
+        CarsLogger.d("popBackStack sell")
         // Popping inclusively up to this id before navigating keeps repeated taps from piling
         // lookup copies on the back stack. If the id isn't on the stack, nothing is popped.
-        navController.popBackStack(R.id.action_sell_lookup, true)
+        navController.popBackStack(R.id.sell, true)
 
         navController.tryNavigate(MainGraphDirections.actionSellLookup())
     }
