@@ -12,6 +12,8 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.afollestad.materialdialogs.DialogAction
@@ -23,6 +25,7 @@ import com.torsavex.android.backend.StandInServer
 import com.torsavex.android.data.config.ConfigApiManager
 import com.torsavex.android.data.search.vehicle.VehicleSort
 import com.torsavex.android.listingsearch.ListingSearchInputFragment
+import com.torsavex.android.listingsearch.ListingSearchRefinementSelectorFragment
 import com.torsavex.android.listingsearch.RefinementSpinner
 import com.torsavex.android.listingsearch.RefinementsManager
 import com.torsavex.android.srp.SRPRecyclerViewAdapter
@@ -121,6 +124,28 @@ class G2StartTest {
         val list = srp.findViewById<RecyclerView>(android.R.id.list)
         val adapter = backend.await { (list.adapter as? SRPRecyclerViewAdapter)?.takeIf { it.itemCount > 0 } }
         assertEquals(listOf("Tacoma"), (0 until adapter.itemCount).mapNotNull { adapter.vehicleAt(it)?.model?.name })
+    }
+
+    /** Turned after More options listed the refinements, the home comes back with one selector for each. */
+    @Test
+    fun moreOptionsSurviveARotation() {
+        val controller = Robolectric.buildActivity(LifestyleActivity::class.java).setup()
+        controller.get().findViewById<TextView>(R.id.view_more_options).performClick()
+        backend.await { RefinementsManager.getInstance().categories.takeIf { it.isNotEmpty() } }
+        assertOneSelectorEach(controller.recreate().get())
+    }
+
+    /** More options' list holds one container for each of its 17 refinements, each selector sits in one of them, and the
+     * body style's selector lists its choices. */
+    private fun assertOneSelectorEach(home: LifestyleActivity) {
+        val list = home.findViewById<ViewGroup>(R.id.refinements_list)
+        fun selectors(fm: FragmentManager): List<Fragment> =
+            fm.fragments.filterIsInstance<ListingSearchRefinementSelectorFragment>() + fm.fragments.flatMap { selectors(it.childFragmentManager) }
+        val placed = selectors(home.supportFragmentManager)
+        assertEquals(17, list.childCount)
+        assertEquals(17, placed.size)
+        assertTrue(placed.all { it.view?.parent?.parent == list })
+        backend.await { (list.findViewWithTag<ViewGroup>("bsId_container").getChildAt(0) as RefinementSpinner).selectedItem?.takeIf { it == "Any Body Style" } }
     }
 
     /** Leaving the splash and coming back within its five seconds opens the next screen once, not once per resume. */

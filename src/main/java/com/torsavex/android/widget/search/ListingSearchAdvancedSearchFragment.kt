@@ -286,10 +286,14 @@ class ListingSearchAdvancedSearchFragment : Fragment(),
                         ViewGroup.LayoutParams.MATCH_PARENT
                 ).apply { setMargins(0, 0, 0, 10.toPx()) }
 
+                // A child the manager kept (restored state, or a rebuilt view) is reused, and its
+                // container takes back the id it was added into.
+                val kept = fragmentManager?.findFragmentByTag("${refinementSelector.categoryId}_fragment")
+
                 // The transaction adds the child into this container by id, so each container
                 // needs its own generated id.
                 val container = LinearLayout(context).apply {
-                    id = View.generateViewId()
+                    id = kept?.id ?: View.generateViewId()
                     layoutParams = lp
                     orientation = LinearLayout.VERTICAL
                     tag = "${refinementSelector.categoryId}_container"
@@ -301,7 +305,7 @@ class ListingSearchAdvancedSearchFragment : Fragment(),
 
                 // commit() is asynchronous. Until the transaction runs, findFragmentByTag returns
                 // null for these tags.
-                fragmentManager?.beginTransaction()?.add(container.id, ListingSearchRefinementSelectorFragment(), "${refinementSelector.categoryId}_fragment")?.commit()
+                if (kept == null) fragmentManager?.beginTransaction()?.add(container.id, ListingSearchRefinementSelectorFragment(), "${refinementSelector.categoryId}_fragment")?.commit()
             }
         }
 
