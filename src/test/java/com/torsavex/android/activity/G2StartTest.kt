@@ -135,6 +135,17 @@ class G2StartTest {
         assertOneSelectorEach(controller.recreate().get())
     }
 
+    /** Its view rebuilt on the same fragments, as on a return from the back stack, More options keeps one selector for
+     * each refinement. */
+    @Test
+    fun moreOptionsRebuiltKeepOneSelectorEach() {
+        val home = Robolectric.buildActivity(LifestyleActivity::class.java).setup().get()
+        val widget = home.supportFragmentManager.findFragmentById(R.id.lifestyle_search_widget_fragment)!!
+        home.supportFragmentManager.beginTransaction().detach(widget).commitNow()
+        home.supportFragmentManager.beginTransaction().attach(widget).commitNow()
+        assertOneSelectorEach(home)
+    }
+
     /** More options' list holds one container for each of its 17 refinements, each selector sits in one of them, and the
      * body style's selector lists its choices. */
     private fun assertOneSelectorEach(home: LifestyleActivity) {

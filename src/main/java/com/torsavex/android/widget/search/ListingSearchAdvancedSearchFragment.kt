@@ -259,6 +259,8 @@ class ListingSearchAdvancedSearchFragment : Fragment(),
         }
 
         refinements.apply {
+            // A rebuilt view on this same instance fills the list afresh.
+            clear()
             add(RefinementSelector.BODY_STYLE)
             add(RefinementSelector.YEAR)
             add(RefinementSelector.MILEAGE)
