@@ -59,8 +59,8 @@ public abstract class AbstractNavigationActivity extends AbstractPlayServicesAwa
     public static final String NAVIGATION_PAGE_NAME = "Menu";
     public DrawerLayout drawerLayout;
     /**
-     * Registered on every resume; onFavoriteCountChanged does nothing here and is meant for
-     * subclasses.
+     * Registered on every resume and unregistered on pause; onFavoriteCountChanged does nothing
+     * here and is meant for subclasses.
      */
     public FavoriteCountChangedBroadcastReceiver favoriteCountReceiver = new FavoriteCountChangedBroadcastReceiver();
     public ApptentiveInterface apptentiveInterface = KoinJavaComponent.get(ApptentiveInterface.class);
@@ -480,6 +480,12 @@ public abstract class AbstractNavigationActivity extends AbstractPlayServicesAwa
 
     @Override
     public void onFavoriteCountChanged() {
+    }
+
+    @Override
+    public void onPause() {
+        favoriteCountReceiver.unregisterLocally(this);
+        super.onPause();
     }
 
     @Override

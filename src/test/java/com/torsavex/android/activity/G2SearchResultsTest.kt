@@ -1,5 +1,6 @@
 package com.torsavex.android.activity
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -28,6 +29,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The G2 results list: a make searched near a ZIP lists the vehicles the back-end has of that make there; a row opens
  * that vehicle's details. */
@@ -63,6 +65,25 @@ class G2SearchResultsTest {
         val vdp = Robolectric.buildActivity(VDPActivity::class.java, shadowOf(srp).nextStartedActivity).setup().get()
         val title = vdp.findViewById<TextView>(R.id.year_make_model_text)
         assertEquals("Used 2021 Subaru Forester Base", backend.await { title.text.toString().ifEmpty { null } })
+    }
+
+    /** A favorite changed after the list was left and shown again refreshes the list once, not once for each time it was shown. */
+    @Test
+    fun favoriteChangeAfterAReturnRefreshesTheListOnce() {
+        val search = VehicleSearch(MVISObject(1, "BMW"), null, "100", "60654")
+        val controller = Robolectric.buildActivity(VehicleSRPActivity::class.java, VehicleSRPActivity.getStartIntent(RuntimeEnvironment.getApplication(), search)).setup()
+        val list = controller.get().findViewById<RecyclerView>(android.R.id.list)
+        val adapter = backend.await { (list.adapter as? SRPRecyclerViewAdapter)?.takeIf { it.itemCount > 0 } }
+        controller.pause().resume()
+        var refreshes = 0
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() {
+                refreshes++
+            }
+        })
+        FavoriteManager.sendFavoritesChangedBroadcast()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(1, refreshes)
     }
 
     /** A car that a private seller listed near the ZIP is listed with the dealers' cars of its make; the back-end sends
