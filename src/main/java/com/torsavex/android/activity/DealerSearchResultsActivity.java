@@ -21,6 +21,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 import com.android.volley.ParseError;
 import com.torsavex.android.MainApplication;
@@ -171,7 +172,7 @@ public class DealerSearchResultsActivity extends CarsFragmentActivity implements
 
 		try {
 			// This is set before the request is queued so that onScroll cannot start a second page
-			// load. Only processCSSResult() clears it.
+			// load. processCSSResult() and onErrorResponse() clear it.
 			isLoading = true;
 			showNonCancelableProgressDialog(R.string.dialog_title_loading,
 					R.string.dialog_message_working_on_it);
@@ -219,6 +220,18 @@ public class DealerSearchResultsActivity extends CarsFragmentActivity implements
 			onErrorResponse(new ParseError());
 		}
 
+	}
+
+	/**
+	 * A failed next page is asked for again on the next scroll to the end of the list.
+	 */
+	@Override
+	public void onErrorResponse(VolleyError error) {
+		super.onErrorResponse(error);
+		if (dealerSrpAdapter != null) {
+			cssDealerSearch.setStartingIndex(cssDealerSearch.getStartingIndex() - CSSDealerRequest.PAGE_QTY);
+		}
+		isLoading = false;
 	}
 
 	public void processCSSResult() {

@@ -1,9 +1,14 @@
 package com.torsavex.android.activity
 
+import android.content.Intent
 import android.widget.ListView
 import android.widget.TextView
+import com.afollestad.materialdialogs.MaterialDialog
 import com.torsavex.android.R
 import com.torsavex.android.backend.StandInServer
+import com.torsavex.android.data.search.dealer.json.model.CSSDealer
+import com.torsavex.android.volley.requestbuilder.dealersearch.CSSDealerRequest
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -11,10 +16,14 @@ import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.json.JSONArray
+import org.json.JSONObject
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The drawer's dealer search: a ZIP searched from the form lists the dealers the back-end finds near it. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +58,37 @@ class G2DealerSearchTest {
         search.performClick()
         assertNull(shadowOf(input).nextStartedActivity)
         assertTrue(search.isEnabled)
+    }
+
+    /** A page of results that failed to load is loaded when the list is scrolled to its end again. */
+    @Test
+    fun failedPageLoadsOnTheNextScroll() {
+        // Sixty dealers at a ZIP of their own, so the results come in two pages.
+        val data = JSONObject(File(StandInServer.LISTINGS).readText())
+        data.getJSONObject("zips").put("99999", JSONArray(listOf("Springfield", "IL", 39.78, -89.65)))
+        (1..60).forEach {
+            data.getJSONArray("dealers").put(JSONObject(mapOf("id" to "d${100 + it}", "name" to "Dealer %02d".format(it), "phone" to "2175550100",
+                "street" to "$it Main St", "zip" to "99999", "rating" to 4.0, "reviews" to 1)))
+        }
+        val dealers = File.createTempFile("dealers", ".json").apply { deleteOnExit(); writeText(data.toString()) }
+        val intent = Intent(RuntimeEnvironment.getApplication(), DealerSearchResultsActivity::class.java)
+            .putExtra("search", CSSDealerRequest(0, "50", "99999", null, 0))
+        val results = backend.feeding(dealers.path) {
+            val first = Robolectric.buildActivity(DealerSearchResultsActivity::class.java, intent).setup().get()
+            backend.await { first.list.adapter?.takeIf { it.count > 50 } }
+            first
+        }
+        // Back on its shipped data the stand-in does not know the ZIP, so the second page fails.
+        results.list.setSelection(49)
+        backend.await { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing && it.progressBar == null } }.dismiss()
+
+        val names = backend.feeding(dealers.path) {
+            results.list.setSelection(0)
+            backend.await { results.list.adapter.takeIf { results.list.firstVisiblePosition == 0 } }
+            results.list.setSelection(49)
+            backend.await { results.list.adapter.takeIf { it.count == 60 } }
+        }.let { a -> (0 until a.count).map { (a.getItem(it) as CSSDealer).name } }
+        assertEquals((1..60).map { "Dealer %02d".format(it) }, names)
     }
 
     companion object {
