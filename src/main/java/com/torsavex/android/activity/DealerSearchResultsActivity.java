@@ -69,12 +69,14 @@ public class DealerSearchResultsActivity extends CarsFragmentActivity implements
 		list = (ListView) findViewById(android.R.id.list);
 		list.setOnItemClickListener(listListener);
 
-		// After a restart the search comes back from the saved state. On a fresh launch it comes
-		// from the intent, so both paths use the same "search" key.
+		// After a restart the search comes back from the saved state, from its first page, as the
+		// list is built again. On a fresh launch it comes from the intent, so both paths use the
+		// same "search" key.
 		if (savedInstanceState == null) {
 			cssDealerSearch = getIntent().getParcelableExtra("search");
 		} else {
 			cssDealerSearch = savedInstanceState.getParcelable("search");
+			cssDealerSearch.setStartingIndex(0);
 		}
 
 		// A widget result is handed over only once. The bank is cleared so that a later

@@ -63,18 +63,9 @@ class G2DealerSearchTest {
     /** A page of results that failed to load is loaded when the list is scrolled to its end again. */
     @Test
     fun failedPageLoadsOnTheNextScroll() {
-        // Sixty dealers at a ZIP of their own, so the results come in two pages.
-        val data = JSONObject(File(StandInServer.LISTINGS).readText())
-        data.getJSONObject("zips").put("99999", JSONArray(listOf("Springfield", "IL", 39.78, -89.65)))
-        (1..60).forEach {
-            data.getJSONArray("dealers").put(JSONObject(mapOf("id" to "d${100 + it}", "name" to "Dealer %02d".format(it), "phone" to "2175550100",
-                "street" to "$it Main St", "zip" to "99999", "rating" to 4.0, "reviews" to 1)))
-        }
-        val dealers = File.createTempFile("dealers", ".json").apply { deleteOnExit(); writeText(data.toString()) }
-        val intent = Intent(RuntimeEnvironment.getApplication(), DealerSearchResultsActivity::class.java)
-            .putExtra("search", CSSDealerRequest(0, "50", "99999", null, 0))
+        val dealers = sixtyDealers()
         val results = backend.feeding(dealers.path) {
-            val first = Robolectric.buildActivity(DealerSearchResultsActivity::class.java, intent).setup().get()
+            val first = Robolectric.buildActivity(DealerSearchResultsActivity::class.java, sixtyDealersSearch()).setup().get()
             backend.await { first.list.adapter?.takeIf { it.count > 50 } }
             first
         }
@@ -90,6 +81,32 @@ class G2DealerSearchTest {
         }.let { a -> (0 until a.count).map { (a.getItem(it) as CSSDealer).name } }
         assertEquals((1..60).map { "Dealer %02d".format(it) }, names)
     }
+
+    /** Re-created (as when the phone is turned) after its second page loaded, the list starts again at its first dealer. */
+    @Test
+    fun recreatedResultsStartAtTheFirstDealer() = backend.feeding(sixtyDealers().path) {
+        val controller = Robolectric.buildActivity(DealerSearchResultsActivity::class.java, sixtyDealersSearch()).setup()
+        backend.await { controller.get().list.adapter?.takeIf { it.count > 50 } }
+        controller.get().list.setSelection(49)
+        backend.await { controller.get().list.adapter.takeIf { it.count == 60 } }
+        controller.recreate()
+        val adapter = backend.await { controller.get().list.adapter?.takeIf { it.count > 0 } }
+        assertEquals("Dealer 01", (adapter.getItem(0) as CSSDealer).name)
+    }
+
+    /** The shipped data with sixty dealers at a ZIP of their own, so their results come in two pages. */
+    private fun sixtyDealers(): File {
+        val data = JSONObject(File(StandInServer.LISTINGS).readText())
+        data.getJSONObject("zips").put("99999", JSONArray(listOf("Springfield", "IL", 39.78, -89.65)))
+        (1..60).forEach {
+            data.getJSONArray("dealers").put(JSONObject(mapOf("id" to "d${100 + it}", "name" to "Dealer %02d".format(it), "phone" to "2175550100",
+                "street" to "$it Main St", "zip" to "99999", "rating" to 4.0, "reviews" to 1)))
+        }
+        return File.createTempFile("dealers", ".json").apply { deleteOnExit(); writeText(data.toString()) }
+    }
+
+    private fun sixtyDealersSearch() = Intent(RuntimeEnvironment.getApplication(), DealerSearchResultsActivity::class.java)
+        .putExtra("search", CSSDealerRequest(0, "50", "99999", null, 0))
 
     companion object {
         @get:ClassRule
