@@ -50,7 +50,7 @@ class Authorizer : KoinComponent {
             .build()
 
         try {
-            // If this throws, intent stays uninitialized and only the analytics event records why.
+            // If this throws, intent stays uninitialized and authorize builds it again.
             intent = authService.getAuthorizationRequestIntent(
                 authConfig.request(),
                 customTabsIntent)
@@ -135,7 +135,7 @@ class Authorizer : KoinComponent {
                 warmupJob.start()
             }
 
-            // Waits for warm-up, so customTabsIntent and intent are set before use.
+            // Waits for warm-up, so customTabsIntent is set before use.
             warmupJob.join()
 
             try {
@@ -150,6 +150,8 @@ class Authorizer : KoinComponent {
                         authConfig.request(),
                         customTabsIntent)
 
+                } else if (!::intent.isInitialized) {
+                    intent = authService.getAuthorizationRequestIntent(authConfig.request(), customTabsIntent)
                 }
                 fragment.startActivityForResult(intent, REQUEST_CODE)
             } catch (e: Exception) {
@@ -168,6 +170,9 @@ class Authorizer : KoinComponent {
             // Skips the browser when the state is already authorized.
             if (authStateManager.authState().isAuthorized.not()) {
                 try {
+                    if (!::intent.isInitialized) {
+                        intent = authService.getAuthorizationRequestIntent(authConfig.request(), customTabsIntent)
+                    }
                     activity.startActivityForResult(intent, REQUEST_CODE)
                 } catch (e: Exception) {
                     firebaseAnalytics.logEvent(
