@@ -1,7 +1,7 @@
 package com.torsavex.android.analytics.api
 
+import com.torsavex.android.MainApplication
 import com.torsavex.android.ad.dfp.DFPTargeting
-import com.torsavex.android.analytics.AnalyticsSettings
 import com.torsavex.android.analytics.CampaignParams
 import com.torsavex.android.batcher.BatchProcessor
 import com.torsavex.android.listingsearch.repository.RefinementsStore
@@ -31,7 +31,7 @@ class RudderstackBatchHandler(
     private val featureFlagManager: FeatureFlagManager,
     private val coroutineScope: CoroutineScope,
     private val latestSearchId: () -> String? = {
-        AnalyticsSettings.userId
+        MainApplication.getVehicleSearchId()
     },
     private val gson: Gson = Gson(),
     private val displayModeHelper: NetworkChecker,
