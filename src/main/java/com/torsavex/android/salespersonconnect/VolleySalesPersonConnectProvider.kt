@@ -8,6 +8,7 @@ import com.android.volley.RequestQueue
 import com.google.gson.Gson
 
 import com.torsavex.android.resource.Resource
+import com.torsavex.android.resource.Status
 import com.torsavex.android.utils.messageOrDefault
 import com.torsavex.android.volley.requestbuilder.salespersonconnect.SalesPersonConnectRequest
 
@@ -17,19 +18,23 @@ class VolleySalesPersonConnectProvider(
 
     private var request: Request<String>? = null
 
+    // the dealer whose sales people result holds or is loading
+    private var dealerId: Long? = null
+
     // the LiveData instance returned to the caller
     private val result = MutableLiveData<Resource<SalesPersonConnectResponse>>()
 
     /**
-     * Only the first call with a non-null dealerId queues a request. Once result holds loading,
-     * success or error, later calls return the same LiveData unchanged, even for a different
-     * dealerId.
+     * A call with a non-null dealerId queues a request, cancelling the one in flight, unless result
+     * holds loading or success for that same dealerId. Every call returns the same LiveData.
      */
     override fun getSalesPeople(dealerId: Long?): LiveData<Resource<SalesPersonConnectResponse>>  {
 
-        // if we don't already have loading data and we didn't get
+        // if we don't already have loading data or success for this dealer and we didn't get
         // a null dealerId, create a request and send it to the queue
-        if (result.value == null && dealerId != null) {
+        if (dealerId != null && (dealerId != this.dealerId || result.value?.status == Status.ERROR)) {
+            this.dealerId = dealerId
+            request?.cancel()
             // This is set before queuing, so a call made before the response arrives finds a value
             // and queues no duplicate.
             result.value = Resource.loading()

@@ -56,6 +56,17 @@ class SalesPersonConnectViewModelTest {
     }
 
     @Test
+    fun aSecondDealerIdGivesThatDealersSalesPeople() {
+        val viewModel = GlobalContext.get().get<SalesPersonConnectViewModel>()
+        val people = viewModel.salesPersonConnectResponse.apply { observeForever {} }
+        for (dealerId in listOf(1L, 2L)) {
+            viewModel.dealerId.value = dealerId
+            server.until { people.value?.takeIf { it.status != Status.LOADING } }
+        }
+        assertEquals(listOf("2", "2"), people.value!!.data!!.employees!!.map { it.drDealerId })
+    }
+
+    @Test
     fun tappingASalesPersonSelectsThem() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = SalesPersonConnectFragment()
