@@ -25,7 +25,8 @@ class AccordantImpressionRequest(
 
     /**
      * Each field becomes one query parameter in the order listed, with its value percent-encoded
-     * by Uri.Builder. The request builder receives only the finished URL string.
+     * by Uri.Builder; a null field is sent empty. The request builder receives only the finished
+     * URL string.
      */
     fun getRequestBuilder(): VolleyRequestBuilder<String> {
         // isOTL is sent as the literal text "true" or "false", so the OTL parameter is present
@@ -34,18 +35,18 @@ class AccordantImpressionRequest(
                 .buildUpon()
                 .appendQueryParameter("adv_id", "YOUR_ADVERTISER_ID")
                 .appendQueryParameter("app_id", "YOUR_APP_ID")
-                .appendQueryParameter("cars_sitesection", activityName)
-                .appendQueryParameter("device_id", deviceId)
-                .appendQueryParameter("year", year)
-                .appendQueryParameter("zip", zip)
-                .appendQueryParameter("cars_price", price)
-                .appendQueryParameter("cars_mileage", mileage)
-                .appendQueryParameter("make", make)
-                .appendQueryParameter("model", model)
-                .appendQueryParameter("lzone", localZone)
-                .appendQueryParameter("category", vehicleCategory)
-                .appendQueryParameter("stock", stockSubStock)
-                .appendQueryParameter("AID", advertisingID)
+                .appendQueryParameter("cars_sitesection", activityName.orEmpty())
+                .appendQueryParameter("device_id", deviceId.orEmpty())
+                .appendQueryParameter("year", year.orEmpty())
+                .appendQueryParameter("zip", zip.orEmpty())
+                .appendQueryParameter("cars_price", price.orEmpty())
+                .appendQueryParameter("cars_mileage", mileage.orEmpty())
+                .appendQueryParameter("make", make.orEmpty())
+                .appendQueryParameter("model", model.orEmpty())
+                .appendQueryParameter("lzone", localZone.orEmpty())
+                .appendQueryParameter("category", vehicleCategory.orEmpty())
+                .appendQueryParameter("stock", stockSubStock.orEmpty())
+                .appendQueryParameter("AID", advertisingID.orEmpty())
                 .appendQueryParameter("OTL", "$isOTL").toString())
     }
 }
