@@ -320,9 +320,8 @@ public class ConsumerReviewsActivity extends CarsFragmentActivity implements
    
    @Override
    public void trackPageView() {
-      // Without an overview, only the plain page view is tracked. With one, getModelInfo must be
-      // non-null.
-      if (overview == null) {
+      // Without an overview or its model info, only the plain page view is tracked.
+      if (overview == null || overview.getModelInfo() == null) {
          super.trackPageView();
       } else {
          ModelInfo info = overview.getModelInfo();
