@@ -30,11 +30,7 @@ import com.tekle.oss.android.animation.AnimationFactory;
 
 public class VehicleDetailAdviceActivity extends CarsFragmentActivity implements CalculatorFragment.CalculatorResultHandler, BankRateFragment.BankRateClickHandler {
     private Vehicle vehicle;
-    /**
-     * Static, so every instance of this activity shares it, and each onCreate points it at that
-     * instance's fragment.
-     */
-    private static CalculatorFragment calculatorFragment;
+    private CalculatorFragment calculatorFragment;
     private Button adviceDone;
     private String pageName;
     private ImageView calcArrow;
