@@ -230,16 +230,17 @@ public class ConsumerReviewsResultsAdapter extends ArrayAdapter<ConsumerReview> 
 
     private String truncateText(String text, int charLength) {
         // The cut is made at a word boundary so no word is split. Text within the limit comes back
-        // unchanged. If index charLength - 1 is a boundary, the first charLength - 2 characters
-        // are kept; otherwise the cut ends one character before the preceding boundary.
+        // unchanged. If index charLength - 1 is a boundary, the first charLength - 1 characters
+        // are kept; otherwise the cut ends at the preceding boundary, or at charLength - 1 when
+        // the first word is longer than the limit. The kept text is trimmed of whitespace.
         if (text != null && text.length() > charLength) {
             BreakIterator iterator = BreakIterator.getWordInstance();
             iterator.setText(text);
             if (iterator.isBoundary(charLength - 1)) {
-                text = text.substring(0, charLength - 2);
+                text = text.substring(0, charLength - 1).trim();
             } else {
                 int current = iterator.preceding(charLength - 1);
-                text = text.substring(0, current > 0 ? current - 1 : charLength - 2);
+                text = text.substring(0, current > 0 ? current : charLength - 1).trim();
             }
         }
         return text;
