@@ -188,9 +188,10 @@ public class VehicleSearchResultsActivity extends CarsFragmentActivity
 		
 		
 		// searchResult is not saved in onSaveInstanceState, so a recreated activity always
-		// searches again. Only the widget path reaches processResult with a result already in
-		// hand.
+		// searches again, from the first page. Only the widget path reaches processResult with a
+		// result already in hand.
 		if(searchResult == null && search != null) {
+			if(savedInstanceState != null) search.setStartingIndex("0");
 			launchSearch();
 		} else {
 			processResult();
