@@ -53,12 +53,12 @@ fun KeywordCriterionView(
                                 onKeywordsUpdated(updatedSet)
                             },
                             label = { Text(keyword) },
-                            modifier = modifier.padding(horizontal = 6.dp),
+                            modifier = Modifier.padding(horizontal = 6.dp),
                             trailingIcon = {
                                 Icon(
                                     Icons.Default.Close,
                                     contentDescription = null,
-                                    modifier = modifier.size(InputChipDefaults.IconSize),
+                                    modifier = Modifier.size(InputChipDefaults.IconSize),
                                 )
                             },
                         )
@@ -71,7 +71,7 @@ fun KeywordCriterionView(
                     onValueChange = { text ->
                         keywordInputText = text
                     },
-                    modifier = modifier
+                    modifier = Modifier
                         .testTag("keywordInput")
                         .fillMaxWidth(),
                     label = { Text(text = "Enter keyword") },

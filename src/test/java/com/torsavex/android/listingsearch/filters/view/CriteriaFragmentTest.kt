@@ -5,6 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -20,10 +22,12 @@ import com.torsavex.android.listingsearch.filters.domain.SelectedSearchFilterSaf
 import com.torsavex.android.listingsearch.filters.model.MultiSelectChange
 import com.torsavex.android.listingsearch.filters.model.MultiSelectCriterion
 import com.torsavex.android.testing.field
+import com.torsavex.android.testing.nodes
 import com.torsavex.android.testing.type
 import com.torsavex.android.ui.srp.ListingResultsMode
 import com.torsavex.android.ui.srp.ListingSearchResultsFragmentDirections
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -89,6 +93,16 @@ class CriteriaFragmentTest {
         field(activity, "Enter keyword")!!.config[SemanticsActions.OnImeAction].action!!()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(updated)
+    }
+
+    @Test
+    fun theCallersModifierTagsTheRowOnce() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            KeywordCriterionView(modifier = Modifier.testTag("keywords"), keywords = setOf("sunroof"), onKeywordsUpdated = {})
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, nodes(activity).count { it.config.getOrNull(SemanticsProperties.TestTag) == "keywords" })
     }
 
     companion object {
