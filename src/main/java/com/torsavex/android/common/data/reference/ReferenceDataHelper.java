@@ -54,8 +54,9 @@ public class ReferenceDataHelper extends SQLiteOpenHelper {
     private static final String MODEL_INSERT_STATEMENT = "INSERT INTO "
             + TABLE_NAME + "(" + Columns.STOCK_TYPE + ", " + Columns.SYNC_DATE
             + ", " + Columns.MAKE_ID + ", " + Columns.MAKE + ", "
-            + Columns.MODEL_ID + ", " + Columns.MODEL + ", " + Columns.ALIAS_ID
-            + ", " + Columns.ALIAS_NAME + ") values(?, ?, ?, ?, ?, ?, ?, ?) ";
+            + Columns.MODEL_ID + ", " + Columns.MODEL + ", " + Columns.YEAR_ID
+            + ", " + Columns.YEAR + ", " + Columns.ALIAS_ID + ", "
+            + Columns.ALIAS_NAME + ") values(?, ?, ?, ?, ?, ?, ?, ?, ?, ?) ";
 
     private static final String MODEL_YEAR_INSERT_STATEMENT = "INSERT INTO "
             + TABLE_NAME + "(" + Columns.STOCK_TYPE + ", " + Columns.SYNC_DATE
@@ -682,7 +683,7 @@ public class ReferenceDataHelper extends SQLiteOpenHelper {
 
     /**
      * Inserts one model row per alias, or one row with alias id 0 and "" when the model has none.
-     * Nothing is deleted first.
+     * Model rows carry no year, so year id and year are 0. Nothing is deleted first.
      */
     public void updateReferenceData(ReferenceResponse referenceResponse,
             final StockType stockType, boolean forTest) throws Exception {
@@ -747,8 +748,10 @@ public class ReferenceDataHelper extends SQLiteOpenHelper {
             insertStatement.bindString(4, makeName);
             insertStatement.bindLong(5, modelId);
             insertStatement.bindString(6, modelName);
-            insertStatement.bindLong(7, aliasId);
-            insertStatement.bindString(8, aliasName);
+            insertStatement.bindLong(7, 0);
+            insertStatement.bindLong(8, 0);
+            insertStatement.bindLong(9, aliasId);
+            insertStatement.bindString(10, aliasName);
             insertStatement.executeInsert();
             db.setTransactionSuccessful();
         } catch (Exception badTransaction) {
