@@ -316,7 +316,7 @@ internal suspend fun resetCriterion(
                             SelectedSearchFilterInput(
                                     criterionId = criterion.id,
                                     radius = present(searchRadius),
-                                    location = present(criterion.radius)
+                                    location = present(criterion.zipCode)
                             )
                         }
                         handleUpdatedFilters(this)
