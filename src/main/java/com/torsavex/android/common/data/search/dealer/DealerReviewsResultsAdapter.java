@@ -319,15 +319,15 @@ public class DealerReviewsResultsAdapter extends ArrayAdapter<DRMSDealerReview> 
 
     /**
      * The result can exceed the limit by up to the ellipsis length. With a limit of 10 and a
-     * boundary at index 9, it is 8 characters plus "...", which is 11.
+     * boundary at index 9, it is 9 characters plus "...", which is 12.
      */
     private String getFormattedTruncatedText (String fullText) {
         return (truncateText(fullText, maxReviewLength) + ellipses);
     }
 
     /**
-     * Returns the text unchanged when it is null or within the limit. Otherwise it cuts near the
-     * last word boundary before index maxReviewLength - 1.
+     * Returns the text unchanged when it is null or within the limit. Otherwise it cuts at the
+     * last word boundary before index maxReviewLength - 1, and trims the kept text.
      */
     private String truncateText (String fullText, int maxReviewLength) {
         String text = fullText;
@@ -338,17 +338,16 @@ public class DealerReviewsResultsAdapter extends ArrayAdapter<DRMSDealerReview> 
             BreakIterator bi = BreakIterator.getWordInstance();
             bi.setText(text);
 
-            // On a boundary at the probe index, keeps maxReviewLength - 2 characters. With a limit
-            // of 200, that is the first 198.
+            // On a boundary at the probe index, keeps maxReviewLength - 1 characters. With a limit
+            // of 200, that is the first 199.
             if (bi.isBoundary(maxReviewLength - 1)) {
-                text = text.substring(0, maxReviewLength - 2);
+                text = text.substring(0, maxReviewLength - 1).trim();
             } else {
                 // preceding() returns the last boundary strictly before the probe. The substring
-                // then ends one character before that boundary, so with a boundary at 190 it keeps
-                // 189 characters.
+                // then ends at that boundary, so with a boundary at 190 it keeps 190 characters.
                 int preceding = bi.preceding(maxReviewLength - 1);
 
-                text = text.substring(0, preceding > 0 ? preceding - 1 : maxReviewLength - 2);
+                text = text.substring(0, preceding > 0 ? preceding : maxReviewLength - 1).trim();
             }
         }
 
