@@ -33,6 +33,7 @@ import com.torsavex.android.tracking.als.iss.model.PageType;
 import com.torsavex.android.ui.Dialogs;
 import com.torsavex.android.util.MapManager;
 import com.torsavex.android.util.MapMarkerFactory;
+import com.torsavex.android.volley.requestbuilder.dealersearch.CSSDealerRequest;
 
 import org.koin.java.KoinJavaComponent;
 import java.util.ArrayList;
@@ -307,6 +308,11 @@ public class SellAndTradeSearchResultsActivity extends DealerSearchResultsActivi
                builder.show();
           }
           else {
+               // The screen stays open, so a failed next page is asked for again on the next scroll.
+               if (dealerSrpAdapter != null) {
+                    cssDealerSearch.setStartingIndex(cssDealerSearch.getStartingIndex() - CSSDealerRequest.PAGE_QTY);
+               }
+               isLoading = false;
                return;
           }
      }
