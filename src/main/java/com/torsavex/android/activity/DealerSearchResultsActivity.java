@@ -224,12 +224,16 @@ public class DealerSearchResultsActivity extends CarsFragmentActivity implements
 
 	}
 
-	/**
-	 * A failed next page is asked for again on the next scroll to the end of the list.
-	 */
 	@Override
 	public void onErrorResponse(VolleyError error) {
 		super.onErrorResponse(error);
+		retryFailedPageOnNextScroll();
+	}
+
+	/**
+	 * A failed next page is asked for again on the next scroll to the end of the list.
+	 */
+	protected void retryFailedPageOnNextScroll() {
 		if (dealerSrpAdapter != null) {
 			cssDealerSearch.setStartingIndex(cssDealerSearch.getStartingIndex() - CSSDealerRequest.PAGE_QTY);
 		}

@@ -33,7 +33,6 @@ import com.torsavex.android.tracking.als.iss.model.PageType;
 import com.torsavex.android.ui.Dialogs;
 import com.torsavex.android.util.MapManager;
 import com.torsavex.android.util.MapMarkerFactory;
-import com.torsavex.android.volley.requestbuilder.dealersearch.CSSDealerRequest;
 
 import org.koin.java.KoinJavaComponent;
 import java.util.ArrayList;
@@ -309,10 +308,7 @@ public class SellAndTradeSearchResultsActivity extends DealerSearchResultsActivi
           }
           else {
                // The screen stays open, so a failed next page is asked for again on the next scroll.
-               if (dealerSrpAdapter != null) {
-                    cssDealerSearch.setStartingIndex(cssDealerSearch.getStartingIndex() - CSSDealerRequest.PAGE_QTY);
-               }
-               isLoading = false;
+               retryFailedPageOnNextScroll();
                return;
           }
      }
