@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
+import com.android.volley.RequestQueue
 import com.google.android.material.navigation.NavigationView
 import com.torsavex.android.R
 import com.torsavex.android.StockType
@@ -144,6 +145,18 @@ class G2StartTest {
         home.supportFragmentManager.beginTransaction().detach(widget).commitNow()
         home.supportFragmentManager.beginTransaction().attach(widget).commitNow()
         assertOneSelectorEach(home)
+    }
+
+    /** Left while More options' first request for the refinements still waits, and come back to, the home gets them. */
+    @Test
+    fun moreOptionsRefinementsComeAfterALeave() {
+        val queue = GlobalContext.get().get<RequestQueue>()
+        queue.stop()  // the requests of the home's start wait in the queue
+        val controller = Robolectric.buildActivity(LifestyleActivity::class.java).setup()
+        controller.pause().stop()
+        queue.start()
+        controller.restart().resume()
+        backend.await { RefinementsManager.getInstance().categories.takeIf { it.isNotEmpty() } }
     }
 
     /** More options' list holds one container for each of its 17 refinements, each selector sits in one of them, and the

@@ -49,7 +49,7 @@ class ListingSearchAdvancedSearchFragment : Fragment(),
     private val refinements = ArrayList<RefinementSelector>()
 
     /**
-     * At most one request is pending. It is cancelled in onStop and before a new one is sent.
+     * At most one request is pending. It is cancelled in onDestroyView and before a new one is sent.
      */
     private var mRequest: Request<*>? = null
 
@@ -232,9 +232,9 @@ class ListingSearchAdvancedSearchFragment : Fragment(),
         setLists(null, null)
     }
 
-    override fun onStop() {
-        super.onStop()
-        // A cancelled Volley request does not call back, so no response arrives after stop.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // A cancelled Volley request does not call back, so no response arrives without a view.
         mRequest?.cancel()
     }
 
