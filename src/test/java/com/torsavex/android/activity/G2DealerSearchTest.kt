@@ -1,12 +1,16 @@
 package com.torsavex.android.activity
 
 import android.content.Intent
+import android.os.Parcel
 import android.widget.ListView
 import android.widget.TextView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.torsavex.android.R
 import com.torsavex.android.backend.StandInServer
 import com.torsavex.android.data.search.dealer.json.model.CSSDealer
+import com.torsavex.android.data.search.dealer.json.model.DealerAssociation
+import com.torsavex.android.data.search.dealer.json.model.DealerGroup
+import com.torsavex.android.data.search.dealer.json.model.IdDescription
 import com.torsavex.android.volley.requestbuilder.dealersearch.CSSDealerRequest
 import java.io.File
 import org.junit.After
@@ -92,6 +96,22 @@ class G2DealerSearchTest {
         controller.recreate()
         val adapter = backend.await { controller.get().list.adapter?.takeIf { it.count > 0 } }
         assertEquals("Dealer 01", (adapter.getItem(0) as CSSDealer).name)
+    }
+
+    /** A saved dealer, with its group and association, handed to the next screen in a parcel (as the picked dealers travel) keeps its
+     * name, id, saved date, group and association. */
+    @Test
+    fun savedDealerKeepsItsNameAndIdInAParcel() {
+        val saved = CSSDealer().apply {
+            nameFromFavorites = "Lakeshore Motors"; legacyIdFromFavorites = "1"; favoriteDate = "05/01/2024"; isFromCPS = true
+            dealerGroup = DealerGroup().apply { customerId = "7" }
+            dealerAssociation = DealerAssociation().apply { dealerAssocMake = arrayListOf(IdDescription().apply { typeDescription = "Honda" }) }
+        }
+        val parcel = Parcel.obtain().apply { writeParcelable(saved, 0); setDataPosition(0) }
+        val handed = parcel.readParcelable<CSSDealer>(CSSDealer::class.java.classLoader)!!.also { parcel.recycle() }
+        assertEquals(listOf("Lakeshore Motors", "1", "20240501", true, "7", "Honda"),
+            listOf(handed.name, handed.refSourceID, handed.sortableDate, handed.isFromCPS(), handed.dealerGroup?.customerId,
+                handed.dealerAssociation?.dealerAssocMake?.get(0)?.typeDescription))
     }
 
     /** The shipped data with sixty dealers at a ZIP of their own, so their results come in two pages. */

@@ -790,15 +790,19 @@ public class CSSDealer implements Parcelable, DirectionsMappable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // The write order must match the read order in CSSDealer(Parcel). favoriteDate, the
-        // favorites fields, isFromCPS, dealerGroup and dealerAssociation are not written, so they
-        // come back as defaults.
+        // The write order must match the read order in CSSDealer(Parcel).
         dest.writeParcelable(baseParty, flags);
         dest.writeParcelable(dealerInfo, flags);
         dest.writeString(billingIdentifier);
         dest.writeList(additionalValues);
 
         dest.writeList(productContainers);
+        dest.writeString(favoriteDate);
+        dest.writeString(legacyIdFromFavorites);
+        dest.writeInt(isFromCPS ? 1 : 0);
+        dest.writeString(nameFromFavorites);
+        dest.writeSerializable(dealerGroup);
+        dest.writeSerializable(dealerAssociation);
     }
 
     public static final Parcelable.Creator<CSSDealer> CREATOR = new Parcelable.Creator<CSSDealer>() {
@@ -824,6 +828,12 @@ public class CSSDealer implements Parcelable, DirectionsMappable {
 
         productContainers = new ArrayList<ProductContainer>();
         in.readList(productContainers, ProductContainer.class.getClassLoader());
+        favoriteDate = in.readString();
+        legacyIdFromFavorites = in.readString();
+        isFromCPS = in.readInt() != 0;
+        nameFromFavorites = in.readString();
+        dealerGroup = (DealerGroup) in.readSerializable();
+        dealerAssociation = (DealerAssociation) in.readSerializable();
     }
 
     public CSSDealer(HDDealer dealer) {

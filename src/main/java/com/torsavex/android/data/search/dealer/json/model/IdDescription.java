@@ -3,10 +3,12 @@ package com.torsavex.android.data.search.dealer.json.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
+
 /**
  * Pairs a type id with its description.
  */
-public class IdDescription implements Parcelable {
+public class IdDescription implements Parcelable, Serializable {
     public String typeId;
     public String typeDescription;
 
