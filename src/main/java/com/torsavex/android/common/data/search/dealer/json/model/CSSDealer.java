@@ -45,7 +45,7 @@ public class CSSDealer implements Parcelable, DetailDirectionsMapActivity.Direct
 	@SerializedName("products") private List<ProductContainer> productContainers;
 	/**
 	 * Gson fills this and dealerAssociation, but only toString reads dealerAssociation and nothing
-	 * here reads dealerGroup. Neither survives a parcel round trip.
+	 * here reads dealerGroup.
 	 */
 	private DealerGroup dealerGroup;
 	private DealerAssociation dealerAssociation;
@@ -68,8 +68,8 @@ public class CSSDealer implements Parcelable, DetailDirectionsMapActivity.Direct
 	public CSSDealer () {}
 
 	/**
-	 * Read order must match writeToParcel exactly. Only these five fields travel, so favorites
-	 * fields, dealerGroup, dealerAssociation and foundLogoUrl come back null or false.
+	 * Read order must match writeToParcel exactly. foundLogoUrl does not travel, so it comes back
+	 * null until setFoundLogoUrl runs.
 	 */
 	public CSSDealer (Parcel parcel) {
 		baseParty = parcel.readParcelable(BaseParty.class.getClassLoader());
@@ -79,6 +79,12 @@ public class CSSDealer implements Parcelable, DetailDirectionsMapActivity.Direct
 		parcel.readList(additionalValues, KeyValue.class.getClassLoader());
 		productContainers = new ArrayList<ProductContainer>();
 		parcel.readList(productContainers, ProductContainer.class.getClassLoader());		
+		favoriteDate = parcel.readString();
+		legacyIdFromFavorites = parcel.readString();
+		isFromCPS = parcel.readInt() != 0;
+		nameFromFavorites = parcel.readString();
+		dealerGroup = (DealerGroup) parcel.readSerializable();
+		dealerAssociation = (DealerAssociation) parcel.readSerializable();
 	}
 
 	/**
@@ -380,6 +386,12 @@ public class CSSDealer implements Parcelable, DetailDirectionsMapActivity.Direct
 		dest.writeString(billingIdentifier);
 		dest.writeList(additionalValues);
 		dest.writeList(productContainers);
+		dest.writeString(favoriteDate);
+		dest.writeString(legacyIdFromFavorites);
+		dest.writeInt(isFromCPS ? 1 : 0);
+		dest.writeString(nameFromFavorites);
+		dest.writeSerializable(dealerGroup);
+		dest.writeSerializable(dealerAssociation);
 	}
 
 	/********************************************

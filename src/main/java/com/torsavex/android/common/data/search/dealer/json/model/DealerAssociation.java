@@ -1,11 +1,12 @@
 package com.torsavex.android.common.data.search.dealer.json.model;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * Gson model. Only toString reads the field.
  */
-public class DealerAssociation {
+public class DealerAssociation implements Serializable {
 
 	@Override
 	public String toString() {

@@ -3,11 +3,13 @@ package com.torsavex.android.common.data.search.dealer.json.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
+
 /**
  * Id and description pair, parceled as two strings. typeId comes before typeDescription in both
  * the constructor and writeToParcel.
  */
-public class IdDescription implements Parcelable {
+public class IdDescription implements Parcelable, Serializable {
 
     private String typeId;
     private String typeDescription;
