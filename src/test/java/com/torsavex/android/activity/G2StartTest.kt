@@ -120,7 +120,11 @@ class G2StartTest {
         val bodies = ShadowDialog.getLatestDialog() as MaterialDialog
         bodies.selectedIndices = arrayOf(bodies.items!!.indexOf("Pickup Truck"))
         bodies.getActionButton(DialogAction.POSITIVE).performClick()
-        backend.await { search.takeIf { it.text == "1 vehicle" } }.performClick()
+        backend.await { search.takeIf { it.text == "1 vehicle" } }
+        val widget = home.supportFragmentManager.findFragmentById(R.id.lifestyle_search_widget_fragment)!!
+        val input = widget.childFragmentManager.findFragmentById(R.id.listing_search_input_fragment) as ListingSearchInputFragment
+        assertEquals("Body Style", input.advancedSearchTrackingData["advancedSearch"])
+        search.performClick()
         val srp = Robolectric.buildActivity(VehicleSRPActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         val list = srp.findViewById<RecyclerView>(android.R.id.list)
         val adapter = backend.await { (list.adapter as? SRPRecyclerViewAdapter)?.takeIf { it.itemCount > 0 } }

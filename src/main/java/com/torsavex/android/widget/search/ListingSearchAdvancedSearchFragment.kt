@@ -404,9 +404,8 @@ class ListingSearchAdvancedSearchFragment : Fragment(),
         refinements.forEach {
             val refinementSelectorFragment = fragmentManager?.findFragmentByTag(getFragmentTagName(it.categoryId))
             if (refinementSelectorFragment is ListingSearchRefinementSelectorFragment) {
-                // Looked up by trackingName, not categoryId. Only entries keyed by the tracking
-                // name mark the selector as used.
-                val value = map[it.trackingName]
+                // The selectors key their values by category id; the tracking name is what is sent.
+                val value = map[it.categoryId]
                 if (value != null && value.isNotEmpty()) {
                     data.setAdvancedSearchParam(it.trackingName)
                 }
