@@ -290,7 +290,7 @@ class ListingSearchAdvancedSearchFragment : Fragment(),
 
                 // A child the manager kept (restored state, or a rebuilt view) is reused, and its
                 // container takes back the id it was added into.
-                val kept = fragmentManager?.findFragmentByTag("${refinementSelector.categoryId}_fragment")
+                val kept = fragmentManager?.findFragmentByTag(getFragmentTagName(refinementSelector.categoryId))
 
                 // The transaction adds the child into this container by id, so each container
                 // needs its own generated id.
