@@ -12,6 +12,8 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonParser
 import com.torsavex.android.R
 import com.torsavex.android.backend.StandInServer
+import com.torsavex.android.data.search.dealer.json.model.CSSDealer
+import com.torsavex.android.data.search.vehicle.model.Vehicle
 import com.torsavex.android.testing.forgetG2Profile
 import com.torsavex.android.testing.openG2Details
 import java.io.File
@@ -87,6 +89,21 @@ class G2CheckAvailabilityTest {
 
         thanks.findViewById<Button>(R.id.new_searchButton).performClick()
         assertEquals(LifestyleActivity::class.java.name, shadowOf(thanks).nextStartedActivity.component?.className)
+    }
+
+    /** A dealer handed on that is not the car's seller (as an SRP's dealer) leaves the heading on the seller whose cars are listed. */
+    @Test
+    fun thankYouPageNamesTheSellerWhoseCarsItLists() {
+        // The stand-in's first listing: a used 2018 Toyota Camry LE at Lakeshore Motors.
+        val vdp = backend.openG2Details("1000")
+        vdp.findViewById<Button>(R.id.btn_check_availability).performClick()
+        val lead = shadowOf(vdp).nextStartedActivity
+        val vehicle = lead.getParcelableExtra<Vehicle>(EmailDealerActivity.ARG_VEHICLE)
+        val other = CSSDealer().apply { nameFromFavorites = "Harbor Autos" }
+        val thanks = Robolectric.buildActivity(ThankYouActivity::class.java,
+            ThankYouActivity.getStartIntent(vdp, listOf(other), vehicle, null, false, null, null, null)).setup().get()
+        val dealer = thanks.findViewById<ViewGroup>(R.id.dealer_vehicles_fragment_container)
+        assertEquals("More from Lakeshore Motors", dealer.findViewById<TextView>(R.id.thank_you_vehicles_title).text.toString())
     }
 
     companion object {

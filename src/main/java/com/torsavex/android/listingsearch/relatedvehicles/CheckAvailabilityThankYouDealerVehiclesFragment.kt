@@ -28,8 +28,8 @@ class CheckAvailabilityThankYouDealerVehiclesFragment : CarsFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val vehicle = arguments?.getParcelable<Vehicle>(ARG_VEHICLE)
-        // The dealer the lead went to: the one passed, else the vehicle's seller.
-        val dealerName = arguments?.getParcelable<CSSDealer>(ARG_DEALER)?.name ?: vehicle?.seller?.name
+        // The dealer the lead went to and whose vehicles are listed: the vehicle's seller, else the one passed.
+        val dealerName = vehicle?.seller?.name ?: arguments?.getParcelable<CSSDealer>(ARG_DEALER)?.name
         view.findViewById<TextView>(R.id.thank_you_vehicles_title).text = getString(R.string.thank_you_dealer_vehicles, dealerName)
         dealerVehiclesViewModel.dealerVehicles.observe(viewLifecycleOwner, Observer { resource ->
             val list = view.findViewById<LinearLayout>(R.id.thank_you_vehicles)
