@@ -142,7 +142,7 @@ class LocationRepositoryLifecycleObserver(
         // Polling needs providers enabled and either coarse or fine permission.
         readinessCollection?.cancel()
         readinessCollection = locationReadinessRepository
-            .locationReadiness
+            .getLocationReadiness()
             .mapLatest { locationReadiness ->
                 if (locationReadiness.providersEnabled &&
                     (locationReadiness.coarseLocationGranted || locationReadiness.fineLocationGranted)
