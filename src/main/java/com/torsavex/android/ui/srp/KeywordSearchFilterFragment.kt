@@ -49,7 +49,7 @@ class KeywordSearchFilterFragment : Fragment() {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                viewModel.onKeywordTextChanged(s.toString())
+                viewModel.mutableKeywordQuery.value = s.toString()
             }
 
             override fun afterTextChanged(s: Editable?) = Unit
