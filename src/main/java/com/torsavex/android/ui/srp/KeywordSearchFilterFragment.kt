@@ -69,7 +69,7 @@ class KeywordSearchFilterFragment : Fragment() {
             }
         }
 
-        viewModel.hintText.observe(viewLifecycleOwner, Observer { hint ->
+        viewModel.keyword.observe(viewLifecycleOwner, Observer { hint ->
             binding.keywordSearchLayout.hint = hint
         })
 
