@@ -73,14 +73,14 @@ class KeywordSearchFilterFragment : Fragment() {
             binding.keywordSearchLayout.hint = hint
         })
 
-        viewModel.keywords.observe(viewLifecycleOwner, Observer { keywords ->
+        viewModel.selectedKeywordsLive.observe(viewLifecycleOwner, Observer { keywords ->
             binding.keywordList.removeAllViewsInLayout()
             keywords.forEach { keyword ->
                 val keywordViewBinding = KeywordViewBinding.inflate(LayoutInflater.from(requireContext()))
                 keywordViewBinding.keywordText.text = keyword
                 keywordViewBinding.root.setOnClickListener {
                     // A null keyword is reported as an empty string.
-                    viewModel.onKeywordClicked(keyword ?: "")
+                    viewModel.removeKeyword(keyword ?: "")
                 }
                 binding.keywordList.addView(keywordViewBinding.root)
             }
