@@ -90,7 +90,7 @@ class KeywordSearchFilterFragment : Fragment() {
             binding.keywordList.setPadding(0, 0, 0, bottomPadding)
         })
 
-        viewModel.keywordText.observe(viewLifecycleOwner, Observer { keyword ->
+        viewModel.keywordQuery.observe(viewLifecycleOwner, Observer { keyword ->
             if (binding.keywordSearch.text?.toString() != keyword) {
                 binding.keywordSearch.setText(keyword)
                 // Puts the cursor at the end of the text that was just set.
