@@ -9,7 +9,7 @@ abstract class MultiSelectRefinementRefactored<T : Any>(
     label: RefinementId,
     options: List<RefinementOption>,
     isEnabled: Boolean = options.isNotEmpty(),
-) : Refinement(label, options, isEnabled) {
+) : Refinement(label.name, options, isEnabled) {
 
     abstract fun getSelectedOptions(): List<T>
 
