@@ -11,7 +11,7 @@ abstract class RangeSelectBetweenRefinements<T : Any>(
     val firstRefinementOptions: List<RefinementOption>,
     val secondRefinementOptions: List<RefinementOption>,
     isEnabled: Boolean = firstRefinementOptions.isNotEmpty() && secondRefinementOptions.isNotEmpty(),
-) : Refinement(label, firstRefinementOptions, isEnabled) {
+) : Refinement(label.name, firstRefinementOptions, isEnabled) {
 
     abstract fun getFirstRefinementSelectedOption(): T?
 
