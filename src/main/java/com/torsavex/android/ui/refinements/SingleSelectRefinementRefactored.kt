@@ -6,7 +6,7 @@ abstract class SingleSelectRefinementRefactored<T> (
     label: RefinementId,
     options: List<RefinementOption>,
     isEnabled: Boolean = options.isNotEmpty()
-): Refinement(label, options, isEnabled) {
+): Refinement(label.name, options, isEnabled) {
 
     abstract fun defaultOptionText(): String
     /**
