@@ -1,11 +1,13 @@
 package com.torsavex.android.listingsearch.filters.model
 
 abstract class OptionCriterion(
-    id: String,
-    title: String,
-    enabled: Boolean,
+    override val id: String,
+    override val title: String,
+    override val enabled: Boolean,
     val options: List<CriterionOptionGroup>,
-) : SelectionSummaryCriterion(id, title, enabled, optionSummary(options))
+) : SelectionSummaryCriterion {
+    override val summary: String? = optionSummary(options)
+}
 
 private fun optionSummary(options: List<CriterionOptionGroup>): String {
     /**
